@@ -1,0 +1,41 @@
+package adapterbinding;
+
+import runtime.Intrinsics;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fragments.Fragment;
+import fragments.ViewLifecycleHolder;
+
+import java.lang.ref.WeakReference;
+
+import lists.ListAdapter;
+
+/**
+ * Same attach and detach behaviour as RecyclerViewAdapterBinder, using observer mode 1. This
+ * override is final.
+ */
+public abstract class FragmentRecyclerBinder extends ListAdapter {
+    public final WeakReference fragmentRef;
+
+    public FragmentRecyclerBinder(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragmentRef = new WeakReference(fragment);
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // With the fragment collected, nothing is registered. Each attach adds a further observer.
+        Fragment fragment = (Fragment) this.fragmentRef.get();
+        if (fragment != null) {
+            WeakReference weakReference = new WeakReference(this);
+            WeakReference weakReference2 = new WeakReference(recyclerView);
+            ViewLifecycleHolder viewLifecycleHolder = fragment.getViewLifecycleHolder();
+            // The lifecycle field is read only after initialize() has been called.
+            viewLifecycleHolder.initialize();
+            // Keep the adapter attached only while the fragment's view is alive
+            viewLifecycleHolder.lifecycle.addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 1));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package adapterbinding;
+
+import pager.FragmentPageAdapter;
+
+import runtime.Intrinsics;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fragments.Fragment;
+import fragments.ViewLifecycleHolder;
+
+import java.lang.ref.WeakReference;
+
+import app.fragments.AppBaseFragment;
+
+/**
+ * The fragment is held weakly. On attach, an observer is registered that detaches this adapter
+ * when the fragment's view is destroyed.
+ */
+public abstract class RecyclerViewAdapterBinder extends FragmentPageAdapter {
+    public final WeakReference fragmentRef;
+
+    public RecyclerViewAdapterBinder(AppBaseFragment appBaseFragment) {
+        super(appBaseFragment);
+        this.fragmentRef = new WeakReference(appBaseFragment);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        // If the fragment has already been collected, no observer is added and the adapter is
+        // never detached automatically.
+        Fragment fragment = (Fragment) this.fragmentRef.get();
+        if (fragment != null) {
+            // Each attach adds a new observer, so attaching to two RecyclerViews registers one
+            // observer per view.
+            WeakReference weakReference = new WeakReference(this);
+            WeakReference weakReference2 = new WeakReference(recyclerView);
+            ViewLifecycleHolder viewLifecycleHolder = fragment.getViewLifecycleHolder();
+            viewLifecycleHolder.initialize();
+            // Keep the adapter attached only while the fragment's view is alive
+            viewLifecycleHolder.lifecycle.addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 0));
+        }
+    }
+}

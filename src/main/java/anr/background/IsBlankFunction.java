@@ -1,0 +1,22 @@
+package anr.background;
+
+import functions.Function1;
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+import text.StringUtils;
+
+// Function reference to StringUtils.isBlank
+public final class IsBlankFunction extends FunctionReference implements Function1 {
+    public static final IsBlankFunction INSTANCE = new IsBlankFunction(1, StringUtils.class, "isBlank", "isBlank(Ljava/lang/CharSequence;)Z", 1);
+
+    public IsBlankFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String text = (String) p0;
+        Intrinsics.checkNotNullParameter(text, "p0");
+        return Boolean.valueOf(StringUtils.isBlank(text));
+    }
+}

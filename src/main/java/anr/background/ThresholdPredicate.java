@@ -1,0 +1,28 @@
+package anr.background;
+
+import functions.Function1;
+import lang.AttachmentInfo;
+import runtime.IntRef;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class ThresholdPredicate extends Lambda implements Function1 {
+    public final IntRef ref;
+
+    public final int limit;
+
+    public ThresholdPredicate(IntRef ref, int limit) {
+        super(1);
+        this.ref = ref;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object invoke(Object attachmentInfo) {
+        AttachmentInfo it = (AttachmentInfo) attachmentInfo;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Ignores the attachment and reads the shared counter at call time. With limit 3, a count
+        // of 3 passes and 4 fails.
+        return Boolean.valueOf(ref.element <= limit);
+    }
+}

@@ -1,0 +1,58 @@
+package app.action;
+
+import app.callbacks.FileViewerFragment;
+import app.meta.CompanionObject;
+
+import android.view.View;
+
+import fragments.A_2;
+
+/**
+ * id 0 asks the viewer to check permission and download. Any other id opens the file externally.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+   public final int $id;
+   public final ErrorMessageFragment owner;
+
+   public ActionClickListener(ErrorMessageFragment owner, int id) {
+      this.$id = id;
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(View view) {
+      FileViewerFragment viewer;
+      switch (this.$id) {
+         case 0:
+            ErrorMessageFragment fragment = this.owner;
+            CompanionObject companion = ErrorMessageFragment.Companion;
+            // Both branches do nothing unless H_3 is a FileViewerFragment.
+            A_2 parentFragment = fragment.H_3;
+            if (parentFragment instanceof FileViewerFragment) {
+               viewer = (FileViewerFragment) parentFragment;
+            } else {
+               viewer = null;
+            }
+
+            if (viewer != null) {
+               viewer.checkPermissionAndDownload();
+            }
+            break;
+         default:
+            fragment = this.owner;
+            companion = ErrorMessageFragment.Companion;
+            parentFragment = fragment.H_3;
+            if (parentFragment instanceof FileViewerFragment) {
+               viewer = (FileViewerFragment) parentFragment;
+            } else {
+               viewer = null;
+            }
+
+            if (viewer != null) {
+               viewer.openExternally();
+            }
+            break;
+      }
+
+   }
+}

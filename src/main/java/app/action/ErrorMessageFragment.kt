@@ -1,0 +1,60 @@
+package app.action
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentViewerErrorMessageBinding
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import kotlin.LazyThreadSafetyMode
+import rx.mapBool
+import util.viewBinding
+import app.callbacks.FileDetails
+import app.callbacks.FileViewerFragment
+
+class ErrorMessageFragment : BaseFragment(R.layout.fragment_viewer_error_message) {
+
+    companion object {
+        fun newInstance(file: FileDetails) = ErrorMessageFragment()
+    }
+
+    private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)
+    /**
+     * Created once, on first access, so createViewModel gives the base class the same instance
+     * that this fragment reads from.
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this)[ErrorMessageViewModel::class.java] }
+    override fun createViewModel(): BaseUnitViewModel = viewModel
+
+    override fun refresh() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Shows an empty message when the view model holds no file or the file has no name.
+        binding.errorMessage.text = viewModel.file.value?.name.orEmpty()
+        binding.primaryButton.setOnClickListener {
+            toast(R.string.not_yet_implemented)
+        }
+        binding.secondaryButton.setOnClickListener {
+            toast(R.string.not_yet_implemented)
+        }
+        // Hidden unless the parent viewer holds a file whose url is not a proxy url
+        binding.fileActionsGroup.isGone = (parentFragment as? FileViewerFragment)
+                ?.let { viewer -> viewer.viewModel.file.value?.takeIf { !viewer.fileCache.isProxyUrl(url = it.url) } }
+                ?.let { false } ?: true
+
+        // Null when the parent is not a FileViewerFragment; then the loading indicator never gets
+        // updates and nothing is added to disposables.
+        val subscription = (parentFragment as? FileViewerFragment)?.loadingSubject
+                ?.mapBool { it }
+                ?.subscribe { displayLoading ->
+                    binding.loadingIndicator.isVisible = displayLoading
+                    binding.loadingIndicator.smoothToShow()
+                }
+        if (subscription != null) disposables.add(subscription)
+    }
+
+}

@@ -1,0 +1,149 @@
+package app.alvonix
+
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import app.admin.ui.AdminBaseFragment
+import app.admin.ui.PairCombiner
+import app.admin.ui.RxCallback
+import app.binding.FragmentAlvoNixBinding
+import app.clicks.ClickAction
+import app.flags.FlagAction
+import app.flags.FlagFunction
+import app.media.RetryButtonController
+import app.rx.ActionRelay
+import app.rx.ActionSource
+import app.rx.ActionSubject
+import app.rx3.MultiStepHandler
+import app.rx3.SourceOperators
+import app.rxfactory.RxFactory
+import app.ui.player.EmptyOrErrorView
+import app.ui.sectionheader.SectionHeaderDecoration
+import app.util2.CoreUtils
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController
+import io.reactivex.rxjava3.internal.operators.observable.o_2
+import io.reactivex.rxjava3.internal.operators.observable.w_2
+import io.realm.b0_2
+import kotlin.LazyThreadSafetyMode
+import kotlin.jvm.internal.Ref
+
+class AlvoNixFragment : AdminBaseFragment(2131558477) {
+    private val binding: FragmentAlvoNixBinding by b_2.I(this, FragmentAlvoNixBinding::bind)
+    private val filterSubject = ActionSubject()
+    private val filterRelay = ActionRelay(ActionSource())
+    private lateinit var viewsHandler: RetryButtonController
+    private lateinit var infiniteScroller: InfiniteListController
+    private lateinit var dataSource: MultiStepHandler
+    val viewModel: AlvoNixViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AlvoNixViewModel()
+    }
+    private var refreshing = false
+
+    /**
+     * infiniteScroller is lateinit and is assigned only in onViewCreated, so this must run after
+     * that.
+     */
+    override fun g0() {
+        super.g0()
+        infiniteScroller.clear()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // Must be created before infiniteScroller, which takes it as its source.
+        dataSource = MultiStepHandler(8, this)
+
+        infiniteScroller = InfiniteListController(binding.recyclerUsers, dataSource, compositeDisposable)
+        val sectionHeaderDecoration = SectionHeaderDecoration(
+            infiniteScroller.getAdapter(),
+            binding.recyclerUsers
+        )
+        // A failure to add the section headers is ignored, and the list still shows without them.
+        try {
+            binding.recyclerUsers.addItemDecoration(sectionHeaderDecoration)
+        } catch (e: Throwable) {
+        }
+
+        val emptyView = EmptyOrErrorView.addEmptyOrErrorView(
+            binding.emptyContainer,
+            2131231266,
+            getString(2131886963)
+        )
+
+        val errorView = EmptyOrErrorView.addEmptyOrErrorView(
+            binding.emptyContainer,
+            2131231242,
+            getString(2131886343)
+        )
+
+        val receivingView = EmptyOrErrorView.addEmptyOrErrorView(
+            binding.emptyContainer,
+            2131231281,
+            getString(2131887229)
+        )
+
+        viewsHandler = RetryButtonController(
+            emptyView,
+            errorView,
+            receivingView,
+            binding.swipeRefresh,
+            getString(2131887103),
+            compositeDisposable
+        )
+        binding.toolbar.leftButton.setOnClickListener(ClickAction(3, this))
+
+        // Emits once on the first load, guarded by the shared flag.
+        val firstLoad = Ref.BooleanRef()
+        firstLoad.element = true
+        // startWith emits Unit at subscription, before anything from the flag-guarded source.
+        val initialTrigger = CoreUtils.startWith(
+            o_2(w_2(RxFactory.just(Unit), FlagFunction(4, firstLoad), 0), FlagAction(firstLoad), 1),
+            Unit
+        )
+        val retryTrigger = viewsHandler.retryClicks().doOnNext(AlvoNixFragmentAction(this, 0))
+        // withLatestFrom drops triggers until searchQuery has emitted. Starting with "" lets the
+        // first retry or initial load pair with an empty query.
+        val searchQuery = binding.searchView.refreshTrigger.startWithItem("")
+        // Retry and initial triggers carry the latest query. Search refreshes are merged directly,
+        // so each query change triggers a load too.
+        val loadTrigger = SourceOperators.merge(
+            retryTrigger.withLatestFrom(searchQuery, PairCombiner(1)),
+            initialTrigger.withLatestFrom(searchQuery, PairCombiner(2)),
+            binding.searchView.refreshTrigger
+        )
+        // Starting with false gives downstream a load-more value before any scroll.
+        val loadMore = CoreUtils.startWith(infiniteScroller.getAdapter().loadMore, false)
+        val retrySubject = infiniteScroller.getAdapter().retrySubject
+        val filterSelections = CoreUtils.asStream(filterSubject)
+        val input = AlvoNixInput(
+            loadTrigger,
+            filterRelay,
+            loadMore,
+            retrySubject,
+            initialTrigger,
+            filterSelections
+        )
+        // Every output stream below is subscribed under compositeDisposable, so they all end
+        // together.
+        val output = viewModel.transform(input)
+
+        compositeDisposable.add(output.users.subscribe(AlvoNixFragmentAction(this, 1)))
+        val nextPageSubscription = output.nextPage.subscribe(RxCallback(15))
+        compositeDisposable.add(
+            b0_2.i(compositeDisposable, "compositeDisposable", nextPageSubscription, output.loadingState)
+        )
+        val filterSubscription = output.filterResults.subscribe(AlvoNixFragmentAction(this, 2))
+        compositeDisposable.add(
+            b0_2.i(compositeDisposable, "compositeDisposable", filterSubscription, output.filterChanges)
+        )
+        binding.searchView.bindLoading(output.loading, compositeDisposable)
+        // resultCount starts at 0, so the controller has a count before the first result arrives.
+        viewsHandler.bind(
+            binding.searchView.refreshTrigger.map(RxCallback(16)),
+            output.resultCount.startWithItem(0),
+            output.loading,
+            output.errors
+        )
+    }
+}

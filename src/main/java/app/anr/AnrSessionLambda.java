@@ -1,0 +1,966 @@
+package app.anr;
+
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+
+import anr.AnrCollector;
+import anr.AnrConfig;
+import anr.AnrConfigHolder;
+import anr.AnrFileFilter;
+import anr.AnrMigrationResult;
+import anr.AnrResult;
+import anr.AnrTraceResult;
+
+import annotations.Annotated;
+
+import builders.ListBuffer;
+
+import builtins.BuiltinNames;
+import builtins.Builtins;
+
+import cache.ViewBindings;
+
+import collections.BuiltList;
+import app.collections.CollectionsKt;
+import app.collections.ListOfActions;
+
+import com.instabug.library.model.Attachment;
+import com.instabug.library.networkv2.RequestResponse;
+
+import components.JavaComponents;
+import components.LazyAnnotations;
+
+import app.config3.ApmConfigurator;
+
+import app.instabug.util.CoreUtilsKt;
+
+import app.incident.TerminationIncident;
+
+import descriptorimpl.ClassRef;
+import descriptorimpl.EnumEntryClassFactory;
+import descriptorimpl.NamedElement;
+import descriptorimpl.PropertyElement;
+
+import descriptors.ClassDeclaration;
+import descriptors.ClassifierDeclaration;
+import descriptors.DeserializationDefaults;
+
+import deserialized.ClassData;
+import deserialized.DeserializerComponents;
+
+import errors.UnexpectedBranchException;
+
+import exitinfo.ExitInfoEntry;
+import exitinfo.ExitInfoProvider;
+
+import factory.AnrIncidentFactory;
+
+import files.AccessUtils;
+
+import flags.FeatureFlag;
+
+import functions.Function1;
+
+import handler.HandlerHolder;
+
+import handlers.ResponseHandler;
+
+import header.ClassHeader;
+
+import http.StreamOwner;
+
+import incident.AnrIncident;
+
+import io.StreamHelpers;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import jvm.Intrinsics;
+import jvm.LambdaBase;
+import jvm.StartTimeHolder;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+import lang.Failure;
+import lang.OutputInfo;
+import lang.ResultUtils;
+import lang.Unit;
+
+import lazyjava.ClassFound;
+import lazyjava.ClassLookupRequest;
+import lazyjava.ClassNotFound;
+import lazyjava.JavaClassScope;
+import lazyjava.LazyAnnotation;
+import lazyjava.LazyJavaClass;
+import lazyjava.PackageScope;
+import lazyjava.ScopeLambda;
+import lazyjava.SyntheticClassFound;
+
+import locators.ClassFileLocator;
+import locators.ClassLocator;
+
+import mappers.ResponseMapper;
+
+import app.metadata2.MetadataVersion;
+
+import model.AttachmentMeta;
+import model.ReplayMetadata;
+
+import network.MultipartPart;
+import network.RequestBuilder;
+
+import org.json.JSONObject;
+
+import protobuf.EnumEntryMessage;
+
+import app.tracing.ConfigProvider;
+
+import qualifiers.QualifierTable;
+import qualifiers.TypeHolder;
+import qualifiers.TypeQualifiers;
+
+import reflection.ClassIdReader;
+import reflection.ReflectedClass;
+import reflection.ReflectedField;
+
+import replay.ReplayRunnable;
+import app.continuation.SessionFileOperation;
+import app.continuation.SessionMetadata;
+import app.continuation.SessionMetadataStore;
+import app.continuation.SessionReplayDirectory;
+import app.continuation.SessionSynchronizer;
+
+import app.rx4.CrashReportHelper;
+
+import requests.ListSync;
+
+import resolve.DescriptorIds;
+
+import resources.CoreUtils;
+
+import responses.ParsedResponse;
+
+import runtime.ReflectSource;
+import runtime.ReflectedKotlinClass;
+
+import sessions.SessionEvent;
+
+import streams.ReleasableHolder;
+
+import synthetic.SyntheticClassGenerator;
+
+import tasks.ProcessingTask;
+
+import text.Strings;
+
+import types.TypeMarker;
+
+import upload.AttachmentUploader;
+
+import util.AppUtils;
+import app.support.ErrorHandler;
+
+import app.courses.testing.DispatchFunction;
+
+/**
+ * Several single-argument functions merged into one class; the class id picks the body that runs.
+ */
+public final class AnrSessionLambda extends LambdaBase implements Function1 {
+   public final int classId;
+   public final Object receiver;
+   public final Object argument;
+
+   /**
+    * Fixes id 3, the session validation body. The context becomes the receiver and the start-time
+    * holder the argument; the collector passed in is not kept.
+    */
+   public AnrSessionLambda(AnrCollector handler, Context context, StartTimeHolder window) {
+      super(1);
+      this.classId = 3;
+      this.receiver = context;
+      this.argument = window;
+   }
+
+   /**
+    * classId picks the body in invoke, and the types expected of receiver and argument depend on
+    * it. A mismatched pair fails with ClassCastException on the first invoke.
+    */
+   public AnrSessionLambda(Object receiver, int classId, Object argument) {
+      super(1);
+      this.classId = classId;
+      this.receiver = receiver;
+      this.argument = argument;
+   }
+
+   /**
+    * Runs the body chosen by classId. Ids outside 0 to 12 fall to the default body. value starts
+    * as null and is returned as null by branches that find nothing.
+    */
+   @Override
+   public final Object invoke(Object p0) {
+      Long incidentTime = null;
+      String audioDuration = null;
+      Object value = null;
+      boolean applies = false;
+      switch (this.classId) {
+         // Builds an enum entry class from the proto stored under this name. A name with no proto
+         // gives null.
+         case 0: {
+            Name name = (Name) p0;
+            Intrinsics.checkNotNullParameter(name, "name");
+            com.instabug.featuresrequest.ui.custom.o_2 entries = (com.instabug.featuresrequest.ui.custom.o_2) this.receiver;
+            EnumEntryMessage proto = (EnumEntryMessage) ((LinkedHashMap) entries.b_3).get(name);
+            if (proto != null) {
+               RealmSchema schema = (RealmSchema) this.argument;
+               value = EnumEntryClassFactory.create(((DeserializerComponents) schema.context.components).storageManager, schema, name,
+                     (kotlin.reflect.jvm.internal.impl.storage.i) entries.d_3,
+                     new ErrorActionListener(((DeserializerComponents) schema.context.components).storageManager, new AppSettingsHolder(schema, 0, proto)),
+                     DeserializationDefaults.EMPTY);
+            }
+            return value;
+         }
+         // The file operation for the session's uuid is submitted before its metadata record is
+         // deleted.
+         case 1: {
+            SessionMetadata metadata = (SessionMetadata) p0;
+            Intrinsics.checkNotNullParameter(metadata, "metadata");
+            String uuid = metadata.uuid;
+            SessionFileOperation operation = new SessionFileOperation(uuid, 0);
+            ((SessionReplayDirectory) this.receiver).submitTask(operation);
+            ((SessionMetadataStore) this.argument).deleteSession(uuid);
+            return Unit.INSTANCE;
+         }
+         // True only when the session has metadata whose status is not "RUNNING". Sessions without
+         // metadata count as not finished.
+         case 2: {
+            SessionEvent event = (SessionEvent) p0;
+            Intrinsics.checkNotNullParameter(event, "session");
+            SessionMetadata metadata = (SessionMetadata) ((LinkedHashMap) this.receiver).get(event.id);
+            boolean finished;
+            if (metadata != null) {
+               ((SessionSynchronizer) this.argument).getClass();
+               if (!metadata.status.equals("RUNNING")) {
+                  finished = true;
+               } else {
+                  finished = false;
+               }
+            } else {
+               finished = false;
+            }
+            return finished;
+         }
+         // Classifies one session, given the pair (session directory, session start). A missing
+         // baseline file or no qualifying exit entry gives a migration result. An exit entry with
+         // reason 6 and a trace gives a trace result. Session start must be non-null on every
+         // path, or IllegalArgumentException is thrown.
+         case 3: {
+            OutputInfo info = (OutputInfo) p0;
+            Intrinsics.checkNotNullParameter(info, "dirAndStartTime");
+            Context context = (Context) this.receiver;
+            long startTime = ((StartTimeHolder) this.argument).startTime;
+            Object sessionDirValue = info.first;
+            File sessionDir = (File) sessionDirValue;
+            Object startValue = info.second;
+            Long sessionStart = (Long) startValue;
+            Object searchResult;
+            try {
+               Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
+               // Takes the first subdirectory matching filter 2, then the first file in it
+               // matching filter 0. listFiles returns null for a non-directory or an I/O error,
+               // and that counts as not found.
+               File[] dirs = sessionDir.listFiles(new AnrFileFilter(2));
+               File traceDir;
+               if (dirs != null) {
+                  traceDir = (File) ListOfActions.firstOrNull(dirs);
+               } else {
+                  traceDir = null;
+               }
+               if (traceDir != null) {
+                  File[] traces = traceDir.listFiles(new AnrFileFilter(0));
+                  if (traces != null) {
+                     searchResult = (File) ListOfActions.firstOrNull(traces);
+                  } else {
+                     searchResult = null;
+                  }
+               } else {
+                  searchResult = null;
+               }
+            } catch (Throwable exception) {
+               searchResult = ErrorHandler.toFailure(exception);
+            }
+            // A search exception was stored as a Failure. resultOrFallback logs it with this
+            // message and yields null, so a failed search acts like a missing file.
+            File baselineFile = (File) CoreUtilsKt.resultOrFallback(searchResult, null, "ANRs-V2 -> Error while searching for baseline file");
+            AnrResult anrResult;
+            if (baselineFile == null) {
+               if (sessionStart == null) {
+                  throw new IllegalArgumentException("Required value was null.");
+               }
+               long startMillis = sessionStart.longValue();
+               anrResult = new AnrMigrationResult(startMillis, null);
+            } else {
+               Object validation;
+               validate: {
+                  Throwable failure;
+                  onError: {
+                     noIncident: {
+                        ExitInfoEntry prominent;
+                        Unit copied;
+                        afterCopy: {
+                           InputStream traceInputStream;
+                           try {
+                              if (sessionStart == null) {
+                                 throw new IllegalArgumentException("Required value was null.");
+                              }
+                              // Only exit entries between the session start and the current time
+                              // are considered.
+                              Object entries = ExitInfoProvider.query(context, sessionStart.longValue(), System.currentTimeMillis()).entries;
+                              CoreUtilsKt.logCrashInfo("ANRs-V2 -> Reasonable Info for session " + sessionDir.getName() + " "
+                                    + entries);
+                              // Last entry whose timestamp lies before the start time.
+                              ListIterator iterator = ((List) entries).listIterator(((List) entries).size());
+                              Object candidate;
+                              // An entry whose timestamp equals startTime is skipped, because the
+                              // loop keeps going while timestamp >= startTime. If no entry
+                              // qualifies, candidate ends as null.
+                              do {
+                                 if (!iterator.hasPrevious()) {
+                                    candidate = null;
+                                    break;
+                                 }
+                                 candidate = iterator.previous();
+                              } while (((ExitInfoEntry) candidate).timestamp >= startTime);
+                              ExitInfoEntry logged = (ExitInfoEntry) candidate;
+                              CoreUtilsKt.logCrashInfo("ANRs-V2 -> Prominent info for session " + sessionDir.getName() + " "
+                                    + logged);
+                              prominent = (ExitInfoEntry) candidate;
+                              if (prominent == null) {
+                                 break noIncident;
+                              }
+                              // Only an entry with reason 6 goes on to trace copying. Any other
+                              // reason is handled as "no incident" for this session.
+                              if (prominent.reason != 6) {
+                                 prominent = null;
+                              }
+                              if (prominent == null) {
+                                 break noIncident;
+                              }
+                              // When the exit entry has no trace stream, copied stays null. The
+                              // block after afterCopy then clears prominent, and control falls
+                              // through to the no-incident path instead of producing a trace
+                              // result.
+                              traceInputStream = ((ApplicationExitInfo) prominent.details.info).getTraceInputStream();
+                              if (traceInputStream == null) {
+                                 copied = null;
+                                 break afterCopy;
+                              }
+                           } catch (Throwable exception) {
+                              failure = exception;
+                              break onError;
+                           }
+                           Throwable copyError;
+                           onCopyError: {
+                              FileOutputStream stream;
+                              try {
+                                 // The trace is written over the baseline file itself, so the same
+                                 // file then holds the exit trace that the markers below refer to.
+                                 stream = new FileOutputStream(baselineFile);
+                              } catch (Throwable exception) {
+                                 copyError = exception;
+                                 break onCopyError;
+                              }
+                              try {
+                                 StreamHelpers.copyStream(traceInputStream, stream, 8192);
+                              } catch (Throwable exception) {
+                                 try {
+                                    throw exception;
+                                 } catch (Throwable rethrown) {
+                                    // On a copy failure the output stream is closed with the copy
+                                    // error attached as suppressed, and the error moves on to
+                                    // closing the input stream. Both streams are closed on every
+                                    // path out of the copy.
+                                    try {
+                                       CoreUtils.closeSuppressed(stream, exception);
+                                       throw rethrown;
+                                    } catch (Throwable closeError) {
+                                       copyError = closeError;
+                                       break onCopyError;
+                                    }
+                                 }
+                              }
+                              try {
+                                 CoreUtils.closeSuppressed(stream, null);
+                              } catch (Throwable exception) {
+                                 copyError = exception;
+                                 break onCopyError;
+                              }
+                              // The input stream is closed only after the output stream. A failure
+                              // while closing it becomes the validation failure, even though the
+                              // copy itself succeeded.
+                              try {
+                                 CoreUtils.closeSuppressed(traceInputStream, null);
+                                 copied = Unit.INSTANCE;
+                                 break afterCopy;
+                              } catch (Throwable exception) {
+                                 failure = exception;
+                                 break onError;
+                              }
+                           }
+                           // The pending copy or close error is attached while the trace input
+                           // stream is closed. Whatever comes out of that close becomes the
+                           // validation failure.
+                           Throwable pending = copyError;
+                           try {
+                              throw pending;
+                           } catch (Throwable rethrown) {
+                              try {
+                                 CoreUtils.closeSuppressed(traceInputStream, pending);
+                                 throw rethrown;
+                              } catch (Throwable closeError) {
+                                 failure = closeError;
+                                 break onError;
+                              }
+                           }
+                        }
+                        try {
+                           if (copied == null) {
+                              prominent = null;
+                           }
+                           // incidentTime is set before the trace result is built. If a later step
+                           // throws, the fallback migration result built below still carries the
+                           // incident's timestamp.
+                           if (prominent != null) {
+                              incidentTime = prominent.timestamp;
+                              value = incidentTime;
+                              CoreUtilsKt.logCrashInfo("ANRs-V2 -> An incident detected for session " + sessionDir.getName());
+                              // The "trace-vld.txt" marker is written next to the baseline file
+                              // before the trace result is returned.
+                              AccessUtils.createMarkerFile(baselineFile, "trace-vld.txt");
+                              File incidentDir = (File) sessionDirValue;
+                              if (startValue == null) {
+                                 throw new IllegalArgumentException("Required value was null.");
+                              }
+                              long incidentStart = ((Number) startValue).longValue();
+                              // The result's background flag is the negation of importance == 100.
+                              boolean foreground = prominent.importance == 100;
+                              validation = new AnrTraceResult(incidentDir, incidentStart, !foreground, incidentTime);
+                              break validate;
+                           }
+                        } catch (Throwable exception) {
+                           failure = exception;
+                           break onError;
+                        }
+                     }
+                     try {
+                        CoreUtilsKt.logCrashInfo("ANRs-V2 -> No incidents detected for session " + sessionDir.getName());
+                        AccessUtils.createMarkerFile(baselineFile, "trace-mig.txt");
+                        // Every path into the no-incident block passes the null check on
+                        // sessionStart first, so this unboxing cannot fail here.
+                        long migrationStart = sessionStart;
+                        validation = new AnrMigrationResult(migrationStart, null);
+                        break validate;
+                     } catch (Throwable exception) {
+                        failure = exception;
+                     }
+                  }
+                  // Every throwable raised from the exit-info query through marker writing ends
+                  // here as a Failure value rather than propagating out of invoke.
+                  validation = ErrorHandler.toFailure(failure);
+               }
+               CoreUtilsKt.logFailure(validation, "ANRs-V2 -> Couldn't validate session", false);
+               // A failed validation still writes the "trace-mig.txt" marker next to the baseline
+               // file, the same marker the no-incident path writes.
+               if (ResultUtils.exceptionOrNull(validation) != null) {
+                  AccessUtils.createMarkerFile(baselineFile, "trace-mig.txt");
+               }
+               if (sessionStart == null) {
+                  throw new IllegalArgumentException("Required value was null.");
+               }
+               long fallbackStart = sessionStart.longValue();
+               AnrMigrationResult fallback = new AnrMigrationResult(fallbackStart, incidentTime);
+               // On a Failure the session becomes a migration result with the start time and any
+               // incident time already read. Otherwise the trace or migration result is returned
+               // unchanged.
+               anrResult = (AnrResult) (validation instanceof Failure ? fallback : validation);
+            }
+            return anrResult;
+         }
+         // Turns a validated session into a stored incident. It returns null when no trace
+         // matching filter 1 exists, when the feature is off for the session's foreground or
+         // background state, or when building or inserting the incident throws.
+         case 4: {
+            AnrTraceResult result = (AnrTraceResult) p0;
+            Intrinsics.checkNotNullParameter(result, "result");
+            Context context = (Context) this.argument;
+            AnrCollector collector = (AnrCollector) this.receiver;
+            File sessionDir = result.sessionDir;
+            Object searchResult;
+            try {
+               Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
+               File[] dirs = sessionDir.listFiles(new AnrFileFilter(2));
+               File traceDir;
+               if (dirs != null) {
+                  traceDir = (File) ListOfActions.firstOrNull(dirs);
+               } else {
+                  traceDir = null;
+               }
+               if (traceDir != null) {
+                  File[] traces = traceDir.listFiles(new AnrFileFilter(1));
+                  if (traces != null) {
+                     searchResult = (File) ListOfActions.firstOrNull(traces);
+                  } else {
+                     searchResult = null;
+                  }
+               } else {
+                  searchResult = null;
+               }
+            } catch (Throwable exception) {
+               searchResult = ErrorHandler.toFailure(exception);
+            }
+            File traceFile = (File) CoreUtilsKt.resultOrFallback(searchResult, null, "ANRs-V2 -> Error while searching for validated trace file");
+            if (traceFile != null) {
+               AnrConfig config = collector.config;
+               boolean background = result.background;
+               // Background sessions are gated by isBackgroundEnabled and foreground sessions by
+               // the foreground flag. The two settings are independent.
+               if (background && ((AnrConfigHolder) config).isBackgroundEnabled()
+                     || !background && ((FeatureFlag) ((AnrConfigHolder) config).foregroundFlag).isEnabled()) {
+                  Object migration;
+                  try {
+                     ReplayMetadata metadata = AnrCollector.readMetadata(sessionDir);
+                     CrashReportHelper.prepare(metadata);
+                     CrashReportHelper.limit(metadata, 16);
+                     File replayFile = metadata != null ? CrashReportHelper.resolveFile(metadata, collector.storage, 16) : null;
+                     // A replay file is resolved only when session metadata exists; otherwise null
+                     // is passed to the factory.
+                     AnrIncident incident = AnrIncidentFactory.create(context, new FileInputStream(traceFile), metadata,
+                           ErrorHandler.createMetadata(), sessionDir.getName(), replayFile, background);
+                     migration = incident;
+                     incident.type = 1;
+                     // The migration marker is written before the incident is inserted and written
+                     // again on any failure. The trace is marked migrated whether insertion
+                     // succeeds or not.
+                     AccessUtils.createMarkerFile(traceFile, "trace-mig.txt");
+                     incident.version = "v2";
+                     ViewBindings.insert(incident);
+                     CoreUtilsKt.logCrashInfo("ANRs-V2 -> Session " + sessionDir.getName() + " migrated");
+                  } catch (Throwable exception) {
+                     migration = ErrorHandler.toFailure(exception);
+                  }
+                  if (ResultUtils.exceptionOrNull(migration) != null) {
+                     AccessUtils.createMarkerFile(traceFile, "trace-mig.txt");
+                  }
+                  value = (AnrIncident) CoreUtilsKt.resultOrFallback(migration, null, "ANRs-V2 -> Error while creating Anr incident.");
+               }
+            }
+            return value;
+         }
+         // The throwable is ignored; pending replay callbacks are removed from the handler
+         // whatever the error is.
+         case 5: {
+            Throwable error = (Throwable) p0;
+            ((HandlerHolder) this.receiver).handler.removeCallbacks((ReplayRunnable) this.argument);
+            return Unit.INSTANCE;
+         }
+         // Builds the upload request for one attachment of a termination incident. Without a crash
+         // token nothing is built, and the pair (attachment, null) is returned.
+         case 6: {
+            AttachmentMeta attachment = (AttachmentMeta) p0;
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
+            ((AttachmentUploader) this.receiver).getClass();
+            TerminationIncident incident = (TerminationIncident) this.argument;
+            String crashToken = incident.crashToken;
+            if (crashToken != null) {
+               Pattern pattern = Pattern.compile(":crash_token");
+               Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+               // The crash token is the replacement text of Matcher.replaceAll, so '$' and '\' in
+               // it are interpreted there. For example, token "abc" gives
+               // "/crashes/abc/attachments".
+               String endpoint = pattern.matcher("/crashes/:crash_token/attachments").replaceAll(crashToken);
+               Intrinsics.checkNotNullExpressionValue(endpoint, "replaceAll(...)");
+               RequestBuilder builder = new RequestBuilder();
+               builder.endpoint = endpoint;
+               builder.method = "POST";
+               builder.requestType = 2;
+               ConfigProvider.applyIncidentState(builder, incident.state);
+               Attachment.Type type = attachment.type;
+               if (type != null) {
+                  builder.addParameter(new MultipartPart(type, "metadata[file_type]"));
+               }
+               String duration = attachment.duration;
+               // value is still null on entry here, so the duration field is added only for audio
+               // attachments that carry a duration.
+               if (duration != null) {
+                  if (attachment.type == Attachment.Type.AUDIO) {
+                     audioDuration = duration;
+                     value = audioDuration;
+                  }
+                  if (value != null) {
+                     ListSync.addField("metadata[duration]", audioDuration, builder);
+                  }
+               }
+               String filePath = attachment.filePath;
+               String fileType = attachment.fileType;
+               // The file part is attached only when both the path and the type are present.
+               if (filePath != null && fileType != null) {
+                  String metadata = attachment.getPayload();
+                  builder.fileToUpload = new com.instabug.featuresrequest.ui.custom.o_2("file", filePath, fileType, metadata, 25);
+               }
+               // value now holds the built request, replacing any duration stored above, and
+               // becomes the pair's second element.
+               value = builder.build();
+            }
+            return new OutputInfo(attachment, value);
+         }
+         case 7: {
+            Intrinsics.checkNotNullParameter((IOException) p0, "it");
+            StreamOwner lock = (StreamOwner) this.receiver;
+            ReleasableHolder releasable = (ReleasableHolder) this.argument;
+            // Release happens under the stream owner's monitor. The IOException is only checked
+            // for null.
+            synchronized (lock) {
+               releasable.release();
+            }
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            Name accessorName = (Name) p0;
+            Intrinsics.checkNotNullParameter(accessorName, "accessorName");
+            NamedElement propertyDescriptor = (PropertyElement) this.receiver;
+            Collection collection;
+            // An accessor with the property's own name resolves to that property alone. Any other
+            // name gives the scope's functions, then its properties, of that name.
+            if (Intrinsics.areEqual(propertyDescriptor.getName(), accessorName)) {
+               collection = (Collection) CoreUtilsKt.toSingletonList(propertyDescriptor);
+            } else {
+               JavaClassScope scope = (JavaClassScope) this.argument;
+               collection = CollectionsKt.plus(JavaClassScope.functionsByName(scope, accessorName),
+                     JavaClassScope.propertiesByName(scope, accessorName));
+            }
+            return collection;
+         }
+         // Resolves a nested classifier by name. A real nested class loaded by reflection is tried
+         // first, then a generated synthetic class, then an enum entry. Null is returned when none
+         // matches.
+         case 9: {
+            Name name = (Name) p0;
+            Intrinsics.checkNotNullParameter(name, "name");
+            JavaClassScope scope = (JavaClassScope) this.receiver;
+            boolean contains = ((Set) scope.nestedClassNames.get()).contains(name);
+            ApmConfigurator context = (ApmConfigurator) this.argument;
+            ClassDeclaration owner = scope.owner;
+            if (contains) {
+               JavaComponents components = (JavaComponents) context.components;
+               ClassId ownerId = DescriptorIds.classIdOf(owner);
+               Intrinsics.checkNotNull(ownerId);
+               ClassId classId = ownerId.d(name);
+               ClassLocator classFinder = components.classFinder;
+               classFinder.getClass();
+               FqName packageFqName = classId.g();
+               Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
+               // Binary names use '$' between nesting levels. For example, a relative name
+               // "Outer.Inner" becomes "Outer$Inner", prefixed with the package name and a dot
+               // unless packageFqName.d() holds.
+               String relativeName = Strings.replace(classId.h().b(), '.', '$');
+               String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
+               Class loaded = AppUtils.loadClassOrNull((ClassLoader) classFinder.classLoader, className);
+               ReflectedClass javaClass;
+               if (loaded != null) {
+                  javaClass = new ReflectedClass(loaded);
+               } else {
+                  javaClass = null;
+               }
+               if (javaClass != null) {
+                  LazyJavaClass lazyClass = new LazyJavaClass(context, owner, javaClass, null);
+                  ((JavaComponents) context.components).resolverCache.getClass();
+                  value = lazyClass;
+               }
+            } else if (((Set) scope.generatedClassNames.get()).contains(name)) {
+               ListBuffer buffer = CoreUtilsKt.createBuffer();
+               ((SyntheticClassGenerator) ((JavaComponents) context.components).syntheticGenerator).generateNestedClass(context, owner, name, buffer);
+               BuiltList generated = CoreUtilsKt.finishOrEmpty(buffer);
+               int size = generated.size();
+               // No generated class gives null, and exactly one is returned. More than one with
+               // the same name throws IllegalStateException.
+               if (size != 0) {
+                  if (size != 1) {
+                     String message = ("Multiple classes with same name are generated: " + generated).toString();
+                     throw new IllegalStateException(message);
+                  }
+                  value = (ClassDeclaration) CollectionsKt.single(generated);
+               }
+            } else {
+               // The enum entry is built only when the name is in the enum-entry index; otherwise
+               // the result stays null.
+               ReflectedField field = (ReflectedField) ((Map) scope.enumEntryIndex.get()).get(name);
+               if (field != null) {
+                  kotlin.reflect.jvm.internal.impl.storage.k_2 storageManager = ((JavaComponents) context.components).storageManager;
+                  ScopeLambda compute = new ScopeLambda(scope, 2);
+                  storageManager.getClass();
+                  kotlin.reflect.jvm.internal.impl.storage.i enumMemberNames = new kotlin.reflect.jvm.internal.impl.storage.i(storageManager,
+                        compute, 0);
+                  JavaComponents components = (JavaComponents) context.components;
+                  kotlin.reflect.jvm.internal.impl.storage.k_2 storage = components.storageManager;
+                  LazyAnnotations annotations = CoreUtilsKt.wrapWithAnnotations(context, field);
+                  ReflectSource source = components.sourceFactory.create(field);
+                  value = EnumEntryClassFactory.create(storage, scope.owner, name, enumMemberNames, annotations, source);
+               }
+            }
+            return value;
+         }
+         // Resolves a class by name within a package. A supplied Java class is mapped to its
+         // Kotlin class through the class loader; otherwise the lookup goes by class id and
+         // metadata version.
+         case 10: {
+            ClassLookupRequest request = (ClassLookupRequest) p0;
+            Intrinsics.checkNotNullParameter(request, "request");
+            PackageScope classContext = (PackageScope) this.receiver;
+            FqName packageFqName = classContext.packageRef.fqName;
+            Name requestedName = request.name;
+            ClassId classId = new ClassId(packageFqName, requestedName);
+            ApmConfigurator apmConfigurator = (ApmConfigurator) this.argument;
+            JavaComponents components = (JavaComponents) apmConfigurator.components;
+            ReflectedClass javaClass = request.javaClass;
+            DispatchFunction found;
+            if (javaClass != null) {
+               MetadataVersion jvmMetadataVersion = PackageScope.jvmMetadataVersion(classContext);
+               ClassFileLocator kotlinClassFinder = components.kotlinClassFinder;
+               kotlinClassFinder.getClass();
+               Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
+               String binaryName = javaClass.getFqName().b();
+               Class loaded = AppUtils.loadClassOrNull((ClassLoader) kotlinClassFinder.classLoader, binaryName);
+               if (loaded != null) {
+                  ReflectedKotlinClass reflected = com.google.common.reflect.e_2.j(loaded);
+                  if (reflected != null) {
+                     found = new DispatchFunction(3, reflected);
+                  } else {
+                     found = null;
+                  }
+               } else {
+                  found = null;
+               }
+            } else {
+               MetadataVersion jvmMetadataVersion = PackageScope.jvmMetadataVersion(classContext);
+               found = components.kotlinClassFinder.find(classId, jvmMetadataVersion);
+            }
+            ReflectedKotlinClass kotlinClass;
+            if (found != null) {
+               kotlinClass = (ReflectedKotlinClass) found.value;
+            } else {
+               kotlinClass = null;
+            }
+            ClassId foundId;
+            if (kotlinClass != null) {
+               foundId = ClassIdReader.read(kotlinClass.klass);
+            } else {
+               foundId = null;
+            }
+            // A class id read from the Kotlin class that fails this condition ends the lookup with
+            // null. The Java-class fallback below is not tried.
+            if (foundId == null || foundId.b.e().d() && !foundId.c) {
+               ConfigProvider lookup = ClassNotFound.INSTANCE;
+               if (kotlinClass != null) {
+                  ClassHeader header = kotlinClass.header;
+                  KotlinClassHeader.Kind kind = KotlinClassHeader.Kind.CLASS;
+                  // Only a Kotlin header of kind CLASS is deserialized. Any other kind counts as
+                  // synthetic, and the result is null.
+                  if ((KotlinClassHeader.Kind) header.kind == kind) {
+                     kotlin.reflect.jvm.internal.impl.load.kotlin.f_2 resolver = ((JavaComponents) classContext.context.components).deserializedResolver;
+                     resolver.getClass();
+                     ClassData classData = resolver.f(kotlinClass);
+                     ClassDeclaration descriptor;
+                     if (classData == null) {
+                        descriptor = null;
+                     } else {
+                        DeserializerComponents deserializer = resolver.c();
+                        ClassId kotlinClassId = ClassIdReader.read(kotlinClass.klass);
+                        descriptor = deserializer.classDeserializer.deserializeClass(kotlinClassId, classData);
+                     }
+                     if (descriptor != null) {
+                        lookup = new ClassFound(descriptor);
+                     }
+                  } else {
+                     lookup = SyntheticClassFound.INSTANCE;
+                  }
+               }
+               if (lookup instanceof ClassFound) {
+                  value = ((ClassFound) lookup).descriptor;
+               } else if (!(lookup instanceof SyntheticClassFound)) {
+                  // The lookup is always one of the three found, synthetic or not-found types. Any
+                  // other value throws.
+                  if (!(lookup instanceof ClassNotFound)) {
+                     throw new UnexpectedBranchException(14);
+                  }
+                  // A request without a Java class falls back to loading the class by its binary
+                  // name built from the class id.
+                  if (javaClass == null) {
+                     ClassLocator classFinder = components.classFinder;
+                     classFinder.getClass();
+                     FqName classPackage = classId.g();
+                     Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
+                     String relativeName = Strings.replace(classId.h().b(), '.', '$');
+                     String className = !classPackage.d() ? classPackage.b() + "." + relativeName : relativeName;
+                     Class loaded = AppUtils.loadClassOrNull((ClassLoader) classFinder.classLoader, className);
+                     if (loaded != null) {
+                        javaClass = new ReflectedClass(loaded);
+                     } else {
+                        javaClass = null;
+                     }
+                  }
+                  if (LightClassOriginKind.BINARY == null) {
+                     StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
+                           .append(javaClass).append("\nClassId: ").append(classId)
+                           .append("\nfindKotlinClass(JavaClass) = ");
+                     MetadataVersion jvmMetadataVersion = PackageScope.jvmMetadataVersion(classContext);
+                     ClassFileLocator kotlinClassFinder = components.kotlinClassFinder;
+                     Intrinsics.checkNotNullParameter(kotlinClassFinder, "<this>");
+                     Intrinsics.checkNotNullParameter(javaClass, "javaClass");
+                     Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
+                     String binaryName = javaClass.getFqName().b();
+                     Class loaded = AppUtils.loadClassOrNull((ClassLoader) kotlinClassFinder.classLoader, binaryName);
+                     DispatchFunction byJavaClass;
+                     ReflectedKotlinClass reflected;
+                     if (loaded != null && (reflected = com.google.common.reflect.e_2.j(loaded)) != null) {
+                        byJavaClass = new DispatchFunction(3, reflected);
+                     } else {
+                        byJavaClass = null;
+                     }
+                     StringBuilder withJavaClass = builder.append(byJavaClass != null ? (ReflectedKotlinClass) byJavaClass.value : value)
+                           .append("\nfindKotlinClass(ClassId) = ");
+                     MetadataVersion classIdVersion = PackageScope.jvmMetadataVersion(classContext);
+                     String message = withJavaClass.append(android.support.v4.media.session.b_2.r(components.kotlinClassFinder, classId, classIdVersion))
+                           .append('\n').toString();
+                     throw new IllegalStateException(message);
+                  }
+                  FqName javaFqName;
+                  if (javaClass != null) {
+                     javaFqName = javaClass.getFqName();
+                  } else {
+                     javaFqName = null;
+                  }
+                  // A Java class is accepted only when its parent name equals this package's name,
+                  // so a class from another package gives null.
+                  if (javaFqName != null && !javaFqName.d()) {
+                     FqName parent = javaFqName.e();
+                     ClassRef packageRef = classContext.packageRef;
+                     if (Intrinsics.areEqual(parent, packageRef.fqName)) {
+                        LazyJavaClass lazyClass = new LazyJavaClass(apmConfigurator, packageRef, javaClass, null);
+                        components.resolverCache.getClass();
+                        value = lazyClass;
+                     }
+                  }
+               }
+            }
+            return value;
+         }
+         // Looks up type qualifiers for an index. The table entry is tried first when a table
+         // exists, then the defaults array, then NONE.
+         case 11: {
+            int index = ((Number) p0).intValue();
+            QualifierTable table = (QualifierTable) this.receiver;
+            TypeQualifiers qualifiers;
+            if (table != null) {
+               qualifiers = (TypeQualifiers) table.byIndex.get(index);
+               if (qualifiers != null) {
+                  return qualifiers;
+               }
+            }
+            // Negative or out-of-range indexes give NONE. For example, with 3 defaults, index 2
+            // returns defaults[2], while index 3 or -1 returns NONE.
+            if (index >= 0) {
+               TypeQualifiers[] defaults = (TypeQualifiers[]) this.argument;
+               if (index <= defaults.length - 1) {
+                  return defaults[index];
+               }
+            }
+            qualifiers = TypeQualifiers.NONE;
+            return qualifiers;
+         }
+         // Returns true for a lazy annotation that is freshly supported, or when settings.e is
+         // TYPE_PARAMETER_BOUNDS. Otherwise it is true only when the type's classifier is a known
+         // builtin and the annotation's target list names TYPE.
+         case 12: {
+            Intrinsics.checkNotNullParameter(p0, "$this$extractNullability");
+            TypeHolder holder = (TypeHolder) this.argument;
+            com.instabug.library.m_2 settings = (com.instabug.library.m_2) this.receiver;
+            Annotated annotated = (Annotated) p0;
+            if (annotated instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.h_2) {
+               kotlin.reflect.jvm.internal.impl.load.java.descriptors.h_2 descriptor = (kotlin.reflect.jvm.internal.impl.load.java.descriptors.h_2) annotated;
+            }
+            boolean isLazyAnnotation = annotated instanceof LazyAnnotation;
+            ApmConfigurator context = (ApmConfigurator) settings.d;
+            if (isLazyAnnotation) {
+               ((JavaComponents) context.components).settings.getClass();
+               if (((LazyAnnotation) annotated).freshlySupported) {
+                  applies = true;
+                  return applies;
+               }
+               AnnotationQualifierApplicabilityType type = AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
+               if ((AnnotationQualifierApplicabilityType) settings.e == type) {
+                  applies = true;
+                  return applies;
+               }
+            }
+            TypeMarker typeMarker = holder.type;
+            if (typeMarker != null) {
+               kotlin.reflect.jvm.internal.impl.types.w_2 kotlinType = (kotlin.reflect.jvm.internal.impl.types.w_2) typeMarker;
+               Name defaultName = Builtins.defaultName;
+               ClassifierDeclaration classifier = kotlinType.V().c();
+               if (classifier != null && Builtins.lookup(classifier) != null) {
+                  ((JavaComponents) context.components).annotationResolver.getClass();
+                  Object target = kotlin.reflect.jvm.internal.impl.load.java.b_2.c(annotated, BuiltinNames.targetAnnotation);
+                  if (target != null) {
+                     ArrayList list = kotlin.reflect.jvm.internal.impl.load.java.b_2.a(target, false);
+                     // An empty target list, or one without TYPE, leaves the result false.
+                     if (!list.isEmpty()) {
+                        Iterator iterator = list.iterator();
+                        do {
+                           if (!iterator.hasNext()) {
+                              return applies;
+                           }
+                        } while (!Intrinsics.areEqual((String) iterator.next(), KotlinTarget.TYPE.name()));
+                        ((JavaComponents) context.components).settings.getClass();
+                        applies = true;
+                     }
+                  }
+               }
+            }
+            return applies;
+         }
+         // Pairs the request payload with the response for the mapper. Only a non-null mapped
+         // response schedules a processing task; otherwise nothing happens.
+         default: {
+            RequestResponse requestResponse = (RequestResponse) p0;
+            ApmConfigurator configurator = (ApmConfigurator) this.receiver;
+            configurator.getClass();
+            JSONObject payload = (JSONObject) this.argument;
+            OutputInfo pair = new OutputInfo(payload, requestResponse);
+            ParsedResponse parsed = (ParsedResponse) ((ResponseMapper) configurator.mapper).map(pair);
+            if (parsed != null) {
+               ((ResponseHandler) configurator.handler).getClass();
+               com.instabug.library.util.threading.c_2.k(new ProcessingTask(18, parsed));
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,690 @@
+package app.attachments
+
+import futures.FutureCompletion
+
+import courseunits.UnitListLoader
+import courseunits.WeakTask
+
+import providers.TopLevelFactory
+
+import calls.HttpCall
+import calls.HttpResponse
+import calls.HttpStatusException
+import calls.PendingResult
+import calls.ResponseCallback
+
+import attributes.UserAttribute
+
+import app.units.assignment.AssignmentUnitFragment
+
+import tasks.RunnableAdapter
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.support.v4.media.session.b_2
+import android.util.Log
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.google.common.reflect.e_2
+import com.instabug.bug.view.reporting.E_2
+import com.instabug.bug.view.reporting.t_2
+import com.instabug.featuresrequest.ui.custom.o_2
+import com.instabug.featuresrequest.ui.custom.p_2
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.instabug.library.networkv2.RequestResponse
+import com.ixnolor.android.core.application.app.settings.CourseListSort
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.EditingState
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentJson
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
+
+import results.ResultWithSource
+
+import fragments.DialogHost
+import fragments.HostFragment
+
+import io.reactivex.rxjava3.internal.operators.observable.i
+
+import java.io.File
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.Timer
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
+import upload.ImageUploadTask
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import base.ValuePair
+
+import functions.ValueConsumer
+import functions.ValueMapper
+import functions.ValuePredicate
+import requests.RequestCallbacks
+import streams.EmitterSource
+import ui.LayoutConfigurator
+import ui.LayoutOptions
+import connections.ConnectionListener
+import actions.RunAction
+import observers.StateCallback
+import observers.StateListener
+import logs.AccessUtils
+import helpers.LogHelper
+import featurerequests.FeatureRequestsCallback
+import announcements.AnnouncementFactory
+import announcements.AnnouncementsCallback
+import identity.UserIds
+import storage.StoreUtils
+import database.DatabaseManager
+import userattrs.UserAttributesStore
+import search.SearchQuery
+import catalog.SearchViewModel
+import sync.SyncResult
+import offline.OfflineSubmitter
+import offline.RetryTask
+import navigation.Navigator
+import presenters.ListPresenter
+import login.PasswordFragment
+import subjects.EventSubject
+import uploads.UploadError
+import uploads.UploadFailed
+import uploads.UploadFinished
+import uploads.UploadProgress
+import uploads.UploadedFile
+import bugreports.ReportFactory
+import bugreports.StateHolder
+import app.courselist.CourseListFragment
+import discussions.DiscussionListViewModel
+import discussionitems.DiscussionItemViewModel
+import sorting.DiscussionComparators
+import kits.ClassLoaderKit
+import kits.ComparatorKit
+import inject.Singletons
+import inject.UnreachableBranchException
+import coursedata.CourseDetails
+import domain.CourseUnit
+import errors.FailureEvent
+import errors.FailureInfo
+import sources.DataSource
+import pickers.PickerFragment
+import pickeritems.PickerItem
+import optional.OptionalValue
+import featurescreens.FeatureScreen
+import chats.ChatCache
+import emitters.Emitter
+import popups.PopupOwner
+import metadata.JvmMetadataVersion
+import lookup.ClassResult
+import sdk.SdkState
+import invocation.InvocationManager
+import logging.LogForest
+import modules.AppModule
+import factories.ServiceFactory
+
+/**
+ * kind selects which branch each callback runs, and delegate is cast to the type that branch
+ * expects. A kind paired with the wrong delegate fails with a cast exception only when the
+ * callback fires.
+ */
+class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?>, ValueConsumer<Any?>, RequestCallbacks<Any?, Any?>, EmitterSource<Any?>, ResponseCallback<Any?>, ValuePredicate<Any?>, p_2, LayoutConfigurator, ConnectionListener, RunAction, Observer<Any?> {
+
+    constructor(owner: Any?, kind: Int, delegate: Any?) : this(kind, delegate)
+
+    /**
+     * Each factory takes the ones built before it, so this order is required. delegate ends as the
+     * cached top-level factory.
+     */
+    constructor(module: AppModule) : this(0, null) {
+        val moduleProvider = ModuleProvider(0, module)
+        val dependencies = Singletons.cached(DependencyFactory(0, moduleProvider))
+        val reports = Singletons.cached(ReportFactory(moduleProvider, 1, dependencies))
+        val services = Singletons.cached(ServiceFactory(1, moduleProvider))
+        val announcements = Singletons.cached(AnnouncementFactory(reports, services, moduleProvider, 1))
+        delegate = Singletons.cached(TopLevelFactory(1, announcements))
+    }
+
+    /**
+     * Only kinds 14 and 21 get a fresh ThreadLocal or LinkedHashSet. Other kinds keep a null
+     * delegate, and any branch that casts it fails.
+     */
+    constructor(kind: Int) : this(kind, null) {
+        when (kind) {
+            14 -> delegate = ThreadLocal<Any?>()
+            21 -> delegate = LinkedHashSet<Any?>()
+            else -> {}
+        }
+    }
+
+    companion object {
+        // Fails fast on a null entry.
+        @JvmStatic
+        fun checkListeners(list: List<*>) {
+            for (listener in list as List<StateListener>) {
+                listener.javaClass
+            }
+        }
+    }
+
+    private fun idle() {}
+
+    private fun rest() {}
+
+    private fun pause() {}
+
+    private fun hold() {}
+
+    private fun skipError(error: IOException) {}
+
+    private fun dropError(error: IOException) {}
+
+    private fun muteError(error: IOException) {}
+
+    private fun swallowError(error: IOException) {}
+
+    override fun onSucceeded(response: Any?) {
+        when (kind) {
+            4 -> {
+                val requestResponse = response as RequestResponse
+                AccessUtils.logVerbose("IBG-BR",
+                    LogHelper.logCodeAndBegin(requestResponse, StringBuilder("syncMessages request Succeeded, Response code: "),
+                        "IBG-BR", "syncMessages request Succeeded, Response body: ")
+                        .append(requestResponse.responseBody).toString())
+                (delegate as o_2).J(requestResponse)
+            }
+
+            12 -> {
+                val response_2 = response as RequestResponse
+                AccessUtils.logVerbose("IBG-FR",
+                    LogHelper.logCodeAndBegin(response_2, StringBuilder("FeaturesRequests request succeeded, Response code: "),
+                        "IBG-FR", "FeaturesRequests request succeeded,Response body: ")
+                        .append(response_2.responseBody).toString())
+                val responseCode = response_2.responseCode
+                val callback = delegate as FeatureRequestsCallback
+                // Only exactly 200 counts as success; any other code, including other 2xx, goes to
+                // onFailure.
+                if (responseCode == 200) {
+                    try {
+                        // A 200 with a null body only logs, so neither onSuccess nor onFailure
+                        // reaches the callback.
+                        if (response_2.responseBody == null) {
+                            AccessUtils.logDebug("IBG-FR", "Request response is null")
+                        } else {
+                            callback.onSuccess(JSONObject(response_2.responseBody as String?))
+                        }
+                    } catch (e: JSONException) {
+                        b_2.i("FeaturesRequests request got error: " + e.message, 0, e)
+                        AccessUtils.logError("IBG-FR", "FeaturesRequests request got JSONException: " + e.message, e)
+                        callback.onFailure(e)
+                    }
+                } else {
+                    callback.onFailure(Throwable("Fetching FeaturesRequests request got error with response code:"
+                        + response_2.responseCode))
+                }
+            }
+
+            27 -> {
+                val requestResponse = response as RequestResponse
+                AccessUtils.logInfo("IBG-Surveys",
+                    "fetchingAnnouncementsRequest succeeded, Response code: " + requestResponse.responseCode)
+                AccessUtils.logVerbose("IBG-Surveys", "Response: $requestResponse")
+                val responseCode = requestResponse.responseCode
+                val fetchedAnnouncementsCallback_2 = delegate as AnnouncementsCallback
+                if (responseCode == 200) {
+                    try {
+                        // Unlike kind 12, a null body becomes an empty JSONObject here, so
+                        // onSuccess still fires on a 200.
+                        fetchedAnnouncementsCallback_2.onSuccess(if (requestResponse.responseBody != null)
+                            JSONObject(requestResponse.responseBody as String?) else JSONObject())
+                    } catch (e: JSONException) {
+                        AccessUtils.logError("IBG-Surveys", "submittingAnnouncementRequest got JSONException: " + e.message, e)
+                        fetchedAnnouncementsCallback_2.onErrorReceived(e)
+                    }
+                } else {
+                    fetchedAnnouncementsCallback_2.onErrorReceived(Throwable("Fetching Announcements got error with response code:"
+                        + requestResponse.responseCode))
+                }
+            }
+
+            else -> {
+                // Any kind other than 4, 12 and 27 treats the response as a user attribute list. A
+                // null list does nothing. Each attribute is rebuilt with the uuid held in
+                // delegate, false and type 1, so stored rows carry that uuid and not the one the
+                // server sent.
+                val attributes = response as List<*>?
+                if (attributes != null) {
+                    val uuid = delegate as String
+                    val updated = ArrayList<UserAttribute>()
+                    for (attribute in attributes as List<UserAttribute>) {
+                        val key = attribute.key
+                        updated.add(UserAttribute(key, attribute.value, uuid, false, 1))
+                    }
+                    val currentUuid = UserIds.currentUuid()
+                    // Holding the StoreUtils class lock serializes this delete with other code
+                    // locking that class. The insert below runs after the lock is released.
+                    synchronized(StoreUtils::class.java) {
+                        val database = DatabaseManager.getInstance().openDatabase()
+                        // The "1" here matches the type 1 given to every rebuilt UserAttribute
+                        // above.
+                        val args = arrayOf(1.toString(), currentUuid)
+                        database.beginTransaction()
+                        try {
+                            database.delete("user_attributes_table", "type = ? AND uuid =?", args)
+                            database.setTransactionSuccessful()
+                        } finally {
+                            database.endTransaction()
+                            database.close()
+                        }
+                    }
+                    UserAttributesStore.insertAll(updated)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: HttpCall<Any?>, response: HttpResponse<Any?>) {
+        val raw = response.raw
+        val future = delegate as PendingResult
+        // A success completes the future with the body even when the body is null. A non-success
+        // completes it with an HttpStatusException carrying the response.
+        if (raw.isSuccessful) {
+            FutureCompletion.complete(future, response.body)
+        } else {
+            FutureCompletion.completeWithHttpError(future, HttpStatusException(response))
+        }
+    }
+
+    /**
+     * Each log call fans out to every tree in LogForest. With no trees, nothing is logged.
+     */
+    fun debug(message: String, vararg args: Any?) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.debug(message, *args)
+        }
+    }
+
+    override fun accept(value: Any?) {
+        var attachmentJson: UploadedAttachmentJson? = null
+        when (kind) {
+            3 -> {
+                val it = value as SearchQuery
+                (delegate as SearchViewModel).queryRelay.onNext(it)
+            }
+
+            6 -> {
+                val result = value as SyncResult
+                val success = result.success
+                val submitter = delegate as OfflineSubmitter
+                // A failed sync, or one that still has pending units, schedules one retry 10,000
+                // ms later on a new Timer's thread. The error below is logged whether or not a
+                // retry was scheduled.
+                if (!success || result.pendingCount > 0) {
+                    Timer().schedule(RetryTask(submitter, 0), 10000L)
+                }
+                val error = result.error
+                if (error != null) {
+                    StoreUtils.logIssue(submitter.tag, "Error submitting units completed while offline. $error")
+                }
+            }
+
+            7 -> {
+                val it = value as Throwable
+                (delegate as i).b(it)
+            }
+
+            18 -> {
+                Navigator.open(delegate as ListPresenter)
+            }
+
+            19 -> {
+                val it = value as String
+                val fragment = delegate as PasswordFragment
+                fragment.updatePasswordState(it)
+                val imagePasswordStatus = fragment.getBinding().imagePasswordStatus
+                imagePasswordStatus.visibility = 8
+            }
+
+            23 -> {
+                val uploadedImage = value as ValuePair<*, *>
+                // The pair holds the percent first and the response second. With no attachment in
+                // the response the upload is still in progress, and a null percent is reported as
+                // 0.
+                val percent = uploadedImage.first as Int?
+                val responseDetails = uploadedImage.second as UploadedAttachmentResponseJson?
+                val contentAttachment = if (responseDetails == null) {
+                    null
+                } else {
+                    responseDetails.data as? UploadedAttachmentJson
+                }
+                val uploadUnitImage = delegate as ImageUploadTask
+                val progress = uploadUnitImage.progress as EventSubject<Any?>
+                if (contentAttachment == null) {
+                    val percentValue = if (percent != null) percent.toFloat() else 0.0f
+                    progress.onNext(UploadProgress(percentValue))
+                } else if (responseDetails!!.success != true) {
+                    val failure = UploadError.GENERIC
+                    progress.onNext(UploadFailed(failure))
+                } else {
+                    val content = responseDetails.data as? UploadedAttachmentJson
+                    val id = content?.id
+                    attachmentJson = responseDetails.data as? UploadedAttachmentJson
+                    val image = uploadUnitImage.uri as Uri
+                    // The name falls back from the server's name to the content resolver's display
+                    // name, then to an empty string, so UploadedFile always gets a non-null name.
+                    val fileName = attachmentJson?.name
+                        ?: UriNames.queryDisplayName(uploadUnitImage.contentResolver as ContentResolver, image)
+                        ?: ""
+                    val uploadedFile = UploadedFile(id, image, fileName)
+                    progress.onNext(UploadFinished(uploadedFile))
+                }
+            }
+
+            else -> {
+                val error = value as Throwable
+                val reporter = delegate as t_2
+                // This error path decrements the counter. It notifies the weakly held target only
+                // if it hasn't been collected, and then clears StateHolder.current.
+                reporter.f--
+                val reference = reporter.b_3 as WeakReference<*>?
+                if (reference != null) {
+                    t_2.x1(reporter, reference.get() as E_2?)
+                }
+                LogHelper.appendErrorAndLog("IBG-BR", StringBuilder("State Building got error: "), error)
+                StateHolder.current = null
+            }
+        }
+    }
+
+    override fun apply(value: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val it = value as CourseListSort
+                val fragment = delegate as CourseListFragment
+                fragment.resetList()
+                fragment.viewsHandler.showLoading()
+                return fragment.loadCourses(false, false, it)
+            }
+
+            8 -> {
+                val discussionItemViewModels = value as List<*>
+                val sortType = (delegate as DiscussionListViewModel).sort
+                val ordinal = sortType.ordinal
+                val tieBreaker = DiscussionComparators.tieBreaker
+                val sorted: List<*>
+                // Ordinal 0 sorts every item. Ordinals 1 and 2 first drop items with no comments,
+                // and 2 also drops items with no unread comments. For example, comment counts [0,
+                // 3, 1] under ordinal 1 leave two items. The tie breaker is always chained last.
+                when (ordinal) {
+                    0 -> sorted = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
+                        .sortedWith(ComparatorKit.chain(DiscussionComparators.primary, tieBreaker))
+                    else -> {
+                        val secondary = DiscussionComparators.secondary
+                        when (ordinal) {
+                            1 -> {
+                                val commented = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
+                                    .filter { it.commentCount > 0 }
+                                sorted = commented.sortedWith(ComparatorKit.chain(secondary, tieBreaker))
+                                return sorted
+                            }
+
+                            2 -> {
+                                val unread = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
+                                    .filter { it.commentCount > 0 && it.hasUnread }
+                                sorted = unread.sortedWith(ComparatorKit.chain(secondary, tieBreaker))
+                                return sorted
+                            }
+
+                            else -> throw UnreachableBranchException(14)
+                        }
+                    }
+                }
+                return sorted
+            }
+
+            9 -> {
+                val course = value as CourseDetails
+                val loader = delegate as UnitListLoader
+                val holder = loader.unitsHolder
+                // The list is cleared first so repeated loads don't accumulate. The returned value
+                // is holder.units itself, not a copy.
+                holder.units.clear()
+                val units = holder.units
+                val courseUnits = course.units()
+                // A course with null units yields an empty list.
+                val visibleUnits: Collection<Any?> = if (courseUnits != null) {
+                    courseUnits.filter { (it as CourseUnit).isHidden() == false }
+                } else {
+                    emptyList()
+                }
+                units.addAll(visibleUnits)
+                loader.course = course
+                return holder.units as List<CourseUnit>
+            }
+
+            16 -> {
+                val it = value as Throwable
+                val failure = FailureInfo(it)
+                val event = FailureEvent(failure)
+                val source = delegate as DataSource
+                return ResultWithSource(event, source)
+            }
+
+            else -> {
+                val index = value as Int?
+                val state = (delegate as PickerFragment).adapterState
+                // A null index throws at the !!. An index out of range, including a negative one,
+                // gives an empty OptionalValue instead of throwing.
+                val item = state.items.getOrNull(index!!) as PickerItem?
+                return OptionalValue(item)
+            }
+        }
+    }
+
+    override fun onChanged(value: Any?) {
+        // This only acts when a non-null LifecycleOwner arrives and the host shows a dialog.
+        if ((value as LifecycleOwner?) != null) {
+            val dialogHost = delegate as DialogHost
+            if (dialogHost.showsDialog) {
+                val view = dialogHost.requireView()
+                // A view that already has a parent can't become the dialog's content, so that case
+                // throws.
+                if (view.parent != null) {
+                    throw IllegalStateException("DialogFragment can not be attached to a container view")
+                }
+                if (dialogHost.dialog != null) {
+                    // Level 3 is Log.DEBUG, so the message is built only when debug logging is on
+                    // for this tag.
+                    if (Log.isLoggable("FragmentManager", 3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogHost.dialog)
+                    }
+                    dialogHost.dialog!!.setContentView(view)
+                }
+            }
+        }
+    }
+
+    /**
+     * Transport failures complete the future with the raw error, apart from the HTTP status path
+     * in onResponse.
+     */
+    override fun onCallFailed(call: HttpCall<Any?>, error: Throwable) {
+        FutureCompletion.completeWithFailure(delegate as PendingResult, error)
+    }
+
+    fun notifyState(fragment: HostFragment, state: Lifecycle.State): ArrayList<Any?> {
+        val results = ArrayList<Any?>()
+        // CopyOnWriteArrayList iterates a snapshot, so callbacks added or removed during
+        // notification don't affect this pass. The result holds one MARKER per callback notified.
+        for (callback in delegate as CopyOnWriteArrayList<StateCallback>) {
+            callback.onState(fragment, state)
+            results.add(StateCallback.MARKER)
+        }
+        return results
+    }
+
+    override fun e() {
+        // Back is pressed only when the presenter has a view and that view has a host activity.
+        val contract = (delegate as FeatureScreen).presenter.view
+        if (contract != null) {
+            val screen: HostFragment = contract as FeatureScreen
+            if (screen.hostActivity() != null) {
+                screen.hostActivity()!!.onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * The failure branches mirror onSucceeded by kind. Attribute syncing, the default kind, only
+     * logs and notifies no callback.
+     */
+    override fun onFailed(error: Any?) {
+        when (kind) {
+            4 -> {
+                val throwable = error as Throwable
+                AccessUtils.logVerbose("IBG-BR", "syncMessages request got error: " + throwable.message)
+                (delegate as o_2).f0(throwable)
+            }
+
+            12 -> {
+                val throwable = error as Throwable
+                AccessUtils.logError("IBG-FR", "FeaturesRequests request got error: ", throwable)
+                (delegate as FeatureRequestsCallback).onFailure(throwable)
+            }
+
+            27 -> {
+                val throwable = error as Throwable
+                AccessUtils.logError("IBG-Surveys", "fetchingAnnouncementsRequest got error: " + throwable.message, throwable)
+                (delegate as AnnouncementsCallback).onErrorReceived(throwable)
+            }
+
+            else -> {
+                val throwable = error as Throwable
+                AccessUtils.logError("IBG-Core", "Syncing user attributes got error: " + throwable.message, throwable)
+            }
+        }
+    }
+
+    fun info(message: String, vararg args: Any?) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.info(message, *args)
+        }
+    }
+
+    override fun subscribe(emitter: Emitter<Any?>) {
+        val cache = delegate as ChatCache
+        // With a null context nothing is deleted and the emitter never emits or completes.
+        if ((cache.context as Context?) != null) {
+            val issuesFile = File((cache.context as Context).cacheDir.toString() + "/issues.cache")
+            val conversationsFile = File((cache.context as Context).cacheDir.toString() + "/conversations.cache")
+            if (issuesFile.exists()) {
+                issuesFile.delete()
+            }
+            if (conversationsFile.exists()) {
+                conversationsFile.delete()
+            }
+            // Both cache files are removed before the cache is emitted, so subscribers never see
+            // the old files.
+            emitter.emit(cache)
+            emitter.complete()
+        }
+    }
+
+    override fun test(value: Any?): Boolean {
+        val fragment = delegate as AssignmentUnitFragment
+        val result: Boolean
+        // In text mode with blank text, proceeding is blocked and false is returned. The delayed
+        // task holds the fragment only through a WeakReference, so a fragment destroyed within the
+        // 2000 ms isn't kept alive.
+        if (fragment.viewModel().editing.state == EditingState.TEXT && fragment.viewModel().editing.text.isBlank()) {
+            val view = fragment.answerTextView()
+            if (view != null) {
+                view.text = fragment.getString(2131887289)
+            }
+            val reference = WeakReference(fragment)
+            val task = WeakTask(reference, 1)
+            Handler(Looper.getMainLooper()).postDelayed(RunnableAdapter(task, 0), 2000L)
+            result = false
+        } else {
+            fragment.proceed()
+            result = true
+        }
+        return result
+    }
+
+    fun error(throwable: Throwable) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.error(throwable)
+        }
+    }
+
+    override fun configure(options: LayoutOptions, context: Context) {
+        options.widthMode = -4
+        options.heightMode = -2
+        // Only the anchor comes from the delegate; both size modes are fixed.
+        options.anchor = (delegate as PopupOwner).anchor
+    }
+
+    fun findClass(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): ClassResult? {
+        // Nested classes are separated by '$' in runtime names.
+        val className = classId.h().b().replace('.', '$')
+        val fullName = if (!classId.g().d()) "${classId.g()}.$className" else className
+        val loaded = ClassLoaderKit.tryLoadClass(delegate as ClassLoader, fullName)
+        if (loaded != null) {
+            val reflected = e_2.j(loaded)
+            if (reflected != null) {
+                return ClassResult(3, reflected)
+            }
+        }
+        // This returns null both when the class can't be loaded and when e_2.j gives nothing for
+        // it.
+        return null
+    }
+
+    fun verbose(message: String, vararg args: Any?) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.verbose(message, *args)
+        }
+    }
+
+    override fun onFinished() {
+        val currentKind = kind
+    }
+
+    override fun run() {
+        SdkState.getInstance()
+        // Before the SDK is built, the events are dropped, not stored for later.
+        if (!SdkState.isBuilt()) {
+            return
+        }
+        InvocationManager.getInstance().setInvocationEvents(delegate as Array<InstabugInvocationEvent>)
+    }
+
+    fun warn(message: String, vararg args: Any?) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.warn(message, *args)
+        }
+    }
+
+    fun fatal(throwable: Throwable) {
+        val trees = LogForest.trees
+        for (tree in trees) {
+            tree.fatal(throwable)
+        }
+    }
+
+    override fun onIoError(error: IOException) {
+        val currentKind = kind
+    }
+}

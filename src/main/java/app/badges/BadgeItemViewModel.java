@@ -1,0 +1,67 @@
+package app.badges;
+
+import runtime.Intrinsics;
+
+import io.realm.b0_2;
+
+import model.Badge;
+
+/**
+ * Display model for one badge. Every field is non-null after construction, so binding code never
+ * checks for null.
+ */
+public final class BadgeItemViewModel {
+    public final String description;
+    public final String image;
+    public final String issuedOnTimeStamp;
+    public final String title;
+
+    public BadgeItemViewModel(Badge badge) {
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        String rawTitle = badge.getTitle();
+        String rawDescription = badge.getDescription();
+        String rawImage = badge.getImage();
+        String rawIssuedOn = badge.getIssuedOnTimeStamp();
+        // A missing badge field becomes an empty string. For example, a badge without an image
+        // yields image "".
+        String titleOrEmpty = rawTitle == null ? "" : rawTitle;
+        String descriptionOrEmpty = rawDescription == null ? "" : rawDescription;
+        String imageOrEmpty = rawImage == null ? "" : rawImage;
+        String issuedOnOrEmpty = rawIssuedOn == null ? "" : rawIssuedOn;
+        this.title = titleOrEmpty;
+        this.description = descriptionOrEmpty;
+        this.image = imageOrEmpty;
+        this.issuedOnTimeStamp = issuedOnOrEmpty;
+    }
+
+    /**
+     * Equality compares only title and issuedOnTimeStamp. description and image take no part.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof BadgeItemViewModel)) {
+            return false;
+        }
+        BadgeItemViewModel that = (BadgeItemViewModel) other;
+        boolean titlesEqual = Intrinsics.areEqual(this.title, that.title);
+        String issuedOn = this.issuedOnTimeStamp;
+        return titlesEqual && Intrinsics.areEqual(issuedOn, that.issuedOnTimeStamp);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.issuedOnTimeStamp.hashCode() + b0_2.h(this.image, b0_2.h(this.description, this.title.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BadgeItemViewModel(title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", image=");
+        sb.append(this.image);
+        sb.append(", issuedOnTimeStamp=");
+        return b0_2.t(sb, this.issuedOnTimeStamp, ")");
+    }
+}

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ui.view.ViewProvider;
+
+/**
+ * One binding shared by several layouts. Constructors with a fixed kind pin the root type; the
+ * int-taking one leaves the choice to the caller.
+ */
+public final class ActionBinding implements ViewProvider {
+    @NonNull
+    public final ViewGroup root;
+
+    @NonNull
+    public final View content;
+
+    @NonNull
+    public final View icon;
+
+    @NonNull
+    public final View badge;
+
+    /**
+     * Selects which layout type getRoot() casts the root to.
+     */
+    public final int kind;
+
+    public ActionBinding(@NonNull FrameLayout root, @NonNull View content,
+        @NonNull ProgressBar badge, @NonNull TextView icon) {
+        this.kind = 4;
+
+
+
+
+        this.root = root;
+        this.content = content;
+        this.badge = badge;
+        this.icon = icon;
+    }
+
+    public ActionBinding(@NonNull FrameLayout root, @NonNull FrameLayout icon,
+        @NonNull Button content, @NonNull Button badge) {
+        this.kind = 5;
+
+
+
+
+        this.root = root;
+        this.icon = icon;
+        this.content = content;
+        this.badge = badge;
+    }
+
+    /**
+     * kind must match the root's real class because getRoot() casts by kind: 4, 5 and 6 expect
+     * FrameLayout, all others ConstraintLayout.
+     */
+    public ActionBinding(@NonNull ViewGroup root, @NonNull View content, @NonNull View icon,
+        @NonNull View badge, int kind) {
+        this.kind = kind;
+
+
+
+
+        this.root = root;
+        this.content = content;
+        this.icon = icon;
+        this.badge = badge;
+    }
+
+    public ActionBinding(@NonNull ConstraintLayout root, @NonNull ImageView badge,
+        @NonNull CardView content, @NonNull TextView icon) {
+        this.kind = 3;
+
+
+
+
+        this.root = root;
+        this.badge = badge;
+        this.content = content;
+        this.icon = icon;
+    }
+
+    /**
+     * Only content, icon and badge are kept from this layout; badgeIcon, imageView and textView
+     * cannot be reached from the binding.
+     */
+    public ActionBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout content,
+        @NonNull AppCompatImageView badgeIcon, @NonNull ShapeableImageView imageView,
+        @NonNull AppCompatImageView icon, @NonNull View badge, @NonNull AppCompatTextView textView) {
+        this.kind = 7;
+
+
+
+
+        this.root = root;
+        this.content = content;
+        this.icon = icon;
+        this.badge = badge;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Unknown kinds fall to the default and are cast to ConstraintLayout.
+        switch (kind) {
+            case 4: {
+                return (FrameLayout) root;
+            }
+            case 5: {
+                return (FrameLayout) root;
+            }
+            case 6: {
+                return (FrameLayout) root;
+            }
+            case 3: {
+                return (ConstraintLayout) root;
+            }
+            case 7: {
+                return (ConstraintLayout) root;
+            }
+            case 2: {
+                return (ConstraintLayout) root;
+            }
+            case 0: {
+                return (ConstraintLayout) root;
+            }
+            case 1: {
+                return (ConstraintLayout) root;
+            }
+            default: {
+                return (ConstraintLayout) root;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemDetailBinding implements C1.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout candidate;
+
+  public final ImageView image;
+
+  public final TextView index;
+
+  public final TextView message;
+
+  public final TextView subtitle1;
+
+  public final TextView title;
+
+  public final FrameLayout valueInsets;
+
+  /**
+   * Each argument lands in a field named differently: subtitle goes to subtitle1, subtitle1 to
+   * message, message to index, index to valueInsets and horizontalGravity to candidate.
+   */
+  public ItemDetailBinding(ConstraintLayout rootView, ImageView image, TextView title,
+      TextView subtitle, TextView subtitle1, TextView message, FrameLayout index,
+      FrameLayout horizontalGravity) {
+    this.rootView = rootView;
+    this.image = image;
+    this.title = title;
+    this.subtitle1 = subtitle;
+    this.message = subtitle1;
+    this.index = message;
+    this.valueInsets = index;
+    this.candidate = horizontalGravity;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+  /**
+   * id is set before every lookup, so the exception names the first absent view in this order.
+   */
+  public static ItemDetailBinding bind(View rootView) {
+    int id = 2131362347;
+    missingId: {
+      // textFlow and subtext must exist but are not stored.
+      Flow textFlow = (Flow) Z2.a_2.u(rootView, id);
+      if (textFlow == null) break missingId;
+      id = 2131362483;
+      ImageView title = (ImageView) Z2.a_2.u(rootView, id);
+      if (title == null) break missingId;
+      id = 2131362503;
+      ImageView subtext = (ImageView) Z2.a_2.u(rootView, id);
+      if (subtext == null) break missingId;
+      id = 2131363237;
+      TextView value = (TextView) Z2.a_2.u(rootView, id);
+      if (value == null) break missingId;
+      id = 2131363238;
+      TextView subvalue = (TextView) Z2.a_2.u(rootView, id);
+      if (subvalue == null) break missingId;
+      id = 2131363265;
+      TextView message = (TextView) Z2.a_2.u(rootView, id);
+      if (message == null) break missingId;
+      id = 2131363267;
+      TextView type = (TextView) Z2.a_2.u(rootView, id);
+      if (type == null) break missingId;
+      id = 2131363408;
+      FrameLayout customValueContainer = (FrameLayout) Z2.a_2.u(rootView, id);
+      if (customValueContainer == null) break missingId;
+      id = 2131363415;
+      FrameLayout switchContainer = (FrameLayout) Z2.a_2.u(rootView, id);
+      if (switchContainer == null) break missingId;
+      // Taking both renamings together, image holds the view found as title, title holds value,
+      // subtitle1 holds subvalue, message holds message, index holds type, valueInsets holds
+      // customValueContainer and candidate holds switchContainer.
+      return new ItemDetailBinding((ConstraintLayout) rootView, title, value, subvalue,
+          message, type, customValueContainer, switchContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,170 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixnolor.android.core.application.legacy.util.view.FadingEdgeTextView;
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+
+/**
+ * Binding for a layout with a ConstraintLayout root. The three constructors accept different
+ * widget types for the same fields, so most fields are typed View and what each holds depends on
+ * variant.
+ */
+public final class MessageComposerBinding implements C1.a_2 {
+  // Tells which of the constructors below created this binding.
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final View actionLayout;
+
+  public final View contentLayout;
+
+  public final View image;
+
+  public final View messageInput;
+
+  public final View subtitle;
+
+  public final View subtitleInput;
+
+  /**
+   * These three fields are TextView in every variant; the View-typed fields must be cast according
+   * to variant.
+   */
+  public final TextView textInput;
+  public final TextView title;
+
+  public final TextView titleInput;
+
+  public MessageComposerBinding(ConstraintLayout rootView, Group actionLayout,
+      Group contentLayout, ImageView image, ImageView messageInput, ImageView subtitle,
+      ImageView subtitleInput, TextView textInput, TextView title, TextView titleInput) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.contentLayout = contentLayout;
+    this.image = image;
+    this.messageInput = messageInput;
+    this.subtitle = subtitle;
+    this.subtitleInput = subtitleInput;
+    this.textInput = textInput;
+    this.title = title;
+    this.titleInput = titleInput;
+  }
+
+  /**
+   * Each lookup sets id first, so on a break id still holds the absent view's id and the exception
+   * names it. When several views are absent, the first in this order is reported.
+   */
+  public static MessageComposerBinding bind(View rootView) {
+    int id = 2131362022;
+    missingId: {
+      MorphableButton actionLayout = (MorphableButton) Z2.a_2.u(rootView, id);
+      if (actionLayout == null) break missingId;
+      id = 2131362115;
+      LinearLayout contentLayout = (LinearLayout) Z2.a_2.u(rootView, id);
+      if (contentLayout == null) break missingId;
+      id = 2131362217;
+      EditText image = (EditText) Z2.a_2.u(rootView, id);
+      if (image == null) break missingId;
+      id = 2131362387;
+      // The guidelines, innerLayout and scrollView are only required to exist; none of them is
+      // stored.
+      Guideline leftGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      if (leftGuideline == null) break missingId;
+      id = 2131362388;
+      Guideline rightGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      if (rightGuideline == null) break missingId;
+      id = 2131362391;
+      LinearLayout innerLayout = (LinearLayout) Z2.a_2.u(rootView, id);
+      if (innerLayout == null) break missingId;
+      id = 2131362869;
+      View messageInput = Z2.a_2.u(rootView, id);
+      if (messageInput == null) break missingId;
+      id = 2131363028;
+      ScrollView scrollView = (ScrollView) Z2.a_2.u(rootView, id);
+      if (scrollView == null) break missingId;
+      id = 2131363234;
+      TextView textInput = (TextView) Z2.a_2.u(rootView, id);
+      if (textInput == null) break missingId;
+      id = 2131363241;
+      TextView title = (TextView) Z2.a_2.u(rootView, id);
+      if (title == null) break missingId;
+      id = 2131363242;
+      TextView titleInput = (TextView) Z2.a_2.u(rootView, id);
+      if (titleInput == null) break missingId;
+      id = 2131363247;
+      TextView subtitle = (TextView) Z2.a_2.u(rootView, id);
+      if (subtitle == null) break missingId;
+      id = 2131363267;
+      TextView subtitleInput = (TextView) Z2.a_2.u(rootView, id);
+      if (subtitleInput == null) break missingId;
+      // Only the variant-2 constructor accepts an EditText as its fourth argument, so bind always
+      // yields variant 2. The root cast runs after every lookup has succeeded and throws
+      // ClassCastException if the root is not a ConstraintLayout.
+      return new MessageComposerBinding((ConstraintLayout) rootView, actionLayout, contentLayout,
+          image, messageInput, textInput, title, titleInput, subtitle, subtitleInput);
+    }
+    // The numeric id is turned into its resource name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+  /**
+   * Builds variant 2, the form that bind produces.
+   */
+  public MessageComposerBinding(ConstraintLayout rootView, MorphableButton actionLayout,
+      LinearLayout contentLayout, EditText image, View messageInput, TextView textInput,
+      TextView title, TextView titleInput, TextView subtitle, TextView subtitleInput) {
+    this.variant = 2;
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.contentLayout = contentLayout;
+    this.image = image;
+    this.messageInput = messageInput;
+    this.textInput = textInput;
+    this.title = title;
+    this.titleInput = titleInput;
+    this.subtitle = subtitle;
+    this.subtitleInput = subtitleInput;
+  }
+
+  /**
+   * Builds variant 1; here subtitle is a ProgressBar and messageInput is a ShapeableImageView.
+   */
+  public MessageComposerBinding(ConstraintLayout rootView, Button actionLayout,
+      View contentLayout, ShapeableImageView messageInput, ImageView image, TextView textInput,
+      ProgressBar subtitle, AppCompatTextView subtitleInput, FadingEdgeTextView titleInput,
+      TextView title) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.contentLayout = contentLayout;
+    this.messageInput = messageInput;
+    this.image = image;
+    this.textInput = textInput;
+    this.subtitle = subtitle;
+    this.subtitleInput = subtitleInput;
+    this.titleInput = titleInput;
+    this.title = title;
+  }
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+public final class TitleOnlyBinding implements C1.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final TextView title;
+
+  public TitleOnlyBinding(ConstraintLayout rootView, TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+  /**
+   * title is looked up first, then the root is cast, then both guidelines must exist but are not
+   * stored. The message names the first absent view. A root that is not a ConstraintLayout throws
+   * ClassCastException once title is found.
+   */
+  public static TitleOnlyBinding bind(View rootView) {
+    int id = 2131362122;
+    missingId: {
+      TextView title = (TextView) Z2.a_2.u(rootView, id);
+      if (title == null) break missingId;
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+      id = 2131362387;
+      Guideline leftGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      if (leftGuideline == null) break missingId;
+      id = 2131362388;
+      Guideline rightGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      if (rightGuideline == null) break missingId;
+      return new TitleOnlyBinding(layout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

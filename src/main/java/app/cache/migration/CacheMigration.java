@@ -1,0 +1,33 @@
+package app.cache.migration;
+
+import android.content.Context;
+
+import operation.Operation;
+
+/**
+ * One cache migration. The name is fixed at construction and is what getName returns unless a
+ * subclass overrides it.
+ */
+public abstract class CacheMigration {
+
+    public final String name;
+
+    public CacheMigration(String name) {
+        this.name = name;
+    }
+
+    public abstract void attach(Context context);
+
+    public abstract boolean shouldRun();
+
+    public abstract int getOrder();
+
+    public abstract Operation createTask();
+
+    public abstract void migrate();
+
+    public String getName() {
+        return name;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.cache.spans;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AppStartTracker {
+    public long startTime;
+    /**
+     * -1 means no cold or warm start time has been recorded yet.
+     */
+    public long coldStartTime = -1;
+    public long warmStartTime = -1;
+    public String type = "cold";
+    public HashMap attributes = new HashMap();
+
+    /**
+     * Takes the value first and the key second; it does nothing if attributes was set to null.
+     */
+    public final void putAttribute(Long value, String key) {
+        Map map = this.attributes;
+        if (map != null) {
+            map.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,716 @@
+package app.chat;
+
+import accounts.Account;
+import accounts.AccountCredentials;
+
+import answers.AnswerHelper;
+
+import app.tracing.TracingServiceFactory;
+
+import app.units.assignment.AssignmentUnitFragment;
+
+import basics.FailureResult;
+import basics.LazyValue;
+import basics.PairValue;
+import basics.UnitValue;
+
+import bugevents.BugEvent;
+
+import bytes.ParsableBytes;
+
+import chatcache.ChatCache;
+
+import chatmodel.Chat;
+import chatmodel.ChatConversation;
+
+import chatprefs.ChatIdChange;
+import chatprefs.ChatPreferences;
+
+import chatscreens.ChatPresenter;
+
+import chatsettings.ChatSettings;
+
+import chatstorage.ChatSaver;
+
+import chatsync.ChatSyncScheduler;
+
+import chatuploads.MessageUploader;
+
+import collectionutils.IterableUtils;
+import collectionutils.ListUtils;
+
+import commands.QueueEntry;
+
+import common.TimeUtils;
+import common.ValueHolder;
+
+import connectivity.ConnectionStatus;
+import connectivity.UnknownStatus;
+
+import content.Answer;
+import content.QuestionUnit;
+import content.UnitItem;
+
+import contexts.ContextHolder;
+
+import continuations.ContinuationSink;
+
+import coursescreens.CourseScreen;
+
+import events.UserEvent;
+
+import extractors.ExtractorInput;
+
+import failures.DismissListenerHolder;
+
+import fallbacks.FallbackValue;
+
+import hosts.ScreenHost;
+
+import http.CallResponse;
+import http.CallbackDispatcher;
+import http.HttpResponse;
+
+import id3.FramePredicate;
+import id3.Id3Decoder;
+
+import playcore.appupdate.Provider2;
+
+import insets.LegacyInsetsHolder;
+
+import jobs.ServiceTask;
+
+import logging.AccessUtils;
+
+import login.LoginError;
+import login.result.LoginFailure;
+
+import media.Metadata;
+
+import outcomes.Outcomes;
+
+import presenters.BasePresenter;
+
+import propertysync.ListSync;
+
+import recording.RecordingSession;
+
+import reporting.ReportingPresenter;
+
+import reportviews.ReportFragment;
+
+import requests.FeaturesRequestBody;
+import requests.FeaturesRequestCallback;
+import requests.Request;
+import requests.RequestParameter;
+
+import results.ResultHandler;
+
+import runnables.DelayedAction;
+
+import runtime.Intrinsics;
+
+import rxfunctions.Consumer;
+import rxfunctions.Function;
+import rxfunctions.Function2;
+
+import app.media.ScreenConfigChecker;
+
+import app.ui.core.Sentinel;
+
+import screens.TrackedScreen;
+
+import streams.ErrorRelay;
+
+import subjects.EventSubject;
+
+import support.ContextProvider;
+import support.RequestCallbackAdapter;
+import support.UpdateListenerRegistry;
+
+import app.profile.SwitchAccountLoginResult;
+
+import syncconfig.SyncSettings;
+
+import textviews.TextViewHelper;
+
+import threads.NamedThreadFactory;
+
+import transitions.TransitionListener;
+
+import app.unit2.UnitContentViewModel;
+
+import units.UnitScreen;
+
+import unitsync.StatusSyncManager;
+import unitsync.ValueComparator;
+
+import app.core.util.UriCallback;
+
+import viewcompat.InsetsControllerHolder;
+import viewcompat.ViewCompatUtils;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.instabug.apm.APMPlugin;
+import com.instabug.bug.internal.video.ScreenRecordingService;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.chat.model.d$c;
+import com.instabug.library.InstabugState;
+import com.instabug.library.networkv2.NetworkManager;
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventJson;
+
+import j$.util.DesugarTimeZone;
+
+import java.io.EOFException;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Each method picks its behaviour from type and casts target to the class that branch expects. A
+ * type paired with the wrong target fails with ClassCastException.
+ */
+public final class ChatEventDispatcher
+implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, TransitionListener, CallbackDispatcher, ResultHandler, UriCallback, com.instabug.featuresrequest.ui.custom.c_2, QueueEntry {
+	public static ChatEventDispatcher instance;
+	public final int type;
+	public Object target;
+
+
+	public ChatEventDispatcher(int type, Object target) {
+		this.type = type;
+		this.target = target;
+	}
+
+	/**
+	 * Type 7 gets a 10-byte scratch buffer, which readId3Tag needs in order to peek a full 10-byte
+	 * tag header.
+	 */
+	public ChatEventDispatcher(int i) {
+		this.type = i;
+		switch(i) {
+			case 4: {
+				this.target = android.support.v4.media.session.b_2.y(TracingServiceFactory.MEDIA_PROVIDERS);
+				break;
+			}
+			case 7: {
+				this.target = new ParsableBytes(10);
+				break;
+			}
+			default: {
+				this.target = new CopyOnWriteArrayList();
+				break;
+			}
+		}
+	}
+
+	/**
+	 * This leaves target null, so the caller must set it before use, as getInstance does.
+	 */
+	public ChatEventDispatcher(int i, boolean b) {
+		this.type = i;
+	}
+
+	public ChatEventDispatcher(TextView textView) {
+		this.type = 20;
+		this.target = new TextViewHelper(textView);
+	}
+
+	public ChatEventDispatcher(View view) {
+		this.type = 13;
+		if (Build.VERSION.SDK_INT >= 30) {
+			InsetsControllerHolder controllerHolder = new InsetsControllerHolder(12, view);
+			controllerHolder.view = view;
+			this.target = controllerHolder;
+		} else {
+			this.target = new LegacyInsetsHolder(12, view);
+		}
+	}
+
+	public ChatEventDispatcher(NamedThreadFactory threadFactory) {
+		this.type = 19;
+		// Core size 0 with a SynchronousQueue means tasks never queue. Each task runs on an idle
+		// thread or a new one, and idle threads exit after 60 seconds.
+		this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+	}
+
+	/**
+	 * Lazily creates the shared instance whose NetworkManager target syncMessages uses.
+	 */
+	public static ChatEventDispatcher getInstance() {
+		synchronized (ChatEventDispatcher.class.getName()) {
+
+			if (ChatEventDispatcher.instance == null) {
+				ChatEventDispatcher instabugDataProvider = new ChatEventDispatcher( 0, false);
+				NetworkManager networkManager = new NetworkManager();
+				instabugDataProvider.target = networkManager;
+				ChatEventDispatcher.instance = instabugDataProvider;
+			}
+
+			return ChatEventDispatcher.instance;
+		}
+	}
+
+	@Override
+    public boolean onSwipeDismiss(View view) {
+		SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
+		if (swipeDismissBehavior.s(view)) {
+			WeakHashMap weakHashMap = ViewCompatUtils.viewTags;
+			// Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
+			boolean isRtl = view.getLayoutDirection() == 1;
+			int direction = swipeDismissBehavior.d;
+			// Direction 0 dismisses toward the end side and direction 1 toward the start side. For
+			// example, a 300 px wide view in left-to-right layout with direction 0 moves +300.
+			boolean dismissToLeft = direction == 0 && isRtl || direction == 1 && !isRtl;
+			ViewCompatUtils.offsetHorizontally(view, dismissToLeft ? -view.getWidth() : view.getWidth());
+			view.setAlpha(0.0f);
+			DismissListenerHolder listenerHolder = swipeDismissBehavior.b;
+			if (listenerHolder != null) {
+				((com.instabug.featuresrequest.ui.custom.l_2) listenerHolder.listener).c(0);
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+    public boolean matchesStatus(Object t) {
+		switch(this.type) {
+			case 8: {
+				PairValue unitAndStatus = (PairValue) t;
+				Intrinsics.checkNotNullParameter(unitAndStatus, "unitAndStatus");
+				UnitItem unitItem = (UnitItem) unitAndStatus.first;
+				((UnitContentViewModel) this.target).currentUnit = unitItem;
+				return unitItem != null && AccessUtils.isAccessible(unitItem);
+			}
+			default: {
+				UnitValue unit = (UnitValue) t;
+				Intrinsics.checkNotNullParameter(unit, "it");
+				return !((CourseScreen) this.target).loading;
+			}
+		}
+	}
+
+	@Override
+    public void accept(Object t) {
+		switch(this.type) {
+			case 5: {
+				ConnectionStatus status = (ConnectionStatus) t;
+				Intrinsics.checkNotNullParameter(status, "status");
+				StatusSyncManager syncManager = (StatusSyncManager) this.target;
+
+				// onStatus always receives the status. A sync runs only for a known status at
+				// least syncInterval seconds after the last one; for example, last 100, now 160
+				// and interval 60 gives elapsed 60, so it syncs.
+				if (!syncManager.stopped) {
+					int now = TimeUtils.nowSeconds();
+					int elapsed = now - syncManager.lastSyncTime;
+					long syncInterval = ((SyncSettings) syncManager.config).syncInterval;
+
+					boolean unknownStatus = status.equals(UnknownStatus.INSTANCE);
+					boolean statusChanged = elapsed >= syncInterval;
+					syncManager.onStatus(status);
+					if (!unknownStatus && statusChanged) {
+						syncManager.lastSyncTime = now;
+						syncManager.sync();
+						syncManager.schedule();
+					}
+				}
+
+				break;
+			}
+			case 9: {
+				Long longV = (Long) t;
+				if (((ChatSyncScheduler) this.target).running &&
+						((ChatSyncScheduler) this.target).handler != null &&
+						((ChatSyncScheduler) this.target).syncRunnable != null) {
+
+					AccessUtils.verbose("IBG-BR", "Waiting " + longV + " seconds until the next chats sync");
+					((ChatSyncScheduler) this.target).handler.postDelayed(((ChatSyncScheduler) this.target).syncRunnable, (long) (longV.longValue() * 1000L));
+				}
+
+				break;
+			}
+			case 12: {
+				ChatIdChange idChange = (ChatIdChange) t;
+				ChatPresenter presenter = (ChatPresenter) this.target;
+				// Only an id change for this chat applies. Every message's chatId is rewritten so
+				// the messages follow the new id.
+				if (presenter.chat.id.equals(idChange.oldId)) {
+					Chat chat = presenter.chat;
+					chat.id = idChange.newId;
+
+					int index = 0;
+					for (; index < chat.messages.size(); ) {
+
+						ChatConversation message = (ChatConversation) chat.messages.get(index);
+						message.chatId = chat.id;
+						index = index + 1;
+					}
+				}
+
+				break;
+			}
+			case 16: {
+				BugEvent bugEvent = (BugEvent) t;
+				BasePresenter presenter = (ReportingPresenter) this.target;
+
+				// The delayed action is posted one second later, and only when the report has
+				// attachments.
+				int delay = ((ReportFragment) presenter.viewHolder.view).getAttachments() != null && ! ((ReportFragment) presenter.viewHolder.view).getAttachments().isEmpty() ? 1000 : 0;
+				if (delay != 0) {
+					new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(12, this), 1000L);
+				}
+
+				break;
+			}
+			case 17: {
+				UnitValue unit = (UnitValue) t;
+				((UnitScreen) this.target).state.refreshRequested = true;
+
+				break;
+			}
+			case 18: {
+				Reference reference = (WeakReference) t;
+				Intrinsics.checkNotNullParameter(reference, "screen");
+
+				boolean activityIsApm = reference.get() instanceof TrackedScreen;
+				ScreenHost screenHost = (ScreenHost) this.target;
+				// A cleared reference counts as not tracked. Visibility is set true only for a
+				// TrackedScreen whose screen config reports disabled.
+				screenHost.updateVisibility(activityIsApm && !((ScreenConfigChecker) (Sentinel) ((LazyValue) screenHost.screenConfig).getValue()).isEnabled());
+
+				break;
+			}
+			case 21: {
+
+				InstabugState instabugState = (InstabugState) t;
+				if (instabugState == InstabugState.DISABLED) {
+					APMPlugin aPMPlugin = (APMPlugin) target;
+					aPMPlugin.apmLogger.f("Instabug is disabled, purging APM data…");
+					aPMPlugin.stopRunningMetrics();
+					aPMPlugin.endSession();
+					aPMPlugin.purgeData();
+				}
+
+				break;
+			}
+			default: {
+				Throwable th = (Throwable) t;
+				Intrinsics.checkNotNullParameter(th, "p0");
+				ErrorRelay errorRelay = (ErrorRelay) this.target;
+				errorRelay.getClass();
+
+				// The error is wrapped in a ValueHolder before it is emitted to the subject's
+				// subscribers.
+				ValueHolder errorHolder = new ValueHolder(th);
+
+				EventSubject subject = (EventSubject) errorRelay.subject;
+				subject.onNext(errorHolder);
+			}
+		}
+	}
+
+	@Override
+    public Object provide() {
+		ContextProvider contextProvider = (ContextProvider) this.target;
+		Context context = (Context) ((ContextHolder) contextProvider.holder).context;
+		int uid = android.os.Process.myUid();
+
+		String str = "UID: [" + uid + "]  PID: [" + android.os.Process.myPid() + "] ";
+		String str2 = "AppUpdateListenerRegistry";
+		String formatted = str.concat(str2);
+		IntentFilter intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
+		UpdateListenerRegistry registry = new UpdateListenerRegistry();
+
+		HashSet newSet = new HashSet();
+		Context applicationContext = context.getApplicationContext();
+
+		return registry;
+	}
+
+	@Override
+    public Object apply(Object t) {
+		switch(this.type) {
+			case 6: {
+				AnswerHelper helper = (AnswerHelper) t;
+				Intrinsics.checkNotNullParameter(helper, "helper");
+				ArrayList values = helper.values;
+				QuestionUnit questionUnit = (QuestionUnit) this.target;
+				List list = ListUtils.sortedWith(questionUnit.getAnswers(), new ValueComparator());
+
+				if (values.size() == questionUnit.getAnswers().size()) {
+					int size = values.size();
+					for (int i = 0; i < size; i++) {
+						if (!Intrinsics.areEqual(values.get(i), ((Answer) list.get(i)).getValue())) {
+							return Boolean.FALSE;
+						}
+					}
+					return Boolean.TRUE;
+				}
+				return Boolean.FALSE;
+			}
+
+			case 11: {
+				UnitValue unit = (UnitValue) t;
+				Intrinsics.checkNotNullParameter(unit, "it");
+				((AssignmentUnitFragment) this.target).actionHandled = true;
+				return UnitValue.INSTANCE;
+			}
+
+			case 24: {
+				// Every event gets the same account from target. The non-null check runs only per
+				// element, so an empty list returns an empty result even without an account.
+				List list = (List) t;
+				Intrinsics.checkNotNullParameter(list, "it");
+				Iterable iterable = (Iterable) list;
+				int capacity = IterableUtils.sizeOrDefault(iterable);
+				ArrayList arrayList = new ArrayList(capacity);
+				Iterator iterator = iterable.iterator();
+
+				while (iterator.hasNext()) {
+					UserEventJson userEventJson = (UserEventJson) iterator.next();
+					Object obj = ((ValueHolder) this.target).value;
+					Intrinsics.checkNotNull(obj);
+
+					Account account = (Account) obj;
+					UserEvent userEvent = new UserEvent(userEventJson, account);
+					arrayList.add(userEvent);
+				}
+
+				return arrayList;
+			}
+
+			case 26: {
+				Throwable th = (Throwable) t;
+				Intrinsics.checkNotNullParameter(th, "it");
+				LoginError loginError = new LoginError(th);
+				LoginFailure loginFailure = new LoginFailure(loginError);
+				AccountCredentials credentials = (AccountCredentials) this.target;
+
+				return new SwitchAccountLoginResult(loginFailure, credentials);
+			}
+
+			default: {
+				// The error is ignored and the fixed fallback from target is returned.
+				Throwable th = (Throwable) t;
+				Intrinsics.checkNotNullParameter(th, "it");
+				return (FallbackValue) this.target;
+			}
+		}
+	}
+
+	@Override
+    public void onError(Throwable th) {
+	}
+
+	@Override
+    public void onUploadSuccess(Object obj) {
+		String response = (String) obj;
+		// An empty response or the literal text "null" carries no message id, so nothing changes.
+		if (response != null && !response.equals("") && !response.equals("null")) {
+			AccessUtils.debug("IBG-BR", "Send message Request succeeded");
+			ChatConversation message = (ChatConversation) this.target;
+			Chat chat = ChatCache.getChat(message.chatId);
+			if (chat != null) {
+				// Removing the message and adding it back moves it to the end of the list with its
+				// new id and state.
+				chat.messages.remove(message);
+				message.id = response;
+				// A message without attachments is ready to sync. A message with attachments is
+				// marked SENT and then has its attachments uploaded below.
+				message.state = message.attachments.size() == 0 ? d$c.READY_TO_BE_SYNCED : d$c.SENT;
+				AccessUtils.verbose("IBG-BR", "Caching sent message:" + message.toString());
+				chat.messages.add(message);
+				ChatSaver chatSaver = ChatCache.getSaver();
+				if (chatSaver != null) {
+					chatSaver.save(chat.id, chat);
+				}
+				ChatCache.saveCache();
+				if (message.attachments.size() == 0) {
+					// Only messages without attachments update the last message time and last sync
+					// time here.
+					ChatSettings.setLastMessageTime(Calendar.getInstance(Locale.ENGLISH).getTime().getTime());
+					if (ChatPreferences.instance == null) {
+						ChatPreferences.instance = new ChatPreferences(7);
+					}
+					ChatPreferences.instance.setLastSyncTime(System.currentTimeMillis());
+				} else {
+					try {
+						if (false) {
+							throw (JSONException) null;
+						}
+						if (false) {
+							throw (FileNotFoundException) null;
+						}
+						MessageUploader.uploadAttachments(message);
+					} catch (JSONException | FileNotFoundException e) {
+						ListSync.appendErrorLog(e,
+								new StringBuilder("Something went wrong while uploading messageattach attachments "),
+								"IBG-BR");
+					}
+				}
+			} else {
+				AccessUtils.error("IBG-BR", "Chat is null so can't remove message from it");
+			}
+		}
+	}
+
+	@Override
+    public void onUploadError(Object obj) {
+		AccessUtils.errorWithCause("IBG-BR", "Something went wrong while uploading cached message", (Throwable) obj);
+	}
+
+	@Override
+    public void onFailure(CallResponse call, Throwable th) {
+		Intrinsics.checkNotNullParameter(call, "call");
+
+		// The continuation resumes with a failure result. onResponse resumes with the response
+		// whatever its HTTP status.
+		FailureResult failure = Outcomes.createFailure(th);
+		ContinuationSink continuation = (ContinuationSink) this.target;
+		continuation.resumeWith(failure);
+	}
+
+	@Override
+    public void onResponse(CallResponse call, HttpResponse response) {
+		Intrinsics.checkNotNullParameter(call, "call");
+
+		((ContinuationSink)this.target).resumeWith(response);
+	}
+
+	@Override
+	public void onSuccess(Uri uri) {
+		com.instabug.bug.o_2.e().getClass();
+		com.instabug.bug.o_2.g((ReportingContainerActivity) target);
+	}
+
+	@Override
+    public void onIoError(IOException e) {
+	}
+
+	@Override
+    public void onDismissed() {
+	}
+
+	@Override
+    public void onRecordingError(Throwable th) {
+		ScreenRecordingService screenRecordingService = (ScreenRecordingService) this.target;
+		RecordingSession session = screenRecordingService.c;
+		if (session != null) {
+			com.instabug.library.util.threading.c_2.k(new ServiceTask(session, 22, session.listener));
+		}
+		screenRecordingService.stopForeground(true);
+		screenRecordingService.stopSelf();
+	}
+
+	/**
+	 * lastMessageTime is in seconds and is sent as a UTC timestamp with milliseconds, for example
+	 * 1 becomes 1970-01-01T00:00:01.000Z. A value of 0 omits that parameter. messages_count is
+	 * always sent; read_messages is sent only when the array is non-empty.
+	 */
+	public void syncMessages(long lastMessageTime, int messagesCount, JSONArray readMessages, com.instabug.featuresrequest.ui.custom.o_2 callback) {
+		AccessUtils.debug("IBG-BR", "Syncing messages with server");
+		FeaturesRequestBody requestBody = new FeaturesRequestBody();
+		requestBody.endpoint = "/chats/sync";
+		requestBody.method = "POST";
+		if (lastMessageTime != 0) {
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTimeInMillis(lastMessageTime * 1000);
+			Locale locale = Locale.US;
+			SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+			simpledateformat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+			String timestampFormatted = simpledateformat.format(calendar.getTime());
+			RequestParameter lastMessageParameter = new RequestParameter(timestampFormatted, "last_message_messaged_at");
+			requestBody.addParameter(lastMessageParameter);
+		}
+
+		Integer count = messagesCount;
+		RequestParameter countParameter = new RequestParameter(count, "messages_count");
+		requestBody.addParameter(countParameter);
+		if (readMessages.length() != 0) {
+			RequestParameter readMessagesParameter = new RequestParameter(readMessages, "read_messages");
+			requestBody.addParameter(readMessagesParameter);
+		}
+		Request request = requestBody.build();
+		RequestCallbackAdapter requestCallback = new RequestCallbackAdapter(4, callback);
+		((NetworkManager) this.target).doRequest("CHATS", 1, request, requestCallback);
+	}
+
+	/**
+	 * Walks back-to-back ID3 tags by peeking and decodes only the first one. At the end the read
+	 * position is unchanged and the peek position sits just past all the tags.
+	 */
+	public Metadata readId3Tag(ExtractorInput input, FramePredicate framePredicate) {
+		ParsableBytes scratch = (ParsableBytes) this.target;
+		Metadata metadata = null;
+		int peekedBytes = 0;
+		while (true) {
+
+			try {
+				if (false) {
+					throw (EOFException) null;
+				}
+				// An EOF while peeking a 10-byte header ends the walk.
+				input.peekFully(scratch.data, 0, 10, false);
+			} catch (EOFException unused) {
+				break;
+			}
+			scratch.setPosition(0);
+
+			int tagId = scratch.readUnsignedInt24();
+			// "ID3" marker
+			if (tagId != 4801587) {
+				break;
+			}
+
+			// Skips the two version bytes and the flags byte to reach the 4-byte size.
+			scratch.skipBytes(3);
+
+			// The synchsafe size uses 7 bits per byte and excludes the header. For example, a size
+			// of 1000 gives a tag of 1010 bytes.
+			int frameSize = scratch.readSynchSafeInt();
+			int tagLength = frameSize + 10;
+
+			if (metadata == null) {
+				byte[] bArr = new byte[tagLength];
+				System.arraycopy(scratch.data, 0, bArr, 0, 10);
+				// The tag body follows the 10 copied header bytes, so the decoder sees the whole
+				// tag.
+				input.peekFully(bArr, 10, frameSize, false);
+				metadata = new Id3Decoder(framePredicate).decode(bArr, tagLength);
+			} else {
+				input.advancePeekPosition(frameSize, false);
+			}
+			peekedBytes += tagLength;
+		}
+		input.peekPosition = 0;
+		input.advancePeekPosition(peekedBytes, false);
+		return metadata;
+	}
+}

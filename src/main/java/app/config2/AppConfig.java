@@ -1,0 +1,38 @@
+package app.config2;
+
+import app.download.AccountsStore;
+import app.download.AppRatingFeature;
+import com.ixnolor.android.core.domain.entities.app.CourseListSortMethod;
+import kotlin.jvm.internal.Intrinsics;
+import values.ValueHolder;
+
+public final class AppConfig implements AccountsStore {
+
+    public final int versionCode;
+    public final String contentType;
+    public final String scheme;
+    public final String domain;
+    public final String apiPath;
+    public final String baseUrl;
+    public final long timeoutSeconds;
+    public final ValueHolder defaultIcon;
+    public final int pageSize;
+    public final int retryCount;
+
+    public AppConfig() {
+        // The sort constant is checked for null but not kept in any field.
+        Intrinsics.checkNotNullParameter(CourseListSortMethod.NAME, "defaultSortForCourseList");
+        this.versionCode = 10605;
+        this.contentType = "unit-content";
+        this.scheme = "https://";
+        this.domain = "coursehost.example";
+        this.apiPath = "/api/v2mobile/";
+        this.baseUrl = "https://www.coursehost.example/";
+        this.timeoutSeconds = 10L;
+        // 2131231188 is a drawable resource id
+        this.defaultIcon = new ValueHolder(new AppRatingFeature(true, Integer.valueOf(2131231188)));
+        this.pageSize = 4;
+        // retryCount 1 and pageSize 4 are fixed here; no constructor argument changes them.
+        this.retryCount = 1;
+    }
+}

@@ -1,0 +1,19 @@
+package app.continuation;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.configurations.ReplayConfigurations;
+
+/**
+ * Groups the thread pool with the replay configurations so both are passed as one value.
+ */
+public final class SessionExecutorConfig {
+    public final ThreadPoolExecutor executor;
+
+    public final ReplayConfigurations configurations;
+
+    public SessionExecutorConfig(ThreadPoolExecutor executor, ReplayConfigurations configurations) {
+        this.executor = executor;
+        this.configurations = configurations;
+    }
+}

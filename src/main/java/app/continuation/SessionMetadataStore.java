@@ -1,0 +1,147 @@
+package app.continuation;
+
+import app.checks.NullChecks;
+import app.collections.ArrayHelpers;
+import app.collections.BlankList;
+import app.common.CursorReaders;
+import app.common.ResultUtils;
+import app.core.ValuePair;
+import app.data2.CursorWrapper;
+import app.data2.EncodedValue;
+import app.data2.SessionDatabase;
+import app.io.CoreUtils;
+import app.lists.ListFactory;
+import app.queries.QueryUtils;
+import app.results.ViewHierarchyUtils;
+import app.values.ContentValuesBuilder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Reads and writes rows of "session_replay_metadata". With a null database, the queries return an
+ * empty list and the updates do nothing.
+ */
+public final class SessionMetadataStore {
+    public final SessionDatabase database;
+
+    public SessionMetadataStore(SessionDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Reads until the cursor is exhausted; a missing suuid or status throws, and partial_id is
+     * narrowed to int. The cursor is not closed here, so callers must close it.
+     */
+    public static ArrayList readSessions(CursorWrapper cursor) {
+        ArrayList sessions = new ArrayList<>();
+        while (cursor.cursor.moveToNext()) {
+            String uuid = CursorReaders.getStringColumnOrThrow(cursor, "suuid");
+            long startTime = CursorReaders.getLongColumn(cursor, "start_time");
+            int partialId = (int) CursorReaders.getLongColumn(cursor, "partial_id");
+            String status = CursorReaders.getStringColumnOrThrow(cursor, "status");
+            sessions.add(new SessionMetadata(partialId, startTime, uuid, status));
+        }
+        return sessions;
+    }
+
+    /**
+     * Any query failure is logged and turned into the empty list.
+     */
+    public final List getSessions() {
+        BlankList empty = BlankList.INSTANCE;
+        Object result;
+        try {
+            SessionDatabase database2 = this.database;
+            CursorWrapper cursor = database2 != null
+                    ? QueryUtils.query(database2, "session_replay_metadata", null, null, null, null, 126)
+                    : null;
+            if (cursor == null) {
+                result = empty;
+            } else {
+                // The cursor is closed on both the success and the failure path. The error is then
+                // rethrown so the outer catch turns it into a failure result.
+                try {
+                    result = SessionMetadataStore.readSessions(cursor);
+                } catch (Throwable th) {
+                    CoreUtils.closeSuppressed(cursor, th);
+                    throw th;
+                }
+                CoreUtils.closeSuppressed(cursor, null);
+            }
+        } catch (Throwable th) {
+            result = ResultUtils.createFailure(th);
+        }
+        return (List) ViewHierarchyUtils.resultOrDefault(result, empty, "Failed to query SR sessions", null, 12);
+    }
+
+    /**
+     * The varargs array is copied before being turned into the IN clause and its selection
+     * arguments.
+     */
+    public final List getSessionsByStatus(String... statuses) {
+        BlankList empty = BlankList.INSTANCE;
+        Object result;
+        try {
+            SessionDatabase database2 = this.database;
+            CursorWrapper cursor = null;
+            if (database2 != null) {
+                List statusList = ArrayHelpers.toList((String[]) Arrays.copyOf(statuses, statuses.length));
+                String selection = "status IN ".concat(QueryUtils.formatList(statusList));
+                ArrayList selectionArgs = QueryUtils.toWhereArgs(statusList);
+                cursor = QueryUtils.query(database2, "session_replay_metadata", null, null, null, new ValuePair(selection, selectionArgs), 62);
+            }
+            if (cursor == null) {
+                result = empty;
+            } else {
+                try {
+                    result = SessionMetadataStore.readSessions(cursor);
+                } catch (Throwable th) {
+                    CoreUtils.closeSuppressed(cursor, th);
+                    throw th;
+                }
+                CoreUtils.closeSuppressed(cursor, null);
+            }
+        } catch (Throwable th) {
+            result = ResultUtils.createFailure(th);
+        }
+        return (List) ViewHierarchyUtils.resultOrDefault(result, empty, "Failed to query SR sessions metadata by status", null, 12);
+    }
+
+    /**
+     * Deletes every row whose suuid matches. The affected count is discarded and failures are only
+     * logged.
+     */
+    public final void deleteSession(String uuid) {
+        NullChecks.checkParameter(uuid, "uuid");
+        Object result;
+        try {
+            SessionDatabase database2 = this.database;
+            result = database2 != null
+                    ? Integer.valueOf(database2.delete("session_replay_metadata", "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
+                    : null;
+        } catch (Throwable th) {
+            result = ResultUtils.createFailure(th);
+        }
+        ViewHierarchyUtils.logOnFailure(result, "Failed to delete SR session metadata", null, 6);
+    }
+
+    /**
+     * Only uuid is checked for null; status is written as given.
+     */
+    public final void updateSessionStatus(String uuid, String status) {
+        NullChecks.checkParameter(uuid, "uuid");
+        Object result;
+        try {
+            ContentValuesBuilder values = new ContentValuesBuilder(11);
+            values.put("status", status, true);
+            SessionDatabase database2 = this.database;
+            result = database2 != null
+                    ? Integer.valueOf(database2.update("session_replay_metadata", values, "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
+                    : null;
+        } catch (Throwable th) {
+            result = ResultUtils.createFailure(th);
+        }
+        ViewHierarchyUtils.logOnFailure(result, "Failed to update SR session metadata status", null, 6);
+    }
+}

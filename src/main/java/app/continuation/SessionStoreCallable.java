@@ -1,0 +1,49 @@
+package app.continuation;
+
+import app.monitoring.CompressionException;
+import app.continuation.DirectoryOperation;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a directory operation on the replay directory (mode 0) or on the files of the
+ * current session (any other mode).
+ */
+public final class SessionStoreCallable implements Callable {
+
+    public final int mode;
+    public final DirectoryOperation operation;
+    public final SessionReplayDirectory store;
+
+    public SessionStoreCallable(SessionReplayDirectory store, DirectoryOperation operation, int mode) {
+        this.mode = mode;
+        this.store = store;
+        this.operation = operation;
+    }
+
+    @Override
+    public final Object call() throws CompressionException {
+        Object result;
+        switch (mode) {
+            case 0:
+                Hf.l_2.e(store, "this$0");
+                Hf.l_2.e(operation, "$operation");
+                File replayDir = store.getReplayDirectory();
+                // Without a replay directory the operation is not run and null is returned.
+                result = replayDir != null ? operation.process(replayDir) : null;
+                break;
+            default:
+                Hf.l_2.e(store, "this$0");
+                DirectoryOperation operation = this.operation;
+                String sessionName = store.path;
+                // Both the current path and the replay directory are required. If either is null,
+                // the operation is skipped and null is returned.
+                SessionFiles result2 = (sessionName == null || (replayDir = store.getReplayDirectory()) == null) ? null : new SessionFiles(replayDir, sessionName);
+                result = result2 != null ? operation.process(result2) : null;
+                break;
+        }
+        return result;
+    }
+
+}

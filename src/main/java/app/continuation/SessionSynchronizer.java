@@ -1,0 +1,163 @@
+package app.continuation;
+
+import android.support.v4.media.session.ErrorReporter;
+
+import app.collections.CollectionSequences;
+import app.collections.CollectionUtils;
+import app.collections.CommonUtils;
+import app.collections.EmptyCollection;
+import app.anr.AnrSessionLambda;
+import app.dispatch.DispatchingLambda;
+import app.attachments.AttachmentUtils;
+import app.support.ErrorHandler;
+import app.util2.CoreUtils;
+import app.instabug.util.CoreUtilsKt;
+import app.data2.ManagedCursor;
+import app.data2.EncodedValue;
+import app.data2.SessionDatabase;
+import app.monitoring.MonitoringStore;
+import app.database.migration.DatabaseMigrations;
+import app.evaluation.SessionEvaluationStore;
+import app.lang.AttachmentInfo;
+import app.lang.FailureResult;
+import app.lang.ResultUtils;
+import app.limits.ReplayLimits;
+import app.log.AccessUtils;
+import app.seq.ItemSequence;
+import app.sequences.FilteredSequence;
+import app.sequences.MappedSequence;
+import app.sequences.SequenceOps;
+import app.sessions.ActiveSession;
+import app.sessions.SessionRecord;
+import app.sessionstate.CurrentSessionHolder;
+import app.sync.SyncNotifier;
+import surveys.ErrorLogger;
+import session.SessionModule;
+import eh.RecipientInfoMapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Marks stored sessions as evaluated for session replay and signals when the pass ends.
+ */
+public final class SessionSynchronizer implements SyncTask {
+    public final SessionMetadataStore metadataHandler;
+    public final SessionExecutorConfig sessionSyncListener;
+
+    public SessionSynchronizer(final SessionExecutorConfig executorConfig, final SessionMetadataStore sessionMetadataStore, final SessionReplayDirectory sessionReplayDirectory, final MonitoringStore monitoringStore) {
+        SessionEvaluationStore instance = SessionEvaluationStore.instance;
+        int defaultLimit = ReplayLimits.defaultLimit;
+        this.sessionSyncListener = executorConfig;
+        this.metadataHandler = sessionMetadataStore;
+    }
+
+    /**
+     * Loads stored metadata and the unevaluated sessions, excluding the running one. Sessions
+     * without metadata are marked evaluated at once, and the rest go through the filter and
+     * mapping. Only then is sync completion signalled.
+     */
+    @Override
+    public final void execute() {
+        final Iterable<SessionMetadata> multithreaded = this.metadataHandler.getStoredSessionsMetadata();
+        // The map starts with capacity 16 or more. A repeated uuid overwrites the value but keeps
+        // its first position.
+        final int capacity = CommonUtils.mapCapacity(CollectionUtils.sizeOrDefault(multithreaded));
+        int n;
+        if (capacity < 16) {
+            n = 16;
+        }
+        else {
+            n = capacity;
+        }
+        final Map pop = new LinkedHashMap<>(n);
+        for (final SessionMetadata next : multithreaded) {
+            pop.put(next.uuid, next);
+        }
+        final SessionEvaluationStore instance = SessionEvaluationStore.instance;
+        final SessionModule module = SessionModule.instance;
+        final SessionDatabase default1 = SessionModule.provideDefault();
+        Object l;
+        try {
+            // Selects sessions whose sr_evaluated column holds the integer form of false.
+            l = AttachmentUtils.queryWithDefaults(default1, "session_table", null, null, null, new AttachmentInfo("sr_evaluated = ?", CoreUtilsKt.toSingletonList(new EncodedValue(String.valueOf(DatabaseMigrations.booleanToInt(Boolean.FALSE)), true))), 62);
+        }
+        catch (Throwable e) {
+            l = ErrorHandler.createFailure(e);
+        }
+        final Throwable exception;
+        // A failed query is reported and logged, then treated as if no rows came back.
+        if ((exception = ResultUtils.exceptionOrNull(l)) != null) {
+            final String concat = RecipientInfoMapper.withCause("Something went wrong while query sessions by sr_evaluated value", exception);
+            ErrorReporter.report(concat, 0, exception);
+            AccessUtils.logError("IBG-Core", concat, exception);
+        }
+        final ManagedCursor cursor = (ManagedCursor) (l instanceof FailureResult ? null : l);
+        Iterable<SessionRecord> a;
+        if (cursor != null) {
+            // The cursor is closed whether reading succeeds or fails
+            try {
+                final ArrayList<SessionRecord> records = new ArrayList<SessionRecord>();
+                a = records;
+                // A read error closes the cursor in the finally block below and is rethrown. On
+                // success the cursor is closed once after the loop.
+                while (cursor.cursor.moveToNext()) {
+                    records.add(ErrorLogger.readSessionRecord(cursor));
+                }
+            }
+            catch (Throwable e1) {
+                try {
+                    throw e1;
+                }
+                finally {
+                    CoreUtils.closeFinally(cursor, e1);
+                }
+            }
+            CoreUtils.closeFinally(cursor, null);
+        }
+        else {
+            a = null;
+        }
+        Iterable<SessionRecord> emptyList = a;
+        if (a == null) {
+            emptyList = EmptyCollection.instance;
+        }
+        final ArrayList<SessionRecord> pop2 = new ArrayList<SessionRecord>();
+        for (final SessionRecord record : emptyList) {
+            final CurrentSessionHolder holder = CurrentSessionHolder.instance;
+            final ActiveSession current = CurrentSessionHolder.session;
+            // The session now running is never marked evaluated in this pass. When no session is
+            // running, every record passes.
+            if (!record.id.equals(current != null ? current.id : null)) {
+                pop2.add(record);
+            }
+        }
+        final ArrayList<SessionRecord> pop3 = new ArrayList<SessionRecord>();
+        for (final SessionRecord record : pop2) {
+            // Sessions with no stored metadata have nothing to sync, so they are marked evaluated
+            // without further work.
+            if (pop.get(record.id) == null) {
+                pop3.add(record);
+            }
+        }
+        final Iterator<SessionRecord> iterator3 = pop3.iterator();
+        while (iterator3.hasNext()) {
+            SessionEvaluationStore.instance.markEvaluated(iterator3.next().id);
+        }
+        // The sequence is lazy. Iterating it is what runs the predicate and the mapper, so each
+        // record passing the filter is transformed before being marked.
+        final ItemSequence sequence = CollectionSequences.asSequence(pop2);
+        final AnrSessionLambda predicate = new AnrSessionLambda(pop, 2, this);
+        final FilteredSequence filtered = new FilteredSequence(sequence, true, predicate);
+        final DispatchingLambda mapper = new DispatchingLambda(1, this);
+        final MappedSequence mapped = SequenceOps.map(filtered, new DispatchingLambda(7, mapper));
+        final Iterator iterator = mapped.source.iterator();
+        while (iterator.hasNext()) {
+            final SessionRecord record = (SessionRecord) mapped.transformer.transform(iterator.next());
+            SessionEvaluationStore.instance.markEvaluated(record.id);
+        }
+        SyncNotifier.instance.notifySyncFinished();
+    }
+}

@@ -1,0 +1,116 @@
+package app.coroutine
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.media.RetryButtonController
+import app.stream.mergeStreams
+import app.stream.streamOf
+import app.util.viewBinding
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
+import app.search.AbstractSearchFragment
+import app.search.RefreshParams
+import app.search.SearchFragment
+import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
+import io.reactivex.rxjava3.kotlin.addTo
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class SearchResultsFragment : AbstractSearchFragment() {
+
+    private val binding: FragmentSearchResultsBinding by viewBinding(FragmentSearchResultsBinding::bind)
+    private lateinit var viewModel: UnifiedSearchViewModel
+    private lateinit var viewsHandler: RetryButtonController
+    private val adapter: SearchResultsAdapter = SearchResultsAdapter(this)
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+
+    /**
+     * Swaps in an empty callback so the parent stops calling into this fragment after its view is
+     * gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val searchFragment = parentFragment as? SearchFragment ?: return
+        searchFragment.registerCallback("COURSES") { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getRecyclerView().adapter = adapter
+
+        val loadingView = EmptyOrErrorView.addEmptyOrErrorView(
+            binding.root,
+            R.drawable.v8_no_search_result,
+            getString(R.string.search_noresult),
+            null,
+            null,
+            EmptyOrErrorView.Style.SearchEmptyView
+        )
+
+        val errorView = EmptyOrErrorView.addEmptyOrErrorView(
+            binding.root,
+            R.drawable.v8_no_connexion,
+            getString(R.string.core_noConnexion),
+            null,
+            null,
+            EmptyOrErrorView.Style.SearchErrorView
+        )
+
+        // The empty and error views are handed over here, along with the swipe layout, so the
+        // controller decides which one shows.
+        viewsHandler = RetryButtonController(
+            emptyView = loadingView,
+            errorView = errorView,
+            refreshLayout = binding.swipeRefreshLayout,
+            refreshLabel = getString(R.string.search_pullToRefresh),
+            compositeDisposable = disposables
+        )
+
+        (this.parentFragment as? SearchFragment)?.let { searchFragment ->
+            adapter.itemClicks.o()
+                .subscribe { searchFragment.openResult(it) }
+                .addTo(disposables)
+        }
+
+        (this.parentFragment as? SearchFragment)?.let { searchFragment ->
+            viewModel = searchFragment.getViewModel<UnifiedSearchViewModel>()
+            // Searches once with the current query as soon as the view is created.
+            val initialRefresh = streamOf(
+                RefreshParams(viewModel.searchQuery.value, UnifiedSearchViewModel.ServerRefresh.NONE)
+            )
+
+            // A swipe-to-refresh is handled by the parent, which refreshes this tab.
+            viewsHandler.refreshes()
+                .subscribe { searchFragment.refreshTab(this@SearchResultsFragment) }
+                .addTo(disposables)
+
+            val retries = viewsHandler.retryClicks()
+                .map { RefreshParams(viewModel.searchQuery.value, UnifiedSearchViewModel.ServerRefresh.NONE) }
+            // The first load, retries and query edits all search with ServerRefresh.NONE. Retries
+            // read the query at click time.
+            val refreshRequests = mergeStreams(
+                initialRefresh,
+                retries,
+                viewModel.searchQuery.changes
+                    .map { query -> RefreshParams(query, UnifiedSearchViewModel.ServerRefresh.NONE) }
+            )
+            refreshRequests.subscribe { searchFragment.search(it) }
+                .addTo(disposables)
+
+            // Every call adds one more subscription to refreshRequests. It is kept in disposables,
+            // so it ends with the view.
+            searchFragment.registerCallback("COURSES") {
+                disposables.add(refreshRequests.subscribe())
+            }
+        }
+
+        // Runs even when there is no SearchFragment parent. In that case no searches are wired.
+        tabActionHandler?.attach(this)
+    }
+}

@@ -1,0 +1,175 @@
+package app.course.files
+
+import Be.Stream
+import Fc.SearchResultsAdapter
+import Ke.MappedStream
+import Ke.ReplayStream
+import Ke.SharedStream
+import Ke.SingleItemBuffer
+import Ke.StateProcessor
+import Ke.StreamFromSource
+import Te.ActionSubject
+import Va.EventRelay
+import app.binding.FragmentCourseSharedFileListBinding
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.media.RetryButtonController
+import app.rx3.SharedSequence
+import app.rx3.SharedSequences
+import app.ui.player.EmptyOrErrorViewFactory
+import io.reactivex.rxjava3.internal.operators.observable.s_2
+import kotlin.LazyThreadSafetyMode
+import app.coursedetails.BaseSwipeRecyclerFragment
+import app.coursedetails.CourseDetailsFragment
+import app.coursedetails.CourseViewModel
+import app.util2.SequenceAdapters
+import app.course.unit.CourseDetailsViewModel
+
+class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
+    private val viewModel: SharedFilesPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        com.google.common.reflect.e_2.c0(this, null, SharedFilesPresenter::class, null) as SharedFilesPresenter
+    }
+    val binding: FragmentCourseSharedFileListBinding by android.support.v4.media.session.b_2.I(this, SharedFileListBinder.BINDER)
+    private val adapter = SearchResultsAdapter(this)
+    private val actionSubject = ActionSubject()
+    lateinit var viewsHandler: RetryButtonController
+
+    override fun onBackPressed(): Boolean {
+        // Without a CourseDetailsFragment parent, the base handler still runs, but its result is
+        // discarded and the press is always reported as handled.
+        return (parentFragment as? CourseDetailsFragment)?.onBackPressed()
+            ?: super.onBackPressed().let { true }
+    }
+
+    override fun bindViewAfterLayout(view: View, otherView: View?) {
+        // Nothing extra to bind for this list.
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshLayout
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragment?.let { parent ->
+            val courseViewModel = com.google.common.reflect.e_2.c0(parent, null, CourseViewModel::class, null) as CourseViewModel
+            // This only runs when a parent fragment exists. It copies the parent's kind into this
+            // presenter before onViewCreated sends the first load request.
+            viewModel.state.kind = courseViewModel.state.kind
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val parent = parentFragment as? CourseDetailsFragment ?: return
+        parent.runOrQueue("FILES") { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.adapter = adapter
+
+        val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+            binding.container,
+            imageRes = 2131231266,
+            titleText = getString(2131887053)
+        )
+        val noResultsView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+            binding.container,
+            imageRes = 2131231265,
+            titleText = getString(2131887052)
+        )
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+            binding.container,
+            imageRes = 2131231281,
+            titleText = getString(2131887229)
+        )
+        viewsHandler = RetryButtonController(
+            emptyView,
+            noResultsView,
+            errorView,
+            binding.swipeRefreshLayout,
+            getString(2131887103),
+            disposables
+        )
+
+        // Each emission from actionSubject triggers a refresh and turns the swipe spinner on, so
+        // loads started from code also show progress.
+        val loadRequests = SequenceAdapters.fromObservable(
+            s_2(
+                actionSubject.pipe { viewModel.refresh() },
+                { binding.swipeRefreshLayout.isRefreshing = true },
+                io.reactivex.rxjava3.internal.functions.b_2.d,
+                io.reactivex.rxjava3.internal.functions.b_2.c
+            )
+        )
+        // Reloads and retry clicks both count as load triggers. They start a load and also mark
+        // the view as loading.
+        val loadTriggers = SharedSequences.merge(loadRequests, viewsHandler.retryClicks().map { Unit })
+        val selection = SequenceAdapters.fromObservable(adapter.tracker.asObservable())
+
+        val presenter = viewModel
+        val errorRelay = EventRelay()
+        val state = StateProcessor()
+        val errors = SequenceAdapters.fromObservable(errorRelay)
+        val states = state.asSharedSequence()
+        val source = StreamFromSource(loadTriggers.stream, 2)
+        val bufferSize = Stream.BUFFER_SIZE
+        val loaded = source.flatMap({ request -> presenter.load(request, state, errorRelay) }, bufferSize, bufferSize)
+        io.reactivex.rxjava3.internal.functions.b_2.b(1, "bufferSize")
+        // Replays the latest result to every subscriber.
+        val shared = SharedStream(ReplayStream.create(loaded, SingleItemBuffer()))
+        val selectionUpdates = selection.map { presenter.select(it) }
+
+        // Each replayed result replaces the adapter's list as a whole.
+        disposables.add(
+            shared.subscribe(
+                { adapter.submitList(it) },
+                io.reactivex.rxjava3.internal.functions.b_2.e,
+                io.reactivex.rxjava3.internal.functions.b_2.c
+            )
+        )
+        disposables.add(selectionUpdates.start())
+
+        // Loading goes true on every trigger. The shared results, the errors and the state
+        // sequence decide which of the empty, no-results or error views is shown.
+        viewsHandler.bind(
+            loadTriggers.map { true },
+            SharedSequence(MappedStream(shared, { it }, 1), SharedSequences),
+            errors,
+            states
+        )
+        // This is emitted only after the result subscription above is added, so the first load has
+        // a subscriber.
+        actionSubject.onNext(Unit)
+
+        val parent = parentFragment as? CourseDetailsFragment
+        if (parent != null) {
+            val courseDetailsViewModel = com.google.common.reflect.e_2.c0(parent, null, CourseDetailsViewModel::class, null) as CourseDetailsViewModel
+            val listState = courseDetailsViewModel.state.listState
+            // The flag is cleared before the state is re-sent so the parent treats it as not yet
+            // handled.
+            listState.handled = false
+            // The parent gets the current list state once now and again on every retry click.
+            val initialState = SharedSequences.just(listState)
+            disposables.add(
+                SharedSequences.merge(
+                    initialState,
+                    viewsHandler.retryClicks().map { courseDetailsViewModel.state.listState }
+                ).drive { parent.onListState(it) }
+            )
+            // Either the parent runs this reload now or it queues it under the "FILES" key.
+            parent.runOrQueue("FILES") { actionSubject.onNext(Unit) }
+        }
+
+        // This runs only after every stream above is wired up.
+        tabAction?.invoke(this)
+    }
+}

@@ -1,0 +1,67 @@
+package app.course.files;
+
+import composite.CompositeDisposable;
+
+import app.course.unit.CourseUnitsOutput;
+
+import disposable.Disposable;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import kotlinbase.Unit;
+
+import app.coroutine.SearchResultsAdapter;
+
+import app.tracing2.KProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback whose behaviour is chosen by kind. Kind 0 replaces the adapter's rows with the incoming
+ * list. Any other kind subscribes to the course-and-units stream of its input.
+ */
+public final class SharedFilesFunction implements Function1 {
+    public final int kind;
+    public final CourseSharedFileListFragment fragment;
+
+    public SharedFilesFunction(CourseSharedFileListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                KProperty[] kPropertyArr = CourseSharedFileListFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(list, "it");
+                SearchResultsAdapter searchResultsAdapter = this.fragment.adapter;
+                searchResultsAdapter.getClass();
+                // The adapter's own rows list is cleared and refilled in place. notifyChanged must
+                // come after the swap so the view redraws. An empty input leaves the adapter with
+                // no rows.
+                ArrayList arrayList = (ArrayList) searchResultsAdapter.rows;
+                arrayList.clear();
+                arrayList.addAll(list);
+                searchResultsAdapter.notifyChanged();
+                return Unit.INSTANCE;
+            default:
+                CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
+                KProperty[] kPropertyArr2 = CourseSharedFileListFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(courseUnitsOutput, "it");
+                CourseSharedFileListFragment courseSharedFileListFragment = this.fragment;
+                courseSharedFileListFragment.getClass();
+                Disposable disposeDefault = courseUnitsOutput.courseAndUnits.subscribeDefault();
+                CompositeDisposable compositeDisposable = courseSharedFileListFragment.disposables;
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                // The subscription is kept in the fragment's disposables so it is released along
+                // with the others held there.
+                compositeDisposable.add(disposeDefault);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.course.unit;
+
+import app.download.AccountsStore;
+import app.core.util.DownloadQueueCleaner;
+import app.device2.Logger2;
+import app.dialog.DialogManager;
+import app.media.LazyKoinHolder;
+import settings.AccessStatusFormatter;
+import app.twofactor.stepup.StepUpCoordinator;
+import app.ui.core.Sentinel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * A lazily invoked provider. Each invoke asks the owner's Koin container for one type, chosen by
+ * serviceIndex.
+ */
+public final class KoinServiceProvider extends Lambda implements Function0 {
+    public final KoinScopeOwner $this_inject;
+    /**
+     * Values 0 to 5 pick a specific type. Any other value, negative ones included, falls through
+     * to LazyKoinHolder.
+     */
+    public final int serviceIndex;
+
+    public KoinServiceProvider(KoinScopeOwner koinScopeOwner, int i) {
+        super(0);
+        this.serviceIndex = i;
+        this.$this_inject = koinScopeOwner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Null qualifier and null parameters request the default binding. Whether repeated calls
+        // return the same object depends on how each type is registered.
+        switch (this.serviceIndex) {
+            case 0:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+            case 1:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(Sentinel.class));
+            case 2:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+            case 3:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+            case 4:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class));
+            case 5:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+            default:
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(LazyKoinHolder.class));
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.course.unit;
+
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+
+import Ab.UnitState;
+
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+
+import java.util.List;
+
+import app.download.DownloadProgressState;
+
+/**
+ * Compares two unit lists position by position. Identity is by id; contents are judged only on the
+ * fields below.
+ */
+public final class UnitDiffCallback extends t1.o_2 {
+    public final UnitListAdapter adapter;
+    public final List<UnitState> oldUnits;
+    public final List<UnitState> newUnits;
+
+    public UnitDiffCallback(UnitListAdapter adapter, List<UnitState> oldUnits, List<UnitState> newUnits) {
+        Hf.l_2.e(oldUnits, "oldUnits");
+        Hf.l_2.e(newUnits, "newUnits");
+
+        this.adapter = adapter;
+        this.oldUnits = oldUnits;
+        this.newUnits = newUnits;
+    }
+
+    // size of the old list
+    @Override
+    public int h() {
+        return this.oldUnits.size();
+    }
+
+    // size of the new list
+    @Override
+    public int g() {
+        return newUnits.size();
+    }
+
+    // items are the same when their ids match
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        Integer oldId = null;
+        Integer newId = null;
+
+        UnitState oldUnit = (UnitState) uf.l_2.m0(oldItemPosition, oldUnits);
+        UnitState newUnit = (UnitState) uf.l_2.m0(newItemPosition, newUnits);
+
+        if (oldUnit != null) {
+            oldId = oldUnit.id;
+        }
+        if (newUnit != null) {
+            newId = newUnit.id;
+        }
+
+        return Hf.l_2.a(oldId, newId);
+    }
+
+    // contents are the same when state, icon group, completion, download phase support and access match
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // A missing new item counts as unchanged, while a missing old item counts as changed.
+        UnitState oldUnit = null;
+        UnitState newUnit = (UnitState) uf.l_2.m0(newItemPosition, newUnits);
+        if (newUnit == null) {
+            return true;
+        }
+
+        oldUnit = (UnitState) uf.l_2.m0(oldItemPosition, oldUnits);
+        if (oldUnit == null) {
+            return false;
+        }
+
+        if (Hf.l_2.a(oldUnit.isEnabled, newUnit.isEnabled)) {
+            int oldIconRes = 0;
+            int newIconRes = 0;
+
+            // group the unit types the same way as their icons
+            switch (oldUnit.type) {
+                case test:
+                case survey:
+                case assignment:
+                    oldIconRes = 0;
+                    break;
+                case video:
+                case audio:
+                case audio_legacy:
+                case youtube:
+                case vimeo:
+                    oldIconRes = 2131231390;
+                    break;
+                case scorm:
+                    oldIconRes = 1;
+                    break;
+                case unknown:
+                case webpage:
+                case iframe:
+                case iframe_online_only:
+                case document:
+                case unit:
+                case wistia:
+                case instructor:
+                case tincan:
+                case slideshare:
+                case prezi:
+                case google_doc:
+                case image:
+                case h5p:
+                case craft:
+                    oldIconRes = 2;
+                    break;
+                default:
+                    throw new B2.q_2(14);
+            }
+
+            switch (newUnit.type) {
+                case test:
+                case survey:
+                case assignment:
+                    newIconRes = 0;
+                    break;
+                case video:
+                case audio:
+                case audio_legacy:
+                case youtube:
+                case vimeo:
+                    newIconRes = 2131231390;
+                    break;
+                case scorm:
+                    newIconRes = 1;
+                    break;
+                case unknown:
+                case webpage:
+                case iframe:
+                case iframe_online_only:
+                case document:
+                case unit:
+                case wistia:
+                case instructor:
+                case tincan:
+                case slideshare:
+                case prezi:
+                case google_doc:
+                case image:
+                case h5p:
+                case craft:
+                    newIconRes = 2;
+                    break;
+                default:
+                    throw new B2.q_2(14);
+            }
+
+            if (oldIconRes == newIconRes) {
+                int oldCompValue = 0;
+                // Moving between unknown, incomplete, pending and not_attempted is not a content
+                // change. Moving to or from completed or failed is.
+                switch (oldUnit.completionStatus) {
+                    case unknown:
+                    case incomplete:
+                    case pending:
+                    case not_attempted:
+                        oldCompValue = 0;
+                        break;
+                    case completed:
+                        oldCompValue = 1;
+                        break;
+                    case failed:
+                        oldCompValue = 2;
+                        break;
+                    default:
+                        throw new B2.q_2(14);
+                }
+
+                int newCompValue = 0;
+                switch (newUnit.completionStatus) {
+                    case unknown:
+                    case incomplete:
+                    case pending:
+                    case not_attempted:
+                        newCompValue = 0;
+                        break;
+                    case completed:
+                        newCompValue = 1;
+                        break;
+                    case failed:
+                        newCompValue = 2;
+                        break;
+                    default:
+                        throw new B2.q_2(14);
+                }
+
+                // This compares the new unit's wasDownloading with its own isDownloading, so any
+                // start or stop of downloading counts as a change.
+                if (oldCompValue == newCompValue && newUnit.wasDownloading == newUnit.isDownloading) {
+                    // Both values come from the new unit's task, checking its current phase
+                    // against its previous phase. A transition that switches progress support
+                    // between phases forces a rebind.
+                    Boolean newSupportsProgress = null;
+                    UnitContentDownloadTask newTask = newUnit.downloadTask;
+                    if (newTask != null) {
+                        DownloadProgressState p = newTask.progress;
+                        if (p != null && p.phase != null) {
+                            newSupportsProgress = p.phase.getSupportsProgress();
+                        }
+                    }
+
+                    Boolean oldSupportsProgress = null;
+                    UnitContentDownloadTask oldTask = newUnit.downloadTask;
+                    if (oldTask != null) {
+                        DownloadProgressState p = oldTask.progress;
+                        if (p != null && p.previousPhase != null) {
+                            oldSupportsProgress = p.previousPhase.getSupportsProgress();
+                        }
+                    }
+
+                    // Title, isOpen and progressPercent take no part in this check, so a change to
+                    // them alone reports equal contents.
+                    if (Hf.l_2.a(newSupportsProgress, oldSupportsProgress) && newUnit.isAccessible == oldUnit.isAccessible) {
+                        return true;
+                    }
+                }
+            }
+        }
+
+        // This runs only on the changed path. Before false is returned, a task whose current phase
+        // is COMPLETED gets updatePhase(COMPLETED), so comparing contents can change download
+        // state.
+        UnitContentDownloadTask task = newUnit.downloadTask;
+        DownloadProgress.Phase phaseA = task != null && task.progress != null ? task.progress.phase : null;
+
+        // when the phase is completed, report it back to the progress state
+        if (phaseA == DownloadProgress.Phase.COMPLETED) {
+            if (task != null && task.progress != null) {
+                task.progress.updatePhase(phaseA);
+            }
+        }
+        return false;
+
+    }
+}

@@ -1,0 +1,233 @@
+package app.coursedetails;
+
+import Hf.l_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.fragments.AppBaseFragment;
+import app.login.LayoutChangeHandler;
+import providers.LazyProvider;
+import state.StateHolder;
+import app.discussion.tabs.TabActionFunction;
+
+import java.util.ArrayList;
+
+import kotlin.LazyThreadSafetyMode;
+
+import t1.N_2;
+import t1.W_2;
+import t1.q_2;
+
+/**
+ * Recycler screen inside a SwipeRefreshLayout. The refresh indicator follows the list's top
+ * padding, and a short list gets bottom padding.
+ */
+public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
+
+    public StateHolder stateHolder;
+
+    public int topPadding;
+
+    public int bottomInset;
+
+    public TabActionFunction viewCreatedCallback;
+
+    public boolean bottomPaddingApplied;
+
+    public int anchorTop;
+
+    public int cachedBottomPadding;
+
+    public int cachedParentHeight;
+
+    public int cachedItemCount;
+    public final PaddingAdapterObserver adapterObserver;
+    public final q_2 scrollListener;
+
+    public BaseSwipeRecyclerFragment(int layoutId) {
+        super(layoutId);
+        android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(13, this));
+        // -1 means "not measured yet". updateBottomPadding() does nothing while anchorTop is
+        // negative and recomputes while any cached value is -1.
+        this.anchorTop = -1;
+        this.cachedBottomPadding = -1;
+        this.cachedParentHeight = -1;
+        this.cachedItemCount = -1;
+        this.adapterObserver = new PaddingAdapterObserver(this);
+        this.scrollListener = new q_2(1, this);
+    }
+
+    public abstract RecyclerView getRecyclerView();
+
+    public abstract SwipeRefreshLayout getSwipeRefreshLayout();
+
+    public Integer getTopOffsetOverride() {
+        return null;
+    }
+
+    public final void updateRefreshOffsets() {
+        // How far the indicator travels between its start and end offsets.
+        int progressViewEndOffset = getSwipeRefreshLayout().getProgressViewEndOffset() - getSwipeRefreshLayout().getProgressViewStartOffset();
+        Integer topOffsetOverride = getTopOffsetOverride();
+        int intValue = topOffsetOverride != null ? topOffsetOverride.intValue() : getRecyclerView().getPaddingTop();
+        SwipeRefreshLayout swipeRefreshLayout = getSwipeRefreshLayout();
+        swipeRefreshLayout.G = intValue - progressViewEndOffset;
+        // Example: with a top of 100 and a travel of 64, G becomes 36 and H becomes 114 (100 *
+        // 0.14 = 14 after truncation).
+        swipeRefreshLayout.H = ((int) (intValue * 0.14d)) + intValue;
+        swipeRefreshLayout.Q = true;
+        swipeRefreshLayout.l();
+        swipeRefreshLayout.c = false;
+    }
+
+    /**
+     * Pads the bottom of a short list so its first item can still be scrolled up to the anchor;
+     * the padding is cached per parent height and item count.
+     */
+    public final void updateBottomPadding() {
+        int height;
+        // Without an anchor, neither the padding nor the scroll position is touched.
+        if (this.anchorTop < 0) {
+            return;
+        }
+        ViewParent parent = getRecyclerView().getParent();
+        View view = parent instanceof View ? (View) parent : null;
+        if (view != null) {
+            height = view.getHeight();
+        } else {
+            // With no View parent the height counts as 0, which gives a negative padding and so
+            // clears it.
+            height = 0;
+        }
+        N_2 adapter = getRecyclerView().getAdapter();
+        int itemCount = adapter != null ? adapter.b() : 0;
+        int bottomPadding = this.cachedBottomPadding;
+        // Recompute when any cached value is unset, or when the parent height or item count
+        // differs from the cached one.
+        if (bottomPadding <= -1 || this.cachedParentHeight <= -1 || this.cachedParentHeight != height || this.cachedItemCount <= -1 || this.cachedItemCount != itemCount) {
+            if (this.anchorTop > 0 && getRecyclerView().computeVerticalScrollRange() > 0) {
+                this.cachedParentHeight = height;
+                this.cachedItemCount = itemCount;
+                // Example: parent 800, scroll range 500, inset 60 gives 240. A list taller than
+                // the parent gives a negative value, which is treated as no padding.
+                bottomPadding = (height - getRecyclerView().computeVerticalScrollRange()) - this.bottomInset;
+                this.cachedBottomPadding = bottomPadding;
+            } else {
+                // Nothing is cached here, so height and count stay as they were and the next call
+                // tries again.
+                bottomPadding = 0;
+            }
+        }
+        this.bottomPaddingApplied = bottomPadding > 0;
+        if (bottomPadding > 0) {
+            if (getRecyclerView().getPaddingBottom() != bottomPadding) {
+                RecyclerView recyclerView = getRecyclerView();
+                recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), bottomPadding);
+            }
+        } else {
+            // A non-positive result is cached as 0, so unchanged height and count keep the padding
+            // cleared without recomputing.
+            this.cachedBottomPadding = 0;
+            if (getRecyclerView().getPaddingBottom() != 0) {
+                RecyclerView recyclerView2 = getRecyclerView();
+                recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), 0);
+            }
+        }
+        N_2 adapter2 = getRecyclerView().getAdapter();
+        // An empty list has no first item to position.
+        if ((adapter2 != null ? adapter2.b() : 0) == 0) {
+            return;
+        }
+        W_2 layoutManager = getRecyclerView().getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager == null) {
+            return;
+        }
+        // With padding applied the scroll call is always made. Without padding it is made only
+        // when the view at index 0 lies below the anchor.
+        if (this.bottomPaddingApplied) {
+            // The offset is anchorTop minus the top padding: a padding of 120 and an anchor of 40
+            // give -80.
+            linearLayoutManager.d1(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
+            return;
+        }
+        View viewQ = linearLayoutManager.q(0);
+        if (viewQ == null || viewQ.getY() <= this.anchorTop) {
+            return;
+        }
+        linearLayoutManager.d1(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // Undoes what i0() attaches: the scroll listener and the adapter observer.
+        ArrayList arrayList = getRecyclerView().t0;
+        if (arrayList != null) {
+            arrayList.remove(this.scrollListener);
+        }
+        // Failures are swallowed so the rest of the teardown still runs.
+        try {
+            N_2 adapter = getRecyclerView().getAdapter();
+            if (adapter != null) {
+                adapter.a.unregisterObserver(this.adapterObserver);
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public void i0() {
+        super.i0();
+        getRecyclerView().j(this.scrollListener);
+        try {
+            N_2 adapter = getRecyclerView().getAdapter();
+            if (adapter != null) {
+                adapter.n(this.adapterObserver);
+            }
+        } catch (Throwable unused) {
+        }
+        View view = this.T;
+        if (view != null) {
+            // When the view is already laid out, the paddings are applied now. Otherwise a
+            // layout-change handler is registered.
+            if (view.isLaidOut() && !view.isLayoutRequested()) {
+                if (getRecyclerView().getPaddingTop() != this.topPadding) {
+                    RecyclerView recyclerView = getRecyclerView();
+                    recyclerView.setPadding(recyclerView.getPaddingLeft(), this.topPadding, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                    // The refresh offsets are derived from the top padding, so they must follow
+                    // any change to it.
+                    updateRefreshOffsets();
+                }
+                updateBottomPadding();
+                return;
+            }
+            view.addOnLayoutChangeListener(new LayoutChangeHandler(4, this));
+        }
+    }
+
+    @Override
+    public void n0(View view, Bundle bundle) {
+        l_2.e(view, "view");
+        super.n0(view, bundle);
+        RecyclerView recyclerView = getRecyclerView();
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        bindViewAfterLayout(recyclerView, null);
+        int padding = this.topPadding;
+        // The padding must be set before updateRefreshOffsets(), which reads getPaddingTop() when
+        // there is no override.
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), padding, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+        updateRefreshOffsets();
+        TabActionFunction tabActionFunction = this.viewCreatedCallback;
+        if (tabActionFunction != null) {
+            tabActionFunction.invoke(this);
+        }
+    }
+}

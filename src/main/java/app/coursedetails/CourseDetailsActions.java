@@ -1,0 +1,151 @@
+package app.coursedetails;
+
+import Hf.l_2;
+import Nf.t_2;
+import tf.e_2;
+import tf.n_2;
+import app.collections.m_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.attachments.AttachmentUtils;
+import com.ixnolor.android.application.R;
+import app.galvemex.CourseGalveMexFragment;
+import app.ui.core.RequestSession;
+import course.CourseInfo;
+import app.dialog.DialogManager;
+import fragments.A_2;
+import fragments.V_2;
+import factories.StateFactory;
+import app.course.files.CourseSharedFileListFragment;
+import app.ui.player.ActionRunner;
+import app.screens.ScreenFactory;
+import support.AppUtils;
+import app.support.ErrorHandler;
+import surveys.ErrorLogger;
+import app.course.unit.CourseUnitListFragment;
+import app.course.unit.RefreshParams;
+import app.course.unit.UnitItemAndIndex;
+
+/** Single-argument callbacks of {@link CourseDetailsFragment}, selected by the action id. */
+public final class CourseDetailsActions implements Gf.b_2 {
+
+    public final int actionId;
+
+    public final CourseDetailsFragment fragment;
+
+    public CourseDetailsActions(CourseDetailsFragment courseDetailsFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = courseDetailsFragment;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        n_2 unit = n_2.a;
+        CourseDetailsFragment courseDetailsFragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
+                l_2.b(bool);
+                boolean zBooleanValue = bool.booleanValue();
+                Context contextF = courseDetailsFragment.F();
+                // Without a context, or when downloads are not available, the toolbar button is
+                // left unchanged.
+                if (contextF != null && courseDetailsFragment.downloadAvailable) {
+                    // true disables the button and animates a progress drawable; false re-enables
+                    // it with the plain download icon.
+                    if (zBooleanValue) {
+                        courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(false);
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppUtils.getDrawable(contextF, R.drawable.ic_download_progress_indeterminante));
+                        Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbar.getRightButtonDrawable();
+                        if (rightButtonDrawable != null) {
+                            ErrorHandler.startAnimation(rightButtonDrawable);
+                        }
+                    } else {
+                        courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(true);
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppUtils.getDrawable(contextF, R.drawable.ic_download_alt));
+                    }
+                }
+                return unit;
+            case 1:
+                CourseInfo courseInfo = (CourseInfo) obj;
+                StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
+                l_2.e(courseInfo, "freshCourse");
+                courseDetailsFragment.getClass();
+                ErrorLogger.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
+                return unit;
+            case 2:
+                n_2 unit2 = (n_2) obj;
+                // When not in sheet binding, the no-connection snackbar is shown. If the current
+                // page is the unit list, it is first routed through that page's toggleSheet call.
+                if (!courseDetailsFragment.isSheetBinding) {
+                    ViewPager2 viewPager2 = courseDetailsFragment.getBinding().pager;
+                    V_2 fragmentManagerE = courseDetailsFragment.E();
+                    l_2.d(fragmentManagerE, "getChildFragmentManager(...)");
+                    A_2 currentPageFragment = AttachmentUtils.getCurrentPageFragment(viewPager2, fragmentManagerE);
+                    CourseDetailsFactory courseDetailsFactory = new CourseDetailsFactory(courseDetailsFragment, 5);
+                    if (!(currentPageFragment instanceof CourseUnitListFragment)) {
+                        courseDetailsFactory.g();
+                    } else {
+                        ((CourseUnitListFragment) currentPageFragment).toggleSheet(false, true, new ScreenFactory(13, courseDetailsFactory));
+                    }
+                } else if (!courseDetailsFragment.isSubscriptionRequired) {
+                    courseDetailsFragment.requestContentDownload();
+                } else {
+                    DialogManager dialogManager = (DialogManager) ((e_2) courseDetailsFragment.unitContentHolder).getValue();
+                    String strK = courseDetailsFragment.K(R.string.view_unavailable_conent);
+                    l_2.d(strK, "getString(...)");
+                    Integer icon = Integer.valueOf(R.drawable.ic_lock_open);
+                    String strK2 = courseDetailsFragment.K(R.string.cancel);
+                    l_2.d(strK2, "getString(...)");
+                    RequestSession requestSessionA = new RequestSession(strK2, 10, "CANCEL_DOWNLOAD_BUTTON", true);
+                    String strK3 = courseDetailsFragment.K(R.string.request_unlock);
+                    l_2.d(strK3, "getString(...)");
+                    android.support.v4.media.session.b_2.C(dialogManager, strK, null, false, null, null, false, icon, null, m_2.P(new RequestSession[]{requestSessionA, new RequestSession(strK3, 26, "CONFIRM_DOWNOAD_BUTTON", false)}), 190);
+                }
+                return unit;
+            case 3:
+                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
+                StateFactory stateFactory3 = CourseDetailsFragment.STATE_FACTORY;
+                courseDetailsFragment.setTabsEnabled(zBooleanValue2);
+                return unit;
+            case 4:
+                // Cases 4 and 5 only store the flags that case 2 branches on.
+                courseDetailsFragment.isSubscriptionRequired = ((Boolean) obj).booleanValue();
+                return unit;
+            case 5:
+                courseDetailsFragment.isSheetBinding = ((Boolean) obj).booleanValue();
+                return unit;
+            case 6:
+                // Cases 6, 7 and 8 come from different tab fragments but all feed the same refresh
+                // subject.
+                RefreshParams refreshParams = (RefreshParams) obj;
+                t_2[] properties = CourseGalveMexFragment.delegatedProperties;
+                l_2.e(refreshParams, "it");
+                courseDetailsFragment.refreshRequests.onNext(refreshParams);
+                return unit;
+            case 7:
+                RefreshParams refreshParams2 = (RefreshParams) obj;
+                t_2[] properties2 = CourseSharedFileListFragment.delegatedProperties;
+                l_2.e(refreshParams2, "it");
+                courseDetailsFragment.refreshRequests.onNext(refreshParams2);
+                return unit;
+            case 8:
+                RefreshParams refreshParams3 = (RefreshParams) obj;
+                t_2[] properties3 = CourseUnitListFragment.delegatedProperties;
+                l_2.e(refreshParams3, "it");
+                courseDetailsFragment.refreshRequests.onNext(refreshParams3);
+                return unit;
+            default:
+                // Any id above 8 lands here and expects a UnitItemAndIndex.
+                UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
+                t_2[] properties4 = CourseUnitListFragment.delegatedProperties;
+                courseDetailsFragment.unitSelections.onNext(unitItemAndIndex);
+                return unit;
+        }
+    }
+}

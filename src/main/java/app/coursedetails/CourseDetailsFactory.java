@@ -1,0 +1,97 @@
+package app.coursedetails;
+
+import Hf.l_2;
+import Ng.s_2;
+import tf.e_2;
+import tf.n_2;
+
+import androidx.lifecycle.U_2;
+
+import app.banner.BannerPresenter;
+import com.ixnolor.android.application.R;
+import app.galvemex.CourseGalveMexFragment;
+import factories.StateFactory;
+import app.course.files.CourseSharedFileListFragment;
+import support.AppUtils;
+import app.course.unit.CourseUnitListFragment;
+import app.instabug.util.InstabugUtils;
+
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
+
+/** No-argument callbacks of {@link CourseDetailsFragment}, selected by the action id. */
+public final class CourseDetailsFactory implements Gf.a_2 {
+
+    public final int actionId;
+
+    public final CourseDetailsFragment fragment;
+
+    public CourseDetailsFactory(CourseDetailsFragment courseDetailsFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = courseDetailsFragment;
+    }
+
+    @Override
+    public final Object g() {
+        n_2 unit = n_2.a;
+        CourseDetailsFragment courseDetailsFragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
+                CourseUnitListFragment courseUnitListFragment = new CourseUnitListFragment();
+                // The page gets the host's paddings before it is handed out, so it never starts
+                // unpadded.
+                courseDetailsFragment.applyPaddings(courseUnitListFragment);
+                return courseUnitListFragment;
+            case 1:
+                StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
+                CourseGalveMexFragment courseGalveMexFragment = new CourseGalveMexFragment();
+                courseDetailsFragment.applyPaddings(courseGalveMexFragment);
+                return courseGalveMexFragment;
+            case 2:
+                StateFactory stateFactory3 = CourseDetailsFragment.STATE_FACTORY;
+                CourseSharedFileListFragment courseSharedFileListFragment = new CourseSharedFileListFragment();
+                courseDetailsFragment.applyPaddings(courseSharedFileListFragment);
+                return courseSharedFileListFragment;
+            case 3:
+                StateFactory stateFactory4 = CourseDetailsFragment.STATE_FACTORY;
+                s_2.k(U_2.f(courseDetailsFragment), null, new ResumeLifecycleJob(courseDetailsFragment, null), 3);
+                return unit;
+            case 4:
+                courseDetailsFragment.primarySheetEvents.onNext(unit);
+                return unit;
+            case 5:
+                BannerPresenter bannerPresenter = (BannerPresenter) ((e_2) courseDetailsFragment.notificationHolder).getValue();
+                String strK = courseDetailsFragment.K(R.string.no_internet_connection_2);
+                l_2.d(strK, "getString(...)");
+                return AppUtils.showSnackbar(bannerPresenter, strK, R.drawable.ic_signal_wifi_off, false, null, null, null, false, 252);
+            case 6:
+                courseDetailsFragment.secondarySheetEvents.onNext(unit);
+                return unit;
+            case 7:
+                StateFactory stateFactory5 = CourseDetailsFragment.STATE_FACTORY;
+                // Cases 7 and 8 differ only in the callback passed to showSheet: id 6 emits a
+                // secondary sheet event, id 4 a primary one.
+                courseDetailsFragment.selectFirstTab();
+                DefaultSheetView defaultSheetView = courseDetailsFragment.courseSheet;
+                if (defaultSheetView != null) {
+                    InstabugUtils.showSheet(defaultSheetView, false, new CourseDetailsFactory(courseDetailsFragment, 6), 1);
+                }
+                return unit;
+            case 8:
+                StateFactory stateFactory6 = CourseDetailsFragment.STATE_FACTORY;
+                courseDetailsFragment.selectFirstTab();
+                DefaultSheetView defaultSheetView2 = courseDetailsFragment.courseSheet;
+                if (defaultSheetView2 != null) {
+                    InstabugUtils.showSheet(defaultSheetView2, false, new CourseDetailsFactory(courseDetailsFragment, 4), 1);
+                }
+                return unit;
+            default:
+                // Any id above 8 shows the sheet with no callback.
+                DefaultSheetView defaultSheetView3 = courseDetailsFragment.courseSheet;
+                if (defaultSheetView3 != null) {
+                    InstabugUtils.showSheet(defaultSheetView3, false, null, 3);
+                }
+                return unit;
+        }
+    }
+}

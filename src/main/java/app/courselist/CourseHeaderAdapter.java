@@ -1,0 +1,22 @@
+package app.courselist;
+
+import app.binding.TitleOnlyBinding;
+import app.instabug.util.CoreUtilsKt;
+import app.ui.player.ItemProvider;
+import app.ui.player.StickyHeaderDecoration;
+import course.CategoryItem;
+
+public final class CourseHeaderAdapter extends StickyHeaderDecoration {
+
+    public CourseHeaderAdapter(ItemProvider itemProvider, Gf.a_2 header) {
+        super(itemProvider, header);
+    }
+
+    @Override
+    public final void bindHeader(C1.a_2 binding, Object item) {
+        TitleOnlyBinding headerBinding = (TitleOnlyBinding) binding;
+        CategoryItem categoryItem = (CategoryItem) item;
+        Hf.l_2.e(headerBinding, "headerBinding");
+        CoreUtilsKt.setTitleText(headerBinding, categoryItem != null ? categoryItem.title : null);
+    }
+}

@@ -1,0 +1,123 @@
+package app.courselist;
+
+import app.access.AccessAllowed;
+import app.action.ActionRunner;
+import app.coursedetails.args.CourseDetailsArgs;
+import app.dispatch4.ScreenCache;
+import app.feedback.FailureHandler;
+import app.feedback.TaskHandler;
+import app.jobs.MultiTypeHolder;
+import app.mapping.UnitLoader;
+import app.navigation.ScreenRequest;
+import app.questions2.FileAttachmentTask;
+import app.routing.RouterExtensions;
+import app.threading.DefaultSchedulerProvider;
+import app.util2.CoreUtils;
+import course.CourseInfo;
+import course2.UnitNavigationResult;
+import settings.AppSettingsStore;
+
+import com.ixnolor.android.core.application.app.settings.CourseListSort;
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import io.reactivex.rxjava3.internal.operators.observable.K;
+
+import java.util.Collection;
+
+// Action/Function1 callbacks injected into CourseListViewModel.
+public final class CourseListActionHandler implements Gf.b_2 {
+
+    public final CourseListViewModel viewModel;
+    public final int kind;
+
+    public CourseListActionHandler(CourseListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c(Object param) {
+        switch (this.kind) {
+        case 0: {
+            RefreshParams refreshParams = (RefreshParams) param;
+            Hf.l_2.e(refreshParams, "refreshParams");
+            this.viewModel.state.refreshParams = refreshParams;
+
+            AppSettingsStore settings = (AppSettingsStore) this.viewModel.settingsManager;
+            CourseListSort sort = this.viewModel.state.refreshParams.sort;
+            Hf.l_2.e(sort, "value");
+            settings.preferences.putString(sort.name(), "settings.course_sort_type");
+
+            this.viewModel.sortText.onNext(sort);
+
+            Be.l_2 y;
+            if (refreshParams.reload || ((Collection) this.viewModel.courses).isEmpty()) {
+                K mapped = this.viewModel
+                        .useCase
+                        .repository.getCourses(refreshParams.reload)
+                        .n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached())
+                        .l(CourseSortMapper.GROUP_COURSES);
+                y = new io.reactivex.rxjava3.internal.operators.observable.s_2(
+                        mapped,
+                        new FailureHandler(1, this.viewModel),
+                        io.reactivex.rxjava3.internal.functions.b_2.d,
+                        io.reactivex.rxjava3.internal.functions.b_2.c);
+            } else {
+                y = Be.l_2
+                        .k(this.viewModel.courses)
+                        .n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
+            }
+
+            return y
+                    .l(new ViewCallback(0, refreshParams));
+        }
+
+        case 1: {
+            CourseInfo courseItem_1 = (CourseInfo) param;
+            Hf.l_2.e(courseItem_1, "course");
+            ScreenRequest detailsRequest = new ScreenRequest(
+                    NavigationScreens$Ids.COURSE_DETAILS,
+                    new CourseDetailsArgs(courseItem_1.courseId, courseItem_1));
+            RouterExtensions.navigate(this.viewModel.router, detailsRequest);
+            return courseItem_1;
+        }
+
+        default: {
+            CourseInfo courseItem = (CourseInfo) param;
+            Hf.l_2.e(courseItem, "course");
+            int courseId = courseItem.courseId;
+            this.viewModel.pendingSelection = courseId;
+
+            UnitLoader unitListUseCase = this.viewModel.unitListUseCase;
+            Hf.l_2.e(unitListUseCase, "unitListUseCase");
+            ScreenCache router_1 = this.viewModel.router;
+            Hf.l_2.e(router_1, "router");
+
+            // Opens the first unit, else the last one; without either only the access result is emitted.
+            Be.l_2 openObs;
+            Integer firstUnitId = courseItem.firstUnitId;
+            if (firstUnitId == null && (firstUnitId = courseItem.lastUnitId) == null) {
+                openObs = Be.l_2
+                        .k(new UnitNavigationResult(
+                                AccessAllowed.INSTANCE,
+                                new ActionRunner(
+                                        courseItem, 1, router_1)));
+            } else {
+                int unitId = firstUnitId;
+                openObs = unitListUseCase
+                        .loadUnitWithAccess(courseId, unitId)
+                        .l(new MultiTypeHolder(
+                                router_1, courseItem, unitId, 1));
+            }
+
+            return CoreUtils
+                    .observeDefault(
+                        new io.reactivex.rxjava3.internal.operators.observable.w_2(
+                                openObs,
+                                new FileAttachmentTask(this.viewModel, 1, courseItem),
+                                0)
+                                .l(new TaskHandler(1, courseItem)));
+        }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.courselist;
+
+import app.media.RetryButtonController;
+import app.events2.EventsPresenter;
+import app.test.TestViewModel;
+
+import anr.background.BackgroundAnrPlugin;
+
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+
+public final class CourseListCommand extends Hf.k_2 implements Gf.a_2 {
+    public final int kind;
+
+    public CourseListCommand(int i_2, Object obj, Class cls, String str, String str2, int i2, int kind) {
+        super(i_2, i2, cls, obj, str, str2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g() {
+        switch (this.kind) {
+            case 0: {
+                RetryButtonController retryButtonController = (RetryButtonController) this.b;
+                tf.n_2 unitA = tf.n_2.a;
+                retryButtonController.subject.onNext(unitA);
+                return unitA;
+            }
+            case 1: {
+                RetryButtonController retryButtonController = (RetryButtonController) this.b;
+                tf.n_2 unitA = tf.n_2.a;
+                retryButtonController.subject.onNext(unitA);
+                return unitA;
+            }
+            case 2:
+                BackgroundAnrPlugin.updateEnabledState((BackgroundAnrPlugin) this.b);
+                return tf.n_2.a;
+            case 3:
+                EventsPresenter.onAction((EventsPresenter) this.b);
+                return tf.n_2.a;
+            case 4:
+                ((BaseUnitViewModel) this.b).tickCountdown();
+                return tf.n_2.a;
+            case 5: {
+                RetryButtonController retryButtonController = (RetryButtonController) this.b;
+                tf.n_2 unitA = tf.n_2.a;
+                retryButtonController.subject.onNext(unitA);
+                return unitA;
+            }
+            case 6:
+                ((c.B_2) this.b).e();
+                return tf.n_2.a;
+            case 7:
+                ((c.B_2) this.b).e();
+                return tf.n_2.a;
+            case 8: {
+                RetryButtonController retryButtonController = (RetryButtonController) this.b;
+                tf.n_2 unitA = tf.n_2.a;
+                retryButtonController.subject.onNext(unitA);
+                return unitA;
+            }
+            default:
+                ((TestViewModel) this.b).countDownTimerTicked2();
+                return tf.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.courselist;
+
+import android.webkit.WebView;
+
+import app.coursedetails.CourseDetailsFragment;
+import app.coursedetails.args.CourseDetailsArgs;
+import app.craft.web.ScriptResultCallback;
+import app.dispatch4.ScreenCache;
+import app.navigation.NavigationMode;
+import app.navigation.Screen;
+import app.navigation.ScreenRequest;
+import app.questions2.QuestionFillTheGapsFragment;
+import app.screens.ListFactory;
+import app.state.StateFactory;
+import app.twofactor.email.ChallengeFactory;
+import app.twofactor.email.EmailCodeViewModel;
+import app.twofactor.email.TwoFactorEmailCodeFragment;
+import course.CourseInfo;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
+
+public final class CourseListEffect implements Gf.a_2 {
+
+    public final Object receiver;
+    public final int intArg;
+    public final Object arg;
+    public final int kind;
+
+    public CourseListEffect(Object receiver, int i2, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.intArg = i2;
+        this.arg = argument;
+    }
+
+    public CourseListEffect(Object receiver, Object argument, int i, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.arg = argument;
+        this.intArg = i;
+    }
+
+    @Override
+    public final Object g() {
+        int defaultValue = 0;
+        tf.n_2 unitA = tf.n_2.a;
+        int size = this.intArg;
+        Object payload = this.arg;
+        CourseDetailsFragment fragment;
+        switch (this.kind) {
+        case 0:
+            // Opens the course details screen with the unit screen on top of it.
+            ((ScreenCache) this.receiver)
+                    .pushScreens(new Screen[] {
+                            new ScreenRequest(
+                                    NavigationScreens$Ids.COURSE_DETAILS,
+                                    new CourseDetailsArgs(((CourseInfo) payload).courseId, (CourseInfo) payload)),
+                            new ScreenRequest(
+                                    NavigationScreens$Ids.COURSE_UNIT,
+                                    new ListFactory(((CourseInfo) payload).courseId, size)),
+                    }, NavigationMode.STACK);
+            return unitA;
+
+        case 1:
+            DefaultSheetView.dismissView((DefaultSheetView) this.receiver, size, (Gf.a_2) payload);
+            return unitA;
+
+        case 2:
+            QuestionFillTheGapsFragment fragment_1 = (QuestionFillTheGapsFragment) this.receiver;
+            int size_1 = size;
+            String userContent = (String) payload;
+            Nf.t_2[] kProperties = QuestionFillTheGapsFragment.propertyReferences;
+            try {
+                WebView webView = fragment_1.getQuestionBinding().contentView.getWebView();
+                if (webView != null) {
+                    Hf.l_2.e(userContent, "<this>");
+                    // Backslashes and quotes are escaped so the content stays inside the script's string literal.
+                    String userContentJs = Lg.w_2.W(Lg.w_2.W(userContent, "\\", "\\\\", false), "\"", "\\\"", false);
+                    if (Lg.o_2.a0(userContentJs, ",", false) ||
+                            Lg.o_2.a0(userContentJs, "\n", false)) {
+                        userContentJs = '\"' + userContentJs + '\"';
+                    }
+
+                    String usernameJs = "setGapContent(" + size_1 + ",\"" + userContentJs + "\")";
+                    webView.evaluateJavascript(usernameJs, new ScriptResultCallback(1));
+                }
+            } catch (Throwable th) {
+            }
+            return unitA;
+
+        case 3:
+            StateFactory courseCycleListener2 = CourseDetailsFragment.STATE_FACTORY;
+            fragment = (CourseDetailsFragment) this.receiver;
+            fragment.getCourseState().pendingUnit.unitId = size;
+            fragment.getCourseState().pendingUnit.course = (CourseInfo) payload;
+            fragment.getCourseViewModel().unitSelection.unitId = size;
+            return unitA;
+
+        default:
+            ChallengeFactory challengeFactory = TwoFactorEmailCodeFragment.FACTORY;
+            TwoFactorEmailCodeFragment emailFragment = (TwoFactorEmailCodeFragment) this.receiver;
+            tf.e_2 viewModelLazy = (tf.e_2) emailFragment.viewModel;
+            int i3 = size;
+            TwoFactorAuthChallengeJson challenge = (TwoFactorAuthChallengeJson) payload;
+            ((EmailCodeViewModel) viewModelLazy.getValue()).state.challenge = challenge;
+
+            // Negative values are stored as zero.
+            if (i3 < 0) {
+                i3 = defaultValue;
+            }
+
+            ((EmailCodeViewModel) viewModelLazy.getValue()).state.remaining = i3;
+            return unitA;
+        }
+    }
+}

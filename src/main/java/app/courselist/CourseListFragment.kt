@@ -1,0 +1,339 @@
+package app.courselist
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.viewBinding
+import app.ui.player.EmptyOrErrorView
+import app.fragments.AppBaseFragment
+import app.images.ImageLoader
+import app.loading.LoadingViewsHandler
+import app.media.AppRatingPrompter
+import app.navigation.AppNavigator
+import app.resources.ResourceProvider
+import app.rx3.RxStream
+import app.rx3.RxStreamOptions
+import app.flags2.SettingsProvider
+import app.streams.toStream
+import app.util.animateOverlayVisibility
+import com.jakewharton.rxbinding4.view.clicks
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentCourseListBinding
+import com.ixnolor.android.core.application.app.settings.CourseListSort
+import com.ixnolor.android.core.application.app.settings.LayoutType
+import com.ixnolor.android.core.application.util.GridLayoutManagerWithoutPredictiveAnimations
+import com.ixnolor.android.core.application.util.view.MaxWidthFrameLayout
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
+
+    private val viewModel: CourseListViewModel by viewModel()
+
+    private val binding by viewBinding(FragmentCourseListBinding::bind)
+
+    private val analytics: AppRatingPrompter by inject()
+    private val dependencies: SettingsProvider by inject()
+    private val imageLoader: ImageLoader by inject()
+    private val navigator: AppNavigator by inject()
+    private val resourceProvider: ResourceProvider by inject()
+
+    private val courseAdapter = CourseListAdapter(this)
+
+    private val categoryDecoration by lazy { StickyHeaderDecoration(courseAdapter) }
+
+    private lateinit var viewsHandler: LoadingViewsHandler
+
+    private val eventSubject = PublishSubject.create<Unit>()
+
+    /**
+     * Starts from the stored sort type and is overwritten whenever sortChanges emits.
+     */
+    private var sortOrder: CourseListSort = dependencies.courseSortType
+
+    /**
+     * Keeps the current sort and changes only the two hide flags.
+     */
+    private fun settingsFor(hideCompleted: Boolean, hideExpired: Boolean) =
+        applySettings(hideCompleted, hideExpired, viewModel.state.settings.sort)
+
+    /**
+     * Always reports the back press as handled. An open filter is closed instead of leaving the
+     * screen.
+     */
+    override fun onBackPressed(): Boolean {
+        if (viewModel.state.isFilterVisible) {
+            toggleFilter()
+            return true
+        }
+
+        super.onBackPressed()
+        return true
+    }
+
+    /**
+     * Apply the given CourseListSettings props to the current settings.
+     * @param hideCompleted The hideCompleted prop to apply
+     * @param hideExpired   The hideExpired prop to apply
+     * @param sort          The sort prop to apply
+     * @return              The updated CourseListSettings instance
+     */
+    fun applySettings(hideCompleted: Boolean, hideExpired: Boolean, sort: CourseListSort): CourseListSettings {
+        // This is the view model's own settings object. It is changed in place and returned as the
+        // same instance, so every load request carries this one shared object.
+        val settings = viewModel.state.settings
+
+        // Skipped while detached from a context, leaving the previous search token in place.
+        val searchToken = context?.getString(R.string.default_search_token)
+        searchToken?.let { settings.searchToken = it }
+
+        settings.sort = sort
+        settings.hideCompleted = hideCompleted
+        settings.hideExpired = hideExpired
+
+        return settings
+    }
+
+    /**
+     * Toggle the filter view's visibility
+     */
+    fun toggleFilter() {
+        viewModel.state.isFilterVisible = !viewModel.state.isFilterVisible
+        updateFilterVisibility(true)
+    }
+
+    fun updateLayoutManager() {
+        val layoutType = dependencies.courseLayoutType
+        courseAdapter.viewType = layoutType
+        // If the recycler view has no GridLayoutManager yet, only the toolbar icon changes.
+        val manager = binding.recyclerView.layoutManager as? GridLayoutManager
+
+        val layoutType1 = dependencies.courseLayoutType
+        when (layoutType1) {
+            LayoutType.LIST -> {
+                binding.toolbar.setRightButtonDrawable(
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_24px_layout_type_list, null)
+                )
+
+                manager?.setSpanCount(1)
+            }
+
+            LayoutType.GRID -> {
+                binding.toolbar.setRightButtonDrawable(
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_24px_layout_type_grid, null)
+                )
+                // The column count comes from a resource, so it can differ per configuration.
+                manager?.spanCount = resources.getInteger(R.integer.catalog_grid_num_columns)
+            }
+        }
+    }
+
+    fun addCategoryDecoration() {
+        // Only checked once per view creation. A sort chosen later does not add or remove the
+        // decoration here.
+        if (viewModel.state.settings.sort == CourseListSort.CATEGORY) {
+            // failures while adding the decoration are ignored
+            try {
+                binding.recyclerView.addItemDecoration(categoryDecoration)
+            } catch (e: Throwable) {
+            }
+        }
+    }
+
+    /**
+     * Update filter view visibility and toolbar filter-related UI elements.
+     */
+    fun updateFilterVisibility(animate: Boolean) {
+
+        val contentContainer = binding.include.withContent as MaxWidthFrameLayout
+        val outsideContainer = binding.outside
+
+        animateOverlayVisibility(
+            contentContainer,
+            outsideContainer,
+            viewModel.state.isFilterVisible,
+            animate
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        analytics.setHidden(false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Stops the refresh indicator when the fragment is no longer visible.
+        viewsHandler.stopRefreshing()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //  -- initializers -- //
+
+        // set the special span size lookup object for our adapter
+        val layoutManager = GridLayoutManagerWithoutPredictiveAnimations()
+
+        layoutManager.spanSizeLookup = CourseSpanSizeLookup(this, layoutManager)
+
+        // A load-more from the adapter is handled as another reload with the current settings.
+        courseAdapter.loadMoreCallback = { eventSubject.onNext(Unit) }
+
+        // initialize recycler view
+        binding.recyclerView.let { view ->
+            view.layoutManager = layoutManager
+            view.adapter = courseAdapter
+
+            bindViewAfterLayout(view, null)
+        }
+
+        // create empty|error views
+        val emptyView = EmptyOrErrorView.create(
+            binding.container,
+            R.drawable.ic_empty_no_courses,
+            getString(
+                R.string.empty_view_courses
+            )
+        )
+
+        val emptyItemsView = EmptyOrErrorView.create(
+            binding.container,
+            R.drawable.ic_refresh_clear,
+            getString(
+                R.string.empty_view_courses_after_sync
+            )
+        )
+
+        val errorView = EmptyOrErrorView.create(
+            binding.container,
+            R.drawable.ic_decline,
+            getString(
+                R.string.error_loading_courses
+            )
+        )
+
+        // manage visibility of empty+error views and the refresh indicator
+        viewsHandler = LoadingViewsHandler(
+            emptyView,
+            emptyItemsView,
+            errorView,
+            binding.swipeContainer,
+            getString(R.string.error_connection_issue),
+            disposables
+        )
+
+        // apply the filter visibility without animation
+        updateFilterVisibility(false)
+
+        // update layout
+        updateLayoutManager()
+
+        // Runs after the recycler view has its layout manager, so updateLayoutManager's span count
+        // is applied and not skipped on a null manager.
+        addCategoryDecoration()
+
+        // -- subscribers -- //
+
+        binding.toolbar.leftButton.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        // hide the filter
+        binding.outside.setOnClickListener {
+            toggleFilter()
+        }
+
+        binding.toolbar.rightButton.setOnClickListener {
+            // Switches between the two layout types, stores the choice, and applies it right away.
+            dependencies.courseLayoutType =
+                if (dependencies.courseLayoutType == LayoutType.LIST) LayoutType.GRID else LayoutType.LIST
+
+            updateLayoutManager()
+        }
+
+        // PublishSubject drops events that arrive with no subscriber. That is why the initial load
+        // is pushed at the end of this method, after every chain here is subscribed. Each event
+        // sends the settings as they are at that moment.
+        val reloadRequests = eventSubject.map { viewModel.state.settings }.toStream()
+
+        // An action on the empty view opens or closes the filter.
+        viewsHandler.emptyViewActions()
+            .subscribe { toggleFilter() }
+            .addTo(disposables)
+
+        val retryRequests = viewsHandler.retryClicks().map { viewModel.state.settings }
+
+        // Choosing a sort also clears both hide flags. The initial value is computed right away,
+        // so it resets those flags on the shared settings during view creation, before any load.
+        val sortRequests = Observable.mergeArray(
+            (binding.include.sortCourseName as Button).clicks()
+                .map(CourseSortMapper.NAME_SORT),
+
+            (binding.include.sortDueDate as Button).clicks()
+                .map(CourseSortMapper.DATE_SORT),
+
+            (binding.include.sortCompletion as Button).clicks()
+                .map(CourseSortMapper.STATUS_SORT),
+
+            (binding.include.sortCategory as Button).clicks()
+                .map(CourseSortMapper.CATEGORY_SORT)
+        ).map { sort -> applySettings(false, false, sort) }
+            .toStream(settingsFor(false, false))
+
+        // every source that asks for the list to be (re)loaded
+        val loadRequests = RxStream(
+            Flowable.merge(listOf(reloadRequests, retryRequests, sortRequests).map { it.flowable }),
+            RxStreamOptions.DEFAULT
+        )
+
+        val courseClicks = courseAdapter.courseClicks.hide().toStream()
+            .doOnNext { analytics.setHidden(true) }
+        val categoryClicks = courseAdapter.categoryClicks.hide().toStream()
+
+        val listViewModel = viewModel
+        val loader = listViewModel.loader
+        // Starts with an empty list until the first load delivers items.
+        val items = loader.load(loadRequests).toStream(emptyList())
+        val courseActions = courseClicks.map(listViewModel::openCourse)
+        val categoryActions = categoryClicks.flatMap(listViewModel::selectCategory)
+        val sortChanges = listViewModel.sortChanges.hide()
+            .toStream(listViewModel.settings.courseSortType)
+        val isLoading = loader.isLoading
+        val error = loader.error
+
+        sortChanges.subscribe { sort ->
+            sortOrder = sort
+        }.addTo(disposables)
+
+        items.subscribe { courseAdapter.submitList(it) }.addTo(disposables)
+
+        // The subscription exists only for the side effect of openCourse. Its result is discarded.
+        courseActions.subscribe().addTo(disposables)
+
+        // Redraws the whole list after a category selection.
+        categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(disposables)
+
+        // An empty items list makes the handler show an empty view.
+        viewsHandler.bind(
+            loadRequests.map { Unit },
+            items.map { it.isEmpty() },
+            isLoading,
+            error
+        )
+
+        // trigger the initial load
+        eventSubject.onNext(Unit)
+    }
+}

@@ -1,0 +1,73 @@
+package app.courselist;
+
+import android.view.View;
+
+import com.ixnolor.android.core.application.app.settings.LayoutType;
+
+import intrinsics.Intrinsics;
+
+import settings.AppSettingsStore;
+
+import settingsapi.SettingsStore;
+
+import app.tracing2.KProperty;
+
+/**
+ * Click handler for the course list. Mode 0 switches between list and grid, and every other mode
+ * toggles the filter.
+ */
+public final class CoursesClickListener implements View.OnClickListener {
+    public final int type;
+    public final CourseListFragment fragment;
+
+    public CoursesClickListener(CourseListFragment courseListFragment, int i) {
+        type = i;
+        fragment = courseListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CourseListFragment courseListFragment = fragment;
+        switch (type) {
+            case 0: {
+                KProperty[] properties = CourseListFragment.E0;
+                LayoutType currentType = ((AppSettingsStore) courseListFragment.getSettings()).courseLayoutType();
+                LayoutType listType = LayoutType.LIST;
+                // The layout flips: LIST becomes GRID, and any other stored layout becomes LIST.
+                if (currentType == listType) {
+                    SettingsStore settings = courseListFragment.getSettings();
+                    LayoutType gridType = LayoutType.GRID;
+                    AppSettingsStore store = (AppSettingsStore) settings;
+                    store.getClass();
+                    Intrinsics.checkNotNullParameter(gridType, "value");
+                    String name = gridType.name();
+                    store.preferences.putString(name, "settings.course_layout_type");
+                } else {
+                    AppSettingsStore store = (AppSettingsStore) courseListFragment.getSettings();
+                    store.getClass();
+                    Intrinsics.checkNotNullParameter(listType, "value");
+                    String name = listType.name();
+                    store.preferences.putString(name, "settings.course_layout_type");
+                }
+                // The layout manager is swapped before rows are notified.
+                courseListFragment.updateLayoutManager();
+                CoursesAdapter adapter = courseListFragment.coursesAdapter;
+                int size = adapter.items.size();
+                // Every row is marked changed, so rows are rebound for the new layout. With no
+                // items this notifies an empty range.
+                adapter.mObservable.notifyItemRangeChanged(0, size);
+                return;
+            }
+            case 1: {
+                KProperty[] properties = CourseListFragment.E0;
+                courseListFragment.toggleFilter();
+                return;
+            }
+            default: {
+                KProperty[] properties = CourseListFragment.E0;
+                courseListFragment.toggleFilter();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.courses.testing;
+
+import api.ServerApi;
+import app.realm.LogContext;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import jvm.Intrinsics;
+import loaders.DiscussionsLoader;
+import observables.ObservableCreate;
+import reactive.Observable;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+
+/**
+ * Every constructor argument is null-checked. Discussion streams are read from the local store.
+ */
+public final class DiscussionsRepository {
+    public final LogContext dbDiscussions;
+    public final AppSchedulers schedulers;
+    public final ServerApi serverApi;
+
+    public DiscussionsRepository(AppSchedulers schedulers, ServerApi serverAPI, LogContext dbDiscussions) {
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
+        Intrinsics.checkNotNullParameter(dbDiscussions, "dbDiscussions");
+        this.schedulers = schedulers;
+        this.serverApi = serverAPI;
+        this.dbDiscussions = dbDiscussions;
+    }
+
+    /**
+     * Loading and mapping both run on the background scheduler, and MAP_DISCUSSIONS shapes the
+     * stored list.
+     */
+    public final K loadDiscussions() {
+        LogContext logContext = this.dbDiscussions;
+        logContext.getClass();
+        DiscussionsLoader discussionsLoader = new DiscussionsLoader(logContext, 14, null);
+        Observable observable = new ObservableCreate(1, discussionsLoader);
+        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
+        return observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).map(ResponseMappers.MAP_DISCUSSIONS);
+    }
+}

@@ -1,0 +1,47 @@
+package app.courses.testing;
+
+import functions.Consumer;
+import functions.Function;
+import jvm.BooleanHolder;
+import jvm.Intrinsics;
+import lang.Unit;
+
+/**
+ * accept clears the flag. test returns true while the flag is set, and once it is cleared it
+ * rethrows the error it was given.
+ */
+public final class ErrorFlagConsumer implements Consumer, Function {
+    public final BooleanHolder flag;
+
+    public ErrorFlagConsumer(BooleanHolder booleanHolder) {
+        this.flag = booleanHolder;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(unit, "it");
+        this.flag.value = false;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        try {
+            Throwable th = (Throwable) obj;
+            Intrinsics.checkNotNullParameter(th, "it");
+            if (!this.flag.value) {
+                // The original throwable is rethrown unchanged, and checked types pass through
+                // sneakyThrow.
+                throw th;
+            }
+            return true;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

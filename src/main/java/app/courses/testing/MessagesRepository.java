@@ -1,0 +1,70 @@
+package app.courses.testing;
+
+import api.ServerApi;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import app.flags2.MessageRepository;
+import jvm.Intrinsics;
+import messages.Message2;
+import subjects.EventSubject;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public final class MessagesRepository {
+    public final EventSubject cache;
+    public final MessageRepository dbMessages;
+    public final ServerApi serverAPI;
+
+    public MessagesRepository(ServerApi serverAPI, MessageRepository dbMessages) {
+        Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
+        Intrinsics.checkNotNullParameter(dbMessages, "dbMessages");
+        this.serverAPI = serverAPI;
+        this.dbMessages = dbMessages;
+        // The subject starts with 0, so new subscribers get a value at once.
+        this.cache = EventSubject.createDefault(0);
+    }
+
+    public static final void stripHtmlTags(MessagesRepository messagesRepository, List list) {
+        messagesRepository.getClass();
+        Iterator itListIterator = list.iterator();
+        while (itListIterator.hasNext()) {
+            Message2 message = (Message2) itListIterator.next();
+            String strP = message.getBody();
+            String strReplaceAll = null;
+            if (strP != null) {
+                // Everything between angle brackets is removed, and text entities are kept.
+                // "<b>Hi</b>" becomes "Hi". A null body gives a null stripped body.
+                Pattern patternCompile = Pattern.compile("<[^>]+>");
+                Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                strReplaceAll = patternCompile.matcher(strP).replaceAll("");
+                Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
+            }
+            message.setStrippedBody(strReplaceAll);
+        }
+    }
+
+    /**
+     * Returns null unless the folder is inbox, and also as soon as any message is outside inbox.
+     * Otherwise it counts messages whose isRead is exactly FALSE, so null is not counted. An empty
+     * list gives 0.
+     */
+    public static final Integer countUnreadInbox(MessagesRepository repository, List list, MessageFolder folder) {
+        repository.getClass();
+        Integer num = null;
+        if (folder == MessageFolder.inbox) {
+            int i = 0;
+            for (Object obj : list) {
+                Message2 message = (Message2) obj;
+                if (message.getFolder() != MessageFolder.inbox) {
+                    return num;
+                }
+                if (Intrinsics.areEqual(message.isRead(), Boolean.FALSE)) {
+                    i++;
+                }
+            }
+            num = Integer.valueOf(i);
+        }
+        return num;
+    }
+}

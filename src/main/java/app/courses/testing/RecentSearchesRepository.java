@@ -1,0 +1,35 @@
+package app.courses.testing;
+
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import app.realm.RecentSearchQueries;
+import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import jvm.Intrinsics;
+import observables.ObservableCreate;
+import reactive.Observable;
+import app.tasks.ActionTask;
+import app.threading.DefaultSchedulerProvider;
+
+import java.util.List;
+
+public final class RecentSearchesRepository {
+    public final RecentSearchQueries recentSearchesDb;
+
+    public RecentSearchesRepository(RecentSearchQueries dbRecentSearches) {
+        Intrinsics.checkNotNullParameter(dbRecentSearches, "dbRecentSearches");
+        this.recentSearchesDb = dbRecentSearches;
+    }
+
+    /**
+     * Only context is null-checked, and texts is passed through as given. Subscription and
+     * delivery both use the background scheduler of the query store.
+     */
+    public final h_2 recentSearches(List texts, RecentSearchContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        RecentSearchQueries recentSearchQueries = this.recentSearchesDb;
+        recentSearchQueries.getClass();
+        ActionTask actionTask = new ActionTask(recentSearchQueries, context, texts, 12);
+        Observable observable = new ObservableCreate(1, actionTask);
+        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) recentSearchQueries.schedulers;
+        return observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background());
+    }
+}

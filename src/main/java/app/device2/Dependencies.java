@@ -1,0 +1,16 @@
+package app.device2;
+
+import app.network2.KoinHolder;
+
+import lang.LazyValue;
+
+public final class Dependencies {
+    public static final Dependencies INSTANCE = new Dependencies();
+    public static final ServiceRegistry provider;
+
+    static {
+        KoinHolder holder = new KoinHolder(17);
+        // Resolved once during class initialization. Every later read sees the same registry.
+        provider = (ServiceRegistry) ((LazyValue) holder.value).getValue();
+    }
+}

@@ -1,0 +1,539 @@
+package app.di2;
+
+import app.download.AccountsStore;
+import app.domain.DomainManager;
+import app.domain.MessageRepository;
+import app.domain.NetworkParameters;
+import app.feedback2.AppVersionProvider;
+import app.feedback2.BroadcastManager;
+import app.feedback2.ErrorReporter;
+import app.feedback2.FileUtil;
+import app.feedback2.InstabugReporter;
+import app.feedback2.QuestionAnswersHolder;
+import app.feedback2.SharedPreferencesHolder;
+import app.feedback2.ZipExtractor;
+import app.courses.testing.DiscussionsRepository;
+import app.courses.testing.RecentSearchesRepository;
+import app.courses.testing.TestRepository;
+import app.courses.testing.UserRepository;
+import app.device2.DateFormatter;
+import app.device2.DeviceInfoStore;
+import app.device2.Logger2;
+import app.http.ContextHolder;
+import app.http.RequestHeaderFactory;
+import app.json.JsonParser;
+import app.logging.LogSetup;
+import app.mapping.CourseListViewModel;
+import app.mapping.CourseSearchController;
+import app.mapping.DiscussionsProvider;
+import app.mapping.ProxyMediator;
+import app.mapping.TestUnitLoader;
+import app.mapping.UnitLoader;
+import app.mapping.UserListLoader;
+import app.mapping.UserSessionProvider;
+import app.network.ApiErrorHandler;
+import app.network2.ApiServiceFactory;
+import app.polling.CookieManager2;
+import app.polling.FillGapsQuestionLoader;
+import app.polling.SessionManager;
+import app.polling.UnitDownloadGate;
+import app.polling.UserSessionManager;
+import app.polling.VimeoUnitResolver;
+import app.questions2.QuestionFillTheGapsFragment;
+import app.realm.ProfileWriter;
+import app.realm.UnitRepository;
+import app.realm.UnitStore;
+import app.reachability.ReachabilityManager;
+import app.search.SearchObjectFactory;
+import serialization.MoshiJsonConverter;
+import app.threading.AppSchedulers;
+import app.attachments.AttachmentInfo;
+import account.UserCredentials;
+import account.AccountRepository;
+import account.KeyValueStore;
+
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+// Koin "single" definitions, chosen by index.
+public final class ServiceFactory implements Function2 {
+   /**
+    * Fixed at construction and picks which definition invoke builds. Indexes 0 to 28 are Koin
+    * definitions. Any other value takes the default branch, which expects different argument
+    * types.
+    */
+   public final int typeIndex;
+
+   /**
+    * One instance is created per definition, so the index must match the case whose product the
+    * caller registers.
+    */
+   public ServiceFactory(int typeIndex) {
+      this.typeIndex = typeIndex;
+   }
+
+   /**
+    * For cases 0 to 28 the receiver must be a Koin Scope and params a ParametersHolder. The
+    * default branch instead casts them to AttachmentInfo and Integer. A mismatch fails with
+    * ClassCastException.
+    */
+   @Override
+   public final Object invoke(Object receiver, Object params) {
+      // Each case returns a new object. Caching is left to the caller, so invoking the same index
+      // twice builds two instances.
+      switch (typeIndex) {
+         case 0: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            // These Kotlin null checks fail fast if Koin hands over a null scope or parameter
+            // holder.
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Fails if Koin was started without an Android context.
+            Context context = ModuleExtKt.androidContext(single);
+            return new RequestHeaderFactory(context, (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)), (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)));
+         }
+
+         case 1: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new DiscussionsProvider((ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)), (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)), (DiscussionsRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(DiscussionsRepository.class)));
+         }
+
+         case 2: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new UserListLoader(
+               (DomainManager) single.a(null, null, Reflection.getOrCreateKotlinClass(DomainManager.class)),
+               (UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)),
+               (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)),
+               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
+               (SessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(SessionManager.class)),
+               (AppVersionProvider) single.a(null, null, Reflection.getOrCreateKotlinClass(AppVersionProvider.class))
+            );
+         }
+
+         case 3: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new ProxyMediator((AccountRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountRepository.class)));
+         }
+
+         case 4: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new CourseListViewModel((MessageRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(MessageRepository.class)));
+         }
+
+         case 5: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new UnitLoader(
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
+               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
+               (UnitContentDownloader) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitContentDownloader.class)),
+               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
+               (UnitStore) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitStore.class)),
+               (UnitDownloadGate) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitDownloadGate.class))
+            );
+         }
+
+         case 6: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            // The context is checked again here because the encrypted store below cannot be built
+            // without it.
+            Context ctx = ModuleExtKt.androidContext(single);
+            Intrinsics.checkNotNullParameter(ctx, "context");
+            // The store is created first. Its preferences field is filled only after an encrypted
+            // file has been opened, possibly on the second try.
+            KeyValueStore repo = new KeyValueStore();
+
+            // Definitely assigned on every path that reaches the store: by the first try, by the
+            // retry, or the branch ends in a throw.
+            SharedPreferences preferences;
+            try {
+               // The alias and key scheme must match the ones used in the retry and cleanup below.
+               // Otherwise the retry would open or delete a different key.
+               MasterKey masterKey = new MasterKey.Builder(ctx, "_androidx_security_master_key_")
+                  .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                  .build();
+               // File name "preferences" and both encryption schemes must stay identical in the
+               // retry. A mismatch would leave an unreadable file behind.
+               preferences = EncryptedSharedPreferences.create(ctx, "preferences", masterKey,
+                  EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                  EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            } catch (Exception createError) {
+               // The stored preferences can't be opened: wipe them and the master key, then try once more
+               try {
+                  // Cleanup errors are swallowed further down, so a failure anywhere here only
+                  // skips the remaining steps. The single retry still runs.
+                  KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                  File filesDir = ctx.getFilesDir();
+                  // With no files directory or no parent, nothing is wiped and the retry runs
+                  // against the old file and key.
+                  if (filesDir != null) {
+                     String parent = filesDir.getParent();
+                     if (parent != null) {
+                        // Example: a files directory of /data/data/app/files gives
+                        // /data/data/app/shared_prefs/preferences.xml.
+                        String path = parent.concat("/shared_prefs/preferences.xml");
+                        File prefsFile = new File(path);
+                        // commit is synchronous, so the in-memory copy is cleared before the file
+                        // is removed. A later write of the cached instance cannot restore old
+                        // entries.
+                        ctx.getSharedPreferences("preferences", 0).edit().clear().commit();
+                        // A KeyStore must be loaded before deleteEntry. Without this the deletion
+                        // throws and the stale key survives.
+                        keyStore.load(null);
+                        // Removes the master key so the retry generates a fresh one instead of
+                        // reusing the key that could not decrypt the file.
+                        keyStore.deleteEntry("_androidx_security_master_key_");
+                        // The return value is ignored. If the file cannot be deleted, the retry
+                        // may fail again and the error is rethrown below.
+                        prefsFile.delete();
+                     }
+                  }
+               } catch (Throwable cleanupError) {
+               }
+
+               // Only one retry is made. A second failure is not followed by another wipe.
+               try {
+                  MasterKey masterKey = new MasterKey.Builder(ctx, "_androidx_security_master_key_")
+                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                     .build();
+                  preferences = EncryptedSharedPreferences.create(ctx, "preferences", masterKey,
+                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+               } catch (GeneralSecurityException | IOException retryError) {
+                  // Rethrows the checked exception unwrapped. The throw keyword only satisfies the
+                  // compiler that preferences is assigned, because sneakyThrow never returns.
+                  // Unchecked errors from the retry are not caught here at all.
+                  throw ServiceFactory.<RuntimeException>sneakyThrow(retryError);
+               }
+            }
+
+            // Set only after one of the two creations succeeded, so the returned store never
+            // carries a null preferences field from this path.
+            repo.preferences = preferences;
+            return repo;
+         }
+
+         case 7: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new TestUnitLoader(
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
+               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
+               (UnitContentDownloader) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitContentDownloader.class)),
+               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
+               (UnitStore) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitStore.class)),
+               (UnitDownloadGate) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitDownloadGate.class)),
+               (QuestionAnswersHolder) single.a(null, null, Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class)),
+               (FillGapsQuestionLoader) single.a(null, null, Reflection.getOrCreateKotlinClass(FillGapsQuestionLoader.class))
+            );
+         }
+
+         case 8: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new CourseSearchController(
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
+               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
+               (RecentSearchesRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class))
+            );
+         }
+
+         case 9: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new UserSessionProvider((UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)));
+         }
+
+         case 10: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            Context context = ModuleExtKt.androidContext(single);
+            return new AppVersionProvider(context);
+         }
+
+         case 11: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new ApiErrorHandler(
+               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
+               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
+               (RequestHeaderFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class))
+            );
+         }
+
+         case 12: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            Context context = ModuleExtKt.androidContext(single);
+            return new FileUtil(context, (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)));
+         }
+
+         case 13: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            ContentResolver contentResolver = ModuleExtKt.androidContext(single).getContentResolver();
+            // Fails fast if the platform returns a null resolver, rather than registering null as
+            // a singleton.
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            return contentResolver;
+         }
+
+         case 14: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new DateFormatter();
+         }
+
+         case 15: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new ErrorReporter();
+         }
+
+         case 16: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new ZipExtractor((Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)));
+         }
+
+         case 17: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new VimeoUnitResolver(
+               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (CookieManager2) single.a(null, null, Reflection.getOrCreateKotlinClass(CookieManager2.class))
+            );
+         }
+
+         case 18: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new AccountRepository(
+               (KeyValueStore) single.a(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class)),
+               (JsonParser) single.a(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class)),
+               (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)),
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (ProfileWriter) single.a(null, null, Reflection.getOrCreateKotlinClass(ProfileWriter.class))
+            );
+         }
+
+         case 19: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new CookieManager2(
+               (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class))
+            );
+         }
+
+         case 20: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            Context context = ModuleExtKt.androidContext(single);
+            return new DeviceInfoStore(context);
+         }
+
+         case 21: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            MoshiJsonConverter converter = new MoshiJsonConverter();
+            // This call runs every time this case is invoked, before the converter is returned. It
+            // is not part of the converter itself.
+            android.support.v4.media.session.b_2.y(new SearchObjectFactory(8));
+            return converter;
+         }
+
+         case 22: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            Context context = ModuleExtKt.androidContext(single);
+            return new ContextHolder(context, (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)));
+         }
+
+         case 23: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Logging is installed as a side effect of building this holder. It happens only when
+            // this case runs, not when the module is declared.
+            LogSetup.instance.install();
+            return new SharedPreferencesHolder();
+         }
+
+         case 24: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Needs the Application rather than a plain Context. It fails if the registered
+            // Android context is not an Application.
+            Application context = ModuleExtKt.androidApplication(single);
+            return new InstabugReporter(
+               context,
+               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
+               (AppVersionProvider) single.a(null, null, Reflection.getOrCreateKotlinClass(AppVersionProvider.class)),
+               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class))
+            );
+         }
+
+         case 25: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new NetworkParameters(
+               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)), (KeyValueStore) single.a(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class))
+            );
+         }
+
+         case 26: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new ApiServiceFactory(
+               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
+               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (ApiErrorHandler) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiErrorHandler.class)),
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (BroadcastManager) single.a(null, null, Reflection.getOrCreateKotlinClass(BroadcastManager.class))
+            );
+         }
+
+         case 27: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new DomainManager(
+               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (ApiServiceFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiServiceFactory.class)),
+               (UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)),
+               (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)),
+               (BroadcastManager) single.a(null, null, Reflection.getOrCreateKotlinClass(BroadcastManager.class))
+            );
+         }
+
+         case 28: {
+            Scope single = (Scope) receiver;
+            ParametersHolder it = (ParametersHolder) params;
+            Intrinsics.checkNotNullParameter(single, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Context is passed by class here instead of through androidContext, so a Context
+            // definition has to be available in the same scope.
+            return new MessageRepository(
+               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
+               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
+               (ApiErrorHandler) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiErrorHandler.class)),
+               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
+               (Context) single.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)),
+               (DomainManager) single.a(null, null, Reflection.getOrCreateKotlinClass(DomainManager.class)),
+               (RequestHeaderFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class)),
+               (JsonParser) single.a(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class))
+            );
+         }
+
+         default: {
+            // Reached for every index outside 0 to 28. The receiver must be an AttachmentInfo and
+            // params a non-null Integer, or this throws.
+            AttachmentInfo option = (AttachmentInfo) receiver;
+            ((Integer) params).intValue();
+            KProperty[] properties = QuestionFillTheGapsFragment.propertyReferences;
+            // A null option fails here rather than when its value is read.
+            Intrinsics.checkNotNullParameter(option, "option");
+            // Throws ClassCastException if the stored value is not a String. A null value is
+            // returned as null.
+            return (String) option.value;
+         }
+      }
+   }
+
+   // Rethrows a checked exception as it is, without wrapping it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable error) throws T {
+      // The cast is unchecked and erased, so no ClassCastException occurs. The original error,
+      // checked or not, propagates with its own type and stack trace.
+      throw (T) error;
+   }
+}

@@ -1,0 +1,229 @@
+package app.dialog;
+
+import Lg.w_2;
+
+import android.view.View;
+
+import anchor.AnchorPosition;
+
+import app.ui.core.ErrorMessage;
+import app.ui.core.ErrorMessageMapper;
+import app.ui.core.StepUpDialogState;
+
+import fragments.A_2;
+import fragments.V_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows dialogs through the fragment manager of a weakly held activity and tags each one
+ * "DefaultAlertDialog-" plus its type. When the activity is unset or collected, methods return
+ * early, null or false.
+ */
+public final class DialogManager {
+    public final ErrorMessageMapper errorMapper;
+
+    public final ArrayList pickers;
+
+    public final WeakDialogObserver dismissObserver;
+
+    public Gf.c_2 positiveButton;
+
+    public Gf.c_2 negativeButton;
+
+    public WeakReference activityRef;
+
+    public Gf.b_2 showCallback;
+
+    public DialogManager(ErrorMessageMapper errorMessageMapper) {
+        Hf.l_2.e(errorMessageMapper, "errorMessages");
+        this.errorMapper = errorMessageMapper;
+        this.pickers = new ArrayList();
+        WeakDialogObserver weakDialogObserver = new WeakDialogObserver();
+        weakDialogObserver.fragmentRef = new WeakReference<>(null);
+        this.dismissObserver = weakDialogObserver;
+    }
+
+    /**
+     * Stores the view's position relative to the activity content area for "BranchPicker". If that
+     * picker dialog is showing, it is attached again.
+     */
+    public final void anchorPicker(View view) {
+        WeakReference compatActivityRef = this.activityRef;
+        if (compatActivityRef == null) {
+            return;
+        }
+        h.k_2 activity = (h.k_2) compatActivityRef.get();
+        if (activity == null) {
+            return;
+        }
+        View contentView = activity.findViewById(android.R.id.content);
+        if (contentView == null) {
+            return;
+        }
+        // Both locations are in window coordinates, so the difference is content-relative.
+        // Example: view at (40, 300) and content at (0, 80) gives (40, 220).
+        int[] viewLocation = {0, 0};
+        view.getLocationInWindow(viewLocation);
+        int[] contentLocation = {0, 0};
+        contentView.getLocationInWindow(contentLocation);
+        AnchorPosition position = new AnchorPosition(viewLocation[0] - contentLocation[0], viewLocation[1] - contentLocation[1], view.getWidth(), 4);
+
+        // Only one holder is ever kept; after the first call it is updated in place.
+        PickerHolder findPicker = findPicker("BranchPicker");
+        if (findPicker == null) {
+            ArrayList pickerList = this.pickers;
+            PickerHolder pickerHolder = new PickerHolder();
+            pickerHolder.binding = position;
+            pickerList.add(pickerHolder);
+        } else {
+            findPicker.binding = position;
+        }
+        WeakReference compatActivityRef2 = this.activityRef;
+        if (compatActivityRef2 == null) {
+            return;
+        }
+        h.k_2 activity2 = (h.k_2) compatActivityRef2.get();
+        if (activity2 == null) {
+            return;
+        }
+        V_2 fragmentManager = activity2.A();
+        if (fragmentManager == null) {
+            return;
+        }
+        A_2 fragment = fragmentManager.E("DefaultAlertDialog-".concat("BranchPicker"));
+        BaseDialogFragment dialogFragment = null;
+        if (fragment instanceof BaseDialogFragment) {
+            dialogFragment = (BaseDialogFragment) fragment;
+        }
+        if (dialogFragment == null) {
+            return;
+        }
+        dialogFragment.picker = findPicker;
+        dialogFragment.onPickerAttached();
+    }
+
+    // Returns the first stored holder when the type is the branch picker.
+    public final PickerHolder findPicker(String type) {
+        Iterator iterator = this.pickers.iterator();
+        while (true) {
+            PickerHolder match = null;
+            // Any type other than "BranchPicker" yields null, even when holders exist.
+            if (!iterator.hasNext()) {
+                return null;
+            }
+            PickerHolder candidate = (PickerHolder) iterator.next();
+            if ("BranchPicker".equals(type)) {
+                match = candidate;
+            }
+            if (match != null) {
+                return match;
+            }
+        }
+    }
+
+    /**
+     * Returns null when no fragment carries the tag or the one found is not a StepUpDialogState.
+     */
+    public final StepUpDialogState findDialog(String type) {
+        WeakReference compatActivityRef = this.activityRef;
+        A_2 fragment = null;
+        if (compatActivityRef != null) {
+            h.k_2 activity = (h.k_2) compatActivityRef.get();
+            if (activity != null) {
+                V_2 fragmentManager = activity.A();
+                if (fragmentManager != null) {
+                    fragment = fragmentManager.E("DefaultAlertDialog-".concat(type));
+                }
+            }
+        }
+        if (fragment instanceof StepUpDialogState) {
+            return (StepUpDialogState) fragment;
+        }
+        return null;
+    }
+
+    /**
+     * True when any fragment tag starts with "DefaultAlertDialog-", which covers every dialog
+     * added by showDialog. An empty list gives false. Null tags are skipped.
+     */
+    public final boolean hasDialogs() {
+        WeakReference compatActivityRef = this.activityRef;
+        boolean found = false;
+        if (compatActivityRef != null) {
+            h.k_2 activity = (h.k_2) compatActivityRef.get();
+            if (activity != null) {
+                V_2 fragmentManager = activity.A();
+                if (fragmentManager != null) {
+                    List fragments = fragmentManager.c.Q();
+                    if (fragments != null) {
+                        Iterable iterable = fragments;
+                        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                            Iterator iterator = iterable.iterator();
+                            String tag;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    return found;
+                                }
+                                tag = ((A_2) iterator.next()).K;
+                            } while (tag == null || !w_2.Z(tag, "DefaultAlertDialog-", false));
+                            found = true;
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Returns true once a fragment manager is reached, even if the commit throws. Returns false
+     * only when the activity or its fragment manager is missing.
+     */
+    public final boolean showDialog(BaseDialogFragment baseDialogFragment, String type) {
+        WeakReference weakReference = this.activityRef;
+        if (weakReference != null) {
+            h.k_2 activity = (h.k_2) weakReference.get();
+            if (activity != null) {
+                V_2 fragmentManager = activity.A();
+                if (fragmentManager != null) {
+                    // The picker, possibly null, is set before the fragment is committed.
+                    baseDialogFragment.picker = findPicker(type);
+                    baseDialogFragment.onPickerAttached();
+                    WeakReference fragmentRef = new WeakReference<>(baseDialogFragment);
+                    WeakDialogObserver weakDialogObserver = this.dismissObserver;
+                    // The shared observer now tracks only this fragment; any earlier dialog's
+                    // reference is replaced.
+                    weakDialogObserver.fragmentRef = fragmentRef;
+                    baseDialogFragment.c0.a(weakDialogObserver);
+                    try {
+                        // Must match the tag looked up by findDialog and anchorPicker.
+                        String tag = "DefaultAlertDialog-".concat(type);
+                        baseDialogFragment.z0 = false;
+                        baseDialogFragment.A0 = true;
+                        f0.a_2 transaction = new f0.a_2(fragmentManager);
+                        transaction.p = true;
+                        transaction.j(0, baseDialogFragment, tag, 1);
+                        transaction.g();
+                    } catch (Throwable e) {
+                        // Failures while committing are ignored.
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The dialog is built from the mapped error's title and message and returned unshown.
+     */
+    public final DialogMessageFragment buildErrorDialog(Throwable error) {
+        ErrorMessage message = this.errorMapper.toErrorMessage(error);
+        return android.support.v4.media.session.b_2.C(this, message.message, message.title, false, null, null, false, null, null, null, 508);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import app.core.util.DownloadQueueCleaner;
+import app.ui.core.DialogMessageModel;
+
+/**
+ * With kind 0, this resolves a DialogMessageModel from the fragment's Koin instance. Any other
+ * kind returns the fragment itself.
+ */
+public final class DialogProvider extends Hf.n_2 implements Gf.a_2 {
+    public final DialogMessageFragment fragment;
+
+    public final int kind;
+
+    public DialogProvider(DialogMessageFragment dialogMessageFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = dialogMessageFragment;
+    }
+
+    @Override
+    public final Object g() {
+        switch (this.kind) {
+            case 0:
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Hf.A_2.a.b(DialogMessageModel.class));
+            default:
+                return this.fragment;
+        }
+    }
+}

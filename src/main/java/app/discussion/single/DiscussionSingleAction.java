@@ -1,0 +1,284 @@
+package app.discussion.single;
+
+import app.courselist.ViewCallback;
+
+import app.dispatch2.MultiRoleHandler;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
+
+import app.discussion2.BooleanResultMapper;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import discussions.post.list.DiscussionItem;
+import discussions.post.list.PostItemData;
+
+import app.coroutine.CoroutineAction;
+
+import discussion.DiscussionTopic;
+
+import app.jobs.TaskDispatcher;
+
+import app.compat.CompositeCallback;
+
+import app.courses.testing.ActionModeCallback;
+import app.courses.testing.ResponseMapper;
+import app.courses.testing.DiscussionsRepository;
+
+import app.realm.LogContext;
+
+import app.ui.player.ActionRunner;
+
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.util2.CoreUtils;
+
+import app.threading.DefaultSchedulerProvider;
+
+import app.domain.FlaggedRequest;
+import app.domain.IndexedRequest;
+import app.domain.MessageRepository;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import app.html.ResultWrapper;
+
+import app.navigation.ScreenRequest;
+
+import surveys.ErrorLogger;
+
+import app.attachments.FileAttachmentTask;
+
+import app.flags.FlagAction;
+
+// One callback of the view model per kind.
+public final class DiscussionSingleAction implements Function1 {
+    public final int kind;
+    public final DiscussionSingleViewModel viewModel;
+
+    public DiscussionSingleAction(DiscussionSingleViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Kinds 0–13 each have their own case; any other kind falls through to the default case.
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(argument, "it");
+                boolean isInteger = argument instanceof Integer;
+                Unit unit = Unit.INSTANCE;
+                // Non-Integer arguments are ignored and still return Unit.
+                if (isInteger) {
+                    DiscussionSingleViewModel viewModel = this.viewModel;
+                    // Set before emitting; case 4 consumes this flag on the next refresh that does
+                    // not already ask for a reload.
+                    viewModel.reloadPending = true;
+                    viewModel.deleteSubject.onNext(unit);
+                }
+                return unit;
+            }
+            case 1:
+                Intrinsics.checkNotNullParameter(argument, "it");
+                // Only Integer arguments are forwarded; anything else is dropped.
+                if (argument instanceof Integer) {
+                    viewModel.editSubject.onNext(argument);
+                }
+                return Unit.INSTANCE;
+            case 2:
+            {
+                PostItemData post = (PostItemData) argument;
+                Intrinsics.checkNotNullParameter(post, "post");
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                DiscussionTopic topic = viewModel.state.discussion;
+                // With no topic loaded yet there is nothing to open, so the tap is ignored.
+                if (topic != null) {
+                    ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_COMMENT, new ActionRunner(topic, 3, post));
+                    ErrorLogger.showScreen(viewModel.router, request);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ResultWrapper wrapper = (ResultWrapper) argument;
+                Intrinsics.checkNotNullParameter(wrapper, "it");
+                // Stores the wrapped value as is, so a null value clears the selection.
+                viewModel.state.postToEditOrDelete = (PostItemData) wrapper.value;
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                RefreshParams params = (RefreshParams) argument;
+                Intrinsics.checkNotNullParameter(params, "params");
+                boolean reload;
+                // An explicit reload always wins; otherwise a pending reload is taken and cleared
+                // so it applies exactly once. Example: reload=false with reloadPending=true gives
+                // reload=true and leaves reloadPending=false.
+                if (!params.reload) {
+                    DiscussionSingleViewModel viewModel = this.viewModel;
+                    boolean wasReloadPending = viewModel.reloadPending;
+                    reload = false;
+                    viewModel.reloadPending = false;
+                    if (wasReloadPending) {
+                        reload = true;
+                    }
+                } else {
+                    reload = true;
+                }
+                // Mutates and returns the same params object rather than a copy.
+                params.reload = reload;
+                return params;
+            }
+            case 5:
+                Intrinsics.checkNotNullParameter((Unit) argument, "it");
+                // The wrapped post may be null if nothing is selected.
+                return new ResultWrapper(viewModel.state.postToEditOrDelete);
+            case 6: {
+                Intrinsics.checkNotNullParameter((Unit) argument, "it");
+                DiscussionSingleState state;
+                DiscussionTopic topic;
+                // The second element is null while no topic is loaded; case 12 rejects that null.
+                return new Pair((state = viewModel.state).postToEditOrDelete, (topic = state.discussion) != null ? Integer.valueOf(topic.id) : null);
+            }
+            case 7: {
+                // Only the null check uses the pair; any pair triggers a reply emission.
+                Intrinsics.checkNotNullParameter((Pair) argument, "it");
+                Te.d_2 replySubject = viewModel.replySubject;
+                Unit unit = Unit.INSTANCE;
+                replySubject.onNext(unit);
+                return unit;
+            }
+            case 8: {
+                RefreshParams params = (RefreshParams) argument;
+                Intrinsics.checkNotNullParameter(params, "it");
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                DiscussionSingleState state = viewModel.state;
+                // getClass() only forces a null check on state.
+                state.getClass();
+                state.refreshParams = params;
+                // Read back from state after storing, so subscribers get the sort of the params
+                // just saved.
+                DiscussionSingleViewModel$DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
+                viewModel.sortSubject.onNext(sort);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                DiscussionItem item = (DiscussionItem) argument;
+                Intrinsics.checkNotNullParameter(item, "post");
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                PostItemData post = item.post;
+                int id = post.id;
+                boolean pinned = post.pinned;
+                DiscussionsRepository repository = viewModel.useCase.repository;
+                MessageRepository messages = repository.serverAPI;
+                // getClass() only forces a null check on messages.
+                messages.getClass();
+                // Sends the post id with its current pinned flag.
+                Be.l_2 observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).f(new ActionModeCallback(id, repository, pinned));
+                FileAttachmentTask attachmentTask = new FileAttachmentTask(post, 5, item);
+                Ag.d_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
+                ye.c_2 emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
+                return CoreUtils.observeWithHandler(new s_2(observable, attachmentTask, emptyAction, emptyConsumer), new CoroutineAction(post, 9, item));
+            }
+            case 10: {
+                RefreshParams params = (RefreshParams) argument;
+                Intrinsics.checkNotNullParameter(params, "params");
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                boolean isEmpty = ((List) viewModel.posts).isEmpty();
+                boolean reload = params.reload;
+                Be.l_2 loaded;
+                // Cached posts are reused only when no reload is asked for and the cache is
+                // non-empty; an empty cache always queries. The view model starts with an empty
+                // list, so the first load always queries.
+                if (!reload && !isEmpty) {
+                    loaded = Be.l_2.k(viewModel.posts);
+                } else {
+                    DiscussionTopic topic = viewModel.state.discussion;
+                    if (topic == null) {
+                        // No topic means nothing to query; an empty list is returned and the
+                        // filter and mapping below are skipped.
+                        return Be.l_2.k(EmptyList.INSTANCE);
+                    }
+                    DiscussionsRepository repository = viewModel.useCase.repository;
+                    MessageRepository messages = repository.serverAPI;
+                    messages.getClass();
+                    int topicId;
+                    // Index 0 is the topic-wide request for this topic id.
+                    Be.l_2 queried = MessageRepository.queryFolder(messages, new IndexedRequest(topicId = topic.id, 0));
+                    DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) repository.schedulers;
+                    io.reactivex.rxjava3.internal.operators.observable.K folder = queried.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(new CompositeCallback(2, repository));
+                    ResponseMapper mapper = new ResponseMapper(27);
+                    io.reactivex.rxjava3.internal.operators.observable.K mappedFolder = new io.reactivex.rxjava3.internal.operators.observable.K(folder, mapper, 1);
+                    Integer topicIdBoxed = topicId;
+                    LogContext logContext = repository.dbDiscussions;
+                    logContext.getClass();
+                    TaskDispatcher dispatcher = new TaskDispatcher(logContext, 14, topicIdBoxed);
+                    Be.l_2 dbItems = new Ua.b_2(1, dispatcher).q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).f(new ViewCallback(29, mappedFolder));
+                    // On reload both the dbDiscussions-backed stream and the server stream are
+                    // used; otherwise only the dbDiscussions-backed stream.
+                    loaded = (reload ? Be.l_2.b(dbItems, mappedFolder) : dbItems).f(new FlagAction(12, viewModel));
+                }
+                // The extra q_2 stage applies only to refreshes triggered by a reply or a delete.
+                Be.l_2 filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? new q_2(loaded, 6) : loaded;
+                DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) viewModel.schedulers;
+                // Mapping with params runs on the I/O scheduler; results are delivered on the main
+                // thread.
+                return filtered.n(schedulers.getIoCached()).l(new MultiRoleHandler(11, params)).n(schedulers.getMainThread());
+            }
+            case 11: {
+                PostItemData post = (PostItemData) argument;
+                Intrinsics.checkNotNullParameter(post, "discussionPost");
+                DiscussionPostItemViewModel$ViewModelType type = DiscussionPostItemViewModel$ViewModelType.MAIN_TOPIC;
+                DiscussionPostItemViewModel$ViewModelType viewType = post.viewType;
+                int id = post.id;
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                io.reactivex.rxjava3.internal.operators.observable.K flagged;
+                // The main topic uses request kind 3 with the alternate success mapper; every
+                // other post uses kind 2.
+                if (viewType == type) {
+                    MessageRepository messages = viewModel.useCase.repository.serverAPI;
+                    messages.getClass();
+                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 3)).l(ResponseMapper.successFlagAltMapper);
+                } else {
+                    MessageRepository messages = viewModel.useCase.repository.serverAPI;
+                    messages.getClass();
+                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 2)).l(ResponseMapper.successFlagMapper);
+                }
+                DiscussionSingleMapper errorToFalse = DiscussionSingleMapper.ERROR_TO_FALSE;
+                // Errors pass through ERROR_TO_FALSE before the result is paired with the post.
+                return new io.reactivex.rxjava3.internal.operators.observable.K(flagged, errorToFalse, 2).l(new BooleanResultMapper(post, 1));
+            }
+            case 12: {
+                Pair info = (Pair) argument;
+                Intrinsics.checkNotNullParameter(info, "it");
+                PostItemData post = (PostItemData) info.getFirst();
+                Integer topicId = (Integer) info.getSecond();
+                DiscussionSingleViewModel viewModel = this.viewModel;
+                // Throws if either the selected post or the topic id from case 6 is null.
+                Intrinsics.checkNotNull(post);
+                Intrinsics.checkNotNull(topicId);
+                int intValue = topicId;
+                ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_EDIT, new DiscussionSingleTask(post, intValue, 5));
+                ErrorLogger.showScreen(viewModel.router, request);
+                return Unit.INSTANCE;
+            }
+            case 13:
+                Intrinsics.checkNotNullParameter((Unit) argument, "it");
+                viewModel.state.postToEditOrDelete = null;
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter((Unit) argument, "it");
+                // posts is cast to List here, so it must always hold a List.
+                return new ResultWrapper(uf.l_2.l0((List) viewModel.posts));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.discussion.single;
+
+import Hf.A_2;
+import app.core.util.DownloadQueueCleaner;
+import app.media.LazyKoinHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+/**
+ * A zero-argument supplier for the fragment. Kind 0 requests a LazyKoinHolder by class; every
+ * other kind requests a CourseListSettings.
+ */
+public final class DiscussionSingleProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final DiscussionSingleFragment this$0;
+
+    public DiscussionSingleProvider(DiscussionSingleFragment discussionSingleFragment, int kind) {
+        // Arity 0 matches the Function0 interface.
+        super(0);
+        this.kind = kind;
+        this.this$0 = discussionSingleFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The lookup goes through the instance returned for this fragment, with no
+                // qualifier or parameters.
+                return DownloadQueueCleaner.getKoinInstance(this.this$0).a(null, null, A_2.a.b(LazyKoinHolder.class));
+            default:
+                KClass viewModelClass = A_2.a.b(CourseListSettings.class);
+                return com.google.common.reflect.e_2.c0(this.this$0, null, viewModelClass, null);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.discussion.tabs;
+
+import runtime.Intrinsics;
+
+import adapterbinding.RecyclerViewAdapterBinder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coursedetails.BaseSwipeRecyclerFragment;
+
+import app.fragments.AppBaseFragment;
+
+import app.ui.callbacks.SwitchCallback;
+
+import fragmentcore.UiFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One page per TabConfig. The fragment that last changed state is tracked weakly so scroll,
+ * selection and reselect actions can reach it.
+ */
+public final class TabPagerAdapter extends RecyclerViewAdapterBinder {
+    public WeakReference<BaseSwipeRecyclerFragment> currentFragment;
+    public final FragmentLifecycleHook scrollObserver;
+    public SwitchCallback selectedListener;
+    /**
+     * Maps position to a weak reference to that page's fragment, filled through each fragment's
+     * listener.
+     */
+    public final LinkedHashMap fragmentRefs = new LinkedHashMap();
+    public SwitchCallback scrollListener;
+    public final List<TabConfig> tabs;
+
+    public TabPagerAdapter(AppBaseFragment appBaseFragment, List<TabConfig> list) {
+        Intrinsics.checkNotNullParameter(list, "tabs");
+        super(appBaseFragment);
+        this.tabs = list;
+        // This observer is registered only while the adapter is attached to a RecyclerView.
+        this.scrollObserver = new FragmentLifecycleHook(0, this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.tabs.size();
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        ((CopyOnWriteArrayList) this.fragmentEventDispatcher.callbacks).add(this.scrollObserver);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
+        ((CopyOnWriteArrayList) this.fragmentEventDispatcher.callbacks).remove(this.scrollObserver);
+    }
+
+    @Override
+    public final UiFragment createFragment(int i) {
+        // The factory must return a BaseSwipeRecyclerFragment. Each call builds a new instance
+        // whose listener records it under position i.
+        BaseSwipeRecyclerFragment baseSwipeRecyclerFragment = (BaseSwipeRecyclerFragment) this.tabs.get(i).factory.invoke();
+        baseSwipeRecyclerFragment.listener = new TabActionFunction(this, i);
+        return baseSwipeRecyclerFragment;
+    }
+}

@@ -1,0 +1,418 @@
+package app.discussion2
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.analytics.AnalyticsTracker
+import app.attachments.AttachmentInfo
+import app.callbacks.CallbackFunction
+import app.callbacks.WeakDelegateCallback
+import app.dialog.BaseDialogFragment
+import app.dialog.DialogManager
+import app.dialog.showPermissionRequestDialog
+import app.discussion3.DiscussionTopicDetails
+import app.fragments.AppBaseFragment
+import app.fragments.viewBinding
+import app.callbacks.FunctionDispatch
+import app.instabug.util.showDefaultSheet
+import app.instabug.util.showSheet
+import app.rx3.combineWithOptionalDefault
+import app.rx3.justOptional
+import app.rxviews.clicks
+import app.rxviews.toTextChanges
+import app.sheets.DefaultSheetContentController
+import app.sheets.SheetStyle
+import app.subjects.ActionSubject
+import app.survey.ui.ClickListener
+import app.text.toDisplayText
+import app.ui.core.AppDialog
+import app.ui.core.ProgressController
+import app.ui.core.RequestSession
+import app.ui.core.SheetState
+import app.upload.AttachmentUploader
+import app.util2.observeDefault
+import app.util2.observeElement
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentDiscussionEditBinding
+import com.ixnolor.android.application.databinding.ViewActionSheetDiscussionEditContentBinding
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
+import java.lang.ref.WeakReference
+import java.net.URL
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Edit screen for a new topic, an existing main topic or a reply. Its dependencies come from Koin,
+ * and its Rx subscriptions are collected in `disposables`.
+ */
+class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit), KoinComponent {
+
+    companion object {
+        private const val ID_TITLE_DISCARD_CHANGES_DIALOG = "DialogBackPressed"
+        private const val ID_BUTTON_DISCARD_CHANGES_DIALOG = "ButtonDiscard"
+    }
+
+    private val binding by viewBinding(FragmentDiscussionEditBinding::bind)
+    private val viewModel: DiscussionEditViewModel by inject()
+
+    private val sheetController: DefaultSheetContentController by inject()
+    private val dialogManager: DialogManager by inject()
+    private val analyticsTracker: AnalyticsTracker by inject()
+    private val sheetStyle: SheetStyle by inject()
+    private val progressController: ProgressController by inject()
+
+    private val titleSubject = ActionSubject<DiscussionTopicVisibility>()
+    private val bodySubject = ActionSubject<Unit>()
+    private val recipientsSubject = ActionSubject<Unit>()
+    private val attachmentsSubject = ActionSubject<DiscussionTopicDetails>()
+
+    private var sheetView: DefaultSheetView? = null
+    private var discardTitleRes: Int = R.string.action_sheet_discard_changes_dialog_title
+    private var discardMessageRes: Int =
+        R.string.action_sheet_discard_changes_dialog_title_new_topic
+
+
+    /**
+     * This is true both when there is no post to edit (a new topic) and when the post is the main
+     * topic. Only replies give false.
+     */
+    fun isMainTopicPost(): Boolean =
+        viewModel.state.postToEdit?.viewType?.let { it == ViewModelType.MAIN_TOPIC } ?: true
+
+    override fun onBackPressed(): Boolean {
+        // While the action sheet is showing, back goes to the sheet and nothing below runs.
+        sheetView?.takeIf { it.isShowing() }?.run {
+            this.showSheet()
+            return true
+        }
+        // Leaving is blocked while an upload is running or while a save request is loading, since
+        // handler kind 0 disables the back button during loading.
+        if ((binding.toolbarAttachment.uploader as AttachmentUploader).currentUpload != null ||
+            viewModel.state.isBackButtonEnabled.not()
+        ) {
+            return false
+        }
+
+        // Typed text or any attachment asks for confirmation first. An empty form leaves at once.
+        if (
+            binding.bodyInput.text.isNotEmpty() ||
+            binding.titleInput.text.isNotEmpty() ||
+            binding.toolbarAttachment.attachments.isNotEmpty()
+        ) {
+            // Without a context no dialog is shown, but back is still not taken.
+            context?.let {
+                // The listener is set before the dialog opens, so the discard choice reaches
+                // onDiscardDialogButton.
+                dialogManager.onButtonClickListener = { dialog, button ->
+                    onDiscardDialogButton(dialog, button)
+                }
+
+                dialogManager.showPermissionRequestDialog(
+                    title = it.getString(discardTitleRes),
+                    message = it.getString(discardMessageRes),
+                    dialogId = ID_TITLE_DISCARD_CHANGES_DIALOG,
+                    buttons = listOf(
+                        RequestSession(
+                            title = it.getString(R.string.keep_editing_button),
+                            isCancel = true
+                        ),
+                        RequestSession(
+                            title = it.getString(R.string.replies_item_action_sheet_discard_changes_button),
+                            requestId = ID_BUTTON_DISCARD_CHANGES_DIALOG
+                        )
+                    )
+                )
+            }
+            return false
+        }
+        super.onBackPressed()
+        return true
+    }
+
+    fun onDiscardDialogButton(
+        baseDialogFragment: AppDialog,
+        selectedButton: RequestSession
+    ) {
+        // Only the discard button of this particular dialog leaves the screen. "Keep editing" is a
+        // cancel button without a request id, so it does nothing here.
+        if ((baseDialogFragment as BaseDialogFragment).getDialogId() == ID_TITLE_DISCARD_CHANGES_DIALOG &&
+            selectedButton.requestId == ID_BUTTON_DISCARD_CHANGES_DIALOG
+        ) super.onBackPressed()
+    }
+
+    /**
+     * The keyboard is hidden first so it does not cover the sheet. A non-null state reopens the
+     * sheet as it was before a pause.
+     */
+    fun showBottomSheet(currentState: SheetState?) {
+        hideKeyboard()
+        val sheetStateEventStream = DiscussionActionHandler(this, 1)
+        val navigateToQuickMessagesSheet = DiscussionActionHandler(this, 2)
+        val discardReplyAttachments = DiscussionActionHandler(this, 3)
+        val removeMainTopicAttachments = DiscussionActionHandler(this, 4)
+
+        val actionSheetContentBinding: ViewActionSheetDiscussionEditContentBinding =
+            ViewActionSheetDiscussionEditContentBinding.inflate(layoutInflater)
+
+        actionSheetContentBinding.actionSheetMainTopic.setOnClickListener(
+            ClickListener(2, sheetStateEventStream)
+        )
+        actionSheetContentBinding.actionSheetReply.setOnClickListener(
+            ClickListener(3, navigateToQuickMessagesSheet)
+        )
+        actionSheetContentBinding.actionSheetCreatePost.setOnClickListener(
+            ClickListener(4, discardReplyAttachments)
+        )
+        actionSheetContentBinding.actionSheetQuickMessage.setOnClickListener(
+            ClickListener(5, removeMainTopicAttachments)
+        )
+
+        val layout = actionSheetContentBinding.root
+        sheetView = sheetController.showDefaultSheet(
+            options = { layout },
+            margins = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
+            currentState = currentState
+        )
+    }
+
+    /**
+     * The sheet state is stored before pausing, so onResume can reopen the sheet.
+     */
+    override fun onPause() {
+        viewModel.state.sheet = sheetView?.currentState
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        progressController.isHidden = true
+
+        // The sheet reopens only if it was open. The stored state is then cleared so a later
+        // resume does not reopen it again.
+        viewModel.state.sheet?.takeIf { it.isOpen() }?.let {
+            showBottomSheet(viewModel.state.sheet)
+            viewModel.state.sheet = null
+        }
+    }
+
+    /**
+     * Either way the loading view and footer are shown and the content is hidden. The flag only
+     * chooses image, title and subtitle (true) or the caption (false). False also hides the action
+     * button and content group.
+     */
+    fun setLoadingVisible(visible: Boolean) {
+        with(binding) {
+            loadingView.isVisible = true
+            contentLayout.isVisible = false
+            with(footer) {
+                rootView.isVisible = true
+
+                imageView.isVisible = visible
+                subtitleText.isVisible = visible
+                titleText.isVisible = visible
+
+                captionText.isVisible = visible.not()
+
+                if (visible.not()) {
+                    actionButton.isVisible = false
+                    contentGroup.isVisible = false
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupInsets(binding.contentRoot, null)
+
+        val post = viewModel.state.postToEdit
+        // With no post this is the new-topic title. Replies pick their title by whether status is
+        // 0.
+        val title = if (post != null) {
+            when (post.viewType) {
+                ViewModelType.MAIN_TOPIC -> getString(R.string.discussion_edit_main_topic_title)
+                ViewModelType.REPLY -> if (post.status != 0) {
+                    getString(R.string.my_discussion_replies_post_edit_title)
+                } else {
+                    getString(R.string.my_discussion_edit_post_edit_title)
+                }
+            }
+        } else {
+            getString(R.string.discussion_edit_new_topic_title)
+        }
+        binding.toolbarTop.setTitle(title)
+
+        val isMainTopicPost = isMainTopicPost()
+
+        // Recipients and body belong only to a new topic or a main topic, so replies edit just the
+        // title field.
+        binding.recipientsRow.isVisible = isMainTopicPost
+        binding.bodyInput.isVisible = isMainTopicPost
+        binding.toolbarTop.leftButton.setOnClickListener(DiscussionClickListener(this, 0))
+        binding.attachButton.setOnClickListener(DiscussionClickListener(this, 1))
+        binding.loadingView.setOnClickListener(DiscussionClickListener(this, 2))
+
+        with(disposables) {
+            val t1 = binding.bodyInput.toTextChanges().observeDefault()
+            val t2 = binding.titleInput.toTextChanges().observeDefault()
+
+            // The save button reacts to changes in both the body and the title input.
+            val saveButtonVisibilityStream = combineWithOptionalDefault(
+                t1,
+                t2
+            ).subscribe(
+                DiscussionActionListener(
+                    this@DiscussionEditFragment,
+                    2
+                )
+            )
+
+            add(saveButtonVisibilityStream)
+
+            // New topics and main topics keep the same discard texts as the field defaults. Only a
+            // reply with a non-zero status gets reply texts and loses attachments. A reply with
+            // status 0 keeps the defaults.
+            val currentPost = viewModel.state.postToEdit
+            if (currentPost == null) {
+                discardTitleRes =
+                    R.string.action_sheet_discard_changes_dialog_title
+                discardMessageRes =
+                    R.string.action_sheet_discard_changes_dialog_title_new_topic
+            } else {
+                if (currentPost.viewType == ViewModelType.MAIN_TOPIC) {
+                    // Only a main topic prefills the body, while every edited post prefills the
+                    // title input from its subtitle.
+                    binding.bodyInput.setText(currentPost.body.toDisplayText())
+                    discardTitleRes =
+                        R.string.action_sheet_discard_changes_dialog_title
+                    discardMessageRes =
+                        R.string.action_sheet_discard_changes_dialog_title_new_topic
+                } else {
+                    if (currentPost.status != 0) {
+                        binding.toolbarAttachment.setAllowAttachments(false)
+                        discardTitleRes =
+                            R.string.replies_item_action_sheet_discard_changes_dialog_title
+                        discardMessageRes =
+                            R.string.replies_item_action_sheet_discard_changes_dialog_title_new_reply
+                    }
+                }
+                binding.titleInput.setText(currentPost.subtitle.toDisplayText())
+
+                // The flag is cleared after the first fill. Later view creations then do not put
+                // the stored attachment back into the toolbar.
+                if (viewModel.state.attachmentsLoaded) {
+                    // An attachment URL that does not parse leaves the toolbar without attachments
+                    binding.toolbarAttachment.attachments =
+                        currentPost.attachmentUrl?.let { url ->
+                            try {
+                                // The URL is parsed only as a check. The attachment keeps the
+                                // string form as a Uri, an empty name if none is given, and the
+                                // post's parentId.
+                                URL(url)
+                            } catch (e: Throwable) {
+                                null
+                            }?.let { valLink ->
+                                AttachmentInfo(
+                                    uri = Uri.parse(valLink.toString()),
+                                    name = currentPost.attachmentName ?: "",
+                                    id = currentPost.parentId
+                                )
+                            }
+                        }?.let { listOf(it) } ?: emptyList()
+                    viewModel.state.attachmentsLoaded = false
+                }
+
+                isMainTopicPost()
+            }
+
+            val initialEvent = justOptional(Unit)
+
+            // Send clicks are only passed on when they produced a topic to post
+            val sendClickStream = binding.toolbarAttachment.buttonSend.clicks()
+                .map(FunctionDispatch(4, this@DiscussionEditFragment))
+                .filter { it is DiscussionTopicDetails }
+                .map { it as DiscussionTopicDetails }
+                .observeDefault()
+
+            val saveRequests = attachmentsSubject.observeDefault()
+            val visibilityEvents = titleSubject.observeDefault()
+            val recipientsEvents = bodySubject.observeDefault()
+            val visibilityResetEvents = recipientsSubject.observeDefault()
+
+            val editViewModel = viewModel
+            // The router reaches the view model only through this weak reference.
+            val reference = WeakReference(editViewModel)
+            editViewModel.router.setResultListener(
+                DiscussionEditViewModel.RESULT_KEY,
+                WeakDelegateCallback(reference, 2)
+            )
+            val requestHandler = editViewModel.requestHandler
+            // Each loading value flips the back button through handler kind 0.
+            val loadingChanges =
+                requestHandler.loading.doOnNext(DiscussionEditHandler(editViewModel, 0))
+            val requests = requestHandler.execute(saveRequests)
+            // Handler kind 1 acts only on a successful pair, so a (false, null) element causes no
+            // navigation.
+            val requestResults = requests.observeElement(Pair(false, null))
+                .doOnNext(DiscussionEditHandler(editViewModel, 1))
+            val visibilityUpdates = visibilityEvents.map(DiscussionEditHandler(editViewModel, 2))
+            val recipientsNavigation =
+                recipientsEvents.doOnNext(DiscussionEditHandler(editViewModel, 3))
+            // Handler kind 5 ignores its input and returns the current recipient. Every reset or
+            // visibility change therefore emits the stored value.
+            val changesStream = combineWithOptionalDefault(
+                initialEvent,
+                visibilityResetEvents.map(DiscussionEditHandler(editViewModel, 4)),
+                visibilityUpdates
+            ).map(DiscussionEditHandler(editViewModel, 5))
+            val errors = requestHandler.errors
+
+            add(
+                sendClickStream.subscribe(
+                    DiscussionActionListener(
+                        this@DiscussionEditFragment,
+                        3
+                    )
+                )
+            )
+            // No consumer is needed because the work happens in doOnNext.
+            add(requestResults.subscribe())
+            add(
+                loadingChanges.subscribe(
+                    DiscussionActionListener(
+                        this@DiscussionEditFragment,
+                        4
+                    )
+                )
+            )
+            add(
+                errors.filter(
+                    CallbackFunction(23)
+                ).map(
+                    CallbackFunction(24)
+                ).subscribe(
+                    DiscussionActionListener(
+                        this@DiscussionEditFragment,
+                        0
+                    )
+                )
+            )
+            // Navigation happens in doOnNext, so an empty subscribe is enough.
+            add(recipientsNavigation.subscribe())
+            add(
+                changesStream.subscribe(
+                    DiscussionActionListener(
+                        this@DiscussionEditFragment,
+                        1
+                    )
+                )
+            )
+        }
+    }
+}

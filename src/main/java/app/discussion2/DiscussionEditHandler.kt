@@ -1,0 +1,147 @@
+package app.discussion2
+
+import app.api.ApiRequest
+import app.async.AsyncResult
+import app.discussion.single.DiscussionCounters
+import app.discussion.single.DiscussionRecipient
+import app.discussion.single.DiscussionSingleViewModel
+import app.discussion3.DiscussionTopicDetails
+import app.discussions.DiscussionListViewModel
+import app.realm.DispatchFunction
+import app.dispatch4.ScreenRequest
+import app.courses.testing.ResponseMapper
+import app.errors.ParseFailure
+import app.mapping.PostMapper
+import app.navigation.goBack
+import app.navigation.navigateTo
+import app.rx3.RepositoryFunction
+import app.rxviews.toReplyJson
+import app.screens.ScreenFactory
+import app.util2.toDiscussionTopicJson
+import com.ixnolor.android.core.application.ui.NavigationScreens
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
+
+// Each kind is one step of the edit screen's streams, selected by the fragment.
+internal class DiscussionEditHandler(
+    private val viewModel: DiscussionEditViewModel,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override operator fun invoke(o: Any?): Any? = when (kind) {
+        0 -> {
+            // Back stays disabled for as long as loading is true.
+            val compile = o as Boolean
+            viewModel.state.isBackButtonEnabled = !compile
+            Unit
+        }
+        // On success the previous screen gets a state to restore and the router goes back. Edits
+        // restore the single discussion screen with the post id. New topics restore the list with
+        // the returned item.
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            val n = o as Pair<Boolean, Int?>
+
+            val (success, item) = n
+
+            if (success) {
+                val router = viewModel.router
+                val post = viewModel.state.postToEdit
+                if (post != null) {
+                    router.restoreScreenState(post.id, DiscussionSingleViewModel.KEY_DEFAULT)
+                    router.goBack()
+                } else {
+                    // A successful new-topic result with a null item throws here.
+                    router.restoreScreenState(
+                        item as Any,
+                        DiscussionListViewModel.tagDiscussionList
+                    )
+                    router.goBack()
+                }
+            }
+            Unit
+        }
+        2 -> {
+            val discussionTopicVisibility = o as DiscussionTopicVisibility
+            // Picking a visibility replaces the recipient and leaves its second field null.
+            viewModel.state.visibilityAndAudience = DiscussionRecipient(
+                discussionTopicVisibility,
+                null
+            )
+            Unit
+        }
+        3 -> {
+            viewModel.router.navigateTo(
+                ScreenRequest(
+                    NavigationScreens.Ids.DISCUSSION_RECIPIENTS,
+                    ScreenFactory(23)
+                )
+            )
+            Unit
+        }
+        4 -> {
+            // Clears both parts of the recipient.
+            viewModel.state.visibilityAndAudience = DiscussionRecipient(
+                null,
+                null
+            )
+            Unit
+        }
+
+        // Returns the stored recipient without changing it.
+        5 -> viewModel.state.visibilityAndAudience
+
+        else -> {
+            // Builds the save request. Main topics and replies are updated by id, and a missing
+            // post creates a new topic.
+            val n = o as DiscussionTopicDetails
+            val discussionPostId = viewModel.state.postToEdit
+            val useCase = viewModel.useCase
+
+            val result: AsyncResult<*>
+            if (discussionPostId != null) {
+                val id = discussionPostId.id
+                result = when (discussionPostId.viewType) {
+                    ViewModelType.MAIN_TOPIC -> {
+                        val json = toDiscussionTopicJson(n)
+                        useCase.repository.apiClient
+                            .execute(ApiRequest(id, json, 2))
+                            .map(ResponseMapper.topicMapper)
+                            .map(PostMapper(4, discussionPostId))
+                    }
+                    ViewModelType.REPLY -> {
+                        // Without a discussion id no request is sent and the result is
+                        // ParseFailure.
+                        viewModel.state.discussionId?.let { topicId ->
+                            val json = toReplyJson(
+                                DiscussionCounters(
+                                    topicId = topicId,
+                                    postId = discussionPostId.status,
+                                    title = n.position,
+                                    description = n.description
+                                )
+                            )
+                            useCase.repository.apiClient
+                                .execute(ApiRequest(id, json, 1))
+                                .map(ResponseMapper.replyMapper)
+                                .map(PostResultMapper(discussionPostId, 0))
+                        } ?: AsyncResult.just(ParseFailure)
+                    }
+                }
+            } else {
+                val initQueries = toDiscussionTopicJson(n)
+                val repository = useCase.repository
+                val serverResource = repository.apiClient.execute(DispatchFunction(16, initQueries))
+                val dispatch = repository.disposables
+                // The new topic is created and mapped on the serial background scheduler, and the
+                // result is delivered on the main thread.
+                result = serverResource
+                    .subscribeOn(dispatch.backgroundSerial)
+                    .observeOn(dispatch.backgroundSerial)
+                    .map(RepositoryFunction(4, repository))
+                    .observeOn(dispatch.mainThread)
+            }
+
+            result
+        }
+    }
+}

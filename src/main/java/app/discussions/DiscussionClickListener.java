@@ -1,0 +1,36 @@
+package app.discussions;
+
+import app.tracing2.PropertyDescriptor;
+
+import android.view.View;
+
+/**
+ * Both modes do the same thing: they toggle the fragment's filter panel.
+ */
+public final class DiscussionClickListener implements View.OnClickListener {
+
+    public final DiscussionListFragment fragment;
+    public final int mode;
+
+    public DiscussionClickListener(DiscussionListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DiscussionListFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
+                fragment.toggleFilterPanel();
+                return;
+            }
+            default: {
+                PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
+                fragment.toggleFilterPanel();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.discussions;
+
+import app.common.UnitValue;
+import app.model.DiscussionTopic;
+import app.navigation.ScreenRequest;
+import app.routing.RouterExtensions;
+import app.screens.ScreenFactory;
+import app.search.SearchObjectFactory;
+import settings.AppSettingsStore;
+
+import functions.UnaryFunction;
+
+import runtime.Checks;
+
+import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+/**
+ * Handles list view model events. Mode 0 applies new refresh params, mode 1 opens a topic, and
+ * every other mode opens the discussion edit screen.
+ */
+public final class DiscussionEventHandler implements UnaryFunction {
+
+    public final DiscussionListViewModel owner;
+    public final int mode;
+
+    public DiscussionEventHandler(DiscussionListViewModel owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 0: {
+                RefreshParams refreshParams = (RefreshParams) obj;
+                Checks.checkParameterNotNull(refreshParams, "it");
+                DiscussionListViewModel viewModel = owner;
+
+                viewModel.state.getClass();
+                // State is updated before persisting and emitting, so anything reading the state
+                // afterwards sees the new params.
+                viewModel.state.refreshParams = refreshParams;
+
+                DiscussionListSort sort = refreshParams.sort;
+                AppSettingsStore settingsManager = (AppSettingsStore) viewModel.settingsManager;
+                settingsManager.getClass();
+                Checks.checkParameterNotNull(sort, "value");
+                // The sort is stored by its enum name, so renaming a DiscussionListSort constant
+                // changes what is written and read back.
+                settingsManager.keyValueStore.put(sort.name(), "settings.discussion_list_sort");
+                DiscussionListSort sort2 = viewModel.state.refreshParams.sort;
+                // The sort is re-read from state and emitted to sortSubject observers.
+                viewModel.sortSubject.onNext(sort2);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                DiscussionTopic discussion = (DiscussionTopic) obj;
+                Checks.checkParameterNotNull(discussion, "discussion");
+                DiscussionListViewModel viewModel2 = owner;
+
+                RouterExtensions.navigate(viewModel2.router, new ScreenRequest(NavigationScreens$Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
+                // Unlike the other modes, this returns the topic itself rather than UnitValue.
+                return discussion;
+            }
+            default: {
+                UnitValue it = (UnitValue) obj;
+                Checks.checkParameterNotNull(it, "it");
+                DiscussionListViewModel viewModel3 = owner;
+
+                RouterExtensions.navigate(viewModel3.router, new ScreenRequest(NavigationScreens$Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));
+
+                return UnitValue.INSTANCE;
+
+            }
+        }
+    }
+}

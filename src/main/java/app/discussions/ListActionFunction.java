@@ -1,0 +1,542 @@
+package app.discussions;
+
+import android.widget.EditText;
+
+import app.api.ApiClient;
+import app.api.ApiRequest;
+import app.api.RequestBuilder;
+import app.api.ResultPage;
+import app.api.SearchApi;
+
+import app.callbacks.ItemsConsumer;
+
+import app.courseusers.CourseUsersMappers;
+import app.courseusers.CourseUsersParams;
+import app.courseusers.CourseUsersUseCase;
+import app.courseusers.CourseUsersViewModel;
+
+import app.databinding.LoginBinding;
+
+import app.globalsearch.GlobalSearchListener;
+import app.globalsearch.GlobalSearchMappers;
+import app.globalsearch.GlobalSearchViewModel;
+
+import app.login.LoginFragment;
+import app.login.LoginFragmentCompanion;
+import app.login.LoginViewModel;
+
+import app.mapping.AnswerMappers;
+import app.mapping.CourseMappers;
+import app.mapping.MessageMappers;
+import app.mapping.QuestionMappers;
+import app.mapping.RealmMappers;
+import app.mapping.ResultMapper;
+import app.mapping.TimelineMappers;
+
+import app.model.Answer;
+import app.model.Message;
+import app.model.Question;
+import app.model.QuestionAnswer;
+import app.model.SubQuestion;
+import app.model.UnitAnswers;
+import app.model.UnitModel;
+
+import app.realm.courses.CourseEntity;
+import app.realm.timeline.TimelineEntity;
+import app.realm.units.CourseUnitEntity;
+import app.data.realm.UnitEntity;
+import app.realm.utils.UnitEntityUtils;
+
+import app.repository.CacheMergeFunction;
+import app.repository.CourseUsersRepository;
+import app.courses.testing.DiscussionsRepository;
+import app.repository.FlagPredicate;
+import app.repository.RepositoryConsumer;
+import app.repository.RepositoryFunction;
+import app.repository.RepositoryMappers;
+
+import app.rx.ActionDisposable;
+import app.threading.AppSchedulers;
+import app.rx.DefaultSchedulers;
+import app.support.ErrorHandler;
+import app.rx.ErrorHandling;
+import app.rx.LoadingTracker;
+import app.rx.RefreshMapper;
+import app.rx.RxLoading;
+import app.rx.StateStream;
+import app.rx.StateStreams;
+
+import login.result.UnifiedSearchUnitResult;
+
+import app.selection.SelectableItem;
+import app.selection.SelectionResult;
+import app.selection.SelectionViewModel;
+
+import app.store.CancelFlagAction;
+import app.store.MessageStore;
+import app.store.StateConsumer;
+import app.store.UnitEntityStore;
+import app.realm.UnitStore;
+
+import app.ui.MorphState;
+
+import app.units.UnitFragment;
+import app.units.UnitFragmentCompanion;
+import app.units.UnitHost;
+import app.units.UnitNavigator;
+
+import app.usecase.DiscussionsMappers;
+
+import app.util.Lists;
+
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.application.util.view.PasswordEditText;
+import com.ixnolor.android.core.application.util.view.infinite_list.LoadTriggerEvent;
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJson;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import io.reactivex.rxjava3.internal.operators.observable.w_2;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.T_2;
+import io.realm.internal.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared function object for several screens; {@code kind} selects which body runs.
+ */
+public final class ListActionFunction implements Function1 {
+
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+    public final Object context;
+
+    /**
+     * Argument order differs from the other constructor: extra comes before context here.
+     */
+    public ListActionFunction(Object owner, Be.l_2 extra, Object context, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    public ListActionFunction(Object owner, Object context, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    /**
+     * Each kind casts o, owner, context and extra to different types. A function built for one
+     * kind must not be invoked with another kind's input.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        List emptyList = EmptyList.INSTANCE;
+        Unit done = Unit.INSTANCE;
+        Object found = null;
+        Object context = this.context;
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    RefreshParams params = (RefreshParams) o;
+                    DiscussionListViewModel viewModel = (DiscussionListViewModel) owner;
+                    boolean empty = viewModel.items.isEmpty();
+                    boolean reload = params.reload;
+                    AppSchedulers schedulers = viewModel.schedulers;
+                    Be.l_2 observable;
+                    // Existing items are re-emitted without a request unless a reload is asked
+                    // for. An empty list always goes to the repository.
+                    if (!reload && !empty) {
+                        observable = Be.l_2.k(viewModel.items);
+                    } else {
+                        boolean triggeredByUser = params.triggeredByUser;
+                        // This one flag is shared by FlagPredicate on the remote stream and by
+                        // CacheMergeFunction on the cached stream.
+                        Ref.BooleanRef flag = new Ref.BooleanRef();
+                        DiscussionsRepository repository = viewModel.useCase.repository;
+                        ApiClient api = repository.api;
+                        Be.l_2 remote = ApiClient.call(api, new RequestBuilder(13))
+                                .n(((DefaultSchedulers) repository.schedulers).io())
+                                .f(new RepositoryFunction(0, repository));
+                        FlagPredicate predicate = new FlagPredicate(flag);
+                        w_2 filtered = new w_2(remote, predicate, 1);
+                        Be.l_2 cached = repository.cachedDiscussions()
+                                .f(new CacheMergeFunction(flag, triggeredByUser, filtered, 1));
+                        // A user-triggered refresh combines the cached stream with the filtered
+                        // remote one. Otherwise only the cached stream is used, and it gets the
+                        // remote stream only through CacheMergeFunction.
+                        K mapped = ErrorHandling.handle((triggeredByUser ? Be.l_2.b(cached, filtered) : cached)
+                                .l(DiscussionsMappers.TO_LIST), (ErrorHandler) context)
+                                .n(((DefaultSchedulers) schedulers).main())
+                                .l(DiscussionListMappers.TO_ITEMS);
+                        // Each mapped list passes through this consumer, built with the view
+                        // model, before reaching the caller.
+                        com.instabug.library.j_2 cacheItems = new com.instabug.library.j_2(8, viewModel);
+                        Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
+                        Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+                        observable = new s_2(mapped, cacheItems, emptyConsumer, emptyAction);
+                    }
+                    // Both paths end on the main scheduler and are tagged by RefreshMapper with
+                    // these params. The stream starts from an empty list while loading is tracked.
+                    return StateStreams.withDefault(RxLoading.withLoading(observable.n(((DefaultSchedulers) schedulers).main())
+                            .l(new RefreshMapper(8, params)), (LoadingTracker) extra), emptyList);
+                }
+            case 1:
+                {
+                    BaseUnitViewModel model = (BaseUnitViewModel) o;
+                    UnitFragmentCompanion companion = UnitFragment.Companion;
+                    // Host, unit and navigator are set on the unit view model; only Unit is
+                    // returned.
+                    model.host = (UnitHost) owner;
+                    model.setUnit((UnitModel) context);
+                    model.navigator = (UnitNavigator) extra;
+                    return done;
+                }
+            case 2:
+                {
+                    LoginFragmentCompanion companion = LoginFragment.Companion;
+                    LoginFragment fragment = (LoginFragment) owner;
+                    // The in-progress flag is set before updateLoginState so the updated state
+                    // already reflects the attempt.
+                    fragment.loginInProgress = true;
+                    fragment.updateLoginState();
+                    LoginBinding binding = (LoginBinding) context;
+                    PasswordEditText passwordInput = (PasswordEditText) binding.passwordInput;
+                    EditText usernameInput = (EditText) binding.usernameInput;
+                    // Failures while disabling the inputs are ignored so the login request is
+                    // still sent.
+                    try {
+                        usernameInput.setEnabled(false);
+                        passwordInput.setEnabled(false);
+                    } catch (Exception ignored) {}
+                    MorphableButton.morph((MorphableButton) binding.loginButton, MorphState.PROGRESS, null, 6);
+                    // Values go to login as typed, with no trimming or empty check.
+                    String username = usernameInput.getText().toString();
+                    String password = passwordInput.getText();
+                    ((LoginViewModel) extra).login(username, password);
+                    return done;
+                }
+            case 3:
+                {
+                    DomainUserProfileViewModel viewModel = (DomainUserProfileViewModel) owner;
+                    DomainUserJson domainUser = viewModel.domainUser;
+                    StateStream stream;
+                    // Without a loaded domain user no request is made and a fixed source is
+                    // returned instead.
+                    if (domainUser != null) {
+                        int userId = domainUser.id;
+                        ApiClient api = viewModel.useCase.repository.api;
+                        // Loading is tracked inside the error handling, and ResultMapper turns
+                        // each result into state.
+                        stream = StateStreams.withMapper(ErrorHandling.handle(RxLoading.withLoading(ApiClient.call(api, new ApiRequest(userId, 9))
+                                .l(RepositoryMappers.DOMAIN_USER), (LoadingTracker) extra),
+                                (ErrorHandler) context), new ResultMapper(13));
+                    } else {
+                        stream = new StateStream(io.reactivex.rxjava3.internal.operators.observable.v_2.a);
+                    }
+                    return stream;
+                }
+            case 4:
+                {
+                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    ArrayList unitIds = (ArrayList) context;
+                    T_2 results = UnitStore.findByIds(realm, unitIds).d();
+                    r_2 unitIterator = new io.realm.r_2(results);
+                    while (unitIterator.hasNext()) {
+                        CourseUnitEntity unit = (CourseUnitEntity) unitIterator.next();
+                        // Only test and survey units are rewritten here; every other unit type is
+                        // skipped unchanged.
+                        if (UnitEntityUtils.getType(unit) != UnitType.test && UnitEntityUtils.getType(unit) != UnitType.survey) {
+                            continue;
+                        }
+                        Iterator answersIterator = ((List) extra).iterator();
+                        UnitAnswers unitAnswers;
+                        do {
+                            if (!answersIterator.hasNext()) {
+                                unitAnswers = null;
+                                break;
+                            }
+                            unitAnswers = (UnitAnswers) answersIterator.next();
+                        } while (unit.getId() != unitAnswers.getId());
+                        List answers;
+                        if (unitAnswers != null) {
+                            answers = unitAnswers.getQuestionAnswers();
+                        } else {
+                            answers = null;
+                        }
+                        // A unit with no matching entry, or whose entry has a null or empty answer
+                        // list, keeps its stored questions. The same holds for a unit without
+                        // questions.
+                        if (unitAnswers != null && answers != null && !answers.isEmpty()) {
+                            List questions = UnitEntityUtils.getQuestions(unit);
+                            if (questions != null && !questions.isEmpty()) {
+                                ArrayList questionJsons = new ArrayList<>();
+                                int answered = 0;
+                                for (Question question : (List<Question>) questions) {
+                                    QuestionJson json = QuestionMappers.toJson(question);
+                                    questionJsons.add(json);
+                                    // Cleared before matching, so a question with no matching
+                                    // answer, or whose matching answer has a null value, is stored
+                                    // with no answer.
+                                    json.setAnswer(null);
+                                    // every answer has already been placed on an earlier question
+                                    if (answered >= answers.size()) {
+                                        continue;
+                                    }
+                                    // Only the first answer whose id equals the question id is
+                                    // applied. The break at the end stops the scan even when that
+                                    // answer carried no value.
+                                    for (QuestionAnswer answer : (List<QuestionAnswer>) answers) {
+                                        int id = answer.getId();
+                                        Integer questionId = json.id;
+                                        // A question with a null id never matches any answer.
+                                        if (questionId == null || id != questionId.intValue()) {
+                                            continue;
+                                        }
+                                        Answer value = answer.getAnswer();
+                                        if (value != null) {
+                                            json.setAnswer(AnswerMappers.toJson(value));
+                                            // Only non-null values count toward answered. With
+                                            // three answers where one has a null value, answered
+                                            // stops at two, so the scan keeps running for every
+                                            // remaining question.
+                                            answered++;
+                                        }
+                                        List subAnswers = answer.getSubAnswers();
+                                        if (subAnswers == null) {
+                                            subAnswers = emptyList;
+                                        }
+                                        // Sub answers are applied even when the parent answer
+                                        // value is null. Each one sets the first sub question with
+                                        // the same id, and a null value clears that sub question's
+                                        // answer. A sub answer with no matching id is dropped.
+                                        for (QuestionAnswer subAnswer : (List<QuestionAnswer>) subAnswers) {
+                                            List subQuestions = json.getSubQuestions();
+                                            if (subQuestions == null) {
+                                                subQuestions = emptyList;
+                                            }
+                                            for (SubQuestion subQuestion : (List<SubQuestion>) subQuestions) {
+                                                int subAnswerId = subAnswer.getId();
+                                                Integer subQuestionId = subQuestion.getId();
+                                                if (subQuestionId == null || subAnswerId != subQuestionId.intValue()) {
+                                                    continue;
+                                                }
+                                                Answer subValue = subAnswer.getAnswer();
+                                                subQuestion.setAnswer(subValue != null ? AnswerMappers.toJson(subValue) : null);
+                                                break;
+                                            }
+                                        }
+                                        break;
+                                    }
+                                }
+                                // Entities are built in question order and replace the unit's
+                                // whole question list.
+                                ArrayList entities = new ArrayList<>(uf.n_2.U(questionJsons));
+                                for (QuestionJson json : (ArrayList<QuestionJson>) questionJsons) {
+                                    entities.add(com.google.common.reflect.e_2.s0(json, null));
+                                }
+                                unit.setQuestions(uf.l_2.L0(entities));
+                            }
+                        }
+                    }
+                    return done;
+                }
+            case 5:
+                {
+                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    RealmQuery query = realm.L(CourseEntity.class);
+                    Case caseMode = Case.INSENSITIVE;
+                    String term = (String) context;
+                    // The query selects courses having at least one unit whose name matches,
+                    // ignoring case, newest id first.
+                    query.a("_units.name", term, caseMode);
+                    query.h("id", Sort.DESCENDING);
+                    T_2 results = query.d();
+                    Ref.BooleanRef cancelled = new Ref.BooleanRef();
+                    ArrayList matches = new ArrayList<>();
+                    r_2 courseIterator = new io.realm.r_2(results);
+                    while (courseIterator.hasNext()) {
+                        CourseEntity course = (CourseEntity) courseIterator.next();
+                        // Units are checked again one by one, since a matched course can still
+                        // hold units that do not match.
+                        for (UnitModel unit : (ArrayList<UnitModel>) course.getUnits()) {
+                            // Once cancelled is set, the remaining units of the current course are
+                            // skipped, though later courses still enter this loop.
+                            if (cancelled.element) {
+                                break;
+                            }
+                            // Only units explicitly marked hidden are excluded; a null flag counts
+                            // as visible.
+                            if (Intrinsics.areEqual(unit.isHidden(), Boolean.TRUE)) {
+                                continue;
+                            }
+                            String name = unit.getName();
+                            if (name != null && StringsKt.contains(name, term, true)) {
+                                matches.add(new UnifiedSearchUnitResult(RealmMappers.unitToJson(unit, null),
+                                        CourseMappers.toJson(course, Lists.listOf("units"))));
+                            }
+                        }
+                    }
+                    boolean isCancelled = cancelled.element;
+                    io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) extra;
+                    // When not cancelled, one list is emitted and the emitter completes, even if
+                    // nothing matched.
+                    if (!isCancelled) {
+                        emitter.onNext(matches);
+                        emitter.onComplete();
+                    }
+                    CancelFlagAction cancelAction = new CancelFlagAction(0, cancelled);
+                    // Disposing the emitter runs CancelFlagAction on the cancelled flag.
+                    DisposableHelper.set(emitter, new ActionDisposable(1, cancelAction));
+                    return done;
+                }
+            case 6:
+                {
+                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    ArrayList ids = (ArrayList) context;
+                    T_2 results = UnitEntityStore.findByIds(realm, ids).d();
+                    ((Function1) extra).invoke(results);
+                    r_2 entityIterator = new io.realm.r_2(results);
+                    while (entityIterator.hasNext()) {
+                        UnitEntity entity = (UnitEntity) entityIterator.next();
+                        UnitEntityStore.cleanUp(entity);
+                    }
+                    return done;
+                }
+            case 7:
+                {
+                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    // The folder's stored messages are all deleted before the given ones are
+                    // written, so an empty list leaves the folder empty.
+                    RealmMappers.deleteAllFromRealm(MessageStore.findByFolder(realm, (MessageFolder) context).d());
+                    Iterable messages = (Iterable) extra;
+                    ArrayList entities = new ArrayList<>(uf.n_2.U(messages));
+                    for (Message message : (Iterable<Message>) messages) {
+                        entities.add(MessageMappers.toEntity(message, null));
+                    }
+                    realm.I(entities);
+                    return done;
+                }
+            case 8:
+                {
+                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    RealmQuery query = realm.L(TimelineEntity.class);
+                    Integer id = (Integer) context;
+                    // A null id keeps every timeline entry; otherwise only entries with that id
+                    // remain. Newest timestamp comes first.
+                    if (id != null) {
+                        query.c("id", id);
+                    }
+                    query.h("timestamp", Sort.DESCENDING);
+                    T_2 results = query.d();
+                    ArrayList items = new ArrayList<>(uf.n_2.U(results));
+                    r_2 entityIterator = new io.realm.r_2(results);
+                    while (entityIterator.hasNext()) {
+                        TimelineEntity entity = (TimelineEntity) entityIterator.next();
+                        items.add(TimelineMappers.toModel(entity, null));
+                    }
+                    io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) extra;
+                    // Emits exactly one list, possibly empty, then completes.
+                    emitter.onNext(items);
+                    emitter.onComplete();
+                    return done;
+                }
+            case 9:
+                // Joins the two streams under the error handler, starting from a ResultPage with
+                // both fields null.
+                return StateStreams.withDefault(ErrorHandling.handle(Be.l_2.m((K) owner, (Be.l_2) extra), (ErrorHandler) context),
+                        new ResultPage(null, null));
+            case 10:
+                {
+                    Pair pair = (Pair) o;
+                    // The pair holds the integer first and the query text second. Every value is
+                    // also handed to the listener through StateConsumer.
+                    return StateStreams.withDefault(RxLoading.withLoading(SearchApi.search(((GlobalSearchViewModel) owner).repository,
+                            (String) pair.getSecond(), (Integer) pair.getFirst(), 4), (LoadingTracker) extra)
+                            .l(GlobalSearchMappers.TO_RESULTS).l(GlobalSearchMappers.TO_ITEMS),
+                            LoadTriggerEvent.INITIAL)
+                            .doOnValue(new StateConsumer(20, (GlobalSearchListener) context));
+                }
+            case 11:
+                {
+                    CourseUsersParams params = (CourseUsersParams) o;
+                    boolean reload = params.reload;
+                    CourseUsersViewModel viewModel = (CourseUsersViewModel) owner;
+                    Be.l_2 observable;
+                    // Only a reload calls the server and tracks loading. Otherwise the current
+                    // items are re-emitted, even when empty.
+                    if (reload) {
+                        CourseUsersUseCase useCase = viewModel.useCase;
+                        int courseId = viewModel.course.id;
+                        CourseUsersRepository repository = useCase.repository;
+                        ApiClient api = repository.api;
+                        Be.l_2 remote = ApiClient.call(api, new ApiRequest(courseId, 4));
+                        DefaultSchedulers schedulers = (DefaultSchedulers) repository.schedulers;
+                        // Subscription and downstream work both stay on the io scheduler. Errors
+                        // go to the handler before the mapping to items.
+                        K mapped = ErrorHandling.handle(remote.q(schedulers.io()).n(schedulers.io())
+                                .l(RepositoryMappers.COURSE_USERS), (ErrorHandler) context)
+                                .l(CourseUsersMappers.TO_ITEMS);
+                        ItemsConsumer cacheItems = new ItemsConsumer(14, viewModel);
+                        Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
+                        Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+                        observable = RxLoading.withLoading(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
+                                .d(new RepositoryConsumer(11, viewModel)), (LoadingTracker) extra);
+                    } else {
+                        observable = Be.l_2.k(viewModel.items);
+                    }
+                    return StateStreams.withDefault(observable, emptyList);
+                }
+            default:
+                {
+                    // Finds the first item whose id equals the given item's id. When none matches,
+                    // nothing changes and the same context is returned.
+                    for (Object item : (Iterable) ((SelectionViewModel) owner).items) {
+                        if (((SelectableItem) item).id == ((SelectableItem) extra).id) {
+                            found = item;
+                            break;
+                        }
+                    }
+                    SelectableItem match = (SelectableItem) found;
+                    if (match != null) {
+                        // The old selection is kept in wasSelected before clearing. A null checked
+                        // becomes false; otherwise checked takes the pending value, and the
+                        // pending value is reset to false.
+                        match.wasSelected = match.selected;
+                        match.selected = false;
+                        Boolean no = Boolean.FALSE;
+                        match.checked = match.checked == null ? no : match.pendingChecked;
+                        match.pendingChecked = no;
+                    }
+                    return (SelectionResult) context;
+                }
+        }
+    }
+}

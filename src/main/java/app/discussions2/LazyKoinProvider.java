@@ -1,0 +1,37 @@
+package app.discussions2;
+
+import functions.ActionCallback;
+import injection.KoinExtensions;
+import resolver.InstanceResolver;
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import app.media.ResourceLoader;
+import app.ui.core.DateFormatter;
+
+public final class LazyKoinProvider extends LambdaBase implements ActionCallback {
+    // 0 resolves the ResourceLoader, any other value the DateFormatter.
+    public final int kind;
+    public final DiscussionTopicAdapter adapter;
+
+    /**
+     * super(0) declares a zero-argument function, matching invoke().
+     */
+    public LazyKoinProvider(DiscussionTopicAdapter discussionTopicAdapter, int i) {
+        super(0);
+        this.kind = i;
+        this.adapter = discussionTopicAdapter;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        // Each call resolves again from the adapter's Koin container. Resolving only once depends
+        // on the lazy wrappers the adapter puts around this provider.
+        switch (this.kind) {
+            case 0:
+                return ((InstanceResolver) KoinExtensions.getKoin(this.adapter).registry.resolver).resolve(null, null, Reflection.factory.createKotlinClass(ResourceLoader.class));
+            default:
+                return ((InstanceResolver) KoinExtensions.getKoin(this.adapter).registry.resolver).resolve(null, null, Reflection.factory.createKotlinClass(DateFormatter.class));
+        }
+    }
+}

@@ -1,0 +1,387 @@
+package app.dispatch;
+
+import app.download.AccountsStore;
+
+import app.coroutine.SearchResultsAdapter;
+
+import anr.ThreadHeader;
+
+import collections.CollectionUtils;
+import app.collections.SetUtils;
+
+import app.courselist.KoinProvider;
+
+import context.NameContext;
+
+import deserialization.DeserializerBundle;
+
+import deserialized.ClassData;
+import deserialized.ProtoHolder;
+import deserialized.ScopeHolder;
+
+import app.metadata.deserialization.MaybeValue;
+import descriptors.NamedMember;
+
+import app.action.ErrorMessageFragment;
+import errors.ErrorReportAction;
+
+import app.feedback2.BroadcastManager;
+import app.feedback2.FileUtil;
+
+import functions.ActionCallback;
+
+import gaps.FillGapsHelperFactory;
+
+import injection.InjectionHelper;
+
+import kt.UnitValue;
+
+import members.CallableMember;
+
+import names.ViewHierarchyUtils;
+
+import naming.NameTable;
+
+import parsing.JsonParser;
+
+import proto.ClassMessage;
+import proto.FunctionMessage;
+import proto.PropertyMessage;
+
+import app.recipients.RecipientsViewModel;
+import app.recipients.SelectRecipientsFragment;
+
+import app.tracing2.ClassReference;
+
+import rendering.DelegateRenderer;
+
+import app.media.ResourceLoader;
+
+import runtime.ClassLookup;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+import app.threading.AppSchedulers;
+
+import scope.ScopeResolver;
+
+import search.UiState;
+
+import app.search.AbstractSearchFragment;
+
+import app.device2.DeviceInfoStore;
+import app.device2.Logger2;
+import app.device2.ServiceRegistry;
+
+import app.polling.SessionManager;
+import app.polling.UserSessionManager;
+
+import app.flags2.SettingsProvider;
+
+import account.KeyValueStore;
+
+import types.TypeAdapters;
+import types.TypeElement;
+import types.TypeSource;
+import types.TypeView;
+
+import app.sectionlist.UnitSheetView;
+
+import app.core.util.DownloadQueueCleaner;
+
+import android.content.ContentResolver;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.instabug.featuresrequest.ui.custom.o_2;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.reflect.jvm.internal.impl.types.w_2;
+
+/**
+ * One class serves many unrelated suppliers. kind selects the branch, and target is cast to the
+ * type that branch needs. Pairing a kind with a target of the wrong type fails with
+ * ClassCastException when invoke runs.
+ */
+public final class ProviderFactory extends LambdaBase implements ActionCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public ProviderFactory(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind numbers are the contract with callers. FatalHangDetector builds kind 0 with the
+        // main Looper and kind 1 with itself, so inserting or reordering cases shifts every
+        // caller. Kinds 6 and 22 resolve the same class, as do 20 and 23, but callers pick by
+        // number, so neither of a pair can be dropped alone. Any kind outside 0 to 28 reaches the
+        // default and expects a TypeElement.
+        switch (kind) {
+            case 0:
+                // A new Handler is created per invoke; the detector keeps it behind its
+                // handlerLazy field.
+                return new Handler((Looper) target);
+            case 1:
+                return resetHangState((FatalHangDetector) target);
+            case 2:
+                return resolveErrorViewModel((ErrorMessageFragment) target);
+            case 3:
+                return collectMemberNames((o_2) target);
+            case 4:
+                return collectScopeNames((ScopeHolder) target);
+            case 5:
+                return loadProtoItems((ProtoHolder) target);
+            case 6:
+                return getSettingsProvider((KoinProvider) target);
+            case 7:
+                return getServiceRegistry((KoinProvider) target);
+            case 8:
+                return getDeviceInfoStore((KoinProvider) target);
+            case 9:
+                return getSessionManager((KoinProvider) target);
+            case 10:
+                return getLogger((KoinProvider) target);
+            case 11:
+                return getAppSchedulers((KoinProvider) target);
+            case 12:
+                return getContentResolver((KoinProvider) target);
+            case 13:
+                return getBroadcastManager((KoinProvider) target);
+            case 14:
+                return getFileUtil((KoinProvider) target);
+            case 15:
+                return getJsonParser((KoinProvider) target);
+            case 16:
+                return getFillGapsHelperFactory((KoinProvider) target);
+            case 17:
+                return getKeyValueStore((KoinProvider) target);
+            case 18:
+                return getAccountsStore((KoinProvider) target);
+            case 19:
+                return getUiState((AbstractSearchFragment) target);
+            case 20:
+                return getResourceLoader((SearchResultsAdapter) target);
+            case 21:
+                return getUserSessionManager((KoinProvider) target);
+            case 22:
+                return resolveSettingsProvider((KoinProvider) target);
+            case 23:
+                return resolveResourceLoader((SearchResultsAdapter) target);
+            case 24:
+                return matchThreadHeader((ThreadHeader) target);
+            case 25:
+                return getUnitLogger((BaseUnitFragment) target);
+            case 26:
+                return resolveRecipientsViewModel((SelectRecipientsFragment) target);
+            case 27:
+                return getSheetResourceLoader((UnitSheetView) target);
+            case 28:
+                return adaptType((TypeSource) target);
+            default:
+                return createTypeView((TypeElement) target);
+        }
+    }
+
+    /**
+     * The detector posts this to the main thread. Zeroing the counter makes the next check see 0
+     * and post it again. Clearing the flag lets a later hang be reported. Both effects reach the
+     * detector only if its LazyValues return the same atomics on every getValue.
+     */
+    private Object resetHangState(FatalHangDetector fatalHangDetector) {
+        FatalHangDetector fatalHangDetector2 = fatalHangDetector;
+        ((AtomicLong) fatalHangDetector2.elapsedLazy.getValue()).set(0L);
+        ((AtomicBoolean) fatalHangDetector2.reportedLazy.getValue()).set(false);
+        return UnitValue.INSTANCE;
+    }
+
+    private Object resolveErrorViewModel(final ErrorMessageFragment fragment) {
+        final ErrorMessageFragment fragment2 = fragment;
+        ClassReference viewModel = ClassLookup.INSTANCE.classOf(ErrorReportAction.class);
+        return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
+    }
+
+    private Object collectMemberNames(o_2 descriptor) {
+        o_2 descriptor2 = descriptor;
+        descriptor2.getClass();
+        // The HashSet drops names that appear both on a supertype and in this class's own proto.
+        HashSet mutable = new HashSet<>();
+        ClassData classData = (ClassData) descriptor2.e;
+        for (w_2 superType : (Collection<w_2>) classData.typeSource.compute()) {
+            for (NamedMember property : (Collection<NamedMember>) DelegateRenderer.getDescriptors(superType.F0(), null, 3)) {
+                // Only callable members and MaybeValue instances contribute names; other
+                // descriptors are ignored.
+                if ((property instanceof CallableMember) || (property instanceof MaybeValue)) {
+                    mutable.add(property.getName());
+                }
+            }
+        }
+        ClassMessage classProto = classData.classProto;
+        NullChecks.checkValue(classProto.functionList, "classProto.functionList");
+        NameContext nameContext = classData.nameContext;
+        // Function and property names are stored as indices and resolved through the class's name
+        // table.
+        for (FunctionMessage function : (Iterable<FunctionMessage>) classProto.functionList) {
+            mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, function.nameIndex));
+        }
+        NullChecks.checkValue(classProto.propertyList, "classProto.propertyList");
+        for (PropertyMessage field : (List<PropertyMessage>) classProto.propertyList) {
+            mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, field.nameIndex));
+        }
+        return SetUtils.plusCollection(mutable, mutable);
+    }
+
+    private Object collectScopeNames(ScopeHolder holder) {
+        // Returns null whenever getExtraNames is null, without reading the own names or the class
+        // map.
+        Set containerNames = holder.getExtraNames();
+        return containerNames == null ? null : SetUtils.plusCollection(SetUtils.plusCollection(holder.getOwnNames(), holder.containerRef.classMap.keySet()), containerNames);
+    }
+
+    private Object loadProtoItems(final ProtoHolder holder) {
+        final ProtoHolder holder2 = holder;
+        NameContext nameContext = holder2.nameContext;
+        // Items are loaded at this holder's index, with names resolved through the same name
+        // table, and returned as a list.
+        return CollectionUtils.toList(((DeserializerBundle) nameContext.deserializer).loader.load(holder2.index, (NameTable) nameContext.nameResolver));
+    }
+
+    /**
+     * This getter and the other KoinProvider getters resolve from the root scope on every invoke,
+     * never from a narrower scope. What comes back depends on how the root scope binds that class.
+     */
+    private Object getSettingsProvider(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SettingsProvider.class));
+    }
+
+    private Object getServiceRegistry(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ServiceRegistry.class));
+    }
+
+    private Object getDeviceInfoStore(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(DeviceInfoStore.class));
+    }
+
+    private Object getSessionManager(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SessionManager.class));
+    }
+
+    private Object getLogger(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(Logger2.class));
+    }
+
+    private Object getAppSchedulers(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(AppSchedulers.class));
+    }
+
+    private Object getContentResolver(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ContentResolver.class));
+    }
+
+    private Object getBroadcastManager(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(BroadcastManager.class));
+    }
+
+    private Object getFileUtil(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(FileUtil.class));
+    }
+
+    private Object getJsonParser(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(JsonParser.class));
+    }
+
+    private Object getFillGapsHelperFactory(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(FillGapsHelperFactory.class));
+    }
+
+    private Object getKeyValueStore(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(KeyValueStore.class));
+    }
+
+    private Object getAccountsStore(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(AccountsStore.class));
+    }
+
+    /**
+     * Unlike the root-scope getters, this one goes through DownloadQueueCleaner.getKoinInstance
+     * for the fragment.
+     */
+    private Object getUiState(final AbstractSearchFragment fragment) {
+        final AbstractSearchFragment fragment2 = fragment;
+        return DownloadQueueCleaner.getKoinInstance(fragment2).get(null, null, ClassLookup.INSTANCE.classOf(UiState.class));
+    }
+
+    /**
+     * This resolves through the container reached from the adapter itself, still through its root
+     * scope.
+     */
+    private Object getResourceLoader(final SearchResultsAdapter adapter) {
+        return ((ScopeResolver) InjectionHelper.getKoin(adapter).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+    }
+
+    private Object getUserSessionManager(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(UserSessionManager.class));
+    }
+
+    private Object resolveSettingsProvider(KoinProvider koinProvider) {
+        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SettingsProvider.class));
+    }
+
+    private Object resolveResourceLoader(final SearchResultsAdapter adapter) {
+        return ((ScopeResolver) InjectionHelper.getKoin(adapter).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+    }
+
+    private Object matchThreadHeader(ThreadHeader threadHeader) {
+        ThreadHeader threadHeader2 = threadHeader;
+        // The pattern is compiled on every call. Group 1 is the thread name between quotes, group
+        // 2 prio, group 3 tid, and group 4 a letters-only word after tid. For example, "main"
+        // prio=5 tid=1 Native gives main, 5, 1 and Native, while "worker" daemon leaves groups 2
+        // to 4 null. The greedy name group runs to the last quote on the line.
+        Pattern compiled = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*", 0);
+        NullChecks.checkValue(compiled, "compile(this, flags)");
+        Matcher match = compiled.matcher(threadHeader2.headerLine);
+        // find() is called once here. The returned matcher carries groups only when the line
+        // matched.
+        match.find();
+        return match;
+    }
+
+    /**
+     * This takes the same resolution path as getUiState, scoped to the unit fragment.
+     */
+    private Object getUnitLogger(final BaseUnitFragment fragment) {
+        final BaseUnitFragment fragment2 = fragment;
+        return DownloadQueueCleaner.getKoinInstance(fragment2).get(null, null, ClassLookup.INSTANCE.classOf(Logger2.class));
+    }
+
+    private Object resolveRecipientsViewModel(final SelectRecipientsFragment fragment) {
+        final SelectRecipientsFragment fragment2 = fragment;
+        ClassReference viewModel = ClassLookup.INSTANCE.classOf(RecipientsViewModel.class);
+        return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
+    }
+
+    private Object getSheetResourceLoader(final UnitSheetView sheetView) {
+        return ((ScopeResolver) InjectionHelper.getKoin(sheetView).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+    }
+
+    private Object adaptType(TypeSource source) {
+        return TypeAdapters.adapt(source.resolve());
+    }
+
+    private Object createTypeView(TypeElement element) {
+        return new TypeView(element);
+    }
+}

@@ -1,0 +1,145 @@
+package app.dispatch2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.attachments.AttachmentUtils;
+import com.instabug.library.IgnoredActivity;
+import fragments.V_2;
+import app.compat.k_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mirrors activity lifecycle into the root container, one screen per activity keyed by its
+ * hashCode. Activities implementing IgnoredActivity are never tracked.
+ */
+public final class ActivityScreenTracker implements Application.ActivityLifecycleCallbacks {
+
+    public final RootScreenContainer screensRoot;
+
+    public ActivityScreenTracker(RootScreenContainer screensRoot) {
+        this.screensRoot = screensRoot;
+    }
+
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        V_2 manager;
+
+        Hf.l_2.e(activity, "activity");
+
+        if (activity instanceof IgnoredActivity)
+            return;
+
+        // Root level screen
+        ScreenRecord record =
+                new ScreenRecord(
+                        activity.hashCode(),
+                        activity.getClass().getSimpleName(),
+                        activity.getClass().getName()
+                );
+
+        // Only k_2 activities supply a fragment manager. Other activities get no fragment screens.
+        if (activity instanceof k_2) {
+            manager = ((k_2) activity).A();
+        } else {
+            manager = null;
+        }
+
+        ScreenBase screen = new ActivityScreen(record, manager);
+        screensRoot.addScreen(screen);
+
+        // Register recursive callbacks
+        V_2 screenManager = screen.getManager();
+        // Hooks the tracker onto the manager so fragment events build child screens under this
+        // activity.
+        if (screenManager != null) {
+            FragmentScreenTracker callbacks = screen.callbacks;
+            if (callbacks != null)
+                screenManager.a0(callbacks, false);
+        }
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+        Hf.l_2.e(activity, "activity");
+
+        if (activity instanceof IgnoredActivity)
+            return;
+
+        int hashCode = activity.hashCode();
+        RootScreenContainer screensRoot = this.screensRoot;
+        Screen screen = screensRoot.screens.getScreen(hashCode);
+        ScreenBase screenBase = screen instanceof ScreenBase ? (ScreenBase) screen : null;
+
+        if (screenBase != null) {
+            List children = screenBase.getScreens();
+
+            // Each child screen goes through applyParentRecursively before the activity entry is
+            // dropped.
+            Iterator iterator = children.iterator();
+            while (iterator.hasNext()) {
+                Screen next = (Screen) iterator.next();
+                ScreenBase nextScreenBase = next instanceof ScreenBase ? (ScreenBase) next : null;
+
+                if (nextScreenBase != null)
+                    AttachmentUtils.applyParentRecursively(nextScreenBase);
+            }
+
+            // Unhooks the callbacks added at creation, so the manager stops reporting to a removed
+            // screen.
+            V_2 manager = screenBase.getManager();
+            if (manager != null) {
+                FragmentScreenTracker callbacks = screenBase.callbacks;
+                if (callbacks != null)
+                    manager.n0(callbacks);
+            }
+        }
+
+        int removeHashCode = activity.hashCode();
+        // Remove if exists
+        screensRoot.removeScreen(removeHashCode);
+    }
+
+    public void onActivityPaused(Activity activity) {
+        Hf.l_2.e(activity, "activity");
+
+        if (activity instanceof IgnoredActivity)
+            return;
+
+        int hashCode = activity.hashCode();
+        Screen screen = screensRoot.screens.getScreen(hashCode);
+        // Callbacks can arrive for activities with no screen. The null check skips them.
+        if (screen != null)
+            screen.deactivate();
+    }
+
+    public void onActivityResumed(Activity activity) {
+        Hf.l_2.e(activity, "activity");
+
+        if (activity instanceof IgnoredActivity)
+            return;
+
+        int hashCode = activity.hashCode();
+        Screen screen = screensRoot.screens.getScreen(hashCode);
+        if (screen != null)
+            screen.activate();
+    }
+
+    /**
+     * Start, stop and state saving only check their arguments and leave screen state unchanged.
+     */
+    public void onActivityStarted(Activity activity) {
+        Hf.l_2.e(activity, "activity");
+    }
+
+    public void onActivityStopped(Activity activity) {
+        Hf.l_2.e(activity, "activity");
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Hf.l_2.e(activity, "activity");
+        Hf.l_2.e(bundle, "outState");
+    }
+
+}

@@ -1,0 +1,232 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import app.attachments.AttachmentUtils;
+import app.factory.CacheManager;
+import app.util2.CoreUtils;
+import com.instabug.library.InstabugCoreHolder;
+import com.instabug.library.InstabugState;
+import fragments.A_2;
+import fragments.V_2;
+import app.compat.k_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Listens to one owner screen's fragment manager, creating and removing FragmentScreen children
+ * under that owner.
+ */
+public final class FragmentScreenTracker extends i5.c_2 {
+
+    // Owner screen
+    public final ScreenBase parent;
+
+    public FragmentScreenTracker(ScreenBase parent) {
+        Hf.l_2.e(parent, "parent");
+        this.parent = parent;
+    }
+
+    @Override
+    public final void B(V_2 fm, A_2 f, k_2 context) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+        Hf.l_2.e(context, "context");
+
+        ScreenBase parent = this.parent;
+        Hf.l_2.e(parent, "parent");
+
+        FragmentScreen screen =
+                new FragmentScreen(
+                        new ScreenRecord(
+                                f.hashCode(),
+                                f.getClass().getSimpleName(),
+                                f.getClass().getName()
+                        ),
+                        f instanceof f0.r_2,
+                        parent,
+                        new WeakReference(f),
+                        f.E()
+                );
+
+        // Add to parent children
+        parent.addScreen(screen);
+
+        V_2 screenManager = screen.getManager();
+        if (screenManager != null) {
+            FragmentScreenTracker callbacks = screen.callbacks;
+            if (callbacks != null)
+                screenManager.a0(callbacks, false);
+        }
+
+        CoreUtils.updateFragmentState(1, screen, parent);
+    }
+
+    @Override
+    public final void C(V_2 fm, A_2 f) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+
+        if (screen != null) {
+            Iterator iterator = screen.children.getScreens().iterator();
+
+            while (true) {
+                V_2 manager;
+                ScreenBase screenBase;
+                Screen nextFragment;
+
+                if (!iterator.hasNext()) {
+                    manager = screen.getManager();
+                    if (manager != null) {
+                        FragmentScreenTracker callbacks = screen.callbacks;
+                        if (callbacks != null)
+                            manager.n0(callbacks);
+                    }
+
+                    screenBase = this.parent;
+                    CoreUtils.updateFragmentState(64, screen, screenBase);
+                    // Uses the record id, which is the same fragment hashCode used when adding.
+                    screenBase.removeScreen(screen.record.id);
+
+                    screen.viewRef.clear();
+                    // With parent cleared, a later activate cannot reach the owner.
+                    screen.parent = null;
+                    break;
+                }
+
+                nextFragment = (Screen) iterator.next();
+                if (nextFragment instanceof ScreenBase) {
+                    screenBase = (ScreenBase) nextFragment;
+                } else {
+                    screenBase = null;
+                }
+
+                if (screenBase != null) {
+                    AttachmentUtils.applyParentRecursively(screenBase);
+                }
+            }
+        }
+
+        // Listener removal runs whether or not a screen was found.
+        TabLayoutListenerRegistry registry =
+                (TabLayoutListenerRegistry) CacheManager.tabLayoutRegistry.getValue();
+        // Dereferences the registry, so a null value fails here.
+        registry.getClass();
+        String clName = f.getClass().getName();
+        registry.removeListeners(clName);
+    }
+
+    @Override
+    public final void F(V_2 fm, A_2 f) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+
+        if (screen != null) {
+            CoreUtils.updateFragmentState(4, screen, parent);
+        }
+    }
+
+    @Override
+    public final void E(V_2 fm, A_2 f) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+        if (screen != null) {
+            // Activates only when inactive, so a repeated resume keeps the earlier timestamp.
+            if (!screen.record.active)
+                screen.activate();
+            // The update is sent only when isVisible is true. A cleared fragment reference never
+            // passes.
+            if (screen.isVisible()) {
+                CoreUtils.updateFragmentState(8, screen, parent);
+            }
+        }
+    }
+
+    @Override
+    public final void D(V_2 fm, A_2 f) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+
+        if (screen != null) {
+            // The screen is already inactive when the update is reported.
+            screen.deactivate();
+            CoreUtils.updateFragmentState(16, screen, parent);
+        }
+    }
+
+    @Override
+    public final void G(V_2 fm, A_2 f) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+        if (screen != null) {
+            CoreUtils.updateFragmentState(32, screen, parent);
+        }
+    }
+
+    @Override
+    public final void H(V_2 fm, A_2 f, View v) {
+        Hf.l_2.e(fm, "fm");
+        Hf.l_2.e(f, "f");
+        Hf.l_2.e(v, "v");
+
+        FragmentScreen screen = findFragmentScreen(f.hashCode());
+
+        if (screen != null) {
+            CoreUtils.updateFragmentState(2, screen, parent);
+
+            InstabugCoreHolder holder = InstabugCoreHolder.getInstance();
+            InstabugState state = (InstabugState) holder.state;
+
+            // Any state other than ENABLED skips tab layout registration, but the update above has
+            // still been sent.
+            if (state != InstabugState.ENABLED) {
+                screen = null;
+            }
+
+            // Register tab layout listeners only while the SDK is enabled
+            if (screen != null) {
+                TabLayoutListenerRegistry registry =
+                        (TabLayoutListenerRegistry) CacheManager.tabLayoutRegistry.getValue();
+                registry.getClass();
+                // The fragment view may be null, in which case nothing is registered.
+                View view = f.T;
+                if (view != null) {
+                    ArrayList tabLayouts = TabLayoutListenerRegistry.findTabLayouts(view);
+                    if (tabLayouts != null) {
+                        // Listeners are registered under the fragment class name only for a
+                        // non-empty list.
+                        if (tabLayouts.size() > 0) {
+                            String className = f.getClass().getName();
+                            registry.addListeners(className, tabLayouts);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Utility
+    public final FragmentScreen findFragmentScreen(int hashCode) {
+        // Searches only the owner's direct children. Nested fragments are found by their own
+        // tracker.
+        Screen screen = this.parent.getScreen(hashCode);
+        // A screen under this key that is not a FragmentScreen yields null.
+        if (screen == null || !(screen instanceof FragmentScreen)) {
+            return null;
+        }
+        return (FragmentScreen) screen;
+    }
+
+}

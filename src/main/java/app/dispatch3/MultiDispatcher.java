@@ -1,0 +1,1414 @@
+package app.dispatch3;
+
+import B2.p_2;
+import B2.q_2;
+
+import accessibility.NodeInfo;
+
+import accounts.AccountRequest;
+
+import adapters.LambdaAdapter;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import animation.HolderInfo;
+
+import anr.AnrCallback;
+
+import anrdata.AnrReport;
+
+import app.collections.CollectionOps;
+import app.collections.CollectionSizes;
+import app.collections.Values;
+
+import app.data.QualifiedNameEntries;
+import app.data.QualifiedNameEntry;
+import app.data.StringEntries;
+
+import app.dispatch2.Initializers;
+import app.dispatch2.ResultCallback;
+
+import app.mapping.AutoLoginInteractor;
+import app.mapping.LinkLogin;
+import app.mapping.LoginAction;
+import app.mapping.NoLogin;
+import app.mapping.PasswordLogin;
+import app.mapping.SearchFilterState;
+
+import app.metadata.deserialization.ClassDecl;
+import app.metadata.deserialization.ClassifierDecl;
+import app.metadata.deserialization.TypeParamDecl;
+
+import app.ui.core.Failed;
+
+import applaunch.AppLaunch;
+
+import async.Task;
+
+import attachments.AttachmentPicker;
+
+import broadcast.LocalBroadcaster;
+
+import bugsettings.BugSettings;
+
+import callbacks.CompositeHandler;
+
+import collection.HolderArrayMap;
+import collection.IndexedSparseArray;
+import collection.KeyValueMap;
+
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.networkv2.NetworkManager;
+import com.instabug.library.networkv2.RequestResponse;
+import com.instabug.survey.ui.custom.NpsAbstractView;
+import com.instabug.survey.ui.custom.NpsView;
+import com.instabug.survey.ui.custom.h_2;
+import com.ixnolor.android.core.application.util.view.TickHandler;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCleanup;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTask;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
+import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
+
+import configs.ConfigsProvider;
+
+import content.UnitItem;
+
+import database.DbHandle;
+
+import dbtasks.QueryRunnable;
+
+import domain.DownloadError;
+import domain.DownloadErrorCause;
+import domain.SearchableItem;
+
+import downloaderrors.NetworkUnavailable;
+
+import erasure.ErasureAttributes;
+
+import errors.ThrottledException;
+
+import eventdb.EventDatabase;
+
+import eventfilters.CountFilter;
+
+import eventrules.EventKeyRules;
+
+import events.EventSubject;
+
+import executors.ExecutorProvider;
+
+import extensions.ExtensionLoader;
+
+import extractors.Extractor;
+
+import fallback.FallbackType;
+
+import filtering.FilteredIterator;
+import filtering.FilteredSequence;
+
+import helpers.SdkHelpers;
+
+import invocation.InvocationHandler;
+
+import io.realm.b0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.reflect.jvm.internal.impl.load.java.z_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable$QualifiedName$Kind;
+import kotlin.reflect.jvm.internal.impl.types.A_2;
+import kotlin.reflect.jvm.internal.impl.types.F_2;
+import kotlin.reflect.jvm.internal.impl.types.N_2;
+import kotlin.reflect.jvm.internal.impl.types.O_2;
+import kotlin.reflect.jvm.internal.impl.types.S_2;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.W_2;
+import kotlin.reflect.jvm.internal.impl.types.a0_2;
+import kotlin.reflect.jvm.internal.impl.types.r_2;
+import kotlin.reflect.jvm.internal.impl.types.w_2;
+
+import lambdas.BoundLambda;
+
+import launchconfig.LaunchAttributesConfig;
+
+import lifecycle.LifecycleEvent;
+
+import listeners.Listener;
+import listeners.ListenerHandle;
+
+import logging.SdkLog;
+
+import login.result.FailureDetail;
+import login.result.FailureOrigin;
+import login.result.MissingAccount;
+import login.result.Outcome;
+
+import migration.MigrationCleanup;
+
+import names.NameLookup;
+
+import networkcallbacks.CallbackAdapter;
+
+import observers.ObserverRegistry;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import picker.FileTooLarge;
+import picker.PickerError;
+import picker.PickerEvent;
+
+import posting.CodeRunnable;
+
+import prefs.BugPrefs;
+
+import queryargs.Args;
+
+import queryvalues.SelectionArg;
+
+import ranges.IntStepRange;
+
+import recycler.HolderRecord;
+import recycler.ItemHolder;
+
+import requestextras.TokenExtra;
+
+import requests.Request;
+import requests.RequestBuilder;
+import requests.RequestCallbacks;
+import requests.RequestParameter;
+
+import retrieval.RetrievalResult;
+
+import routing.BranchRouter;
+
+import runnables.DispatchRunnable;
+
+import sequences.ItemSequence;
+
+import setbuild.BuildingSet;
+
+import settings.CoreSettings;
+import settings.PreferenceStore;
+
+import setutils.SetBuilders;
+
+import single.Deferred;
+
+import support.AccessibilityText;
+import support.InvocationGuard;
+import support.LazyHolder;
+
+import sync.UpdateTracker;
+
+import text.CompiledPattern;
+import text.TextChecks;
+import text.TextMatch;
+
+import tracking.ErrorReporter;
+
+import tuples.Trio;
+
+import typeerasure.ErasureOptions;
+
+import updates.UnitUpdater;
+
+import uploadconfig.UploadConfiguration;
+
+import utils.AllowListStore;
+import utils.FileUtils;
+import utils.PrefsHolder;
+
+import validation.BranchValidation;
+
+import variants.Variant;
+
+import wrappers.Holder;
+
+/**
+ * Each instance plays one role chosen by kind, and target and payload hold that role's
+ * collaborators. Every method casts them to the types its role expects, so calling a method that
+ * belongs to another kind fails with a ClassCastException.
+ */
+public final class MultiDispatcher
+        implements ListenerHandle, RequestCallbacks, Fe.f_2, h_2, Fe.d_2, com.instabug.library.core.plugin.b_2, z_2, NameLookup {
+    public static MultiDispatcher instance;
+    // selects which behaviour the shared callbacks run
+    public final int kind;
+    public Object target;
+    public Object payload;
+
+    public MultiDispatcher(ConfigsProvider configsProvider) {
+        kind = 11;
+        target = configsProvider;
+        payload = new LinkedHashMap<>();
+    }
+
+    /**
+     * Used by release for kind 1. The removal runs while holding registry.f.
+     */
+    private final void removeListener(LifecycleEvent event) {
+        p_2 registry = (p_2) target;
+        Listener listener = (Listener) payload;
+        synchronized (registry.f) {
+            registry.e.remove(listener);
+            return;
+        }
+    }
+
+    // no-op
+    private final void ignoreCompletion() {}
+
+    // no-op
+    private final void ignoreRetry() {}
+
+    // no-op
+    private final void ignoreNetworkError(IOException error) {}
+
+    // no-op
+    private final void ignoreIoFailure(IOException error) {}
+
+    /**
+     * Clears only bit 1, leaving the pre and post bits. A holder with no record is ignored.
+     */
+    public void clearPending(ItemHolder holder) {
+        HolderRecord record = (HolderRecord) ((HolderArrayMap) target).getOrDefault(holder, null);
+        if (record == null) {
+            return;
+        }
+        record.flags &= ~1;
+    }
+
+    /**
+     * The scan runs from the highest index down and marks only the first slot it finds, so if a
+     * holder is stored twice the lower copy stays. The slot is marked DELETED and garbage is set,
+     * which leaves compaction to the sparse array.
+     */
+    public void removeAndRecycle(ItemHolder holder) {
+        IndexedSparseArray holders = (IndexedSparseArray) payload;
+        int index = holders.size() - 1;
+        while (index >= 0) {
+            if (holder != holders.valueAt(index)) {
+                index--;
+                continue;
+            }
+            Object[] values = holders.values;
+            Object current = values[index];
+            Object deleted = IndexedSparseArray.DELETED;
+            if (current != deleted) {
+                values[index] = deleted;
+                holders.garbage = true;
+            }
+            break;
+        }
+        HolderRecord record = (HolderRecord) ((HolderArrayMap) target).remove(holder);
+        // The record is reset before going back to the pool, so a later obtain never sees old
+        // flags or info.
+        if (record != null) {
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            HolderRecord.pool.release(record);
+        }
+    }
+
+    /**
+     * The raw padding is kept in d, while the view gets padding plus the shadow insets in c. For
+     * example, padding 8 with a left inset of 4 gives 12 on the left.
+     */
+    public void setCardPadding(int startPadding, int topPadding, int endPadding, int bottomPadding) {
+        CardView cardView = (CardView) payload;
+        cardView.d.set(startPadding, topPadding, endPadding, bottomPadding);
+        Rect shadowBounds = cardView.c;
+        CardView.a(cardView, startPadding + shadowBounds.left, topPadding + shadowBounds.top,
+                endPadding + shadowBounds.right, bottomPadding + shadowBounds.bottom);
+    }
+
+    /**
+     * Builds the set of erased types for a list of upper bounds. Class bounds get their arguments
+     * rebuilt, and type-parameter bounds recurse into their own bounds. Other classifiers add
+     * nothing, and an empty list gives an empty set.
+     */
+    public BuildingSet collectBoundTypes(W_2 substitutor, List upperBounds, ErasureAttributes attributes) {
+        BuildingSet result = new BuildingSet();
+        Iterator iterator = upperBounds.iterator();
+        if (iterator.hasNext()) {
+            w_2 bound = (w_2) iterator.next();
+            ClassifierDecl declaration = bound.V().c();
+            if (declaration instanceof ClassDecl) {
+                Set visited = attributes.visited;
+                a0_2 unwrapped = bound.h0();
+                a0_2 erased;
+                if (unwrapped instanceof r_2) {
+                    r_2 flexible = (r_2) unwrapped;
+                    // For a flexible type the lower and upper halves are rebuilt by the same rule
+                    // before being combined.
+                    A_2 lower = flexible.b;
+                    if (!lower.V().r().isEmpty() && lower.V().c() != null) {
+                        List parameters = lower.V().r();
+                        ArrayList arguments = new ArrayList<>(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParamDecl parameter : (List<TypeParamDecl>) parameters) {
+                            List boundArguments = bound.t();
+                            O_2 argument = (O_2) CollectionOps.getOrNull(parameter.getIndex(), boundArguments);
+                            // A parameter already in visited always gets the projection built from
+                            // the parameter. The same happens when there is no argument at that
+                            // index, or when the substitutor returns null for the argument's type.
+                            int isVisited = visited != null && visited.contains(parameter) ? 1 : 0;
+                            l1: {
+                                if (argument != null && isVisited == 0) {
+                                    S_2 substitution = substitutor.f();
+                                    w_2 argumentType = argument.b();
+                                    if (substitution.d(argumentType) != null) {
+                                        break l1;
+                                    }
+                                }
+                                argument = new F_2(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        lower = kotlin.reflect.jvm.internal.impl.types.c_2.q(lower, arguments, null, 2);
+                    }
+                    A_2 upper = flexible.c;
+                    if (!upper.V().r().isEmpty() && upper.V().c() != null) {
+                        List parameters = upper.V().r();
+                        ArrayList arguments = new ArrayList<>(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParamDecl parameter : (List<TypeParamDecl>) parameters) {
+                            List boundArguments = bound.t();
+                            O_2 argument = (O_2) CollectionOps.getOrNull(parameter.getIndex(), boundArguments);
+                            int isVisited = visited != null && visited.contains(parameter) ? 1 : 0;
+                            l2: {
+                                if (argument != null && isVisited == 0) {
+                                    S_2 substitution = substitutor.f();
+                                    w_2 argumentType = argument.b();
+                                    if (substitution.d(argumentType) != null) {
+                                        break l2;
+                                    }
+                                }
+                                argument = new F_2(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        upper = kotlin.reflect.jvm.internal.impl.types.c_2.q(upper, arguments, null, 2);
+                    }
+                    erased = kotlin.reflect.jvm.internal.impl.types.e_2.j(lower, upper);
+                } else {
+                    // Any unwrapped type other than r_2 or A_2 throws q_2(14).
+                    if (!(unwrapped instanceof A_2)) {
+                        throw new q_2(14);
+                    }
+                    A_2 simple = (A_2) unwrapped;
+                    // A type with no parameters, or no classifier, is kept unchanged.
+                    if (!simple.V().r().isEmpty() && simple.V().c() != null) {
+                        List parameters = simple.V().r();
+                        ArrayList arguments = new ArrayList<>(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParamDecl parameter : (List<TypeParamDecl>) parameters) {
+                            List boundArguments = bound.t();
+                            O_2 argument = (O_2) CollectionOps.getOrNull(parameter.getIndex(), boundArguments);
+                            int isVisited = visited != null && visited.contains(parameter) ? 1 : 0;
+                            l3: {
+                                if (argument != null && isVisited == 0) {
+                                    S_2 substitution = substitutor.f();
+                                    w_2 argumentType = argument.b();
+                                    if (substitution.d(argumentType) != null) {
+                                        break l3;
+                                    }
+                                }
+                                argument = new F_2(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        erased = kotlin.reflect.jvm.internal.impl.types.c_2.q(simple, arguments, null, 2);
+                    } else {
+                        erased = simple;
+                    }
+                }
+                result.add(substitutor.g(kotlin.reflect.jvm.internal.impl.types.c_2.h(erased, unwrapped), Variance.OUT_VARIANCE));
+            } else if (declaration instanceof TypeParamDecl) {
+                Set visited = attributes.visited;
+                // A parameter already in visited yields the default type instead of its bounds,
+                // and the same attributes are passed down when recursing.
+                if (visited != null && visited.contains(declaration)) {
+                    result.add(getDefaultType(attributes));
+                } else {
+                    List parameterBounds = ((TypeParamDecl) declaration).getUpperBounds();
+                    result.addAll(collectBoundTypes(substitutor, parameterBounds, attributes));
+                }
+            }
+        }
+        return SetBuilders.finish(result);
+    }
+
+    /**
+     * Follows parentIndex from index until it reaches -1. Each step prepends, so parts end up
+     * outermost first. For example, 0 = package "kotlin" (parent -1), 1 = class "Map" (parent 0)
+     * and 2 = class "Entry" (parent 1) give [kotlin], [Map, Entry], not local. One LOCAL entry
+     * anywhere in the chain marks the whole name local, and other kinds add nothing. A parent
+     * chain that loops never ends.
+     */
+    public Trio resolveQualifiedName(int index) {
+        LinkedList packageParts = new LinkedList<>();
+        LinkedList classParts = new LinkedList<>();
+        boolean local = false;
+        QualifiedNameEntry entry;
+        for (; index != -1; index = entry.parentIndex) {
+            entry = (QualifiedNameEntry) ((QualifiedNameEntries) payload).names.get(index);
+            int shortNameIndex = entry.shortNameIndex;
+            String name = (String) ((StringEntries) target).strings.get(shortNameIndex);
+            ProtoBuf$QualifiedNameTable$QualifiedName$Kind nameKind = entry.kind;
+            switch (nameKind) {
+                case CLASS:
+                    classParts.addFirst(name);
+                    break;
+                case PACKAGE:
+                    packageParts.addFirst(name);
+                    break;
+                case LOCAL:
+                    classParts.addFirst(name);
+                    local = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return new Trio(packageParts, classParts, local);
+    }
+
+    @Override
+    public void onRequestSucceeded(Object result) {
+        // Kind 7 clears the migration-pending flag after cleanup. onFailure sets it again, so the
+        // flag stays set until a request succeeds.
+        switch (kind) {
+            case 7:
+                {
+                    SdkLog.debug("IBG-Core", "old uuid ".concat((String) target));
+                    SdkLog.debug("IBG-Core", "md5uuid " + (String) payload);
+                    MigrationCleanup.run();
+                    CoreSettings.getInstance();
+                    CoreSettings.setMigrationPending(false);
+                    return;
+                }
+            // In kind 10 the response id goes to the handler when the body is present. A body that
+            // is not valid JSON calls onFailure, yet execution still reaches the status check
+            // below. A null body calls neither handler method.
+            case 10:
+                {
+                    RequestResponse response = (RequestResponse) result;
+                    CompositeHandler handler = (CompositeHandler) target;
+                    SdkLog.debug("IBG-BR",
+                            SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingBugRequest succeeded, Response code: "),
+                            "IBG-BR", "Response body: ").append(response.getResponseBody()).toString());
+                    try {
+                        if (response.getResponseBody() != null) {
+                            handler.onRequestSucceeded(new JSONObject((String) response.getResponseBody()).getString("id"));
+                        }
+                    } catch (JSONException e) {
+                        android.support.v4.media.session.b_2.i("Reporting bug got an error: " + e.getMessage(), 0, e);
+                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
+                        handler.onFailure(e);
+                    }
+                    // Only status 200 updates the stored times. The same instant is written as
+                    // last_bug_time and last_contacted_at and sent as the broadcast extra, and
+                    // payload is the Context for the broadcast.
+                    if (response.getResponseCode() == 200) {
+                        Calendar now = Calendar.getInstance(Locale.ENGLISH);
+                        SdkLog.debug("IBG-BR", "Updating last_contacted_at to " + now.getTime());
+                        BugSettings.getInstance();
+                        long time = now.getTime().getTime();
+                        BugPrefs bugPrefs = BugPrefs.getInstance();
+                        // Missing prefs or a missing editor skips that write silently.
+                        if (bugPrefs != null) {
+                            SharedPreferences.Editor editor = (SharedPreferences.Editor) bugPrefs.editor;
+                            if (editor != null) {
+                                editor.putLong("last_bug_time", time);
+                                editor.apply();
+                            }
+                        }
+                        long contactedAt = now.getTime().getTime();
+                        // last_contacted_at is saved only while a context is available.
+                        if (SdkHelpers.currentContext() != null) {
+                            SharedPreferences preferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
+                            if (preferences != null) {
+                                preferences.edit().putLong("last_contacted_at", contactedAt).apply();
+                            }
+                        }
+                        Intent intent = new Intent();
+                        intent.setAction("User last contact at changed");
+                        intent.putExtra("last_contacted_at", now.getTime().getTime());
+                        LocalBroadcaster.getInstance((Context) payload).sendBroadcast(intent);
+                    }
+                    return;
+                }
+            default:
+                {
+                    RequestResponse response = (RequestResponse) result;
+                    SdkLog.debug("IBG-CR",
+                            SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingAnrRequest Succeeded, Response code: "),
+                            "IBG-CR", "ReportingAnrRequest Succeeded, Response body: ")
+                            .append(response.getResponseBody()).toString());
+                    Object responseBody;
+                    JSONException error;
+                    try {
+                        // keeps the JSONException catch below legal
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        responseBody = response.getResponseBody();
+                    } catch (JSONException e) {
+                        error = e;
+                        SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                        return;
+                    }
+                    // In the default kind a null body reports a JSONException to the callback. A
+                    // body that does not parse is only logged, and the callback is not called.
+                    AnrCallback callback = (AnrCallback) target;
+                    try {
+                        if (responseBody != null) {
+                            callback.onRequestSucceeded(new JSONObject((String) response.getResponseBody()).getString("id"));
+                            return;
+                        }
+                        callback.onFailure(new JSONException("requestResponse.getResponseBody() returned null"));
+                        return;
+                    } catch (JSONException e) {
+                        error = e;
+                    }
+                    SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public View a() {
+        return (NpsAbstractView) payload;
+    }
+
+    /**
+     * Kind 14 treats only an error equal to NetworkUnavailable as recoverable, with the
+     * NO_CONNECTION cause. Every other error goes to handleFailure.
+     */
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 14:
+                {
+                    Throwable error = (Throwable) value;
+                    boolean noConnection = error.equals(NetworkUnavailable.INSTANCE);
+                    UnitItem unit = (UnitItem) payload;
+                    UnitDownloadTask task = (UnitDownloadTask) target;
+                    if (noConnection) {
+                        task.progress.update(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                        DownloadErrorCause cause = DownloadErrorCause.NO_CONNECTION;
+                        task.finishWithError(unit, new DownloadError(cause));
+                    } else {
+                        task.handleFailure(unit);
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    UnitItem unit = (UnitItem) payload;
+                    ((UnitDownloadCleanup) target).cleanUp(unit);
+                    return;
+                }
+            case 16:
+                {
+                    Throwable error = (Throwable) value;
+                    UpdateTracker tracker = ((UnitUpdater) target).tracker;
+                    Failed failed = new Failed(error);
+                    tracker.markResult((UnitUpdateJson) payload, failed);
+                    return;
+                }
+            case 23:
+                {
+                    BranchValidation validation = (BranchValidation) value;
+                    // The branch is opened only when validation fails.
+                    if (!validation.valid) {
+                        ((BranchRouter) target).navigator.openBranch((String) payload);
+                    }
+                    return;
+                }
+            // An item is kept when its name fails to match at least one query. An empty query list
+            // keeps nothing. The result replaces items as a set, so duplicates collapse.
+            default:
+                {
+                    SearchFilterState state = (SearchFilterState) target;
+                    Iterable items = (Iterable) state.items;
+                    ArrayList kept = new ArrayList<>();
+                    for (Object item : items) {
+                        SearchableItem searchable = (SearchableItem) item;
+                        for (String query : (List<String>) payload) {
+                            if (!TextMatch.matches(searchable.getName(), query, true)) {
+                                kept.add(item);
+                                break;
+                            }
+                        }
+                    }
+                    state.items = CollectionOps.toSetCopy(kept);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 12 checks size first, and only when the size is known (0 or more). The limit is
+     * reported in MiB: a 5242880-byte limit reports 5.0.
+     */
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 12:
+                {
+                    UploadConfiguration configuration = (UploadConfiguration) value;
+                    AttachmentPicker picker = (AttachmentPicker) target;
+                    Uri uri = (Uri) payload;
+                    ContentResolver resolver = (ContentResolver) picker.contentResolver;
+                    long size = FileUtils.getFileSize(resolver, uri);
+                    EventSubject events = (EventSubject) picker.events;
+                    if (size >= 0L) {
+                        long maxSize = configuration.maxFileSize;
+                        if (size > maxSize) {
+                            events.onNext(new PickerEvent(new FileTooLarge(maxSize / 1024.0 / 1024.0)));
+                            return Boolean.FALSE;
+                        }
+                    }
+                    Object allowedTypes = configuration.allowedTypes;
+                    String mimeType = FileUtils.getMimeType(resolver, uri);
+                    Boolean accepted;
+                    // An empty MIME type skips the type check and is accepted. Otherwise the type
+                    // must appear among the map's values, not its keys.
+                    if (mimeType.length() > 0 && !((Map) allowedTypes).containsValue(mimeType)) {
+                        events.onNext(new PickerEvent(PickerError.UNSUPPORTED_TYPE));
+                        accepted = Boolean.FALSE;
+                    } else {
+                        accepted = Boolean.TRUE;
+                    }
+                    return accepted;
+                }
+            case 20:
+                {
+                    // Unboxing means a null payload throws here.
+                    Boolean enabled = (Boolean) payload;
+                    boolean flag = enabled;
+                    return ((TickHandler) target).onTick(flag);
+                }
+            default:
+                {
+                    Holder holder = (Holder) value;
+                    UserAccountJson account = (UserAccountJson) holder.value;
+                    MissingAccount missing = MissingAccount.INSTANCE;
+                    FailureOrigin origin = FailureOrigin.INSTANCE;
+                    AutoLoginInteractor interactor = (AutoLoginInteractor) target;
+                    Deferred login;
+                    if (account == null) {
+                        ((ErrorReporter) interactor.reporter).report((AccountRequest) payload, "UserAccount not found!");
+                        login = Deferred.of(new Outcome(origin, new FailureDetail(missing)));
+                    } else {
+                        String username = account.username;
+                        String password = account.password;
+                        String loginUrl = account.loginUrl;
+                        String autoLoginUrl;
+                        // A link URL is built only when both loginUrl and username are non-empty.
+                        if (loginUrl != null && loginUrl.length() != 0 && username != null && username.length() != 0) {
+                            autoLoginUrl = b0_2.p(loginUrl, "/username/", username);
+                        } else {
+                            autoLoginUrl = null;
+                        }
+                        Variant credentials;
+                        // A non-blank password, or having no link URL, leads to password login.
+                        // With a blank password and no link, a non-null username and password
+                        // still give PasswordLogin. A link is used only when the password is null
+                        // or blank.
+                        if (password != null && !TextChecks.isBlank(password) || autoLoginUrl == null) {
+                            if (username != null && password != null) {
+                                credentials = new PasswordLogin(username, password);
+                            } else {
+                                credentials = NoLogin.INSTANCE;
+                            }
+                        } else {
+                            credentials = new LinkLogin(autoLoginUrl);
+                        }
+                        if (credentials instanceof LinkLogin) {
+                            String domainUrl = account.fullDomainUrl;
+                            String domainName = account.domainName;
+                            LinkLogin linkLogin = (LinkLogin) credentials;
+                            String token = account.token;
+                            String url = linkLogin.loginUrl;
+                            // Link login passes false and the account token. Password login below
+                            // passes true and the credentials.
+                            login = interactor.loginToDomain(domainUrl, domainName, false, new LoginAction(interactor, url, token, 1));
+                        } else if (credentials instanceof PasswordLogin) {
+                            String domainUrl = account.fullDomainUrl;
+                            String domainName = account.domainName;
+                            PasswordLogin passwordLogin = (PasswordLogin) credentials;
+                            String loginName = passwordLogin.username;
+                            String loginPassword = passwordLogin.password;
+                            login = interactor.loginToDomain(domainUrl, domainName, true, new LoginAction(interactor, loginName, loginPassword, 0));
+                        } else {
+                            // NoLogin ends in the same failure outcome as a missing account, after
+                            // a different report.
+                            if (!(credentials instanceof NoLogin)) {
+                                throw new q_2(14);
+                            }
+                            ((ErrorReporter) interactor.reporter).report(account, "UserAccount has both username and password null!");
+                            login = Deferred.of(new Outcome(origin, new FailureDetail(missing)));
+                        }
+                    }
+                    return login;
+                }
+        }
+    }
+
+    /**
+     * The bounds are a copy of the score's rect, so the view's list is not changed. The top
+     * becomes floor(B / 1.7), for example 100 when B is 170.
+     */
+    @Override
+    public void b(int score, NodeInfo node) {
+        node.setDescription(formatScore(score));
+        NpsAbstractView view = (NpsView) target;
+        int top = (int) Math.floor(view.B / 1.7);
+        Rect rect = new Rect((Rect) view.s.get(score));
+        rect.top = top;
+        node.setBounds(rect);
+    }
+
+    /**
+     * Builds the whole chain only to read its local flag.
+     */
+    @Override
+    public boolean isLocalName(int index) {
+        return (Boolean) resolveQualifiedName(index).third;
+    }
+
+    @Override
+    public void release(LifecycleEvent event) {
+        switch (kind) {
+            case 1:
+                removeListener(event);
+                return;
+            default:
+                {
+                    ObserverRegistry registry = (ObserverRegistry) target;
+                    Listener listener = (Listener) payload;
+                    synchronized (registry.lock) {
+                        registry.listeners.remove(listener);
+                        return;
+                    }
+                }
+        }
+    }
+
+    @Override
+    public List e() {
+        return CollectionOps.toList(new IntStepRange(0, 10, 1));
+    }
+
+    /**
+     * Returns the first rect that contains the point after truncating to int, skipping null
+     * entries. Integer.MIN_VALUE means no hit.
+     */
+    @Override
+    public int f(float x, float y) {
+        int index = 0;
+        while (true) {
+            ArrayList bounds = ((NpsView) target).s;
+            if (index >= bounds.size()) {
+                index = Integer.MIN_VALUE;
+                return index;
+            }
+            Rect rect = (Rect) bounds.get(index);
+            if (rect != null && rect.contains((int) x, (int) y)) {
+                break;
+            }
+            index++;
+        }
+        return index;
+    }
+
+    @Override
+    public void onFailure(Object result) {
+        switch (kind) {
+            case 7:
+                {
+                    CoreSettings.getInstance();
+                    CoreSettings.setMigrationPending(true);
+                    return;
+                }
+            case 10:
+                {
+                    Throwable error = (Throwable) result;
+                    // Throttled bug errors are not logged but are still passed to the handler.
+                    boolean throttled = error instanceof ThrottledException;
+                    CompositeHandler handler = (CompositeHandler) target;
+                    if (!throttled) {
+                        android.support.v4.media.session.b_2.i("Reporting bug got an error: " + error.getMessage(), 0, error);
+                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
+                    }
+                    handler.onFailure(error);
+                    return;
+                }
+            default:
+                {
+                    Throwable error = (Throwable) result;
+                    boolean throttled = error instanceof ThrottledException;
+                    AnrCallback callback = (AnrCallback) target;
+                    // A throttled ANR failure keeps the report's attachment files. Any other
+                    // failure deletes them before the callback runs.
+                    if (throttled) {
+                        callback.onFailure(error);
+                    } else {
+                        SdkLog.error("IBG-CR", "ReportingAnrRequest got error: ", error);
+                        SdkLog.error("AnrsService", "ReportingAnrRequest got error: ", error);
+                        FileUtils.deleteFiles((ArrayList) ((AnrReport) payload).state.attachments);
+                        callback.onFailure(error);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * With the example above this gives "kotlin/Map.Entry": package parts are joined with '/',
+     * class parts with '.'. A name with no package parts is just the class part.
+     */
+    @Override
+    public String buildQualifiedName(int index) {
+        Trio names = resolveQualifiedName(index);
+        List packageParts = (List) names.first;
+        String className = CollectionOps.joinToString((List) names.second, ".", null, null, null, 62);
+        return !packageParts.isEmpty() ? CollectionOps.joinToString(packageParts, "/", null, null, null, 62) + "/" + className : className;
+    }
+
+    @Override
+    public String getString(int index) {
+        String s = (String) ((StringEntries) target).strings.get(index);
+        return s;
+    }
+
+    /**
+     * A null cursor gives an empty list. This method does not close the outer cursor, but it does
+     * close each attribute cursor. Attributes stay null when target is null; otherwise they form a
+     * map, possibly empty.
+     */
+    public ArrayList readAppLaunches(DbHandle db, Cursor cursor) {
+        ArrayList launches = new ArrayList<>();
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                AppLaunch launch = new AppLaunch();
+                launch.launchId = cursor.getLong(cursor.getColumnIndex("app_launch_id"));
+                launch.name = cursor.getString(cursor.getColumnIndex("name"));
+                launch.screenName = cursor.getString(cursor.getColumnIndex("screen_name"));
+                launch.startTime = cursor.getLong(cursor.getColumnIndex("start_time"));
+                launch.duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                long launchId = launch.launchId;
+                LaunchAttributesConfig config = (LaunchAttributesConfig) target;
+                KeyValueMap attributes = null;
+                if (config != null) {
+                    attributes = new KeyValueMap();
+                    Cursor attributeCursor = db.rawQuery("select * from app_launch_attributes where app_launch_id = " + launchId, null);
+                    if (attributeCursor != null) {
+                        while (attributeCursor.moveToNext()) {
+                            attributes.put(attributeCursor.getString(attributeCursor.getColumnIndex("attribute_key")),
+                                    attributeCursor.getString(attributeCursor.getColumnIndex("attribute_value")));
+                        }
+                        attributeCursor.close();
+                    }
+                }
+                launch.attributes = attributes;
+                launches.add(launch);
+            }
+        }
+        return launches;
+    }
+
+    /**
+     * An event is stored only if its key is not blank, its count is above 0 and the key is in the
+     * saved allow list. Failing any of these logs a warning. Missing preferences count as an empty
+     * allow list.
+     */
+    public void recordEvent(SdkEvent event) {
+        AllowListStore allowList = (AllowListStore) payload;
+        String key = event.key;
+        if (!TextChecks.isBlank(key)) {
+            int count = event.count;
+            if (count > 0) {
+                SharedPreferences preferences = (SharedPreferences) ((PrefsHolder) allowList.prefsHolder).preferences;
+                Set<String> allowed;
+                if (preferences != null) {
+                    allowed = preferences.getStringSet("allow_list", null);
+                } else {
+                    allowed = null;
+                }
+                if (allowed != null ? allowed.contains(key) : false) {
+                    EventDatabase database = (EventDatabase) target;
+                    // The key is tested with a trailing space added. A key that matches
+                    // INVALID_KEY, or a missing database handle, is dropped without the warning.
+                    String input = key.concat(" ");
+                    CompiledPattern invalidKey = EventKeyRules.INVALID_KEY;
+                    if ((invalidKey.pattern.matcher(input).find() ? null : event) != null) {
+                        CompositeHandler handle = (CompositeHandler) database.handle;
+                        if (handle != null) {
+                            String quotedKey = DatabaseUtils.sqlEscapeString(key);
+                            // The escaped key appears twice so the new count adds to the stored
+                            // one. For example, stored 3 plus 2 gives 5, and a missing row counts
+                            // as 0. The write runs on the handle's executor, so it has not
+                            // happened yet when this method returns.
+                            String sql = String.format("INSERT OR REPLACE INTO sdk_events (key,count) VALUES( %1s, COALESCE((SELECT count FROM sdk_events WHERE key=%1s),0)+%2s)",
+                                    Arrays.copyOf(new Object[]{quotedKey, quotedKey, String.valueOf(count)}, 3));
+                            QueryRunnable task = new QueryRunnable(handle, 27, sql);
+                            ((com.instabug.library.util.threading.n_2) handle.executor).execute(task);
+                            return;
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+        SdkLog.warn("IBG-Core", "Event: " + event + " is invalid");
+    }
+
+    /**
+     * Sends one request per file, and an empty list sends nothing. A null username or password
+     * becomes the text "null" in the Basic header, for example "user:null" before encoding.
+     */
+    public void uploadLogFiles(String password, String username, String appToken, List files) throws UnsupportedEncodingException {
+        for (File file : (List<File>) files) {
+            RequestBuilder builder = new RequestBuilder();
+            builder.url = "https://api.instabug.com/sdklogs/upload";
+            builder.type = 2;
+            builder.method = "POST";
+            builder.interceptor = new TokenExtra(appToken, 3);
+            builder.fileToUpload = new com.instabug.featuresrequest.ui.custom.o_2("log_file", file.getName(), file.getAbsolutePath(),
+                    "file", 25);
+            builder.addParameter(new RequestParameter(appToken, "app_token"));
+            String secret = "null";
+            secret = password != null ? password : secret;
+            builder.addHeader(new RequestParameter("Basic "
+                    .concat(Base64.encodeToString((username == null ? "null" : username).concat(":").concat(secret).getBytes("UTF-8"),
+                    2)), "Authorization"));
+            Request request = builder.build();
+            CallbackAdapter callback = new CallbackAdapter(11, this, request, false);
+            ((NetworkManager) target).doRequest("CORE", 2, request, callback);
+        }
+    }
+
+    /**
+     * All deletes share one transaction. Without a handle nothing is deleted.
+     */
+    public void deleteEvents(ArrayList keys) {
+        EventDatabase database = (EventDatabase) target;
+        Iterable snapshot = CollectionOps.toList(keys);
+        CompositeHandler handle = (CompositeHandler) database.handle;
+        if (handle != null) {
+            handle.beginTransaction();
+        }
+        for (String key : (Iterable<String>) snapshot) {
+            if (handle != null) {
+                handle.delete("sdk_events", "key = ?", Args.of(new SelectionArg(key, true)));
+            }
+        }
+        if (handle != null) {
+            handle.endTransaction();
+        }
+    }
+
+    /**
+     * An empty list skips the lookups and reaches the update step with nothing to do. Setting
+     * events to null is what cancels the whole batch.
+     */
+    public void decrementEvents(ArrayList events) {
+        // all events must be on the allow list, otherwise nothing is decremented
+        l1: {
+            if (!events.isEmpty()) {
+                Iterator iterator = events.iterator();
+                String key;
+                Set<String> allowed;
+                do {
+                    if (!iterator.hasNext()) {
+                        break l1;
+                    }
+                    key = ((SdkEvent) iterator.next()).key;
+                    AllowListStore allowList = (AllowListStore) payload;
+                    SharedPreferences preferences = (SharedPreferences) ((PrefsHolder) allowList.prefsHolder).preferences;
+                    if (preferences != null) {
+                        allowed = preferences.getStringSet("allow_list", null);
+                    } else {
+                        allowed = null;
+                    }
+                } while (allowed != null ? allowed.contains(key) : false);
+                events = null;
+            }
+        }
+        if (events != null) {
+            EventDatabase database = (EventDatabase) target;
+            if (!events.isEmpty()) {
+                ItemSequence sequence = CollectionOps.asSequence(events);
+                CountFilter filter = CountFilter.INSTANCE;
+                FilteredSequence filtered = new FilteredSequence(sequence, false, filter);
+                FilteredIterator pending = new FilteredIterator(filtered);
+                while (pending.hasNext()) {
+                    SdkEvent event = (SdkEvent) pending.next();
+                    CompositeHandler handle = (CompositeHandler) database.handle;
+                    if (handle != null) {
+                        // The count is clamped at zero. For example, 7 minus 2 stores 5, and 3
+                        // minus 5 stores 0. Rows for keys not in the table are untouched.
+                        String sql = String.format("UPDATE sdk_events SET count= CASE WHEN count-%1s>0 THEN (count-%2s) ELSE 0 END WHERE key=%3s",
+                                Arrays.copyOf(new Object[]{String.valueOf(event.count), String.valueOf(event.count),
+                                        DatabaseUtils.sqlEscapeString(event.key)}, 3));
+                        QueryRunnable task = new QueryRunnable(handle, 27, sql);
+                        ((com.instabug.library.util.threading.n_2) handle.executor).execute(task);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates the record on demand and marks the post bit (8) that takeCallback reads.
+     */
+    public void setPendingCallback(ItemHolder holder, HolderInfo info) {
+        HolderArrayMap records = (HolderArrayMap) target;
+        HolderRecord record = (HolderRecord) records.getOrDefault(holder, null);
+        if (record == null) {
+            record = HolderRecord.obtain();
+            records.put(holder, record);
+        }
+        record.postInfo = info;
+        record.flags |= 8;
+    }
+
+    /**
+     * "Suggest an Improvement" is added before the extras, and only when the current entry exists.
+     * The dialog activity is started before the reporting container.
+     */
+    @Override
+    public void m0(Uri uri, String... extras) {
+        Context context = (Context) target;
+        InvocationGuard.check();
+        SdkLog.debug("IBG-BR", "Handle invocation request new feedback");
+        android.support.v4.media.session.b_2.g(uri);
+        if (com.instabug.bug.o_2.e().a_3 != null) {
+            com.instabug.bug.o_2.e().a_3.v = new ArrayList<>();
+            com.instabug.bug.o_2.e().a_3.c("Suggest an Improvement");
+            for (String extra : extras) {
+                com.instabug.bug.o_2.e().a_3.c(extra);
+            }
+        }
+        android.support.v4.media.session.b_2.m();
+        context.startActivity(InstabugDialogActivity.N(context, null, null, null, true));
+        Intent intent = new Intent(context, ReportingContainerActivity.class);
+        intent.putExtra("com.instabug.library.process", 161);
+        intent.setFlags(268435456);
+        intent.addFlags(65536);
+        context.startActivity(intent);
+    }
+
+    /**
+     * For example, "7 " followed by the selected-state text when 7 is the current score.
+     */
+    public String formatScore(int score) {
+        StringBuilder builder = new StringBuilder().append(score).append(' ');
+        NpsView view = (NpsView) target;
+        Resources resources = view.getResources();
+        return builder.append(AccessibilityText.selectionState(resources, score == view.getScore())).toString();
+    }
+
+    /**
+     * The star projection of the default type is used when there is one, and the lazy fallback
+     * held in target otherwise.
+     */
+    public a0_2 getDefaultType(ErasureAttributes attributes) {
+        A_2 defaultType = attributes.defaultType;
+        a0_2 type;
+        if (defaultType != null) {
+            type = Variant.starProjected(defaultType);
+            if (type != null) {
+                return type;
+            }
+        }
+        type = (FallbackType) ((LazyHolder) target).getValue();
+        return type;
+    }
+
+    /**
+     * The lookup goes through payload, which the ErasureOptions constructor builds from storage
+     * named for erasure results. The key combines the parameter and the attributes.
+     */
+    public w_2 getTypeParameterType(TypeParamDecl typeParameter, ErasureAttributes typeAttr) {
+        N_2 key = new N_2(typeParameter, typeAttr);
+        return (w_2) ((kotlin.reflect.jvm.internal.impl.storage.e_2) payload).c(key);
+    }
+
+    /**
+     * Only kind 10 forwards completion. Kind 7 and every other kind ignore it, and onNetworkError
+     * follows the same rule.
+     */
+    @Override
+    public void onComplete() {
+        switch (kind) {
+            case 7:
+                break;
+            case 10:
+                ((CompositeHandler) target).onComplete();
+                break;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * After the first ClassNotFoundException the flag stays set, and every later call returns null
+     * without trying to load again. Any other loading error is rethrown each time. The flag check
+     * and the load share the flag's monitor, but construction happens outside it.
+     */
+    public Extractor createExtractor(Object... args) {
+        AtomicBoolean loadFailed;
+        loadFailed = (AtomicBoolean) payload;
+        Constructor constructor;
+        l1: {
+            l2: {
+                synchronized (loadFailed) {
+                    if (!((AtomicBoolean) payload).get()) {
+                        try {
+                            constructor = ((ExtensionLoader) target).getConstructor();
+                        } catch (ClassNotFoundException e) {
+                            ((AtomicBoolean) payload).set(true);
+                            break l2;
+                        } catch (Exception e) {
+                            throw new RuntimeException("Error instantiating extension", e);
+                        }
+                        break l1;
+                    }
+                }
+            }
+            constructor = null;
+        }
+        if (constructor == null) {
+            return null;
+        }
+        try {
+            return (Extractor) constructor.newInstance(args);
+        } catch (Exception e) {
+            throw new IllegalStateException("Unexpected error creating extractor", e);
+        }
+    }
+
+    /**
+     * Result code 0 posts the value; any other code posts the code instead. Both run later on the
+     * handler's thread.
+     */
+    public void postEvent(RetrievalResult result) {
+        int resultCode = result.resultCode;
+        Handler handler = (Handler) payload;
+        ResultCallback callback = (ResultCallback) target;
+        if (resultCode == 0) {
+            handler.post(new DispatchRunnable(callback, 16, result.value));
+        } else {
+            handler.post(new CodeRunnable(callback, resultCode, 1));
+        }
+    }
+
+    @Override
+    public void onNetworkError(IOException error) {
+        switch (kind) {
+            case 7:
+                break;
+            case 10:
+                ((CompositeHandler) target).onNetworkError(error);
+                break;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Takes the pre (4) or post (8) info from a holder's record and clears that bit. For example,
+     * flags 12 with flag 4 returns preInfo and leaves 8, so the record stays. A later call with
+     * flag 8 leaves 0, and the record is removed and recycled. Any other flag throws, but only if
+     * the record has that bit set; otherwise null is returned.
+     */
+    public HolderInfo takeCallback(ItemHolder holder, int flag) {
+        HolderArrayMap records = (HolderArrayMap) target;
+        int index = records.indexOfKey(holder);
+        if (index < 0) {
+            return null;
+        }
+        HolderRecord record = (HolderRecord) records.valueAt(index);
+        if (record != null) {
+            int flags = record.flags;
+            if ((flags & flag) != 0) {
+                int remaining = record.flags = flags & ~flag;
+                HolderInfo info;
+                if (flag == 4) {
+                    info = record.preInfo;
+                } else {
+                    if (flag != 8) {
+                        throw new IllegalArgumentException("Must provide flag PRE or POST");
+                    }
+                    info = record.postInfo;
+                }
+                // 0xc is the pre and post bits together. The record is only dropped once neither
+                // is left, so bit 1 alone does not keep it alive.
+                if ((remaining & 0xc) == 0) {
+                    records.removeAt(index);
+                    record.flags = 0;
+                    record.preInfo = null;
+                    record.postInfo = null;
+                    HolderRecord.pool.release(record);
+                }
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The same view serves as both target and payload.
+     */
+    public MultiDispatcher(NpsView npsView) {
+        kind = 13;
+        target = npsView;
+        payload = npsView;
+    }
+
+    /**
+     * The listener is notified only if one is set, and the formatted text is built after the score
+     * changes.
+     */
+    @Override
+    public void a(int score) {
+        NpsAbstractView view = (NpsView) target;
+        view.setScore(score);
+        com.instabug.survey.ui.custom.b_2 listener = view.h;
+        if (listener != null) {
+            listener.j(view.e);
+        }
+        Values.consume(formatScore(score));
+    }
+
+    /**
+     * Unlike most constructors, the context goes into target and the handler into payload.
+     */
+    public MultiDispatcher(InvocationHandler invocationHandler, Context context) {
+        kind = 17;
+        payload = invocationHandler;
+        target = context;
+    }
+
+    public MultiDispatcher(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 8 gets a list. Kind 9 gets a 512-byte stream in target with a data stream writing into
+     * it in payload. Kind 25 leaves both fields null. Kind 29 creates the holder map and sparse
+     * array that the holder methods use. Any other kind subscribes to the IO task during
+     * construction.
+     */
+    public MultiDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 8:
+                payload = new ArrayList<>();
+                return;
+            case 9:
+                {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream(512);
+                    target = stream;
+                    payload = new DataOutputStream(stream);
+                    return;
+                }
+            case 25:
+                return;
+            case 29:
+                target = new HolderArrayMap();
+                payload = new IndexedSparseArray();
+                return;
+            default:
+                {
+                    target = android.support.v4.media.session.b_2.y(Initializers.PRIMARY);
+                    payload = android.support.v4.media.session.b_2.y(Initializers.SECONDARY);
+                    Task task = ExecutorProvider.io();
+                    BoundLambda lambda = new BoundLambda(5, this);
+                    task.subscribe(new LambdaAdapter(7, lambda));
+                    return;
+                }
+        }
+    }
+
+    public MultiDispatcher(NetworkManager networkManager, CoreSettings settings, UploadContext uploadContext) {
+        kind = 0;
+        target = networkManager;
+        payload = uploadContext;
+    }
+
+    public MultiDispatcher(StringEntries strings, QualifiedNameEntries qualifiedNames) {
+        kind = 24;
+        target = strings;
+        payload = qualifiedNames;
+    }
+
+    public MultiDispatcher(ErasureOptions options) {
+        kind = 22;
+        kotlin.reflect.jvm.internal.impl.storage.k_2 storage = new kotlin.reflect.jvm.internal.impl.storage.k_2("Type parameter upper bound erasure results");
+        target = android.support.v4.media.session.b_2.y(new kotlin.reflect.jvm.internal.impl.renderer.i(4, this));
+        payload = storage.b(new kotlin.reflect.jvm.internal.impl.resolve.constants.y_2(4, this));
+    }
+
+    public MultiDispatcher(Map states) {
+        kind = 21;
+        target = states;
+        payload = new kotlin.reflect.jvm.internal.impl.storage.k_2("Java nullability annotation states")
+                .c(new BoundLambda(27, this));
+    }
+
+    /**
+     * Target stays null, since only payload is read for this kind.
+     */
+    public MultiDispatcher(CardView cardView) {
+        kind = 28;
+        payload = cardView;
+    }
+
+    /**
+     * The load-failure flag starts false, and the first load attempt decides it.
+     */
+    public MultiDispatcher(ExtensionLoader loader) {
+        kind = 4;
+        target = loader;
+        payload = new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,322 @@
+package app.dispatch4;
+
+import app.continuation.DispatchTask;
+
+import app.navigator.AppNavigator;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Handler;
+
+import app.courses.testing.TaskHandler;
+import app.realm.DispatchFunction;
+import app.support.AppUtils;
+
+import fragments.A_2;
+import fragments.V_2;
+
+import app.compat.k_2;
+
+import callbacks2.ActionHandler;
+
+import app.screens.ContainerScreen;
+import app.screens.Screen;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Navigation node for one Screen. Routers form a tree through parentRouterRef and childRouters,
+ * and routersByTag and attachedRouters are static registries shared by every router.
+ */
+public final class Router {
+    /**
+     * Starts empty in the static block, and activate throws until it holds an activity.
+     */
+    public static WeakReference activityRef;
+    public static final LinkedHashMap routersByTag;
+    public final TaskHandler commandBuffer;
+    public final LinkedHashMap childRouters;
+    public final WeakReference parentRouterRef;
+    public final Screen screen;
+    public AppNavigator activeNavigator;
+    public WeakReference fragmentRef;
+    public Function1 pendingCallback;
+    public Router pendingRouter;
+    public WeakReference rootFragmentRef;
+    public static final Te.b_2 activitySubject = Te.b_2.x(new WeakReference(null));
+    public static final RouterLifecycleCallbacks lifecycleCallbacks = new RouterLifecycleCallbacks();
+    public static ArrayList attachedRouters = new ArrayList();
+
+    public Router(Screen screen, WeakReference parentRouterRef, TaskHandler commandBuffer) {
+        this.screen = screen;
+        this.parentRouterRef = parentRouterRef;
+        this.commandBuffer = commandBuffer;
+        this.childRouters = new LinkedHashMap();
+        this.rootFragmentRef = new WeakReference(null);
+        this.fragmentRef = new WeakReference(null);
+    }
+
+    /**
+     * Binds this router to a fragment manager and container, and throws IllegalStateException if
+     * activityRef is empty. Queued commands are replayed before activeNavigator is set. A
+     * navigation deferred by navigateTo runs last, once it can no longer be deferred again.
+     */
+    public final void activate(V_2 fragmentManager, int containerId) {
+        k_2 activity = (k_2) activityRef.get();
+        if (activity == null) {
+            throw new IllegalStateException("No activity found when activating router " + this.screen.getId() + ".");
+        }
+
+        AppNavigator appNavigator = new AppNavigator(activity, containerId, fragmentManager);
+
+        f9.c_2 dispatcher = (f9.c_2) ((ActionHandler) this.commandBuffer.target).first;
+        dispatcher.getClass();
+        dispatcher.b = appNavigator;
+
+        // Replay the commands that were queued while no navigator was set.
+        ArrayList pendingCommands = (ArrayList) dispatcher.c;
+        for (R1.c_2[] commands : (ArrayList<R1.c_2[]>) pendingCommands) {
+            Intrinsics.checkNotNullParameter(commands, "commands");
+            ((Handler) appNavigator.handler).post(new DispatchTask(appNavigator, 28, commands));
+        }
+        // Cleared after posting so a later activate does not replay the same commands.
+        pendingCommands.clear();
+
+        this.activeNavigator = appNavigator;
+
+        Router router = this.pendingRouter;
+        if (router != null) {
+            navigateTo(router, this.pendingCallback);
+            // Cleared after the call; navigateTo now sees activeNavigator, so it did not store
+            // them again.
+            this.pendingRouter = null;
+            this.pendingCallback = null;
+        }
+    }
+
+    /**
+     * Until a navigator is set, only the latest request is kept and an earlier pending router and
+     * callback are overwritten. The fragment transaction runs only when this router's screen is a
+     * ContainerScreen other than FragmentScreen. The callback receives router in every
+     * non-deferred case.
+     */
+    public final void navigateTo(Router router, Function1 callback) {
+        AppNavigator navigator = this.activeNavigator;
+        if (navigator == null) {
+            this.pendingRouter = router;
+            this.pendingCallback = callback;
+            return;
+        }
+
+        Screen screen = this.screen;
+        if ((screen instanceof ContainerScreen) && !(screen instanceof FragmentScreen)) {
+
+            // 1. Get the container identifier where the new screen or flow needs to be rendered.
+            int containerId = ((ContainerScreen) screen).getContainerId();
+
+            // 2. Get or create the screen's root fragment to manage its child flow.
+            PlaceholderFragment placeholderFragment = (PlaceholderFragment) router.fragmentRef.get();
+            // A cleared weak reference also lands here, so a new placeholder replaces a collected
+            // one.
+            if (placeholderFragment == null) {
+                placeholderFragment = new PlaceholderFragment();
+                router.fragmentRef = new WeakReference(placeholderFragment);
+            }
+
+            // 3. Set up a new transaction for the current screen.
+            V_2 fragmentManager = (V_2) navigator.fragmentManager;
+            f0.a_2 backStackRecord = new f0.a_2(fragmentManager);
+            if (!placeholderFragment.P()) {
+                // 4. Add the root fragment of the new flow to the container.
+                backStackRecord.j(containerId, placeholderFragment, router.screen.getId().getName(), 1);
+            }
+
+            // 5. Retrieve the currently visible fragment for the current screen.
+            Iterator it = fragmentManager.c.Q().iterator();
+            A_2 visibleFragment = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                A_2 next = (A_2) it.next();
+                // Only the first fragment matching T() is hidden.
+                if (next.T()) {
+                    visibleFragment = next;
+                    break;
+                }
+            }
+
+            // 6. Hide the currently visible fragment, so we can see the new flow.
+            V_2 transactionManager = backStackRecord.r;
+            if (visibleFragment != null) {
+                V_2 visibleFragmentManager = visibleFragment.E_3;
+                // Both checks throw before that fragment's operation is added when it belongs to a
+                // different fragment manager.
+                if (visibleFragmentManager != null && visibleFragmentManager != transactionManager) {
+                    throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + visibleFragment.toString() + " is already attached to a FragmentManager.");
+                }
+                backStackRecord.b(new f0.d0_2(4, visibleFragment));
+            }
+
+            // 7. Show the new root fragment.
+            V_2 placeholderManager = placeholderFragment.E_3;
+            if (placeholderManager != null && placeholderManager != transactionManager) {
+                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + placeholderFragment.toString() + " is already attached to a FragmentManager.");
+            }
+            backStackRecord.b(new f0.d0_2(5, placeholderFragment));
+            backStackRecord.i();
+
+            // 8. Activate the child router on the root fragment's child fragment manager and attach it.
+            PlaceholderFragment attachedPlaceholder = (PlaceholderFragment) router.fragmentRef.get();
+            // The reference was set above and placeholderFragment still holds the fragment
+            // strongly, so this check passes.
+            Intrinsics.checkNotNull(attachedPlaceholder);
+            V_2 childFragmentManager = attachedPlaceholder.E();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            router.activate(childFragmentManager, attachedPlaceholder.viewId);
+            router.attach();
+        }
+
+        if (callback != null) {
+            callback.invoke(router);
+        }
+    }
+
+    /**
+     * Returns I() of this router's fragment manager, falling back to the parent router's. Returns
+     * 0 when neither has a navigator or manager, or when the parent has been collected.
+     */
+    public final int getBackStackSize() {
+        AppNavigator appNavigator = this.activeNavigator;
+        if (appNavigator != null) {
+            V_2 fragmentManager = (V_2) appNavigator.fragmentManager;
+            if (fragmentManager != null) {
+                return fragmentManager.I();
+            }
+        }
+        if (this.parentRouterRef != null) {
+            Router router = (Router) this.parentRouterRef.get();
+            if (router != null) {
+                AppNavigator parentNavigator = router.activeNavigator;
+                if (parentNavigator != null) {
+                    V_2 parentFragmentManager = (V_2) parentNavigator.fragmentManager;
+                    if (parentFragmentManager != null) {
+                        return parentFragmentManager.I();
+                    }
+                    return 0;
+                }
+                return 0;
+            }
+            return 0;
+        }
+        return 0;
+    }
+
+    /**
+     * Reuses the router that AppUtils.findByName returns for the screen id; otherwise it creates
+     * one. Container screens get their own command buffer, and other screens share this router's
+     * commandBuffer. Navigates in both cases.
+     */
+    public final Router getChildRouter(Screen screen, Function1 callback) {
+        Router routerByName = AppUtils.findByName(screen.getId());
+
+        if (routerByName == null) {
+            TaskHandler taskHandler;
+            if (screen instanceof ContainerScreen) {
+                ActionHandler actionHandler = new ActionHandler(5);
+                taskHandler = new TaskHandler(15, actionHandler);
+            } else {
+                taskHandler = this.commandBuffer;
+            }
+            routerByName = new Router(screen, new WeakReference(this), taskHandler);
+            // Registered under the same name twice: weakly as a child, and strongly in
+            // routersByTag, which keeps it alive until its parent's detach removes it.
+            this.childRouters.put(screen.getId().getName(), new WeakReference(routerByName));
+            routersByTag.put(screen.getId().getName(), routerByName);
+        }
+
+        navigateTo(routerByName, callback);
+        return routerByName;
+    }
+
+    /**
+     * Only routers whose own screen or parent's screen is a ContainerScreen are tracked in
+     * attachedRouters.
+     */
+    public final void attach() {
+        if (!(this.screen instanceof ContainerScreen)) {
+            Screen screen = null;
+            if (this.parentRouterRef != null) {
+                Object parentObject = this.parentRouterRef.get();
+                Router router = (Router) parentObject;
+                if (router != null) {
+                    screen = router.screen;
+                }
+            }
+            if (!(screen instanceof ContainerScreen)) {
+                return;
+            }
+        }
+
+        uf.r_2.X(attachedRouters, new DispatchFunction(6, this));
+        attachedRouters.add(new WeakReference(this));
+    }
+
+    /**
+     * Depth first: each child's own children are detached before the child leaves routersByTag and
+     * attachedRouters. This router itself stays in both registries.
+     */
+    public final void detach() {
+        LinkedHashMap children = this.childRouters;
+        for (WeakReference childRef : (Collection<WeakReference>) children.values()) {
+            Router router = (Router) childRef.get();
+            if (router != null) {
+                router.detach();
+
+                String tag = null;
+                Iterator it = routersByTag.entrySet().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Map.Entry entry = (Map.Entry) it.next();
+                    if (Intrinsics.areEqual(entry.getValue(), router)) {
+                        tag = (String) entry.getKey();
+                        break;
+                    }
+                }
+
+                if (tag != null) {
+                    routersByTag.remove(tag);
+                }
+                Iterable entries = attachedRouters;
+                ArrayList remaining = new ArrayList();
+                // Drops only references to router; references that are already cleared are kept.
+                for (Object item : entries) {
+                    Object value = (WeakReference) item;
+                    if (!Intrinsics.areEqual(((WeakReference) value).get(), router)) {
+                        remaining.add(item);
+                    }
+                }
+
+                attachedRouters = uf.l_2.L0(remaining);
+            }
+        }
+
+        // Entries are cleared even for children that were already collected.
+        children.clear();
+    }
+
+    static {
+        WeakReference emptyRef = new WeakReference(null);
+        activityRef = emptyRef;
+        routersByTag = new LinkedHashMap();
+    }
+}

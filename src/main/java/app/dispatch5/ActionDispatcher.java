@@ -1,0 +1,1682 @@
+package app.dispatch5;
+
+import B0.D_2;
+import B0.F_2;
+import B0.K;
+import B0.u_2;
+import B0.z_2;
+
+import Fe.d_2;
+import Fe.f_2;
+
+import Hf.A_2;
+import Hf.l_2;
+
+import Lb.p_2;
+
+import Lg.w_2;
+
+import Qf.J_2;
+
+import Ug.B_2;
+import Ug.I_2;
+
+import Vb.j_2;
+
+import Yg.n_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+import android.util.Pair;
+import android.util.SparseArray;
+import android.util.Xml;
+import android.view.View;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.instabug.library.networkv2.RequestResponse;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
+
+import app.media.W_2;
+
+import app.profile.s_2;
+
+import app.courses.testing.r_2;
+
+import io.realm.b0_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.Key;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.reflect.jvm.internal.impl.types.H_2;
+
+import app.domain.m_2;
+
+import app.factory.h_2;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import app.preferences.k_2;
+
+import app.download.g_2;
+
+import app.ui.support.o_2;
+
+import t.e_2;
+
+import t1.w0_2;
+
+import u0.M_2;
+import u0.O_2;
+import u0.P_2;
+import u0.V_2;
+
+import app.collections.t_2;
+import app.collections.y_2;
+
+import zd.Q_2;
+import zd.i;
+
+/**
+ * primary and secondary hold collaborators whose types depend on the constructor or kind used.
+ * Each method casts them to the types it expects, so it must be called on an instance built for
+ * it; for example, getTypeId needs the no-argument constructor.
+ */
+public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b_2 {
+    public static ActionDispatcher instance;
+    public static ActionDispatcher featureRequestsInstance;
+    // Selects which of the merged behaviours this instance carries.
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    public ActionDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Creates the kind 0 instance on first use. Being synchronized, concurrent first calls share
+     * one instance. It has neither primary nor secondary set.
+     */
+    public static synchronized ActionDispatcher getInstance() {
+        if (instance == null) {
+            instance = new ActionDispatcher(0);
+        }
+        return instance;
+    }
+
+    /**
+     * Returns null until com.instabug.library.f_2.c() is non-null, then builds the kind 4 store
+     * once and keeps it. secondary stays null when h_2.d returns null.
+     */
+    public static ActionDispatcher getFeatureRequestsStore() {
+        if (featureRequestsInstance == null && com.instabug.library.f_2.c() != null) {
+            Context context = com.instabug.library.f_2.c();
+            ActionDispatcher store = new ActionDispatcher(4);
+            k_2 preferences = h_2.d(context, "instabug_feature_requests");
+            store.primary = preferences;
+            if (preferences != null) {
+                store.secondary = preferences.edit();
+            }
+            featureRequestsInstance = store;
+        }
+        return featureRequestsInstance;
+    }
+
+    /**
+     * Empty lists share H_2.c instead of creating a new object.
+     */
+    public static H_2 createTypeAttributes(List list) {
+        return list.isEmpty() ? H_2.c : new H_2(list);
+    }
+
+    private final void onIgnoredEvent() {}
+
+    private final void onIgnoredSessionEvent() {}
+
+    private final void onIgnoredError(IOException error) {}
+
+    private final void onIgnoredLoadError(IOException error) {}
+
+    /**
+     * Same forwarding as c, with variant 2; unmatched periods are dropped.
+     */
+    @Override
+    public void C(int index, D_2 periodId, u_2 loadInfo, z_2 loadData) {
+        Pair pair = resolveEventParameters(index, periodId);
+        if (pair != null) {
+            ((o_2) ((P_2) this.secondary).j).c(new M_2(this, pair, loadInfo, loadData, 2));
+        }
+    }
+
+    /**
+     * Same forwarding as c, with variant 1.
+     */
+    @Override
+    public void E(int index, D_2 periodId, u_2 loadInfo, z_2 loadData) {
+        Pair pair = resolveEventParameters(index, periodId);
+        if (pair != null) {
+            ((o_2) ((P_2) this.secondary).j).c(new M_2(this, pair, loadInfo, loadData, 1));
+        }
+    }
+
+    /**
+     * Success callback. Kind 5 forwards to primary with secondary. Every other kind reads primary
+     * as a Context and secondary as a W4.b_2.
+     */
+    @Override
+    public void J(Object result) {
+        switch (this.kind) {
+            case 5:
+                {
+                    RequestResponse response = (RequestResponse) result;
+                    q8.b_2.B("Uploading termination attachment succeeded");
+                    ((v7.b_2) this.primary).J((M8.b_2) this.secondary);
+                    return;
+                }
+            default:
+                {
+                    Boolean uploaded = (Boolean) result;
+                    Ka.a_2.l("IBG-BR", "Bug attachments uploaded successfully");
+                    W4.b_2 bug = (W4.b_2) this.secondary;
+                    Context context = (Context) this.primary;
+                    // Without a Context, the x8.a_2.s call is skipped and only logged. The Boolean
+                    // result is never read.
+                    if (context != null) {
+                        x8.a_2.s(bug, context);
+                    } else {
+                        Ka.a_2.m("IBG-BR",
+                                "unable to delete state file for Bug with id: " + bug.b + "due to null context reference");
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Builds one x3.b_2 per row of cursor and runs one extra query per trace for its attributes. A
+     * null cursor gives an empty list. The cursor passed in is never closed here; the caller owns
+     * it.
+     */
+    public ArrayList readExecutionTraces(m8.b_2 database, Cursor cursor) {
+        ArrayList traces = new ArrayList<>();
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                x3.b_2 trace = new x3.b_2();
+                trace.a = cursor.getLong(cursor.getColumnIndex("trace_id"));
+                trace.b = cursor.getString(cursor.getColumnIndex("name"));
+                trace.c = cursor.getLong(cursor.getColumnIndex("start_time"));
+                trace.d = cursor.getLong(cursor.getColumnIndex("duration"));
+                // These columns are stored as integers, and only 1 counts as true.
+                trace.f = cursor.getInt(cursor.getColumnIndex("started_on_background")) == 1;
+                trace.g = cursor.getInt(cursor.getColumnIndex("ended_on_background")) == 1;
+                // trace.a is a long, so the concatenation produces a plain numeric literal.
+                String query = "select* from execution_traces_attributes where trace_id = " + trace.a;
+                Cursor attributesCursor = null;
+                // If the attribute query fails, the error is sent to both loggers and the trace is
+                // still added, with e left unset.
+                try {
+                    attributesCursor = database.D(query, null);
+                    if (attributesCursor != null) {
+                        e_2 attributes = new e_2();
+                        while (attributesCursor.moveToNext()) {
+                            attributes.put(attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key")),
+                                    attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value")));
+                        }
+                        trace.e = attributes;
+                    }
+                } catch (Exception exception) {
+                    ((T3.a_2) this.secondary).b("DB execution a sql failed: " + exception.getMessage(), exception);
+                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + exception.getMessage(),
+                            0, exception);
+                } finally {
+                    // Closed in finally so that a failing query does not leave the attributes
+                    // cursor open.
+                    if (attributesCursor != null) {
+                        attributesCursor.close();
+                    }
+                }
+                traces.add(trace);
+            }
+        }
+        return traces;
+    }
+
+    /**
+     * Handles a progress update during post-processing. It marks the phase, moves the old value
+     * into b and stores the new one in e; for example, e = 40 with progress 55 leaves b = 40 and e
+     * = 55. downloader.g runs last, after the tracker holds both values.
+     */
+    @Override
+    public void accept(Object value) {
+        Integer progress = (Integer) value;
+        l_2.e(progress, "progress");
+        com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2 downloader = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2) this.primary;
+        downloader.w.a(DownloadProgress.Phase.POST_PROCESSING);
+        g_2 tracker = downloader.w;
+        int current = progress;
+        int previous = tracker.e;
+        tracker.e = current;
+        tracker.b = previous;
+        downloader.g((Ke.h_2) this.secondary);
+    }
+
+    /**
+     * One switch over kind. Each branch expects its own input type and its own primary and
+     * secondary types, so a mismatched pairing fails with ClassCastException. Any throwable leaves
+     * unchanged through sneakyThrow.
+     */
+    @Override
+    public Object apply(Object input) {
+        try {
+            t_2 emptyList = t_2.a;
+            String rtl = "rtl";
+            switch (this.kind) {
+                case 2:
+                    {
+                        l_2.e((od.a_2) input, "it");
+                        Hd.a_2 loader = (Hd.a_2) this.primary;
+                        // This is a pre-increment. With g = 3, the first three calls go ahead and
+                        // the fourth throws H9.f_2. f is not reset anywhere in this branch.
+                        if (++loader.f > loader.g) {
+                            throw new H9.f_2();
+                        }
+                        String path = (String) this.secondary;
+                        String normalizedPath = !w_2.Z(path, "/", false) ? "/".concat(path) : path;
+                        String url = b0_2.o(loader.b.b(), normalizedPath);
+                        g3.b_2 requestBuilder = new g3.b_2(6);
+                        // The request is tagged SKIP_REQUEST_AUTH and carries loader.d as its
+                        // Cookie header.
+                        H8.c_2.n(requestBuilder, A_2.a.b(Object.class), "SKIP_REQUEST_AUTH");
+                        requestBuilder.S(url);
+                        requestBuilder.F("Cookie", loader.d);
+                        Ug.D_2 request = new Ug.D_2(requestBuilder);
+                        B_2 client = (B_2) loader.e.getValue();
+                        client.getClass();
+                        I_2 body = new n_2(client, request).e().g;
+                        Be.l_2 single;
+                        // A missing body yields od.a_2(null) rather than an error.
+                        if (body == null) {
+                            single = Be.l_2.k(new od.a_2(null));
+                        } else {
+                            String content = body.j();
+                            H8.a_2 contentSource = new H8.a_2(content, 2);
+                            single = new Ua.b_2(1, contentSource).f(new A9.b_2(5, loader));
+                        }
+                        return single;
+                    }
+                case 3:
+                    {
+                        // Builds the flat discussion list. The topic item comes first with group
+                        // index -1, then each reply group in order with group index 0, 1, and so
+                        // on. Whatever comes out, the empty list included, is written to
+                        // viewModel.t before returning.
+                        Ad.b_2 profile = (Ad.b_2) input;
+                        l_2.e(profile, "profile");
+                        ud.a_2 topic = (ud.a_2) ((od.a_2) this.secondary).a;
+                        int profileId = profile.getId();
+                        p_2 viewModel = (p_2) this.primary;
+                        Object result;
+                        // Without a topic, the empty list is stored and returned.
+                        if (topic != null) {
+                            String tag = p_2.A;
+                            viewModel.getClass();
+                            ArrayList items = new ArrayList<>();
+                            ArrayList replyGroups = topic.r1();
+                            int replyGroupCount = replyGroups.size();
+                            Mb.g_2 topicItem = new Mb.g_2();
+                            l_2.a(Looper.myLooper(), Looper.getMainLooper());
+                            topicItem.a = topic.getId();
+                            String title = topic.getTitle();
+                            topicItem.b = title == null ? "" : title;
+                            // The body falls back from n() to p() and then to "". Replies below
+                            // use the same order.
+                            String body = topic.n();
+                            if (body == null) {
+                                body = topic.p();
+                                if (body == null) {
+                                    body = "";
+                                }
+                            }
+                            topicItem.c = Mb.g_2.a(body);
+                            String label = topic.k0();
+                            topicItem.d = label == null ? "" : label;
+                            topic.I4();
+                            Long timestamp = topic.r();
+                            long timestampValue;
+                            if (timestamp != null) {
+                                timestampValue = timestamp;
+                            } else {
+                                timestampValue = 0L;
+                            }
+                            topicItem.e = timestampValue;
+                            topicItem.f = 0;
+                            wd.b_2 author = topic.o();
+                            int authorId = author != null ? author.getId() : 0;
+                            wd.b_2 authorForFirstName = topic.o();
+                            String firstName;
+                            if (authorForFirstName == null || (firstName = authorForFirstName.h0()) == null) {
+                                firstName = "";
+                            }
+                            wd.b_2 authorForLastName = topic.o();
+                            String lastName;
+                            if (authorForLastName == null || (lastName = authorForLastName.Q()) == null) {
+                                lastName = "";
+                            }
+                            wd.b_2 authorForFullName = topic.o();
+                            String fullName;
+                            if (authorForFullName == null || (fullName = authorForFullName.j()) == null) {
+                                // Both parts are already "" when missing, so b0_2.p never receives
+                                // null.
+                                fullName = b0_2.p(firstName, " ", lastName);
+                            }
+                            topicItem.g = fullName;
+                            wd.b_2 authorForAvatar = topic.o();
+                            String avatar;
+                            if (authorForAvatar == null || (avatar = authorForAvatar.h()) == null) {
+                                avatar = "";
+                            }
+                            topicItem.h = avatar;
+                            qd.a_2 category = topic.i();
+                            topicItem.i = category != null ? category.getId() : null;
+                            qd.a_2 categoryForTitle = topic.i();
+                            String categoryTitle;
+                            if (categoryForTitle == null || (categoryTitle = categoryForTitle.getTitle()) == null) {
+                                categoryTitle = "";
+                            }
+                            topicItem.j = categoryTitle;
+                            qd.a_2 categoryForDetail = topic.i();
+                            String categoryDetail;
+                            if (categoryForDetail == null || (categoryDetail = categoryForDetail.b()) == null) {
+                                categoryDetail = "";
+                            }
+                            topicItem.k = categoryDetail;
+                            topicItem.l = topic.z();
+                            topicItem.m = topic.A();
+                            xd.c_2 attachment = topic.a0();
+                            if (attachment != null) {
+                                q8.a_2.k(attachment);
+                            }
+                            topicItem.n = replyGroupCount;
+                            topicItem.p = false;
+                            topicItem.q = 0;
+                            // A missing author counts as id 0, so it matches a profile whose id is
+                            // 0.
+                            topicItem.o = authorId == profileId;
+                            Long deadline = topic.H();
+                            boolean beforeDeadline;
+                            // The check is strict: a deadline equal to the value of od.b_2.b(), or
+                            // a missing deadline, gives false. s repeats the test with a second
+                            // call, so r and s are computed separately.
+                            if (deadline != null) {
+                                long deadlineValue = deadline;
+                                if (od.b_2.b() < deadlineValue) {
+                                    beforeDeadline = true;
+                                } else {
+                                    beforeDeadline = false;
+                                }
+                            } else {
+                                beforeDeadline = false;
+                            }
+                            topicItem.r = beforeDeadline;
+                            Long secondDeadline = topic.H();
+                            boolean stillBeforeDeadline;
+                            if (secondDeadline != null) {
+                                long deadlineValue = secondDeadline;
+                                if (od.b_2.b() < deadlineValue) {
+                                    stillBeforeDeadline = true;
+                                } else {
+                                    stillBeforeDeadline = false;
+                                }
+                            } else {
+                                stillBeforeDeadline = false;
+                            }
+                            topicItem.s = stillBeforeDeadline;
+                            topicItem.t = true;
+                            topicItem.w = DiscussionPostItemViewModel.ViewModelType.MAIN_TOPIC;
+                            DiscussionPost.PostSectionType topicSection = DiscussionPost.PostSectionType.Topic;
+                            int topicLevel = topicItem.q;
+                            items.add(new Mb.a_2(-1, topicItem, topicSection, timestampValue, topicLevel));
+                            Iterator groupIterator = replyGroups.iterator();
+                            int groupIndex = 0;
+                            while (true) {
+                                if (!groupIterator.hasNext()) {
+                                    result = items;
+                                    viewModel.t = result;
+                                    return result;
+                                }
+                                List group = (List) groupIterator.next();
+                                // A null from uf.l_2.l0(group) leaves the outer loop through break
+                                // and falls through to the empty-list result below the topic
+                                // branch. One such group therefore throws away every item built so
+                                // far, the topic item included, and viewModel.t becomes the empty
+                                // list.
+                                ud.c_2 firstReply = (ud.c_2) uf.l_2.l0(group);
+                                if (firstReply == null) {
+                                    break;
+                                }
+                                Iterator replyIterator = ((Iterable) group).iterator();
+                                int replyIndex = 0;
+                                while (replyIterator.hasNext()) {
+                                    int nextReplyIndex = replyIndex + 1;
+                                    ud.c_2 reply = (ud.c_2) replyIterator.next();
+                                    int groupSize = group.size();
+                                    l_2.e(reply, "reply");
+                                    Mb.g_2 replyItem = new Mb.g_2();
+                                    l_2.a(Looper.myLooper(), Looper.getMainLooper());
+                                    replyItem.a = reply.getId();
+                                    String replyLabel = reply.k0();
+                                    if (replyLabel == null) {
+                                        replyLabel = "";
+                                    }
+                                    replyItem.d = replyLabel;
+                                    String replyBody = reply.n();
+                                    if (replyBody == null) {
+                                        replyBody = reply.p();
+                                        if (replyBody == null) {
+                                            replyBody = "";
+                                        }
+                                    }
+                                    replyItem.c = Mb.g_2.a(replyBody);
+                                    Long replyTimestamp = reply.r();
+                                    replyItem.e = replyTimestamp != null ? replyTimestamp.longValue() : 0L;
+                                    Integer replyCount = reply.N2();
+                                    replyItem.f = replyCount != null ? replyCount.intValue() : 0;
+                                    wd.b_2 replyAuthor = reply.o();
+                                    int replyAuthorId = replyAuthor != null ? replyAuthor.getId() : 0;
+                                    wd.b_2 replyAuthorForFirstName = reply.o();
+                                    String replyFirstName;
+                                    if (replyAuthorForFirstName == null
+                                            || (replyFirstName = replyAuthorForFirstName.h0()) == null) {
+                                        replyFirstName = "";
+                                    }
+                                    wd.b_2 replyAuthorForLastName = reply.o();
+                                    String replyLastName;
+                                    if (replyAuthorForLastName == null
+                                            || (replyLastName = replyAuthorForLastName.Q()) == null) {
+                                        replyLastName = "";
+                                    }
+                                    wd.b_2 replyAuthorForFullName = reply.o();
+                                    String replyFullName;
+                                    if (replyAuthorForFullName == null
+                                            || (replyFullName = replyAuthorForFullName.j()) == null) {
+                                        replyFullName = b0_2.p(replyFirstName, " ", replyLastName);
+                                    }
+                                    replyItem.g = replyFullName;
+                                    wd.b_2 replyAuthorForAvatar = reply.o();
+                                    String replyAvatar;
+                                    if (replyAuthorForAvatar == null || (replyAvatar = replyAuthorForAvatar.h()) == null) {
+                                        replyAvatar = "";
+                                    }
+                                    replyItem.h = replyAvatar;
+                                    qd.a_2 replyCategory = reply.i();
+                                    replyItem.i = replyCategory != null ? replyCategory.getId() : null;
+                                    qd.a_2 replyCategoryForTitle = reply.i();
+                                    String replyCategoryTitle;
+                                    if (replyCategoryForTitle == null
+                                            || (replyCategoryTitle = replyCategoryForTitle.getTitle()) == null) {
+                                        replyCategoryTitle = "";
+                                    }
+                                    replyItem.j = replyCategoryTitle;
+                                    qd.a_2 replyCategoryForDetail = reply.i();
+                                    String replyCategoryDetail;
+                                    if (replyCategoryForDetail == null
+                                            || (replyCategoryDetail = replyCategoryForDetail.b()) == null) {
+                                        replyCategoryDetail = "";
+                                    }
+                                    replyItem.k = replyCategoryDetail;
+                                    Boolean replyFlag = reply.H0();
+                                    replyItem.p = replyFlag != null ? replyFlag.booleanValue() : false;
+                                    Integer replyLevel = reply.W1();
+                                    replyItem.q = replyLevel != null ? replyLevel.intValue() : 0;
+                                    replyItem.o = replyAuthorId == profileId;
+                                    Long replyDeadline = reply.H();
+                                    boolean replyBeforeDeadline;
+                                    if (replyDeadline != null) {
+                                        long deadlineValue = replyDeadline;
+                                        if (od.b_2.b() < deadlineValue) {
+                                            replyBeforeDeadline = true;
+                                        } else {
+                                            replyBeforeDeadline = false;
+                                        }
+                                    } else {
+                                        replyBeforeDeadline = false;
+                                    }
+                                    replyItem.r = replyBeforeDeadline;
+                                    Long replySecondDeadline = reply.H();
+                                    boolean replyStillBeforeDeadline;
+                                    if (replySecondDeadline != null) {
+                                        long deadlineValue = replySecondDeadline;
+                                        if (od.b_2.b() < deadlineValue) {
+                                            replyStillBeforeDeadline = true;
+                                        } else {
+                                            replyStillBeforeDeadline = false;
+                                        }
+                                    } else {
+                                        replyStillBeforeDeadline = false;
+                                    }
+                                    replyItem.s = replyStillBeforeDeadline;
+                                    // Replies carry an empty title and a count of 0 in n. Within
+                                    // this list, t is set only on the topic item.
+                                    replyItem.b = "";
+                                    replyItem.n = 0;
+                                    replyItem.t = false;
+                                    // u is the 0-based position within the group and v is the
+                                    // group's size. For example, a group of three gives u = 0, 1,
+                                    // 2 with v = 3.
+                                    replyItem.u = replyIndex;
+                                    replyItem.v = groupSize;
+                                    replyItem.w = DiscussionPostItemViewModel.ViewModelType.REPLY;
+                                    // Level and timestamp come from the group's first reply. Every
+                                    // item of one group therefore carries the same level and
+                                    // timestamp in its Mb.a_2.
+                                    Integer firstReplyLevel = firstReply.W1();
+                                    int groupLevel = firstReplyLevel != null ? firstReplyLevel.intValue() : 0;
+                                    Long firstReplyTimestamp = firstReply.r();
+                                    long groupTimestamp = firstReplyTimestamp != null ? firstReplyTimestamp.longValue() : 0L;
+                                    DiscussionPost.PostSectionType commentSection = DiscussionPost.PostSectionType.Comment;
+                                    items.add(new Mb.a_2(groupIndex, replyItem, commentSection, groupTimestamp, groupLevel));
+                                    replyIndex = nextReplyIndex;
+                                }
+                                groupIndex++;
+                            }
+                        }
+                        result = emptyList;
+                        viewModel.t = result;
+                        return result;
+                    }
+                case 9:
+                    {
+                        // Renders the whole answers report as one HTML page: score and numbered
+                        // links in a fixed navbar, followed by answersHtml.
+                        List results = (List) input;
+                        l_2.e(results, "results");
+                        dd.b0_2 reportBuilder = (dd.b0_2) this.primary;
+                        reportBuilder.getClass();
+                        i unit = (i) this.secondary;
+                        Q_2 settings = unit.q();
+                        // When settings.R2() is TRUE, results whose b is true are removed. With
+                        // null settings, all results are kept.
+                        if (settings != null ? l_2.a(settings.R2(), Boolean.TRUE) : false) {
+                            Iterable iterable = (Iterable) results;
+                            ArrayList filtered = new ArrayList<>();
+                            for (Object element : iterable) {
+                                if (!((W_2) element).b) {
+                                    filtered.add(element);
+                                }
+                            }
+                            results = filtered;
+                        }
+                        Be.l_2 single;
+                        // An empty list, whether empty from the start or after filtering, yields
+                        // app.ui.player.W_2.a instead of a page.
+                        if (results.isEmpty()) {
+                            single = Be.l_2.e(app.ui.player.W_2.a);
+                        } else {
+                            String answersHtml = uf.l_2.p0((Iterable) results, "", null, null, new j_2(19), 30);
+                            int showCorrectness;
+                            // Correctness colours are used only for test units whose x2() is TRUE.
+                            // All other units get neutral links.
+                            if (Yd.b_2.h(unit) == UnitType.test) {
+                                Q_2 testSettings = unit.q();
+                                if (testSettings != null ? l_2.a(testSettings.x2(), Boolean.TRUE) : false) {
+                                    showCorrectness = 1;
+                                } else {
+                                    showCorrectness = 0;
+                                }
+                            } else {
+                                showCorrectness = 0;
+                            }
+                            // When C5.d_2.Y() is true, the page is rtl and the feedback button
+                            // sits on the left.
+                            String direction = !C5.d_2.Y() ? "ltr" : rtl;
+                            dd.H_2 constants = reportBuilder.b;
+                            String headContent = q8.a_2.B(constants);
+                            String fontStyles = constants.d;
+                            int textColorRes = constants.f();
+                            Context context = constants.a;
+                            String textColor = i5.c_2.o(D.j_2.b(context, textColorRes));
+                            H8.c_2 theme = constants.c;
+                            db.a_2 darkTheme = db.a_2.f;
+                            String backgroundColor = i5.c_2.o(D.j_2.b(context, l_2.a(theme, darkTheme) ? 2131099785 : 2131100016));
+                            String successColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099778 : 2131100005));
+                            String failureColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099782 : 2131100010));
+                            String neutralColor = i5.c_2.o(D.j_2.b(context, 2131099838));
+                            String highlightColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099784 : 2131100014));
+                            String borderColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099779 : 2131100006));
+                            String selectedIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAB1BJREFUeNrsXF1MHUUUXihBxV6xmLQxaWnBAkUrINCCCjG92qqtkijaB0o00figtfTNNP7EGBuM1hc10YcS0Iho7I/GtFULFQ2YCKWitUoLtrZIWtrEKlx+tALrmXDWbm/untmZnf250JN8uQ87M+fMd/dnzpkzJ0HXde2yiEuSj7pTAMWAXEA2YBlgIWAu4Fr8ZTIC+At/BwBHAb34exAw5ofxCR7fcSsB9wJWAUoBVzgc7x/Ad4BWwOeAzplEXDrgUUAV3lVuCrsLmwDvAfrjlbgCwLOASkCix0/SFGAX4BVAd7wQxwjbCljLxvf5Hc4mtw/wgmoCVRLHXugvAZ7y+aMTSyYAbwNexA9NYIh7CPAm4PqAryLOAGoAO/0m7irAW4DHJfsPA74B/IQv9mOA04A/AaPY5mrAPPxT2MclB5AHuANwjaTeesDTgHE/iFsC+ATfaSJyHL98ewFdgElJ/XNwHcjepRsANwj2/wHwIOA3ubcnECeBlYAzun2ZBHwIKAckSOqkkIBjMx0TAnYN4lyEdcoYuQoQESDsXUCWC2RZgelqQN12JIJzcpW4MGDUpkEHAcUeEhaNYrTBjoyKkidiSInNO20cUANI9JE0A4loy7jNO69ENXEZgHM2lP8KKAgAYdHIQ9t4wuaYqYq4FEC3DaVfA9ICSJqBeWgjT7pxzo6J225D2W5AcoBJM5CMtvKkzilxlTZJS4oD0gwk2SSvkhqHWgCnAXoA84ll4FcYX7sQZwHcZIzfhYk25zDIej7WRSrc8yqHtOMYMoo30jS0uRLnYCXzkQMhl6sQw9JWxP6NEdwfFU8oFcPo6VGh834Mlw8p1pePEeQribgei1ofsutyfcF5/jcrfOcUAbYBDgOmCJ1T2GYb9lGlv4Yz1z12Pw5lnIHaFS1u7wd06PLSgWOoWCS3c/6wAjvEfUoMwhzofIeGLgU06+qkGcd0ukCmggM7eMRlcpzjBocGVgGGdPUyjGM7sa2BE6zIoIir5dxt2Q4Me47zDnMqU6hD1r5szk1Ta0Uc+8KeJDo2OTBqi+6dbHFgZxMx7ilzLNHcqZRjULmkMetdvtNi3XnrJW0t54x9q9HWvE5bR6x3TgDaJdZJSwF1Hm8TJqDOLIm+7ThXK1kXy3O4m+jQiHuUovIOIOSDZxBC3TL7sI3E9TXRxM1Fb8FK9koYUQG4y0e36k60QVT2EdcKDY/GIG4F7hrFkqGYLgdfng+ATypjQxfh2s1Brv4nLo8YqE1iC6/QUOCzrOA8SbFkEudsJXlm4nKJhjKOfFWAIiEbJPocJq7lmolbQjQ8KqF4TYCIWy3Rh5pzhpm4dKJhn0RoaHmAiFuONolIL3FtkZm4NKLhgKDSHM3/9K7odV2OYJ+zxLU0M3EpnMQYEVkYwIjvIsH2EeJaipm4kOQgVovPoElIIXEhM3HxuG/gqyTaZVjRv+WXqHxqImbiRoiGosl7AwEk7neFxI2ZiRtW+LI/JhkQcEt0tElEFhDXzpuJO000FA3PMD/vSICIO6KJbytm8Z4og7iTREOZQx3NASKuRaIP5YKeMBPXQzTMl1D8QYCIa5ToQwU9eszEUU5tmWYdcrKS77XpTAC/pQttERE213JeAMAgjk3SKnTEDn4USRi9NQDEvSzRp5jwbSeNG8K8HKH+mbUSBnwGOOAjaQfQBlGh5tptLN3Mew77iQ7Vko77kz4tiCOoWyYgUE1c3x/tOTCh9hXY4YvbJAxhIaknPF7X6aizT6Ive59nEtf3XNRy6Yb0qcsb0uIb0nZSILJmcApEFifxptbvpJuIC6RFFCTd1HOSbjKdpnnlKTgy1KKQtBYFR55u5txtO+3kx/HyJ9oUJRZWKEgsrFB0gK6N8wootJuu/yXH6E0+prK+rjiVdZNMKqtV8jTzFDo1f5Kn2cZKuikmxtZk/Rga8iN5ugRdt6hFj/yJmj5AahwdDIlGKs6Bku0yB0SuA/yize4DIjcC/qD2HGIJ67CRYwBT/JEWvKoPlCShzWFOu41WpPEeVQN1s/AQXL2Xxy5b8WhjkI9dtnp57NLwKOwc9O1TsEB266Bvnw37lR70NR8tH5nBR8tH3Dhabi5mMGZzZd/pczGDIrTBbjGDsNvlM8KC5TMa4qB8RlhUj5OCLYMCfiVzoN0u2FKmixdsOatLFmxxUiKIZSbu1uRKBLEtO5bdfUhzViKoCPcIqjXxEkHMXXxAkywR5LQoFcsVY0WpHpPsbxSlYgT+jJNgSX2xilItwD/rJiTMSVGqBm26KJV0fU1VZdAeBryhBb8M2iBgM+BjpwOpKsG4A/06dvdNBJCwCbQtVwVpKu84s9yiTRcBWB0Q0ljuyDNagEs9RsvtaPB9mj/FRdlW3muAb91Q4EU528WAR/DLl+2yrl78Yr+v0RlYcUGcWVg09R4M6ZRiXMyJXNAuLaDc4dVEvCYueinDanos0y6W7F6MAdQQXv8XczWM5Ul0ye5ObZaU7J4x8p8AAwDBisT9eeJ1YgAAAABJRU5ErkJggg==')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABltJREFUeNrsXE9slEUUf0sJau0KhQMxgdIStqURV5Q/LZHGtIlGD/YCQoI3vQJeSYwJVewFL+IR0npQTNQYSUj8U4gaONitRkVMKUUFbCr1ILrbFqV08U36Vj/W3fnzZr7vm233Jb/s4fvmzZv3zc68ee/NA6gSixIx9l2L2IxoRTQj1iNWIeoQy+hX0CTiD/odQ1xAXKTfIcT0QlDcVsRTiE5EO+IuS35/I75EfIb4CJGZT7O6AfESYhhxO2QMU18NlaywjYh3EbMRKKwYs9T3w5WmsJOIfAwKK0aeZPFagWJBfx0x44HCijFDsi3zTWk7EeMeKqwY4yRr7LvqPYg3EM8z22cRXyC+J/NihAZ3HTFF79yLqEfcTyZLCyKNeAxxH7PfPsRexI04Zlkj4hvGV7+EeBnRhqix6L+GePQQT1M5hOxNUStN2GO/Gu5y7yA6QrIdE8Rb9HHLQK5rNJZISBivOQOFvYlIRfhRRV/9BmZQjsYUKnXR2qMj0BAdqeKizSSDjqxTYSqvTXOmiQV3P2KRB7v9IpLlhubMa3MtgFhEf9Nc+Dd6aGOmNTcQMca1Lr0YOrvn54jlHhvo9SSjzm5b66LDoxqdfYBYUgHHwSUkq2o8x2w72qGptMUVdJZerKm8HdwOxN9uQsH8dIXMtFIz77RibBPcpUf1F73k46HZ0Cmh2jCOmp5VHyEbqJxJ8Rd5cL9zPJilMOdGF47IoOv8Ksy5y/903N9DMOdBvrvM8zydLL7WZfix4ku84FD4TYjDiHMKH16e3jlMbVzRfsVYT+oy2q5gdNaRcfs0YtDCRTRIPFwYyWcVH0zLNv1QwuQWTW8bWocYcOhjGyCetgayzDnwnorBWsXhuN9SwD20Trl2UGaJtw31K5wVUhdUr2K2NVsI9iKEG4fIUx9calZMml7ZDntZ0vC4hVAHIDr3+AELOY9L+F4pZ4W0KwTqYAqzC6KNeOWpTw51KHhvK9XoFUmDH5me23W0/kQdlMkynacJGms5vodKNcpIGvQwv+AAxBfROsWUuUfC838pFnWK7Zjjl++G+MOB3UyHrWyDrAu+3Cl5WWQKcaJRGQ8Ux0nCqaExl+PZCYETQFrC6Axt0yYkzrpbPDjIbyFZTGiWxiwzlv9VXKvkRc5Bfg/4Q88y2pyTPGsNKq5R8uIFRsdPeKS4xxltZGNuCipOlk82ynANbfBIcRtIJhO6KHm2Oqg4madzzLDTFog3RbaUbdZi2GZC8mx5UHGyqE7WsNNVHnp7Vxu+n5M8qw0qLslkUoqSHiou6VBxyaDibkKVjL2fWhp29LXiIpf/mlxQcZOSF02T98Y8VNwvDhU3HVRc1uFiP0JHE1/oNslkQislz34PKm5c8qKpe0a4xs97pLjzYB5WTKn+UQXFXZa8uJ7pTvKFOO4l2RH0p6DihiUvcqJab3ukuLcYbWROjzt0JXMrXYfKdSsNMeTWcisVqOrI/I+MHJmqGXLQYn2ZT67zkjP4EMgzkzgH9xTMr2DNq6UabVMI8yjzC+6G6MODu5myssKDQttXoBqQNg5IC1KlQNhc9PA9BSKl2CB7ZY2jSLrJhaC0HNjHOfpAnnSjTONXpXmlLQVMOd5tT4H9lacHFbPtfRcL5Blwk1gobCzbxMJuB3IkaEyyJUA7xPiJQuh9Do9Epqmsr4HbVNZ9wEhlTUgGk4F4kqdFYKUh4BMT69dVcg3FkTwtThJfmTBVpeuPgnnYzSdaSmNgpevLaAVUL4is4HawExbulSTrogfHYOFdgutz0ZnutUtR36jeY6XVk4yRXbssnCh0LvqOOjCQw6C0xkbg/KJv0ME3CfP3avkkhHC1vECimME06GdDxlnMYJOB+36KxhYqdYFZ+Yx+8L98RldUwokYxDWDc6U4QIddsGU7mBdsmYAIC7YUqAn4JYIOksC2JYK2Ei9OiaBvwaJEkO3XF9u2KEr1HLN9oSiVuEj7A+JnmgWlilKtpIE+QOuXTVEq8VfeCzHV1wzSM1AZZdBEPahd4BmJO+5HwN/Ce0fA8xoCoqzipx4pbQAqrFamCCeegPiKi54AfkjTC1oDcyVmRyJQ2Aj11Rj2oKJOqxdHmifJ4Gx34FG5CXcWUB6MaiBxl+wWdpjIvyuU7F5DzsMkPZ+hM2TBPCku2Z3xwaSokgH9I8AA4BscDVyuZbIAAAAASUVORK5CYII=')";
+                            String unselectedIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABn9JREFUeNrsnF1sFUUUx+eWpmKlIDWBmGBLa4qtxoJtoUSKhpv4BfqgVR8ENfHjQUrwxfiBMcbEQDTxQY34YNNqBD8RHpSaEGPVYqKlWMVokQoSQqCQgEq/pLZc/8d7VreX3bMf9969e3d6kl+adHZ3Zv53dmfmzMyJJRIJNWXerTCHeReDBlADFoBqMA/MABfzX7Ih8Af/PQr2gwP8dw8YyUXhYwG3uCXgFrACLAUXpPm8s+Ab0Ak+Bd1REq4M3A/u4VaVTaNW+A54CxzJV+EWgQ2gGRQE/CadAx+BTaA3X4QjwZ4HK+n5Of6GU+U6wDOZFjCTwtEH/TmwNsedjpWNg83gWe5oQiPcneAVcGnIRxHHwXqwLdfCXQheBQ/6vP8M+BL8yB/2X8Ax8DsY5msuArP5R6HO5QpQC64HM33m2wbWgdFcCDcf7OBvmhc7yD3fTtADJnzmP43HgfQtXQ0u93j/9+AO8Ju/ryeE88EScDzh3ibAu2A5iPnMUyLGz6Y8xj2Ua4Dr4jlPP4VcAQY9CPYmqMqCWHZQXu2ctxsb5DplVbg4GHZZoD2gIUDBUmngMrixYa/ieSlIo8uWNgrWg4IcimZQwGUZddnyGjMtXAU46SLzX8GiEAiWSi2XzcmojpWZEq4Y9LrI9AtQGkLRDGZzGZ2sl+uctnBvuMhsOygKsWgGRVxWJ2tNV7hml6IV5oFoBoUuxWuWniMNgEtBH5gjDAM/Z//aWJ45cIvYfxcXrjnJTtbTVomSu+cFB9EOssso30RTXOZmroOdzWENPE256tgtbSfsX+zB/SHPlw4Wsgd5uuDXI6/1XrctbqNDa3wyAqIprsMTQnoBu8pctbgm0CU87GtwHf8aUTAS5yuwTHCG1rFTQGxxjwmZkCejJUKiGa/jWsFLQ17sp51e1Upwm5DJ2xF5RVNtH9fNzsj9VCEJ95DwbZvgxY+o2ibhTSJNHrYTLsZLeHb2gUouBEfVqG7vC+mrzYtPZuEaQblw4+sq+ibVsYyHYOcJt0q46RDYrYFwu7mudrbKSribhBu2cLccdUtwXe3sxlThZvBYxc52Kn2sQ0irY63+E24xrxpZ2Z9WU44IWw/X2W5lbbFZuFrhQV3K/xJePtqEw8yp1ixcjcN8TjfbJ6TVmIWbL1y4X0PhpDpXmIUrEy7s11A4aaB/mVm4UuHCoxoKd0JIKzULVyxceEZD4QaFtH+1Mvxx0uA2pqFwtCZxVtLEaHFjaso8WYGLplmioS4lTq+xIdyQcOHMKeEm2YhZOKkDmKehcHOFtNNm4Y4JF1ZpKFyV0/DMEO6wcGG1hsJJU9BDZuH6hAsXaiic5PToMwsnTWppnXWaRqJRXZc7OQAM4Wi7g53riA5+1GskHO1kn2WTNsFaTRqOfCc8bKVGwkl17TWGbuY1h13CDWs0mXrFuK52tit15kAmrSvQ4YtrNRCOvueVQvonVsLRdifpjGeLBsI9IqQdYY3OE448JFuFG++O+GC4iutoZ1uVyYuUuk+kVdnvn6BuekOEhXtKGHadY22UnXA0Kv5YePi9DoPDfLWrwX1C+g6VssJvtTPpJYfB4Wsq+KPi2e5JNwutjV7Pjan/tBKgy2Fo0hSxjmId18nOOqzGuHabp2mm0K2mNk/Tt412cfW4aXFktOWhTciQMtomTE3ywWZxHaYL17RZiSa1OLJLwM9K7wMiV4JTVonSR/6Ui28ZZfyeCl/UB8kKucxxh+ta7ERLdhnOZ59aNTwE1xbksctOPtoY5mOXnUEeu1R8+NXNQd9+PlQbxoO+/UEf9DUfLR+K8NHyoWwcLTcHMxhxGSCgO8fBDOq5DG6DGcSzHT4j7jF8RnsehM+IJwKIO2IEbBnwEBhlPICALU0+Arac8BuwJZ0QQbQzcbvyFyJoC88B96r0QgTV8xrBGuU9RBBNF29XPkMEpRuUivaKUVCqB3zebwSlIgF/4krQpj6roFRz+ce6igVLJyhVO0/ufcfXzFQYtLvAyyr8YdAGwKMqeS4tLcuUX+1DntdR6xsPoWDjXLaaTIiWyRZntmtUMgjADSER7TPwuApxqMdUW8YFvlXlJrgoLeW9qJJH4TPvNg4gnG05+/Op51uQ5bwOcI9Np50PZ9XfHnAAZfKm3swunaXsF0vHxtTkAMrfBrZQkcNY5zSUoZge1er/kN3l7EAt4fS/VXKvhjE8SQ3Z3a00CdkdGftHgAEA5mkuvdHDt9cAAAAASUVORK5CYII=')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABUtJREFUeNrsXN1rFUcUP/nAYkw00Qcp+JEIiQbxxhrJjWgoyUNr+6r1KU/tq4l/gaC25L32UUn6UBRURCHgR5G26EMbqVZLiTHRKkia2weVJEY0Xz2Hnm3Xy71nZvfu3Z3d2QM/AtnZmXN+d3bmzJmZA5CKL6mIsO0axG5EK6IFsQ2xAVGLqOe/JLOIl/z3GeIB4iH/vY2Ys4G4DsQniG5EJ+K9Eut7g/gZ8QPiCmIkSb16E+IoYhSxXGaMclub4kzYTsQ5xGIIhOVjkdv+IG6EDSOWIiAsH0usi9EE0oD+NWLeAMLyMc+61ZtG2kHEpIGE5WOSdY18Vl2J+Abxhc/3pxE/IX5n92KMjXuBeMVlViEaEO+zy7IVkUF8iFjts91BxGHE6yh6WSPiro9ffQJxApFFVJXQfhXXcZzr9KoH6d4UNmnkj/3lcZY7i+gqk+9YwXVTGwse9JpiW0IRcl5nPBD2LaI5xB+V2hry4AbNsE1llR4ee3QUus1LqqhkN+ugo+urcpKX1expNOD2IyoNmO0rWZfXmj0vG7QCNIj+rTnw7zTQx8xoTiBk45Ygoxg6s+ePiLUGO+gNrKPObFsTRIOnNBq7iFgRg+XgCtZVZc/pUhs6oEladYzW0tWa5B3w2wB9djlF5Tdi0tMK9bwbCttyfoce1Sc6YeKi2WNQQjVhnPJa6S6FA0nTe1sCgqxtCleFOGj3UuFVxS9xBJIj/Qpbh3Ur2qeo6JYhzm2QTvItRTBUyze9JFSykJBPtJCDLAUHzqsq2KIY24YguTKkGOvEENSAore1JJi4FkWnGZBiWk+EF89A8uWMYP9TKBJL7FRMCl0WENel4GBPoZe+FF54BNEelwhLKtjWYjx85Z6KHflYqPA7fjHpssy2FpOP8v9Rq5iOO8AeySomyFp34W6hMJ0UqrKIuCq2uRgf3e5PNSNUdJOnaVtkkW2WnOX/iGsVCt4D++S+8KzVTVyjUPCBhcRJNje5iZPOk41bSNxD4dlGN3FSpPOZhcTlhGdr3cRJuzrTFhI3IzyrAddqYFnhTdsmtCfxRuLE6XFvIRVPUqnRNess5KVO9Rk7xM0KBVenxL0jc27ipAlgg4XErReePXcTNykUbLaQuGaVe+YQ90QouM1C4qQl6GM3caNCwTYLiZOCHu9wJYWV6AR4GlbKCys5kgYy/xetQKbbHbkjVPapRcRJtt51XDf3nsN14YVesGezpld4XpCjPSBvje21gDhf24PE9lNIN6Q9b0iTqI5AJNkZblZMkAPSyzYfuhkE+dCN8hi/6phXJoGk7VD0tgtBDJA3IVkHCyvYJulg4S7dyq4pyOtLEHF9ENBRVpJ2SA9PO2Ob54t8quP6tG24JsakrWEbAj2uT7IO0gsi6/w2cBDsvZJUctKD02DfJbjBIBrTvXZJ+Y0aDCatgXUM7dqls6LQueg7bqiDnNGYCAK/6OtIlmNRSb1aPgtluFruCCUzmAO9BAEjEG0yg3bWQTeZQU+5FaIGvKTPGALz02f0hKUc7UFMgX5iFFpAlzthyz7wnrAlBxHspzSB/xRBx1jhUlMEdXBdflIE/QYlpAgq9denaZuSUn3u830nKdWviD8Qf3IvKJSUaj0bup3Hr1KSUtGnfBgiyq/pls8gHmnQKB/UIdN8JbrjfhLMTbx3EgzPIUBpFa8bRNr3ELNcmbSdeBmiSy56GWK+pbkZ/k0xOxYCYWPcVmO5jQp7d56WNPvZ4ewMIKJCZ5fdCZR/CcuQqFN2kx9G5++clN2bOXhYx8/neQ3puCf5KbtHTHApUvEg/wgwANa6zJpTOcPFAAAAAElFTkSuQmCC')";
+                            String correctIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAJFBMVEVHcExAn1BAn1BAoFBAn1BAoFBAn1BAn1BAn1BAn1BAoFBAoFFqnl/vAAAAC3RSTlMAECvR70BhoI6/TwG5Dn0AAAFESURBVDjLtZS/asMwEIcVg5OOBucBAnGg0C2rl9Klg5c00KmL9iwe+gCBbskj+AUC2dLi2r6Xq60/1unk3pYbYsjHZ0u6n06IO9fmfT8NZpcKANpTEqL4E3S97iiKKrDVrsgLz+Cq8V+7BlxbjOaFx34kYgfwq0Ya0HJiFrCXcZF5wL7tUh8grKNhHxPsZlg1wVpzkuTv36/hV5/qgrBSra1UbEk0IdL+8azYlWh9U/pHp9iZaoo1E8scvpOOCw00fU7CvCDUAFbj9mRGNLXBWDcsKnzNMakbhTTHhu8WnqZYZPuceRokdg+1ErEGbu+D+Ii11p2ZTdaoNeisJYlOh3pU+5rp0cJFEiWuxJmoPc1kwjZJYs1kSTxZMQ0zaLN7ysPscpnn7gp7x7i7yd5pbhawM4SbPezM6svMun9n5Nu9x/AfLpQWaEP7xjcAAAAASUVORK5CYII=')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAKlBMVEVHcEwAzxAAzBAAzBAAzBAAzRAAzxAAzBAAzBAAzBAAzBAAzxAAzBAAzBBGAz69AAAADXRSTlMAENBA7mEwoL+QTyCAA1InUQAAAU9JREFUOMu1lLFqwzAQhi+YJpQsweQZugVaOoZCp3Qy6AUKpXjpUOjQ1zB0DuQBOhQKfYOOGUvT2oV7l1rSSXeSbG35Bxv888kn3a8DOLI+LtfDxuS1QcR2u0it4hmtbs5ja9qgU3sXLbhDVhcuW6PUmbROqsD7VsK7xVAHgWEsNfI3rY0vskq8L1fqKaZ6Ie9qwPshrxnwWjrJ+POnftpTnUXe02Sln8ZbhtYvQNm/ro33FmEA8/71Z7xdjBmvGyhT/6f0hSaYqQWBFkgxxHe/PVVHmNlgYRs2rUKMPWUbJTD2dNKqADPe3PW5DjBcuD0cDCgx5L1r8EFiLZ+ZS5bHOnHWNlkeo7Neikh6jHo040gyRr0tOMuMUSZck5TEKEvw6MAyzaDL7n6VZjeX+dxdyd6x3N3M3mm4H58F2RmSmz3ZmdWLZt3ojLw49hj+B7XrcwZMnkjJAAAAAElFTkSuQmCC')";
+                            String correctAltIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAJ1BMVEVHcExAoFBAn1BAn1BAn1BAoFBAoFBAoFBAn1BAn1BAoFBAoFBAoFFhY8h8AAAADHRSTlMA8DBZFchA4KCQcIBeinLsAAABlklEQVQ4y7VUPUvEQBANueM8tRFFsEiRgCKIhZaCRUT0B1insJCrLK4VUuR6C8HC5oorxEYLa7GJGs7T96Pcj9ndSe5uQdBpdjeTNzvz5u0EwT/bae9itqN9kAGobtNpV2cAbRvnTVeYwVgVNwIO4WxSD7stv1299B7v5OaMu1oRML5X250cKPeY71C4zLklnO8MJuI829OyODlgAqyxKPvAqk0yr+cdRqhMqovsPxPnhraXPD7d/0bbDN8Nll5REZNAv+FbADSr3UbIQSyDFmp/hDF3ncjEcqwQKV+c9QxlGjwRNUN81GDyil1MKM1+DYZPmYxO1BVKsELRof7kPBNM8p3q8kZieeCwYEkX2FFLV9VoYPSRlmtFt4Ex30gSUcYOZmKqXNqR7JOFmVx0DaJl5aaFmRp07aLXWLcwW7vmLFGyJZjlTHMtgRZmuaYeJQxme0S9lcDCCaaoaSJxMKsJo6UwKqa0JJLSgjmeoUGfdoXmx/M073sr3jfme5veNx1szZ8F3hnimz3emSWMZt1vZ+Tf2Q9Q7ys9fTVWAQAAAABJRU5ErkJggg==')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAMFBMVEVHcEwAzBAAzxAAzBAAzBAAzBAAzBAAzxAAzRAAzBAAzBAAzBAAzxAAzRAAzBAAzBDgz/a6AAAAD3RSTlMA8DDIQOCgEGCQUIAgcG/vOhsCAAABrUlEQVQ4y7VUO07DQBC1ohACBAmBREFjWwhRARIXMIUlGiTSUtk5AUFcgBtAQ0MTKKngAkAKCsr0INGkg8ZYRoSPHjv789pJtss0O+PJm8y8+TjOhOUx3BvtmL4OAKQX7WFXtQUhyztlVyWAktQrBewgl0Ex7Bp9O7gLn89J2TZddRfIXri6EQHJieE7ZS5l15nzy4CxOLfammNWDvSBFSPKFbCok4yKeVdcpCrVGeN3Ks6ZVPeBy4JvFviQaoCfEksPSCWTQLPkmwIEqzUzZSYtj4qKuX6EzHQdU2IRFrhxgz+T9QBJ13nFN7c6+C3A6C+2MJBpNgswfFIyItG8UAmLOR1kNUyeJYz47oryeuzpmzBnXhRY5U+N16hg8qN8DjndCmb4ekRE4uUwFZPn0nCpTxpGubR1DaxlybqGqRpE7azXWNIwXbvgzOdjK2GaM8E1ATVMcy175Bsw3SPZWwLG+cDGhZnwc5ieCTVLFTcemiWWlJjBpxEzaJtdNvPZuJm37Yp1x2y7KXb6naub5Z12VvktuA/fhm+B9YbYbo/1ZjGRt27sjdyd9Bn+B/02bn66nFvnAAAAAElFTkSuQmCC')";
+                            String incorrectIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAALVBMVEVHcEyjFxelFRWiGBijGBijFxejFxefEBCjFhajGBijGBinGBiiFxeiGBijGBgpIW7vAAAADnRSTlMA7zBgQMOQEFCAoCBwn7eT5KYAAAE3SURBVDjLY2CgMdji4o1dgr0t7t27d08zCjClWC6+gwBZB3Qpprh3MPBUAc3AvHcI8AzVWMV3yCAIWYpZDkXuoQGSnN07VPAYSds7dIDQqIchJwR3pByG3FOYU9neYYIEqJwfmPfSEEwJzwNTj6BykCAxYAIZ/VAB4rCn0JCEOVsR4giIhyChygVzNVDjQwWYjxaA5QrBtkFCDux2sI0CYLk+EPMNODIEwVFwDiTwAiwHjoKHYFEjsAqwd58hOVMILU4gDoWGPSxGmaChBGJzowUhLCo3wL0H1wjTBvYgC2rYN74jUQ6bmbjcUkDAD3j9ji/M+uCpDjOs8cURvrjFlybwpSVossaeBvGlXXxpHi1nooYSvjyGL2/izdP4ygK8ZQi+sgcYqguhUlIOuMs6nGWkO62LYQAIlVg64pWsJQAAAABJRU5ErkJggg==')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAALVBMVEVHcEydJR2fJRudJRucJBydJRycJRyfIBCdJR2dJhycJR2fIBidJBudJR2dJh0DT4wvAAAADnRSTlMA7zBgQMOQEFCAoCBwn7eT5KYAAAE3SURBVDjLY2CgMdji4o1dgr0t7t27d08zCjClWC6+gwBZB3Qpprh3MPBUAc3AvHcI8AzVWMV3yCAIWYpZDkXuoQGSnN07VPAYSds7dIDQqIchJwR3pByG3FOYU9neYYIEqJwfmPfSEEwJzwNTj6BykCAxYAIZ/VAB4rCn0JCEOVsR4giIhyChygVzNVDjQwWYjxaA5QrBtkFCDux2sI0CYLk+EPMNODIEwVFwDiTwAiwHjoKHYFEjsAqwd58hOVMILU4gDoWGPSxGmaChBGJzowUhLCo3wL0H1wjTBvYgC2rYN74jUQ6bmbjcUkDAD3j9ji/M+uCpDjOs8cURvrjFlybwpSVossaeBvGlXXxpHi1nooYSvjyGL2/izdP4ygK8ZQi+sgcYqguhUlIOuMs6nGWkO62LYQAIlVg64pWsJQAAAABJRU5ErkJggg==')";
+                            String correctFillGapsIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAFVBMVEVHcExAoFBAn1BAn1BAn1BAoFBAoFHFJ7TMAAAABnRSTlMA0BA4ou8xtrr9AAAAbElEQVQ4y2NgGAVDETA545ZTTDXAqU0sLQintrQ0AdzaEhVwaxMavNqYg3FqYzIDhxN2bWlpwThtc0sDasThSBaQRlyOBGo0wuU3oMZAnH5zS0vDGSRAjTiDBKgRZ0gCNQrhTkOOCqN5bDgBACc7HPDSME8MAAAAAElFTkSuQmCC')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAGFBMVEVHcEwAzBAAzxAAzxAAzBAAzBAAzRAAzBDs55lCAAAAB3RSTlMA0BAuou9gKf++jQAAAG1JREFUOMtjYBgFQxEwOeOWUyw1wKlNvDwYp7bycgHc2goVcGsTGrza2IJxa0sHhxNWbczl4HDCbpt7OVAjDkeygDTiciRQoxEuvwE1BuL0m3t5Oc4gAWrEGSRAjThDEqhRCHcaclQYzWPDCQAAyF8gpwXPJwYAAAAASUVORK5CYII=')";
+                            String incorrectFillGapsIcon = l_2.a(constants.c, darkTheme)
+                                    ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAHlBMVEVHcEyjGBijFxefEBCiFxejFxejFxekFhajFxejGBiRcToCAAAACXRSTlMAocsQX+18NZBJzLRgAAAAnklEQVQ4y+3TIQ7DMAwFUE+RWlowUjwUVkUq3zEW1iOU7BCFrUp828V2yJTvC1Q1MbBeFP8oRHddo8LTere0s8Rv7ePeziKf0h7MC5gpHLn6/zMFFgbODAoLG4ggxMxgxEyhwww6jGhmPrzYyiXBclQjYQsHsuxA2S05UCIJEUKLBMNNdxO4NrNskST0fl+LJMRjamb9p6b6uv/O9esHryI45yxmhMwAAAAASUVORK5CYII=')"
+                                    : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAG1BMVEVHcEycJR2dJRyfIBCdJRucJRydJRyeJBudJh0r/cd4AAAACHRSTlMAocsQYO2GNeyCvJAAAACeSURBVDjLY2AYBcMDMItAaLYETDmjDgcwLdGIKafR0QKiGDugalDlwIIS2OSMOkAagdqwmMkM1gjUJsDAgFUjdm0QjRrYtYE14tAG0YhDGwODaUdHE65gAzoSi+cYoEHSAQkcrNoicGgE+c0Ih0ZQkDBrYNUICRLsGjPAfgNpLMCQi4AECVAjZsSXQoKEWaPJAEOOPQwaqsqjeWf4AwAbLTNje8c2mAAAAABJRU5ErkJggg==')";
+                            l_2.a(constants.c, darkTheme);
+                            // The icon filter is added only for the dark theme; otherwise it is an
+                            // empty string.
+                            String feedbackIconFilter = l_2.a(constants.c, darkTheme)
+                                    ? "filter: contrast(85%) invert(1) brightness(1.5) grayscale(1);" : "";
+                            String feedbackSide = C5.d_2.Y() ? "left" : "right";
+                            // The 53px in scroll-padding-top and in body padding-top equals the
+                            // height of the fixed container-navbar. This lets jumps to the #index
+                            // anchors land below the bar rather than under it. The three values
+                            // have to change together.
+                            StringBuilder styleBuilder = b0_2.x("\n", constants.c(),
+                                    "\n\nhtml {\n  scroll-behavior: smooth;\n  scroll-padding-top: 53px;\n}\n\nbody {\n  margin: 0;\n  padding-top: 53px;\n  color: ",
+                                    textColor, ";\n  background-color: ");
+                            b0_2.F(styleBuilder, backgroundColor,
+                                    ";\n}\n\nhtml, body {\n  max-width: 100%;\n}\n\nimg {\n  max-width: 100%;\n}\n\n.color-success {\n  color: ",
+                                    successColor, ";\n}\n\n.color-failure {\n  color: ");
+                            b0_2.F(styleBuilder, failureColor, ";\n}\n\n.color-neutral {\n  color: ", neutralColor,
+                                    ";\n}\n\nspan.color-success {\n  color: ");
+                            b0_2.F(styleBuilder, successColor, ";\n}\n\nspan.color-failure {\n  color: ", failureColor,
+                                    ";\n}\n\nspan.color-neutral {\n  color: ");
+                            b0_2.F(styleBuilder, neutralColor,
+                                    ";\n}\n\ndiv.container-navbar {\n  z-index: 10;\n  display: block;\n  width: 100%;\n  height: 53px;\n  position: fixed;\n  top: 0px;\n  left: 0px;\n  background-color: ",
+                                    backgroundColor,
+                                    ";\n}\n\nspan.score {\n  display: inline-block;\n  width: 52px;\n  padding: 0 5px 0 0;\n  position: sticky;\n  top: 0px;\n  left: 0px;\n  line-height: 52px !important;\n  text-align: center;\n  background-color: ");
+                            b0_2.F(styleBuilder, backgroundColor,
+                                    ";\n\n  font-size: 14px;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n}\n\ndiv.navbar {\n  top: 0px;\n  width: 100%;\n  padding: 0 0 0 9px;\n  white-space: nowrap;\n  overflow-x: scroll;\n  -ms-overflow-style: none;  /* IE and Edge */\n  scrollbar-width: none;  /* Firefox */\n  background-color: ",
+                                    backgroundColor, ";\n  border-bottom: solid 1px ");
+                            b0_2.F(styleBuilder, borderColor,
+                                    ";\n}\n\ndiv.navbar::-webkit-scrollbar {\n  display: none;\n}\n\ndiv.navbar a {\n  display: inline-block;\n  width: 31px;\n  height: 31px;\n  margin: 0px 10px 0px 0px;\n  padding: 0px;\n  border-radius: 3px;\n  line-height: 31px !important;\n  text-align: center;\n  text-decoration: none;\n  font-size: 12px !important;\n  font-weight: normal;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n  color: #ffffff;\n}\n\ndiv.navbar a.color-success {\n  background-color: ",
+                                    successColor, ";\n}\n\ndiv.navbar a.color-failure {\n  background-color: ");
+                            b0_2.F(styleBuilder, failureColor, ";\n}\n\ndiv.navbar a.color-neutral {\n  background-color: ", neutralColor,
+                                    ";\n}\n\n.container-report {\n  width: 100%;\n  margin: 0px;\n  background-color: ");
+                            b0_2.F(styleBuilder, backgroundColor,
+                                    ";\n  overflow-x: hidden;\n}\n\n.report {\n  width: 100%;\n\n  margin: 0px auto 5px auto;\n  padding: 15px 0px 0px 0px;\n  background-color: ",
+                                    backgroundColor, ";\n  border-bottom: solid 1px ");
+                            b0_2.F(styleBuilder, borderColor,
+                                    ";\n}\n\n/* Left & right margins for direct children of the report class */\n.report > * {\n  margin-inline-start: 20px !important;\n  margin-inline-end: 17px !important;\n}\n\nspan.question-indexed {\n  padding: 0px;\n\n  font-size: 12px;\n  font-weight: normal;\n  font-stretch: normal;\n  font-style: normal;\n  line-height: 1.5 !important;\n  letter-spacing: normal;\n  text-align: start;\n}\n\np.question-text {\n  margin-top: 13px !important;\n  margin-block-end: 0px;\n  margin-bottom: 17px;\n  margin-block-start: 0px;\n  padding: 0px;\n\n  font-size: 15px !important;\n  font-weight: normal;\n  font-stretch: normal;\n  font-style: normal;\n  line-height: 1.33 !important;\n  letter-spacing: normal;\n  text-align: start;\n}\n\n.indicator-correct {\n  display: inline-block;\n  padding: 3px;\n  border-radius: 3px;\n  text-decoration: none;\n  font-size: 12px !important;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n  color: #ffffff;\n  margin-inline-start: 0px !important;\n  background-color: ",
+                                    successColor,
+                                    ";\n}\n.indicator-incorrect {\n  display: inline-block;\n  padding: 3px;\n  border-radius: 3px;\n  text-decoration: none;\n  font-size: 12px !important;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n  color: #ffffff;\n  margin-inline-start: 0px !important;\n  background-color: ");
+                            b0_2.F(styleBuilder, failureColor,
+                                    ";\n}\n\n.indicator-correct {\n  display: inline-block;\n  padding: 3px;\n  border-radius: 3px;\n  text-decoration: none;\n  font-size: 12px !important;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n  color: #ffffff;\n  margin-inline-start: 0px !important;\n  background-color: ",
+                                    successColor,
+                                    ";\n}\n.indicator-incorrect {\n  display: inline-block;\n  padding: 3px;\n  border-radius: 3px;\n  text-decoration: none;\n  font-size: 12px !important;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  letter-spacing: normal;\n  color: #ffffff;\n  margin-inline-start: 0px !important;\n  background-color: ");
+                            b0_2.F(styleBuilder, failureColor,
+                                    ";\n}\n\ndiv.answers-analysis {\n  display: block;\n\n  font-size: 12px;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  line-height: 1.67 !important;\n  letter-spacing: normal;\n  text-align: start;\n\n  margin-bottom: 20px;\n}\n\ndiv.answers-analysis.multipleone {\n  margin-bottom: 0px !important;\n}\n\n.answers-analysis p {\n  margin: 0;\n}\n\n\n/* Type: MultipleChoice */\n\n.multipleone p {\n  margin-inline-start: -20px;\n  padding-inline-start: 20px;\n  margin-inline-end: -20px;\n  padding-inline-end: 20px;\n  min-height: 36px;\n  line-height: 36px !important;\n  font-size: 12px !important;\n  font-weight: bold;\n}\n\n/* Type: Order */\n\n/* Incorrect answer (on the left side) in 'order' type questions */\n.order p span:nth-last-of-type(2) {\n  font-weight: bold;\n  color: ",
+                                    failureColor,
+                                    ";\n\n  margin-inline-end: 10px;\n}\n\n/* Correct answer (on the right side) in 'order' type questions */\n.order p span:last-child {\n  font-weight: normal;\n  color: ");
+                            b0_2.F(styleBuilder, successColor,
+                                    ";\n}\n\n/* Correct answer in 'order' type questions */\n.order p span:only-child {\n  font-weight: bold;\n  color: ",
+                                    successColor,
+                                    ";\n}\n\n\n/* Type: DragAndDrop */\n\n.draganddrop div {\n  display: block;\n  margin-bottom: 10px;\n}\n\n.draganddrop div p:last-child {\n  margin-top: 5px;\n}\n\n.draganddrop p span.box-drag-and-drop {\n  min-height: 30px;\n  line-height: 30px !important;\n  display: inline-block;\n  text-align: center;\n  padding: 0px 8px 0px 7px;\n  border-radius: 3px;\n  background-color: ");
+                            b0_2.F(styleBuilder, highlightColor, ";\n}\n\n.highlight {\n  background-color: ", highlightColor,
+                                    ";\n}\n\n.hidden {\n  visibility: hidden !important;\n}\n\n.draganddrop p span.box-drag-and-drop.color-failure {\n  background-color: ");
+                            b0_2.F(styleBuilder, failureColor,
+                                    " !important;\n  color: #ffffff !important;\n}\n\n.draganddrop p span.box-drag-and-drop.color-success {\n  background-color: ",
+                                    backgroundColor, " !important;\n  color: ");
+                            b0_2.F(styleBuilder, textColor, " !important;\n\n  border: solid 1px ", successColor,
+                                    ";\n  font-weight: normal;\n}\n\n/* Left side answer in 'drag and drop' type questions */\n.draganddrop p span:nth-last-of-type(2) {\n  margin-inline-end: 5px;\n}\n\n.freetext span {\n  display: block;\n  margin-bottom: 10px;\n\n  font-size: 15px;\n  font-weight: bold;\n  font-stretch: normal;\n  font-style: normal;\n  line-height: 1.67 !important;\n  letter-spacing: normal;\n  text-align: start;\n  color: ");
+                            b0_2.F(styleBuilder, textColor,
+                                    ";\n}\n\n/* Icons */\n\nspan.icon-empty {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  margin-inline-end: 10px;\n  vertical-align: text-bottom;\n}\n\nspan.icon-selected {\n  display: inline-block;\n  width: 15px;\n  height: 15px;\n  margin-inline-start: 1px;\n  margin-inline-end: 12px;\n  vertical-align: middle;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ",
+                                    selectedIcon,
+                                    ";\n}\n\nspan.icon-unselected {\n  display: inline-block;\n  width: 15px;\n  height: 15px;\n  margin-inline-start: 1px;\n  margin-inline-end: 12px;\n  vertical-align: middle;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ");
+                            b0_2.F(styleBuilder, unselectedIcon,
+                                    ";\n}\n\nspan.icon-correct {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  margin-inline-end: 10px;\n  vertical-align: middle;\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  vertical-align: text-bottom;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ",
+                                    correctIcon,
+                                    ";\n}\n\nspan.icon-incorrect {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  margin-inline-end: 10px;\n  vertical-align: middle;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ");
+                            b0_2.F(styleBuilder, incorrectIcon,
+                                    ";\n}\n\nspan.icon-correct-alt {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  margin-inline-end: 10px;\n  vertical-align: middle;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ",
+                                    correctAltIcon,
+                                    ";\n}\n\nspan.icon-correct-fillgaps {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  vertical-align: text-bottom;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ");
+                            b0_2.F(styleBuilder, correctFillGapsIcon,
+                                    ";\n}\n\nspan.icon-incorrect-fillgaps {\n  display: inline-block;\n  width: 18px;\n  height: 18px;\n  vertical-align: text-bottom;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: ",
+                                    incorrectFillGapsIcon,
+                                    ";\n}\n\nspan.button-feedback {\n  display: inline-block;\n  width: 24px;\n  height: 24px;\n  position: absolute;\n  ");
+                            b0_2.F(styleBuilder, feedbackSide,
+                                    ": 0;\n  inset-inline-end: 0px;\n  background-size: contain;\n  background-position: center center;\n  background-repeat: no-repeat;\n  background-image: url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEgAAABICAMAAABiM0N1AAAAY1BMVEVHcEzy9Pfy+Pny9Pf09fjy9Pfz9Pfy9Pfy8/fz9fjy9Pf+///z9vjy9fjx9Pf39/fy9PchJSm+wcSJjJBSVlktMDTl5+o6PkLY2t3LzdBvc3ZhZGiWmZ2jp6l7foKws7akpqr7pDk9AAAAEHRSTlMApyd9Q7yO2PBWzQ00bd4cjRDhlgAAAp1JREFUWMO1WFeCgyAUjBU0mkXArknuf8oVjRvLYNSw82WB4fE6XC4b+HFjx/IIpcSznNj9uZxC5IRsgdCJjrIEFmUQ1AqO0BC2AbKXyg3ZB4TuHtV4bAe8j8py2E44mzRXj+2Gd9Xz2IQdANH6lUvZIVCNzmN2GDGUh50AkMmmZ4iovbIXYadAlrbz2El4cx6fnYb/taKRwr1viCabCxgzI1L4HVG4RyAuRCVlJQTfGDRmuptuwFMmE8inbtxtM8YykSYLpCLbEsmC/x4jjezxesnxDq2eCAZZNcxr/ibyJu8/3WHIaZ2x55GL5XkvV4XGR5roUDxps/7epBomFScg7IXiKdHKpWICK5AuD4HRSjsa+xQ5XsNG3lh3REo9GV9AkfPuZ40cYF3Iim6oUA/50o9y9fXePRSgzK113YwjkxXGdRqg7bU7dkaWTC/R+//cJT1EJIYgQTrqbSpBUlpbHxt47hzA/hQRiQ9EKQgSqt9al4temCWQO9oaBVurx4GTNDJ1wRw5EgHKbseJE3tNwld5ZAuUvTZ/lrxEqt92z2YCpxkwv4/N0upU3eCc5KNeL0sXWlkkThTQDiwhD20aaRcKmwStrfM5sLms1xrctQ0TW58hO/mz2R6KoaxAHoJTbTEkVJ4nciyMXAyFJH1oWxKQ/NWcoqjWaSSpNYkzguVIWVhCGl3dprBAlu/Kep/UbCkKbRxbsIf4y2e1mlnyVoiW881+JIBNxBCraVXs70hxW1PWUojySIMUGOn8Jo3Wd73orBs11YzigNsL+z8adnNHCHOHGmPHLHMHvwMn9Y9n9sDQ4bjT0+2Qnu3/v0A44pn+93c1u+9rAmKExuBFlMGrsUFZ/kou4rvnLv6uURD7VkhpaPlxEG3a+xdPLAIoB4JgSQAAAABJRU5ErkJggg==');\n  ",
+                                    feedbackIconFilter,
+                                    "\n}\n\ndiv.container-question-feedback {\n  height: 0px;\n  overflow: hidden;\n\n  -webkit-transition: all 0.3s;\n  -moz-transition: all 0.3s;\n  -o-transition: all 0.3s;\n  transition: all 0.3s;\n}\n\nspan.question-feedback {\n  display: block;\n  margin-bottom: 10px;\n  margin-top: 0px;\n  background-color: ");
+                            String styles = b0_2.t(styleBuilder, highlightColor,
+                                    ";\n  border-radius: 3px;\n  padding: 10px;\n  font-size: 12px;\n  font-weight: normal;\n  font-stretch: normal;\n  font-style: normal;\n  line-height: 1.67 !important;\n  letter-spacing: normal;\n  text-align: start;\n}\n\n");
+                            String scoreHtml;
+                            // A survey gets an empty span with the score's 52px line height
+                            // instead of a percentage.
+                            if (Yd.b_2.h(unit) == UnitType.survey) {
+                                scoreHtml = "<span style=\"line-height:52px !important;padding:0 5px\"></span>";
+                            } else {
+                                String scoreClass = unit.i0() == UnitCompletionStatus.completed ? "color-success"
+                                        : "color-failure";
+                                Float score = unit.V2();
+                                // The score is cut toward zero, so 87.9 shows as "87%", and a null
+                                // score shows "0%". The success class requires a completed unit.
+                                scoreHtml = "\n<span class=\"score " + scoreClass + "\">\n    " + String.valueOf(score != null
+                                        ? (Object) Integer.valueOf((int) score.floatValue()) : "0") + "%\n</span>\n";
+                            }
+                            String navigationLinks = "";
+                            for (W_2 questionResult : (List<W_2>) results) {
+                                // Without showCorrectness, every link is neutral, whatever b
+                                // holds.
+                                String linkClass = showCorrectness != 0
+                                        ? questionResult.b ? "color-success" : "color-failure" : "color-neutral";
+                                // Links point at the 0-based index and show a 1-based label; for
+                                // example, c = 0 links to "#0" and shows "1".
+                                int questionIndex = questionResult.c;
+                                navigationLinks = navigationLinks + "<a class=\"" + linkClass + "\" href=\"#" + questionIndex + "\">"
+                                        + (questionIndex + 1) + "</a>";
+                            }
+                            StringBuilder pageBuilder = b0_2.x("\n<!DOCTYPE html>\n<html dir=\"", direction,
+                                    "\">\n  <head>\n    ", headContent, "\n    ");
+                            b0_2.F(pageBuilder, fontStyles, "\n    <style>\n      ", styles,
+                                    "\n    </style>\n  </head>\n  <body>\n    <div class=\"container-navbar\">\n      <div class=\"navbar\">\n        ");
+                            b0_2.F(pageBuilder, scoreHtml, "\n        ", navigationLinks,
+                                    "\n      </div>\n    </div>\n    <div class=\"container-report\">\n      ");
+                            // answersHtml goes into container-report after the navbar, and the
+                            // document is closed right after it.
+                            single = Be.l_2.k(pageBuilder.append(answersHtml).append("\n    </div>\n  </body>\n</html>\n").toString());
+                        }
+                        return single;
+                    }
+                case 10:
+                    l_2.e((tf.n_2) input, "it");
+                    return y_2.M(((s_2) this.primary).e.a(true), (Va.e_2) this.secondary);
+                // Clears g on primary and hands back secondary unchanged.
+                case 12:
+                    l_2.e((tf.n_2) input, "it");
+                    ((he.i) this.primary).g = false;
+                    return (ge.b_2) this.secondary;
+                case 13:
+                    {
+                        // Builds the fill-the-gaps page, stores it in questionViewModel.v, and
+                        // seeds empty answers when none exist yet.
+                        Gd.b_2 fillGapsHelper = (Gd.b_2) input;
+                        l_2.e(fillGapsHelper, "fillGapsHelper");
+                        jc.f_2 questionViewModel = (jc.f_2) this.primary;
+                        // u is assigned before anything else because the seeding step at the end
+                        // reads the helper back from questionViewModel.u.
+                        questionViewModel.u = fillGapsHelper;
+                        ArrayList gaps = fillGapsHelper.c;
+                        String questionText = (String) this.secondary;
+                        l_2.e(gaps, "gaps");
+                        Application application = questionViewModel.t;
+                        l_2.e(application, "context");
+                        dd.H_2 htmlConstants = questionViewModel.s;
+                        l_2.e(htmlConstants, "htmlConstants");
+                        String textWithGaps = "";
+                        int position = 0;
+                        for (Fd.a_2 gap : (ArrayList<Fd.a_2>) gaps) {
+                            String gapContent = gap.f;
+                            if (gapContent == null) {
+                                gapContent = "";
+                            }
+                            // These class names must match the ones used by the embedded script
+                            // and by gapStyles. The script collects gaps by class in document
+                            // order, so gap i on the page is the i-th gap of this list, provided
+                            // nothing else on the page carries the class.
+                            String gapHtml = E.c_2.r("<div class=\"gapcomtalentlmsandroid emptycomtalentlmsandroid\" onClick=\"selectGapEl(this)\"><span>",
+                                    gapContent, "</span></div>");
+                            // Each gap replaces the range [gap.d, gap.e) of the question text.
+                            // Gaps must therefore come in ascending, non-overlapping order and lie
+                            // inside the text, or substring throws and apply rethrows it. Example:
+                            // "I _ you" with d = 2 and e = 3 becomes "I " + gap div + " you".
+                            String textBefore = questionText.substring(position, gap.d);
+                            l_2.d(textBefore, "substring(...)");
+                            textWithGaps = textWithGaps + textBefore + gapHtml;
+                            position = gap.e;
+                        }
+                        String remainder = questionText.substring(position, questionText.length());
+                        l_2.d(remainder, "substring(...)");
+                        String fullText = b0_2.o(textWithGaps, remainder);
+                        String direction = C5.d_2.Y() ? "rtl" : "ltr";
+                        String headContent = q8.a_2.B(htmlConstants);
+                        String fontStyles = htmlConstants.d();
+                        H8.c_2 theme = htmlConstants.c;
+                        db.a_2 darkTheme = db.a_2.f;
+                        String arrowIcon = l_2.a(theme, darkTheme)
+                                ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAMAAADEZI+uAAAAAXNSR0IB2cksfwAAAAlwSFlzAAALEwAACxMBAJqcGAAAAE5QTFRF////////////////////////////AAAA////////////////////////////////////////////////////////////////////////LhZ/NAAAABp0Uk5TMH2KVgZEiQB0PAk7dzODeAFBNXU4C3sFQwJKd2YjAAAAYklEQVR4nHXJRxKAIBBE0UGBVsxZ739RE6Wk6c2vrkckMn45SaV5BQFUsHozSlYfNlXN6MNA06bVslGhv2r5apfSj/shpR9DjpOO9Gdg1pG6vAwiVJevswbq87YH6jMO8hUnX5oIuBCwSNAAAAAASUVORK5CYII=')"
+                                : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAYAAADzun+cAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAAM9JREFUeNq81c0KAVEchvEzg3xl6aPIQiQ7N2LrIl2La5BSIgbZUGbkOfU/G03jzMfx1m+szBMz03hKqTkWaKn/bV3icIH+HMH7RxQrHYywwRldNF1HlfxSswN8TF1Hv8N6J9zRRsNVNC4cYocnJii7iMaFzW54Y5AzHhtNCodyw13RR73IaFLY7IiK/O2FRW3CensE6MgN5+WN2oYjietrPvsRtorahs309X6gh2qeaNrwC1t5zoeoZY2mDZsF8r1x1mie+fJWW2Y9wUeAAQA/MDAoBsXozQAAAABJRU5ErkJggg==')";
+                        String arrowSide;
+                        if (C5.d_2.Y()) {
+                            arrowSide = "left";
+                        } else {
+                            arrowSide = "right";
+                        }
+                        // The 2em margin sits on the same side as the arrow: right in ltr, left in
+                        // rtl, with .4em on the other side.
+                        String rightMargin = C5.d_2.Y() ? ".4em" : "2em";
+                        String leftMargin = !C5.d_2.Y() ? ".4em" : "2em";
+                        int gapBackgroundRes = l_2.a(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008;
+                        Context context = htmlConstants.a;
+                        String gapBackground = i5.c_2.o(D.j_2.b(context, gapBackgroundRes));
+                        htmlConstants.b.getClass();
+                        String gapTextColor = i5.c_2.o(D.j_2.b(context, htmlConstants.f()));
+                        String gapPressedBackground = i5.c_2.o(D.j_2.b(context, l_2.a(htmlConstants.c, darkTheme) ? 2131099781 : 2131100009));
+                        String emptyGapColor = i5.c_2.o(D.j_2.b(context, l_2.a(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008));
+                        StringBuilder styleBuilder = b0_2.x("\n        div.gapcomtalentlmsandroid {\n            position: static !important;\n            background: ",
+                                gapBackground, "\n                no-repeat ", arrowSide, " .4em center ");
+                        b0_2.F(styleBuilder, arrowIcon,
+                                " !important;\n            background-size: auto 4.5pt !important;\n            display: inline-block !important;\n            max-width: 100% !imporant;\n            margin:.3em 0 !important;\n            padding:0 !important;\n            text-overflow: ellipsis !important;\n            border-radius: 3pt;\n        }\n    \n        div.gapcomtalentlmsandroid span {\n            position: static !important;\n            font-family: Arimo!important\n            background: none !important;\n            color: ",
+                                gapTextColor,
+                                " !important;\n            height: 2.2em !important;\n            padding: 0 !important;\n            margin: 0 ");
+                        b0_2.F(styleBuilder, rightMargin, " 0 ", leftMargin,
+                                " !important;\n            line-height: 2em !important;\n            vertical-align: center !important;\n            min-width: 2.5em !important;\n        }\n    \n        div:focus.gapcomtalentlmsandroid, div:active.gapcomtalentlmsandroid {\n            background: ");
+                        b0_2.F(styleBuilder, gapPressedBackground,
+                                "\n            colors.questionFillTheGapsGapPressedBg.hexString)\n            no - repeat ",
+                                arrowSide,
+                                " .3e m center\n            url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAwAAAAXBAMAAADNSrOMAAAAAXNSR0IArs4c6QAAADBQTFRFAAAAACBAABw5CCc+ByRCCiVBCidBCiZBCiZBCiVBCiZACiZACiZACiZACiZACiZAfzmFLAAAAA90Uk5TAAgJISNLTn6BsbTc3vb3Vku+lgAAAGtJREFUCNdjYGBgDWAAAemNYKr+O4hkvv/XAEhx/v8/AUjF////lYGBcf///38UGNj/A0EDgy2IesIwH0T9YsAK1kPk/CAqOSD6mM6DTWHI////G1AN1///C8D2/XMA2/4D4pZDYIo1gYEBAKbdO8UkxWjMAAAAAElFTkSuQmCC') !important;\n        }\n    \n        div.gapcomtalentlmsandroid.emptycomtalentlmsandroid,\n        div.gapcomtalentlmsandroid.emptycomtalentlmsandroid span {\n            color: ");
+                        String gapStyles = b0_2.t(styleBuilder, emptyGapColor, "!important;\n        }\n    ");
+                        String extraStyles = htmlConstants.a(application);
+                        StringBuilder pageBuilder = b0_2.x("\n<!DOCTYPE html>\n<html dir=\"", direction, "\">\n<head>\n", headContent,
+                                "\n<style>\n");
+                        b0_2.F(pageBuilder, fontStyles,
+                                "\n* {\n    overflow-wrap: break-all;\n    word-wrap: break-all;\n    -webkit-hyphens: auto;\n    hyphens: auto;\n}\nvideo, iframe {\n    max-width: 100% !important;\n    height:100% !important;\n    min-height:100% !important;\n    max-height:100% !important;\n    border: 0 !important;\n}\ndiv {\n    max-width:100% !important;\n}\n",
+                                gapStyles, "\n");
+                        // In the embedded script, openGap receives {gap: i} with the 0-based gap
+                        // position. selectGap and setGapContent ignore indexes out of range.
+                        // setGapContent with "" only re-adds the empty class and leaves the span
+                        // text as it was. gapsActive = false makes taps do nothing.
+                        questionViewModel.v = Lg.p_2.P(pageBuilder.append(extraStyles)
+                                .append("\n</style>\n</head>\n<body style=\"padding: 0!important; margin: 0 !important; width: 100% !important; max-width: 100% !important\">\n<script>\nvar gapsActive = true\nvar gaps = document.getElementsByClassName(\"gapcomtalentlmsandroid\");\nfunction deselectGaps() {\n    for (var i=0; i < gaps.length; i++) {\n        gaps[i].classList.remove(\"activecomtalentlmsandroid\");\n    }\n}\n\nfunction selectGapEl(el) {\n    if (!gapsActive) {\n        return;\n    }\n    el.classList.add(\"activecomtalentlmsandroid\");\n    for (var i=0; i < gaps.length; i++) {\n        if (gaps[i] == el) {\n            deselectGaps();\n            Android.openGap(JSON.stringify({gap: i}));\n            el.classList.add(\"activecomtalentlmsandroid\");\n            break;\n        }\n    }\n}\n\nfunction selectGap(index) {\n    if (!gapsActive || index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    gaps[index].classList.add(\"activecomtalentlmsandroid\");\n}\n\nfunction setGapsActive(isActive) {\n    gapsActive = isActive\n}\n\nfunction setGapContent(index, content) {\n    if (index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    var gap = gaps[index];\n    if (content == \"\") {\n        gap.classList.add(\"emptycomtalentlmsandroid\");\n    } else {\n        gap.classList.remove(\"emptycomtalentlmsandroid\")\n        var spans = gap.getElementsByTagName('span');\n        if (spans.length > 0) {\n            spans[0].innerHTML = content;\n        }\n    }\n}\n</script>\n<div style=\"height:20px\"></div>\n")
+                                .append(fullText).append("\n<div style=\"height:20px\"></div>\n</body>\n</html>\n").toString());
+                        // Start with one empty answer per gap when nothing was answered yet.
+                        if (questionViewModel.x.c().isEmpty()) {
+                            // Answers are numbered from "1" in gap order, each with an empty b.
+                            // For example, three gaps give "1", "2" and "3". With no helper or no
+                            // gap list, an empty answer list is sent instead.
+                            Gd.b_2 helper = questionViewModel.u;
+                            ArrayList helperGaps;
+                            List answers;
+                            if (helper != null && (helperGaps = helper.c) != null) {
+                                int capacity = uf.n_2.U(helperGaps);
+                                ArrayList answerList = new ArrayList<>(capacity);
+                                answers = answerList;
+                                int answerNumber = 0;
+                                for (Fd.a_2 gap : (ArrayList<Fd.a_2>) helperGaps) {
+                                    answerNumber++;
+                                    AnswerJson answer = new AnswerJson();
+                                    answer.a(String.valueOf(answerNumber));
+                                    answer.b = "";
+                                    answerList.add(answer);
+                                }
+                            } else {
+                                answers = emptyList;
+                            }
+                            AnswersJson answersJson = new AnswersJson();
+                            answersJson.x0(answers);
+                            questionViewModel.j(answersJson);
+                        }
+                        return questionViewModel.v;
+                    }
+                case 15:
+                    {
+                        // The mapped error, not the raw throwable, is both passed to u8.a_2.r and
+                        // returned. The request comes from secondary.
+                        Throwable error = (Throwable) input;
+                        l_2.e(error, "it");
+                        me.c_2 errorMapper = (me.c_2) ((m_2) this.primary).d;
+                        Ug.D_2 request = ((Lh.y_2) this.secondary).v();
+                        l_2.d(request, "request(...)");
+                        ne.f_2 mappedError = errorMapper.b(error, request);
+                        u8.a_2.r((se.e_2) ((tf.e_2) new ne.d_2(4).b).getValue(), mappedError, 6);
+                        return Be.l_2.e(mappedError);
+                    }
+                default:
+                    {
+                        // Records a unified recent search, updating the in-memory list and
+                        // returning the chain that persists it.
+                        l_2.e((Boolean) input, "it");
+                        Od.a_2 recentSearch = new Od.a_2();
+                        recentSearch.a = (String) this.primary;
+                        RecentSearchContext searchContext = RecentSearchContext.UNIFIED;
+                        l_2.e(searchContext, "value");
+                        recentSearch.b = searchContext.toString();
+                        recentSearch.c = od.b_2.b();
+                        qe.o_2 searchViewModel = (qe.o_2) this.secondary;
+                        ArrayList searches = uf.l_2.L0((Collection) searchViewModel.e);
+                        // Inserting at index 0 keeps the newest search first. The same text
+                        // searched twice becomes two entries.
+                        searches.add(0, recentSearch);
+                        // e is replaced before the returned chain runs, so the in-memory list
+                        // shows the new search even if persisting it fails later.
+                        searchViewModel.e = searches;
+                        r_2 repository = searchViewModel.d;
+                        repository.getClass();
+                        de.y_2 dataSource = repository.a;
+                        dataSource.getClass();
+                        de.w_2 insertAction = new de.w_2(0, recentSearch);
+                        ue.c_2 schedulers = (ue.c_2) ((tf.e_2) new Cb.o_2(19).b).getValue();
+                        jb.c_2 insertCallable = new jb.c_2(28, insertAction);
+                        Be.l_2 single = new Ua.b_2(1, insertCallable);
+                        ue.b_2 schedulerProvider = (ue.b_2) schedulers;
+                        return single.q(schedulerProvider.b()).n(schedulerProvider.b()).n(((ue.b_2) dataSource.a).e());
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Posts a load event to ((P_2) secondary).j. The last M_2 argument tells the variants apart: 0
+     * here, 1 in E and 2 in C, so the three values must stay distinct.
+     */
+    @Override
+    public void c(int index, D_2 periodId, u_2 loadInfo, z_2 loadData) {
+        Pair pair = resolveEventParameters(index, periodId);
+        if (pair != null) {
+            ((o_2) ((P_2) this.secondary).j).c(new M_2(this, pair, loadInfo, loadData, 0));
+        }
+    }
+
+    /**
+     * Forwards the error together with wasCanceled through B0.H_2, again only for periods found in
+     * the holder.
+     */
+    @Override
+    public void e(int index, D_2 periodId, u_2 loadInfo, z_2 loadData, IOException error, boolean wasCanceled) {
+        Pair pair = resolveEventParameters(index, periodId);
+        if (pair != null) {
+            ((o_2) ((P_2) this.secondary).j).c(new B0.H_2(this, pair, loadInfo, loadData, error, wasCanceled, 1));
+        }
+    }
+
+    /**
+     * Valid only for instances from the N4.a_2 constructor; for any other, the cast of secondary
+     * fails.
+     */
+    public LinkedHashMap getConfigurationMap() {
+        return (LinkedHashMap) ((Q9.B_2) this.secondary).getValue();
+    }
+
+    /**
+     * Failure callback with the same kind split as J.
+     */
+    @Override
+    public void f0(Object failure) {
+        switch (this.kind) {
+            case 5:
+                {
+                    Throwable error = (Throwable) failure;
+                    // getMessage is guarded because the error may arrive as null.
+                    q8.b_2.B(new StringBuilder("Uploading termination attachment failed with error ")
+                            .append(error != null ? error.getMessage() : null).toString());
+                    ((v7.b_2) this.primary).f0(error);
+                    return;
+                }
+            default:
+                {
+                    Throwable error = (Throwable) failure;
+                    Ka.a_2.l("IBG-BR", "Something went wrong while uploading bug attachments");
+                    // A new Exception with a fixed message is passed on rather than the received
+                    // error, so the original stack trace does not travel with it.
+                    k5.a_2.c.l1(new Exception("Something went wrong while uploading bug attachments"));
+                    // Only an IOException clears X4.b_2.b; other failures leave it as it was.
+                    if (error instanceof IOException) {
+                        X4.b_2.b = false;
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Scans children from fromIndex toward toIndex, with toIndex excluded, in either direction.
+     * The first child matching preferredFlags is returned at once. Otherwise the last child
+     * matching acceptableFlags is returned, or null if none matched. A flag value of 0 switches
+     * that test off, and equal indexes return null.
+     */
+    public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
+        w0_2 callback = (w0_2) this.primary;
+        int parentStart = callback.h();
+        int parentEnd = callback.c();
+        int step = toIndex > fromIndex ? 1 : -1;
+        View acceptableView = null;
+        for (; fromIndex != toIndex; fromIndex += step) {
+            View child = callback.g(fromIndex);
+            int childStart = callback.f(child);
+            int childEnd = callback.l(child);
+            // The same j1.a_2 from secondary is rewritten for every child and by
+            // isViewWithinBounds, so calls must not overlap.
+            j1.a_2 boundFlags = (j1.a_2) this.secondary;
+            boundFlags.b = parentStart;
+            boundFlags.c = parentEnd;
+            boundFlags.d = childStart;
+            boundFlags.e = childEnd;
+            if (preferredFlags != 0) {
+                boundFlags.a = preferredFlags;
+                if (boundFlags.a()) {
+                    return child;
+                }
+            }
+            if (acceptableFlags != 0) {
+                boundFlags.a = acceptableFlags;
+                if (boundFlags.a()) {
+                    acceptableView = child;
+                }
+            }
+        }
+        return acceptableView;
+    }
+
+    // Keystore RSA key on API 23 and later, stored AES key before that; empty on any failure.
+    public String getDecryptedString(String preferenceKey) {
+        String decrypted = "";
+        String stored = ((SharedPreferences) this.primary).getString(preferenceKey, "");
+        if (stored == null) {
+            stored = "";
+        }
+        I9.b_2 cipherHelper = (I9.b_2) this.secondary;
+        cipherHelper.getClass();
+        // A missing or empty preference returns "" without touching any key.
+        if (stored.length() != 0) {
+            try {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    KeyStore keyStore = (KeyStore) cipherHelper.b;
+                    PrivateKey missingKey = null;
+                    Key storedKey;
+                    if (keyStore != null) {
+                        // This alias must stay identical to the one the Context constructor checks
+                        // and generates under; any difference means the key is not found.
+                        storedKey = keyStore.getKey("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s", null);
+                    } else {
+                        storedKey = null;
+                    }
+                    // When the key store is null or holds no private key under the alias,
+                    // privateKey stays null. init then throws, and the catch below leaves the
+                    // result at "".
+                    PrivateKey privateKey = storedKey instanceof PrivateKey ? (PrivateKey) storedKey : missingKey;
+                    Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                    // 2 is Cipher.DECRYPT_MODE.
+                    cipher.init(2, privateKey);
+                    byte[] encrypted = Base64.decode(stored, 0);
+                    ByteArrayInputStream encryptedStream = new ByteArrayInputStream(encrypted);
+                    CipherInputStream cipherStream = new CipherInputStream(encryptedStream, cipher);
+                    // CipherInputStream gives no length up front, so the bytes are gathered one at
+                    // a time and then copied into an array.
+                    ArrayList bytes = new ArrayList<>();
+                    while (true) {
+                        int read = cipherStream.read();
+                        if (read == -1) {
+                            break;
+                        }
+                        bytes.add(Byte.valueOf((byte) read));
+                    }
+                    int size = bytes.size();
+                    byte[] plain = new byte[size];
+                    for (int index = 0; index < size; index++) {
+                        Object element = bytes.get(index);
+                        l_2.d(element, "get(...)");
+                        plain[index] = ((Number) element).byteValue();
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    l_2.d(charset, "UTF_8");
+                    return new String(plain, 0, size, charset);
+                }
+                // Below API 23, the AES key held in cipherHelper.c is used with the default AES
+                // transformation.
+                byte[] secretKey = (byte[]) cipherHelper.c;
+                SecretKeySpec spec = new SecretKeySpec(secretKey, "AES");
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(2, spec);
+                byte[] plain = cipher.doFinal(Base64.decode(stored, 0));
+                l_2.b(plain);
+                Charset charset = Lg.d_2.a;
+                decrypted = new String(plain, charset);
+            } catch (Throwable ignored) {}
+        }
+        return decrypted;
+    }
+
+    /**
+     * Maps an event's local index and period onto the holder in primary. Every event callback
+     * calls this first and posts nothing when it returns null.
+     */
+    public Pair resolveEventParameters(int index, D_2 periodId) {
+        O_2 holder = (O_2) this.primary;
+        D_2 resolvedId = null;
+        if (periodId != null) {
+            int position = 0;
+            while (true) {
+                if (position < holder.c.size()) {
+                    // Only the d fields are compared, and the first match in holder.c wins.
+                    if (((D_2) holder.c.get(position)).d != periodId.d) {
+                        position++;
+                        continue;
+                    }
+                    Object holderUid = holder.b;
+                    int childIndex = V_2.k;
+                    // The resolved id pairs holder.b with the period's own a.
+                    resolvedId = periodId.a(Pair.create(holderUid, periodId.a));
+                } else {
+                    resolvedId = null;
+                }
+                if (resolvedId == null) {
+                    return null;
+                }
+                break;
+            }
+        }
+        // The reported index is shifted by holder.d; for example, index 2 with holder.d = 3
+        // reports 5. A null periodId passes through as null. A period that is not found, or whose
+        // a(...) gives null, returns null, and every caller then drops the event.
+        return Pair.create(index + holder.d, resolvedId);
+    }
+
+    /**
+     * Gives each class name a stable int id. Ids come from the counter in secondary in order of
+     * first request: the first name gets 0, the next gets 1, and a repeated name gets its stored
+     * id. Two classes with the same name share one id.
+     */
+    public int getTypeId(Nf.c_2 kClass) {
+        l_2.e(kClass, "kClass");
+        ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
+        String name = kClass.a();
+        l_2.b(name);
+        l_2.e(ids, "<this>");
+        Integer existing = (Integer) ids.get(name);
+        int id;
+        if (existing == null) {
+            // The lookup is repeated under the lock so that two threads asking for the same new
+            // name get one id, and the counter advances once per name.
+            synchronized (ids) {
+                Number number = (Integer) ids.get(name);
+                if (number == null) {
+                    int nextId = ((AtomicInteger) this.secondary).getAndIncrement();
+                    number = nextId;
+                    ids.putIfAbsent(name, nextId);
+                }
+                id = number.intValue();
+            }
+        } else {
+            id = existing;
+        }
+        return id;
+    }
+
+    public boolean isViewWithinBounds(View view) {
+        w0_2 callback = (w0_2) this.primary;
+        int parentStart = callback.h();
+        int parentEnd = callback.c();
+        int childStart = callback.f(view);
+        int childEnd = callback.l(view);
+        j1.a_2 boundFlags = (j1.a_2) this.secondary;
+        boundFlags.b = parentStart;
+        boundFlags.c = parentEnd;
+        boundFlags.d = childStart;
+        boundFlags.e = childEnd;
+        // This fixed mask overwrites whatever a held from an earlier scan.
+        boundFlags.a = 24579;
+        return boundFlags.a();
+    }
+
+    /**
+     * When info.b is set, a task is filled in here and no activity starts. Otherwise
+     * PlayCoreDialogWrapperActivity runs the flow, and the returned task belongs to
+     * completionSource, which is given to the result receiver.
+     */
+    public Hd.z_2 launchReviewFlow(Activity activity, E2.a_2 reviewInfo) {
+        E2.b_2 info = (E2.b_2) reviewInfo;
+        if (info.b) {
+            Hd.z_2 task = new Hd.z_2();
+            synchronized (task.b) {
+                task.g();
+                task.a = true;
+                task.d = null;
+            }
+            ((R6.h_2) task.c).n(task);
+            return task;
+        }
+        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+        intent.putExtra("confirmation_intent", info.a);
+        // The wrapper receives the caller's system UI visibility flags.
+        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+        Z1.b_2 completionSource = new Z1.b_2();
+        // This handler is bound to the main looper by the E2.f_2 constructor, so this method needs
+        // an instance built that way.
+        Handler handler = (Handler) this.secondary;
+        intent.putExtra("result_receiver", new E2.c_2(handler, completionSource));
+        activity.startActivity(intent);
+        return completionSource.a;
+    }
+
+    @Override
+    public void q() {
+        int currentKind = this.kind;
+    }
+
+    /**
+     * Inserts primary's values into diagnostics_custom_traces and returns the new row id. Every
+     * failure (uninitialized database, exception or OutOfMemoryError) returns -1, the same value
+     * SQLiteDatabase.insert uses for failure.
+     */
+    @Override
+    public Object run_2() {
+        v7.b_2 database = (v7.b_2) this.secondary;
+        database.D();
+        Long rowId;
+        try {
+            if (database.v()) {
+                rowId = ((SQLiteDatabase) database.d).insertOrThrow("diagnostics_custom_traces", null, ((N.j_2) this.primary).l());
+            } else {
+                database.u("DB insertion failed, database not initialized");
+                rowId = -1L;
+            }
+        } catch (Exception exception) {
+            database.u(b0_2.u(exception, new StringBuilder("DB insertion failed: "), exception, 0, "DB insertion failed due to: ")
+                    .append(exception.getMessage()).append(Arrays.toString(exception.getStackTrace())).toString());
+            rowId = -1L;
+        } catch (OutOfMemoryError error) {
+            // OutOfMemoryError is not an Exception, so it needs its own catch to keep the -1
+            // result.
+            database.u(b0_2.v(error, new StringBuilder("DB insertion failed: "), error, 0, "DB insertion failed due to: ")
+                    .append(error.getMessage()).append(Arrays.toString(error.getStackTrace())).toString());
+            rowId = -1L;
+        }
+        return rowId;
+    }
+
+    /**
+     * Reads one ConstraintSet element. It resolves the element's id, fills a z.n_2 from the child
+     * tags up to the closing ConstraintSet, and puts it into the SparseArray held in secondary.
+     */
+    public void parseConstraintSet(Context context, XmlResourceParser parser) {
+        z.n_2 constraintSet = new z.n_2();
+        int attributeCount = parser.getAttributeCount();
+        int attributeIndex = 0;
+        while (attributeIndex < attributeCount) {
+            String attributeName = parser.getAttributeName(attributeIndex);
+            String attributeValue = parser.getAttributeValue(attributeIndex);
+            if (attributeName == null || attributeValue == null || !"id".equals(attributeName)) {
+                attributeIndex++;
+                continue;
+            }
+            int identifier;
+            // Resources.getIdentifier reports an unknown name as 0, not -1. So the numeric
+            // fallback below runs only for values that contain no '/', and a '/' value naming no
+            // resource is stored under 0.
+            if (attributeValue.contains("/")) {
+                // 47 is the character '/', so "@+id/header" looks up the id name "header" in this
+                // package.
+                String idName = attributeValue.substring(attributeValue.indexOf(47) + 1);
+                identifier = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+            } else {
+                identifier = -1;
+            }
+            if (identifier == -1) {
+                if (attributeValue.length() > 1) {
+                    // The fallback drops the first character and parses the rest, so "#12" gives
+                    // 12. A non-numeric rest throws NumberFormatException, which neither catch
+                    // below handles.
+                    identifier = Integer.parseInt(attributeValue.substring(1));
+                } else {
+                    Log.e("ConstraintLayoutStates", "error in parsing id");
+                }
+            }
+            // Parse errors are only logged. The set is still stored after this block, partly
+            // filled, and under -1 if no identifier could be resolved.
+            try {
+                int eventType = parser.getEventType();
+                z.i constraint = null;
+                // This walks from the parser's current event until END_DOCUMENT (1). Here 0, 2 and
+                // 3 are XmlPullParser's START_DOCUMENT, START_TAG and END_TAG.
+                for (; eventType != 1; eventType = parser.next()) {
+                    if (eventType != 0) {
+                        int tagType = 3;
+                        if (eventType != 2) {
+                            if (eventType == 3) {
+                                String endTag = parser.getName().toLowerCase(Locale.ROOT);
+                                int endTagType;
+                                switch (endTag) {
+                                    case "guideline":
+                                        endTagType = 3;
+                                        break;
+                                    case "constraint":
+                                        endTagType = 1;
+                                        break;
+                                    case "constraintoverride":
+                                        endTagType = 2;
+                                        break;
+                                    case "constraintset":
+                                        endTagType = 0;
+                                        break;
+                                    default:
+                                        endTagType = -1;
+                                        break;
+                                }
+                                // A closing ConstraintSet stops the walk. End tag names are
+                                // compared after lowercasing, while start tag names below are
+                                // matched case-sensitively.
+                                if (endTagType == 0) {
+                                    break;
+                                }
+                                // Closing a Constraint, ConstraintOverride or Guideline files the
+                                // pending constraint under its own a and clears it. Closing any
+                                // other name, barrier included, leaves it pending until the next
+                                // of those closes.
+                                if (endTagType == 1 || endTagType == 2 || endTagType == 3) {
+                                    constraintSet.c.put(constraint.a, constraint);
+                                    constraint = null;
+                                }
+                            }
+                        } else {
+                            String name = parser.getName();
+                            switch (name) {
+                                case "Layout":
+                                    tagType = 6;
+                                    break;
+                                case "Motion":
+                                    tagType = 7;
+                                    break;
+                                case "ConstraintOverride":
+                                    tagType = 1;
+                                    break;
+                                case "PropertySet":
+                                    tagType = 4;
+                                    break;
+                                case "Transform":
+                                    tagType = 5;
+                                    break;
+                                case "Guideline":
+                                    tagType = 2;
+                                    break;
+                                case "CustomMethod":
+                                    tagType = 9;
+                                    break;
+                                // Barrier sets nothing, so it keeps the initial tagType of 3 and
+                                // takes the branch that sets constraint.d.h0 = 1.
+                                case "Barrier":
+                                    break;
+                                case "CustomAttribute":
+                                    tagType = 8;
+                                    break;
+                                case "Constraint":
+                                    tagType = 0;
+                                    break;
+                                default:
+                                    tagType = -1;
+                                    break;
+                            }
+                            switch (tagType) {
+                                case 0:
+                                    constraint = z.n_2.h(context, Xml.asAttributeSet(parser), false);
+                                    break;
+                                case 1:
+                                    constraint = z.n_2.h(context, Xml.asAttributeSet(parser), true);
+                                    break;
+                                case 2:
+                                    constraint = z.n_2.h(context, Xml.asAttributeSet(parser), false);
+                                    constraint.d.a = true;
+                                    break;
+                                case 3:
+                                    constraint = z.n_2.h(context, Xml.asAttributeSet(parser), false);
+                                    constraint.d.h0 = 1;
+                                    break;
+                                case 4:
+                                    // Child tags need an open Constraint, ConstraintOverride,
+                                    // Guideline or Barrier. The RuntimeException carries the XML
+                                    // line number and is not caught in this method.
+                                    if (constraint == null) {
+                                        throw new RuntimeException("XML parser error must be within a Constraint "
+                                                + parser.getLineNumber());
+                                    }
+                                    constraint.b.a(context, Xml.asAttributeSet(parser));
+                                    break;
+                                case 5:
+                                    if (constraint == null) {
+                                        throw new RuntimeException("XML parser error must be within a Constraint "
+                                                + parser.getLineNumber());
+                                    }
+                                    constraint.e.a(context, Xml.asAttributeSet(parser));
+                                    break;
+                                case 6:
+                                    if (constraint == null) {
+                                        throw new RuntimeException("XML parser error must be within a Constraint "
+                                                + parser.getLineNumber());
+                                    }
+                                    constraint.d.a(context, Xml.asAttributeSet(parser));
+                                    break;
+                                case 7:
+                                    if (constraint == null) {
+                                        throw new RuntimeException("XML parser error must be within a Constraint "
+                                                + parser.getLineNumber());
+                                    }
+                                    constraint.c.a(context, Xml.asAttributeSet(parser));
+                                    break;
+                                case 8:
+                                case 9:
+                                    if (constraint == null) {
+                                        throw new RuntimeException("XML parser error must be within a Constraint "
+                                                + parser.getLineNumber());
+                                    }
+                                    z.a_2.a(context, parser, constraint.f);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    } else {
+                        parser.getName();
+                    }
+                }
+            } catch (XmlPullParserException exception) {
+                Log.e("ConstraintSet", "Error parsing XML resource", exception);
+            } catch (IOException exception) {
+                Log.e("ConstraintSet", "Error parsing XML resource", exception);
+            }
+            ((SparseArray) this.secondary).put(identifier, constraintSet);
+            // Only the first "id" attribute is handled. An element without one stores nothing and
+            // leaves the parser where it was.
+            break;
+        }
+    }
+
+    /**
+     * Same forwarding for events without loadInfo, via F_2.
+     */
+    @Override
+    public void t(int index, D_2 periodId, z_2 loadData) {
+        Pair pair = resolveEventParameters(index, periodId);
+        if (pair != null) {
+            ((o_2) ((P_2) this.secondary).j).c(new F_2(this, pair, loadData, 21));
+        }
+    }
+
+    /**
+     * Without a service, a failed task is returned at once. Its Status code is -1 and its message
+     * is "Review Error(-1): ", followed by the G2.a_2.a entry for -1 when there is one.
+     */
+    public Hd.z_2 requestReviewFlow() {
+        E2.f_2 reviewManager = (E2.f_2) this.primary;
+        Object[] args = {reviewManager.b};
+        F2.e_2 logger = E2.f_2.c;
+        logger.a("requestInAppReview (%s)", args);
+        F2.i service = reviewManager.a;
+        Hd.z_2 task;
+        if (service == null) {
+            Object[] logArgs = new Object[0];
+            // 6 is Log.ERROR, so the line is written only when that level is loggable for the tag.
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore",
+                        F2.e_2.c(logger.a, "Play Store app is either not installed or not the official version", logArgs));
+            }
+            Locale locale = Locale.getDefault();
+            Integer errorCode = -1;
+            HashMap errorMessages = G2.a_2.a;
+            Integer errorKey = -1;
+            String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                    !errorMessages.containsKey(errorKey) ? ""
+                    : (String) errorMessages.get(errorKey)
+                    + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                    + (String) G2.a_2.b.get(errorKey) + ")");
+            Status status = new Status(-1, message, null, null);
+            task = Q9.h_2.m(new C2.a_2(status));
+        } else {
+            Z1.b_2 completionSource = new Z1.b_2();
+            E2.d_2 callback = new E2.d_2(reviewManager, completionSource, completionSource);
+            F2.g_2 request = new F2.g_2(service, completionSource, completionSource, callback);
+            // The request runs on the service's handler, and the returned task belongs to
+            // completionSource.
+            service.a().post(request);
+            task = completionSource.a;
+        }
+        return task;
+    }
+
+    @Override
+    public void y(IOException error) {
+        int currentKind = this.kind;
+    }
+
+    /**
+     * The argument order here is kind, secondary, primary, unlike the (primary, kind, secondary)
+     * constructor below. The boolean is not stored.
+     */
+    public ActionDispatcher(int kind, Object secondary, Object primary, boolean ignored) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    /**
+     * Kind 7. secondary is built from J_2(23, this), and getConfigurationMap reads its value.
+     */
+    public ActionDispatcher(N4.a_2 configurationsProvider) {
+        this.kind = 7;
+        l_2.e(configurationsProvider, "configurationsProvider");
+        this.primary = configurationsProvider;
+        this.secondary = android.support.v4.media.session.b_2.y(new J_2(23, this));
+    }
+
+    /**
+     * Primary comes first here, then kind, then secondary.
+     */
+    public ActionDispatcher(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 1. The handler is created on the main looper, and launchReviewFlow passes it to the
+     * result receiver.
+     */
+    public ActionDispatcher(E2.f_2 reviewManager) {
+        this.kind = 1;
+        this.secondary = new Handler(Looper.getMainLooper());
+        this.primary = reviewManager;
+    }
+
+    /**
+     * Kind 11. Prepares the preferences and key material that getDecryptedString reads.
+     */
+    public ActionDispatcher(Context context) {
+        this.kind = 11;
+        l_2.e(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("application_prefs", 0);
+        l_2.d(sharedPreferences, "getSharedPreferences(...)");
+        this.primary = sharedPreferences;
+        I9.b_2 cipherHelper = new I9.b_2(17, false);
+        cipherHelper.c = new byte[0];
+        try {
+            // A key store must be loaded before containsAlias or getKey work; load(null) is the
+            // form AndroidKeyStore takes.
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            cipherHelper.b = keyStore;
+            if (keyStore != null) {
+                keyStore.load(null);
+            }
+            if (Build.VERSION.SDK_INT < 23) {
+                cipherHelper.S0(context);
+            }
+        } catch (Throwable ignored) {}
+        try {
+            KeyStore keyStore = (KeyStore) cipherHelper.b;
+            // A key pair is generated only when the alias is absent and the API level is 23 or
+            // higher, so values stored earlier stay readable. Its PKCS1Padding matches the
+            // RSA/ECB/PKCS1Padding used to decrypt.
+            if (keyStore != null && !keyStore.containsAlias("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s")
+                    && Build.VERSION.SDK_INT >= 23) {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+                K9.w_2.n();
+                generator.initialize(f8.a_2.g().setEncryptionPaddings("PKCS1Padding").build());
+                generator.generateKeyPair();
+            }
+        } catch (Throwable ignored) {}
+        // The helper is stored even when a step above failed. getDecryptedString then returns "".
+        this.secondary = cipherHelper;
+    }
+
+    /**
+     * Kind 14. The counter starts at 0, so the first id handed out is 0.
+     */
+    public ActionDispatcher() {
+        this.kind = 14;
+        this.primary = new ConcurrentHashMap<>();
+        this.secondary = new AtomicInteger(0);
+    }
+
+    /**
+     * Kind 18. The mask starts at 0 and is set anew by each bounds check.
+     */
+    public ActionDispatcher(w0_2 callback) {
+        this.kind = 18;
+        this.primary = callback;
+        j1.a_2 boundFlags = new j1.a_2();
+        boundFlags.a = 0;
+        this.secondary = boundFlags;
+    }
+
+    /**
+     * The cast to T is erased, so the throwable leaves as it is, checked or not, without wrapping.
+     * The RuntimeException return type lets callers write throw sneakyThrow(...); the method
+     * itself never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

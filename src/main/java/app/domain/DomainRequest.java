@@ -1,0 +1,47 @@
+package app.domain;
+
+import app.network2.RestApi;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds one RestApi call from a stored string argument. The value of switching picks the
+ * endpoint, and any value outside 0 to 4 falls through to query.
+ */
+public final class DomainRequest implements Function1 {
+    public final int switching;
+    public final String argument;
+
+    public DomainRequest(String argument, int switching) {
+        this.switching = switching;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int switching = this.switching;
+        RestApi it = (RestApi) value;
+        switch (switching) {
+            case 0:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.getDomainMap("https://app.portal.example/domainMap", this.argument);
+            case 1:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.lookup(this.argument);
+            case 2:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.fetch(this.argument);
+            case 3:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.load(this.argument);
+            case 4:
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The second argument to search is always fixed at 100.
+                return it.search(this.argument, 100);
+            default:
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.query(this.argument);
+        }
+    }
+}

@@ -1,0 +1,888 @@
+package app.domain;
+
+import login.result.LoginResult;
+import login.result.SwitchAccountResult;
+
+import extractor.ExtractorOutput;
+import extractor.TrackOutput;
+
+import adapters.ApiCall;
+import adapters.ResponseCallAdapter;
+
+import app.tracing2.ClassReference;
+import reflect.PropertyReference;
+
+import app.core.util.LazyValue;
+
+import http.HttpCallback;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.HttpResponseBody;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Surface;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import com.instabug.library.model.session.SessionMapper;
+import com.instabug.library.model.session.SessionsBatchDTO;
+import com.instabug.library.networkv2.RequestResponse;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentJson;
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
+
+import fragments.Fragment;
+
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.realm.b0_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.data.SessionStore;
+
+import media.MimeTypeUtil;
+import media.TrackFormat;
+import media.TrackFormatBuilder;
+
+import ts.SectionPayloadConsumer;
+
+import common.ByteReader;
+import common.Checks;
+import common.SampleTimestampAdjuster;
+import common.SdkInfo;
+
+import apm.UiLoadingModel;
+import apm.UiTrace;
+import loading.UiLoadingHandler;
+import dbmanager.DatabaseManager;
+import locator.ServiceLocator;
+import sqlite.SqlDatabase;
+import webview.WebViewTraceStore;
+import failures.FailureFactory;
+import results.Failure;
+import results.ResultValues;
+import logging.Logger;
+import checks.NullChecks;
+import lambdas.Mapping;
+import lambdas.Provider;
+import binding.Binding;
+import prefs.SessionPrefs;
+import auth.AccountSwitcher;
+import auth.SessionRestorer;
+import content.CourseUnit;
+import unit.support.UnitUtils;
+import app.test.TestViewModel;
+import app.test.UnitSubmitter;
+import reactive.CallableSource;
+import tracks.TrackIdGenerator;
+import decoder.SampleCryptoInfo;
+import errors.RateLimitException;
+import corelog.CoreLogger;
+import video.FrameRenderedListener;
+import codec.BufferAvailableListener;
+import codec.CodecAdapter;
+import codec.FrameRenderedListenerAdapter;
+import app.rx4.RxCallAdapter;
+import rx.CompletableStream;
+import rx.ObservableStream;
+import mappers.CallErrorMapper;
+import handlers.CallErrorHandler;
+import completable.WrappedCompletable;
+import calls.HttpCall;
+import json.JsonParser;
+import storage.DatabaseWrapper;
+import values.ContentValuesSource;
+import app.collections.CollectionUtils;
+import statistics.DomainStatisticItem;
+import injection.DependencyQualifier;
+import state.StateRegistryOwner;
+import observers.BindingLifecycleObserver;
+import applog.AppLog;
+import httpclient.OkHttpClientProvider;
+import network.RequestCallbacks;
+import functions.Mapper;
+import tasks.ReturnableTask;
+
+/**
+ * kind picks which role an instance plays, and first, second and third hold that role's objects.
+ * For the codec role, first is the MediaCodec and second and third are the input and output buffer
+ * arrays. For the trace role, first is the DatabaseManager, second the Logger and third the
+ * UiLoadingHandler.
+ */
+public final class MultiRoleAdapter implements HttpCallback, ResponseCallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
+    public final int kind;
+
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public MultiRoleAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    public static ContentValues toContentValues(UiTrace trace) {
+        ContentValues contentValues = new ContentValues();
+        String name = trace.name;
+        // Null strings are left out instead of stored. Column names must match the ones fromCursor
+        // reads, spelling included.
+        if (name != null) {
+            contentValues.put("trace_name", name);
+        }
+        String sessionId = trace.sessionId;
+        if (sessionId != null) {
+            contentValues.put("session_id", sessionId);
+        }
+        contentValues.put("duration", Long.valueOf(trace.duration));
+        contentValues.put("small_drops_duration", Long.valueOf(trace.smallDropsDuration));
+        contentValues.put("large_drop_duration", Long.valueOf(trace.largeDropsDuration));
+        contentValues.put("batter_level", Integer.valueOf(trace.batteryLevel));
+        contentValues.put("user_defined", Boolean.valueOf(trace.userDefined));
+        contentValues.put("display_refresh_rate", Integer.valueOf(trace.refreshRate));
+        contentValues.put("start_time", Long.valueOf(trace.startTime));
+        String screenTitle = trace.screenTitle;
+        if (screenTitle != null) {
+            contentValues.put("screen_title", screenTitle);
+        }
+        Boolean powerSaveModeEnabled = trace.powerSaveModeEnabled;
+        if (powerSaveModeEnabled != null) {
+            contentValues.put("power_save_more_enabled", powerSaveModeEnabled);
+        }
+        String containerName = trace.containerName;
+        if (containerName != null) {
+            contentValues.put("container_name", containerName);
+        }
+        String moduleName = trace.moduleName;
+        if (moduleName != null) {
+            contentValues.put("module_name", moduleName);
+        }
+        String orientation = trace.orientation;
+        if (orientation != null) {
+            contentValues.put("orientation", orientation);
+        }
+        return contentValues;
+    }
+
+    public static UiTrace fromCursor(Cursor cursor) {
+        UiTrace trace = new UiTrace();
+        trace.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
+        trace.name = cursor.getString(cursor.getColumnIndexOrThrow("trace_name"));
+        trace.screenTitle = cursor.getString(cursor.getColumnIndexOrThrow("screen_title"));
+        trace.duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
+        trace.smallDropsDuration = cursor.getInt(cursor.getColumnIndexOrThrow("small_drops_duration"));
+        trace.largeDropsDuration = cursor.getInt(cursor.getColumnIndexOrThrow("large_drop_duration"));
+        trace.batteryLevel = cursor.getInt(cursor.getColumnIndexOrThrow("batter_level"));
+        // Anything other than 1 reads as false, including a missing power-save value.
+        trace.powerSaveModeEnabled = cursor.getInt(cursor.getColumnIndexOrThrow("power_save_more_enabled")) == 1;
+        trace.refreshRate = cursor.getInt(cursor.getColumnIndexOrThrow("display_refresh_rate"));
+        trace.startTime = cursor.getLong(cursor.getColumnIndexOrThrow("start_time"));
+        trace.containerName = cursor.getString(cursor.getColumnIndexOrThrow("container_name"));
+        trace.moduleName = cursor.getString(cursor.getColumnIndexOrThrow("module_name"));
+        trace.orientation = cursor.getString(cursor.getColumnIndexOrThrow("orientation"));
+        trace.userDefined = cursor.getInt(cursor.getColumnIndexOrThrow("user_defined")) == 1;
+        return trace;
+    }
+
+    public void attachExtraData(ArrayList<UiTrace> traces) {
+        for (UiTrace trace : traces) {
+            // Null entries are skipped, and the list is changed in place.
+            if (trace != null) {
+                UiLoadingHandler loadingHandler = (UiLoadingHandler) this.third;
+                long traceId = trace.id;
+                loadingHandler.getClass();
+                DatabaseManager databaseManager = ServiceLocator.getDatabaseManager();
+                UiLoadingModel loadingModel;
+                if (databaseManager != null) {
+                    SqlDatabase database = databaseManager.openDatabase();
+                    String[] args = {String.valueOf(traceId)};
+                    Cursor cursor = null;
+                    try {
+                        try {
+                            cursor = database.query("apm_ui_loading", null, "ui_trace_id = ?", args, null);
+                            // A failed query is logged and leaves the trace with no loading model.
+                            // It does not stop the loop.
+                            loadingModel = cursor != null ? UiLoadingHandler.readLoading(cursor) : null;
+                        } catch (Exception e) {
+                            loadingHandler.logger.logError("DB execution a sql failed: " + e.getMessage(), e);
+                            loadingModel = null;
+                        }
+                    } catch (Throwable th) {
+                        // the database is only closed when an unexpected error escapes
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        database.close();
+                        throw th;
+                    }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    synchronized (database) {
+                    }
+                } else {
+                    loadingModel = null;
+                }
+                if (loadingModel != null) {
+                    // Stages are looked up only when a loading row was found.
+                    loadingModel.stages = loadingHandler.getStages(loadingModel.id);
+                }
+                if (loadingModel != null) {
+                    trace.uiLoadingModel = loadingModel;
+                }
+                WebViewTraceStore webViewTraceStore = ServiceLocator.getWebViewTraceStore();
+                if (webViewTraceStore == null) {
+                    // A missing web view store skips only the web view step for this trace. Later
+                    // traces are still processed.
+                    continue;
+                }
+                long webViewTraceId = trace.id;
+                SqlDatabase webViewDatabase = webViewTraceStore.databaseManager.openDatabase();
+                Object result;
+                try {
+                    Cursor webViewCursor = webViewDatabase.query("apm_web_view_trace", null, "ui_trace_id = ?",
+                            new String[]{String.valueOf(webViewTraceId)}, null);
+                    try {
+                        result = webViewTraceStore.mapper.map(webViewCursor);
+                    } finally {
+                        if (webViewCursor != null) {
+                            webViewCursor.close();
+                        }
+                    }
+                } catch (Throwable th) {
+                    result = FailureFactory.create(th);
+                }
+                Throwable error = ResultValues.exceptionOrNull(result);
+                if (error != null) {
+                    Logger.error("APM WebViewTraces Database error", error);
+                    android.support.v4.media.session.b_2.i("APM WebViewTraces Database error", 0, error);
+                }
+                Object webViewResult = null;
+                // A failed result leaves trace.webViewTraces untouched, not cleared.
+                if (!(result instanceof Failure)) {
+                    webViewResult = result;
+                }
+                List webViewTraces = (List) webViewResult;
+                if (webViewTraces != null) {
+                    trace.webViewTraces = webViewTraces;
+                }
+            }
+        }
+    }
+
+    public void trimTraces(long limit) {
+        DatabaseManager databaseManager = getDatabaseManager();
+        if (databaseManager != null) {
+            String[] args = {String.valueOf(limit)};
+            SqlDatabase database = databaseManager.openDatabase();
+            try {
+                try {
+                    // This keeps the `limit` rows with the highest ids and deletes the rest.
+                    // Example: with limit 100 and 150 rows, the 50 lowest ids go.
+                    database.delete("apm_ui_traces", "id NOT IN ( SELECT id FROM apm_ui_traces ORDER BY id DESC LIMIT ?)", args);
+                    synchronized (database) {
+                    }
+                    return;
+                } catch (Exception e) {
+                    ((Logger) this.second).logError("DB execution a sql failed: " + e.getMessage(), e);
+                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + e.getMessage(), 0, e);
+                }
+            } catch (Throwable th) {
+                if (database != null) {
+                    database.close();
+                }
+                throw th;
+            }
+            if (database != null) {
+                database.close();
+            }
+        }
+    }
+
+    public DatabaseManager getDatabaseManager() {
+        // The manager is cached in first. If the locator returns null, the lookup is tried again
+        // on the next call.
+        if (this.first == null) {
+            this.first = ServiceLocator.getDatabaseManager();
+        }
+        return (DatabaseManager) this.first;
+    }
+
+    public void deleteIncompleteTraces() {
+        DatabaseManager databaseManager = getDatabaseManager();
+        if (databaseManager != null) {
+            SqlDatabase database = databaseManager.openDatabase();
+            // A trace with either drop duration at -1 is deleted only if no loading row references
+            // it.
+            database.execSQL("DELETE FROM apm_ui_traces WHERE (small_drops_duration = -1 OR large_drop_duration = -1) AND id NOT IN (SELECT ui_trace_id FROM apm_ui_loading ) ");
+            synchronized (database) {
+            }
+        }
+    }
+
+    public Binding getValue(Fragment thisRef, PropertyReference property) {
+        NullChecks.checkParameterNotNull(thisRef, "thisRef");
+        NullChecks.checkParameterNotNull(property, "property");
+        Binding binding = (Binding) this.first;
+        // The cached binding is reused only while its root is the fragment's current view. After
+        // the view is recreated, a new binding is built and cached.
+        if (binding != null && binding.getRoot() == thisRef.view) {
+            return binding;
+        }
+        View view = thisRef.view;
+        if (view == null) {
+            throw new IllegalStateException("Should not attempt to get bindings when the Fragment's view is null.");
+        }
+        Binding created = (Binding) ((Mapping) this.third).invoke(view);
+        this.first = created;
+        return created;
+    }
+
+    @Override
+    public void onSucceeded(Object obj) {
+        RequestResponse requestResponse = (RequestResponse) obj;
+        String message = "Synced a batch of " + ((SessionsBatchDTO) this.first).getSessions().size() + " session/s.";
+        io.realm.internal.b_2 task = (io.realm.internal.b_2) this.third;
+        task.getClass();
+        io.realm.internal.b_2.r(message);
+        LazyValue preferences = SessionPrefs.preferences;
+        com.instabug.library.internal.utils.b_2 value = (com.instabug.library.internal.utils.b_2) SessionPrefs.preferences.getValue();
+        if (value != null) {
+            // Resetting the request start to 0 after success means a later rate-limit reply
+            // computes its deadline from the next request's start, not this one.
+            value.b(0L, "last_sessions_request_started_at");
+        }
+        SessionStore sessionStore = (SessionStore) task.d;
+        List ids = (List) this.second;
+        // Sessions are marked synced before they are deleted, and in the same order as in
+        // onFailed.
+        sessionStore.markSessionsSynced(ids);
+        SessionStore.deleteSessions(ids);
+    }
+
+    @Override
+    public void release() {
+        MediaCodec mediaCodec = (MediaCodec) this.first;
+        this.second = null;
+        this.third = null;
+        try {
+            int sdkInt = SdkInfo.sdkInt;
+            // stop() runs only on API 30 to 32. release() sits in finally, so the codec is
+            // released even if stop throws. second and third are cleared first, so cached buffer
+            // arrays are not kept after release.
+            if (sdkInt >= 30 && sdkInt < 33) {
+                mediaCodec.stop();
+            }
+        } finally {
+            mediaCodec.release();
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 5: {
+                LoginResult loginResult = (LoginResult) obj;
+                NullChecks.checkParameterNotNull(loginResult, "loginResult");
+                AccountSwitcher switcher = (AccountSwitcher) this.first;
+                // A mismatch restores the session for the switcher's domain and user and clears
+                // its cache. A match only clears the pending result.
+                if (!AccountSwitcher.matches(switcher, loginResult)) {
+                    ((SessionRestorer) this.second).restore(switcher.domain, switcher.username);
+                    switcher.cache.clear();
+                } else {
+                    switcher.pendingResult = null;
+                }
+                LoginResult previousResult = (LoginResult) this.third;
+                // The previous login result must already be set when this runs, or the check
+                // throws.
+                NullChecks.checkNotNull(previousResult);
+                return new SwitchAccountResult(previousResult, loginResult);
+            }
+            default: {
+                Float score = (Float) obj;
+                NullChecks.checkParameterNotNull(score, "score");
+                CourseUnit unit = (CourseUnit) this.first;
+                Integer passingScore = unit.getPassingScore();
+                // With no passing score the threshold is 100. The score is truncated before the
+                // comparison: 79.9 against 80 compares 79 and fails.
+                int threshold = passingScore != null ? passingScore.intValue() : 100;
+                UnitUpdateStatus unitUpdateStatus = (int) score.floatValue() >= threshold ? UnitUpdateStatus.completed
+                        : UnitUpdateStatus.failed;
+                List questions = UnitUtils.getQuestions(unit);
+                int size = questions != null ? questions.size() : 0;
+                ArrayList answers = (ArrayList) this.second;
+                // Answers are padded with empty entries up to the question count. With 5 questions
+                // and 3 answers, 2 are added. If there are more answers than questions, nothing is
+                // removed.
+                int missing = size - answers.size();
+                for (int i = 0; i < missing; i++) {
+                    answers.add(new AnswersJson());
+                }
+                TestViewModel testViewModel = (TestViewModel) this.third;
+                CourseUnit submittedUnit = (CourseUnit) this.first;
+                UnitSubmitter unitSubmitter = new UnitSubmitter(testViewModel, submittedUnit, unitUpdateStatus, score, answers);
+                return new CallableSource(1, unitSubmitter);
+            }
+        }
+    }
+
+    @Override
+    public void configure(SampleTimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
+        this.second = timestampAdjuster;
+        // An id must be generated before trackId is read, and the check throws if it was not.
+        idGenerator.generateNewId();
+        idGenerator.maybeThrowUninitializedError();
+        TrackOutput trackOutput = extractorOutput.track(idGenerator.trackId, 5);
+        this.third = trackOutput;
+        // The initial format, holding only the normalized MIME type, is sent once here. consume
+        // sends updated formats later.
+        trackOutput.format((TrackFormat) this.first);
+    }
+
+    @Override
+    public void consume(ByteReader data) {
+        // configure must run before consume, because the adjuster and the track output are only
+        // set there.
+        Checks.checkStateNotNull((SampleTimestampAdjuster) this.second);
+        int sdkInt = SdkInfo.sdkInt;
+        SampleTimestampAdjuster adjuster = (SampleTimestampAdjuster) this.second;
+        long sampleTimeUs;
+        synchronized (adjuster) {
+            long lastUnadjustedTimestampUs = adjuster.lastUnadjustedTimestampUs;
+            // With no unadjusted timestamp yet, the first sample timestamp is used instead. The
+            // read sits under the adjuster's lock so the timestamp and the offset come from one
+            // consistent state.
+            sampleTimeUs = lastUnadjustedTimestampUs != -9223372036854775807L
+                    ? lastUnadjustedTimestampUs + adjuster.timestampOffsetUs
+                    : adjuster.getFirstSampleTimestampUs();
+        }
+        long offsetUs = ((SampleTimestampAdjuster) this.second).getTimestampOffsetUs();
+        // Data is dropped, not queued, while either timestamp still equals the sentinel.
+        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            TrackFormat format = (TrackFormat) this.first;
+            // A new format goes out only when the offset changes, so repeated payloads with the
+            // same offset emit no format updates.
+            if (offsetUs != format.subsampleOffsetUs) {
+                TrackFormatBuilder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offsetUs;
+                TrackFormat updatedFormat = new TrackFormat(builder);
+                this.first = updatedFormat;
+                ((TrackOutput) this.third).format(updatedFormat);
+            }
+            // All remaining bytes form one sample.
+            int size = data.bytesLeft();
+            ((TrackOutput) this.third).sampleData(size, data);
+            ((TrackOutput) this.third).sampleMetadata(sampleTimeUs, 1, size, 0, null);
+        }
+    }
+
+    @Override
+    public void set(Bundle bundle) {
+        ((MediaCodec) this.first).setParameters(bundle);
+    }
+
+    @Override
+    public void queueSecureInputBuffer(int index, SampleCryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+        MediaCodec.CryptoInfo platformCryptoInfo = cryptoInfo.platformCryptoInfo;
+        ((MediaCodec) this.first).queueSecureInputBuffer(index, 0, platformCryptoInfo, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.first).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void onFailed(Object obj) {
+        Throwable th = (Throwable) obj;
+        if (th instanceof RateLimitException) {
+            RateLimitException rateLimitException = (RateLimitException) th;
+            io.realm.internal.b_2 task = (io.realm.internal.b_2) this.third;
+            task.getClass();
+            int retryAfter = rateLimitException.retryAfter;
+            LazyValue preferences = SessionPrefs.preferences;
+            LazyValue sessionPreferences = SessionPrefs.preferences;
+            com.instabug.library.internal.utils.b_2 value = (com.instabug.library.internal.utils.b_2) sessionPreferences.getValue();
+            // The cast to long comes before the multiply, so a large retryAfter cannot overflow
+            // int. Example: a stored start of 1,000,000 ms and retryAfter 30 give 1,030,000. With
+            // no preferences the start counts as 0, so the result is just retryAfter * 1000.
+            long limitedUntil = (value != null ? value.a("last_sessions_request_started_at") : 0L) + (long) retryAfter * 1000;
+            com.instabug.library.internal.utils.b_2 value1 = (com.instabug.library.internal.utils.b_2) sessionPreferences.getValue();
+            if (value1 != null) {
+                value1.b(limitedUntil, "sessions_rate_limited_until");
+            }
+            // Under a rate limit the batch is still marked synced and deleted, so those sessions
+            // are dropped, not retried. Any other failure only logs and keeps them.
+            List<String> ids = SessionMapper.toIDs((SessionsBatchDTO) this.first);
+            ((SessionStore) task.d).markSessionsSynced(ids);
+            SessionStore.deleteSessions(ids);
+            io.realm.internal.b_2.r("You've reached the maximum number of requests in Sessions. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits");
+        } else {
+            CoreLogger.error("Syncing Sessions filed due to: " + th.getMessage(), "IBG-Core", th);
+        }
+    }
+
+    @Override
+    public void flush() {
+        ((MediaCodec) this.first).flush();
+    }
+
+    @Override
+    public int dequeueOutputBuffer(MediaCodec.BufferInfo bufferInfo) {
+        int dequeueOutputBuffer;
+        // The loop retries while the codec returns -3, so callers never see that value. Below API
+        // 21 the cached output array is refreshed on it, so getOutputBuffer indexes a current
+        // array.
+        do {
+            MediaCodec mediaCodec = (MediaCodec) this.first;
+            dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
+            if (dequeueOutputBuffer == -3 && SdkInfo.sdkInt < 21) {
+                this.third = mediaCodec.getOutputBuffers();
+            }
+        } while (dequeueOutputBuffer == -3);
+        return dequeueOutputBuffer;
+    }
+
+    @Override
+    public void releaseOutputBufferAt(long renderTimeNs, int index) {
+        ((MediaCodec) this.first).releaseOutputBuffer(index, renderTimeNs);
+    }
+
+    @Override
+    public void setFrameRenderedListener(FrameRenderedListener listener, Handler handler) {
+        FrameRenderedListenerAdapter listenerAdapter = new FrameRenderedListenerAdapter(this, listener, 1);
+        ((MediaCodec) this.first).setOnFrameRenderedListener(listenerAdapter, handler);
+    }
+
+    @Override
+    public void releaseOutputBuffer(int index, boolean render) {
+        ((MediaCodec) this.first).releaseOutputBuffer(index, render);
+    }
+
+    @Override
+    public void setVideoScalingMode(int scalingMode) {
+        ((MediaCodec) this.first).setVideoScalingMode(scalingMode);
+    }
+
+    @Override
+    public MediaFormat getOutputFormat() {
+        return ((MediaCodec) this.first).getOutputFormat();
+    }
+
+    @Override
+    public Object adapt(ApiCall call) {
+        Object adapted = ((RxCallAdapter) this.first).adapt(call);
+        boolean isObservable = adapted instanceof ObservableStream;
+        if (isObservable) {
+            ObservableStream observable = (ObservableStream) adapted;
+            CallErrorMapper errorMapper = new CallErrorMapper(this, 24, call);
+            return new K(observable, errorMapper, 1);
+        }
+        if (isObservable) {
+            ObservableStream observable = (ObservableStream) adapted;
+            CallErrorHandler errorHandler = new CallErrorHandler(this, 15, call);
+            return new K(observable, errorHandler, 1);
+        }
+        if (adapted instanceof CompletableStream) {
+            CompletableStream completable = (CompletableStream) adapted;
+            adapted = new WrappedCompletable();
+        }
+        return adapted;
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        NullChecks.checkParameterNotNull(call, "call");
+        io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) this.second;
+        boolean successful = response.successful;
+        AttachmentUploader uploader = (AttachmentUploader) this.first;
+        HttpResponseBody body = response.body;
+        if (!successful) {
+            try {
+                // The error is built from the response body, code and original request. Any
+                // throwable from mapping or emitting is swallowed, so the body is still closed
+                // below.
+                AttachmentUploader.emitError(emitter, uploader.errorMapper.fromResponse(body, response.code, (HttpRequest) this.third).error);
+            } catch (Throwable unused) {
+            }
+        } else {
+            uploader.getClass();
+            if (body == null) {
+                AttachmentUploader.emitError(emitter, new Throwable("Attachment upload response body is null"));
+            } else {
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    String text = body.string();
+                    UploadedAttachmentResponseJson json = (UploadedAttachmentResponseJson) ((JsonParser) uploader.jsonParser)
+                            .fromJson(UploadedAttachmentResponseJson.class, text);
+                    UploadedAttachmentJson attachment = json != null ? json.attachment : null;
+                    // Success needs a parsed body, success exactly TRUE and a non-null attachment.
+                    // Anything else, including success null, reports a parse error.
+                    if (json != null && NullChecks.areEqual(json.success, Boolean.TRUE) && attachment != null) {
+                        try {
+                            emitter.onNext(json);
+                        } catch (Throwable unused) {
+                        }
+                        try {
+                            emitter.onComplete();
+                        } catch (Throwable unused) {
+                        }
+                        uploader.logger.log("Attachment upload completed successfully", null);
+                    } else {
+                        AttachmentUploader.emitError(emitter, new Throwable("Could not parse attachment upload response"));
+                    }
+                } catch (IOException e) {
+                    AttachmentUploader.emitError(emitter, e);
+                }
+            }
+        }
+        // The body is closed on every path that returns normally, after success or error handling.
+        if (body != null) {
+            body.close();
+        }
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer(int index) {
+        if (SdkInfo.sdkInt >= 21) {
+            return ((MediaCodec) this.first).getInputBuffer(index);
+        }
+        // Below API 21 this indexes the array cached in the constructor, and in
+        // dequeueOutputBuffer for output.
+        return ((ByteBuffer[]) this.second)[index];
+    }
+
+    @Override
+    public void setOutputSurface(Surface surface) {
+        ((MediaCodec) this.first).setOutputSurface(surface);
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public Type responseType() {
+        Type responseType = ((RxCallAdapter) this.first).responseType;
+        NullChecks.checkExpressionNotNull(responseType, "responseType(...)");
+        return responseType;
+    }
+
+    @Override
+    public Object run() {
+        DatabaseWrapper databaseWrapper = (DatabaseWrapper) this.third;
+        // The database is opened before the availability check, so the check sees the opened
+        // state.
+        databaseWrapper.ensureOpen();
+        Long rowId;
+        try {
+            // Both an unavailable database and a caught exception, including OutOfMemoryError,
+            // return -1, so callers cannot tell them apart by the value.
+            if (databaseWrapper.isDatabaseAvailable()) {
+                // 5 replaces the existing row on conflict
+                rowId = databaseWrapper.database.insertWithOnConflict((String) this.first, null, ((ContentValuesSource) this.second).toContentValues(), 5);
+            } else {
+                databaseWrapper.logOperationFailed("DB insertion with on conflict replace failed");
+                rowId = -1L;
+            }
+        } catch (Exception e) {
+            databaseWrapper.logOperationFailed(b0_2.u(e, new StringBuilder("DB insertion with on conflict replace failed: "), e, 0,
+                    "DB insertion with on conflict replace failed due to: ").append(e.getMessage())
+                    .append(Arrays.toString(e.getStackTrace())).toString());
+            rowId = -1L;
+        } catch (OutOfMemoryError e) {
+            databaseWrapper.logOperationFailed(b0_2.v(e, new StringBuilder("DB insertion with on conflict replace failed: "), e, 0,
+                    "DB insertion with on conflict replace failed due to: ").append(e.getMessage())
+                    .append(Arrays.toString(e.getStackTrace())).toString());
+            rowId = -1L;
+        }
+        return rowId;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        AttachmentUploader uploader = (AttachmentUploader) this.first;
+        NullChecks.checkParameterNotNull(call, "call");
+        try {
+            AttachmentUploader.emitError((io.reactivex.rxjava3.internal.operators.observable.i) this.second, uploader.errorMapper.fromException(e, (HttpRequest) this.third));
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer(int index) {
+        if (SdkInfo.sdkInt >= 21) {
+            return ((MediaCodec) this.first).getOutputBuffer(index);
+        }
+        return ((ByteBuffer[]) this.third)[index];
+    }
+
+    @Override
+    public int dequeueInputBufferIndex() {
+        return ((MediaCodec) this.first).dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public boolean registerOnBufferAvailableListener(BufferAvailableListener listener) {
+        // No listener is ever registered, and the result is always false.
+        return false;
+    }
+
+    public int trimSessionTraces(long limit, String sessionId) {
+        DatabaseManager databaseManager = getDatabaseManager();
+        if (databaseManager != null) {
+            String[] args = {sessionId, sessionId, String.valueOf(limit)};
+            SqlDatabase database = databaseManager.openDatabase();
+            // The session id is bound twice, once for the outer filter and once for the subquery.
+            // Only traces with duration > 0 in that session are trimmed; the newest `limit` by id
+            // are kept.
+            int deleted = database.delete("apm_ui_traces",
+                    "session_id = ? AND duration > 0 AND id NOT IN (SELECT id FROM apm_ui_traces where session_id = ? AND duration > 0  ORDER BY id DESC LIMIT ? ) ",
+                    args);
+            synchronized (database) {
+            }
+            return deleted;
+        }
+        // -1 means no database manager, which sets it apart from 0 rows deleted.
+        return -1;
+    }
+
+    public ArrayList<UiTrace> getTracesBySession(String sessionId) {
+        ArrayList<UiTrace> traces = null;
+        // A null session id returns null, as does a missing database manager or a failed query. An
+        // empty list means the query ran but matched nothing.
+        if (sessionId == null) {
+            return null;
+        }
+        DatabaseManager databaseManager = getDatabaseManager();
+        if (databaseManager != null) {
+            ArrayList<UiTrace> loadedTraces = new ArrayList<>();
+            SqlDatabase database = databaseManager.openDatabase();
+            String[] args = {sessionId, "0"};
+            Cursor cursor = null;
+            try {
+                // Only traces with duration above 0 are loaded, the same filter the session trim
+                // uses.
+                cursor = database.query("apm_ui_traces", null, "session_id = ? AND duration > ? ", args, null);
+                if (cursor != null) {
+                    while (cursor.moveToNext()) {
+                        loadedTraces.add(fromCursor(cursor));
+                    }
+                }
+                synchronized (database) {
+                }
+                traces = loadedTraces;
+            } catch (Exception e) {
+                ((Logger) this.second).logError("DB execution a sql failed: " + e.getMessage(), e);
+                android.support.v4.media.session.b_2.i("DB execution a sql failed: " + e.getMessage(), 0, e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        }
+        if (traces != null) {
+            // Loading and web view data are attached after the trace cursor is closed.
+            attachExtraData(traces);
+        }
+        return traces;
+    }
+
+    @Override
+    public void onIoError(IOException e) {
+    }
+
+    public MultiRoleAdapter(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * This takes the same fields as the other four-argument constructor in a different order. The
+     * boolean only tells the two apart and is not stored.
+     */
+    public MultiRoleAdapter(Object third, Object first, Object second, int kind, boolean reordered) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+    }
+
+    public MultiRoleAdapter(List list) {
+        this.kind = 1;
+        NullChecks.checkParameterNotNull(list, "items");
+        // With fewer than three items, first, second and third stay null.
+        if (list.size() >= 3) {
+            Iterable iterable = (Iterable) list;
+            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+            for (DomainStatisticJson json : (Iterable<DomainStatisticJson>) iterable) {
+                items.add(new DomainStatisticItem(json));
+            }
+            this.first = (DomainStatisticItem) items.get(0);
+            this.second = (DomainStatisticItem) items.get(1);
+            this.third = (DomainStatisticItem) items.get(2);
+        }
+    }
+
+    public MultiRoleAdapter(ClassReference clazz, DependencyQualifier qualifier, Provider parameters, Bundle bundle, e0_2 storeOwner, StateRegistryOwner registryOwner) {
+        this.kind = 6;
+        NullChecks.checkParameterNotNull(clazz, "clazz");
+        this.first = clazz;
+        this.second = qualifier;
+        this.third = parameters;
+    }
+
+    public MultiRoleAdapter(Fragment fragment, Mapping viewBindingFactory) {
+        this.kind = 11;
+        NullChecks.checkParameterNotNull(fragment, "fragment");
+        NullChecks.checkParameterNotNull(viewBindingFactory, "viewBindingFactory");
+        this.second = fragment;
+        this.third = viewBindingFactory;
+        // The observer receives this adapter, so it is registered before any binding is created.
+        fragment.lifecycle.addObserver(new BindingLifecycleObserver(this));
+    }
+
+    public MultiRoleAdapter(RxCallAdapter delegate, AppLog log, OkHttpClientProvider okHttpProvider) {
+        this.kind = 2;
+        NullChecks.checkParameterNotNull(log, "log");
+        NullChecks.checkParameterNotNull(okHttpProvider, "okHttpProvider");
+        this.first = delegate;
+        this.second = log;
+        this.third = okHttpProvider;
+    }
+
+    public MultiRoleAdapter(String mimeType) {
+        this.kind = 3;
+        TrackFormatBuilder builder = new TrackFormatBuilder();
+        // The MIME type is normalized before it is put in the format that configure sends.
+        builder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
+        this.first = new TrackFormat(builder);
+    }
+
+    public MultiRoleAdapter(MediaCodec mediaCodec) {
+        this.kind = 12;
+        this.first = mediaCodec;
+        // Buffer arrays are cached only below API 21. Above that, getInputBuffer and
+        // getOutputBuffer ask the codec each time.
+        if (SdkInfo.sdkInt < 21) {
+            this.second = mediaCodec.getInputBuffers();
+            this.third = mediaCodec.getOutputBuffers();
+        }
+    }
+}

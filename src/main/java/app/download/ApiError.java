@@ -1,0 +1,16 @@
+package app.download;
+
+import app.instabug.util.CoreUtilsKt;
+
+import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
+
+/**
+ * Error that carries an ApiErrorCategory, which is fixed when the error is built.
+ */
+public final class ApiError extends CoreUtilsKt {
+    public final ApiErrorCategory category;
+
+    public ApiError(ApiErrorCategory apiErrorCategory) {
+        this.category = apiErrorCategory;
+    }
+}

@@ -1,0 +1,40 @@
+package app.factory;
+
+import Hf.k_2;
+
+import Gf.b_2;
+
+import android.content.Context;
+
+import files.AttachmentFiles;
+
+import java.io.File;
+
+/**
+ * Describes a one-argument getAttachmentInternalDirectory call on AttachmentFiles, the same as
+ * AttachmentDirectoryGetter.
+ */
+public final class AttachmentDirectoryGetterTwo extends k_2 implements b_2 {
+    /**
+     * Assigned in the static block, so reading it from another class initializes this one.
+     */
+    public static final int position;
+    public AttachmentDirectoryGetterTwo(int argc, Class klass, String name,
+                                        String sig, int flags) {
+        super(argc, klass, name, sig, flags);
+    }
+
+    @Override
+    public final Object c(Object arg) {
+        // The argument must be a Context. Any other type throws ClassCastException.
+        File dir = AttachmentFiles.getInternalDirectory((Context) arg);
+        return dir;
+    }
+
+    static {
+        position = 0;
+        // The argument count 1 matches the single Context parameter in the descriptor.
+        new AttachmentDirectoryGetterTwo(1, AttachmentFiles.class,
+                "getAttachmentInternalDirectory", "getAttachmentInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
+    }
+}

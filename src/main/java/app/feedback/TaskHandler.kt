@@ -1,0 +1,647 @@
+package app.feedback
+
+import Ug.D_2
+import access.AccessAllowed
+import access.AccessStatus
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.courselist.AccessStatusAndCourse
+import app.courses.testing.DiscussionsRepository
+import app.courses.testing.TestRepository
+import app.discussion.single.DiscussionSingleFragment
+import app.discussion2.DiscussionEditFragment
+import app.dispatch5.ActionDispatcher
+import app.html.HtmlEntities
+import app.html.ResultWrapper
+import app.login.LoginFragment
+import app.network2.IxnoLorApi
+import app.polling.CookieManager2
+import app.profile.ProfileCallback
+import app.profile.ProfileFragment
+import app.threading.DefaultSchedulerProvider
+import app.unit2.RefreshParams
+import app.unit2.UnitContainerFragment
+import course.CourseInfo
+import course2.UnitNavigationResult
+import com.instabug.bug.extendedbugreport.a
+import com.instabug.library.extendedbugreport.ExtendedBugReport
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.library.util.TimeUtils
+import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
+import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
+import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
+import discussion.topic.DiscussionTopic
+import discussion.topic.NullableIdPair
+import io.reactivex.rxjava3.internal.operators.observable.i
+import java.io.IOException
+import mappers.TaskMapper
+import o.T0_2
+import org.json.JSONException
+import org.json.JSONObject
+import screens.ClickableScreen
+import sorting.SortOption
+import updates.UpdateEvent
+
+/**
+ * Each override casts `target` to the type that belongs to `kind`, so a handler built with a
+ * mismatched kind and target throws ClassCastException on first use. Kinds with no branch of their
+ * own fall through to the `else` branch of each method.
+ */
+class TaskHandler :
+    Ye.a_2,
+    Fe.f_2,
+    Q.t_2,
+    Fe.d_2,
+    Fe.g_2,
+    Lh.h_2,
+    d9.f_2,
+    Y6.c_2,
+    T0_2 {
+
+    val kind: Int
+    val target: Any?
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 14 picks `Q.l_2` on API 26 and later and `Q.k_2` below it. Every other kind gets a
+     * fresh StringBuilder, which `yieldBlockIfBlank` relies on.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            14 -> this.target = if (Build.VERSION.SDK_INT >= 26) {
+                Q.l_2(this)
+            } else {
+                Q.k_2(this)
+            }
+
+            else -> this.target = StringBuilder()
+        }
+    }
+
+    constructor(context: Context) {
+        this.kind = 21
+        val am = context.getSystemService("activity") as ActivityManager
+        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, so apps that request a large heap size the
+        // cache from the large memory class. Both classes are in megabytes.
+        var heapLimit: Int = if ((context.getApplicationInfo().flags and 0x100000) != 0) {
+            am.getLargeMemoryClass()
+        } else {
+            am.getMemoryClass()
+        }
+        // A seventh of the available heap, in bytes.
+        var maxCacheSize: Int = (heapLimit * 1048576L / 7L).toInt()
+        this.target = com.squareup.picasso.o_2(maxCacheSize)
+    }
+
+    // On a blank line the collected thread block is emitted and the builder starts over.
+    suspend fun SequenceScope<String>.yieldBlockIfBlank(line: String) {
+        if (line.isBlank()) {
+            val threadBlockBuilder = target as StringBuilder
+            // The block is emitted before the builder is cleared; clearing first would yield an
+            // empty string. Lines after the last blank line are never yielded here.
+            yield(threadBlockBuilder.toString())
+            threadBlockBuilder.setLength(0)
+        }
+    }
+
+    /**
+     * A user-triggered refresh always passes. An automatic one passes only while some unit has
+     * already attempted to refresh.
+     */
+    override fun i(it: Any?): Boolean {
+        val value = it as RefreshParams
+        return if (value.triggeredByUser) {
+            true
+        } else {
+            (target as UnitContainerFragment)
+                .getContainerViewModel().unitsThatAttemptedToRefresh.hasEntries
+        }
+    }
+
+    override fun run() {
+        val target: ExtendedBugReport.State? = (target as ExtendedBugReport.State?)
+        if (target == null) {
+            Ka.a_2.R(
+                "IBG-BR",
+                "state object passed to BugReporting.setExtendedBugReportState() is null"
+            )
+            return
+        }
+        // A null state is rejected before this gate. A non-null state is applied only when `C()`
+        // holds after `x()`.
+        O6.a_2.x()
+        if (!O6.a_2.C()) {
+            return
+        }
+
+        Ka.a_2.l(
+            "IBG-BR",
+            "setExtendedBugReportState: $target"
+        )
+
+        val state: a.a?
+
+        when (target) {
+            ExtendedBugReport.State.ENABLED_WITH_REQUIRED_FIELDS -> {
+                state = a.a.ENABLED_WITH_REQUIRED_FIELDS
+            }
+
+            ExtendedBugReport.State.ENABLED_WITH_OPTIONAL_FIELDS -> {
+                state = a.a.ENABLED_WITH_OPTIONAL_FIELDS
+            }
+
+            ExtendedBugReport.State.DISABLED -> {
+                state = a.a.DISABLED
+            }
+
+            else -> {
+                // Any state other than the three listed falls back to DISABLED.
+                state = a.a.DISABLED
+            }
+        }
+
+        // If `m()` returns null, the state is dropped without a log.
+        E.c_2.m()?.e = state
+    }
+
+    override fun e(view: View): Boolean {
+        // The next index comes from the page shown in `view`, but the pager that moves is the one
+        // held by `target`. The click counts as consumed even when `pager.B` blocks the move.
+        val nextItem = (view as ViewPager2).getCurrentItem() + 1
+        val pager = (target as com.instabug.featuresrequest.ui.custom.o_2).e as ViewPager2
+        if (pager.B) {
+            pager.c(nextItem, true)
+        }
+        return true
+    }
+
+    fun b(id: Int): Q.j_2? {
+        return null
+    }
+
+    fun d(id: Int): Q.j_2? {
+        return null
+    }
+
+    fun o(requestCode: Int, resultCode: Int, data: Bundle?): Boolean {
+        return false
+    }
+
+    override fun q() {
+    }
+
+    override fun y(iOException: IOException) {
+    }
+
+    private fun clear() {
+    }
+
+    private fun close() {
+    }
+
+    private fun onUploadError(iOException: IOException) {
+    }
+
+    private fun onStartError(iOException: IOException) {
+    }
+
+    private fun onRetryError(iOException: IOException) {
+    }
+
+    private fun onSyncError(iOException: IOException) {
+    }
+
+    private fun reset() {
+    }
+
+    private fun release() {
+    }
+
+    override fun f0(it: Any?) {
+        when (kind) {
+            18 -> {
+                val error = it as Throwable
+                (target as ba.a_2).b(error)
+            }
+
+            11 -> {
+                val action1 = it as Throwable;
+
+                // A Throwable with no message still gets a readable log line.
+                Ka.a_2.n("IBG-FR", action1.message
+                    ?: "something went wrong while trying to add new comment", action1)
+
+                (target as P6.h_2).onError(action1)
+            }
+
+            16 -> {
+                val iOException = it as Throwable
+                E.c_2.D(
+                    iOException,
+                    StringBuilder("uploading bug logs got error: "),
+                    iOException,
+                    0
+                )
+                Ka.a_2.n("IBG-BR", "uploading bug logs got error", iOException)
+                (target as A9.c_2).f0(iOException)
+            }
+
+            else -> {
+                it as e3.a_2
+                Ka.a_2.m(
+                    "IBG-CR",
+                    "Something went wrong while uploading ANR attachments"
+                )
+            }
+        }
+    }
+
+
+    override fun J(it: Any?) {
+        val response: JSONObject?
+        when (kind) {
+            18 -> {
+                response = it as JSONObject?
+                val onServiceCallback = target as ba.a_2
+                try {
+                    // The fetch time is recorded before parsing, so it advances even when the
+                    // response is null or malformed.
+                    O6.a_2.o()
+                    O6.a_2.n(
+                        TimeUtils.currentTimeMillis()
+                    )
+                    if (response != null) {
+                        val JSON_ARRAY_KEY_RESPONSE_RESULT_PUBLISHED = "published"
+                        // A missing "published" key throws JSONException, which reaches the
+                        // callback as an error rather than as an empty list.
+                        val announcementsJsonArray = response.getJSONArray(
+                            JSON_ARRAY_KEY_RESPONSE_RESULT_PUBLISHED
+                        )
+                        val created = ArrayList<da.a_2>()
+                        for (i in 0 until announcementsJsonArray.length()) {
+                            val announcementJsonArray = announcementsJsonArray.getJSONObject(i)
+                            val surveyModel = da.a_2()
+                            // Each announcement is re-serialised and handed to the model as a
+                            // string.
+                            surveyModel.d(announcementJsonArray.toString())
+                            created.add(surveyModel)
+                        }
+                        onServiceCallback.f(created)
+                    } else {
+                        onServiceCallback.b(NullPointerException("json response is null"))
+                    }
+                } catch (e: JSONException) {
+                    onServiceCallback.b(e)
+                }
+            }
+
+            16 -> {
+                val requestResponse = it as RequestResponse
+                Ka.a_2.Q(
+                    "IBG-BR",
+                    E.c_2.v(
+                        requestResponse,
+                        StringBuilder("uploading bug logs succeeded, Response code: "),
+                        "IBG-BR",
+                        "uploading bug logs onNext, Response body: "
+                    ).append(requestResponse.responseBody).toString()
+                )
+                // Any response that reaches this branch is reported as success, whatever its code.
+                val success = true
+                (target as A9.c_2).J(success)
+            }
+
+            11 -> {
+                response = it as JSONObject?
+                if(response != null) {
+                    (target as P6.h_2).h0(response)
+                }
+            }
+
+            else -> {
+                it as Boolean
+                Ka.a_2.l("IBG-CR", "Anr attachments uploaded successfully")
+
+                val context = com.instabug.library.f_2.c()
+                val anrCache = target as e3.a_2
+
+                // Without an application context the state file is kept and only a log records it.
+                if (context != null) {
+                    H8.c_2.t(context, anrCache)
+                } else {
+                    Ka.a_2.m(
+                        "IBG-CR",
+                        "unable to delete state file for ANR with id: " + anrCache.a + "due to null context reference"
+                    )
+                }
+
+                val anrRepository = Y5.b_2.a()
+                val queryParams = Z5.c_2(
+                    u2.e_2(17),
+                    "synced",
+                    "sdk"
+                )
+
+                a6.a_2.a(queryParams)
+            }
+        }
+    }
+
+
+    override fun P(call: Lh.e_2, response: Lh.P_2) {
+        val httpResult = response.a
+
+        val delegate = target as Ng.d_2
+        // Every path resumes `delegate` exactly once: with the body, with a null-body failure, or
+        // with the error built from the unsuccessful response.
+        if (httpResult.z) {
+            if (response.b == null) {
+                val call: D_2 = call.v()
+                val invocationClass = Lh.s_2::class
+                // The invocation is read from the call only to name the API method in the error
+                // message.
+                val invocation = invocationClass.java.cast(call.e.get(invocationClass))!!
+                delegate.k(Result.failure<Any?>(KotlinNullPointerException(
+                    "Response from " + IxnoLorApi::class.java.getName() + "." + invocation.b.getName() + " was null but response body type was declared " +
+                            "as non-null"
+                )))
+            } else {
+                delegate.k(Result.success(response.b))
+            }
+        } else {
+            delegate.k(Result.failure<Any?>(Lh.o_2(response)))
+        }
+    }
+
+    /**
+     * Transport failures reach the same delegate as failures, so callers handle both through one
+     * Result.
+     */
+    override fun c(call: Lh.e_2, throwable: Throwable) {
+        (target as Ng.d_2).k(Result.failure<Any?>(throwable))
+    }
+
+    override fun accept(it: Any?) {
+        when (kind) {
+            0 -> {
+
+                val timeStamp = it as Long
+                val sessionProfilerCache = target as A9.c_2
+                var error: OutOfMemoryError? = null
+                try {
+                    val app = com.instabug.library.f_2.c()
+                    // Battery, orientation and network are sampled only on timestamps that are
+                    // multiples of 2000. Memory and CPU are sampled on every call. For example,
+                    // 4000 samples all five, while 4500 samples only memory and CPU.
+                    if (timeStamp % 2000L == 0L) {
+                        if (app != null) {
+                            val batteryLevel = C5.d_2.t(app)
+                            var isCharging = !"Unplugged".equals(
+                                C5.d_2.u(
+                                    app
+                                )
+                            )
+                            (sessionProfilerCache.c as B9.a_2).a.add(
+                                B9.b_2(
+                                    batteryLevel,
+                                    isCharging
+                                )
+                            )
+                        } else {
+                            Ka.a_2.m(
+                                "IBG-Core",
+                                "could attach battery state (Null app context)",
+                            )
+                        }
+                        if (app != null) {
+                            val screenOrientation =
+                                C5.d_2.I(app)
+                            (sessionProfilerCache.c as B9.a_2).c.add(
+                                B9.e_2(screenOrientation)
+                            )
+                        } else {
+                            Ka.a_2.m(
+                                "IBG-Core",
+                                "could attach screen orientation (Null app context)",
+                            )
+                        }
+                        if (app != null) {
+                            val networkAvailability = B9.c_2.d(app)
+                            (sessionProfilerCache.c as B9.a_2).b.add(
+                                networkAvailability
+                            )
+                        } else {
+                            Ka.a_2.m(
+                                "IBG-Core",
+                                "could attach network state (Null app context)",
+                            )
+                        }
+                    }
+                    if (app != null) {
+                        val devicePhysicalMemory = C5.d_2.N(app)
+                        val deviceAvailablePhysicalMemory = C5.d_2.L(app)
+                        val memoryState = B9.d_2()
+                        memoryState.b = devicePhysicalMemory
+                        memoryState.c = deviceAvailablePhysicalMemory
+                        (sessionProfilerCache.c as B9.a_2).d.add(memoryState)
+                    } else {
+                        Ka.a_2.m(
+                            "IBG-Core",
+                            "could attach used memory (Null app context)",
+                        )
+                    }
+                    val cpuState = C5.d_2.O()
+                    (sessionProfilerCache.c as B9.a_2).e.add(
+                        B9.d_2(cpuState)
+                    )
+                    (sessionProfilerCache.c as B9.a_2).d()
+                    // Returning here keeps the low-memory report from running after a successful
+                    // sample.
+                    return
+                } catch (e: OutOfMemoryError) {
+                    error = e
+                }
+                // The low-memory failure is reported only once.
+                if (!(sessionProfilerCache.b as Boolean)) {
+                    android.support.v4.media.session.b_2.i(
+                        "Couldn't capture session profiler. Device is low on memory ",
+                        0,
+                        error
+                    )
+                    sessionProfilerCache.b = true
+                }
+            }
+
+            6 -> {
+                val criteria = it as Boolean
+                (target as i).onNext(criteria)
+            }
+
+            9 -> {
+                val sort = it as SortOption
+                (target as DiscussionSingleFragment).sortSubject.onNext(ResultWrapper(sort))
+            }
+
+            13 -> {
+                it as Unit
+                (target as LoginFragment).submitLogin()
+            }
+
+            17-> {
+                it as Unit
+                (target as ClickableScreen).handleClick()
+            }
+
+            23 -> {
+                it as Unit
+                val profile = target as ProfileFragment
+                profile.stepUpCoordinator.requestStepUp(
+                    TwoFactorStepUpTriggerSource.profileSync,
+                    ProfileCallback(profile, 2)
+                )
+            }
+
+            else -> {
+                // Every kind without its own branch is treated as a course unit to decrypt.
+                val unit = it as CourseUnitJson;
+                (target as TestRepository).decryptUnitQuestion((unit));
+            }
+        }
+    }
+
+    override fun apply(input: Any?): Any {
+        when (kind) {
+
+            4 -> {
+                input as Unit
+                val fragment = target as DiscussionEditFragment
+                val audience = fragment.viewModel.state.audience
+                val validate = fragment.shouldValidate()
+                val recipient = audience.recipient
+                val recipients: NullableIdPair? = if (recipient != null) {
+                    // Ordinal 1 fills the first id of the pair and ordinal 2 the second. Any other
+                    // recipient type sends no recipients.
+                    when (recipient.type.ordinal) {
+                        1 -> NullableIdPair(first = recipient.id)
+                        2 -> NullableIdPair(second = recipient.id)
+                        else -> null
+                    }
+                } else {
+                    null
+                }
+                val text = fragment.binding.bodyInput.getEditableText().toString()
+                val attachments = fragment.binding.attachmentsView.getAttachments()
+                val title = fragment.binding.titleInput.getEditableText().toString()
+                var visibility = audience.visibility
+                var topic: DiscussionTopic? = null
+                // Returning from this block leaves `topic` null, so a failed check yields
+                // ResultWrapper(null) instead of a topic. The checks run in order: missing
+                // visibility, empty title, then audience without a recipient. Only the first
+                // failure is shown.
+                run validation@{
+                    if (validate) {
+                        if (visibility == null) {
+                            fragment.openAudienceSelection(null)
+                            return@validation
+                        }
+                        // The length is checked on the decoded title, not the raw input.
+                        if (HtmlEntities.decode(title).length == 0) {
+                            val dialogManager = fragment.dialogManager
+                            val dialogTitle = fragment.getString(2131886895)
+                            val message = fragment.getString(2131886912)
+                            android.support.v4.media.session.b_2.C(
+                                dialogManager, message, dialogTitle, false, null, null, false, null,
+                                null, null, 508
+                            )
+                            if (fragment.S()) {
+                                fragment.binding.titleInput.requestFocus()
+                            }
+                            return@validation
+                        }
+                        if (visibility == DiscussionTopicVisibility.audience && recipient == null) {
+                            fragment.openAudienceSelection(null)
+                            return@validation
+                        }
+                    }
+                    // When validation is off, a missing visibility defaults to audience.
+                    if (visibility == null) {
+                        visibility = DiscussionTopicVisibility.audience
+                    }
+                    val created = DiscussionTopic()
+                    created.title = title
+                    created.visibility = visibility
+                    created.recipients = recipients
+                    created.text = text
+                    // Only the first attachment is linked to the topic. With no attachments the id
+                    // stays null.
+                    created.attachmentId = attachments.firstOrNull()?.id
+                    topic = created
+                }
+                return ResultWrapper(topic)
+            }
+
+            5 -> {
+
+                val url = (input as ResultWrapper).value as String?
+                val lower = url?.lowercase()
+
+                // The scheme check ignores case. Null URLs and absolute http/https URLs pass
+                // through unchanged, and everything else first resolves cookies.
+                return if(lower != null && !lower.startsWith("http://") && !lower.startsWith("https://")) {
+                    val accountName = (target as CookieManager2)
+                    // Cookies already held are reused. Only an empty cookie string triggers a
+                    // forced user load.
+                    if(accountName.cookies.length > 0) {
+                        Be.l_2.k(ResultWrapper(accountName.cookies))
+                    } else {
+                        accountName.usersRepository.loadUser(true)
+                            .n((accountName.schedulers as DefaultSchedulerProvider).io)
+                            .l(TaskMapper(5, accountName))
+                    }.q((accountName.schedulers as DefaultSchedulerProvider).io)
+                        .n((accountName.schedulers as DefaultSchedulerProvider).io)
+                        .f(ActionDispatcher(accountName, 2, url))
+                } else {
+                    Be.l_2.k(ResultWrapper(url))
+                }
+            }
+
+            // The event is only type-checked. The same held value is returned for every event.
+            25 -> {
+                input as UpdateEvent
+                return target as io.reactivex.rxjava3.internal.operators.observable.a_2
+            }
+
+            // The input is only type-checked, and the same map instance is returned on every call.
+            22 -> {
+                input as Unit
+                return target as LinkedHashMap<*, *>
+            }
+
+            1 -> {
+                val input = input as UnitNavigationResult
+
+                val accessStatus: AccessStatus = input.accessStatus
+                // Navigation is reset only when access is allowed. The status is returned
+                // alongside the course in every case.
+                if(accessStatus == AccessAllowed) {
+                    input.navigate.reset()
+                }
+                return AccessStatusAndCourse(accessStatus, target as CourseInfo)
+            }
+
+            else -> {
+                input as Unit
+                return (target as DiscussionsRepository).loadDiscussions()
+            }
+        }
+    }
+}

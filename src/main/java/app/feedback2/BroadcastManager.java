@@ -1,0 +1,84 @@
+package app.feedback2;
+
+import app.runtime.Intrinsics;
+
+import app.functions.Function1;
+
+import app.broadcast.LocalBroadcaster;
+import app.core.util.LazyValue;
+import app.receivers.CallbackReceiver;
+import app.screens.ScreenFactory;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Receivers are kept by a random UUID so callers can unregister by handle. The broadcaster is
+ * created on first use.
+ */
+public final class BroadcastManager {
+    public final LazyValue broadcaster;
+    public final Context context;
+    public final HashMap receivers;
+
+    public BroadcastManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.receivers = new HashMap();
+        this.broadcaster = android.support.v4.media.session.b_2.y(new ScreenFactory(12, this));
+    }
+
+    /**
+     * The map is attached under a fixed key only when it is Serializable. Otherwise, including
+     * when it is null, the intent goes out without extras.
+     */
+    public final void sendBroadcast(String event, Map map) {
+        Serializable serializable;
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intent intent = new Intent(event);
+        if (map instanceof Serializable) {
+            serializable = (Serializable) map;
+        } else {
+            serializable = null;
+        }
+        if (serializable != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("com.epignosishq.android", (Serializable) map);
+            intent.putExtras(bundle);
+        }
+        ((LocalBroadcaster) this.broadcaster.getValue()).sendBroadcast(intent);
+    }
+
+    /**
+     * The returned UUID is the only way to unregister this receiver.
+     */
+    public final UUID registerReceiver(String event, Function1 callback) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        CallbackReceiver receiver = new CallbackReceiver(6, callback, false);
+        UUID randomUUID = UUID.randomUUID();
+        this.receivers.put(randomUUID, receiver);
+        ((LocalBroadcaster) this.broadcaster.getValue()).registerReceiver(receiver, new IntentFilter(event));
+        Intrinsics.checkNotNull(randomUUID);
+        return randomUUID;
+    }
+
+    /**
+     * An unknown or already removed UUID is ignored.
+     */
+    public final void unregisterReceiver(UUID uuid) {
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        BroadcastReceiver broadcastReceiver = (BroadcastReceiver) this.receivers.get(uuid);
+        if (broadcastReceiver != null) {
+            ((LocalBroadcaster) this.broadcaster.getValue()).unregisterReceiver(broadcastReceiver);
+            this.receivers.remove(uuid);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.feedback2;
+
+import Ef.j_2;
+
+import Hf.l_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.device2.Logger2;
+import app.logging.LoggerExtensions;
+
+import java.io.File;
+
+/**
+ * All paths are relative to the app's internal files directory. Each method logs a failure at
+ * debug level and returns false or null instead of throwing.
+ */
+public final class FileUtil {
+
+    public final Context context;
+
+    public final Logger2 log;
+
+    public FileUtil(Context context, Logger2 logger) {
+        l_2.e(context, "context");
+        l_2.e(logger, "log");
+        this.context = context;
+        this.log = logger;
+    }
+
+    /**
+     * Both paths must resolve before copying. The method returns false if either resolve fails or
+     * the copy throws.
+     */
+    public final boolean copyFile(String relativePathSource, String relativePathDestination) {
+        l_2.e(relativePathSource, "relativePathSource");
+        l_2.e(relativePathDestination, "relativePathDestination");
+        File sourceFile = resolveFile(relativePathSource);
+        if (sourceFile == null) {
+            return false;
+        }
+        File destinationFile = resolveFile(relativePathDestination);
+        if (destinationFile == null) {
+            return false;
+        }
+        try {
+            j_2.U(sourceFile, destinationFile);
+            return true;
+        } catch (Throwable th) {
+            ((Logger) this.log).logDebug("Could not copy file `" + relativePathSource + "` to `" + relativePathDestination + "`. Error: " + th, "FileUtil");
+            return false;
+        }
+    }
+
+    public final boolean deleteFile(String relativePath) {
+        l_2.e(relativePath, "relativePath");
+        File file = resolveFile(relativePath);
+        if (file == null) {
+            return false;
+        }
+        try {
+            j_2.V(file);
+            return true;
+        } catch (Throwable th) {
+            ((Logger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
+            return false;
+        }
+    }
+
+    /**
+     * Only builds the File object and never checks that it exists. A missing path still gives a
+     * non-null result, and null comes back only when building it throws.
+     */
+    public final File resolveFile(String relativePath) {
+        l_2.e(relativePath, "relativePath");
+        try {
+            return new File(this.context.getFilesDir(), relativePath);
+        } catch (Throwable th) {
+            ((Logger) this.log).logDebug("Could not create File from path: `" + relativePath + "`. Error: " + th, "FileUtil");
+            return null;
+        }
+    }
+
+    /**
+     * Creates only the parent directories, never the file itself. A path with no parent still
+     * returns true.
+     */
+    public final boolean createParentDirs(String relativePath) {
+        l_2.e(relativePath, "relativePath");
+        File file = resolveFile(relativePath);
+        if (file == null) {
+            return false;
+        }
+        try {
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            return true;
+        } catch (Throwable th) {
+            ((Logger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
+            return false;
+        }
+    }
+
+    public final boolean renameFile(String relativePath, String newRelativePath) {
+        l_2.e(relativePath, "relativePath");
+        // Resolution happens inside the try, so any failure there is logged with both paths.
+        try {
+            File file = resolveFile(relativePath);
+            if (file == null) {
+                return false;
+            }
+            File newFile = resolveFile(newRelativePath);
+            if (newFile == null) {
+                return false;
+            }
+            file.renameTo(newFile);
+            return true;
+        } catch (Throwable th) {
+            ((Logger) this.log).logDebug("Could not rename file `" + relativePath + "` to `" + newRelativePath + "`. Error: " + th, "FileUtil");
+            return false;
+        }
+    }
+
+    /**
+     * The authority is "<package>.fileprovider", for example "com.example.fileprovider". It has to
+     * match the provider declared in the manifest, or getUriForFile throws and null is returned.
+     */
+    public final Uri getUri(String relativePath) {
+        Uri uri;
+        l_2.e(relativePath, "file");
+        try {
+            Context context = this.context;
+            String str = context.getApplicationContext().getPackageName() + ".fileprovider";
+            File file = resolveFile(relativePath);
+            l_2.b(file);
+            uri = FileProvider.getUriForFile(context, str, file);
+        } catch (Throwable th) {
+            String str2 = "Could not get Uri for file " + relativePath;
+            // Unlike the other methods, this one logs the throwable itself rather than a debug
+            // message.
+            LoggerExtensions.logThrowable(this.log, th, 4);
+            uri = null;
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,48 @@
+package app.galvemex;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.FragmentCourseCompletionRulesBinding;
+
+import functions.SingleArgFunction;
+
+import helpers.Helpers;
+
+import jvmsupport.FunctionRefBase;
+
+/**
+ * Binding factory for the completion-rules fragment. It requires a RecyclerView and a
+ * SwipeRefreshLayout under a FrameLayout root.
+ */
+public final class GalveMexBinder extends FunctionRefBase implements SingleArgFunction {
+    public static final GalveMexBinder BINDER = new GalveMexBinder(1, FragmentCourseCompletionRulesBinding.class, "bind",
+            "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentCourseCompletionRulesBinding;",
+            0);
+
+    @Override
+    public final Object invoke(Object arg) {
+        View view = (View) arg;
+        // missingId follows the view currently being looked up, so the exception names the list
+        // when it is absent and otherwise the refresh layout.
+        int missingId = 2131362981;
+        RecyclerView recyclerView = (RecyclerView) Helpers.findChildViewById(view, 2131362981);
+        if (recyclerView != null) {
+            missingId = 2131363165;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) Helpers.findChildViewById(view, 2131363165);
+            if (refreshLayout != null) {
+                // The root cast assumes the layout's root view is a FrameLayout.
+                return new FragmentCourseCompletionRulesBinding((FrameLayout) view, recyclerView, refreshLayout);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public GalveMexBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,38 @@
+package app.galvemex;
+
+import android.view.View;
+
+import app.binding.LabelBinding;
+import html.HtmlUtils;
+import app.courses.CourseRuleItem;
+import viewbinding.Binding;
+
+/**
+ * Holds course rows (variant 0) and heading rows (variant 1), as the adapter creates them.
+ */
+public final class TextRuleViewHolder extends RuleViewHolder {
+    public final int variant;
+    /**
+     * Must be a LabelBinding, because bind casts it without a check.
+     */
+    public final Binding binding;
+
+    public TextRuleViewHolder(View view, Binding binding, int variant) {
+        super(view);
+        this.variant = variant;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(CourseRuleItem item) {
+        // Course (0) and heading (1) rows render their label the same way.
+        switch (variant) {
+            case 0:
+                ((LabelBinding) binding).label.setText(HtmlUtils.fromHtml(item.title, 0));
+                return;
+            default:
+                ((LabelBinding) binding).label.setText(HtmlUtils.fromHtml(item.title, 0));
+                return;
+        }
+    }
+}

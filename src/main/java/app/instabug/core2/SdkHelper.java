@@ -1,0 +1,689 @@
+package app.instabug.core2;
+
+import E5.ReadMessage;
+
+import Fe.d_2;
+
+import G0.TimeProvider;
+
+import Hf.l_2;
+
+import Nf.AppTraceUtils;
+
+import Q9.DownloadQueueCleaner;
+import Q9.ErrorReporter;
+
+import T2.SdkLifecycle;
+
+import Y6.Job;
+
+import Y6.SheetCallback;
+
+import Ye.ProfileCallback;
+
+import a0.TextSpan;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.Selection;
+import android.util.Log;
+
+import com.instabug.bug.extendedbugreport.a$a;
+import com.instabug.library.Feature$State;
+import com.instabug.library.InstabugState;
+import com.instabug.library.j_2;
+import com.instabug.library.u_2;
+import com.instabug.library.util.threading.q_2;
+
+import d9.CryptoFactory;
+
+import io.realm.internal.TableQuery;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.x_2;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
+
+import app.data.SessionSyncHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r8.CacheKey;
+import r8.CacheManager;
+import r8.MemoryCache;
+
+import A2.MultiCallback;
+import C5.CacheKeyExtractor;
+import G3.ConfigProvider;
+import I3.FragmentListenerRegistry;
+import I3.PushTokenCallback;
+import I9.a_2;
+import Ka.AccessUtils;
+import U3.FallbackTimeProvider;
+import R3.TraceBuilder;
+import c0.InputConnectionWrapper;
+import app.message3.MessageDraft;
+import callbacks2.ActionHandler;
+import i3.ConfigurationProvider;
+import j5.SdkSettings;
+import j5.SdkState;
+import k3.CoreComponent;
+import surveys.ErrorLogger;
+import l7.Logger;
+import m8.Database;
+import o3.TraceSession;
+import o3.TraceSessionImpl;
+import app.callback.DatabaseProvider;
+import v3.SessionRecorder;
+import app.cache.spans.AppStartTracker;
+
+public final class SdkHelper implements ProfileCallback, CryptoFactory, PushTokenCallback, TraceBuilder, SdkLifecycle, androidx.profileinstaller.b_2, SheetCallback, q_2, d_2, Job, s_2 {
+    public static SdkHelper typeInstance;
+    public static SdkHelper profileInstance;
+    public static SdkHelper readQueueInstance;
+    public static SdkHelper defaultInstance;
+    public static SdkHelper rawInstance;
+
+    /**
+     * Selects per-instance behaviour, for example in resolveComponent (23) and createInstance
+     * (10).
+     */
+    public final int kind;
+
+    public SdkHelper(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Statuses 0 and 1 pass through; any other value, including negatives, becomes 2.
+     */
+    public static int getStatusCode() {
+        SdkState sdkState = SdkState.getInstance();
+        int i = sdkState.status;
+        if (i == 0) {
+            return 0;
+        }
+        return i == 1 ? 1 : 2;
+    }
+
+    public static boolean isFeatureEnabled() {
+        SdkState sdkState = SdkState.getInstance();
+        if (sdkState == null) {
+            return false;
+        }
+        return sdkState.featureState == Feature$State.ENABLED;
+    }
+
+    public static SdkSettings getSettings() {
+        SdkState sdkState = SdkState.getInstance();
+        // Without a state a fresh default is returned and not stored, so changes made to it are
+        // not kept.
+        if (sdkState == null) return new SdkSettings();
+        return sdkState.settings;
+    }
+
+    public static List getReadQueueItems() {
+        MemoryCache memoryCache = CacheManager.getInstance().getCache("read_queue_memory_cache_key");
+        if (memoryCache != null) {
+            return memoryCache.getItems();
+        }
+        return new ArrayList<>();
+    }
+
+    public static void putMessageCount(int count, String str) {
+        SdkState sdkState = SdkState.getInstance();
+        if (sdkState != null) {
+            sdkState.messageCounts.put(str, count);
+        }
+    }
+
+    public static void addReadMessage(ReadMessage readMessage) {
+        AccessUtils.logDebug("IBG-BR", "Adding message to read queue in-memory cache");
+        MemoryCache memoryCache = CacheManager.getInstance().getCache("read_queue_memory_cache_key");
+        // Messages without a chat number are not cached; entries are keyed by chat number.
+        if (memoryCache != null && readMessage.chatNumber != null) {
+            memoryCache.put(readMessage.chatNumber, readMessage);
+            AccessUtils.logDebug("IBG-BR", "Added message to read queue in-memory cache " + memoryCache.size());
+        }
+    }
+
+    public static void setFeatureFlag(String str, boolean z) {
+        if (SdkState.getInstance() != null) {
+            ((HashMap) SdkState.getInstance().featureFlags.map).put(str, z);
+        }
+    }
+
+    public static synchronized void initDefault() {
+        if (defaultInstance == null) defaultInstance = new SdkHelper(0);
+    }
+
+    public static SdkHelper getReadQueueCache() {
+        if (readQueueInstance == null) {
+            SdkHelper helper = new SdkHelper(2);
+            CacheKey cacheKey = new CacheKey("read_queue_memory_cache_key");
+            CacheManager manager = CacheManager.getInstance();
+            // The cache key is registered only when the instance is first created.
+            manager.register(cacheKey);
+            readQueueInstance = helper;
+        }
+        return readQueueInstance;
+    }
+
+    public static void setAnnouncementsLastFetchTime(long value) {
+        if (ActionHandler.getAnnouncements() != null) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) ActionHandler.getAnnouncements().second;
+            if (editor != null) {
+                editor.putLong("announcements_last_fetch_time", value);
+                // apply() commits the write to disk asynchronously.
+                editor.apply();
+            }
+        }
+    }
+
+    public static SdkHelper getSurveyInstance() {
+        if (profileInstance == null) profileInstance = new SdkHelper(22);
+        return profileInstance;
+    }
+
+    public static JSONArray toReadMessagesJson() {
+        JSONArray result = new JSONArray();
+        ArrayList<ReadMessage> readMessages = (ArrayList<ReadMessage>) getReadQueueItems();
+        // A message that fails to serialise is logged and skipped; the rest still appear in the
+        // array.
+        for (ReadMessage readMessage : readMessages) {
+            try {
+                JSONObject readMessageJSONObject = new JSONObject();
+                readMessageJSONObject.put("chat_number", readMessage.chatNumber);
+                readMessageJSONObject.put("message_id", readMessage.messageId);
+                readMessageJSONObject.put("read_at", readMessage.readAt);
+                result.put(readMessageJSONObject);
+            } catch (JSONException jsonException) {
+                AccessUtils.logError("IBG-BR", "Error: " + jsonException.getMessage() + " occurred while getting read messages");
+            }
+        }
+        return result;
+    }
+
+    public static void bindRealmQueryArgs(TableQuery tableQuery, OsKeyPathMapping keyPathMapping, String index, x_2... arguments) {
+        long[] jArr = new long[arguments.length];
+        try {
+            for (int i = 0; i < arguments.length; i++) {
+                long nativePtr = arguments[i].a();
+                jArr[i] = nativePtr;
+            }
+        } catch (IllegalStateException e) {
+            // Any argument that throws IllegalStateException aborts before the query is bound, and
+            // the cause is kept.
+            throw new IllegalArgumentException("Unmanaged Realm objects are not valid query arguments", e);
+        }
+        tableQuery.h(keyPathMapping, index, jArr);
+    }
+
+    public static void saveReadQueueToDisk() {
+        MemoryCache memoryCache = CacheManager.getInstance().getCache("read_queue_memory_cache_key");
+        MemoryCache diskCache = CacheManager.getInstance().getCache("read_queue_disk_cache_key");
+        // Nothing is copied unless both caches are registered.
+        if (memoryCache != null && diskCache != null) {
+            AccessUtils.logInfo("IBG-BR", "Saving In-memory cache to disk, no. of items to save is " + memoryCache.getItems());
+            CacheManager instance = CacheManager.getInstance();
+            CacheKeyExtractor extractor = new CacheKeyExtractor(2);
+            instance.copyCache(memoryCache, diskCache, extractor);
+        }
+    }
+
+    public static a$a getExtendedReportState() {
+        SdkState sdkState = SdkState.getInstance();
+        if (sdkState == null) return a$a.DISABLED;
+        a$a state = sdkState.extendedReportState;
+        if (state == null) return a$a.DISABLED;
+        return state;
+    }
+
+    public static MessageDraft createEmptyPayload() {
+        // Each call gets its own empty recipients list, so payloads never share one.
+        ArrayList recipientsCopy = new ArrayList<>();
+        MessageDraft payload = new MessageDraft();
+        payload.title = "";
+        payload.body = "";
+        payload.attachmentInfo = null;
+        payload.recipients = recipientsCopy;
+        return payload;
+    }
+
+    public static ArrayList getPendingItems() {
+        SdkState sdkState = SdkState.getInstance();
+        if (sdkState == null) return new ArrayList<>();
+        return sdkState.pendingItems;
+    }
+
+    public static SdkHelper getRawInstance() {
+        if (rawInstance == null) rawInstance = new SdkHelper(27);
+        return rawInstance;
+    }
+
+    /**
+     * Deletes text around a collapsed cursor and returns true only if a TextSpan overlaps the
+     * range. The range runs from n before the cursor to n2 after it, counted in code points when
+     * bl is set and in chars otherwise. Nothing is deleted when no TextSpan overlaps.
+     */
+    public static boolean removeSpansInRange(InputConnectionWrapper builder, Editable editable, int n, int n2, boolean bl) {
+        if (editable == null) {
+            return false;
+        }
+        if (n < 0 || n2 < 0) {
+            return false;
+        }
+        int n3 = Selection.getSelectionStart(editable);
+        int n4 = Selection.getSelectionEnd(editable);
+        // Only a collapsed cursor qualifies; no cursor or a non-empty selection returns false.
+        if (n3 == -1 || n4 == -1 || n3 != n4) {
+            return false;
+        }
+        if (bl) {
+            // Walk back n code points; a broken surrogate pair makes the range invalid (-1)
+            int remaining = Math.max(n, 0);
+            int textLength = editable.length();
+            if (n3 < 0 || textLength < n3 || remaining < 0) {
+                n3 = -1;
+            } else {
+                boolean pendingLowSurrogate = false;
+                while (remaining != 0) {
+                    n3--;
+                    if (n3 < 0) {
+                        // Reaching the start of the text ends the walk at 0 even if fewer than n
+                        // code points were consumed. If a low surrogate is still waiting for its
+                        // high half, the range is invalid instead.
+                        n3 = pendingLowSurrogate ? -1 : 0;
+                        break;
+                    }
+                    char ch = editable.charAt(n3);
+                    if (pendingLowSurrogate) {
+                        if (!Character.isHighSurrogate(ch)) {
+                            n3 = -1;
+                            break;
+                        }
+                        remaining--;
+                        pendingLowSurrogate = false;
+                    } else if (!Character.isSurrogate(ch)) {
+                        remaining--;
+                    } else if (Character.isHighSurrogate(ch)) {
+                        n3 = -1;
+                        break;
+                    } else {
+                        // Walking backwards, a low surrogate is seen first; the pair counts as one
+                        // code point only once the preceding char proves to be a high surrogate.
+                        pendingLowSurrogate = true;
+                    }
+                }
+            }
+            // Walk forward n2 code points with the same surrogate pair rules
+            int remainingAfter = Math.max(n2, 0);
+            int textLength2 = editable.length();
+            if (n4 < 0 || textLength2 < n4 || remainingAfter < 0) {
+                n4 = -1;
+            } else {
+                boolean pendingHighSurrogate = false;
+                while (remainingAfter != 0) {
+                    // Reaching the end stops at the text length, so an n2 larger than the
+                    // remaining text is not an error unless a high surrogate is left unpaired.
+                    if (n4 >= textLength2) {
+                        if (pendingHighSurrogate) {
+                            n4 = -1;
+                        }
+                        break;
+                    }
+                    char ch = editable.charAt(n4);
+                    if (pendingHighSurrogate) {
+                        if (!Character.isLowSurrogate(ch)) {
+                            n4 = -1;
+                            break;
+                        }
+                        remainingAfter--;
+                        n4++;
+                        pendingHighSurrogate = false;
+                    } else if (!Character.isSurrogate(ch)) {
+                        remainingAfter--;
+                        n4++;
+                    } else if (Character.isLowSurrogate(ch)) {
+                        n4 = -1;
+                        break;
+                    } else {
+                        // A high surrogate is stepped over at once but counted only after a
+                        // matching low surrogate follows.
+                        n4++;
+                        pendingHighSurrogate = true;
+                    }
+                }
+            }
+            if (n3 == -1 || n4 == -1) {
+                return false;
+            }
+        } else {
+            // Char mode just clamps: with the cursor at 3 and n = 5 the start is 0; with length
+            // 10, cursor 8 and n2 = 5 the end is 10.
+            n3 = Math.max(n3 - n, 0);
+            n4 = Math.min(n4 + n2, editable.length());
+        }
+        TextSpan[] spans = editable.getSpans(n3, n4, TextSpan.class);
+        if (spans != null && spans.length > 0) {
+            for (TextSpan dynamicSpan2 : spans) {
+                int spanStart = editable.getSpanStart(dynamicSpan2);
+                int spanEnd = editable.getSpanEnd(dynamicSpan2);
+                // Each overlapping span pulls the bounds out to its own ends, so a span only
+                // partly in range is deleted whole.
+                n3 = Math.min(spanStart, n3);
+                n4 = Math.max(spanEnd, n4);
+            }
+            int deleteStart = Math.max(n3, 0);
+            int deleteEnd = Math.min(n4, editable.length());
+            builder.beginBatchEdit();
+            editable.delete(deleteStart, deleteEnd);
+            builder.endBatchEdit();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Kind 23 yields a main-thread Handler. Every other kind yields the shared TraceSession, or
+     * null when the core component or configuration provider is absent.
+     */
+    public Object resolveComponent() {
+        switch(kind) {
+            case 23: return new Handler(Looper.getMainLooper());
+            default: {
+                Reference sinkRef = AppTraceUtils.sinkRef;
+                Object obj;
+                // The session is held only through a weak reference and may be collected and
+                // rebuilt. The second check under the ConfigProvider lock keeps two threads from
+                // building it at once.
+                if (sinkRef == null || (obj = sinkRef.get()) == null) {
+                    synchronized (ConfigProvider.class) {
+                        Reference sinkRef2 = AppTraceUtils.sinkRef;
+                        if (sinkRef2 == null || (obj = sinkRef2.get()) == null) {
+                            CoreComponent coreComponent = AppTraceUtils.getCoreComponent();
+                            ConfigurationProvider configurationProvider;
+                            TraceSessionImpl session;
+                            if (coreComponent != null && (configurationProvider = AppTraceUtils.getConfigurationProvider()) != null) {
+                                session = new TraceSessionImpl(coreComponent, configurationProvider, 1);
+                            } else {
+                                session = null;
+                            }
+                            // A null session is not cached, so the next call tries again.
+                            if (session != null) {
+                                AppTraceUtils.sinkRef = new WeakReference<>(session);
+                            }
+                            obj = session;
+                        }
+                    }
+                }
+                return (TraceSession) obj;
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        DownloadQueueCleaner.setPushTokenSent((Boolean) obj);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // A null throwable is replaced by a NullPointerException so the report always has a cause.
+        ErrorReporter.reportError(new De.d_2("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
+                + throwable, throwable == null ? new NullPointerException() : throwable));
+    }
+
+    /**
+     * The value grows by 500 per step: 0 gives 500, 1 gives 1000, 4 gives 2500.
+     */
+    @Override
+    public Object apply(Object obj) {
+        return (((Long) obj).longValue() + 1L) * 500L;
+    }
+
+    @Override
+    public void b(String key) {
+        if (key != null) {
+            com.instabug.library.util.threading.c_2.g.remove(key);
+        }
+    }
+
+    @Override
+    public void d(int resultCode, Serializable data) {
+        String resultMessage;
+        switch (resultCode) {
+            case 1:
+                resultMessage = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                resultMessage = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                resultMessage = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                resultMessage = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                resultMessage = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                resultMessage = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                resultMessage = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                resultMessage = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                resultMessage = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                resultMessage = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            default:
+                resultMessage = "";
+                break;
+        }
+        // Codes 6, 7 and 8 go to the error log with data cast to Throwable, so for them data must
+        // be a Throwable or null. Other codes go to the debug log, and unknown ones are logged as
+        // an empty message.
+        if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
+            Log.d("ProfileInstaller", resultMessage);
+        } else {
+            Log.e("ProfileInstaller", resultMessage, (Throwable) data);
+        }
+    }
+
+    @Override
+    public AppStartTracker buildTracker(TimeProvider[] timeProviderArr) {
+        FallbackTimeProvider fallback = new FallbackTimeProvider(1);
+        for (int i = 0; i < timeProviderArr.length; i = i + 1) {
+            if (timeProviderArr[i] == null) {
+                timeProviderArr[i] = fallback;
+            }
+        }
+        if (timeProviderArr.length == 11) {
+            AppStartTracker tracker = new AppStartTracker();
+            tracker.warmStartTime = timeProviderArr[0].getTimestamp();
+            TimeUnit timeUnit = TimeUnit.NANOSECONDS;
+            long endTime;
+            // The end is index 10 only when it is a real provider and later than index 8;
+            // otherwise it is index 8. Example: index 0 at 1,000,000 ns, 8 at 4,000,000 ns, 10 at
+            // 6,000,000 ns gives a duration of 5,000 µs.
+            if (!(timeProviderArr[10] instanceof FallbackTimeProvider) && timeProviderArr[10].getElapsedNanos() > timeProviderArr[8].getElapsedNanos()) {
+                endTime = timeProviderArr[10].getElapsedNanos();
+            } else {
+                endTime = timeProviderArr[8].getElapsedNanos();
+            }
+            tracker.duration = timeUnit.toMicros(endTime - timeProviderArr[0].getElapsedNanos());
+            tracker.addAttribute(timeUnit.toMicros(timeProviderArr[2].getElapsedNanos() - timeProviderArr[0].getElapsedNanos()), "ac_on_c_mus");
+            tracker.addAttribute(timeProviderArr[0].getTimestamp(), "ac_on_c_mus_st");
+            tracker.addAttribute(timeUnit.toMicros(timeProviderArr[5].getElapsedNanos() - timeProviderArr[3].getElapsedNanos()), "ac_on_st_mus");
+            tracker.addAttribute(timeProviderArr[3].getTimestamp(), "ac_on_st_mus_st");
+            tracker.addAttribute(timeUnit.toMicros(timeProviderArr[8].getElapsedNanos() - timeProviderArr[6].getElapsedNanos()), "ac_on_r_mus");
+            tracker.addAttribute(timeProviderArr[6].getTimestamp(), "ac_on_r_mus_st");
+            // The span after index 8 is reported only for a real index 10. It is 0 when index 10
+            // is not later; with the numbers above it is 2,000 µs. Its start timestamp is added
+            // only when it is non-zero.
+            if (!(timeProviderArr[10] instanceof FallbackTimeProvider)) {
+                long outcome = 0L;
+                if (timeProviderArr[10].getElapsedNanos() > timeProviderArr[8].getElapsedNanos()) {
+                    outcome = timeProviderArr[10].getElapsedNanos() - timeProviderArr[8].getElapsedNanos();
+                }
+                long elapsed = timeUnit.toMicros(outcome);
+                tracker.addAttribute(elapsed, "esl_mus");
+                if (elapsed != 0L) {
+                    tracker.addAttribute(timeProviderArr[8].getTimestamp(), "esl_mus_st");
+                }
+            }
+            return tracker;
+        }
+        return null;
+    }
+
+    @Override
+    public Object createInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        // Kind 10 creates a Cipher and every other kind a Signature; a null provider falls back to
+        // the default provider lookup.
+        return this.kind != 10 ? provider == null ? Signature.getInstance(algorithm) : Signature.getInstance(algorithm, provider) : provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);
+    }
+
+    @Override
+    public void onError(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // Any error marks the push token as not sent; the throwable itself is not used.
+        DownloadQueueCleaner.setPushTokenSent(false);
+    }
+
+    public void unregisterFragmentListeners() {
+        MultiCallback multiCallback = ConfigProvider.getFragmentListener();
+        l_2.d(multiCallback, "getFragmentLifecycleEventListener()");
+        // The listener map is cleared under the listener's own lock, and the same listener is then
+        // removed from the registry.
+        synchronized (multiCallback) {
+            ((HashMap) multiCallback.target).clear();
+        }
+        Set set = FragmentListenerRegistry.listeners;
+        MultiCallback multiCallback2 = ConfigProvider.getFragmentListener();
+        l_2.d(multiCallback2, "getFragmentLifecycleEventListener()");
+        FragmentListenerRegistry.listeners.remove(multiCallback2);
+    }
+
+    @Override
+    public void m() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void onNothing() {
+    }
+
+    /**
+     * Listeners are dropped before the core lock is taken; flush runs only when a session exists.
+     */
+    public void releaseResources() {
+        unregisterFragmentListeners();
+        a_2 core = ConfigProvider.getCore();
+        if (core != null) {
+            synchronized (core) {
+                a_2.c();
+                SessionSyncHelper.deleteFragments();
+                SessionRecorder sdkCore = ConfigProvider.getSession();
+                if (sdkCore != null) {
+                    sdkCore.flush();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        if (com.instabug.library.f_2.a() != null) {
+            u_2 instance = com.instabug.library.f_2.a().a;
+            // Work is queued only once the SDK is built and the INSTABUG feature is enabled, but
+            // "disable" is logged in every case.
+            if ((InstabugState) j_2.j().b != InstabugState.NOT_BUILT && com.instabug.library.v_2.h().i("INSTABUG")
+                    && com.instabug.library.v_2.h().f("INSTABUG") == Feature$State.ENABLED) {
+                synchronized (instance) {
+                    com.instabug.library.util.threading.c_2.l(new com.instabug.library.r_2(instance, 4));
+                }
+            }
+        }
+        AccessUtils.logInfo("IBG-Core", "disable");
+    }
+
+    @Override
+    public void onIoError(IOException exception) {
+    }
+
+    /**
+     * Reads every row of surveys_table. Any Exception is logged and gives an empty list. The
+     * cursor and database are closed after reading, and also before a Throwable is rethrown.
+     */
+    @Override
+    public Object execute() {
+        Database database = DatabaseProvider.getInstance().getDatabase();
+        Cursor query = null;
+        ArrayList list;
+        try {
+            try {
+                query = database.query("surveys_table", null, null, null, null);
+                if (query == null) {
+                    list = new ArrayList<>();
+                    synchronized (database) {
+                        return list;
+                    }
+                }
+                // An empty result gives an empty list.
+                if (!query.moveToFirst() && !query.isClosed()) {
+                    query.close();
+                    list = new ArrayList<>();
+                } else {
+                    list = new ArrayList<>();
+                    do {
+                        list.add(ErrorLogger.readSurvey(query));
+                    } while (query.moveToNext());
+                    AccessUtils.logInfo("IBG-Surveys", list.size() + " surveys have been retrieved from DB");
+                }
+            } catch (Exception e) {
+                Logger.error(" retrieve surveys failed: " + e.getMessage(), "IBG-Surveys", e);
+                list = new ArrayList<>();
+            }
+        } catch (Throwable e) {
+            if (query != null) {
+                query.close();
+            }
+            database.close();
+            throw e;
+        }
+        if (query != null) {
+            query.close();
+        }
+        database.close();
+        return list;
+    }
+}

@@ -1,0 +1,784 @@
+package app.login;
+
+import account.AccountRepository;
+import account.KeyValueStore;
+import account.UserCredentials;
+import app.attachments.TaggedCallback;
+import app.config2.AppConfig;
+import app.domain.DomainManager;
+import app.html.ResultWrapper;
+import app.launch.SwitchingRunnable;
+import app.mapping.ApiCallTask;
+import app.mapping.ApplyDomainTask;
+import app.mapping.DomainSnapshot;
+import app.mapping.LoadDomainTask;
+import app.mapping.LoginManager;
+import app.mapping.ProxyMediator;
+import app.rx3.RxStream;
+import app.sso.LoginSsoFailure;
+import app.sso.LoginSsoResult;
+import app.sso.LoginSsoSuccess;
+import app.threading.DefaultSchedulerProvider;
+import app.util2.CoreUtils;
+import app.courselist.ViewCallback;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
+import deeplink.DeepLinker;
+import files.FileAttachmentTask;
+import io.reactivex.rxjava3.internal.operators.observable.J_2;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.internal.operators.observable.L_2;
+import login.result.BranchSet;
+import login.result.Cancelled;
+import login.result.DomainSet;
+import login.result.Empty;
+import login.result.GeneralError;
+import login.result.LoginFailure;
+import login.result.LoginResult;
+import loginresult.MissingDomain;
+import login.result.Pending;
+import loginresult.RequestError;
+import login.result.SsoError;
+import login.result.TwoFactorAuthError;
+import login.result.TwoFactorRequired;
+import login.result.Unauthenticated;
+import app.recipients.RecipientResultMapper;
+import navigation.Navigation;
+import restore.DomainRestoreMapper;
+import routing.ScreenRequest;
+import app.search.SearchObjectFactory;
+import useraccount.SheetPendingAction;
+
+import java.util.List;
+
+/**
+ * Single-argument callback used by the login screen; the id picks which step of the flow runs.
+ */
+public final class LoginFlowStep implements Gf.b_2 {
+    public final int id;
+    public final LoginViewModel viewModel;
+
+    /**
+     * The id is fixed for the life of the instance. Values 0 to 28 select a step, and any other
+     * value, including a negative one, runs the default step at the end.
+     */
+    public LoginFlowStep(LoginViewModel loginViewModel, int i) {
+        id = i;
+        viewModel = loginViewModel;
+    }
+
+    /**
+     * The argument's runtime type depends on the id: a String for 0 and 18, a LoginInfo for 9, a
+     * SheetPendingAction for 10, 11 and 16, a Throwable for 13, a Boolean for 14, a ResultWrapper
+     * for 19, a pair for 21, a LoginSsoResult for 22, a LoginResult for 25 and a DomainResultState
+     * for 27. A mismatched argument fails its cast with ClassCastException.
+     */
+    @Override
+    public final Object c(Object domain) {
+        // Most steps branch on uiState.error against the LoginStatus values error, loading,
+        // success and idle, plus TwoFactorStepUp. Any other status value throws before the step
+        // has any effect.
+        switch (id) {
+            case 0:
+                {
+                    String domainName = (String) domain;
+                    Hf.l_2.e(domainName, "domain");
+                    LoginViewModel loginViewModel = viewModel;
+                    android.support.v4.media.session.b_2 status = loginViewModel.uiState.error;
+                    boolean isError = status.equals(LoginStatus.error);
+                    LoginManager loginManager = loginViewModel.loginUseCase;
+                    Be.l_2 err_result;
+                    // Error and loading statuses only call setDomain. The success path re-runs
+                    // login for the stored credentials, and idle clears stored keys before setting
+                    // the new domain.
+                    if (!isError && !status.equals(LoginStatus.loading)) {
+                        boolean isSuccess = status.equals(LoginStatus.success);
+                        String branchName = null;
+                        if (isSuccess) {
+                            LoginInfo loginInfo = loginViewModel.uiState.credentials;
+                            String fullUrl = loginInfo.domain;
+                            BranchJson branch = loginInfo.branch;
+                            loginManager.getClass();
+                            Hf.l_2.e(fullUrl, "fullBranchAndDomainUrl");
+                            String url;
+                            // The branch URL is preferred, the name is used only when the URL is
+                            // null, and a null branch leaves branchName null.
+                            if (branch != null && (url = branch.url) != null) {
+                                branchName = url;
+                            } else if (branch != null) {
+                                branchName = branch.name;
+                            }
+                            // The third login argument is false here, while the credentials login
+                            // in case 9 passes true.
+                            K loginObservable = loginManager.login(fullUrl, branchName, false, new LoadDomainTask(loginManager, 1))
+                                    .l(LoginTypeSpec.typeSeven);
+                            err_result = new K(loginObservable, LoginTypeSpec.typeEight, 2);
+                        } else if (status.equals(LoginStatus.idle)) {
+                            loginManager.getClass();
+                            UserCredentials credentials = loginManager.credentials;
+                            DomainManager domainManager = loginManager.domainManager;
+                            // The snapshot is constructed before the stored domain, display_domain
+                            // and branch keys are cleared and before setDomain runs.
+                            DomainSnapshot domainSnapshot = new DomainSnapshot(domainManager, credentials);
+                            KeyValueStore keyValueStore = domainManager.networkParameters.keyValueStore;
+                            keyValueStore.put(null, "domain");
+                            keyValueStore.put(null, "display_domain");
+                            keyValueStore.put(null, "branch");
+                            io.reactivex.rxjava3.internal.operators.observable.s_2 errors = loginManager.setDomain(domainName)
+                                    .d(new app.instabug.core.TaskDispatcher(domainSnapshot, 27, loginManager));
+                            ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot, loginManager, 0);
+                            K flatMapped = new io.reactivex.rxjava3.internal.operators.observable.o_2(errors, applyDomainTask, 2)
+                                    .l(new DomainRestoreMapper(domainSnapshot, loginManager, domainName));
+                            err_result = new K(flatMapped, LoginTypeSpec.typeNine, 2);
+                        } else {
+                            // TwoFactorStepUp returns L_2.a without calling the login manager.
+                            if (!(status instanceof TwoFactorStepUp)) {
+                                throw new B2.q_2(14);
+                            }
+                            err_result = L_2.a;
+                        }
+                    } else {
+                        loginManager.getClass();
+                        K domainObservable = loginManager.setDomain(domainName);
+                        err_result = new K(domainObservable, LoginTypeSpec.typeSix, 2);
+                    }
+                    return err_result;
+                }
+            case 1:
+                Hf.l_2.e((tf.n_2) domain, "it");
+                return viewModel.uiState.credentials;
+            case 2:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel2 = viewModel;
+                    android.support.v4.media.session.b_2 status2 = loginViewModel2.uiState.error;
+                    // Only error and loading reset the saved domain to "". Every accepted status
+                    // then disables the account flag, and an unknown status throws before the flag
+                    // changes.
+                    if (!status2.equals(LoginStatus.error) && !status2.equals(LoginStatus.loading)) {
+                        if (!status2.equals(LoginStatus.success) && !status2.equals(LoginStatus.idle)
+                                && !(status2 instanceof TwoFactorStepUp)) {
+                            throw new B2.q_2(14);
+                        }
+                    } else {
+                        LoginManager loginManager3 = loginViewModel2.loginUseCase;
+                        loginManager3.getClass();
+                        loginManager3.saveDomain("");
+                    }
+                    loginViewModel2.accountEnabled = false;
+                    return tf.n_2.a;
+                }
+            case 3:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginInfo loginInfo2 = viewModel.uiState.credentials;
+                    // This mutates the LoginInfo held in uiState in place and keeps its domain.
+                    // The returned object is that same instance.
+                    loginInfo2.branch = null;
+                    loginInfo2.username = "";
+                    loginInfo2.password = "";
+                    return loginInfo2;
+                }
+            case 4:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel3 = viewModel;
+                    NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_PASSWORD;
+                    SearchObjectFactory factory = new SearchObjectFactory(21);
+                    ScreenRequest request = new ScreenRequest(ids, factory);
+                    Navigation.navigate(loginViewModel3.router, request);
+                    return tf.n_2.a;
+                }
+            case 5:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel4 = viewModel;
+                    NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_DOMAIN;
+                    SearchObjectFactory factory = new SearchObjectFactory(14);
+                    ScreenRequest request = new ScreenRequest(ids, factory);
+                    Navigation.navigate(loginViewModel4.router, request);
+                    return tf.n_2.a;
+                }
+            case 6:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel5 = viewModel;
+                    // True only when the previous state is CredentialsEntry and the current one is
+                    // DomainLoading. Case 27 keeps loginState one step behind currentState.
+                    return loginViewModel5.loginState instanceof CredentialsEntry
+                            && loginViewModel5.currentState instanceof DomainLoading;
+                }
+            case 7:
+                {
+                    Hf.l_2.e(domain, "it");
+                    DeepLinker deepLinker = viewModel.deepLinker;
+                    deepLinker.getClass();
+                    deepLinker.reset(false);
+                    return tf.n_2.a;
+                }
+            case 8:
+                Hf.l_2.e((tf.n_2) domain, "it");
+                return viewModel.uiState.domains;
+            case 9:
+                {
+                    LoginInfo loginInfo3 = (LoginInfo) domain;
+                    Hf.l_2.e(loginInfo3, "loginInfo");
+                    LoginViewModel loginViewModel6 = viewModel;
+                    android.support.v4.media.session.b_2 status3 = loginViewModel6.uiState.error;
+                    boolean isError = status3.equals(LoginStatus.error);
+                    LoginManager loginManager4 = loginViewModel6.loginUseCase;
+                    Be.l_2 loginObservable;
+                    // Error and loading sign in directly through the session with the stored
+                    // domain untouched. Success and idle resolve the branch and run the full login
+                    // with true as the third argument.
+                    if (!isError && !status3.equals(LoginStatus.loading)) {
+                        if (!status3.equals(LoginStatus.success) && !status3.equals(LoginStatus.idle)) {
+                            if (!(status3 instanceof TwoFactorStepUp)) {
+                                throw new B2.q_2(14);
+                            }
+                            loginObservable = L_2.a;
+                        } else {
+                            String fullUrl = loginInfo3.domain;
+                            BranchJson branch2 = loginInfo3.branch;
+                            String branchName3;
+                            if (branch2 == null || (branchName3 = branch2.url) == null) {
+                                if (branch2 != null) {
+                                    branchName3 = branch2.name;
+                                } else {
+                                    branchName3 = null;
+                                }
+                            }
+                            String username = loginInfo3.username;
+                            String password = loginInfo3.password;
+                            loginManager4.getClass();
+                            Hf.l_2.e(fullUrl, "fullDomainUrl");
+                            Hf.l_2.e(username, "username");
+                            Hf.l_2.e(password, "password");
+                            loginObservable = loginManager4.login(fullUrl, branchName3, true,
+                                    new ApiCallTask(loginManager4, username, password, 0)).l(LoginTypeSpec.typeFive);
+                        }
+                    } else {
+                        String username = loginInfo3.username;
+                        String password = loginInfo3.password;
+                        loginManager4.getClass();
+                        Hf.l_2.e(username, "username");
+                        Hf.l_2.e(password, "password");
+                        loginObservable = loginManager4.session.signIn(username, password, false);
+                    }
+                    return new K(loginObservable, LoginTypeSpec.typeFour, 2);
+                }
+            case 10:
+                {
+                    SheetPendingAction it = (SheetPendingAction) domain;
+                    Hf.l_2.e(it, "it");
+                    viewModel.uiState.ssoInfo = it;
+                    return tf.n_2.a;
+                }
+            case 11:
+                {
+                    SheetPendingAction it = (SheetPendingAction) domain;
+                    Hf.l_2.e(it, "it");
+                    ProxyMediator proxyMediator = viewModel.accountUseCase;
+                    proxyMediator.getClass();
+                    AccountRepository accountRepository = proxyMediator.accountRepository;
+                    accountRepository.getClass();
+                    ((DefaultSchedulerProvider) accountRepository.schedulers).getIo()
+                            .b(new SwitchingRunnable(accountRepository, 19, it));
+                    return tf.n_2.a;
+                }
+            case 12:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel7 = viewModel;
+                    return CoreUtils.observeElement(
+                            loginViewModel7.accountUseCase.getAccounts().l(new ViewCallback(15, loginViewModel7)),
+                            Boolean.FALSE);
+                }
+            case 13:
+                {
+                    // The throwable itself is not used; any error clears the pending SSO info.
+                    Throwable it2 = (Throwable) domain;
+                    viewModel.uiState.ssoInfo = null;
+                    return tf.n_2.a;
+                }
+            case 14:
+                // Only false clears ssoInfo. A null argument throws NullPointerException on
+                // unboxing.
+                if (!(Boolean) domain) {
+                    viewModel.uiState.ssoInfo = null;
+                }
+                return tf.n_2.a;
+            case 15:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    String selectedDomain = viewModel.uiState.selectedDomain;
+                    int i = R.string.termsOfServiceNotAccepted;
+                    boolean gradeAcceptableInTenant = true;
+                    // A null selectedDomain throws NullPointerException in the string switch.
+                    // "TermsOfServiceRejected" keeps the terms message. Any unlisted value,
+                    // including the "" set by case 17, yields a wrapper holding null.
+                    switch (selectedDomain) {
+                        case "SignedOutByServer":
+                            i = R.string.errorSignOut;
+                            break;
+                        case "DomainError":
+                            i = R.string.errorDomainPrompt;
+                            break;
+                        case "TermsOfServiceRejected":
+                            break;
+                        case "InvalidDomainURL":
+                            i = R.string.signInLinkError;
+                            break;
+                        default:
+                            gradeAcceptableInTenant = false;
+                            break;
+                    }
+                    return new ResultWrapper(gradeAcceptableInTenant ? new ForceSignOut(i) : null);
+                }
+            case 16:
+                {
+                    SheetPendingAction userAccount = (SheetPendingAction) domain;
+                    Hf.l_2.e(userAccount, "userAccount");
+                    K savedAccount = viewModel.loginUseCase.saveUserAccount(userAccount)
+                            .l(new TaggedCallback(16, userAccount));
+                    app.attachments.TaskDispatcher dispatcher = new app.attachments.TaskDispatcher(16, userAccount);
+                    return new K(savedAccount, dispatcher, 2);
+                }
+            case 17:
+                {
+                    Hf.l_2.e((ForceSignOut) domain, "it");
+                    LoginState uiState = viewModel.uiState;
+                    uiState.getClass();
+                    uiState.selectedDomain = "";
+                    return tf.n_2.a;
+                }
+            case 18:
+                Hf.l_2.e((String) domain, "it");
+                return viewModel.uiState.credentials.domain;
+            case 19:
+                {
+                    ResultWrapper branch3 = (ResultWrapper) domain;
+                    Hf.l_2.e(branch3, "branch");
+                    LoginViewModel loginViewModel9 = viewModel;
+                    LoginState uiState = loginViewModel9.uiState;
+                    LoginInfo loginInfo4 = uiState.credentials;
+                    BranchJson branchJson = (BranchJson) branch3.value;
+                    // The branch is written to credentials before the status check, so it stays
+                    // set even when an unknown status throws below.
+                    loginInfo4.branch = branchJson;
+                    String branchName5;
+                    // The branch URL wins over the name, and a missing branch or name becomes "".
+                    // Cases 0 and 9 leave the same lookup as null. For example, url null and name
+                    // "north" gives "north", and a null branch gives "".
+                    if (branchJson == null || (branchName5 = branchJson.url) == null) {
+                        branchName5 = branchJson != null ? branchJson.name : null;
+                        if (branchName5 == null) {
+                            branchName5 = "";
+                        }
+                    }
+                    android.support.v4.media.session.b_2 status4 = uiState.error;
+                    boolean isError = status4.equals(LoginStatus.error);
+                    LoginManager loginManager5 = loginViewModel9.loginUseCase;
+                    Be.l_2 domainObservable;
+                    // Error and loading only save the branch name. They skip the domain
+                    // re-application and the MissingDomain check.
+                    if (!isError && !status4.equals(LoginStatus.loading)) {
+                        if (!status4.equals(LoginStatus.success) && !status4.equals(LoginStatus.idle)) {
+                            if (!(status4 instanceof TwoFactorStepUp)) {
+                                throw new B2.q_2(14);
+                            }
+                            domainObservable = L_2.a;
+                        } else {
+                            loginManager5.getClass();
+                            String currentDomain = loginManager5.currentDomain;
+                            // Only a non-null currentDomain that also passes the second test is
+                            // re-applied with the new branch. The snapshot is built before
+                            // setDomain and saveDomain run.
+                            if (currentDomain != null && !Lg.o_2.k0(currentDomain)) {
+                                UserCredentials credentials = loginManager5.credentials;
+                                DomainManager domainManager = loginManager5.domainManager;
+                                DomainSnapshot domainSnapshot2 = new DomainSnapshot(domainManager, credentials);
+                                domainManager.setDomain(currentDomain);
+                                io.reactivex.rxjava3.internal.operators.observable.s_2 errors3 = loginManager5.saveDomain(branchName5)
+                                        .d(new FileAttachmentTask(domainSnapshot2, 25, loginManager5));
+                                ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot2, loginManager5, 1);
+                                domainObservable = new io.reactivex.rxjava3.internal.operators.observable.o_2(errors3, applyDomainTask, 2)
+                                        .l(new features.TaskDispatcher(domainSnapshot2, 17, loginManager5));
+                            } else {
+                                // No stored domain to re-apply the branch to.
+                                MissingDomain missingDomain = MissingDomain.INSTANCE;
+                                domainObservable = Be.l_2.k(new LoginFailure(missingDomain));
+                            }
+                        }
+                    } else {
+                        loginManager5.getClass();
+                        domainObservable = loginManager5.saveDomain(branchName5);
+                    }
+                    return CoreUtils.observeWithHandler(domainObservable, new RecipientResultMapper(17));
+                }
+            case 20:
+                Hf.l_2.e((tf.n_2) domain, "it");
+                return viewModel.accountEnabled;
+            case 21:
+                {
+                    tf.g_2 domainSubmitAndTrigger = (tf.g_2) domain;
+                    Hf.l_2.e(domainSubmitAndTrigger, "domainSubmitAndTrigger");
+                    LoginResult submitResult = (LoginResult) domainSubmitAndTrigger.a;
+                    boolean triggered = (Boolean) domainSubmitAndTrigger.b;
+                    // The pair holds the submit result in a and the trigger flag in b. A DomainSet
+                    // with the trigger set is always allowed. BranchSet, LoginFailure and
+                    // Unauthenticated are allowed exactly when triggered. Empty and
+                    // TwoFactorRequired return false, and any other result throws.
+                    boolean isDomainSet = submitResult instanceof DomainSet;
+                    boolean allowed = false;
+                    if (isDomainSet) {
+                        if (!triggered) {
+                            DomainInfoJson domainInfo = ((DomainSet) submitResult).domainInfo;
+                            DomainSSOJson sso;
+                            boolean ssoOnly;
+                            if (domainInfo != null && (sso = domainInfo.getSso()) != null) {
+                                ssoOnly = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                            } else {
+                                ssoOnly = false;
+                            }
+                            if (ssoOnly) {
+                                List branches = domainInfo.getBranches();
+                                // Reached only when ssoOnly is true, which requires domainInfo to
+                                // be non-null. A non-null empty branch list allows the step. A
+                                // null or non-empty list allows it only when branchName is
+                                // non-empty.
+                                if (!(branches != null && branches.isEmpty())) {
+                                    String name = domainInfo.branchName;
+                                    if (!(name != null && name.length() != 0)) {
+                                        viewModel.config.getClass();
+                                    } else {
+                                        allowed = true;
+                                    }
+                                } else {
+                                    allowed = true;
+                                }
+                            }
+                        } else {
+                            allowed = true;
+                        }
+                    } else if (!(submitResult instanceof BranchSet) && !(submitResult instanceof LoginFailure)
+                            && !Hf.l_2.a(submitResult, Unauthenticated.INSTANCE)) {
+                        if (!Hf.l_2.a(submitResult, Empty.INSTANCE) && !(submitResult instanceof TwoFactorRequired)) {
+                            throw new B2.q_2(14);
+                        }
+                    } else if (triggered) {
+                        allowed = true;
+                    }
+                    return allowed;
+                }
+            case 22:
+                {
+                    LoginSsoResult loginSSOResult = (LoginSsoResult) domain;
+                    Hf.l_2.e(loginSSOResult, "loginSSOResult");
+                    RxStream ssoStream;
+                    if (loginSSOResult instanceof LoginSsoFailure) {
+                        LoginSSOError lse = ((LoginSsoFailure) loginSSOResult).error;
+                        SsoError ssoError = new SsoError(lse);
+                        // An SSO failure is emitted as a LoginFailure whatever the current status
+                        // is.
+                        J_2 failure = Be.l_2.k(new LoginFailure(ssoError));
+                        ssoStream = new RxStream(failure);
+                    } else {
+                        if (!(loginSSOResult instanceof LoginSsoSuccess)) {
+                            throw new B2.q_2(14);
+                        }
+                        LoginViewModel loginViewModel10 = viewModel;
+                        android.support.v4.media.session.b_2 status5 = loginViewModel10.uiState.error;
+                        boolean isError = status5.equals(LoginStatus.error);
+                        String integrationUrl = "";
+                        LoginManager loginManager6 = loginViewModel10.loginUseCase;
+                        // Error and loading sign in with the SSO token through the session
+                        // directly. Success and idle log in against the resolved domain and
+                        // branch.
+                        if (!isError && !status5.equals(LoginStatus.loading)) {
+                            if (!status5.equals(LoginStatus.success) && !status5.equals(LoginStatus.idle)) {
+                                if (!(status5 instanceof TwoFactorStepUp)) {
+                                    throw new B2.q_2(14);
+                                }
+                                L_2 empty = L_2.a;
+                                ssoStream = new RxStream(empty);
+                            } else {
+                                DomainInfoJson domainInfo = loginViewModel10.domainInfo;
+                                String resultDomain;
+                                // A missing domainInfo or effectiveDomain leads to an empty domain
+                                // string, and the branch prefix check below then leaves
+                                // branchName6 unchanged.
+                                if (domainInfo == null || (resultDomain = domainInfo.effectiveDomain) == null) {
+                                    resultDomain = "";
+                                }
+                                String branchName6;
+                                if (domainInfo != null) {
+                                    branchName6 = domainInfo.branchName;
+                                } else {
+                                    branchName6 = null;
+                                }
+                                // The domain already includes the branch prefix.
+                                if (resultDomain.length() > 0 && branchName6 != null && branchName6.length() > 0
+                                        && Lg.w_2.Z(resultDomain, branchName6.concat("."), true)) {
+                                    branchName6 = "";
+                                }
+                                LoginSsoSuccess loginSsoSuccess = (LoginSsoSuccess) loginSSOResult;
+                                DomainInfoJson ssoDomainInfo = loginViewModel10.domainInfo;
+                                // The integration URL stays "" unless domainInfo, its SSO block
+                                // and the URL are all present. The session id is then looked up
+                                // for that string.
+                                if (ssoDomainInfo != null) {
+                                    DomainSSOJson sso = ssoDomainInfo.getSso();
+                                    if (sso != null) {
+                                        String url = sso.integrationUrl;
+                                        if (url != null) {
+                                            integrationUrl = url;
+                                        }
+                                    }
+                                }
+                                String sessionId = loginViewModel10.getSessionIdFromCookie(integrationUrl);
+                                String tokenAndUsername = loginSsoSuccess.tokenAndUsername;
+                                loginManager6.getClass();
+                                ssoStream = CoreUtils.observeWithHandler(
+                                        loginManager6.login(resultDomain, branchName6, false,
+                                                new ApiCallTask(loginManager6, tokenAndUsername, sessionId, 1))
+                                                .l(LoginTypeSpec.typeThree),
+                                        new RecipientResultMapper(19));
+                            }
+                        } else {
+                            LoginSsoSuccess loginSsoSuccess = (LoginSsoSuccess) loginSSOResult;
+                            DomainInfoJson domainInfo = loginViewModel10.domainInfo;
+                            if (domainInfo != null) {
+                                DomainSSOJson sso = domainInfo.getSso();
+                                if (sso != null) {
+                                    String url = sso.integrationUrl;
+                                    if (url != null) {
+                                        integrationUrl = url;
+                                    }
+                                }
+                            }
+                            String sessionId = loginViewModel10.getSessionIdFromCookie(integrationUrl);
+                            loginManager6.getClass();
+                            String tokenAndUsername = loginSsoSuccess.tokenAndUsername;
+                            ssoStream = CoreUtils.observeWithHandler(
+                                    loginManager6.session.signInWithSso(tokenAndUsername, sessionId, false),
+                                    new RecipientResultMapper(18));
+                        }
+                    }
+                    return ssoStream;
+                }
+            case 23:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel11 = viewModel;
+                    LoginState uiState2 = loginViewModel11.uiState;
+                    android.support.v4.media.session.b_2 status6 = uiState2.error;
+                    boolean isError = status6.equals(LoginStatus.error);
+                    LoginStatus success = LoginStatus.success;
+                    // Error, loading and idle return true without navigating only when the current
+                    // state is CredentialsEntry and the initial state is not DomainIdle. Every
+                    // other accepted case navigates back and returns false.
+                    if (!isError && !status6.equals(LoginStatus.loading) && !status6.equals(LoginStatus.idle)) {
+                        if (!status6.equals(success) && !(status6 instanceof TwoFactorStepUp)) {
+                            throw new B2.q_2(14);
+                        }
+                    } else if (loginViewModel11.currentState instanceof CredentialsEntry
+                            && !(loginViewModel11.initialState instanceof DomainIdle)) {
+                        return true;
+                    }
+                    Navigation.navigateBack(loginViewModel11.router);
+                    // The status is re-read after navigateBack, and only a success status also
+                    // resets the deep link.
+                    if (uiState2.error.equals(success)) {
+                        loginViewModel11.deepLinker.reset(false);
+                    }
+                    return false;
+                }
+            case 24:
+                Hf.l_2.e((tf.n_2) domain, "it");
+                return viewModel.initialState;
+            case 25:
+                {
+                    LoginResult domainSubmitResult = (LoginResult) domain;
+                    Hf.l_2.e(domainSubmitResult, "domainSubmitResult");
+                    boolean isFailure = domainSubmitResult instanceof LoginFailure;
+                    LoginViewModel loginViewModel12 = viewModel;
+                    LoginState uiState = loginViewModel12.uiState;
+                    if (isFailure) {
+                        android.support.v4.media.session.b_2 status7 = uiState.error;
+                        boolean isError = status7.equals(LoginStatus.error);
+                        MissingDomain missingDomain = MissingDomain.INSTANCE;
+                        DeepLinker deepLinker = loginViewModel12.deepLinker;
+                        // Error and loading statuses skip the per-error handling below. They clear
+                        // the saved domain to "", and for MissingDomain they also reset the deep
+                        // linker.
+                        if (!isError && !status7.equals(LoginStatus.loading)) {
+                            boolean isSuccess = status7.equals(LoginStatus.success);
+                            GeneralError generalError = GeneralError.INSTANCE;
+                            Pending pending = Pending.INSTANCE;
+                            Cancelled cancelled = Cancelled.INSTANCE;
+                            if (isSuccess) {
+                                android.support.v4.media.session.b_2 loginError = ((LoginFailure) domainSubmitResult).loginError;
+                                // Cancelled, SsoError, Pending and TwoFactorAuthError are ignored
+                                // here. MissingDomain resets the deep link and navigates back.
+                                // RequestError and GeneralError go to handleLoginResult, and any
+                                // other error throws.
+                                if (!loginError.equals(cancelled) && !(loginError instanceof SsoError) && !loginError.equals(pending)
+                                        && !(loginError instanceof TwoFactorAuthError)) {
+                                    if (loginError.equals(missingDomain)) {
+                                        deepLinker.getClass();
+                                        deepLinker.reset(false);
+                                        Navigation.navigateBack(deepLinker.router);
+                                    } else {
+                                        if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
+                                            throw new B2.q_2(14);
+                                        }
+                                        loginViewModel12.handleLoginResult(domainSubmitResult);
+                                    }
+                                }
+                            } else if (status7.equals(LoginStatus.idle)) {
+                                android.support.v4.media.session.b_2 loginError = ((LoginFailure) domainSubmitResult).loginError;
+                                // Same as the success branch, except that MissingDomain is also
+                                // ignored and no navigation happens.
+                                if (!loginError.equals(cancelled) && !(loginError instanceof SsoError) && !loginError.equals(pending)
+                                        && !loginError.equals(missingDomain) && !(loginError instanceof TwoFactorAuthError)) {
+                                    if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
+                                        throw new B2.q_2(14);
+                                    }
+                                    loginViewModel12.handleLoginResult(domainSubmitResult);
+                                }
+                            } else if (!(status7 instanceof TwoFactorStepUp)) {
+                                throw new B2.q_2(14);
+                            }
+                        } else {
+                            LoginManager loginManager8 = loginViewModel12.loginUseCase;
+                            loginManager8.getClass();
+                            loginManager8.saveDomain("");
+                            if (((LoginFailure) domainSubmitResult).loginError.equals(missingDomain)) {
+                                deepLinker.getClass();
+                                deepLinker.reset(false);
+                                ((AppConfig) deepLinker.config).getClass();
+                            }
+                            ((AppConfig) loginViewModel12.config).getClass();
+                        }
+                    } else {
+                        if (domainSubmitResult instanceof DomainSet) {
+                            DomainInfoJson domainInfo2 = ((DomainSet) domainSubmitResult).domainInfo;
+                            DomainSSOJson sso;
+                            boolean ssoEnabled;
+                            if (domainInfo2 != null && (sso = domainInfo2.getSso()) != null) {
+                                ssoEnabled = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                            } else {
+                                ssoEnabled = false;
+                            }
+                            if (ssoEnabled) {
+                                List branches = domainInfo2.getBranches();
+                                if (branches != null && !branches.isEmpty()) {
+                                    String name = domainInfo2.branchName;
+                                    // A null branchName does not count as empty here, so it falls
+                                    // through to plain SsoOnly. Only an empty, non-null name with
+                                    // a non-empty branch list asks for branch selection.
+                                    if (name != null && name.length() == 0) {
+                                        return new SsoOnlyWithBranchSelection(domainInfo2);
+                                    }
+                                }
+                                return new SsoOnly(null);
+                            }
+                            return new CredentialsEntry(domainInfo2);
+                        }
+                        if (domainSubmitResult instanceof BranchSet) {
+                            DomainInfoJson domainInfo3 = ((BranchSet) domainSubmitResult).domainInfo;
+                            DomainSSOJson sso;
+                            boolean ssoEnabled2;
+                            if (domainInfo3 != null && (sso = domainInfo3.getSso()) != null) {
+                                ssoEnabled2 = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                            } else {
+                                ssoEnabled2 = false;
+                            }
+                            // Unlike the DomainSet branch, branchName is ignored here. Sso-only
+                            // with any non-empty branch list always leads to branch selection.
+                            if (ssoEnabled2) {
+                                List branches = domainInfo3.getBranches();
+                                if (branches != null && !branches.isEmpty()) {
+                                    return new SsoOnlyWithBranchSelection(domainInfo3);
+                                }
+                            }
+                            return new CredentialsEntry(domainInfo3);
+                        }
+                        if (!domainSubmitResult.equals(Unauthenticated.INSTANCE) && !domainSubmitResult.equals(Empty.INSTANCE)) {
+                            if (!(domainSubmitResult instanceof TwoFactorRequired)) {
+                                throw new B2.q_2(14);
+                            }
+                        } else {
+                            // Only a success status passes Unauthenticated or Empty on to
+                            // handleLoginResult. Error, loading, idle and two-factor step-up leave
+                            // it unhandled, and TwoFactorRequired skips this check entirely.
+                            android.support.v4.media.session.b_2 status8 = uiState.error;
+                            if (!status8.equals(LoginStatus.error) && !status8.equals(LoginStatus.loading)
+                                    && !status8.equals(LoginStatus.idle) && !(status8 instanceof TwoFactorStepUp)) {
+                                if (!status8.equals(LoginStatus.success)) {
+                                    throw new B2.q_2(14);
+                                }
+                                loginViewModel12.handleLoginResult(domainSubmitResult);
+                            }
+                        }
+                    }
+                    // Every failure path, and every result that produces no new state above,
+                    // returns initialState unchanged.
+                    return loginViewModel12.initialState;
+                }
+            case 26:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    DomainResultState currentState = viewModel.currentState;
+                    // Any SsoOnly state is replaced by a fresh SsoOnly(null), and other states are
+                    // returned as the same instance.
+                    return currentState instanceof SsoOnly ? new SsoOnly(null) : currentState;
+                }
+            case 27:
+                {
+                    DomainResultState newState = (DomainResultState) domain;
+                    Hf.l_2.e(newState, "it");
+                    LoginViewModel loginViewModel14 = viewModel;
+                    // The outgoing current state becomes loginState before the new one is stored.
+                    // Swapping the two lines would leave both fields equal.
+                    loginViewModel14.loginState = loginViewModel14.currentState;
+                    loginViewModel14.currentState = newState;
+                    return tf.n_2.a;
+                }
+            case 28:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel15 = viewModel;
+                    boolean loading;
+                    // Returns true only while the current state is DomainLoading.
+                    if (!(loginViewModel15.currentState instanceof DomainLoading)) {
+                        ((AppConfig) loginViewModel15.config).getClass();
+                        loading = false;
+                    } else {
+                        loading = true;
+                    }
+                    return loading;
+                }
+            default:
+                {
+                    Hf.l_2.e((tf.n_2) domain, "it");
+                    LoginViewModel loginViewModel16 = viewModel;
+                    // True only on the first call.
+                    boolean firstTime;
+                    // domainLoaded is never reset in this class, so every later call returns
+                    // false.
+                    if (!loginViewModel16.domainLoaded) {
+                        firstTime = true;
+                        loginViewModel16.domainLoaded = true;
+                    } else {
+                        firstTime = false;
+                    }
+                    return firstTime;
+                }
+        }
+    }
+}

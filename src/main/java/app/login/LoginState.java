@@ -1,0 +1,24 @@
+package app.login;
+
+import android.os.Parcelable;
+import android.support.v4.media.session.b_2;
+
+import app.actions.SheetPendingAction;
+import app.ui.core.SheetDialogState;
+
+import java.util.List;
+
+/**
+ * Plain mutable holder with no defaults. Every field starts as null or false until it is assigned.
+ */
+public final class LoginState {
+    public LoginInfo credentials;
+    public List domains;
+    public boolean branchSelectionVisible;
+    public List branches;
+    public Parcelable savedState;
+    public SheetPendingAction ssoInfo;
+    public b_2 error;
+    public String selectedDomain;
+    public SheetDialogState twoFactor;
+}

@@ -1,0 +1,187 @@
+package app.login;
+
+import android.webkit.CookieManager;
+
+import account.KeyValueStore;
+import app.crashlog.CrashLogger;
+import app.device2.ServiceRegistry;
+import app.dispatch4.ScreenCache;
+import app.download.AccountsStore;
+import app.fragments.BaseViewModel;
+import app.fragments.LongRunningTask;
+import app.mapping.AccountUseCase;
+import app.mapping.LoginManager;
+import app.navigation.ScreenRequest;
+import app.screens.ScreenFactory;
+import app.sso.LoginSsoResult;
+import settings.CourseNavigator;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
+
+import Hf.l_2;
+
+import login.result.BranchSet;
+import login.result.DomainSet;
+import login.result.Empty;
+import login.result.LoginFailure;
+import login.result.LoginResult;
+import login.result.TwoFactorRequired;
+import login.result.Unauthenticated;
+
+import playcore.appupdate.PlayCoreException;
+
+import app.collections.t_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LoginViewModel extends BaseViewModel {
+    public final AccountsStore config;
+    public final ScreenCache router;
+    public final CourseNavigator deepLinker;
+    public final LoginManager loginUseCase;
+    public final AccountUseCase accountUseCase;
+    public final LoginState uiState;
+    public DomainInfoJson domainInfo;
+    public DomainResultState loginState;
+    public boolean domainLoaded;
+    public LoginSsoResult domainSelection;
+    public boolean accountEnabled;
+    public boolean loginEnabled;
+    public final DomainResultState initialState;
+    public final LongRunningTask loadDomainsTask;
+    public final LongRunningTask loadAccountTask;
+    public final LongRunningTask loadSessionTask;
+    public DomainResultState currentState;
+
+    public LoginViewModel(ServiceRegistry crashLog, AccountsStore config, ScreenCache router, CourseNavigator deepLinker, LoginManager loginUseCase, AccountUseCase accountUseCase) {
+        l_2.e(crashLog, "crashLog");
+        l_2.e(config, "config");
+        l_2.e(router, "router");
+        l_2.e(deepLinker, "deepLinker");
+        l_2.e(loginUseCase, "loginUseCase");
+        l_2.e(accountUseCase, "accountUseCase");
+
+        this.config = config;
+        this.router = router;
+        this.deepLinker = deepLinker;
+        this.loginUseCase = loginUseCase;
+        this.accountUseCase = accountUseCase;
+
+        ((CrashLogger) crashLog).logInfo("SCREEN: Login");
+
+        this.loginEnabled = true;
+        this.accountEnabled = true;
+        this.initialState = DomainLoading.INSTANCE;
+        this.currentState = initialState;
+
+        // The UI starts in the error status, with empty login info and empty item lists. That
+        // status allows handleLoginResult to act and makes updateLoginState do nothing.
+        LoginInfo loginInfo = new LoginInfo("", null, "", "");
+        t_2 emptyList = t_2.a;
+        LoginStatus errorStatus = LoginStatus.error;
+        LoginState loginState = new LoginState();
+        loginState.loginInfo = loginInfo;
+        loginState.items = emptyList;
+        loginState.error = errorStatus;
+        loginState.active = false;
+        loginState.ssoInfo = null;
+        loginState.twoFactorInfo = null;
+        loginState.extraItems = emptyList;
+        loginState.previousState = null;
+        loginState.message = "";
+
+        this.uiState = loginState;
+
+        LoginFlowStep step  = new LoginFlowStep(this, 0);
+
+        BaseViewModel$LongRunningTask$Mode mode  = BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+        // All three flow tasks are started in the constructor, each in FLAT_MAP mode.
+        this.loadDomainsTask = this.startTask(mode, step);
+
+
+        this.loadAccountTask = this.startTask(mode, new LoginFlowStep(this, 9));
+        this.loadSessionTask = this.startTask(mode, new LoginFlowStep(this, 16));
+    }
+
+    public final String getSessionIdFromCookie(String domain) {
+        this.config.getClass();
+        // For the cookie "a=1; PHPSESSID=abc123; b=2" this returns "abc123". It returns null when
+        // the domain has no cookie, and "" when there is no PHPSESSID. Because the leading .* is
+        // greedy, the last PHPSESSID in the cookie wins.
+        Pattern pattern = Pattern.compile("^.*PHPSESSID=([\\w\\d]*).*$");
+        String cookie = CookieManager.getInstance().getCookie(domain);
+        if (cookie == null) {
+            return null;
+        }
+        CharSequence charSequence = cookie;
+        Matcher matcher = pattern.matcher(charSequence);
+        return (matcher.find() && matcher.groupCount() > 0 && matcher.group(1) != null) ? matcher.group(1) : "";
+    }
+
+    /**
+     * Only LoginFailure and Unauthenticated act, and only in the error or loading status. A
+     * failure clears the stored domain, display domain and branch. Unauthenticated opens the main
+     * tabs. In the success, idle or two-factor status they do nothing. Any other status, or an
+     * unknown result type, throws PlayCoreException(14).
+     */
+    public final void handleLoginResult(LoginResult loginResult) {
+
+        l_2.e(loginResult, "loginResult");
+
+        if(loginResult instanceof LoginFailure) {
+
+            if (!this.uiState.error.equals(LoginStatus.error) && !this.uiState.error.equals(LoginStatus.loading)) {
+                if (!this.uiState.error.equals(LoginStatus.success) && !this.uiState.error.equals(LoginStatus.idle) && !(this.uiState.error instanceof TwoFactorStepUp)) {
+                    throw new PlayCoreException(14);
+                }
+            } else {
+                KeyValueStore store = loginUseCase.domainManager.accountStore.keyValueStore;
+                store.save(null, "domain");
+                store.save(null, "display_domain");
+                store.save(null, "branch");
+            }
+        } else if(loginResult.equals(Unauthenticated.INSTANCE)) {
+
+            if (!this.uiState.error.equals(LoginStatus.error) && !this.uiState.error.equals(LoginStatus.loading)) {
+                if (!this.uiState.error.equals(LoginStatus.success) && !this.uiState.error.equals(LoginStatus.idle) && !(this.uiState.error instanceof TwoFactorStepUp)) {
+                    throw new PlayCoreException(14);
+                }
+            } else {
+
+                ScreenFactory creator = new ScreenFactory(7, null);
+
+                ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.MAIN_TABS, creator);
+
+                this.router.showScreen(request);
+            }
+        } else if(loginResult instanceof BranchSet || loginResult instanceof DomainSet || loginResult.equals(Empty.INSTANCE) || loginResult instanceof TwoFactorRequired) {
+            // No action for these results
+        } else {
+            throw new PlayCoreException(14);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Hides the progress indicator when the view model is cleared, if the current status
+        // allows it.
+        this.updateLoginState(false);
+    }
+
+    public final void updateLoginState(boolean visible) {
+        // The error and two-factor statuses leave the progress indicator untouched. Loading,
+        // success and idle set its visibility. Any other status throws.
+        if (this.uiState.error.equals(LoginStatus.error) || this.uiState.error instanceof TwoFactorStepUp) {
+            return;
+        }
+        if (this.uiState.error.equals(LoginStatus.loading) || this.uiState.error.equals(LoginStatus.success) || this.uiState.error.equals(LoginStatus.idle)) {
+            this.loginUseCase.contentAndProgressSynchronizer.setProgressVisible(visible);
+            return;
+        }
+        throw new PlayCoreException(14);
+    }
+}

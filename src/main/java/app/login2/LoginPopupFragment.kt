@@ -1,0 +1,148 @@
+package app.login2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import app.banner.BannerPresenter
+import app.fragments.AppBaseFragment
+import app.login.LoginFragment
+import app.login.LoginStatus
+import app.login.TwoFactorStepUp
+import app.twofactor.TwoFactorBackupCodeFragment
+import app.twofactor.email.TwoFactorEmailCodeFragment
+import app.twofactor.stepup.StepUpCoordinator
+import app.twofactor2.TwoFactorChallengeListener
+import com.ixnolor.android.application.R
+import com.ixnolor.android.core.domain.entities.twofactor.TwoFactorAuthMethod
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
+import kotlin.LazyThreadSafetyMode
+import settings.CourseNavigator
+import surveys.ErrorLogger
+import ui.twofactor.BackupCodeFragment
+
+class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChallengeListener {
+
+    private val binding by viewBinding(LoginPopupBindingFunction.BINDER)
+
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { injectViewModel<LoginViewModel>() }
+    private val loadingController: CourseNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
+    private val snackbarHostView: BannerPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
+    private val progressSubject: StepUpCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
+
+    companion object
+
+    /**
+     * Pushed step-up screens are popped one at a time; back is always consumed here.
+     */
+    override fun onBackPressed(): Boolean {
+        val backStackCount = childFragmentManager.backStackEntryCount
+        return if (backStackCount > 0) {
+            childFragmentManager.popBackStack()
+            true
+        } else {
+            finishFlow()
+            true
+        }
+    }
+
+    fun finishFlow() {
+        viewModel.loginUseCase.session.clear()
+        // The loading state is reset only after a login attempt that did not reach two-factor
+        // step-up.
+        if (viewModel.state.status != LoginStatus.Idle && viewModel.state.status !is TwoFactorStepUp) {
+            loadingController.reset(false)
+        }
+        super.onBackPressed()
+    }
+
+    fun showFragment(fragment: AppBaseFragment) {
+        with(childFragmentManager.beginTransaction()) {
+            add(R.id.container_fragment, fragment)
+            // Each shown screen is a back-stack entry, so back or onDismiss can pop it.
+            addToBackStack("two-factor")
+            setReorderingAllowed(true)
+            commit()
+        }
+    }
+
+    override fun startRetryAction(challenge: TwoFactorAuthChallengeJson) {
+        with(TwoFactorBackupCodeFragment()) {
+            pendingDisposable = { bind(challenge) }
+            showFragment(this)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with onStop, so the step-up subject gets true while visible and false once
+        // stopped.
+        if (viewModel.state.status is TwoFactorStepUp) {
+            progressSubject.syncSubject.onNext(true)
+        }
+    }
+
+    override fun onStop() {
+        if (viewModel.state.status is TwoFactorStepUp) {
+            progressSubject.syncSubject.onNext(false)
+        }
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.closeButton.setOnClickListener { finishFlow() }
+
+        binding.contentContainer.isVisible = true
+
+        // Children are restored by the child FragmentManager after recreation; adding only into an
+        // empty container avoids stacking a duplicate.
+        if (childFragmentManager.findFragmentById(R.id.container_fragment) == null) {
+            val fragment = when (viewModel.state.status) {
+                // Error, Loading and Success all reopen the login screen in the Success state with
+                // the current domain.
+                LoginStatus.Error, LoginStatus.Loading, LoginStatus.Success -> {
+                    LoginFragment.newInstance(LoginStatus.Success, viewModel.state.domain)
+                }
+                LoginStatus.Idle -> {
+                    LoginFragment.newInstance(LoginStatus.Idle)
+                }
+                is TwoFactorStepUp -> {
+                    val state = viewModel.state.status as TwoFactorStepUp
+                    when (state.challenge.preferredMethod) {
+                        // A challenge with no preferred method gets the same backup-code screen as
+                        // CODE.
+                        null -> BackupCodeFragment.newInstance(state.challenge)
+                        TwoFactorAuthMethod.EMAIL -> TwoFactorEmailCodeFragment.newInstance(state.challenge)
+                        TwoFactorAuthMethod.CODE -> BackupCodeFragment.newInstance(state.challenge)
+                    }
+                }
+            }
+
+            // This first child is not added to the back stack, so with no step-up screens pushed,
+            // back ends the whole flow instead of leaving an empty container.
+            childFragmentManager.commit {
+                add(R.id.container_fragment, fragment, if (fragment is LoginFragment) "LoginFragment" else "TwoFactorStepUp")
+                setReorderingAllowed(true)
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        if (viewModel.state.status is TwoFactorStepUp) {
+            ErrorLogger.report(requireActivity())
+            snackbarHostView.showSnackbar(text = getString(R.string.v5_two_factor_auth_cancelled), isError = true)
+        } else {
+            // A null name with INCLUSIVE pops every back-stack entry, leaving only the first login
+            // child.
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            snackbarHostView.showSnackbar(text = getString(R.string.login_cancelled), isError = true)
+        }
+    }
+
+    override fun onRetry() {
+        ErrorLogger.report(requireActivity())
+    }
+}

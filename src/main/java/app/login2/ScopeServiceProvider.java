@@ -1,0 +1,51 @@
+package app.login2;
+
+import app.banner.BannerPresenter;
+
+import app.core.util.KoinComponents;
+
+import app.twofactor.stepup.StepUpCoordinator;
+
+import com.google.common.reflect.AppUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import settings.CourseNavigator;
+
+/**
+ * One lambda class serves four lookups chosen by classId. Ids 0, 1 and 2 fetch a component from
+ * the fragment's container; any other value resolves LoginPopupViewModel. Each call does a fresh
+ * lookup, and nothing is cached here.
+ */
+public final class ScopeServiceProvider extends Lambda implements Function0 {
+
+    public final int classId;
+    public final LoginPopupFragment this$0;
+
+    public ScopeServiceProvider(LoginPopupFragment loginPopupFragment, int i) {
+        super(0);
+        this.classId = i;
+        this.this$0 = loginPopupFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(CourseNavigator.class));
+            case 1:
+                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(BannerPresenter.class));
+            case 2:
+                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+            default: {
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class);
+                // Resolved against the fragment passed in, the same owner used by the other
+                // branches.
+                return AppUtils.resolveViewModelForContext(this.this$0, null, viewModelClass, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.maintabs;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import app.dispatch4.ScreenCache;
+import app.fragments.BaseViewModel;
+import app.mapping.MessageSender;
+import app.mapping.UserListLoader;
+import settings.CourseNavigator;
+import app.collections.ListOfActionsPair;
+
+import jvminternal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the tab list, the selection state and the permissions that MainTabsActionHandler reads and
+ * changes.
+ */
+public final class MainTabsViewModel extends BaseViewModel {
+    /**
+     * Both flags are false, so until permissions is replaced, Messages and Discussions redirect to
+     * the course list.
+     */
+    public static final Permissions DEFAULT_PERMISSIONS = new Permissions(false, false);
+    /**
+     * False until the first tab selection has run in MainTabsActionHandler.
+     */
+    public boolean initialized;
+    public final CourseNavigator deepLinker;
+    public final MessageSender messagesUseCase;
+    public Permissions permissions;
+    public final UserListLoader profileUseCase;
+    public final ScreenCache router;
+    public final State state;
+    public final ArrayList tabs;
+
+    public MainTabsViewModel(ScreenCache router, UserListLoader profileUseCase, MessageSender messagesUseCase, CourseNavigator deepLinker) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(profileUseCase, "profileUseCase");
+        Intrinsics.checkNotNullParameter(messagesUseCase, "messagesUseCase");
+        Intrinsics.checkNotNullParameter(deepLinker, "deepLinker");
+        this.router = router;
+        this.profileUseCase = profileUseCase;
+        this.messagesUseCase = messagesUseCase;
+        this.deepLinker = deepLinker;
+        State initialState = new State();
+        initialState.isNavBarExpanded = true;
+        // Starts on COURSE_LIST. The first selection can still move to the profile's start tab.
+        initialState.tabSelected = 0;
+        initialState.switchUserDetails = null;
+        this.state = initialState;
+        this.permissions = DEFAULT_PERMISSIONS;
+        // The order fixes the indices: COURSE_LIST 0, UNIFIED_SEARCH 1, MESSAGES 2, DISCUSSIONS 3,
+        // PROFILE 4. Selection indices refer to this order.
+        this.tabs = ListOfActionsPair.arrayListOf(new NavigationScreens$Ids[]{NavigationScreens$Ids.COURSE_LIST, NavigationScreens$Ids.UNIFIED_SEARCH, NavigationScreens$Ids.MESSAGES, NavigationScreens$Ids.DISCUSSIONS, NavigationScreens$Ids.PROFILE});
+    }
+}

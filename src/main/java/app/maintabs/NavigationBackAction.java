@@ -1,0 +1,67 @@
+package app.maintabs;
+
+import functions.ActionCallback;
+
+import fragments.BackStackRecord;
+import fragments.Fragment;
+import fragments.FragmentManager;
+
+import lang.Unit;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Kind 0 clears the parent fragment stack and returns Unit. Other kinds return a new layout
+ * listener for the fragment instead.
+ */
+public final class NavigationBackAction implements ActionCallback {
+    public final int kind;
+    public final MainTabsFragment fragment;
+
+    public NavigationBackAction(MainTabsFragment mainTabsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = mainTabsFragment;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        boolean removed = false;
+        Fragment mainTabsFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                MainTabsFragment.Companion companion = MainTabsFragment.Companion;
+                // getParentFragmentManager throws for a fragment that is not added, so a detached
+                // fragment does nothing.
+                if (mainTabsFragment.isAdded()) {
+                    FragmentManager parentFragmentManager = mainTabsFragment.getParentFragmentManager();
+                    parentFragmentManager.getClass();
+                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                    // removes every fragment except the profile screen
+                    for (Fragment fragment : (List<Fragment>) parentFragmentManager.fragmentStore.getFragments()) {
+                        // Matched by screenId against the PROFILE name. A null screenId never
+                        // matches, so that fragment is removed.
+                        if (Intrinsics.areEqual(fragment.screenId, NavigationScreens$Ids.PROFILE.toString())) {
+                            continue;
+                        }
+                        transaction.remove(fragment);
+                        removed = true;
+                    }
+                    // Commit only if something was removed. An empty or profile-only list adds no
+                    // transaction.
+                    if (removed) {
+                        transaction.commit();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                MainTabsFragment.Companion companion = MainTabsFragment.Companion;
+                return new HomeLayoutChangeListener(0, mainTabsFragment);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.maintabs;
+
+import functional.Function2;
+
+import runtime.Intrinsics;
+
+import app.html.ResultWrapper;
+
+/**
+ * Shared stateless test that a ResultWrapper holds a non-null value.
+ */
+public final class NonNullPredicate implements Function2 {
+    public static final NonNullPredicate INSTANCE = new NonNullPredicate();
+
+    @Override // functional.Function2
+    public final Object apply(Object obj) {
+        ResultWrapper result = (ResultWrapper) obj;
+        Intrinsics.checkNotNull(result, "it");
+        return Boolean.valueOf(result.value != null);
+    }
+}

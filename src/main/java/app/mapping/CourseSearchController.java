@@ -1,0 +1,85 @@
+package app.mapping;
+
+import app.threading.AppSchedulers;
+import app.realm.UnitRepository;
+import app.courses.testing.TestRepository;
+import app.courses.testing.RecentSearchesRepository;
+import app.ui.player.SearchResultConsumer;
+import app.rx3.MultiStepHandler;
+import app.download.Displayable;
+import app.collections.CollectionUtils;
+import app.collections.EmptyListHolder;
+import app.reactive.ReactiveSource;
+import app.runtime.Checks;
+import app.search.SearchFilterHandler;
+import app.streams.ActionSubject;
+import app.text.StringUtils;
+import app.values.VoidValue;
+import app.rx.consumers.NoOpConsumer;
+import app.rx.actions.NoOpAction;
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Runs course searches against the current results and recent searches, and keeps the latest
+ * results in the results field.
+ */
+public final class CourseSearchController {
+    public final RecentSearchesRepository recentSearchesRepository;
+    public final AppSchedulers schedulers;
+    public final TestRepository coursesRepository;
+    public final UnitRepository dbCourses;
+    public Object results;
+    public final ActionSubject searchHelper;
+
+    public CourseSearchController(AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository testRepository, RecentSearchesRepository recentSearchesRepository) {
+        Checks.checkNotNull(appSchedulers, "schedulers");
+        Checks.checkNotNull(unitRepository, "dbCourses");
+        Checks.checkNotNull(testRepository, "coursesRepository");
+        Checks.checkNotNull(recentSearchesRepository, "recentSearchesRepository");
+        this.schedulers = appSchedulers;
+        this.dbCourses = unitRepository;
+        this.coursesRepository = testRepository;
+        this.recentSearchesRepository = recentSearchesRepository;
+        // Starts as an empty list. search() casts results to an Iterable of Displayable, so any
+        // value stored here must fit that type.
+        this.results = EmptyListHolder.INSTANCE;
+        this.searchHelper = new ActionSubject();
+    }
+
+    public final ReactiveSource search(String query) {
+        // Queries shorter than three characters return a placeholder value without searching; for
+        // example, "ab" returns at once.
+        if (query.length() < 3) {
+            return ReactiveSource.just(VoidValue.INSTANCE);
+        }
+        Iterable iterable = (Iterable) this.results;
+        ArrayList matches = new ArrayList<>();
+        for (Object next : iterable) {
+            // Only a match at index 0 counts, so this is a prefix match rather than a contains
+            // match.
+            if (StringUtils.indexOf(0, query, ((Displayable) next).getDisplayText(), true) == 0) {
+                matches.add(next);
+            }
+        }
+        // Collects the display texts of the prefix matches; these are the values passed on to the
+        // recent-searches lookup.
+        ArrayList matchTexts = new ArrayList<>(CollectionUtils.sizeOrDefault(matches));
+        Iterator it = matches.iterator();
+        while (it.hasNext()) {
+            matchTexts.add(((Displayable) it.next()).getDisplayText());
+        }
+        // Recent searches in the unified context are looked up for the matched texts.
+        // SearchFilterHandler, which receives the query, and then MultiStepHandler process the
+        // outcome.
+        ReactiveSource source = this.recentSearchesRepository.recentSearches(matchTexts, RecentSearchContext.UNIFIED).flatMap(new SearchFilterHandler(query, 17, this)).flatMap(new MultiStepHandler(10, this));
+        // The consumer receives this controller, so it can act on the controller as results pass
+        // through.
+        SearchResultConsumer searchResultConsumer = new SearchResultConsumer(6, this);
+        NoOpConsumer noOpConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
+        NoOpAction noOpAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+        return new io.reactivex.rxjava3.internal.operators.observable.s_2(source, searchResultConsumer, noOpConsumer, noOpAction);
+    }
+}

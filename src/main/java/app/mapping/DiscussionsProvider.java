@@ -1,0 +1,23 @@
+package app.mapping;
+
+import app.courses.testing.DiscussionsRepository;
+import app.courses.testing.UserRepository;
+import app.network.ReachabilityManager;
+import app.runtime.Checks;
+
+/**
+ * Gives access to the user and discussions repositories; the reachability manager is only
+ * null-checked and is not stored.
+ */
+public final class DiscussionsProvider {
+    public final DiscussionsRepository discussionsRepository;
+    public final UserRepository usersRepository;
+
+    public DiscussionsProvider(ReachabilityManager reachabilityManager, UserRepository userRepository, DiscussionsRepository discussionsRepository) {
+        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
+        Checks.checkNotNull(userRepository, "usersRepository");
+        Checks.checkNotNull(discussionsRepository, "discussionsRepository");
+        this.usersRepository = userRepository;
+        this.discussionsRepository = discussionsRepository;
+    }
+}

@@ -1,0 +1,31 @@
+package app.mapping;
+
+import app.domain.DomainManager;
+import app.producers.Producer;
+import app.streams.ValueStream;
+
+public final class LoadDomainTask implements Producer {
+    public final int variant;
+    public final LoginManager loginManager;
+
+    /**
+     * LoginManager creates variant 0 for its lazy domain value.
+     */
+    public LoadDomainTask(LoginManager loginManager, int variant) {
+        this.variant = variant;
+        this.loginManager = loginManager;
+    }
+
+    @Override
+    public final Object get() {
+        // Variant 0 emits the current display domain; any other variant starts automatic sign-in.
+        switch (this.variant) {
+            case 0:
+                DomainManager domainManager = this.loginManager.domainManager;
+                String displayDomain = domainManager.getDisplayDomain();
+                return ValueStream.of(displayDomain);
+            default:
+                return this.loginManager.session.signInAutomatically(true);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.mapping;
+
+import app.bindings.ViewBindings;
+import app.collections.ListUtils;
+import app.content.CourseUnit;
+import app.functions.Mapper;
+import app.realm.RealmUnitFunction;
+import app.realm.TransactionWrapper;
+import app.realm.UnitRepository;
+import app.data.realm.UnitDb;
+import app.runtime.Checks;
+import app.survey.support.SurveyUtils;
+import app.values.AttachmentInfo;
+import app.values.VoidValue;
+import unit.support.UnitUtils;
+
+/**
+ * Variant 0 turns a trigger value into a unit load for the course. Any other variant refreshes a
+ * stale unit in a pair from the database.
+ */
+public final class PairMapper implements Mapper {
+    public final int courseId;
+    public final int variant;
+    public final UnitLoader owner;
+
+    public PairMapper(UnitLoader unitLoader, int courseId, int variant) {
+        this.variant = variant;
+        this.owner = unitLoader;
+        this.courseId = courseId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int courseId;
+        switch (this.variant) {
+            case 0:
+                Checks.checkNotNull((VoidValue) obj, "it");
+                return this.owner.loadUnit(this.courseId);
+            default:
+                AttachmentInfo pair = (AttachmentInfo) obj;
+                Checks.checkNotNull(pair, "pair");
+                CourseUnit unit = (CourseUnit) pair.second;
+                // Only a present, gradable, non-empty unit that is not up to date is rewritten;
+                // any other pair passes through unchanged.
+                if (unit != null && !UnitUtils.isNotGradable(unit) && !UnitUtils.isUnitEmpty(unit) && !unit.isUpToDate()) {
+                    UnitLoader unitLoader = this.owner;
+                    UnitRepository unitRepository = unitLoader.dbCourses;
+                    unitRepository.getClass();
+                    RealmUnitFunction realmUnitFunction = new RealmUnitFunction(unitRepository, courseId = this.courseId, 0);
+                    SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+                    ViewBindings.execute(new TransactionWrapper(realmUnitFunction, 0));
+                    // After the write, the first stored unit for the course is copied. If no
+                    // stored unit exists, the pair's unit becomes null.
+                    UnitDb unitDb = (UnitDb) ListUtils.firstOrNull(unitLoader.dbCourses.getByGroup(courseId));
+                    if (unitDb != null) {
+                        unit = UnitUtils.copyUnit(unitDb);
+                    } else {
+                        unit = null;
+                    }
+                }
+                // The first value is always kept; only the unit may change.
+                return new AttachmentInfo(pair.first, unit);
+        }
+    }
+}

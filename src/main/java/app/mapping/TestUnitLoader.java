@@ -1,0 +1,116 @@
+package app.mapping;
+
+import app.courses.testing.TestRepository;
+import app.feedback2.QuestionAnswersHolder;
+import app.feedback2.ProtoAnnotationLoader;
+import app.polling.FillGapsQuestionLoader;
+import app.polling.UnitDownloadGate;
+import app.threading.AppSchedulers;
+import app.network.ReachabilityManager;
+import app.realm.UnitRepository;
+import app.realm.UnitStore;
+import app.collections.ListUtils;
+import app.content.CourseUnit;
+import app.content.Question;
+import app.content.QuestionAnswers;
+import app.reactive.ReactiveSource;
+import app.runtime.Checks;
+import app.runtime.IntRef;
+import app.scoring.ScoreAccumulator;
+import app.sources.CompositeSource;
+import app.values.VoidValue;
+import unit.support.UnitUtils;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.domain.entities.app.QuestionContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A unit loader for tests that adds test scoring and validation of answers to individual
+ * questions.
+ */
+public final class TestUnitLoader extends UnitLoader {
+    public final FillGapsQuestionLoader questionAnswersValidator;
+    public final TestRepository coursesRepository2;
+    public final QuestionAnswersHolder testScoreCalculator;
+
+    public TestUnitLoader(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, TestRepository testRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitStore unitStore, UnitDownloadGate unitDownloadGate, QuestionAnswersHolder testScoreCalculator, FillGapsQuestionLoader questionAnswersValidator) {
+        super(appSchedulers, reachabilityManager, testRepository, unitContentDownloader, unitRepository, unitStore, unitDownloadGate);
+        Checks.checkNotNull(appSchedulers, "schedulers");
+        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
+        Checks.checkNotNull(testRepository, "coursesRepository");
+        Checks.checkNotNull(unitContentDownloader, "unitContentDownloader");
+        Checks.checkNotNull(unitRepository, "dbCourses");
+        Checks.checkNotNull(unitStore, "dbDownloads");
+        Checks.checkNotNull(unitDownloadGate, "unitAccessStatusProvider");
+        Checks.checkNotNull(testScoreCalculator, "testScoreCalculator");
+        Checks.checkNotNull(questionAnswersValidator, "questionAnswersValidator");
+        // Holds the same repository that was passed to the superclass.
+        this.coursesRepository2 = testRepository;
+        this.testScoreCalculator = testScoreCalculator;
+        this.questionAnswersValidator = questionAnswersValidator;
+    }
+
+    /**
+     * The total is the sum of question weights, with a missing weight counted as 0. Answers are
+     * matched to questions in order. For example, weights 2, 3 and null with one answer give a
+     * total of 5; the first question is validated, the second loses 3 and the third loses 0.
+     */
+    public final ReactiveSource calculateTestScore(CourseUnit unit, List answers) {
+        Checks.checkNotNull(unit, "unit");
+        QuestionAnswersHolder questionAnswersHolder = this.testScoreCalculator;
+        questionAnswersHolder.getClass();
+        List questions = UnitUtils.getQuestions(unit);
+        // When there is no question list, the score is 0.
+        if (questions == null) {
+            return ReactiveSource.just(Float.valueOf(0.0f));
+        }
+        IntRef totalPoints = new IntRef();
+        Iterator it = questions.iterator();
+        while (it.hasNext()) {
+            Question question = (Question) it.next();
+            int sum = totalPoints.value;
+            Integer weight = question.getWeight();
+            totalPoints.value = (weight != null ? weight.intValue() : 0) + sum;
+        }
+        int size = answers.size();
+        IntRef lostPoints = new IntRef();
+        ArrayList validations = new ArrayList<>();
+        Iterator it2 = questions.iterator();
+        int answerIndex = 0;
+        while (it2.hasNext()) {
+            Question question2 = (Question) it2.next();
+            // The index advances only when an answer is used. A null entry therefore marks that
+            // question and every later one as unanswered.
+            QuestionAnswers questionAnswers = (QuestionAnswers) ListUtils.getOrNull(answerIndex, answers);
+            if (answerIndex < size && questionAnswers != null) {
+                // Each validation adds to lostPoints for its question through ScoreAccumulator.
+                validations.add(questionAnswersHolder.validator.loadAnswers(QuestionContext.TEST, questionAnswers, question2).map(new ScoreAccumulator(lostPoints, 19, question2)));
+                answerIndex++;
+            } else {
+                // Unanswered questions count as lost points.
+                int sum = lostPoints.value;
+                Integer weight = question2.getWeight();
+                lostPoints.value = (weight != null ? weight.intValue() : 0) + sum;
+            }
+        }
+        // With no validations, a placeholder is emitted so the score step below still has a
+        // source, for example when no question was answered.
+        ReactiveSource validationsSource = validations.size() == 0 ? ReactiveSource.just(VoidValue.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.b_2.a);
+        // The final score is built from totalPoints and lostPoints after all validations have
+        // added to lostPoints.
+        return new io.reactivex.rxjava3.internal.operators.observable.q_2(validationsSource, 6).map(new ProtoAnnotationLoader(totalPoints, lostPoints));
+    }
+
+    /**
+     * Delegates to the fill-gaps validator. The answers and context are null-checked, but the
+     * question is not.
+     */
+    public final ReactiveSource validateAnswers(QuestionContext questionContext, QuestionAnswers questionAnswers, Question question) {
+        Checks.checkNotNull(questionAnswers, "answers");
+        Checks.checkNotNull(questionContext, "context");
+        return this.questionAnswersValidator.loadAnswers(questionContext, questionAnswers, question);
+    }
+}

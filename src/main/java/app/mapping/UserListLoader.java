@@ -1,0 +1,47 @@
+package app.mapping;
+
+import app.domain.DomainManager;
+import app.polling.UserSessionManager;
+import app.polling.SessionManager;
+import app.courses.testing.UserRepository;
+import app.feedback2.AppVersionProvider;
+import app.network.ReachabilityManager;
+import app.runtime.Checks;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+
+/**
+ * Loads the user list. fetchUsers reads only usersRepository; the other dependencies are
+ * null-checked and held but are not read in this class.
+ */
+public final class UserListLoader {
+    public final AppVersionProvider appUtil;
+    public final SessionManager contentAndProgressSynchronizer;
+    public final DomainManager domainManager;
+
+    public final ReachabilityManager reachabilityManager;
+    public final UserSessionManager userSession;
+    public final UserRepository usersRepository;
+
+    public UserListLoader(DomainManager domainManager, UserSessionManager userSessionManager, UserRepository userRepository, ReachabilityManager reachabilityManager, SessionManager sessionManager, AppVersionProvider appUtil) {
+        Checks.checkNotNull(domainManager, "domainManager");
+        Checks.checkNotNull(userSessionManager, "userSession");
+        Checks.checkNotNull(userRepository, "usersRepository");
+        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
+        Checks.checkNotNull(sessionManager, "contentAndProgressSynchronizer");
+        Checks.checkNotNull(appUtil, "appUtil");
+        this.domainManager = domainManager;
+        this.userSession = userSessionManager;
+        this.usersRepository = userRepository;
+        this.reachabilityManager = reachabilityManager;
+        this.contentAndProgressSynchronizer = sessionManager;
+        this.appUtil = appUtil;
+    }
+
+    /**
+     * forceRefresh is passed straight to the repository, and each result is mapped to the
+     * users-fetched login result.
+     */
+    public final K fetchUsers(boolean forceRefresh) {
+        return this.usersRepository.getUsers(forceRefresh).map(LoginMappers.USERS_FETCHED);
+    }
+}

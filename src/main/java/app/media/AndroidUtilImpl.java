@@ -1,0 +1,108 @@
+package app.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
+import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.compat.ViewHierarchyHost;
+import app.ui.core.AndroidUtil;
+import app.feedback2.BroadcastManager;
+import internal.Intrinsics;
+import permissions.PermissionChecks;
+import result.ResultCallback;
+
+/**
+ * This class holds the activity only through a weak reference, so every method that needs the
+ * activity returns false or does nothing once the activity is gone.
+ */
+public final class AndroidUtilImpl implements AndroidUtil {
+    public WeakReference activityRef;
+    public final CameraSettings cameraSettings;
+    public ResultCallback captureCallback;
+    public final BroadcastManager eventBus;
+    public String mediaCapturedEvent;
+    public ResultCallback permissionCallback;
+    public String pendingEvent;
+    public String pendingPermissionEvent;
+    public ResultCallback pickerCallback;
+    public final ArrayList rationaleShownPermissions;
+
+    public AndroidUtilImpl(BroadcastManager broadcastManager) {
+        Intrinsics.checkNotNullParameter(broadcastManager, "eventBus");
+        this.eventBus = broadcastManager;
+        // Event names start empty until a caller stores one before launching a picker or capture.
+        this.pendingEvent = "";
+        this.mediaCapturedEvent = "";
+        this.pendingPermissionEvent = "";
+        CameraSettings settings = new CameraSettings();
+        // Defaults to photo from the rear camera until startCapture overwrites both settings.
+        settings.mediaType = AndroidUtil$MediaType.PHOTO;
+        settings.camera = AndroidUtil$Camera.REAR;
+        this.cameraSettings = settings;
+        // Starts empty, so get() returns null until an activity is attached.
+        this.activityRef = new WeakReference((Object) null);
+        this.rationaleShownPermissions = new ArrayList();
+    }
+
+    public final boolean isPermissionGranted(String permission) {
+        boolean granted = true;
+        if (permission.equals("android.permission.CAMERA")) {
+            return true;
+        }
+        ViewHierarchyHost viewHierarchyHost = (ViewHierarchyHost) this.activityRef.get();
+        if (viewHierarchyHost == null) {
+            return false;
+        }
+        if (PermissionChecks.check(viewHierarchyHost, permission) != 0) {
+            granted = false;
+        }
+        return granted;
+    }
+
+    public final void openAppSettings() {
+        Context context = (ViewHierarchyHost) this.activityRef.get();
+        if (context != null) {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // The "package" scheme with this app's package name points the settings screen at this
+            // app's details page.
+            intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+            context.startActivity(intent);
+        }
+    }
+
+    public final void pickMedia(String event, String... mimeTypes) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
+        // The event is stored before the callback fires, so the result can be routed back under
+        // it. With no callback registered, the event is still stored but nothing launches.
+        this.pendingEvent = event;
+        ResultCallback resultCallback = this.pickerCallback;
+        if (resultCallback != null) {
+            resultCallback.onResult(mimeTypes);
+        }
+    }
+
+    /**
+     * Returns false with no activity. Otherwise returns true below API 23, when the platform asks
+     * for a rationale, or when the permission is not yet in rationaleShownPermissions.
+     */
+    public final boolean shouldShowPermissionRationale(String permission) {
+        boolean oldSdk = false;
+        Activity activity = (ViewHierarchyHost) this.activityRef.get();
+        if (activity == null) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT < 23) {
+            oldSdk = true;
+        }
+        return oldSdk || activity.shouldShowRequestPermissionRationale(permission) || !this.rationaleShownPermissions.contains(permission);
+    }
+}

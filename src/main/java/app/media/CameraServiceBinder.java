@@ -1,0 +1,44 @@
+package app.media;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import playcore.appupdate.ServiceConnectionImpl;
+import internal.Intrinsics;
+
+/**
+ * The service is held weakly, so getService() can return null after collection even while still
+ * bound.
+ */
+public final class CameraServiceBinder {
+    public final Context context;
+    public final ServiceConnectionImpl serviceConnection;
+    public WeakReference<PlaybackBinder> serviceRef;
+
+    public CameraServiceBinder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.serviceRef = new WeakReference<>(null);
+        // The connection gets this binder so it can fill serviceRef once the service connects.
+        this.serviceConnection = new ServiceConnectionImpl(2, this);
+    }
+
+    public final PlaybackBinder getService() {
+        return (PlaybackBinder) this.serviceRef.get();
+    }
+
+    public final void unbind() {
+        // Unbinding only happens while a service reference is live.
+        if (getService() != null) {
+            this.context.unbindService(this.serviceConnection);
+            PlaybackBinder service = getService();
+            if (service != null) {
+                int status = PlaybackBinder.status;
+                service.stop(true);
+            }
+        }
+        // Always reset, so the next getService() returns null whether or not unbind ran.
+        this.serviceRef = new WeakReference<>(null);
+    }
+}

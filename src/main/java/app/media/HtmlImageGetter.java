@@ -1,0 +1,86 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import Hf.Intrinsics;
+import Ng.CoroutineUtils;
+import Ng.Deferred;
+import E.DrawableUtils;
+import app.core.util.LazyValue;
+import app.device2.Logger2;
+import app.search.SearchObjectFactory;
+import app.support.ErrorHandler;
+import zf.SuspendLambda;
+
+/**
+ * Returns a placeholder drawable at once and fills it in asynchronously once the image bitmap is
+ * ready.
+ */
+public final class HtmlImageGetter implements Html.ImageGetter {
+    public final ResourceLoader imageLoader;
+    public final androidx.lifecycle.s_2 lifecycleScope;
+    public final TextView textView;
+    public final Logger2 log;
+    public SuspendLambda job;
+    public final LazyValue lazyPlaceholder;
+
+    public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.s_2 lifecycleScope, TextView textView, Logger2 logger2) {
+        Intrinsics.e(resourceLoader, "imageLoader");
+        Intrinsics.e(logger2, "log");
+        this.imageLoader = resourceLoader;
+        this.lifecycleScope = lifecycleScope;
+        this.textView = textView;
+        this.log = logger2;
+        this.job = new EmptySuspendLambda(1, null);
+        this.lazyPlaceholder = android.support.v4.media.session.b_2.y(new SearchObjectFactory(9));
+    }
+
+    @Override
+    public final Drawable getDrawable(String str) {
+        Intrinsics.e(str, "url");
+        TextView textView = this.textView;
+        Context context = textView.getContext();
+        Intrinsics.d(context, "getContext(...)");
+        Logger2 log = this.log;
+        // The wrapper lets the content be swapped later. Jobs get weak references, so they do not
+        // keep the drawable or the getter alive.
+        DelegatingDrawable delegatingDrawable = new DelegatingDrawable(context, log);
+        WeakReference weakReference = new WeakReference(delegatingDrawable);
+        WeakReference weakReference2 = new WeakReference(this);
+        Drawable loadDrawable = DrawableUtils.loadDrawable(textView.getContext(), 2131231412);
+        if (loadDrawable != null) {
+            int lineHeight = textView.getLineHeight();
+            int intrinsicWidth = loadDrawable.getIntrinsicWidth();
+            int intrinsicHeight = loadDrawable.getIntrinsicHeight();
+            // The placeholder sits one line below the top. The wrapper reserves full text width
+            // and the placeholder height plus two lines. For example, a line height of 40 and an
+            // intrinsic height of 24 give a wrapper 104 tall.
+            loadDrawable.setBounds(0, lineHeight, intrinsicWidth, textView.getLineHeight() + intrinsicHeight);
+            delegatingDrawable.delegate = loadDrawable;
+            int width = textView.getWidth();
+            int intrinsicHeight2 = loadDrawable.getIntrinsicHeight();
+            delegatingDrawable.setBounds(0, 0, width, (textView.getLineHeight() * 2) + intrinsicHeight2);
+            ErrorHandler.handle(loadDrawable);
+        }
+        // The fallback bitmap job starts immediately. The scaling job waits on its result.
+        Deferred async = CoroutineUtils.async(this.lifecycleScope, null, new FallbackBitmapJob(this, str, null), 3);
+        androidx.lifecycle.s_2 scope = this.lifecycleScope;
+        // Scaling waits for a measured width, so it starts lazily while the view has none
+        Deferred async2 = CoroutineUtils.async(scope, textView.getWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaledBitmapJob(async, this, null), 1);
+        // If layout is already done with none pending, the image is applied now. Otherwise it
+        // waits for the next layout change.
+        if (textView.isLaidOut() && !textView.isLayoutRequested()) {
+            CoroutineUtils.launch(scope, null, new ImageTextJob(async2, weakReference, weakReference2, null), 3);
+        } else {
+            textView.addOnLayoutChangeListener(new CraftUnitFragment(this, async2, weakReference, weakReference2));
+        }
+        return delegatingDrawable;
+    }
+}

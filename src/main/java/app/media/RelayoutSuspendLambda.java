@@ -1,0 +1,61 @@
+package app.media;
+
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import Gf.ActionCallback;
+import Gf.Function1;
+import tf.Unit;
+import xf.Continuation;
+import zf.SuspendLambda;
+import app.support.ErrorHandler;
+
+/**
+ * Once an image has loaded, forces the text view to measure and draw again, then runs the optional
+ * callback.
+ */
+public final class RelayoutSuspendLambda extends SuspendLambda implements Function1 {
+    public final WeakReference viewRef;
+    public final ActionCallback callback;
+
+    public RelayoutSuspendLambda(WeakReference weakReference, ActionCallback actionCallback, Continuation continuation) {
+        super(1, continuation);
+        this.viewRef = weakReference;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((RelayoutSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new RelayoutSuspendLambda(this.viewRef, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorHandler.throwIfFailure(obj);
+        TextView textView = (TextView) this.viewRef.get();
+        Unit unit = Unit.INSTANCE;
+        // If the view has been collected, nothing is done and the callback is skipped.
+        if (textView == null) {
+            return unit;
+        }
+        // forceLayout drops cached measurements, so the following requestLayout really re-measures
+        // with the new drawable size.
+        textView.forceLayout();
+        textView.requestLayout();
+        textView.invalidate();
+        ActionCallback actionCallback = this.callback;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,167 @@
+package app.media;
+
+import android.content.Context;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import Be.Observable;
+import De.CompositeException;
+import Gf.WebViewCallback;
+import Hf.Intrinsics;
+import Oe.Disposable;
+import Te.ActionSubject;
+import app.action.ActionRunner;
+import app.action.MessageSaver;
+import app.collections.CommonUtils;
+import app.courselist.CourseListCommand;
+import app.html.ResultWrapper;
+import app.rx3.RxStream;
+import app.rx3.SourceOperators;
+import app.ui.player.EmptyOrErrorView;
+import app.core.util.LazyValue;
+import ke.MaintenanceError;
+import tf.AttachmentInfo;
+import uh.KoinScope;
+import vh.KoinComponent;
+import I6.KoinExtensions;
+import Ce.CompositeDisposable;
+
+/**
+ * Drives the reload, primary and retry placeholder views and the swipe spinner for a list. Any of
+ * them may be null, and every use checks for that.
+ */
+public final class RetryButtonController implements KoinComponent {
+    public WebViewCallback onRefresh;
+    public final EmptyOrErrorView reloadButton;
+    public final EmptyOrErrorView primaryButton;
+    public final EmptyOrErrorView retryButton;
+    public final SwipeRefreshLayout refreshLayout;
+    public final CompositeDisposable disposables;
+    public final Object lazyValue;
+    public final LazyValue lazyPrimaryState;
+    public final LazyValue lazySecondaryState;
+    public final ActionSubject subject;
+    public final LinkedHashMap loadingStates;
+    public int stateKey;
+
+    public RetryButtonController(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, EmptyOrErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable) {
+        Intrinsics.e(compositeDisposable, "disposable");
+        this.reloadButton = emptyOrErrorView;
+        this.primaryButton = emptyOrErrorView2;
+        this.retryButton = emptyOrErrorView3;
+        this.refreshLayout = swipeRefreshLayout;
+        this.disposables = compositeDisposable;
+        this.lazyValue = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjectProvider(2, this));
+        this.lazyPrimaryState = android.support.v4.media.session.b_2.y(new RefreshOrEmptyProvider(this, 0));
+        this.lazySecondaryState = android.support.v4.media.session.b_2.y(new RefreshOrEmptyProvider(this, 1));
+        this.subject = new ActionSubject();
+        // Maps a state key to whether the reload view is currently shown. It starts with key 1
+        // mapped to false.
+        this.loadingStates = CommonUtils.linkedMapOf(new AttachmentInfo(1, Boolean.FALSE));
+        this.stateKey = 1;
+        // Only the primary view gets the caller's title and the reload action.
+        if (!(emptyOrErrorView2 == null)) {
+            emptyOrErrorView2.setButtonTitle(str);
+        }
+        if (!(emptyOrErrorView2 == null)) {
+            emptyOrErrorView2.setButtonAction(new CourseListCommand(0, this, RetryButtonController.class, "reload", "reload()V", 0, 8));
+        }
+        // The retry action holds the controller weakly, so the view does not keep it alive.
+        WeakReference weakReference = new WeakReference(this);
+        if (!(emptyOrErrorView3 == null)) {
+            Context context = emptyOrErrorView3.getContext();
+            emptyOrErrorView3.setButtonTitle(context == null ? null : context.getString(2131887234));
+        }
+        if (!(emptyOrErrorView3 == null)) {
+            emptyOrErrorView3.setButtonAction(new ActionRunner(this, 26, weakReference));
+        }
+    }
+
+    /**
+     * Bit 1 of the mask drops the first view and bit 4 drops the third. For example, mask 5 keeps
+     * only the primary view and the refresh layout.
+     */
+    public RetryButtonController(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, EmptyOrErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable, int mask) {
+        this((mask & 1) != 0 ? null : emptyOrErrorView, emptyOrErrorView2, (mask & 4) != 0 ? null : emptyOrErrorView3, swipeRefreshLayout, str, compositeDisposable);
+    }
+
+    // True if the throwable, one of its causes or any wrapped exception of a CompositeException is a MaintenanceError
+    public static boolean containsNetworkError(Throwable th) {
+        if (th != null) {
+            boolean z = th instanceof MaintenanceError;
+            if (!z) {
+                if (!(th instanceof CompositeException)) {
+                    Throwable cause = th.getCause();
+                    // A cause is followed only when it differs from the throwable itself, which
+                    // stops self-referencing causes. A null cause ends the search with false.
+                    return containsNetworkError(cause == null || cause == th ? null : cause);
+                }
+                List list = ((CompositeException) th).a;
+                Intrinsics.d(list, "getExceptions(...)");
+                Iterable iterable = (Iterable) list;
+                // A CompositeException with no wrapped exceptions yields false.
+                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        if (containsNetworkError((Throwable) it.next())) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+            return z;
+        }
+        return false;
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return KoinExtensions.getKoin(this);
+    }
+
+    /**
+     * The third and fourth streams are optional and default to "not loading" and "no error". The
+     * error stream is seeded with an empty result, so combineLatest can emit before any error
+     * arrives. The subscription ends when the shared disposables are cleared.
+     */
+    public final void load(RxStream rxStream, RxStream rxStream2, RxStream rxStream3, RxStream rxStream4) {
+        if (rxStream3 == null) {
+            rxStream3 = new RxStream(Observable.k(Boolean.FALSE));
+        }
+        if (rxStream4 == null) {
+            rxStream4 = new RxStream(Observable.k(new ResultWrapper(null)));
+        }
+        WeakReference weakReference = new WeakReference(this);
+        Disposable subscribeDefault = SourceOperators.combineLatest4(rxStream.map(new MessageSaver(24, this)), rxStream2, rxStream3, rxStream4.startWith(new ResultWrapper(null)), new RefreshCallback(weakReference, this)).subscribeDefault();
+        CompositeDisposable compositeDisposable = this.disposables;
+        Intrinsics.e(compositeDisposable, "compositeDisposable");
+        compositeDisposable.a(subscribeDefault);
+    }
+
+    public final RxStream getPrimaryState() {
+        return (RxStream) this.lazyPrimaryState.getValue();
+    }
+
+    public final RxStream getSecondaryState() {
+        return (RxStream) this.lazySecondaryState.getValue();
+    }
+
+    /**
+     * Stops only the spinner and leaves the placeholder views unchanged.
+     */
+    public final void stopRefreshing() {
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (!(swipeRefreshLayout == null)) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+}

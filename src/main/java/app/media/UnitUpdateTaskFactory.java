@@ -1,0 +1,24 @@
+package app.media;
+
+import app.device2.Logger2;
+import app.mapping.TestUnitLoader;
+
+public final class UnitUpdateTaskFactory {
+    public final Logger2 log;
+    public final TestUnitLoader unitUseCase;
+
+    public UnitUpdateTaskFactory(Logger2 logger2, TestUnitLoader testUnitLoader) {
+        Hf.l_2.e(logger2, "log");
+        Hf.l_2.e(testUnitLoader, "unitUseCase");
+        this.log = logger2;
+        this.unitUseCase = testUnitLoader;
+    }
+
+    /**
+     * Every sender shares this factory's logger and loader. The course id and both callbacks are
+     * per sender.
+     */
+    public final UnitUpdateSender create(int i, Gf.c_2 function2, Gf.a_2 actionCallback) {
+        return new UnitUpdateSender(this.log, this.unitUseCase, i, function2, actionCallback);
+    }
+}

@@ -1,0 +1,161 @@
+package app.message;
+
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import model.TitledItem;
+
+import app.model.Titled;
+
+import app.unit.model.StringListHolder;
+
+import recipients.RecipientGroups;
+
+public class MessageRecord extends RealmObject implements Message2 {
+  public int id;
+  public String title;
+  public String senderName;
+  public Boolean read;
+  public Long timestamp;
+  public String type;
+  public FolderRecord folder;
+  public StringListHolder author;
+  public TitledItem thread;
+  public String folderName;
+  public String bodyText;
+  public String subject;
+
+  public MessageRecord() {
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
+
+  @Override
+  public final Long getTimestampValue() {
+    return this.getTimestamp();
+  }
+
+  public Long getTimestamp() {
+    return this.timestamp;
+  }
+
+  @Override
+  public final String getSubjectText() {
+    return this.getSubject();
+  }
+
+  @Override
+  public final void setSubjectText(String value) {
+    this.setSubject(value);
+  }
+
+  public void setSubject(String value) {
+    this.subject = value;
+  }
+
+  @Override
+  public final RecipientGroups getSender() {
+    return this.getAuthor() instanceof RecipientGroups ? (RecipientGroups) this.getAuthor() : null;
+  }
+
+  @Override
+  public final Boolean isRead() {
+    return this.getRead();
+  }
+
+  public Boolean getRead() {
+    return this.read;
+  }
+
+  @Override
+  public final MessageSender getFolderItem() {
+    return this.getFolder() instanceof MessageSender ? (MessageSender) this.getFolder() : null;
+  }
+
+  @Override
+  public final String getPreview() {
+    return this.getBodyText();
+  }
+
+  @Override
+  public final String getBody() {
+    return this.getType();
+  }
+
+  @Override
+  public final Titled getThreadItem() {
+    return this.getThread() instanceof Titled ? (Titled) this.getThread() : null;
+  }
+
+  /**
+   * Returns null when the stored folder name matches no MessageFolder.
+   */
+  @Override
+  public final MessageFolder getMessageFolder() {
+    MessageFolder messageFolder = null;
+    try {
+      String name = this.getFolderName();
+      messageFolder = MessageFolder.valueOf(name == null ? "" : name);
+    } catch (Throwable ex) {
+    }
+    return messageFolder;
+  }
+
+  @Override
+  public final int getId() {
+    return this.getIdValue();
+  }
+
+  public int getIdValue() {
+    return this.id;
+  }
+
+  @Override
+  public final String getTitle() {
+    return this.getTitleValue();
+  }
+
+  @Override
+  public final String getSenderValue() {
+    return this.getSenderName();
+  }
+
+  public TitledItem getThread() {
+    return thread;
+  }
+
+  public StringListHolder getAuthor() {
+    return author;
+  }
+
+  public FolderRecord getFolder() {
+    return folder;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public String getTitleValue() {
+    return title;
+  }
+
+  public String getSenderName() {
+    return senderName;
+  }
+
+  public String getFolderName() {
+    return folderName;
+  }
+
+  public String getBodyText() {
+    return bodyText;
+  }
+
+  public String getSubject() {
+    return subject;
+  }
+}

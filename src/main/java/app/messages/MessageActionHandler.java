@@ -1,0 +1,68 @@
+package app.messages;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+
+import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.QueryObservable;
+
+import app.courses.testing.MessagesRepository;
+import app.courses.testing.MessagesSyncFunction;
+import app.domain.IndexedRequest;
+import app.domain.MessageRepository;
+import app.instabug.core.TaskDispatcher;
+import app.navigation.ScreenRequest;
+import app.rx3.CrashLogSender;
+import app.screens.ScreenFactory;
+import app.util2.CoreUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import surveys.ErrorLogger;
+import messages.MessageItem;
+
+/**
+ * The argument must be a MessageItem. Kind 0 deletes the message; any other kind opens it.
+ */
+public final class MessageActionHandler implements Function1 {
+    public final int kind;
+    public final MessageListBase viewModel;
+
+    public MessageActionHandler(MessageListBase viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        MessageItem message = (MessageItem) obj;
+        switch (kind) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    MessageListBase viewModel = this.viewModel;
+                    MessagesRepository repository = viewModel.useCase.repository;
+                    MessageRepository serverAPI = repository.serverAPI;
+                    serverAPI.getClass();
+                    int messageId;
+                    // The id is captured here so that the sync step below uses the same message id
+                    // as the query.
+                    QueryObservable queryResult = MessageRepository.queryFolder(serverAPI, new IndexedRequest(messageId = message.id, 5));
+                    CrashLogSender sender = new CrashLogSender(3, repository);
+                    // DeleteMessageResult(false, message) is passed to observeElement. A false
+                    // result is what MessageFolderUpdater kind 4 handles as a failed delete,
+                    // undimming the row and showing an error.
+                    return CoreUtils.observeElement(new MappedObservable(queryResult, sender, 2).then(new MessagesSyncFunction(repository, messageId, 0)).mapResult(new TaskDispatcher(viewModel, 10, message)), new DeleteMessageResult(false, message));
+                }
+            default:
+                {
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    MessageListBase viewModel = this.viewModel;
+                    ScreenRequest screenRequest = new ScreenRequest(NavigationScreens$Ids.MESSAGE_SINGLE, new ScreenFactory(5, message));
+                    // Opens the single-message screen and returns the same message, so the caller
+                    // gets its input back.
+                    ErrorLogger.show(viewModel.router, screenRequest);
+                    return message;
+                }
+        }
+    }
+}

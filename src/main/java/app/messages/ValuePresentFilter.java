@@ -1,0 +1,20 @@
+package app.messages;
+
+import app.functions.Filter;
+import app.html.ResultWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes only wrappers whose value is non-null; a null wrapper fails the parameter check.
+ */
+public final class ValuePresentFilter implements Filter {
+    public static final ValuePresentFilter INSTANCE = new ValuePresentFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        ResultWrapper result = (ResultWrapper) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        return result.value != null;
+    }
+}

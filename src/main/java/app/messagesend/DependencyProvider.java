@@ -1,0 +1,44 @@
+package app.messagesend;
+
+import app.core.util.DownloadQueueCleaner;
+import app.dialog.DialogManager;
+import app.twofactor.stepup.StepUpCoordinator;
+import app.ui.core.CoreService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Supplies the fragment's dependencies on demand; the kind given at construction picks which one.
+ */
+public final class DependencyProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final MessageSendFragment target;
+
+    public DependencyProvider(MessageSendFragment messageSendFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = messageSendFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0, 1 and 2 look up DialogManager, CoreService and StepUpCoordinator by
+                // class, passing null for the two other arguments.
+                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+            case 1:
+                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(CoreService.class));
+            case 2:
+                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+            default:
+                // Any kind above 2 lands here and yields the RecipientsViewModel for this
+                // fragment.
+                MessageSendFragment messageSendFragment = this.target;
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(RecipientsViewModel.class);
+                return com.google.common.reflect.e_2.c0(messageSendFragment, null, viewModelClass, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.messagesend;
+
+import app.binding.DiscussionTopicItemBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.IncludedBinding;
+
+public final class RecipientViewHolder extends IncludedBinding {
+
+    public final RecipientsAdapter adapter;
+    public final DiscussionTopicItemBinding binding;
+
+    public RecipientViewHolder(RecipientsAdapter recipientsAdapter, DiscussionTopicItemBinding discussionTopicItemBinding) {
+        // The binding root becomes the item view, so it must be a ConstraintLayout or this cast
+        // throws.
+        super((ConstraintLayout) discussionTopicItemBinding.root);
+        this.adapter = recipientsAdapter;
+        this.binding = discussionTopicItemBinding;
+    }
+}

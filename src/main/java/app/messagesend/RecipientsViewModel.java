@@ -1,0 +1,44 @@
+package app.messagesend;
+
+import checks.ParameterChecks;
+
+import app.dispatch4.ScreenCache;
+
+import app.fragments.BaseViewModel;
+import app.fragments.LongRunningTask;
+
+import app.instabug.core2.SdkHelper;
+
+import app.mapping.MessageSender;
+
+import app.payload.Payload;
+
+import com.ixnolor.android.core.application.ui.base.BaseViewModel.LongRunningTask.Mode;
+
+/**
+ * Holds the send-message recipients screen state and starts its reload task as soon as it is
+ * built.
+ */
+public final class RecipientsViewModel extends BaseViewModel {
+    public final ScreenCache router;
+    public final MessageSender useCase;
+
+    public final MessageSendState options;
+
+    public final LongRunningTask state;
+
+    public RecipientsViewModel(ScreenCache router, MessageSender useCase) {
+        ParameterChecks.checkParameter(router, "router");
+        ParameterChecks.checkParameter(useCase, "useCase");
+        this.router = router;
+        this.useCase = useCase;
+        // The screen starts with an empty payload and loading set, so it shows a loading state
+        // until the reload task delivers data.
+        Payload payload = SdkHelper.createEmptyPayload();
+        MessageSendState options = new MessageSendState();
+        options.payload = payload;
+        options.loading = true;
+        this.options = options;
+        this.state = startTask(Mode.FLAT_MAP, new ReloadAction(this, 6));
+    }
+}

@@ -1,0 +1,166 @@
+package app.network;
+
+import runtime.Intrinsics;
+
+import patterns.DeleteSessionTask;
+
+import http.MediaType;
+import http.RequestBodyBase;
+
+import httpsupport.MediaTypes;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import app.attachments.AttachmentUtils;
+
+import app.util2.CoreUtils;
+
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
+
+import io.reactivex.rxjava3.internal.operators.observable.i;
+
+import java.io.InputStream;
+import java.util.Locale;
+
+import buffers.DataSink;
+import buffers.DataSource;
+
+import streams.ViewHierarchyUtils;
+
+/**
+ * Streams the content behind the Uri as a request body and reports upload progress through the
+ * emitter while writing.
+ */
+public final class AttachmentRequestBody extends RequestBodyBase {
+    public final Context context;
+    public final i emitter;
+    /**
+     * One progress object is reused for the whole upload: each report changes its percent and
+     * emits the same instance again.
+     */
+    public final UploadedAttachmentResponseJson progress;
+    public final Uri uri;
+
+    public AttachmentRequestBody(Uri uri, Context context, i emitter) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.uri = uri;
+        this.context = context;
+        this.emitter = emitter;
+        this.progress = new UploadedAttachmentResponseJson();
+    }
+
+    @Override
+    public final long contentLength() {
+        ContentResolver contentResolver = this.context.getContentResolver();
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        // The size is asked of the content resolver on every call, and writeTo calls this again to
+        // size its copy loop.
+        return AttachmentUtils.getContentSize(contentResolver, this.uri);
+    }
+
+    @Override
+    public final MediaType contentType() {
+        ContentResolver contentResolver = this.context.getContentResolver();
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        Uri fileUri = this.uri;
+        Intrinsics.checkNotNullParameter(fileUri, "<this>");
+        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+        String fileExtension = AttachmentUtils.getFileExtension(contentResolver, fileUri);
+        Locale locale = Locale.ROOT;
+        // Lowercasing with Locale.ROOT keeps the lookup independent of the device locale, so an
+        // extension such as "JPG" still matches "jpg".
+        String lowerCase = fileExtension.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(lowerCase);
+        if (mimeTypeFromExtension == null) {
+            // An extension with no known MIME type falls back to the wildcard type rather than to
+            // no type.
+            mimeTypeFromExtension = "*/*";
+        }
+        DeleteSessionTask deleteSessionTask = MediaTypes.parseMode;
+        MediaType mediaType = null;
+        try {
+            mediaType = MediaTypes.parse(mimeTypeFromExtension);
+        } catch (IllegalArgumentException e) {
+            // an unparseable type leaves the body without a media type
+        }
+        return mediaType;
+    }
+
+    @Override
+    public final void writeTo(DataSink dataSink) {
+        try {
+            UploadedAttachmentResponseJson uploadedAttachmentResponseJson = this.progress;
+            InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
+            // When the resolver returns no stream, nothing is written, no progress is reported and
+            // writeTo returns normally.
+            if (openInputStream != null) {
+                DataSource source = ViewHierarchyUtils.openSource(openInputStream);
+                Throwable failure;
+                copy: {
+                    long contentLength;
+                    long min;
+                    int lastPercent;
+                    try {
+                        contentLength = contentLength();
+                        min = Math.min(8192L, contentLength);
+                        lastPercent = 0;
+                        uploadedAttachmentResponseJson.percent = 0;
+                    } catch (Throwable t) {
+                        failure = t;
+                        break copy;
+                    }
+                    i progressEmitter = this.emitter;
+                    try {
+                        // Zero percent is always reported before any bytes are written.
+                        progressEmitter.onNext(uploadedAttachmentResponseJson);
+                        long remaining = contentLength;
+                        // copies in chunks of at most 8192 bytes and reports each change of the uploaded percentage
+                        while (remaining > 0L) {
+                            dataSink.write(source, min);
+                            remaining = Math.max(0L, remaining - min);
+                            min = Math.min(8192L, remaining);
+                            float hundred = 100;
+                            // For 20000 bytes the chunks are 8192, 8192 and 3616, giving reports
+                            // of 40, 81 and 100 percent.
+                            int percent = (int) (hundred - (float) remaining / contentLength * hundred);
+                            // Only a change of the whole percentage is emitted, so small chunks
+                            // don't flood the emitter with repeats.
+                            if (percent != lastPercent) {
+                                uploadedAttachmentResponseJson.percent = percent;
+                                progressEmitter.onNext(uploadedAttachmentResponseJson);
+                                lastPercent = percent;
+                            }
+                        }
+                    } catch (Throwable t) {
+                        failure = t;
+                        break copy;
+                    }
+                    CoreUtils.closeSuppressed(source, null);
+                    return;
+                }
+                try {
+                    // The source is closed with the failure attached before the failure leaves the
+                    // method.
+                    throw failure;
+                } finally {
+                    CoreUtils.closeSuppressed(source, failure);
+                }
+            }
+        } catch (Throwable t) {
+            // Checked exceptions from the resolver or the sink pass out unwrapped, although
+            // writeTo declares none.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

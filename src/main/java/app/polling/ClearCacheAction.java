@@ -1,0 +1,107 @@
+package app.polling;
+
+import app.action.MessageSaver;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.data.realm.UnitUpdateDb;
+import app.io.FileUtils;
+import app.realm.ContactListFunction;
+import app.realm.ProfileWriter;
+import app.realm.RealmInitializer;
+import app.realm.RealmJsonMapper;
+import app.realm.TransactionWrapper;
+import app.support.ViewBindings;
+import app.threads.ThreadChecks;
+import app.unit.model2.UnitRecord;
+import instabug.util.InstabugHelpers;
+
+import android.content.Context;
+
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a write transaction on the database. Depending on the flags, it can keep the first stored
+ * profile record and the stored unit updates across it.
+ */
+public final class ClearCacheAction implements Be.m_2 {
+    public final boolean preserveFirst;
+    public final UserSessionManager store;
+    public final boolean clearRealm;
+
+    public ClearCacheAction(boolean preserveFirst, UserSessionManager store, boolean clearRealm) {
+        this.preserveFirst = preserveFirst;
+        this.store = store;
+        this.clearRealm = clearRealm;
+    }
+
+    @Override
+    public final void f(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+        ArrayList list = null;
+        boolean preserveFirst = this.preserveFirst;
+        UserSessionManager userSessionManager = this.store;
+        UnitRecord unitRecord;
+        // Both snapshots are read before the write transaction below and written back after it, so
+        // they outlast whatever it changes.
+        if (preserveFirst) {
+            ProfileWriter userDatabase = userSessionManager.userDatabase;
+            userDatabase.getClass();
+            unitRecord = (UnitRecord) ListUtils.firstOrNull((List) ViewBindings.executeTask(new ContactListFunction(userDatabase, 0)));
+        } else {
+            unitRecord = null;
+        }
+        if (this.clearRealm) {
+            userSessionManager.courseDatabase.getClass();
+            io.realm.w_2 defaultInstance = io.realm.w_2.F();
+            Intrinsics.checkNotNull(defaultInstance);
+            RealmQuery query = defaultInstance.L(UnitUpdateDb.class);
+            // Oldest updates first, so they are written back in the order they were recorded.
+            query.h("time", Sort.ASCENDING);
+            io.realm.t_2 results = query.d();
+            list = new ArrayList<>(CollectionUtils.sizeOrDefault(results));
+            Iterator it = results.iterator();
+            while (true) {
+                io.realm.internal.r_2 resultsIterator = (io.realm.internal.r_2) it;
+                if (!resultsIterator.hasNext()) {
+                    break;
+                }
+                UnitUpdateDb unitUpdateDb = (UnitUpdateDb) resultsIterator.next();
+                Intrinsics.checkNotNull(unitUpdateDb);
+                list.add(InstabugHelpers.toUnitUpdateJson(unitUpdateDb, null));
+            }
+            // Only the copies made by toUnitUpdateJson leave this block, and the Realm instance is
+            // closed before they are written back.
+            ViewBindings.closeRealm(defaultInstance);
+        }
+        RealmInitializer database = userSessionManager.database;
+        database.getClass();
+        MessageSaver messageSaver = new MessageSaver(26, database);
+        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+        // The profile and unit updates are restored only after this transaction has run.
+        ViewBindings.executeTask(new TransactionWrapper(messageSaver, 0));
+        if (unitRecord != null) {
+            userSessionManager.userDatabase.saveProfile(unitRecord);
+        }
+        // A non-null list is written back even when it is empty.
+        if (list != null) {
+            userSessionManager.courseDatabase.getClass();
+            RealmJsonMapper realmJsonMapper = new RealmJsonMapper(0, list);
+            ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+            ViewBindings.executeTask(new TransactionWrapper(realmJsonMapper, 0));
+        }
+        Context context = userSessionManager.networkUtil.context;
+        // The cache directory is handled last, and only when it exists as a directory.
+        if (context.getCacheDir().isDirectory()) {
+            File cacheDir = context.getCacheDir();
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+            FileUtils.deleteRecursively(cacheDir);
+        }
+    }
+}

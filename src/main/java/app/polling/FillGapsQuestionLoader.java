@@ -1,0 +1,41 @@
+package app.polling;
+
+import reactive.Observable;
+import fillgaps.FillGapsHelperFactory;
+import jvm.Intrinsics;
+import rxsupport.SourceObservable;
+import com.ixnolor.android.core.domain.entities.app.QuestionContext;
+import com.ixnolor.android.core.domain.entities.unit.QuestionType;
+import app.device2.Logger2;
+import model.QuestionAnswers;
+import model.Question;
+
+/**
+ * Turns a question into an observable result for gap-filling questions; the constructor rejects a
+ * null log or factory.
+ */
+public final class FillGapsQuestionLoader {
+
+    public final Logger2 log;
+    public final FillGapsHelperFactory fillGapsHelperFactory;
+
+    public FillGapsQuestionLoader(Logger2 log, FillGapsHelperFactory fillGapsHelperFactory) {
+        Intrinsics.e(log, "log");
+        Intrinsics.e(fillGapsHelperFactory, "fillGapsHelperFactory");
+        this.log = log;
+        this.fillGapsHelperFactory = fillGapsHelperFactory;
+    }
+
+    public final Observable loadAnswers(QuestionContext context, QuestionAnswers answers, final Question question) {
+        Intrinsics.e(question, "question");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(answers, "answers");
+        QuestionType type = question.getType();
+        // A question without a type emits false at once, and no loader object is built.
+        if (type == null) {
+            return Observable.k(Boolean.FALSE);
+        }
+        CraftUnitFragment craftUnitFragment = new CraftUnitFragment(type, this, question, answers);
+        return new SourceObservable(1, craftUnitFragment);
+    }
+}

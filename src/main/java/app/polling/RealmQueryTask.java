@@ -1,0 +1,227 @@
+package app.polling;
+
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import com.ixnolor.android.core.platform.data.entities.generated.login.LoginRequestJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateResponseJson;
+
+import app.admin.ui.FunctionSwitch;
+import app.attachments.AttachmentUtils;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.collections.ObservableCompat;
+import app.core.util.DownloadQueueCleaner;
+import app.alvonix.AlvoNixCommandHandler;
+import app.alvonix.AlvoNixMapper;
+import app.alvonix.AlvoNixViewModel;
+import app.message.MessageRecord;
+import app.network2.IxnoLorApi;
+import app.options.SearchOptions;
+import app.realm.MessageRepository;
+import app.realm.RecentSearchQueries;
+import app.realm.UnitRepository;
+import app.rx.ObservableDefaults;
+import app.support.ErrorHandler;
+import app.tasks.CourseUnit;
+import app.tasks.UnitProgress;
+import app.tracking.ErrorTracker;
+import app.util.AccessUtils;
+import course.model.CourseDb;
+
+import io.realm.O_2;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.T_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 serving several jobs. kind picks the branch and decides how source, input, items
+ * and sink are cast, so the constructor arguments must follow the layout of that branch. Any kind
+ * other than 0 to 3 runs the user search branch.
+ */
+public final class RealmQueryTask implements Function1 {
+    public final int kind;
+    public final Object source;
+    public final Object input;
+    public final Object items;
+    public final Object sink;
+
+    public RealmQueryTask(Object source, Object input, Object items, Object sink, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.input = input;
+        this.items = items;
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                IxnoLorApi api = (IxnoLorApi) obj;
+                Intrinsics.checkNotNullParameter(api, "api");
+                UserSessionManager sessionManager = (UserSessionManager) this.source;
+                sessionManager.loginService.getClass();
+                // Username comes from items and password from sink, while input is passed as the
+                // first argument to api.login. Swapping them in the constructor still compiles but
+                // sends the wrong values.
+                LoginRequestJson loginRequestJson = new LoginRequestJson();
+                String username = (String) this.items;
+                Intrinsics.checkNotNullParameter(username, "<set-?>");
+                loginRequestJson.username = username;
+                String password = (String) this.sink;
+                Intrinsics.checkNotNullParameter(password, "<set-?>");
+                loginRequestJson.password = password;
+                loginRequestJson.deviceId = sessionManager.deviceInfo.current().id;
+                return api.login((String) this.input, loginRequestJson);
+            }
+            case 1: {
+                io.realm.w_2 realm = (io.realm.w_2) obj;
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                Collection collection = (ArrayList) this.input;
+                ((UnitRepository) this.source).getClass();
+                RealmQuery query = realm.L(CourseDb.class);
+                // An empty id list applies no filter, so every stored course is processed, not
+                // none.
+                if (!collection.isEmpty()) {
+                    query.f("id", (Integer[]) collection.toArray(new Integer[0]));
+                }
+                T_2 results = query.d();
+                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                while (resultsIterator.hasNext()) {
+                    CourseDb courseDb = (CourseDb) resultsIterator.next();
+                    UnitProgress progress = null;
+                    // Only the first progress entry with a matching course id is used. Later
+                    // entries for the same course are ignored.
+                    Iterator it = ((List) this.items).iterator();
+                    while (it.hasNext()) {
+                        UnitProgress candidate = (UnitProgress) it.next();
+                        if (courseDb.getCourseId() == candidate.getCourseId()) {
+                            progress = candidate;
+                            break;
+                        }
+                    }
+                    // A course with no progress entry adds nothing to the sink, so the sink can
+                    // hold fewer items than the query returned.
+                    if (progress != null) {
+                        Intrinsics.checkNotNull(courseDb);
+                        UnitViewedUpdateResponseJson unitViewedUpdateResponseJson = new UnitViewedUpdateResponseJson();
+                        unitViewedUpdateResponseJson.courseId = progress.getCourseId();
+                        int count = (int) progress.getCount();
+                        int unitId = progress.getUnitId();
+                        // Realm that owns the course, null when the course is not managed
+                        io.realm.w_2 courseRealm;
+                        // A managed course is checked against its Realm before use. A deleted one
+                        // throws instead of being read.
+                        if (!(courseDb instanceof io.realm.internal.x_2)) {
+                            courseRealm = null;
+                        } else {
+                            io.realm.e_2 baseRealm = (io.realm.e_2) ((io.realm.internal.x_2) courseDb).s3().d;
+                            baseRealm.d();
+                            if (!O_2.g5(courseDb)) {
+                                throw new IllegalStateException("the object is already deleted.");
+                            }
+                            courseRealm = (io.realm.w_2) baseRealm;
+                        }
+                        CourseUnit unit = null;
+                        if (courseRealm == null) {
+                            Iterator it2 = courseDb.getUnitList().iterator();
+                            while (it2.hasNext()) {
+                                CourseUnit next = (CourseUnit) it2.next();
+                                if (next.getId() == unitId) {
+                                    unit = next;
+                                    break;
+                                }
+                            }
+                        } else {
+                            for (Object next2 : courseDb.getUnitList()) {
+                                if (((CourseUnit) next2).getId() == unitId) {
+                                    unit = (CourseUnit) next2;
+                                    break;
+                                }
+                            }
+                        }
+                        Integer unitCount = courseDb.getUnitCount();
+                        // Stored progress only moves forward. A missing unit count counts as 0,
+                        // and an update needs a strictly larger count, a unit found in the course,
+                        // and that unit not completed. With a stored count of 3, a count of 4
+                        // updates, while 3 or less leaves the course unchanged.
+                        if (count > (unitCount != null ? unitCount.intValue() : 0) && unit != null && !Intrinsics.areEqual(unit.isCompleted(), Boolean.TRUE)) {
+                            courseDb.setUnitCountValue(count);
+                            courseDb.setPositionValue(unit.getId());
+                            unitViewedUpdateResponseJson.updated = Boolean.TRUE;
+                            unitViewedUpdateResponseJson.unitId = unit.getId();
+                        } else {
+                            // When nothing changes, unitId reports the course's current position,
+                            // not the requested unit.
+                            unitViewedUpdateResponseJson.updated = Boolean.FALSE;
+                            unitViewedUpdateResponseJson.unitId = courseDb.getPosition();
+                        }
+                        ((ArrayList) this.sink).add(unitViewedUpdateResponseJson);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 2: {
+                io.realm.w_2 realm2 = (io.realm.w_2) obj;
+                Intrinsics.checkNotNullParameter(realm2, "realm");
+                ((MessageRepository) this.source).getClass();
+                RealmQuery query2 = MessageRepository.folderQuery(realm2, (MessageFolder) this.items);
+                Integer num = (Integer) this.input;
+                // A null id leaves the folder query unfiltered.
+                if (num != null) {
+                    query2.c("id", num);
+                }
+                // Newest messages come first.
+                query2.h("timestamp", Sort.DESCENDING);
+                T_2 results2 = query2.d();
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(results2));
+                io.realm.internal.r_2 resultsIterator2 = new io.realm.r_2(results2);
+                while (resultsIterator2.hasNext()) {
+                    MessageRecord messageRecord = (MessageRecord) resultsIterator2.next();
+                    Intrinsics.checkNotNull(messageRecord);
+                    arrayList.add(AccessUtils.toMessageItem(messageRecord, null));
+                }
+                io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) this.sink;
+                // Exactly one list is emitted, possibly empty, and then the stream completes.
+                emitter.onNext(arrayList);
+                emitter.onComplete();
+                return kotlin.Unit.INSTANCE;
+            }
+            case 3: {
+                io.realm.w_2 realm3 = (io.realm.w_2) obj;
+                Intrinsics.checkNotNullParameter(realm3, "realm");
+                List keys = (List) this.items;
+                ((RecentSearchQueries) this.source).getClass();
+                T_2 results3 = RecentSearchQueries.buildQuery(realm3, (RecentSearchContext) this.input, keys).d();
+                boolean isEmpty = results3.isEmpty();
+                io.reactivex.rxjava3.internal.operators.observable.i emitter2 = (io.reactivex.rxjava3.internal.operators.observable.i) this.sink;
+                // Matches go to DownloadQueueCleaner before TRUE is emitted. An empty result emits
+                // FALSE without touching anything. Either way, one value is emitted before
+                // completion.
+                if (!isEmpty) {
+                    DownloadQueueCleaner.processAll(results3);
+                    emitter2.onNext(Boolean.TRUE);
+                } else {
+                    emitter2.onNext(Boolean.FALSE);
+                }
+                emitter2.onComplete();
+                return kotlin.Unit.INSTANCE;
+            }
+            default: {
+                String searchTerm = (String) obj;
+                Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+                // EmptyList.instance is passed as the fallback for the mapped user list.
+                return ObservableDefaults.withFallback(AttachmentUtils.createErrorTrackedObservable(ObservableCompat.wrap(ErrorHandler.search(((AlvoNixViewModel) this.source).navigator, searchTerm, null, 12), (SearchOptions) this.input),
+                        (ErrorTracker) this.items).l(AlvoNixMapper.userListExtractor), EmptyList.instance).h(new FunctionSwitch(18)).c((AlvoNixCommandHandler) this.sink);
+            }
+        }
+    }
+}

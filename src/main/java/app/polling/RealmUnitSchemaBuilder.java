@@ -1,0 +1,213 @@
+package app.polling;
+
+import app.courses.testing.TestRepository;
+import app.collections.CollectionUtils;
+import app.collections.CollectionsKt;
+import app.courselist.KoinProvider;
+import app.data.realm.UnitDb;
+import app.data.realm.UnitUpdateDb;
+import app.domain.NetworkStatusMonitor;
+import app.flags.FlagsFunction;
+import app.jobs.IncludedBinding;
+import app.realm.UnitIdsAction;
+import app.realm.UnitRepository;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+import reactive.Observable;
+import functions.ValueFunction;
+import jvm.ContextHelper;
+import jvm.Intrinsics;
+import rxsupport.SourceObservable;
+import course.Course;
+import lazy.LazyValue;
+import progress.UnitsUpdateListProgress;
+import progress.UnitsUpdateProgress;
+import tasks.CallableTask;
+import unit.support.UnitUtils;
+import model.AccessAllowed;
+import model.UnitItem;
+
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+// kind selects the role: 0 checks unit access, 1 and 2 handle unit update responses, 3 builds a Realm schema.
+public final class RealmUnitSchemaBuilder implements ValueFunction {
+    public final int kind;
+    public final Object context;
+    /**
+     * In the schema role this is the next free slot in the handle array; build sets it to -1 to
+     * mark the builder spent.
+     */
+    public int position;
+    public final Object source;
+    public int target;
+    public final Object payload;
+
+    public RealmUnitSchemaBuilder(Object obj, int position, int target, TestRepository testRepository, List list, int kind) {
+        this.kind = kind;
+        this.context = obj;
+        this.position = position;
+        this.target = target;
+        this.source = testRepository;
+        this.payload = list;
+    }
+
+    /**
+     * Schema role: source holds one native property handle per slot, and payload stays an empty
+     * second array. Adding more than propertyCount properties throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public RealmUnitSchemaBuilder(String str, int propertyCount) {
+        this.kind = 3;
+        this.position = 0;
+        this.target = 0;
+        this.context = str;
+        this.source = new long[propertyCount];
+        this.payload = new long[0];
+    }
+
+    public RealmUnitSchemaBuilder(UnitDownloadGate unitDownloadGate, int unitId, ContextHelper contextHelper, int courseId, ContextHelper contextHelper2) {
+        this.kind = 0;
+        this.context = unitDownloadGate;
+        this.position = unitId;
+        this.source = contextHelper;
+        this.target = courseId;
+        this.payload = contextHelper2;
+    }
+
+    public void addLinkProperty(String str, String str2, RealmFieldType type, String str3) {
+        // str2 is passed to the native call before str; keep this order when editing.
+        long nativeCreatePersistedLinkProperty = Property.nativeCreatePersistedLinkProperty(str2, str, Property.a(type, false), str3);
+        Object obj = this.source;
+        int index = this.position;
+        ((long[]) obj)[index] = nativeCreatePersistedLinkProperty;
+        // Every add call fills the current slot and then advances, so calls fill the array in call
+        // order. Any add after build indexes -1 and throws.
+        this.position = index + 1;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Any kind other than 0 and 1 takes the last branch, which expects a List of updated
+        // units.
+        int kind = this.kind;
+        if (kind == 0) {
+            Course course = (Course) obj;
+            Intrinsics.e(course, "courseFound");
+
+            UnitDownloadGate unitDownloadGate = (UnitDownloadGate) this.context;
+            UnitRepository unitRepository = unitDownloadGate.dbCourses;
+            int unitId = this.position;
+            // Only the first unit returned for the group is checked. With no unit found, a missing
+            // connection reports OFFLINE, otherwise NOT_FOUND.
+            UnitDb unitDb = (UnitDb) CollectionsKt.l0(unitRepository.getByGroup(unitId));
+            if (unitDb == null) {
+                if (!((NetworkStatusMonitor) unitDownloadGate.reachabilityManager).isConnected()) {
+                    return Observable.k(AccessAllowed.OFFLINE);
+                }
+                return Observable.k(AccessAllowed.NOT_FOUND);
+            }
+            ((ContextHelper) this.source).value = course;
+            // A unit that cannot be rendered by the server, or that is locked, is fetched again
+            // with both subscription and observation on the cached IO scheduler. Otherwise the
+            // local unit is used.
+            if (!UnitUtils.isServerRenderable(unitDb) || UnitUtils.isUnitLocked(unitDb)) {
+                Observable observableFetchCourseUnit = unitDownloadGate.coursesRepository.fetchCourseUnit(this.target, unitId, false, true);
+                DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) unitDownloadGate.schedulers;
+                h_2 scheduledUnit = observableFetchCourseUnit.q(schedulerProvider.getIoCached()).n(schedulerProvider.getIoCached());
+                Observable unitObservable = new q_2(scheduledUnit, 6).f(new IncludedBinding(unitDownloadGate, unitId, (ContextHelper) this.payload, 3));
+                FlagsFunction flagsFunction = new FlagsFunction(8, (ContextHelper) this.source);
+                return new K(unitObservable, flagsFunction, 1);
+            } else {
+                // Later steps read the copyUnit result through payload, not unitDb.
+                UnitDb unitDbCopyUnit = UnitUtils.copyUnit(unitDb);
+                ((ContextHelper) this.payload).value = unitDbCopyUnit;
+                return UnitDownloadGate.resolveAvailability(unitDownloadGate, unitDbCopyUnit);
+            }
+        } else if (kind == 1) {
+            // The argument must be non-null. Only the progress object and the ids from payload are
+            // used.
+            Intrinsics.e((Map) obj, "unitsUpdatedResponse");
+            ((UnitsUpdateProgress) this.context).done = true;
+            ((UnitsUpdateProgress) this.context).delta = this.position - this.target;
+
+            UnitRepository unitRepository2 = ((TestRepository) this.source).courseDb;
+            List list = (List) this.payload;
+            // Ids keep payload order, and duplicates are not removed.
+            ArrayList unitIds = new ArrayList(CollectionUtils.sizeOrDefault(list));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                unitIds.add(Integer.valueOf(((UnitUpdateDb) it.next()).getUnitId()));
+            }
+            UnitIdsAction unitIdsAction = new UnitIdsAction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 0);
+            AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+            CallableTask callableTask = new CallableTask(28, unitIdsAction);
+            Observable observable = new SourceObservable(1, callableTask);
+            DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
+            // Both subscribe and observe run on the background serial scheduler, so these unit
+            // updates run one at a time.
+            return observable.q(schedulerProvider.getBackgroundSerial()).n(schedulerProvider.getBackgroundSerial());
+        } else {
+            List list2 = (List) obj;
+            Intrinsics.e(list2, "unitsUpdatedResponse");
+
+            ((UnitsUpdateListProgress) this.context).done = true;
+            ((UnitsUpdateListProgress) this.context).delta = this.position - this.target;
+            ((UnitsUpdateListProgress) this.context).units = list2;
+
+            UnitRepository unitRepository2 = ((TestRepository) this.source).courseDb;
+            List list = (List) this.payload;
+            ArrayList unitIds = new ArrayList(CollectionUtils.sizeOrDefault(list));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                unitIds.add(Integer.valueOf(((UnitItem) it.next()).getUnitId()));
+            }
+            // Same flow as the Map branch, but with mode 1 and the received list stored on the
+            // progress object.
+            UnitIdsAction unitIdsAction = new UnitIdsAction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 1);
+            AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+            CallableTask callableTask = new CallableTask(28, unitIdsAction);
+            Observable observable = new SourceObservable(1, callableTask);
+            DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
+            return observable.q(schedulerProvider.getBackgroundSerial()).n(schedulerProvider.getBackgroundSerial());
+        }
+    }
+
+    public void addPersistedProperty(String str, String str2, RealmFieldType type, boolean z, boolean z2, boolean z3) {
+        long nativeCreatePersistedProperty = Property.nativeCreatePersistedProperty(str2, str, Property.a(type, z3), z, z2);
+        Object obj = this.source;
+        int index = this.position;
+        ((long[]) obj)[index] = nativeCreatePersistedProperty;
+        this.position = index + 1;
+    }
+
+    public void addPrimitiveProperty(String str, String str2, RealmFieldType type) {
+        long nativeCreatePersistedProperty = Property.nativeCreatePersistedProperty(str2, str, Property.a(type, false), false, false);
+        Object obj = this.source;
+        int index = this.position;
+        ((long[]) obj)[index] = nativeCreatePersistedProperty;
+        this.position = index + 1;
+    }
+
+    public OsObjectSchemaInfo build() {
+        // Either field at -1 means build already ran; a second call throws instead of creating
+        // another schema from the same handles.
+        if (this.position == -1 || this.target == -1) {
+            throw new IllegalStateException("'OsObjectSchemaInfo.build()' has been called before on this object.");
+        }
+        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo((String) this.context);
+        OsObjectSchemaInfo.a(osObjectSchemaInfo.a, (long[]) this.source, (long[]) this.payload);
+        this.position = -1;
+        this.target = -1;
+        return osObjectSchemaInfo;
+    }
+}

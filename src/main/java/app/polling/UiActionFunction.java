@@ -1,0 +1,159 @@
+package app.polling;
+
+import android.widget.EditText;
+
+import actions.SheetPendingAction;
+import app.binding.ActionBinding;
+import app.bugs.BugStore;
+import app.courselist.CourseListEffect;
+import app.dialog.BaseDialogFragment;
+import app.download.DownloadProgressState;
+import app.login.LoginFragment;
+import app.login.LoginTypeSpec;
+import app.profile.ProfileFragment;
+import app.questions2.QuestionFillTheGapsFragment;
+import app.sso.login.Credentials;
+import app.sso.login.SsoLoginFragment;
+import surveys.ErrorLogger;
+import app.ui.core.RequestSession;
+import app.ui.core.StepUpDialogState;
+import com.ixnolor.android.core.application.util.view.PasswordEditText;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+import entities.QuestionAnswer;
+import vimeo.VimeoVideo;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Dispatches on kind: 0 Vimeo result, 1 login dialog button, 2 SSO credential change, 3 download
+ * progress, 4 profile dialog button, anything else a gap picker choice. Arguments are cast per
+ * kind, so a mismatched pairing throws ClassCastException.
+ */
+public final class UiActionFunction implements Gf.c_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public UiActionFunction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        Object arg = this.argument;
+        Object targetObj = this.target;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                // No retry here; the result goes straight to the resolver.
+                return onVimeoResult((VimeoUnitResolver) targetObj, (VimeoVideo) p1, (Throwable) p2, (io.reactivex.rxjava3.internal.operators.observable.i) arg);
+            }
+            case 1: {
+                return onLoginDialogButton((StepUpDialogState) p1, (RequestSession) p2, (LoginFragment) targetObj, (SheetPendingAction) arg);
+            }
+            case 2: {
+                return onSsoCredentialsChanged((SsoLoginFragment) targetObj, (String) p1, (String) p2, (ActionBinding) arg);
+            }
+            case 3: {
+                return onDownloadProgress((UnitContentDownloadTask) targetObj, (Long) p1, (Long) p2, (Ke.h_2) arg);
+            }
+            case 4: {
+                return onProfileDialogButton((StepUpDialogState) p1, (RequestSession) p2, (ProfileFragment) targetObj, (SheetPendingAction) arg);
+            }
+            default: {
+                return onGapOptionSelected((StepUpDialogState) p1, p2, (QuestionFillTheGapsFragment) targetObj, (WeakReference) arg);
+            }
+        }
+    }
+
+    public static final tf.n_2 onVimeoResult(VimeoUnitResolver resolver, VimeoVideo video, Throwable error, io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+        resolver.handleVimeoResult(video, error, emitter);
+        return tf.n_2.a;
+    }
+
+    public final Object onLoginDialogButton(StepUpDialogState dialog, RequestSession button, LoginFragment fragment, SheetPendingAction action) {
+        LoginTypeSpec companion = LoginFragment.Companion;
+        Hf.l_2.e(dialog, "dialog");
+        Hf.l_2.e(button, "button");
+        // Only the delete-account dialog together with its delete button forwards the pending
+        // action; every other button is ignored.
+        if (Hf.l_2.a(((BaseDialogFragment) dialog).getDialogId(), "LoginDialogDeleteAccount") && Hf.l_2.a(button.requestId, "LoginButtonDeleteAccount")) {
+            fragment.userInputRelay.onNext(action);
+        }
+        return tf.n_2.a;
+    }
+
+    public final Object onSsoCredentialsChanged(SsoLoginFragment fragment, String username, String password, ActionBinding binding) {
+        BugStore companion = SsoLoginFragment.CREATOR;
+        Hf.l_2.e(username, "username");
+        Hf.l_2.e(password, "password");
+        // Credentials are read from the bound views, not the parameters; the parameters only
+        // decide the return value.
+        fragment.credentials = new Credentials(((EditText) binding.badge).getText().toString(), ((PasswordEditText) binding.icon).getText());
+        // True only when both are non-empty, e.g. "ann" and "" gives false.
+        return Boolean.valueOf(username.length() > 0 && password.length() > 0);
+    }
+
+    public final Object onDownloadProgress(UnitContentDownloadTask task, Long downloaded, Long total, Ke.h_2 emitter) {
+        long downloadedBytes = downloaded;
+        long totalBytes = total;
+        // A zero total would make the ratio NaN or infinite, so progress is left unchanged and
+        // only the continue flag is returned.
+        if (totalBytes == 0L) {
+            return Boolean.valueOf(!task.stopped);
+        }
+        // Truncates, e.g. 512 of 2048 gives 25 and 2047 of 2048 gives 99.
+        int progress = (int) ((float) downloadedBytes / totalBytes * 100);
+        DownloadProgressState downloadProgressState = task.progress;
+        int currentProgress = downloadProgressState.progressPercent;
+        // Emits only when the whole percentage changes and keeps the prior value alongside it.
+        if (progress != currentProgress) {
+            downloadProgressState.progressPercent = progress;
+            downloadProgressState.previousProgressPercent = currentProgress;
+            task.emitProgress(emitter);
+        }
+        // True while the task has not been stopped.
+        return Boolean.valueOf(!task.stopped);
+    }
+
+    public final Object onProfileDialogButton(StepUpDialogState dialog, RequestSession button, ProfileFragment fragment, SheetPendingAction action) {
+        Nf.t_2[] properties = ProfileFragment.propertyReferences;
+        Hf.l_2.e(dialog, "dialog");
+        Hf.l_2.e(button, "button");
+        if (Hf.l_2.a(((BaseDialogFragment) dialog).getDialogId(), "DialogDeleteAccount") && Hf.l_2.a(button.requestId, "ButtonDeleteAccount")) {
+            fragment.deleteAccountRelay.onNext(action);
+        }
+        return tf.n_2.a;
+    }
+
+    public final Object onGapOptionSelected(StepUpDialogState dialog, Object option, QuestionFillTheGapsFragment fragment, WeakReference fragmentRef) {
+        Nf.t_2[] properties = QuestionFillTheGapsFragment.propertyReferences;
+        Hf.l_2.e(dialog, "dialog");
+        Hf.l_2.e(option, "option");
+        // Options of any other type are ignored.
+        tf.g_2 selectedOption = option instanceof tf.g_2 ? (tf.g_2) option : null;
+        if (selectedOption != null) {
+            BaseDialogFragment baseDialogFragment = (BaseDialogFragment) dialog;
+            String dialogId = baseDialogFragment.getDialogId();
+            // The picker dialog id is the picker tag followed by the gap index
+            if (Lg.w_2.Z(dialogId, fragment.getPickerTag(), false)) {
+                // A suffix that is not an integer makes parseInt throw NumberFormatException.
+                int index = Integer.parseInt(Lg.o_2.s0(baseDialogFragment.getDialogId(), fragment.getPickerTag()));
+                // The weakly referenced fragment is the one updated; if it has been cleared
+                // nothing is applied.
+                QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) fragmentRef.get();
+                if (questionFillTheGapsFragment != null) {
+                    ErrorLogger.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.b, 2));
+                    QuestionAnswer answer = (QuestionAnswer) uf.l_2.m0(index, questionFillTheGapsFragment.getAnswers().state.getItems());
+                    if (answer != null) {
+                        // Stores the chosen option's number as its decimal string.
+                        answer.setUserAnswer(String.valueOf(((Number) selectedOption.a).intValue()));
+                    }
+                }
+            }
+        }
+        return tf.n_2.a;
+    }
+}

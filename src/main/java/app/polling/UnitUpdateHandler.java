@@ -1,0 +1,178 @@
+package app.polling;
+
+import app.ui.core.UnitEventSink;
+import app.ui.core.UnitUpdateEvent;
+import app.ui.core.UnitUpdateResult;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
+import entities.QuestionUpdate;
+import entities.Unit;
+import entities.UnitQuestion;
+import entities.UnitUpdate;
+import events.UnitEventDispatcher;
+import interactors.UnitInteractor;
+import ui.FragmentReference;
+import unit.support.UnitUtils;
+import unitscreen.UnitFragment;
+import unitscreen.UnitScreenState;
+import viewmodels.UnitViewModel;
+import vimeo.VimeoVideo;
+import vimeoapi.VimeoFetcher;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One callback class with two behaviours chosen by kind: 0 retries a Vimeo fetch, 1 applies a unit
+ * update result. The meaning of source, extra and target depends on kind.
+ */
+public final class UnitUpdateHandler implements Gf.c_2 {
+    public final int kind;
+    public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
+    public final Object source;
+    public final Object extra;
+    public final Object target;
+
+    /**
+     * Kind 1: source is the interactor, extra the update status, target the unit being updated.
+     */
+    public UnitUpdateHandler(io.reactivex.rxjava3.internal.operators.observable.i emitter, UnitInteractor interactor, UnitUpdateStatus updateStatus, Unit unit) {
+        kind = 1;
+        this.emitter = emitter;
+        this.source = interactor;
+        this.extra = updateStatus;
+        this.target = unit;
+    }
+
+    @Override
+    public final Object l(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                VimeoVideo video = (VimeoVideo) first;
+                Throwable error = (Throwable) second;
+                io.reactivex.rxjava3.internal.operators.observable.i emitter = this.emitter;
+                VimeoUnitResolver resolver = (VimeoUnitResolver) this.target;
+                String videoUrl;
+                // On failure, fetch once more with the normalized URL
+                if (error != null && (videoUrl = (String) this.source) != null) {
+                    String normalizedUrl = VimeoUnitResolver.normalizeVideoUrl(videoUrl);
+                    UiActionFunction callback = new UiActionFunction(resolver, 0, emitter);
+                    VimeoFetcher.fetch(normalizedUrl, (String) extra, callback);
+                } else {
+                    resolver.handleVimeoResult(video, error, emitter);
+                }
+                return tf.n_2.a;
+            }
+            default: {
+                UnitUpdate unitUpdate = (UnitUpdate) first;
+                UnitUpdateResult result = (UnitUpdateResult) second;
+                Hf.l_2.e(unitUpdate, "unitUpdate");
+                Hf.l_2.e(result, "result");
+                UnitUpdateResponseJson response = result.response;
+                // Without a response no event is dispatched and the unit is left untouched, but
+                // the result is still emitted below.
+                if (response != null) {
+                    UnitInteractor interactor = (UnitInteractor) this.source;
+                    UnitEventSink eventSink = interactor.eventSink;
+                    UnitUpdateEvent event = new UnitUpdateEvent((UnitUpdateStatus) extra, response);
+                    ((UnitEventDispatcher) eventSink).dispatch(event);
+                    // If the view model or its fragment holder is gone, the local unit update is
+                    // skipped.
+                    BaseUnitViewModel model = (UnitViewModel) interactor.viewModelRef.get();
+                    if (model != null) {
+                        FragmentReference holder = model.fragmentHolder;
+                        if (holder != null) {
+                            Unit unit = (Unit) this.target;
+                            UnitCompletionStatus currentStatus = unit.getCompletionStatus();
+                            UnitCompletionStatus completed = UnitCompletionStatus.completed;
+                            Reference fragmentRef = (WeakReference) holder.fragmentRef;
+                            // The unit is rewritten only when it was completed, or attempted but
+                            // incomplete, and the server now reports failed. Every other case
+                            // clears the fragment's resultChanged flag.
+                            if (currentStatus == completed
+                                    || Hf.l_2.a(unit.getAlreadyAttempted(), Boolean.TRUE) && unit.getCompletionStatus() == UnitCompletionStatus.incomplete) {
+                                UnitCompletionStatus newStatus = response.completionStatus;
+                                UnitCompletionStatus failed = UnitCompletionStatus.failed;
+                                if (newStatus == failed) {
+                                    unit.setCompletionStatus(failed);
+                                    unit.setScore(response.score);
+                                    unit.setCompletedOn(response.completedOn);
+                                    unit.setTotalTime(response.totalTime);
+                                    unit.setAttemptsCount(response.attemptsCount);
+                                    List questions = UnitUtils.getQuestions(unit);
+                                    ArrayList remaining;
+                                    if (questions != null) {
+                                        // Matched questions are removed from remaining, so each
+                                        // question takes at most one update. A repeated update id
+                                        // goes to the next question with that id.
+                                        remaining = uf.l_2.L0((Collection) questions);
+                                    } else {
+                                        remaining = new ArrayList<>();
+                                    }
+                                    // Copy each updated answer onto the first question with the same id
+                                    List questionUpdates = unitUpdate.getQuestionUpdates();
+                                    for (Object item : questionUpdates == null ? uf.t_2.a : questionUpdates) {
+                                        QuestionUpdate update = (QuestionUpdate) item;
+                                        int size = remaining.size();
+                                        for (int index = 0; index < size; index++) {
+                                            Integer id = ((UnitQuestion) remaining.get(index)).getId();
+                                            int updateId = update.getId();
+                                            // Questions with a null id never match any update.
+                                            if (id != null && id.intValue() == updateId) {
+                                                ((UnitQuestion) remaining.get(index)).setAnswer(update.getAnswer());
+                                                remaining.remove(index);
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    UnitFragment fragment = (UnitFragment) fragmentRef.get();
+                                    // With the fragment gone the unit is still updated in memory;
+                                    // only the screen state is skipped.
+                                    if (fragment == null) {
+                                        this.emitter.onNext(result);
+                                        return tf.n_2.a;
+                                    }
+                                    UnitScreenState state = fragment.unitState;
+                                    // Marks the result as changed and points both the screen state
+                                    // and the fragment at the updated unit.
+                                    state.resultChanged = true;
+                                    state.unit = unit;
+                                    fragment.unit = unit;
+                                    this.emitter.onNext(result);
+                                    return tf.n_2.a;
+                                }
+                            }
+                            UnitFragment fragment = (UnitFragment) fragmentRef.get();
+                            if (fragment != null) {
+                                // No failed transition happened, so the screen must not show a
+                                // result change.
+                                fragment.unitState.resultChanged = false;
+                            }
+                        }
+                    }
+                }
+                // Every path emits the result exactly once per call, whether or not the unit was
+                // updated.
+                this.emitter.onNext(result);
+                return tf.n_2.a;
+            }
+        }
+    }
+
+    /**
+     * Kind 0: source is the video URL, target the resolver, extra the second argument passed to
+     * the fetch.
+     */
+    public UnitUpdateHandler(String videoUrl, VimeoUnitResolver resolver, String fetchParameter, io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+        kind = 0;
+        this.source = videoUrl;
+        this.target = resolver;
+        this.extra = fetchParameter;
+        this.emitter = emitter;
+    }
+}

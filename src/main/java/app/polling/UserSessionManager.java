@@ -1,0 +1,388 @@
+package app.polling;
+
+import app.unit2.UnitRxTask;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import app.instabug.util.CoreUtilsKt;
+import app.device2.Logger2;
+import app.device2.ServiceRegistry;
+import app.download.AccountsStore;
+import app.events.ActionSubject;
+import app.events.EventSubject;
+import app.events.RxBehaviorSubject;
+import app.feedback.FailureHandler;
+import app.callbacks.FunctionDispatch;
+import app.action.MessageSaver;
+import app.courselist.ViewCallback;
+import app.http.ContextHolder;
+import app.http.RequestHeaderFactory;
+import app.network2.ApiServiceFactory;
+import app.domain.NetworkParameters;
+import app.device2.DeviceInfoStore;
+import app.domain.BasicAuth;
+import app.rx4.CrashReportHelper;
+import app.ui.player.ActionRunner;
+import app.dispatch5.ActionDispatcher;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+import app.realm.RealmInitializer;
+import app.realm.ProfileWriter;
+import app.realm.UnitRepository;
+import app.legacy.LegacyStorage;
+import app.errors.ErrorActionListener;
+
+import login.result.Cancelled;
+import login.result.LoginFailure;
+import auth.NoPendingChallenge;
+import login.result.Pending;
+import login.result.TwoFactorAuthError;
+
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.VerifyTotpRequestJson;
+import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
+import com.ixnolor.android.core.platform.network.util.HttpHeadersProvider$Header;
+
+import account.AccountRepository;
+import account.UserCredentials;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import reactive.CompanionObject;
+
+import app.feedback2.BroadcastManager;
+import app.feedback2.InstabugReporter;
+import app.feedback2.TaggedLogger;
+
+import signin.PasswordSignInMapper;
+
+/**
+ * Holds the current user session: signing in, switching accounts and clearing
+ * the session data.
+ */
+public final class UserSessionManager {
+    public final ProfileWriter userDatabase;
+    public final UnitRepository courseDatabase;
+    public final AppSchedulers schedulers;
+    public final ApiServiceFactory networkManager;
+    public final ContextHolder networkUtil;
+    public final AccountRepository accountStore;
+    public final NetworkParameters networkParameters;
+    public final UserCredentials credentials;
+    public final AccountsStore config;
+    public final RealmInitializer database;
+    public final DeviceInfoStore deviceInfo;
+
+    public final Object lock;
+
+    public final BroadcastManager eventBus;
+    public final RequestHeaderFactory headersProvider;
+
+    public final Logger2 logger;
+
+    public final EventSubject signInSubject;
+    public final RxBehaviorSubject signInSuccessSubject;
+    public final RxBehaviorSubject accountSwitchedSubject;
+    public final RxBehaviorSubject signOutSubject;
+    public final RxBehaviorSubject errorSubject;
+    public final RxBehaviorSubject reloadSubject;
+
+    public ActionRunner activeSession;
+
+    public final Rg.c_2 coroutineScope;
+
+    public UserSessionManager(ServiceRegistry log, Logger2 logger2,
+                              AccountsStore config, UserCredentials userCredentials,
+                              RealmInitializer db, ProfileWriter dbUsers, UnitRepository dbCourses,
+                              BroadcastManager eventBus, AppSchedulers threading,
+                              ApiServiceFactory networkManager, RequestHeaderFactory headersProvider,
+                              ContextHolder networkUtil,
+                              AccountRepository userAccountStore, NetworkParameters networkParameters,
+                              DeviceInfoStore deviceInfoProvider, LegacyStorage legacyStorage) {
+        Intrinsics.checkNotNullParameter(log, "crashLog");
+        Intrinsics.checkNotNullParameter(logger2, "log");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(userCredentials, "userCredentials");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(dbUsers, "dbUsers");
+        Intrinsics.checkNotNullParameter(dbCourses, "dbCourses");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(threading, "schedulers");
+        Intrinsics.checkNotNullParameter(networkManager, "networkManager");
+        Intrinsics.checkNotNullParameter(headersProvider, "headersProvider");
+        Intrinsics.checkNotNullParameter(networkUtil, "networkUtil");
+        Intrinsics.checkNotNullParameter(userAccountStore, "userAccountStore");
+        Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(legacyStorage, "legacyStorage");
+
+        this.logger = logger2;
+        this.config = config;
+        this.credentials = userCredentials;
+        this.database = db;
+        this.userDatabase = dbUsers;
+        this.courseDatabase = dbCourses;
+        this.eventBus = eventBus;
+        this.schedulers = threading;
+        this.networkManager = networkManager;
+        this.headersProvider = headersProvider;
+        this.networkUtil = networkUtil;
+        this.accountStore = userAccountStore;
+        this.networkParameters = networkParameters;
+        this.deviceInfo = deviceInfoProvider;
+
+        lock = new Object();
+
+        signInSubject = EventSubject.create();
+        signInSuccessSubject = new ActionSubject().serialized();
+        accountSwitchedSubject = new ActionSubject().serialized();
+        signOutSubject = new ActionSubject().serialized();
+        errorSubject = new ActionSubject().serialized();
+        reloadSubject = new ActionSubject().serialized();
+
+        coroutineScope = Ng.s_2.a(Ng.z_2.b);
+
+        String token = userCredentials.token;
+        String domain = networkParameters.getDomain();
+        if (token != null && token.length() > 0 && domain != null && domain.length() > 0) {
+            notifySignInSuccess();
+        } else {
+            if (userCredentials.legacyMigrationPending) {
+                ActionDispatcher action = legacyStorage.dispatcher;
+                String displayDomain = action.getString("display_domain");
+                String username = action.getString("session.username");
+                String password = username.length() > 0 ? action.getString("session.password") : null;
+                ((SharedPreferences) action.preferences).edit().clear().apply();
+
+                if ((displayDomain.length() > 0) && username.length() > 0 && password != null && password.length() > 0) {
+                    ((InstabugReporter) log).logInfo("User Session - Migrating legacy credentials.");
+                    networkParameters.setDomain(displayDomain);
+                    userCredentials.setCredentials(username, password);
+                    userCredentials.setToken("legacy");
+                    notifySignInSuccess();
+                } else {
+                    ((InstabugReporter) log).logInfo("User Session - Could not migrate legacy credentials.");
+                }
+            }
+        }
+
+
+        MessageSaver saver = new MessageSaver(3, this);
+        eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.FORCE_SIGN_OUT", saver);
+
+
+    }
+
+    public final Be.l_2 signInAutomatically(boolean forceSwitch) {
+        UserCredentials userCredentials = this.credentials;
+        String username = userCredentials.username;
+        String password = userCredentials.password;
+        String token = userCredentials.token;
+        if (username != null && (password == null ? "" : password).length() == 0 && token != null) {
+            return signInWithToken(io.realm.b0_2.p(token, "/username/", username), userCredentials.phpSessionCookie, forceSwitch);
+        } else if (username != null && password != null) {
+            return signInWithPassword(username, password, forceSwitch);
+        }
+
+        ((TaggedLogger) this.logger)
+                .logDebug("Attempted automatic sign-in but stored credentials were not found.", null);
+        return Be.l_2.k(new LoginFailure(Pending.instance));
+    }
+
+    public final void cancelPendingSession() {
+        ActionRunner session;
+        Object object = lock;
+        synchronized (object) {
+            session = activeSession;
+            activeSession = null;
+        }
+        totpChallenge = null;
+        if (session == null) {
+            return;
+        }
+
+        session.dispose();
+    }
+
+    public final void clearSessionData(boolean preserveFirst, boolean preserveWebStorageAndRealm) {
+        if (Build.VERSION.SDK_INT >= 22) {
+            networkUtil.getClass();
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+        } else {
+            CookieSyncManager syncManager = CookieSyncManager.createInstance(networkUtil.context);
+            syncManager.startSync();
+            CookieManager cookieManager = CookieManager.getInstance();
+            Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance(...)");
+            cookieManager.removeAllCookie();
+            cookieManager.removeSessionCookie();
+            syncManager.stopSync();
+            syncManager.sync();
+        }
+
+        CoreUtilsKt.dispatchString(eventBus, "com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA");
+
+        ClearCacheAction action = new ClearCacheAction(preserveFirst,
+                this, preserveWebStorageAndRealm);
+        Be.l_2 observable = new Ua.b_2(1, action).q(((DefaultSchedulerProvider) schedulers).getIoCached());
+        SessionResponseMapper discardUnit = SessionResponseMapper.discardUnit;
+        SessionResponseMapper errorConsumer = SessionResponseMapper.errorConsumer;
+        CrashReportHelper consumer = io.reactivex.rxjava3.internal.functions.b_2.c;
+        observable.a(new Ie.f_2(discardUnit, errorConsumer, consumer));
+    }
+
+    public final void releaseSession() {
+        Object session = lock;
+        synchronized (session) {
+            activeSession = null;
+        }
+    }
+
+    public final boolean hasActiveSession() {
+        Object session = lock;
+        synchronized (session) {
+            return (activeSession != null) ? true : false;
+        }
+    }
+
+    public final boolean hasStoredToken() {
+        UserCredentials userCredentials = this.credentials;
+        String token = userCredentials.token;
+        if (token == null || token.length() == 0) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final void notifySignInSuccess() {
+        Unit unit = Unit.INSTANCE;
+        signInSuccessSubject.onNext(unit);
+        CoreUtilsKt.dispatchString(eventBus, "com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS");
+    }
+
+    /**
+     * Sign in with a username and a password.
+     */
+    public final io.reactivex.rxjava3.internal.operators.observable.K signInWithPassword(String username, String password, boolean forceSwitch) {
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        totpChallenge = null;
+        RequestHeaderFactory headersProvider = this.headersProvider;
+        BasicAuth basicAuth = new BasicAuth(username, password);
+        HttpHeadersProvider$Header header = HttpHeadersProvider$Header.Authorization;
+        headersProvider.getClass();
+        Intrinsics.checkNotNullParameter(header, "header");
+
+        String authorizationHeader = (String) headersProvider.buildHeaders(basicAuth).get(header.name());
+        if (authorizationHeader == null) {
+            authorizationHeader = "";
+        }
+
+        return networkManager.createObservable(new RealmQueryTask(this, authorizationHeader, username,
+                password, 0), true)
+                .l(new PasswordSignInMapper(this, username, password, forceSwitch));
+    }
+
+    /**
+     * Sign in with a string of the form "token/username/name".
+     */
+    public final Be.l_2 signInWithToken(String tokenAndUsername, String phpSessionCookie,
+                                        boolean forceSwitch) {
+        Intrinsics.checkNotNullParameter(tokenAndUsername, "tokenAndUsername");
+
+        UserCredentials userCredentials = credentials;
+        userCredentials.clear();
+        Lg.n_2 regex = new Lg.n_2("(.*)/username/(.*)");
+        Ef.i matches = regex.a(tokenAndUsername, 0);
+
+        Lg.k_2 firstMatch = (Lg.k_2) Kg.m_2.N(matches);
+        String token = null;
+        if (firstMatch != null) {
+            token = (String) uf.l_2.m0(1, firstMatch.a());
+        }
+
+        String username = null;
+        Lg.k_2 secondMatch = (Lg.k_2) Kg.m_2.N(matches);
+        if (secondMatch != null) {
+            username = (String) uf.l_2.m0(2, secondMatch.a());
+        }
+
+        userCredentials.phpSessionCookie = phpSessionCookie;
+        userCredentials.storage.put(phpSessionCookie, "session.phpSessionCookieValue");
+
+        if (token != null && token.length() != 0 && username != null && username.length() != 0) {
+            userCredentials.setToken(token);
+            int i = 28;
+            FunctionDispatch dispatch = new FunctionDispatch(i);
+
+            return networkManager.createObservable(dispatch, false).l(
+                            new CompletionTask(this, token,
+                            username, phpSessionCookie, forceSwitch));
+        }
+
+        return Be.l_2.k(new LoginFailure(Cancelled.instance));
+    }
+
+    /**
+     * After a sign-in request succeeds, looks up the stored account and hands the
+     * result to {@link AccountSwitchCallback}.
+     */
+    public final void completeSignIn(String token, UserProfileJson profile,
+                                     String username, String password, String phpSessionCookie,
+                                     boolean forceSwitch) {
+        int userId = profile.id;
+        String display_domain = this.networkParameters.getDisplayDomain();
+        if (display_domain == null) {
+            display_domain = "";
+        }
+
+        AccountRepository store = this.accountStore;
+        store.getClass();
+        UnitRxTask task0 = new UnitRxTask(store, userId, display_domain);
+
+        Be.l_2 observable = new Ua.b_2(1, task0);
+        ViewCallback errorCallback1 = new ViewCallback(6, this);
+        CrashReportHelper consumer = io.reactivex.rxjava3.internal.functions.b_2.c;
+
+        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) store.schedulers;
+        Be.l_2 observableSubscribeOn = observable.q(schedulers.getIo());
+        Be.l_2 observableObserveOn = observableSubscribeOn.n(schedulers.getMainThread());
+        AccountSwitchCallback consumer1 = new AccountSwitchCallback(forceSwitch, this, username,
+                profile, token, password, phpSessionCookie);
+        Ie.f_2 observer = new Ie.f_2(consumer1, errorCallback1, consumer);
+        observableObserveOn.a(observer);
+    }
+
+
+    public volatile PendingTwoFactorAuth totpChallenge;
+
+
+    public final Be.l_2 verifyTotp(String challenge, String totpCode, String backupCode,
+                                   boolean rememberDeviceId, ErrorActionListener messageDetails) {
+        if (this.totpChallenge == null) {
+            return Be.l_2.k(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
+        } else {
+            VerifyTotpRequestJson request = new VerifyTotpRequestJson();
+            request.challenge = challenge;
+            request.totpCode = totpCode;
+            request.backupCode = backupCode;
+            request.rememberDevice = rememberDeviceId ? Boolean.TRUE : null;
+            request.deviceId = messageDetails != null ? messageDetails.deviceId : null;
+            request.deviceName = messageDetails != null ? messageDetails.deviceName : null;
+            request.deviceType = messageDetails != null ? messageDetails.deviceType : null;
+
+            io.reactivex.rxjava3.internal.operators.observable.K observable = networkManager.createObservable(new MessageSaver(1, request), true)
+                    .l(new com.instabug.library.j_2(7, this));
+
+            FailureHandler failureHandler = new FailureHandler(6, this);
+            CompanionObject emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
+            CrashReportHelper errorConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
+            return new io.reactivex.rxjava3.internal.operators.observable.s_2(
+                    observable, failureHandler, emptyAction, errorConsumer);
+        }
+    }
+}

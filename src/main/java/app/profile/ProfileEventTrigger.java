@@ -1,0 +1,37 @@
+package app.profile;
+
+import app.support.ErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each step emits Unit on a different fragment subject. Step 2 hands the error handler a step-3
+ * trigger, which emits on errorSubject when run.
+ */
+public final class ProfileEventTrigger implements Function0 {
+    public final int step;
+    public final ProfileFragment fragment;
+
+    public ProfileEventTrigger(ProfileFragment profileFragment, int step) {
+        this.step = step;
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.step) {
+            case 0:
+                this.fragment.progressSubject.onNext(Unit.a);
+                return Unit.a;
+            case 1:
+                this.fragment.dialogSubject.onNext(Unit.a);
+                return Unit.a;
+            case 2:
+                ErrorHandler.handle(this.fragment, new ProfileEventTrigger(this.fragment, 3));
+                return Unit.a;
+            default:
+                this.fragment.errorSubject.onNext(Unit.a);
+                return Unit.a;
+        }
+    }
+}

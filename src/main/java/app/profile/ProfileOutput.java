@@ -1,0 +1,99 @@
+package app.profile;
+
+import io.realm.b0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the profile screen's outputs. equals, hashCode and toString each cover all sixteen fields,
+ * so a new field has to be added to the constructor and to all three.
+ */
+public final class ProfileOutput {
+    public final String domain;
+    public final gd.i forceSignOut;
+    public final gd.i gracefulSignOutResult;
+    public final gd.i isLoading;
+    public final gd.i isSwitchingUserAccounts;
+    public final gd.i navigation;
+    public final gd.i showAdminView;
+    public final gd.i showSwitchAccount;
+    public final gd.i switchAccountResultWithAccount;
+    public final gd.i userProfile;
+    public final gd.i webPortal;
+    public final String appVersion;
+    public final gd.i userAccounts;
+    public final gd.i addAccount;
+    public final gd.i deleteAccount;
+    public final gd.i clearDb;
+
+    /**
+     * Only domain is null-checked here. hashCode calls userProfile and clearDb directly, so
+     * callers must pass non-null values for those as well.
+     */
+    public ProfileOutput(gd.i userProfile, String domain, String appVersion, gd.i navigation, gd.i showAdminView, gd.i userAccounts, gd.i showSwitchAccount, gd.i addAccount, gd.i deleteAccount, gd.i gracefulSignOutResult, gd.i forceSignOut, gd.i isLoading, gd.i isSwitchingUserAccounts, gd.i switchAccountResultWithAccount, gd.i webPortal, gd.i clearDb) {
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        this.userProfile = userProfile;
+        this.domain = domain;
+        this.appVersion = appVersion;
+        this.navigation = navigation;
+        this.showAdminView = showAdminView;
+        this.userAccounts = userAccounts;
+        this.showSwitchAccount = showSwitchAccount;
+        this.addAccount = addAccount;
+        this.deleteAccount = deleteAccount;
+        this.gracefulSignOutResult = gracefulSignOutResult;
+        this.forceSignOut = forceSignOut;
+        this.isLoading = isLoading;
+        this.isSwitchingUserAccounts = isSwitchingUserAccounts;
+        this.switchAccountResultWithAccount = switchAccountResultWithAccount;
+        this.webPortal = webPortal;
+        this.clearDb = clearDb;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ProfileOutput) {
+            ProfileOutput profileOutput = (ProfileOutput) obj;
+            if (!Intrinsics.areEqual(this.userProfile, profileOutput.userProfile) || !Intrinsics.areEqual(this.domain, profileOutput.domain)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.appVersion, profileOutput.appVersion)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.navigation, profileOutput.navigation) || !Intrinsics.areEqual(this.showAdminView, profileOutput.showAdminView) || !Intrinsics.areEqual(this.userAccounts, profileOutput.userAccounts) || !Intrinsics.areEqual(this.showSwitchAccount, profileOutput.showSwitchAccount) || !Intrinsics.areEqual(this.addAccount, profileOutput.addAccount) || !Intrinsics.areEqual(this.deleteAccount, profileOutput.deleteAccount) || !Intrinsics.areEqual(this.gracefulSignOutResult, profileOutput.gracefulSignOutResult) || !Intrinsics.areEqual(this.forceSignOut, profileOutput.forceSignOut) || !Intrinsics.areEqual(this.isLoading, profileOutput.isLoading) || !Intrinsics.areEqual(this.isSwitchingUserAccounts, profileOutput.isSwitchingUserAccounts) || !Intrinsics.areEqual(this.switchAccountResultWithAccount, profileOutput.switchAccountResultWithAccount) || !Intrinsics.areEqual(this.webPortal, profileOutput.webPortal) || !Intrinsics.areEqual(this.clearDb, profileOutput.clearDb)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // The running value and 31 are passed on field by field in constructor order. Reordering
+        // these steps changes every hash but not equality.
+        int hashCode = this.userProfile.hashCode() * 31;
+        int domainHash = b0_2.h(this.domain, hashCode, 31);
+        int appVersionHash = b0_2.h(this.appVersion, domainHash, 31);
+        int result = b0_2.f(this.navigation, appVersionHash, 31);
+        result = b0_2.f(this.showAdminView, result, 31);
+        result = b0_2.f(this.userAccounts, result, 31);
+        result = b0_2.f(this.showSwitchAccount, result, 31);
+        result = b0_2.f(this.addAccount, result, 31);
+        result = b0_2.f(this.deleteAccount, result, 31);
+        result = b0_2.f(this.gracefulSignOutResult, result, 31);
+        result = b0_2.f(this.forceSignOut, result, 31);
+        result = b0_2.f(this.isLoading, result, 31);
+        result = b0_2.f(this.isSwitchingUserAccounts, result, 31);
+        result = b0_2.f(this.switchAccountResultWithAccount, result, 31);
+        result = b0_2.f(this.webPortal, result, 31);
+        // clearDb is added last, with no further factor of 31.
+        return this.clearDb.hashCode() + result;
+    }
+
+    public final String toString() {
+        // The label reads Output, not ProfileOutput, so log searches should use that name.
+        return "Output(userProfile=" + this.userProfile + ", domain=" + this.domain + ", appVersion=" + this.appVersion + ", navigation=" + this.navigation + ", showAdminView=" + this.showAdminView + ", userAccounts=" + this.userAccounts + ", showSwitchAccount=" + this.showSwitchAccount + ", addAccount=" + this.addAccount + ", deleteAccount=" + this.deleteAccount + ", gracefulSignOutResult=" + this.gracefulSignOutResult + ", forceSignOut=" + this.forceSignOut + ", isLoading=" + this.isLoading + ", isSwitchingUserAccounts=" + this.isSwitchingUserAccounts + ", switchAccountResultWithAccount=" + this.switchAccountResultWithAccount + ", webPortal=" + this.webPortal + ", clearDb=" + this.clearDb + ")";
+    }
+}

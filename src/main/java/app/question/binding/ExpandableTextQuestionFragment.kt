@@ -1,0 +1,103 @@
+package app.question.binding
+
+import app.binding.ExpandableHtmlLayoutBinding
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.SubmitButtonBinding
+import app.question.ui.BaseQuestionFragment
+import app.rx3.ActionSubject
+import app.util.decodeHtml
+import app.util.observeElement
+import app.util.toRxStream
+import app.util.viewBinding
+import com.ixnolor.android.application.R
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import io.reactivex.rxjava3.kotlin.plusAssign
+import java.lang.ref.WeakReference
+import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_expandable_text) {
+
+    private val bindingQuestion by viewBinding(ExpandableHtmlViewBinding::bind)
+    private val binding by viewBinding(ExpandableHtmlLayoutBinding::bind)
+    private val bindingSubmit by viewBinding(SubmitButtonBinding::bind)
+    override val viewModel: ExpandableTextQuestionViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ExpandableTextQuestionViewModel>() }
+    private val heightSubject = ActionSubject()
+
+    /**
+     * Max height is applied before tap-to-expand is toggled, so both take effect on the same view.
+     */
+    override fun onAnswerChanged(height: Int, enableTapToExpandContract: Boolean) {
+        bindingQuestion.expandableText.apply {
+            applyMaxHeight(maxHeight = height)
+            setEnableTapToExpandContract(enableTapToExpandContract)
+        }
+    }
+
+    override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.buttonSubmit
+    /**
+     * Any failure reading the container, such as a missing binding, reports 0 instead of throwing.
+     */
+    override fun getContentHeight() = try {
+        binding.containerExpandable.contentHeight
+    } catch (e: Throwable) {
+        null
+    } ?: 0
+
+    /**
+     * Submit layout y minus the vertical padding and margins of the root, text and container. For
+     * example, y 800, root padding 16+16 and text padding 8+8, with nothing else, gives 752. Any
+     * failure gives 0.
+     */
+    override fun getTitleHeight() = try {
+        bindingSubmit.layoutSubmit.y
+            .toInt()
+            .minus(binding.root.paddingTop)
+            .minus(binding.root.paddingBottom)
+            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(bindingQuestion.expandableText.let { it.paddingTop + it.paddingBottom })
+            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(binding.containerExpandable.let { it.paddingTop + it.paddingBottom })
+    } catch (e: Throwable) {
+        null
+    } ?: 0
+
+    /**
+     * Reports the expandable text's content height, or 0 if it cannot be read.
+     */
+    override fun getMenuHeight(): Int = try {
+        bindingQuestion.expandableText.contentHeight
+    } catch (e: Throwable) {
+        null
+    } ?: 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing question, element or text shows empty HTML.
+        bindingQuestion.expandableText.setHtml(viewModel.question?.element?.text?.decodeHtml() ?: "")
+        // Height callbacks hold the fragment weakly
+        val reference = WeakReference(this)
+        // Both views feed one subject, so a change in either goes through the same recomputation.
+        bindingQuestion.expandableText.setOnHeightChanged { reference.get()?.heightSubject?.onNext(Unit) }
+        binding.containerExpandable.setOnHeightChanged { reference.get()?.heightSubject?.onNext(Unit) }
+        // This local copy is captured by flatMap in place of the fragment property.
+        val viewModel = viewModel
+        compositeDisposable += heightSubject
+            .toRxStream()
+            .observable
+            .observeOn(viewModel.schedulers.main())
+            .flatMap { viewModel.heightChanges() }
+            .observeElement("")
+            .subscribe {
+                answerManager.notifyHeightChanged()
+            }
+        // The first emission reports heights once at creation, without waiting for a height
+        // callback.
+        heightSubject.onNext(Unit)
+    }
+}

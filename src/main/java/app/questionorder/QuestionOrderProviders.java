@@ -1,0 +1,36 @@
+package app.questionorder;
+
+import functions.ActionCallback;
+
+import app.tracing2.KProperty;
+
+import recycler.ItemTouchHelper;
+
+/**
+ * Value providers for the fragment, chosen by $r8$classId. Case 0 builds the answers adapter; any
+ * other value builds the ItemTouchHelper.
+ */
+public final /* synthetic */ class QuestionOrderProviders implements ActionCallback {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ ExpandableTextQuestionFragment selectPrimaryAction;
+
+    public /* synthetic */ QuestionOrderProviders(ExpandableTextQuestionFragment expandableTextQuestionFragment, int i) {
+        this.$r8$classId = i;
+        this.selectPrimaryAction = expandableTextQuestionFragment;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object get() {
+        ExpandableTextQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
+        switch (this.$r8$classId) {
+            case 0:
+                KProperty[] kPropertyArr = ExpandableTextQuestionFragment.delegatedProperties;
+                return new QuestionOrderAdapter(expandableTextQuestionFragment);
+            default:
+                KProperty[] kPropertyArr2 = ExpandableTextQuestionFragment.delegatedProperties;
+                // Reads answersAdapter, so the touch helper and the fragment's list act on one
+                // adapter and one items list.
+                return new ItemTouchHelper(new SwipeReorderCallback((QuestionOrderAdapter) expandableTextQuestionFragment.answersAdapter.getValue()));
+        }
+    }
+}

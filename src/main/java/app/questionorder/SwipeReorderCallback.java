@@ -1,0 +1,79 @@
+package app.questionorder;
+
+import runtime.Intrinsics;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import recycler.ItemTouchHelperCallback;
+import recycler.RecyclerHolder;
+
+import quiz.QuestionAnswer;
+
+/**
+ * Drag-to-reorder callback for QuestionOrderAdapter. Swiping does nothing, and each finished drag
+ * publishes the new key order.
+ */
+public final class SwipeReorderCallback extends ItemTouchHelperCallback {
+    public final QuestionOrderAdapter adapter;
+
+    public SwipeReorderCallback(QuestionOrderAdapter questionOrderAdapter) {
+        super(3, 0);
+        Intrinsics.checkNotNullParameter(questionOrderAdapter, "adapter");
+        this.adapter = questionOrderAdapter;
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerHolder recyclerHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
+        super.clearView(recyclerView, recyclerHolder);
+        QuestionOrderAdapter questionOrderAdapter = this.adapter;
+        ArrayList list = questionOrderAdapter.items;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((QuestionAnswer) it.next()).getKey());
+        }
+        questionOrderAdapter.orderSubject.onNext(arrayList);
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerHolder recyclerHolder, float f, float f2, int i, boolean z) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
+        // Only action state 2, the drag state started by the fragment's drag handler, reaches the
+        // superclass drawing. Other states draw nothing extra.
+        if (i != 2) {
+            return;
+        }
+        super.onChildDraw(canvas, recyclerView, recyclerHolder, f, f2, i, z);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerHolder recyclerHolder, RecyclerHolder recyclerHolder2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
+        int adapterPosition = recyclerHolder.getAdapterPosition();
+        int adapterPosition2 = recyclerHolder2.getAdapterPosition();
+        QuestionOrderAdapter questionOrderAdapter = this.adapter;
+        // The list is swapped before notifyItemMoved, so any rebind reads the new order. items and
+        // the RecyclerView must change together to stay in step.
+        Collections.swap(questionOrderAdapter.items, adapterPosition, adapterPosition2);
+        questionOrderAdapter.observable.notifyItemMoved(adapterPosition, adapterPosition2);
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerHolder recyclerHolder) {
+        Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
+    }
+}

@@ -1,0 +1,90 @@
+package app.questions;
+
+import app.domain.Question;
+
+import app.domain.QuestionAnswers;
+
+import app.question.ui.BaseQuestionFragment;
+
+import app.question.ui.SubmitStateAction;
+
+import app.questions.choice.MultipleChoiceQuestionFragment;
+
+import app.questions.dragdrop.DragAndDropQuestionFragment;
+
+import app.questions.likert.LikertScaleQuestionFragment;
+
+import app.questions.ordering.OrderingQuestionFragment;
+
+import app.questions.unsupported.UnsupportedQuestionFragment;
+
+import app.question.ui2.FreeTextQuestionFragment;
+
+import app.questions2.QuestionFillTheGapsFragment;
+
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
+
+import playcore.appupdate.PlayCoreException;
+
+public final class QuestionAnswerFactory {
+   /**
+    * Picks the fragment for the question type; only fragments built in the switch get a
+    * SubmitStateAction.
+    */
+   public static final BaseQuestionFragment create(Question question, boolean readOnly, boolean reviewMode, QuestionAnswers initialAnswers) {
+      BaseQuestionFragment runnable = null;
+      // Only DragAndDrop and Order keep true; it is used only when initialAnswers is null.
+      boolean ordered = true;
+      switch (question.getType()) {
+         case null:
+         case Random:
+            ordered = false;
+            break;
+         case MultipleOne:
+            runnable = new MultipleChoiceQuestionFragment();
+            ordered = false;
+            break;
+         case Match:
+            runnable = new QuestionFillTheGapsFragment();
+            ordered = false;
+            break;
+         case FreeText:
+         case ExtendedFreeText:
+            runnable = new FreeTextQuestionFragment();
+            ordered = false;
+            break;
+         case DragAndDrop:
+            runnable = new DragAndDropQuestionFragment();
+            break;
+         case Order:
+            runnable = new OrderingQuestionFragment();
+            break;
+         case LikertScale:
+            runnable = new LikertScaleQuestionFragment();
+            ordered = false;
+            break;
+         // Types not listed above throw instead of falling back to UnsupportedQuestionFragment.
+         default:
+            throw new PlayCoreException(14);
+      }
+
+      if (runnable != null) {
+         // Missing answers become an empty AnswersJson whose ordered flag follows the question
+         // type.
+         if (initialAnswers == null) {
+            AnswersJson answersJson = new AnswersJson();
+            initialAnswers = answersJson;
+            answersJson.ordered = ordered;
+         }
+
+         ((BaseQuestionFragment)runnable).pendingDisposable = new SubmitStateAction((BaseQuestionFragment)runnable, question, readOnly, reviewMode, initialAnswers);
+      }
+
+      // Reached only for null and Random types, which therefore get no submit action.
+      if (runnable == null) {
+         runnable = new UnsupportedQuestionFragment();
+      }
+
+      return (BaseQuestionFragment)runnable;
+   }
+}

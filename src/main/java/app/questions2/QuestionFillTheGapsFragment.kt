@@ -1,0 +1,106 @@
+package app.questions2
+
+import actions.DispatchFunction
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import app.instabug.core.CompositeCallback
+import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionFillTheGapsBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import app.unit2.WeakActionTask
+import app.questions2.FillGapsBridge
+import quiz.Question
+import rxutils.addToComposite
+import rxutils.observeDefault
+import rxutils.observeElement
+import rxutils.observeWithMapper
+import app.ui.core.StepUpDialogState
+import subjects.ActionSubject
+import app.question.ui.BaseQuestionFragment
+import utils.viewBinding
+import java.lang.ref.WeakReference
+
+class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
+
+    override val answers: LoginViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginViewModel() }
+    override val titleResId: Int
+        get() = 0
+
+    // Height left for the question text between the top of the submit area and the paddings and margins around it
+    override val availableTextHeight: Int
+        get() {
+            // Any throw while reading the views or layout params yields 0 instead of propagating.
+            // Example: submit y 800, root paddings 16+16, margins 8+8, htmlView paddings 4+4 gives
+            // 800-32-16-8 = 744.
+            val height = try {
+                // Layout params without margins count as zero margin.
+                bindingSubmit.submitContainer.y.toInt() - binding.root.paddingTop - binding.root.paddingBottom -
+                    ((bindingQuestion.htmlView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
+                    ((bindingQuestion.htmlView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) -
+                    bindingQuestion.htmlView.paddingTop - bindingQuestion.htmlView.paddingBottom
+            } catch (e: Throwable) {
+                null
+            }
+            return height ?: 0
+        }
+
+    /**
+     * The collapsed height is the full available height.
+     */
+    override val collapsedTextHeight: Int
+        get() = availableTextHeight
+
+    override fun getSubmitButton(): QuestionSubmitButton {
+        return bindingSubmit.submitBtn
+    }
+
+    val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
+
+    val binding by viewBinding(FragmentQuestionFillTheGapsBinding::bind)
+
+    private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
+
+    private val questionArguments by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireArguments() }
+
+    private val answerSubject = ActionSubject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Held weakly so the height listener does not keep this fragment reachable.
+        val reference = WeakReference(this)
+        bindingQuestion.htmlView.setOnHeightChanged(WeakActionTask(reference, 15))
+        val pickerTags = answerSubject
+            .observeDefault()
+            .shared()
+            .flatMapWith(FillGapsBridge(2, answers))
+            .observeElement("")
+        val answerUpdates = answers.answerStream.observeWithMapper(StepUpDialogState(12))
+        pickerTags
+            .subscribe(DispatchFunction(7, this))
+            .addToComposite(compositeDisposable)
+        answerUpdates
+            .subscribe(CompositeCallback(WeakReference(this), 18))
+            .addToComposite(compositeDisposable)
+
+        // Emitted only after both subscriptions exist, so this first pass runs through the chain
+        // built above.
+        answerSubject.onNext(Unit)
+    }
+
+
+    override fun onAnswerChanged(height: Int, enableTapToExpandContract: Boolean) {
+        with(bindingQuestion) {
+            htmlView.updateMaxHeight(height)
+            htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
+        }
+    }
+
+    fun getPickerTag(): String {
+        // Question id 42 gives "PICKER_42_"; with no question data the id part is left empty.
+        val question = answers.questionState()?.data as Question?
+        return "PICKER_${question?.id ?: ""}_"
+    }
+}

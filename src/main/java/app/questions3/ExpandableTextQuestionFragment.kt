@@ -1,0 +1,161 @@
+package app.questions3
+
+import app.binding.FragmentExtensions
+import app.unit2.WeakActionTask
+import app.question.ui.BaseQuestionFragment
+import app.question.ui.BaseQuestionViewModel
+import app.realm.DispatchFunction
+import app.profile.ProfileLayoutListener
+import app.rx.combineLatestOf
+import app.ui.measureTextWidth
+import app.util.asObservable
+import app.util.base64
+import app.util.withDefault
+import app.view.heightWithMargins
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.core.view.marginBottom
+import androidx.core.view.marginTop
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionLikertScaleBinding
+import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.lang.ref.WeakReference
+
+class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_question_expandable_text) {
+
+  private val viewModel by viewModel<ExpandableTextQuestionModel>()
+
+  private val bindingQuestionDelegate =
+    FragmentExtensions.viewBinding(this, FragmentQuestionExpandableTextBinding::bind)
+  private val bindingQuestion by bindingQuestionDelegate
+
+  private val bindingLikertDelegate =
+    FragmentExtensions.viewBinding(this, FragmentQuestionLikertScaleBinding::bind)
+  private val binding by bindingLikertDelegate
+
+  private val bindingSubmitDelegate =
+    FragmentExtensions.viewBinding(this, FragmentQuestionSubmitButtonBinding::bind)
+  private val bindingSubmit by bindingSubmitDelegate
+
+  private val answerAdapterDelegate =
+    lazy { LikertAnswerAdapter(this) }
+  private val answerAdapter by answerAdapterDelegate
+
+  private val answersSubject = PublishSubject.create<Unit>()
+
+  override val questionViewModel: BaseQuestionViewModel
+    get() = viewModel
+
+  override val submitButton: QuestionSubmitButton
+    get() = bindingSubmit.submitButton
+
+  override fun getScrollRange(): Int {
+    // Any throw while reading the views yields 0 instead of propagating.
+    return try {
+      binding.recyclerQuestions.computeVerticalScrollRange()
+    } catch (t: Throwable) {
+      0
+    }
+  }
+
+  /**
+   * Space left above the submit button, e.g. y 1500 minus root 200, HTML 400 and list 300 leaves
+   * 600. The result can be negative.
+   */
+  override fun getAvailableHeight(): Int {
+    return try {
+      bindingSubmit.submitButtonContainer.y.toInt() - binding.root.heightWithMargins() -
+        bindingQuestion.htmlView.heightWithMargins() - binding.recyclerQuestions.heightWithMargins()
+    } catch (t: Throwable) {
+      0
+    }
+  }
+
+  override fun getContentHeight(): Int {
+    return try {
+      val contentHeight = bindingQuestion.htmlView.contentHeight
+      contentHeight + binding.recyclerQuestions.marginTop + binding.recyclerQuestions.marginBottom
+    } catch (t: Throwable) {
+      0
+    }
+  }
+
+  override fun onAnswerChanged(selectedIndex: Int, enableTapToExpandContract: Boolean) {
+    bindingQuestion.htmlView.applyMaxHeight(selectedIndex)
+    bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val vto = view.viewTreeObserver
+    // Adding a listener to an observer that is no longer alive throws, so it is checked first.
+    if (vto.isAlive) {
+      vto.addOnGlobalLayoutListener(ProfileLayoutListener(this, 1, view))
+    }
+  }
+
+  fun observeViewModel() {
+    val refreshes = answersSubject.asObservable()
+    val selections = answerAdapter.selectionSubject.withDefault(Pair(-1, -1))
+    // combineLatest emits only after every source has emitted: a refresh, a state, and a selection
+    // with both indices non-negative. selectAnswer runs for any non-negative first index;
+    // updateAnswers runs only when the second is non-negative too.
+    compositeDisposable.add(
+      combineLatestOf(
+        refreshes.map { viewModel.refresh() },
+        viewModel.stateSubject.asObservable(),
+        selections
+          .filter { it.first >= 0 }
+          .doOnNext { viewModel.selectAnswer(it.first, it.second) }
+          .filter { it.second >= 0 }
+          .map { viewModel.updateAnswers() }
+      ).subscribe(DispatchFunction(13, this))
+    )
+
+    // A PublishSubject does not replay, so the first refresh is pushed only after the subscription
+    // exists.
+    answersSubject.onNext(Unit)
+  }
+
+  fun populateQuestions() {
+    val questions = viewModel.peek()?.question?.questions.orEmpty()
+
+    binding.recyclerQuestions.layoutManager = LinearLayoutManager(context)
+    binding.recyclerQuestions.adapter = answerAdapter
+
+    // Only the first question's scale decides the layout for every row.
+    val answers = questions.firstOrNull()?.answerScale?.answers.orEmpty()
+
+    val spacing = context?.resources?.getDimension(R.dimen.questionLikertCellSpacing)?.toInt() ?: 0
+    val answerTheme = ContextThemeWrapper(binding.root.context, R.style.AppTheme_QuestionLikertScaleAnswer)
+    // Text is measured in the answer style so the width matches what is drawn. The cell spacing is
+    // added on top, and the result is 0 when there are no answers.
+    val widestAnswer = (answers.maxOfOrNull { answerTheme.measureTextWidth(it.value) } ?: 0) + spacing
+
+    // Answers go side by side only when all of them fit in the list's width.
+    answerAdapter.orientation = when {
+      // With 5 answers at a widest 120 and a list 720 wide, 600 fits, so they go horizontal; 7
+      // answers need 840 and go vertical. A list not yet measured has width 0, so it goes
+      // vertical.
+      answers.isEmpty() || widestAnswer <= 0 -> LinearLayoutManager.VERTICAL
+      (answers.size * widestAnswer <= binding.recyclerQuestions.measuredWidth) -> LinearLayoutManager.HORIZONTAL
+
+      else -> LinearLayoutManager.VERTICAL
+    }
+    answerAdapter.spacing = widestAnswer
+    answerAdapter.replace(questions)
+
+    bindingQuestion.htmlView.setHtml(viewModel.peek()?.question?.text?.base64.orEmpty())
+
+    // Held weakly so the HTML view's height callback does not keep the fragment alive.
+    bindingQuestion.htmlView.setOnHeightChanged(
+      WeakActionTask(WeakReference(this), 19)
+    )
+  }
+}

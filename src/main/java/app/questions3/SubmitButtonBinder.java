@@ -1,0 +1,31 @@
+package app.questions3;
+
+import android.view.View;
+
+import app.binding.SubmitButtonBinding;
+
+import functions.Function1;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+/**
+ * Function form of SubmitButtonBinding.bind, for callers that take a view-to-binding function.
+ */
+public final class SubmitButtonBinder extends FunctionReference implements Function1 {
+
+    public static final SubmitButtonBinder BINDING = new SubmitButtonBinder(1, SubmitButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
+
+    @Override
+    public final Object invoke(Object p1) {
+        View view = (View) p1;
+        // A null view fails here, before bind is reached.
+        Intrinsics.checkNotNullParameter(view, "p0");
+
+        return SubmitButtonBinding.bind(view);
+    }
+
+    public SubmitButtonBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

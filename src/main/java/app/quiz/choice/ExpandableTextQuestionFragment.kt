@@ -1,0 +1,106 @@
+package app.quiz.choice
+
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentQuestionExpandableTextBinding
+import app.binding.FragmentQuestionMultipleChoiceBinding
+import app.binding.FragmentQuestionSubmitButtonBinding
+import app.callback.StreamCallback
+import app.question.ui.BaseQuestionFragment
+import app.question.ui.QuestionHostFragment
+import app.rx.ActionSubject
+import app.unit2.WeakActionTask
+import app.util2.CoreUtils
+import app.views.getVerticalSpacing
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
+import java.lang.ref.WeakReference
+import kotlin.LazyThreadSafetyMode
+
+class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
+
+    private val viewModel: AnswerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnswerViewModel() }
+    private val bindingQuestion: FragmentQuestionExpandableTextBinding by b_2.I(this, FragmentQuestionExpandableTextBinding::bind)
+    private val binding: FragmentQuestionMultipleChoiceBinding by b_2.I(this, FragmentQuestionMultipleChoiceBinding::bind)
+    private val bindingSubmit: FragmentQuestionSubmitButtonBinding by b_2.I(this, FragmentQuestionSubmitButtonBinding::bind)
+    private val answersAdapter by lazy { ChoiceAdapter() }
+    private val selectionSubject = ActionSubject()
+
+    /**
+     * Any exception while reading the list, such as a binding that is not available, yields 0
+     * instead of propagating.
+     */
+    override val getContentLayoutId: Int
+        get() = try {
+            binding.recyclerAnswers.computeVerticalScrollRange()
+        } catch (e: Throwable) {
+            0
+        }
+    override val getTitleResId: Int
+        get() = try {
+            // Submit container's y minus the vertical spacing of the root, question text and
+            // answer list. For example, y 900 with spacings 16, 8 and 24 gives 852.
+            var offset = bindingSubmit.container.y.toInt()
+            offset -= getVerticalSpacing(binding.root)
+            offset -= getVerticalSpacing(bindingQuestion.questionText)
+            offset -= getVerticalSpacing(binding.recyclerAnswers)
+            offset
+        } catch (e: Throwable) {
+            0
+        }
+    override val getMenuResId: Int
+        get() = try {
+            // Question content height plus the answer list's top and bottom margins. Layout params
+            // without margins add 0.
+            var offset = bindingQuestion.questionText.getContentHeight()
+            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+                ?: 0
+            offset
+        } catch (e: Throwable) {
+            0
+        }
+
+    override fun onAnswerChanged(selectedOptionsCount: Int, hasSubmitted: Boolean) {
+        bindingQuestion.questionText.applyMaxHeight(selectedOptionsCount)
+        bindingQuestion.questionText.setEnableTapToExpandContract(hasSubmitted)
+    }
+
+    override fun getSubmitButton(): QuestionSubmitButton {
+        return bindingSubmit.submitButton
+    }
+
+    override val getAnswers: QuestionHostFragment
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerAnswers.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerAnswers.adapter = answersAdapter
+
+        // The question text is base64-decoded before rendering as HTML. A missing question,
+        // content or text shows an empty string.
+        bindingQuestion.questionText.setHtml(
+            viewModel.getQuestion()?.content?.getText()?.let { CoreUtils.base64Decode(it) } ?: ""
+        )
+        // A missing answer set gives an empty list, so the adapter still receives a list.
+        val options = viewModel.getQuestion()?.content?.getAnswerSet()?.getAnswers() ?: emptyList()
+        answersAdapter.submitList(options)
+        // The callback only holds the fragment weakly so the view cannot leak it.
+        val reference = WeakReference(this)
+        bindingQuestion.questionText.setOnHeightChanged(WeakActionTask(reference, 20))
+        val questionShown = CoreUtils.asStream(selectionSubject)
+        // Starting with an empty list gives the answer stream a selection value before the first
+        // tap.
+        val selectedAnswers = CoreUtils.startWith(answersAdapter.selectionChanges, emptyList())
+        val subscription = viewModel.answerEvents(questionShown, selectedAnswers)
+            .subscribe(StreamCallback(18, this))
+        // Added to compositeDisposable so the subscription is disposed along with it.
+        compositeDisposable.add(subscription)
+        // Sent only after the subscription above exists, so that subscription receives this event.
+        selectionSubject.onNext(Unit)
+    }
+}

@@ -1,0 +1,87 @@
+package app.quiz.choice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
+import survey.state.SurveyState;
+import questions.Answer;
+import questions.Question;
+import questions.QuestionAnswers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.l_2;
+
+/**
+ * Variant 0 maps the current answers to selected positions; any other variant
+ * builds new answers from the selected positions and stores them on the owner.
+ */
+public final class SelectionAction implements Function1 {
+    public final int variant;
+    public final AnswerViewModel owner;
+
+    public SelectionAction(AnswerViewModel answerViewModel, int variant) {
+        this.variant = variant;
+        this.owner = answerViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object o) {
+        switch (variant) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
+                AnswerViewModel viewModel = this.owner;
+                SurveyState state = viewModel.getState();
+                Question question;
+                QuestionAnswers options;
+                // With no state or no cached question, options stays null and
+                // computeSelectedPositions returns an empty list.
+                if (state != null && (question = (Question) state.cache) != null) {
+                    options = question.getAnswers();
+                } else {
+                    options = null;
+                }
+                return viewModel.computeSelectedPositions(options, viewModel.answers);
+            }
+            default: {
+                // Each position is an index into the cached question's child answers.
+                List selectedPositions = (List) o;
+                Intrinsics.checkNotNullParameter(selectedPositions, "selectedPositions");
+                AnswerViewModel viewModel = this.owner;
+                SurveyState state = viewModel.getState();
+                // With no state, or a question with no answers, the stored answers are left as
+                // they were.
+                if (state != null) {
+                    QuestionAnswers options = ((Question) state.cache).getAnswers();
+                    if (options != null) {
+                        ArrayList answerList = new ArrayList();
+                        for (Number position : (List<Number>) selectedPositions) {
+                            // Positions whose lookup gives null are skipped, so the result can
+                            // hold fewer answers than there were positions.
+                            Answer answer = (Answer) l_2.m0(position.intValue(), options.getChildAnswers());
+                            if (answer == null) {
+                                continue;
+                            }
+                            AnswerJson answerJson = new AnswerJson();
+                            answerJson.setKey(answer.getKey());
+                            // "on" marks an answer as chosen. computeSelectedPositions counts only
+                            // answers with this exact value, so the two must match.
+                            answerJson.value = "on";
+                            answerList.add(answerJson);
+                        }
+                        AnswersJson answersJson = new AnswersJson();
+                        answersJson.setChildAnswers(answerList);
+                        // This replaces the whole answer set, so an empty selection stores an
+                        // empty child list.
+                        viewModel.answers = answersJson;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

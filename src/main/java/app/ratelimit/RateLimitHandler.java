@@ -1,0 +1,49 @@
+package app.ratelimit;
+
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import logging.AccessUtils;
+import network.RateLimitException;
+
+import com.instabug.library.networkv2.limitation.RateLimitedFeature;
+import com.instabug.library.util.TimeUtils;
+
+public final class RateLimitHandler {
+    public final RateLimitStore store;
+    public final LambdaBase requestSender;
+    public final RateLimitedFeature rateLimitedFeature;
+
+    public RateLimitHandler(RateLimitStore rateLimitStore, Function1 sender, RateLimitedFeature rateLimitedFeature) {
+        this.store = rateLimitStore;
+        this.requestSender = (LambdaBase) sender;
+        this.rateLimitedFeature = rateLimitedFeature;
+    }
+
+    public final boolean tryConsume(Object networkRequest) {
+        if (!store.isAllowed()) {
+            store.setLastRequestTime(TimeUtils.currentTimeMillis());
+            return false;
+        }
+        ((Function1) requestSender).invoke(networkRequest);
+        RateLimitedFeature rateLimitedFeature = this.rateLimitedFeature;
+        if (rateLimitedFeature != null) {
+            AccessUtils.log("", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", rateLimitedFeature.getFeatureName()));
+        }
+        return true;
+    }
+
+    public final boolean handleRateLimitError(Throwable throwable, Object networkRequest) {
+        Intrinsics.checkParameter(throwable, "throwable");
+        if (!(throwable instanceof RateLimitException)) {
+            return false;
+        }
+        store.setRequestCount(((RateLimitException) throwable).retryAfter);
+        ((Function1) requestSender).invoke(networkRequest);
+        RateLimitedFeature rateLimitedFeature = this.rateLimitedFeature;
+        if (rateLimitedFeature != null) {
+            AccessUtils.log("", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", rateLimitedFeature.getFeatureName()));
+        }
+        return true;
+    }
+}

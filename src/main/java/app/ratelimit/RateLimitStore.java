@@ -1,0 +1,9 @@
+package app.ratelimit;
+
+public interface RateLimitStore {
+    void setLastRequestTime(long timeMillis);
+
+    void setRequestCount(int count);
+
+    boolean isAllowed();
+}

@@ -1,0 +1,296 @@
+package app.realm;
+
+import app.bindings.ViewBindings;
+import app.collections.CollectionUtils;
+import app.collections.EmptyLists;
+import app.collections.IterableUtils;
+import app.core.util.DownloadQueueCleaner;
+import app.data.realm.CourseSettingsDb;
+import app.data.realm.UnitDb;
+import app.domain.CourseSettings;
+import app.domain.CourseUnit;
+import app.domain.TerseUnitEntity;
+import app.function.ResultFunction;
+import app.html.TimeUtils;
+import app.runtime.NullChecks;
+import app.stdlib.UnitValue;
+import app.stdlib.ValuePair;
+import app.support.SharedFunctions;
+import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import course.model.CourseDb;
+import io.realm.O_2;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.T_2;
+import io.realm.b0_2;
+import unit.support.UnitUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of three Realm operations chosen by kind. The courses list holds CourseDb objects only
+ * for kind 0. For kind 1 and the default kind it is read as unit ids.
+ */
+public final class CourseCompletionRealmFunction implements ResultFunction {
+
+    public final ArrayList courses;
+
+    public final int kind;
+
+    public final CourseRealmRepository repository;
+
+    public CourseCompletionRealmFunction(CourseRealmRepository repository, ArrayList courses, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.courses = courses;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        int kind = this.kind;
+        Realm realm = (Realm) input;
+        switch (kind) {
+            case 0: {
+                NullChecks.checkParameter(realm, "realm");
+                CourseRealmRepository repository = this.repository;
+                repository.getClass();
+                io.realm.t_2 results = realm.where(CourseDb.class).d();
+                // When this check fails, nothing is added, merged or passed to processAll, and the
+                // method still returns UnitValue.
+                if (results.c.d()) {
+                    // A separate list, so removing matched entries below leaves the query results
+                    // intact for the merge pass.
+                    ArrayList storedCourses = CollectionUtils.toArrayList(results);
+                    ArrayList newCourses = new ArrayList<>();
+                    ArrayList courses = this.courses;
+                    // Stored courses matched by an incoming one are taken out of the list; the rest are processed below
+                    nextCourse:
+                    for (CourseDb course : (ArrayList<CourseDb>) courses) {
+                        for (CourseDb storedCourse : (ArrayList<CourseDb>) storedCourses) {
+                            if (storedCourse.getId2() == course.getId2()) {
+                                // Removing from storedCourses while iterating it is only safe
+                                // because the outer loop continues right after the removal. If
+                                // indexOf returns -1, only a warning is logged and the scan goes
+                                // on, so the course can still end up in newCourses.
+                                int index = storedCourses.indexOf(storedCourse);
+                                if (index > -1) {
+                                    storedCourses.remove(index);
+                                    continue nextCourse;
+                                }
+                                String message = b0_2.k(storedCourse.getId2(), "Could not delete course with id: ");
+                                SharedFunctions.logWarning(repository.log, message);
+                            }
+                        }
+                        // Reached only when no stored course with the same id was removed.
+                        // newCourses therefore holds the incoming courses that had no stored
+                        // match.
+                        newCourses.add(course);
+                    }
+                    // Second pass over every incoming course, matched or not, compared by id
+                    // against every stored result. Cost is incoming count times stored count.
+                    for (CourseDb course : (ArrayList<CourseDb>) courses) {
+                        io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                        while (resultsIterator.hasNext()) {
+                            CourseDb storedCourse = (CourseDb) resultsIterator.next();
+                            if (O_2.g5(storedCourse)) {
+                                if (!O_2.g5(course) || storedCourse.getId2() != course.getId2()) {
+                                    continue;
+                                }
+                                android.support.v4.media.session.b_2.H(storedCourse, course);
+                            }
+                        }
+                    }
+                    // Only unmatched incoming courses reach this call. Matched ones were handled
+                    // in the pass above.
+                    realm.I(newCourses);
+                    // storedCourses now holds only stored courses with no incoming counterpart.
+                    DownloadQueueCleaner.processAll(storedCourses);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                NullChecks.checkParameter(realm, "realm");
+                this.repository.getClass();
+                Collection unitIds = this.courses;
+                RealmQuery query;
+                // An empty id list builds no query, so no course is touched.
+                if (!unitIds.isEmpty()) {
+                    query = realm.where(CourseDb.class);
+                    query.f("_units.id", (Integer[]) unitIds.toArray(new Integer[0]));
+                } else {
+                    query = null;
+                }
+                if (query != null) {
+                    T_2 results = query.d();
+                    io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                    while (resultsIterator.hasNext()) {
+                        CourseDb course = (CourseDb) resultsIterator.next();
+                        // The timestamp is taken per course. lastActivity and lastUpdate match
+                        // within one course but can differ between courses.
+                        int now = TimeUtils.currentTimestamp();
+                        course.setLastActivity(now);
+                        course.setLastUpdate(now);
+                        // Progress is stored before the status is worked out. The unit_percentage
+                        // branch computes it again for its own comparison.
+                        course.setProgress(ViewBindings.courseProgress(course));
+                        CourseCompletionStatus courseCompletionStatus = course.getCompletionStatus();
+                        // Recompute the status from the course's completion rule unless it is already final
+                        computeStatus: {
+                            if (courseCompletionStatus != CourseCompletionStatus.completed
+                                    && courseCompletionStatus != CourseCompletionStatus.failed) {
+                                CourseSettings settings = course.getSettings();
+                                Enum completionRule;
+                                // A missing settings object or rule falls back to
+                                // CourseCompletionStatus.unknown, which is handled the same way as
+                                // all_units.
+                                if (settings == null || (completionRule = ((CourseSettingsDb) settings).getCompletionRule()) == null) {
+                                    completionRule = CourseCompletionStatus.unknown;
+                                }
+                                if (completionRule == CourseCompletionStatus.unknown || completionRule == CourseCompletionRule.all_units) {
+                                    courseCompletionStatus = android.support.v4.media.session.b_2.n(course);
+                                } else if (completionRule == CourseCompletionRule.certain_units || completionRule == CourseCompletionRule.test_passed) {
+                                    CourseSettings ruleSettings = course.getSettings();
+                                    List childUnits;
+                                    if (ruleSettings != null) {
+                                        childUnits = ((CourseSettingsDb) ruleSettings).getChildUnits();
+                                    } else {
+                                        childUnits = null;
+                                    }
+                                    // Stays empty unless at least one child unit from the settings
+                                    // has an id that matches a unit of this course. Child ids with
+                                    // no matching unit are skipped.
+                                    List selectedUnits = EmptyLists.INSTANCE;
+                                    if (childUnits != null && !childUnits.isEmpty()) {
+                                        ArrayList matchedUnits = new ArrayList<>();
+                                        selectedUnits = matchedUnits;
+                                        for (TerseUnitEntity childUnit : (List<TerseUnitEntity>) childUnits) {
+                                            Integer id = childUnit.getId();
+                                            if (id != null) {
+                                                int childUnitId = id;
+                                                Iterator unitIterator = course.getUnits().iterator();
+                                                CourseUnit unit;
+                                                // Linear search through the course's units. unit
+                                                // ends up null when no id matches.
+                                                do {
+                                                    if (!unitIterator.hasNext()) {
+                                                        unit = null;
+                                                        break;
+                                                    }
+                                                    unit = (CourseUnit) unitIterator.next();
+                                                } while (unit.getId() != childUnitId);
+                                                if (unit != null) {
+                                                    matchedUnits.add(unit);
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // If no configured unit matched, the rule falls back to the
+                                    // all_units computation.
+                                    if (selectedUnits.isEmpty()) {
+                                        courseCompletionStatus = android.support.v4.media.session.b_2.n(course);
+                                    } else {
+                                        int completedCount = 0;
+                                        for (CourseUnit unit : (List<CourseUnit>) selectedUnits) {
+                                            // A failed unit that is not a test fails the course at
+                                            // once. A failed test fails it only when attempts are
+                                            // limited and none remain. For example, limited with 0
+                                            // left fails the course, and limited with 1 left does
+                                            // not.
+                                            if (unit.getCompletionStatus() == UnitCompletionStatus.failed) {
+                                                if (UnitUtils.getUnitType(unit) != UnitType.test) {
+                                                    courseCompletionStatus = CourseCompletionStatus.failed;
+                                                    break computeStatus;
+                                                }
+                                                ValuePair attempts = UnitUtils.getRemainingAttempts(unit);
+                                                boolean limited = (Boolean) attempts.first;
+                                                int remaining = ((Number) attempts.second).intValue();
+                                                if (limited && remaining == 0) {
+                                                    courseCompletionStatus = CourseCompletionStatus.failed;
+                                                    break computeStatus;
+                                                }
+                                            }
+                                            if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
+                                                completedCount++;
+                                            }
+                                        }
+                                        // The course completes only when every selected unit is
+                                        // completed, e.g. 3 of 3. Otherwise the current status is
+                                        // kept, and null becomes not_attempted.
+                                        if (completedCount == selectedUnits.size()) {
+                                            courseCompletionStatus = CourseCompletionStatus.completed;
+                                        } else {
+                                            courseCompletionStatus = course.getCompletionStatus();
+                                            if (courseCompletionStatus == null) {
+                                                courseCompletionStatus = CourseCompletionStatus.not_attempted;
+                                            }
+                                        }
+                                    }
+                                } else if (completionRule == CourseCompletionRule.unit_percentage) {
+                                    CourseCompletionStatus currentStatus = course.getCompletionStatus();
+                                    // A null or failed current status skips the percentage check
+                                    // and keeps the status, with null becoming not_attempted.
+                                    if (currentStatus != null && currentStatus != CourseCompletionStatus.failed) {
+                                        int progress = ViewBindings.courseProgress(course);
+                                        CourseSettings percentageSettings = course.getSettings();
+                                        Integer maxScore;
+                                        if (percentageSettings != null) {
+                                            maxScore = ((CourseSettingsDb) percentageSettings).getMaxScore();
+                                        } else {
+                                            maxScore = null;
+                                        }
+                                        // With maxScore set, progress at or above it completes the
+                                        // course: maxScore 80 and progress 85 gives completed.
+                                        // Without maxScore, only exactly 100 does.
+                                        if (percentageSettings != null && maxScore != null ? progress >= maxScore.intValue()
+                                                : progress == 100) {
+                                            courseCompletionStatus = CourseCompletionStatus.completed;
+                                        } else {
+                                            courseCompletionStatus = course.getCompletionStatus();
+                                            if (courseCompletionStatus == null) {
+                                                courseCompletionStatus = CourseCompletionStatus.not_attempted;
+                                            }
+                                        }
+                                    } else {
+                                        courseCompletionStatus = course.getCompletionStatus();
+                                        if (courseCompletionStatus == null) {
+                                            courseCompletionStatus = CourseCompletionStatus.not_attempted;
+                                        }
+                                    }
+                                } else {
+                                    // Any other rule leaves the current status unchanged.
+                                    NullChecks.checkNotNull(courseCompletionStatus);
+                                }
+                            }
+                        }
+                        // Courses already completed or failed skip the block above and are written
+                        // back with the same status.
+                        course.setCompletionStatus(courseCompletionStatus);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                NullChecks.checkParameter(realm, "realm");
+                ArrayList unitIds = this.courses;
+                this.repository.getClass();
+                // Here the courses field is read as unit ids, and the result is a list of mapped
+                // units in result order.
+                T_2 results = CourseRealmRepository.queryByIds(realm, unitIds).d();
+                ArrayList units = new ArrayList<>(IterableUtils.sizeOrDefault(results));
+                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                while (resultsIterator.hasNext()) {
+                    UnitDb unit = (UnitDb) resultsIterator.next();
+                    NullChecks.checkNotNull(unit);
+                    units.add(DownloadQueueCleaner.convertToUnit(unit, null));
+                }
+                return units;
+            }
+        }
+    }
+}

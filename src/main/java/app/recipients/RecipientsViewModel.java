@@ -1,0 +1,32 @@
+package app.recipients;
+
+import app.dispatch4.ScreenCache;
+import app.events.ActionSubject;
+import app.filters.FilterHolder;
+import app.fragments.BaseViewModel;
+import app.mapping.DiscussionsProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.rxbinding.ViewEventObservable;
+
+/**
+ * Holds the router, the use case, and per-instance holders that RecipientSearchHandler reads when
+ * building the search stream.
+ */
+public final class RecipientsViewModel extends BaseViewModel {
+    public final ScreenCache router;
+    public final ActionSubject resultsHolder = new ActionSubject();
+    public final ViewEventObservable selectionHolder = new ViewEventObservable();
+    public final FilterHolder filterHolder = new FilterHolder();
+    public final DiscussionsProvider useCase;
+
+    public RecipientsViewModel(ScreenCache screenCache, DiscussionsProvider discussionsProvider) {
+        super();
+        // Null dependencies fail at construction rather than at the first search.
+        Intrinsics.checkNotNullParameter(screenCache, "router");
+        Intrinsics.checkNotNullParameter(discussionsProvider, "useCase");
+        this.router = screenCache;
+        this.useCase = discussionsProvider;
+    }
+}

@@ -1,0 +1,99 @@
+package app.recipients
+
+import app.binding.FragmentSelectRecipientsBinding
+import app.fragments.AppBaseFragment
+import app.recipients.ui.RecipientsAdapter
+import app.subject.ActionSubject
+import app.util2.observeDefault
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
+
+class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipients) {
+
+    private val viewModel: RecipientsViewModel by viewModel()
+
+    private val binding by viewLifecycleBinding(FragmentSelectRecipientsBinding::bind)
+
+    /**
+     * Built on first use in initRecyclerView, from the view model's data holder.
+     */
+    private val itemDecoration: RecipientHeaderDelegate by lazy {
+        RecipientHeaderDelegate(viewModel.recipientsDataHolder)
+    }
+
+    /**
+     * Lazy because requireActivity() throws unless the fragment is attached; first use is in
+     * onViewCreated.
+     */
+    private val adapter: RecipientsAdapter by lazy {
+        RecipientsAdapter(
+            avatarProvider = requireActivity().appDiComponent.avatarProvider(),
+        )
+    }
+
+    private val disposables2 = ActionSubject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbar = binding.toolbar
+        toolbar.leftButton.setOnClickListener { viewModel.checkDiscardChanges() }
+
+        initRecyclerView()
+
+        bindViewAfterLayout(binding.layout, null)
+
+        // Built but never subscribed.
+        Observable.just(Unit)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .replay(1)
+            .refCount()
+
+        // Actions run through the mode 1 filter, and only reach the view model through the state
+        // subscription below.
+        val actions = disposables2.observer().observeDefault()
+            .map(RecipientsActionHandler(this, 0))
+            .filter(RecipientsActionHandler(this, 1))
+
+        val refreshTrigger = binding.searchBar.refreshTrigger
+
+        // switchMap drops an in-flight search when refreshTrigger emits again.
+        val search = refreshTrigger
+            .switchMap(RecipientSearchHandler(viewModel, 0))
+
+        val state = actions.doOnNext(RecipientSearchHandler(viewModel, 1))
+
+        viewModel.resultsHolder.observeDefault().doOnNext(RecipientResultMapper(0))
+
+        val selections = viewModel.selectionHolder.observeDefault()
+
+        // The filter is reset on every view creation, before the subscriptions below start.
+        viewModel.filterHolder.reset()
+
+        // Subscriptions go into disposables so they can be disposed together.
+        disposables.add(
+            search.subscribe(
+                RecipientsActionHandler(this, 2))
+        )
+
+        disposables.add(
+            state.subscribe()
+        )
+
+        // The search bar adds its own subscriptions to the same disposables.
+        binding.searchBar.bind(selections, disposables)
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.run {
+            setLayoutManager(LinearLayoutManager(context))
+            // Qualified because inside run, adapter names the RecyclerView's own property.
+            adapter = this@SelectRecipientsFragment.adapter
+            addItemDecoration(itemDecoration)
+        }
+    }
+
+}

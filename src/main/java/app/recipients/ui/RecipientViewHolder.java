@@ -1,0 +1,38 @@
+package app.recipients.ui;
+
+import app.binding.DiscussionTopicItemBinding;
+import app.binding.TitleInflatedBinding;
+
+import C1.a_2;
+
+import t1.n0_2;
+
+/**
+ * The binding's concrete type follows viewType, and the adapter casts on that basis.
+ */
+public final class RecipientViewHolder extends n0_2 {
+    // 0 for the avatar card layout, 1 for the title layout
+    public final int viewType;
+    public final RecipientsAdapter adapter;
+    public final a_2 binding;
+
+    /**
+     * Card row. The binding is reached through adapter casts.
+     */
+    public RecipientViewHolder(RecipientsAdapter adapter, DiscussionTopicItemBinding binding) {
+        super(binding.a());
+        this.viewType = 0;
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Title row.
+     */
+    public RecipientViewHolder(RecipientsAdapter recipientsAdapter, TitleInflatedBinding titleInflatedBinding) {
+        super(titleInflatedBinding.a());
+        this.viewType = 1;
+        this.adapter = recipientsAdapter;
+        this.binding = titleInflatedBinding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.rensafen;
+
+import app.mvp.BasePresenter;
+
+import app.ui.BaseContractView;
+
+public final class RensaFenPresenter extends BasePresenter {
+    /**
+     * Subscription for the screenshot load; null until initViews starts one.
+     */
+    public We.b_2 disposable;
+
+    public RensaFenPresenter(BaseContractView view) {
+        super(view);
+    }
+}

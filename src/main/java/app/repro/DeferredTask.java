@@ -1,0 +1,218 @@
+package app.repro;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.i0_2;
+
+import async.ViewInfoSupplier;
+import app.anr.AnrSessionLambda;
+import app.core.SdkComponent;
+import execution.CacheExecMode;
+import app.factory.CacheManager;
+import app.filecache.CacheDirHolder;
+import app.filecache.CacheJsonCommand;
+import gesture2.ViewDescriber;
+import callbacks2.ViewInspectorTask;
+import logging.Logger;
+import app.support.ErrorHandler;
+import app.instabug.util.CoreUtilsKt;
+import app.database.migration.ViewHierarchyInfo;
+import viewhierarchy.ViewHierarchyMapper;
+
+import com.instabug.library.networkv2.RequestResponse;
+import com.instabug.library.util.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.Future;
+
+import w0.K;
+
+/**
+ * One runnable for several unrelated jobs. The mode selects the job and how the five Object fields
+ * are cast. Each constructor fills the fields in a different order, so the casts in run() must
+ * match the constructor used for that mode.
+ */
+public final class DeferredTask implements Runnable {
+    public final int mode;
+
+    // The meaning of the following fields depends on mode.
+    public final Object owner;
+
+    public final Object payload;
+
+    public final Object stringArg;
+
+    public final Object callbackArg;
+
+    public final Object future;
+
+    public DeferredTask(RensaFenCaptor target, String filename, String label, RealmObjectContext meta, String type) {
+        this.mode = 0;
+        this.owner = target;
+        this.stringArg = filename;
+        this.callbackArg = label;
+        this.payload = meta;
+        this.future = type;
+    }
+
+    public DeferredTask(RensaFenCaptor target, Future future, ViewDescriber payload, String cfilename, String extra) {
+        this.mode = 1;
+        this.owner = target;
+        this.future = future;
+        this.payload = payload;
+        this.stringArg = cfilename;
+        this.callbackArg = extra;
+    }
+
+    /**
+     * f1 goes to stringArg, s1 to callbackArg, f2 to future and f3 to payload, which is not the
+     * order the typed constructors use.
+     */
+    public DeferredTask(Object owner, Object f1, Object s1, Object f2, Object f3, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.stringArg = f1;
+        this.callbackArg = s1;
+        this.future = f2;
+        this.payload = f3;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                RensaFenCaptor target = (RensaFenCaptor) owner;
+                // decodeFile gives null for a missing or unreadable file, and attachBitmap then
+                // receives null.
+                Bitmap bitmap = BitmapFactory.decodeFile(CacheManager.getInstance().getDirectoryPath() + "/" + (String) stringArg);
+                target.attachBitmap((String) callbackArg, bitmap, (RealmObjectContext) payload, (String) future, null);
+                return;
+            }
+            case 1: {
+                ViewDescriber describer = (ViewDescriber) payload;
+                String fileName = (String) stringArg;
+                String extra = (String) callbackArg;
+                RensaFenCaptor captor = (RensaFenCaptor) owner;
+                try {
+                    int stage = captor.stage;
+                    // No entry is added at stages 7 and 8.
+                    if (stage == 7 || stage == 8) return;
+                } catch (Throwable t) {
+                    Logger.error("Something Went Wrong While Adding VUS ", "IBG-Core", t);
+                    return;
+                }
+                try {
+                    // Blocks until the capture completes. A null result or any failure leaves
+                    // nothing added.
+                    LabeledValue captured = (LabeledValue) ((Future) future).get();
+                    if (captured == null) return;
+                    Object originView = describer.originView.get();
+                    if (originView == null) {
+                        throw new IllegalArgumentException("Origin View is null");
+                    }
+                    // Focusable EditText views are not recorded. The origin view is read again and
+                    // checked for null before each use.
+                    if ((View) originView instanceof EditText) {
+                        Object view = describer.originView.get();
+                        if (view == null) {
+                            throw new IllegalArgumentException("Origin View is null");
+                        }
+                        if (((View) view).isFocusable()) return;
+                    }
+                    captor.addVus(captured.key, fileName, extra, captured.label, captured.value);
+                } catch (Throwable t) {
+                    Logger.error("Something Went Wrong While Adding VUS ", "IBG-Core", t);
+                }
+                return;
+            }
+            case 2: {
+                ViewInspectorTask inspectorTask = (ViewInspectorTask) owner;
+                ArrayList childFutures = (ArrayList) stringArg;
+                ViewHierarchyInfo viewHierarchyInfo = (ViewHierarchyInfo) callbackArg;
+                Activity activity = (Activity) future;
+                i0_2 callback = (i0_2) payload;
+                // A cancelled inspector leaves the hierarchy untouched and never invokes the
+                // callback.
+                if (!inspectorTask.cancelled) {
+                    ArrayList newChildren = new ArrayList();
+                    for (ViewInfoSupplier childFuture : (ArrayList<ViewInfoSupplier>) childFutures) {
+                        ViewHierarchyInfo object = null;
+                        try {
+                            // A failed child lookup adds null, so children keeps one entry per
+                            // future.
+                            object = (ViewHierarchyInfo) childFuture.get();
+                        } catch (Exception ignored) {
+                        }
+                        viewHierarchyInfo.children.add(object);
+                        // Children are always recorded, but their flattened entries are withheld
+                        // from the callback for secure activities.
+                        if (!ErrorHandler.checkSecureActivity(activity)) {
+                            newChildren.addAll(ViewHierarchyMapper.flatten(object));
+                        }
+                    }
+                    callback.c(newChildren);
+                }
+                return;
+            }
+            case 3: {
+                AudioTrack sessionComponent = (AudioTrack) owner;
+                h.s_2 counter = (h.s_2) stringArg;
+                Handler handler = (Handler) callbackArg;
+                w0.p_2 authManager = (w0.p_2) future;
+                s6.b_2 state = (s6.b_2) payload;
+                try {
+                    sessionComponent.flush();
+                    sessionComponent.release();
+                } finally {
+                    if (counter != null) {
+                        // The handler is only posted to while its looper thread is alive.
+                        if (handler.getLooper().getThread().isAlive()) {
+                            handler.post(new kb.b_2(counter, 16, authManager));
+                        }
+                    }
+                    state.d();
+                    // K.o0_3 is decremented under the K.m0 lock. The call that brings it to zero
+                    // shuts down K.n0_3 and clears it.
+                    synchronized (K.m0) {
+                        int i = K.o0_3 - 1;
+                        K.o0_3 = i;
+                        if (i == 0) {
+                            K.n0_3.shutdown();
+                            K.n0_3 = null;
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                io.realm.internal.b_2 multiPurposeTask = (io.realm.internal.b_2) owner;
+                String id = (String) stringArg;
+                CacheExecMode cacheExecMode = (CacheExecMode) future;
+                CacheDirHolder cacheDirHolder = (CacheDirHolder) multiPurposeTask.b;
+                cacheExecMode.execute(new CacheJsonCommand(cacheDirHolder, id, 0));
+                SdkComponent sessionComponent = (SdkComponent) multiPurposeTask.e;
+                // The last request time is reset only after the cache command has been executed,
+                // and the crash time is recorded after logging.
+                sessionComponent.setLastRequestTime(0L);
+                StringBuilder sb = new StringBuilder("reporting RallaTor request Succeeded, Response code: ");
+                RequestResponse requestResponse = (RequestResponse) callbackArg;
+                // requestResponse may be null, and the log then shows null instead of a code.
+                sb.append(requestResponse != null ? Integer.valueOf(requestResponse.getResponseCode()) : null);
+                CoreUtilsKt.logCrashInfo(sb.toString());
+                sessionComponent.setLastCrashTime(TimeUtils.currentTimeMillis());
+                AnrSessionLambda f = (AnrSessionLambda) payload;
+                // The completion callback is optional.
+                if (f != null) {
+                    f.invoke(requestResponse);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.repro;
+
+public final class LabeledValue {
+    public String description;
+    public RealmObjectContext mode;
+    public String name;
+
+    @Override
+    public final String toString() {
+        // Null fields are printed as the text null.
+        return this.name + " - " + this.description;
+    }
+}

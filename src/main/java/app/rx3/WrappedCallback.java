@@ -1,0 +1,492 @@
+package app.rx3;
+
+import reactive.ErrorConstants;
+
+import runtime.BooleanHolder;
+import runtime.Intrinsics;
+
+import api.CallResponse;
+
+import app.tracing2.KProperty;
+
+import network.Headers;
+import network.HttpBody;
+
+import calls.HttpCall;
+
+import app.ui.core.SheetContent2;
+import app.ui.core.SheetView;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+
+import app.course.screen.CourseFragment;
+import app.course.screen.CourseScreenViewModel;
+import app.course.screen.LookupCourseData;
+
+import app.course.unit.CourseViewModel;
+
+import app.fragments.LongRunningTask;
+
+import app.rx4.CrashReportHelper;
+
+import actionbar.ToolbarItemClickBridge;
+
+import appbar.ActionBarHost;
+import appbar.ToolbarMenuClickAdapter;
+
+import content.CourseUnit;
+
+import eh.ProcessorUtils;
+
+import app.profile.ProfileEventTrigger;
+
+import exceptions.CompositeException;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lambdas.Function1;
+
+import lang.Lazy;
+import lang.Pair;
+import lang.Unit;
+
+import listeners.ClickListener;
+
+import logging.LogHelper;
+
+import menuclicks.ActionMenuItemClickListener;
+import menuclicks.ToolbarMenuItemClickListener;
+
+import menuhost.MenuProviderEntry;
+
+import menus.MenuModel;
+
+import plugins.ErrorPlugins;
+
+import recycler.RecyclerLayoutManager;
+import recycler.AttachmentDbColumnInfo;
+import recycler.MessageRecipientsDbColumnInfo;
+
+import resources.ColorCompat;
+
+import subscriptions.DisposableRef;
+
+import surveycache.SurveyCacheHelper;
+
+import surveymodel.SurveyQuestionList;
+
+import surveys.SurveyDbTask;
+
+import tracing.UiTracesMigration;
+
+import app.unit.UnitState;
+
+import video.VideoResponse;
+
+import viewbinding.ViewBindings;
+
+/**
+ * One object serves many callback roles. LockedValue picks the branch in accept and apply, and
+ * wrappedCallback must have the runtime type that the role casts it to. A mismatch fails with
+ * ClassCastException only when the method runs.
+ */
+public final class WrappedCallback implements functions.Function2, functions.Consumer, SheetContent2, menus.MenuCallback, functions.Function, callbacks.SuccessListener, MessageRecipientsDbColumnInfo, network.HttpCallback, ErrorConstants {
+    public final int LockedValue;
+    public final Object wrappedCallback;
+
+    /**
+     * The caller must pair lockedValue with a wrappedCallback of the matching type, since nothing
+     * is checked here.
+     */
+    public WrappedCallback(int lockedValue, Object wrappedCallback) {
+        this.LockedValue = lockedValue;
+        this.wrappedCallback = wrappedCallback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The cache is updated first, and the database write is then queued on the named executor.
+        // The write runs later, off the calling thread.
+        SurveyQuestionList survey = (SurveyQuestionList) this.wrappedCallback;
+        SurveyCacheHelper.updateSurvey(survey);
+        com.instabug.library.util.threading.c_2.g("surveys-db-executor").execute(new SurveyDbTask(1, survey));
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Role 8 forwards the value to errorSubject. Every other role expects a DownloadHolder and
+        // a CourseViewModel target.
+        switch (this.LockedValue) {
+            case 8:
+                Intrinsics.checkNotNullParameter(value, "it");
+                ((LongRunningTask) this.wrappedCallback).errorSubject.onNext(value);
+                return;
+            default:
+                {
+                    DownloadHolder activeDownloadAndStatus = (DownloadHolder) value;
+                    Intrinsics.checkNotNullParameter(activeDownloadAndStatus, "activeDownloadAndStatus");
+                    UnitContentDownloadTask download = activeDownloadAndStatus.download;
+                    CourseUnit unit = download.unit;
+                    // A download with no unit changes nothing.
+                    if (unit != null) {
+                        CourseViewModel courseViewModel = (CourseViewModel) this.wrappedCallback;
+                        Iterator iterator = ((Iterable) courseViewModel.pendingResult).iterator();
+                        Object element;
+                        // This is a linear search for the first UnitState whose unitId matches. If
+                        // there is none, element ends as null and the method returns.
+                        do {
+                            if (!iterator.hasNext()) {
+                                element = null;
+                                break;
+                            }
+                            element = iterator.next();
+                        } while (((UnitState) element).unitId != unit.getId());
+                        UnitState selectedUnitState = (UnitState) element;
+                        if (selectedUnitState == null) {
+                            return;
+                        }
+                        Integer sectionId = download.sectionId;
+                        int selectedSectionId = courseViewModel.viewState.sectionId;
+                        // The state is updated only when the download belongs to the section
+                        // currently shown. A null sectionId never matches.
+                        if (sectionId == null || sectionId.intValue() != selectedSectionId) {
+                            return;
+                        }
+                        selectedUnitState.update(unit);
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Object target = this.wrappedCallback;
+        // Role 0 unwraps the RxStream returned by the mapper into its source, for switchMap. Role
+        // 2 spreads a two-element array into a BiFunction. Role 7 pairs the captured list with the
+        // incoming units.
+        switch (this.LockedValue) {
+            case 0:
+                Intrinsics.checkNotNullParameter(value, "it");
+                return ((RxStream) ((Function1) target).invoke(value)).source;
+            case 2:
+                {
+                    Object[] values = (Object[]) value;
+                    // Any other length is rejected. For example, a three-element array throws
+                    // instead of dropping the extra value.
+                    if (values.length != 2) {
+                        String message = "Array of size 2 expected but got " + values.length;
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object t1 = values[0];
+                    Object t2 = values[1];
+                    return ((functions.BiFunction) target).apply(t1, t2);
+                }
+            case 7:
+                {
+                    List units = (List) value;
+                    Intrinsics.checkNotNullParameter(units, "units");
+                    List items = (List) target;
+                    // The captured list must be non-null. It becomes the first element of the
+                    // Pair, and the units become the second.
+                    Intrinsics.checkNotNull(items);
+                    return new Pair(items, units);
+                }
+            default:
+                {
+                    // The Unit input is ignored. The result depends only on the view model's
+                    // current enabled flag, and the second argument is always false.
+                    Unit unit = (Unit) value;
+                    KProperty[] properties = CourseFragment.delegatedProperties;
+                    boolean enabled = ((CourseScreenViewModel) ((Lazy) ((CourseFragment) target).viewModel).getValue()).uiState.enabled;
+                    return new LookupCourseData(enabled, false);
+                }
+        }
+    }
+
+    @Override
+    public View getView() {
+        return (FrameLayout) this.wrappedCallback;
+    }
+
+    @Override
+    public int getParentEnd() {
+        // For example, a width of 400 with a right padding of 16 gives an end of 384.
+        return ((RecyclerLayoutManager) this.wrappedCallback).width - ((RecyclerLayoutManager) this.wrappedCallback).getPaddingRight();
+    }
+
+    @Override
+    public void onAttach(DefaultSheetView defaultSheetView) {
+    }
+
+    @Override
+    public void onSheetAttach(SheetView sheetView) {
+    }
+
+    @Override
+    public int getChildStart(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (AttachmentDbColumnInfo) view.getLayoutParams();
+        // The start includes the left margin. For example, a decorated left of 50 with a margin of
+        // 8 gives 42.
+        return RecyclerLayoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;
+    }
+
+    @Override
+    public void onFailed(Object error) {
+        Throwable e = (Throwable) error;
+        LogHelper.logError("IBG-Surveys", new StringBuilder("Submitting surveys got error: "), e);
+    }
+
+    @Override
+    public View getChildAt(int index) {
+        return ((RecyclerLayoutManager) this.wrappedCallback).getChildAt(index);
+    }
+
+    @Override
+    public int getParentStart() {
+        return ((RecyclerLayoutManager) this.wrappedCallback).getPaddingLeft();
+    }
+
+    @Override
+    public boolean test(Object value) {
+        try {
+            Throwable it = (Throwable) value;
+            Intrinsics.checkNotNullParameter(it, "it");
+            // The predicate returns true only when the holder is set. Otherwise it rethrows the
+            // tested throwable itself, unchecked, so it never returns false.
+            if (!((BooleanHolder) this.wrappedCallback).value) {
+                throw it;
+            }
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public int getChildEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (AttachmentDbColumnInfo) view.getLayoutParams();
+        // The end includes the right margin. For example, a decorated right of 300 with a margin
+        // of 8 gives 308.
+        return RecyclerLayoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
+    }
+
+    @Override
+    public void onResponse(HttpCall call, Headers response) {
+        IOException onFailure;
+        Intrinsics.checkNotNullParameter(call, "call");
+        lambdas.Function2 function2 = (lambdas.Function2) this.wrappedCallback;
+        // On success the body must be present. It is read fully into a string, and the callback
+        // gets a result with a null error.
+        if (response.successful) {
+            HttpBody body = response.body;
+            Intrinsics.checkNotNull(body);
+            String json = body.string();
+            function2.invoke(new VideoResponse(json), null);
+            return;
+        }
+        // Failures carry a null result and an IOException. Only 403 and 404 get specific messages,
+        // and every other code shares one message.
+        switch (response.code) {
+            case 403:
+                onFailure = new IOException("Video has restricted playback");
+                break;
+            case 404:
+                onFailure = new IOException("Video could not be found");
+                break;
+            default:
+                onFailure = new IOException("An unknown error occurred");
+                break;
+        }
+        function2.invoke(null, onFailure);
+    }
+
+    @Override
+    public void onComplete() {
+        ((ErrorConstants) this.wrappedCallback).onComplete();
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ErrorConstants observer = (ErrorConstants) this.wrappedCallback;
+        try {
+            // A null error becomes an NPE delivered through observer.onError. A non-null error is
+            // turned into a CrashReportHelper(0) item followed by onComplete.
+            if (e == null) {
+                throw new NullPointerException("error == null");
+            }
+            observer.onNext(new CrashReportHelper(0));
+        } catch (Throwable throwable) {
+            // If observer.onNext throws, that throwable goes to onError. If onError throws too,
+            // fatal errors propagate, and anything else is combined with it and sent to the global
+            // handler.
+            try {
+                observer.onError(throwable);
+            } catch (Throwable inner) {
+                ProcessorUtils.throwIfFatal(inner);
+                ErrorPlugins.onError(new CompositeException(throwable, inner));
+            }
+            // This return skips onComplete after a failed delivery.
+            return;
+        }
+        observer.onComplete();
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // A null response is rejected. The response itself is never forwarded, only a
+        // CrashReportHelper(0) item.
+        if ((CallResponse) value == null) {
+            throw new NullPointerException("response == null");
+        }
+        ((ErrorConstants) this.wrappedCallback).onNext(new CrashReportHelper(0));
+    }
+
+    @Override
+    public void onSubscribe(DisposableRef d) {
+        ((ErrorConstants) this.wrappedCallback).onSubscribe(d);
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+        ActionMenuItemClickListener listener = ((ActionMenuView) this.wrappedCallback).K;
+        boolean result = false;
+        if (listener != null) {
+            Toolbar toolbar = (Toolbar) ((ToolbarMenuClickAdapter) listener).toolbar;
+            // The menu providers are asked in list order, and the first one that returns true
+            // stops the search. Iterating a CopyOnWriteArrayList walks a snapshot, so changes made
+            // during dispatch do not affect this pass.
+            Iterator iterator = ((CopyOnWriteArrayList) toolbar.Q.c).iterator();
+            int matched;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    matched = 0;
+                    break;
+                }
+                if (((MenuProviderEntry) iterator.next()).provider.onMenuItemSelected(item)) {
+                    matched = 1;
+                    break;
+                }
+            }
+            boolean handled;
+            if (matched != 0) {
+                handled = true;
+            } else {
+                // This fallback runs only when no provider handled the item. Without a click
+                // listener the result is false.
+                ToolbarMenuItemClickListener clickListener = toolbar.S;
+                handled = clickListener != null ? ((ActionBarHost) ((ToolbarItemClickBridge) clickListener).host).callbackWrapper.callback.onMenuItemSelected(0, item) : false;
+            }
+            if (handled) {
+                result = true;
+            }
+            return result;
+        }
+        return result;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        ((lambdas.Function2) this.wrappedCallback).invoke(null, e);
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menu) {
+        menus.MenuCallback callback = ((ActionMenuView) this.wrappedCallback).F;
+        if (callback != null) {
+            callback.onMenuModeChange(menu);
+        }
+    }
+
+    @Override
+    public void onLoadError(IOException e) {
+    }
+
+    public WrappedCallback(lambdas.Function2 wrappedCallback, UiTracesMigration schedulerFactory) {
+        this.LockedValue = 11;
+        this.wrappedCallback = wrappedCallback;
+    }
+
+    // Each set bit of defaultsMask resets the matching argument to its default.
+    public WrappedCallback(Context context, ProfileEventTrigger triggerLoadProfileEventListener, boolean isServerError, boolean isNetworkError, int defaultsMask) {
+        // This constructor sets role 3, and the inflated FrameLayout becomes wrappedCallback. Only
+        // bits 2, 4 and 8 of defaultsMask are read.
+        this.LockedValue = 3;
+        if ((defaultsMask & 2) != 0) {
+            triggerLoadProfileEventListener = null;
+        }
+        if ((defaultsMask & 4) != 0) {
+            isServerError = false;
+        }
+        if ((defaultsMask & 8) != 0) {
+            isNetworkError = false;
+        }
+        int visible = 0;
+        View rootView = LayoutInflater.from(context).inflate(2131558776, null, false);
+        // missingId tracks which lookup failed, so the exception names the absent view.
+        int missingId = 2131361965;
+        View buttonResend = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131361965);
+        if (buttonResend != null) {
+            missingId = 2131363267;
+            TextView textNetwork = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363267);
+            if (textNetwork != null) {
+                FrameLayout frameLayout = (FrameLayout) rootView;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+                this.wrappedCallback = frameLayout;
+                // isServerError chooses the message, and isNetworkError only recolours it.
+                textNetwork.setText(isServerError ? context.getString(2131887039) : context.getString(2131887090));
+                if (isNetworkError) {
+                    textNetwork.setTextColor(ColorCompat.getColor(context, 2131100012));
+                }
+                // The button is GONE when there is no listener and VISIBLE otherwise.
+                buttonResend.setVisibility(triggerLoadProfileEventListener == null ? 8 : visible);
+                buttonResend.setOnClickListener(new ClickListener(1, triggerLoadProfileEventListener));
+                return;
+            }
+        }
+        // This is reached only when a required child view is absent. The constructor throws, so no
+        // instance exists without its view.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable escapes unchanged. The return type
+        // lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

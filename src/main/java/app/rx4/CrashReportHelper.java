@@ -1,0 +1,594 @@
+package app.rx4;
+
+import B0.f0_2;
+
+import B2.q_2;
+
+import Hf.l_2;
+import Hf.z_2;
+
+import I0.B_2;
+import I0.f_2;
+import I0.t_2;
+
+import I9.e_2;
+
+import Q9.o_2;
+
+import T2.k_2;
+
+import Vf.Q_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.instabug.commons.models.Incident$Type;
+import com.instabug.library.Feature$State;
+import com.instabug.library.model.Attachment$Type;
+
+import d1.g_2;
+
+import f1.m_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jh.j_2;
+import jh.w_2;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
+import kotlin.reflect.jvm.internal.impl.types.A_2;
+import kotlin.reflect.jvm.internal.impl.types.F_2;
+import kotlin.reflect.jvm.internal.impl.types.O_2;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Y_2;
+
+import n0.p_2;
+
+import app.factory.h_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class backs many unrelated interfaces. In the shown code typeId affects only toString.
+ */
+public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_2, k_2, Y6.b_2, g_2, f1.k_2,
+        Fe.a_2, s_2 {
+
+    public static CrashReportHelper firstInstance;
+    public static CrashReportHelper secondInstance;
+    public final int typeId;
+
+    public CrashReportHelper(int typeId) {
+        this.typeId = typeId;
+    }
+
+    /**
+     * Accepts both the standard ('+', '/') and the URL-safe ('-', '_') alphabets and skips
+     * whitespace anywhere. Returns null for any other character, including an inner '=', or for an
+     * impossible length.
+     */
+    public static j_2 decodeBase64(String str) {
+        l_2.e(str, "<this>");
+        byte[] base64Table = jh.a_2.a;
+        int length = str.length();
+        // Trims trailing '=' padding and whitespace before decoding, so padding is optional.
+        while (length > 0) {
+            char charAt = str.charAt(length - 1);
+            if (charAt != '=') {
+                if (charAt != '\n') {
+                    if (charAt != '\r') {
+                        if (charAt != ' ') {
+                            if (charAt != '\t') {
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            length--;
+        }
+        // Upper bound on the output size. Example: "TWE=" trims to 3 chars, giving 3*6/8 = 2
+        // bytes. Interior whitespace inflates this bound, which is corrected at the end.
+        int outputSize = (int) (length * 6L / 8L);
+        byte[] output = new byte[outputSize];
+        int outputPos = 0;
+        int inputPos = 0;
+        int charCount = 0;
+        int word = 0;
+        while (inputPos < length) {
+            int charAt = str.charAt(inputPos);
+            int bits;
+            // Maps 'A'-'Z' to 0-25, 'a'-'z' to 26-51 (97-71 = 26) and '0'-'9' to 52-61 (48+4 =
+            // 52).
+            if (65 <= charAt && charAt < 91) {
+                bits = charAt - 65;
+            } else if (97 <= charAt && charAt < 123) {
+                bits = charAt - 71;
+            } else if (48 <= charAt && charAt < 58) {
+                bits = charAt + 4;
+            } else if (charAt == '+' || charAt == '-') {
+                bits = 62;
+            } else if (charAt == '/' || charAt == '_') {
+                bits = 63;
+            } else if (charAt == '\n' || charAt == '\r' || charAt == ' ' || charAt == '\t') {
+                inputPos++;
+                continue;
+            } else {
+                // Not a Base64 character.
+                return null;
+            }
+            // Each character adds 6 bits. word is never reset: older bits shift out of the int,
+            // and only the low 24 bits are read.
+            word = (word << 6) | bits;
+            charCount++;
+            // Every fourth character completes 24 bits, which are written as three bytes.
+            if (charCount % 4 == 0) {
+                output[outputPos++] = (byte) (word >> 16);
+                output[outputPos++] = (byte) (word >> 8);
+                output[outputPos++] = (byte) word;
+            }
+            inputPos++;
+        }
+        int remainder = charCount % 4;
+        if (remainder == 1) {
+            // A single leftover character cannot hold a whole byte.
+            return null;
+        }
+        // Two leftover chars hold 12 bits and give one byte, dropping the low 4 bits. Three
+        // leftover chars hold 18 bits and give two bytes, dropping the low 2 bits.
+        if (remainder == 2) {
+            output[outputPos++] = (byte) ((word << 12) >> 16);
+        } else if (remainder == 3) {
+            int shifted = word << 6;
+            output[outputPos++] = (byte) (shifted >> 16);
+            output[outputPos++] = (byte) (shifted >> 8);
+        }
+        // Shrinks the array when skipped whitespace made the size estimate too large.
+        if (outputPos != outputSize) {
+            output = Arrays.copyOf(output, outputPos);
+            l_2.d(output, "copyOf(...)");
+        }
+        return new j_2(output);
+    }
+
+    /**
+     * An odd length throws IllegalArgumentException rather than returning null as decodeBase64
+     * does. Each pair of characters gives one byte, with the first as the high four bits.
+     */
+    public static j_2 decodeHex(String str) {
+        if (str.length() % 2 != 0) {
+            throw new IllegalArgumentException("Unexpected hex string: ".concat(str));
+        }
+        int length = str.length() / 2;
+        byte[] bytes = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int charIndex = i * 2;
+            int high = kh.b_2.a(str.charAt(charIndex)) << 4;
+            bytes[i] = (byte) (kh.b_2.a(str.charAt(charIndex + 1)) + high);
+        }
+        return new j_2(bytes);
+    }
+
+    public static j_2 encodeUtf8(String str) {
+        l_2.e(str, "<this>");
+        byte[] bytes = str.getBytes(Lg.d_2.a);
+        l_2.d(bytes, "getBytes(...)");
+        j_2 byteString = new j_2(bytes);
+        byteString.c = str;
+        return byteString;
+    }
+
+    public static j_2 ofBytes(byte[] bytes) {
+        j_2 empty = j_2.d;
+        int length = bytes.length;
+        h5.a_2.x(bytes.length, 0, length);
+        return new j_2(uf.j_2.N(bytes, 0, length));
+    }
+
+    /**
+     * Background ANRs get their own message, the BG_ANR type and the "background" marker. Visual
+     * steps and the state file are attached only when the report has metadata. User files are
+     * attached either way.
+     */
+    public static e3.a_2 createAnrReport(Context context, FileInputStream fileInputStream, M8.g_2 replayMetadata,
+            Q9.l_2 reportLogs, String threadState, File file, boolean isBackground) throws JSONException {
+        String message;
+        if (isBackground) {
+            message = "An ANR is detected while the app is in the background.";
+        } else {
+            message = "ANRError: Application Not Responding for at least 5000 ms.";
+        }
+        Incident$Type incidentType;
+        if (isBackground) {
+            incidentType = Incident$Type.BG_ANR;
+        } else {
+            incidentType = Incident$Type.ANR;
+        }
+        tf.g_2 data = L4.c_2.a(fileInputStream, message);
+        // The id is the current time in milliseconds, so reports created in the same millisecond
+        // share an id.
+        e3.a_2 report = new e3.a_2(
+                String.valueOf(System.currentTimeMillis()),
+                ((JSONObject) data.a).toString(),
+                ((JSONArray) data.b).toString(),
+                message,
+                replayMetadata,
+                reportLogs
+        );
+        report.t = threadState;
+        report.u = incidentType;
+
+        M8.g_2 metadata = report.g;
+        if (metadata != null) {
+            if (incidentType == Incident$Type.BG_ANR) {
+                metadata.V = "background";
+            }
+            attachVisualUserSteps(report, context, file);
+            attachAnrState(context, report.g, report.a(context));
+        }
+        attachUserFiles(context, report);
+        return report;
+    }
+
+    /**
+     * Returns null when no Context is available. Each optional metadata block is filled only when
+     * its feature state is ENABLED.
+     */
+    public static e3.a_2 createAnrReportFromException(String exceptionDetails, String message, Q9.l_2 reportLogs) {
+        Context c = com.instabug.library.f_2.c();
+        if (c == null) {
+            Ka.a_2.m("IBG-CR", "Couldn't create a new instance of ANR due to a null context.");
+            return null;
+        }
+        i6.d_2 reportConfig = i6.d_2.g;
+        i6.a_2 exceptionSummary = new i6.a_2("ANRError: Application Not Responding for at least 5000 ms.", exceptionDetails);
+        i6.g_2 reportBody = new i6.g_2(reportConfig, exceptionSummary, null, 60);
+        String bodyJson = reportBody.a.toString();
+        String threadsJson = reportBody.b.toString();
+        String reportId = String.valueOf(System.currentTimeMillis());
+        M8.g_2 initialMetadata = M8.g_2.i(c);
+        e3.a_2 report = new e3.a_2(reportId, bodyJson, threadsJson, message, initialMetadata, reportLogs);
+
+        if (report.g != null) {
+            // A second Context lookup. If it is null, only the user-events step is skipped.
+            Context context = com.instabug.library.f_2.c();
+            if (context != null) {
+                if (!ca.a_2.w(context)) {
+                    if (o_2.A("USER_EVENTS") == Feature$State.ENABLED) {
+                        try {
+                            M8.g_2 eventsMetadata = report.g;
+                            eventsMetadata.getClass();
+                            eventsMetadata.T = com.instabug.survey.c_2.a(H8.d_2.a().c(eventsMetadata.c0)).toString();
+                        } catch (JSONException e) {
+                            Ka.a_2.n("IBG-CR", "Got error while parsing user events logs", e);
+                        }
+                    }
+                }
+            }
+
+            I9.a_2.s().getClass();
+            e_2.a();
+
+            M8.g_2 replayMetadata = report.g;
+            I9.a_2.s().getClass();
+            replayMetadata.Q = I9.a_2.x();
+
+            M8.g_2 replayMetadata2 = report.g;
+            replayMetadata2.H = z_2.c(replayMetadata2.c0);
+
+            Feature$State userDataState = o_2.A("USER_DATA");
+            Feature$State enabled = Feature$State.ENABLED;
+            if (userDataState == enabled) {
+                M8.g_2 userMetadata = report.g;
+                I9.a_2.s().getClass();
+                userMetadata.O = I9.a_2.y();
+            }
+
+            if (o_2.A("INSTABUG_LOGS") == enabled) {
+                report.g.G = H8.c_2.I();
+            }
+
+            report.g.S = u8.a_2.z();
+
+            if (((a3.b_2) b3.b_2.a()).f()) {
+                M8.g_2 cacheMetadata = report.g;
+                cacheMetadata.getClass();
+                cacheMetadata.J = h_2.i().f();
+            }
+
+            Q9.h_2.E(report.g);
+
+            if (((a3.b_2) b3.b_2.a()).c()) {
+                V5.c_2 reportSettings = V5.c_2.a;
+                attachVisualUserSteps(report, c, h_2.h().b());
+            }
+
+            M8.g_2 replayMetadata3 = report.g;
+            I9.a_2.s().getClass();
+            e_2.a();
+            eh.e_2.K(replayMetadata3, new M8.e_2());
+
+            attachAnrState(c, report.g, report.a(c));
+        }
+
+        attachUserFiles(c, report);
+        return report;
+    }
+
+    public static void attachAnrState(Context context, M8.g_2 replayMetadata, File file) {
+        File stateFile = C5.d_2.D(file, "anr_state");
+        te.d_2 fileUriProvider = new te.d_2(stateFile, replayMetadata.b());
+        Uri uri = (Uri) fileUriProvider.a(context);
+        replayMetadata.U = uri;
+    }
+
+    /**
+     * Entries whose Uri cannot be derived are skipped. Every attached file is passed with the
+     * encryption flag false.
+     */
+    public static void attachUserFiles(Context context, e3.a_2 anrReport) {
+        if (o_2.z() != null && o_2.z().size() >= 1) {
+            for (Map.Entry entry : (Set<Map.Entry>) o_2.z().entrySet()) {
+                Uri uri = A2.b_2.D(context, (Uri) entry.getKey(), (String) entry.getValue());
+                if (uri != null) {
+                    anrReport.d.j(uri, Attachment$Type.ATTACHMENT_FILE, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Attaches nothing when file is null or the steps result has no uri. The encryption flag comes
+     * from the result.
+     */
+    public static void attachVisualUserSteps(e3.a_2 anrReport, Context context, File file) {
+        if (file == null) {
+            return;
+        }
+        File reportDir = anrReport.a(context);
+        tf.g_2 stepsResult = C5.d_2.G(context, anrReport.a, reportDir, file);
+        Object uriString = stepsResult.a;
+        if (uriString == null) {
+            return;
+        }
+        Uri uri = Uri.parse((String) uriString);
+        boolean isEncrypted = (Boolean) stepsResult.b;
+        anrReport.d.j(uri, Attachment$Type.VISUAL_USER_STEPS, isEncrypted);
+    }
+
+    /**
+     * Both stages are required; otherwise the model is left unchanged. Example: start.b=100 and
+     * end.c=350 set e to 250.
+     */
+    public static void setActivityTimings(x3.a_2 attributesCacheModel, U3.b_2 startStage, U3.b_2 endStage) {
+        if (startStage == null) {
+            return;
+        }
+        if (endStage == null) {
+            return;
+        }
+        attributesCacheModel.d = startStage.a;
+        attributesCacheModel.e = endStage.c - startStage.b;
+    }
+
+    public static final boolean isNotClassFile(w_2 path) {
+        w_2 rootPath = kh.e_2.f;
+        path.getClass();
+        j_2 slash = kh.c_2.a;
+        j_2 fileName = path.a;
+
+        // Falls back to the second separator only when the first does not occur in the name.
+        int separatorIndex = j_2.l(fileName, slash);
+        if (separatorIndex == -1) {
+            separatorIndex = j_2.l(fileName, kh.c_2.b);
+        }
+
+        if (separatorIndex != -1) {
+            fileName = j_2.p(fileName, separatorIndex + 1, 0, 2);
+        } else if (path.g() != null && fileName.d() == 2) {
+            fileName = j_2.d;
+        }
+
+        return !Lg.w_2.T(fileName.r(), ".class", true);
+    }
+
+    /**
+     * A missing ACTIVITY_START stage records "0" for both keys. Values are stored as strings.
+     */
+    public static HashMap buildActivityStartTimings(Map map, S3.b_2 appLaunchData) {
+        HashMap hashMap = new HashMap<>();
+        U3.b_2 appLaunchStage = (U3.b_2) map.get(com.instabug.apm.model.a_2.ACTIVITY_START);
+
+        hashMap.put("ac_on_st_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.a : 0L));
+        hashMap.put("ac_on_st_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.c - appLaunchStage.b : 0L));
+
+        // appLaunchData must be non-null, since getClass throws on null.
+        appLaunchData.getClass();
+        return hashMap;
+    }
+
+    /**
+     * Adds the creation keys on top of the start keys, with the same "0" fallback.
+     */
+    public static HashMap buildActivityCreationTimings(Map map, S3.b_2 appLaunchData) {
+        HashMap timings = buildActivityStartTimings(map, appLaunchData);
+        U3.b_2 appLaunchStage = (U3.b_2) map.get(com.instabug.apm.model.a_2.ACTIVITY_CREATION);
+        timings.put("ac_on_c_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.a : 0L));
+        timings.put("ac_on_c_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.c - appLaunchStage.b : 0L));
+        return timings;
+    }
+
+    public static O_2 eraseTypeParameter(Q_2 typeParameterDescriptor, hg.a_2 typeAttr,
+            f9.c_2 typeParameterUpperBoundEraser, kotlin.reflect.jvm.internal.impl.types.w_2 erasedUpperBound) {
+        l_2.e(typeAttr, "typeAttr");
+        l_2.e(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+        l_2.e(erasedUpperBound, "erasedUpperBound");
+        // When flag c is false, flexibility is reset to INFLEXIBLE, so the switch never sees the
+        // original value.
+        if (!typeAttr.c) {
+            typeAttr = typeAttr.b(JavaTypeFlexibility.INFLEXIBLE);
+        }
+        O_2 typeProjection;
+        switch (typeAttr.b) {
+            case FLEXIBLE_LOWER_BOUND: {
+                typeProjection = new F_2(erasedUpperBound, Variance.INVARIANT);
+                break;
+            }
+            case FLEXIBLE_UPPER_BOUND:
+            case INFLEXIBLE: {
+                // A parameter that cannot be used in out position gets an invariant projection. A
+                // bound that has its own parameters is out-projected. Any other case is handled by
+                // Y_2.k.
+                if (!typeParameterDescriptor.g0().getAllowsOutPosition()) {
+                    A_2 simpleType = tg.d_2.e(typeParameterDescriptor).n();
+                    typeProjection = new F_2(simpleType, Variance.INVARIANT);
+                    break;
+                }
+                List list = erasedUpperBound.V().r();
+                l_2.d(list, "erasedUpperBound.constructor.parameters");
+                if (!((Collection) list).isEmpty()) {
+                    typeProjection = new F_2(erasedUpperBound, Variance.OUT_VARIANCE);
+                    break;
+                }
+                typeProjection = Y_2.k(typeParameterDescriptor, typeAttr);
+                break;
+            }
+            // Any flexibility value not listed above throws.
+            default:
+                throw new q_2(14);
+        }
+        return typeProjection;
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public void b(Exception e) {
+        Ka.a_2.n("IBG-Core", e.getClass().getSimpleName(), e);
+    }
+
+    @Override
+    public B_2 c() {
+        return new t_2(-9223372036854775807L);
+    }
+
+    @Override
+    public m_2 d(p_2 mediaSourceRequest) {
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
+
+    @Override
+    public long e(I0.k_2 extractorInput) {
+        return -1L;
+    }
+
+    @Override
+    public Object f(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider falls back to the default provider lookup.
+        if (provider == null) {
+            return KeyPairGenerator.getInstance(algorithm);
+        }
+        return KeyPairGenerator.getInstance(algorithm, provider);
+    }
+
+    @Override
+    public ArrayList g(Cursor cursor) {
+        ArrayList traces;
+        if (cursor != null) {
+            traces = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(cursor.getColumnIndexOrThrow("url"));
+                l_2.d(string, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
+                // is_full_screen counts as true only when it equals 1.
+                traces.add(new J4.a_2(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1, cursor.getString(cursor.getColumnIndexOrThrow("vitals_json"))));
+            }
+        } else {
+            traces = null;
+        }
+        return traces;
+    }
+
+    @Override
+    public long h(long timestamp) {
+        return timestamp;
+    }
+
+    @Override
+    public String i() {
+        return "termination";
+    }
+
+    @Override
+    public boolean j(p_2 mediaSourceRequest) {
+        return false;
+    }
+
+    @Override
+    public Gf.a_2 k() {
+        return Pa.a_2.b;
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public int m(long j) {
+        return 0;
+    }
+
+    @Override
+    public int n(j5.c_2 fileAttachmentTask, t0.e_2 decoderInputBuffer, int i) {
+        decoderInputBuffer.b = 4;
+        return -4;
+    }
+
+    @Override
+    public int o(p_2 mediaSourceRequest) {
+        return 1;
+    }
+
+    @Override
+    public void p(long j) {
+    }
+
+    @Override
+    public Object run_2() {
+        return E.c_2.h().i;
+    }
+
+    @Override
+    public String toString() {
+        // typeIds 23 and 24 both print "EmptyAction"; every other id uses the default form.
+        switch (this.typeId) {
+            case 23:
+                return "EmptyAction";
+            case 24:
+                return "EmptyAction";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,531 @@
+package app.screens;
+
+import analytics.AnalyticsCollector;
+import analytics.AnalyticsEvent;
+import analytics.EventTime;
+
+import callbacks.MessagePersistenceAdapter;
+
+import app.support.ErrorHandler;
+
+import app.feedback2.FileUriProvider;
+
+import functions.ActionCallback;
+
+import app.compat.CompositeCallback;
+import app.compat.ConfigHolder;
+
+import app.core.util.LazyValue;
+
+import rallator.LifecycleTask;
+
+import listeners.ValueListener;
+
+import app.logging.ConnectionStatus;
+
+import surveys.ErrorLogger;
+
+import network.RateLimitDetails;
+
+import playback.DispatchRunnable;
+import playback.PlayerCallbackData;
+import playback.PlayerHost;
+
+import player.MediaItemData;
+import player.MediaPeriodInfo;
+import player.PlayerEngine;
+import player.PlayerException;
+import player.PlayerListenerAdapter;
+import player.PlayerMessage;
+import player.SinglePeriodTimeline;
+
+import rating.RatingPromptHandler;
+
+import app.tracing2.ClassReference;
+
+import requests.RequestContext;
+
+import fragments.TaskRunnable;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import sdklog.AccessUtils;
+
+import app.cache.spans.TraceEvent;
+
+import sessionsync.SessionsRequestUtils;
+import sessionsync.SessionsService;
+
+import app.jobs.PeriodId;
+
+import stdlib.ResultUtils;
+import stdlib.Unit;
+
+import app.data.SessionStore;
+
+import app.ui.support.ImageHelper;
+import app.ui.support.ViewUtils;
+
+import telemetry.TelemetryRecorder;
+
+import text.StringUtils;
+
+import theme.SnapshotStore;
+
+import timeline.Timeline;
+import timeline.TimelinePeriod;
+
+import traces.TraceKeys;
+
+import uitraces.CpUiTraceCollector;
+import uitraces.NativeUiTraceCollector;
+
+import updates.PlaybackUpdate;
+
+import app.frame.FrameDispatcher;
+import app.frame.SpringFrameCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.view.Choreographer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.media3.ui.PlayerView;
+
+import com.instabug.library.model.session.SessionMapper;
+import com.instabug.library.model.session.SessionsBatchDTO;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Dispatches on kind. owner and payload are cast to the types each branch expects, so a mismatched
+ * pairing fails with ClassCastException when run, not when constructed.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public BackgroundTask(Object owner, int kind, Object action) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = action;
+    }
+
+    /**
+     * Runs under the same recorder lock as kind 2, so batch and key processing never interleave. A
+     * null batch still takes the lock but stores nothing.
+     */
+    private final void storeTraceBatch() {
+        TelemetryRecorder recorder = (TelemetryRecorder) owner;
+        ArrayList traces = (ArrayList) payload;
+        synchronized (recorder.lock) {
+            if (traces != null) {
+                recorder.store.processAll(traces);
+            }
+        }
+    }
+
+    /**
+     * Runs the message's target handler on the current thread. A PlayerException is logged and
+     * rethrown unchecked.
+     */
+    private final void deliverPlayerMessage() {
+        PlayerMessage message = (PlayerMessage) payload;
+        try {
+            // Acquiring the message's monitor waits for any thread holding it before the handler
+            // runs.
+            synchronized (message) {
+            }
+            try {
+                message.target.handleMessage(message.type, message.payload);
+            } finally {
+                // Marks the message processed whether the handler returned or threw.
+                message.markAsProcessed(true);
+            }
+            return;
+        } catch (PlayerException error) {
+            ViewUtils.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+            throw new RuntimeException(error);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // owner is a weak reference to the activity, and nothing happens once it is cleared.
+            // Otherwise the content view is captured, shown in an image view, and the snapshot
+            // activity is started.
+            case 0: {
+                Object snapshot = null;
+                MainActivity activity = (MainActivity) ((WeakReference) owner).get();
+                if (activity != null) {
+                    activity.setThemeChanging(true);
+                    androidx.constraintlayout.core.widgets.analyzer.e_2 state = SnapshotStore.state;
+                    state.c = true;
+                    // If the view is absent, the snapshot stays null and the image view receives a
+                    // null bitmap.
+                    View view = (ViewGroup) activity.findViewById(2131362740);
+                    if (view != null) {
+                        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                        // Drawing needs real width and height, so an unlaid view throws here
+                        // rather than producing an empty bitmap.
+                        if (view.isLaidOut()) {
+                            Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
+                            Canvas canvas = new Canvas(createBitmap);
+                            // Shifting by the negative scroll offset draws the visible region.
+                            // With scrollY 120, content moves up 120 px to match the screen.
+                            canvas.translate(-((float) view.getScrollX()), -((float) view.getScrollY()));
+                            view.draw(canvas);
+                            snapshot = createBitmap;
+                        } else {
+                            throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
+                        }
+                    }
+                    state.i = snapshot;
+                    ((ImageView) activity.findViewById(2131362499)).setImageBitmap((Bitmap) state.i);
+                    ((ImageView) ((MainActivity) this.payload).findViewById(2131362499)).setVisibility(0);
+                    activity.startActivity(new Intent(activity, ThemeChangeSnapshotActivity.class));
+                    // Zero enter and exit animations make the new activity appear without a
+                    // transition.
+                    activity.overridePendingTransition(0, 0);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Activity activity = (Activity) owner;
+                Intent intent = (Intent) payload;
+                activity.startActivity(intent);
+                return;
+            }
+            // Only the two known keys map to key sets. Any other key yields an empty array and
+            // processes nothing.
+            case 2: {
+                TelemetryRecorder recorder = (TelemetryRecorder) owner;
+                String key = (String) payload;
+                synchronized (recorder.lock) {
+                    String[] keys;
+                    if (key.equals("record_sdk_launch_trace")) {
+                        keys = TraceKeys.LAUNCH_TRACE_KEYS;
+                    } else {
+                        keys = key.equals("record_sdk_feature_trace") ? TraceKeys.FEATURE_TRACE_KEYS : new String[0];
+                    }
+                    if (keys.length != 0) {
+                        recorder.store.process(keys);
+                    }
+                }
+                return;
+            }
+            case 3:
+                storeTraceBatch();
+                return;
+            // Pushes the helper's current value to the listener once; later changes are not
+            // forwarded here.
+            case 4: {
+                int value = ((ImageHelper) owner).getCurrentValue();
+                ((ValueListener) payload).onValueChanged(value);
+                return;
+            }
+            // Records the rate-limit details against the task's context before logging.
+            case 5: {
+                io.realm.internal.b_2 task = (io.realm.internal.b_2) owner;
+                ConnectionStatus.recordRateLimit((Context) task.c, (RateLimitDetails) payload);
+                AccessUtils.log("IBG-CR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", Arrays.copyOf(new Object[]{"Crashes"}, 1)));
+                return;
+            }
+            // Each batch is either dropped locally or sent, depending on the stored request start
+            // and rate-limit end. A missing preference store reads both as 0.
+            case 6: {
+                io.realm.internal.b_2 task = (io.realm.internal.b_2) owner;
+                for (SessionsBatchDTO batchDTO : (ArrayList<SessionsBatchDTO>) payload) {
+                    LazyValue preferences = SessionsRequestUtils.rateLimitPreferences;
+                    long lastStartTime;
+                    com.instabug.library.internal.utils.b_2 startPreferences = (com.instabug.library.internal.utils.b_2) preferences.getValue();
+                    if (startPreferences != null) {
+                        lastStartTime = startPreferences.a("last_sessions_request_started_at");
+                    } else {
+                        lastStartTime = 0L;
+                    }
+                    long startTime = lastStartTime;
+                    long rateLimitedUntil;
+                    com.instabug.library.internal.utils.b_2 limitPreferences = (com.instabug.library.internal.utils.b_2) preferences.getValue();
+                    if (limitPreferences != null) {
+                        rateLimitedUntil = limitPreferences.a("sessions_rate_limited_until");
+                    } else {
+                        rateLimitedUntil = 0L;
+                    }
+                    long currentTime = System.currentTimeMillis();
+                    // Drops only when both stored times are non-zero and now lies strictly between
+                    // them. With start 1000 and limit 5000, now 3000 drops and now 6000 sends.
+                    boolean currentRequestStartedBeforeLastRate = startTime != 0L && rateLimitedUntil != 0L && (currentTime > startTime && currentTime < rateLimitedUntil);
+                    if (currentRequestStartedBeforeLastRate) {
+                        List<String> sessionsIDs = SessionMapper.toIDs(batchDTO);
+                        ((SessionStore) task.d).removeSessions(sessionsIDs);
+                        SessionStore.purgeSessions(sessionsIDs);
+                        io.realm.internal.b_2.r("You've reached the maximum number of requests in Sessions. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits");
+                    } else {
+                        // The start time is written before sending, so the next batch's check sees
+                        // this request.
+                        long start = System.currentTimeMillis();
+                        com.instabug.library.internal.utils.b_2 requestPreferences = (com.instabug.library.internal.utils.b_2) preferences.getValue();
+                        if (requestPreferences != null) {
+                            requestPreferences.b(start, "last_sessions_request_started_at");
+                        }
+                        List<String> sessionsIDs = SessionMapper.toIDs(batchDTO);
+                        MessagePersistenceAdapter callback = new MessagePersistenceAdapter(task, batchDTO, sessionsIDs, 4, false);
+                        SessionsService service = (SessionsService) task.e;
+                        RequestContext requestBody = SessionMapper.toRequest(SessionMapper.toJson(batchDTO));
+                        CompositeCallback compositeCallback = new CompositeCallback(9, callback);
+                        service.networkManager.doRequestOnSameThread(1, requestBody, compositeCallback);
+                    }
+                }
+                return;
+            }
+            case 7:
+                PlayerView.a((PlayerView) owner, (Bitmap) payload);
+                return;
+            // Any failure, including a store error, is turned into a result and logged, never
+            // thrown to the caller. With the feature disabled nothing is stored.
+            case 8: {
+                CpUiTraceCollector collector = (CpUiTraceCollector) owner;
+                TraceEvent runningSession = (TraceEvent) payload;
+                Object result;
+                try {
+                    if (collector.featureSettings.isEnabled()) {
+                        io.realm.internal.b_2 tracesStore = collector.tracesStore;
+                        String sessionId = runningSession.id;
+                        tracesStore.f(sessionId);
+                    }
+                    result = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    result = ErrorHandler.createFailure(th);
+                }
+                Throwable error = ResultUtils.exceptionOrNull(result);
+                if (error != null) {
+                    ErrorLogger.logError(collector.logger, "error while handling cp ui traces on new session start", error);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                NativeUiTraceCollector collector = (NativeUiTraceCollector) owner;
+                TraceEvent runningSession = (TraceEvent) payload;
+                Object result;
+                try {
+                    if (collector.featureSettings.isEnabled()) {
+                        io.realm.internal.b_2 tracesStore = collector.tracesStore;
+                        String sessionId = runningSession.id;
+                        tracesStore.f(sessionId);
+                    }
+                    result = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    result = ErrorHandler.createFailure(th);
+                }
+                Throwable error = ResultUtils.exceptionOrNull(result);
+                if (error != null) {
+                    ErrorLogger.logError(collector.logger, "error while handling native ui traces on new session start", error);
+                    return;
+                }
+                return;
+            }
+            // Acks are subtracted, and the update is applied only when the pending count reaches
+            // zero. A discontinuity from any update is kept until then.
+            case 10: {
+                PlayerEngine engine = (PlayerEngine) owner;
+                PlaybackUpdate update = (PlaybackUpdate) payload;
+                // With 3 pending and an update carrying 2 acks, 1 remains and nothing is applied.
+                // A later update with 1 ack reaches 0 and applies.
+                engine.pendingOperationAcks = engine.pendingOperationAcks - update.operationAcks;
+                if (update.hasDiscontinuity) {
+                    engine.pendingDiscontinuityReason = update.discontinuityReason;
+                    engine.pendingDiscontinuity = true;
+                }
+                if (engine.pendingOperationAcks == 0) {
+                    MediaPeriodInfo mediaPeriodInfo = (MediaPeriodInfo) update.playbackInfo;
+                    Timeline timeline = mediaPeriodInfo.timeline;
+                    // Going from a non-empty to an empty timeline clears the masking position to
+                    // index -1 and 0 ms.
+                    if (!engine.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        engine.maskingWindowIndex = -1;
+                        engine.maskingPositionMs = 0L;
+                    }
+                    if (!timeline.isEmpty()) {
+                        List timelines = Arrays.asList(((SinglePeriodTimeline) timeline).timelines);
+                        // Child timelines map one-to-one onto mediaHolders by index. A count
+                        // mismatch fails the state check before any holder changes.
+                        ViewUtils.checkState(timelines.size() == engine.mediaHolders.size());
+                        for (int index = 0; index < timelines.size(); index++) {
+                            ((MediaItemData) engine.mediaHolders.get(index)).timeline = (Timeline) timelines.get(index);
+                        }
+                    }
+                    boolean positionResetRequestAccepted = false;
+                    // unset position
+                    long contentPositionUs = -9223372036854775807L;
+                    if (engine.pendingDiscontinuity) {
+                        // A discontinuity counts as a position reset unless both period and
+                        // position match the current playback info.
+                        if (((MediaPeriodInfo) update.playbackInfo).periodId.equals(engine.playbackInfo.periodId) && ((MediaPeriodInfo) update.playbackInfo).requestedPositionUs == engine.playbackInfo.positionUs) {
+                            positionResetRequestAccepted = false;
+                        } else {
+                            positionResetRequestAccepted = true;
+                        }
+                        if (positionResetRequestAccepted) {
+                            // Empty timelines and ad periods keep the requested position.
+                            // Otherwise the period's window offset is added, e.g. 2,000,000 +
+                            // 500,000 = 2,500,000 µs.
+                            if (timeline.isEmpty() || ((MediaPeriodInfo) update.playbackInfo).periodId.isAd()) {
+                                contentPositionUs = ((MediaPeriodInfo) update.playbackInfo).requestedPositionUs;
+                            } else {
+                                MediaPeriodInfo mediaPeriodInfo2 = (MediaPeriodInfo) update.playbackInfo;
+                                PeriodId periodId = mediaPeriodInfo2.periodId;
+                                long requestedPositionUs = mediaPeriodInfo2.requestedPositionUs;
+                                Object periodUid = periodId.periodUid;
+                                TimelinePeriod period = engine.period;
+                                timeline.getPeriodByUid(periodUid, period);
+                                contentPositionUs = requestedPositionUs + period.positionInWindowUs;
+                            }
+                        }
+                    }
+                    // Only the flag is cleared. The reason keeps its value until a later
+                    // discontinuity overwrites it.
+                    engine.pendingDiscontinuity = false;
+                    engine.updatePlaybackInfo((MediaPeriodInfo) update.playbackInfo, 1, positionResetRequestAccepted, engine.pendingDiscontinuityReason, contentPositionUs, -1, false);
+                    return;
+                }
+                return;
+            }
+            case 11:
+                deliverPlayerMessage();
+                return;
+            // A single dispatcher frame callback serves every registered callback, and it is
+            // posted only when no choreographer is held. Choreographer.getInstance requires a
+            // thread with a Looper.
+            case 12: {
+                FrameDispatcher dispatcher = (FrameDispatcher) owner;
+                SpringFrameCallback callback = (SpringFrameCallback) payload;
+                dispatcher.callbacks.add(callback);
+                if (dispatcher.choreographer == null) {
+                    Choreographer choreographer = Choreographer.getInstance();
+                    dispatcher.choreographer = choreographer;
+                    if (choreographer != null) {
+                        choreographer.postFrameCallback(dispatcher);
+                    }
+                }
+                return;
+            }
+            // When the last callback is removed, the frame callback is withdrawn and the
+            // choreographer dropped, so the next add posts again.
+            case 13: {
+                FrameDispatcher dispatcher = (FrameDispatcher) owner;
+                Choreographer.FrameCallback callback = (Choreographer.FrameCallback) payload;
+                Set callbacks = dispatcher.callbacks;
+                callbacks.remove(callback);
+                // True only when the set is empty after removal.
+                if ((!callbacks.isEmpty() ? null : callbacks) != null) {
+                    Choreographer choreographer = dispatcher.choreographer;
+                    if (choreographer != null) {
+                        choreographer.removeFrameCallback(dispatcher);
+                    }
+                    dispatcher.choreographer = null;
+                    return;
+                }
+                return;
+            }
+            // The throwable's message may be null, and it is reported as is before the throwable
+            // is logged.
+            case 14: {
+                FrameDispatcher dispatcher = (FrameDispatcher) owner;
+                Throwable throwable = (Throwable) payload;
+                dispatcher.errorReporter.report(throwable.getMessage());
+                android.support.v4.media.session.b_2.i("couldn't call callback.doFrame\u00ac", 0, throwable);
+                return;
+            }
+            // Sends the payload string as an analytics event stamped with a freshly created event
+            // time.
+            case 15: {
+                FileUriProvider provider = (FileUriProvider) owner;
+                AnalyticsCollector collector = ((PlayerListenerAdapter) provider.listener).player.analyticsCollector;
+                EventTime eventTime = collector.createEventTime();
+                collector.sendEvent(eventTime, 1012, new AnalyticsEvent(eventTime, (String) payload, 3));
+                return;
+            }
+            // Posts to the dispatcher's handler. Without a handler the data is dropped.
+            case 16: {
+                PlayerCallbackData data = (PlayerCallbackData) payload;
+                FileUriProvider provider = ((PlayerHost) ((ConfigHolder) owner).owner).eventDispatcher;
+                Handler handler = (Handler) provider.handler;
+                if (handler != null) {
+                    handler.post(new DispatchRunnable(provider, data, 1));
+                }
+                return;
+            }
+            // Acts only when the activity's trimmed simple class name equals the fixed string.
+            // Anonymous classes have no simple name and are ignored.
+            case 17: {
+                RatingPromptHandler ratingHandler = (RatingPromptHandler) owner;
+                Activity activity = (Activity) payload;
+                Class clazz = activity.getClass();
+                ClassReference kClass = Reflection.factory.getOrCreateKotlinClass(clazz);
+                boolean isRatingDialogWrapperActivity = false;
+                String name = kClass.getSimpleName();
+                if (name != null) {
+                    isRatingDialogWrapperActivity = Intrinsics.areEqual(StringUtils.trim(name).toString(), "PlayCoreDialogWrapperActivity");
+                }
+                if (isRatingDialogWrapperActivity) {
+                    LifecycleTask task = new LifecycleTask(ratingHandler, 2, activity);
+                    // Kind 19 has no case of its own, so it runs the default branch on the rating
+                    // executor.
+                    com.instabug.library.util.threading.c_2.n("RATING_DIALOG_EXECUTOR", new BackgroundTask((Object) ratingHandler, 19, (Object) task));
+                    return;
+                }
+                return;
+            }
+            // Invokes the action only while the feature is available and the display policy allows
+            // it.
+            case 18: {
+                RatingPromptHandler ratingHandler = (RatingPromptHandler) owner;
+                LambdaBase action = (LambdaBase) payload;
+                if (ratingHandler.featureState.isAvailable() && ratingHandler.displayPolicy.shouldShow()) {
+                    ((ActionCallback) action).invoke();
+                    return;
+                }
+                return;
+            }
+            // Repeats the availability and policy check at run time on the executor before posting
+            // the lifecycle task.
+            default: {
+                RatingPromptHandler ratingHandler = (RatingPromptHandler) owner;
+                LifecycleTask task = (LifecycleTask) payload;
+                if (ratingHandler.featureState.isAvailable() && ratingHandler.displayPolicy.shouldShow()) {
+                    com.instabug.library.util.threading.c_2.m(new TaskRunnable(26, task));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Fixes kind at 18 for a rating handler paired with an action.
+     */
+    public BackgroundTask(RatingPromptHandler ratingHandler, ActionCallback action) {
+        this.kind = 18;
+        this.owner = ratingHandler;
+        this.payload = (LambdaBase) action;
+    }
+}

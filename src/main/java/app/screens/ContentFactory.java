@@ -1,0 +1,41 @@
+package app.screens;
+
+import action.ArgumentsRunner;
+
+import app.fragments.AppBaseFragment;
+
+import app.login2.LoginPopupFragment;
+
+import app.sso.login.SsoLoginFragment;
+
+/** Builds the login popup or the SSO login screen for the given text. */
+public final class ContentFactory implements Gf.a_2 {
+    public final int kind;
+    public final String text;
+
+    /**
+     * The argument order is (text, kind), the reverse of ScreenFactory's (kind, argument).
+     */
+    public ContentFactory(String str, int i) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object g() {
+        switch (this.kind) {
+            case 0:
+                LoginPopupFragment.companion.getClass();
+                String text = this.text;
+                AppBaseFragment loginPopupFragment = new LoginPopupFragment();
+                loginPopupFragment.initializer = new ArgumentsRunner(loginPopupFragment, 11, text);
+                return loginPopupFragment;
+            // Any kind other than 0 builds the SSO login screen with the same text.
+            default:
+                SsoLoginFragment.Companion.getClass();
+                AppBaseFragment ssoLoginFragment = new SsoLoginFragment();
+                ssoLoginFragment.initializer = new ArgumentsRunner(ssoLoginFragment, 14, this.text);
+                return ssoLoginFragment;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.screens;
+
+import action.ArgumentsRunner;
+
+import app.message3.MessageDraft;
+
+import app.fragments.AppBaseFragment;
+
+import messagedraft.MessageDraftFragment;
+
+import app.messagesend.MessageSendFragment;
+
+/** Builds the message send or message draft screen for the given draft. */
+public final class ItemFactory implements Gf.a_2 {
+    public final int kind;
+    public final MessageDraft draft;
+
+    /**
+     * The argument order is (draft, kind). Kind 0 builds the send screen with 21, and any other
+     * kind builds the draft screen with 22, both from the same draft.
+     */
+    public ItemFactory(MessageDraft messageDraft, int i) {
+        this.kind = i;
+        this.draft = messageDraft;
+    }
+
+    @Override
+    public final Object g() {
+        switch (this.kind) {
+            case 0:
+                MessageSendFragment.Companion.getClass();
+                MessageDraft messageDraft = this.draft;
+                AppBaseFragment messageSendFragment = new MessageSendFragment();
+                messageSendFragment.initializer = new ArgumentsRunner(messageSendFragment, 21, messageDraft);
+                return messageSendFragment;
+            default:
+                MessageDraftFragment.Companion.getClass();
+                MessageDraft messageDraft2 = this.draft;
+                AppBaseFragment messageDraftFragment = new MessageDraftFragment();
+                messageDraftFragment.initializer = new ArgumentsRunner(messageDraftFragment, 22, messageDraft2);
+                return messageDraftFragment;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens;
+
+import player.ActionRunner;
+
+import routing.ScreenRequest;
+
+public final class LoginScreenProvider implements vh.a_2 {
+    // Bit 1 of defaults clears the domain, bit 2 clears the sign-out error.
+    public static ScreenRequest createLoginScreen(int defaults, String domain, String forceSignOutError) {
+        // A masked argument is overwritten before it is used, so the caller's value for it is
+        // ignored. For example, defaults 3 clears both and 0 keeps both.
+        if ((defaults & 1) != 0) {
+            domain = "";
+        }
+        if ((defaults & 2) != 0) {
+            forceSignOutError = "";
+        }
+        Hf.l_2.e(domain, "domain");
+        Hf.l_2.e(forceSignOutError, "forceSignOutError");
+        // ActionRunner receives the sign-out error first and the domain last.
+        return new ScreenRequest(NavigationScreens.Ids.LOGIN, new ActionRunner(forceSignOutError, 2, domain));
+    }
+
+    @Override
+    public final uh.a_2 getKoin() {
+        return I6.a_2.D(this);
+    }
+}

@@ -1,0 +1,300 @@
+package app.screens;
+
+import Nf.t_2;
+
+import action.ArgumentsRunner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backupcode.BackupCodeCompanion;
+import app.twofactor.TwoFactorBackupCodeFragment;
+
+import app.binding.SectionHeaderBinding;
+
+import app.feedback2.BroadcastManager;
+
+import app.quiz.choice.ChoiceAdapter;
+import choice.ChoiceQuestionFragment;
+import choice.ChoiceQuestionViewModel;
+
+import code.TwoFactorCodeCompanion;
+import ui.twofactor.TwoFactorCodeFragment;
+
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
+
+import common.CompanionObject;
+
+import app.galvemex.GalveMexAdapter;
+import app.galvemex.CourseGalveMexFragment;
+
+import app.coursedetails.CourseDetailsFactory;
+import app.coursedetails.CourseDetailsFragment;
+
+import app.discussion.single.DiscussionSingleFragment;
+
+import app.twofactor.email.ChallengeFactory;
+import app.twofactor.email.TwoFactorEmailCodeFragment;
+
+import fragments.A_2;
+
+import app.callbacks.FileDetails;
+import files.FileViewerAction;
+import app.callbacks.FileViewerFragment;
+
+import discussion.DiscussionTopic;
+
+import app.fragments.AppBaseFragment;
+
+import likert.ExpandableTextQuestionFragment;
+import app.questions3.LikertGroupAdapter;
+
+import app.login2.LoginPopupFragment;
+
+import app.message2.MessageSingleFragment;
+
+import messages.MessageItem;
+
+import app.data.BugsMigration;
+
+import model.Question;
+import model.Unit;
+import model.UnitSettings;
+
+import app.twofactor2.TwoFactorChallengeListener;
+
+import player.ActionRunner;
+
+import app.core.SdkComponent;
+
+import app.sheet.TextSheetView;
+
+import survey.state.SurveyState;
+
+import app.maintabs.MainTabsFragment;
+
+import app.terms.TermsFragment;
+
+import app.testreport.TestReportFragment;
+
+import app.login.TwoFactorStepUp;
+
+import app.unit2.WeakActionTask;
+
+/** Builds the screen, adapter or value selected by {@code kind} from the given argument. */
+public final class ScreenFactory implements Gf.a_2 {
+    public final int kind;
+    public final Object argument;
+
+    /**
+     * kind picks the branch in g() and argument must be the type that branch casts to, or the cast
+     * throws ClassCastException. Every kind outside 0 to 16 falls to the email-code branch.
+     */
+    public ScreenFactory(int i, Object obj) {
+        this.kind = i;
+        this.argument = obj;
+    }
+
+    /**
+     * Each call builds a new object, except that kinds 8 and 13 act on the argument and return
+     * done, and kinds 14 to 16 return an existing listener.
+     */
+    @Override
+    public final Object g() {
+        tf.n_2 done = tf.n_2.a;
+        boolean enabled = false;
+        TwoFactorChallengeListener navigator = null;
+        Object value = this.argument;
+        switch (this.kind) {
+            case 0:
+                // Reading the static field forces its class to initialize before the fragment is
+                // built, and getClass() throws NullPointerException if the field is null. The
+                // other fragment branches do the same.
+                TestReportFragment.itemCallback.getClass();
+                Unit unit = (Unit) value;
+                Hf.l_2.e(unit, "unit");
+                AppBaseFragment testReportFragment = new TestReportFragment();
+                testReportFragment.initializer = new ActionRunner(testReportFragment, 7, unit);
+                return testReportFragment;
+            case 1:
+                CompanionObject companion = LoginPopupFragment.companion;
+                TwoFactorStepUp stepUp = (TwoFactorStepUp) value;
+                companion.getClass();
+                TwoFactorAuthChallengeJson challenge = stepUp.challenge;
+                Hf.l_2.e(challenge, "challenge");
+                AppBaseFragment loginPopupFragment = new LoginPopupFragment();
+                // ContentFactory also builds LoginPopupFragment, with 11 and a String; here 12
+                // goes with the challenge, so keep each number paired with its argument type.
+                loginPopupFragment.initializer = new ArgumentsRunner(loginPopupFragment, 12, challenge);
+                return loginPopupFragment;
+            case 2:
+                TermsFragment.Companion.getClass();
+                WeakActionTask weakActionTask = (WeakActionTask) value;
+                AppBaseFragment termsFragment = new TermsFragment();
+                termsFragment.initializer = new ActionRunner(termsFragment, 5, weakActionTask);
+                return termsFragment;
+            case 3:
+                DomainUserProfileFragment.listItemCallback.getClass();
+                DomainUserJson domainUserJson = (DomainUserJson) value;
+                Hf.l_2.e(domainUserJson, "domainUser");
+                AppBaseFragment domainUserProfileFragment = new DomainUserProfileFragment();
+                domainUserProfileFragment.initializer = new ArgumentsRunner(domainUserProfileFragment, 25, domainUserJson);
+                return domainUserProfileFragment;
+            case 4:
+                DiscussionSingleFragment.Companion.getClass();
+                DiscussionTopic discussionTopic = (DiscussionTopic) value;
+                Hf.l_2.e(discussionTopic, "discussion");
+                AppBaseFragment discussionSingleFragment = new DiscussionSingleFragment();
+                discussionSingleFragment.initializer = new ArgumentsRunner(discussionSingleFragment, 4, discussionTopic);
+                return discussionSingleFragment;
+            case 5:
+                MessageSingleFragment.Companion.getClass();
+                MessageItem messageItem = (MessageItem) value;
+                Hf.l_2.e(messageItem, "message");
+                AppBaseFragment messageSingleFragment = new MessageSingleFragment();
+                messageSingleFragment.initializer = new ArgumentsRunner(messageSingleFragment, 23, messageItem);
+                return messageSingleFragment;
+            case 6:
+                SdkComponent defaultOptions = FileViewerFragment.defaultOptions;
+                FileDetails fileDetails = (FileDetails) value;
+                defaultOptions.getClass();
+                AppBaseFragment fileViewerFragment = new FileViewerFragment();
+                fileViewerFragment.initializer = new FileViewerAction(fileViewerFragment, fileDetails, null, 0);
+                return fileViewerFragment;
+            case 7:
+                MainTabsFragment.Companion.getClass();
+                AppBaseFragment mainTabsFragment = new MainTabsFragment();
+                TabsModel tabsModel = (TabsModel) value;
+                mainTabsFragment.initializer = new ArgumentsRunner(mainTabsFragment, 17, tabsModel);
+                return mainTabsFragment;
+            case 8:
+                // Makes the sheet's text view visible (0 is View.VISIBLE). Nothing is built, so
+                // this branch returns done.
+                View textView = (AppCompatTextView) ((TextSheetView) value).binding.textView;
+                Hf.l_2.d(textView, "textView");
+                textView.setVisibility(0);
+                return done;
+            case 9:
+                t_2[] likertProperties = ExpandableTextQuestionFragment.formats;
+                ExpandableTextQuestionFragment expandableTextQuestionFragment = (ExpandableTextQuestionFragment) value;
+                return new LikertGroupAdapter(expandableTextQuestionFragment);
+            case 10:
+                t_2[] choiceProperties = ChoiceQuestionFragment.formats;
+                ChoiceQuestionFragment choiceQuestionFragment = (ChoiceQuestionFragment) value;
+                // enabled stays false unless the state, the unit settings of its cached question
+                // and the enabled flag are all non-null. state.cache must be a Question, or the
+                // cast throws.
+                SurveyState state = ((ChoiceQuestionViewModel) ((tf.e_2) choiceQuestionFragment.viewModel).getValue()).getState();
+                if (state != null) {
+                    UnitSettings unitSettings = ((Question) state.cache).getUnitSettings();
+                    if (unitSettings != null) {
+                        Boolean unitEnabled = unitSettings.getEnabled();
+                        if (unitEnabled != null) {
+                            enabled = unitEnabled;
+                        }
+                    }
+                }
+                return new ChoiceAdapter(choiceQuestionFragment, enabled);
+            case 11:
+                // Only the RecyclerView's context is used, and no parent view is passed to
+                // inflate.
+                return SectionHeaderBinding.inflate(LayoutInflater.from(((RecyclerView) value).getContext()), null);
+            case 12:
+                // Only the manager's context is read, and the result is returned as is.
+                l0.b_2 broadcastHelper = l0.b_2.a(((BroadcastManager) value).context);
+                Hf.l_2.d(broadcastHelper, "getInstance(...)");
+                return broadcastHelper;
+            case 13:
+                // The static read only forces CourseDetailsFragment to initialize before the
+                // reload.
+                BugsMigration bugsMigration = CourseDetailsFragment.STATE_FACTORY;
+                ((CourseDetailsFactory) value).reload();
+                return done;
+            case 14:
+                BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
+                // The listener is looked for first in H_3, then in the result of D(). If neither
+                // implements TwoFactorChallengeListener, the branch throws IllegalStateException
+                // and never returns null.
+                A_2 twoFactorBackupCodeFragment = (TwoFactorBackupCodeFragment) value;
+                A_2 fragment = twoFactorBackupCodeFragment.H_3;
+                TwoFactorChallengeListener twoFactorChallengeListener;
+                if (fragment instanceof TwoFactorChallengeListener) {
+                    twoFactorChallengeListener = (TwoFactorChallengeListener) fragment;
+                } else {
+                    twoFactorChallengeListener = null;
+                }
+                if (twoFactorChallengeListener == null) {
+                    h.k_2 host = twoFactorBackupCodeFragment.D();
+                    if (host instanceof TwoFactorChallengeListener) {
+                        navigator = (TwoFactorChallengeListener) host;
+                    }
+                    if (navigator == null) {
+                        throw new IllegalStateException("Host must implement TwoFactorSignInNavigator");
+                    }
+                    twoFactorChallengeListener = navigator;
+                }
+                return twoFactorChallengeListener;
+            case 15:
+                t_2[] completionProperties = CourseGalveMexFragment.formats;
+                CourseGalveMexFragment courseGalveMexFragment = (CourseGalveMexFragment) value;
+                Hf.l_2.e(courseGalveMexFragment, "fragment");
+                GalveMexAdapter galveMexAdapter = new GalveMexAdapter(courseGalveMexFragment);
+                // With PREVENT, RecyclerView does not restore saved layout state into this adapter
+                // until the policy is changed.
+                galveMexAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
+                galveMexAdapter.items = uf.t_2.a;
+                return galveMexAdapter;
+            case 16:
+                TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.companion;
+                A_2 twoFactorCodeFragment = (TwoFactorCodeFragment) value;
+                // Uses the same lookup order as kind 14, but the error message names
+                // TwoFactorCodeNavigator.
+                A_2 fragment2 = twoFactorCodeFragment.H_3;
+                TwoFactorChallengeListener twoFactorChallengeListener2;
+                if (fragment2 instanceof TwoFactorChallengeListener) {
+                    twoFactorChallengeListener2 = (TwoFactorChallengeListener) fragment2;
+                } else {
+                    twoFactorChallengeListener2 = null;
+                }
+                if (twoFactorChallengeListener2 == null) {
+                    h.k_2 host2 = twoFactorCodeFragment.D();
+                    if (host2 instanceof TwoFactorChallengeListener) {
+                        navigator = (TwoFactorChallengeListener) host2;
+                    }
+                    if (navigator == null) {
+                        throw new IllegalStateException("Host must implement TwoFactorCodeNavigator");
+                    }
+                    twoFactorChallengeListener2 = navigator;
+                }
+                return twoFactorChallengeListener2;
+            default:
+                // Every kind not listed above lands here, so the argument must be a
+                // TwoFactorEmailCodeFragment. Uses the same lookup order as kind 14.
+                ChallengeFactory challengeFactory = TwoFactorEmailCodeFragment.Companion;
+                A_2 twoFactorEmailCodeFragment = (TwoFactorEmailCodeFragment) value;
+                A_2 fragment3 = twoFactorEmailCodeFragment.H_3;
+                TwoFactorChallengeListener twoFactorChallengeListener3;
+                if (fragment3 instanceof TwoFactorChallengeListener) {
+                    twoFactorChallengeListener3 = (TwoFactorChallengeListener) fragment3;
+                } else {
+                    twoFactorChallengeListener3 = null;
+                }
+                if (twoFactorChallengeListener3 == null) {
+                    h.k_2 host3 = twoFactorEmailCodeFragment.D();
+                    if (host3 instanceof TwoFactorChallengeListener) {
+                        navigator = (TwoFactorChallengeListener) host3;
+                    }
+                    if (navigator == null) {
+                        throw new IllegalStateException("Host must implement TwoFactorCodeNavigator");
+                    }
+                    twoFactorChallengeListener3 = navigator;
+                }
+                return twoFactorChallengeListener3;
+        }
+    }
+}

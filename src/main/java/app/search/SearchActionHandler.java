@@ -1,0 +1,259 @@
+package app.search;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+
+import app.domain.DomainRequest;
+import api.RemoteDataSource;
+
+import app.callbacks.FileDetails;
+import app.compat.DispatchHolder;
+import app.core.util.SearchTermMapper;
+import app.realm.RecentSearchCallable;
+import app.realm.RecentSearchQueries;
+import app.rx3.RxStream;
+
+import app.tracing.ConfigProvider;
+import consumers.SearchCallback;
+import app.discussion.single.DiscussionSingleTask;
+import app.dispatch3.MultiDispatcher;
+import app.attachments.MultiCallback;
+import app.attachments.TaggedCallback;
+import app.instabug.util.CoreUtilsKt;
+import app.dispatch4.ScreenCache;
+import observables.FromCallableObservable;
+import repository.CoursesRepository;
+import app.courses.testing.DispatchFunction;
+import app.courses.testing.RecentSearchesRepository;
+import repository.ResponseMapper;
+import app.dispatch2.MultiRoleHandler;
+import rxutils.CoreUtils;
+import app.threading.DefaultSchedulerProvider;
+import app.screens.ScreenFactory;
+import tasks.FileAttachmentTask;
+import app.html.HtmlEntities;
+import usecase.SearchMappers;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+
+import java.util.List;
+
+// Search actions of the view model, chosen by kind.
+public final class SearchActionHandler implements Gf.b_2 {
+    public final int kind;
+    public final UnifiedSearchViewModel viewModel;
+
+    public SearchActionHandler(UnifiedSearchViewModel unifiedSearchViewModel, int i10) {
+        this.kind = i10;
+        this.viewModel = unifiedSearchViewModel;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // The kind is fixed at construction and picks one search action. Any kind above 5, or
+        // below 0, takes the default unit-loading branch.
+        switch (this.kind) {
+            case 0: {
+                RefreshParams refreshParams = (RefreshParams) obj;
+                Hf.l_2.e(refreshParams, "params");
+                String strTrim = HtmlEntities.trim(refreshParams.query);
+                UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh = refreshParams.refreshFromServer;
+                // Courses are refreshed from the server only for ALL or COURSES_AND_UNITS.
+                boolean z10 = unifiedSearchViewModel$ServerRefresh == UnifiedSearchViewModel$ServerRefresh.ALL || unifiedSearchViewModel$ServerRefresh == UnifiedSearchViewModel$ServerRefresh.COURSES_AND_UNITS;
+                // A query shorter than two characters after trimming does not search. For example,
+                // " a " becomes "a" and yields empty course and unit lists. The query is still
+                // stored and pushed so observers see the current text.
+                if (strTrim.length() < 2) {
+                    com.instabug.featuresrequest.ui.custom.o_2 searchState = this.viewModel.resultAdapter;
+                    searchState.b_3 = strTrim;
+                    ((Te.d_2) searchState.c_3).onNext(strTrim);
+                    return Be.l_2.k(new CourseAndUnitResults(uf.t_2.a, uf.t_2.a));
+                }
+                // Cached results are reused only when the trimmed query matches the last one,
+                // enabled is false and a cached result exists.
+                if (strTrim.equals((String) this.viewModel.resultAdapter.b_3) && !refreshParams.enabled) {
+                    CourseAndUnitResults courseAndUnitResults = this.viewModel.searchResults;
+                    if (courseAndUnitResults != null) {
+                        com.instabug.featuresrequest.ui.custom.o_2 searchState2 = this.viewModel.resultAdapter;
+                        searchState2.b_3 = strTrim;
+                        ((Te.d_2) searchState2.c_3).onNext(strTrim);
+                        return Be.l_2.k(courseAndUnitResults);
+                    }
+                }
+                // The cache is cleared before fetching, so a repeat of this query does not reuse
+                // results from before this fetch.
+                this.viewModel.searchResults = null;
+                com.instabug.featuresrequest.ui.custom.o_2 searchState3 = this.viewModel.resultAdapter;
+                searchState3.b_3 = strTrim;
+                ((Te.d_2) searchState3.c_3).onNext(strTrim);
+                app.mapping.CourseSearchController useCase = this.viewModel.useCase;
+                useCase.getClass();
+                Be.l_2 pendingSearch = useCase.search(strTrim);
+                Ag.d_2 emptyConsumer = Functions.d;
+                O6.a_2 errorConsumer = Functions.e;
+                ye.c_2 emptyAction = Functions.c;
+                // This search is started without waiting for it, and its items are ignored. Only
+                // the course fetch below feeds the returned stream.
+                pendingSearch.a(new Ie.f_2(emptyConsumer, errorConsumer, emptyAction));
+                Be.l_2 courses = useCase.coursesRepository.fetchCourses(z10);
+                DefaultSchedulerProvider useCaseSchedulers = (DefaultSchedulerProvider) useCase.schedulers;
+                // The use case's cached IO scheduler serves the fetch and the term mapping. The
+                // view model's IO scheduler serves the final COURSE_AND_UNIT mapping.
+                K k10 = courses.q(useCaseSchedulers.getIoCached()).n(useCaseSchedulers.getIoCached()).l(new SearchTermMapper(strTrim)).f(new FileAttachmentTask(useCase, 26, strTrim)).n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIo()).l(UnitSearchMapper.COURSE_AND_UNIT);
+                SearchCallback searchCallback = new SearchCallback(3, this.viewModel);
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(k10, searchCallback, emptyConsumer, emptyAction);
+            }
+            case 1: {
+                RefreshParams refreshParams2 = (RefreshParams) obj;
+                Hf.l_2.e(refreshParams2, "params");
+                String strTrim2 = HtmlEntities.trim(refreshParams2.query);
+                UnifiedSearchViewModel$ServerRefresh serverRefresh = refreshParams2.refreshFromServer;
+                // Files are searched only for ALL, FILES or NONE. COURSES_AND_UNITS, or a query
+                // under two characters, yields an empty list. Unlike the course branch, the query
+                // is only stored here and not pushed.
+                if (strTrim2.length() < 2 || (serverRefresh != UnifiedSearchViewModel$ServerRefresh.ALL && serverRefresh != UnifiedSearchViewModel$ServerRefresh.FILES && serverRefresh != UnifiedSearchViewModel$ServerRefresh.NONE)) {
+                    com.instabug.featuresrequest.ui.custom.o_2 searchState4 = this.viewModel.resultAdapter;
+                    searchState4.e = strTrim2;
+                    return Be.l_2.k(uf.t_2.a);
+                }
+                // The cached units are reused under the same rule as the course branch.
+                if (strTrim2.equals((String) this.viewModel.resultAdapter.e) && !refreshParams2.enabled) {
+                    List list = this.viewModel.units;
+                    if (list != null) {
+                        com.instabug.featuresrequest.ui.custom.o_2 searchState5 = this.viewModel.resultAdapter;
+                        searchState5.e = strTrim2;
+                        return Be.l_2.k(list);
+                    }
+                }
+                this.viewModel.units = null;
+                com.instabug.featuresrequest.ui.custom.o_2 searchState6 = this.viewModel.resultAdapter;
+                searchState6.e = strTrim2;
+                app.mapping.CourseSearchController courseSearchController = this.viewModel.useCase;
+                courseSearchController.getClass();
+                Be.l_2 pendingSearch2 = courseSearchController.search(strTrim2);
+                Ag.d_2 emptyConsumer2 = Functions.d;
+                O6.a_2 errorConsumer2 = Functions.e;
+                ye.c_2 emptyAction2 = Functions.c;
+                pendingSearch2.a(new Ie.f_2(emptyConsumer2, errorConsumer2, emptyAction2));
+                CoursesRepository coursesRepository = courseSearchController.coursesRepository;
+                coursesRepository.getClass();
+                RemoteDataSource remote = coursesRepository.remote;
+                remote.getClass();
+                // Files always come from the remote source. No server-refresh flag is passed, so a
+                // NONE refresh still fetches when the cache misses.
+                Be.l_2 sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).l(ResponseMapper.sharedFilesListMapper);
+                DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) coursesRepository.schedulers;
+                Be.l_2 mappedFiles = sharedFiles.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(SearchMappers.listPassthroughAlt);
+                DefaultSchedulerProvider viewModelSchedulers = (DefaultSchedulerProvider) this.viewModel.schedulers;
+                // The results end on the main thread scheduler.
+                io.reactivex.rxjava3.internal.operators.observable.h_2 fileResults = mappedFiles.n(viewModelSchedulers.getIo()).l(UnitSearchMapper.SHARED_FILES).n(viewModelSchedulers.getMainThread());
+                MultiCallback multiCallback = new MultiCallback(2, this.viewModel);
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(fileResults, multiCallback, emptyConsumer2, emptyAction2);
+            }
+            case 2: {
+                search.item.RecentSearchListItem recentSearchListItem = (search.item.RecentSearchListItem) obj;
+                Hf.l_2.e(recentSearchListItem, "item");
+                app.mapping.CourseSearchController useCase2 = this.viewModel.useCase;
+                // The tapped recent term is saved again in the UNIFIED context, and the result is
+                // then mapped together with the tapped item.
+                List listToSingletonList = CoreUtilsKt.toSingletonList(recentSearchListItem.searchTerm);
+                useCase2.getClass();
+                io.reactivex.rxjava3.internal.operators.observable.h_2 recentSearches = useCase2.recentSearchesRepository.recentSearches(listToSingletonList, RecentSearchContext.UNIFIED);
+                MultiDispatcher multiDispatcher = new MultiDispatcher(useCase2, 27, listToSingletonList);
+                Ag.d_2 emptyConsumer3 = Functions.d;
+                ye.c_2 emptyAction3 = Functions.c;
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(recentSearches, multiDispatcher, emptyConsumer3, emptyAction3).l(new MultiRoleHandler(3, recentSearchListItem));
+            }
+            case 3: {
+                // The argument is only null-checked and is otherwise ignored.
+                Hf.l_2.e((tf.n_2) obj, "it");
+                app.mapping.CourseSearchController useCase3 = this.viewModel.useCase;
+                useCase3.getClass();
+                RecentSearchContext context = RecentSearchContext.UNIFIED;
+                RecentSearchesRepository recentSearchesRepository = useCase3.recentSearchesRepository;
+                recentSearchesRepository.getClass();
+                Hf.l_2.e(context, "context");
+                RecentSearchQueries queries = recentSearchesRepository.queries;
+                queries.getClass();
+                RecentSearchCallable queryCall = new RecentSearchCallable(queries, context, 2);
+                Be.l_2 queryObservable = new FromCallableObservable(1, queryCall);
+                DefaultSchedulerProvider querySchedulers = (DefaultSchedulerProvider) queries.schedulers;
+                io.reactivex.rxjava3.internal.operators.observable.h_2 observedQuery = queryObservable.q(querySchedulers.getBackgroundSerial()).n(querySchedulers.getBackgroundSerial());
+                DispatchFunction dispatchFunction = new DispatchFunction(5, useCase3);
+                Ag.d_2 emptyConsumer4 = Functions.d;
+                ye.c_2 emptyAction4 = Functions.c;
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(observedQuery, dispatchFunction, emptyConsumer4, emptyAction4);
+            }
+            case 4: {
+                // The argument is only null-checked and is otherwise ignored.
+                Hf.l_2.e((tf.n_2) obj, "it");
+                app.mapping.CourseSearchController useCase4 = this.viewModel.useCase;
+                useCase4.getClass();
+                RecentSearchContext context2 = RecentSearchContext.UNIFIED;
+                RecentSearchesRepository recentSearchesRepository2 = useCase4.recentSearchesRepository;
+                recentSearchesRepository2.getClass();
+                Hf.l_2.e(context2, "context");
+                RecentSearchQueries queries2 = recentSearchesRepository2.queries;
+                queries2.getClass();
+                RecentSearchCallable queryCall2 = new RecentSearchCallable(queries2, context2, 0);
+                Be.l_2 recentItems = new FromCallableObservable(1, queryCall2).l(ResponseMapper.listPassthroughMapper);
+                DefaultSchedulerProvider useCaseSchedulers2 = (DefaultSchedulerProvider) useCase4.schedulers;
+                // The last scheduler switch goes to the view model's cached IO scheduler, before
+                // the ITEMS mapping.
+                return recentItems.q(useCaseSchedulers2.getBackgroundSerial()).n(useCaseSchedulers2.getBackgroundSerial()).l(new DispatchHolder(7, useCase4)).n(useCaseSchedulers2.getMainThread()).n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached()).l(UnitSearchMapper.ITEMS);
+            }
+            case 5: {
+                search.item.SearchListItem searchListItem = (search.item.SearchListItem) obj;
+                Hf.l_2.e(searchListItem, "model");
+                // The return value is true only for unit items, which this branch does not
+                // navigate for. Courses open their details. Shared files open the viewer only when
+                // file details resolve, and nothing happens otherwise. Recent-search items do
+                // nothing. Any other item type throws.
+                boolean isCourse = searchListItem instanceof search.item.CourseListItem;
+                ScreenCache screenCache = this.viewModel.router;
+                boolean isUnitItem;
+                if (isCourse) {
+                    course.CourseInfo courseInfo = ((search.item.CourseListItem) searchListItem).course;
+                    int courseId = courseInfo.courseId;
+                    surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens$Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
+                    isUnitItem = false;
+                } else if (searchListItem instanceof search.item.UnitListItem) {
+                    isUnitItem = true;
+                } else {
+                    if (searchListItem instanceof search.item.SharedFileListItem) {
+                        app.sharedfiles.SharedFileViewModel sharedFileViewModel = ((search.item.SharedFileListItem) searchListItem).sharedFile;
+                        FileDetails fileDetailsResolveFileDetails = ConfigProvider.resolveFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
+                        if (fileDetailsResolveFileDetails != null) {
+                            surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens$Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
+                        }
+                    } else if (!(searchListItem instanceof search.item.RecentSearchListItem)) {
+                        throw new playcore.appupdate.PlayCoreException(14);
+                    }
+                    isUnitItem = false;
+                }
+                return isUnitItem;
+            }
+            default: {
+                search.item.SearchListItem searchListItem2 = (search.item.SearchListItem) obj;
+                Hf.l_2.e(searchListItem2, "item");
+                RxStream rxStream;
+                // Only unit items trigger a load. Every other item is wrapped without loading
+                // anything.
+                if (!(searchListItem2 instanceof search.item.UnitListItem)) {
+                    rxStream = new RxStream(io.reactivex.rxjava3.internal.operators.observable.L_2.a);
+                } else {
+                    UnitSearchResult unitSearchResult = ((search.item.UnitListItem) searchListItem2).result;
+                    int courseId = unitSearchResult.course.courseId;
+                    int unitId = unitSearchResult.unit.id;
+                    UnifiedSearchViewModel unifiedSearchViewModel = this.viewModel;
+                    // The load needs both the course ID and the unit ID from the result, and the
+                    // same pair goes to the event mapper.
+                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnit(courseId, unitId).l(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).l(new TaggedCallback(2, searchListItem2)));
+                }
+                return rxStream;
+            }
+        }
+    }
+}

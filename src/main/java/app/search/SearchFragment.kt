@@ -1,0 +1,216 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.fragments.AppBaseFragment
+import com.google.android.material.tabs.TabLayout
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentUnifiedSearchBinding
+import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
+import org.koin.android.ext.android.inject
+import app.discussion.tabs.TabPagerAdapter
+import rx.toStream
+import stream.RxStreams
+import subjects.ActionSubject
+import tabs.setupTabsWithPager
+import app.twofactor.stepup.StepUpCoordinator
+import viewbinding.viewBinding
+import viewevents.clicks
+import widget.imeActions
+import java.util.LinkedHashMap
+
+class UnifiedSearchFragment : AppBaseFragment(2131558513) {
+    private val searchViewModel: UnifiedSearchViewModel by inject()
+    val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
+    private val navigator: SearchNavigator by inject()
+    private val keyboardController: KeyboardController by inject()
+    private val analytics: SearchAnalytics by inject()
+    private val stepUpCoordinator: StepUpCoordinator by inject()
+    private val resultsAdapter = SearchResultsAdapter(this)
+    val resultTabs by lazy {
+        listOf(
+            UnifiedSearchResultType.COURSES to getString(R.string.res_0x7f14099a_search_tab_courses),
+            UnifiedSearchResultType.USERS to getString(R.string.res_0x7f140999_search_tab_users),
+            UnifiedSearchResultType.DOCUMENTS to getString(R.string.res_0x7f140998_search_tab_documents),
+        )
+    }
+    val itemSelections = ActionSubject<String>()
+    val querySubmissions = ActionSubject<String>()
+    val queryRequests = ActionSubject<String>()
+    private val submittedQueries = querySubmissions.asObservable().toStream()
+
+    // Actions waiting for the output that is created once the view exists
+    private val pendingOutputActions = LinkedHashMap<String, (Output) -> Unit>()
+
+    private var tabsVisible: Boolean = false
+    private var output: Output? = null
+
+    /**
+     * A call made after the output exists runs at once and drops any action still queued under the
+     * same key. Before that, a later call with the same key replaces the earlier action.
+     */
+    fun withOutput(key: String, action: (Output) -> Unit) {
+        val output = output
+        if (output != null) {
+            action(output)
+            pendingOutputActions.remove(key)
+            return
+        }
+        pendingOutputActions[key] = action
+    }
+
+    fun openWithStepUp(item: SearchItem) {
+        stepUpCoordinator.runWithStepUp(TwoFactorStepUpTriggerSource.searchSync) { navigator.open(item) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume resets the bar to the initial query. Visibility is then recomputed for that
+        // text.
+        binding.searchBar.setText(searchViewModel.initialSearchQuery.value)
+        updateViewVisibility()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /**
+         * Results adapter
+         * */
+        binding.searchResultsRecyclerView.layoutManager =
+            LinearLayoutManager(binding.searchResultsRecyclerView.context)
+        binding.searchResultsRecyclerView.adapter = resultsAdapter
+        bindViewAfterLayout(binding.searchResultsRecyclerView, null)
+
+        /**
+         * Tabs
+         * */
+        val tabLayout = binding.tabLayout
+        // Runs once the width is measured. A tab layout at least as wide as the screen becomes
+        // scrollable, otherwise the tabs are fixed.
+        tabLayout.doOnPreDraw {
+            tabLayout.tabMode = if (tabLayout.width >= resources.displayMetrics.widthPixels) {
+                TabLayout.MODE_SCROLLABLE
+            } else {
+                TabLayout.MODE_FIXED
+            }
+        }
+        bindViewAfterLayout(binding.searchBar, null)
+        bindViewAfterLayout(binding.searchTabsContainer, null)
+        bindViewAfterLayout(binding.searchTabsContainer, binding.searchTabsContainer.parent as? View)
+
+        val tabPager = TabPagerAdapter(this, resultTabs)
+        setupTabsWithPager(binding.viewPager, tabPager, binding.tabLayout, 2131952230)
+
+        compositeDisposable.add(
+            resultsAdapter.itemClicks.asObservable().toStream().subscribe { query ->
+                binding.searchBar.setText(query)
+            }
+        )
+
+        /**
+         * Search bar
+         * */
+        binding.searchBar.getEditText().imeOptions = EditorInfo.IME_ACTION_SEARCH
+        val editText = binding.searchBar.getEditText()
+        compositeDisposable.add(
+            editText.imeActions { actionId -> actionId == EditorInfo.IME_ACTION_SEARCH }
+                .toStream()
+                .subscribe { querySubmissions.onNext(binding.searchBar.getText().orEmpty()) }
+        )
+
+        /**
+         * Search refresh trigger
+         * */
+        val refreshQueries = binding.searchBar.getRefreshTrigger()
+            .map { binding.searchBar.getText().orEmpty() }
+            .doOnNext { updateViewVisibility() }
+        val openRequests = itemSelections.toStream()
+        val requestedQueries = queryRequests.toStream()
+        // A refresh, a keyboard submit or an external request all feed the same query stream.
+        val queries = RxStreams.merge(refreshQueries, submittedQueries, requestedQueries)
+        val removeClicks = resultsAdapter.itemRemoveClicks.asObservable().toStream()
+        val clearClicks = binding.clearRecentSearchesButton.clicks().toStream()
+
+        val output = searchViewModel.bind(openRequests, queries, removeClicks, clearClicks)
+        this.output = output
+
+        // Subscribed only so their work runs; the emitted values are not used.
+        compositeDisposable.add(output.clearedRecentSearches.subscribe())
+        compositeDisposable.add(output.removedRecentSearches.subscribe())
+        // Each count starts at 0, so combineLatest emits and sets the badges before all three
+        // sources have produced a value.
+        compositeDisposable.add(
+            RxStreams.combineLatest(
+                output.results.map { it.courses.size }.startWith(0),
+                output.results.map { it.users.size }.startWith(0),
+                output.documentResults.map { it.size }.startWith(0),
+                ::updateTabCounts,
+            ).subscribe()
+        )
+        compositeDisposable.add(
+            output.recentSearches.subscribe { recentSearches ->
+                resultsAdapter.submitList(recentSearches)
+                // Stored so updateViewVisibility can apply it on later calls, such as from
+                // onResume or a refresh.
+                tabsVisible = recentSearches.isNotEmpty()
+                updateViewVisibility()
+            }
+        )
+        compositeDisposable.add(output.isLoading.subscribe { setLoadingState(it) })
+        compositeDisposable.add(output.itemsToOpen.subscribe { openWithStepUp(it) })
+
+        // Queued actions run only after every output stream above is subscribed, in the order
+        // their keys were first added. The queue is then emptied so each action runs once.
+        for (entry in pendingOutputActions) {
+            entry.value(output)
+        }
+        pendingOutputActions.clear()
+    }
+
+    fun setLoadingState(isLoading: Boolean) {
+
+        binding.searchBar
+            .apply {
+                // The loading indicator stays off while the bar is empty, even if the output
+                // reports loading.
+                val isLoading = isLoading && getText().orEmpty().isNotEmpty()
+                setLoading(isLoading)
+            }
+    }
+
+    private fun updateTabCounts(firstTabCount: Int, secondTabCount: Int, thirdTabCount: Int) {
+
+        // Tab indexes follow the order of resultTabs: courses, users, documents. A missing tab is
+        // skipped rather than failing.
+        binding.tabLayout.getTabAt(0)?.orCreateBadge?.number = firstTabCount
+        binding.tabLayout.getTabAt(1)?.orCreateBadge?.number = secondTabCount
+        binding.tabLayout.getTabAt(2)?.orCreateBadge?.number = thirdTabCount
+    }
+
+    fun updateViewVisibility() {
+
+        // Fewer than 2 characters, including an empty bar, counts as too short. For example, "a"
+        // shows the recent-searches list, while "ab" hides it and shows lcContainer.
+        val isSearchQueryTooShort = binding.searchBar.getText().orEmpty().length < 2
+
+        binding.lcContainer.isVisible = !isSearchQueryTooShort
+
+        if (!isSearchQueryTooShort) {
+
+            binding.searchResultsRecyclerView.isGone = true
+            binding.searchTabsContainer.isGone = true
+        } else {
+
+            binding.searchResultsRecyclerView.isGone = false
+            // Tabs are shown only while the query is too short and the latest recent-searches list
+            // was not empty.
+            binding.searchTabsContainer.isGone = !tabsVisible
+        }
+    }
+}

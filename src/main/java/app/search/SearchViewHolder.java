@@ -1,0 +1,25 @@
+package app.search;
+
+import android.view.View;
+
+import app.binding.ProgressLabelBinding;
+import recycler.IncludedBinding;
+
+/**
+ * Search View Holder
+ */
+public final class SearchViewHolder extends IncludedBinding {
+
+    public final ProgressLabelBinding binding;
+    public final SearchResultsAdapter owner;
+
+    /**
+     * Keeps the owning adapter so listeners created at bind time can reach its click subjects.
+     */
+    public SearchViewHolder(SearchResultsAdapter owner, View root, ProgressLabelBinding binding) {
+        super(root);
+
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,253 @@
+package app.sectionlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixnolor.android.application.R
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
+import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.Error
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import databinding.FragmentUnitIltBinding
+import delegates.viewBinding
+import di.koinOf
+import extensions.currentSession
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import presenters.SheetPresenter
+import rx.mergeStreams
+import rx.onErrorEmit
+import rx.onMainThread
+import sessions.SessionState
+import sheetcontent.SheetTitleView
+import sheetkit.hide
+import sheetkit.showDefaultSheet
+import app.ui.core.SheetDialogState
+import time.TimeUtils
+import kotlin.LazyThreadSafetyMode
+import java.util.concurrent.TimeUnit
+
+class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinComponent {
+
+    private var sheetView: DefaultSheetView? = null
+    private val binding by viewBinding(FragmentUnitIltBinding::bind)
+    private var refreshScheduled = false
+
+    private val lazyDataSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SectionsDataSource>() }
+
+    private val lazyAction = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SheetPresenter>() }
+
+    private val lazyCourseViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IltUnitViewModel>() }
+    private val lazyUnitList = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UnitListSource>() }
+    private val adapter = SectionAdapter(this)
+
+    private val refreshRequests = PublishSubject.create<Unit>()
+    private val refreshEvents: Observable<Unit> = refreshRequests.hide()
+    private val refreshDisposables = CompositeDisposable()
+    private val retryRequests = PublishSubject.create<Unit>()
+    private val retryTrigger = retryRequests.hide().onMainThread()
+
+    val unitDetails: IltSession?
+        get() = getViewModel().state.unitInfo?.registeredSession
+
+    val unitInfo: SessionState?
+        get() = getViewModel().state.unitInfo?.unitId
+
+    override fun onBackPressed(): Boolean {
+        // A visible sheet consumes the back press and is closed instead.
+        return if (sheetView?.isShowing() == true) {
+            sheetView?.hide()
+            true
+        } else super.onBackPressed()
+    }
+
+    override fun getViewModel(): IltUnitViewModel {
+        return lazyCourseViewModel.value
+    }
+
+    fun showSheetView(
+        sessionId: SessionState,
+        title: String,
+        message: String,
+        sheetState: SheetDialogState?
+    ) {
+        // Without a context, for example when the fragment is detached, no sheet is shown.
+        val ctx = context ?: return
+        val sheetContentListener = ActionClickListener(sessionId, title, message, ctx)
+        val sheetView = SheetTitleView(
+            if (sessionId is RegisteredState) sessionId.label else if (sessionId is PendingState) sessionId.label else "",
+            ctx
+        )
+
+        val spaceYInPx: Int = ctx.resources.getDimension(R.dimen.spacingHalf).toInt()
+        val rootView = sheetView.root
+        sheetView.root.setPadding(
+            rootView.paddingLeft,
+            spaceYInPx,
+            rootView.paddingRight,
+            rootView.paddingBottom
+        )
+
+        this.sheetView = showDefaultSheet(
+            actionListener = lazyAction.value,
+            sheetView = sheetView,
+            sheetContentListener = sheetContentListener,
+            sheetState = sheetState,
+        )
+    }
+
+    override fun initialize() {
+        val unit = getViewModel().unit ?: return
+        val actionButton = actionButton ?: return
+
+        // Completed units show the default action and skip the availability check.
+        if (unit.completionStatus == UnitCompletionStatus.completed) {
+            actionButton.showDefaultAction()
+            return
+        }
+
+        // A joinable session stays available until 15 minutes after its start.
+        val isUnitAvailableForRecording = with(getViewModel()) {
+            // If the current session has no start time, the fallback compares now with now, so a
+            // joinable unit counts as available. With a start at 1000 seconds, the button stays
+            // visible until now passes 1900.
+            state.unitInfo?.unitId is JoinableState && TimeUtils.nowSeconds().let { now ->
+                now <= (this.unit?.iltDetails?.currentSession()?.startTime?.plus(900) ?: now)
+            }
+        }
+
+        actionButton.setActionText(R.string.okay)
+        actionButton.button.setOnClickListener { onBackPressedAction() }
+        actionButton.button.isEnabled = isUnitAvailableForRecording
+        actionButton.button.visibility = if (!isUnitAvailableForRecording) View.GONE else View.VISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewAfterLayout(view, null)
+
+        val viewModel = getViewModel()
+
+        with(binding.recyclerView) {
+            context?.let {
+                layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
+                adapter = this@IltUnitFragment.adapter
+            }
+        }
+
+        this.adapter.submitEvents.onMainThread().subscribe({ submit() }).addTo(disposables)
+        this.adapter.linkEvents.onMainThread().subscribe({ openUrl() }).addTo(disposables)
+        this.adapter.toggleEvents.onMainThread().subscribe({ toggle() }).addTo(disposables)
+
+        val appbarTitleClicks = adapter.itemClickEvents.onMainThread().map { it.item }
+        // Refresh events that arrive while the unit is not displayed are dropped.
+        val refreshEvents = refreshEvents.filter { isDisplayed() }.onMainThread()
+        // Each retry re-reads requestInfo, and switchMap drops the previous request stream. Only
+        // successful completions reach the reducer.
+        val refreshTrigger = retryTrigger
+            .switchMap { viewModel.state.requestInfo }
+            .map { it.completed }
+            .filter { it is Outcome.Success }
+            .map { (it as Outcome.Success).value }
+
+        val contentEvents = PublishSubject.create<Unit>()
+        val loadActions = mergeStreams(
+            appbarTitleClicks.map { IltLoadAction.LoadContent(it) },
+            refreshEvents.map { IltLoadAction.Refresh }
+        )
+        val loader = viewModel.loader
+        val loadResults = loader.load(loadActions)
+        // A loader error becomes a single ErrorState(Error.UNKNOWN) item instead of ending the
+        // stream. startWithItem shows the cached items before any load result arrives.
+        val states = mergeStreams(loadResults.onErrorEmit(ErrorState(Error.UNKNOWN)), refreshTrigger)
+            .map { viewModel.reduce(it, contentEvents) }
+            .startWithItem(viewModel.state.unitInfo?.items ?: emptyList())
+        val contentData = contentEvents.onMainThread()
+        val sessionItem = SessionItem(states, contentData, loader.loadingEvents)
+
+        contentData.subscribe { viewModel.onContentEvent(it) }.addTo(disposables)
+        states.subscribe { adapter.submitList(it) }.addTo(disposables)
+        adapter.itemClickEvents.onMainThread().switchMap { adapter.retryLoad(it, sessionItem) }.subscribe().addTo(disposables)
+
+        // The timer subscriptions are disposed together with the view's other subscriptions.
+        disposables.add(refreshDisposables)
+        scheduleRefresh()
+    }
+
+    override fun displayUnit() {
+        super.displayUnit()
+
+        refreshDisposables.clear()
+        refreshScheduled = false
+        scheduleRefresh()
+    }
+
+    override fun hideUnit() {
+        super.hideUnit()
+
+        refreshDisposables.clear()
+        refreshScheduled = false
+    }
+
+    override fun resetUnit() {
+        super.resetUnit()
+
+        refreshDisposables.clear()
+        refreshScheduled = false
+    }
+
+    fun scheduleRefresh() {
+        // refreshScheduled stops the calls from onViewCreated, displayUnit and onResume from
+        // stacking timers. Every path that clears refreshDisposables resets it, otherwise no
+        // refresh could be scheduled again.
+        if (refreshScheduled || !this.isDisplayed()) {
+            return
+        }
+
+        // One-shot timer that fires once after 10 seconds. Pausing, hiding or resetting the unit
+        // cancels it by clearing refreshDisposables.
+        Observable.timer(10L, TimeUnit.SECONDS).onMainThread()
+            .subscribe { this.resumeRefresh() }
+            .addTo(refreshDisposables)
+
+        refreshScheduled = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().state.sheetState?.takeIf { it.isOpen() }?.let {
+            // A missing id, name or description returns from onResume itself, so scheduleRefresh
+            // and applyCompletionStatus are skipped as well.
+            val id = unitInfo ?: return
+            val title = unitDetails?.name ?: return
+            val message = unitDetails?.description ?: return
+
+            showSheetView(id, title, message, getViewModel().state.sheetState)
+            getViewModel().state.sheetState = null
+        }
+
+        scheduleRefresh()
+        applyCompletionStatus()
+    }
+
+    override fun onPause() {
+        // The sheet state is saved before pausing so onResume can reopen the sheet as it was.
+        // onResume then sets it to null, so the sheet is reopened only once.
+        getViewModel().state.sheetState = sheetView?.currentState
+        super.onPause()
+
+        refreshDisposables.clear()
+        refreshScheduled = false
+    }
+
+    override fun getKoin(): Koin {
+        return koinOf(this)
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.sectionlist;
+
+import app.fragments.LongRunningTask;
+import app.mapping.TestUnitLoader;
+import app.threading.AppSchedulers;
+
+import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+
+import app.runtime.Intrinsics;
+
+public final class IltUnitViewModel extends BaseUnitViewModel {
+    public final AppSchedulers schedulers;
+    public final TestUnitLoader useCase;
+    public final LongRunningTask unitLoader;
+    public final UnitState state = new UnitState();
+
+    public IltUnitViewModel(AppSchedulers schedulers, TestUnitLoader useCase) {
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.schedulers = schedulers;
+        this.useCase = useCase;
+        // The unit-loading task is registered in the constructor in FLAT_MAP mode, so unitLoader
+        // exists before anything can trigger it. state starts with both fields null.
+        IltUnitAction fetchUnitLoader = new IltUnitAction(this, 0);
+        this.unitLoader = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, fetchUnitLoader);
+    }
+
+}

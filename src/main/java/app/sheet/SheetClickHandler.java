@@ -1,0 +1,230 @@
+package app.sheet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.instabug.bug.view.InstabugThanksActivity;
+
+import reflection.PropertyReference;
+
+import app.alvonix.AlvoNixFragment;
+
+import app.ui.webview.SelfContainedWebviewFragment;
+
+import descriptors.FieldDescriptor;
+
+import descriptors.FieldHolder;
+
+import fragments.HostFragment;
+
+import navigation.Navigator;
+
+import playercontrols.ErrorConstants;
+
+import playercontrols.DialogHolder;
+
+import playercontrols.OptionHolder;
+
+import playercontrols.ProxyMediator;
+
+import playerimpl.PlayerEngine;
+
+import playerparams.PlaybackParams;
+
+import playerparams.PlaybackParamsBuilder;
+
+import playback.PlayerHandle;
+
+import playerbase.VersionGate;
+
+import app.testreport.TestReportFragment;
+
+import twofactor.BackupCodeCompanion;
+
+import app.twofactor.TwoFactorBackupCodeFragment;
+
+import daltero.ClientTooOldFragment;
+
+import twofactoremail.EmailCodeCompanion;
+
+import app.twofactor.email.TwoFactorEmailCodeFragment;
+
+import callbacks.ActionCallback;
+
+/**
+ * One click listener shared by many screens. kind picks the action and the type that target is
+ * cast to, so a target of the wrong type for its kind throws ClassCastException on click.
+ */
+public final class SheetClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SheetClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 12 each have their own branch. Any other value runs the email-code back
+        // action.
+        switch (this.kind) {
+            default: {
+                EmailCodeCompanion companion = TwoFactorEmailCodeFragment.Companion;
+                ((TwoFactorEmailCodeFragment) this.target).onBackPressed();
+                return;
+            }
+            case 12: {
+                BackupCodeCompanion companion = TwoFactorBackupCodeFragment.Companion;
+                ((TwoFactorBackupCodeFragment) this.target).onBackPressed();
+                return;
+            }
+            case 11: {
+                FieldDescriptor itemCallback = TestReportFragment.itemCallback;
+                ((TestReportFragment) this.target).onBackPressed();
+                return;
+            }
+            case 10: {
+                PropertyReference[] bindingProperties = ClientTooOldFragment.bindingProperties;
+                HostFragment fragment = (ClientTooOldFragment) this.target;
+                Context context = fragment.getHostContext();
+                // Without a context or a package name the click does nothing.
+                if (context != null) {
+                    String packageName = context.getPackageName();
+                    if (packageName != null) {
+                        try {
+                            // The store link is tried first. Any Throwable from it falls back to
+                            // the web listing, and a failure there is swallowed.
+                            fragment.openIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                        }
+                        catch (Throwable marketError) {
+                            // No store app to handle the link, so try the web listing
+                            try {
+                                fragment.openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))));
+                            }
+                            catch (Throwable webError) {
+                                // Nothing left to try
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 9: {
+                ProxyMediator proxyMediator = (ProxyMediator) this.target;
+                // State is reset on every click, even when the clicked view matches neither id
+                // below and no animator starts.
+                proxyMediator.resetState();
+                if (view.getId() == 2131362276) {
+                    proxyMediator.expandAnimator.start();
+                    return;
+                } else {
+                    if (view.getId() != 2131362275) return;
+                    {
+                        proxyMediator.collapseAnimator.start();
+                        return;
+                    }
+                }
+            }
+            case 8: {
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                ErrorConstants errorConstants = dialogHolder.dialog;
+                // The parameters change only for a player handle that supports API level 29.
+                // Otherwise the dialog stays open.
+                if (errorConstants.playerHandle != null) {
+                    if (((VersionGate) errorConstants.playerHandle).supportsApi(29)) {
+                        PlaybackParams params = ((PlayerEngine) errorConstants.playerHandle).getParams();
+                        PlayerHandle playerHandle = errorConstants.playerHandle;
+                        // This uses mode 3 with priority -3, where kind 6 uses mode 1 with
+                        // priority 1. The dialog is dismissed only after setParams.
+                        PlaybackParamsBuilder builder = new PlaybackParamsBuilder(params);
+                        builder.setMode(3);
+                        builder.priority = -3;
+                        PlaybackParams updated = new PlaybackParams(builder);
+                        ((PlayerEngine) playerHandle).setParams(updated);
+                        errorConstants.dialog.dismiss();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 7: {
+                OptionHolder optionHolder = (OptionHolder) this.target;
+                // Selection 0 falls through to the first menu after this switch, 1 shows the
+                // second menu, and any other selection only dismisses the dialog.
+                switch (optionHolder.getSelection()) {
+                    default: {
+                        optionHolder.constants.dialog.dismiss();
+                        return;
+                    }
+                    case 1: {
+                        optionHolder.constants.showAt(optionHolder.constants.secondMenu, optionHolder.constants.anchorView);
+                        return;
+                    }
+                    case 0: 
+                }
+                optionHolder.constants.showAt(optionHolder.constants.firstMenu, optionHolder.constants.anchorView);
+                return;
+            }
+            case 6: {
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                ErrorConstants errorConstants = dialogHolder.dialog;
+                if (errorConstants.playerHandle != null) {
+                    if (((VersionGate) errorConstants.playerHandle).supportsApi(29)) {
+                        PlaybackParams params = ((PlayerEngine) errorConstants.playerHandle).getParams();
+                        PlayerHandle playerHandle = errorConstants.playerHandle;
+                        PlaybackParamsBuilder builder = new PlaybackParamsBuilder(params);
+                        builder.setMode(1);
+                        builder.setPriority(1);
+                        PlaybackParams updated = new PlaybackParams(builder);
+                        ((PlayerEngine) playerHandle).setParams(updated);
+                        // Unlike kind 8, this also writes a string into slot 1 of the labels, so
+                        // values must hold at least two entries.
+                        String label = errorConstants.getResources().getString(2131886450);
+                        errorConstants.labels.values[1] = label;
+                        errorConstants.dialog.dismiss();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                ErrorConstants.handle((ErrorConstants) this.target);
+                return;
+            }
+            case 4: {
+                FieldHolder delegate = SelfContainedWebviewFragment.delegate;
+                Navigator.close(((SelfContainedWebviewFragment) this.target).requireHost());
+                return;
+            }
+            case 3: {
+                PropertyReference[] bindingProperties = AlvoNixFragment.bindingProperties;
+                ((AlvoNixFragment) this.target).onBackPressed();
+                return;
+            }
+            case 2: {
+                int staticValue = InstabugThanksActivity.L;
+                InstabugThanksActivity instabugThanksActivity = (InstabugThanksActivity) this.target;
+                // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
+                instabugThanksActivity.setResult(-1);
+                instabugThanksActivity.finish();
+                instabugThanksActivity.overridePendingTransition(17432576, 17432577);
+                return;
+            }
+            case 1: {
+                ActionCallback actionCallback = (ActionCallback) this.target;
+                // For kind 1 a null target is allowed and the click is ignored.
+                if (actionCallback == null) return;
+                actionCallback.invoke();
+                return;
+            }
+            // Kind 0 falls through to here. Its target must be a SheetAction, and the callback is
+            // invoked without a null check.
+            case 0: 
+        }
+        ActionCallback callback = ((SheetAction) this.target).callback;
+        callback.invoke();
+    }
+}

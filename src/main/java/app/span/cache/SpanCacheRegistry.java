@@ -1,0 +1,22 @@
+package app.span.cache;
+
+import app.runtime.Intrinsics;
+
+import j$.util.DesugarCollections;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class SpanCacheRegistry {
+    public static final Set caches;
+
+    static {
+        // Weak keys let an entry vanish once nothing else references it. The synchronized wrapper
+        // allows access from several threads.
+        Set set = DesugarCollections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+        Intrinsics.d(set, "synchronizedSet(\n       …(WeakHashMap())\n        )");
+        caches = set;
+        android.support.v4.media.session.b_2.y(SpanCacheSupplier.INSTANCE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.tasks2;
+
+import runtime.ArgumentChecks;
+import runtime.LambdaBase;
+
+import com.instabug.library.InstabugState;
+
+import fragments.SwitchTask;
+
+public final class StateChangeHandler extends LambdaBase implements callbacks.ValueCallback {
+    public static final StateChangeHandler INSTANCE = new StateChangeHandler(1);
+
+    public StateChangeHandler(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Only ENABLED does work; every state returns VoidResult.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        InstabugState it = (InstabugState) obj;
+        ArgumentChecks.checkNotNull(it, "it");
+        switch (it) {
+            case ENABLED: {
+                tracing.LaunchTraceTracker tracker = tracing.LaunchTraceTracker.INSTANCE;
+                // Flushes launch traces once, on a task passed to k, only while the flushed flag
+                // is unset and g() returns true.
+                if (com.instabug.library.f_2.g() && !tracing.LaunchTraceTracker.flushed) {
+                    logging.AccessUtils.debug("IBG-Core", "Instabug enabled, flushing launch traces");
+                    com.instabug.library.util.threading.c_2.k(new SwitchTask(13, tracker));
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        return results.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.tasks2;
+
+import android.net.Uri;
+
+/**
+ * Callback with one method for a ready Uri and one for an error.
+ */
+public interface UriErrorListener {
+    void onError(Throwable error);
+    void onUriReady(Uri uriReady);
+}

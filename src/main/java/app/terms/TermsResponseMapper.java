@@ -1,0 +1,38 @@
+package app.terms;
+
+import Fe.Function;
+import Hf.Intrinsics;
+
+import app.html.ResultWrapper;
+
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson;
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson;
+
+/**
+ * Maps API responses into ResultWrapper. Mode 0 wraps only the accepted value, and mode 1 wraps
+ * the whole terms response.
+ */
+public final class TermsResponseMapper implements Function {
+    public static final TermsResponseMapper ACCEPTANCE_MAPPER = new TermsResponseMapper(0);
+    public static final TermsResponseMapper RESPONSE_MAPPER = new TermsResponseMapper(1);
+    public final int mode;
+
+    public TermsResponseMapper(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                TermsAcceptanceResponseJson termsAcceptanceResponseJson = (TermsAcceptanceResponseJson) obj;
+                Intrinsics.e(termsAcceptanceResponseJson, "it");
+                // accepted may be null. Consumers treat anything but TRUE as not accepted.
+                return new ResultWrapper(termsAcceptanceResponseJson.accepted);
+            default:
+                TermsResponseJson termsResponseJson = (TermsResponseJson) obj;
+                Intrinsics.e(termsResponseJson, "it");
+                return new ResultWrapper(termsResponseJson);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.toolbar.attachment;
+
+import Hf.l_2;
+
+import app.attachments.AttachmentUploader;
+import app.callbacks.WeakDelegateCallback;
+import app.feedback2.BroadcastManager;
+import app.fragments.BaseViewModel;
+import app.rx3.RxStream;
+import app.subjects.EventSubject;
+import app.subscribers.Disposable;
+import app.util2.CoreUtils;
+
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import tf.n_2;
+
+public final class ToolbarContentViewModel extends BaseViewModel {
+
+    public final BroadcastManager eventBus;
+
+    public final AttachmentUploader attachmentUploader;
+
+    public final ToolbarState state;
+
+    public final EventSubject<n_2> contentSelectedSubject;
+
+    public final String eventKey;
+
+    public final RxStream<n_2> contentSelected;
+
+    public final UUID receiverId;
+
+    public Disposable subscription;
+
+    public ToolbarContentViewModel(BroadcastManager broadcastManager, AttachmentUploader attachmentUploader) {
+        l_2.e(broadcastManager, "eventBus");
+        l_2.e(attachmentUploader, "attachmentUploader");
+        this.eventBus = broadcastManager;
+        this.attachmentUploader = attachmentUploader;
+        ToolbarState toolbarState = new ToolbarState();
+        toolbarState.attachment = null;
+        toolbarState.attachmentCategory = null;
+        this.state = toolbarState;
+        this.contentSelectedSubject = EventSubject.create();
+        // The random suffix makes the key unique to each instance, so two view models never
+        // receive each other's broadcasts.
+        this.eventKey = "ToolbarContentSelected" + UUID.randomUUID();
+        this.contentSelected = CoreUtils.observeElement(this.contentSelectedSubject, n_2.a);
+        // the receiver only holds this view model weakly
+        this.receiverId = broadcastManager.registerReceiver(this.eventKey, new WeakDelegateCallback(new WeakReference(this), 25));
+    }
+
+    /**
+     * The subscription is cancelled and the receiver unregistered, so that no event reaches a
+     * cleared view model.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Nothing in this class assigns subscription, so it stays null unless it is set from
+        // outside.
+        Disposable disposable = this.subscription;
+        if (disposable != null) {
+            SubscriptionHelper.cancel(disposable);
+        }
+        UUID uuid = this.receiverId;
+        if (uuid != null) {
+            // This frees the registration made in the constructor by its id. Without it the
+            // receiver would stay registered after the model is cleared.
+            this.eventBus.unregisterReceiver(uuid);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.twofactor;
+
+import login.result.LoginResult;
+
+import morph.MorphStyle;
+import morph.StyleInitializer;
+
+import app.device.DeviceUtils;
+
+import Fe.f_2;
+
+import Hf.l_2;
+
+import android.content.Context;
+
+/**
+ * One class with two roles, each through its own shared instance: mapper converts a LoginResult,
+ * and configurer sets up a style.
+ */
+public final class TwoFactorSheetAdapter implements f_2, StyleInitializer {
+  public static final TwoFactorSheetAdapter mapper;
+
+  public static final TwoFactorSheetAdapter configurer;
+
+  static {
+    TwoFactorSheetAdapter obj = new TwoFactorSheetAdapter();
+    mapper = obj;
+    obj = new TwoFactorSheetAdapter();
+    configurer = obj;
+  }
+
+  @Override
+  public Object apply(Object o) {
+    LoginResult it = (LoginResult) o;
+    l_2.e(it, "it");
+    return DeviceUtils.mapLoginResultTo2fa(it);
+  }
+
+  @Override
+  public void initialize(MorphStyle style, Context context) {
+    // Width and height always receive the same value.
+    style.height = style.width = -4;
+    style.text = context.getString(2131887236);
+  }
+}

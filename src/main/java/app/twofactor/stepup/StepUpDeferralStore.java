@@ -1,0 +1,38 @@
+package app.twofactor.stepup;
+
+import account.KeyValueStore;
+import app.html.ResultWrapper;
+import rx.EventSubject;
+import rx.RxBehaviorSubject;
+
+import j$.time.Instant;
+
+/**
+ * Holds the step-up deferral time under one key, "two_factor_step_up.deferred_at", and republishes
+ * it. The constructor and clearDeferral must use the same key.
+ */
+public final class StepUpDeferralStore {
+    public final io.reactivex.rxjava3.internal.operators.observable.q_2 stepUpObservable;
+    public final RxBehaviorSubject stepUpSubject;
+    public final KeyValueStore store;
+
+    public StepUpDeferralStore(KeyValueStore keyValueStore) {
+        Hf.l_2.e(keyValueStore, "keyValueStore");
+        this.store = keyValueStore;
+        String string = keyValueStore.getString("two_factor_step_up.deferred_at");
+        Instant instant = null;
+        // A missing key and a parse result of null both start the subject with a wrapper of null.
+        if (string != null) {
+            Number number = Lg.v_2.S(string);
+            instant = number != null ? Instant.ofEpochMilli(number.longValue()) : null;
+        }
+        this.stepUpSubject = EventSubject.of(new ResultWrapper(instant)).toBehavior();
+        this.stepUpObservable = new io.reactivex.rxjava3.internal.operators.observable.q_2(this.stepUpSubject, 1);
+    }
+
+    public final void clearDeferral() {
+        this.store.remove("two_factor_step_up.deferred_at");
+        // The stored value is removed before the null wrapper is emitted.
+        this.stepUpSubject.onNext(new ResultWrapper(null));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.core;
+
+/**
+ * Extends Throwable directly, so catch (Exception e) does not catch it.
+ */
+public abstract class AppException extends Throwable {
+}

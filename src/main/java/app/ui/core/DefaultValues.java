@@ -1,0 +1,12 @@
+package app.ui.core;
+
+import java.util.List;
+
+public final class DefaultValues {
+    public static final DefaultValues INSTANCE = new DefaultValues();
+    /**
+     * Both list fields are set once, at class load, from -1 and -2.
+     */
+    public static final List minusOneCodes = q8.b_2.y(-1);
+    public static final List minusTwoCodes = q8.b_2.y(-2);
+}

@@ -1,0 +1,8 @@
+package app.ui.core;
+
+public interface Defaults {
+    /**
+     * Interface constant; every implementer sees the same DefaultValues singleton.
+     */
+    DefaultValues defaults = DefaultValues.INSTANCE;
+}

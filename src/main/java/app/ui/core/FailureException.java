@@ -1,0 +1,7 @@
+package app.ui.core;
+
+/**
+ * Adds nothing to AppException; only its type tells it apart.
+ */
+public final class FailureException extends AppException {
+}

@@ -1,0 +1,24 @@
+package app.ui.core;
+
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
+
+import app.survey.support.SurveyUtils;
+
+/**
+ * Carries a UnitUpdateStatus together with the unit update response; both fields are final and set
+ * once.
+ */
+public final class UnitUpdateStatusEvent
+extends SurveyUtils {
+    public final UnitUpdateStatus status;
+    public final UnitUpdateResponseJson response;
+
+    public UnitUpdateStatusEvent(UnitUpdateStatus unitUpdateStatus, UnitUpdateResponseJson unitUpdateResponse) {
+        Hf.l_2.e(unitUpdateStatus, "status");
+        Hf.l_2.e(unitUpdateResponse, "response");
+        super();
+        this.status = unitUpdateStatus;
+        this.response = unitUpdateResponse;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.pdf;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.core.util.DownloadQueueCleaner;
+import app.device2.Logger2;
+import app.feedback2.FileUtil;
+
+import support.AppUtils;
+
+/**
+ * Lazy supplier for the fragment's dependencies, where the fixed kind chosen at construction
+ * decides what every invoke returns.
+ */
+public final class UnitDependencyProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final PdfUnitFragment this_unitDependency;
+
+    public UnitDependencyProvider(PdfUnitFragment pdfUnitFragment, int n) {
+        super(0);
+        this.kind = n;
+        this.this_unitDependency = pdfUnitFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kinds 0 and 1 resolve injected dependencies, any other kind resolves the view model
+        switch (this.kind) {
+            case 0: {
+                // Nothing is cached in this class, so each call asks the fragment's Koin instance
+                // again.
+                return DownloadQueueCleaner.getKoinInstance(this.this_unitDependency).get(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+            }
+            case 1: {
+                return DownloadQueueCleaner.getKoinInstance(this.this_unitDependency).get(null, null, Reflection.getOrCreateKotlinClass(FileUtil.class));
+            }
+        }
+        // The view model is looked up in the fragment's own context.
+        KClass classReference = Reflection.getOrCreateKotlinClass(PdfUnitViewModel.class);
+        return AppUtils.resolveViewModelForContext(this.this_unitDependency, null, classReference, null);
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui.player;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserCredentials;
+import backupcode.BackupCodeCompanion;
+import app.twofactor.TwoFactorBackupCodeFragment;
+import app.twofactor.TwoFactorViewModel;
+import callbacks.ArgumentsSetup;
+import app.callbacks.WeakDelegateCallback;
+import app.discussion.DiscussionCommentFragment;
+import core.LazyRef;
+import core.VoidResult;
+import course.CourseInfo;
+import course2.CourseCardBinder;
+import app.coursedetails.CourseDetailsFragment;
+import app.data.BugsMigration;
+import app.data.CrashesMigration;
+import discussion.DiscussionTopic;
+import app.domain.DomainManager;
+import errors.CodedException;
+import app.fragments.AppBaseFragment;
+import functions.ActionCallback;
+import functions.ValueCallback;
+import app.login.LoginFragment;
+import login.LoginFragmentCompanion;
+import app.login.LoginStatus;
+import app.mapping.DomainSnapshot;
+import app.mapping.LoginManager;
+import discussions.post.list.PostItemData;
+import app.questions2.FillGapsBridge;
+import app.questions2.QuestionFillTheGapsFragment;
+import recycler.ItemAnimationTracker;
+import reflect.PropertyReference;
+import reports.TestReport;
+import app.polling.UserSessionManager;
+import state.ApiResponseState;
+import state.DomainExpired;
+import state.DomainInactive;
+import state.DomainMaintenance;
+import state.DomainNotFound;
+import state.DomainRedirected;
+import state.DomainRejected;
+import state.DomainSuspended;
+import state.DomainUnreachable;
+import state.ServerSignOut;
+import state.SignedIn;
+import app.twofactor.stepup.StepUpCoordinator;
+import app.unit2.WeakActionTask;
+import app.terms.TermsFragment;
+import terms.TermsFragmentCompanion;
+import app.testreport.TestReportFragment;
+import app.testreport.TestReportViewModel;
+import text.TextChecks;
+import twofactorcode.TwoFactorCodeCompanion;
+import ui.twofactor.TwoFactorCodeFragment;
+import twofactorcode.TwoFactorCodeViewModel;
+import app.collections.CommonUtils;
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
+import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
+import com.ixnolor.android.core.domain.network.ForceSignOutReason;
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
+
+import java.lang.ref.WeakReference;
+
+// Runs one of several deferred actions, picked by kind.
+public final class ActionRunner implements ActionCallback {
+    /**
+     * kind selects the case below. target and argument must have the types that case casts to, or
+     * a ClassCastException is thrown.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ActionRunner(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object call() {
+        VoidResult unit = VoidResult.INSTANCE;
+        Object obj = this.target;
+        Object obj2 = this.argument;
+        switch (this.kind) {
+            case 0:
+                RecyclerView recyclerView = (RecyclerView) obj;
+                ItemAnimationTracker tracker = recyclerView.W;
+                // While the tracker animates, the action is deferred. It is registered as a finish
+                // listener, or posted if the animator has stopped by then. Otherwise it runs at
+                // once.
+                boolean z = tracker != null && tracker.isAnimating();
+                ActionCallback action0 = (ActionCallback) obj2;
+                if (z) {
+                    ItemAnimationTracker itemAnimator = recyclerView.getItemAnimator();
+                    if (itemAnimator != null) {
+                        RecyclerAnimationHolder demander = new RecyclerAnimationHolder(recyclerView, action0);
+                        if (itemAnimator.isAnimating()) {
+                            itemAnimator.finishListeners.add(demander);
+                        } else {
+                            CommonUtils.postWhenReady(recyclerView, action0);
+                        }
+                    }
+                } else {
+                    action0.call();
+                }
+                return unit;
+            case 1:
+                PropertyReference[] kPropertyArr = QuestionFillTheGapsFragment.$$delegatedProperties;
+                QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) obj;
+                ExpandableHtmlView htmlView = questionFillTheGapsFragment.getQuestionBinding().questionText;
+                FillGapsBridge bridge = questionFillTheGapsFragment.getAnswers();
+                // The bridge is registered as "Android" before setHtml so it is in place when the
+                // page loads.
+                htmlView.javascriptInterfaces.put(bridge, "Android");
+                questionFillTheGapsFragment.getQuestionBinding().questionText.setHtml((String) obj2);
+                View webView = questionFillTheGapsFragment.getQuestionBinding().questionText.getWebView();
+                if (webView != null) {
+                    webView.setHorizontalScrollBarEnabled(false);
+                }
+                // The callbacks hold the fragment only weakly, so pending page events do not keep
+                // it alive.
+                WeakReference weakReference = new WeakReference(questionFillTheGapsFragment);
+                questionFillTheGapsFragment.getFillTheGapsBinding().gapsText.setOnPageCommitVisible(new WeakDelegateCallback(weakReference, 19));
+                questionFillTheGapsFragment.getFillTheGapsBinding().gapsText.setOnHtmlFinishedRendering(new WeakDelegateCallback(weakReference, 20));
+                return unit;
+            case 2:
+                String loginArgument = (String) obj;
+                LoginFragment loginFragment;
+                // A non-blank target wins. Otherwise a non-blank argument opens login in the
+                // loading status. When both are blank, a plain LoginFragment is returned. This
+                // case returns the fragment, not unit.
+                if (!TextChecks.isBlank(loginArgument)) {
+                    loginFragment = LoginFragmentCompanion.newInstance(LoginFragment.Companion, null, null, loginArgument, 3);
+                } else {
+                    String transmit = (String) obj2;
+                    loginFragment = !TextChecks.isBlank(transmit) ? LoginFragmentCompanion.newInstance(LoginFragment.Companion, LoginStatus.loading, transmit, null, 4) : new LoginFragment();
+                }
+                return loginFragment;
+            case 3:
+                DiscussionTopic discussion = (DiscussionTopic) obj;
+                PostItemData reply = (PostItemData) obj2;
+                AppBaseFragment commentFragment = new DiscussionCommentFragment();
+                // The topic and reply reach the fragment through setupAction rather than at
+                // construction.
+                commentFragment.setupAction = new ArgumentsSetup(commentFragment, discussion, reply, 1);
+                return commentFragment;
+            case 4:
+                UserSessionManager sessionManager = ((DomainManager) obj).sessionManager;
+                ApiResponseState responseState = (ApiResponseState) obj2;
+                ForceSignOutReason reason;
+                // SignedIn maps to None, each domain state to DomainError, and ServerSignOut to
+                // SignedOutByServer. Any other state throws CodedException(14) before sign-out.
+                // Every mapped state calls forceSignOut.
+                if (responseState.equals(SignedIn.INSTANCE)) {
+                    reason = ForceSignOutReason.None;
+                } else if (!(responseState instanceof DomainNotFound) && !responseState.equals(DomainInactive.INSTANCE) && !(responseState instanceof DomainExpired)
+                        && !responseState.equals(DomainSuspended.INSTANCE) && !(responseState instanceof DomainRedirected) && !responseState.equals(DomainMaintenance.INSTANCE)
+                        && !(responseState instanceof DomainRejected) && !responseState.equals(DomainUnreachable.INSTANCE)) {
+                    if (!responseState.equals(ServerSignOut.INSTANCE)) {
+                        throw new CodedException(14);
+                    }
+                    reason = ForceSignOutReason.SignedOutByServer;
+                } else {
+                    reason = ForceSignOutReason.DomainError;
+                }
+                CommonUtils.forceSignOut(sessionManager, false, reason, 1);
+                return unit;
+            case 5:
+                TermsFragmentCompanion termsCompanion = TermsFragment.Companion;
+                ((TermsFragment) obj).getViewModel().pendingTask.value = (WeakActionTask) obj2;
+                return unit;
+            case 6:
+                // Here the argument is the LoginManager and the target the DomainSnapshot.
+                LoginManager loginManager = (LoginManager) obj2;
+                DomainManager domainManager = loginManager.domainManager;
+                UserCredentials credentials = loginManager.credentials;
+                ((DomainSnapshot) obj).applyTo(domainManager, credentials);
+                return unit;
+            case 7:
+                CrashesMigration crashesMigration = TestReportFragment.MIGRATION;
+                ((TestReportViewModel) ((LazyRef) ((TestReportFragment) obj).viewModel).getValue()).state.value = (TestReport) obj2;
+                return unit;
+            case 8:
+                CourseDetailsFragment detailsFragment = (CourseDetailsFragment) obj;
+                CourseInfo course = (CourseInfo) obj2;
+                BugsMigration bugsMigration = CourseDetailsFragment.STATE_FACTORY;
+                try {
+                    CourseInfo current = detailsFragment.getCourseState().courseHolder.course;
+                    // The close sheet shows only on a change from a known non-completed status to
+                    // completed. A null previous course, as on first load, shows nothing. It is
+                    // checked before the course is replaced.
+                    CourseCompletionStatus previousStatus = current != null ? current.completionStatus : null;
+                    if (course.completionStatus == CourseCompletionStatus.completed && previousStatus != null && previousStatus != CourseCompletionStatus.completed) {
+                        detailsFragment.showCloseSheet(null);
+                    }
+                    detailsFragment.getCourseState().courseHolder.course = course;
+                    detailsFragment.getBinding().toolbar.setTitle(course.title);
+                    // Restricted access binds the video header and plays the slug's video if there
+                    // is one. Otherwise the plain details header is bound.
+                    if (detailsFragment.hasAccessRestriction()) {
+                        Object binder = CourseCardBinder.INSTANCE;
+                        CourseCardBinder.bindCourseCard(course, detailsFragment.getBinding().videoHeaderLayout);
+                        String slug = course.slug;
+                        if (slug != null) {
+                            detailsFragment.playVideo(slug);
+                            VideoPlayerContainer videoPlayerContainer = detailsFragment.videoPlayerView;
+                            if (videoPlayerContainer != null) {
+                                videoPlayerContainer.attachTo((FrameLayout) detailsFragment.getBinding().videoHeaderLayout.videoFrame);
+                            }
+                        }
+                    } else {
+                        Object binder = CourseCardBinder.INSTANCE;
+                        CourseCardBinder.bindCourseDetails(course, detailsFragment.getBinding().headerLayout);
+                    }
+                } catch (Throwable th) {
+                }
+                return unit;
+            case 9:
+                BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
+                ((TwoFactorViewModel) ((LazyRef) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                return unit;
+            case 10:
+                TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
+                ((TwoFactorCodeViewModel) ((LazyRef) ((TwoFactorCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                return unit;
+            case 11:
+                StepUpCoordinator coordinator = (StepUpCoordinator) obj;
+                ActionCallback done = (ActionCallback) obj2;
+                // Reference comparison: pendingResult is cleared only if it is still this exact
+                // callback, so a newer one is kept.
+                if (coordinator.pendingResult == done) {
+                    coordinator.pendingResult = null;
+                }
+                return unit;
+            default:
+                ((ValueCallback) obj).apply(obj2);
+                return unit;
+        }
+    }
+}

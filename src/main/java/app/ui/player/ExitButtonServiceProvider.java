@@ -1,0 +1,39 @@
+package app.ui.player;
+
+import com.ixnolor.android.core.application.util.view.DraggableExitButton;
+
+import app.ui.core.Sentinel;
+import app.flags2.SettingsProvider;
+import functions.ActionCallback;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.InstanceScope;
+
+/**
+ * Resolver bound to a button. Index 0 resolves Sentinel from the root scope of the button's Koin,
+ * and any other index resolves SettingsProvider.
+ */
+public final class ExitButtonServiceProvider extends LambdaBase implements ActionCallback {
+    public final int index;
+    public final DraggableExitButton button;
+
+    public ExitButtonServiceProvider(DraggableExitButton button, int index) {
+        super(0);
+        this.index = index;
+
+        this.button = button;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        DraggableExitButton button = this.button;
+        switch (index) {
+            case 0:
+                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+            default:
+                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(SettingsProvider.class));
+        }
+
+    }
+}

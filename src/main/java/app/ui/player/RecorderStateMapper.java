@@ -1,0 +1,238 @@
+package app.ui.player;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import loading.AmplitudeLoadCallable;
+import playback.PlaybackTickMapper;
+import repository.WaveformRepositoryImpl;
+import app.threading.DefaultSchedulerProvider;
+import waveform.WaveformDefaults;
+import app.media.WaveformRepository;
+
+import com.ixnolor.android.core.application.util.impl.RecorderBinder;
+import com.ixnolor.android.core.application.util.impl.RecorderServiceImpl;
+import com.ixnolor.android.core.application.util.view.IdlePlayerState;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderViewState;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderViewSwitchMaps;
+import com.ixnolor.android.core.application.util.view.RecorderState;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps an upstream value per stateKind. Kinds 3 to 7 are created only inside kinds 1, 2 and 5 of
+ * this class.
+ */
+public final class RecorderStateMapper implements Gf.b_2 {
+    public final int stateKind;
+    public final PlayerRecorderViewModel recorder;
+
+    public RecorderStateMapper(PlayerRecorderViewModel recorder, int stateKind) {
+        this.stateKind = stateKind;
+        this.recorder = recorder;
+    }
+
+    @Override
+    public final Object c(Object o) {
+        EmptyPlayerBase idleWaveform = IdleWaveform.INSTANCE;
+        ArrayList recordedAmplitudes = null;
+        List amplitudes = uf.t_2.a;
+        PlayerRecorderViewModel recorder = this.recorder;
+        switch (stateKind) {
+            case 0:
+                {
+                    // Seek to the given fraction of the track duration
+                    float percent = (Float) o;
+                    PlaybackState playbackState = recorder.playbackState;
+                    ExoPlayer player = playbackState.player;
+                    if (player != null) {
+                        // Worked example: 0.25 × 8000 gives 2000.0, which rounds to 2000.
+                        double position = percent * ((u0.x_2) player).J1();
+                        // Math.round would quietly turn NaN into 0. Here NaN throws instead, so no
+                        // seek happens.
+                        if (Double.isNaN(position)) {
+                            throw new IllegalArgumentException("Cannot round NaN value.");
+                        }
+                        long round = Math.round(position);
+                        // The field is read a second time. If it is null at this point, the seek
+                        // is skipped.
+                        ExoPlayer currentPlayer = playbackState.player;
+                        if (currentPlayer != null) {
+                            ((Ah.b_2) currentPlayer).n1(round, 5);
+                        }
+                    }
+                    return tf.n_2.a;
+                }
+            case 1:
+                {
+                    PlayerRecorderView.Mode mode = (PlayerRecorderView.Mode) o;
+                    int index;
+                    // A null mode becomes -1 and, like index 3, yields a single ReadyWaveform with
+                    // an empty list. Unknown indexes throw.
+                    if (mode == null) {
+                        index = -1;
+                    } else {
+                        index = PlayerRecorderViewSwitchMaps.$SwitchMap$com$ixnolor$android$core$application$util$view$PlayerRecorderView$Mode[mode.ordinal()];
+                    }
+                    if (index != -1) {
+                        if (index == 1) {
+                            // The switch map index is compared here, not the ordinal. Index 1
+                            // follows the track subject and index 2 follows the recorder states.
+                            return recorder.trackSubject.j(new RecorderStateMapper(recorder, 3)).i(new ReadyWaveform(amplitudes));
+                        }
+                        if (index == 2) {
+                            return recorder.recorderStates.h(new RecorderStateMapper(recorder, 4)).i(new ReadyWaveform(amplitudes));
+                        }
+                        if (index != 3) {
+                            throw new B2.q_2(14);
+                        }
+                    }
+                    ObservableJust just = Be.l_2.k(new ReadyWaveform(amplitudes));
+                    return new gd.i(just);
+                }
+            case 2:
+                {
+                    PlayerRecorderView.Mode mode = (PlayerRecorderView.Mode) o;
+                    int index;
+                    if (mode == null) {
+                        index = -1;
+                    } else {
+                        index = PlayerRecorderViewSwitchMaps.$SwitchMap$com$ixnolor$android$core$application$util$view$PlayerRecorderView$Mode[mode.ordinal()];
+                    }
+                    gd.i states;
+                    if (index != -1) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                if (index != 3) {
+                                    throw new B2.q_2(14);
+                                }
+                                IdlePlayerState idle = IdlePlayerState.INSTANCE;
+                                ObservableJust just = Be.l_2.k(idle);
+                                states = new gd.i(just);
+                            } else {
+                                RecorderStateMapper mapper = new RecorderStateMapper(recorder, 6);
+                                states = recorder.recordingSubject.j(mapper);
+                            }
+                        } else {
+                            RecorderStateMapper mapper = new RecorderStateMapper(recorder, 5);
+                            states = recorder.trackSubject.j(mapper);
+                        }
+                    } else {
+                        // A null mode yields v_2.a here, unlike case 1, where null behaves like
+                        // index 3.
+                        io.reactivex.rxjava3.internal.operators.observable.v_2 empty = io.reactivex.rxjava3.internal.operators.observable.v_2.a;
+                        states = new gd.i(empty);
+                    }
+                    return states;
+                }
+            case 3:
+                {
+                    // Load the waveform for the track, using the cached amplitudes when present
+                    Track track = (Track) o;
+                    Be.l_2 source;
+                    if (track instanceof FileTrack) {
+                        WaveformRepository repository = recorder.waveformRepository;
+                        FileTrack fileTrack = (FileTrack) track;
+                        File file = fileTrack.file;
+                        Long duration = fileTrack.duration;
+                        WaveformRepositoryImpl repositoryImpl = (WaveformRepositoryImpl) repository;
+                        // Files are cached by path and URIs by URL. A cache hit skips the
+                        // amplitude loader.
+                        List cached = (List) repositoryImpl.cache.get(file.getPath());
+                        if (cached != null) {
+                            source = Be.l_2.k(cached);
+                        } else {
+                            // The file branch passes a null URL and the URI branch passes a null
+                            // file. The final arguments differ (4 and 2).
+                            int sampleCount = WaveformRepositoryImpl.resolveSampleCount(repositoryImpl, duration, file, null, 4);
+                            AmplitudeLoadCallable task = new AmplitudeLoadCallable(repositoryImpl, file, sampleCount, 1);
+                            source = new Ua.b_2(1, task);
+                        }
+                    } else if (track instanceof UriTrack) {
+                        WaveformRepository repository = recorder.waveformRepository;
+                        UriTrack uriTrack = (UriTrack) track;
+                        String url = uriTrack.url;
+                        Long duration = uriTrack.duration;
+                        WaveformRepositoryImpl repositoryImpl = (WaveformRepositoryImpl) repository;
+                        List cached = (List) repositoryImpl.cache.get(url);
+                        if (cached != null) {
+                            source = Be.l_2.k(cached);
+                        } else {
+                            int sampleCount = WaveformRepositoryImpl.resolveSampleCount(repositoryImpl, duration, null, url, 2);
+                            AmplitudeLoadCallable task = new AmplitudeLoadCallable(repositoryImpl, url, sampleCount, 2);
+                            source = new Ua.b_2(1, task);
+                        }
+                    } else {
+                        if (!(track instanceof NoTrack)) {
+                            throw new B2.q_2(14);
+                        }
+                        // NoTrack never touches the repository and maps an empty list.
+                        source = Be.l_2.k(amplitudes);
+                    }
+                    io.reactivex.rxjava3.internal.operators.observable.K waveforms = source.l(AmplitudesMapper.INSTANCE);
+                    // EmptyWaveform.INSTANCE is passed ahead of the mapped amplitudes, with
+                    // idleWaveform as the second argument.
+                    return x8.a_2.o(Be.l_2.c(Be.l_2.k(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
+                }
+            case 4:
+                {
+                    RecorderBinder binder = ((RecorderServiceImpl) recorder.recorderService).getBinder();
+                    if (binder != null) {
+                        recordedAmplitudes = binder.amplitudes;
+                    }
+                    if (recordedAmplitudes != null) {
+                        amplitudes = recordedAmplitudes;
+                    }
+                    // Without a binder the default list is kept. Amplitudes equal to
+                    // emptyAmplitudes give IdleWaveform, not ReadyWaveform.
+                    return !amplitudes.equals(WaveformDefaults.emptyAmplitudes) ? new ReadyWaveform(amplitudes) : idleWaveform;
+                }
+            case 5:
+                {
+                    return recorder.playingSubject.j(new RecorderStateMapper(recorder, 7));
+                }
+            case 6:
+                {
+                    gd.i states;
+                    if ((Boolean) o) {
+                        // tickInterval is read as milliseconds, and the ticks are mapped on the
+                        // main-thread scheduler.
+                        states = x8.a_2.o(Be.l_2.j(recorder.playbackState.tickInterval, TimeUnit.MILLISECONDS)
+                                .n(((DefaultSchedulerProvider) recorder.schedulerProvider).mainThread()).l(new RecordingTickMapper(0, recorder)),
+                                IdlePlayerState.INSTANCE);
+                    } else {
+                        RecorderServiceImpl service = (RecorderServiceImpl) recorder.recorderService;
+                        boolean recording = service.isRecording();
+                        RecorderBinder binder = service.getBinder();
+                        // Without a binder the duration is 0, which makes the view hide the time
+                        // text.
+                        long duration = binder != null ? binder.duration : 0L;
+                        ObservableJust just = Be.l_2.k(new RecorderState(duration, recording));
+                        states = new gd.i(just);
+                    }
+                    return states;
+                }
+            default:
+                {
+                    Boolean playing = (Boolean) o;
+                    gd.i states;
+                    // A null value fails when it is unboxed here.
+                    if (playing) {
+                        states = x8.a_2.o(Be.l_2.j(recorder.playbackState.tickInterval, TimeUnit.MILLISECONDS)
+                                .n(((DefaultSchedulerProvider) recorder.schedulerProvider).mainThread())
+                                .l(new PlaybackTickMapper(recorder, 20, playing)), IdlePlayerState.INSTANCE);
+                    } else {
+                        ObservableJust just = Be.l_2.k(recorder.pausedState(playing));
+                        states = new gd.i(just);
+                    }
+                    return states;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.player;
+
+import adapters.StreamAdapters;
+import app.fragments.BaseViewModel;
+import app.rx3.CrashLogSender;
+import app.rx3.RxStream;
+import scheduling.TaskScheduler;
+import streams.StreamSource;
+import app.ui.support.ImageHelper;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+
+public final class SchedulersBoundModel extends BaseViewModel {
+    public final ImageHelper sourceHolder = new ImageHelper();
+    public final RxStream state;
+    public boolean active;
+
+    public SchedulersBoundModel(AppSchedulers appSchedulers) {
+        super();
+        // appSchedulers must be a DefaultSchedulerProvider or the cast fails.
+        DefaultSchedulerProvider s1 = (DefaultSchedulerProvider) appSchedulers;
+        TaskScheduler ioScheduler = s1.getIo();
+        // The source is subscribed on the io scheduler and observed on the main thread.
+        io.reactivex.rxjava3.internal.operators.observable.o_2 observed = ((StreamSource) sourceHolder.source).subscribeOn(ioScheduler).observeOn(s1.getMainThread());
+        CrashLogSender sender = new CrashLogSender(4, this);
+        this.state = StreamAdapters.toStream(new io.reactivex.rxjava3.internal.operators.observable.w_2(observed, sender, 0), 0);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // sourceHolder is reset once the view model is cleared.
+        this.sourceHolder.reset();
+    }
+}

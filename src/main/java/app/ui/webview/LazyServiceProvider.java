@@ -1,0 +1,40 @@
+package app.ui.webview;
+
+import Hf.A_2;
+
+import Nf.c_2;
+
+import Q9.o_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.core.WebViewUtil;
+
+/**
+ * Resolves one of two fragment dependencies on demand. Id 0 gives WebViewUtil.
+ */
+public final class LazyServiceProvider extends Lambda implements Function0 {
+    // Selects which dependency this instance resolves
+    public final int lambdaId;
+    public final SelfContainedWebviewFragment fragment;
+
+    public LazyServiceProvider(final SelfContainedWebviewFragment fragment, final int lambdaId) {
+        super(0);
+        this.lambdaId = lambdaId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return o_2.x(this.fragment).a(null, null, A_2.a.b(WebViewUtil.class));
+            // Every id other than 0 yields this fragment's WebViewViewModel.
+            default: {
+                final c_2 viewModelClass = A_2.a.b(WebViewViewModel.class);
+                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.unit.youtube;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.core.WebViewUtil;
+
+/**
+ * Lazy supplier for YoutubeUnitFragment. Index 0 resolves WebViewUtil from Koin, and any other
+ * index obtains the UnitWebViewModel for this fragment.
+ */
+public final /* synthetic */ class UnitLazyProvider extends Lambda implements Function0 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ YoutubeUnitFragment owner;
+
+    public UnitLazyProvider(YoutubeUnitFragment youtubeUnitFragment, int i) {
+        super(0);
+        this.index = i;
+        this.owner = youtubeUnitFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return Q9.o_2.x(this.owner).a(null, null, Hf.A_2.a.b(WebViewUtil.class));
+            default:
+                YoutubeUnitFragment unitFragment = this.owner;
+                Nf.c_2 modelClass = Hf.A_2.a.b(UnitWebViewModel.class);
+                return com.google.common.reflect.e_2.c0(unitFragment, null, modelClass, null);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.unit2;
+
+import checks.Checks;
+
+public final class CompletionRequest {
+    public final CompletionInfo completionInfo;
+    public final boolean reload;
+
+    public CompletionRequest(CompletionInfo completionInfo, boolean reload) {
+        // A null completionInfo is rejected at construction. reload may be either value.
+        Checks.requireParam(completionInfo, "completionInfo");
+
+        this.completionInfo = completionInfo;
+        this.reload = reload;
+    }
+}

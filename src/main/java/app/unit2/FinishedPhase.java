@@ -1,0 +1,45 @@
+package app.unit2;
+
+import domain.Unit;
+import domain.UnitDownloadStatus;
+import runtime.RuntimeChecks;
+
+/**
+ * Unit and download status are both required, so equals and hashCode never see null.
+ */
+public final class FinishedPhase extends UnitAccessState {
+    public final Unit unit;
+    public final UnitDownloadStatus unitDownloadStatus;
+
+    public FinishedPhase(final Unit unit, final UnitDownloadStatus unitDownloadStatus) {
+        super();
+        RuntimeChecks.checkParameterNotNull(unit, "unit");
+        RuntimeChecks.checkParameterNotNull(unitDownloadStatus, "unitDownloadStatus");
+        this.unit = unit;
+        this.unitDownloadStatus = unitDownloadStatus;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FinishedPhase)) {
+            return false;
+        }
+        final FinishedPhase finishedPhase = (FinishedPhase)o;
+        return RuntimeChecks.areEqual(this.unit, finishedPhase.unit) && RuntimeChecks.areEqual(this.unitDownloadStatus, finishedPhase.unitDownloadStatus);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is the status hash plus 31 times the unit hash. For example, hashes 2 and 5 give 2
+        // + 155 = 157.
+        return this.unitDownloadStatus.hashCode() + this.unit.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "Finished(unit=" + this.unit + ", unitDownloadStatus=" + this.unitDownloadStatus + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package app.unit2;
+
+/**
+ * Unit state with no data; exposes two shared instances.
+ */
+public final class IdleState extends UnitState {
+    public static final IdleState INSTANCE = new IdleState();
+    public static final IdleState SECOND_INSTANCE = new IdleState();
+}

@@ -1,0 +1,54 @@
+package app.unit2;
+
+import courses.Course;
+import domain.Unit;
+import functions.TransformCallback;
+import reactive.Stream;
+import results.EmptyResult;
+import runtime.RuntimeChecks;
+
+public final class RefreshHandler implements TransformCallback {
+	public final int type;
+	public final UnitContainerViewModel viewModel;
+
+	public RefreshHandler(UnitContainerViewModel viewModel, int type) {
+		this.type = type;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		UnitContainerViewModel viewModel = this.viewModel;
+		switch (type) {
+			case 0: {
+				RefreshParams refreshParams = (RefreshParams) o;
+				RuntimeChecks.checkParameterNotNull(refreshParams, "refreshParams");
+				UnitState unitState = viewModel.uiState;
+				Course course = unitState.course;
+				// Course and unit must already be in uiState, or the refresh fails with
+				// IllegalStateException.
+				if (course == null) {
+					throw new IllegalStateException("Course cannot be null in UnitContainerViewModel");
+				}
+				Unit unit = unitState.unit;
+				if (unit == null) {
+					throw new IllegalStateException("Unit cannot be null in UnitContainerViewModel");
+				}
+				// Every refresh starts with a retry count of 0.
+				viewModel.retryCount = 0;
+				int courseId = course.getId();
+				int unitId = unit.getId();
+				Stream loaded = viewModel.unitRepository.loadUnit(courseId, unitId).flatMap(new UnitRefreshMapper(refreshParams, viewModel, course, unit));
+				// concat guarantees that LoadingPhase for the current unit is emitted before any
+				// loaded result.
+				return Stream.concat(Stream.just(new LoadingPhase(unit)), loaded);
+			}
+			default: {
+				UnitAccessState unitAccessState = (UnitAccessState) o;
+				RuntimeChecks.checkParameterNotNull(unitAccessState, "it");
+				viewModel.uiState.phase = unitAccessState;
+				return EmptyResult.INSTANCE;
+			}
+		}
+	}
+}

@@ -1,0 +1,203 @@
+package app.unit2
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import androidx.viewbinding.ViewBindings
+import app.callbacks.WeakDelegateCallback
+import app.toolbar.BottomToolbarHolder
+import app.view.fadeIn
+import com.ixnolor.android.application.R
+import app.binding.BannerBinding
+import com.ixnolor.android.application.databinding.FragmentUnitBinding
+import com.ixnolor.android.core.application.ui.units.UnitScreenProxy
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
+import com.ixnolor.android.core.domain.entities.unit.UnitType
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the fragment and binding only through weak references, so every method here quietly does
+ * nothing once either has been collected. The action button, by contrast, is inflated and attached
+ * as soon as this is constructed.
+ */
+internal class UnitBottomBar(unitFragment: UnitFragment,
+							 binding: FragmentUnitBinding,
+							 val unitActionStyle: WeakDelegateCallback) {
+
+	companion object {
+		/**
+		 * scorm is in both this list and assessmentUnitTypes, so a scorm unit passes the content
+		 * check and the assessment check.
+		 */
+		val contentUnitTypes = listOf(
+			UnitType.scorm,
+			UnitType.webpage,
+			UnitType.iframe,
+			UnitType.video,
+			UnitType.document,
+			UnitType.unit,
+			UnitType.youtube,
+			UnitType.vimeo,
+			UnitType.wistia,
+			UnitType.tincan,
+			UnitType.slideshare,
+			UnitType.prezi,
+			UnitType.google_doc,
+			UnitType.image,
+			UnitType.h5p
+		)
+
+		val assessmentUnitTypes = listOf(
+			UnitType.test,
+			UnitType.survey,
+			UnitType.scorm,
+			UnitType.assignment,
+			UnitType.instructor
+		)
+	}
+
+	private val unitFragmentRef = WeakReference(unitFragment)
+	private val bindingRef: WeakReference<FragmentUnitBinding> = WeakReference(binding)
+
+	//<editor-fold desc="View Holders">
+	val actionButtonHolder: BannerBinding
+
+	val actionButton: MorphableButton
+		get() = actionButtonHolder.buttonUnitAction as MorphableButton
+	//</editor-fold>
+
+	var bottomToolbarView: BottomToolbarHolder? = null
+
+	//<editor-fold desc="Bottom toolbar handlers">
+	//hide layout and also remove its content
+	internal fun hideBottomToolbar() {
+		bindingRef.get()?.let {
+			//hide and remove bottom toolbar
+			it.containerAlternativeBottomToolbar.apply {
+				visibility = View.GONE
+				// Clearing the container matters because addBottomToolbarView never removes
+				// anything itself: two adds without a hide in between stack both views.
+				removeAllViews()
+			}
+		}
+	}
+
+	fun addBottomToolbarView(view: ConstraintLayout) {
+		bindingRef.get()?.let { binding ->
+			view.fadeIn()
+			//add bottom toolbar View
+			binding.containerAlternativeBottomToolbar
+					.addView(
+						view,
+						FrameLayout.LayoutParams(
+							FrameLayout.LayoutParams.MATCH_PARENT,
+							FrameLayout.LayoutParams.MATCH_PARENT))
+			//show bottom toolbar container
+			binding.containerAlternativeBottomToolbar
+					.visibility = View.VISIBLE
+		}
+	}
+	//</editor-fold>
+
+	var hidden: Boolean = false
+
+	internal fun applyStyle(style: UnitScreenProxy.Style) {
+		// Does nothing while the fragment is detached and has no context.
+		unitFragmentRef.get()?.let { unitFragment ->
+			unitFragment.context?.let { context ->
+				when(style) {
+					UnitScreenProxy.Style.NORMAL -> {
+						ContextCompat.getColorStateList(context, R.color.primary_btn_background_selector)
+					}
+					UnitScreenProxy.Style.ERROR -> {
+						ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_magenta))
+					}
+				}.run {
+					actionButton.backgroundTintList = this
+				}
+			}
+		}
+	}
+
+	internal fun setActionText(text: String, hidden: Boolean) {
+		// Resets the tint every time new text is set, so an earlier ERROR style does not carry
+		// over.
+		applyStyle(UnitScreenProxy.Style.NORMAL)
+		// The button shows only when neither flag asks to hide it. For example, passing
+		// hidden=false while the hidden property is true still gives GONE.
+		val buttonVisibility = if (!(hidden || this.hidden)) View.VISIBLE else View.GONE
+		actionButton
+				.apply {
+					visibility = buttonVisibility
+					isEnabled = true
+					// The width goes back to WRAP_CONTENT on every call, which undoes any width
+					// given to the button earlier.
+					updateLayoutParams {
+						width = ViewGroup.LayoutParams.WRAP_CONTENT
+					}
+				}.setText(text)
+	}
+
+	//does nothing while the fragment or its context is gone
+	private fun setActionText(textRes: Int) {
+		unitFragmentRef.get()?.context?.let { context ->
+			setActionText(context.getString(textRes), false)
+		}
+	}
+
+	internal fun showDefaultAction() {
+		setActionText(R.string.nav_next)
+		bindClickListener()
+	}
+
+	internal fun bindClickListener() {
+		// The listener gets this bar only through a WeakReference, so the button does not hold the
+		// bar strongly.
+		actionButton
+				.setOnClickListener(UnitActionClickListener(WeakReference(this), 0))
+	}
+
+	fun setActionsClickable(clickable: Boolean) {
+		actionButton.isClickable = clickable.not()
+
+		bindingRef.get()?.let {
+			it.buttonPrevious.isClickable = clickable.not()
+			it.buttonNext.isClickable = clickable.not()
+		}
+	}
+
+	fun setTopBarVisible(visible: Boolean) {
+		bindingRef.get()?.run {
+			topBar.visibility = if (visible) View.VISIBLE else View.GONE
+		}
+	}
+
+	fun setToolbarRightButtonVisible(visible: Boolean) {
+		bindingRef.get()?.toolbarTop?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
+	}
+
+	init {
+		//inflate unit action button and add it to its container
+		val view = LayoutInflater.from(unitFragment.context)
+				.inflate(2131558802, null, false)
+		// A layout without this child makes construction throw, so actionButton can never point at
+		// a missing view.
+		val button = ViewBindings.findChildViewById<MorphableButton>(view, 2131362025)
+				?: throw NullPointerException(
+					"Missing required view with ID: " + view.resources.getResourceName(2131362025))
+		val layout = view as FrameLayout
+		actionButtonHolder = BannerBinding(layout, button, 9)
+		binding.containerUnitAction
+				.addView(
+					layout,
+					FrameLayout.LayoutParams(
+						FrameLayout.LayoutParams.MATCH_PARENT,
+						FrameLayout.LayoutParams.MATCH_PARENT
+					))
+	}
+}

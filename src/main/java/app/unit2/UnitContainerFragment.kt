@@ -1,0 +1,295 @@
+package app.unit2
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import android.view.WindowManager
+import app.fragments.AppBaseFragment
+import app.consumers.UnitResultConsumer
+import app.mappers.RequestMapper
+import app.rxutil.applySchedulers
+import app.rxutil.select
+import app.selectors.StateSelector
+import app.stream.combineLatest
+import app.unitdata.UnitDataViewModel
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentUnitContainerBinding
+import com.ixnolor.android.core.application.ui.MainActivity
+import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageContent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.w_2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.android.ext.android.inject
+import java.lang.ref.WeakReference
+
+/**
+ * Drives a single child unit fragment through preload, display, suspend and destroy. Requests made
+ * before attach are kept in pendingLifeCycleEvent. Requests made before the child has a view are
+ * queued on the child.
+ */
+internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
+									  InfoMessageContent {
+
+	companion object
+
+	//<editor-fold desc="View Binding">
+	private val binding by
+			b_2.I(this, FragmentUnitContainerBinding::bind)
+	//</editor-fold>
+
+	//<editor-fold desc="Container ViewModel">
+	private val containerViewModel: UnitContentViewModel by inject()
+	//</editor-fold>
+
+	//<editor-fold desc="UnitData ViewModel">
+	val unitDataViewModel: UnitDataViewModel by inject()
+	//</editor-fold>
+
+	//<editor-fold desc="Unit ViewModel">
+	private val unitViewModelHolder: UnitViewModelHolder by inject()
+	//</editor-fold>
+
+	//<editor-fold desc="Unit Fragment ViewModel">
+	private val unitFragmentViewModel: UnitFragmentViewModel by inject()
+	//</editor-fold>
+
+	//<editor-fold desc="Vars">
+	var currentPhase: UnitPhase? = null
+
+	//invoked once when the unit gets suspended or destroyed
+	var pendingCallback: (() -> Unit)? = null
+
+	private var currentUnitRef = WeakReference<BaseUnitFragment>(null)
+	private val fragmentTag: String by lazy {
+		UnitContainerFragment::class.java.name
+	}
+
+	private val displaySubject = PublishSubject.create<LoadRequest>()
+	val lifecycleSubject: PublishSubject<Unit> = PublishSubject.create()
+
+	private var pendingLifeCycleEvent: BaseUnitViewModel.LifeCycleEvent =
+			BaseUnitViewModel.LifeCycleEvent.UNDEFINED
+	//</editor-fold>
+
+	//<editor-fold desc="Fragment lifecycle">
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		// UNDEFINED means nothing was requested while detached.
+		if (pendingLifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
+			containerViewModel.setLifeCycleEvent(pendingLifeCycleEvent)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		//hide unit content
+		binding.unitContent
+				.visibility = View.GONE
+
+		//hide progress
+		setProgressVisible(false)
+		setContentVisible(true)
+
+		val unitFrag = childFragmentManager.findFragmentByTag(fragmentTag) as? BaseUnitFragment
+
+		// Only a retained child with componentId > -1 is reused. Otherwise every child is removed
+		// with commitNow, so the removal finishes before the first load request.
+		if(unitFrag != null && unitFrag.viewModel.componentId > -1) {
+			//get Unit fragment current index
+			unitFrag.index = containerViewModel.uiState.containerIndex
+			//keep ref to current unit
+			currentUnitRef = WeakReference(unitFrag)
+			//restore UI
+			if (containerViewModel.uiState.phase !is PhasesDownloading) {
+				setContentVisible(false)
+				setProgressVisible(false)
+				binding.unitContent
+						.visibility = View.VISIBLE
+			}
+		}else {
+			//remove retained unit fragments
+			with(childFragmentManager.beginTransaction()) {
+				//remove old fragment
+				childFragmentManager.fragments.forEach { remove(it) }
+				commitNow()
+			}
+		}
+
+		//load unit content on display requests
+		val requests = Observable.merge(
+				w_2(displaySubject, RequestMapper(7, this), 0),
+				lifecycleSubject)
+				.applySchedulers()
+		// Emits nothing until both the request stream and the unit state stream have produced at
+		// least one value.
+		val unitRequests = combineLatest(
+				requests,
+				containerViewModel.unitStateStream.select(StateSelector(12)))
+		containerViewModel.loadUnitUseCase.execute(unitRequests)
+				.applySchedulers()
+				.doOnNext(UnitStateConsumer(containerViewModel, 1))
+				.subscribe(UnitResultConsumer(4, this))
+				.addTo(compositeDisposable)
+		// This must come after the subscription above, because a PublishSubject drops anything
+		// emitted before someone subscribes.
+		displaySubject.onNext(LoadRequest(false, false))
+	}
+	//</editor-fold>
+
+	//<editor-fold desc="Unit lifecycle">
+	fun destroyUnit() {
+		if (!isAdded) {
+			return
+		}
+		val event = BaseUnitViewModel.LifeCycleEvent.DESTROYED
+		containerViewModel.setLifeCycleEvent(event)
+		// The callback runs and is cleared before the early return below, so each assignment fires
+		// at most once.
+		pendingCallback?.invoke()
+		pendingCallback = null
+		val unitFragment = currentUnitRef.get()
+		// The container state and the callback are already updated at this point. Only the call
+		// into the child is skipped.
+		if (unitFragment?.viewModel?.lifeCycleEvent == event) {
+			return
+		}
+		if (unitFragment?.view != null) {
+			unitFragment.onDestroyUnit()
+		} else unitFragment?.queueAction(AbstractUnitFragment.Action.DESTROY)
+	}
+
+	fun displayUnit() {
+		val keepScreenOn = currentPhase is PhasesDownloading
+		// The keep-screen-on flag follows the downloading phase. It is changed only while this
+		// fragment is resumed, even when the fragment is not added.
+		if (isResumed) {
+			(activity as? MainActivity)
+					?.setWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, keepScreenOn)
+		}
+		if (!isAdded) {
+			pendingLifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.DISPLAYED
+			return
+		}
+		containerViewModel.setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent.DISPLAYED)
+		binding.loadingView.startLoading()
+		val unitFragment = currentUnitRef.get() ?: return
+		// A child that was never started is preloaded first. Any state other than UNDEFINED or
+		// SUSPENDED means the child has already been displayed or destroyed, so the method
+		// returns.
+		if (unitFragment.viewModel.lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
+			preloadUnit()
+		} else if (unitFragment.viewModel.lifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.SUSPENDED) {
+			return
+		}
+		if (unitFragment.view != null) {
+			unitFragment.onDisplayUnit()
+		} else {
+			unitFragment.queueAction(AbstractUnitFragment.Action.DISPLAY)
+		}
+	}
+
+	fun preloadUnit() {
+		if (!isAdded) {
+			// Before attach, SUSPENDED is stored only if nothing is buffered yet, so an earlier
+			// DISPLAYED request wins.
+			if (pendingLifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
+				pendingLifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.SUSPENDED
+			}
+			return
+		}
+		// Once an event has been buffered before attach, preloading does not overwrite the
+		// container state with SUSPENDED.
+		if (pendingLifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
+			containerViewModel.setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent.SUSPENDED)
+		}
+		val unitFragment = currentUnitRef.get() ?: return
+		if (unitFragment.viewModel.lifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
+			return
+		}
+		if (unitFragment.view != null) {
+			unitFragment.onPreloadUnit()
+		} else {
+			unitFragment.queueAction(AbstractUnitFragment.Action.PRELOAD)
+		}
+	}
+
+	fun suspendUnit() {
+		if (!isAdded) {
+			return
+		}
+		val event = BaseUnitViewModel.LifeCycleEvent.SUSPENDED
+		containerViewModel.setLifeCycleEvent(event)
+		pendingCallback?.invoke()
+		pendingCallback = null
+		binding.loadingView.stopLoading()
+		val unitFragment = currentUnitRef.get()
+		if (unitFragment?.viewModel?.lifeCycleEvent == event) {
+			return
+		}
+		if (unitFragment?.view != null) {
+			unitFragment.onSuspendUnit()
+		} else unitFragment?.queueAction(AbstractUnitFragment.Action.SUSPEND)
+	}
+
+	fun showUnit(unitFragment: BaseUnitFragment) {
+		try {
+			childFragmentManager.beginTransaction().apply {
+				// The fixed tag is what lets onViewCreated find this child again after the view is
+				// recreated.
+				replace(2131362107, unitFragment, fragmentTag)
+				setReorderingAllowed(true)
+			}.commit()
+			// Read before the reference is swapped, so the new unit can take over the state of the
+			// unit it replaces.
+			val previousEvent = currentUnitRef.get()?.viewModel?.lifeCycleEvent
+			currentUnitRef = WeakReference(unitFragment)
+			//replay the container lifecycle on the new unit
+			if (containerViewModel.lifeCycleEvent != containerViewModel.appliedLifeCycleEvent
+					|| previousEvent != null) {
+				val displayed = BaseUnitViewModel.LifeCycleEvent.DISPLAYED
+				if (containerViewModel.lifeCycleEvent != displayed && previousEvent != displayed) {
+					val destroyed = BaseUnitViewModel.LifeCycleEvent.DESTROYED
+					if (containerViewModel.lifeCycleEvent == destroyed || previousEvent == destroyed) {
+						destroyUnit()
+						containerViewModel.appliedLifeCycleEvent = destroyed
+					}
+				} else {
+					displayUnit()
+					containerViewModel.appliedLifeCycleEvent = displayed
+				}
+			}
+			setContentVisible(false)
+			setProgressVisible(false)
+			binding.unitContent.visibility = View.VISIBLE
+		} catch (e: Throwable) {
+			//failures are ignored
+		}
+	}
+	//</editor-fold>
+
+	internal fun setProgressVisible(visible: Boolean) {
+		binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE
+	}
+
+	internal fun setContentVisible(visible: Boolean) {
+		binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+	}
+
+	override fun onBackPressed(): Boolean {
+		//pass back press event to parent or super class
+		return (parentFragment as? AppBaseFragment)
+				?.onBackPressed()
+				?: run {
+					super.onBackPressed()
+					true
+				}
+	}
+
+
+}

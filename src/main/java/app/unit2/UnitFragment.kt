@@ -1,0 +1,529 @@
+package app.unit2
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.session.viewBinding
+import android.transition.ChangeBounds
+import android.transition.TransitionManager
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.fragments.AppBaseFragment
+import com.google.common.reflect.getViewModel
+import com.ixnolor.android.application.R
+import com.ixnolor.android.core.application.ui.MainActivity
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson
+import content.ContentFragment
+import contentbase.BaseContentFragment
+import contextutil.findActivity
+import databinding.FragmentUnitBinding
+import entities.CourseUnit
+import footer.SheetFooter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import keyboard.hideKeyboard
+import org.koin.android.ext.android.get
+import pager.UnitPageChangeCallback
+import question.QuestionSheetContent
+import resources.getDrawableCompat
+import rx.ActionButtonConfig
+import rx.RxStreams
+import rxutil.toMappedLatestStream
+import rxutil.toMappedStream
+import rxutil.toStream
+import rxutil.toStreamWithDefault
+import sheet.createSheet
+import sheet.dismiss
+import sheetcontent.HtmlSheetContent
+import sheetcontent.SheetSizeConfig
+import sheets.ScreenController
+import sheets.SheetState
+import time.currentTimestamp
+import unitcontent.contentItems
+import viewhandlers.SheetManager
+import viewutil.setVisible
+import java.lang.ref.WeakReference
+
+/**
+ * The screen that contains the main content of a unit.
+ *
+ * Displays a stack of ViewPager2 pages, each containing the content of a single unit.
+ */
+class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
+
+    /**
+     * Returns null when the context has no activity, the activity is not a FragmentActivity, or
+     * the tagged fragment is missing or is not a ContentFragment.
+     */
+    companion object {
+        /**
+         * Finds the fragment tagged "FragmentContentTag" in the activity of [context].
+         */
+        fun findContentFragment(context: Context): ContentFragment? {
+            val activity = findActivity(context)
+            val hostActivity = activity as? FragmentActivity
+            val fragmentManager = hostActivity?.supportFragmentManager
+            val fragment = fragmentManager?.findFragmentByTag("FragmentContentTag")
+            return fragment as? ContentFragment
+        }
+    }
+
+    /**
+     * Non-null while a sheet is shown; sheetCallback clears it once a dismissal finishes.
+     */
+    private var primarySheet: DefaultSheetView? = null
+    private var secondarySheet: DefaultSheetView? = null
+    private lateinit var adapter: UnitPagerAdapter
+    private var bottomBarController: UnitBottomBarController? = null
+    /**
+     * Set from the last question result and passed to loadUnits through unitsRefresh.
+     */
+    private var isCompleting = false
+    private var pendingDisposable: Disposable? = null
+    private var secondaryDisposable: Disposable? = null
+
+    private val sheetCallback = { primarySheet = null }
+
+    val viewModel: UnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel(this, null, UnitViewModel::class, null)
+    }
+
+    private val binding by viewBinding(FragmentUnitBinding::bind)
+
+    private val sheetManager: SheetManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<SheetManager>()
+    }
+
+    private val screenController: ScreenController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ScreenController>()
+    }
+
+    private val processLifecycleObserver = ProcessLifecycleObserver(this)
+
+    var selectedPosition = -1
+
+    private val pageChangeCallback = UnitPageChangeCallback(this)
+
+    private val transactionCallback = PageTransactionCallback()
+
+    private val pageSelections = PublishSubject.create<Any>()
+
+    private val unitsRefresh = PublishSubject.create<Unit>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = viewModel
+        adapter = UnitPagerAdapter(this).apply {
+            viewModelReference = WeakReference(viewModel)
+            // ViewPager2 delays restoring its saved position until the adapter has items, so the
+            // position survives while units are still loading.
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+        binding.toolbar.rightButton.visibility = View.GONE
+        // Swiping is off; pages change only through the buttons, autoAdvance and the selection
+        // stream.
+        binding.viewPager.isUserInputEnabled = false
+        binding.buttonNext.isEnabled = false
+        binding.buttonPrevious.isEnabled = false
+
+        val fragmentReference = WeakReference(this)
+        // The weak reference stops the controller's callback from holding this fragment; once the
+        // fragment is gone, the call does nothing.
+        bottomBarController = UnitBottomBarController(this, binding) { fragmentReference.get()?.autoAdvance() }
+
+        binding.toolbar.leftButton.setOnClickListener { onBackPressed() }
+        binding.buttonNext.setOnClickListener {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+        }
+        binding.buttonPrevious.setOnClickListener {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
+        }
+        binding.toolbar.rightButton.setOnClickListener { showSecondarySheet(null) }
+        binding.buttonExitFullScreen.setOnClickListener { setFullScreen(false, true, false) }
+
+        // Every refresh carries isCompleting as read at the moment unitsRefresh fires; false is
+        // given as the default value.
+        val refreshes = toStreamWithDefault(unitsRefresh.map { isCompleting }, false)
+        val pageEvents = toMappedStream(pageSelections) { it }
+
+        val model = viewModel
+        val downloader = model.repository.contentDownloader
+        // resumeDownloads runs on the background scheduler, off the main thread.
+        downloader.schedulers.background().scheduleDirect { downloader.resumeDownloads() }
+        // switchMap drops a load still in flight when a newer refresh arrives, so only the latest
+        // result reaches the pager.
+        val units = refreshes.switchMap { model.loadUnits(it) }
+        // An empty page result is skipped, and the pager keeps its previous list.
+        val pages = units.map { model.toPages(it) }.filter { it.isPresent }.map { it.get() }
+        val selection = units.map { model.selectedPosition(it) }.filter { model.isValidPosition(it) }
+        val progress = model.progressTracker.progress.doOnNext { model.onProgress(it) }
+        val pageChanges = pageEvents.flatMap { model.onPageEvent(it) }.doOnNext { model.onPageChanged(it) }
+        val connectivity = toMappedLatestStream(model.connectivity) { it }
+        // Emits only after connectivity and completion have each emitted at least once.
+        val completion = RxStreams.combineLatest(
+                connectivity,
+                toMappedStream(model.completionUpdates.map { it.isCompleted }) { it })
+                .doOnNext { model.onCompletionChanged(it) }
+
+        // Pairs each page list with the latest units; page lists that arrive before any units
+        // value are dropped.
+        pages.withLatestFrom(units) { pageList, unitList -> pageList to unitList }
+                .subscribe { adapter.submit(it.first, it.second) }
+                .addTo(compositeDisposable)
+        selection.subscribe { binding.viewPager.setCurrentItem(it, false) }.addTo(compositeDisposable)
+        val pageReference = WeakReference(this)
+        pageChanges.subscribe { pageReference.get()?.bottomBarController?.update(it) }.addTo(compositeDisposable)
+        progress.subscribe { bottomBarController?.setProgress(it) }.addTo(compositeDisposable)
+        completion.subscribe { bottomBarController?.setCompletion(it) }.addTo(compositeDisposable)
+
+        // The first refresh is sent only after every subscription exists, because a PublishSubject
+        // does not replay values to later subscribers.
+        unitsRefresh.onNext(Unit)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
+    }
+
+    override fun onDestroyView() {
+        // Removes the observer added in onViewCreated, so each view registers it only once.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(processLifecycleObserver)
+        super.onDestroyView()
+        try {
+            val viewPager = view?.findViewById<ViewPager2>(R.id.views)
+            viewPager?.adapter = null
+        } catch (throwable: Throwable) {
+        }
+        // Stream callbacks use ?. on this field, so values that arrive after this point do
+        // nothing.
+        bottomBarController = null
+    }
+
+    override fun onStart() {
+        val mainActivity = activity as? MainActivity
+        mainActivity?.setWindowFlag(128, false)
+        super.onStart()
+    }
+
+    override fun onPause() {
+        // Saved before pausing so onResume can reopen the sheets; a null value means no sheet was
+        // shown.
+        viewModel.state.primarySheetState = primarySheet?.getCurrentState()
+        viewModel.state.secondarySheetState = secondarySheet?.getCurrentState()
+        super.onPause()
+        // Registered again in onResume, so each callback is attached once per resumed period.
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        adapter.unregisterFragmentTransactionCallback(transactionCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        screenController.setActive(true)
+        bottomBarController?.currentUnit = getCurrentUnit()
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        adapter.registerFragmentTransactionCallback(transactionCallback)
+
+        // A question that was answered while this screen was paused is completed now.
+        val unit = getCurrentUnit()
+        // A pending result is applied only to a question unit whose id matches the stored id;
+        // otherwise it stays stored.
+        if (unit?.completionMethod() == UnitCompletionMethod.question) {
+            val pendingResult = viewModel.state.pendingQuestionResult
+            if (pendingResult != null) {
+                val unitId = pendingResult.first.toInt()
+                val result = pendingResult.second
+                val loadedUnit = getCurrentUnit()
+                if (loadedUnit != null && unitId == loadedUnit.getId()) {
+                    viewModel.state.pendingQuestionResult = null
+                    onQuestionCompleted(result)
+                    // Cleared so the answered question's sheet is not reopened below.
+                    viewModel.state.primarySheetState = null
+                }
+            }
+        }
+
+        // Reopen the sheets that were open when this screen was paused.
+        val primaryState = viewModel.state.primarySheetState
+        // The saved state is cleared after reopening so a later resume does not show the sheet
+        // again.
+        if (primaryState != null && primaryState.isOpen()) {
+            showPrimarySheet(viewModel.state.primarySheetState)
+            viewModel.state.primarySheetState = null
+        }
+
+        val secondaryState = viewModel.state.secondarySheetState
+        if (secondaryState != null && secondaryState.isOpen()) {
+            showSecondarySheet(viewModel.state.secondarySheetState)
+            viewModel.state.secondarySheetState = null
+        }
+
+        // forceUpdate re-applies the constraints to the current view even when the stored mode has
+        // not changed; there is no animation.
+        setFullScreen(viewModel.state.isFullScreen, false, true)
+    }
+
+    /**
+     * Each press closes one layer: the secondary sheet first, then the primary sheet, and returns
+     * false; it returns true only when the screen is left.
+     */
+    override fun onBackPressed(): Boolean {
+        val secondary = secondarySheet
+        if (secondary != null) {
+            secondary.dismiss()
+            secondarySheet = null
+            return false
+        }
+        val primary = primarySheet
+        if (primary != null) {
+            // primarySheet is cleared by sheetCallback when the dismissal finishes, not here.
+            primary.dismiss(onDismissed = sheetCallback)
+            return false
+        }
+        val context = context
+        if (context != null) {
+            hideKeyboard(context)
+        }
+        getUnitViewModel()?.callback = null
+        val page = findCurrentPage()
+        if (page != null) {
+            // Playback stops and progress is saved before the screen is left.
+            page.stopPlayback()
+            page.saveProgress()
+        }
+
+        // Reports the opened unit as viewed.
+        val state = viewModel.state
+        // A viewed report is sent only if the opened unit id is among the loaded units.
+        val openedUnit = state.units.firstOrNull { it.getId() == state.openedUnitId }
+        if (openedUnit != null) {
+            val unitId = openedUnit.getId()
+            val courseId = state.courseId
+            val repository = viewModel.repository
+            val json = UnitViewedUpdateJson()
+            json.courseId = courseId
+            json.unitId = unitId
+            json.timestamp = currentTimestamp()
+            val updates = listOf(json)
+            val viewedSync = repository.viewedSync
+            val schedulers = viewedSync.schedulers
+            // Runs on io; on failure the updates are handed to storePending instead of raising an
+            // error.
+            val request = viewedSync.apiClient.request { api -> api.postUnitsViewed(updates) }
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.io())
+                    .map { response -> response.isSuccessful }
+                    .onErrorResumeNext { viewedSync.storePending(updates) }
+                    .observeOn(schedulers.mainThread())
+                    .map { it }
+                    .map { openedUnit }
+            toStream(request).subscribe { }
+        }
+        super.onBackPressed()
+        return true
+    }
+
+    fun getUnitViewModel(): BaseUnitViewModel? {
+        val page = findCurrentPage()
+        if (page != null) {
+            val unitFragment = page.unitFragmentReference.get()
+            if (unitFragment != null) {
+                return unitFragment.viewModel
+            }
+        }
+        return null
+    }
+
+    /**
+     * Puts the page into full-screen or normal mode.
+     *
+     * @param noSoftKeys Whether full-screen mode should be used.
+     * @param animate Whether the UI changes should be animated.
+     * @param forceUpdate Whether the layout should be reconfigured even if the mode did not change.
+     */
+    fun setFullScreen(noSoftKeys: Boolean, animate: Boolean, forceUpdate: Boolean) {
+        // Does nothing when the mode is unchanged, unless forceUpdate is set.
+        if (viewModel.state.isFullScreen == noSoftKeys && !forceUpdate) {
+            return
+        }
+
+        val constraints = ConstraintSet()
+        constraints.clone(binding.root)
+        // ConstraintSet sides: 3 is TOP, 4 is BOTTOM and 0 is PARENT_ID. Both vertical sides are
+        // cleared so only the links made below apply.
+        constraints.clear(binding.toolbar.id, 3)
+        constraints.clear(binding.toolbar.id, 4)
+        constraints.clear(binding.bottomBar.id, 4)
+        constraints.clear(binding.bottomBar.id, 3)
+
+        if (noSoftKeys) {
+            // The toolbar's bottom is pinned to the parent's top and the bottom bar's top to the
+            // parent's bottom, which places both just outside the layout.
+            constraints.connect(binding.toolbar.id, 4, 0, 3)
+            constraints.connect(binding.bottomBar.id, 3, 0, 4)
+        } else {
+            constraints.connect(binding.toolbar.id, 3, 0, 3)
+            constraints.connect(binding.bottomBar.id, 4, 0, 4)
+        }
+
+        if (animate) {
+            val transition = ChangeBounds()
+            transition.duration = resources.getInteger(R.integer.unit_fullscreen_duration).toLong()
+            // Must come before applyTo, or the constraint change is not animated.
+            TransitionManager.beginDelayedTransition(binding.root, transition)
+        }
+
+        constraints.applyTo(binding.root)
+        val exitButton = binding.buttonExitFullScreen
+        exitButton.setVisible(noSoftKeys, true)
+        // Kept in view model state so onResume can apply it again after the view is recreated.
+        viewModel.state.isFullScreen = noSoftKeys
+    }
+
+    fun getCurrentUnit(): CourseUnit? {
+        val currentUnitId = viewModel.state.currentUnitId
+        // Null when the view model reference has been cleared or no loaded unit has the current
+        // id.
+        return adapter.viewModelReference?.get()?.state?.units?.firstOrNull { it.getId() == currentUnitId }
+    }
+
+    fun findCurrentPage(): UnitPageFragment? {
+        // A negative id means no unit is current.
+        if (viewModel.state.currentUnitId < 0) {
+            return null
+        }
+
+        for (fragment in childFragmentManager.fragments) {
+            val page = fragment as? UnitPageFragment
+            // A page without a unit gets -1, which never matches.
+            val fragmentId = page?.pageViewModel()?.content?.unit?.getId() ?: -1
+            if (fragmentId > -1 && fragmentId == viewModel.state.currentUnitId) {
+                return page
+            }
+        }
+        return null
+    }
+
+    /**
+     * Goes to the next page, or leaves the screen if there is no next page.
+     */
+    fun autoAdvance() {
+        try {
+            beforeAdvance()
+            bottomBarController?.setNavigationEnabled(false)
+            val currentItem = binding.viewPager.currentItem
+            // With itemCount 5, item 4 (4 > 3) leaves the screen and item 3 moves to 4; with 0 or
+            // 1 items, every position leaves.
+            if (currentItem > adapter.itemCount - 2) {
+                onBackPressed()
+            } else {
+                val context = context
+                if (context != null) {
+                    hideKeyboard(context)
+                }
+                binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+            }
+        } catch (throwable: Throwable) {
+        }
+    }
+
+    fun showSecondarySheet(sheetState: SheetState?) {
+        val context = context ?: return
+        val unit = getCurrentUnit() ?: return
+        // Help text is cached per unit and loaded again when it is blank or belongs to another
+        // unit.
+        if (viewModel.state.helpText.isBlank() || viewModel.state.helpTextUnitId != unit.getId()) {
+            val items = contentItems(unit) ?: return
+            val item = items.firstOrNull() ?: return
+            val state = viewModel.state
+            // Null text is stored as "", so the blank check below returns without showing a sheet.
+            state.helpText = item.text() ?: ""
+            viewModel.state.helpTextUnitId = unit.getId()
+            if (viewModel.state.helpText.isBlank()) {
+                return
+            }
+        }
+        val content = HtmlSheetContent(viewModel.state.helpText, context, null, true)
+        val buttonText = getString(R.string.i_got_it)
+        secondarySheet = createSheet(
+                sheetManager,
+                content,
+                ActionButtonConfig(buttonText, context, true, R.drawable.ic_close),
+                null,
+                null,
+                0.0f,
+                null,
+                0.0f,
+                null,
+                binding.secondarySheetAnchor,
+                sheetState,
+                false,
+                false,
+                null,
+                true,
+                false,
+                false)
+    }
+
+    fun showPrimarySheet(sheetState: SheetState?) {
+        val context = context ?: return
+        val fragmentReference = WeakReference(this)
+        // Weak reference, so the sheet content does not hold this fragment.
+        val questionContent = QuestionSheetContent(context) { result ->
+            fragmentReference.get()?.onQuestionCompleted(result)
+        }
+        val footer = SheetFooter(context, sheetCallback)
+        val leftDrawable = getDrawableCompat(context, R.drawable.ic_question)
+        val sizeConfig = SheetSizeConfig(1, 0.0f)
+        primarySheet = createSheet(
+                sheetManager,
+                questionContent,
+                footer,
+                leftDrawable,
+                null,
+                0.0f,
+                null,
+                0.0f,
+                -1.0f,
+                binding.primarySheetAnchor,
+                sheetState,
+                true,
+                true,
+                sizeConfig,
+                true,
+                false,
+                false)
+        // While the sheet is shown, back presses on the content fragment are routed to this
+        // onBackPressed; this is set again each time the sheet opens.
+        val currentContext = this.context
+        if (currentContext != null) {
+            val contentFragment = findContentFragment(currentContext)
+            if (contentFragment != null) {
+                val contentReference = WeakReference(contentFragment)
+                val unitReference = WeakReference(this)
+                (contentFragment as BaseContentFragment).onBackCallback = {
+                    if (contentReference.get() != null) {
+                        unitReference.get()?.onBackPressed()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Dismisses the sheet, hides the completion UI and reloads the units with the result's
+     * completed status.
+     */
+    fun onQuestionCompleted(result: QuestionResult) {
+        val sheet = primarySheet
+        if (sheet != null) {
+            sheet.dismiss(onDismissed = sheetCallback)
+        }
+        bottomBarController?.setCompletionVisible(false)
+        isCompleting = result.status.isCompleted
+        unitsRefresh.onNext(Unit)
+    }
+}

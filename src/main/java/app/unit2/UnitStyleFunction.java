@@ -1,0 +1,67 @@
+package app.unit2;
+
+import android.content.Context;
+
+import app.html.ResultWrapper;
+import checks.Checks;
+import domain.AccessStatus;
+import injection.KoinExtensions;
+import mappers.Mapper;
+import morph.MorphStyle;
+import morph.StyleInitializer;
+import res.ColorCompat;
+import results.AttachmentInfo;
+import results.VoidResult;
+
+/**
+ * Kinds 0 and 1 act as style initializers and kinds 2 to 4 as mappers. Use the shared instances
+ * below.
+ */
+public final class UnitStyleFunction implements StyleInitializer, Mapper {
+    public static final UnitStyleFunction styleTitle = new UnitStyleFunction(0);
+    public static final UnitStyleFunction styleHidden = new UnitStyleFunction(1);
+    public static final UnitStyleFunction resultMapper = new UnitStyleFunction(2);
+    public static final UnitStyleFunction responseMapper = new UnitStyleFunction(3);
+    public static final UnitStyleFunction errorMapper = new UnitStyleFunction(4);
+
+    public final int kind;
+
+    public UnitStyleFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void initialize(MorphStyle style, Context context) {
+        switch (this.kind) {
+            case 0:
+                style.height = style.width = -4;
+                style.backgroundColor = ColorCompat.getColor(context, 2131099775);
+                style.alpha = 1.0F;
+                return;
+            // Every kind but 0, including the mapper kinds, only makes the element fully
+            // transparent.
+            default:
+                style.alpha = 0.0F;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 2:
+                Checks.requireParam((AttachmentInfo) obj, "it");
+                return VoidResult.INSTANCE;
+            case 3: {
+                final AccessStatus status = (AccessStatus) obj;
+                Checks.requireParam(status, "it");
+                return KoinExtensions.mapStatus(status);
+            }
+            // Any kind other than 2 or 3, including 0 and 1, treats obj as a Throwable. A
+            // non-Throwable gives ClassCastException.
+            default: {
+                final Throwable t = (Throwable) obj;
+                return new ResultWrapper(t);
+            }
+        }
+    }
+}

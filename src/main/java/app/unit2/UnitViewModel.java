@@ -1,0 +1,128 @@
+package app.unit2;
+
+import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+
+import app.fragments.BaseViewModel;
+import app.fragments.LongRunningTask;
+import app.mapping.TestUnitLoader;
+import app.media.UnitUpdateTaskFactory;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+import checks.Checks;
+import cleanup.DisposableBag;
+import collections.ListUtils;
+import app.download.AccountsStore;
+import courses.Course;
+import domain.Unit;
+import feedback.MoodManager;
+import app.device2.Logger2;
+import app.device2.ServiceRegistry;
+import app.dispatch4.ScreenCache;
+import app.feedback2.InstabugReporter;
+import media.proxy.ProxyServer;
+import subjects.EventSubject;
+
+/**
+ * View model of the single unit screen.
+ */
+public final class UnitViewModel extends BaseViewModel {
+    public final Logger2 log;
+
+    public final AccountsStore config;
+    public final AppSchedulers schedulers;
+    public final ProxyServer webServer;
+
+    public final UnitUpdateTaskFactory unitCompletionHelperFactory;
+    public final ScreenCache router;
+    public final MoodManager moodManager;
+    public final TestUnitLoader useCase;
+
+    public final UnitViewState state;
+
+    public final DisposableBag queue;
+    public final EventSubject subject;
+
+    public final LongRunningTask loadTask;
+
+    public Course course;
+
+    /**
+     * Every dependency must be non-null and is checked before any field is set. crashLog is not
+     * stored. It is used once for the screen log line and must be an InstabugReporter, or the cast
+     * throws.
+     */
+    public UnitViewModel(
+            ServiceRegistry crashLog,
+            Logger2 log,
+            AccountsStore config,
+            AppSchedulers schedulers,
+            ProxyServer webServer,
+            UnitUpdateTaskFactory unitCompletionHelperFactory,
+            ScreenCache router,
+            MoodManager moodManager,
+            TestUnitLoader useCase
+    ) {
+        Checks.requireParam(crashLog, "crashLog");
+        Checks.requireParam(log, "log");
+        Checks.requireParam(config, "config");
+        Checks.requireParam(schedulers, "schedulers");
+        Checks.requireParam(webServer, "webServer");
+        Checks.requireParam(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        Checks.requireParam(router, "router");
+        Checks.requireParam(moodManager, "moodManager");
+        Checks.requireParam(useCase, "useCase");
+
+        this.log = log;
+        this.config = config;
+        this.schedulers = schedulers;
+        this.webServer = webServer;
+        this.unitCompletionHelperFactory = unitCompletionHelperFactory;
+        this.router = router;
+        this.moodManager = moodManager;
+        this.useCase = useCase;
+        this.state = new UnitViewState();
+
+        this.subject = EventSubject.create();
+        this.queue = new DisposableBag();
+
+        // The proxy server starts with the view model and is stopped in release, so it runs for
+        // exactly this view model's lifetime.
+        webServer.start();
+
+        // State is still fresh at this point, so this always logs "course id -1 unit id -1".
+        final String message = "SCREEN: Single unit (course id " + state.courseId + " unit id " + state.unitId + ")";
+        ((InstabugReporter) crashLog).logInfo(message);
+
+        loadTask = startTask(
+                BaseViewModel$LongRunningTask$Mode.FLAT_MAP,
+                new UnitActionHandler(this, 0)
+        );
+    }
+
+    @Override
+    public final void release() {
+        // Base cleanup runs first. The server's running flag is cleared only after its HTTP server
+        // is stopped.
+        super.release();
+
+        // Stop the proxy server.
+        final ProxyServer webServer = this.webServer;
+        webServer.httpServer.stop();
+        webServer.running = false;
+    }
+
+    /**
+     * A position outside unitCache, including any position when the cache is empty, requests unit
+     * id -1 for the course. The response is mapped by responseMapper and delivered on the main
+     * thread.
+     */
+    public final io.reactivex.rxjava3.internal.operators.observable.h_2 loadUnit(final int position) {
+        final Unit unit = (Unit) ListUtils.getOrNull(position, state.unitCache);
+        final int courseId = state.courseId;
+        final int unitId = unit != null ? unit.getId() : -1;
+        return useCase
+                .load(courseId, unitId)
+                .mapWith(UnitStyleFunction.responseMapper)
+                .observeWith(((DefaultSchedulerProvider) schedulers).getMainThread());
+    }
+}

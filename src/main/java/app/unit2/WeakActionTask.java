@@ -1,0 +1,462 @@
+package app.unit2;
+
+import actions.FragmentRunnable;
+import androidx.constraintlayout.core.widgets.analyzer.SharedStateStore;
+import app.coursedetails.CourseDetailsFragment;
+import app.profile.ProfileFragment;
+import app.profile.ProfileThemeChangeState;
+import app.question.choice.ChoiceQuestionFragment;
+import app.question.expandable.ExpandableTextQuestionFragment;
+import app.question.ui2.FreeTextQuestionFragment;
+import app.questions2.QuestionFillTheGapsFragment;
+import app.question.list.ListQuestionFragment;
+import app.question.order.OrderQuestionFragment;
+import app.question.ui.BaseQuestionFragment;
+import app.question.ui.QuestionAnswer;
+import app.questions.QuestionSubmitHost;
+import app.scorm.ScormViewModel;
+import app.screens.SessionController;
+import app.test.TestFragment;
+import app.test.TestFragmentCompanion;
+import app.ui.core.SheetDialogState;
+import app.unit.empty.EmptyUnitFragment;
+import app.unit.youtube.YoutubeUnitFragment;
+import app.units.assignment.AssignmentUnitFragment;
+import app.units.web.WebUnitFragment;
+import cache.ProfileCacheHolder;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
+import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import app.media.RetryButtonController;
+import companions.YoutubeFragmentCompanion;
+import compat.CompatActivity;
+import compat.SubmitConsumer;
+import details.CourseDetailsCompanion;
+import domain.Question;
+import domain.Unit;
+import domain.UnitSettings;
+import errors.AppError;
+import functions.ActionCallback;
+import observers.CallbackObserver;
+import reactive.Stream;
+import results.EmptyResult;
+import runtime.RuntimeChecks;
+import rxactions.EmptyAction;
+import rxsupport.ErrorHandler;
+import shared.UnitFragmentCompanion;
+import streams.StreamAdapters;
+import subjects.ActionSubject;
+import tasks.WeakRunnable;
+import threading.MainThread;
+import types.PropertyRef;
+import unit.support.UnitUtils;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+// Runs one of several actions against a weakly referenced object; does nothing
+// once the referent is gone.
+public final class WeakActionTask implements ActionCallback {
+	/**
+	 * Selects the branch that invoke runs. Values 0 to 23 each map to a fixed action, and any
+	 * other value runs the course-details branch.
+	 */
+	public final int type;
+	public final WeakReference reference;
+
+	public WeakActionTask(WeakReference reference, int type) {
+		this.type = type;
+		this.reference = reference;
+	}
+
+	@Override
+	public final Object invoke() {
+		MainActivity activity = null;
+		Object target = null;
+		boolean showFeedback = false;
+		EmptyResult result = EmptyResult.INSTANCE;
+		WeakReference reference = this.reference;
+		switch (type) {
+			case 0: {
+				UnitContainerCompanion companion = UnitContainerFragment.Companion;
+				UnitContainerFragment fragment = (UnitContainerFragment) reference.get();
+				if (fragment != null) {
+					// refreshTask is cleared before the state check, so a later refresh can be
+					// scheduled even when this one is skipped.
+					fragment.refreshTask = null;
+					// A refresh is only requested while the fragment is attached and its unit is
+					// DISPLAYED. It hides the content (8 is View.GONE), shows the loader, and asks
+					// for a reload that the user did not trigger.
+					if (fragment.isAttached() && fragment.getContainerViewModel().lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+						fragment.getBinding().contentContainer.setVisibility(8);
+						fragment.setErrorVisible(false);
+						fragment.setLoadingVisible(true);
+						RefreshParams params = new RefreshParams(true, false);
+						fragment.refreshRequests.onNext(params);
+					}
+				}
+				return result;
+			}
+			case 1: {
+				EmptyAction companion = AssignmentUnitFragment.Companion;
+				AssignmentUnitFragment fragment = (AssignmentUnitFragment) reference.get();
+				if (fragment != null) {
+					View view = fragment.getSubmitLabel();
+					// The text is only set while the label is attached to a window.
+					if (view == null || view.isAttachedToWindow()) {
+						TextView label = fragment.getSubmitLabel();
+						if (label != null) {
+							label.setText(fragment.getStringResource(2131886161));
+						}
+					}
+				}
+				return result;
+			}
+			case 2:
+				// Any Throwable from refreshCompletionState is swallowed.
+				try {
+					BaseUnitFragment fragment = (BaseUnitFragment) reference.get();
+					if (fragment != null) {
+						fragment.refreshCompletionState();
+					}
+				} catch (Throwable ignored) {}
+				return result;
+			case 3: {
+				UnitFragmentCompanion companion = EmptyUnitFragment.Companion;
+				BaseUnitFragment fragment = (EmptyUnitFragment) reference.get();
+				if (fragment != null) {
+					fragment.onContentLoaded();
+				}
+				return result;
+			}
+			case 4: {
+				ScormViewModel viewModel = (ScormViewModel) reference.get();
+				if (viewModel != null) {
+					ActionSubject whenProgressStarted = viewModel.whenProgressStarted;
+					if (whenProgressStarted != null) {
+						whenProgressStarted.onNext(result);
+					}
+				}
+				return result;
+			}
+			case 5: {
+				UnitFragmentCompanion companion = WebUnitFragment.Companion;
+				BaseUnitFragment fragment = (WebUnitFragment) reference.get();
+				if (fragment != null) {
+					fragment.onContentLoaded();
+				}
+				return result;
+			}
+			case 6: {
+				YoutubeFragmentCompanion companion = YoutubeUnitFragment.Companion;
+				YoutubeUnitFragment fragment = (YoutubeUnitFragment) reference.get();
+				if (fragment != null) {
+					fragment.onContentLoaded();
+					// contentLoaded is set after onContentLoaded returns. The follow-up is posted
+					// to the main thread only while the unit is displayed.
+					fragment.contentLoaded = true;
+					if (fragment.getViewModel().lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+						MainThread.post(new FragmentRunnable(16, fragment));
+					}
+				}
+				return result;
+			}
+			case 7: {
+				RetryButtonController controller = (RetryButtonController) reference.get();
+				if (controller != null) {
+					controller.chipClicks.onNext(result);
+				}
+				return result;
+			}
+			case 8: {
+				ProfileFragment fragment = (ProfileFragment) reference.get();
+				if (fragment != null) {
+					PropertyRef[] properties = ProfileFragment.$$delegatedProperties;
+					SharedStateStore store = ProfileCacheHolder.store;
+					// Profile state saved under "profile" in the shared store is read once. A
+					// missing or wrongly typed entry restores page 0 and scroll position 0.
+					Map values = (Map) store.values;
+					Object cached;
+					if (values != null) {
+						cached = values.get("profile");
+					} else {
+						cached = null;
+					}
+					ProfileThemeChangeState savedState;
+					if (cached instanceof ProfileThemeChangeState) {
+						savedState = (ProfileThemeChangeState) cached;
+					} else {
+						savedState = null;
+					}
+					// The cached values are dropped before the state is applied, so the same
+					// snapshot is never restored twice.
+					store.values = null;
+					fragment.getViewModel().state.dialogState = new SheetDialogState(savedState != null ? savedState.selectedPage : 0, true);
+					fragment.getViewModel().state.firstLoad = false;
+					// A failure while restoring scroll or recycler state is swallowed, so the
+					// store is still disabled and the fade still runs.
+					try {
+						fragment.getBinding().scrollView.scrollTo(0, savedState != null ? savedState.scrollPosition : 0);
+						fragment.recyclerState = savedState != null ? savedState.recyclerState : null;
+					} catch (Throwable ignored) {}
+					SharedStateStore clearedStore = ProfileCacheHolder.store;
+					// The store is disabled and emptied again after use, even if it was refilled
+					// during the restore.
+					clearedStore.enabled = false;
+					clearedStore.values = null;
+					CompatActivity host = fragment.getHostActivity();
+					if (host instanceof MainActivity) {
+						activity = (MainActivity) host;
+						target = activity;
+					}
+					if (target != null) {
+						// The fade's end action holds the activity only through a WeakReference.
+						// The fade only runs when the host is a MainActivity.
+						WeakReference activityReference = new WeakReference<>(target);
+						long duration = activity.getResources().getInteger(2131427346);
+						((ImageView) activity.findViewById(2131362499)).animate().alpha(0.0F)
+								.withEndAction(new WeakRunnable(7, activityReference)).setDuration(duration);
+					}
+				}
+				return result;
+			}
+			case 9: {
+				PropertyRef[] properties = ExpandableHtmlView.$$delegatedProperties;
+				ExpandableHtmlView view = (ExpandableHtmlView) reference.get();
+				if (view != null) {
+					view.updateLayout();
+				}
+				return result;
+			}
+			case 10: {
+				PropertyRef[] properties = ExpandableHtmlView.$$delegatedProperties;
+				ExpandableHtmlView view = (ExpandableHtmlView) reference.get();
+				if (view != null) {
+					view.updateLayout();
+				}
+				// The reference is read again after updateLayout. The height callback runs only if
+				// the view is still reachable and has a listener set.
+				ExpandableHtmlView currentView = (ExpandableHtmlView) reference.get();
+				if (currentView != null) {
+					ActionCallback onHeightChanged = currentView.onHeightChanged;
+					if (onHeightChanged != null) {
+						onHeightChanged.invoke();
+					}
+				}
+				return result;
+			}
+			case 11:
+				ExpandableHtmlView.onLoadFinished(reference);
+				return result;
+			case 12:
+				ExpandableHtmlView.onResizeFinished(reference);
+				return result;
+			case 13: {
+				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 14: {
+				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 15: {
+				PropertyRef[] properties = QuestionFillTheGapsFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (QuestionFillTheGapsFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 16: {
+				SessionController controller = (SessionController) reference.get();
+				if (controller != null) {
+					controller.isProcessing = false;
+				}
+				return result;
+			}
+			case 17: {
+				int requestCode = ThemeChangeSnapshotActivity.REQUEST_CODE;
+				Activity snapshotActivity = (ThemeChangeSnapshotActivity) reference.get();
+				if (snapshotActivity != null) {
+					snapshotActivity.finish();
+					// Passing 0, 0 right after finish suppresses the activity's exit transition.
+					snapshotActivity.overridePendingTransition(0, 0);
+				}
+				return result;
+			}
+			case 18: {
+				PropertyRef[] properties = FreeTextQuestionFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (FreeTextQuestionFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 19: {
+				PropertyRef[] properties = ListQuestionFragment.$$delegatedProperties;
+				// Any Throwable from refreshAnswer is swallowed here, unlike the other question
+				// types.
+				try {
+					BaseQuestionFragment fragment = (ListQuestionFragment) reference.get();
+					if (fragment != null) {
+						fragment.refreshAnswer();
+					}
+				} catch (Throwable ignored) {}
+				return result;
+			}
+			case 20: {
+				PropertyRef[] properties = ChoiceQuestionFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (ChoiceQuestionFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 21: {
+				PropertyRef[] properties = OrderQuestionFragment.$$delegatedProperties;
+				BaseQuestionFragment fragment = (OrderQuestionFragment) reference.get();
+				if (fragment != null) {
+					fragment.refreshAnswer();
+				}
+				return result;
+			}
+			case 22: {
+				TestFragmentCompanion companion = TestFragment.Companion;
+				// A failure in finishTest is swallowed.
+				try {
+					TestFragment fragment = (TestFragment) reference.get();
+					if (fragment != null) {
+						fragment.finishTest();
+					}
+				} catch (Throwable ignored) {}
+				return result;
+			}
+			case 23: {
+				TestFragmentCompanion companion = TestFragment.Companion;
+				TestFragment fragment = (TestFragment) reference.get();
+				if (fragment != null) {
+					Question question = fragment.getCurrentQuestion();
+					if (question != null) {
+						Unit unit = fragment.getViewModel().state.unit;
+						// Surveys only require an answer when their mode is 1.
+						check: {
+							// target is still null here, so a unit that is null counts as "not a
+							// survey" and still needs an answer. A survey skips the empty-answer
+							// check unless its required mode is exactly 1.
+							if ((unit != null ? UnitUtils.getUnitType(unit) : target) == UnitType.survey) {
+								Unit surveyUnit = fragment.getViewModel().state.unit;
+								if (surveyUnit == null) {
+									break check;
+								}
+								UnitSettings settings = surveyUnit.getSettings();
+								if (settings == null) {
+									break check;
+								}
+								Integer mode = settings.getRequiredMode();
+								if (mode == null || mode.intValue() != 1) {
+									break check;
+								}
+							}
+							QuestionSubmitHost host = fragment.getCurrentFragment();
+							QuestionAnswer answer;
+							// A missing host, a null answer or an empty answer all mark the button
+							// EMPTY_ANSWER and stop without submitting.
+							if (host == null || (answer = host.getAnswer()) == null || answer.isEmpty()) {
+								QuestionSubmitHost currentHost = fragment.getCurrentFragment();
+								if (currentHost != null) {
+									currentHost.getSubmitButton().setState(QuestionSubmitButton.ButtonState.EMPTY_ANSWER);
+								}
+								return result;
+							}
+						}
+						Unit submitUnit = fragment.getViewModel().state.unit;
+						UnitSettings submitSettings;
+						boolean submitOnAnswer;
+						if (submitUnit != null && (submitSettings = submitUnit.getSettings()) != null) {
+							// Only an explicit TRUE enables submit-on-answer; a null setting
+							// counts as false.
+							submitOnAnswer = RuntimeChecks.areEqual(submitSettings.getSubmitOnAnswer(), Boolean.TRUE);
+						} else {
+							submitOnAnswer = false;
+						}
+						// Submit-on-answer is used only when navigation is hidden. Otherwise the
+						// flow falls through to feedback or the next question.
+						if (submitOnAnswer && !fragment.shouldShowNavigation()) {
+							fragment.saveCurrentState();
+							CallbackObserver previousObserver = fragment.submitObserver;
+							// The previous submission observer is disposed, so at most one stays
+							// subscribed.
+							if (previousObserver != null) {
+								DisposableHelper.dispose(previousObserver);
+							}
+							ActionSubject trigger = new ActionSubject();
+							Stream stream = fragment.getViewModel().submitAnswers.execute(StreamAdapters.fromSubject(trigger));
+							SubmitConsumer consumer = new SubmitConsumer(10, fragment);
+							ErrorHandler onError = Functions.ON_ERROR_MISSING;
+							EmptyAction onComplete = Functions.EMPTY_ACTION;
+							CallbackObserver observer = new CallbackObserver(consumer, onError, onComplete);
+							stream.subscribe(observer);
+							fragment.submitObserver = observer;
+							// The trigger fires only after the observer is subscribed and stored,
+							// so its single emission has a subscriber.
+							trigger.onNext(result);
+						} else {
+							Unit feedbackUnit = fragment.getViewModel().state.unit;
+							if (feedbackUnit != null) {
+								UnitSettings feedbackSettings = feedbackUnit.getSettings();
+								if (feedbackSettings != null) {
+									showFeedback = RuntimeChecks.areEqual(feedbackSettings.getShowFeedback(), Boolean.TRUE);
+								}
+							}
+							// Feedback is shown only when the unit's setting is exactly TRUE.
+							// Otherwise the test moves straight on.
+							if (showFeedback) {
+								fragment.showQuestionFeedback(question);
+							} else {
+								fragment.moveToNextQuestion();
+							}
+						}
+					}
+				}
+				return result;
+			}
+			default: {
+				CourseDetailsCompanion companion = CourseDetailsFragment.Companion;
+				CourseDetailsFragment fragment = (CourseDetailsFragment) reference.get();
+				if (fragment != null) {
+					// The view model marks the sheet hidden before the view is touched, so the
+					// state stays hidden even if hiding the view throws.
+					fragment.getViewModel().state.sheetVisible = false;
+					try {
+						DefaultSheetView view = fragment.sheetView;
+						if (view != null) {
+							AppError.hideSheet(view, true, null, 2);
+						}
+					} catch (Throwable ignored) {}
+				}
+				return result;
+			}
+		}
+	}
+}

@@ -1,0 +1,771 @@
+package app.units.assignment
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.doOnPreDraw
+import app.actions.SendClickMapper
+import app.animation.AnimationEndListener
+import app.binding.viewBinding
+import app.capture.CaptureRequest
+import app.clicks.CameraReplyClickMapper
+import app.clicks.ResultFilter
+import app.clicks.TextReplyClickMapper
+import app.common.CommonFunctions
+import app.content.ContentFragment
+import app.content.RevealEndAction
+import app.content.WeakFragmentConsumer
+import app.content.actions.ShowFileSheetAction
+import app.driver.Drivers
+import app.driver.HeaderProvider
+import app.driver.ViewProvider
+import app.events.CancelClickMapper
+import app.graphics.isRtl
+import app.graphics.toBitmap
+import app.mappers.BackPressMapper
+import app.media.MediaController
+import app.media.impl.DefaultMediaController
+import app.rxdriver.asDriver
+import app.rxdriver.stripHtml
+import app.rxviews.clicks
+import app.rxviews.hideKeyboard
+import app.rxviews.textChanges
+import app.sheets.closeSheet
+import app.sheets.content.HtmlSheetContent
+import app.sheets.showSheet
+import app.sheets.state.SheetState
+import app.submission.SubmitResultMapper
+import app.support.ActivityResultHandler
+import app.support.CameraPermissionRequester
+import app.media.HtmlContentBuilder
+import app.support.SheetFactory
+import app.views.ActionClickListener
+import app.viewutils.findActivity
+import app.viewutils.findChildViewById
+import com.ixnolor.android.application.databinding.FragmentUnitAssignmentBinding
+import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.ActiveSheetContent
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.EditingState
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
+import com.ixnolor.android.core.application.util.AndroidUtil.MediaType
+import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.lang.ref.WeakReference
+
+/**
+ * This [BaseUnitFragment] subclass shows an assignment unit and handles the user's reply to it
+ */
+class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
+
+    /*COMPANION OBJECTS*/
+
+    companion object {
+
+        /**
+         * Finds the fragment that hosts the units, tagged as "FragmentContentTag"
+         */
+        fun findFragment(context: Context): ContentFragment? {
+            // This returns null when the context has no activity, the activity is not an
+            // AppCompatActivity, no fragment carries the tag, or that fragment is not a
+            // ContentFragment.
+            val activity = context.findActivity()
+            val appCompatActivity = activity as? AppCompatActivity
+            val fragmentManager = appCompatActivity?.supportFragmentManager
+            val fragment = fragmentManager?.findFragmentByTag("FragmentContentTag")
+            return fragment as? ContentFragment
+        }
+    }
+
+    /*CLASS PROPERTIES*/
+
+    /**
+     * Layout's binding class
+     */
+    private val binding: FragmentUnitAssignmentBinding by viewBinding(FragmentUnitAssignmentBinding::bind)
+
+    /**
+     * Binding class for the actions shown in the bottom bar
+     */
+    private val contentBinding: SheetAssignmentActionsBinding by lazy {
+        AssignmentFragmentFunctions(this, 3).invoke() as SheetAssignmentActionsBinding
+    }
+
+    /**
+     * The [AssignmentUnitViewModel] instance
+     */
+    override val viewModel: AssignmentUnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AssignmentFragmentDependencies(this, 5).invoke() as AssignmentUnitViewModel
+    }
+
+    private val attachmentHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 0))
+
+    /**
+     * The [HtmlContentBuilder] instance used to setup the question instructions
+     */
+    private val htmlBuilder: HtmlContentBuilder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AssignmentFragmentDependencies(this, 2).invoke() as HtmlContentBuilder
+    }
+
+    /**
+     * Creates the sheets shown by this fragment
+     */
+    private val sheetFactory: SheetFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AssignmentFragmentDependencies(this, 3).invoke() as SheetFactory
+    }
+
+    init {
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 4))
+    }
+
+    /**
+     * The lazy value is read at once, so this factory runs while the fragment is constructed
+     * rather than on first use.
+     */
+    private val mediaController: MediaController =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 1)).value as MediaController
+
+    /**
+     * Publish subjects keep no value, so events sent before onViewCreated subscribes are dropped.
+     */
+    private val backPressSubject = PublishSubject.create<Any>()
+
+    private val resultSubject = PublishSubject.create<Any>()
+
+    /**
+     * Fired every time the [onResume] event occurs
+     */
+    private val resumeSubject = BehaviorSubject.create<Unit>()
+
+    private val selectedReplySubject = PublishSubject.create<ReplySelection>()
+
+    private val removalSubject = PublishSubject.create<Any>()
+
+    /**
+     * registerForActivityResult has to be called before the fragment is created. A property
+     * initializer runs at construction, which meets that requirement.
+     */
+    private val activityResultLauncher = registerForActivityResult(f.a_2(3), ActivityResultHandler(3, this))
+
+    private val isCamDisabled by lazy { AssignmentFragmentFunctions(this, 4).invoke() }
+
+    private val isPhotoEnabled: Boolean by lazy { AssignmentFragmentFunctions(this, 5).invoke() as Boolean }
+
+    private val isFileEnabled by lazy { AssignmentFragmentFunctions(this, 6).invoke() }
+
+    private val isVideoEnabled: Boolean by lazy { AssignmentFragmentFunctions(this, 7).invoke() as Boolean }
+
+    /**
+     * The text of the instructor's reply
+     */
+    private val instructorReplyText: String by lazy { AssignmentFragmentFunctions(this, 8).invoke() as String }
+
+    /**
+     * The views of which only one is visible at a time.
+     *
+     * @see showOnlyView
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val allViews: List<View> by lazy { AssignmentFragmentFunctions(this, 9).invoke() as List<View> }
+
+    private var pendingReply: Any? = null
+
+    /**
+     * Manages the on back press event
+     */
+    private lateinit var onBackPressCallback: BackPressCallback
+
+    /**
+     * The bottom sheet that is currently shown
+     */
+    private var sheetView: DefaultSheetView? = null
+
+    private var captureRequest: CaptureRequest? = null
+
+    private var reopenSheet = false
+
+    /**
+     * Takes a photo.
+     *
+     * If the permissions are not granted yet, they are requested when that is possible,
+     * otherwise the permissions error state is shown.
+     */
+    private fun takePhoto() {
+        // Permissions not granted yet
+        if (!viewModel.permissions.isGranted) {
+            if (viewModel.permissions.canRequest) {
+                val permissions = viewModel.permissions
+                val requester = permissions.requester as CameraPermissionRequester
+                val event = permissions.event
+                requester.event = event
+                requester.launcher?.launch("android.permission.CAMERA")
+                requester.requestedPermissions.add("android.permission.CAMERA")
+            } else {
+                showEmptyState()
+            }
+            // After a permission request or the error state, the camera is not opened. A later
+            // call is needed once permission is granted.
+            return
+        }
+        val viewModel = viewModel
+        val state = viewModel.state
+        // The permissions object and the media type are replaced together, and only when the type
+        // changes. Staying on the same type keeps the existing object.
+        if (state.mediaType != MediaType.PHOTO) {
+            viewModel.permissions = viewModel.permissionsFactory.create(MediaType.PHOTO)
+            state.mediaType = MediaType.PHOTO
+        }
+        viewModel.openCamera()
+    }
+
+    /**
+     * Records a video.
+     *
+     * If the permissions are not granted yet, they are requested when that is possible,
+     * otherwise the permissions error state is shown.
+     */
+    private fun recordVideo() {
+        // Permissions not granted yet
+        if (!viewModel.permissions.isGranted) {
+            if (viewModel.permissions.canRequest) {
+                val permissions = viewModel.permissions
+                val requester = permissions.requester as CameraPermissionRequester
+                val event = permissions.event
+                requester.event = event
+                requester.launcher?.launch("android.permission.CAMERA")
+                requester.requestedPermissions.add("android.permission.CAMERA")
+            } else {
+                showEmptyState()
+            }
+            return
+        }
+        val viewModel = viewModel
+        val state = viewModel.state
+        if (state.mediaType != MediaType.VIDEO) {
+            viewModel.permissions = viewModel.permissionsFactory.create(MediaType.VIDEO)
+            state.mediaType = MediaType.VIDEO
+        }
+        viewModel.openCamera()
+    }
+
+    /**
+     * Refreshes the current unit of the hosting [ContentFragment] and hides the keyboard
+     */
+    private fun dismissSheet() {
+        // Without a context, nothing is refreshed and the keyboard is not hidden.
+        val context = context ?: return
+        val contentFragment = findFragment(context)
+        if (contentFragment != null) {
+            // currentUnit is read through get(), so each refresh is skipped when it holds nothing.
+            contentFragment.currentUnit.get()?.refreshToolbar()
+            contentFragment.currentUnit.get()?.refreshBottomBar()
+        }
+        context.hideKeyboard()
+    }
+
+    /**
+     * Handles the back press. The event is not handled while media is active or while a sheet is shown,
+     * in which case the sheet is closed.
+     */
+    override fun onBackPressed(): Boolean {
+        // The cast throws ClassCastException if the controller is any other MediaController.
+        // Returning false leaves the back press unhandled while media is active.
+        if ((mediaController as DefaultMediaController).activeMedia != null) {
+            return false
+        }
+        val sheet = sheetView
+        if (sheet != null && sheet.isExpanded()) {
+            sheetView?.closeSheet(true)
+            return false
+        }
+        // This runs only when no expanded sheet is open, before the base class handles the press.
+        dismissSheet()
+        return super.onBackPressed()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onDestroyView can run without onViewCreated having assigned the callback, and reading an
+        // unassigned lateinit would throw.
+        if (::onBackPressCallback.isInitialized) {
+            onBackPressCallback.remove()
+        }
+    }
+
+    /**
+     * The submit button of the bottom bar, or null if it is not available
+     */
+    private val submitButton: Button?
+        get() = try {
+            contentBinding.primaryActionButton
+        } catch (e: Throwable) {
+            null
+        }
+
+    /**
+     * Shows only the given [view] of [allViews]
+     */
+    private fun showOnlyView(view: View) {
+        // Views are compared by equality. If the given view is not in allViews, every view is
+        // hidden.
+        allViews.forEach {
+            it.visibility = if (it == view) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Keeps the state of the current sheet, so that it can be shown again on [onResume]
+     */
+    override fun onPause() {
+        super.onPause()
+        // The sheet state is read before the dismiss listener is replaced. After that, a dismissal
+        // while paused no longer runs the listener that was set when the sheet was shown.
+        viewModel.sheetState = sheetView?.currentState
+        sheetView?.setOnDismissListener(CommonFunctions(19))
+    }
+
+    /**
+     * Shows or hides the bottom bar
+     */
+    private fun setBottomBarVisible(visible: Boolean) {
+        if (visible) {
+            bottomBarHost()?.show(contentBinding.root)
+        } else {
+            bottomBarHost()?.hide()
+        }
+    }
+
+    /**
+     * Shows the sheet with the camera options (photo, video and dismiss)
+     */
+    private fun showCameraMenu(state: SheetState?) {
+        // The active sheet is recorded before the sheet is built, so onResume can reopen the
+        // camera menu after a pause.
+        viewModel.state.setActiveSheet(ActiveSheetContent.CAMERA_MENU)
+        val factory = sheetFactory
+        val takePhotoAction = AssignmentFragmentFunctions(this, 0)
+        val recordVideoAction = AssignmentFragmentFunctions(this, 1)
+        val dismissAction = AssignmentFragmentFunctions(this, 2)
+        val view = layoutInflater.inflate(2131558661, null, false)
+        // The views are checked in order, and missingId holds the ID being checked. If one is
+        // absent, the exception names the first missing view. The sheet is shown only when all
+        // five are found.
+        var missingId = 2131361872
+        if (findChildViewById<LinearLayout>(view, 2131361872) != null) {
+            missingId = 2131361976
+            val dismissButton = findChildViewById<Button>(view, 2131361976)
+            if (dismissButton != null) {
+                missingId = 2131362008
+                val photoButton = findChildViewById<Button>(view, 2131362008)
+                if (photoButton != null) {
+                    missingId = 2131362027
+                    val videoButton = findChildViewById<Button>(view, 2131362027)
+                    if (videoButton != null) {
+                        missingId = 2131362036
+                        if (findChildViewById<FrameLayout>(view, 2131362036) != null) {
+                            photoButton.setOnClickListener(ActionClickListener(11, takePhotoAction))
+                            videoButton.setOnClickListener(ActionClickListener(12, recordVideoAction))
+                            dismissButton.setOnClickListener(ActionClickListener(13, dismissAction))
+                            val sheet = factory.showSheet(
+                                ViewProvider(6, view), null,
+                                ContextCompat.getColor(binding.root.context, android.R.color.transparent), null, 0.0f, null, 0.0f,
+                                null, null, state, false, false, null, false, false, false,
+                            )
+                            sheetView = sheet
+                            sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 0))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Shows again the sheet that was open before the fragment was paused
+     */
+    override fun onResume() {
+        super.onResume()
+        resumeSubject.onNext(Unit)
+        val state = viewModel.sheetState
+        if (state != null && state.isOpen()) {
+            when (viewModel.state.activeSheet) {
+                ActiveSheetContent.NONE -> {}
+                ActiveSheetContent.INSTRUCTOR_REPLY -> {
+                    val title = getString(2131886158)
+                    showTextSheet(title, instructorReplyText, ActiveSheetContent.INSTRUCTOR_REPLY, state)
+                }
+                ActiveSheetContent.USER_REPLY -> showUserReply(state)
+                ActiveSheetContent.CAMERA_MENU -> showCameraMenu(state)
+            }
+            // The saved state is cleared once it is used, so it restores the sheet only on the
+            // first resume after a pause. For NONE nothing is shown, but the state is still
+            // cleared.
+            viewModel.sheetState = null
+        }
+    }
+
+    /**
+     * Shows the attachment reply views
+     *
+     * @param isMedia whether the attachment is media rather than a file
+     */
+    private fun showAttachmentReply(isMedia: Boolean) {
+        binding.permissionErrorLayout.visibility = View.GONE
+        binding.replyContainer.visibility = View.VISIBLE
+        val binding = binding
+        binding.fileTitleText.text = getString(if (isMedia) 2131886163 else 2131886164)
+        binding.fileActionsLayout.visibility = View.VISIBLE
+        binding.changeFileButton.setOnClickListener(AssignmentFragmentClickListener(this, 3))
+        // The hint shows only for file replies, not for media.
+        binding.fileHintText.visibility = if (!isMedia) View.VISIBLE else View.GONE
+        binding.removeFileButton.setOnClickListener(AssignmentFragmentClickListener(this, 4))
+        // animate defaults to false, so the layout is shown at once without the reveal.
+        animateFromView(binding.fileReplyLayout)
+    }
+
+    /**
+     * Shows a sheet with the given [title] and html [text]
+     */
+    private fun showTextSheet(title: String, text: String, content: ActiveSheetContent, state: SheetState?) {
+        val context = context ?: return
+        viewModel.state.setActiveSheet(content)
+        val sheet = sheetFactory.showSheet(
+            HtmlSheetContent(text, context), HeaderProvider(12, context, title), null, null, 0.0f, null, 0.0f,
+            null, null, state, false, false, null, true, false, false,
+        )
+        sheetView = sheet
+        sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 5))
+    }
+
+    /**
+     * Shows the text reply views, animated from the text reply button when [animate] is true
+     */
+    private fun showTextReply(animate: Boolean) {
+        binding.permissionErrorLayout.visibility = View.GONE
+        binding.replyContainer.visibility = View.VISIBLE
+        animateFromView(binding.textReplyLayout, animate, binding.replyTextButton)
+    }
+
+    /**
+     * Shows the user's reply, depending on its [AssignmentReplyType]
+     */
+    private fun showUserReply(state: SheetState?) {
+        // With no reply type nothing is shown, and unknown also shows nothing.
+        val type = viewModel.state.unit?.assignment?.reply?.type ?: return
+        when (type) {
+            AssignmentReplyType.unknown -> {}
+            AssignmentReplyType.textbox -> {
+                val title = getString(2131886175)
+                // HTML is stripped, and a missing text becomes an empty string before it is shown.
+                val text = viewModel.state.unit?.assignment?.reply?.text?.stripHtml() ?: ""
+                showTextSheet(title, text, ActiveSheetContent.USER_REPLY, state)
+            }
+            AssignmentReplyType.file -> {
+                val showFileSheet = ShowFileSheetAction(this, 5, state)
+                // A non-null state comes from onResume restoring the sheet. Opening the sheet
+                // fresh shows it at once.
+                if (state != null) {
+                    val root: ConstraintLayout = binding.root
+                    // Waits for the layout, so that the sheet is restored on a measured view
+                    root.doOnPreDraw { showFileSheet.invoke() }
+                } else {
+                    showFileSheet.invoke()
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the captions and the click listeners of the bottom bar
+     */
+    override fun setupBottomBar() {
+
+        // Title
+        val titleView: TextView? = try {
+            // This uses the same guard as submitButton. Without the binding, the title is left
+            // untouched; if the string lookup fails, the text is set to null.
+            contentBinding.secondaryActionText
+        } catch (e: Throwable) {
+            null
+        }
+        if (titleView != null) {
+            titleView.text = try {
+                getString(2131886153)
+            } catch (e: Throwable) {
+                null
+            }
+        }
+
+        // Submit button
+        val button = submitButton
+        if (button != null) {
+            button.text = try {
+                getString(2131886161)
+            } catch (e: Throwable) {
+                null
+            }
+        }
+
+        // Click
+        val clickableTitle: View? = try {
+            contentBinding.secondaryActionText
+        } catch (e: Throwable) {
+            null
+        }
+        clickableTitle?.setOnClickListener(AssignmentFragmentClickListener(this, 0))
+
+        // Click
+        submitButton?.setOnClickListener(AssignmentFragmentClickListener(this, 1))
+
+        // Update the [EditingState] as required
+        updateEditingState(viewModel.state.editingState)
+    }
+
+    /**
+     * Shows the given [view]. When [animate] is true and [animateTo] is given, a copy of [animateTo]
+     * grows over the content before the [view] is shown.
+     */
+    private fun animateFromView(view: View, animate: Boolean = false, animateTo: View? = null, onEnd: (() -> Unit)? = null) {
+        if (animate && animateTo != null) {
+            // Without a context the method returns before showing the view, so the view stays
+            // hidden and onEnd never runs.
+            val context = context ?: return
+
+            // Snapshot of the content
+            val contentSnapshot = ImageView(context)
+            contentSnapshot.setImageBitmap(binding.contentLayout.toBitmap())
+            val snapshotParams = FrameLayout.LayoutParams(binding.contentLayout.width, binding.contentLayout.height)
+            snapshotParams.gravity = Gravity.BOTTOM
+            contentSnapshot.layoutParams = snapshotParams
+
+            val overlay = FrameLayout(context)
+            val overlayParams = FrameLayout.LayoutParams(binding.contentLayout.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            overlayParams.gravity = Gravity.BOTTOM
+            overlay.layoutParams = overlayParams
+
+            // The size and the position of the view the animation starts from
+            val width = animateTo.layoutParams.width
+            val height = animateTo.layoutParams.height
+            val contentLayout: ViewGroup = binding.contentLayout
+            val rect = Rect()
+            animateTo.getDrawingRect(rect)
+            // The rect is moved into contentLayout's coordinates. The overlay copies contentLayout
+            // at the same width, so the margins below place the copies over the original button.
+            contentLayout.offsetDescendantRectToMyCoords(animateTo, rect)
+            val left = rect.left
+            val top = rect.top
+
+            // Snapshot of the view the animation starts from
+            val anchorSnapshot = ImageView(context)
+            // The pressed state is cleared first, so the snapshot does not capture the button's
+            // pressed look.
+            animateTo.isPressed = false
+            anchorSnapshot.setImageBitmap(animateTo.toBitmap())
+            val anchorParams = FrameLayout.LayoutParams(width, height)
+            anchorParams.gravity = Gravity.LEFT
+            anchorParams.leftMargin = left
+            anchorParams.topMargin = top
+            anchorSnapshot.layoutParams = anchorParams
+
+            // The border that grows
+            val border = View(context)
+            border.background = ResourcesCompat.getDrawable(resources, 2131230831, context.theme)
+            border.backgroundTintList = D.j_2.c(context, 2131099700)
+            val borderLayoutParams = FrameLayout.LayoutParams(width, height)
+            borderLayoutParams.gravity = Gravity.LEFT
+            borderLayoutParams.leftMargin = left
+            borderLayoutParams.topMargin = top
+            border.layoutParams = borderLayoutParams
+
+            // Later children draw on top: the content snapshot is at the bottom, then the growing
+            // border, with the button snapshot above both.
+            overlay.addView(contentSnapshot)
+            overlay.addView(border)
+            overlay.addView(anchorSnapshot)
+            binding.animationOverlay.addView(overlay)
+            binding.animationOverlay.alpha = 1.0f
+            binding.animationOverlay.visibility = View.VISIBLE
+
+            // Doubled, so that the border covers the whole overlay
+            val targetSize = Math.max(overlay.layoutParams.width, overlay.layoutParams.height) * 2
+            val endAction = RevealEndAction(this, view, onEnd, 3)
+            val borderParams = border.layoutParams as? FrameLayout.LayoutParams
+            // borderParams was created as FrameLayout.LayoutParams just above, so this branch only
+            // covers a failed cast. In that case the view is shown without animating.
+            if (borderParams == null) {
+                endAction.invoke()
+            } else {
+                val startWidth = border.layoutParams.width
+                val leftMargin = borderParams.leftMargin
+                val halfWidth = startWidth / 2
+                val centerX = leftMargin + halfWidth
+                val centerY = borderParams.topMargin + halfWidth
+                val halfSize = targetSize / 2
+                // With a 100-wide border at leftMargin 40 and targetSize 2160, centerX is 90 and
+                // halfSize is 1080, so xRange runs from 90 down to 90 - 1080 + 50 = -940. yRange
+                // is built the same way from topMargin.
+                val xRange = centerX..(centerX - halfSize + halfWidth)
+                val yRange = centerY..(centerY - halfSize + halfWidth)
+                val widthRange = startWidth..targetSize
+                val animator = ValueAnimator.ofInt(startWidth, widthRange.last)
+                animator.interpolator = AccelerateInterpolator()
+                animator.duration = 200L
+                animator.addUpdateListener(RevealUpdateListener(widthRange, xRange, yRange, borderParams, centerX, centerY, border))
+                animator.addListener(AnimationEndListener(1, endAction))
+                animator.start()
+            }
+            return
+        }
+        // Without animation, the view is shown and onEnd runs synchronously.
+        showOnlyView(view)
+        onEnd?.invoke()
+    }
+
+    /**
+     * Sets up the question instructions, binds the views to the [viewModel] and registers the [onBackPressCallback]
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Question instructions
+        val instructionsView: ExpandableHtmlView = binding.instructionsView
+        val htmlBuilder = htmlBuilder
+        val unit = viewModel.state.unit
+        // A missing unit leaves the body with only the two 20px spacers.
+        val instructions = if (unit != null) unit.instructions else ""
+        // The dir attribute follows the layout direction, so right-to-left text aligns correctly.
+        val direction = if (isRtl()) "rtl" else "ltr"
+        val headTags = htmlBuilder.headTags(false)
+        val baseCss = htmlBuilder.baseCss()
+        val customCss = htmlBuilder.customCss(htmlBuilder.settings)
+        // baseCss comes first and customCss last, so custom rules override earlier rules of equal
+        // specificity. The fixed rules between them use !important and keep precedence over
+        // non-important custom rules.
+        instructionsView.setHtml(
+            "\n\t<!DOCTYPE html>\n    <html dir=" + direction + ">\n\t<head>\n\t" + headTags +
+                "\n\t<style>\n\t" + baseCss +
+                "\n\t* {\n\t\toverflow-wrap: break-all;\n\t\tword-wrap: break-all;\n\t\t-webkit-hyphens: auto;\n\t\thyphens: auto;\n\t}\n\tvideo, iframe {\n\t\tmax-width: 100% !important;\n\t\theight:100% !important;\n\t\tmin-height:100% !important;\n\t\tmax-height:100% !important;\n\t\tborder: 0 !important;\n\t}\n\tdiv {\n\t\tmax-width:100% !important;\n\t}\n\t" +
+                customCss +
+                "\n\t</style>\n    </head>\n\t<body style=\"padding: 0!important; margin: 0 !important; width: 100% !important; max-width: 100% !important\">\n\t<div style=\"height:20px\"></div>\n\t" +
+                instructions +
+                "\n\t<div style=\"height:20px\"></div>\n\t</body>\n\t</html>\n",
+        )
+
+        // Mode
+        binding.modeSelector.modeDriver
+            .doOnNext(AssignmentFragmentListeners(this, 1))
+            .drive(AssignmentFragmentListeners(this, 2))
+            .addTo(compositeDisposable)
+
+        // User events
+        val backPresses = backPressSubject.map(BackPressMapper(13, this))
+        val textReplyClicks = binding.replyTextButton.clicks().map(TextReplyClickMapper(13, this))
+        val fileReplyClicks = binding.replyFileButton.clicks().map(FileReplyClickMapper(this))
+        val cameraReplyClicks = binding.replyCameraButton.clicks().map(CameraReplyClickMapper(13, this))
+        val sendClicks = binding.sendButton.clicks().f(SendClickMapper(14, this))
+        val cancelClicks = binding.cancelButton.clicks().map(CancelClickMapper(11, this))
+        val results = io.reactivex.rxjava3.internal.operators.observable.w_2(resultSubject, ResultFilter(13, this), 0)
+            .map(ResultEventMapper(this))
+        val replyTextChanges = binding.replyEditText.textChanges()
+
+        // resumeSubject replays its latest value, so after the view is recreated this emits at
+        // once instead of waiting for the next onResume.
+        val resumeEvents = resumeSubject.asDriver()
+        val backPressEvents = backPresses.asDriver()
+        val textReplyEvents = textReplyClicks.asDriver()
+        val fileReplyEvents = fileReplyClicks.asDriver()
+        val cameraReplyEvents = cameraReplyClicks.asDriver()
+        val sendEvents = sendClicks.asDriver()
+        val cancelEvents = cancelClicks.asDriver()
+        val resultEvents = results.asDriver()
+        val replyTexts = replyTextChanges.asDriver("")
+        val selectedReplies = selectedReplySubject.asDriver(ReplySelection(null, false))
+
+        // View model bindings
+        val viewModel = viewModel
+        val permissionEvents = viewModel.permissions.results.map(AssignmentViewModelFunctions(viewModel, 6))
+        val backPressActions = backPressEvents.map(AssignmentViewModelFunctions(viewModel, 0))
+        val actions = Drivers.merge(
+            listOf(
+                resumeEvents.map(AssignmentViewModelFunctions(viewModel, 1)),
+                backPressActions.map(CommonFunctions(24)),
+                textReplyEvents.map(CommonFunctions(25)),
+                fileReplyEvents.map(CommonFunctions(26)),
+                cameraReplyEvents.map(CommonFunctions(27)),
+                sendEvents.map(CommonFunctions(28)),
+                cancelEvents.map(CommonFunctions(29)),
+            ),
+        ).map(AssignmentViewModelFunctions(viewModel, 2))
+        val states = Drivers.combineLatest(
+            actions,
+            replyTexts.map(AssignmentViewModelFunctions(viewModel, 7)),
+            selectedReplies.map(AssignmentViewModelFunctions(viewModel, 8)),
+        ).map(AssignmentViewModelFunctions(viewModel, 9))
+        val submissions = Drivers.combineLatest(
+            viewModel.submitRequests.asDriver(),
+            resultEvents.flatMapLatest(AssignmentViewModelFunctions(viewModel, 10)),
+        )
+        val loadingTracker = viewModel.submission
+        val submitResults = loadingTracker.track(submissions).f(SubmitResultMapper(12, viewModel)).asDriver()
+        val isLoading = loadingTracker.isLoading
+
+        // The fragment is held weakly by the consumers
+        val fragmentReference = WeakReference(this)
+        isLoading.drive(WeakFragmentConsumer(fragmentReference, 6)).addTo(compositeDisposable)
+        actions.drive(WeakFragmentConsumer(fragmentReference, 7)).addTo(compositeDisposable)
+        states.drive(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
+        submitResults.drive(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
+        permissionEvents.drive(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
+
+        onContentReady()
+
+        // Back press callback
+        onBackPressCallback = BackPressCallback(this, 0)
+        // Because the callback is tied to viewLifecycleOwner, the dispatcher removes it when the
+        // view is destroyed. It is assigned before this call, so the isInitialized check in
+        // onDestroyView passes once registration has happened.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressCallback)
+    }
+
+    /**
+     * Shows or hides the bottom bar according to the given [state]
+     */
+    private fun updateEditingState(state: EditingState) {
+        when (state) {
+            EditingState.NONE -> setBottomBarVisible(false)
+            // In file and camera modes, the bar appears only when photo or video capture is
+            // enabled.
+            EditingState.FILE, EditingState.CAMERA -> setBottomBarVisible(isPhotoEnabled || isVideoEnabled)
+            else -> setBottomBarVisible(true)
+        }
+    }
+
+    /**
+     * Shows the permissions error state, with a button whose caption leads to the settings
+     */
+    private fun showEmptyState() {
+        binding.permissionErrorLayout.visibility = View.VISIBLE
+        binding.replyContainer.visibility = View.GONE
+        binding.permissionErrorButton.text = getString(2131886148)
+        binding.permissionErrorButton.setOnClickListener(AssignmentFragmentClickListener(this, 5))
+    }
+}

@@ -1,0 +1,210 @@
+package app.units.assignment;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
+
+import app.callbacks.WeakDelegateCallback;
+
+import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
+import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
+
+import diagnostics.ErrorReporter;
+
+import helpers.CameraAttachmentHelper;
+import helpers.CameraAttachmentHelperFactory;
+import helpers.UnitCompletionHelperFactory;
+
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import app.fragments.LongRunningTask;
+
+import logging.Logger;
+
+import services.EventBus;
+import app.feedback2.FileUtil;
+
+import app.rx3.RxStream;
+
+import subjects.ActionSubject;
+
+import subscriptions.StreamSubscription;
+
+import upload.AttachmentUploader;
+
+import uploader.AttachmentUploaderImpl;
+
+import uploads.UploadResult;
+
+import web.WebContentLoader;
+import app.ui.core.WebViewUtil;
+
+import app.webview3.WebViewHost;
+
+/**
+ * Holds the editable assignment reply and wires camera capture, uploads, event-bus selections and
+ * submission into that state.
+ */
+public final class AssignmentUnitViewModel extends BaseUnitViewModel {
+
+    public WebContentLoader contentLoader;
+    public StreamSubscription uploadSubscription;
+    public StreamSubscription cameraSubscription;
+    public final Logger log;
+    public final FileUtil fileUtil;
+    public final EventBus eventBus;
+    public final AttachmentUploader attachmentUploader;
+    public final CameraAttachmentHelperFactory cameraAttachmentHelperFactory;
+    public final UnitCompletionHelperFactory unitCompletionHelperFactory;
+    public final WebViewUtil webViewUtil;
+    public final State state;
+    public CameraAttachmentHelper cameraAttachmentHelper;
+    public final String contentSelectedEvent;
+    public final ActionSubject events;
+    public final UUID eventSubscription;
+    public final LongRunningTask submitTask;
+
+    public AssignmentUnitViewModel(Logger log, FileUtil fileUtil, EventBus eventBus,
+            AttachmentUploader attachmentUploader, CameraAttachmentHelperFactory cameraAttachmentHelperFactory,
+            UnitCompletionHelperFactory unitCompletionHelperFactory, WebViewUtil webViewUtil,
+            Application application) {
+        super();
+        this.log = log;
+        this.fileUtil = fileUtil;
+        this.eventBus = eventBus;
+        this.attachmentUploader = attachmentUploader;
+        this.cameraAttachmentHelperFactory = cameraAttachmentHelperFactory;
+        this.unitCompletionHelperFactory = unitCompletionHelperFactory;
+        this.webViewUtil = webViewUtil;
+        // Built from the application context at construction and destroyed in release.
+        WebView view = new WebView(application);
+        AssignmentUnitViewModel$EditingState editingState = AssignmentUnitViewModel$EditingState.NONE;
+        AudioFileAndState audioFileAndState = new AudioFileAndState(null, false);
+        AndroidUtil$MediaType mediaType = AndroidUtil$MediaType.PHOTO;
+        AssignmentUnitViewModel$ActiveSheetContent content = AssignmentUnitViewModel$ActiveSheetContent.NONE;
+        State state = new State();
+        state.setUnitInfo(null);
+        state.setEditingState(editingState);
+        state.setTextReply("");
+        state.setAttachment(null);
+        state.setShouldRequestAudioRecordPermissions(true);
+        state.setAudioFileAndState(audioFileAndState);
+        state.setCameraRequestedMediaType(mediaType);
+        state.setWebView(view);
+        state.setActiveSheetContent(content);
+        this.state = state;
+        // Created for PHOTO to match the initial cameraRequestedMediaType.
+        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.create(mediaType);
+        // The random suffix gives each instance its own event name, so view models sharing the bus
+        // do not receive each other's selections.
+        this.contentSelectedEvent = "AssignmentContentSelected" + UUID.randomUUID();
+        this.events = new ActionSubject();
+        // The bus holds only a weak reference to this view model. The registration is still
+        // removed in release.
+        WeakReference<AssignmentUnitViewModel> reference = new WeakReference<>(this);
+        this.eventSubscription = eventBus.register(contentSelectedEvent, new WeakDelegateCallback(reference, 11));
+        // Submission runs UnitActionHandler kind 4 through a FLAT_MAP long-running task.
+        UnitActionHandler submitHandler = new UnitActionHandler(this, 4);
+        this.submitTask = createLongRunningTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, submitHandler);
+    }
+
+    /** Deletes the recording and releases the subscriptions and the web view. */
+    @Override
+    public final void release() {
+        // Deleting the recording is wrapped so a failure is only reported and the remaining
+        // cleanup still runs.
+        State state = this.state;
+        super.release();
+        try {
+            File file = state.getAudioFileAndState().getFile();
+            if (file != null) {
+                file.delete();
+            }
+        } catch (Throwable e) {
+            ErrorReporter.report(log, e, 4);
+        }
+        cameraAttachmentHelper.release();
+        StreamSubscription subscription = uploadSubscription;
+        if (subscription != null) {
+            SubscriptionHelper.cancel(subscription);
+        }
+        StreamSubscription subscription1 = cameraSubscription;
+        if (subscription1 != null) {
+            SubscriptionHelper.cancel(subscription1);
+        }
+        UUID uuid = eventSubscription;
+        if (uuid != null) {
+            eventBus.unregister(uuid);
+        }
+        WebView webView = state.getWebView();
+        if (webView == null) {
+            return;
+        }
+        ((WebViewHost) webViewUtil).destroy(webView);
+        // Cleared so a second release finds no WebView and returns before destroying it again.
+        state.setWebView(null);
+    }
+
+    /**
+     * Cancels any earlier result subscription so only one handler receives camera results, and
+     * subscribes before starting capture.
+     */
+    public final void startCameraCapture() {
+        StreamSubscription subscription = cameraSubscription;
+        if (subscription != null) {
+            SubscriptionHelper.cancel(subscription);
+        }
+        cameraSubscription = cameraAttachmentHelper.results.subscribe(new UnitActionHandler(this, 3));
+        cameraAttachmentHelper.capture(AndroidUtil$Camera.REAR, AttachmentCategory.assignment);
+    }
+
+    /**
+     * The authority is the package name plus ".fileprovider", for example
+     * "com.example.app.fileprovider". Any failure yields null, so callers must check the result.
+     */
+    public final Uri toContentUri(File file) {
+        FileUtil fileUtil = this.fileUtil;
+        Uri uri;
+        try {
+            Context context = fileUtil.context;
+            uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
+        } catch (Throwable e) {
+            file.toString();
+            ErrorReporter.report(fileUtil.log, e, 4);
+            uri = null;
+        }
+        return uri;
+    }
+
+    /**
+     * The new upload starts before the previous subscription is cancelled. After that, only this
+     * upload's result reaches state through kind 5.
+     */
+    public final void uploadAttachment(Uri uri) {
+        AttachmentCategory assignment = AttachmentCategory.assignment;
+        UploadResult uploadResult = ((AttachmentUploaderImpl) attachmentUploader).upload(uri, assignment);
+        StreamSubscription subscription = uploadSubscription;
+        if (subscription != null) {
+            SubscriptionHelper.cancel(subscription);
+        }
+        UnitActionHandler handler = new UnitActionHandler(this, 5);
+        uploadSubscription = ((RxStream) uploadResult.stream).subscribe(handler);
+    }
+
+    public final State getState() {
+        return this.state;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.units.assignment;
+
+import java.io.File;
+
+import lombok.Data;
+
+/**
+ * The recording file, null before one exists, and whether it is ready to submit.
+ */
+@Data
+public final class AudioFileAndState {
+
+    public final File file;
+    public final boolean isReady;
+
+}

@@ -1,0 +1,19 @@
+package app.units.assignment;
+
+import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+
+import lombok.Data;
+import lombok.NonNull;
+
+/**
+ * Result of a camera permission request, with the requested media type.
+ */
+@Data
+public final class CameraPermissionResponse {
+
+    @NonNull
+    public final AndroidUtil$MediaType type;
+
+    public final boolean granted;
+
+}

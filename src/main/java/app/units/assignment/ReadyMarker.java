@@ -1,0 +1,17 @@
+package app.units.assignment;
+
+public final class ReadyMarker implements Fe.f_2 {
+    public final AssignmentUnitFragment fragment;
+
+    public ReadyMarker(AssignmentUnitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        Hf.l_2.e((tf.n_2) input, "it");
+        // Only sets the flag; nothing here clears it.
+        this.fragment.reopenSheet = true;
+        return tf.n_2.a;
+    }
+}

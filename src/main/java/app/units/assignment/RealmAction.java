@@ -1,0 +1,181 @@
+package app.units.assignment;
+
+import android.content.Context;
+
+import app.callbacks.FileViewerFragment;
+import app.core.util.CommonHelpers;
+import app.core.util.DownloadQueueCleaner;
+import app.data.realm.UnitDb;
+import app.data.realm.UnitEntity;
+import app.discussions.SelectorFunction;
+import app.domain.UnitModel;
+import app.message.MessageRecord;
+import app.realm.MessageRepository;
+import app.realm.UnitRepository;
+import app.realm.UnitStore;
+import app.rx4.CrashReportHelper;
+import app.ui.core.SheetView;
+
+import com.ixnolor.android.core.domain.entities.message.MessageFolder;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+
+import course.model.CourseDb;
+
+import io.realm.O_2;
+import io.realm.RealmQuery;
+import io.realm.w_2;
+
+import java.util.Iterator;
+
+/**
+ * One action type serving four jobs picked by id. What receiver, argument and value hold depends
+ * on id, and each case casts them to the types it needs, so passing the wrong kinds for an id
+ * fails with ClassCastException only when c runs.
+ */
+public final class RealmAction implements Gf.b_2 {
+    public final int id;
+    public final Object receiver;
+    public final Object argument;
+    public final int value;
+
+    /**
+     * Always builds case 0: receiver is the fragment, argument the Context and value the content
+     * height.
+     */
+    public RealmAction(AssignmentUnitFragment fragment, Context context, int height) {
+        this.id = 0;
+        this.receiver = fragment;
+        this.argument = context;
+        this.value = height;
+    }
+
+    @Override
+    public final Object c(Object input) {
+        tf.n_2 result = tf.n_2.a;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        int value = this.value;
+        switch (this.id) {
+            case 0: {
+                SheetView sheet = (SheetView) input;
+                CrashReportHelper crashReportHelper = AssignmentUnitFragment.crashReportHelper;
+                Hf.l_2.e(sheet, "it");
+                Context context = (Context) argument;
+                ((AssignmentUnitFragment) receiver).getClass();
+                // The height is applied only when a FileViewerFragment is found; the show listener
+                // is set either way.
+                FileViewerFragment it = AssignmentUnitFragment.findFragment(context);
+                if (it != null) {
+                    it.setContentHeight(value);
+                }
+
+                sheet.setOnShowListener(new SelectorFunction(20));
+                return result;
+            }
+            case 1: {
+                w_2 realm = (w_2) input;
+                Hf.l_2.e(realm, "realm");
+                Integer courseId = value;
+                ((UnitRepository) receiver).getClass();
+                CourseDb course = (CourseDb) UnitRepository.queryById(realm, courseId).e();
+                // A missing course, or one failing O_2.g5, leaves the database untouched.
+                if (course != null && O_2.g5(course)) {
+                    // Find the unit's current position so the replacement keeps it.
+                    Iterator iterator = course.getUnitList().iterator();
+                    UnitModel unit = (UnitModel) argument;
+                    int index = 0;
+                    // index ends at the position of the first unit with the same id, or -1 when
+                    // none matches. With unit ids 7, 9, 12 and a unit of id 9, index is 1.
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        if (((UnitModel) iterator.next()).getId() == unit.getId()) {
+                            break;
+                        }
+                        index++;
+                    }
+
+                    int unitId = unit.getId();
+                    RealmQuery query = realm.L(UnitDb.class);
+                    query.c("id", unitId);
+                    UnitDb existing = (UnitDb) query.e();
+                    // The position is found before the old object is deleted, so the replacement
+                    // can go back into the same slot in the course's list.
+                    if (existing != null) {
+                        CommonHelpers.deleteRealmObject(existing);
+                    }
+
+                    UnitDb converted = DownloadQueueCleaner.convertToRealmObject(unit, null);
+                    realm.H(converted);
+                    // A unit that was not in the list is appended at the end instead.
+                    if (index > -1) {
+                        course.getUnitsValue().add(index, converted);
+                        return result;
+                    }
+
+                    course.getUnitsValue().add(converted);
+                    return result;
+                }
+
+                return result;
+            }
+            case 2: {
+                w_2 realm = (w_2) input;
+                Hf.l_2.e(realm, "realm");
+                ((UnitStore) receiver).getClass();
+                RealmQuery query = UnitStore.queryUnits(realm);
+                query.c("unitId", value);
+                UnitEntity entity = (UnitEntity) query.e();
+                // The callback in argument runs on the entity before the download status is
+                // recomputed, so updateDownloadStatus sees its changes.
+                if (entity != null && O_2.g5(entity)) {
+                    ((Gf.b_2) argument).c(entity);
+                    UnitStore.updateDownloadStatus(entity);
+                    // Only a completed download expands the entry; no other status collapses it
+                    // here.
+                    if (entity.parseDownloadStatus() == UnitDownloadStatusEnum.completed) {
+                        entity.setExpanded(true);
+                    }
+                }
+
+                return result;
+            }
+            default: {
+                w_2 realm = (w_2) input;
+                Hf.l_2.e(realm, "realm");
+                Integer messageId = value;
+                MessageFolder folder = MessageFolder.all;
+                ((MessageRepository) receiver).getClass();
+                RealmQuery query = MessageRepository.queryFolder(realm, folder);
+                query.c("id", messageId);
+                MessageRecord record = (MessageRecord) query.e();
+                io.reactivex.rxjava3.internal.operators.observable.i emitter =
+                        (io.reactivex.rxjava3.internal.operators.observable.i) argument;
+                // The emitter always gets exactly one value before completing: true when a message
+                // with this id was found and deleted, false when none matched.
+                if (record != null) {
+                    CommonHelpers.deleteRealmObject(record);
+                    emitter.onNext(Boolean.TRUE);
+                } else {
+                    emitter.onNext(Boolean.FALSE);
+                }
+
+                emitter.onComplete();
+                return result;
+            }
+        }
+    }
+
+    /**
+     * The parameter order (receiver, value, argument, id) differs from the field order, so
+     * arguments are easy to swap at call sites.
+     */
+    public RealmAction(Object receiver, int value, Object argument, int id) {
+        this.id = id;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.value = value;
+    }
+}

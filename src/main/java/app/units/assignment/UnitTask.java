@@ -1,0 +1,238 @@
+package app.units.assignment;
+
+import callbacks.EmitterCallback;
+
+import collections.CollectionUtils;
+
+import com.instabug.bug.BugReporting;
+import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
+
+import database.RealmExecutor;
+
+import downloads.DownloadUtils;
+
+import playcore.appupdate.PlayCoreException;
+
+import events.ListenerEvent;
+
+import handlers.ErrorHandler;
+
+import helpers.UnitCompletionHelper;
+import helpers.UnitCompletionHelperFactory;
+
+import io.realm.O_2;
+
+import lang.ValuePair;
+
+import logging.Logger;
+
+import app.data.realm.UnitEntity;
+import models.UnitProgress;
+
+import playback.PlaybackStatus;
+
+import player.PlaybackSnapshot;
+import player.PlaybackTimeline;
+import player.PlayerListener;
+
+import progress.ProgressUtils;
+
+import reporting.BugReportOptions;
+
+import app.courses.testing.TestRepository;
+
+import rx.SourceOnSubscribe;
+
+import services.AppLogger;
+
+import storage.StorageRepository;
+import app.realm.UnitStore;
+import storage.WriteRunnable;
+
+import sync.UnitSyncService;
+
+import tasks.BackgroundTask;
+
+import threads.ThreadChecks;
+
+import time.Clock;
+
+import units.CourseUnit;
+
+import upload.AttachmentInfo;
+
+import values.OptionalValue;
+
+/**
+ * One class serving several roles, chosen by `kind`: dispatch notifies player listeners, subscribe
+ * produces values for a stream, and run forwards to BugReporting. The type `target` must have
+ * depends on the kind.
+ */
+public final class UnitTask implements SourceOnSubscribe, ListenerEvent, BackgroundTask {
+
+    public final int kind;
+    public final Object target;
+    public final int id;
+
+    public UnitTask(Object target, int id, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void dispatch(Object listener) {
+        int kind = this.kind;
+        PlayerListener playerListener = (PlayerListener) listener;
+        switch (kind) {
+            case 6: {
+                PlaybackSnapshot snapshot = ((PlaybackStatus) target).snapshot;
+                playerListener.onStateChanged(id);
+                return;
+            }
+            default:
+                playerListener.onTimelineChanged((PlaybackTimeline) target, id);
+                return;
+        }
+    }
+
+    @Override
+    public void subscribe(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+        switch (kind) {
+            case 0: { /* submit the assignment reply */
+                AssignmentUnitViewModel viewModel = (AssignmentUnitViewModel) target;
+                UnitCompletionHelperFactory factory = viewModel.unitCompletionHelperFactory;
+                EmitterCallback callback = new EmitterCallback(4, emitter);
+                ErrorHandler errorHandler = new ErrorHandler(28);
+                Logger completionLog;
+                UnitCompletionHelper helper = new UnitCompletionHelper(completionLog = factory.log, factory.api,
+                        this.id, callback, errorHandler);
+                CourseUnit unit = viewModel.unit;
+                Logger log = viewModel.log;
+                // A missing unit logs and completes without a value, so nothing is submitted.
+                if (unit == null) {
+                    ((AppLogger) log).error("Could not find unit to submit assignment for.", null);
+                    emitter.onComplete();
+                } else {
+                    State state = viewModel.getState();
+                    AssignmentUnitViewModel$EditingState editingState = state.getEditingState();
+                    UnitUpdateAssignmentReplyType type;
+                    // TEXT is sent as textbox. FILE, CAMERA and AUDIO are all sent as file,
+                    // because camera captures and recordings reach state as uploaded attachments.
+                    // NONE and PENDING give null, which abandons the submission.
+                    switch (editingState) {
+                        case NONE:
+                        case PENDING:
+                            type = null;
+                            break;
+                        case TEXT:
+                            type = UnitUpdateAssignmentReplyType.textbox;
+                            break;
+                        case FILE:
+                        case CAMERA:
+                        case AUDIO:
+                            type = UnitUpdateAssignmentReplyType.file;
+                            break;
+                        default:
+                            throw new PlayCoreException(14);
+                    }
+                    if (type == null) {
+                        ((AppLogger) log).error("Could not determine assignment reply state to submit completion.", null);
+                        emitter.onComplete();
+                    } else {
+                        int unitId = unit.getId();
+                        String reply = state.getTextReply();
+                        AttachmentInfo attachment = state.getAttachment();
+                        // The text reply and the attachment id are both sent whatever the type, so
+                        // a file reply also carries any text in state.
+                        Integer attachmentId;
+                        if (attachment != null) {
+                            attachmentId = attachment.id;
+                        } else {
+                            attachmentId = null;
+                        }
+                        // At least one of reply or attachment id must be present. When both are
+                        // null, this only logs and does not complete the emitter.
+                        if (reply == null && attachmentId == null) {
+                            ((AppLogger) completionLog)
+                                    .error("Assignment submission failed: both `reply` and `attachment_id` are nil.",
+                                    null);
+                        } else {
+                            // Stamped with Clock.now() at submission time. The emitter reaches the
+                            // helper only through EmitterCallback.
+                            UnitUpdateJson json = helper.createUpdate(unitId, Clock.now());
+                            json.replyType = type;
+                            json.reply = reply;
+                            json.attachmentId = attachmentId;
+                            helper.submit(json);
+                        }
+                    }
+                }
+                return;
+            }
+            // The main-thread check runs during subscribe, so the subscription itself must happen
+            // off the main thread or it throws before any write is queued.
+            case 2: { /* write on a background thread */
+                StoreWriteTask task = new StoreWriteTask((StorageRepository) target, this.id, emitter, 3);
+                ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+                RealmExecutor.execute(new WriteRunnable(task, 0));
+                return;
+            }
+            case 4: {
+                // Emits the first stored progress only when it is neither outdated nor invalid,
+                // otherwise an empty OptionalValue. Either way there is exactly one value, then
+                // completion.
+                UnitProgress progress = (UnitProgress) CollectionUtils.firstOrNull(
+                        ((TestRepository) target).progressStore.findByUnitId(this.id));
+                if (progress != null && !ProgressUtils.isOutdated(progress) && !ProgressUtils.isInvalid(progress)) {
+                    emitter.onNext(new OptionalValue(progress));
+                    emitter.onComplete();
+                } else {
+                    emitter.onNext(new OptionalValue(null));
+                    emitter.onComplete();
+                }
+                return;
+            }
+            // Emits exactly one pair and never calls onComplete here. No entity, or O_2.g5 false,
+            // gives (null, null). An entity that is not downloaded gives (entity, null). Otherwise
+            // it gives the entity with its progress, or null when none is stored.
+            default: { /* unit together with its progress */
+                UnitSyncService service = (UnitSyncService) target;
+                UnitStore unitStore = service.unitStore;
+                int id = this.id;
+                UnitEntity entity = (UnitEntity) CollectionUtils.firstOrNull(unitStore.findByUnitId(id));
+                UnitProgress progress = null;
+                if (entity != null && O_2.g5(entity)) {
+                    if (!DownloadUtils.isDownloaded(entity)) {
+                        emitter.onNext(new ValuePair(entity, null));
+                    } else {
+                        UnitProgress stored = (UnitProgress) CollectionUtils.firstOrNull(
+                                service.progressStore.findByUnitId(id));
+                        if (stored != null) {
+                            progress = ProgressUtils.copyOf(stored);
+                        }
+                        if (progress != null && service.refreshPolicy.needsRefresh(progress, entity)) {
+                            // The status is set on the entity before emitting, so the consumer
+                            // sees completed_but_refreshing. Both branches emit the same pair.
+                            entity.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
+                            emitter.onNext(new ValuePair(entity, progress));
+                        } else {
+                            emitter.onNext(new ValuePair(entity, progress));
+                        }
+                    }
+                } else {
+                    emitter.onNext(new ValuePair(null, null));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        BugReporting.i((BugReportOptions) target, id);
+    }
+}

@@ -1,0 +1,129 @@
+package app.upload;
+
+import Hf.l_2;
+
+import Ie.f_2;
+
+import Oe.c_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
+import app.action.MessageSaver;
+import app.attachments.TaggedCallback;
+import app.attachments.TaskDispatcher;
+import app.callbacks.DialogCallbacks;
+import app.dialog.DialogManager;
+import app.dispatch3.MultiDispatcher;
+import app.instabug.util.CoreUtilsKt;
+import app.mapping.AttachmentLimitUseCase;
+import app.rx3.RxStream;
+import app.ui.core.ErrorMessageMapper;
+import app.ui.core.RequestSession;
+import app.upload.api.CancelSignal;
+import app.upload.api.UploadGuard;
+import app.upload.limit.AttachmentLimit;
+import app.upload.session.UploadSession;
+
+import com.instabug.library.j_2;
+import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.internal.operators.observable.w_2;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import reactive.subject.ActionSubject;
+
+import java.util.List;
+import java.util.Map;
+
+public final class AttachmentUploader implements app.upload.api.AttachmentUploader {
+
+	public final Context context;
+	public final DialogManager dialogPresenter;
+	public final ContentResolver contentResolver;
+	public final ErrorMessageMapper errorMessages;
+	public final AttachmentLimitUseCase useCase;
+	public c_2 uploadSubscription;
+	public UploadSession uploadSession;
+
+	public AttachmentUploader(Context context, DialogManager dialogPresenter, ContentResolver contentResolver, ErrorMessageMapper errorMessages, AttachmentLimitUseCase useCase) {
+		l_2.e(context, "context");
+		l_2.e(dialogPresenter, "dialogPresenter");
+		l_2.e(contentResolver, "contentResolver");
+		l_2.e(errorMessages, "errorMessages");
+		l_2.e(useCase, "useCase");
+		this.context = context;
+		this.dialogPresenter = dialogPresenter;
+		this.contentResolver = contentResolver;
+		this.errorMessages = errorMessages;
+		this.useCase = useCase;
+	}
+
+	public final UploadSession upload(Uri uri, AttachmentCategory category) {
+		l_2.e(category, "category");
+		// Only one upload is live at a time. Any earlier session is sent a cancel signal and its
+		// observer is disposed before the new one starts.
+		UploadSession previous = this.uploadSession;
+		if(previous != null) {
+			((ActionSubject)previous.subject).onNext(CancelSignal.INSTANCE);
+			f_2 previousObserver = (f_2)previous.observer;
+			if(previousObserver != null) {
+				DisposableHelper.dispose(previousObserver);
+			}
+		}
+
+		// The earlier stream subscription is cancelled here because the field is overwritten
+		// below.
+		c_2 previousSubscription = this.uploadSubscription;
+		if(previousSubscription != null) {
+			SubscriptionHelper.cancel(previousSubscription);
+		}
+
+		// The session is stored before subscribing, so the next call can always reach and cancel
+		// it.
+		UploadSession session = new UploadSession(uri, category, this.contentResolver, this.useCase);
+		this.uploadSession = session;
+		// The subscription is kept so that the next upload can cancel it.
+		this.uploadSubscription = ((RxStream)session.stream).subscribe(new MessageSaver(16, this));
+		Context context = this.context;
+		String title = context.getString(2131886185);
+		l_2.d(title, "getString(...)");
+		String buttonText = context.getString(2131886270);
+		l_2.d(buttonText, "getString(...)");
+		List buttons = CoreUtilsKt.toSingletonList(new RequestSession(buttonText, 30, null, false));
+		// The progress dialog is shown under the tag "UploadAttachmentProgressDialog" with one
+		// button.
+		android.support.v4.media.session.b_2.C(this.dialogPresenter, title, null, true, "UploadAttachmentProgressDialog", null, false, null, null, buttons, 242);
+		// The callback is set after the dialog is shown, and it replaces any earlier one.
+		this.dialogPresenter.callback = new DialogCallbacks(10, this);
+		UploadGuard guard = UploadGuard.INSTANCE;
+		if(!guard.equals(guard)) {
+			throw new IllegalStateException("Upload already started.");
+		} else {
+			// The limit is looked up by category, and a missing entry falls back to a fixed
+			// default.
+			AttachmentLimit limit = (AttachmentLimit)((Map)this.useCase.limits.getValue()).get(category);
+			// The default is 10485760 bytes, which is 10 × 1024 × 1024.
+			if(limit == null) {
+				// Falls back to a 10 MB limit when the category has none configured.
+				limit = new AttachmentLimit(10485760L);
+			}
+
+			K limitedStream = Be.l_2.k(limit).l(new MultiDispatcher(session, 12, uri));
+			// IdentityPredicate passes on only Boolean true values.
+			IdentityPredicate predicate = IdentityPredicate.INSTANCE;
+			Be.l_2 uploadStream = new w_2(limitedStream, predicate, 0).f(new TaggedCallback(23, session));
+			TaskDispatcher onSuccess = new TaskDispatcher(23, session);
+			j_2 onError = new j_2(22, session);
+			ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
+			f_2 observer = new f_2(onSuccess, onError, onComplete);
+			uploadStream.a(observer);
+			// The observer is stored on the session so that the next upload call can dispose it.
+			session.observer = observer;
+			return session;
+		}
+	}
+}

@@ -1,0 +1,1041 @@
+package callbacks2;
+
+import app.attachments.MultiCallback;
+
+import functions.Function;
+import functions.Function2;
+import functions.Consumer;
+
+import app.polling.UserSessionManager;
+import app.polling.VimeoUnitResolver;
+
+import intrinsics.Intrinsics;
+import intrinsics.IntRef;
+
+import app.unit2.CompletionInfo;
+import app.unit2.CompletionRequest;
+import app.unit2.UnitViewModel;
+
+import text.StringUtils;
+
+import windowinsets.OnApplyInsetsListener;
+import windowinsets.WindowInsetsWrapper;
+
+import descriptors.SourceElements;
+import descriptors.Descriptors;
+import descriptors.ModuleDescriptor;
+
+import descriptorimpl.ValueParameterDescriptor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import events.CoreEvents;
+
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.networkv2.RequestResponse;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadErrorHandler;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
+import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
+
+import app.dispatch3.MultiDispatcher;
+
+import app.courses.testing.MessagesRepository;
+import app.courses.testing.TaskHandler;
+
+import io.realm.A_2;
+import io.realm.E_2;
+import io.realm.O_2;
+import io.realm.internal.OsObjectStore;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation$Argument$Value$Type;
+import kotlin.reflect.jvm.internal.impl.protobuf.J_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
+
+import app.factory.CacheManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import prefs.Preferences;
+
+import app.mapping.MessageSender;
+
+import base.Unit;
+
+import entities.UnitFile;
+import entities.VersionInfo;
+import entities.UnitEntity;
+import entities.Question;
+
+/**
+ * A handler whose behaviour is chosen by kind. first and second hold the per-kind state, and each
+ * method casts them to the types its kind expects, so a mismatched kind fails with
+ * ClassCastException.
+ */
+public final class ActionHandler implements screenshot.ScreenshotCallback, OnApplyInsetsListener, Function2, Function, com.instabug.library.core.plugin.b_2, A_2, Consumer, network.RequestCallbacks {
+    public static ActionHandler defaultInstance;
+    public static ActionHandler announcementsInstance;
+    public final int kind;
+    public Object second;
+    public Object first;
+
+    /**
+     * Kind 5 gets a dispatcher and a pool, and kind 7 gets two Rects. Kind 11 starts empty and is
+     * filled by getAnnouncements. Every other kind gets a screenshot capture manager and
+     * subscribes to core events.
+     */
+    public ActionHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 5: {
+                this.first = new MultiDispatcher(8);
+                this.second = new pools.Pool(15);
+                return;
+            }
+            case 7: {
+                this.first = new Rect();
+                this.second = new Rect();
+                return;
+            }
+            case 11: {
+                return;
+            }
+            default: {
+                this.second = new screenshot.ScreenshotCaptureManager();
+                CoreEvents.getInstance().subscribe(new MultiCallback(28, this));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Built once, on first use. The result stays null while no context is available. If the
+     * preferences are null, second is left null.
+     */
+    public static ActionHandler getAnnouncements() {
+        if (announcementsInstance == null && com.instabug.library.f_2.c() != null) {
+            Context context = com.instabug.library.f_2.c();
+            ActionHandler handler = new ActionHandler(11);
+            Preferences preferences = CacheManager.getPreferences(context, "instabug_announcements");
+            handler.first = preferences;
+            if (preferences != null) {
+                handler.second = preferences.edit();
+            }
+            announcementsInstance = handler;
+        }
+        return announcementsInstance;
+    }
+
+    @Override
+    public void onSucceeded(Object object) throws JSONException {
+        RequestResponse response = (RequestResponse) object;
+        requests.DiagnosticsSyncRequest request = (requests.DiagnosticsSyncRequest) this.first;
+        Iterable entries = (List) this.second;
+        logging.Logger.debug("IBG-Core", "Diagnostics synced successfully");
+        ((requests.DiagnosticsManager) request.manager).getClass();
+        Intrinsics.checkNotNullExpressionValue(settings.CoreSettings.getInstance(), "getInstance()");
+        long currentTimeMillis = System.currentTimeMillis();
+        if (settings.SettingsPreferences.getInstance() != null) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) settings.SettingsPreferences.getInstance().editor;
+            if (editor != null) {
+                editor.putLong("ib_non_fatals_last_sync", currentTimeMillis).apply();
+            }
+        }
+        nonfatalsync.NonFatalsCleaner cleaner = nonfatals.NonFatalsLocator.getCleaner();
+        if (cleaner != null) {
+            cleaner.clear();
+        }
+        sdkeventsdata.SdkEventsRepository eventsRepository = sdkevents.SdkEventsLocator.INSTANCE.getEventsRepository();
+        Iterator iterator = entries.iterator();
+        ArrayList customTraces;
+        Object eventsCandidate;
+        // Finds the first entry keyed "sdk_events". The result is null when there is none. Every
+        // entry must be a SyncEntry, or the cast fails.
+        do {
+            boolean hasNext = iterator.hasNext();
+            customTraces = null;
+            if (!hasNext) {
+                eventsCandidate = null;
+                break;
+            }
+            eventsCandidate = iterator.next();
+        } while (!Intrinsics.areEqual(((network.SyncEntry) eventsCandidate).key, "sdk_events"));
+        network.SyncEntry eventsEntry = (network.SyncEntry) eventsCandidate;
+        int index = 0;
+        if (eventsEntry != null) {
+            Object eventsValue = eventsEntry.value;
+            JSONArray array;
+            if (eventsValue instanceof JSONArray) {
+                array = (JSONArray) eventsValue;
+            } else {
+                array = null;
+            }
+            // Once the entry exists, an EventsTask is submitted even with an empty list. This
+            // includes the case where its value is not a JSONArray.
+            ArrayList sdkEvents = new ArrayList<>();
+            if (array != null) {
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    // getJSONObject throws JSONException for an element that is not an object. The
+                    // method declares that exception.
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    app.event.SdkEvent event;
+                    if (jsonObject != null) {
+                        String key = jsonObject.optString("key", "");
+                        Intrinsics.checkNotNullExpressionValue(key, "optString(EVENT_KEY_KEY, \"\")");
+                        int count = jsonObject.optInt("count", 0);
+                        event = new app.event.SdkEvent(key, count);
+                        // Blank keys and non-positive counts are dropped. For example,
+                        // {"key":"a","count":0} is skipped.
+                        if (StringUtils.isBlank(key) || count <= 0) {
+                            event = null;
+                        }
+                    } else {
+                        event = null;
+                    }
+                    if (event != null) {
+                        sdkEvents.add(event);
+                    }
+                }
+            }
+            sdkeventsdata.SdkEventsRepository.getExecutor().execute(new sdkeventstasks.EventsTask(eventsRepository, sdkEvents, 1));
+        }
+        traceshandling.CustomTracesHandler tracesHandler = traces.TracesLocator.getCustomTracesHandler();
+        Iterator tracesIterator = entries.iterator();
+        Object tracesCandidate;
+        do {
+            if (!tracesIterator.hasNext()) {
+                tracesCandidate = null;
+                break;
+            }
+            tracesCandidate = tracesIterator.next();
+        } while (!Intrinsics.areEqual(((network.SyncEntry) tracesCandidate).key, "custom_traces"));
+        network.SyncEntry tracesEntry = (network.SyncEntry) tracesCandidate;
+        Object tracesValue;
+        if (tracesEntry != null) {
+            tracesValue = tracesEntry.value;
+        } else {
+            tracesValue = null;
+        }
+        JSONObject tracesObject;
+        if (tracesValue instanceof JSONObject) {
+            tracesObject = (JSONObject) tracesValue;
+        } else {
+            tracesObject = null;
+        }
+        // Traces are read from the "tl" array. A missing "n" gives an empty name, a missing "st"
+        // gives 0, and a missing "dmus" gives -1.
+        if (tracesObject != null) {
+            JSONArray array = tracesObject.optJSONArray("tl");
+            if (array != null) {
+                customTraces = new ArrayList<>();
+                int length = array.length();
+                for (; index < length; index++) {
+                    JSONObject jsonObject = array.getJSONObject(index);
+                    Intrinsics.checkNotNullExpressionValue(jsonObject, "it.getJSONObject(i)");
+                    String name = jsonObject.optString("n", "");
+                    long startTime = jsonObject.optLong("st", 0L);
+                    long duration = jsonObject.optLong("dmus", -1L);
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(CustomTracesMappingKeys.NAME, \"\")");
+                    customTraces.add(new tracesmodel.CustomTrace(0L, name, duration, false, false, startTime, 109));
+                }
+            }
+        }
+        // The task is submitted even when customTraces is still null, which happens when there is
+        // no entry or no "tl" array.
+        tasks.TaskRunnable taskRunnable = new tasks.TaskRunnable(tracesHandler, 3, customTraces);
+        tracesHandler.executor.execute(taskRunnable);
+    }
+
+    @Override
+    public synchronized void onCaptureCancelled() {
+        ((screenshot.ScreenshotCaptureManager) this.second).release();
+        Reference reference = (WeakReference) this.first;
+        if (reference != null) {
+            Context context = (Context) reference.get();
+            if (context != null) {
+                Intent intent = new Intent(context, ReportingContainerActivity.class);
+                intent.putExtra("com.instabug.library.process", 167);
+                // NO_ANIMATION, plus NEW_TASK. NEW_TASK is needed because the context may not be
+                // an activity.
+                intent.addFlags(0x10000);
+                intent.addFlags(0x10000000);
+                intent.putExtra("screenshot_uri", (Parcelable) null);
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (this.kind) {
+            // Kind 4: emits the current pair of state values held in second to the model in first.
+            case 4: {
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
+                screens.ScreenState state = ((screens.ScreenStateHolder) this.second).state;
+                ((screens.ScreenModel) this.first).events.onNext(new base.Pair(state.primaryValue, state.secondaryValue));
+                return;
+            }
+            case 8: {
+                // Kind 8: runs the download decision for the task in first on every clock tick.
+                // The emitter in second receives the outcome.
+                Intrinsics.checkNotNullParameter((clock.ClockTick) object, "it");
+                UnitContentDownloadTask task = (UnitContentDownloadTask) this.first;
+                task.getClass();
+                task.updateState();
+                UnitEntity unit = task.unit;
+                downloaderrors.ErrorKind error = downloaderrors.ErrorKind.GENERIC;
+                emitters.Emitter emitter = (emitters.Emitter) this.second;
+                // A missing unit, or a realm unit that fails O_2.g5, ends the task as a
+                // recoverable error before any download decision.
+                if (unit == null) {
+                    task.progress.setPhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                    task.fail(emitter, new downloaderrors.DownloadFailure(error));
+                } else {
+                    boolean isRealmUnit = unit instanceof realmunits.RealmUnit;
+                    String fallbackName = null;
+                    realmunits.RealmUnit realmUnit;
+                    if (isRealmUnit) {
+                        realmUnit = (realmunits.RealmUnit) unit;
+                    } else {
+                        realmUnit = null;
+                    }
+                    if (realmUnit != null && !O_2.g5(realmUnit)) {
+                        task.progress.setPhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                        task.fail(emitter, new downloaderrors.DownloadFailure(error));
+                    } else {
+                        // A forced refresh always requires a download. Without one, a download is
+                        // needed only for a downloadable type where e_2.v0 is false. It is then
+                        // needed either because there is no local content or because the cached
+                        // URL has expired.
+                        boolean forceRefresh = task.forceRefresh;
+                        int downloadRequired;
+                        if (!forceRefresh) {
+                            UnitEntity currentUnit = task.unit;
+                            boolean downloadable;
+                            if (currentUnit != null) {
+                                UnitType type = unittypes.UnitTypes.typeOf(currentUnit);
+                                downloadable = unittypes.UnitTypes.DOWNLOADABLE_TYPES.contains(type);
+                            } else {
+                                downloadable = false;
+                            }
+                            UnitEntity checkedUnit = task.unit;
+                            if ((checkedUnit != null ? !com.google.common.reflect.e_2.v0(checkedUnit) : true) && downloadable) {
+                                if (!task.hasLocalContent) {
+                                    downloadRequired = 1;
+                                } else {
+                                    UnitEntity sourceUnit = task.unit;
+                                    boolean hasExternalSource = sourceUnit != null ? com.google.common.reflect.e_2.v0(sourceUnit) : false;
+                                    UnitEntity typedUnit = task.unit;
+                                    boolean urlExpires;
+                                    if (typedUnit != null) {
+                                        UnitType type = unittypes.UnitTypes.typeOf(typedUnit);
+                                        urlExpires = unittypes.UnitTypes.URL_EXPIRING_TYPES.contains(type);
+                                    } else {
+                                        urlExpires = false;
+                                    }
+                                    int expired;
+                                    if (urlExpires || hasExternalSource) {
+                                        if (!forceRefresh) {
+                                            long now = clock.Clock.nowSeconds();
+                                            Long lastRequest = task.lastUrlRequestTime;
+                                            // a resolved content URL is reused for up to 600 seconds
+                                            if (now - (lastRequest != null ? lastRequest.longValue() : 0L) <= 600L) {
+                                                expired = 0;
+                                            } else {
+                                                expired = 1;
+                                            }
+                                        } else {
+                                            expired = 1;
+                                        }
+                                    } else {
+                                        expired = 0;
+                                    }
+                                    if (expired != 0) {
+                                        downloadRequired = 1;
+                                    } else {
+                                        downloadRequired = 0;
+                                    }
+                                }
+                            } else {
+                                downloadRequired = 0;
+                            }
+                        } else {
+                            downloadRequired = 1;
+                        }
+                        // The checks run in a fixed order. A unit that needs no content, or for
+                        // which e_2.v0 holds, finishes only when no download is required. Next,
+                        // complete content ends the task. Next, a metadata-only task without
+                        // includeContent ends with the metadata phase. Only then is content
+                        // downloaded.
+                        if ((unittypes.UnitTypes.requiresContent(unit) && !com.google.common.reflect.e_2.v0(unit) ? 1 : 0) == 0 && downloadRequired == 0) {
+                            task.finishWithoutDownload(emitter);
+                        } else if (task.contentComplete && downloadRequired == 0) {
+                            task.progress.setPhase(DownloadProgress$Phase.COMPLETED);
+                            task.complete(emitter);
+                        } else if ((task.metadataOnly && !task.includeContent ? 0 : 1) == 0) {
+                            task.progress.setPhase(DownloadProgress$Phase.COMPLETED_METADATA_ONLY);
+                            task.complete(emitter);
+                        } else {
+                            urlcache.UrlCacheEntry cacheEntry = task.urlCache;
+                            String url;
+                            if (cacheEntry != null) {
+                                url = cacheEntry.url;
+                            } else {
+                                url = null;
+                            }
+                            // A cached URL is reused only when no download is required. Otherwise
+                            // a fresh URL is requested first.
+                            if (downloadRequired == 0 && url != null) {
+                                UnitContentDownloadTask.downloadFrom(task, emitter, url);
+                            } else {
+                                // The phase is set before the URL request starts, so observers see
+                                // RETRIEVING_URL while it runs. The success callback continues the
+                                // download with target and emitter. Failures go to
+                                // DownloadErrorHandler.
+                                task.progress.setPhase(DownloadProgress$Phase.RETRIEVING_URL);
+                                UnitEntity target = task.unit;
+                                Intrinsics.checkNotNull(target);
+                                UnitType type = unittypes.UnitTypes.typeOf(target);
+                                String identifier = unittypes.UnitTypes.getIdentifier(target);
+                                UnitFile file = target.getFile();
+                                String fileUrl = file != null ? file.getUrl() : null;
+                                UnitFile namedFile = target.getFile();
+                                String fileName = namedFile != null ? namedFile.getName() : fallbackName;
+                                String title = target.getTitle();
+                                VersionInfo versionInfo = target.getVersionInfo();
+                                VimeoUnitResolver resolver = (VimeoUnitResolver) task.resolver;
+                                resolver.getClass();
+                                Intrinsics.checkNotNullParameter(type, "unitType");
+                                content.UnitUrlRequest urlRequest = new content.UnitUrlRequest(type, versionInfo, title, identifier, resolver, fileUrl, fileName);
+                                single.Single urlSingle = new singles.CallableSingle(1, urlRequest);
+                                callbackimpl.Callback onSuccess = new callbackimpl.Callback(task, target, emitter, 24);
+                                DownloadErrorHandler onError = new DownloadErrorHandler(task, emitter, 0);
+                                actions.Action onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
+                                urlSingle.subscribe(new observers.CallbackObserver(onSuccess, onError, onComplete));
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            // Every other kind forwards the error, together with the emitter in second, to the
+            // downloader in first.
+            default: {
+                Throwable throwable = (Throwable) object;
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
+                emitters.Emitter emitter = (emitters.Emitter) this.second;
+                ((HtmlUnitDownloader) this.first).onError(emitter, throwable);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object object) {
+        switch (this.kind) {
+            case 3: {
+                Boolean success = (Boolean) object;
+                Intrinsics.checkNotNullParameter(success, "success");
+                boolean booleanValue = success;
+                CompletionInfo info = (CompletionInfo) this.first;
+                single.Single result;
+                // A failed result is wrapped as an incomplete request without calling the
+                // repository. Only a success asks the repository to complete the unit by its id.
+                if (!booleanValue) {
+                    result = single.Single.just(new CompletionRequest(info, false));
+                } else {
+                    UnitViewModel viewModel = (UnitViewModel) this.second;
+                    Integer id = info.id;
+                    requests.IdRequest idRequest = new requests.IdRequest(single.Single.just(id));
+                    result = viewModel.repository.complete(idRequest).map(new lambdas.MultiFunction(9, info));
+                }
+                return result;
+            }
+            case 12:
+                Intrinsics.checkNotNullParameter((Unit) object, "it");
+                return ((messages.MessagesInteractor) this.first).store.update((ArrayList) this.second);
+            case 17: {
+                profiles.Profile profile = (profiles.Profile) object;
+                Intrinsics.checkNotNullParameter(profile, "profile");
+                MessagesRepository repository = ((MessageSender) this.first).repository;
+                repository.getClass();
+                String query = (String) this.second;
+                Intrinsics.checkNotNullParameter(query, "query");
+                single.Single result;
+                // An empty query skips the network and yields an empty recipients result. Both
+                // paths are then mapped with the profile.
+                if (query.length() == 0) {
+                    result = single.Single.just(new MessageSearchRecipientsJson());
+                } else {
+                    api.ApiClient client = repository.client;
+                    client.getClass();
+                    result = api.ApiClient.execute(client, new api.ApiCall(query, 1)).map(messages.RecipientMappers.TO_RESULT);
+                }
+                return result.map(new TaskHandler(6, profile));
+            }
+            default: {
+                Boolean correct = (Boolean) object;
+                Intrinsics.checkNotNullParameter(correct, "correct");
+                // A correct answer adds the question's score to the running total, and a null
+                // score adds 0. For example, a total of 5 and a score of 3 gives 8.
+                if (correct) {
+                    IntRef points = (IntRef) this.first;
+                    int current = points.element;
+                    Integer score = ((Question) this.second).getScore();
+                    points.element = current + (score != null ? score.intValue() : 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public void b(int i) {
+        if (i > 0) {
+            return;
+        }
+        ((E_2) this.first).c.getClass();
+        io.realm.e_2 realm = (io.realm.h_2) this.second;
+        // The value is checked outside a transaction as a fast path. It is checked again after
+        // beginTransaction because another writer may have changed it in between. OsObjectStore.e
+        // is called only if it is still -1.
+        if (OsObjectStore.c(realm.e) != -1L) {
+            return;
+        }
+        realm.e.beginTransaction();
+        if (OsObjectStore.c(realm.e) == -1L) {
+            OsObjectStore.e(realm.e);
+        }
+        realm.e.commitTransaction();
+    }
+
+    @Override
+    public synchronized void onScreenshotCaptured(Uri uri) {
+        logging.Logger.info("IBG-BR", "Extra screenshot captured, Uri: " + uri);
+        ((screenshot.ScreenshotCaptureManager) this.second).release();
+        bugs.Bug bug = com.instabug.bug.o_2.e().a_3;
+        if (bug != null) {
+            bug.addAttachment(uri, Attachment$Type.EXTRA_IMAGE, false);
+            Reference reference = (WeakReference) this.first;
+            if (reference != null) {
+                Context context = (Context) reference.get();
+                if (context != null) {
+                    logging.Logger.debug("IBG-BR", "starting feedback activity");
+                    Intent intent = new Intent(context, ReportingContainerActivity.class);
+                    intent.putExtra("com.instabug.library.process", 167);
+                    intent.addFlags(0x10000);
+                    intent.addFlags(0x10000000);
+                    intent.putExtra("screenshot_uri", uri);
+                    context.startActivity(intent);
+                }
+            }
+        } else {
+            logging.Logger.warn("IBG-BR", "Bug has been released");
+        }
+    }
+
+    /**
+     * The context is stored before capture starts, so the callbacks below can find it. The methods
+     * are synchronized so that storing and reading it never overlap.
+     */
+    public synchronized void attachContext(Context context) {
+        this.first = new WeakReference<>(context);
+        ((screenshot.ScreenshotCaptureManager) this.second).start(this);
+    }
+
+    /**
+     * Reads an annotation with its arguments using the module in first and the classes in second.
+     * The argument map stays empty when the proto has no arguments, the class resolves to an
+     * error, the class is not an annotation class, or singleOrNull gives no constructor.
+     */
+    public annotations.AnnotationDescriptor readAnnotation(protos.AnnotationProto proto, naming.NameResolver nameResolver) {
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        kotlin.reflect.jvm.internal.impl.name.b_2 classId = nameutil.NameResolverUtil.getClassId(nameResolver, proto.id);
+        descriptors.ClassDescriptor annotationClass = Descriptors.findClass((ModuleDescriptor) this.first, classId,
+                (com.instabug.featuresrequest.ui.custom.o_2) this.second);
+        Map arguments = collections.EmptyMap.INSTANCE;
+        if (proto.arguments.size() != 0 && !errors.ErrorUtils.isError(annotationClass)) {
+            if (descriptorutil.DescriptorUtils.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
+                Collection constructors = annotationClass.getConstructors();
+                Intrinsics.checkNotNullExpressionValue(constructors, "annotationClass.constructors");
+                descriptorimpl.ConstructorDescriptor constructor = (descriptorimpl.ConstructorDescriptor) collections.IterableUtils.singleOrNull((Iterable) constructors);
+                if (constructor != null) {
+                    List valueParameters = ((descriptorimpl.FunctionDescriptor) constructor).getValueParameters();
+                    Intrinsics.checkNotNullExpressionValue(valueParameters, "constructor.valueParameters");
+                    Iterable parameters = (Iterable) valueParameters;
+                    int capacity = collections.Maps.mapCapacity(collections.Iterables.collectionSize(parameters));
+                    // The capacity never goes below 16.
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
+                    for (Object parameter : parameters) {
+                        parametersByName.put(((descriptorimpl.DeclarationDescriptor) (ValueParameterDescriptor) parameter).getName(), parameter);
+                    }
+                    List argumentList = proto.arguments;
+                    Intrinsics.checkNotNullExpressionValue(argumentList, "proto.argumentList");
+                    Iterable argumentIterable = (Iterable) argumentList;
+                    ArrayList pairs = new ArrayList<>();
+                    for (protos.ArgumentProto argument : (Iterable<protos.ArgumentProto>) argumentIterable) {
+                        Intrinsics.checkNotNullExpressionValue(argument, "it");
+                        // An argument whose name matches no constructor parameter is dropped.
+                        ValueParameterDescriptor parameter = (ValueParameterDescriptor) parametersByName.get(nameutil.NameResolverUtil.getName(nameResolver, argument.nameId));
+                        Object pair = null;
+                        if (parameter != null) {
+                            kotlin.reflect.jvm.internal.impl.name.h_2 name = nameutil.NameResolverUtil.getName(nameResolver, argument.nameId);
+                            kotlin.reflect.jvm.internal.impl.types.w_2 type = ((descriptorimpl.VariableDescriptor) parameter).getType();
+                            Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
+                            protos.ValueProto value = argument.value;
+                            Intrinsics.checkNotNullExpressionValue(value, "proto.value");
+                            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant = readValue(type, value, nameResolver);
+                            // A value whose type does not match is kept as an error constant
+                            // carrying the message, rather than failing the whole annotation.
+                            if (isArgumentValid(constant, type, value)) {
+                                pair = constant;
+                            }
+                            if (pair == null) {
+                                String message = "Unexpected argument value: actual type " + value.type + " != expected type "
+                                        + type;
+                                Intrinsics.checkNotNullParameter(message, "message");
+                                pair = new kotlin.reflect.jvm.internal.impl.resolve.constants.j_2(message);
+                            }
+                            pair = new base.Pair(name, pair);
+                        }
+                        if (pair != null) {
+                            pairs.add(pair);
+                        }
+                    }
+                    arguments = collections.Maps.toMap(pairs);
+                }
+            }
+        }
+        kotlin.reflect.jvm.internal.impl.types.A_2 defaultType = annotationClass.getDefaultType();
+        descriptors.SourceElement source = SourceElements.NONE;
+        return new annotations.AnnotationDescriptor(defaultType, arguments, source);
+    }
+
+    @Override
+    public void onFailed(Object object) {
+        Throwable error = (Throwable) object;
+        Intrinsics.checkNotNullParameter(error, "error");
+        logging.Logger.error("IBG-Core", "Something went wrong while syncing Diagnostics", error);
+    }
+
+    /**
+     * Checks that a read constant matches the type the parameter expects. Mapped type 10 accepts
+     * any classifier that is not a class, or the KCLASS class. Mapped type 13 must be an array
+     * whose size matches the proto and whose elements all check against the element type. Every
+     * other type must have exactly the expected type within the module.
+     */
+    public boolean isArgumentValid(kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant,
+            kotlin.reflect.jvm.internal.impl.types.w_2 expectedType, protos.ValueProto value) {
+        ProtoBuf$Annotation$Argument$Value$Type valueType = value.type;
+        int mappedType;
+        if (valueType == null) {
+            mappedType = -1;
+        } else {
+            mappedType = mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[valueType.ordinal()];
+        }
+        boolean valid = false;
+        if (mappedType != 10) {
+            ModuleDescriptor module = (ModuleDescriptor) this.first;
+            if (mappedType != 13) {
+                return Intrinsics.areEqual(constant.a(module), expectedType);
+            }
+            if (constant instanceof kotlin.reflect.jvm.internal.impl.resolve.constants.b_2) {
+                kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 arrayValue = (kotlin.reflect.jvm.internal.impl.resolve.constants.b_2) constant;
+                // Sizes must match. A mismatch, or a type-13 value that is not a b_2, falls
+                // through to the IllegalStateException below.
+                if (((List) arrayValue.a).size() == value.arrayElements.size()) {
+                    kotlin.reflect.jvm.internal.impl.types.w_2 elementType = module.getBuiltIns().getArrayElementType(expectedType);
+                    ranges.IntRange indices = app.collections.CollectionUtils.indices((Collection) arrayValue.a);
+                    // An empty array is valid whatever its element type.
+                    if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
+                        return true;
+                    }
+                    Iterator iterator = indices.iterator();
+                    kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 element;
+                    protos.ValueProto elementValue;
+                    do {
+                        if (!((ranges.IntRangeIterator) iterator).hasMore) {
+                            return true;
+                        }
+                        int index = ((ranges.IntRangeIterator) iterator).nextInt();
+                        element = (kotlin.reflect.jvm.internal.impl.resolve.constants.g_2) ((List) arrayValue.a).get(index);
+                        elementValue = (protos.ValueProto) value.arrayElements.get(index);
+                        Intrinsics.checkNotNullExpressionValue(elementValue, "value.getArrayElement(i)");
+                    } while (isArgumentValid(element, elementType, elementValue));
+                    return valid;
+                }
+            }
+            String message = "Deserialized ArrayValue should have the same number of elements as the original array value: "
+                    + constant;
+            throw new IllegalStateException(message.toString());
+        }
+        descriptors.ClassifierDescriptor classifier = expectedType.V().c();
+        descriptors.ClassDescriptor classDescriptor;
+        if (classifier instanceof descriptors.ClassDescriptor) {
+            classDescriptor = (descriptors.ClassDescriptor) classifier;
+        } else {
+            classDescriptor = null;
+        }
+        if (classDescriptor != null) {
+            if (!builtins.BuiltInChecks.isClass(classDescriptor, builtins.FqNames.KCLASS)) {
+                return valid;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Posts the commands to the target's handler once a target is set. Until then each call's
+     * array is appended to pending, which keeps the calls in order.
+     */
+    public void enqueueCommands(rendercommands.Command... commands) {
+        Intrinsics.checkNotNullParameter(commands, "commands");
+        MultiDispatcher dispatcher = (MultiDispatcher) this.first;
+        dispatcher.getClass();
+        dispatchers.Dispatcher target = (dispatchers.Dispatcher) dispatcher.target;
+        if (target != null) {
+            ((Handler) target.handler).post(new runnables.MultiRunnable(target, 28, commands));
+        } else {
+            ((ArrayList) dispatcher.pending).add(commands);
+        }
+    }
+
+    @Override
+    public boolean test(Object object) {
+        boolean matches = false;
+        Intrinsics.checkNotNullParameter((base.Pair) object, "it");
+        links.LinkMatcher matcher = (links.LinkMatcher) this.first;
+        matcher.getClass();
+        links.DomainKey expected = (links.DomainKey) this.second;
+        if (expected == null) {
+            matches = true;
+        } else if (!((UserSessionManager) ((base.Lazy) new links.LazyProvider(2).lazy).getValue()).isLoggedOut()) {
+            String domain = ((config.SiteConfig) ((base.Lazy) new links.LazyProvider(3).lazy).getValue()).domain;
+            String baseUrl = matcher.urlProvider.getBaseUrl();
+            links.DomainKey current;
+            if (domain != null && domain.length() != 0 && baseUrl != null && baseUrl.length() != 0) {
+                String trimmed = StringUtils.trimEnd(baseUrl, '/');
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                String lowerCase = trimmed.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                current = new links.DomainKey(domain, lowerCase);
+            } else {
+                current = null;
+            }
+            if (current != null) {
+                matches = expected.equals(current);
+            }
+        }
+        return matches;
+    }
+
+    /**
+     * Builds a constant from a proto value. The byte, char, short, int, long and boolean kinds all
+     * come from intValue, narrowed by a cast. The IS_UNSIGNED flag selects A_2 for the integer
+     * kinds. A null or unknown type throws IllegalStateException.
+     */
+    public kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 readValue(kotlin.reflect.jvm.internal.impl.types.w_2 expectedType,
+            protos.ValueProto value, naming.NameResolver nameResolver) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        boolean isUnsigned = naming.Flags.IS_UNSIGNED.get(value.flags);
+        ProtoBuf$Annotation$Argument$Value$Type valueType = value.type;
+        kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant;
+        switch (valueType == null ? -1
+                : mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[valueType.ordinal()]) {
+            case 1: {
+                // The cast keeps the low 8 bits. For example, 300 becomes 44 and 255 becomes -1.
+                // The unsigned wrapper receives the same bits.
+                byte byteValue = (byte) (int) value.intValue;
+                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.A_2(byteValue)
+                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.d_2(byteValue);
+                break;
+            }
+            case 2: {
+                Character character = (char) (int) value.intValue;
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.e_2(character);
+                break;
+            }
+            case 3: {
+                short shortValue = (short) (int) value.intValue;
+                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.A_2(shortValue)
+                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.w_2(shortValue);
+                break;
+            }
+            case 4: {
+                int intValue = (int) value.intValue;
+                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.A_2(intValue)
+                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.k_2(intValue);
+                break;
+            }
+            case 5: {
+                long longValue = value.intValue;
+                constant = isUnsigned ? new kotlin.reflect.jvm.internal.impl.resolve.constants.A_2(longValue)
+                        : new kotlin.reflect.jvm.internal.impl.resolve.constants.u_2(longValue);
+                break;
+            }
+            case 6: {
+                float floatValue = value.floatValue;
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(floatValue);
+                break;
+            }
+            case 7: {
+                double doubleValue = value.doubleValue;
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(doubleValue);
+                break;
+            }
+            case 8: {
+                // Any non-zero value reads as true.
+                Boolean booleanValue = value.intValue != 0L;
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c_2(booleanValue);
+                break;
+            }
+            case 9: {
+                String string = nameResolver.getString(value.stringValue);
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.x_2(string);
+                break;
+            }
+            case 10: {
+                kotlin.reflect.jvm.internal.impl.name.b_2 classId = nameutil.NameResolverUtil.getClassId(nameResolver, value.classId);
+                int dimensions = value.arrayDimensionCount;
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.t_2(classId, dimensions);
+                break;
+            }
+            case 11: {
+                kotlin.reflect.jvm.internal.impl.name.b_2 classId = nameutil.NameResolverUtil.getClassId(nameResolver, value.classId);
+                kotlin.reflect.jvm.internal.impl.name.h_2 entryName = nameutil.NameResolverUtil.getName(nameResolver, value.enumValueId);
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.i(classId, entryName);
+                break;
+            }
+            case 12: {
+                // A nested annotation is read recursively through readAnnotation.
+                protos.AnnotationProto annotation = value.annotation;
+                Intrinsics.checkNotNullExpressionValue(annotation, "value.annotation");
+                annotations.AnnotationDescriptor descriptor = readAnnotation(annotation, nameResolver);
+                constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.a_2((Object) descriptor);
+                break;
+            }
+            case 13: {
+                // Array elements are read against the Any type, because the element type is
+                // checked afterwards in isArgumentValid.
+                List elements = value.arrayElements;
+                Intrinsics.checkNotNullExpressionValue(elements, "value.arrayElementList");
+                Iterable iterable = (Iterable) elements;
+                int size = collections.Iterables.collectionSize(iterable);
+                ArrayList list = new ArrayList<>(size);
+                for (protos.ValueProto element : (Iterable<protos.ValueProto>) iterable) {
+                    kotlin.reflect.jvm.internal.impl.types.A_2 anyType = ((ModuleDescriptor) this.first).getBuiltIns().getAnyType();
+                    Intrinsics.checkNotNullExpressionValue(element, "it");
+                    list.add(readValue(anyType, element, nameResolver));
+                }
+                constant = new z_2(list, expectedType);
+                break;
+            }
+            default: {
+                String message = ("Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")")
+                        .toString();
+                throw new IllegalStateException(message);
+            }
+        }
+        return constant;
+    }
+
+    public void writeFieldsUpTo(int number, protoio.ProtoOutputStream output) {
+        // Writes the pending extension fields whose number is below the given number, then stops
+        // at the first one that is not. This keeps them interleaved in field-number order only if
+        // the entries come in ascending order, because a smaller number met later would be written
+        // out of place.
+        while (this.second != null && ((kotlin.reflect.jvm.internal.impl.protobuf.o_2) ((Map.Entry) this.second).getKey()).a < number) {
+            kotlin.reflect.jvm.internal.impl.protobuf.o_2 descriptor = (kotlin.reflect.jvm.internal.impl.protobuf.o_2) ((Map.Entry) this.second).getKey();
+            Object value = ((Map.Entry) this.second).getValue();
+            kotlin.reflect.jvm.internal.impl.protobuf.j_2 fieldSet = kotlin.reflect.jvm.internal.impl.protobuf.j_2.c;
+            WireFormat$FieldType fieldType = descriptor.b;
+            boolean repeated = descriptor.c;
+            int fieldNumber = descriptor.a;
+            // A repeated field gets one tag per element, so each element is written unpacked.
+            if (repeated) {
+                for (Object element : (List) value) {
+                    if (fieldType == WireFormat$FieldType.GROUP) {
+                        kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) element;
+                        // A group is framed by a start-group tag (wire type 3) and an end-group
+                        // tag (wire type 4) with the same field number, with its body written
+                        // between them.
+                        output.writeTag(fieldNumber, 3);
+                        group.g(output);
+                        output.writeTag(fieldNumber, 4);
+                    } else {
+                        output.writeTag(fieldNumber, fieldType.getWireType());
+                        kotlin.reflect.jvm.internal.impl.protobuf.j_2.k(output, fieldType, element);
+                    }
+                }
+            } else if (fieldType == WireFormat$FieldType.GROUP) {
+                kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) value;
+                output.writeTag(fieldNumber, 3);
+                group.g(output);
+                output.writeTag(fieldNumber, 4);
+            } else {
+                output.writeTag(fieldNumber, fieldType.getWireType());
+                kotlin.reflect.jvm.internal.impl.protobuf.j_2.k(output, fieldType, value);
+            }
+            // Advances to the next entry. A null second marks the end, and later calls then write
+            // nothing.
+            Iterator iterator = (Iterator) this.first;
+            if (iterator.hasNext()) {
+                this.second = (Map.Entry) iterator.next();
+            } else {
+                this.second = null;
+            }
+        }
+    }
+
+    @Override
+    public void m0(Uri uri, String... options) {
+        logging.Logger.debug("IBG-BR", "[BugReportingPromptItem#onInvoke] Invoking ...");
+        prompts.PromptItem promptItem = (prompts.PromptItem) this.second;
+        Context context = (Context) this.first;
+        promptItem.getClass();
+        logging.Logger.debug("IBG-BR", "[BugReportingPromptItem#invoke] invoking...");
+        invocation.InvocationState.reset();
+        logging.Logger.info("IBG-BR", "Handle invocation request new bug");
+        android.support.v4.media.session.b_2.g(uri);
+        if (com.instabug.bug.o_2.e().a_3 != null) {
+            com.instabug.bug.o_2.e().a_3.categories = new ArrayList<>();
+            com.instabug.bug.o_2.e().a_3.addCategory("Report a problem");
+            for (String option : options) {
+                com.instabug.bug.o_2.e().a_3.addCategory(option);
+            }
+        }
+        android.support.v4.media.session.b_2.m();
+        context.startActivity(InstabugDialogActivity.N(context, null, null, null, true));
+        Intent intent = new Intent(context, ReportingContainerActivity.class);
+        intent.putExtra("com.instabug.library.process", 162);
+        // setFlags replaces any earlier flags with NEW_TASK, and NO_ANIMATION is added afterwards.
+        intent.setFlags(0x10000000);
+        intent.addFlags(0x10000);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+        WindowInsetsWrapper applied = windowinsets.ViewInsetsHelper.onApplyWindowInsets(view, insets);
+        if (applied.impl.isConsumed()) {
+            return applied;
+        }
+        int left = applied.getSystemWindowInsetLeft();
+        // The Rect is reused across calls, and all four sides are overwritten before the children
+        // are measured.
+        Rect rect = (Rect) this.first;
+        rect.left = left;
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
+        ViewGroup pager = (ViewPager) this.second;
+        int childCount = pager.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            WindowInsetsWrapper childInsets = windowinsets.ViewInsetsHelper.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
+        }
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    @Override
+    public void onDisconnected() {}
+
+    @Override
+    public void onRetrying(IOException exception) {}
+
+    public ActionHandler(int kind, Object second, Object first, boolean flag) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    public ActionHandler(sources.DataSource source, sourceconfig.DataConfig config, allocators.Allocator allocator, caches.Cache cache, HashMap map) {
+        this.kind = 2;
+        this.first = source;
+        this.second = map;
+    }
+
+    public ActionHandler(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 22, used by readAnnotation, readValue and isArgumentValid.
+     */
+    public ActionHandler(ModuleDescriptor module, com.instabug.featuresrequest.ui.custom.o_2 notFoundClasses) {
+        this.kind = 22;
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
+        this.first = module;
+        this.second = notFoundClasses;
+    }
+
+    public ActionHandler(MediaCodec.CryptoInfo cryptoInfo) {
+        this.kind = 18;
+        this.first = cryptoInfo;
+        this.second = crypto.PatternFactory.create();
+    }
+
+    public ActionHandler(kotlin.reflect.jvm.internal.impl.protobuf.n_2 message) {
+        this.kind = 14;
+        kotlin.reflect.jvm.internal.impl.protobuf.j_2 fields = message.a;
+        fields.getClass();
+        // second is primed with the first entry, or left null for a message with no extension
+        // fields, which writeFieldsUpTo relies on.
+        Iterator iterator = ((J_2) fields.a.entrySet()).iterator();
+        this.first = iterator;
+        if (iterator.hasNext()) {
+            this.second = (Map.Entry) iterator.next();
+        }
+    }
+
+    /**
+     * Kind 1, for onApplyWindowInsets. The Rect in first is reused on every call.
+     */
+    public ActionHandler(ViewPager viewPager) {
+        this.kind = 1;
+        this.second = viewPager;
+        this.first = new Rect();
+    }
+}

@@ -1,0 +1,239 @@
+package com.ixnolor.android
+
+import Be.Buffers
+import Be.DownloadSubscriber
+import Be.ObservableSources
+import Cb.KoinProvider
+import Dd.Dependencies
+import Gd.StyleInitializer
+import H9.MonitoringException
+import Hd.SessionEventFunction
+import Hd.SessionManager
+import Ie.CallbackObserver
+import K5.EventConsumer
+import N.ContentValuesBuilder
+import Q9.ErrorDispatcher
+import Ya.AppConfig
+import Zd.JsonParser
+import android.app.Application
+import android.content.ContentResolver
+import android.os.Build
+import bb.ProfileCache
+import settings.CoordinatorProvider
+import app.di.AppModule
+import account.KeyValueStore
+import eh.AndroidKoinExtensions
+import eh.FatalErrors
+import app.compat.CoordinatorConsumer
+import app.courses.testing.CoordinatorFunction
+import app.di2.DependenciesModule
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.DerivedObservable
+import io.reactivex.rxjava3.internal.operators.observable.ForwardingObserver
+import io.reactivex.rxjava3.internal.operators.observable.SeededScanObserver
+import io.reactivex.rxjava3.internal.operators.observable.SourceObservable
+import io.reactivex.rxjava3.internal.operators.observable.TransformingObserver
+import app.domain.NetworkStatusMonitor
+import org.koin.core.logger.Level
+import app.device2.DeviceInfoStore
+import app.device2.Logger2
+import app.device2.ServiceLocator
+import app.device2.ServiceRegistry
+import app.feedback2.BroadcastManager
+import app.feedback2.FileUtil
+import app.feedback2.InstabugReporter
+import app.threading.AppSchedulers
+import app.threading.DefaultSchedulers
+import uh.KoinContainer
+import wh.GlobalKoinHolder
+import app.twofactor.stepup.StepUpCoordinator
+import app.twofactor.stepup.StepUpFunctions
+import app.twofactor.stepup.StepUpState
+import app.twofactor.stepup.TwoFactorStepUpReduction
+
+/**
+ * Main Application Class
+ */
+class MainApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // The same AppConfig instance is shared by configHolder and, further down,
+        // Dependencies.config.
+        val configHolder = ProfileCache.configHolder
+        val config = AppConfig()
+        configHolder.config = config
+
+        // Start the global Koin application
+        val koinApplication: ContentValuesBuilder
+        val level: Level
+        // The lock makes the check and the assignment of the global Koin instance one atomic step,
+        // so a second start throws MonitoringException instead of replacing the first container.
+        synchronized(GlobalKoinHolder.lock) {
+            koinApplication = ContentValuesBuilder(10)
+            if (GlobalKoinHolder.koin != null) {
+                throw MonitoringException("A Koin Application has already been started")
+            }
+            GlobalKoinHolder.koin = koinApplication.koin as KoinContainer
+            level = Level.ERROR
+            AndroidKoinExtensions.setLogLevel(koinApplication, level)
+            AndroidKoinExtensions.setContext(koinApplication, this)
+            koinApplication.modules(AppModule.defaultQualifier)
+        }
+        configHolder.koinApplication = koinApplication
+
+        val deps = Dependencies.instance
+        deps.config = config
+        // This second container is not stored in GlobalKoinHolder and reuses the ERROR log level
+        // chosen for the global one.
+        val dependenciesKoin = ContentValuesBuilder(10)
+        AndroidKoinExtensions.setLogLevel(dependenciesKoin, level)
+        AndroidKoinExtensions.setContext(dependenciesKoin, this)
+        dependenciesKoin.modules(DependenciesModule.module)
+        Dependencies.koinApplication = dependenciesKoin
+
+        // Bridge: Koin-resolved services into Dependencies
+        deps.registry = (KoinProvider(3).dependency as Lazy<*>).value as ServiceRegistry
+        deps.logger = (KoinProvider(4).dependency as Lazy<*>).value as Logger2
+        deps.schedulers = (KoinProvider(5).dependency as Lazy<*>).value as AppSchedulers
+        deps.resolver = (KoinProvider(6).dependency as Lazy<*>).value as ContentResolver
+        deps.broadcast = (KoinProvider(7).dependency as Lazy<*>).value as BroadcastManager
+        deps.fileUtil = (KoinProvider(8).dependency as Lazy<*>).value as FileUtil
+        deps.jsonParser = (KoinProvider(9).dependency as Lazy<*>).value as JsonParser
+        deps.styleInit = (KoinProvider(10).dependency as Lazy<*>).value as StyleInitializer
+        deps.kvStore = (KoinProvider(11).dependency as Lazy<*>).value as KeyValueStore
+        deps.deviceInfo = (KoinProvider(1).dependency as Lazy<*>).value as DeviceInfoStore
+
+        // Register network connectivity listener
+        val sessionManager = (KoinProvider(2).dependency as Lazy<*>).value as SessionManager
+        val networkMonitor = sessionManager.networkMonitor as NetworkStatusMonitor
+        // isRegistered is set even when no callback was registered (no ConnectivityManager, or API
+        // below 24, where registerDefaultNetworkCallback does not exist), so registration is not
+        // attempted again.
+        if (!networkMonitor.isRegistered) {
+            val connectivityManager = networkMonitor.connectivityManager
+            if (connectivityManager != null && Build.VERSION.SDK_INT >= 24) {
+                connectivityManager.registerDefaultNetworkCallback(networkMonitor.networkCallback)
+            }
+            networkMonitor.isRegistered = true
+        }
+
+        // Subscribe to session events
+        val sessionEvents = sessionManager.eventBus.events
+        val sessionEventFunction = SessionEventFunction.instance
+        val sessionObserver = CallbackObserver(
+            EventConsumer(7, sessionManager),
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
+        )
+        // Reactive Streams lets subscribe throw only NullPointerException; fatal errors still
+        // propagate through throwIfFatal.
+        try {
+            sessionEvents.subscribe(TransformingObserver(sessionObserver, sessionEventFunction, 2))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            // Non-fatal errors are reported, then rethrown wrapped in a NullPointerException
+            FatalErrors.throwIfFatal(e)
+            ErrorDispatcher.onError(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
+        }
+
+        // Start observing step-up events once
+        val coordinator = (CoordinatorProvider().dependency as Lazy<*>).value as StepUpCoordinator
+        // compareAndSet lets only the first caller wire up the step-up stream, even if this code
+        // runs again for the same coordinator.
+        if (coordinator.started.compareAndSet(false, true)) {
+            val repository = coordinator.settingsRepository
+            val userSettingEvents = SourceObservable(repository.store.userSetting, 1)
+                .map(StepUpFunctions.userSettingMapper)
+            val stepUpRequestEvents = coordinator.stepUpRequests.map(StepUpFunctions.stepUpRequestMapper)
+            val accountSettingEvents = SourceObservable(repository.store.accountSetting, 1)
+                .map(StepUpFunctions.accountSettingMapper)
+            val portalSettingEvents = SourceObservable(repository.store.portalSetting, 1)
+                .map(StepUpFunctions.portalSettingMapper)
+            val sessionHolderEvents = coordinator.sessionHolder.events.map(StepUpFunctions.sessionEventMapper)
+            val promptEvents = coordinator.promptEvents.map(StepUpFunctions.promptEventMapper)
+            val verificationEvents = coordinator.verificationEvents.map(StepUpFunctions.verificationEventMapper)
+            val cancelEvents = coordinator.cancelEvents.map(StepUpFunctions.cancelEventMapper)
+            val errorEvents = coordinator.errorEvents.map(StepUpFunctions.errorEventMapper)
+            val authFlow = coordinator.authFlow
+            val codeRequestEvents = authFlow.codeRequests.map(StepUpFunctions.codeRequestMapper)
+            val codeResultEvents = authFlow.codeResults.map(StepUpFunctions.codeResultMapper)
+            val resendEvents = coordinator.resendEvents.map(StepUpFunctions.resendEventMapper)
+            val securitySettingEvents = SourceObservable(repository.store.securitySetting, 1)
+                .map(StepUpFunctions.securitySettingMapper)
+            val loginSettings = SourceObservable(repository.store.loginSetting, 1)
+            val loginSettingFunction = CoordinatorFunction(12, coordinator)
+            // The maxConcurrency of 14 equals the number of sources below, so every source is
+            // subscribed at once; adding a source means raising it.
+            val mergedEvents = ObservableSources.fromArray(
+                arrayOf<DownloadSubscriber>(
+                    userSettingEvents,
+                    stepUpRequestEvents,
+                    accountSettingEvents,
+                    portalSettingEvents,
+                    sessionHolderEvents,
+                    promptEvents,
+                    verificationEvents,
+                    cancelEvents,
+                    errorEvents,
+                    codeRequestEvents,
+                    codeResultEvents,
+                    resendEvents,
+                    securitySettingEvents,
+                    DerivedObservable(loginSettings, loginSettingFunction, 0)
+                        .map(StepUpFunctions.loginSettingMapper)
+                )
+            )
+                .flatMap(Functions.identity<Any>(), 14, Buffers.defaultSize)
+                .observeOn((coordinator.schedulers as DefaultSchedulers).mainThread())
+            // The scan folds each merged event into the previous reduction through reducer,
+            // starting from this seed; observeOn above runs that reduction and the consumer on the
+            // main thread.
+            val initialState = TwoFactorStepUpReduction(StepUpState(255, false), emptyList())
+            val reducer = StepUpFunctions(coordinator)
+            val stepUpObserver = CallbackObserver(
+                CoordinatorConsumer(16, coordinator),
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
+            )
+            // The inner catch already reports a failure and turns it into a NullPointerException,
+            // which the outer catch rethrows untouched, so a subscribe failure is reported once;
+            // the outer handlers cover the ForwardingObserver construction.
+            try {
+                val forwardingObserver = ForwardingObserver(stepUpObserver)
+                try {
+                    mergedEvents.subscribe(SeededScanObserver(forwardingObserver, reducer, initialState))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    FatalErrors.throwIfFatal(e)
+                    ErrorDispatcher.onError(e)
+                    val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                FatalErrors.throwIfFatal(e)
+                ErrorDispatcher.onError(e)
+                val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                npe.initCause(e)
+                throw npe
+            }
+            // Keeping the observer in coordinator.disposables lets the coordinator end this
+            // subscription by disposing them.
+            coordinator.disposables.add(stepUpObserver)
+        }
+
+        // Initialize analytics subsystems
+        val analytics = ServiceLocator.analytics as InstabugReporter
+        analytics.setupInstabug(analytics.config.getAppId())
+
+        // Runs last, after both Koin containers, Dependencies and analytics are set up.
+        configHolder.init(this)
+    }
+}

@@ -1,0 +1,145 @@
+package com.ixnolor.android.core.application.ui.units.types.base
+
+import android.os.Handler
+import android.os.Looper
+import app.attachments.AttachmentUtils
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import app.coordinator.EmojiInitTask
+import courses.Course
+import support.isTimedVideo
+import app.unit2.WeakActionTask
+import units.Unit
+import app.fragments.BaseViewModel
+
+open class BaseUnitViewModel : BaseViewModel() {
+
+    enum class LifeCycleEvent {
+        UNDEFINED,
+        DISPLAYED,
+        SUSPENDED,
+        DESTROYED
+    }
+
+    /**
+     * Every assignment, even of the same value, re-runs the countdown check before the subclass
+     * hook.
+     */
+    var lifeCycleEvent: LifeCycleEvent = LifeCycleEvent.UNDEFINED
+        set(value) {
+            field = value
+            updateCountdown()
+            onLifeCycleEventChanged()
+        }
+
+    var index: Int = -1
+        internal set
+
+    var dataSource: EmojiInitTask? = null
+    open var unit: Unit? = null
+
+    var repository: Course? = null
+
+    var unitStarted: Boolean = false
+    var startTime: Int? = null
+    var previousEvent: LifeCycleEvent? = null
+
+    var countdownEnabled: Boolean = false
+    var requiredTime: Int = 0
+    /**
+     * Gives 0 without a unit. A timed video with 0 never starts, while other units start and
+     * complete on the first tick.
+     */
+    open fun computeRequiredTime(): Int = unit?.durationAsSeconds ?: 0
+
+    var elapsedTime: Int = 0
+    /**
+     * The first call records now as the start and returns 0. Later calls return the seconds since
+     * that start.
+     */
+    open fun computeElapsedTime(): Int {
+        val now = AttachmentUtils.getElapsedSeconds()
+        return now - (startTime ?: run {
+            startTime = now
+            now
+        })
+    }
+
+    var remainingTime: Int = 0
+
+    internal var lastRequiredTime: Int? = null
+    internal var lastElapsedTime: Int? = null
+    internal var countingDown: Boolean = false
+    internal var timeCompleted: Boolean = false
+    internal var timer: WeakActionTask? = null
+
+    open fun onLifeCycleEventChanged() {
+    }
+
+    internal open fun updateCountdown() {
+
+        // A countdown starts once per display, because countingDown and timeCompleted block a
+        // restart until the view leaves DISPLAYED.
+        val eligible: Boolean = (
+            unit?.completionMethod == UnitCompletionMethod.time ||
+            unit?.isTimedVideo == true
+        ) && (
+            unit?.status != UnitCompletionStatus.completed &&
+            lifeCycleEvent == LifeCycleEvent.DISPLAYED &&
+            countdownEnabled == true &&
+            countingDown == false &&
+            timeCompleted == false
+        )
+
+        if (eligible) {
+            requiredTime = computeRequiredTime()
+            val trigger = if (unit?.isTimedVideo == true) 0 else -1
+            if (requiredTime <= trigger) {
+                return
+            }
+            countingDown = true
+            timeCompleted = false
+            countDownTimerTicked()
+
+        } else if (lifeCycleEvent != LifeCycleEvent.DISPLAYED) {
+            startTime = null
+            requiredTime = 0
+            countingDown = false
+            timeCompleted = false
+            elapsedTime = 0
+            remainingTime = 0
+        }
+    }
+
+    /**
+     * Reschedules itself every 250 ms. After completion or a reset, the next call returns early
+     * and the chain ends.
+     */
+    fun countDownTimerTicked() {
+        if (countingDown == false) {
+            return
+        }
+        // The view left DISPLAYED between ticks, so timing is reset and nothing is rescheduled.
+        if (lifeCycleEvent != LifeCycleEvent.DISPLAYED) {
+            startTime = null
+            requiredTime = 0
+            countingDown = false
+            timeCompleted = false
+            elapsedTime = 0
+            remainingTime = 0
+            return
+        }
+        elapsedTime = computeElapsedTime()
+        val remaining = requiredTime - elapsedTime
+        // Clamped at 0, e.g. required 60 and elapsed 75 gives 0 rather than -15.
+        remainingTime = if (remaining > 0) remaining else 0
+        if (remainingTime <= 0) {
+            timeCompleted = true
+            countingDown = false
+            unit?.updateStatus(UnitCompletionStatus.completed)
+        }
+        timer?.notifyTick()
+        // Schedules the next tick on the main thread
+        Handler(Looper.getMainLooper()).postDelayed(::countDownTimerTicked, 250)
+    }
+}

@@ -1,0 +1,77 @@
+package com.ixnolor.android.core.application.util.view
+
+import Nf.C_2
+import app.binding.ProgressLabelBinding
+import android.content.Context
+import android.text.method.PasswordTransformationMethod
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+
+class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+
+    private val binding: ProgressLabelBinding
+
+    init {
+        // inflate the layout and look up every required child view.
+        val root = LayoutInflater.from(context).inflate(2131558663, this, false)
+        addView(root)
+        val label = Z2.a_2.u(root, 2131362007) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362007))
+        val progressBar = Z2.a_2.u(root, 2131362227) as EditText?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362227))
+        binding = ProgressLabelBinding(root as FrameLayout, label, progressBar, 5, false)
+    }
+
+    /**
+     * Declared after init so that binding is already assigned when this initial value is read from
+     * the field.
+     */
+    var imeOptions: Int = binding.progressBar.imeOptions
+        set(value) {
+            field = value
+            binding.progressBar.imeOptions = value
+        }
+
+    fun isPasswordHidden(): Boolean {
+        // True when no transformation is set, which is when the text shows in plain.
+        return binding.progressBar.transformationMethod == null
+    }
+
+    fun setPasswordVisible(isVisible: Boolean) {
+        val edit = binding.progressBar
+        // The selection is read before the transformation changes so it can be restored
+        // afterwards.
+        val selStart = edit.selectionStart
+        val selEnd = edit.selectionEnd
+        if (isVisible) {
+            edit.transformationMethod = null
+        } else {
+            edit.transformationMethod = PasswordTransformationMethod()
+        }
+        // restore the previous selection if it still fits the text, else move the cursor to the end.
+        if (selStart >= 0 && selEnd >= 0 && edit.text.length >= selStart && edit.text.length >= selEnd) {
+            edit.setSelection(selStart, selEnd)
+        } else {
+            edit.setSelection(edit.text.length)
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        binding.label.isEnabled = enabled
+        binding.progressBar.isEnabled = enabled
+    }
+
+    var text: String
+        get() = binding.progressBar.text.toString()
+        set(value) = binding.progressBar.setText(C_2.R(value))
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Toggles the mode: plain text becomes masked and masked text becomes plain. Each attach
+        // replaces the previous listener.
+        binding.label.setOnClickListener { setPasswordVisible(!isPasswordHidden()) }
+    }
+}

@@ -1,0 +1,241 @@
+package com.ixnolor.android.core.application.util.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageButton
+import app.rx3.Driver
+import app.rx3.DriverStrategy
+import app.ui.player.SearchBarAction
+import app.ui.player.SearchBarClickListener
+import app.ui.player.SearchBarTextWatcher
+import java.util.concurrent.TimeUnit
+import kotlin.LazyThreadSafetyMode
+
+class SearchBar(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0, 0), vh.a_2 {
+
+    /**
+     * Resolved lazily under a lock on first use of refreshTrigger.
+     */
+    private val schedulers: app.threading.AppSchedulers by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        app.media.DependencyInitializer(18, this)
+    )
+
+    /**
+     * The binding must be declared above the init block, because the hint setter called there
+     * reads searchEditText through it.
+     */
+    private val binding: app.binding.SearchBarBinding = run {
+        val view = LayoutInflater.from(context).inflate(2131558766, this, false)
+        addView(view)
+        var missingId = 2131362223
+        val editText: EditText? = Z2.a_2.u(view, 2131362223)
+        if (editText != null) {
+            missingId = 2131362488
+            val imageButton: AppCompatImageButton? = Z2.a_2.u(view, 2131362488)
+            if (imageButton != null) {
+                missingId = 2131362527
+                val secondImageButton: AppCompatImageButton? = Z2.a_2.u(view, 2131362527)
+                if (secondImageButton != null) {
+                    missingId = 2131363041
+                    val progressBar: ProgressBar? = Z2.a_2.u(view, 2131363041)
+                    if (progressBar != null) {
+                        return@run app.binding.SearchBarBinding(
+                            view as FrameLayout,
+                            editText,
+                            imageButton,
+                            secondImageButton,
+                            progressBar,
+                            2
+                        )
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Fed by toggleSearch, and feeds searchTrigger.
+     */
+    private val triggerSubject = Te.d_2<Unit>()
+
+    var hint: String? = null
+        set(value) {
+            field = value
+            searchEditText.hint = value
+        }
+
+    init {
+        val attributes = context.theme
+            .obtainStyledAttributes(attrs, Za.Styleable.SearchBar, 0, 0)
+
+        // The typed array is recycled even if reading the attribute throws.
+        try {
+            hint = attributes.getString(0)
+
+        } finally {
+
+            attributes.recycle()
+        }
+    }
+
+    private val searchEditText: EditText
+        get() =
+            binding.editSearch as EditText
+
+    private val clearButton: ImageButton
+        get() =
+            binding.imageButtonClear as AppCompatImageButton
+
+    private val searchActivityIndicator: ProgressBar
+        get() =
+            binding.searchLoadingBar as ProgressBar
+
+    private val searchButton: ImageView
+        get() =
+            binding.imageViewSearch as AppCompatImageButton
+
+    var text: String?
+        get() =
+            searchEditText
+                .text
+                .toString()
+        set(value) {
+            // Null clears the field. The cursor is moved to the end of the new text, or to 0 for
+            // null.
+            searchEditText.setText(if (value != null) Nf.C_2.R(value) else null)
+            searchEditText.setSelection(value?.length ?: 0)
+        }
+
+    val editText: EditText
+        get() =
+            binding.editSearch as EditText
+
+    /**
+     * A stream of editText's current query text.
+     * The value is updated on every editText's text change.
+     */
+    private val queryDriver: Driver
+        get() =
+            app.util2.DriverConversions
+                .asDriver(u8.a_2.L(searchEditText))
+
+    /**
+     * A stream of refresh triggers, fed by the search button and by text changes,
+     * debounced by 200ms.
+     */
+    val refreshTrigger: Driver
+        get() {
+            // Duplicate consecutive values are dropped before the debounce, so repeating the same
+            // value does not restart the 200 ms window. Each read of this property assembles a
+            // separate chain.
+            val trigger = DriverStrategy.merge(queryDriver, searchTrigger, null, 12)
+                .map(Vb.MappingFunction(28))
+                .distinctUntilChanged()
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler: Be.s_2 = (schedulers as app.threading.DefaultSchedulerProvider).mainThread()
+            val source: Ke.d_2 = trigger.source
+            // The debounce timer runs on the main-thread scheduler, so downstream emissions arrive
+            // on the main thread.
+            val debounced = Ke.o_2(source, 200L, unit, scheduler)
+            return Driver(debounced, trigger.strategy)
+        }
+
+    private val searchTrigger: Driver
+        get() =
+            app.util2.DriverConversions
+                .asDriver(triggerSubject)
+                .flatMap(SearchBarAction(this, 0))
+
+    fun addSubscription(
+        driver: Driver, disposable: Ce.a_2
+    ) {
+
+        disposable.a(
+            driver
+                .map(SearchBarAction(this, 1))
+                .drive()
+        )
+    }
+
+    /**
+     * Sets the loading state of the search bar.
+     */
+    fun setLoading(isLoading: Boolean) {
+        // Exactly one of the indicator and the search button is visible at a time.
+        searchActivityIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
+        searchButton.visibility = if (!isLoading) View.VISIBLE else View.GONE
+    }
+
+    override fun getKoin(): uh.a_2 =
+        I6.a_2.D(this)
+
+    override fun onAttachedToWindow() {
+
+        super.onAttachedToWindow()
+
+        searchButton
+            .setOnClickListener(SearchBarClickListener(this, 0))
+
+        searchEditText
+            .addTextChangedListener(SearchBarTextWatcher(0, this))
+
+        clearButton
+            .setOnClickListener(SearchBarClickListener(this, 1))
+
+        // Every attach starts in the idle, non-loading state.
+        setLoading(false)
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun clearText(bar: SearchBar) {
+            // Clears the editable in place, so registered text watchers see the change.
+            bar.searchEditText.text.clear()
+        }
+
+        @JvmStatic
+        fun toggleSearch(bar: SearchBar) {
+
+            // The trigger fires before the keyboard and focus change, whatever the current focus.
+            bar.triggerSubject.onNext(Unit)
+
+            val context = bar.context
+            // The keyboard is toggled only when a context is available. The focus flip below runs
+            // either way.
+            if (context != null) {
+                val searchEditText: View = bar.searchEditText
+                val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                (systemService as InputMethodManager).toggleSoftInputFromWindow(searchEditText.windowToken, 2, 0)
+            }
+
+            // Alternates focus, so repeated calls open and close the search field.
+            if (bar.searchEditText.isFocused) {
+                bar.searchEditText.clearFocus()
+            } else {
+                bar.searchEditText.requestFocus()
+            }
+        }
+
+        @JvmStatic
+        fun queryDriverOf(bar: SearchBar): Driver {
+            return bar.queryDriver
+        }
+    }
+
+}

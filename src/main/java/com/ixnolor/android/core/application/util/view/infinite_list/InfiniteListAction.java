@@ -1,0 +1,88 @@
+package com.ixnolor.android.core.application.util.view.infinite_list;
+
+import functions.ActionCallback;
+
+import lang.Unit;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ItemAnimator;
+import recycler.RecyclerLayoutManager;
+
+/**
+ * One callback class covering three actions, chosen by kind. target is a controller for kinds 0
+ * and 1 and an adapter otherwise.
+ */
+public final class InfiniteListAction implements ActionCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public InfiniteListAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // True while the last visible position is unchanged or the end of the list is not reached
+                InfiniteListController infiniteListController = (InfiniteListController) obj;
+                RecyclerLayoutManager layoutManager = infiniteListController.recyclerView.getLayoutManager();
+                LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+                boolean z = false;
+                // Without a LinearLayoutManager the check returns false and lastPosition is not
+                // updated.
+                if (linearLayoutManager != null) {
+                    int lastVisible = linearLayoutManager.O0();
+                    // For example, C() 20, lastVisible 19 and lastPosition 17 give false. A second
+                    // call with lastVisible still 19 gives true.
+                    if (lastVisible == infiniteListController.lastPosition || lastVisible < linearLayoutManager.C() - 1) {
+                        z = true;
+                    }
+                    infiniteListController.lastPosition = lastVisible;
+                }
+                return Boolean.valueOf(z);
+            case 1:
+                InfiniteListController infiniteListController2 = (InfiniteListController) obj;
+                RecyclerLayoutManager layoutManager2 = infiniteListController2.recyclerView.getLayoutManager();
+                LinearLayoutManager linearLayoutManager2 = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
+                if (linearLayoutManager2 != null) {
+                    int lastIndex = linearLayoutManager2.C() - 1;
+                    View lastChild = linearLayoutManager2.Q0(linearLayoutManager2.v() - 1, -1, true, false);
+                    int position = lastChild != null ? RecyclerLayoutManager.getPosition(lastChild) : -1;
+                    RecyclerView recyclerView = infiniteListController2.recyclerView;
+                    ItemAnimator itemAnimator = recyclerView.W;
+                    // The n0 call is skipped only while the animator is running and the last child
+                    // found already sits at lastIndex. A null animator never skips it.
+                    if (itemAnimator == null || !itemAnimator.isRunning() || position != lastIndex) {
+                        recyclerView.n0(lastIndex);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                InfiniteAdapter infiniteAdapter = (InfiniteAdapter) obj;
+                // When loadBlockCheck returns true, the trigger is suppressed entirely.
+                if (!((Boolean) infiniteAdapter.loadBlockCheck.invoke()).booleanValue()) {
+                    // A throw from a subscriber is swallowed, and the state then stays
+                    // WaitingForRequestedModels.
+                    try {
+                        if (infiniteAdapter.dataSourceState == InfiniteAdapter$DataSourceState.Idle) {
+                            // The state changes before onNext, so a trigger re-entered from a
+                            // subscriber sees a non-Idle state and does nothing.
+                            infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.WaitingForRequestedModels;
+                            infiniteAdapter.loadRequests.onNext(Boolean.TRUE);
+                        }
+                    } catch (Throwable unused) {
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

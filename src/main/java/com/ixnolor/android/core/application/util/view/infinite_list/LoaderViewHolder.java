@@ -1,0 +1,20 @@
+package com.ixnolor.android.core.application.util.view.infinite_list;
+
+import app.binding.BannerBinding;
+
+import android.widget.FrameLayout;
+
+import recycler.IncludedBinding;
+
+/**
+ * Keeps the binding so that onBindViewHolder can reach the progress bar through binding.content.
+ */
+public final class LoaderViewHolder extends IncludedBinding {
+
+    public final BannerBinding binding;
+
+    public LoaderViewHolder(BannerBinding bannerBinding) {
+        super((FrameLayout) bannerBinding.root);
+        this.binding = bannerBinding;
+    }
+}

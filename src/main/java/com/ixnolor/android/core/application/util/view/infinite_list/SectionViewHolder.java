@@ -1,0 +1,15 @@
+package com.ixnolor.android.core.application.util.view.infinite_list;
+
+import android.view.View;
+
+import recycler.IncludedBinding;
+
+/**
+ * Holds no binding. Binding this row only sets a click listener on itemView.
+ */
+public final class SectionViewHolder extends IncludedBinding {
+
+    public SectionViewHolder(View view) {
+        super(view);
+    }
+}

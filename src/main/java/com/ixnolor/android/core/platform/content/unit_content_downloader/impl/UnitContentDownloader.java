@@ -1,0 +1,686 @@
+package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
+
+import batchupdates.UnitsStatusUpdate;
+import bindings.ViewBindings;
+import callbacks.CompletionCallback;
+import app.html.HtmlEntities;
+import collections.CollectionHelpers;
+import app.collections.CommonUtils;
+import course.CourseComparator;
+import app.tasks.ActionTask;
+import consumers.DisposableCapture;
+import app.instabug.util.InstabugUtils;
+import course.model.CourseDb;
+import app.coroutine.CoroutineAction;
+import app.discussions.ListActionFunction;
+import database.UnfinishedDownloadsQuery;
+import app.realm.UnitRepository;
+import app.realm.UnitStore;
+import database.WriteCallable;
+import app.jobs.MultiTypeHolder;
+import app.jobs.TaskDispatcher;
+import app.download.AccountsStore;
+import app.download.ActiveDownloadThrowable;
+import app.download.DefaultErrors;
+import instabug.util.InstabugHelpers;
+import errorhandlers.FeedbackCallback;
+import errors.ErrorConsumer;
+import fileio.FileUtils;
+import kotlinsupport.IntRef;
+import kotlinsupport.Intrinsics;
+import lambdas.StatusUpdater;
+import app.device2.Logger2;
+import app.domain.NetworkParameters;
+import app.domain.NetworkStatusMonitor;
+import observable.ConnectableStream;
+import observable.PendingStream;
+import observable.SourceEmitter;
+import observable.WrappedStream;
+import observers.CallbackObserver;
+import app.storage2.TaskHandler;
+import reachability.ReachabilityManager;
+import reactive.ItemEmitter;
+import reactive.Source;
+import reactive.Stream;
+import app.data.realm.UnitEntity;
+import app.courses.testing.TestRepository;
+import app.maintabs.DispatchLambda;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+import selectors.SortKeySelector;
+import serialization.JsonParser;
+import sources.DeferredSource;
+import statuschecks.DownloadStatusChecks;
+import app.action.MessageSaver;
+import text.StringTemplates;
+import threadchecks.RealmThreadGuard;
+import tuples.FileEntry;
+import unitmodel.ContentAccess;
+import unitmodel.Unit;
+import unitmodel.UnitSettings;
+import unit.support.UnitUtils;
+import updates.UnitStatusUpdate;
+import urls.UnitContentUrlUtil;
+import app.feedback2.FileUtil;
+import utilities.HtmlUtil;
+import app.feedback2.TaggedLogger;
+import app.feedback2.ZipExtractor;
+
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
+
+import io.reactivex.rxjava3.internal.functions.b_2;
+import io.realm.O_2;
+import io.realm.b0_2;
+
+import j$.util.DesugarCollections;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps a bounded set of active unit downloads in sync with the download queue stored in the database.
+ */
+public final class UnitContentDownloader {
+    /**
+     * Cap used by startQueuedDownloads: no new downloads start once this many are active, and any
+     * excess above it is stopped and set back to queued.
+     */
+    public int maxActiveDownloads;
+    public SourceEmitter downloadsEmitter;
+    public SourceEmitter eventsEmitter;
+    public PendingStream pendingStream;
+    /**
+     * Position given to the next unit added to the queue. It goes up by one per created status and
+     * returns to 0 when the queue in the database is empty.
+     */
+    public int nextQueuePosition;
+    public boolean closed;
+    public boolean metadataOnly;
+    /**
+     * Set while stopDownloads runs, so the startQueuedDownloads call made by its own status write
+     * does nothing and does not restart what was just stopped.
+     */
+    public boolean stopping;
+    public final String folderName;
+    public final int primaryLimit;
+    public final int secondaryLimit;
+    public final Logger2 log;
+    public final FileUtil fileUtil;
+    public final AppSchedulers schedulers;
+    public final ReachabilityManager reachabilityManager;
+    public final UnitRepository dbCourses;
+    public final UnitStore dbDownloads;
+    public final DownloaderDependencies activeDownloadFactory;
+    public final JsonParser jsonSerialization;
+    /**
+     * Starts as a synchronized list, but several methods replace it with a new list instead of
+     * changing it in place. Read the field each time rather than keeping a reference to it.
+     */
+    public List activeDownloads;
+
+    public UnitContentDownloader(String _folderName, int primaryLimit, int secondaryLimit, Logger2 log,
+            FileUtil fileUtil, AppSchedulers schedulers, ReachabilityManager reachabilityManager,
+            UnitRepository dbCourses, UnitStore dbDownloads, DownloaderDependencies activeDownloadFactory,
+            JsonParser jsonSerialization) {
+        this.folderName = _folderName;
+        this.primaryLimit = primaryLimit;
+        this.secondaryLimit = secondaryLimit;
+        this.log = log;
+        this.fileUtil = fileUtil;
+        this.schedulers = schedulers;
+        this.reachabilityManager = reachabilityManager;
+        this.dbCourses = dbCourses;
+        this.dbDownloads = dbDownloads;
+        this.activeDownloadFactory = activeDownloadFactory;
+        this.jsonSerialization = jsonSerialization;
+        // The downloads folder must resolve to a file.
+        Intrinsics.checkNotNull(fileUtil.resolveFile(_folderName));
+        activeDownloads = DesugarCollections.synchronizedList(new ArrayList<>());
+        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().execute(new DownloaderRunnable(this, 8));
+    }
+
+    /**
+     * Queues every given unit that is neither completed nor already downloading. If at least one
+     * is queued, any running download whose unit is not in the given list is stopped first.
+     */
+    public final void applyUnitStatuses(List statuses) {
+        ArrayList unitIds = new ArrayList<>();
+        for (ContentAccess status : (List<ContentAccess>) statuses) {
+            if (status.getDownloadStatus() != UnitDownloadStatusEnum.completed
+                    && findActiveDownload(status.getOrder()) == null) {
+                unitIds.add(Integer.valueOf(status.getOrder()));
+            }
+        }
+        // Nothing new to queue, so no orphan check is made and only the queue is re-run.
+        if (unitIds.isEmpty()) {
+            startQueuedDownloads();
+            return;
+        }
+        if (!activeDownloads.isEmpty()) {
+            // Stop downloads whose units are not among the given statuses.
+            ArrayList orphaned = new ArrayList<>();
+            // A task matches if any given status has its unit, even a completed one. Tasks with a
+            // null unitId never match and are always stopped here.
+            outer: for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) activeDownloads) {
+                for (ContentAccess status : (List<ContentAccess>) statuses) {
+                    int order = status.getOrder();
+                    Integer unitId = task.unitId;
+                    if (unitId == null || order != unitId.intValue()) {
+                        continue;
+                    }
+                    continue outer;
+                }
+                orphaned.add(task);
+            }
+            for (UnitContentDownloadTask task : (ArrayList<UnitContentDownloadTask>) orphaned) {
+                stopDownload(task);
+                notifyListeners();
+            }
+        }
+        int position = this.nextQueuePosition;
+        boolean metadataOnly = this.metadataOnly;
+        UnitStore store = dbDownloads;
+        // The write advances the position through this holder. It is copied back below so the next
+        // createUnitStatus carries on from it.
+        IntRef positionRef = new IntRef();
+        positionRef.element = position;
+        ListActionFunction queueAction = new ListActionFunction(store, unitIds, positionRef, metadataOnly);
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
+        ViewBindings.callOnMainThread(new WriteCallable(queueAction, 0));
+        this.nextQueuePosition = positionRef.element;
+        startQueuedDownloads();
+    }
+
+    /**
+     * Tasks with a null unitId are never found.
+     */
+    public final UnitContentDownloadTask findActiveDownload(int unitId) {
+        for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) activeDownloads) {
+            Integer taskUnitId = task.unitId;
+            if (taskUnitId == null || taskUnitId.intValue() != unitId) {
+                continue;
+            }
+            return task;
+        }
+        return null;
+    }
+
+    public final void notifyListeners() {
+        ItemEmitter emitter = this.downloadsEmitter;
+        if (emitter != null) {
+            emitter.onNext(activeDownloads);
+        }
+    }
+
+    public final void removeActiveDownload(int unitId) {
+        // Logs the unit id and the list size before removal.
+        String message = StringTemplates.concatIntPair("ActiveDownloads BEFORE REMOVING ", unitId,
+                activeDownloads.size(), ": ");
+        TaggedLogger logger = (TaggedLogger) log;
+        logger.logDebug(message, "UnitContentDownloader");
+        Iterable downloads = (Iterable) activeDownloads;
+        ArrayList remaining = new ArrayList<>();
+        for (Object item : downloads) {
+            Integer taskUnitId = ((UnitContentDownloadTask) item).unitId;
+            if (taskUnitId == null || taskUnitId.intValue() != unitId) {
+                remaining.add(item);
+            }
+        }
+        // Builds a new list instead of removing in place, so a list already sent to listeners is
+        // left unchanged.
+        activeDownloads = CollectionHelpers.toMutableList(remaining);
+        notifyListeners();
+        logger.logDebug(StringTemplates.concatIntPair("ActiveDownloads AFTER REMOVING ", unitId,
+                activeDownloads.size(), ": "), "UnitContentDownloader");
+    }
+
+    /**
+     * Writes {"name": <course name>} to <folderPath>/id.json, with "" for a null name. Failures
+     * are only logged. If the file cannot be resolved, nothing is written.
+     */
+    public final void writeIdFile(String folderPath, CourseDb course) {
+        Logger2 logger = log;
+        String name = course.getName2();
+        String empty = "";
+        String id = name == null ? "" : name;
+        Map map = CommonUtils.singletonMapOf(new FileEntry(id, "name"));
+        try {
+            String jsonString = new JSONObject(map).toString();
+            File file = fileUtil.resolveFile(folderPath + "/id.json");
+            if (file != null) {
+                try {
+                    FileUtils.writeString(file, jsonString);
+                } catch (Throwable e) {
+                    String groupName = course.getName2();
+                    String message = "\u26d4 **** ERROR: Could not create id.json file for course: "
+                            .concat(groupName == null ? "" : groupName);
+                    ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
+                }
+            }
+        } catch (Throwable e) {
+            String groupName = course.getName2();
+            String message = "\u26d4 **** ERROR: Could not generate json for id.json file for course: "
+                    .concat(groupName != null ? groupName : empty);
+            ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
+        }
+    }
+
+    public final void createUnitDirectory(ContentAccess status) throws Throwable {
+        String unitPath = getUnitPath(status);
+        if (unitPath.length() == 0) {
+            String message = StringTemplates.concatInt("\u26d4 **** ERROR: Could not create directory for unit: ",
+                    status.getOrder(), ". No unit filePath provided.)");
+            ((TaggedLogger) log).logError(message, "UnitContentDownloader");
+            // An empty path is an error here, and the caller decides whether to go on.
+            throw DefaultUnitContentDownloader$Error.GENERAL.getRawValue();
+        }
+        fileUtil.createParentDirs(unitPath);
+    }
+
+    /**
+     * An empty list does nothing. The database insert runs on the downloader's serial scheduler,
+     * and the success callback receives the course id and units.
+     */
+    public final void enqueueDownloads(int courseId, ArrayList units) {
+        if (units.isEmpty()) {
+            return;
+        }
+        String message = "*** ENQUEUEING -> " + units;
+        ((TaggedLogger) log).logDebug(message, "UnitContentDownloader");
+        UnitStore store = dbDownloads;
+        TaskDispatcher enqueueTask = new TaskDispatcher(store, 13, units);
+        Source source = new DeferredSource(1, enqueueTask)
+                .subscribeOn(((DefaultSchedulerProvider) schedulers).getDownloaderSerial());
+        MultiTypeHolder onSuccess = new MultiTypeHolder(this, courseId, units, 9);
+        ErrorConsumer onError = new ErrorConsumer(27, this);
+        CompletionCallback onComplete = b_2.c;
+        source.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+    }
+
+    /**
+     * Field names do not match what is stored here. progress holds the unit id, downloadedBytes
+     * holds the queue position, and totalBytes holds the unit's index in the course.
+     */
+    public final UnitDownloadStatusJson createUnitStatus(CourseDb course, Unit unit) {
+        int position = this.nextQueuePosition;
+        UnitDownloadStatusJson unitDownloadStatusJson = new UnitDownloadStatusJson();
+        unitDownloadStatusJson.progress = unit.getId();
+        unitDownloadStatusJson.resumable = UnitUtils.isExternallyAssessed(unit);
+        UnitType type = UnitUtils.getUnitType(unit);
+        unitDownloadStatusJson.wifiOnly = UnitUtils.videoHostTypes.contains(type);
+        unitDownloadStatusJson.groupId = course.getId2();
+        unitDownloadStatusJson.encrypted = UnitUtils.scormTypes.contains(UnitUtils.getUnitType(unit))
+                || UnitUtils.webOrUnitTypes.contains(UnitUtils.getUnitType(unit));
+        unitDownloadStatusJson.status = UnitDownloadStatusEnum.not_downloaded;
+        Iterator it = course.getUnitList().iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (((Unit) it.next()).getId() == unit.getId()) {
+                break;
+            }
+            index++;
+        }
+        // The -1 for a missing unit is clamped to 0 here, but the second scan below overwrites it.
+        unitDownloadStatusJson.totalBytes = index;
+        if (index < 0) {
+            unitDownloadStatusJson.totalBytes = 0;
+        }
+        unitDownloadStatusJson.downloadedBytes = position;
+        UnitSettings settings = unit.getSettings();
+        unitDownloadStatusJson.errorMessage = settings != null ? settings.getValue() : null;
+        unitDownloadStatusJson.pendingDelete = false;
+        Iterator it2 = course.getUnitList().iterator();
+        int index2 = 0;
+        // Ends at the unit's index, or at the list size when the unit is missing. For example,
+        // with ids [5, 7, 9], unit 7 gives 1 and unit 4 gives 3.
+        while (it2.hasNext() && ((Unit) it2.next()).getId() != unit.getId()) {
+            index2++;
+        }
+        unitDownloadStatusJson.totalBytes = index2;
+        unitDownloadStatusJson.localUri = getUnitPath(unitDownloadStatusJson);
+        // Counted once per created status, so units created one after another get consecutive
+        // positions.
+        this.nextQueuePosition++;
+        try {
+            createUnitDirectory(unitDownloadStatusJson);
+            int groupId = unitDownloadStatusJson.getGroupId();
+            writeIdFile(this.folderName + "/" + groupId, course);
+        } catch (Throwable e) {
+            String groupName = course.getName2();
+            String message = "\u26d4 **** ERROR: Could not create directory for course: "
+                    + (groupName == null ? "" : groupName) + " - unit: " + unitDownloadStatusJson.progress;
+            ((TaggedLogger) log).logError(message, "UnitContentDownloader");
+        }
+        return unitDownloadStatusJson;
+    }
+
+    /**
+     * The task is added to activeDownloads and listeners are told before anything runs. Handlers
+     * are subscribed before connect, so no progress is lost.
+     */
+    public final UnitContentDownloadTask startDownload(ContentAccess status) throws ActiveDownloadThrowable {
+        UnitEntity copy = InstabugUtils.copyExcludingFields(status, null);
+        String savePath = getUnitPath(copy);
+        DownloaderDependencies factory = this.activeDownloadFactory;
+        UnitContentUrlUtil unitContentUrlUtil = factory.unitContentUrlUtil;
+        JsonParser jsonParser = factory.jsonSerialization;
+        Logger2 taskLog = factory.log;
+        AccountsStore config = factory.config;
+        FileUtil taskFileUtil = factory.fileUtil;
+        ZipExtractor zipUtil = factory.zipUtil;
+        HtmlUtil htmlUtil = factory.htmlUtil;
+        NetworkParameters networkParameters = factory.networkParameters;
+        AppSchedulers taskSchedulers = factory.schedulers;
+        UnitRepository taskDbCourses = factory.dbCourses;
+        TestRepository coursesRepository = factory.coursesRepository;
+        UnitFileDownloaderFactory fileDownloaderFactory = factory.fileDownloaderFactory;
+        UnitContentDownloadTask unitContentDownloadTask = new UnitContentDownloadTask(copy, savePath, taskLog, config,
+                taskFileUtil, zipUtil, htmlUtil, networkParameters, taskSchedulers, taskDbCourses, coursesRepository,
+                fileDownloaderFactory, unitContentUrlUtil, jsonParser);
+        activeDownloads.add(unitContentDownloadTask);
+        notifyListeners();
+        unitContentDownloadTask.metadataOnly = this.metadataOnly;
+        // A refresh of an already completed unit starts paused, unless passed is TRUE.
+        unitContentDownloadTask.paused = copy.getDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing
+                && !Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
+        try {
+            createUnitDirectory(copy);
+        } catch (Throwable e) {
+            // Directory errors do not stop the download from starting.
+        }
+        String message = "\u25b6\ufe0f STARTING -> " + unitContentDownloadTask;
+        ((TaggedLogger) log).logDebug(message, "UnitContentDownloader");
+        Stream source = unitContentDownloadTask.progressStream;
+        Intrinsics.checkNotNull(source);
+        ConnectableStream connectable = source.toConnectable();
+        Stream stream = new WrappedStream(connectable);
+        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
+        stream.subscribeOn(schedulerProvider.getDownloaderSerial()).observeOn(schedulerProvider.getDownloaderSerial())
+                .subscribe(new TaskHandler(this, copy, unitContentDownloadTask, 23),
+                        new FeedbackCallback(this, unitContentDownloadTask, copy, 25),
+                        new ActionTask(this, unitContentDownloadTask, copy, 8));
+        // When pending is already set, this throws ALREADY_STARTED after the task has been listed
+        // and subscribed, but it never connects.
+        if (unitContentDownloadTask.pending) {
+            DefaultErrors reason = DefaultErrors.ALREADY_STARTED;
+            throw new ActiveDownloadThrowable(reason);
+        }
+        unitContentDownloadTask.pending = true;
+        ConnectableStream progressStream = unitContentDownloadTask.progressStream;
+        Intrinsics.checkNotNull(progressStream);
+        DisposableCapture capture = new DisposableCapture(16);
+        progressStream.connect(capture);
+        return unitContentDownloadTask;
+    }
+
+    /**
+     * Runs only once: later calls return before anything else is scheduled.
+     */
+    public final void markClosed() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().execute(new DownloaderRunnable(this, 6));
+    }
+
+    /**
+     * A passed status while online always means due. Otherwise, for example, now=1000 and
+     * timestamp=500 gives 500 <= 600, which is not due, while timestamp=300 gives 700, which is
+     * due.
+     */
+    public final boolean isRefreshDue(Unit unit, ContentAccess status) {
+        boolean forced = Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
+        ReachabilityManager reachability = reachabilityManager;
+        boolean due = true;
+        if (forced && ((NetworkStatusMonitor) reachability).isConnected()) {
+            return true;
+        }
+        UnitType type = UnitUtils.getUnitType(unit);
+        boolean supported = UnitUtils.supportedTypes.contains(type);
+        long fallback = 0L;
+        if (!supported && !UnitUtils.hasRandomQuestion(unit) && !com.google.common.reflect.e_2.v0(unit)
+                || !((NetworkStatusMonitor) reachability).isConnected()) {
+            UnitType type1 = UnitUtils.getUnitType(unit);
+            if (UnitUtils.vimeoOrCraftTypes.contains(type1)) {
+                long now = HtmlEntities.nowSeconds();
+                Long timestamp = status.getTimestamp();
+                // A null timestamp counts as 0, so such a unit is always due.
+                return now - (timestamp != null ? timestamp.longValue() : fallback) <= 600L ? false : due;
+            }
+            return false;
+        }
+        long now = HtmlEntities.nowSeconds();
+        Long size = status.getSize();
+        // The size value is read as a seconds timestamp here. It is due once more than 6 seconds
+        // have passed, and a null counts as 0.
+        return now - (size != null ? size.longValue() : fallback) <= 6L ? false : due;
+    }
+
+    public final void stopDownload(UnitContentDownloadTask downloadTask) {
+        // The task is stopped even if it is not in the list. Removal happens only when an equal
+        // task is found.
+        downloadTask.stop(false);
+        Iterator it = ((Iterable) activeDownloads).iterator();
+        Object found;
+        do {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+        } while (!Intrinsics.areEqual((UnitContentDownloadTask) found, downloadTask));
+        if (found != null) {
+            activeDownloads.remove(downloadTask);
+        }
+        int size = activeDownloads.size();
+        String message = "\u23f9 STOPPED -> " + downloadTask + " -> Active downloads remaining: " + size;
+        ((TaggedLogger) log).logDebug(message, "UnitContentDownloader");
+    }
+
+    /**
+     * Stops at most count downloads, in the order given by the sort below. Their database statuses
+     * are then set through MessageSaver, except those that are completed, completed metadata-only,
+     * or already in downloadStatus.
+     */
+    public final void stopDownloads(int count, UnitDownloadStatusEnum downloadStatus) {
+        if (count < 1) {
+            return;
+        }
+        stopping = true;
+        if (activeDownloads.size() < 1) {
+            stopping = false;
+            return;
+        }
+        ArrayList unitIds = new ArrayList<>();
+        for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) activeDownloads) {
+            Integer unitId = task.unitId;
+            if (unitId != null) {
+                unitIds.add(unitId);
+            }
+        }
+        UnitStore store = dbDownloads;
+        // Statuses are read before any stop, so the checks below see the state from before
+        // stopping.
+        List statuses = (List) ViewBindings.callOnMainThread(new CoroutineAction(store, 21, unitIds));
+        ArrayList toUpdate = new ArrayList<>();
+        String message = "\u26a0\ufe0f HAVE TO STOP " + count + " DOWNLOADS AND SET STATUS TO " + downloadStatus;
+        TaggedLogger taggedLogger = (TaggedLogger) log;
+        taggedLogger.logDebug(message, "UnitContentDownloader");
+        Iterable downloads = (Iterable) activeDownloads;
+        SortKeySelector keySelector = new SortKeySelector(11);
+        int stopped = 0;
+        for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) CollectionHelpers.sortedWith(downloads,
+                new CourseComparator(3, keySelector))) {
+            taggedLogger.logDebug("\u23f8\ufe0f REQUESTED STOP -> " + task, "UnitContentDownloader");
+            stopDownload(task);
+            for (ContentAccess status : (List<ContentAccess>) statuses) {
+                int order = status.getOrder();
+                Integer unitId = task.unitId;
+                if (unitId == null || order != unitId.intValue() || status.getDownloadStatus() == downloadStatus
+                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed
+                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
+                    continue;
+                }
+                toUpdate.add(status);
+            }
+            // Counts stopped tasks, not updated statuses, so a task with no matching status still
+            // uses up one of the count.
+            if (++stopped == count) {
+                break;
+            }
+        }
+        notifyListeners();
+        setUnitsStatus(toUpdate, new MessageSaver(17, downloadStatus));
+        stopping = false;
+    }
+
+    // Moves the matching download to the front of the list.
+    public final UnitContentDownloadTask promoteActiveDownload(int unitId) {
+        // Swaps rather than shifts: for [A, B, C], promoting C gives [C, B, A]. A match that is
+        // stopped and inactive is left in place and null is returned.
+        ListIterator listIterator = activeDownloads.listIterator();
+        while (listIterator.hasNext()) {
+            UnitContentDownloadTask unitContentDownloadTask = (UnitContentDownloadTask) listIterator.next();
+            Integer taskUnitId = unitContentDownloadTask.unitId;
+            if (taskUnitId == null || taskUnitId.intValue() != unitId) {
+                continue;
+            }
+            if (unitContentDownloadTask.progress.phase != DownloadProgress$Phase.STOPPED
+                    || unitContentDownloadTask.isActive()) {
+                listIterator.set(activeDownloads.get(0));
+                activeDownloads.set(0, unitContentDownloadTask);
+                return unitContentDownloadTask;
+            }
+            break;
+        }
+        return null;
+    }
+
+    public final String getUnitPath(ContentAccess status) {
+        int groupId = status.getGroupId();
+        String groupPath = this.folderName + "/" + groupId;
+        // For example, folderName "units", group 12 and order 3 give "units/12/3".
+        return groupPath + "/" + status.getOrder();
+    }
+
+    public final void removeFinishedDownloads() {
+        Iterator it = activeDownloads.iterator();
+        while (it.hasNext()) {
+            ((UnitContentDownloadTask) it.next()).metadataOnly = this.metadataOnly;
+        }
+        String message = b0_2.k(activeDownloads.size(), "ActiveDownloads BEFORE CLEANUP: ");
+        TaggedLogger logger = (TaggedLogger) log;
+        logger.logDebug(message, "UnitContentDownloader");
+        Iterable downloads = (Iterable) activeDownloads;
+        ArrayList active = new ArrayList<>();
+        for (Object item : downloads) {
+            if (((UnitContentDownloadTask) item).isActive()) {
+                active.add(item);
+            }
+        }
+        activeDownloads = CollectionHelpers.toMutableList(active);
+        notifyListeners();
+        logger.logDebug("ActiveDownloads AFTER CLEANUP: " + activeDownloads.size(), "UnitContentDownloader");
+    }
+
+    public final void updateUnitStatus(ContentAccess status, StatusUpdater callback) {
+        UnitStore store = dbDownloads;
+        int order = status.getOrder();
+        UnitStatusUpdate update = new UnitStatusUpdate(store, order, callback, 2);
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
+        ViewBindings.callOnMainThread(new WriteCallable(update, 0));
+        // Each status write re-runs the queue, which can start downloads at once.
+        startQueuedDownloads();
+    }
+
+    public final void setUnitsStatus(ArrayList statusList, StatusUpdater statusBuilder) {
+        UnitStore store = dbDownloads;
+        ArrayList unitIds = new ArrayList<>();
+        for (ContentAccess status : (ArrayList<ContentAccess>) statusList) {
+            unitIds.add(Integer.valueOf(status.getOrder()));
+        }
+        UnitsStatusUpdate update = new UnitsStatusUpdate(store, unitIds, statusBuilder, 6);
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
+        ViewBindings.callOnMainThread(new WriteCallable(update, 0));
+        startQueuedDownloads();
+    }
+
+    /**
+     * Runs only when online, open, not stopping, and below or above the cap. Above the cap it
+     * stops the surplus and returns without reading the queue.
+     */
+    public final void startQueuedDownloads() {
+        if (((NetworkStatusMonitor) reachabilityManager).isConnected() && !closed && !stopping
+                && InstabugHelpers.countActiveDownloads(activeDownloads) != maxActiveDownloads) {
+            int activeCount = InstabugHelpers.countActiveDownloads(activeDownloads);
+            int max = maxActiveDownloads;
+            Logger2 logger = log;
+            if (activeCount > max) {
+                int excess = activeCount - max;
+                String message = "UpdateDownloads TOO MANY DOWNLOADS: " + activeCount + ", MAX: " + max
+                        + ", STOPPING: " + excess;
+                ((TaggedLogger) logger).logDebug(message, "UnitContentDownloader");
+                stopDownloads(excess, UnitDownloadStatusEnum.queued);
+                return;
+            }
+            ArrayList toReset = new ArrayList<>();
+            UnitStore store = dbDownloads;
+            List pendingUnits = (List) ViewBindings.callOnMainThread(new UnfinishedDownloadsQuery(store, 0));
+            if (pendingUnits.isEmpty()) {
+                // An empty queue restarts position numbering at 0.
+                nextQueuePosition = 0;
+            }
+            for (UnitEntity entity : (List<UnitEntity>) pendingUnits) {
+                if (!O_2.g5(entity) || DownloadStatusChecks.shouldSkip(entity)) {
+                    continue;
+                }
+                UnitDownloadStatusEnum downloadStatus = entity.getDownloadStatus();
+                UnitDownloadStatusEnum completedMetadataOnly = UnitDownloadStatusEnum.completed_metadata_only;
+                // In metadata-only mode, units that already have their metadata are skipped.
+                if (downloadStatus == completedMetadataOnly && this.metadataOnly) {
+                    continue;
+                }
+                UnitDownloadStatusEnum currentStatus = entity.getDownloadStatus();
+                if (currentStatus != UnitDownloadStatusEnum.queued && currentStatus != UnitDownloadStatusEnum.downloading
+                        && currentStatus != UnitDownloadStatusEnum.post_processing
+                        && currentStatus != completedMetadataOnly
+                        || currentStatus == completedMetadataOnly && !this.metadataOnly) {
+                    // A unit is marked for a status rewrite before the active check, so one that
+                    // is already downloading can still be rewritten.
+                    toReset.add(entity);
+                }
+                if (findActiveDownload(entity.readOrder()) != null) {
+                    continue;
+                }
+                try {
+                    startDownload(entity);
+                } catch (Throwable e) {
+                    String message = "\u26d4 Error starting download: " + e;
+                    ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
+                }
+                // Stops filling once the cap is reached. Units not yet visited stay queued for the
+                // next run.
+                if (InstabugHelpers.countActiveDownloads(activeDownloads) >= maxActiveDownloads) {
+                    break;
+                }
+            }
+            if (!toReset.isEmpty()) {
+                setUnitsStatus(toReset, new DispatchLambda(16));
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
+
+import app.device.Logger;
+import app.feedback2.FileUtil;
+import app.network.ApiErrorHandler;
+import app.threading.AppSchedulers;
+
+/**
+ * Holds the collaborators every UnitFileDownloader needs, so callers supply only progress, URL and
+ * target path.
+ */
+public final class UnitFileDownloaderFactory {
+    public final Logger log;
+    public final ApiErrorHandler okHttpProvider;
+    public final FileUtil fileUtil;
+    public final AppSchedulers schedulers;
+
+    public UnitFileDownloaderFactory(Logger log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
+        Hf.l_2.e(log, "log");
+        Hf.l_2.e(okHttpProvider, "okHttpProvider");
+        Hf.l_2.e(fileUtil, "fileUtil");
+        Hf.l_2.e(schedulers, "schedulers");
+        this.log = log;
+        this.okHttpProvider = okHttpProvider;
+        this.fileUtil = fileUtil;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * Each call returns a new downloader in IDLE status. The arguments come in the order
+     * (initialProgress, url, targetPath), while the constructor takes (url, targetPath,
+     * initialProgress).
+     */
+    public final UnitFileDownloader create(int initialProgress, String url, String targetPath) {
+        Hf.l_2.e(url, "url");
+        Hf.l_2.e(targetPath, "targetPath");
+        UnitFileDownloader downloader = new UnitFileDownloader(url, targetPath, initialProgress, this.log, this.okHttpProvider, this.fileUtil, this.schedulers);
+        return downloader;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
+
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType
+import recipients.Recipient
+
+/**
+ * The Recipient getters do not map by name: description returns lastName, getUsername returns
+ * formattedName, getInfo returns firstName, and subtitle returns userName.
+ */
+@JsonClass(generateAdapter = true)
+class MessageRecipientInfoJson : Recipient {
+
+    @JvmField
+    var recipientId: Int? = null
+
+    @JvmField
+    var name: String? = null
+
+    @JvmField
+    var formattedName: String? = null
+
+    @JvmField
+    var firstName: String? = null
+
+    @JvmField
+    var lastName: String? = null
+
+    @JvmField
+    var userName: String? = null
+
+    @JvmField
+    var avatar: String? = null
+
+    @JvmField
+    var type: RecipientType? = null
+
+    override val id: Int?
+        get() = recipientId
+
+    override fun getName(): String? = name
+
+    override val subtitle: String?
+        get() = userName
+
+    override val avatarUrl: String?
+        get() = avatar
+
+    override val description: String?
+        get() = lastName
+
+    override fun getType(): RecipientType? = type
+
+    override fun getUsername(): String? = formattedName
+
+    override fun getInfo(): String? = firstName
+
+    override fun setType(type: RecipientType?) {
+        this.type = type
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixnolor.android.core.platform.data.entities.generated.twofactor
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only challengeId is non-null. Every other field stays null unless set, so code and backupCode
+ * may both be absent.
+ */
+@JsonClass(generateAdapter = true)
+class VerifyTotpRequestJson {
+    var code: String? = null
+
+    @Json(name = "backup_code")
+    var backupCode: String? = null
+
+    @Json(name = "trust_device")
+    var trustDevice: Boolean? = null
+
+    @Json(name = "device_id")
+    var deviceId: String? = null
+
+    @Json(name = "device_name")
+    var deviceName: String? = null
+
+    @Json(name = "device_model")
+    var deviceModel: String? = null
+
+    @Json(name = "challenge_id")
+    var challengeId: String = String()
+}

@@ -1,0 +1,179 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.unit.Assignment
+import com.ixnolor.android.core.domain.entities.unit.CraftInfo
+import com.ixnolor.android.core.domain.entities.unit.ExtraParams
+import com.ixnolor.android.core.domain.entities.unit.ILT
+import com.ixnolor.android.core.domain.entities.unit.Question
+import com.ixnolor.android.core.domain.entities.unit.Unit
+import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress
+import com.ixnolor.android.core.domain.entities.unit.UnitServerType
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
+import com.ixnolor.android.core.domain.entities.unit.UnitType
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
+
+@JsonClass(generateAdapter = true)
+class CourseUnitJson : Unit {
+
+	/**
+	 * Reports the local completed flag, never a server value, since completed is transient.
+	 */
+	override val isCompleted: Boolean
+		get() = completed
+
+	/**
+	 * The as? casts below yield null for a missing or non-matching value.
+	 */
+	override val video: UnitVideo?
+		get() = _video as? UnitVideo
+
+	/**
+	 * Each read builds a new ArrayList, so edits to it do not change _questions_plaintext.
+	 */
+	override val questions: ArrayList<Question>?
+		get() = _questions_plaintext?.map { it as Question }?.let { ArrayList(it) }
+
+	override val ilt: ILT?
+		get() = _ilt as? ILT
+
+	/**
+	 * Comes from the JSON "type" key. The separate type property is transient and never parsed.
+	 */
+	override val serverType: UnitServerType?
+		get() = typeInternal
+
+	override val options: UnitSettings?
+		get() = _options as? UnitSettings
+
+	/**
+	 * Backed by the JSON "data" key.
+	 */
+	override val summary: String?
+		get() = dataInternal
+
+	override val compatibility: UnitCompatibility?
+		get() = _compatibility as? UnitCompatibility
+
+	override val craft: CraftInfo?
+		get() = _craft as? CraftInfo
+
+	override val extraParams: ExtraParams?
+		get() = _extra_params as? ExtraParams
+
+	override val delayAvailability: UnitProgress?
+		get() = _delay_availability as? UnitProgress
+
+	override val assignment: Assignment?
+		get() = _assignment as? Assignment
+
+	override fun markCompleted() {
+		completed = true
+	}
+
+	override var progress: Float? = null
+
+	override var sortOrder: Int? = null
+
+	override var externalId: String? = null
+
+	override var enabled: Boolean? = null
+
+	override var description: String? = null
+
+	@Json(name = "video")
+	var _video: UnitVideoJson? = null
+
+	@Json(name = "questions_plaintext")
+	var _questions_plaintext: List<QuestionJson>? = null
+
+	@Json(name = "extra_params")
+	var _extra_params: ExtraParamsJson? = null
+
+	@Json(name = "assignment")
+	var _assignment: AssignmentJson? = null
+
+	@Json(name = "ilt")
+	var _ilt: ILTJson? = null
+
+	@Json(name = "craft")
+	var _craft: CraftJson? = null
+
+	override var required: Boolean? = null
+
+	override var hidden: Boolean? = null
+
+	/**
+	 * Stays 0 when the JSON has no "id".
+	 */
+	override var id: Int = 0
+
+	override var name: String? = null
+
+	@Json(name = "type")
+	var typeInternal: UnitServerType? = null
+
+	@Transient
+	override var type: UnitType? = null
+
+	/**
+	 * Transient fields are skipped by serialization and need defaults. completed becomes true only
+	 * through markCompleted and is false after every parse.
+	 */
+	@Transient
+	var completed: Boolean = false
+
+	@Json(name = "options")
+	var _options: UnitOptionsJson? = null
+
+	override var bookmarked: Boolean? = null
+
+	override var completionMethod: UnitCompletionMethod? = null
+
+	override var optional: Boolean? = null
+
+	override var visible: Boolean? = null
+
+	@Json(name = "data")
+	var dataInternal: String? = null
+
+	@Json(name = "compatibility")
+	var _compatibility: UnitCompatibilityJson? = null
+
+	override var duration: Int? = null
+
+	override var label: String? = null
+
+	override var attempts: Int? = null
+
+	override var maxScore: Int? = null
+
+	override var passingScore: Int? = null
+
+	override var graded: Boolean? = null
+
+	override var order: Int? = null
+
+	@Json(name = "delay_availability")
+	var _delay_availability: UnitDelayAvailabilityJson? = null
+
+	override var published: Boolean? = null
+
+	override var notes: String? = null
+
+	override var completionStatus: UnitCompletionStatus? = null
+
+	override var title: String? = null
+
+	override var deadline: Long? = null
+
+	/**
+	 * Transient, so children start empty after parsing and nothing in the JSON fills them.
+	 */
+	@Transient
+	override val children: MutableList<Unit> = ArrayList()
+}

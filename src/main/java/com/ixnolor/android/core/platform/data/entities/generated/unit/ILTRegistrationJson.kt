@@ -1,0 +1,14 @@
+package com.ixnolor.android.core.platform.data.entities.generated.unit
+
+import com.squareup.moshi.JsonClass
+import entities.CourseListSettings
+
+@JsonClass(generateAdapter = true)
+internal class ILTRegistrationJson : CourseListSettings {
+  override var registered: Boolean? = null
+
+  /**
+   * Read from the "registered_timestamp" key; stays null when that key is absent.
+   */
+  override var registeredTimestamp: Long? = null
+}

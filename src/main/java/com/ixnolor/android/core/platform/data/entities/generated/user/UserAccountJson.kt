@@ -1,0 +1,27 @@
+package com.ixnolor.android.core.platform.data.entities.generated.user
+
+import user.SheetPendingAction
+import com.squareup.moshi.JsonClass
+
+/**
+ * This has the same shape as UserAccountEntryJson plus password, token and phpSessionCookieValue,
+ * which stay null until set. Its adapter reads and writes those three as well.
+ */
+@JsonClass(generateAdapter = true)
+class UserAccountJson : SheetPendingAction {
+    internal var password: String? = null
+    internal var token: String? = null
+    internal var phpSessionCookieValue: String? = null
+    var domain: String = ""
+    @JvmField var id: Int = 0
+    var displayDomain: String = ""
+    internal var branch: String? = null
+    internal var username: String? = null
+    @JvmField var isActive: Boolean = false
+    override fun getId(): Int = id
+    override fun domainName(): String = domain
+    override fun displayDomainName(): String = displayDomain
+    override fun branchName(): String? = branch
+    override fun usernameValue(): String? = username
+    override fun isAccountActive(): Boolean = isActive
+}

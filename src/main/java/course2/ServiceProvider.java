@@ -1,0 +1,54 @@
+package course2;
+
+import di.KoinExtensions;
+
+import app.download.AccountsStore;
+
+import functions.ActionCallback;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import scope.DependencyScope;
+
+import app.media.ResourceLoader;
+
+import services.MarkdownRenderer;
+import app.ui.core.Sentinel;
+
+/**
+ * Lazily supplies one service for CourseCardBinder. The owner provides the Koin instance.
+ */
+public final class ServiceProvider extends LambdaBase implements ActionCallback {
+    public final int kind;
+    public final CourseCardBinder owner;
+
+    public ServiceProvider(CourseCardBinder courseCardBinder, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = courseCardBinder;
+    }
+
+    // Resolves the service for this slot from the root Koin scope.
+    @Override // functions.ActionCallback
+    public final Object create() {
+        Object objA;
+        // Slot 0 is AccountsStore, 1 is Sentinel, 2 is ResourceLoader, and any other value is
+        // MarkdownRenderer. No qualifier or parameters are passed.
+        switch (this.kind) {
+            case 0:
+                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class));
+                break;
+            case 1:
+                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+                break;
+            case 2:
+                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(ResourceLoader.class));
+                break;
+            default:
+                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(MarkdownRenderer.class));
+                break;
+        }
+        return objA;
+    }
+}

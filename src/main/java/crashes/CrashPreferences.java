@@ -1,0 +1,28 @@
+package crashes;
+
+import app.core.util.LazyValue;
+
+import android.content.SharedPreferences;
+
+import kotlin.Pair;
+
+import app.settings.Preference;
+
+public abstract class CrashPreferences {
+    public static final LazyValue preferences;
+
+    static {
+        CrashStoreProvider crashStoreProvider = CrashStoreProvider.INSTANCE;
+        // The store is only opened when the value is first requested, not when the class loads.
+        preferences = new LazyValue(crashStoreProvider, null);
+    }
+
+    public static final Preference toEntry(Pair keyValue) {
+        return new Preference((String) keyValue.getFirst(), 1, keyValue.getSecond());
+    }
+
+    public static final SharedPreferences getPreferences() {
+        // This can be null if the provider found no context.
+        return (SharedPreferences) preferences.getValue();
+    }
+}

@@ -1,0 +1,29 @@
+package crashes;
+
+import android.content.Context;
+
+import com.instabug.library.f_2;
+
+import app.factory.CacheManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CrashStoreProvider extends Lambda implements Function0 {
+    public static final CrashStoreProvider INSTANCE = new CrashStoreProvider(0);
+
+    @Override
+    public final Object invoke() {
+        Context c = f_2.c();
+        // Without a context there is nothing to open the store from, so null is returned and
+        // callers must handle it.
+        if (c != null) {
+            return CacheManager.getSharedPreferences(c, "instabug_crash");
+        }
+        return null;
+    }
+
+    public CrashStoreProvider(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,10 @@
+package database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Hook that receives a SQLiteDatabase so implementations can apply their configuration to it.
+ */
+public interface SqliteCallback {
+    void onConfigure(SQLiteDatabase database);
+}

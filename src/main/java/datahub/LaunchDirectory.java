@@ -1,0 +1,16 @@
+package datahub;
+
+import runtime.Intrinsics;
+
+import storage.Directory;
+
+public final class LaunchDirectory extends Directory {
+    /**
+     * Directory named by the launch id, nested in the data hub. Neither argument may be null.
+     */
+    public LaunchDirectory(DataHub dataHub, String str) {
+        Intrinsics.checkNotNullParameter(dataHub, "parent");
+        Intrinsics.checkNotNullParameter(str, "launchId");
+        super(dataHub, str);
+    }
+}

@@ -1,0 +1,80 @@
+package datahub;
+
+import functions.ActionCallback;
+
+import runtime.LambdaBase;
+
+import logging.CoreLog;
+
+import app.continuation.LogFileOperation;
+
+import storage.ResultCollector;
+
+import app.support.ErrorHandler;
+
+import utils.ViewHierarchyUtils;
+
+import base.ResultUtils;
+
+import base.Unit;
+
+/**
+ * Mode 0 clears the store; any other mode shuts it down. Exceptions are caught into a failure
+ * result, so the caller always gets a Boolean.
+ */
+public final class StoreCleanupTask extends LambdaBase implements ActionCallback {
+    public final int mode;
+    public final DataStore store;
+
+    public StoreCleanupTask(DataStore dataStore, int i) {
+        super(0);
+        this.mode = i;
+        this.store = dataStore;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                {
+                    DataStore dataStore = store;
+                    Object result;
+                    try {
+                        CoreLog.debug("[Hub] Cleansing " + dataStore.getName() + " data store");
+                        dataStore.clearStore();
+                        result = Boolean.TRUE;
+                    } catch (Throwable e) {
+                        result = ErrorHandler.createFailure(e);
+                    }
+                    return (Boolean) ViewHierarchyUtils.getOrDefault(result, Boolean.FALSE,
+                            "[Hub] Error while cleansing " + dataStore.getName() + " data store.", null, 12);
+                }
+            default:
+                {
+                    DataStore dataStore = store;
+                    Object result;
+                    try {
+                        CoreLog.debug("[Hub] Shutting down " + dataStore.getName() + " data store");
+                        StoreConfig config = dataStore.config;
+                        ResultCollector resultCollector = new ResultCollector(0);
+                        // This runs before clearStore and before the hub is nulled, because
+                        // runOperation does nothing without a hub.
+                        Unit unit = (Unit) dataStore.runOperation(new LogFileOperation(1, config), resultCollector);
+                        dataStore.clearStore();
+                        // With the hub null, later runOperation, clearStore and clearLogs calls on
+                        // this store do nothing.
+                        dataStore.hub = null;
+                        result = Boolean.TRUE;
+                    } catch (Throwable e) {
+                        result = ErrorHandler.createFailure(e);
+                    }
+                    // the hub is detached even when the shutdown failed
+                    if (ResultUtils.exceptionOrNull(result) != null) {
+                        dataStore.hub = null;
+                    }
+                    return (Boolean) ViewHierarchyUtils.getOrDefault(result, Boolean.FALSE,
+                            "[Hub] Error while shutting down " + dataStore.getName() + " data store.", null, 12);
+                }
+        }
+    }
+}

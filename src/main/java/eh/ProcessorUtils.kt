@@ -1,0 +1,729 @@
+package eh
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.KeyCharacterMap
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.Window
+import android.view.WindowInsets
+import android.widget.ImageView
+import app.binding.TitleInflatedBinding
+import app.feedback.FailureHandler
+import com.squareup.picasso.B_2
+import com.squareup.picasso.G_2
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.p_2
+import com.squareup.picasso.x_2
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
+import app.realm.DispatchFunction
+import app.unit.model.StringListHolder
+import app.recipients.ui.RecipientItemModel
+import app.media.ResourceLoader
+import questions.AnswerEntry
+import questions.QuestionAnswers
+import questions.ThemeSettingsSheetContent
+import recipients.RecipientGroups
+import app.data.realm.QuestionAnswersDb
+import app.data.realm.QuestionUpdateRealm
+import java.io.File
+import java.lang.reflect.Field
+import java.lang.reflect.Member
+import java.lang.reflect.Method
+import org.json.JSONObject
+
+abstract class ProcessorUtils {
+    open fun createProvider(context: Context, obj: Any?): A2.j_2<*>? {
+        return null
+    }
+
+    abstract fun createIntent(context: Context?, obj: Any?): Intent
+    open val json: JSONObject?
+        get() = null
+
+    abstract fun handleResult(intent: Intent?, n: Int): Any?
+
+    companion object {
+        var traceConfig: s7.a_2? = null
+
+        fun splitEvenOdd(questionAnswers: QuestionAnswers): tf.g_2<List<Any?>, List<Any?>> {
+            val list1: MutableList<Any?> = ArrayList<Any?>()
+            val list2: MutableList<Any?> = ArrayList<Any?>()
+            // Items at even indices go to the first list and odd indices to the second. Five items
+            // give [0,2,4] and [1,3]; an empty list gives an empty range and two empty lists.
+            for (i in 0..questionAnswers.items.size - 1 step 2) {
+                list1.add(questionAnswers.items[i])
+                if (questionAnswers.items.size > i + 1) {
+                    list2.add(questionAnswers.items[i + 1])
+                }
+            }
+            return tf.g_2(list1, list2)
+        }
+
+        fun isUpperCaseAt(i: Int, str: String): Boolean {
+            // Only ASCII A-Z counts as upper case. An index outside the string throws.
+            return str.get(i) in 'A'..'Z'
+        }
+
+        fun loadInto(
+            loader: ResourceLoader,
+            url: String,
+            into: ImageView,
+            drawable: Drawable? = null,
+            onLoaded: DispatchFunction? = null
+        ) {
+            var requestCreator: B_2?
+
+            try {
+                requestCreator = com.squareup.picasso.w_2.d().e(url)
+            } catch (th: Throwable) {
+                requestCreator = null
+            }
+            // A placeholder with no request creator drops the load entirely, and any failure while
+            // building the request also means nothing is loaded.
+            if (drawable != null && requestCreator != null) {
+                requestCreator.c = drawable
+            } else if (drawable != null) {
+                requestCreator = null
+            }
+            if (requestCreator != null) {
+                val failureHandler = FailureHandler(25, onLoaded)
+                val nano: Long = System.nanoTime()
+                val borrowedCacheKey: StringBuilder = G_2.a
+                // The cache key builder is shared, so this must run on the main thread; any other
+                // thread gets IllegalStateException.
+                if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+                    throw IllegalStateException("Method call should happen from the main thread.")
+                }
+                val uri = requestCreator.b.b as Uri?
+                val picasso = requestCreator.a
+                if (uri == null) {
+                    picasso.a(into)
+                    val placeholder: Drawable? = requestCreator.c
+                    into.setImageDrawable(placeholder)
+                    if (into.getDrawable() is Animatable) {
+                        (into.getDrawable() as Animatable).start()
+                    }
+                } else {
+                    val request = requestCreator.a(nano)
+                    val generateKey: String = G_2.a(request, borrowedCacheKey)
+                    // The shared builder is cleared after use so the next key starts empty.
+                    borrowedCacheKey.setLength(0)
+                    if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
+                        val cached = (picasso.e.b as com.squareup.picasso.o_2).get(generateKey) as p_2?
+                        val bitmap2: Bitmap? = if (cached != null) cached.a else null
+                        val stats = picasso.f
+                        if (bitmap2 != null) {
+                            // Message 0 counts a memory-cache hit and message 1 counts a miss.
+                            stats.b.sendEmptyMessage(0)
+                        } else {
+                            stats.b.sendEmptyMessage(1)
+                        }
+                        if (bitmap2 != null) {
+                            picasso.a(into)
+                            val loadedFrom = com.squareup.picasso.`Picasso$LoadedFrom`.MEMORY
+                            val drawable2: Drawable? = into.getDrawable()
+                            if (drawable2 is Animatable) {
+                                // A running animation on the old drawable is stopped before it is
+                                // replaced.
+                                drawable2.stop()
+                            }
+                            into.setImageDrawable(
+                                x_2(
+                                    picasso.c,
+                                    bitmap2,
+                                    drawable2,
+                                    loadedFrom
+                                )
+                            )
+                            // onLoaded is called directly only on a memory hit. Otherwise it goes
+                            // through failureHandler on the queued action.
+                            if (onLoaded != null) {
+                                onLoaded.invoke(true)
+                            }
+                            // Returning here means a memory hit never queues a network action.
+                            return
+                        }
+                    }
+                    val drawable2: Drawable? = requestCreator.c
+                    into.setImageDrawable(drawable2)
+                    if (into.getDrawable() is Animatable) {
+                        (into.getDrawable() as Animatable).start()
+                    }
+                    val action = com.squareup.picasso.n_2(requestCreator.a, into, request, null, generateKey)
+                    action.i = failureHandler
+                    picasso.c(action)
+                }
+            }
+        }
+
+        fun pickEnumValue(
+            set: Set<Enum<*>>,
+            enum1: Enum<*>,
+            enum2: Enum<*>,
+            enum3: Enum<*>?,
+            z: Boolean
+        ): Any? {
+            if (z) {
+                val enum0: Enum<*>?
+                if (set.contains(enum1)) {
+                    enum0 = enum1
+                } else if (set.contains(enum2)) {
+                    enum0 = enum2
+                } else {
+                    enum0 = null
+                }
+                // Null is returned only when enum1 was picked from the set and enum3 equals enum2.
+                // Otherwise a non-null enum3 wins over the picked value.
+                if (enum0 != enum1 || enum3 != enum2) {
+                    if (enum3 != null) {
+                        return enum3
+                    }
+                    return enum0
+                }
+                return null
+            }
+            // When z is false, enum1 and enum2 are ignored.
+            var set2: Collection<*> = set
+            if (enum3 != null) {
+                set2 = uf.l_2.O0(uf.B_2.W(set, enum3))
+            }
+            return uf.l_2.D0(set2)
+        }
+
+        fun setTagData(view: View, dVar: u1.d_2?) {
+            view.setTag(2131363419, dVar)
+        }
+
+        fun rethrowFatal(th: Throwable?) {
+            // Only VM errors, ThreadDeath and linkage errors are rethrown. Any other throwable, or
+            // null, returns normally.
+            if (th is VirtualMachineError) {
+                throw th as VirtualMachineError
+            }
+            if (th is ThreadDeath) {
+                throw th as ThreadDeath
+            }
+            if (th is LinkageError) {
+                throw th as LinkageError
+            }
+        }
+
+        fun buildQuestionUpdate(
+            themeSettingsSheetContent: ThemeSettingsSheetContent,
+            list: List<String?>?
+        ): QuestionUpdateRealm {
+            val questionUpdateRealm = QuestionUpdateRealm()
+            // The list names fields to leave unset, and a null list means set every field.
+            if (list == null || !list.contains("id")) {
+                questionUpdateRealm.id = themeSettingsSheetContent.id
+            }
+            val list2: List<*>?
+            if (list == null || !list.contains("answers")) {
+                var questionAnswersDb: QuestionAnswersDb?
+                val questionAnswers2: QuestionAnswers? = themeSettingsSheetContent.answers
+                if (questionAnswers2 != null) {
+                    questionAnswersDb = Nf.C_2.O(questionAnswers2, null)
+                } else {
+                    questionAnswersDb = null
+                }
+                // Anything that is not a QuestionAnswersDb is stored as null.
+                if (questionAnswersDb !is QuestionAnswersDb) {
+                    questionAnswersDb = null
+                }
+                questionUpdateRealm.answer = questionAnswersDb
+            }
+            if (list == null || !list.contains("child_answers")) {
+                val childAnswers: Iterable<ThemeSettingsSheetContent>? =
+                    themeSettingsSheetContent.childAnswers
+                if (childAnswers != null) {
+                    // Children are built with a null list, so exclusions apply only to the top
+                    // level.
+                    list2 = uf.l_2.L0(childAnswers.map { buildQuestionUpdate(it, null) })
+                } else {
+                    list2 = null
+                }
+                // Updates are cleared even when childAnswers is null, so existing updates survive
+                // only when "child_answers" is excluded.
+                questionUpdateRealm.updates.clear()
+                if (list2 != null) {
+                    questionUpdateRealm.updates.addAll(list2.map { it as QuestionUpdateRealm })
+                }
+            }
+            return questionUpdateRealm
+        }
+
+        fun buildListsUpdate(recipientGroups: RecipientGroups): StringListHolder {
+            val stringListHolder = StringListHolder()
+            var list: Iterable<*>? = recipientGroups.groups
+            // Each target list is cleared first, so a null source leaves it empty rather than
+            // stale. A non-String element makes the cast throw.
+            stringListHolder.values.clear()
+            if (list != null) {
+                stringListHolder.values.addAll(list.map { it as String })
+            }
+            list = recipientGroups.allRecipients
+            stringListHolder.keywords.clear()
+            if (list != null) {
+                stringListHolder.keywords.addAll(list.map { it as String })
+            }
+            list = recipientGroups.courses
+            stringListHolder.entries.clear()
+            if (list != null) {
+                stringListHolder.entries.addAll(list.map { it as String })
+            }
+            list = recipientGroups.branches
+            stringListHolder.labels.clear()
+            if (list != null) {
+                stringListHolder.labels.addAll(list.map { it as String })
+            }
+            list = recipientGroups.users
+            stringListHolder.names.clear()
+            if (list != null) {
+                stringListHolder.names.addAll(list.map { it as String })
+            }
+            list = recipientGroups.selectedUsers
+            stringListHolder.codes.clear()
+            if (list != null) {
+                stringListHolder.codes.addAll(list.map { it as String })
+            }
+            return stringListHolder
+        }
+
+        fun toLowerAscii(str: String): String {
+            val sb = StringBuilder(str.length)
+            var i = 0
+            val length: Int = str.length
+            while (i < length) {
+                // Only ASCII A-Z is changed, so the result does not depend on locale and non-ASCII
+                // letters are kept as they are.
+                if (str.get(i) in 'A'..'Z') {
+                    sb.append(Character.toLowerCase(str.get(i)))
+                } else {
+                    sb.append(str.get(i))
+                }
+                i++
+            }
+            val string = sb.toString()
+            return string
+        }
+
+        fun toLinkedMap(jSONObject: JSONObject): LinkedHashMap<String, Any> {
+            val linkedHashMap: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
+            val keys = jSONObject.keys()
+            while (keys.hasNext()) {
+                val next = keys.next() as String
+                // Values are stored as returned by get, so JSON null stays JSONObject.NULL rather
+                // than becoming a Kotlin null. Order follows keys() iteration.
+                linkedHashMap.put(next, jSONObject.get(next))
+            }
+            return linkedHashMap
+        }
+
+        fun buildRenderer(
+            function1: Gf.b_2<kotlin.reflect.jvm.internal.impl.renderer.n_2, Unit>
+        ): kotlin.reflect.jvm.internal.impl.renderer.j_2 {
+            val n2 = kotlin.reflect.jvm.internal.impl.renderer.n_2()
+            function1.c(n2)
+            // This is set after the configure callback runs, so the callback cannot override it.
+            n2.a = true
+            return kotlin.reflect.jvm.internal.impl.renderer.j_2(n2)
+        }
+
+        fun writeParcelableBlock(parcel: Parcel, i: Int, parcelable: Parcelable?, i2: Int) {
+            // A null parcelable writes no header at all, so the field is absent from the parcel
+            // rather than stored as null.
+            if (parcelable == null) {
+                return
+            }
+            // The header has to be written before the body and patched after it, because the
+            // length is only known once writeToParcel returns.
+            val writeHeaderStart: Int = writeHeaderStart(parcel, i)
+            parcelable.writeToParcel(parcel, i2)
+            writeHeaderEnd(parcel, writeHeaderStart)
+        }
+
+        // Writes the header with a placeholder length and returns the position where the block's data starts
+        fun writeHeaderStart(parcel: Parcel, i: Int): Int {
+            // The high 16 bits all set mark a header whose length follows in the next int; for id
+            // 3 this writes 0xFFFF0003, then a 0 that writeHeaderEnd overwrites later.
+            parcel.writeInt(-0x10000 or i)
+            parcel.writeInt(0)
+            return parcel.dataPosition()
+        }
+
+        // Goes back and fills in the length of the block that started at the given position
+        fun writeHeaderEnd(parcel: Parcel, i: Int) {
+            val dataPosition: Int = parcel.dataPosition()
+            // The length slot is the int just before the data start. For data starting at 8 and
+            // ending at 28, this writes 20 at position 4, then restores the position to 28 so
+            // writing can continue.
+            parcel.setDataPosition(i - 4)
+            parcel.writeInt(dataPosition - i)
+            parcel.setDataPosition(dataPosition)
+        }
+
+        fun writeHeaderPair(parcel: Parcel, i: Int, i2: Int) {
+            // The id goes in the low 16 bits and the size in the high 16 bits, so id 2 with size 4
+            // gives 0x00040002. The size must stay below 0xFFFF, because an all-ones high half is
+            // the marker writeHeaderStart uses.
+            parcel.writeInt(i or (i2 shl 16))
+        }
+
+        fun findFirstFile(sessionDir: File): File? {
+            val trmDir: File = getTrmDir(sessionDir)
+            var parent: File? = null
+            if (trmDir.exists()) {
+                val listFiles: Array<File>? = trmDir.listFiles(L4.a_2(5))
+                // listFiles returns null on an I/O error, and that case is treated like a missing
+                // directory.
+                if (listFiles != null) {
+                    parent = uf.j_2.S(listFiles) as File?
+                }
+            }
+            return parent
+        }
+
+        fun getTrmDir(sessionDir: File): File {
+            val sb = StringBuilder()
+            sb.append(sessionDir.getAbsolutePath())
+            sb.append(File.separator)
+            sb.append("trm")
+            return File(sb.toString())
+        }
+
+        fun getBlockFile(sessionDir: File, j: Long): File {
+            val trmDir: File = getTrmDir(sessionDir)
+            val sb = StringBuilder()
+            sb.append(trmDir.getAbsolutePath())
+            sb.append(File.separator)
+            // For session dir /s and j = 42, this gives /s/trm/42-bl.
+            sb.append(j)
+            sb.append("-bl")
+            return File(sb.toString())
+        }
+
+        fun resolveApplication(scope: Fh.b_2): Application {
+            try {
+                // Any lookup failure is turned into the configuration error below.
+                return scope.a(null, null, Application::class) as Application
+            } catch (e: Exception) {
+                throw Qe.d_2(
+                    "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
+                    5
+                )
+            }
+        }
+
+        fun resolveContext(scope: Fh.b_2): Context {
+            try {
+                return scope.a(null, null, Context::class) as Context
+            } catch (e: Exception) {
+                throw Qe.d_2(
+                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
+                    5
+                )
+            }
+        }
+
+        fun getSnapshotFile(file: File): File {
+            val sb = StringBuilder()
+            sb.append(file.getAbsolutePath())
+            sb.append(File.separator)
+            sb.append("trm-snapshot")
+            return File(sb.toString())
+        }
+
+        fun getOldSnapshotFile(file: File): File {
+            val sb = StringBuilder()
+            sb.append(getSnapshotFile(file).absolutePath)
+            sb.append("-old")
+            return File(sb.toString())
+        }
+
+        fun findAnswerByKey(answersJson: AnswersJson, str: String?): AnswerEntry? {
+            if (str == null) {
+                return null
+            }
+            // The first entry with a matching key is returned.
+            for (answer in answersJson.answers) {
+                if (answer.key == str) {
+                    return answer
+                }
+            }
+            return null
+        }
+
+        fun getTraceConfig(): s7.a_2 {
+            // The config is built once and cached until resetTraceConfig replaces it, so later
+            // preference changes are not seen.
+            if (traceConfig == null) {
+                val prefs: I9.f_2? = I9.f_2.E()
+                val customTraces = if (prefs != null) prefs.i("custom_traces", false) else false
+                var tracesCount = 15
+                if (E.c_2.i() != null) {
+                    val sharedPreferences = I9.f_2.E().b as SharedPreferences?
+                    if (sharedPreferences != null) {
+                        // The count stays at 15 when the check above is null or there are no
+                        // shared preferences.
+                        tracesCount = sharedPreferences.getInt("ib_custom_traces_count", 15)
+                    }
+                }
+                val launchPrefs: I9.f_2? = I9.f_2.E()
+                val launchTrace =
+                    if (launchPrefs != null) launchPrefs.i("record_sdk_launch_trace", false) else false
+                val featurePrefs: I9.f_2? = I9.f_2.E()
+                val featureTrace =
+                    if (featurePrefs != null) featurePrefs.i("record_sdk_feature_trace", false) else false
+                traceConfig = s7.a_2(customTraces, tracesCount, launchTrace, featureTrace)
+            }
+            val settings: s7.a_2? = traceConfig
+            return if (settings == null) s7.a_2() else settings
+        }
+
+        fun resetTraceConfig() {
+            // The default instance is installed before getTraceConfig is called below. That call
+            // therefore returns this instance instead of re-reading preferences, so the count
+            // persisted is the default's count.
+            traceConfig = s7.a_2()
+            val prefs: I9.f_2? = I9.f_2.E()
+            if (prefs != null) {
+                val editor = prefs.c as SharedPreferences.Editor?
+                if (editor != null) {
+                    editor.putBoolean("custom_traces", false)
+                    editor.apply()
+                }
+            }
+            val launchPrefs: I9.f_2? = I9.f_2.E()
+            if (launchPrefs != null) {
+                val editor = launchPrefs.c as SharedPreferences.Editor?
+                if (editor != null) {
+                    editor.putBoolean("record_sdk_launch_trace", false)
+                    editor.apply()
+                }
+            }
+            val featurePrefs: I9.f_2? = I9.f_2.E()
+            if (featurePrefs != null) {
+                val editor = featurePrefs.c as SharedPreferences.Editor?
+                if (editor != null) {
+                    editor.putBoolean("record_sdk_feature_trace", false)
+                    editor.apply()
+                }
+            }
+            I9.a_2.s()
+            val tracesCount = getTraceConfig().b
+            if (I9.f_2.E() != null) {
+                val editor = I9.f_2.E().c as SharedPreferences.Editor?
+                if (editor != null) {
+                    editor.putInt("ib_custom_traces_count", tracesCount)
+                    editor.apply()
+                }
+            }
+        }
+
+        fun renameSnapshotWithSuffix(sessionDir: File, str: String) {
+            val trmDir: File = getTrmDir(sessionDir)
+            // This is passed the trm dir, so the path is /s/trm/trm-snapshot, and the old one is
+            // /s/trm/trm-snapshot-old.
+            val snapshotFile: File = getSnapshotFile(trmDir)
+            var file2: File? = null
+            // The current snapshot takes priority over the old one, and the suffix is appended to
+            // whichever file exists.
+            if (snapshotFile.exists()) {
+                file2 = snapshotFile
+            } else {
+                val oldSnapshotFile: File = getOldSnapshotFile(trmDir)
+                if (oldSnapshotFile.exists()) {
+                    file2 = oldSnapshotFile
+                }
+            }
+            if (file2 != null) {
+                val sb = StringBuilder()
+                sb.append(file2.getName())
+                sb.append(str)
+                Ka.a_2.D(file2, sb.toString())
+            }
+        }
+
+        fun renameToMigrated(file: File, str: String) {
+            val name = file.getName()
+            val sb = StringBuilder()
+            sb.append(Lg.o_2.t0(name, str))
+            sb.append("-mig")
+            Ka.a_2.D(file, sb.toString())
+        }
+
+        fun findFirstEntry(sessionDir: File): File? {
+            val trmDir: File =
+                getTrmDir(sessionDir)
+            var parent: File? = null
+            if (trmDir.exists()) {
+                val listFiles: Array<File>? =
+                    trmDir.listFiles(L4.a_2(3))
+                if (listFiles != null) {
+                    parent = uf.j_2.S(listFiles) as File?
+                }
+            }
+            return parent
+        }
+
+        fun capitalize(str: String): String {
+            if (str.length == 0) {
+                return str
+            }
+            val first: Char = str.get(0)
+            // Only an ASCII lowercase first letter is changed; an empty string is returned as is.
+            if (first in 'a'..'z') {
+                val sb = StringBuilder()
+                val upperCase: Char = Character.toUpperCase(first)
+                val substring: String = str.substring(1)
+                sb.append(upperCase)
+                sb.append(substring)
+                return sb.toString()
+            }
+            return str
+        }
+
+        fun bindTextValue(titleInflatedBinding: TitleInflatedBinding, recipientItemModel: RecipientItemModel?) {
+            val name: String? = if (recipientItemModel != null) recipientItemModel.name else null
+            titleInflatedBinding.titleText.setText(name)
+        }
+
+        fun createErrorScope(
+            message: String,
+            types: Collection<kotlin.reflect.jvm.internal.impl.types.w_2>
+        ): wg.o_2 {
+            val list = l6.b_2.K(types.map { it.F0() })
+            val i = list.a
+            val errorScope: wg.o_2
+            // No types give the fixed scope, one type gives its own scope unwrapped, and several
+            // are combined and then wrapped.
+            if (i == 0) {
+                errorScope = wg.n_2.b
+            } else if (i != 1) {
+                errorScope = wg.a_2(
+                    message,
+                    (list as Collection<wg.o_2>).toTypedArray()
+                )
+            } else {
+                errorScope = list.get(0) as wg.o_2
+            }
+            if (list.a > 1) {
+                return wg.k_2(errorScope)
+            }
+            return errorScope
+        }
+
+        // Escapes bytes the way they would appear inside a quoted text literal, using octal for non-printable ones
+        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.i): String {
+            val builder = StringBuilder(bytes.size())
+            var i = 0
+            while (i < bytes.size()) {
+                val c: Byte = bytes.c(i)
+                when (c.toInt()) {
+                    34 -> builder.append("\\\"")
+                    39 -> builder.append("\\'")
+                    92 -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    else -> {
+                        // Byte is signed, so values 128..255 arrive negative and fall through to
+                        // the octal branch.
+                        if (c >= 32 && c <= 126) {
+                            builder.append(c.toInt().toChar())
+                        } else {
+                            builder.append('\\')
+                            // The three digits come from bits 7-6, 5-3 and 2-0, so byte 0 becomes
+                            // \000 and byte -1 (0xFF) becomes \377. The masks drop the sign
+                            // extension from toInt().
+                            builder.append((((c.toInt() ushr 6) and 3) + 48).toChar())
+                            builder.append((((c.toInt() ushr 3) and 7) + 48).toChar())
+                            builder.append(((c.toInt() and 7) + 48).toChar())
+                        }
+                    }
+                }
+                i++
+            }
+            return builder.toString()
+        }
+
+        fun needsSoftNavigation(context: Context?): Boolean {
+            if (context == null) {
+                return false
+            }
+            val hasPermanentMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey()
+            // Keycode 4 is KEYCODE_BACK. Soft navigation is assumed when either the menu key or
+            // the back key is missing.
+            return !hasPermanentMenuKey || !KeyCharacterMap.deviceHasKey(4)
+        }
+
+        fun getNavigationBarHeight(resources: Resources): Int {
+            val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            // getIdentifier returns 0 when the dimen is not found, and that is reported as zero
+            // height.
+            return if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
+        }
+
+        fun getBottomInset(activity: Activity): Int {
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 23) {
+                val window = activity.window
+                if (window != null) {
+                    val rootWindowInsets: WindowInsets? = window.decorView.rootWindowInsets
+                    // API 32 and up read the system-bar insets, while 23 to 31 use the stable
+                    // bottom inset. A missing window or missing insets give 0.
+                    if (rootWindowInsets != null && sdkInt >= 32) {
+                        return rootWindowInsets.getInsets(WindowInsets.Type.systemBars()).bottom
+                    }
+                    if (rootWindowInsets != null) {
+                        return rootWindowInsets.stableInsetBottom
+                    }
+                }
+                return 0
+            }
+
+            // Below API 23, the navigation bar dimen is used instead of insets.
+            return if (needsSoftNavigation(activity) && K9.h_2.i.c() != null) {
+                getNavigationBarHeight(activity.resources)
+            } else {
+                0
+            }
+        }
+
+        fun getJavaField(kProperty: Nf.t_2<*>): Field? {
+            val property = Qf.B0_2.c(kProperty)
+            return if (property != null) (property.h as tf.e_2<*>).value as Field? else null
+        }
+
+        fun getJavaMethod(kFunction: Nf.f_2<*>): Method? {
+            val callable = Qf.B0_2.a(kFunction)
+            val caller = if (callable != null) callable.i() else null
+            val member: Member? = if (caller != null) caller.b() else null
+            // Null is returned when the member is not a Method, for example a constructor.
+            return member as? Method
+        }
+
+        fun getWindowHeight(activity: Activity?): Int {
+            val window: Window? = activity?.window
+            // The decor view height is 0 until the first layout.
+            return if (window != null) window.decorView.height else 0
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package instabug.config;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import collections.CollectionUtils;
+
+import app.device.DeviceUtils;
+
+import app.support.ErrorHandler;
+
+import com.instabug.library.R;
+import com.instabug.library.f_2;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+import lang.ErrorResult;
+
+/** Optional domain overrides read from the raw instabug_config resource. */
+public abstract class InstabugConfig {
+    /**
+     * Both domains are null unless the raw config supplies a non-blank string; any read or parse
+     * failure also leaves them null.
+     */
+    public static final String instabugDomain;
+    public static final String apmDomain;
+
+    static {
+        try {
+            JSONObject config;
+            try {
+                Context context = f_2.c();
+                Resources resources = context == null ? null : context.getResources();
+                InputStream inputStream = resources == null ? null : resources.openRawResource(R.raw.instabug_config);
+                if (inputStream != null) {
+                    Charset charset = Charset.forName("UTF-8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
+                    // Lines are joined with no separator, so line breaks vanish; JSON tolerates
+                    // this because newlines are only whitespace between tokens.
+                    String json = CollectionUtils.joinToString(DeviceUtils.readAllLines(new InputStreamReader(inputStream, charset)), "", null, null, null, 62);
+                    Object result;
+                    try {
+                        result = new JSONObject(json);
+                    } catch (Throwable th) {
+                        result = ErrorHandler.handleError(th);
+                    }
+                    // A parse failure comes back as an ErrorResult, which is turned into a null
+                    // config instead of an exception.
+                    config = (JSONObject) (result instanceof ErrorResult ? null : result);
+                } else {
+                    config = null;
+                }
+            } catch (Throwable th) {
+                // A missing context, resources or raw file lands here and also yields a null
+                // config.
+                ErrorHandler.handleError(th);
+                config = null;
+            }
+            String str = null;
+            String str2 = null;
+            if (config != null) {
+                JSONObject domainConfig = config.has("instabug-domain") ? config : null;
+                if (domainConfig != null) {
+                    String domain = domainConfig.getString("instabug-domain");
+                    // A blank domain is treated as absent.
+                    str2 = domain == null || StringUtils.isBlank(domain) ? null : domain;
+                }
+            }
+            instabugDomain = str2;
+            if (config != null) {
+                // The apm-domain gets the same blank-to-null rule.
+                if (config.has("apm-domain") && (str = config.getString("apm-domain")) != null && StringUtils.isBlank(str)) {
+                    str = null;
+                }
+            }
+            apmDomain = str;
+        } catch (Throwable th) {
+            // Any failure here, such as a failed getString, surfaces from class initialization.
+            throw rethrow(th);
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,646 @@
+package instabug.util
+
+import activities.ActivityFinder
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.os.Build
+import android.os.Trace
+import android.util.Log
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.EdgeEffect
+import android.widget.EditText
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
+import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson
+import app.discussion.single.DiscussionCounters
+import domain.CourseUnit
+import extras.ExtraMapper
+import io.reactivex.rxjava3.internal.operators.observable.d_2
+import log.Logger
+import app.feedback2.TaggedLogger
+import org.json.JSONArray
+import persistence.ExtraDataDb
+import persistence.ExtraStatusDb
+import app.data.realm.QuestionUpdateRealm
+import persistence.UnitExtraDb
+import app.data.realm.UnitUpdateDb
+import questions.QuestionMapper
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.math.BigInteger
+import java.net.URL
+import java.security.GeneralSecurityException
+import java.security.spec.ECFieldFp
+import java.security.spec.ECParameterSpec
+import java.security.spec.EllipticCurve
+import java.util.Collections
+
+abstract class InstabugHelpers(@JvmField val typeId: Int) {
+
+    abstract fun getDescription(): String
+
+    abstract fun onViewDragStateChanged(state: Int)
+
+    abstract fun onViewPositionChanged(changedView: View?, left: Int, top: Int)
+
+    open fun onViewCaptured(capturedChild: View?, activePointerId: Int) {
+    }
+
+    abstract fun onViewReleased(releasedChild: View?, xvel: Float, yvel: Float)
+
+    open fun getViewVerticalDragRange(): Int = 0
+
+    open fun getViewHorizontalDragRange(child: View?): Int = 0
+
+    abstract fun tryCaptureView(child: View?, pointerId: Int): Boolean
+
+    abstract fun clampViewPositionVertical(child: View?, top: Int): Int
+
+    abstract fun clampViewPositionHorizontal(child: View?, left: Int): Int
+
+    /**
+     * Only typeId 17 uses the description; every other type keeps the default Object text.
+     */
+    override fun toString(): String = when (typeId) {
+        17 -> getDescription()
+        else -> super.toString()
+    }
+
+    companion object {
+        @JvmStatic
+        fun logDebug(logger: Logger, expression: String) {
+            (logger as TaggedLogger).logWarn(expression, null)
+        }
+
+        @JvmStatic
+        fun isTraceEnabled(): Boolean {
+            var enabled = false
+            try {
+                // Trace.isEnabled is tried first. On older platforms where it is missing, the
+                // error is swallowed and the reflective path below runs instead. Once the
+                // reflected method is cached, this branch is skipped.
+                if (isTagEnabledMethod == null) {
+                    return Trace.isEnabled()
+                }
+            } catch (e: NoSuchMethodError) {
+            } catch (e: NoClassDefFoundError) {
+            }
+            try {
+                if (isTagEnabledMethod == null) {
+                    // The field and the method are looked up once and kept in the companion
+                    // fields, so later calls only pay for the invoke.
+                    traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+                    isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", Long::class.javaPrimitiveType)
+                }
+                enabled = isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+            } catch (e: Exception) {
+                // An exception thrown by isTagEnabled itself is rethrown unchecked: a
+                // RuntimeException as it is, anything else wrapped. Lookup failures are only
+                // logged, and the result stays false.
+                if (e is InvocationTargetException) {
+                    val cause = e.cause
+                    if (cause is RuntimeException) {
+                        throw cause
+                    }
+                    throw RuntimeException(cause)
+                }
+                Log.v("Trace", "Unable to call isTagEnabled via reflection", e)
+            }
+            return enabled
+        }
+
+        @JvmStatic
+        fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+            // From API 31 the result comes from the call. Before that the whole delta is returned,
+            // as if it were all consumed.
+            if (android.os.Build.VERSION.SDK_INT >= 31) {
+                return V.f_2.c(edgeEffect, deltaDistance, displacement)
+            }
+            V.e_2.a(edgeEffect, deltaDistance, displacement)
+            return deltaDistance
+        }
+
+        @JvmStatic
+        fun toObservable(view: View): d_2<Any> {
+            return Ua.b_2(view).o()
+        }
+
+        @JvmStatic
+        fun toRefreshObservable(refreshLayout: SwipeRefreshLayout): Ua.b_2 {
+            return Ua.b_2(1, f1.g_2(4, refreshLayout))
+        }
+
+        @JvmStatic
+        fun toTextChanges(view: TextView): Va.b_2 {
+            return Va.b_2(view)
+        }
+
+        @JvmStatic
+        fun singletonSet(value: Any?): Set<Any?> {
+            return Collections.singleton(value)
+        }
+
+        @JvmStatic
+        fun setTextIfChanged(view: EditText, newText: String) {
+            // Setting identical text would still move the cursor to the end, so an unchanged value
+            // is left alone.
+            if(newText == view.text.toString()) return
+            // Tag the view while its text is set programmatically
+            view.tag = "com.ixnolor.android.core.application.util.rx.rxText"
+            view.setText(newText)
+            view.setSelection(newText.length)
+            // The tag is cleared right away, so only this programmatic change is marked and later
+            // typing is not.
+            view.tag = null
+        }
+
+        @JvmStatic
+        fun measureTextWidth(context: ContextThemeWrapper?, content: String): Int {
+            val textView = TextView(context)
+            textView.maxLines = 1
+            textView.text = content
+            // A spec of 0 is UNSPECIFIED, so the view reports the full width the single-line text
+            // wants, not a width clamped to a parent.
+            textView.measure(0, 0)
+            return textView.measuredWidth
+        }
+
+        /**
+         * A field is copied only when updatedFields is null or does not name it. With ["score"],
+         * every field except score is filled; with null, all fields are filled.
+         */
+        @JvmStatic
+        fun toPartialJson(unit: CourseUnit, updatedFields: List<String?>?): UnitUpdateDb {
+            val updates = UnitUpdateDb()
+            fun notUpdated(field: String): Boolean {
+                return updatedFields == null || !updatedFields.contains(field)
+            }
+            if (notUpdated("id")) {
+                updates.unitId = unit.id
+            }
+            if (notUpdated("course_id")) {
+                updates.revision = unit.courseId
+            }
+            if (notUpdated("time")) {
+                updates.timestamp = unit.time
+            }
+            if (notUpdated("totaltime")) {
+                updates.serverId = unit.totalTime
+            }
+            if (notUpdated("status")) {
+                updates.statusName = unit.status.toString()
+            }
+            if (notUpdated("score")) {
+                updates.score = unit.score
+            }
+            if (notUpdated("questions")) {
+                val models = unit.questions?.map { question -> QuestionMapper.toPartialJson(question, null) }?.let { uf.l_2.L0(it) }
+                // The list is cleared first so the result never mixes in earlier entries. When
+                // unit.questions is null it stays empty.
+                updates.questions.clear()
+                if (models != null) updates.questions.addAll(models.map { it as QuestionUpdateRealm })
+            }
+            if (notUpdated("extra")) {
+                val extra = unit.extra
+                // A null extra leaves assignment null rather than an empty object.
+                val extraDb = if (extra != null) {
+                    UnitExtraDb().also { db ->
+                        val data = extra.data?.let { ExtraMapper.toPartialJson(it, null) }
+                        db.data = data as? ExtraDataDb
+                        val status = extra.status?.let { ExtraStatusDb().apply { code = it.code; state = it.state } }
+                        db.status = status as? ExtraStatusDb
+                    }
+                } else {
+                    null
+                }
+                updates.assignment = extraDb as? UnitExtraDb
+            }
+            if (notUpdated("reply_type")) {
+                updates.replyTypeName = unit.replyType.toString()
+            }
+            if (notUpdated("reply")) {
+                updates.message = unit.reply
+            }
+            if (notUpdated("attachment_id")) {
+                updates.count = unit.attachmentId
+            }
+            return updates
+        }
+
+        @JvmStatic
+        fun trimUserAttributes(maxUserAttributesEntries: Long) {
+            // LIMIT is bound to -1, which SQLite reads as no limit, and OFFSET to the maximum. So
+            // every row past the newest maxUserAttributesEntries rowids is deleted unless its type
+            // is 1. For example, with a maximum of 100 and 120 rows, the 20 oldest are removed.
+            // Type-1 rows are kept but still count toward the 100 that are skipped.
+            val whereArgs = arrayOf("-1", java.lang.Long.toString(maxUserAttributesEntries))
+            val readableDatabase = s8.a_2.a().c()
+            try {
+                val rowsDeleted = readableDatabase.j(
+                    "user_attributes_table",
+                    "rowid IN (SELECT rowid FROM user_attributes_table ORDER BY rowid DESC LIMIT ? OFFSET ?) AND type != 1",
+                    whereArgs
+                )
+                if (rowsDeleted > 0) {
+                    Ka.a_2.R(
+                        "IBG-Core",
+                        "Some old user attributes were removed. Max allowed user attributes reached. Please note that you can add up to $maxUserAttributesEntries user attributes."
+                    )
+                }
+            } catch (e: Exception) {
+                android.support.v4.media.session.b_2.i("Error while trimming user attributes: " + e.message, 0, e)
+            }
+        }
+
+
+        @Synchronized
+        @JvmStatic
+        fun saveUserAttribute(userAttribute: M8.q_2) {
+            val d = s8.a_2.a().c()
+            // The order must match the placeholders: b binds to key and d to uuid, the same fields
+            // toContentValues writes to those columns.
+            val queryArgs = arrayOf(userAttribute.b, userAttribute.d)
+            d.h()
+            try {
+                d.G("user_attributes_table", InstabugHelpers.toContentValues(userAttribute), "key = ? AND uuid=?", queryArgs)
+                d.F()
+            } finally {
+                d.k()
+                d.i()
+            }
+        }
+
+        @JvmStatic
+        fun logWarning(logger: Logger, expression: String) {
+            (logger as TaggedLogger)
+            Oh.a_2.b.w(expression)
+        }
+
+        @JvmStatic
+        fun parseUrl(url: String): URL? {
+            return try {
+                // Any Throwable, not only MalformedURLException, gives null.
+                URL(url);
+            } catch(e: Throwable) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun getAnnouncementById(id: Long): da.a_2? {
+            val readableDatabase = s8.a_2.a().c()
+            readableDatabase.A("announcement_table", null, "announcement_id=? ", arrayOf(id.toString()), null)?.also {
+                return readAnnouncement(readableDatabase, it)
+            }
+            return null
+        }
+
+        private fun readAnnouncement(readableDatabase: m8.b_2, cursor: Cursor): da.a_2? {
+            try {
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    return null
+                }
+                val announcement = buildAnnouncement(cursor)
+                return announcement
+            } catch (e: Exception) {
+                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+            } catch (e: OutOfMemoryError) {
+                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+            } finally {
+                // The cursor and database are released on every path, including the no-row return
+                // above.
+                cursor.close()
+                readableDatabase.i()
+            }
+            return null
+        }
+
+        private fun buildAnnouncement(cursor: Cursor): da.a_2 {
+            val announcement = da.a_2();
+            // getColumnIndex returns -1 for a missing column and the getter then throws. Callers
+            // treat that as a failed conversion.
+            announcement.a = cursor.getLong(cursor.getColumnIndex("announcement_id"));
+            announcement.c = cursor.getInt(cursor.getColumnIndex("announcement_type"));
+            announcement.b = cursor.getString(cursor.getColumnIndex("announcement_title"));
+            val state = announcement.h
+            state.c.g = cursor.getString(cursor.getColumnIndex("conditions_operator"));
+            state.e = cursor.getInt(cursor.getColumnIndex("answered")) == 1;
+            state.f = cursor.getInt(cursor.getColumnIndex("dismissed_at"));
+            state.g = cursor.getInt(cursor.getColumnIndex("shown_at"));
+            state.h = cursor.getInt(cursor.getColumnIndex("isCancelled")) == 1;
+            state.t = cursor.getInt(cursor.getColumnIndex("eventIndex"));
+            state.u = cursor.getInt(cursor.getColumnIndex("isAlreadyShown")) == 1;
+            announcement.e = cursor.getInt(cursor.getColumnIndex("paused")) == 1;
+            // Malformed stored JSON throws here. Callers catch it and return null or an empty list
+            // instead of a partial announcement.
+            announcement.d = da.b_2.a(JSONArray(cursor.getString(cursor.getColumnIndex("announcement"))));
+            announcement.f = cursor.getInt(cursor.getColumnIndex("announceAssetsStatus"));
+            announcement.g.a(JSONArray(cursor.getString(cursor.getColumnIndex("supportedLocales"))));
+            val localization = announcement.g;
+            localization.c = cursor.getString(cursor.getColumnIndex("currentLocale"));
+            localization.a = cursor.getInt(cursor.getColumnIndex("isLocalized")) == 1;
+            val audience = ma.f_2();
+            audience.d(cursor.getString(cursor.getColumnIndex("targetAudiences")));
+            state.c = audience;
+            return announcement
+        }
+
+        @JvmStatic
+        fun getBugReportDirectory(context: Context?, bugId: String?): String? {
+            // Null unless both arguments are present. The returned path always ends with "/".
+            if (bugId != null && context != null) {
+                return q8.b_2.u(context).absolutePath + "/bug_reporting/Bug_" + bugId + "/"
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setLastChatTime(time: Long) {
+            // Without preferences the time is silently not stored.
+            val preferences = Cb.r_2.b().b as p8.k_2?
+            if (preferences != null) {
+                (preferences.edit() as p8.h_2).putLong("ibc_last_chat_time", time).apply()
+            }
+        }
+
+        @JvmStatic
+        fun updateAnnouncementAssetsStatus(announcementId: Long, status: Int) {
+            val whereArgs = arrayOf(announcementId.toString())
+            val values = ContentValues()
+            values.put("announceAssetsStatus", status)
+            s8.a_2.a().c().G("announcement_table", values, "announcement_id=? ", whereArgs)
+        }
+
+        /**
+         * Adds the passed announcement to the DB.
+         */
+        @JvmStatic
+        fun insertAnnouncement(announcement: da.a_2) {
+            // The lock is the ca.c_2 class object, shared with any other code that synchronizes on
+            // that class.
+            synchronized(ca.c_2::class.java) {
+                val db = s8.a_2.a().c()
+                try {
+                    db.h()
+                    val s = db.s("announcement_table", ca.c_2.a(announcement))
+                    if (s == -1L)
+                        ca.c_2.k(announcement)
+                    app.flags2.F()
+                    Ka.a_2.l("IBG-Surveys", "announcement id: " + announcement.a + " has been added to DB")
+                } catch (e: Exception) {
+                    android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
+                } catch (e: OutOfMemoryError) {
+                    android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
+                } finally {
+                    db.k()
+                    db.i()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun appendPath(url: URL, path: String): URL? {
+            return try {
+                val newPath = if(url.file.endsWith("/")) path.removePrefix("/") else path
+                URL(url.protocol, url.host, url.port, url.file + newPath);
+            } catch(e: Throwable) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun toImmutableMap(map: vf.i): vf.i {
+            val entries = map.a
+            entries.b()
+            entries.w = true
+            return if (entries.s > 0) map else vf.i.b
+        }
+
+        @JvmStatic
+        fun getReadyToSendAnnouncements(): ArrayList<da.a_2> {
+            var db: m8.b_2? = null
+            var c: Cursor? = null
+            try {
+                db = s8.a_2.a().c()
+                // Only announcements that are ready to be sent
+                c = app.flags2.A(
+                    "announcement_table",
+                    null,
+                    "surveyState=? ",
+                    arrayOf(com.instabug.survey.common.models.f_2.READY_TO_SEND.toString()),
+                    null
+                )
+                val announcements = ArrayList<da.a_2>()
+                // The result is never null: no matching rows and failures both give an empty list.
+                if (c?.moveToFirst() == true) {
+                    do {
+                        announcements.add(buildAnnouncement(c))
+                    } while (c.moveToNext())
+                    Ka.a_2.l("IBG-Surveys", announcements.size.toString() + " announcements have been retrieved from DB")
+                }
+                return announcements
+            } catch (e: Exception) {
+                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                return ArrayList()
+            } catch (e: OutOfMemoryError) {
+                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                return ArrayList()
+            } finally {
+                c?.close()
+                db?.i()
+            }
+        }
+
+        @JvmStatic
+        fun removeContentFragment(context: Context) {
+            // Nothing happens unless the context leads to an h.k_2 activity holding a fragment
+            // tagged "FragmentContentTag".
+            val fragmentManager = (ActivityFinder.findActivity(context) as? h.k_2)?.A()
+            val toRemove = fragmentManager?.E("FragmentContentTag") ?: return
+            (ActivityFinder.findActivity(context) as? h.k_2)?.A()?.let {
+                f0.a_2(it).apply {
+                    l(toRemove); g()
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyStream(inputStream: InputStream, outputStream: OutputStream, bufferSize: Int): Long {
+            var size = 0L
+            // bufferSize must be positive. A negative size throws, and with an empty array read
+            // returns 0 on every call, so the loop never ends.
+            val bytes = ByteArray(bufferSize)
+            var bytesRead = inputStream.read(bytes)
+            // read returns -1 only at end of stream. A short or zero-byte read just loops again.
+            // Neither stream is closed or flushed here.
+            while (bytesRead >= 0) {
+                outputStream.write(bytes, 0, bytesRead)
+                size += bytesRead.toLong()
+                bytesRead = inputStream.read(bytes)
+            }
+            return size
+        }
+
+        @JvmStatic
+        fun toReplyJson(from: DiscussionCounters): DiscussionReplyToSendJson {
+            return DiscussionReplyToSendJson().also {
+                it.discussionId = from.offset
+                it.parentId = from.limit
+                it.attachmentId = from.total
+                it.replyText = from.cursor
+            }
+        }
+
+
+        @JvmField
+        var traceTagApp: Long = 0
+        @JvmField
+        var isTagEnabledMethod: Method? = null
+
+
+        @JvmStatic
+        fun logVerbose(logger: Logger, expression: String) {
+            (logger as TaggedLogger).logDebug(expression, null)
+        }
+
+        @JvmStatic
+        fun logInfo(logger: Logger, expression: String) {
+            (logger as TaggedLogger).logError(expression, null)
+        }
+
+        @JvmStatic
+        fun logThrowable(logger: Logger, t: Throwable, bleh: Int) {
+            (logger as TaggedLogger)
+            Oh.a_2.b.j(t)
+        }
+
+
+        @JvmStatic
+        @Throws(GeneralSecurityException::class)
+        fun getFieldSizeInBits(curve: EllipticCurve): Int {
+            val params: ECParameterSpec = N2.a_2.a
+            val field = curve.field
+            if (field is ECFieldFp) {
+                // For an odd prime p, p - 1 has the same bit length as p. For p = 23 (10111), 22
+                // is 10110, which is 5 bits.
+                return field.p.subtract(BigInteger.ONE).bitLength()
+            } else {
+                // Only prime fields are handled; binary-field curves are rejected.
+                throw GeneralSecurityException("Only curves over prime order fields are supported")
+            }
+        }
+
+        @JvmStatic
+        fun getAnnouncementTtl(): Long {
+            val preferences = Cb.r_2.b().b as p8.k_2?
+            return preferences?.getLong("ibc_ttl", 60L) ?: 60L
+        }
+
+        /**
+         * @return the user attributes stored in the DB.
+         */
+        @JvmStatic
+        fun getUserAttributes(): HashMap<String, String> {
+            val uuid = O9.c_2.f();
+            var readableDatabase: m8.b_2? = null
+            var cursor: Cursor? = null
+            try {
+                readableDatabase = s8.a_2.a().c()
+                val columns = arrayOf("key", "value")
+                val query = "uuid =? "
+                val args = arrayOf(uuid)
+                cursor = readableDatabase.A("user_attributes_table", columns, query, args, null)
+                val attributesMap = HashMap<String, String>()
+                if (cursor?.moveToFirst() == true) {
+                    val keyIndex = cursor.getColumnIndex("key")
+                    val valueIndex = cursor.getColumnIndex("value")
+                    do {
+                        // Rows are filtered by the current uuid. A repeated key keeps the value of
+                        // the last row read.
+                        attributesMap[cursor.getString(keyIndex)] = cursor.getString(valueIndex)
+                    } while (cursor.moveToNext())
+                }
+                return attributesMap
+            } catch (e: Exception) {
+                Ka.a_2.n("IBG-Core", "an exception has occurred while retrieving user attributes", e)
+            } finally {
+                cursor?.close()
+                readableDatabase?.i()
+            }
+            // Reached only after an exception, so errors look the same as having no attributes.
+            return HashMap()
+        }
+        /**
+         * Maps a user attribute to the content values stored in the DB.
+         */
+        @JvmStatic
+        fun toContentValues(userAttribute: M8.q_2): ContentValues {
+            return ContentValues().apply {
+                put("key", userAttribute.b)
+                put("value", userAttribute.c)
+                put("uuid", userAttribute.d)
+                put("type", userAttribute.a)
+                put("is_anonymous", userAttribute.e)
+            }
+        }
+
+        @JvmStatic
+        fun countActiveDownloads(list: List<Any>): Int {
+            return list.count {
+                // Every element must be an UnitContentDownloadTask or this throws
+                // ClassCastException. A task counts when it is not STOPPED or still reports
+                // active.
+                val download = it as UnitContentDownloadTask
+                download.progress.phase != DownloadProgress.Phase.STOPPED || download.isActive()
+            }
+        }
+
+        @JvmStatic
+        fun getPullDistance(edgeEffect: EdgeEffect): Float {
+            // Before API 31 there is no stored pull distance to read, so 0 is reported.
+            return if (android.os.Build.VERSION.SDK_INT >= 31) V.f_2.b(edgeEffect) else 0.0f
+        }
+
+        @JvmStatic
+        fun getInstallerPackageName(context: Context?): String? {
+            var installerPackageName: String? = null
+            val packageManager = context?.takeIf { it.packageManager != null }?.packageManager
+            if (context != null && packageManager != null) {
+                // From API 30 the install-source call is used. If it throws, for example for an
+                // unknown package, the older call is used instead.
+                installerPackageName = if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+                    } catch (e: Throwable) {
+                        packageManager.getInstallerPackageName(context.applicationContext.packageName)
+                    }
+                } else {
+                    packageManager.getInstallerPackageName(context.applicationContext.packageName)
+                }
+            }
+            // Null when context or its packageManager is missing, or when no installer is
+            // recorded.
+            return installerPackageName
+        }
+
+        @JvmStatic
+        fun getUserAttributesJson(): String {
+            val userAttributes = getUserAttributes()
+            val holder = T9.a_2.a(userAttributes)
+            holder.a = s6.a_2(10).o(holder.a)
+            val map = holder.a as HashMap<String, String>
+            // An empty map short-circuits to "{}" without building the object.
+            if (map.size == 0) return "{}"
+            return M8.i().also { it.b = map }.toString()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.realm;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface P_2 {}

@@ -1,0 +1,318 @@
+package ixredex;
+
+import Cb.y_2;
+
+import Hf.l_2;
+
+import Ue.g_2;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.reflect.e_2;
+
+import com.instabug.bug.R;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.InstabugColorTheme;
+import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+
+import df.o_2;
+import df.t_2;
+
+import g7.f_2;
+
+import app.compat.k_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import n5.i;
+
+import t1.p_2;
+
+public class RensaFenListFragment extends f_2 implements RensaFenListView {
+	public TextView emptyLabel;
+	public LinearLayout listContainer;
+	public RecyclerView recyclerView;
+	public RensaFenAdapter adapter;
+	public i callback;
+	public String previousTitle = "";
+	public String title;
+
+	public V9.a_2 progressDialog;
+
+	@Override
+	public int F0() {
+		return R.layout.ibg_bug_fragment_repro_steps_list;
+	}
+
+	@Override
+	public void I0(View rootView, Bundle savedInstanceState) {
+		TextView descriptionText = (TextView) D0(R.id.instabug_vus_list_header);
+		if (descriptionText != null) {
+			descriptionText.setText(e_2.Y(F(),
+					InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_DESCRIPTION,
+					R.string.IBGRensaFenListHeader
+			));
+		}
+
+		if (D() instanceof ReportingContainerActivity) {
+			g7.e_2 activity = (ReportingContainerActivity) D();
+			int backDescription = R.string.ibg_bug_visited_screen_back_btn_content_description;
+			Toolbar toolbar = activity.M;
+			if (toolbar != null) {
+				toolbar.setNavigationContentDescription(backDescription);
+			}
+		}
+
+		emptyLabel = (TextView) D0(R.id.instabug_vus_empty_label);
+		recyclerView = (RecyclerView) D0(R.id.instabug_vus_list);
+		listContainer = (LinearLayout) D0(R.id.instabug_vus_list_container);
+
+		if (listContainer != null) {
+			// Kept invisible until updateList shows it, which avoids an empty frame while loading.
+			listContainer.setVisibility(View.INVISIBLE);
+		}
+
+		// setup the recyclerView
+		adapter = new RensaFenAdapter();
+		adapter.fragment = this;
+		adapter.items = new ArrayList<>();
+
+		this.adapter = adapter;
+		// The adapter is assigned before this check, so updateList can still run when there is no
+		// context.
+		if (F() == null) return;
+
+		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		if (recyclerView == null) {
+			return;
+		}
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setAdapter(adapter);
+		p_2 decoration = new p_2(
+				recyclerView.getContext(),
+				layoutManager.p
+		);
+		recyclerView.i(decoration);
+		g7.b_2 presenter = m0;
+		if (presenter == null) return;
+
+		RensaFenListPresenter CASTprensenter = (RensaFenListPresenter) presenter;
+		Reference reference = (WeakReference) CASTprensenter.b_3;
+		if (reference != null) {
+			RensaFenListView listview = (RensaFenListView) reference.get();
+			// Steps loaded earlier are shown at once; an empty list starts the loading path below.
+			if (listview != null && !CASTprensenter.steps.isEmpty()) {
+				((RensaFenListFragment) listview).updateList(CASTprensenter.steps);
+			} else if (listview != null) {
+				RensaFenListFragment fragment = (RensaFenListFragment) listview;
+				V9.a_2 dialog = fragment.progressDialog;
+				if (dialog != null) {
+					// An existing dialog is shown again only if it is not already showing.
+					if (!dialog.b()) {
+						fragment.progressDialog.c();
+					}
+				} else if (fragment.D() != null) {
+					int themeRes = com.instabug.library.R.style.InstabugDialogStyle;
+					String message = e_2.Y(fragment.F(),
+							InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_PROGRESS_DIALOG_BODY,
+							R.string.instabug_str_dialog_message_preparing
+					);
+					l_2.e(message, "message");
+					k_2 context = fragment.D();
+					l_2.e(context, "context");
+					(fragment.progressDialog = new V9.a_2(context, null, themeRes, message)).c();
+				}
+				// load the steps in the background and deliver them after a one second delay
+				Q9.b_2 loadTask = new Q9.b_2(6, CASTprensenter);
+				t_2 source = new o_2(loadTask).i(jf.f_2.b);
+				TimeUnit unit = TimeUnit.SECONDS;
+				g_2 scheduler = jf.f_2.a;
+				io.reactivexport.internal.functions.a_2.b(unit, "unit is null");
+				io.reactivexport.internal.functions.a_2.b(scheduler, "scheduler is null");
+				// Stored so b0 can dispose it if the fragment is torn down before delivery.
+				CASTprensenter.disposable = new df.g_2(source, unit, scheduler, 1).c(Ve.b_2.a())
+						.g(new v3.d_2(CASTprensenter, listview), io.reactivexport.internal.functions.a_2.e);
+			}
+		}
+	}
+
+	public void updateList(ArrayList<W4.d_2> screenshotItems) {
+		if (listContainer == null || recyclerView == null || emptyLabel == null)
+			return;
+
+		if (adapter == null)
+			return;
+
+		listContainer.setVisibility(View.VISIBLE);
+
+		if (screenshotItems.isEmpty()) {
+			recyclerView.setVisibility(View.GONE);
+
+			emptyLabel.setVisibility(View.VISIBLE);
+			emptyLabel.setText(e_2.Y(
+					F(),
+					InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION,
+					R.string.IBGRensaFenListEmptyStateLabel));
+			InstabugColorTheme theme = Q9.o_2.R();
+			if (theme == InstabugColorTheme.InstabugColorThemeLight) {
+				emptyLabel.setBackgroundDrawable(J().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
+
+			} else {
+				emptyLabel.setBackgroundDrawable(J().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
+
+				// Margins are cleared only for the dark background; the light theme keeps the
+				// layout's margins.
+				ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) emptyLabel.getLayoutParams();
+				params.setMargins(0, 0, 0, 0);
+			}
+			return;
+		}
+
+		recyclerView.setVisibility(View.VISIBLE);
+		emptyLabel.setVisibility(View.GONE);
+
+		RensaFenAdapter rensaFenAdapter = this.adapter;
+
+		// The diff is calculated before the clear because y_2 is given the same list object the
+		// adapter holds.
+		t1.k_2 calculateDiff = t1.o_2.c(new y_2(rensaFenAdapter.items, screenshotItems, 1));
+
+		ArrayList<W4.d_2> items = rensaFenAdapter.items;
+		// The adapter keeps its own list and copies the new elements into it, so later edits to
+		// the presenter's list do not change it.
+		items.clear();
+		items.addAll(screenshotItems);
+
+		calculateDiff.a(rensaFenAdapter);
+	}
+
+	@Override
+	public void X(Context context) {
+		super.X(context);
+		// callback is set only when the activity implements i, so the cast here cannot fail.
+		if (D() instanceof i) {
+			try {
+				callback = (i) D();
+			} catch (Exception e) {
+				throw new RuntimeException("Must implement BugReportingActivityCallBack");
+			}
+		}
+	}
+
+	@Override
+	public void Y(Bundle savedInstanceState) {
+		super.Y(savedInstanceState);
+		w0();
+
+		if (D() != null) {
+			D().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+		}
+
+
+		final BaseBundle args = g;
+		// Missing arguments give an empty title; a bundle without "title" gives null, which is
+		// checked below.
+		title = args == null ? "" : args.getString("title");
+		if (callback != null) {
+			// Saved so b0 can restore the activity title when leaving.
+			previousTitle = String.valueOf(((ReportingContainerActivity) callback).getTitle());
+
+			if (title != null) {
+				((ReportingContainerActivity) callback).Q(title);
+			}
+
+			((ReportingContainerActivity) callback).O();
+
+		}
+
+		RensaFenListPresenter repropresenter = new RensaFenListPresenter(this);
+		// Starts empty, so the first I0 always shows the dialog and loads the steps.
+		repropresenter.steps = new ArrayList<>();
+		m0 = repropresenter;
+
+	}
+
+	@Override
+	public void Z(Menu menu, MenuInflater inflater) {
+		menu.clear();
+	}
+
+
+	@Override
+	public void b0() {
+		g7.b_2 presenter = m0;
+		if (presenter != null) {
+			RensaFenListPresenter repPresenter = (RensaFenListPresenter) m0;
+			We.b_2 disposable = repPresenter.disposable;
+			// Cancels a load that is still pending so it cannot reach the destroyed view.
+			if (disposable != null && !disposable.isDisposed()) {
+				repPresenter.disposable.dispose();
+			}
+			com.instabug.library.util.threading.c_2.k(new B6.a_2(10));
+		}
+
+		i callback = this.callback;
+		if (callback != null) {
+			// Restores the close icon and the earlier title on the shared activity toolbar.
+			Toolbar toolbar = ((ReportingContainerActivity) callback).M;
+			if (toolbar != null) {
+				toolbar.setNavigationIcon(R.drawable.ibg_core_ic_close);
+			}
+
+			((ReportingContainerActivity) this.callback).Q(previousTitle);
+		}
+
+		R_3 = true;
+	}
+
+	@Override
+	public void c0() {
+		super.c0();
+
+		// The dialog is dismissed only while the activity is still alive and the dialog is
+		// showing.
+		if (D() != null && !D().isFinishing()) {
+			V9.a_2 dialog = progressDialog;
+			if (dialog != null) {
+				if (dialog.b()) {
+					progressDialog.a();
+				}
+			}
+		}
+		// Nulling these makes a late updateList return early instead of touching destroyed views.
+		progressDialog = null;
+		recyclerView = null;
+		listContainer = null;
+		emptyLabel = null;
+		adapter = null;
+	}
+
+	@Override
+	public boolean f0(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			if (D() != null) {
+				D().onBackPressed();
+			}
+		}
+		// Returns false even after handling home.
+		return false;
+	}
+
+}

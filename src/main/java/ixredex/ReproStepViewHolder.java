@@ -1,0 +1,129 @@
+package ixredex;
+
+import Y9.t_2;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.instabug.bug.R;
+import com.instabug.bug.view.reporting.F_2;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+
+import fragments.V_2;
+
+import app.compat.L_2;
+
+import app.data.r_2;
+
+import n5.i;
+
+import app.factory.h_2;
+
+import t1.n0_2;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingDeque;
+
+public final class ReproStepViewHolder extends n0_2 implements View.OnClickListener {
+
+	public final TextView titleView;
+	public final TextView subTitleView;
+	public final  ImageView screenshotView;
+	public final  ImageView deleteView;
+	public final RensaFenListFragment listener;
+	public W4.d_2 step;
+	public String title;
+
+	public ReproStepViewHolder(View itemView, RensaFenListFragment listener) {
+		super(itemView);
+
+		titleView = itemView.findViewById(R.id.ib_bug_repro_step_title);
+		subTitleView = itemView.findViewById(R.id.ib_bug_repro_step_sub_title);
+		screenshotView = itemView.findViewById(R.id.ib_bug_repro_step_screenshot);
+		deleteView = itemView.findViewById(R.id.ib_bug_repro_step_delete);
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		RensaFenListFragment fragment = listener;
+		// The adapter sets the whole item view as a click target, so this branch handles a tap on
+		// the row itself.
+		if (v == this.a) {
+			W4.d_2 step = this.step;
+			// Falls back to the list title when the step has no screen name.
+			String screenName = step.b == null ? title : step.b;
+			String screenshotUri = step.d;
+			// the preview is opened only when the screenshot file exists
+			String screenshotPath = screenshotUri.replace("_e", "");
+			// Existence is checked on the path with every "_e" removed, but the bundle still gets
+			// the unchanged uri.
+			if (new File(screenshotPath).exists()) {
+				i callback = fragment.callback;
+				if (callback != null) {
+					// Only ReportingContainerActivity is supported; any other callback type throws
+					// ClassCastException.
+					ReportingContainerActivity activity = (ReportingContainerActivity) callback;
+					int containerId = com.instabug.library.R.id.instabug_fragment_container;
+					activity.P(containerId);
+					V_2 fragmentManager = activity.A();
+					x5.b_2 previewFragment = new x5.b_2();
+					Bundle bundle = new Bundle();
+					bundle.putString("title", title);
+					bundle.putString("screen_name", screenName);
+					bundle.putString("uri", screenshotUri);
+					previewFragment.v0(bundle);
+					F_2.a(fragmentManager, containerId, previewFragment, "visual_user_step_preview", true);
+				}
+			}
+		} else if (v.getId() == R.id.ib_bug_repro_step_delete) {
+			// The position can be negative or past the end if the list changed, so the index is
+			// bounds-checked before removal.
+			int index = c();
+			W4.d_2 step = this.step;
+			RensaFenListPresenter presenter = (RensaFenListPresenter) fragment.m0;
+			if (presenter != null && fragment.F() != null) {
+				Ka.a_2.Q("IBG-BR", "Deleting visual user step, Screen name: " + step);
+				if (index >= 0 && presenter.steps.size() > index) {
+					String screenshotUri = step.c;
+					t_2 stepsStore = h_2.i();
+					// The loop stops at the first pending step whose screenshot uri equals step.c;
+					// other matches keep their reference.
+					if (stepsStore.c()) {
+						// drop the screenshot reference held by the matching pending step
+						for (Y9.d_2 pendingStep : (LinkedBlockingDeque<Y9.d_2>) stepsStore.d.b.c) {
+							Y9.c_2 screenshot = pendingStep.d;
+							if (screenshot != null) {
+								String uri = screenshot.a;
+								if (uri != null && uri.equals(screenshotUri)) {
+									pendingStep.d.a = null;
+									break;
+								}
+							}
+						}
+					}
+					// The step is removed before the view refresh so updateList receives the
+					// shortened list.
+					presenter.steps.remove(index);
+					// Uses step.d, while the pending-step match above uses step.c.
+					new L_2(13, Uri.parse(step.d)).d(new r_2(13));
+					// If the view has been collected, the step is still removed but the list is
+					// not redrawn.
+					Reference reference = (WeakReference) presenter.b_3;
+					if (reference != null) {
+						RensaFenListView listView = (RensaFenListView) reference.get();
+						if (listView != null) {
+							((RensaFenListFragment) listView).updateList(presenter.steps);
+						}
+					}
+				}
+			}
+			fragment.m0 = presenter;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package login.result;
+
+import app.support.AppUtils;
+
+/**
+ * Five separate instances with no equals override, so each compares equal only to itself.
+ */
+public final class ApiErrorState extends AppUtils {
+    public ApiErrorState() {
+        super(0);
+    }
+
+    public static final ApiErrorState instanceA = new ApiErrorState();
+    public static final ApiErrorState instanceB = new ApiErrorState();
+    public static final ApiErrorState instanceC = new ApiErrorState();
+    public static final ApiErrorState instanceD = new ApiErrorState();
+    public static final ApiErrorState instanceE = new ApiErrorState();
+
+}

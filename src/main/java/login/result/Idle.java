@@ -1,0 +1,8 @@
+package login.result;
+
+/**
+ * Shared idle state. This class overrides no equals, so compare against this instance.
+ */
+public final class Idle extends SheetCallback {
+    public static final Idle instance = new Idle();
+}

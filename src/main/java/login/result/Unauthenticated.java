@@ -1,0 +1,8 @@
+package login.result;
+
+/**
+ * Shared unauthenticated result. This class overrides no equals, so compare against this instance.
+ */
+public final class Unauthenticated extends LoginResult {
+    public static final Unauthenticated instance = new Unauthenticated();
+}

@@ -1,0 +1,188 @@
+package messages;
+
+import app.messages.MessageFolderFragment;
+
+import com.ixnolor.android.application.R;
+import app.binding.DiscussionTopicItemBinding;
+
+import adapterbinding.FragmentRecyclerBinder;
+
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.ResourceLoader;
+import app.media.RelativeTimeFormatter;
+
+import app.ui.core.DateFormatter;
+
+import eh.ProcessorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import t1.n0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.events.ActionSubject;
+
+import app.discussion.ClickHandler;
+
+/**
+ * Binds MessageItem rows into discussion-topic cards and exposes its Koin container for lazy
+ * lookups.
+ */
+public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a_2 {
+    public final Object imageLoader;
+    /**
+     * Holds MessageItem objects, and adapter positions index straight into it.
+     */
+    public List messages;
+    public final Object dateFormatter;
+    public final ActionSubject selections;
+    /**
+     * Id of one row to fade in on its next bind. It is cleared after that bind, so the animation
+     * plays only once.
+     */
+    public Integer highlightedId;
+
+    public MessageAdapter(MessageFolderFragment fragment) {
+        super(fragment);
+        List arrayList = new ArrayList();
+        this.messages = arrayList;
+        // Resolved on first getValue during a bind, with synchronized initialisation.
+        this.imageLoader = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 0));
+        this.dateFormatter = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 1));
+        this.selections = new ActionSubject();
+        // Saved scroll state is not restored until the list has items.
+        p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        o();
+    }
+
+    @Override
+    public final int b() {
+        return this.messages.size();
+    }
+
+    @Override
+    public final long c(int i) {
+        // A position with no item yields id -1 instead of throwing.
+        MessageItem item = (MessageItem) uf.l_2.m0(i, this.messages);
+        return item != null ? item.id : -1;
+    }
+
+    @Override
+    public final uh.a_2 getKoin() {
+        return I6.a_2.D(this);
+    }
+
+    @Override
+    public final void h(n0_2 holder, int i) {
+        MessageViewHolder holder2 = (MessageViewHolder) holder;
+        MessageItem msg = (MessageItem) uf.l_2.m0(i, this.messages);
+        // If there is no item at this position, the row is left as it was.
+        if (msg != null) {
+            Integer num = highlightedId;
+            MessageAdapter adapter = holder2.adapter;
+            ResourceLoader loader = (ResourceLoader) ((tf.e_2) adapter.imageLoader).getValue();
+            DiscussionTopicItemBinding viewBinding = holder2.binding;
+            ProcessorUtils.loadInto(loader, msg.senderAvatarUrl, viewBinding.d, null, null, 28);
+            ((TextView) viewBinding.i).setText(msg.senderFirstName + " " + msg.senderLastName);
+            String relFormat = ((RelativeTimeFormatter) (DateFormatter) ((tf.e_2) adapter.dateFormatter).getValue()).formatRelative(msg.timestamp);
+            ((TextView) viewBinding.h).setText(relFormat);
+            TextView txvTitle = (TextView) viewBinding.f;
+            txvTitle.setText(msg.title);
+            // Flagged titles use semi-bold and unflagged titles use bold.
+            int font = msg.flagged ? R.font.source_sans_pro_semi_bold : R.font.source_sans_pro_bold;
+            txvTitle.setTypeface(G.o_2.c(txvTitle.getContext(),font));
+            ((ImageView) viewBinding.c).setVisibility(msg.courseImageUrl != null ? View.VISIBLE : View.GONE);
+            Spanned summary = na.a_2.m(msg.body, 0);
+            ((TextView) viewBinding.g).setText(summary);
+
+            ConstraintLayout grayScaleable = (ConstraintLayout) viewBinding.j;
+
+            // Fades the highlighted row from 0 to full opacity over 1000 ms, then clears
+            // highlightedId so later binds skip it.
+            if (num != null && msg.id == num) {
+                grayScaleable.setAlpha(0F);
+                grayScaleable.animate().alpha(1f).setDuration(1000L);
+                adapter.highlightedId = null;
+            }
+            // Dimmed rows are drawn at 30% opacity.
+            grayScaleable.setAlpha(msg.dimmed ? 0.3F : 1F);
+
+            CardView root = (CardView) viewBinding.b;
+            // mutate() gives this card its own drawable state, so the alpha change does not reach
+            // other cards sharing the same foreground.
+            Drawable foreground = root.getForeground().mutate();
+            // Full foreground (0xFF) on normal rows; hidden (0) on dimmed ones.
+            foreground.setAlpha(!msg.dimmed ? 0xFF : 0);
+            root.setOnClickListener(new ClickHandler(msg, 10, adapter));
+        }
+    }
+
+    @Override
+    public final n0_2 i(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = E.c_2
+                .l(parent, R.layout.item_discussion_topic, parent, false);
+        int i2 = R.id.channelEnd;
+        if (((Guideline) Z2.a_2.u(inflate, R.id.channelEnd)) != null) {
+            i2 = R.id.channelStart;
+            if (((Guideline) Z2.a_2.u(inflate, R.id.channelStart)) != null) {
+                i2 = R.id.courseImageView;
+                ImageView courseImageView = (ImageView) Z2.a_2.u(inflate, R.id.courseImageView);
+                if (courseImageView != null) {
+                    i2 = R.id.courseImageViewBorder;
+                    ImageView courseImageViewBorder = (ImageView) Z2.a_2.u(inflate, R.id.courseImageViewBorder);
+                    if (courseImageViewBorder != null) {
+                        i2 = R.id.courseImageViewBorderLeft;
+                        if (((ImageView) Z2.a_2.u(inflate, R.id.courseImageViewBorderLeft)) != null) {
+                            i2 = R.id.divider;
+                            View divider = Z2.a_2.u(inflate, R.id.divider);
+                            if (divider != null) {
+                                i2 = R.id.grayScaleable;
+                                ConstraintLayout grayScaleable = (ConstraintLayout) Z2.a_2.u(inflate, R.id.grayScaleable);
+                                if (grayScaleable != null) {
+                                    i2 = R.id.messageTitle;
+                                    TextView messageTitle = (TextView) Z2.a_2.u(inflate, R.id.messageTitle);
+                                    if (messageTitle != null) {
+                                        i2 = R.id.messageTopic;
+                                        TextView messageTopic = (TextView) Z2.a_2.u(inflate, R.id.messageTopic);
+                                        if (messageTopic != null) {
+                                            i2 = R.id.messageTopicDate;
+                                            TextView messageTopicDate = (TextView) Z2.a_2.u(inflate, R.id.messageTopicDate);
+                                            if (messageTopicDate != null) {
+                                                i2 = R.id.messageTopicUserName;
+                                                TextView messageTopicUserName = (TextView) Z2.a_2.u(inflate, R.id.messageTopicUserName);
+                                                if (messageTopicUserName != null) {
+                                                    CardView root = (CardView) inflate;
+                                                    DiscussionTopicItemBinding binding = new DiscussionTopicItemBinding(root, courseImageView, courseImageViewBorder, divider, grayScaleable, messageTitle, messageTopic, messageTopicDate, messageTopicUserName);
+                                                    return new MessageViewHolder(this, binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i2 still holds the id of the view that was not found.
+        String name = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

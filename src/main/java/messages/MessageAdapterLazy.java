@@ -1,0 +1,32 @@
+package messages;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.media.ResourceLoader;
+import app.ui.core.DateFormatter;
+
+/**
+ * Supplier for MessageAdapter's lazy fields. Index 0 resolves ResourceLoader and any other index
+ * resolves DateFormatter from the adapter's Koin container.
+ */
+public final /* synthetic */ class MessageAdapterLazy extends Lambda implements Function0 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ MessageAdapter owner;
+
+    public MessageAdapterLazy(MessageAdapter messageAdapter, int i) {
+        super(0);
+        this.index = i;
+        this.owner = messageAdapter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.index) {
+            case 0:
+                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(ResourceLoader.class));
+            default:
+                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(DateFormatter.class));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package messages;
+
+import app.binding.DiscussionTopicItemBinding;
+
+import androidx.cardview.widget.CardView;
+
+import t1.n0_2;
+
+/**
+ * Keeps the adapter so binding can reach its lazily created loader and formatter.
+ */
+public final class MessageViewHolder extends n0_2 {
+
+    public final MessageAdapter adapter;
+    public final DiscussionTopicItemBinding binding;
+
+    public MessageViewHolder(MessageAdapter adapter, DiscussionTopicItemBinding binding) {
+        // The binding's root CardView becomes the holder's item view.
+        super((CardView) binding.b);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+
+}

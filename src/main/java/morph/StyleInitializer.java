@@ -1,0 +1,10 @@
+package morph;
+
+import android.content.Context;
+
+/**
+ * Implementations fill preset values into a style in place instead of returning a new one.
+ */
+public interface StyleInitializer {
+    void apply(MorphStyle style, Context context);
+}

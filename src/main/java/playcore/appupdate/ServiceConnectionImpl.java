@@ -1,0 +1,97 @@
+package playcore.appupdate;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.media.CameraServiceBinder;
+import app.media.PlaybackBinder;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * Connection callbacks whose kind picks the owner type: 0 is CourseListSettings, 1 is
+ * binding.ServiceConnector, 2 is CameraServiceBinder, and any other is RecorderServiceImpl.
+ */
+public final class ServiceConnectionImpl implements ServiceConnection {
+  public final Object owner;
+  public final int kind;
+
+  public ServiceConnectionImpl(int kind, Object owner) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onServiceConnected(ComponentName name, IBinder service) {
+    switch (kind) {
+      // Cases 0 and 1 only log here and post the real work to the owner's handler, so binder setup
+      // runs on that handler's thread.
+      case 0:
+        /** Called when a connection to the Service has been established, with
+         * the {@link IBinder} of the communication channel to the
+         * Service. */
+        ((CourseListSettings) owner).logger.log("ServiceConnectionImpl.onServiceConnected(%s)", name);
+        ((CourseListSettings) owner).getHandler().post(new DeleteSessionTask(this, service));
+        break;
+      case 1:
+        ((binding.ServiceConnector) owner).logger.log("ServiceConnectionImpl.onServiceConnected(%s)", name);
+        ((binding.ServiceConnector) owner).getHandler().post(new bindingtasks.ConnectTask(this, service));
+        break;
+      // A binder that is not a PlaybackBinder is stored as a weak reference to null.
+      case 2:
+        ((CameraServiceBinder) owner).serviceRef = new WeakReference(service instanceof PlaybackBinder ? (PlaybackBinder) service : null);
+        break;
+      // The binder is held weakly, so getBinder may return null later.
+      default:
+        ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).binderRef = new WeakReference(service instanceof com.ixnolor.android.core.application.util.impl.RecorderBinder ? (com.ixnolor.android.core.application.util.impl.RecorderBinder) service : null);
+        com.ixnolor.android.core.application.util.impl.RecorderBinder binder = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).getBinder();
+        // Null when the connected binder is not a RecorderBinder; a pending recording then stays
+        // queued.
+        if (binder != null) {
+          binder.recordingStateSubject = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).stateSubject;
+          File file = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).recordingFile;
+          java.lang.Long startTime = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).startTime;
+          // A recording requested before the connection is started once here. File and start time
+          // are then cleared so a reconnect does not restart it. Without a start time the file is
+          // kept.
+          if (startTime != null) {
+            long milliseconds = startTime.longValue();
+            binder.startRecording(file, (long) milliseconds);
+            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).recordingFile = null;
+            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).startTime = null;
+          }
+        }
+        break;
+    }
+  }
+
+  @Override
+  public final void onServiceDisconnected(ComponentName name) {
+    switch (kind) {
+      // UnbindTask kind 1 unlinks the death recipient and clears the bound service.
+      case 0:
+        /** Called when a connection to the Service has been lost.  */
+        ((CourseListSettings) owner).logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
+        ((CourseListSettings) owner).getHandler().post(new UnbindTask(1, this));
+        break;
+      case 1:
+        ((binding.ServiceConnector) owner).logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
+        ((binding.ServiceConnector) owner).getHandler().post(new binding.ConnectionTask(1, this));
+        break;
+      case 2:
+        ((CameraServiceBinder) owner).serviceRef = new WeakReference(null);
+        break;
+      default:
+        com.ixnolor.android.core.application.util.impl.RecorderBinder binder = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).getBinder();
+        // Detaches the state subject before dropping the reference, so the old binder stops
+        // publishing to it.
+        if (binder != null) {
+          binder.recordingStateSubject = null;
+        }
+        ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).binderRef = new WeakReference(null);
+        break;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package repro;
+
+import modes.ConfigProvider;
+
+/**
+ * Marker type for repro configuration; it adds nothing to ConfigProvider.
+ */
+public interface ReproConfigProvider extends ConfigProvider {
+}

@@ -1,0 +1,20 @@
+package sanitization;
+
+import app.feedback.FailureHandler;
+import app.prefs.ApmConfigStore;
+import app.preferences.PreferenceDelegate;
+import app.prefs.PreferenceProperty;
+
+import android.content.SharedPreferences;
+
+public final class SharedPrefsSanitizationConfig implements SanitizationConfig {
+    public final PreferenceDelegate keywordSanitizationFeatureEnabled;
+    public final PreferenceDelegate iBGSanitizationKeywords;
+
+    public SharedPrefsSanitizationConfig(ApmConfigStore apmConfigStore, FailureHandler failureHandler) {
+        // Keyword sanitization counts as enabled until a stored value says otherwise.
+        this.keywordSanitizationFeatureEnabled = new PreferenceProperty((SharedPreferences) failureHandler.preferences, "IS_KW_SANITIZATION_FEATURE_ENABLED", Boolean.TRUE);
+        // When nothing is stored yet, the keyword set falls back to the shared defaults.
+        this.iBGSanitizationKeywords = new PreferenceProperty((SharedPreferences) failureHandler.preferences, "SANITIZATION_KEYWORDS", SanitizationDefaults.defaultKeywords);
+    }
+}

@@ -1,0 +1,35 @@
+package service.registry;
+
+import files.InternalDirectories;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import android.content.Context;
+
+/**
+ * A one-argument function reference to getInstabugInternalDirectory. ServiceFactory index 7 forces
+ * its initialization.
+ */
+public final class InstabugDirectoryGetter extends FunctionReferenceImpl implements Function1 {
+    // Read by the registry to force initialization of this class.
+    public static final int MARKER;
+
+    static {
+        MARKER = 0;
+        new InstabugDirectoryGetter(1, InternalDirectories.class, "getInstabugInternalDirectory",
+                "getInstabugInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Anything other than a Context throws a ClassCastException. A null argument passes
+        // straight through.
+        Context ctx = (Context) p0;
+        return InternalDirectories.getInstabugInternalDirectory(ctx);
+    }
+
+    public InstabugDirectoryGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

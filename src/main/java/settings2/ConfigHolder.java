@@ -1,0 +1,16 @@
+package settings2;
+
+import app.common.CompanionObject;
+
+import app.config.ConfigData;
+
+/**
+ * The config reference is final and fixed once, at construction.
+ */
+public final class ConfigHolder {
+    public final ConfigData config;
+
+    public ConfigHolder(CompanionObject jsonRepresentation, ConfigData config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,17 @@
+package subscriptions;
+
+import He.e_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The int state lives in the inherited AtomicInteger. offer is unsupported and always throws.
+ */
+public abstract class AbstractIntSubscription extends AtomicInteger
+    implements e_2 {
+
+    @Override
+    public final boolean offer(Object e) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

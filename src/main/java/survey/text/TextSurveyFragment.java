@@ -1,0 +1,4 @@
+package survey.text;
+
+public class TextSurveyFragment extends AbstractTextSurveyFragment {
+}

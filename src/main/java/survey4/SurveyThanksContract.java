@@ -1,0 +1,9 @@
+package survey4;
+
+import base.BaseView;
+
+/**
+ * View side of the thank-you screen; adds nothing to BaseView.
+ */
+public interface SurveyThanksContract extends BaseView {
+}

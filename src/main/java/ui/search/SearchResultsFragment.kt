@@ -1,0 +1,104 @@
+package ui.search
+
+import android.os.Bundle
+import android.support.v4.media.session.viewBinding
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.common.reflect.getViewModel
+import com.ixnolor.android.application.R
+import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh`
+import com.ixnolor.android.core.application.util.view.`EmptyOrErrorView$Style`
+import databinding.FragmentSearchResultsBinding
+import app.ui.player.EmptyOrErrorView
+import io.reactivex.rxjava3.kotlin.addTo
+import app.rx3.RxStream
+import rx.RxStreams
+import app.coroutine.SearchResultsAdapter
+import app.search.RefreshParams
+import app.search.SearchFragment
+import unifiedsearch.SearchHostFragment
+import app.search.UnifiedSearchViewModel
+import app.media.RetryButtonController
+
+/**
+ * Search results screen.
+ */
+class SearchResultsFragment : SearchFragment() {
+
+    /**
+     * Resolves against the fragment's view, so it is usable only between onViewCreated and
+     * onDestroyView.
+     */
+    private val binding by viewBinding(FragmentSearchResultsBinding::bind)
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+
+    private val adapterHolder = SearchResultsAdapter(this)
+
+    /**
+     * Assigned only when the parent fragment is a SearchHostFragment; reading it otherwise throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var viewModel: UnifiedSearchViewModel
+
+    private lateinit var viewsHandler: RetryButtonController
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is created once per fragment instance and is attached again each time the
+        // view is recreated.
+        getRecyclerView().adapter = adapterHolder
+
+        viewsHandler = RetryButtonController(
+                emptyInfoContainer = EmptyOrErrorView.create(
+                        binding.root,
+                        R.drawable.empty_icon,
+                        getString(R.string.empty_search_results),
+                        null,
+                        null,
+                        `EmptyOrErrorView$Style`.SearchEmptyView),
+                errorInfoContainer = EmptyOrErrorView.create(
+                        binding.root,
+                        R.drawable.error_icon,
+                        getString(R.string.retry_button_text),
+                        null,
+                        null,
+                        `EmptyOrErrorView$Style`.SearchErrorView),
+                refreshLayout = binding.swipeRefreshLayout,
+                message = getString(2131887103),
+                compositeDisposable = compositeDisposable)
+
+        // Item clicks of the results list are handled by the hosting search screen.
+        (parentFragment as? SearchHostFragment)?.let { searchFragment ->
+            adapterHolder.itemClicks.hide().subscribe { searchFragment.openItem(it) }.addTo(compositeDisposable)
+        }
+
+        (parentFragment as? SearchHostFragment)?.let { searchFragment ->
+            viewModel = getViewModel(searchFragment, null, UnifiedSearchViewModel::class, null)
+            // Emits the query once, so combineLatest can start as soon as a refresh and a results
+            // value have also arrived.
+            val query = RxStreams.just(
+                    RefreshParams(viewModel.state.query as String, `UnifiedSearchViewModel$ServerRefresh`.NONE))
+            viewsHandler.retryClicks().subscribe {
+                searchFragment.retry(this)
+            }.addTo(compositeDisposable)
+            // Each refresh reads the query at the time it fires, not the one captured above.
+            val search = viewsHandler.refreshes().map { RefreshParams(viewModel.state.query as String, it) }
+            // Emits nothing until all three streams have emitted once; after that, any new value
+            // re-emits the latest triple.
+            val results = RxStreams.combineLatest(
+                    query,
+                    search,
+                    (viewModel.state.results as RxStream<*>).map { adapterHolder.toLoadingState(it) })
+            results.subscribe { searchFragment.showResults(it) }.addTo(compositeDisposable)
+
+            searchFragment.registerCallback("UNITS") { adapterHolder.refresh(results) }
+        }
+
+        // Notified only after every subscription is in place.
+        viewCreatedListener?.onViewReady(this)
+    }
+}

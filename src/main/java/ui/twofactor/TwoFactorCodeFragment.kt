@@ -1,0 +1,149 @@
+package ui.twofactor
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.viewbinding.ViewBindings
+import app.admin.ui.FunctionSwitch
+import app.admin.ui.PairCombiner
+import app.di.LazyViewModelFactory
+import app.dialog.CheckedChangeListener
+import app.fragments.AppBaseFragment
+import app.input.CodeInputWatcher
+import app.navigation.ActivityNavigator
+import app.lambda.DispatchLambda
+import ui.rxbinding.ViewValueObservable
+import app.rx.schedulers.asDefaultSubscribeObservable
+import app.rx.schedulers.composeWith
+import app.rx.views.toClickObservable
+import app.rx.views.toTextChanges
+import app.rx3.SourceOperators
+import app.screens.ScreenFactory
+import morph.StylePreset
+import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.FragmentTwoFactorAuthenticatorCodeBinding
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
+import io.reactivex.rxjava3.internal.operators.observable.s_2
+import kotlin.LazyThreadSafetyMode
+import subjects.ValueSubject
+
+class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authenticator_code) {
+    companion object {
+        @JvmStatic
+        fun isValidCode(code: String) = code.length == 6
+    }
+    /**
+     * Assigned in onViewCreated only once both trust_switch and trust_summary are found.
+     */
+    private lateinit var trustSwitch: SwitchCompat
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyViewModelFactory(2, this))
+    private val binding by android.support.v4.media.session.b_2.I(this, FragmentTwoFactorAuthenticatorCodeBinding::bind)
+    private val adapter by lazy(ScreenFactory(16, this))
+    private val codeInputState = com.google.common.reflect.e_2.l0(StylePreset.DEFAULT, TwoFactorFunctions.presetSelector)
+    private val stateSubject = ValueSubject.createDefault(false)
+    /**
+     * Hides the keyboard before leaving. Nested, the parent's back stack is popped; standalone,
+     * the activity navigates back. Back is always consumed.
+     */
+    override fun onBackPressed(): Boolean {
+        hideKeyboard()
+        if (parentFragment != null) {
+            parentFragmentManager.popBackStack()
+        } else {
+            ActivityNavigator.navigateBack(requireActivity())
+        }
+        return true
+    }
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val includedBinding = binding.included
+        (includedBinding.footerLabel as TextView).setText(R.string.security_trust_this_device)
+        (includedBinding.loadingIndicator as TextView).setText(R.string.commons_verifying)
+        val renameButton: TextView = includedBinding.actionButton as MorphableButton
+        renameButton.setText(R.string.commons_verify)
+        val subtitle = includedBinding.subtitleText
+        subtitle.setText(R.string.security_six_digit_code)
+        subtitle.setVisibility(0)
+        // Shown when standalone or when the parent's back stack has an entry to pop.
+        binding.icon.setVisibility(if (parentFragment == null || parentFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE)
+        binding.icon.setOnClickListener(ErrorActionListener(this, 0))
+        
+        val layoutInflater = LayoutInflater.from(requireContext())
+        val mLinearLayout = includedBinding.contentLayout as LinearLayout
+        // Not attached on inflate, so it can be inserted at a chosen index below.
+        val trustLayout = layoutInflater.inflate(R.layout.layout_two_factor_trust_switch, mLinearLayout, false)
+        // Tracks which child lookup failed, for the error thrown at the end.
+        var missingId = R.id.trust_switch
+        val switchView = ViewBindings.findChildViewById<SwitchCompat>(trustLayout, R.id.trust_switch)
+        if (switchView != null) {
+            missingId = R.id.trust_summary
+            val trustedDeviceSummary = ViewBindings.findChildViewById<TextView>(trustLayout, R.id.trust_summary)
+            if (trustedDeviceSummary != null) {
+                val trustSwitchContainer = trustLayout as LinearLayout
+                this.trustSwitch = switchView
+                switchView.setOnCheckedChangeListener(
+                    CheckedChangeListener(
+                        1,
+                        this
+                    )
+                )
+                val twoFactorAuthChallengeJson: TwoFactorAuthChallengeJson? = (viewModel as LoginViewModel).loginState.twoFactorAuth
+                var maxTrustedDeviceDays: Number? = twoFactorAuthChallengeJson?.maxTrustedDeviceDays
+                // An absent or non-positive value means no trust option: 0 hides the switch, 30
+                // shows it with "30" in the summary.
+                if (maxTrustedDeviceDays == null || maxTrustedDeviceDays.toInt() <= 0) {
+                    maxTrustedDeviceDays = null
+                }
+                trustSwitchContainer.setVisibility(if (maxTrustedDeviceDays != null) View.VISIBLE else View.GONE)
+                if (maxTrustedDeviceDays != null) {
+                    trustedDeviceSummary.setText(getString(R.string.security_remember_device_for, maxTrustedDeviceDays))
+                }
+                // Inserted at the action button's index, so the switch sits directly above it.
+                mLinearLayout.addView(trustSwitchContainer, mLinearLayout.indexOfChild(renameButton))
+                val logoutButton = layoutInflater.inflate(R.layout.layout_two_factor_auth_cancel, mLinearLayout, false)
+                    ?: throw NullPointerException("rootView")
+                val logoutView = logoutButton as TextView
+                // Appended last, below every other child of the content layout.
+                mLinearLayout.addView(logoutView)
+                logoutView.setText(R.string.commons_log_out)
+                logoutView.setOnClickListener(ErrorActionListener(this, 1))
+                val includedBinding2 = binding.included
+                val codeChanges = s_2(
+                    (includedBinding2.messageInput as EditText).toTextChanges(),
+                    CodeInputWatcher(includedBinding2, this),
+                    io.reactivex.rxjava3.internal.functions.b_2.d,
+                    io.reactivex.rxjava3.internal.functions.b_2.c
+                ).asDefaultSubscribeObservable()
+                val trustChanges = ViewValueObservable(trustSwitch).asDefaultSubscribeObservable()
+                val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable().asDefaultSubscribeObservable()
+                val loginViewModel = viewModel as LoginViewModel
+                val verifyTask = loginViewModel.verifyTask
+                // Each click takes the latest code and switch state together; a click before both
+                // have emitted at least once is dropped.
+                val verifyResults = verifyTask.bindTrigger(
+                    verifyClicks.withLatestFrom(
+                        SourceOperators.combineLatest(codeChanges, trustChanges, PairCombiner(8)),
+                        PairCombiner(9)
+                    )
+                ).map(TwoFactorFunctions.resultMapper).composeWith(loginViewModel.resultTransformer)
+                disposables.add(
+                    SourceOperators.merge(
+                        verifyTask.loadingFlow.filter(FunctionSwitch(28)).doOnNext(FunctionSwitch(26)),
+                        verifyResults
+                    ).subscribe(DispatchLambda(26, this))
+                )
+                // The normal exit; falling through means a required child was missing.
+                return
+            }
+        }
+        // Names whichever child lookup failed first, as missingId records.
+        throw NullPointerException("Missing required view with ID: " + trustLayout.resources.getResourceName(missingId))
+    }
+}

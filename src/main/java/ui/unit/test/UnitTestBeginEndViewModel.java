@@ -1,0 +1,126 @@
+package ui.unit.test;
+
+import Te.d_2;
+
+import app.media.MediaCapture;
+import app.media.MediaCaptureFactory;
+
+import com.ixnolor.android.core.application.ui.NavigationScreens;
+import com.ixnolor.android.core.application.ui.base.BaseViewModel;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.application.util.AndroidUtil;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
+
+import app.unit2.UnitContentViewModel;
+
+import courses.Course;
+
+import holders.WeakHolder;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import navigation.Router;
+import navigation.RouterExtensions;
+import navigation.ScreenRequest;
+
+import app.screens.InitiateTestFactory;
+
+import tasks.RunningTask;
+
+import units.Unit;
+
+import app.mapping.TestUnitLoader;
+
+/**
+ * Drives the test begin/end screen. It holds the password, evidence capture and start flow for one
+ * test or survey unit.
+ */
+public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
+
+    public final Logger log;
+
+    public final Router router;
+
+    public final TestUnitLoader useCase;
+
+    public final TestViewState state;
+
+    public final MediaCapture cameraAttachmentHelper;
+
+    public final RunningTask resultStream;
+
+    public final d_2 events;
+
+    public UnitTestBeginEndViewModel(Logger log, Router router, MediaCaptureFactory cameraAttachmentHelperFactory, TestUnitLoader useCase) {
+        super();
+
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(cameraAttachmentHelperFactory, "cameraAttachmentHelperFactory");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.log = log;
+        this.router = router;
+        this.useCase = useCase;
+        // Initial state: animation on, no retry, both sheets closed, and an empty password, so
+        // hashCode is safe from the start.
+        TestViewState init = new TestViewState();
+        init.shouldAnimate = true;
+        init.hasPressedRetry = false;
+        init.descriptionSheet = null;
+        init.feedbackSheet = null;
+        init.password = "";
+        this.state = init;
+        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.createCapture(AndroidUtil.MediaType.PHOTO);
+        // Start requests go through the index-0 flow in flat-map mode, so each request gets its
+        // own inner stream.
+        this.resultStream = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new TestStartActions(this, 0));
+
+        this.events = new d_2();
+    }
+
+    /**
+     * Releases the photo capture after the base cleanup. Any evidence it held is unavailable once
+     * the test screen closes.
+     */
+    @Override
+    public final void cleanUp() {
+        super.cleanUp();
+        cameraAttachmentHelper.release();
+    }
+
+    /**
+     * Opens the test screen. A null request means the test starts without an initiate call.
+     */
+    public final void startTest(InitiateTestJson request) {
+        Course course = this.course;
+        // Silently ignored until both course and unit are set.
+        if (course == null) {
+            return;
+        }
+        Unit unit = this.unit;
+        if (unit == null) {
+            return;
+        }
+        WeakHolder parentReference = this.parentReference;
+        if (parentReference != null) {
+            // Shows the loading state on the hosting unit screen while the test opens
+            UnitContentViewModel unitParentViewModel = (UnitContentViewModel) ((WeakReference) parentReference.reference).get();
+            if (unitParentViewModel != null) {
+                unitParentViewModel.state.isLoading = true;
+            }
+        }
+        // Re-enables animation so the screen animates again when the user returns.
+        state.shouldAnimate = true;
+        int courseId = course.getId();
+        int unitId = unit.getId();
+        ScreenRequest id = new ScreenRequest(
+                NavigationScreens.Ids.TEST,
+                new InitiateTestFactory(courseId, unitId, request, this)
+        );
+        RouterExtensions.navigate(router, id);
+    }
+}

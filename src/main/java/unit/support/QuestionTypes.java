@@ -1,0 +1,46 @@
+package unit.support;
+
+import com.ixnolor.android.core.domain.entities.unit.QuestionType;
+
+import java.util.List;
+
+import collections.ListFactory;
+
+public abstract class QuestionTypes {
+
+	/**
+	 * None of these lists include Random. choiceTypes leaves out FreeText and LikertScale.
+	 */
+	public static final List<QuestionType> choiceTypes = ListFactory.listOf(new QuestionType[]{
+			  QuestionType.MultipleOne
+			, QuestionType.Match
+			, QuestionType.ExtendedFreeText
+			, QuestionType.DragAndDrop
+			, QuestionType.Order
+	});
+
+	/**
+	 * The only list that includes LikertScale.
+	 */
+	public static final List<QuestionType> likertTypes = ListFactory.listOf(new QuestionType[]{
+			  QuestionType.MultipleOne
+			, QuestionType.Match
+			, QuestionType.FreeText
+			, QuestionType.ExtendedFreeText
+			, QuestionType.DragAndDrop
+			, QuestionType.Order
+			, QuestionType.LikertScale
+	});
+
+	/**
+	 * Same as likertTypes without LikertScale.
+	 */
+	public static final List<QuestionType> textAnswerTypes = ListFactory.listOf(new QuestionType[]{
+			  QuestionType.MultipleOne
+			, QuestionType.Match
+			, QuestionType.FreeText
+			, QuestionType.ExtendedFreeText
+			, QuestionType.DragAndDrop
+			, QuestionType.Order
+	});
+}

@@ -1,0 +1,251 @@
+package unit.videoandaudio;
+
+import app.callbacks.PlayerGestureListener;
+import app.core.SdkComponent;
+import app.device2.Logger2;
+import captions.CaptionTrack;
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import delegates.LazyValue;
+import instabug.util.InstabugHelpers;
+import jvminternal.Intrinsics;
+import media.PlayerBase;
+import player.AudioAttributesInfo;
+import player.DeviceDetails;
+import player.MediaDetails;
+import player.MediaEntry;
+import player.MetadataBundle;
+import player.PlaybackError;
+import player.PlaybackSettings;
+import player.PlayerListener;
+import player.PlayerPosition;
+import player.PositionDetails;
+import player.SurfaceSize;
+import player.Tracks;
+import player.VideoDimensions;
+import playertext.SubtitleCues;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import playback.PlayerEngine;
+
+import java.util.List;
+
+/**
+ * Only errors, position jumps, screen-on updates, playback state changes and track changes are
+ * handled. Every other player callback is left empty.
+ */
+public final class PlayerEventListener implements PlayerListener {
+    public final VideoAndAudioUnitFragment this$0;
+
+    public PlayerEventListener(VideoAndAudioUnitFragment videoAndAudioUnitFragment) {
+        this.this$0 = videoAndAudioUnitFragment;
+    }
+
+    @Override // player.PlayerListener
+    public final void onAudioAttributesChanged(AudioAttributesInfo audioAttributesInfo) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onAudioSessionIdChanged(int i) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onCueListChanged(List list) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onCues(SubtitleCues subtitleCues) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onDeviceInfoChanged(DeviceDetails deviceDetails) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onDeviceVolumeChanged(int i, int i2) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onIsLoadingChanged(boolean z) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onIsPlayingChanged(boolean z) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onMediaItemTransition(MediaEntry mediaEntry, int i) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onMetadata(MetadataBundle metadataBundle) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPlayerErrorChanged(PlaybackError playbackError) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPositionInfoChanged(PositionDetails positionDetails) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onRenderedFirstFrame() {
+    }
+
+    @Override // player.PlayerListener
+    public final void onRepeatModeChanged(int i) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onSkipSilenceEnabledChanged(boolean z) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onSurfaceSizeChanged(SurfaceSize surfaceSize) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    }
+
+    @Override // player.PlayerListener
+    public final void onPlayerError(PlaybackError playbackError) {
+        Intrinsics.checkNotNullParameter(playbackError, "error");
+        VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        PlayerGestureListener playerGestureListener = videoAndAudioUnitFragment.playerConfig;
+        if (playerGestureListener != null) {
+            playerGestureListener.onPlayerError(playbackError);
+        }
+        // The error is always logged, whether or not playerConfig is set.
+        InstabugHelpers.logThrowable((Logger2) ((LazyValue) videoAndAudioUnitFragment.loggerLazy2).getValue(), playbackError, 4);
+    }
+
+    /**
+     * Seek checks are applied only while shouldShowBufferingOverlay holds. Otherwise jumps are
+     * ignored and lastPlayerPosition is left alone.
+     */
+    @Override // player.PlayerListener
+    public final void onPositionDiscontinuity(int i, PlayerPosition playerPosition, PlayerPosition playerPosition2) {
+        SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
+        VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        if (videoAndAudioUnitFragment.shouldShowBufferingOverlay()) {
+            long j = playerPosition2.positionMs;
+            // seeking past the time already spent in the unit is reverted
+            if (((int) (j / 1000)) > videoAndAudioUnitFragment.getViewModel().elapsedTime) {
+                // Positions are compared in whole seconds. For example, with elapsedTime 30, a
+                // jump to 45500 ms becomes 45, which is greater than 30, so the player returns to
+                // 30000 ms. A jump to 30900 ms becomes 30 and is kept.
+                long j2 = videoAndAudioUnitFragment.getViewModel().elapsedTime * 1000L;
+                ExoPlayer player = videoAndAudioUnitFragment.getViewModel().state.player;
+                if (player != null) {
+                    ((PlayerBase) player).seekTo(j2, 5);
+                }
+                // lastPlayerPosition is moved to the seek target, so computeElapsedTime counts
+                // none of the jump as watched time.
+                videoAndAudioUnitFragment.getViewModel().state.lastPlayerPosition = j2;
+                return;
+            }
+            // An allowed jump also resets lastPlayerPosition, so the skipped span never adds to
+            // accumulated time.
+            videoAndAudioUnitFragment.getViewModel().state.lastPlayerPosition = j;
+        }
+    }
+
+    /**
+     * The screen stays on only when the player is neither idle (1) nor ended (4) and z is true.
+     * With no player, z alone decides.
+     */
+    @Override // player.PlayerListener
+    public final void onKeepScreenOnUpdate(int i, boolean z) {
+        VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        // Any throwable is swallowed, so a failed screen-on update never escapes this player
+        // callback.
+        try {
+            SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
+            View playerView = videoAndAudioUnitFragment.getBinding2().playerView;
+            ExoPlayer player = videoAndAudioUnitFragment.getPlayer();
+            boolean keepScreenOn = true;
+            if (player == null || ((PlayerEngine) player).getPlaybackState() != 1) {
+                ExoPlayer player2 = videoAndAudioUnitFragment.getPlayer();
+                if ((player2 != null && ((PlayerEngine) player2).getPlaybackState() == 4) || !z) {
+                    keepScreenOn = false;
+                }
+            } else {
+                keepScreenOn = false;
+            }
+            playerView.setKeepScreenOn(keepScreenOn);
+        } catch (Throwable unused) {
+        }
+    }
+
+    /**
+     * The unit timer is started on every playback state change, before the screen-on and autoplay
+     * handling.
+     */
+    @Override // player.PlayerListener
+    public final void onPlaybackStateChangedKeepScreenOn(int i) {
+        SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
+        VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        videoAndAudioUnitFragment.startUnitTimer();
+        try {
+            View playerView = videoAndAudioUnitFragment.getBinding2().playerView;
+            boolean z;
+            // Idle (1) and ended (4) let the screen sleep. Otherwise playWhenReady decides, and a
+            // missing player keeps the screen on.
+            if (i != 1 && i != 4) {
+                ExoPlayer player = videoAndAudioUnitFragment.getPlayer();
+                z = player == null || ((PlayerEngine) player).getPlayWhenReady();
+            } else {
+                z = false;
+            }
+            playerView.setKeepScreenOn(z);
+        } catch (Throwable unused) {
+        }
+        // Countdown and autoplay run only once the unit is DISPLAYED. Earlier state changes only
+        // update screen-on.
+        if (videoAndAudioUnitFragment.getViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+            videoAndAudioUnitFragment.getViewModel().updateCountdown();
+            UnitInfo unitInfo = videoAndAudioUnitFragment.getViewModel().state.unitInfo;
+            // Autoplay never overrides a pause made by the user.
+            if (unitInfo != null && unitInfo.autoplay && !videoAndAudioUnitFragment.getViewModel().state.isPausedByUser) {
+                videoAndAudioUnitFragment.resumePlayer();
+            }
+        }
+    }
+
+    @Override // player.PlayerListener
+    public final void onTracksChanged(Tracks tracks) {
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        // turns the first caption track on once, unless subtitles are already enabled
+        if (!videoAndAudioUnitFragment.needsPlayerInit && videoAndAudioUnitFragment.hasCaptions() && !videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled) {
+            videoAndAudioUnitFragment.selectSubtitleTrack(true, (CaptionTrack) videoAndAudioUnitFragment.getCaptionTracks().get(0));
+            // The flag is set after the selection, so a later tracks change does not turn
+            // subtitles back on after the user switches them off.
+            videoAndAudioUnitFragment.needsPlayerInit = true;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package units.support;
+
+import checks.ParameterChecks;
+
+import app.collections.ListOfActionsPair;
+
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+
+import java.util.List;
+
+import unit.support.UnitUtils;
+
+import content.Unit;
+
+/**
+ * Decides whether a unit's type is one this app can show.
+ */
+public abstract class UnitSupport {
+
+    /**
+     * Types not listed here, such as webpage, scorm or unknown, make isSupported return false.
+     */
+    public static final List supportedTypes = ListOfActionsPair.listOf(new UnitType[]{
+            UnitType.video,
+            UnitType.audio,
+            UnitType.audio_legacy,
+            UnitType.test,
+            UnitType.survey,
+            UnitType.unit,
+            UnitType.vimeo,
+            UnitType.youtube,
+            UnitType.assignment,
+            UnitType.image
+    });
+
+    public static final boolean isSupported(Unit unit) {
+        // A null unit fails here before its type is read.
+        ParameterChecks.checkParameter(unit, "<this>");
+        return supportedTypes.contains(UnitUtils.getUnitType(unit));
+    }
+}

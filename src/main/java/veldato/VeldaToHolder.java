@@ -1,0 +1,22 @@
+package veldato;
+
+import internal.Intrinsics;
+
+import configuration.CrashConfigurationProvider;
+import core.RealmObjectContext;
+
+public final class VeldaToHolder {
+
+    public final CrashConfigurationProvider configurationProvider;
+    public final RealmObjectContext storage;
+
+    /**
+     * Only the configuration provider is null-checked. realmObjectContext is stored as given, even
+     * if it is null.
+     */
+    public VeldaToHolder(final RealmObjectContext realmObjectContext, final CrashConfigurationProvider crashConfigurationProvider) {
+        Intrinsics.checkNotNullParameter(crashConfigurationProvider, "crashConfigurationProvider");
+        this.storage = realmObjectContext;
+        this.configurationProvider = crashConfigurationProvider;
+    }
+}
