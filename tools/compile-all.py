@@ -8,7 +8,7 @@ OUT_DIR only, so several runs can go at once. Errors are written to OUT_DIR/erro
 counted by file in OUT_DIR/errors-by-file.txt. It makes R from src/main/res into OUT_DIR.
 Run `mvn -B -q test-compile` once first: it unpacks the libraries and writes app/target/classpath.txt.
 """
-import os, re, subprocess, sys, collections
+import os, re, shutil, subprocess, sys, collections
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
@@ -64,12 +64,14 @@ def main():
                     files.append(os.path.join(d, n))
     # R from src/main/res as it is now, in this run's own folder.
     subprocess.run(['python3', os.path.join(ROOT, 'tools', 'aapt-r.py'), os.path.join(ROOT, 'android-libs', 'target', 'aars'),
-                    out], check=True)
+                    out], check=False).returncode and sys.exit(1)
     R_DIR = os.path.join(out, 'generated-sources', 'r')
     r_files = [os.path.join(d, n) for d, _, ns in os.walk(R_DIR) for n in ns if n.endswith('.java')]
     classpath = open(os.path.join(ROOT, 'app', 'target', 'classpath.txt')).read().strip()
     kt_out, java_out = os.path.join(out, 'kotlin'), os.path.join(out, 'java')
-    os.makedirs(kt_out, exist_ok=True); os.makedirs(java_out, exist_ok=True)
+    for d in (kt_out, java_out):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')] + r_files
     log = []

@@ -2,7 +2,7 @@ package account;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,16 +1,16 @@
 package account;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
 import app.realm.ContactListFunction;
 import app.realm.ProfileWriter;
 import app.domain.NetworkParameters;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.threading.AppSchedulers;
 import app.unit.model2.UnitRecord;
 import app.instabug.util.CoreUtilsKt;
@@ -61,9 +61,9 @@ public final class AccountRepository {
                 String token = userCredentials.token;
                 // A login needs a non-blank username or password; a non-blank token is required as
                 // well.
-                boolean hasLogin = (username != null && !StringUtils.isBlank(username)) || (password != null && !StringUtils.isBlank(password));
+                boolean hasLogin = (username != null && !StringsKt.isBlank(username)) || (password != null && !StringsKt.isBlank(password));
                 if (hasLogin) {
-                    if (token != null && !StringUtils.isBlank(token)) {
+                    if (token != null && !StringsKt.isBlank(token)) {
                         // The migrated id and username come from the first stored user record;
                         // with no record, no account is made.
                         UnitRecord dbUser = (UnitRecord) CollectionsKt.firstOrNull((List) ViewBindings.execute(new ContactListFunction(dbUsers, 0)));

@@ -1,21 +1,20 @@
 package account;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Typed wrapper over encrypted shared preferences; preferences must be set before any call.
  */
 public final class KeyValueStore {
-    public EncryptedSharedPreferences preferences;
+    public SharedPreferences preferences;
 
     // Reads the value with the getter that matches the default value's type
     public final Object getTyped(Object defaultValue , String key) {
         boolean isBool = defaultValue  instanceof Boolean;
-        EncryptedSharedPreferences prefs = preferences;
+        SharedPreferences prefs = preferences;
         // A default of any other type, null included, returns null without reading the key.
         return (isBool                     ) ? Boolean.valueOf(prefs.getBoolean(key, (Boolean) defaultValue )) : defaultValue  instanceof Float ? Float.valueOf(prefs.getFloat(key, ((Number) defaultValue ).floatValue())) : defaultValue  instanceof Long ? Long.valueOf(prefs.getLong(key, ((Number) defaultValue ).longValue())) : defaultValue  instanceof Integer ? Integer.valueOf(prefs.getInt(key, ((Number) defaultValue ).intValue())) : defaultValue  instanceof String ? prefs.getString(key, (String) defaultValue ) : null;
     }

@@ -1,6 +1,6 @@
 package account;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.AccountsStore;
 

@@ -2,7 +2,7 @@ package adapterbinding;
 
 import pager.FragmentPageAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 

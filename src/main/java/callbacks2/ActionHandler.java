@@ -3,13 +3,13 @@ package callbacks2;
 import app.attachments.MultiCallback;
 
 import functions.Function;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Consumer;
 
 import app.polling.UserSessionManager;
 import app.polling.VimeoUnitResolver;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.IntRef;
 
 import app.unit2.CompletionInfo;
@@ -91,7 +91,7 @@ import prefs.Preferences;
 
 import app.mapping.MessageSender;
 
-import base.Unit;
+import kotlin.Unit;
 
 import entities.UnitFile;
 import entities.VersionInfo;

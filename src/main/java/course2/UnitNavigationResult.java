@@ -4,7 +4,7 @@ import access.AccessStatus;
 
 import functions.ActionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an access status with the callback that performs the navigation. The access status is

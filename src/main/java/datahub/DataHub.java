@@ -4,7 +4,7 @@ import app.collections.EmptyList;
 
 import app.continuation.FileNameFilter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.Directory;
 import storage.NamedDirectory;

@@ -12,7 +12,7 @@ import app.courses.testing.ResponseHandler;
 
 import functions.ActionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.CoreLog;
 

@@ -1,6 +1,6 @@
 package datahub;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.Directory;
 import storage.DirectorySelector;

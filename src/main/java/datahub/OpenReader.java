@@ -1,8 +1,8 @@
 package datahub;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.LambdaBase;
 

@@ -16,7 +16,7 @@ import utils.ViewHierarchyUtils;
 
 import base.ResultUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 clears the store; any other mode shuts it down. Exceptions are caught into a failure

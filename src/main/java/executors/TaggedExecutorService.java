@@ -1,6 +1,6 @@
 package executors;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.util.threading.k_2;
 
@@ -28,7 +28,7 @@ public final class TaggedExecutorService implements ExecutorService {
      * Only delegate is passed to l_2.e; tag is stored as given and may be null.
      */
     public TaggedExecutorService(k_2 delegate, String tag) {
-        l_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.tag = tag;
         this.executor = delegate;
     }
@@ -38,7 +38,7 @@ public final class TaggedExecutorService implements ExecutorService {
     }
 
     @Override public void execute(Runnable runnable) {
-        l_2.e(runnable, "command");
+        Intrinsics.checkNotNullParameter(runnable, "command");
         final String str = this.tag;
         this.executor.b(str, runnable);
     }
@@ -90,7 +90,7 @@ public final class TaggedExecutorService implements ExecutorService {
     }
 
     @Override public Future submit(Callable callable) {
-        l_2.e(callable, "task");
+        Intrinsics.checkNotNullParameter(callable, "task");
         final String str = this.tag;
         return this.executor.c(str, callable);
     }

@@ -1,14 +1,14 @@
 package fragments;
 
-import fragments.V_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds one V_2 reference, fixed at construction.
  */
 public final class ManagerHolder {
-    public final V_2 manager;
+    public final FragmentManager manager;
 
-    public ManagerHolder(V_2 fragmentManager) {
+    public ManagerHolder(FragmentManager fragmentManager) {
         this.manager = fragmentManager;
     }
 }

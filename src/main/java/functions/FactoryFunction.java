@@ -1,11 +1,11 @@
 package functions;
 
-import lambdas.ActionCallback;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryFunction extends LambdaBase implements ActionCallback {
+public final class FactoryFunction extends Lambda implements Function0 {
     /**
-     * A shared instance. Every create call still returns a new SequenceBuilder.
+     * A shared instance. Every invoke call still returns a new SequenceBuilder.
      */
     public static final FactoryFunction factory = new FactoryFunction(0);
 
@@ -14,7 +14,7 @@ public final class FactoryFunction extends LambdaBase implements ActionCallback 
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new sequences.SequenceBuilder(5);
     }
 }

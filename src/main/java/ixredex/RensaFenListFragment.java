@@ -2,7 +2,7 @@ package ixredex;
 
 import Cb.y_2;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ue.g_2;
 
@@ -134,9 +134,9 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 							InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_PROGRESS_DIALOG_BODY,
 							R.string.instabug_str_dialog_message_preparing
 					);
-					l_2.e(message, "message");
+					Intrinsics.checkNotNullParameter(message, "message");
 					k_2 context = fragment.D();
-					l_2.e(context, "context");
+					Intrinsics.checkNotNullParameter(context, "context");
 					(fragment.progressDialog = new V9.a_2(context, null, themeRes, message)).c();
 				}
 				// load the steps in the background and deliver them after a one second delay

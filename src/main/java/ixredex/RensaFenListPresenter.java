@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds the visual user steps shown in the list and the pending load subscription.
  */
-public final class RensaFenListPresenter extends Ah.b_2 {
+public final class RensaFenListPresenter extends app.mvp.BasePresenter {
 
 	/**
 	 * Null until I0 starts a background load.
@@ -16,7 +16,7 @@ public final class RensaFenListPresenter extends Ah.b_2 {
 	 */
 	public ArrayList<W4.d_2> steps;
 
-	public RensaFenListPresenter(g7.c_2 view) {
+	public RensaFenListPresenter(app.mvp.BaseView view) {
 		super(view);
 	}
 

@@ -1,10 +1,10 @@
 package ixredex;
 
-import g7.c_2;
+import app.mvp.BaseView;
 
 /**
  * RensaFenListFragment implements this; the presenter's weak view reference is cast to this
  * type.
  */
-public interface RensaFenListView extends c_2 {
+public interface RensaFenListView extends BaseView {
 }

@@ -114,7 +114,7 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 					new L_2(13, Uri.parse(step.d)).d(new r_2(13));
 					// If the view has been collected, the step is still removed but the list is
 					// not redrawn.
-					Reference reference = (WeakReference) presenter.b_3;
+					Reference reference = (WeakReference) presenter.viewReference;
 					if (reference != null) {
 						RensaFenListView listView = (RensaFenListView) reference.get();
 						if (listView != null) {

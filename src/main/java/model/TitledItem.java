@@ -16,7 +16,7 @@ public class TitledItem extends RealmObject implements Titled {
 
     public TitledItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).Q4();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

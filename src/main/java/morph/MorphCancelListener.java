@@ -29,11 +29,11 @@ public final class MorphCancelListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         this.button.morphAnimator = null;
         // Restores only under the same setting that made the start listener save the flags.
-        if (this.button.disableClicksWhileMorphing) {
+        if (this.button.getDisableClicksWhileMorphing()) {
             this.button.setClickable(this.button.wasClickable);
             this.button.setFocusable(this.button.wasFocusable);
         }
-        Drawable d = this.button.icon;
+        Drawable d = this.button.getIcon();
         if (d != null) ErrorHandler.onMorphEnd(d);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.support.ErrorHandler;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records the target style's id, runs the optional callback, then clears the animator and restores
@@ -15,9 +16,9 @@ public final class MorphEndListener implements Animator.AnimatorListener {
 
     public final MorphableButton button;
     public final MorphStyle style;
-    public final Gf.a_2 callback;
+    public final Function0 callback;
 
-    public MorphEndListener(MorphableButton button, MorphStyle style, Gf.a_2 callback) {
+    public MorphEndListener(MorphableButton button, MorphStyle style, Function0 callback) {
         this.button = button;
         this.style = style;
         this.callback = callback;
@@ -31,16 +32,16 @@ public final class MorphEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         String id = this.style.id;
         this.button.setStyleId(id);
-        Gf.a_2 actionCallback = this.callback;
+        Function0 actionCallback = this.callback;
         // Runs while morphAnimator still references the finished set and before clicks are
         // re-enabled.
-        if (actionCallback != null) actionCallback.g();
+        if (actionCallback != null) actionCallback.invoke();
         this.button.morphAnimator = null;
-        if (this.button.disableClicksWhileMorphing) {
+        if (this.button.getDisableClicksWhileMorphing()) {
             this.button.setClickable(this.button.wasClickable);
             this.button.setFocusable(this.button.wasFocusable);
         }
-        Drawable d = this.button.icon;
+        Drawable d = this.button.getIcon();
         if (d != null) ErrorHandler.onMorphEnd(d);
     }
 

@@ -3,6 +3,8 @@ package morph;
 import android.animation.TypeEvaluator;
 import android.graphics.drawable.Drawable;
 import android.util.Size;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Evaluator that hosts all type evaluators to be assigned in {@link TypeEvaluator},
@@ -40,7 +42,7 @@ public final class MorphEvaluator implements TypeEvaluator {
                 if (endValue instanceof CircleShape) return new CircleShape((int) value);
                 else if (endValue instanceof RoundedRectShape)
                     return new RoundedRectShape((int) value);
-                else throw new B2.q_2(14);
+                else throw new NoWhenBranchMatchedException();
             }
             case 2: {
                 CharSequence start = (CharSequence) startValue;
@@ -60,7 +62,7 @@ public final class MorphEvaluator implements TypeEvaluator {
                 if (endReached) return start;
                 endReached = fraction == 1.0F;
                 // An end value equal to the placeholder becomes null.
-                if (endReached && !Hf.l_2.a(end, NoDrawable.PLACEHOLDER)) return end;
+                if (endReached && !Intrinsics.areEqual(end, NoDrawable.PLACEHOLDER)) return end;
                 else return null;
             }
             default: {

@@ -3,6 +3,7 @@ package morph;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * this class encapsulates all the different properties a morphable view can hold
@@ -25,6 +26,13 @@ public final class MorphStyle {
                 (defaultsMask & 0x400) != 0 ? null : paddingBottom, (defaultsMask & 0x800) != 0 ? null : paddingStart,
                 (defaultsMask & 0x1000) != 0 ? null : paddingEnd, (defaultsMask & 0x2000) != 0 ? null : alpha,
                 (defaultsMask & 0x4000) != 0 ? null : scale, 300L);
+    }
+
+    /**
+     * An empty style: every property null and the default duration, for a StyleInitializer to fill.
+     */
+    public MorphStyle() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
     }
 
     /**
@@ -106,7 +114,7 @@ public final class MorphStyle {
 
     /**
      * Compares the same sixteen fields that hashCode uses, so equal styles produce equal hashes.
-     * Duration is compared as a primitive; the others go through Hf.l_2.a.
+     * Duration is compared as a primitive; the others go through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -119,49 +127,49 @@ public final class MorphStyle {
             return false;
         }
         MorphStyle morphStyle = (MorphStyle) other;
-        if (!Hf.l_2.a(this.id, morphStyle.id)) {
+        if (!Intrinsics.areEqual(this.id, morphStyle.id)) {
             return false;
         }
-        if (!Hf.l_2.a(this.shape, morphStyle.shape)) {
+        if (!Intrinsics.areEqual(this.shape, morphStyle.shape)) {
             return false;
         }
-        if (!Hf.l_2.a(this.backgroundTint, morphStyle.backgroundTint)) {
+        if (!Intrinsics.areEqual(this.backgroundTint, morphStyle.backgroundTint)) {
             return false;
         }
-        if (!Hf.l_2.a(this.icon, morphStyle.icon)) {
+        if (!Intrinsics.areEqual(this.icon, morphStyle.icon)) {
             return false;
         }
-        if (!Hf.l_2.a(this.iconSize, morphStyle.iconSize)) {
+        if (!Intrinsics.areEqual(this.iconSize, morphStyle.iconSize)) {
             return false;
         }
-        if (!Hf.l_2.a(this.text, morphStyle.text)) {
+        if (!Intrinsics.areEqual(this.text, morphStyle.text)) {
             return false;
         }
-        if (!Hf.l_2.a(this.textColor, morphStyle.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, morphStyle.textColor)) {
             return false;
         }
-        if (!Hf.l_2.a(this.width, morphStyle.width)) {
+        if (!Intrinsics.areEqual(this.width, morphStyle.width)) {
             return false;
         }
-        if (!Hf.l_2.a(this.height, morphStyle.height)) {
+        if (!Intrinsics.areEqual(this.height, morphStyle.height)) {
             return false;
         }
-        if (!Hf.l_2.a(this.paddingTop, morphStyle.paddingTop)) {
+        if (!Intrinsics.areEqual(this.paddingTop, morphStyle.paddingTop)) {
             return false;
         }
-        if (!Hf.l_2.a(this.paddingBottom, morphStyle.paddingBottom)) {
+        if (!Intrinsics.areEqual(this.paddingBottom, morphStyle.paddingBottom)) {
             return false;
         }
-        if (!Hf.l_2.a(this.paddingStart, morphStyle.paddingStart)) {
+        if (!Intrinsics.areEqual(this.paddingStart, morphStyle.paddingStart)) {
             return false;
         }
-        if (!Hf.l_2.a(this.paddingEnd, morphStyle.paddingEnd)) {
+        if (!Intrinsics.areEqual(this.paddingEnd, morphStyle.paddingEnd)) {
             return false;
         }
-        if (!Hf.l_2.a(this.alpha, morphStyle.alpha)) {
+        if (!Intrinsics.areEqual(this.alpha, morphStyle.alpha)) {
             return false;
         }
-        if (!Hf.l_2.a(this.scale, morphStyle.scale)) {
+        if (!Intrinsics.areEqual(this.scale, morphStyle.scale)) {
             return false;
         }
         return this.duration == morphStyle.duration;

@@ -1,6 +1,7 @@
 package morph;
 
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one button reference that cannot be reassigned.
@@ -10,7 +11,7 @@ public final class MorphableHolder {
     public final MorphableButton view;
 
     public MorphableHolder(MorphableButton view) {
-        Hf.l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

@@ -2,7 +2,7 @@ package morph;
 
 import android.animation.Animator;
 
-import S4.RealmObjectContext;
+import kotlin.jvm.internal.Ref;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 /**
@@ -19,9 +19,9 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
      */
     public final int kind;
     /**
-     * holder.value must be the MorphableButton, or the casts below throw ClassCastException.
+     * holder.element must be the MorphableButton, or the casts below throw ClassCastException.
      */
-    public final RealmObjectContext holder;
+    public final Ref.ObjectRef holder;
     public final float size;
 
     /**
@@ -31,7 +31,7 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
      * @param size the final size of the view
      * @param kind 0 sets the height, any other value sets the width
      */
-    public SizeAnimatorListener(RealmObjectContext holder, float size, int kind) {
+    public SizeAnimatorListener(Ref.ObjectRef holder, float size, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.size = size;
@@ -56,11 +56,11 @@ public final class SizeAnimatorListener implements Animator.AnimatorListener {
         switch (this.kind) {
             // The cast truncates, so 47.9 becomes 47.
             case 0: {
-                ((MorphableButton) this.holder.value).setHeight((int) this.size);
+                ((MorphableButton) this.holder.element).setHeight((int) this.size);
                 break;
             }
             default: {
-                ((MorphableButton) this.holder.value).setWidth((int) this.size);
+                ((MorphableButton) this.holder.element).setWidth((int) this.size);
                 break;
             }
         }

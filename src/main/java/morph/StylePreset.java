@@ -5,10 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.util.Size;
 
 import C5.DeviceUtils;
-import D.AppSettingsHolder;
-import app.support.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
-import i5.ViewHierarchyUtils;
+import android.content.res.ColorStateList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * styles the view with some preset settings determined by the kind field
@@ -40,8 +41,8 @@ public final class StylePreset implements StyleInitializer {
      * @return the height of the icon
      */
     public static float computeHeight(Drawable icon, final Size size, final float aspect, MorphableButton morphable) {
-        Hf.l_2.e(size, "iconSize");
-        Hf.l_2.e(morphable, "view");
+        Intrinsics.checkNotNullParameter(size, "iconSize");
+        Intrinsics.checkNotNullParameter(morphable, "view");
         switch (size.getHeight()) {
             case -2:
                 // A negative width other than -1 falls back to the intrinsic height. Otherwise the
@@ -69,8 +70,8 @@ public final class StylePreset implements StyleInitializer {
      * @return the width of the icon
      */
     public static float computeWidth(Drawable icon, final Size size, final float aspect, MorphableButton morphable) {
-        Hf.l_2.e(size, "iconSize");
-        Hf.l_2.e(morphable, "view");
+        Intrinsics.checkNotNullParameter(size, "iconSize");
+        Intrinsics.checkNotNullParameter(morphable, "view");
         // Mirrors computeHeight. A width of -2 scales the height by the aspect, so height 24 with
         // aspect 1.5 gives 36.
         switch (size.getWidth()) {
@@ -97,7 +98,7 @@ public final class StylePreset implements StyleInitializer {
             // TEXT.
             case 0: {
                 style.shape = new CircleShape();
-                style.icon = AppUtils.getDrawable(c, 2131231414);
+                style.icon = AppCompatResources.getDrawable(c, 2131231414);
                 style.text = "";
                 return;
             }
@@ -105,8 +106,8 @@ public final class StylePreset implements StyleInitializer {
                 // getDimensionPixelSize returns whole pixels, so the square icon size is an
                 // integer.
                 final int size = c.getResources().getDimensionPixelSize(2131165821);
-                style.backgroundTint = ViewHierarchyUtils.toColorStateList(AppSettingsHolder.getColor(c, 2131099884));
-                style.icon = AppUtils.getDrawable(c, 2131231212);
+                style.backgroundTint = ColorStateList.valueOf(ContextCompat.getColor(c, 2131099884));
+                style.icon = AppCompatResources.getDrawable(c, 2131231212);
                 style.iconSize = new Size(size, size);
                 style.text = "";
                 style.shape = new CircleShape();

@@ -1,8 +1,8 @@
 package rallator;
 
 import lambdas.ActionCallback;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import content.ContentValuesBuilder;
 
@@ -44,13 +44,13 @@ import keyboard.KeyboardDurationDetector;
 import datastore.DataStore;
 
 import base.ResultUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 updates network settings from a config event and then refreshes the flag. Kind 1
  * dispatches observers. Kind 2 sets up keyboard detection. Any other kind runs a store query.
  */
-public final class LifecycleTask extends LambdaBase implements ActionCallback {
+public final class LifecycleTask extends Lambda implements ActionCallback {
     public final int kind;
     public final Object receiver;
     public final Object argument;

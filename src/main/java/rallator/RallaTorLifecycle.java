@@ -4,7 +4,7 @@ import execmode.CacheExecMode;
 import execmode.CacheExecModes;
 import execmode.LambdaRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleListener;
 

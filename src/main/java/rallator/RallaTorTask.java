@@ -1,8 +1,8 @@
 package rallator;
 
 import lambdas.ActionCallback;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 
@@ -26,13 +26,13 @@ import io.realm.internal.b_2;
 
 import java.util.concurrent.ExecutorService;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 starts the configurator if the stored flag is on. Kind 1 re-reads the flag. Any other
  * kind recomputes the flag and then either starts the configurator or queues cache command 0.
  */
-public final class RallaTorTask extends LambdaBase implements ActionCallback {
+public final class RallaTorTask extends Lambda implements ActionCallback {
     public final int kind;
     public final RallaTorLifecycle owner;
 

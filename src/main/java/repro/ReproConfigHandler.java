@@ -3,7 +3,7 @@ package repro;
 import extensions.ResultExtensions;
 import app.repro.ModesListener;
 import app.repro.ReproModesHandler;
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 import app.support.ErrorHandler;
 
 import java.util.Map;

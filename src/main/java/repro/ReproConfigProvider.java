@@ -1,6 +1,6 @@
 package repro;
 
-import modes.ConfigProvider;
+import app.repro.ConfigProvider;
 
 /**
  * Marker type for repro configuration; it adds nothing to ConfigProvider.

@@ -2,10 +2,10 @@ package repro;
 
 import crashes.CrashPreferences;
 import crashes.CrashesRsaDefaults;
-import jvm.PropertyReference1;
-import jvm.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import prefs.Preference;
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 import tracing.ConfigProvider;
 import app.core.util.DownloadQueueCleaner;
 
@@ -63,7 +63,7 @@ public final class ReproConfigurations implements ReproConfigProvider {
 
     static {
         // Index 0 is the only property and is used for screenshotsAvailable.
-        PropertyReference1 reference = new PropertyReference1(ReproConfigurations.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z");
-        properties = new KProperty[]{Reflection.factory.property1(reference)};
+        PropertyReference1Impl reference = new PropertyReference1Impl(ReproConfigurations.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z", 0);
+        properties = new KProperty[]{Reflection.property1(reference)};
     }
 }

@@ -1,17 +1,15 @@
 package serialization;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koinsupport.KoinExtensions;
-
-import koincore.KoinScope;
+import org.koin.core.Koin;
 
 /**
  * Lets static code reach the default Koin instance through getKoin().
  */
 public final class KoinComponentHolder implements KoinComponent {
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.defaultKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -2,7 +2,7 @@ package soltadex;
 
 import app.device.DeviceUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

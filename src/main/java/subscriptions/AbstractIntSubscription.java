@@ -1,6 +1,6 @@
 package subscriptions;
 
-import He.e_2;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The int state lives in the inherited AtomicInteger. offer is unsupported and always throws.
  */
 public abstract class AbstractIntSubscription extends AtomicInteger
-    implements e_2 {
+    implements QueueSubscription {
 
     @Override
     public final boolean offer(Object e) {

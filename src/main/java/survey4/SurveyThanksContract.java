@@ -1,6 +1,6 @@
 package survey4;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 /**
  * View side of the thank-you screen; adds nothing to BaseView.

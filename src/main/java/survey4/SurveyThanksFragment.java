@@ -185,7 +185,7 @@ public abstract class SurveyThanksFragment extends BaseViewFragment implements S
             }
             BasePresenter footerPresenter = presenter;
             if (footerPresenter != null) {
-                Reference viewRef = (WeakReference) ((ThanksPresenter) footerPresenter).viewRef;
+                Reference viewRef = (WeakReference) ((ThanksPresenter) footerPresenter).viewReference;
                 if (viewRef != null) {
                     SurveyThanksContract view = (SurveyThanksContract) viewRef.get();
                     if (view != null) {

@@ -1,13 +1,13 @@
 package survey4;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
-import core.BaseImpl;
+import app.mvp.BasePresenter;
 
 /**
  * Presenter for the thank-you screen; all behaviour is inherited from BaseImpl.
  */
-public final class ThanksPresenter extends BaseImpl {
+public final class ThanksPresenter extends BasePresenter {
 
     public ThanksPresenter(BaseView view) {
         super(view);

@@ -6,22 +6,22 @@ import app.factory.CacheManager;
 
 import com.instabug.library.f_2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the survey cache when it is first needed.
  */
-public final class SurveyCacheProvider extends LambdaBase implements ActionCallback {
+public final class SurveyCacheProvider extends Lambda implements Function0 {
     public static final SurveyCacheProvider instance = new SurveyCacheProvider(0);
 
     public SurveyCacheProvider(int arity) {
         super(arity);
     }
 
-    @Override // functions.ActionCallback
-    public final Object create() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Context context = f_2.c();
         // If no application context is available yet, no cache is created and the result is null.
         if (context != null) {

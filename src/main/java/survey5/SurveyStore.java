@@ -1,15 +1,16 @@
 package survey5;
 
-import common.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the survey cache lazily, so it is not built when the class loads.
  */
 public abstract class SurveyStore {
-    public static final LazyHolder surveyLazy;
+    public static final Lazy surveyLazy;
 
     static {
         SurveyCacheProvider surveyCacheProvider = SurveyCacheProvider.instance;
-        surveyLazy = new LazyHolder(surveyCacheProvider, null);
+        surveyLazy = LazyKt.lazy(surveyCacheProvider);
     }
 }

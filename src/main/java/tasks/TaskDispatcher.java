@@ -1,8 +1,8 @@
 package tasks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.Action;
 
@@ -22,7 +22,7 @@ import app.twofactor.email.Cooldown;
 import app.twofactor.email.EmptyState;
 import app.util2.CoreUtils;
 
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel$Error;
+import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
 
 import gesture.InvocationEventListener;
 import gesture.ShakeListener;
@@ -84,7 +84,7 @@ public final class TaskDispatcher implements Function2, Action {
                 Intrinsics.checkNotNullParameter(it, "it");
                 final Unit unit = (Unit) it.value;
                 // A missing unit becomes an unknown-error state rather than an exception.
-                UnitResult result = unit == null ? new ErrorState(IltUnitViewModel$Error.UNKNOWN) :
+                UnitResult result = unit == null ? new ErrorState(Error.UNKNOWN) :
                         new LoadedState(CoreUtils.buildCompletionInfo(unit.getDetails(), value, unit.getId(), unit.getCompletionStatus()));
                 return result;
             }

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Class ids for the annotation names listed below.
@@ -18,7 +18,7 @@ public abstract class TypeNames {
     public static final ClassId typeName;
 
     static {
-        Iterable iterable = (Iterable) ArrayLists.asList(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         // LinkedHashSet keeps the listed order and drops any duplicate ids.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator iterator = iterable.iterator();

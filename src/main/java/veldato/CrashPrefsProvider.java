@@ -1,6 +1,6 @@
 package veldato;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.RealmObjectContext;
 
@@ -13,7 +13,7 @@ import functions.ActionCallback;
  * Kind 0 returns an editor for the stored preferences, and any other kind opens the
  * instabug_crash_minimal file. Each returns null when its source is null.
  */
-public final class CrashPrefsProvider extends LambdaBase implements ActionCallback {
+public final class CrashPrefsProvider extends Lambda implements ActionCallback {
     public final int kind;
     public final RealmObjectContext storage;
 

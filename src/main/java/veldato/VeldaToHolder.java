@@ -1,6 +1,6 @@
 package veldato;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import configuration.CrashConfigurationProvider;
 import core.RealmObjectContext;

@@ -1,6 +1,6 @@
 package anr.background;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LongRef;
 
 import app.anr.AnrSessionLambda;
@@ -17,13 +17,13 @@ import app.support.ErrorHandler;
 import app.core.util.CommonHelpers;
 import app.core.util.DownloadQueueCleaner;
 import app.core.util.LazyValue;
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import anrdetection.ForegroundAnrDetector;
 import anrmodels.AnrIncident;
 import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import commons.CommonsLocator;
 import configurations.AnrConfigurationProvider;
 import configurations.AnrConfigurationProviderImpl;
@@ -36,11 +36,11 @@ import datahub.DataHubStateUpdater;
 import di.AnrServiceLocator;
 import eventbus.EventBusRegistry;
 import exitinfo.EarlyAnrDetector;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import incidents.IncidentReporter;
 import io.realm.b0_2;
 import lang.ResultUtils;
-import lang.Unit;
+import kotlin.Unit;
 import logging.AccessUtils;
 import ordering.SortedSequence;
 import plugins.ExitInfo;

@@ -1,12 +1,12 @@
 package anr.background;
 
-import functions.Function1;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 // Function reference to StringUtils.isBlank
-public final class IsBlankFunction extends FunctionReference implements Function1 {
+public final class IsBlankFunction extends FunctionReferenceImpl implements Function1 {
     public static final IsBlankFunction INSTANCE = new IsBlankFunction(1, StringUtils.class, "isBlank", "isBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public IsBlankFunction(int arity, Class owner, String name, String signature, int flags) {

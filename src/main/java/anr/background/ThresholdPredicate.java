@@ -1,10 +1,10 @@
 package anr.background;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.AttachmentInfo;
 import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThresholdPredicate extends Lambda implements Function1 {
     public final IntRef ref;

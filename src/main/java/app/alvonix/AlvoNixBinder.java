@@ -1,8 +1,8 @@
 package app.alvonix;
 
-import functions.Function1;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentAlvoNixBinding;
 
@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Turns an inflated domain-users root view into a FragmentAlvoNixBinding. Callers use it
  * through the shared instance as a one-argument function.
  */
-public final /* synthetic */ class AlvoNixBinder extends FunctionReference implements Function1 {
+public final /* synthetic */ class AlvoNixBinder extends FunctionReferenceImpl implements Function1 {
     public static final AlvoNixBinder instance = new AlvoNixBinder(1, FragmentAlvoNixBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentAlvoNixBinding;", 0);
 
     public AlvoNixBinder(int i, Class cls, String str, String str2, int i2) {

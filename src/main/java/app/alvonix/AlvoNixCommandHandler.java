@@ -1,9 +1,9 @@
 package app.alvonix;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListEvent;
 import com.ixnolor.android.core.application.util.view.infinite_list.LoadTriggerEvent;
@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.util.view.infinite_list.ReloadEvent;
 import com.ixnolor.android.core.application.util.view.infinite_list.UsersEvent;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Four handlers over one AlvoNixInput, chosen by $r8$classId. Case 0 records the first listed

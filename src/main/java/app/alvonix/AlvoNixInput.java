@@ -1,6 +1,6 @@
 package app.alvonix;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 import subjects.UserIdSubject;

@@ -1,12 +1,12 @@
 package app.alvonix;
 
 import rxfunctions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileDetails;
 import profile.UserProfile;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.html.ResultWrapper;
 
 import com.ixnolor.android.core.application.util.view.infinite_list.UpdateBottomEvent;

@@ -59,7 +59,7 @@ import files.AccessUtils;
 
 import flags.FeatureFlag;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handler.HandlerHolder;
 
@@ -88,8 +88,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import jvm.StartTimeHolder;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
@@ -103,7 +103,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import lang.Failure;
 import lang.OutputInfo;
 import lang.ResultUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 import lazyjava.ClassFound;
 import lazyjava.ClassLookupRequest;
@@ -184,7 +184,7 @@ import app.courses.testing.DispatchFunction;
 /**
  * Several single-argument functions merged into one class; the class id picks the body that runs.
  */
-public final class AnrSessionLambda extends LambdaBase implements Function1 {
+public final class AnrSessionLambda extends Lambda implements Function1 {
    public final int classId;
    public final Object receiver;
    public final Object argument;

@@ -43,12 +43,12 @@ import caching.CacheManager;
 import callbacks.IndexedCallback;
 import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.collections.ListOfActionsPair;
 import context.ResolverContext;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import datahub.HubDataStore;
 import datahub.OperationsDirectory;
 import datahub.StoreConfig;
@@ -77,7 +77,7 @@ import featureconfig.FeatureConfigHolder;
 import features.FeatureFlags;
 import finders.JavaFinder;
 import finders.KotlinFinder;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback;
 import graphics.DrawableTint;
 import http2.Connection;
@@ -119,8 +119,8 @@ import reporting.DefaultComponent;
 import resulthandling.ResultReporter;
 import results.ResultFactory;
 import runnables.IndexedRunnable;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.ValueHolder;
 import screens.DialogScreenFragment;
 import screens.ScreenFragment;
@@ -138,8 +138,8 @@ import typing.ProjectedType;
  * {@code receiver} and {@code argument} carry its captured values.
  */
 public final class SwitchLambda
-    extends LambdaBase
-    implements ActionCallback {
+    extends Lambda
+    implements Function0 {
   public final int kind;
   public final Object receiver;
   public final Object argument;
@@ -193,7 +193,7 @@ public final class SwitchLambda
           CourseListAdapter container = function.container;
           String name = (String) this.argument;
           String signature = function.signature;
-          Intrinsics.checkParameterNotNull(signature, "signature");
+          Intrinsics.checkNotNullParameter(signature, "signature");
           Iterable members;
           // The name "<init>" selects constructors. Every other name is looked up as a function
           // with that name.
@@ -262,12 +262,12 @@ public final class SwitchLambda
               projectedType = ProjectedType.STAR;
             } else {
               kotlin.reflect.jvm.internal.impl.types.w_2 type = typeProjection.b();
-              Intrinsics.checkExpressionNotNull(type, "typeProjection.type");
+              Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
               // The Java type is only computed lazily when a computation was supplied.
               TypeArgumentLambda computeJavaType;
               // With no callback in argument, the argument types get no Java type computation. A
               // supplied callback only switches that on and is never invoked here.
-              if ((ActionCallback) this.argument == null) {
+              if ((Function0) this.argument == null) {
                 computeJavaType = null;
               } else {
                 computeJavaType = new TypeArgumentLambda(thisObject,
@@ -315,7 +315,7 @@ public final class SwitchLambda
                                EntryFormatter.INSTANCE,
                                48);
           String s = sb.toString();
-          Intrinsics.checkExpressionNotNull(s, "StringBuilder().apply(builderAction).toString()");
+          Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
           return s;
         }
       case 6:
@@ -330,7 +330,7 @@ public final class SwitchLambda
           builder.setView(view);
           // The progress dialog cannot be dismissed by the user, so it stays until code closes it.
           builder.params.cancelable = false;
-          Intrinsics.checkExpressionNotNull(view, "view");
+          Intrinsics.checkNotNullExpressionValue(view, "view");
           TextView progressTV =
               (TextView) view.findViewById(R_2.id_2.ib_progress_text);
           // The layout lookups are null-checked, so a layout without these ids still yields a
@@ -379,10 +379,10 @@ public final class SwitchLambda
           AnnotationSet annotations = ((AnnotationHolder) underlyingConstructor).getAnnotations();
           FunctionDeclarationImpl underlyingImpl = (FunctionDeclarationImpl) underlyingConstructor;
           CallableMemberDescriptor$Kind memberKind = underlyingImpl.kind();
-          Intrinsics.checkExpressionNotNull(memberKind, "underlyingConstructorDescriptor.kind");
+          Intrinsics.checkNotNullExpressionValue(memberKind, "underlyingConstructorDescriptor.kind");
           DeserializedTypeAlias typeAliasDescriptor = thisObject.typeAliasDescriptor;
           SourceInfo source = typeAliasDescriptor.source();
-          Intrinsics.checkExpressionNotNull(source, "typeAliasDescriptor.source");
+          Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
           DeserializedTypeAlias typeAliasDescriptor2 = thisObject.typeAliasDescriptor;
           FunctionDeclarationImpl result = new AliasConstructor(storageManager,
                                                                 typeAliasDescriptor2,
@@ -410,7 +410,7 @@ public final class SwitchLambda
             dispatchReceiver = originalReceiver.substitute(substitutor);
           }
           List contextReceivers = underlyingImpl.contextReceivers();
-          Intrinsics.checkExpressionNotNull(contextReceivers,
+          Intrinsics.checkNotNullExpressionValue(contextReceivers,
                                             "underlyingConstructorDes\u2026contextReceiverParameters");
           Iterable iterable = (Iterable) contextReceivers;
           ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
@@ -486,7 +486,7 @@ public final class SwitchLambda
                     (ConnectionStream[]) connection.streams.values().toArray(new ConnectionStream[0]);
               }
               ConnectionSettings updatedSettings = (ConnectionSettings) newPeerSettings.value;
-              Intrinsics.checkParameterNotNull(updatedSettings, "<set-?>");
+              Intrinsics.checkNotNullParameter(updatedSettings, "<set-?>");
               connection.peerSettings = updatedSettings;
               // The listener is told about the new settings on the connection's task queue,
               // through kind 9. It never runs inside these locks.
@@ -559,7 +559,7 @@ public final class SwitchLambda
               ((ResolverComponents) ((ResolverContext) this.receiver).components).module.builtIns
                   .builtInClass(((QualifiedNameRef) this.argument).fqName)
                   .defaultType();
-          Intrinsics.checkExpressionNotNull(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+          Intrinsics.checkNotNullExpressionValue(type, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
           return type;
         }
       case 15:
@@ -568,8 +568,8 @@ public final class SwitchLambda
           // declaration.
           AnnotationSet annotations = ((AnnotatedDeclaration) this.argument).getAnnotations();
           ResolverContext receiver = (ResolverContext) this.receiver;
-          Intrinsics.checkParameterNotNull(receiver, "<this>");
-          Intrinsics.checkParameterNotNull(annotations, "additionalAnnotations");
+          Intrinsics.checkNotNullParameter(receiver, "<this>");
+          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
           ResolverComponents components = (ResolverComponents) receiver.components;
           kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
               (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((LazyValue) receiver.defaultQualifiers).getValue();
@@ -578,10 +578,10 @@ public final class SwitchLambda
       case 16:
         {
           ResolverContext receiver = (ResolverContext) this.receiver;
-          Intrinsics.checkParameterNotNull(receiver, "<this>");
+          Intrinsics.checkNotNullParameter(receiver, "<this>");
           // Same as kind 15, except the annotation set is passed in directly.
           AnnotationSet annotations = (AnnotationSet) this.argument;
-          Intrinsics.checkParameterNotNull(annotations, "additionalAnnotations");
+          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
           ResolverComponents components = (ResolverComponents) receiver.components;
           kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
               (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((LazyValue) receiver.defaultQualifiers).getValue();
@@ -608,7 +608,7 @@ public final class SwitchLambda
           JavaFinder finder = ((ResolverComponents) ((ResolverContext) this.receiver).components).javaFinder;
           kotlin.reflect.jvm.internal.impl.name.c_2 packageFqName =
               ((PackageScope) this.argument).owner.fqName;
-          Intrinsics.checkParameterNotNull(packageFqName, "packageFqName");
+          Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
           return null;
         }
       case 20:
@@ -765,7 +765,7 @@ public final class SwitchLambda
         {
           BuiltIns builtIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.j_2) this.receiver;
           ModuleImpl builtInsModule = builtIns.builtInsModule();
-          Intrinsics.checkExpressionNotNull(builtInsModule, "builtInsModule");
+          Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
           // The settings are built by an indexed callback of kind 28 that captures the built-ins,
           // and only when needed.
           IndexedCallback settingsComputation = new IndexedCallback(28, builtIns);
@@ -852,7 +852,7 @@ public final class SwitchLambda
                                                         typeParameterResolver,
                                                         (LazyValue) qualifiersDelegate);
           ContainingDeclaration containingDeclaration = lazyClass.containingDeclaration();
-          Intrinsics.checkExpressionNotNull(containingDeclaration, "containingDeclaration");
+          Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
           // The argument becomes the new class's outer class, while the containing declaration
           // comes from the existing lazy class.
           ClassDeclaration outerClass = (ClassDeclaration) this.argument;
@@ -862,9 +862,9 @@ public final class SwitchLambda
       case 28:
         {
           // The stored computation is run on every call, and its result must not be null.
-          TypeMarker type = (TypeMarker) ((ActionCallback) ((kotlin.reflect.jvm.internal.impl.types.y_2) this.argument).c)
+          TypeMarker type = (TypeMarker) ((Function0) ((kotlin.reflect.jvm.internal.impl.types.y_2) this.argument).c)
               .invoke();
-          Intrinsics.checkParameterNotNull(type, "type");
+          Intrinsics.checkNotNullParameter(type, "type");
           return (kotlin.reflect.jvm.internal.impl.types.w_2) type;
         }
       default:

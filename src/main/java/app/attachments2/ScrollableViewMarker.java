@@ -1,9 +1,9 @@
 package app.attachments2;
 
-import base.BaseContract;
+import app.mvp.BaseView;
 
 /**
  * A marker interface with no members of its own beyond BaseContract.
  */
-public interface ScrollableViewMarker extends BaseContract {
+public interface ScrollableViewMarker extends BaseView {
 }

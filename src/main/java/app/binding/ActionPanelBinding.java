@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-public final class ActionPanelBinding implements C1.a_2 {
+public final class ActionPanelBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final MorphableButton endIndex;
@@ -45,7 +45,7 @@ public final class ActionPanelBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

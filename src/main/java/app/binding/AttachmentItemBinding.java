@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
 
@@ -17,7 +18,7 @@ import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
  * Two shapes share one set of fields. Variant 0 takes mostly TextViews, and variant 1 takes the
  * widget types that bind finds, so the View-typed fields must be cast according to variant.
  */
-public final class AttachmentItemBinding implements C1.a_2 {
+public final class AttachmentItemBinding implements ui.view.ViewProvider {
   // Tells which of the constructors below created this binding.
   public final int variant;
 
@@ -77,56 +78,56 @@ public final class AttachmentItemBinding implements C1.a_2 {
   public static AttachmentItemBinding bind(View rootView) {
     int id = 2131361912;
     missingId: {
-      ImageView attachmentEnabled = (ImageView) Z2.a_2.u(rootView, id);
+      ImageView attachmentEnabled = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentEnabled == null) break missingId;
       id = 2131361913;
       // imageView, frameLayout and both guidelines must exist but are not stored.
-      ImageView imageView = (ImageView) Z2.a_2.u(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) break missingId;
       id = 2131361938;
-      TextView label = (TextView) Z2.a_2.u(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) break missingId;
       id = 2131362002;
-      ImageView subtitle = (ImageView) Z2.a_2.u(rootView, id);
+      ImageView subtitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) break missingId;
       // The cast comes after four lookups. A root that is not a ConstraintLayout throws
       // ClassCastException here, even if later views are also absent.
       ConstraintLayout layout = (ConstraintLayout) rootView;
       id = 2131362169;
-      AttachmentView valueInput = (AttachmentView) Z2.a_2.u(rootView, id);
+      AttachmentView valueInput = (AttachmentView) ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) break missingId;
       id = 2131362170;
-      FrameLayout frameLayout = (FrameLayout) Z2.a_2.u(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) break missingId;
       id = 2131362387;
-      Guideline leftGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) break missingId;
       id = 2131362388;
-      Guideline rightGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) break missingId;
       id = 2131362724;
-      Group previousIndex = (Group) Z2.a_2.u(rootView, id);
+      Group previousIndex = (Group) ViewBindings.findChildViewById(rootView, id);
       if (previousIndex == null) break missingId;
       id = 2131362725;
-      TextView value = (TextView) Z2.a_2.u(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) break missingId;
       id = 2131362726;
-      SwitchCompat subvalue = (SwitchCompat) Z2.a_2.u(rootView, id);
+      SwitchCompat subvalue = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (subvalue == null) break missingId;
       id = 2131363000;
-      View position = Z2.a_2.u(rootView, id);
+      View position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) break missingId;
       id = 2131363002;
-      View height = Z2.a_2.u(rootView, id);
+      View height = ViewBindings.findChildViewById(rootView, id);
       if (height == null) break missingId;
       id = 2131363003;
-      AppCompatTextView label1 = (AppCompatTextView) Z2.a_2.u(rootView, id);
+      AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) break missingId;
       id = 2131363321;
-      TextView width = (TextView) Z2.a_2.u(rootView, id);
+      TextView width = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (width == null) break missingId;
       id = 2131363388;
-      TextView interpolator = (TextView) Z2.a_2.u(rootView, id);
+      TextView interpolator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interpolator == null) break missingId;
       // An ImageView cannot fill the TextView fourth slot of the variant-0 constructor, so this
       // call always builds variant 1.
@@ -138,7 +139,7 @@ public final class AttachmentItemBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * No lookup happens here: the caller supplies the root, the ImageButton and the FrameLayout, and
  * none of them is checked for null.
  */
-public final class CloseBarBinding implements C1.a_2 {
+public final class CloseBarBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final ImageButton imageView;
@@ -24,7 +24,7 @@ public final class CloseBarBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

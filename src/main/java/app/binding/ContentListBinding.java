@@ -14,7 +14,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
  * No lookup happens here: the caller passes every view. a() returns only this root, not the root
  * of the nested ActionBinding.
  */
-public final class ContentListBinding implements C1.a_2 {
+public final class ContentListBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final View empty;
@@ -50,7 +50,7 @@ public final class ContentListBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
 import ui.view.ViewProvider;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExpandableHtmlViewBinding implements ViewProvider {
     public final ExpandableHtmlView htmlView;

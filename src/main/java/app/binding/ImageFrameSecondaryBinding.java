@@ -20,10 +20,10 @@ public final class ImageFrameSecondaryBinding implements ViewProvider {
     public final ImageView icon;
 
     @NonNull
-    public final IncludedBinding included;
+    public final ViewProvider included;
 
     public ImageFrameSecondaryBinding(@NonNull FrameLayout root, @NonNull ImageView icon,
-        @NonNull IncludedBinding included) {
+        @NonNull ViewProvider included) {
         this.root = root;
         this.icon = icon;
         this.included = included;

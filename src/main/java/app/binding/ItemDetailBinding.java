@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemDetailBinding implements C1.a_2 {
+public final class ItemDetailBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final FrameLayout candidate;
@@ -43,7 +44,7 @@ public final class ItemDetailBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -54,31 +55,31 @@ public final class ItemDetailBinding implements C1.a_2 {
     int id = 2131362347;
     missingId: {
       // textFlow and subtext must exist but are not stored.
-      Flow textFlow = (Flow) Z2.a_2.u(rootView, id);
+      Flow textFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (textFlow == null) break missingId;
       id = 2131362483;
-      ImageView title = (ImageView) Z2.a_2.u(rootView, id);
+      ImageView title = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) break missingId;
       id = 2131362503;
-      ImageView subtext = (ImageView) Z2.a_2.u(rootView, id);
+      ImageView subtext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) break missingId;
       id = 2131363237;
-      TextView value = (TextView) Z2.a_2.u(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) break missingId;
       id = 2131363238;
-      TextView subvalue = (TextView) Z2.a_2.u(rootView, id);
+      TextView subvalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subvalue == null) break missingId;
       id = 2131363265;
-      TextView message = (TextView) Z2.a_2.u(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) break missingId;
       id = 2131363267;
-      TextView type = (TextView) Z2.a_2.u(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) break missingId;
       id = 2131363408;
-      FrameLayout customValueContainer = (FrameLayout) Z2.a_2.u(rootView, id);
+      FrameLayout customValueContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customValueContainer == null) break missingId;
       id = 2131363415;
-      FrameLayout switchContainer = (FrameLayout) Z2.a_2.u(rootView, id);
+      FrameLayout switchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) break missingId;
       // Taking both renamings together, image holds the view found as title, title holds value,
       // subtitle1 holds subvalue, message holds message, index holds type, valueInsets holds

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemIconBinding implements C1.a_2 {
+public final class ItemIconBinding implements ui.view.ViewProvider {
   // Tells which layout this binding was created for.
   public final int variant;
 
@@ -35,7 +35,7 @@ public final class ItemIconBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

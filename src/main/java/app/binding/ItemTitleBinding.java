@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTitleBinding implements C1.a_2 {
+public final class ItemTitleBinding implements ui.view.ViewProvider {
   public final FrameLayout rootView;
 
   public final View typeface;
@@ -25,10 +26,10 @@ public final class ItemTitleBinding implements C1.a_2 {
     int id = 2131363046;
     missingId: {
       // typeface is kept as a plain View, with no cast.
-      View typeface = Z2.a_2.u(rootView, id);
+      View typeface = ViewBindings.findChildViewById(rootView, id);
       if (typeface == null) break missingId;
       id = 2131363267;
-      TextView valueInput = (TextView) Z2.a_2.u(rootView, id);
+      TextView valueInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) break missingId;
       return new ItemTitleBinding((FrameLayout) rootView, typeface, valueInput);
     }
@@ -37,7 +38,7 @@ public final class ItemTitleBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import com.ixnolor.android.application.R;
 import ui.view.ViewProvider;
 
 /**
@@ -43,13 +44,13 @@ public final class ListRefreshBinding implements ViewProvider {
         // names the first missing view.
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewUtils.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = ViewUtils.findChildViewById(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class MessageBinding implements C1.a_2 {
+public final class MessageBinding implements ui.view.ViewProvider {
   public final FrameLayout rootView;
 
   public final TextView topPos;
@@ -18,7 +18,7 @@ public final class MessageBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.legacy.util.view.FadingEdgeTextView;
@@ -23,7 +24,7 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
  * widget types for the same fields, so most fields are typed View and what each holds depends on
  * variant.
  */
-public final class MessageComposerBinding implements C1.a_2 {
+public final class MessageComposerBinding implements ui.view.ViewProvider {
   // Tells which of the constructors below created this binding.
   public final int variant;
 
@@ -73,45 +74,45 @@ public final class MessageComposerBinding implements C1.a_2 {
   public static MessageComposerBinding bind(View rootView) {
     int id = 2131362022;
     missingId: {
-      MorphableButton actionLayout = (MorphableButton) Z2.a_2.u(rootView, id);
+      MorphableButton actionLayout = (MorphableButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) break missingId;
       id = 2131362115;
-      LinearLayout contentLayout = (LinearLayout) Z2.a_2.u(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) break missingId;
       id = 2131362217;
-      EditText image = (EditText) Z2.a_2.u(rootView, id);
+      EditText image = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (image == null) break missingId;
       id = 2131362387;
       // The guidelines, innerLayout and scrollView are only required to exist; none of them is
       // stored.
-      Guideline leftGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) break missingId;
       id = 2131362388;
-      Guideline rightGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) break missingId;
       id = 2131362391;
-      LinearLayout innerLayout = (LinearLayout) Z2.a_2.u(rootView, id);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) break missingId;
       id = 2131362869;
-      View messageInput = Z2.a_2.u(rootView, id);
+      View messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) break missingId;
       id = 2131363028;
-      ScrollView scrollView = (ScrollView) Z2.a_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) break missingId;
       id = 2131363234;
-      TextView textInput = (TextView) Z2.a_2.u(rootView, id);
+      TextView textInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) break missingId;
       id = 2131363241;
-      TextView title = (TextView) Z2.a_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) break missingId;
       id = 2131363242;
-      TextView titleInput = (TextView) Z2.a_2.u(rootView, id);
+      TextView titleInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) break missingId;
       id = 2131363247;
-      TextView subtitle = (TextView) Z2.a_2.u(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) break missingId;
       id = 2131363267;
-      TextView subtitleInput = (TextView) Z2.a_2.u(rootView, id);
+      TextView subtitleInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleInput == null) break missingId;
       // Only the variant-2 constructor accepts an EditText as its fourth argument, so bind always
       // yields variant 2. The root cast runs after every lookup has succeeded and throws
@@ -125,7 +126,7 @@ public final class MessageComposerBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

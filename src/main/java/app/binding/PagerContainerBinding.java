@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class PagerContainerBinding implements C1.a_2 {
+public final class PagerContainerBinding implements ui.view.ViewProvider {
   public final FrameLayout rootView;
 
   public final FrameLayout blockHeight;
@@ -20,7 +20,7 @@ public final class PagerContainerBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

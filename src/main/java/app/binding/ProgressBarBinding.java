@@ -6,7 +6,8 @@ import android.widget.ProgressBar;
 
 import ui.view.ViewProvider;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import com.ixnolor.android.application.R;
 
 public final class ProgressBarBinding implements ViewProvider {
     public final ProgressBar progressBar;

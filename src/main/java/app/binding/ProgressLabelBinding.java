@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import com.ixnolor.android.application.R;
 import ui.view.ViewProvider;
 
 /**
@@ -118,13 +119,13 @@ public final class ProgressLabelBinding implements ViewProvider {
         int id;
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = ViewUtils.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewUtils.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

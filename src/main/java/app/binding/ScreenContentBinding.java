@@ -24,7 +24,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import ui.view.ViewProvider;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one screen. When built through bind, every field is non-null,

@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * a() returns the ConstraintLayout root created by inflate.
  */
-public final class SectionHeaderBinding implements C1.a_2 {
+public final class SectionHeaderBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final View position;
@@ -28,7 +29,7 @@ public final class SectionHeaderBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -38,19 +39,19 @@ public final class SectionHeaderBinding implements C1.a_2 {
     View root = inflater.inflate(2131558641, parent, false);
     int id = 2131362180;
     missingId: {
-      View separator = Z2.a_2.u(root, id);
+      View separator = ViewBindings.findChildViewById(root, id);
       if (separator == null) break missingId;
       id = 2131362387;
-      Guideline leftGuideline = (Guideline) Z2.a_2.u(root, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
       if (leftGuideline == null) break missingId;
       id = 2131362388;
-      Guideline rightGuideline = (Guideline) Z2.a_2.u(root, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
       if (rightGuideline == null) break missingId;
       // The cast runs before the title lookup. A root that is not a ConstraintLayout fails here
       // with ClassCastException, not with the missing-view exception.
       ConstraintLayout rootView = (ConstraintLayout) root;
       id = 2131363047;
-      TextView title = (TextView) Z2.a_2.u(root, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) break missingId;
       return new SectionHeaderBinding(rootView, separator, title);
     }

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import com.ixnolor.android.application.R;
 import ui.view.ViewProvider;
 
 /**
@@ -44,13 +45,13 @@ public final class SubmitButtonBinding implements ViewProvider {
         int id;
         missingId: {
             id = R.id.btn_submit;
-            QuestionSubmitButton submitButton = ViewUtils.findChildViewById(rootView, id);
+            QuestionSubmitButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout container = ViewUtils.findChildViewById(rootView, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
-public final class TitleInflatedBinding implements C1.a_2 {
+public final class TitleInflatedBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final TextView title;
@@ -19,7 +20,7 @@ public final class TitleInflatedBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -32,14 +33,14 @@ public final class TitleInflatedBinding implements C1.a_2 {
     // missing-view exception.
     int id = 2131362387;
     missingId: {
-      Guideline leftGuideline = (Guideline) Z2.a_2.u(root, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
       if (leftGuideline == null) break missingId;
       id = 2131362388;
-      Guideline rightGuideline = (Guideline) Z2.a_2.u(root, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
       if (rightGuideline == null) break missingId;
       ConstraintLayout rootView = (ConstraintLayout) root;
       id = 2131363047;
-      TextView title = (TextView) Z2.a_2.u(root, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) break missingId;
       return new TitleInflatedBinding(rootView, title);
     }

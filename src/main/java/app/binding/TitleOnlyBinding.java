@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
-public final class TitleOnlyBinding implements C1.a_2 {
+public final class TitleOnlyBinding implements ui.view.ViewProvider {
   public final ConstraintLayout rootView;
 
   public final TextView title;
@@ -17,7 +18,7 @@ public final class TitleOnlyBinding implements C1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -29,14 +30,14 @@ public final class TitleOnlyBinding implements C1.a_2 {
   public static TitleOnlyBinding bind(View rootView) {
     int id = 2131362122;
     missingId: {
-      TextView title = (TextView) Z2.a_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) break missingId;
       ConstraintLayout layout = (ConstraintLayout) rootView;
       id = 2131362387;
-      Guideline leftGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) break missingId;
       id = 2131362388;
-      Guideline rightGuideline = (Guideline) Z2.a_2.u(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) break missingId;
       return new TitleOnlyBinding(layout, title);
     }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import com.ixnolor.android.application.R;
 import ui.view.ViewProvider;
 
 /**
@@ -61,44 +62,44 @@ public final class ToolbarSearchBinding implements ViewProvider {
         // neither guideline is kept in a field.
         missingId: {
             id = R.id.layout;
-            ConstraintLayout layout = ViewUtils.findChildViewById(rootView, id);
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = ViewUtils.findChildViewById(rootView, id);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideline_start;
-            Guideline guidelineStart = ViewUtils.findChildViewById(rootView, id);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewUtils.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = ViewUtils.findChildViewById(rootView, id);
+            SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             // The view with ID shadow is exposed as divider.
             id = R.id.shadow;
-            View divider = ViewUtils.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ToolbarTop toolbar = ViewUtils.findChildViewById(rootView, id);
+            ToolbarTop toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -35,15 +35,15 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      * SYNCHRONIZED lazies build each dependency once, even when first touched from several
      * threads.
      */
-    val viewModelDelegate: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 5))
+    val viewModelDelegate: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 5))
     val binding: FragmentUnifiedFileViewerBinding by b_2.I(this, FileViewerBindingFactory.instance)
-    val sharedDependency: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 0))
-    val fileSupport: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 1))
-    val dialogManager: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 2))
-    val permissionManager: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 3))
-    val bannerPresenter: Any = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 4))
+    val sharedDependency: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 0))
+    val fileSupport: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 1))
+    val dialogManager: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 2))
+    val permissionManager: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 3))
+    val bannerPresenter: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 4))
     var currentScreen: WeakReference<UnitFragment?> = WeakReference(null)
-    val fragmentTagDelegate: Any = b_2.y(FileViewerLazyValue(0, this))
+    val fragmentTagDelegate: Any = lazy(FileViewerLazyValue(0, this))
     val refreshSubject = EventSubject<Any>()
     val loadingSubject = EventSubject<Boolean>()
 

@@ -18,7 +18,7 @@ import docs.DocumentUnitFragment;
 
 import errors.UnexpectedCaseException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.b0_2;
 

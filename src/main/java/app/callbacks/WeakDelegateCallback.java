@@ -52,11 +52,11 @@ import app.question.binding.ExpandableTextQuestionFragment;
 
 import fragments.Fragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.questions2.QuestionFillTheGapsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kt.Lazy;
 import kt.Pair;
@@ -87,7 +87,7 @@ import questiongroups.QuestionGroup;
 
 import app.recipients.ui.RecipientItemModel;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.rx4.CrashReportHelper;
 

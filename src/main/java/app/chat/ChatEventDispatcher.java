@@ -108,7 +108,7 @@ import results.ResultHandler;
 
 import runnables.DelayedAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxfunctions.Consumer;
 import rxfunctions.Function;

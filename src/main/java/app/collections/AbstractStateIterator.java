@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Subclasses implement computeNext, which must either store nextValue and set state to 1, or set
  * state to 2 when done.
  */
-public abstract class AbstractStateIterator implements Iterator, If.a_2 {
+public abstract class AbstractStateIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
   // 0 = next value not computed, 1 = value ready, 2 = no more values, 3 = computing or failed
   public int state;
   public Object nextValue;

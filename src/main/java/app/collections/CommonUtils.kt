@@ -20,7 +20,11 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import cleanup.AttachmentCleaner
 import com.ixnolor.android.core.domain.network.ForceSignOutReason
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryJson
@@ -36,6 +40,7 @@ import files.FileUtils
 import functions.IndexedFunction
 import handlers.IndexedAction
 import app.ui.player.ActionRunner
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.b0_2
 import java.io.File
 import java.lang.reflect.Field
@@ -57,7 +62,7 @@ import spring.SpringConfig
 import storage.VideoUtil
 import tasks.TaskHandler
 import app.threading.DefaultSchedulerProvider
-import units.UnitSettings
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import ui.rxbinding.ViewEventObservable
 
 object CommonUtils {
@@ -136,13 +141,13 @@ object CommonUtils {
     @JvmStatic
     fun extractBasicAuthUser(authHeaderValue: String): String
     {
-        val decodedHeaderVal = Base64Decoder.decode(Lg.o_2.s0(authHeaderValue, "Basic "))
-        return Lg.o_2.t0(decodedHeaderVal, ":")
+        val decodedHeaderVal = Base64Decoder.decode(authHeaderValue.removePrefix("Basic "))
+        return decodedHeaderVal.removeSuffix(":")
     }
 
     @JvmStatic
     fun childFileOf(parent: File, name: String): File {
-        return File(Lg.o_2.t0(parent.path, File.pathSeparator) + "/" + name)
+        return File(parent.path.removeSuffix(File.pathSeparator) + "/" + name)
     }
 
     @JvmStatic
@@ -155,9 +160,9 @@ object CommonUtils {
 
     @JvmStatic
     fun applyOptionalHandler(
-        observable: io.reactivex.rxjava3.internal.operators.observable.a_2<*, Unit>,
+        observable: Observable<Unit>,
         optionalHandler: ViewEventObservable?
-    ): Be.l_2<Unit> {
+    ): Observable<Unit> {
         // If no optional handler registered return the given observable.
         if (optionalHandler == null) {
             return observable
@@ -171,7 +176,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun postWhenReady(view: RecyclerView, actionCallback: Gf.a_2<*>) {
+    fun postWhenReady(view: RecyclerView, actionCallback: Function0<*>) {
         MainThreadExecutor.post(ActionRunner(view, 0, actionCallback))
     }
 
@@ -182,11 +187,11 @@ object CommonUtils {
 
     @JvmStatic
     fun smoothScrollToTop(recyclerView: RecyclerView) {
-        val smoother = t1.H_2(recyclerView.context)
-        smoother.a = 0
+        val smoother = LinearSmoothScroller(recyclerView.context)
+        smoother.targetPosition = 0
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val currentPos = layoutManager.N0()
+        val currentPos = layoutManager.findFirstVisibleItemPosition()
         val diff = abs(0 - currentPos).toFloat()
         val maxScrollEvents = 20
         val speedPerFrame = 1000f / maxScrollEvents
@@ -204,7 +209,7 @@ object CommonUtils {
             val timeToScroll = (log(diff.toDouble(), decelerationFactor.toDouble()) - cycles).toInt()
             // The sign follows which side of position 0 the current position is on.
             val maxDistance = timeToScroll * if (currentPos > 0) 1 else -1
-            layoutManager.d1(maxDistance, 0)
+            layoutManager.scrollToPositionWithOffset(maxDistance, 0)
             layoutManager.startSmoothScroll(smoother)
         }
     }
@@ -326,7 +331,7 @@ object CommonUtils {
         if (manager != null) {
             val services = manager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN)
             if (!services.isNullOrEmpty()) {
-                return services.any { Lg.w_2.T(it.id, "TalkBackService", false) }
+                return services.any { it.id.contains("TalkBackService", false) }
             }
         }
         return false
@@ -607,10 +612,10 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun definitionKey(clazz: Nf.c_2<*>, qualifier: Dh.a_2?, scopeQualifier: Dh.a_2): String {
+    fun definitionKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
         // A null qualifier leaves the middle part empty; any other qualifier puts "_" there.
         val qualifierPart = if (qualifier == null) "" else "_"
-        return Hh.a_2.a(clazz) + ":" + qualifierPart + ":" + scopeQualifier
+        return clazz.getFullName() + ":" + qualifierPart + ":" + scopeQualifier
     }
 
     @JvmStatic

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * size delegates to countElements, which subclasses implement.
  */
-public abstract class ReadOnlySet extends AbstractSet implements Set, If.d_2 {
+public abstract class ReadOnlySet extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
   @Override
   public final int size() {
     return this.countElements();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * size delegates to computeSize and remove(int) to removeAt, so subclasses implement those two.
  */
-public abstract class RemovableList extends AbstractList implements List, If.b_2 {
+public abstract class RemovableList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
   public abstract Object removeAt(int index);
 
   @Override

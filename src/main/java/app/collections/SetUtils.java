@@ -4,24 +4,25 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.collections.j_2;
-import app.collections.r_2;
-import app.collections.y_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SetUtils extends u8.a_2 {
+public abstract class SetUtils {
   /**
    * The result is a LinkedHashSet, so iteration keeps argument order. A repeated element keeps its
    * first position.
    */
   public static Set setOf(Object... elements) {
-    LinkedHashSet set = new LinkedHashSet<>(y_2.q(elements.length));
-    j_2.c0(elements, set);
+    LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
+    ArraysKt.toCollection(elements, set);
     return set;
   }
 
   public static LinkedHashSet plusCollection(Set set, Iterable elements) {
-    Hf.l_2.e(set, "<this>");
-    Hf.l_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(set, "<this>");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     int size;
     if (elements instanceof Collection) {
       Collection col = (Collection) elements;
@@ -31,17 +32,17 @@ public abstract class SetUtils extends u8.a_2 {
       // 3-element set plus a 4-element list sizes for 7.
       size = set.size() * 2;
     }
-    int capacity = y_2.q(size);
+    int capacity = MapsKt.mapCapacity(size);
     LinkedHashSet all = new LinkedHashSet<>(capacity);
     LinkedHashSet copy = all;
     copy.addAll(set);
-    r_2.W(copy, elements);
+    CollectionsKt.addAll(copy, elements);
     return copy;
   }
 
   public static LinkedHashSet plusElement(Set set, Object element) {
-    Hf.l_2.e(set, "<this>");
-    LinkedHashSet copy = new LinkedHashSet<>(y_2.q(set.size() + 1));
+    Intrinsics.checkNotNullParameter(set, "<this>");
+    LinkedHashSet copy = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
     // Returns a new set and leaves the input unchanged. Adding an element already present leaves
     // the size the same.
     copy.addAll(set);
@@ -50,6 +51,5 @@ public abstract class SetUtils extends u8.a_2 {
   }
 
   protected SetUtils() {
-    super(0);
   }
 }

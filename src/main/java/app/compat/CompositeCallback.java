@@ -10,7 +10,7 @@ import app.assetcache.AssetListener;
 import app.assetcache.AssetRegistry;
 import app.assets.AssetEntity;
 import app.checks.Flag;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.DownloadQueueCleaner;
 import app.core.util.UriCallback;
 import app.course.unit.CourseUnitListFragment;
@@ -98,7 +98,7 @@ import java.util.logging.Level;
 import com.google.common.base.Charsets;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;

@@ -25,20 +25,20 @@ public final class FileNameFilter implements FileFilter {
         switch (mode) {
             case 0:
                 SessionReplayDirectory sessionReplayDirectory = (SessionReplayDirectory) this.source;
-                Hf.l_2.e(sessionReplayDirectory, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionReplayDirectory, "this$0");
                 // Mode 0 does not check isDirectory, so plain files pass too. Only the entry named
                 // after the current path is rejected.
-                return !Hf.l_2.a(it.getName(), sessionReplayDirectory.path);
+                return !kotlin.jvm.internal.Intrinsics.areEqual(it.getName(), sessionReplayDirectory.path);
             case 1:
                 SessionDirectoryInfo sessionDirectoryInfo = (SessionDirectoryInfo) this.source;
-                Hf.l_2.e(sessionDirectoryInfo, "$this_runCatching");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDirectoryInfo, "$this_runCatching");
                 // Modes 1 and 2 accept directories only, rejecting plain files and the one
                 // directory with the given name.
-                return it.isDirectory() && !Hf.l_2.a(it.getName(), sessionDirectoryInfo.directoryName);
+                return it.isDirectory() && !kotlin.jvm.internal.Intrinsics.areEqual(it.getName(), sessionDirectoryInfo.directoryName);
             default:
                 DataHub dataHub = (DataHub) source;
-                Hf.l_2.e(dataHub, "$this_runCatching");
-                return it.isDirectory() && !Hf.l_2.a(it.getName(), dataHub.launchId);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHub, "$this_runCatching");
+                return it.isDirectory() && !kotlin.jvm.internal.Intrinsics.areEqual(it.getName(), dataHub.launchId);
         }
     }
 

@@ -22,7 +22,7 @@ import app.attachments.TaggedCallback;
 import app.buffers.TaskBuffer;
 import app.buffers.TaskBufferIterator;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.util.CoreHelper;
 import app.fileops.DirectorySelector;
 import app.fileops.FileSelector;
@@ -35,18 +35,18 @@ import app.fileops.SpanSelector;
 import app.instabug.core.TaskDispatcher;
 import app.instabug.util.CoreUtilsKt;
 import app.lang.ResultUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.InstabugLogEntry;
 import app.monitoring.CompressionException;
 import app.monitoring.JsonSupplier;
 import app.monitoring.MonitoringException;
 import app.monitoring.OverwriteFileSelector;
 import app.results.ViewHierarchyUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.selection.FileMapper;
 import app.storage.IbgLogger;
 import app.support.ErrorHandler;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.util2.CoreUtils;
 import com.google.common.reflect.e_2;
 import datahub.HubDefaults;
@@ -74,7 +74,7 @@ public final class FileOperation implements SessionTask {
     }
 
     public Object readJson(SessionDirectory sessionDirectory) {
-        Intrinsics.e(sessionDirectory, "input");
+        Intrinsics.checkNotNullParameter(sessionDirectory, "input");
         JsonAccumulator jsonAccumulator = (JsonAccumulator) this.delegate;
         // Taken before any line is read and handed to recoverWithLog beside the result, so the
         // pre-read state is available when reading fails.
@@ -125,7 +125,7 @@ public final class FileOperation implements SessionTask {
     }
 
     public Object operateOnSpan(SpanParent spanParent) {
-        Intrinsics.e(spanParent, "input");
+        Intrinsics.checkNotNullParameter(spanParent, "input");
         Object result;
         try {
             IbgLogger.debug("[File Op] Operating on a span from parent " + spanParent);
@@ -154,7 +154,7 @@ public final class FileOperation implements SessionTask {
             switch (this.variant) {
                 case 0:
                     SessionFiles sessionFiles = (SessionFiles) input;
-                    Intrinsics.e(sessionFiles, "input");
+                    Intrinsics.checkNotNullParameter(sessionFiles, "input");
                     File sessionDirectory = sessionFiles.getSessionDirectory();
                     SessionDirectory screenshotsDirectory = new SessionDirectory(sessionDirectory, "screenshots");
                     ScreenshotLog screenshotLog = (ScreenshotLog) this.operand;
@@ -225,7 +225,7 @@ public final class FileOperation implements SessionTask {
                     return (Long) screenshotResult;
                 case 1:
                     List list = (List) input;
-                    Intrinsics.e(list, "input");
+                    Intrinsics.checkNotNullParameter(list, "input");
                     // Two full passes: every session goes through operand before any goes through
                     // delegate.
                     Iterator firstIterator = list.iterator();
@@ -245,7 +245,7 @@ public final class FileOperation implements SessionTask {
                     return hybridPairs;
                 case 2:
                     File sessionFolder = (File) input;
-                    Intrinsics.e(sessionFolder, "input");
+                    Intrinsics.checkNotNullParameter(sessionFolder, "input");
                     ArrayList arrayList = (ArrayList) this.operand;
                     ArrayList sessionFilesList = new ArrayList(CollectionUtils.collectionSize(arrayList));
                     Iterator idsIterator = arrayList.iterator();
@@ -259,7 +259,7 @@ public final class FileOperation implements SessionTask {
                     Unit unit = Unit.a;
                     SessionDirectory batchParent = (SessionDirectory) input;
                     StoreConfig storeConfig = (StoreConfig) this.delegate;
-                    Intrinsics.e(batchParent, "input");
+                    Intrinsics.checkNotNullParameter(batchParent, "input");
                     Object storeOutcome;
                     try {
                         IbgLogger.debug("[File Op] Storing on batched directory " + batchParent);
@@ -343,7 +343,7 @@ public final class FileOperation implements SessionTask {
                 case 6:
                     Unit unit3 = Unit.a;
                     SessionDirectory jsonParent = (SessionDirectory) input;
-                    Intrinsics.e(jsonParent, "input");
+                    Intrinsics.checkNotNullParameter(jsonParent, "input");
                     Object writeOutcome;
                     try {
                         IbgLogger.debug("[File Op] Writing JSON to file in parent directory " + jsonParent);
@@ -363,10 +363,10 @@ public final class FileOperation implements SessionTask {
                             Throwable writeError = null;
                             try {
                                 String jSONObject = ((JSONObject) this.delegate).toString();
-                                Intrinsics.d(jSONObject, "json.toString()");
+                                Intrinsics.checkNotNullExpressionValue(jSONObject, "json.toString()");
                                 byte[] bytes = jSONObject.getBytes(Charsets.a);
                                 writeOutcome = bytes;
-                                Intrinsics.d(bytes, "this as java.lang.String).getBytes(charset)");
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 fileOutputStream.write(bytes);
                                 fileOutputStream.flush();
                             } catch (Throwable error) {
@@ -385,7 +385,7 @@ public final class FileOperation implements SessionTask {
                     return unit3;
                 case 7:
                     SessionDirectory directoryParent = (SessionDirectory) input;
-                    Intrinsics.e(directoryParent, "input");
+                    Intrinsics.checkNotNullParameter(directoryParent, "input");
                     Object directoryResult;
                     try {
                         IbgLogger.debug("[File Op] Operating on directory from parent " + directoryParent);
@@ -411,7 +411,7 @@ public final class FileOperation implements SessionTask {
                 default:
                     Unit unit4 = Unit.a;
                     SessionDirectory overwriteParent = (SessionDirectory) input;
-                    Intrinsics.e(overwriteParent, "input");
+                    Intrinsics.checkNotNullParameter(overwriteParent, "input");
                     Object overwriteOutcome;
                     try {
                         IbgLogger.debug("[File Op] Overwriting file in parent directory " + overwriteParent);
@@ -431,7 +431,7 @@ public final class FileOperation implements SessionTask {
                                     if (jsonText != null) {
                                         byte[] jsonBytes = jsonText.getBytes(Charsets.a);
                                         written = jsonBytes;
-                                        Intrinsics.d(jsonBytes, "this as java.lang.String).getBytes(charset)");
+                                        Intrinsics.checkNotNullExpressionValue(jsonBytes, "this as java.lang.String).getBytes(charset)");
                                         overwriteStream.write(jsonBytes);
                                     }
                                 }
@@ -464,7 +464,7 @@ public final class FileOperation implements SessionTask {
 
     public List operateOnSpans(SpanParent spanParent) {
         Object result;
-        Intrinsics.e(spanParent, "input");
+        Intrinsics.checkNotNullParameter(spanParent, "input");
         try {
             IbgLogger.debug("[File Op] Operating on multi spans from parent " + spanParent);
             List spans = (List) ((SpanListSelector) this.operand).select(spanParent);
@@ -487,7 +487,7 @@ public final class FileOperation implements SessionTask {
 
     public Unit writeHubLog(SessionDirectory sessionDirectory) {
         Object outcome;
-        Intrinsics.e(sessionDirectory, "input");
+        Intrinsics.checkNotNullParameter(sessionDirectory, "input");
         try {
             File file = new File(sessionDirectory, (String) this.delegate);
             IbgLogger.debug("[File Op] Writing hub log on file " + file);
@@ -501,7 +501,7 @@ public final class FileOperation implements SessionTask {
                     String jSONObject = ((InstabugLogEntry) this.operand).toJsonBase().toString();
                     if (jSONObject != null) {
                         byte[] bytes = jSONObject.getBytes(Charsets.a);
-                        Intrinsics.d(bytes, "this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         fileOutputStream.write(bytes);
                         fileOutputStream.write(10);
                     }
@@ -529,7 +529,7 @@ public final class FileOperation implements SessionTask {
      */
     public FileOperation(ScreenshotLog screenshotLog, TaskDispatcher taskDispatcher) {
         this.variant = 0;
-        Intrinsics.e(screenshotLog, "screenshot");
+        Intrinsics.checkNotNullParameter(screenshotLog, "screenshot");
         this.operand = screenshotLog;
         this.delegate = taskDispatcher;
     }
@@ -539,7 +539,7 @@ public final class FileOperation implements SessionTask {
      */
     public FileOperation(InstabugLogEntry instabugLogEntry, String fileName) {
         this.variant = 4;
-        Intrinsics.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.operand = instabugLogEntry;
         this.delegate = fileName;
     }
@@ -549,7 +549,7 @@ public final class FileOperation implements SessionTask {
      */
     public FileOperation(ArrayList arrayList, SessionTask sessionTask) {
         this.variant = 2;
-        Intrinsics.e(sessionTask, "operation");
+        Intrinsics.checkNotNullParameter(sessionTask, "operation");
         this.operand = arrayList;
         this.delegate = sessionTask;
     }

@@ -2,8 +2,6 @@ package app.continuation;
 
 import java.util.ArrayList;
 
-import session.sync.SyncListener;
-
 public final class ListenerList implements ResultListener {
     public final ArrayList listeners = new ArrayList<>();
 
@@ -16,7 +14,7 @@ public final class ListenerList implements ResultListener {
     }
 
     // Adds the listener unless it is already registered.
-    public final synchronized void addListener(SyncListener listener) {
+    public final synchronized void addListener(ResultListener listener) {
         ArrayList listeners = this.listeners;
         // Duplicates are detected with equals, through ArrayList.contains.
         if (listeners.contains(listener)) {

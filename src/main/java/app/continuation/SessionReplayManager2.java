@@ -91,7 +91,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
     @Override
     public final void onEvent(Object value) {
         ReplayEvent event = (ReplayEvent) value;
-        Hf.l_2.e(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Events are not handled on the caller's thread. They are queued under the same
         // "SR-ordered-exec" key as the SessionTask2 subscribe, unsubscribe and end work.
         DispatchTask task = new DispatchTask(event, 2, this);
@@ -200,7 +200,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             String string = currentSession != null ? currentSession.sessionId : null;
             ArrayList mutableList = new ArrayList<>();
             for (Object next : list) {
-                if (!Hf.l_2.a((String) next, string)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((String) next, string)) {
                     mutableList.add(next);
                 }
             }
@@ -251,7 +251,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         String newConfig = event.configJson;
         ReplayConfigurationsImpl replayConfigurationsImpl = (ReplayConfigurationsImpl) replayConfigurations;
         replayConfigurationsImpl.getClass();
-        Hf.l_2.e(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         Object p;
         try {
             JSONObject jsonConfig = new JSONObject(newConfig);
@@ -371,7 +371,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             // monitor.
             sessionReplayManager.featureEnabled = ((ReplayConfigurationsImpl) sessionReplayManager.config).isSessionReplayEnabled();
             sessionReplayManager.startNewSession((StartSessionEvent) event);
-        } else if (Hf.l_2.a(event, EndSessionEvent.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, EndSessionEvent.INSTANCE)) {
             IbgLogger.log(2, "Running session ended, waiting on pending logs", "IBG-SR");
             java.util.concurrent.FutureTask task = sessionReplayManager.pendingLogsTask;
             if (task != null) {

@@ -27,14 +27,14 @@ public final class SessionStoreCallable implements Callable {
         Object result;
         switch (mode) {
             case 0:
-                Hf.l_2.e(store, "this$0");
-                Hf.l_2.e(operation, "$operation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
                 File replayDir = store.getReplayDirectory();
                 // Without a replay directory the operation is not run and null is returned.
                 result = replayDir != null ? operation.process(replayDir) : null;
                 break;
             default:
-                Hf.l_2.e(store, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
                 DirectoryOperation operation = this.operation;
                 String sessionName = store.path;
                 // Both the current path and the replay directory are required. If either is null,

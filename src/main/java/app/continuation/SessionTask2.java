@@ -8,7 +8,7 @@ import eh.RecipientInfoMapper;
 import app.monitoring.SessionMonitorTask;
 import app.monitoring.SessionReplayMonitor;
 import app.storage.IbgLogger;
-import io.reactivexport.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

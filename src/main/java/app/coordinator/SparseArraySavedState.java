@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import viewstate.ViewSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SparseArraySavedState extends ViewSavedState {
+public final class SparseArraySavedState extends AbsSavedState {
     public static final Parcelable.Creator<SparseArraySavedState> CREATOR = new StateCreator(0);
     public SparseArray values;
 

@@ -2,13 +2,13 @@ package app.coroutine;
 
 import android.view.View;
 import app.binding.ItemDetailBinding;
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for course results. It keeps the adapter so binding can reach its image loader and
  * click handling.
  */
-public final class ResultViewHolder extends n0_2 {
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
     public final SearchResultsAdapter adapter;
     public final ItemDetailBinding binding;
 

@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import Gf.Function1;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import Nf.KProperty;
 import app.search.CourseAndUnitResults;
 import app.search.RefreshParams;
 import app.search.UnifiedSearchViewModel;
-import tf.Unit;
+import kotlin.Unit;
 
 import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
 
@@ -33,7 +33,7 @@ public final class SearchRefreshHandler implements Function1 {
             case 0: {
                 Unit it = (Unit) obj;
                 KProperty[] properties = SearchResultsFragment.delegatedProperties;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 UnifiedSearchViewModel unifiedSearchViewModel = searchResultsFragment.viewModel;
                 // When the view model is not yet set, this branch never returns normally.
                 if (unifiedSearchViewModel == null) {
@@ -60,7 +60,7 @@ public final class SearchRefreshHandler implements Function1 {
             default: {
                 CourseAndUnitResults courseAndUnitResults = (CourseAndUnitResults) obj;
                 KProperty[] properties = SearchResultsFragment.delegatedProperties;
-                Intrinsics.e(courseAndUnitResults, "it");
+                Intrinsics.checkNotNullParameter(courseAndUnitResults, "it");
                 SearchResultsAdapter searchResultsAdapter = searchResultsFragment.adapter;
                 // This must be a List, because the adapter's count and ids cast contextRef to
                 // List.

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Z2.ViewBindings;
 import adapterbinding.FragmentRecyclerBinder;
 import android.content.Context;
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 import t1.n0_2;
 import tf.Lazy;
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import uh.Koin;
 import ui.search.SearchUnitViewHolder;
 import ui.search.UnitSearchResultsFragment;
@@ -208,19 +208,19 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
         // Variants 0 and 1 inflate the same layout but use different holder classes.
         switch (this.variant) {
             case 0: {
-                Intrinsics.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = CoreUtils.inflateView(parent, 2131558654);
                 ItemDetailBinding itemDetailBinding = ItemDetailBinding.bind(view);
                 return new ResultViewHolder(this, view, itemDetailBinding);
             }
             case 1: {
-                Intrinsics.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = CoreUtils.inflateView(parent, 2131558654);
                 ItemDetailBinding itemDetailBinding = ItemDetailBinding.bind(view);
                 return new SearchUnitViewHolder(this, view, itemDetailBinding);
             }
             default: {
-                Intrinsics.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = CoreUtils.inflateView(parent, 2131558636);
                 Context context = parent.getContext();
                 // The weak reference lets the adapter avoid holding the context strongly. It is

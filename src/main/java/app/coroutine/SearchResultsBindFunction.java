@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import Gf.Function1;
-import Hf.FunctionReferenceImpl;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import app.binding.FragmentSearchResultsBinding;
 
@@ -19,7 +19,7 @@ public final class SearchResultsBindFunction extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return FragmentSearchResultsBinding.bind(view);
     }
 

@@ -1,6 +1,6 @@
 package app.coursedetails;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.SheetDialogState;
 
@@ -23,12 +23,12 @@ public final class CourseState {
       if (obj instanceof CourseState) {
         CourseState cs = (CourseState) obj;
         if (this.courseId == cs.courseId
-            && l_2.a(this.coursePlaceholder, cs.coursePlaceholder)
-            && l_2.a(this.coursePlaceholderPrevious, cs.coursePlaceholderPrevious)
-            && l_2.a(this.detailsSheet, cs.detailsSheet)
+            && Intrinsics.areEqual(this.coursePlaceholder, cs.coursePlaceholder)
+            && Intrinsics.areEqual(this.coursePlaceholderPrevious, cs.coursePlaceholderPrevious)
+            && Intrinsics.areEqual(this.detailsSheet, cs.detailsSheet)
             && this.isShowingCourseCompletionSheet == cs.isShowingCourseCompletionSheet
-            && l_2.a(this.courseCompletionSheet, cs.courseCompletionSheet)
-            && l_2.a(this.unitDownloadSheetState, cs.unitDownloadSheetState)) {
+            && Intrinsics.areEqual(this.courseCompletionSheet, cs.courseCompletionSheet)
+            && Intrinsics.areEqual(this.unitDownloadSheetState, cs.unitDownloadSheetState)) {
           return true;
         }
       }

@@ -2,12 +2,12 @@ package app.courselist;
 
 import android.view.View;
 
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Base for course holders that keep the root view in their own itemView field.
  */
-public abstract class CourseViewHolder extends n0_2 {
+public abstract class CourseViewHolder extends ViewHolder {
     public final View itemView;
 
     public CourseViewHolder(final View itemView) {

@@ -33,7 +33,7 @@ import app.collections.EmptyList;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.app.settings.LayoutType;
 import com.ixnolor.android.core.application.legacy.util.view.FadingEdgeTextView;
-import com.ixnolor.android.core.application.ui.courses.course_list.CoursesAdapter$ViewType;
+import com.ixnolor.android.core.application.ui.courses.course_list.ViewType;
 
 import app.instabug.util.CoreUtilsKt;
 
@@ -174,18 +174,18 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
 
     @Override
     public final int getItemViewType(int position) {
-        CoursesAdapter$ViewType viewType;
+        ViewType viewType;
         ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(position, items);
         if (contentItem instanceof CategoryItem) {
-            viewType = CoursesAdapter$ViewType.CATEGORY_HEADER;
+            viewType = ViewType.CATEGORY_HEADER;
         }
         else {
             switch (layoutType) {
                 case LIST:
-                    viewType = CoursesAdapter$ViewType.COURSE_LIST;
+                    viewType = ViewType.COURSE_LIST;
                     break;
                 case GRID:
-                    viewType = CoursesAdapter$ViewType.COURSE_GRID;
+                    viewType = ViewType.COURSE_GRID;
                     break;
                 default:
                     // Any layout other than LIST or GRID throws.
@@ -291,12 +291,12 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (viewType == CoursesAdapter$ViewType.CATEGORY_HEADER.ordinal()) {
+        if (viewType == ViewType.CATEGORY_HEADER.ordinal()) {
             View headerView = CoreUtils.inflate(viewGroup, 2131558754);
             TitleOnlyBinding headerBinding = TitleOnlyBinding.bind(headerView);
             return new CourseBindingViewHolder(headerView, headerBinding);
         }
-        CoursesAdapter$ViewType listType = CoursesAdapter$ViewType.COURSE_LIST;
+        ViewType listType = ViewType.COURSE_LIST;
         // Any non-header type other than COURSE_LIST inflates the grid layout.
         View itemView = CoreUtils.inflate(viewGroup, viewType == listType.ordinal() ? 2131558632 : 2131558631);
         int listOrdinal = listType.ordinal();

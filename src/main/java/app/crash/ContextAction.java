@@ -1,10 +1,10 @@
 package app.crash;
 
 import app.delegates.BindingFactory;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import android.content.Context;
  * Runs one BindingFactory step with the captured context: kind 0 calls init, and any other kind
  * calls start.
  */
-public final class ContextAction extends LambdaBase implements Function1 {
+public final class ContextAction extends Lambda implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -22,12 +22,12 @@ public final class ContextAction extends LambdaBase implements Function1 {
             case 0:
                 BindingFactory bindingFactory = (BindingFactory) obj;
                 // A null receiver throws here, before the context is handed on.
-                Intrinsics.checkParameterNotNull(bindingFactory, "$this$onDelegates");
+                Intrinsics.checkNotNullParameter(bindingFactory, "$this$onDelegates");
                 bindingFactory.init(this.context);
                 return Unit.INSTANCE;
             default:
                 BindingFactory bindingFactory2 = (BindingFactory) obj;
-                Intrinsics.checkParameterNotNull(bindingFactory2, "$this$onDelegates");
+                Intrinsics.checkNotNullParameter(bindingFactory2, "$this$onDelegates");
                 bindingFactory2.start(this.context);
                 return Unit.INSTANCE;
         }

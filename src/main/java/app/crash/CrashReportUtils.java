@@ -23,7 +23,7 @@ import app.experiments.ExperimentsConfig;
 import app.lang.AttachmentInfo;
 import app.lang.Failure;
 import app.lang.ResultUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.logging.ListSync;
 import eh.RecipientInfoMapper;
@@ -31,7 +31,7 @@ import app.model.ReplayMetadata;
 import app.model.ReportBuilder;
 import app.recording.RealmSchema;
 import app.reporting.CrashReporting;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.SessionSyncHelper;
 import app.data.WebViewTracesMigration;
@@ -98,8 +98,8 @@ public abstract class CrashReportUtils {
      * is logged and null is returned.
      */
     public static final CrashDetails buildFatalCrashDetails(Thread thread, Throwable th) {
-        Intrinsics.checkParameterNotNull(thread, "thread");
-        Intrinsics.checkParameterNotNull(th, "throwable");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         Object obj = null;
         Object result;
         try {
@@ -144,7 +144,7 @@ public abstract class CrashReportUtils {
      */
     public static final ReplayMetadata prepareFatalCrashReport(Context context) {
         Object obj;
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             ReplayMetadata metadata = ReplayMetadata.create(context);
             obj = metadata;
@@ -232,7 +232,7 @@ public abstract class CrashReportUtils {
      */
     public static final void handleFatalAttachments(Context context, CrashReport crashReport) {
         Object obj = null;
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap attachmentMap = null;
         try {
             attachmentMap = DownloadQueueCleaner.getAttachmentMap();

@@ -5,13 +5,13 @@ import app.crash.cache.RealmObjectContext;
 import app.crash.di.CrashServiceLocator;
 import app.diagnostics.SheetCallback;
 import app.features.FeaturesResponseHandler;
-import app.functions.ActionCallback;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four providers; the kind field picks which object invoke returns.
  */
-public final class ProviderFactory extends LambdaBase implements ActionCallback {
+public final class ProviderFactory extends Lambda implements Function0 {
     /**
      * All four providers pass 0 to the base constructor and differ only by kind.
      */

@@ -1,12 +1,12 @@
 package app.crash;
 
 import app.delegates.BindingFactory;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WakeCallback extends FunctionReference implements Function1 {
+public final class WakeCallback extends FunctionReferenceImpl implements Function1 {
     /**
      * Single shared reference to BindingFactory.wake(); invoke rejects a null argument, calls wake
      * and returns Unit.
@@ -16,7 +16,7 @@ public final class WakeCallback extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BindingFactory bindingFactory = (BindingFactory) obj;
-        Intrinsics.checkParameterNotNull(bindingFactory, "p0");
+        Intrinsics.checkNotNullParameter(bindingFactory, "p0");
         bindingFactory.wake();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import delegates.Preference;
 
 import app.preferences.PreferenceStore;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ManualUserStepsSettings implements ErrorActionListener {
     public static final KProperty[] $$delegatedProperties;

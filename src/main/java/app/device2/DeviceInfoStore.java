@@ -1,24 +1,18 @@
 package app.device2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceInfo;
 
-import crypto.StoredMasterKey;
-
-import security.MasterKeyBuilder;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.EncryptedSharedPreferences$Editor;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
-import androidx.security.crypto.MasterKey$Builder$Api23Impl;
-import androidx.security.crypto.MasterKey$KeyScheme;
+import androidx.security.crypto.MasterKey;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -34,26 +28,21 @@ public final class DeviceInfoStore {
     public final EncryptedSharedPreferences prefs;
 
     public DeviceInfoStore(Context context) {
-        StoredMasterKey masterKey;
+        MasterKey masterKey;
         EncryptedSharedPreferences encryptedPrefs;
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         try {
-            MasterKeyBuilder builder = new MasterKeyBuilder(this.context, "device_info_master_key");
-            builder.setKeyScheme(MasterKey$KeyScheme.AES256_GCM);
+            MasterKey.Builder builder = new MasterKey.Builder(this.context, "device_info_master_key");
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
             // Below API 23 the key object is built from the alias alone.
-            if (Build.VERSION.SDK_INT >= 23) {
-                masterKey = MasterKey$Builder$Api23Impl.build(builder);
-            } else {
-                String keyAlias = (String) builder.keyAlias;
-                masterKey = new StoredMasterKey(null, keyAlias);
-            }
+            masterKey = builder.build();
             // Keys use deterministic AES-SIV so a name always encrypts the same way and can be
             // looked up. Values use AES-GCM.
-            EncryptedSharedPreferences$PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV;
-            EncryptedSharedPreferences$PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM;
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             Context context2 = this.context;
-            encryptedPrefs = EncryptedSharedPreferences.create(context2, "device_info", masterKey, keyScheme, valueScheme);
+            encryptedPrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context2, "device_info", masterKey, keyScheme, valueScheme);
         } catch (Exception unused) {
             // Wipe the unreadable preferences and master key, then create them again
             Context context3 = this.context;
@@ -77,17 +66,17 @@ public final class DeviceInfoStore {
             } catch (Throwable unused2) {
             }
             Context context4 = this.context;
-            MasterKeyBuilder builder2 = new MasterKeyBuilder(context4, "device_info_master_key");
-            builder2.setKeyScheme(MasterKey$KeyScheme.AES256_GCM);
-            if (Build.VERSION.SDK_INT >= 23) {
-                masterKey = MasterKey$Builder$Api23Impl.build(builder2);
-            } else {
-                String keyAlias2 = (String) builder2.keyAlias;
-                masterKey = new StoredMasterKey(null, keyAlias2);
+            try {
+            MasterKey.Builder builder2 = new MasterKey.Builder(context4, "device_info_master_key");
+            builder2.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            masterKey = builder2.build();
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme2 = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme2 = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+            encryptedPrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context4, "device_info", masterKey, keyScheme2, valueScheme2);
+            } catch (Exception failure) {
+                // A second failure leaves the constructor as it is, without a wrapper.
+                throw DeviceInfoStore.<RuntimeException>sneakyThrow(failure);
             }
-            EncryptedSharedPreferences$PrefKeyEncryptionScheme keyScheme2 = EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV;
-            EncryptedSharedPreferences$PrefValueEncryptionScheme valueScheme2 = EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM;
-            encryptedPrefs = EncryptedSharedPreferences.create(context4, "device_info", masterKey, keyScheme2, valueScheme2);
         }
         this.prefs = encryptedPrefs;
     }
@@ -109,7 +98,7 @@ public final class DeviceInfoStore {
             // Format is the uuid, a dash, then currentTimeMillis/1000 truncated: 1234567 ms gives
             // the suffix -1234.
             str2 = new StringBuilder().append(lowerCase).append("-").append(System.currentTimeMillis() / 1000).toString();
-            EncryptedSharedPreferences$Editor editor = (EncryptedSharedPreferences$Editor) sharedPrefs.edit();
+            SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.putString(str, str2);
             // apply writes in the background. Reads in this process see the new value at once.
             editor.apply();
@@ -126,5 +115,10 @@ public final class DeviceInfoStore {
         }
         // The last field is the manufacturer and model joined by one space.
         return new DeviceInfo(str2, deviceName, new StringBuilder().append(Build.MANUFACTURER).append(" ").append(Build.MODEL).toString());
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binder for the default message dialog layout. The shared bindingFactory instance turns a root
  * view into a DetailBinding.
  */
-public final class DialogMessageBinder extends Hf.k_2 implements Gf.b_2 {
+public final class DialogMessageBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final DialogMessageBinder bindingFactory = new DialogMessageBinder(1, DetailBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/DialogMessageDefaultBinding;", 0);
 
@@ -33,9 +33,9 @@ public final class DialogMessageBinder extends Hf.k_2 implements Gf.b_2 {
      * final cast fails.
      */
     @Override
-    public final Object c(Object argument) {
+    public final Object invoke(Object argument) {
         View view = (View) argument;
-        Hf.l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // Updated before every lookup. A new required child needs its own step here and a matching
         // DetailBinding argument.
         int missingId = 2131361982;

@@ -11,19 +11,19 @@ import app.binding.CardRecyclerBinding;
 
 import com.ixnolor.android.application.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the default picker dialog layout, whose root must be a ConstraintLayout holding the card,
  * both guidelines and the recycler.
  */
-public final class DialogPickerBinder extends FunctionReference implements Function1 {
+public final class DialogPickerBinder extends FunctionReferenceImpl implements Function1 {
     public static final DialogPickerBinder INSTANCE = new DialogPickerBinder(1, CardRecyclerBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/DialogPickerDefaultBinding;", 0);
 
     @Override

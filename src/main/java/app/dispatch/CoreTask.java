@@ -2,7 +2,7 @@ package app.dispatch;
 
 import schema.RealmSchema;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import duration.FailureResult;
 

@@ -24,7 +24,7 @@ import runtime.NullChecks;
 import sdk.SdkListener;
 
 import app.core.util.DownloadQueueCleaner;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -38,17 +38,17 @@ public final class FatalHangController implements SdkListener {
 
     // ── Lazy properties ────────────────────────────────────────────────────────
 
-    public final LazyValue cacheLazy =
-            android.support.v4.media.session.b_2.y(LazyProvider.cacheProvider);
+    public final Lazy cacheLazy =
+            kotlin.LazyKt.lazy(LazyProvider.cacheProvider);
 
-    public final LazyValue settingsLazy =
-            android.support.v4.media.session.b_2.y(LazyProvider.settingsProvider);
+    public final Lazy settingsLazy =
+            kotlin.LazyKt.lazy(LazyProvider.settingsProvider);
 
     /** Callback passed to the detector. */
     public final DispatchingLambda callback = new DispatchingLambda(0, this);
 
-    public final LazyValue eventsLazy =
-            android.support.v4.media.session.b_2.y(LazyProvider.analyticsProvider);
+    public final Lazy eventsLazy =
+            kotlin.LazyKt.lazy(LazyProvider.analyticsProvider);
 
     // ── State ──────────────────────────────────────────────────────────────────
 

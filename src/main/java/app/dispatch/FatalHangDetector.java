@@ -56,7 +56,7 @@ import users.UserSync;
 
 import util.DataProvider;
 import app.core.util.DownloadQueueCleaner;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import util.StateHelper;
 
 import android.app.Activity;
@@ -106,18 +106,18 @@ public final class FatalHangDetector extends Thread {
     /** Callback handed in by the controller. */
     public final DispatchingLambda callback;
 
-    public final LazyValue elapsedLazy =
-            android.support.v4.media.session.b_2.y(LazyProvider.counterProvider);
+    public final Lazy elapsedLazy =
+            kotlin.LazyKt.lazy(LazyProvider.counterProvider);
 
-    public final LazyValue reportedLazy =
-            android.support.v4.media.session.b_2.y(LazyProvider.flagProvider);
+    public final Lazy reportedLazy =
+            kotlin.LazyKt.lazy(LazyProvider.flagProvider);
 
     /**
      * Posted to the main thread; clears both the counter and the reported flag.
      */
     public final ProviderFactory resetRunnable = new ProviderFactory(1, this);
 
-    public final LazyValue handlerLazy;
+    public final Lazy handlerLazy;
 
     public FatalHangDetector(DispatchingLambda callback) {
         // The handler is tied to the main looper so that the reset runs on the thread being
@@ -126,7 +126,7 @@ public final class FatalHangDetector extends Thread {
         NullChecks.checkValue(looper, "getMainLooper()");
 
         this.callback = callback;
-        handlerLazy = android.support.v4.media.session.b_2.y(new ProviderFactory(0, looper));
+        handlerLazy = kotlin.LazyKt.lazy(new ProviderFactory(0, looper));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class FatalHangDetector extends Thread {
     }
 
     public final void checkForHang() {
-        LazyValue elapsed = this.elapsedLazy;
+        Lazy elapsed = this.elapsedLazy;
         // getAndAdd returns the value before the step. A previous value of 0 means the last reset
         // ran, or this is the first check, so a fresh reset is posted. While the main thread stays
         // blocked nothing new is posted and the counter keeps climbing.
@@ -183,7 +183,7 @@ public final class FatalHangDetector extends Thread {
         PropertyRef property = HangDetectionConfig.delegatedProperties[1];
         long threshold = ((Number) hangConfig.fatalHangsSensitivityPref.getValue(property, hangConfig)).longValue();
         if (elapsedMs >= threshold) {
-            LazyValue reported = this.reportedLazy;
+            Lazy reported = this.reportedLazy;
             // A hang is reported at most once until the main thread runs the reset. Reporting is
             // skipped while a debugger is attached or awaited, since pausing at a breakpoint also
             // stops the main thread.

@@ -10,14 +10,14 @@ import functions.ActionCallback;
 
 import repro.ReproConfigListener;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Compact dispatcher factory for lazy value suppliers.
 // Each instance wraps a different singleton/resolver call.
-public final class LazyProvider extends LambdaBase implements ActionCallback {
+public final class LazyProvider extends Lambda implements ActionCallback {
 
     /**
      * Kinds 0 to 4 match the switch in invoke. Each shared instance holds only its kind, so one

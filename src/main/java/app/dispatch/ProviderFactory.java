@@ -58,7 +58,7 @@ import rendering.DelegateRenderer;
 import app.media.ResourceLoader;
 
 import runtime.ClassLookup;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 import app.threading.AppSchedulers;
@@ -112,7 +112,7 @@ import kotlin.reflect.jvm.internal.impl.types.w_2;
  * type that branch needs. Pairing a kind with a target of the wrong type fails with
  * ClassCastException when invoke runs.
  */
-public final class ProviderFactory extends LambdaBase implements ActionCallback {
+public final class ProviderFactory extends Lambda implements ActionCallback {
 
     public final int kind;
     public final Object target;

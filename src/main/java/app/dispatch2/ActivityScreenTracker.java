@@ -27,7 +27,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
     public void onActivityCreated(Activity activity, Bundle bundle) {
         V_2 manager;
 
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof IgnoredActivity)
             return;
@@ -62,7 +62,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
     }
 
     public void onActivityDestroyed(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof IgnoredActivity)
             return;
@@ -102,7 +102,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
     }
 
     public void onActivityPaused(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof IgnoredActivity)
             return;
@@ -115,7 +115,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
     }
 
     public void onActivityResumed(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof IgnoredActivity)
             return;
@@ -130,16 +130,16 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
      * Start, stop and state saving only check their arguments and leave screen state unchanged.
      */
     public void onActivityStarted(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityStopped(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Hf.l_2.e(activity, "activity");
-        Hf.l_2.e(bundle, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
 }

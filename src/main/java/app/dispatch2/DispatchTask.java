@@ -22,7 +22,7 @@ import com.instabug.library.util.threading.OrderedExecutor;
 import access.AccessUtils;
 import base.LazyValue;
 import base.ResultUtils;
-import base.Unit;
+import kotlin.Unit;
 import events.EventDetails;
 import events.EventRecord;
 import io.realm.RealmHelpers;

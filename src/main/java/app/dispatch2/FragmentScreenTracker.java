@@ -25,18 +25,18 @@ public final class FragmentScreenTracker extends i5.c_2 {
     public final ScreenBase parent;
 
     public FragmentScreenTracker(ScreenBase parent) {
-        Hf.l_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
     }
 
     @Override
     public final void B(V_2 fm, A_2 f, k_2 context) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
-        Hf.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         ScreenBase parent = this.parent;
-        Hf.l_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         FragmentScreen screen =
                 new FragmentScreen(
@@ -66,8 +66,8 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void C(V_2 fm, A_2 f) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
 
@@ -122,8 +122,8 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void F(V_2 fm, A_2 f) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
 
@@ -134,8 +134,8 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void E(V_2 fm, A_2 f) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
         if (screen != null) {
@@ -152,8 +152,8 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void D(V_2 fm, A_2 f) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
 
@@ -166,8 +166,8 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void G(V_2 fm, A_2 f) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
         if (screen != null) {
@@ -177,9 +177,9 @@ public final class FragmentScreenTracker extends i5.c_2 {
 
     @Override
     public final void H(V_2 fm, A_2 f, View v) {
-        Hf.l_2.e(fm, "fm");
-        Hf.l_2.e(f, "f");
-        Hf.l_2.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
 
         FragmentScreen screen = findFragmentScreen(f.hashCode());
 

@@ -31,7 +31,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSu
 
 import io.reactivex.rxjava3.internal.operators.observable.K;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps insertion order. Adding a screen whose id is already present replaces it in its old
  * position.
@@ -29,8 +32,8 @@ public final class ScreenMap implements ScreenContainer {
 
     public List getScreens() {
         Collection collection = screens.values();
-        Hf.l_2.d(collection, "_children.values");
-        return uf.l_2.K0(collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "_children.values");
+        return CollectionsKt.toList(collection);
     }
 
 }

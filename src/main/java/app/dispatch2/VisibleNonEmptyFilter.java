@@ -1,10 +1,10 @@
 package app.dispatch2;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class VisibleNonEmptyFilter extends LambdaBase implements Function1 {
+public final class VisibleNonEmptyFilter extends Lambda implements Function1 {
     public static final VisibleNonEmptyFilter INSTANCE = new VisibleNonEmptyFilter(1);
 
     @Override // functions.Function1

@@ -15,7 +15,7 @@ public final class WindowCallbackInstaller {
     public static final ArrayList installed = new ArrayList();
 
     public static final void install(Activity activity) {
-        Hf.l_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         Window window = activity.getWindow();
         if (window != null) {

@@ -10,7 +10,7 @@ import Fe.d_2;
 import Fe.f_2;
 
 import Hf.A_2;
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Lb.p_2;
 
@@ -63,7 +63,7 @@ import app.courses.testing.r_2;
 
 import io.realm.b0_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -289,7 +289,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
     @Override
     public void accept(Object value) {
         Integer progress = (Integer) value;
-        l_2.e(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2 downloader = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2) this.primary;
         downloader.w.a(DownloadProgress.Phase.POST_PROCESSING);
         g_2 tracker = downloader.w;
@@ -313,7 +313,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
             switch (this.kind) {
                 case 2:
                     {
-                        l_2.e((od.a_2) input, "it");
+                        Intrinsics.checkNotNullParameter((od.a_2) input, "it");
                         Hd.a_2 loader = (Hd.a_2) this.primary;
                         // This is a pre-increment. With g = 3, the first three calls go ahead and
                         // the fourth throws H9.f_2. f is not reset anywhere in this branch.
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         // on. Whatever comes out, the empty list included, is written to
                         // viewModel.t before returning.
                         Ad.b_2 profile = (Ad.b_2) input;
-                        l_2.e(profile, "profile");
+                        Intrinsics.checkNotNullParameter(profile, "profile");
                         ud.a_2 topic = (ud.a_2) ((od.a_2) this.secondary).a;
                         int profileId = profile.getId();
                         p_2 viewModel = (p_2) this.primary;
@@ -364,7 +364,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                             ArrayList replyGroups = topic.r1();
                             int replyGroupCount = replyGroups.size();
                             Mb.g_2 topicItem = new Mb.g_2();
-                            l_2.a(Looper.myLooper(), Looper.getMainLooper());
+                            Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                             topicItem.a = topic.getId();
                             String title = topic.getTitle();
                             topicItem.b = title == null ? "" : title;
@@ -500,9 +500,9 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                                     int nextReplyIndex = replyIndex + 1;
                                     ud.c_2 reply = (ud.c_2) replyIterator.next();
                                     int groupSize = group.size();
-                                    l_2.e(reply, "reply");
+                                    Intrinsics.checkNotNullParameter(reply, "reply");
                                     Mb.g_2 replyItem = new Mb.g_2();
-                                    l_2.a(Looper.myLooper(), Looper.getMainLooper());
+                                    Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                                     replyItem.a = reply.getId();
                                     String replyLabel = reply.k0();
                                     if (replyLabel == null) {
@@ -629,14 +629,14 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         // Renders the whole answers report as one HTML page: score and numbered
                         // links in a fixed navbar, followed by answersHtml.
                         List results = (List) input;
-                        l_2.e(results, "results");
+                        Intrinsics.checkNotNullParameter(results, "results");
                         dd.b0_2 reportBuilder = (dd.b0_2) this.primary;
                         reportBuilder.getClass();
                         i unit = (i) this.secondary;
                         Q_2 settings = unit.q();
                         // When settings.R2() is TRUE, results whose b is true are removed. With
                         // null settings, all results are kept.
-                        if (settings != null ? l_2.a(settings.R2(), Boolean.TRUE) : false) {
+                        if (settings != null ? Intrinsics.areEqual(settings.R2(), Boolean.TRUE) : false) {
                             Iterable iterable = (Iterable) results;
                             ArrayList filtered = new ArrayList<>();
                             for (Object element : iterable) {
@@ -658,7 +658,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                             // All other units get neutral links.
                             if (Yd.b_2.h(unit) == UnitType.test) {
                                 Q_2 testSettings = unit.q();
-                                if (testSettings != null ? l_2.a(testSettings.x2(), Boolean.TRUE) : false) {
+                                if (testSettings != null ? Intrinsics.areEqual(testSettings.x2(), Boolean.TRUE) : false) {
                                     showCorrectness = 1;
                                 } else {
                                     showCorrectness = 0;
@@ -677,37 +677,37 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                             String textColor = i5.c_2.o(D.j_2.b(context, textColorRes));
                             H8.c_2 theme = constants.c;
                             db.a_2 darkTheme = db.a_2.f;
-                            String backgroundColor = i5.c_2.o(D.j_2.b(context, l_2.a(theme, darkTheme) ? 2131099785 : 2131100016));
-                            String successColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099778 : 2131100005));
-                            String failureColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099782 : 2131100010));
+                            String backgroundColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(theme, darkTheme) ? 2131099785 : 2131100016));
+                            String successColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099778 : 2131100005));
+                            String failureColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099782 : 2131100010));
                             String neutralColor = i5.c_2.o(D.j_2.b(context, 2131099838));
-                            String highlightColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099784 : 2131100014));
-                            String borderColor = i5.c_2.o(D.j_2.b(context, l_2.a(constants.c, darkTheme) ? 2131099779 : 2131100006));
-                            String selectedIcon = l_2.a(constants.c, darkTheme)
+                            String highlightColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099784 : 2131100014));
+                            String borderColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099779 : 2131100006));
+                            String selectedIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAB1BJREFUeNrsXF1MHUUUXihBxV6xmLQxaWnBAkUrINCCCjG92qqtkijaB0o00figtfTNNP7EGBuM1hc10YcS0Iho7I/GtFULFQ2YCKWitUoLtrZIWtrEKlx+tALrmXDWbm/untmZnf250JN8uQ87M+fMd/dnzpkzJ0HXde2yiEuSj7pTAMWAXEA2YBlgIWAu4Fr8ZTIC+At/BwBHAb34exAw5ofxCR7fcSsB9wJWAUoBVzgc7x/Ad4BWwOeAzplEXDrgUUAV3lVuCrsLmwDvAfrjlbgCwLOASkCix0/SFGAX4BVAd7wQxwjbCljLxvf5Hc4mtw/wgmoCVRLHXugvAZ7y+aMTSyYAbwNexA9NYIh7CPAm4PqAryLOAGoAO/0m7irAW4DHJfsPA74B/IQv9mOA04A/AaPY5mrAPPxT2MclB5AHuANwjaTeesDTgHE/iFsC+ATfaSJyHL98ewFdgElJ/XNwHcjepRsANwj2/wHwIOA3ubcnECeBlYAzun2ZBHwIKAckSOqkkIBjMx0TAnYN4lyEdcoYuQoQESDsXUCWC2RZgelqQN12JIJzcpW4MGDUpkEHAcUeEhaNYrTBjoyKkidiSInNO20cUANI9JE0A4loy7jNO69ENXEZgHM2lP8KKAgAYdHIQ9t4wuaYqYq4FEC3DaVfA9ICSJqBeWgjT7pxzo6J225D2W5AcoBJM5CMtvKkzilxlTZJS4oD0gwk2SSvkhqHWgCnAXoA84ll4FcYX7sQZwHcZIzfhYk25zDIej7WRSrc8yqHtOMYMoo30jS0uRLnYCXzkQMhl6sQw9JWxP6NEdwfFU8oFcPo6VGh834Mlw8p1pePEeQribgei1ofsutyfcF5/jcrfOcUAbYBDgOmCJ1T2GYb9lGlv4Yz1z12Pw5lnIHaFS1u7wd06PLSgWOoWCS3c/6wAjvEfUoMwhzofIeGLgU06+qkGcd0ukCmggM7eMRlcpzjBocGVgGGdPUyjGM7sa2BE6zIoIir5dxt2Q4Me47zDnMqU6hD1r5szk1Ta0Uc+8KeJDo2OTBqi+6dbHFgZxMx7ilzLNHcqZRjULmkMetdvtNi3XnrJW0t54x9q9HWvE5bR6x3TgDaJdZJSwF1Hm8TJqDOLIm+7ThXK1kXy3O4m+jQiHuUovIOIOSDZxBC3TL7sI3E9TXRxM1Fb8FK9koYUQG4y0e36k60QVT2EdcKDY/GIG4F7hrFkqGYLgdfng+ATypjQxfh2s1Brv4nLo8YqE1iC6/QUOCzrOA8SbFkEudsJXlm4nKJhjKOfFWAIiEbJPocJq7lmolbQjQ8KqF4TYCIWy3Rh5pzhpm4dKJhn0RoaHmAiFuONolIL3FtkZm4NKLhgKDSHM3/9K7odV2OYJ+zxLU0M3EpnMQYEVkYwIjvIsH2EeJaipm4kOQgVovPoElIIXEhM3HxuG/gqyTaZVjRv+WXqHxqImbiRoiGosl7AwEk7neFxI2ZiRtW+LI/JhkQcEt0tElEFhDXzpuJO000FA3PMD/vSICIO6KJbytm8Z4og7iTREOZQx3NASKuRaIP5YKeMBPXQzTMl1D8QYCIa5ToQwU9eszEUU5tmWYdcrKS77XpTAC/pQttERE213JeAMAgjk3SKnTEDn4USRi9NQDEvSzRp5jwbSeNG8K8HKH+mbUSBnwGOOAjaQfQBlGh5tptLN3Mew77iQ7Vko77kz4tiCOoWyYgUE1c3x/tOTCh9hXY4YvbJAxhIaknPF7X6aizT6Ive59nEtf3XNRy6Yb0qcsb0uIb0nZSILJmcApEFifxptbvpJuIC6RFFCTd1HOSbjKdpnnlKTgy1KKQtBYFR55u5txtO+3kx/HyJ9oUJRZWKEgsrFB0gK6N8wootJuu/yXH6E0+prK+rjiVdZNMKqtV8jTzFDo1f5Kn2cZKuikmxtZk/Rga8iN5ugRdt6hFj/yJmj5AahwdDIlGKs6Bku0yB0SuA/yize4DIjcC/qD2HGIJ67CRYwBT/JEWvKoPlCShzWFOu41WpPEeVQN1s/AQXL2Xxy5b8WhjkI9dtnp57NLwKOwc9O1TsEB266Bvnw37lR70NR8tH5nBR8tH3Dhabi5mMGZzZd/pczGDIrTBbjGDsNvlM8KC5TMa4qB8RlhUj5OCLYMCfiVzoN0u2FKmixdsOatLFmxxUiKIZSbu1uRKBLEtO5bdfUhzViKoCPcIqjXxEkHMXXxAkywR5LQoFcsVY0WpHpPsbxSlYgT+jJNgSX2xilItwD/rJiTMSVGqBm26KJV0fU1VZdAeBryhBb8M2iBgM+BjpwOpKsG4A/06dvdNBJCwCbQtVwVpKu84s9yiTRcBWB0Q0ljuyDNagEs9RsvtaPB9mj/FRdlW3muAb91Q4EU528WAR/DLl+2yrl78Yr+v0RlYcUGcWVg09R4M6ZRiXMyJXNAuLaDc4dVEvCYueinDanos0y6W7F6MAdQQXv8XczWM5Ul0ye5ObZaU7J4x8p8AAwDBisT9eeJ1YgAAAABJRU5ErkJggg==')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABltJREFUeNrsXE9slEUUf0sJau0KhQMxgdIStqURV5Q/LZHGtIlGD/YCQoI3vQJeSYwJVewFL+IR0npQTNQYSUj8U4gaONitRkVMKUUFbCr1ILrbFqV08U36Vj/W3fnzZr7vm233Jb/s4fvmzZv3zc68ee/NA6gSixIx9l2L2IxoRTQj1iNWIeoQy+hX0CTiD/odQ1xAXKTfIcT0QlDcVsRTiE5EO+IuS35/I75EfIb4CJGZT7O6AfESYhhxO2QMU18NlaywjYh3EbMRKKwYs9T3w5WmsJOIfAwKK0aeZPFagWJBfx0x44HCijFDsi3zTWk7EeMeKqwY4yRr7LvqPYg3EM8z22cRXyC+J/NihAZ3HTFF79yLqEfcTyZLCyKNeAxxH7PfPsRexI04Zlkj4hvGV7+EeBnRhqix6L+GePQQT1M5hOxNUStN2GO/Gu5y7yA6QrIdE8Rb9HHLQK5rNJZISBivOQOFvYlIRfhRRV/9BmZQjsYUKnXR2qMj0BAdqeKizSSDjqxTYSqvTXOmiQV3P2KRB7v9IpLlhubMa3MtgFhEf9Nc+Dd6aGOmNTcQMca1Lr0YOrvn54jlHhvo9SSjzm5b66LDoxqdfYBYUgHHwSUkq2o8x2w72qGptMUVdJZerKm8HdwOxN9uQsH8dIXMtFIz77RibBPcpUf1F73k46HZ0Cmh2jCOmp5VHyEbqJxJ8Rd5cL9zPJilMOdGF47IoOv8Ksy5y/903N9DMOdBvrvM8zydLL7WZfix4ku84FD4TYjDiHMKH16e3jlMbVzRfsVYT+oy2q5gdNaRcfs0YtDCRTRIPFwYyWcVH0zLNv1QwuQWTW8bWocYcOhjGyCetgayzDnwnorBWsXhuN9SwD20Trl2UGaJtw31K5wVUhdUr2K2NVsI9iKEG4fIUx9calZMml7ZDntZ0vC4hVAHIDr3+AELOY9L+F4pZ4W0KwTqYAqzC6KNeOWpTw51KHhvK9XoFUmDH5me23W0/kQdlMkynacJGms5vodKNcpIGvQwv+AAxBfROsWUuUfC838pFnWK7Zjjl++G+MOB3UyHrWyDrAu+3Cl5WWQKcaJRGQ8Ux0nCqaExl+PZCYETQFrC6Axt0yYkzrpbPDjIbyFZTGiWxiwzlv9VXKvkRc5Bfg/4Q88y2pyTPGsNKq5R8uIFRsdPeKS4xxltZGNuCipOlk82ynANbfBIcRtIJhO6KHm2Oqg4madzzLDTFog3RbaUbdZi2GZC8mx5UHGyqE7WsNNVHnp7Vxu+n5M8qw0qLslkUoqSHiou6VBxyaDibkKVjL2fWhp29LXiIpf/mlxQcZOSF02T98Y8VNwvDhU3HVRc1uFiP0JHE1/oNslkQislz34PKm5c8qKpe0a4xs97pLjzYB5WTKn+UQXFXZa8uJ7pTvKFOO4l2RH0p6DihiUvcqJab3ukuLcYbWROjzt0JXMrXYfKdSsNMeTWcisVqOrI/I+MHJmqGXLQYn2ZT67zkjP4EMgzkzgH9xTMr2DNq6UabVMI8yjzC+6G6MODu5myssKDQttXoBqQNg5IC1KlQNhc9PA9BSKl2CB7ZY2jSLrJhaC0HNjHOfpAnnSjTONXpXmlLQVMOd5tT4H9lacHFbPtfRcL5Blwk1gobCzbxMJuB3IkaEyyJUA7xPiJQuh9Do9Epqmsr4HbVNZ9wEhlTUgGk4F4kqdFYKUh4BMT69dVcg3FkTwtThJfmTBVpeuPgnnYzSdaSmNgpevLaAVUL4is4HawExbulSTrogfHYOFdgutz0ZnutUtR36jeY6XVk4yRXbssnCh0LvqOOjCQw6C0xkbg/KJv0ME3CfP3avkkhHC1vECimME06GdDxlnMYJOB+36KxhYqdYFZ+Yx+8L98RldUwokYxDWDc6U4QIddsGU7mBdsmYAIC7YUqAn4JYIOksC2JYK2Ei9OiaBvwaJEkO3XF9u2KEr1HLN9oSiVuEj7A+JnmgWlilKtpIE+QOuXTVEq8VfeCzHV1wzSM1AZZdBEPahd4BmJO+5HwN/Ce0fA8xoCoqzipx4pbQAqrFamCCeegPiKi54AfkjTC1oDcyVmRyJQ2Aj11Rj2oKJOqxdHmifJ4Gx34FG5CXcWUB6MaiBxl+wWdpjIvyuU7F5DzsMkPZ+hM2TBPCku2Z3xwaSokgH9I8AA4BscDVyuZbIAAAAASUVORK5CYII=')";
-                            String unselectedIcon = l_2.a(constants.c, darkTheme)
+                            String unselectedIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABn9JREFUeNrsnF1sFUUUx+eWpmKlIDWBmGBLa4qtxoJtoUSKhpv4BfqgVR8ENfHjQUrwxfiBMcbEQDTxQY34YNNqBD8RHpSaEGPVYqKlWMVokQoSQqCQgEq/pLZc/8d7VreX3bMf9969e3d6kl+adHZ3Zv53dmfmzMyJJRIJNWXerTCHeReDBlADFoBqMA/MABfzX7Ih8Af/PQr2gwP8dw8YyUXhYwG3uCXgFrACLAUXpPm8s+Ab0Ak+Bd1REq4M3A/u4VaVTaNW+A54CxzJV+EWgQ2gGRQE/CadAx+BTaA3X4QjwZ4HK+n5Of6GU+U6wDOZFjCTwtEH/TmwNsedjpWNg83gWe5oQiPcneAVcGnIRxHHwXqwLdfCXQheBQ/6vP8M+BL8yB/2X8Ax8DsY5msuArP5R6HO5QpQC64HM33m2wbWgdFcCDcf7OBvmhc7yD3fTtADJnzmP43HgfQtXQ0u93j/9+AO8Ju/ryeE88EScDzh3ibAu2A5iPnMUyLGz6Y8xj2Ua4Dr4jlPP4VcAQY9CPYmqMqCWHZQXu2ctxsb5DplVbg4GHZZoD2gIUDBUmngMrixYa/ieSlIo8uWNgrWg4IcimZQwGUZddnyGjMtXAU46SLzX8GiEAiWSi2XzcmojpWZEq4Y9LrI9AtQGkLRDGZzGZ2sl+uctnBvuMhsOygKsWgGRVxWJ2tNV7hml6IV5oFoBoUuxWuWniMNgEtBH5gjDAM/Z//aWJ45cIvYfxcXrjnJTtbTVomSu+cFB9EOssso30RTXOZmroOdzWENPE256tgtbSfsX+zB/SHPlw4Wsgd5uuDXI6/1XrctbqNDa3wyAqIprsMTQnoBu8pctbgm0CU87GtwHf8aUTAS5yuwTHCG1rFTQGxxjwmZkCejJUKiGa/jWsFLQ17sp51e1Upwm5DJ2xF5RVNtH9fNzsj9VCEJ95DwbZvgxY+o2ibhTSJNHrYTLsZLeHb2gUouBEfVqG7vC+mrzYtPZuEaQblw4+sq+ibVsYyHYOcJt0q46RDYrYFwu7mudrbKSribhBu2cLccdUtwXe3sxlThZvBYxc52Kn2sQ0irY63+E24xrxpZ2Z9WU44IWw/X2W5lbbFZuFrhQV3K/xJePtqEw8yp1ixcjcN8TjfbJ6TVmIWbL1y4X0PhpDpXmIUrEy7s11A4aaB/mVm4UuHCoxoKd0JIKzULVyxceEZD4QaFtH+1Mvxx0uA2pqFwtCZxVtLEaHFjaso8WYGLplmioS4lTq+xIdyQcOHMKeEm2YhZOKkDmKehcHOFtNNm4Y4JF1ZpKFyV0/DMEO6wcGG1hsJJU9BDZuH6hAsXaiic5PToMwsnTWppnXWaRqJRXZc7OQAM4Wi7g53riA5+1GskHO1kn2WTNsFaTRqOfCc8bKVGwkl17TWGbuY1h13CDWs0mXrFuK52tit15kAmrSvQ4YtrNRCOvueVQvonVsLRdifpjGeLBsI9IqQdYY3OE448JFuFG++O+GC4iutoZ1uVyYuUuk+kVdnvn6BuekOEhXtKGHadY22UnXA0Kv5YePi9DoPDfLWrwX1C+g6VssJvtTPpJYfB4Wsq+KPi2e5JNwutjV7Pjan/tBKgy2Fo0hSxjmId18nOOqzGuHabp2mm0K2mNk/Tt412cfW4aXFktOWhTciQMtomTE3ywWZxHaYL17RZiSa1OLJLwM9K7wMiV4JTVonSR/6Ui28ZZfyeCl/UB8kKucxxh+ta7ERLdhnOZ59aNTwE1xbksctOPtoY5mOXnUEeu1R8+NXNQd9+PlQbxoO+/UEf9DUfLR+K8NHyoWwcLTcHMxhxGSCgO8fBDOq5DG6DGcSzHT4j7jF8RnsehM+IJwKIO2IEbBnwEBhlPICALU0+Arac8BuwJZ0QQbQzcbvyFyJoC88B96r0QgTV8xrBGuU9RBBNF29XPkMEpRuUivaKUVCqB3zebwSlIgF/4krQpj6roFRz+ce6igVLJyhVO0/ufcfXzFQYtLvAyyr8YdAGwKMqeS4tLcuUX+1DntdR6xsPoWDjXLaaTIiWyRZntmtUMgjADSER7TPwuApxqMdUW8YFvlXlJrgoLeW9qJJH4TPvNg4gnG05+/Op51uQ5bwOcI9Np50PZ9XfHnAAZfKm3swunaXsF0vHxtTkAMrfBrZQkcNY5zSUoZge1er/kN3l7EAt4fS/VXKvhjE8SQ3Z3a00CdkdGftHgAEA5mkuvdHDt9cAAAAASUVORK5CYII=')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABUtJREFUeNrsXN1rFUcUP/nAYkw00Qcp+JEIiQbxxhrJjWgoyUNr+6r1KU/tq4l/gaC25L32UUn6UBRURCHgR5G26EMbqVZLiTHRKkia2weVJEY0Xz2Hnm3Xy71nZvfu3Z3d2QM/AtnZmXN+d3bmzJmZA5CKL6mIsO0axG5EK6IFsQ2xAVGLqOe/JLOIl/z3GeIB4iH/vY2Ys4G4DsQniG5EJ+K9Eut7g/gZ8QPiCmIkSb16E+IoYhSxXGaMclub4kzYTsQ5xGIIhOVjkdv+IG6EDSOWIiAsH0usi9EE0oD+NWLeAMLyMc+61ZtG2kHEpIGE5WOSdY18Vl2J+Abxhc/3pxE/IX5n92KMjXuBeMVlViEaEO+zy7IVkUF8iFjts91BxGHE6yh6WSPiro9ffQJxApFFVJXQfhXXcZzr9KoH6d4UNmnkj/3lcZY7i+gqk+9YwXVTGwse9JpiW0IRcl5nPBD2LaI5xB+V2hry4AbNsE1llR4ee3QUus1LqqhkN+ugo+urcpKX1expNOD2IyoNmO0rWZfXmj0vG7QCNIj+rTnw7zTQx8xoTiBk45Ygoxg6s+ePiLUGO+gNrKPObFsTRIOnNBq7iFgRg+XgCtZVZc/pUhs6oEladYzW0tWa5B3w2wB9djlF5Tdi0tMK9bwbCttyfoce1Sc6YeKi2WNQQjVhnPJa6S6FA0nTe1sCgqxtCleFOGj3UuFVxS9xBJIj/Qpbh3Ur2qeo6JYhzm2QTvItRTBUyze9JFSykJBPtJCDLAUHzqsq2KIY24YguTKkGOvEENSAore1JJi4FkWnGZBiWk+EF89A8uWMYP9TKBJL7FRMCl0WENel4GBPoZe+FF54BNEelwhLKtjWYjx85Z6KHflYqPA7fjHpssy2FpOP8v9Rq5iOO8AeySomyFp34W6hMJ0UqrKIuCq2uRgf3e5PNSNUdJOnaVtkkW2WnOX/iGsVCt4D++S+8KzVTVyjUPCBhcRJNje5iZPOk41bSNxD4dlGN3FSpPOZhcTlhGdr3cRJuzrTFhI3IzyrAddqYFnhTdsmtCfxRuLE6XFvIRVPUqnRNess5KVO9Rk7xM0KBVenxL0jc27ipAlgg4XErReePXcTNykUbLaQuGaVe+YQ90QouM1C4qQl6GM3caNCwTYLiZOCHu9wJYWV6AR4GlbKCys5kgYy/xetQKbbHbkjVPapRcRJtt51XDf3nsN14YVesGezpld4XpCjPSBvje21gDhf24PE9lNIN6Q9b0iTqI5AJNkZblZMkAPSyzYfuhkE+dCN8hi/6phXJoGk7VD0tgtBDJA3IVkHCyvYJulg4S7dyq4pyOtLEHF9ENBRVpJ2SA9PO2Ob54t8quP6tG24JsakrWEbAj2uT7IO0gsi6/w2cBDsvZJUctKD02DfJbjBIBrTvXZJ+Y0aDCatgXUM7dqls6LQueg7bqiDnNGYCAK/6OtIlmNRSb1aPgtluFruCCUzmAO9BAEjEG0yg3bWQTeZQU+5FaIGvKTPGALz02f0hKUc7UFMgX5iFFpAlzthyz7wnrAlBxHspzSB/xRBx1jhUlMEdXBdflIE/QYlpAgq9denaZuSUn3u830nKdWviD8Qf3IvKJSUaj0bup3Hr1KSUtGnfBgiyq/pls8gHmnQKB/UIdN8JbrjfhLMTbx3EgzPIUBpFa8bRNr3ELNcmbSdeBmiSy56GWK+pbkZ/k0xOxYCYWPcVmO5jQp7d56WNPvZ4ewMIKJCZ5fdCZR/CcuQqFN2kx9G5++clN2bOXhYx8/neQ3puCf5KbtHTHApUvEg/wgwANa6zJpTOcPFAAAAAElFTkSuQmCC')";
-                            String correctIcon = l_2.a(constants.c, darkTheme)
+                            String correctIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAJFBMVEVHcExAn1BAn1BAoFBAn1BAoFBAn1BAn1BAn1BAn1BAoFBAoFFqnl/vAAAAC3RSTlMAECvR70BhoI6/TwG5Dn0AAAFESURBVDjLtZS/asMwEIcVg5OOBucBAnGg0C2rl9Klg5c00KmL9iwe+gCBbskj+AUC2dLi2r6Xq60/1unk3pYbYsjHZ0u6n06IO9fmfT8NZpcKANpTEqL4E3S97iiKKrDVrsgLz+Cq8V+7BlxbjOaFx34kYgfwq0Ya0HJiFrCXcZF5wL7tUh8grKNhHxPsZlg1wVpzkuTv36/hV5/qgrBSra1UbEk0IdL+8azYlWh9U/pHp9iZaoo1E8scvpOOCw00fU7CvCDUAFbj9mRGNLXBWDcsKnzNMakbhTTHhu8WnqZYZPuceRokdg+1ErEGbu+D+Ii11p2ZTdaoNeisJYlOh3pU+5rp0cJFEiWuxJmoPc1kwjZJYs1kSTxZMQ0zaLN7ysPscpnn7gp7x7i7yd5pbhawM4SbPezM6svMun9n5Nu9x/AfLpQWaEP7xjcAAAAASUVORK5CYII=')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAKlBMVEVHcEwAzxAAzBAAzBAAzBAAzRAAzxAAzBAAzBAAzBAAzBAAzxAAzBAAzBBGAz69AAAADXRSTlMAENBA7mEwoL+QTyCAA1InUQAAAU9JREFUOMu1lLFqwzAQhi+YJpQsweQZugVaOoZCp3Qy6AUKpXjpUOjQ1zB0DuQBOhQKfYOOGUvT2oV7l1rSSXeSbG35Bxv888kn3a8DOLI+LtfDxuS1QcR2u0it4hmtbs5ja9qgU3sXLbhDVhcuW6PUmbROqsD7VsK7xVAHgWEsNfI3rY0vskq8L1fqKaZ6Ie9qwPshrxnwWjrJ+POnftpTnUXe02Sln8ZbhtYvQNm/ro33FmEA8/71Z7xdjBmvGyhT/6f0hSaYqQWBFkgxxHe/PVVHmNlgYRs2rUKMPWUbJTD2dNKqADPe3PW5DjBcuD0cDCgx5L1r8EFiLZ+ZS5bHOnHWNlkeo7Neikh6jHo040gyRr0tOMuMUSZck5TEKEvw6MAyzaDL7n6VZjeX+dxdyd6x3N3M3mm4H58F2RmSmz3ZmdWLZt3ojLw49hj+B7XrcwZMnkjJAAAAAElFTkSuQmCC')";
-                            String correctAltIcon = l_2.a(constants.c, darkTheme)
+                            String correctAltIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAJ1BMVEVHcExAoFBAn1BAn1BAn1BAoFBAoFBAoFBAn1BAn1BAoFBAoFBAoFFhY8h8AAAADHRSTlMA8DBZFchA4KCQcIBeinLsAAABlklEQVQ4y7VUPUvEQBANueM8tRFFsEiRgCKIhZaCRUT0B1insJCrLK4VUuR6C8HC5oorxEYLa7GJGs7T96Pcj9ndSe5uQdBpdjeTNzvz5u0EwT/bae9itqN9kAGobtNpV2cAbRvnTVeYwVgVNwIO4WxSD7stv1299B7v5OaMu1oRML5X250cKPeY71C4zLklnO8MJuI829OyODlgAqyxKPvAqk0yr+cdRqhMqovsPxPnhraXPD7d/0bbDN8Nll5REZNAv+FbADSr3UbIQSyDFmp/hDF3ncjEcqwQKV+c9QxlGjwRNUN81GDyil1MKM1+DYZPmYxO1BVKsELRof7kPBNM8p3q8kZieeCwYEkX2FFLV9VoYPSRlmtFt4Ex30gSUcYOZmKqXNqR7JOFmVx0DaJl5aaFmRp07aLXWLcwW7vmLFGyJZjlTHMtgRZmuaYeJQxme0S9lcDCCaaoaSJxMKsJo6UwKqa0JJLSgjmeoUGfdoXmx/M073sr3jfme5veNx1szZ8F3hnimz3emSWMZt1vZ+Tf2Q9Q7ys9fTVWAQAAAABJRU5ErkJggg==')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAMFBMVEVHcEwAzBAAzxAAzBAAzBAAzBAAzBAAzxAAzRAAzBAAzBAAzBAAzxAAzRAAzBAAzBDgz/a6AAAAD3RSTlMA8DDIQOCgEGCQUIAgcG/vOhsCAAABrUlEQVQ4y7VUO07DQBC1ohACBAmBREFjWwhRARIXMIUlGiTSUtk5AUFcgBtAQ0MTKKngAkAKCsr0INGkg8ZYRoSPHjv789pJtss0O+PJm8y8+TjOhOUx3BvtmL4OAKQX7WFXtQUhyztlVyWAktQrBewgl0Ex7Bp9O7gLn89J2TZddRfIXri6EQHJieE7ZS5l15nzy4CxOLfammNWDvSBFSPKFbCok4yKeVdcpCrVGeN3Ks6ZVPeBy4JvFviQaoCfEksPSCWTQLPkmwIEqzUzZSYtj4qKuX6EzHQdU2IRFrhxgz+T9QBJ13nFN7c6+C3A6C+2MJBpNgswfFIyItG8UAmLOR1kNUyeJYz47oryeuzpmzBnXhRY5U+N16hg8qN8DjndCmb4ekRE4uUwFZPn0nCpTxpGubR1DaxlybqGqRpE7azXWNIwXbvgzOdjK2GaM8E1ATVMcy175Bsw3SPZWwLG+cDGhZnwc5ieCTVLFTcemiWWlJjBpxEzaJtdNvPZuJm37Yp1x2y7KXb6naub5Z12VvktuA/fhm+B9YbYbo/1ZjGRt27sjdyd9Bn+B/02bn66nFvnAAAAAElFTkSuQmCC')";
-                            String incorrectIcon = l_2.a(constants.c, darkTheme)
+                            String incorrectIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAALVBMVEVHcEyjFxelFRWiGBijGBijFxejFxefEBCjFhajGBijGBinGBiiFxeiGBijGBgpIW7vAAAADnRSTlMA7zBgQMOQEFCAoCBwn7eT5KYAAAE3SURBVDjLY2CgMdji4o1dgr0t7t27d08zCjClWC6+gwBZB3Qpprh3MPBUAc3AvHcI8AzVWMV3yCAIWYpZDkXuoQGSnN07VPAYSds7dIDQqIchJwR3pByG3FOYU9neYYIEqJwfmPfSEEwJzwNTj6BykCAxYAIZ/VAB4rCn0JCEOVsR4giIhyChygVzNVDjQwWYjxaA5QrBtkFCDux2sI0CYLk+EPMNODIEwVFwDiTwAiwHjoKHYFEjsAqwd58hOVMILU4gDoWGPSxGmaChBGJzowUhLCo3wL0H1wjTBvYgC2rYN74jUQ6bmbjcUkDAD3j9ji/M+uCpDjOs8cURvrjFlybwpSVossaeBvGlXXxpHi1nooYSvjyGL2/izdP4ygK8ZQi+sgcYqguhUlIOuMs6nGWkO62LYQAIlVg64pWsJQAAAABJRU5ErkJggg==')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAALVBMVEVHcEydJR2fJRudJRucJBydJRycJRyfIBCdJR2dJhycJR2fIBidJBudJR2dJh0DT4wvAAAADnRSTlMA7zBgQMOQEFCAoCBwn7eT5KYAAAE3SURBVDjLY2CgMdji4o1dgr0t7t27d08zCjClWC6+gwBZB3Qpprh3MPBUAc3AvHcI8AzVWMV3yCAIWYpZDkXuoQGSnN07VPAYSds7dIDQqIchJwR3pByG3FOYU9neYYIEqJwfmPfSEEwJzwNTj6BykCAxYAIZ/VAB4rCn0JCEOVsR4giIhyChygVzNVDjQwWYjxaA5QrBtkFCDux2sI0CYLk+EPMNODIEwVFwDiTwAiwHjoKHYFEjsAqwd58hOVMILU4gDoWGPSxGmaChBGJzowUhLCo3wL0H1wjTBvYgC2rYN74jUQ6bmbjcUkDAD3j9ji/M+uCpDjOs8cURvrjFlybwpSVossaeBvGlXXxpHi1nooYSvjyGL2/izdP4ygK8ZQi+sgcYqguhUlIOuMs6nGWkO62LYQAIlVg64pWsJQAAAABJRU5ErkJggg==')";
-                            String correctFillGapsIcon = l_2.a(constants.c, darkTheme)
+                            String correctFillGapsIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAFVBMVEVHcExAoFBAn1BAn1BAn1BAoFBAoFHFJ7TMAAAABnRSTlMA0BA4ou8xtrr9AAAAbElEQVQ4y2NgGAVDETA545ZTTDXAqU0sLQintrQ0AdzaEhVwaxMavNqYg3FqYzIDhxN2bWlpwThtc0sDasThSBaQRlyOBGo0wuU3oMZAnH5zS0vDGSRAjTiDBKgRZ0gCNQrhTkOOCqN5bDgBACc7HPDSME8MAAAAAElFTkSuQmCC')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAGFBMVEVHcEwAzBAAzxAAzxAAzBAAzBAAzRAAzBDs55lCAAAAB3RSTlMA0BAuou9gKf++jQAAAG1JREFUOMtjYBgFQxEwOeOWUyw1wKlNvDwYp7bycgHc2goVcGsTGrza2IJxa0sHhxNWbczl4HDCbpt7OVAjDkeygDTiciRQoxEuvwE1BuL0m3t5Oc4gAWrEGSRAjThDEqhRCHcaclQYzWPDCQAAyF8gpwXPJwYAAAAASUVORK5CYII=')";
-                            String incorrectFillGapsIcon = l_2.a(constants.c, darkTheme)
+                            String incorrectFillGapsIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAHlBMVEVHcEyjGBijFxefEBCiFxejFxejFxekFhajFxejGBiRcToCAAAACXRSTlMAocsQX+18NZBJzLRgAAAAnklEQVQ4y+3TIQ7DMAwFUE+RWlowUjwUVkUq3zEW1iOU7BCFrUp828V2yJTvC1Q1MbBeFP8oRHddo8LTere0s8Rv7ePeziKf0h7MC5gpHLn6/zMFFgbODAoLG4ggxMxgxEyhwww6jGhmPrzYyiXBclQjYQsHsuxA2S05UCIJEUKLBMNNdxO4NrNskST0fl+LJMRjamb9p6b6uv/O9esHryI45yxmhMwAAAAASUVORK5CYII=')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADYAAAA2BAMAAAB+a3fuAAAAG1BMVEVHcEycJR2dJRyfIBCdJRucJRydJRyeJBudJh0r/cd4AAAACHRSTlMAocsQYO2GNeyCvJAAAACeSURBVDjLY2AYBcMDMItAaLYETDmjDgcwLdGIKafR0QKiGDugalDlwIIS2OSMOkAagdqwmMkM1gjUJsDAgFUjdm0QjRrYtYE14tAG0YhDGwODaUdHE65gAzoSi+cYoEHSAQkcrNoicGgE+c0Ih0ZQkDBrYNUICRLsGjPAfgNpLMCQi4AECVAjZsSXQoKEWaPJAEOOPQwaqsqjeWf4AwAbLTNje8c2mAAAAABJRU5ErkJggg==')";
-                            l_2.a(constants.c, darkTheme);
+                            Intrinsics.areEqual(constants.c, darkTheme);
                             // The icon filter is added only for the dark theme; otherwise it is an
                             // empty string.
-                            String feedbackIconFilter = l_2.a(constants.c, darkTheme)
+                            String feedbackIconFilter = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "filter: contrast(85%) invert(1) brightness(1.5) grayscale(1);" : "";
                             String feedbackSide = C5.d_2.Y() ? "left" : "right";
                             // The 53px in scroll-padding-top and in body padding-top equals the
@@ -823,11 +823,11 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         return single;
                     }
                 case 10:
-                    l_2.e((tf.n_2) input, "it");
+                    Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
                     return y_2.M(((s_2) this.primary).e.a(true), (Va.e_2) this.secondary);
                 // Clears g on primary and hands back secondary unchanged.
                 case 12:
-                    l_2.e((tf.n_2) input, "it");
+                    Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
                     ((he.i) this.primary).g = false;
                     return (ge.b_2) this.secondary;
                 case 13:
@@ -835,18 +835,18 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         // Builds the fill-the-gaps page, stores it in questionViewModel.v, and
                         // seeds empty answers when none exist yet.
                         Gd.b_2 fillGapsHelper = (Gd.b_2) input;
-                        l_2.e(fillGapsHelper, "fillGapsHelper");
+                        Intrinsics.checkNotNullParameter(fillGapsHelper, "fillGapsHelper");
                         jc.f_2 questionViewModel = (jc.f_2) this.primary;
                         // u is assigned before anything else because the seeding step at the end
                         // reads the helper back from questionViewModel.u.
                         questionViewModel.u = fillGapsHelper;
                         ArrayList gaps = fillGapsHelper.c;
                         String questionText = (String) this.secondary;
-                        l_2.e(gaps, "gaps");
+                        Intrinsics.checkNotNullParameter(gaps, "gaps");
                         Application application = questionViewModel.t;
-                        l_2.e(application, "context");
+                        Intrinsics.checkNotNullParameter(application, "context");
                         dd.H_2 htmlConstants = questionViewModel.s;
-                        l_2.e(htmlConstants, "htmlConstants");
+                        Intrinsics.checkNotNullParameter(htmlConstants, "htmlConstants");
                         String textWithGaps = "";
                         int position = 0;
                         for (Fd.a_2 gap : (ArrayList<Fd.a_2>) gaps) {
@@ -865,19 +865,19 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                             // inside the text, or substring throws and apply rethrows it. Example:
                             // "I _ you" with d = 2 and e = 3 becomes "I " + gap div + " you".
                             String textBefore = questionText.substring(position, gap.d);
-                            l_2.d(textBefore, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(textBefore, "substring(...)");
                             textWithGaps = textWithGaps + textBefore + gapHtml;
                             position = gap.e;
                         }
                         String remainder = questionText.substring(position, questionText.length());
-                        l_2.d(remainder, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(remainder, "substring(...)");
                         String fullText = b0_2.o(textWithGaps, remainder);
                         String direction = C5.d_2.Y() ? "rtl" : "ltr";
                         String headContent = q8.a_2.B(htmlConstants);
                         String fontStyles = htmlConstants.d();
                         H8.c_2 theme = htmlConstants.c;
                         db.a_2 darkTheme = db.a_2.f;
-                        String arrowIcon = l_2.a(theme, darkTheme)
+                        String arrowIcon = Intrinsics.areEqual(theme, darkTheme)
                                 ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAMAAADEZI+uAAAAAXNSR0IB2cksfwAAAAlwSFlzAAALEwAACxMBAJqcGAAAAE5QTFRF////////////////////////////AAAA////////////////////////////////////////////////////////////////////////LhZ/NAAAABp0Uk5TMH2KVgZEiQB0PAk7dzODeAFBNXU4C3sFQwJKd2YjAAAAYklEQVR4nHXJRxKAIBBE0UGBVsxZ739RE6Wk6c2vrkckMn45SaV5BQFUsHozSlYfNlXN6MNA06bVslGhv2r5apfSj/shpR9DjpOO9Gdg1pG6vAwiVJevswbq87YH6jMO8hUnX5oIuBCwSNAAAAAASUVORK5CYII=')"
                                 : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAYAAADzun+cAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAAM9JREFUeNq81c0KAVEchvEzg3xl6aPIQiQ7N2LrIl2La5BSIgbZUGbkOfU/G03jzMfx1m+szBMz03hKqTkWaKn/bV3icIH+HMH7RxQrHYywwRldNF1HlfxSswN8TF1Hv8N6J9zRRsNVNC4cYocnJii7iMaFzW54Y5AzHhtNCodyw13RR73IaFLY7IiK/O2FRW3CensE6MgN5+WN2oYjietrPvsRtorahs309X6gh2qeaNrwC1t5zoeoZY2mDZsF8r1x1mie+fJWW2Y9wUeAAQA/MDAoBsXozQAAAABJRU5ErkJggg==')";
                         String arrowSide;
@@ -890,13 +890,13 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         // rtl, with .4em on the other side.
                         String rightMargin = C5.d_2.Y() ? ".4em" : "2em";
                         String leftMargin = !C5.d_2.Y() ? ".4em" : "2em";
-                        int gapBackgroundRes = l_2.a(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008;
+                        int gapBackgroundRes = Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008;
                         Context context = htmlConstants.a;
                         String gapBackground = i5.c_2.o(D.j_2.b(context, gapBackgroundRes));
                         htmlConstants.b.getClass();
                         String gapTextColor = i5.c_2.o(D.j_2.b(context, htmlConstants.f()));
-                        String gapPressedBackground = i5.c_2.o(D.j_2.b(context, l_2.a(htmlConstants.c, darkTheme) ? 2131099781 : 2131100009));
-                        String emptyGapColor = i5.c_2.o(D.j_2.b(context, l_2.a(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008));
+                        String gapPressedBackground = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099781 : 2131100009));
+                        String emptyGapColor = i5.c_2.o(D.j_2.b(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008));
                         StringBuilder styleBuilder = b0_2.x("\n        div.gapcomtalentlmsandroid {\n            position: static !important;\n            background: ",
                                 gapBackground, "\n                no-repeat ", arrowSide, " .4em center ");
                         b0_2.F(styleBuilder, arrowIcon,
@@ -957,10 +957,10 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                         // The mapped error, not the raw throwable, is both passed to u8.a_2.r and
                         // returned. The request comes from secondary.
                         Throwable error = (Throwable) input;
-                        l_2.e(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         me.c_2 errorMapper = (me.c_2) ((m_2) this.primary).d;
                         Ug.D_2 request = ((Lh.y_2) this.secondary).v();
-                        l_2.d(request, "request(...)");
+                        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
                         ne.f_2 mappedError = errorMapper.b(error, request);
                         u8.a_2.r((se.e_2) ((tf.e_2) new ne.d_2(4).b).getValue(), mappedError, 6);
                         return Be.l_2.e(mappedError);
@@ -969,11 +969,11 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                     {
                         // Records a unified recent search, updating the in-memory list and
                         // returning the chain that persists it.
-                        l_2.e((Boolean) input, "it");
+                        Intrinsics.checkNotNullParameter((Boolean) input, "it");
                         Od.a_2 recentSearch = new Od.a_2();
                         recentSearch.a = (String) this.primary;
                         RecentSearchContext searchContext = RecentSearchContext.UNIFIED;
-                        l_2.e(searchContext, "value");
+                        Intrinsics.checkNotNullParameter(searchContext, "value");
                         recentSearch.b = searchContext.toString();
                         recentSearch.c = od.b_2.b();
                         qe.o_2 searchViewModel = (qe.o_2) this.secondary;
@@ -1150,11 +1150,11 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                     byte[] plain = new byte[size];
                     for (int index = 0; index < size; index++) {
                         Object element = bytes.get(index);
-                        l_2.d(element, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                         plain[index] = ((Number) element).byteValue();
                     }
                     Charset charset = StandardCharsets.UTF_8;
-                    l_2.d(charset, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                     return new String(plain, 0, size, charset);
                 }
                 // Below API 23, the AES key held in cipherHelper.c is used with the default AES
@@ -1164,7 +1164,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
                 Cipher cipher = Cipher.getInstance("AES");
                 cipher.init(2, spec);
                 byte[] plain = cipher.doFinal(Base64.decode(stored, 0));
-                l_2.b(plain);
+                Intrinsics.checkNotNull(plain);
                 Charset charset = Lg.d_2.a;
                 decrypted = new String(plain, charset);
             } catch (Throwable ignored) {}
@@ -1213,11 +1213,11 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
      * id. Two classes with the same name share one id.
      */
     public int getTypeId(Nf.c_2 kClass) {
-        l_2.e(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
         ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
         String name = kClass.a();
-        l_2.b(name);
-        l_2.e(ids, "<this>");
+        Intrinsics.checkNotNull(name);
+        Intrinsics.checkNotNullParameter(ids, "<this>");
         Integer existing = (Integer) ids.get(name);
         int id;
         if (existing == null) {
@@ -1587,7 +1587,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
      */
     public ActionDispatcher(N4.a_2 configurationsProvider) {
         this.kind = 7;
-        l_2.e(configurationsProvider, "configurationsProvider");
+        Intrinsics.checkNotNullParameter(configurationsProvider, "configurationsProvider");
         this.primary = configurationsProvider;
         this.secondary = android.support.v4.media.session.b_2.y(new J_2(23, this));
     }
@@ -1616,9 +1616,9 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
      */
     public ActionDispatcher(Context context) {
         this.kind = 11;
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("application_prefs", 0);
-        l_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.primary = sharedPreferences;
         I9.b_2 cipherHelper = new I9.b_2(17, false);
         cipherHelper.c = new byte[0];

@@ -1,13 +1,13 @@
 package app.domain;
 
-import app.network2.RestApi;
+import app.network2.IxnoLorApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds one RestApi call from a stored string argument. The value of switching picks the
- * endpoint, and any value outside 0 to 4 falls through to query.
+ * Builds one IxnoLorApi call from a stored string argument. The value of switching picks the
+ * endpoint, and any value outside 0 to 4 falls through to searchMessageRecipients.
  */
 public final class DomainRequest implements Function1 {
     public final int switching;
@@ -21,27 +21,27 @@ public final class DomainRequest implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int switching = this.switching;
-        RestApi it = (RestApi) value;
+        IxnoLorApi it = (IxnoLorApi) value;
         switch (switching) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getDomainMap("https://app.portal.example/domainMap", this.argument);
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.lookup(this.argument);
+                return it.resetPassword(this.argument);
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.fetch(this.argument);
+                return it.searchRecipients(this.argument);
             case 3:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.load(this.argument);
+                return it.searchUserFiles(this.argument);
             case 4:
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The second argument to search is always fixed at 100.
-                return it.search(this.argument, 100);
+                // The limit passed to searchAlvoNix is always fixed at 100.
+                return it.searchAlvoNix(this.argument, 100);
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.query(this.argument);
+                return it.searchMessageRecipients(this.argument);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.domain;
 
-import app.network2.RestApi;
+import app.network2.IxnoLorApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ public final class FlaggedRequest implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        RestApi it = (RestApi) value;
+        IxnoLorApi it = (IxnoLorApi) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        // setFlag receives the boolean as an int, 1 for enabled and 0 for disabled.
-        return it.setFlag(this.count, this.enabled ? 1 : 0);
+        // voteReply receives the boolean as an int, 1 for enabled and 0 for disabled.
+        return it.voteReply(this.count, this.enabled ? 1 : 0);
     }
 }

@@ -1,13 +1,13 @@
 package app.domain;
 
-import app.network2.RestApi;
+import app.network2.IxnoLorApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds one RestApi call from a stored int argument. The value of switching, 0 to 8, picks the
- * endpoint, and any other value falls through to findById.
+ * Builds one IxnoLorApi call from a stored int argument. The value of switching, 0 to 8, picks the
+ * endpoint, and any other value falls through to getUserProfile.
  */
 public final class IndexedRequest implements Function1 {
     public final int switching;
@@ -24,39 +24,39 @@ public final class IndexedRequest implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int switching = this.switching;
-        RestApi it = (RestApi) value;
+        IxnoLorApi it = (IxnoLorApi) value;
         switch (switching) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.getById(this.argument);
+                return it.getDiscussion(this.argument);
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.fetchById(this.argument);
+                return it.getCourse(this.argument);
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.loadById(this.argument);
+                return it.deleteReply(this.argument);
             case 3:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.lookupById(this.argument);
+                return it.deleteDiscussion(this.argument);
             case 4:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.queryById(this.argument);
+                return it.getCourseFiles(this.argument);
             case 5:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.requestById(this.argument);
+                return it.deleteMessage(this.argument);
             case 6:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.readById(this.argument);
+                return it.getMessage(this.argument);
             case 7:
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The second argument to openById is always true.
-                return it.openById(this.argument, true);
+                // The second argument to updateMessageViewed is always true.
+                return it.updateMessageViewed(this.argument, true);
             case 8:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.checkById(this.argument);
+                return it.getUserEvents(this.argument);
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.findById(this.argument);
+                return it.getUserProfile(this.argument);
         }
     }
 }

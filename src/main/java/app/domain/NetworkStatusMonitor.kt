@@ -1,43 +1,43 @@
 package app.domain
 
-import app.connectivity.ReachabilityMonitor
-import app.network.getNetworkType
+import reachability.ReachabilityManager
+import app.instabug.util.getNetworkType
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import com.ixnolor.android.core.domain.network.ConnectedState
+import reachability.ConnectedState
 import com.ixnolor.android.core.domain.network.ConnectionType
-import com.ixnolor.android.core.domain.network.NetworkReachabilityStatus
-import com.ixnolor.android.core.domain.network.ReachableState
-import com.ixnolor.android.core.domain.network.UnreachableState
+import reachability.ReachabilityState
+import reachability.ReachableState
+import reachability.UnreachableState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class NetworkStatusMonitor(context: Context) : ReachabilityMonitor {
-  private var registered: Boolean = false
-  private val connectivityManager: ConnectivityManager?
-  private val networkCallback: NetworkChangeCallback
-  val statusObservable: Observable<NetworkReachabilityStatus>
+class NetworkStatusMonitor(context: Context) : ReachabilityManager {
+  var isRegistered: Boolean = false
+  val connectivityManager: ConnectivityManager?
+  val networkCallback: NetworkChangeCallback
+  @JvmField val statusObservable: Observable<ReachabilityState>
 
   init {
     connectivityManager =
       context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     statusSubject.onNext(
-      (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager).getNetworkType()
+      getNetworkType(context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
     )
-    this.networkCallback = NetworkChangeCallback(networkStatusMonitor = this)
+    this.networkCallback = NetworkChangeCallback(this)
     statusObservable = statusSubject
   }
 
-  override fun getCurrentStatus(): NetworkReachabilityStatus {
+  override fun getCurrentStatus(): ReachabilityState {
     val sdkLevel = Build.VERSION.SDK_INT
     val connectivityManager = connectivityManager
 
     // activeNetwork and getNetworkCapabilities need API 23, so older devices fall back to
     // getNetworkType.
     if (sdkLevel < Build.VERSION_CODES.M) {
-      return connectivityManager.getNetworkType()
+      return getNetworkType(connectivityManager)
     }
 
     if (connectivityManager != null) {
@@ -77,7 +77,7 @@ class NetworkStatusMonitor(context: Context) : ReachabilityMonitor {
      * Shared by all monitors. It starts as reachable, so subscribers get a value before any check
      * runs, and each new monitor overwrites it.
      */
-    val statusSubject: BehaviorSubject<NetworkReachabilityStatus> =
-      BehaviorSubject.createDefault<NetworkReachabilityStatus>(ReachableState)
+    @JvmField val statusSubject: BehaviorSubject<ReachabilityState> =
+      BehaviorSubject.createDefault<ReachabilityState>(ReachableState)
   }
 }

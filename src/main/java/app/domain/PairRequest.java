@@ -1,6 +1,6 @@
 package app.domain;
 
-import app.network2.RestApi;
+import app.network2.IxnoLorApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ public final class PairRequest implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        RestApi it = (RestApi) value;
+        IxnoLorApi it = (IxnoLorApi) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        // The ints go to fetchByIds in constructor order, so swapping them changes the request.
-        return it.fetchByIds(this.first, this.second);
+        // The ints go to getCourseUnit in constructor order, so swapping them changes the request.
+        return it.getCourseUnit(this.first, this.second);
     }
 }

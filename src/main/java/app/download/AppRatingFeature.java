@@ -1,6 +1,6 @@
 package app.download;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair for the app rating feature; appLogoResId may be null.
@@ -26,7 +26,7 @@ public final class AppRatingFeature {
         if (this.isEnabled != appRatingFeature.isEnabled) {
             return false;
         }
-        if (!Equality.areEqual(this.appLogoResId, appRatingFeature.appLogoResId)) {
+        if (!Intrinsics.areEqual(this.appLogoResId, appRatingFeature.appLogoResId)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ import network.ProfileCallback;
 import providers.ValueProvider;
 import runtime.FunctionAdapter;
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subscriptions.Disposable;
 import subscriptions.EventConsumer;
 

@@ -1,8 +1,8 @@
 package app.factory;
 
-import Hf.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import Gf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.instabug.library.f_2;
 /**
  * Describes a zero-argument getApplicationContext call on f_2.
  */
-public final class ApplicationContextGetter extends k_2 implements a_2 {
+public final class ApplicationContextGetter extends FunctionReferenceImpl implements Function0 {
     /**
      * Assigned in the static block, so this is not a compile-time constant. Reading it from
      * another class loads and initializes this one.
@@ -23,7 +23,7 @@ public final class ApplicationContextGetter extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Context context = f_2.c();
         return context;
     }

@@ -1,8 +1,8 @@
 package app.factory;
 
-import Hf.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import Gf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.instabug.library.f_2;
  * Describes a zero-argument getApplicationContext call on f_2, the same as
  * ApplicationContextGetter.
  */
-public final class ApplicationContextGetterThree extends k_2 implements a_2 {
+public final class ApplicationContextGetterThree extends FunctionReferenceImpl implements Function0 {
     /**
      * Assigned in the static block, so reading it from another class loads and initializes this
      * one.
@@ -24,7 +24,7 @@ public final class ApplicationContextGetterThree extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Context context = f_2.c();
         return context;
     }

@@ -1,8 +1,8 @@
 package app.factory;
 
-import Hf.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import Gf.b_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Describes a one-argument getAttachmentInternalDirectory call on AttachmentFiles, the same as
  * AttachmentDirectoryGetter.
  */
-public final class AttachmentDirectoryGetterTwo extends k_2 implements b_2 {
+public final class AttachmentDirectoryGetterTwo extends FunctionReferenceImpl implements Function1 {
     /**
      * Assigned in the static block, so reading it from another class initializes this one.
      */
@@ -25,7 +25,7 @@ public final class AttachmentDirectoryGetterTwo extends k_2 implements b_2 {
     }
 
     @Override
-    public final Object c(Object arg) {
+    public final Object invoke(Object arg) {
         // The argument must be a Context. Any other type throws ClassCastException.
         File dir = AttachmentFiles.getInternalDirectory((Context) arg);
         return dir;

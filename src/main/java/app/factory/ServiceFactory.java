@@ -35,11 +35,11 @@ import screens.ScreenTracker;
 import settings.SettingsHolder;
 import settings.SettingsStore;
 import storage.FileAttachmentTask;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import util.StatsCollector;
 
 import Hf.D_2;
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import Hf.n_2;
 
 import app.collections.m_2;
@@ -141,15 +141,15 @@ implements Gf.a_2 {
                }
                instance = RensaFenCaptor.instance;
             }
-            l_2.d(instance, "getInstance(\n           \u2026VIDER_EXECUTOR)\n        )");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(\n           \u2026VIDER_EXECUTOR)\n        )");
             k_2 threadManager = CacheManager.getThreadManager();
             return new RensaFenTask(instance, threadManager);
          }
          case 15: {
             RensaFenTask rensaFenTask = CacheManager.getRensaFenTask();
             ManualUserStepsSource source = (ManualUserStepsSource)CacheManager.manualUserStepsSource.getValue();
-            l_2.e(rensaFenTask, "originalCaptor");
-            l_2.e(source, "configuration");
+            Intrinsics.checkNotNullParameter(rensaFenTask, "originalCaptor");
+            Intrinsics.checkNotNullParameter(source, "configuration");
             return new SdkHelper(14);
          }
          case 14: {
@@ -159,7 +159,7 @@ implements Gf.a_2 {
          }
          case 13: {
             k_2 threadManager = CacheManager.getThreadManager();
-            LazyValue lazyValue = com.instabug.library.b_2.a;
+            Lazy lazyValue = com.instabug.library.b_2.a;
             // Reading these fields forces both getter classes to initialize and run their static
             // blocks. The value read is always 0.
             int n = ApplicationContextGetterThree.position;
@@ -178,9 +178,9 @@ implements Gf.a_2 {
             DataStore store = (DataStore)CacheManager.reportDataStore.getValue();
             EventConsumer[] consumers = new EventConsumer[]{new SessionEventConsumer(store)};
             D_2 listBuilder = new D_2(2);
-            LazyValue lazyValue = ServiceRegistry.SESSION_STORE;
+            Lazy lazyValue = ServiceRegistry.SESSION_STORE;
             LogStore store2 = (LogStore)ServiceRegistry.ATTACHMENT_STORE.getValue();
-            l_2.e(store2, "store");
+            Intrinsics.checkNotNullParameter(store2, "store");
             listBuilder.a(new SessionEventConsumer(store2));
             listBuilder.e(consumers);
             ArrayList listAll = listBuilder.a;
@@ -210,9 +210,9 @@ implements Gf.a_2 {
             fileAttachmentTask.preferences = preferences0;
             fileAttachmentTask.editor = preferences0 != null ? preferences0.edit() : editor;
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = c_2.b().b;
-            l_2.d(scheduledThreadPoolExecutor, "getInstance().scheduledExecutor");
+            Intrinsics.checkNotNullExpressionValue(scheduledThreadPoolExecutor, "getInstance().scheduledExecutor");
             MainThreadExecutor mainThreadHandler = c_2.b().c;
-            l_2.d(mainThreadHandler, "getInstance().mainExecutor");
+            Intrinsics.checkNotNullExpressionValue(mainThreadHandler, "getInstance().mainExecutor");
             return new NetworkDiagnosticsTask(threadManager, settings, fileAttachmentTask, scheduledThreadPoolExecutor, mainThreadHandler);
          }
          case 8: {
@@ -227,9 +227,9 @@ implements Gf.a_2 {
             DataStore dataStore = (DataStore)CacheManager.sessionDataStore.getValue();
             EventConsumer[] consumers = new EventConsumer[]{new SessionEventConsumer(dataStore)};
             D_2 listBuilder = new D_2(2);
-            LazyValue lazyValue = ServiceRegistry.SESSION_STORE;
+            Lazy lazyValue = ServiceRegistry.SESSION_STORE;
             LogStore store2 = (LogStore)ServiceRegistry.ATTACHMENT_STORE.getValue();
-            l_2.e(store2, "store");
+            Intrinsics.checkNotNullParameter(store2, "store");
             listBuilder.a(new SessionEventConsumer(store2));
             listBuilder.e(consumers);
             ArrayList listAll = listBuilder.a;
@@ -265,8 +265,8 @@ implements Gf.a_2 {
          case 1: {
             RootScreenContainer rootScreenContainer = (RootScreenContainer)CacheManager.rootContainer.getValue();
             RensaFenTask captor = CacheManager.getRensaFenTask();
-            l_2.e(rootScreenContainer, "root");
-            l_2.e(captor, "rensaFenCaptor");
+            Intrinsics.checkNotNullParameter(rootScreenContainer, "root");
+            Intrinsics.checkNotNullParameter(captor, "rensaFenCaptor");
             return new SdkComponent(6);
          }
          // Case 0 has no body and falls out of the switch. Every other case returns, so only kind

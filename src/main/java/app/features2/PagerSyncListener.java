@@ -2,13 +2,13 @@ package app.features2;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.tabs.Tab;
-import app.tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Moves the pager to the tab that was selected.
  */
-public final class PagerSyncListener implements TabSelectionListener {
+public final class PagerSyncListener implements OnTabSelectedListener {
 
     public final ViewPager viewPager;
 
@@ -20,7 +20,7 @@ public final class PagerSyncListener implements TabSelectionListener {
     public final void onTabSelected(Tab tab) {
         // ViewPager clamps an out-of-range position to its first or last page. Unselect and
         // reselect do nothing.
-        this.viewPager.setCurrentItem(tab.position);
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

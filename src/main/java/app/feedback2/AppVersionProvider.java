@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -11,7 +11,7 @@ public final class AppVersionProvider {
     public final Context context;
 
     public AppVersionProvider(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public final class AppVersionProvider {
         Context context = this.context;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            l_2.d(packageInfo, "getPackageInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
             return String.valueOf(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException unused) {
             return "-";

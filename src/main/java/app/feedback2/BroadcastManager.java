@@ -1,8 +1,8 @@
 package app.feedback2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.broadcast.LocalBroadcaster;
 import app.core.util.LazyValue;

@@ -2,7 +2,7 @@ package app.feedback2;
 
 import Ef.j_2;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -25,8 +25,8 @@ public final class FileUtil {
     public final Logger2 log;
 
     public FileUtil(Context context, Logger2 logger) {
-        l_2.e(context, "context");
-        l_2.e(logger, "log");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logger, "log");
         this.context = context;
         this.log = logger;
     }
@@ -36,8 +36,8 @@ public final class FileUtil {
      * the copy throws.
      */
     public final boolean copyFile(String relativePathSource, String relativePathDestination) {
-        l_2.e(relativePathSource, "relativePathSource");
-        l_2.e(relativePathDestination, "relativePathDestination");
+        Intrinsics.checkNotNullParameter(relativePathSource, "relativePathSource");
+        Intrinsics.checkNotNullParameter(relativePathDestination, "relativePathDestination");
         File sourceFile = resolveFile(relativePathSource);
         if (sourceFile == null) {
             return false;
@@ -56,7 +56,7 @@ public final class FileUtil {
     }
 
     public final boolean deleteFile(String relativePath) {
-        l_2.e(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         File file = resolveFile(relativePath);
         if (file == null) {
             return false;
@@ -75,7 +75,7 @@ public final class FileUtil {
      * non-null result, and null comes back only when building it throws.
      */
     public final File resolveFile(String relativePath) {
-        l_2.e(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         try {
             return new File(this.context.getFilesDir(), relativePath);
         } catch (Throwable th) {
@@ -89,7 +89,7 @@ public final class FileUtil {
      * returns true.
      */
     public final boolean createParentDirs(String relativePath) {
-        l_2.e(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         File file = resolveFile(relativePath);
         if (file == null) {
             return false;
@@ -107,7 +107,7 @@ public final class FileUtil {
     }
 
     public final boolean renameFile(String relativePath, String newRelativePath) {
-        l_2.e(relativePath, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         // Resolution happens inside the try, so any failure there is logged with both paths.
         try {
             File file = resolveFile(relativePath);
@@ -132,12 +132,12 @@ public final class FileUtil {
      */
     public final Uri getUri(String relativePath) {
         Uri uri;
-        l_2.e(relativePath, "file");
+        Intrinsics.checkNotNullParameter(relativePath, "file");
         try {
             Context context = this.context;
             String str = context.getApplicationContext().getPackageName() + ".fileprovider";
             File file = resolveFile(relativePath);
-            l_2.b(file);
+            Intrinsics.checkNotNull(file);
             uri = FileProvider.getUriForFile(context, str, file);
         } catch (Throwable th) {
             String str2 = "Could not get Uri for file " + relativePath;

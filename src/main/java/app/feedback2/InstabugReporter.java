@@ -1,7 +1,7 @@
 package app.feedback2;
 
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.util.DownloadQueueCleaner;
 
@@ -102,7 +102,7 @@ public final class InstabugReporter implements ServiceRegistry {
             str2 = "";
         } else {
             Class cls = obj.getClass();
-            str2 = Reflection.factory.createKotlinClass(cls) + " - ";
+            str2 = Reflection.createKotlinClass(cls) + " - ";
         }
         String warning = ListSynchronization.concat("⚠️ ", str2, str);
         System.out.print(warning);

@@ -1,12 +1,12 @@
 package app.feedback2;
 
 import app.runtime.IntRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MessageComposerBinding;
 import app.cache.spans.TraceEvent;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.compat.ConfigHolder;
 import app.data.ConstantValueProto;
 import app.data.ConstructorProto;
@@ -19,7 +19,7 @@ import app.data.RealmList;
 import app.data.ValueParameterProto;
 import app.factory.CacheManager;
 import callbacks2.ActionHandler;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.media.adapter.AsyncCodecAdapter;
 import app.media.codec.AsyncBufferEnqueuer;
 import app.media.codec.BufferEnqueuer;

@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.TaskDispatcher;
 import app.device2.Logger2;

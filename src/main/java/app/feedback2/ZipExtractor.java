@@ -2,9 +2,9 @@ package app.feedback2;
 
 import app.polling.UiActionFunction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import io.realm.b0_2;
 

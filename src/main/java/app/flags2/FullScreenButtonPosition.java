@@ -1,6 +1,6 @@
 package app.flags2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both coordinates, and either coordinate may be null.

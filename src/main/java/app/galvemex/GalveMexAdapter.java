@@ -9,39 +9,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapterbinding.FragmentRecyclerBinder;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.GalveMexAdapter.ViewType;
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.CourseRuleItemViewModel;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.ViewType;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.Type;
 
-import component.InjectionComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.binding.ImageTextBinding;
 import app.binding.LabelBinding;
 
-import fragments.AppFragment;
+import androidx.fragment.app.Fragment;
 
-import helpers.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import koinext.KoinExtensions;
+import org.koin.core.Koin;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.courses.CourseRuleItem;
 
-import scope.KoinScope;
-
-import views.ViewInflater;
+import app.util2.CoreUtils;
 
 /**
  * Backs the completion-rules list with three row kinds: header, course and unit. items must be
  * assigned before the list asks for its size, because getItemCount reads it directly.
  */
-public final class GalveMexAdapter extends FragmentRecyclerBinder implements InjectionComponent {
+public final class GalveMexAdapter extends FragmentRecyclerBinder implements KoinComponent {
     /**
      * Replaced as a whole by the data callback, which then calls notifyDataSetChanged.
      */
@@ -56,12 +54,12 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
     public final int getItemViewType(int position) {
         // An out-of-range position gives null and falls back to the unit view type. A present item
         // whose type is null throws instead.
-        CourseRuleItem item = (CourseRuleItem) ListExtensions.getOrNull(position, items);
-        CourseRuleItemViewModel.Type type = null;
+        CourseRuleItem item = (CourseRuleItem) CollectionsKt.getOrNull(items, position);
+        Type type = null;
         if (item != null) {
             type = item.type;
             if (type == null) {
-                Checks.throwUninitialized("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             }
         }
@@ -86,14 +84,14 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.koinOf(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // A position with no item leaves the holder unchanged.
-        CourseRuleItem item = (CourseRuleItem) ListExtensions.getOrNull(position, items);
+        CourseRuleItem item = (CourseRuleItem) CollectionsKt.getOrNull(items, position);
         if (item == null) {
             return;
         }
@@ -101,16 +99,16 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each branch requires both the icon view and the label view. missingId starts as the
         // label's ID and switches to the icon's ID when the icon is absent, so the exception names
         // the first view missing.
         int headerType = ViewType.HEADER.ordinal();
         int missingId = 2131363300;
         if (viewType == headerType) {
-            View view = ViewInflater.inflate(parent, 2131558634);
-            if ((ImageView) Helpers.findChildViewById(view, 2131362526) != null) {
-                TextView label = (TextView) Helpers.findChildViewById(view, 2131363300);
+            View view = CoreUtils.inflateView(parent, 2131558634);
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362526) != null) {
+                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363300);
                 if (label != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // Variant 1 marks a heading row for TextRuleViewHolder.
@@ -124,9 +122,9 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
             throw new NullPointerException(message);
         }
         if (viewType == ViewType.COURSE.ordinal()) {
-            View view = ViewInflater.inflate(parent, 2131558633);
-            if ((ImageView) Helpers.findChildViewById(view, 2131362526) != null) {
-                TextView label = (TextView) Helpers.findChildViewById(view, 2131363300);
+            View view = CoreUtils.inflateView(parent, 2131558633);
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362526) != null) {
+                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363300);
                 if (label != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // Variant 0 marks a course row.
@@ -141,10 +139,10 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
         }
         // Any view type other than header or course gets the unit layout, which binds both the
         // icon and the text.
-        View view = ViewInflater.inflate(parent, 2131558635);
-        ImageView icon = (ImageView) Helpers.findChildViewById(view, 2131362526);
+        View view = CoreUtils.inflateView(parent, 2131558635);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362526);
         if (icon != null) {
-            TextView text = (TextView) Helpers.findChildViewById(view, 2131363300);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, 2131363300);
             if (text != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 ImageTextBinding binding = new ImageTextBinding(layout, icon, text, 1);
@@ -161,7 +159,7 @@ public final class GalveMexAdapter extends FragmentRecyclerBinder implements Inj
      * The fragment goes to the base binder; UnitRuleViewHolder reads it back through fragmentRef
      * to tint icons.
      */
-    public GalveMexAdapter(AppFragment fragment) {
+    public GalveMexAdapter(Fragment fragment) {
         super(fragment);
     }
 }

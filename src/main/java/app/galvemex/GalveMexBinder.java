@@ -6,21 +6,21 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.FragmentCourseCompletionRulesBinding;
+import app.binding.ListRefreshBinding;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import helpers.Helpers;
+import androidx.viewbinding.ViewBindings;
 
-import jvmsupport.FunctionRefBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binding factory for the completion-rules fragment. It requires a RecyclerView and a
  * SwipeRefreshLayout under a FrameLayout root.
  */
-public final class GalveMexBinder extends FunctionRefBase implements SingleArgFunction {
-    public static final GalveMexBinder BINDER = new GalveMexBinder(1, FragmentCourseCompletionRulesBinding.class, "bind",
-            "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentCourseCompletionRulesBinding;",
+public final class GalveMexBinder extends FunctionReferenceImpl implements Function1 {
+    public static final GalveMexBinder BINDER = new GalveMexBinder(1, ListRefreshBinding.class, "bind",
+            "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/ListRefreshBinding;",
             0);
 
     @Override
@@ -29,13 +29,13 @@ public final class GalveMexBinder extends FunctionRefBase implements SingleArgFu
         // missingId follows the view currently being looked up, so the exception names the list
         // when it is absent and otherwise the refresh layout.
         int missingId = 2131362981;
-        RecyclerView recyclerView = (RecyclerView) Helpers.findChildViewById(view, 2131362981);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362981);
         if (recyclerView != null) {
             missingId = 2131363165;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) Helpers.findChildViewById(view, 2131363165);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363165);
             if (refreshLayout != null) {
                 // The root cast assumes the layout's root view is a FrameLayout.
-                return new FragmentCourseCompletionRulesBinding((FrameLayout) view, recyclerView, refreshLayout);
+                return new ListRefreshBinding((FrameLayout) view, recyclerView, refreshLayout);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -2,10 +2,10 @@ package app.galvemex;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.courses.CourseRuleItem;
 
-public abstract class RuleViewHolder extends BaseViewHolder {
+public abstract class RuleViewHolder extends ViewHolder {
     /**
      * The adapter calls this only with a non-null item found at the bound position.
      */

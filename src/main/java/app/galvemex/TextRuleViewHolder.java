@@ -3,9 +3,9 @@ package app.galvemex;
 import android.view.View;
 
 import app.binding.LabelBinding;
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import app.courses.CourseRuleItem;
-import viewbinding.Binding;
+import ui.view.ViewProvider;
 
 /**
  * Holds course rows (variant 0) and heading rows (variant 1), as the adapter creates them.
@@ -15,9 +15,9 @@ public final class TextRuleViewHolder extends RuleViewHolder {
     /**
      * Must be a LabelBinding, because bind casts it without a check.
      */
-    public final Binding binding;
+    public final ViewProvider binding;
 
-    public TextRuleViewHolder(View view, Binding binding, int variant) {
+    public TextRuleViewHolder(View view, ViewProvider binding, int variant) {
         super(view);
         this.variant = variant;
         this.binding = binding;
@@ -28,10 +28,10 @@ public final class TextRuleViewHolder extends RuleViewHolder {
         // Course (0) and heading (1) rows render their label the same way.
         switch (variant) {
             case 0:
-                ((LabelBinding) binding).label.setText(HtmlUtils.fromHtml(item.title, 0));
+                ((LabelBinding) binding).label.setText(HtmlCompat.fromHtml(item.title, 0));
                 return;
             default:
-                ((LabelBinding) binding).label.setText(HtmlUtils.fromHtml(item.title, 0));
+                ((LabelBinding) binding).label.setText(HtmlCompat.fromHtml(item.title, 0));
                 return;
         }
     }

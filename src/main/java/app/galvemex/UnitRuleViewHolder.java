@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.ImageTextBinding;
-import errors.UnmatchedCaseException;
-import fragments.AppFragment;
-import html.HtmlUtils;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.Fragment;
+import androidx.core.text.HtmlCompat;
 import app.courses.CourseRuleItem;
-import tint.TintUtils;
+import app.instabug.util.CoreUtilsKt;
 
 /**
  * Unit row showing the item's title and an icon chosen by its completion status.
@@ -27,7 +27,7 @@ public final class UnitRuleViewHolder extends RuleViewHolder {
     @Override
     public final void bind(CourseRuleItem item) {
         ImageTextBinding binding = this.binding;
-        binding.text.setText(HtmlUtils.fromHtml(item.title, 0));
+        binding.text.setText(HtmlCompat.fromHtml(item.title, 0));
         // Cases are UnitCompletionStatus ordinals.
         int ordinal = item.status.ordinal();
         ImageView icon = binding.icon;
@@ -41,13 +41,13 @@ public final class UnitRuleViewHolder extends RuleViewHolder {
                     // fragment reference still holds a fragment with a host context; otherwise the
                     // icon is left untinted.
                     icon.setImageResource(2131231351);
-                    AppFragment fragment = (AppFragment) adapter.fragmentRef.get();
+                    Fragment fragment = (Fragment) adapter.fragmentRef.get();
                     if (fragment != null) {
-                        Context context = fragment.getHostContext();
+                        Context context = fragment.getContext();
                         if (context == null) {
                             break;
                         }
-                        TintUtils.tintImageView(icon, 2131099713, context);
+                        CoreUtilsKt.tintImageView(icon, 2131099713, context);
                     }
                     break;
                 }
@@ -60,7 +60,7 @@ public final class UnitRuleViewHolder extends RuleViewHolder {
                 break;
             default:
                 // Ordinals outside 0 to 5 throw instead of binding a row without an icon.
-                throw new UnmatchedCaseException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

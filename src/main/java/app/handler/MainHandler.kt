@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandler {
 
@@ -14,12 +15,12 @@ abstract class MainHandler {
 
 		init {
 			// Wraps the main looper's handler once; a failure is ignored and the result is not kept.
-			runCatching { HandlerWrapper(createHandler(Looper.getMainLooper())) }.getOrNull()
+			runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 		}
 
 		@JvmStatic
 		fun createHandler(looper: Looper): Handler {
-			val handler: Handler
+			var handler: Handler
 			// From API 28 the async handler comes from Handler.createAsync.
 			if (Build.VERSION.SDK_INT >= 28) {
 				handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)

@@ -2,48 +2,48 @@ package app.html;
 
 import app.collections.CommonUtils;
 
-import app.model.AttachmentInfo;
+import kotlin.Pair;
 
 import app.support.AppUtils;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlEntities {
     // Named HTML entities and Windows-1252 numeric references mapped to their characters
-    public static final Object entities = CommonUtils.mapOf(new AttachmentInfo("&quot;", "\""), new AttachmentInfo("&amp;", "&"), new AttachmentInfo("&apos;", "'"), new AttachmentInfo("&lt;", "<"),
-            new AttachmentInfo("&gt;", ">"), new AttachmentInfo("&nbsp;", "\u00a0"), new AttachmentInfo("&iexcl;", "\u00a1"), new AttachmentInfo("&cent;", "\u00a2"),
-            new AttachmentInfo("&pound;", "\u00a3"), new AttachmentInfo("&curren;", "\u00a4"), new AttachmentInfo("&yen;", "\u00a5"), new AttachmentInfo("&brvbar;", "\u00a6"),
-            new AttachmentInfo("&sect;", "\u00a7"), new AttachmentInfo("&uml;", "\u00a8"), new AttachmentInfo("&copy;", "\u00a9"), new AttachmentInfo("&ordf;", "\u00aa"), new AttachmentInfo("&laquo;", "\u00ab"),
-            new AttachmentInfo("&not;", "\u00ac"), new AttachmentInfo("&shy;", "\u00ad"), new AttachmentInfo("&reg;", "\u00ae"), new AttachmentInfo("&macr;", "\u00af"), new AttachmentInfo("&deg;", "\u00b0"),
-            new AttachmentInfo("&plusmn;", "\u00b1"), new AttachmentInfo("&sup2;", "\u00b2"), new AttachmentInfo("&sup3;", "\u00b3"), new AttachmentInfo("&acute;", "\u00b4"),
-            new AttachmentInfo("&micro;", "\u00b5"), new AttachmentInfo("&para;", "\u00b6"), new AttachmentInfo("&middot;", "\u00b7"), new AttachmentInfo("&cedil;", "\u00b8"),
-            new AttachmentInfo("&sup1;", "\u00b9"), new AttachmentInfo("&ordm;", "\u00ba"), new AttachmentInfo("&raquo;", "\u00bb"), new AttachmentInfo("&frac14;", "\u00bc"),
-            new AttachmentInfo("&frac12;", "\u00bd"), new AttachmentInfo("&frac34;", "\u00be"), new AttachmentInfo("&iquest;", "\u00bf"), new AttachmentInfo("&Agrave;", "\u00c0"),
-            new AttachmentInfo("&Aacute;", "\u00c1"), new AttachmentInfo("&Acirc;", "\u00c2"), new AttachmentInfo("&Atilde;", "\u00c3"), new AttachmentInfo("&Auml;", "\u00c4"),
-            new AttachmentInfo("&Aring;", "\u00c5"), new AttachmentInfo("&AElig;", "\u00c6"), new AttachmentInfo("&Ccedil;", "\u00c7"), new AttachmentInfo("&Egrave;", "\u00c8"),
-            new AttachmentInfo("&Eacute;", "\u00c9"), new AttachmentInfo("&Ecirc;", "\u00ca"), new AttachmentInfo("&Euml;", "\u00cb"), new AttachmentInfo("&Igrave;", "\u00cc"),
-            new AttachmentInfo("&Iacute;", "\u00cd"), new AttachmentInfo("&Icirc;", "\u00ce"), new AttachmentInfo("&Iuml;", "\u00cf"), new AttachmentInfo("&ETH;", "\u00d0"),
-            new AttachmentInfo("&Ntilde;", "\u00d1"), new AttachmentInfo("&Ograve;", "\u00d2"), new AttachmentInfo("&Oacute;", "\u00d3"), new AttachmentInfo("&Ocirc;", "\u00d4"),
-            new AttachmentInfo("&Otilde;", "\u00d5"), new AttachmentInfo("&Ouml;", "\u00d6"), new AttachmentInfo("&times;", "\u00d7"), new AttachmentInfo("&Oslash;", "\u00d8"),
-            new AttachmentInfo("&Ugrave;", "\u00d9"), new AttachmentInfo("&Uacute;", "\u00da"), new AttachmentInfo("&Ucirc;", "\u00db"), new AttachmentInfo("&Uuml;", "\u00dc"),
-            new AttachmentInfo("&Yacute;", "\u00dd"), new AttachmentInfo("&THORN;", "\u00de"), new AttachmentInfo("&szlig;", "\u00df"), new AttachmentInfo("&agrave;", "\u00e0"),
-            new AttachmentInfo("&aacute;", "\u00e1"), new AttachmentInfo("&acirc;", "\u00e2"), new AttachmentInfo("&atilde;", "\u00e3"), new AttachmentInfo("&auml;", "\u00e4"),
-            new AttachmentInfo("&aring;", "\u00e5"), new AttachmentInfo("&aelig;", "\u00e6"), new AttachmentInfo("&ccedil;", "\u00e7"), new AttachmentInfo("&egrave;", "\u00e8"),
-            new AttachmentInfo("&eacute;", "\u00e9"), new AttachmentInfo("&ecirc;", "\u00ea"), new AttachmentInfo("&euml;", "\u00eb"), new AttachmentInfo("&igrave;", "\u00ec"),
-            new AttachmentInfo("&iacute;", "\u00ed"), new AttachmentInfo("&icirc;", "\u00ee"), new AttachmentInfo("&iuml;", "\u00ef"), new AttachmentInfo("&eth;", "\u00f0"),
-            new AttachmentInfo("&ntilde;", "\u00f1"), new AttachmentInfo("&ograve;", "\u00f2"), new AttachmentInfo("&oacute;", "\u00f3"), new AttachmentInfo("&ocirc;", "\u00f4"),
-            new AttachmentInfo("&otilde;", "\u00f5"), new AttachmentInfo("&ouml;", "\u00f6"), new AttachmentInfo("&divide;", "\u00f7"), new AttachmentInfo("&oslash;", "\u00f8"),
-            new AttachmentInfo("&ugrave;", "\u00f9"), new AttachmentInfo("&uacute;", "\u00fa"), new AttachmentInfo("&ucirc;", "\u00fb"), new AttachmentInfo("&uuml;", "\u00fc"),
-            new AttachmentInfo("&yacute;", "\u00fd"), new AttachmentInfo("&thorn;", "\u00fe"), new AttachmentInfo("&yuml;", "\u00ff"), new AttachmentInfo("&OElig;", "\u0152"),
-            new AttachmentInfo("&oelig;", "\u0153"), new AttachmentInfo("&Scaron;", "\u0160"), new AttachmentInfo("&scaron;", "\u0161"), new AttachmentInfo("&Yuml;", "\u0178"),
-            new AttachmentInfo("&fnof;", "\u0192"), new AttachmentInfo("&circ;", "\u02c6"), new AttachmentInfo("&tilde;", "\u02dc"), new AttachmentInfo("&Alpha;", "\u0391"),
-            new AttachmentInfo("&Beta;", "\u0392"), new AttachmentInfo("&Gamma;", "\u0393"), new AttachmentInfo("&Delta;", "\u0394"), new AttachmentInfo("&Epsilon;", "\u0395"),
-            new AttachmentInfo("&Zeta;", "\u0396"), new AttachmentInfo("&Eta;", "\u0397"), new AttachmentInfo("&Theta;", "\u0398"), new AttachmentInfo("&Iota;", "\u0399"),
-            new AttachmentInfo("&Kappa;", "\u039a"), new AttachmentInfo("&Lambda;", "\u039b"), new AttachmentInfo("&Mu;", "\u039c"), new AttachmentInfo("&Nu;", "\u039d"),
-            new AttachmentInfo("&Xi;", "\u039e"), new AttachmentInfo("&Omicron;", "\u039f"), new AttachmentInfo("&Pi;", "\u03a0"), new AttachmentInfo("&Rho;", "\u03a1"),
-            new AttachmentInfo("&Sigma;", "\u03a3"), new AttachmentInfo("&Tau;", "\u03a4"), new AttachmentInfo("&Upsilon;", "\u03a5"), new AttachmentInfo("&Phi;", "\u03a6"),
-            new AttachmentInfo("&Chi;", "\u03a7"), new AttachmentInfo("&Psi;", "\u03a8"), new AttachmentInfo("&Omega;", "\u03a9"), new AttachmentInfo("&alpha;", "\u03b1"),
-            new AttachmentInfo("&beta;", "\u03b2"), new AttachmentInfo("&gamma;", "\u03b3"), AppUtils.pairOf("&delta;", "\u03b4"), AppUtils.pairOf("&epsilon;", "\u03b5"),
+    public static final Object entities = CommonUtils.mapOf(new Pair("&quot;", "\""), new Pair("&amp;", "&"), new Pair("&apos;", "'"), new Pair("&lt;", "<"),
+            new Pair("&gt;", ">"), new Pair("&nbsp;", "\u00a0"), new Pair("&iexcl;", "\u00a1"), new Pair("&cent;", "\u00a2"),
+            new Pair("&pound;", "\u00a3"), new Pair("&curren;", "\u00a4"), new Pair("&yen;", "\u00a5"), new Pair("&brvbar;", "\u00a6"),
+            new Pair("&sect;", "\u00a7"), new Pair("&uml;", "\u00a8"), new Pair("&copy;", "\u00a9"), new Pair("&ordf;", "\u00aa"), new Pair("&laquo;", "\u00ab"),
+            new Pair("&not;", "\u00ac"), new Pair("&shy;", "\u00ad"), new Pair("&reg;", "\u00ae"), new Pair("&macr;", "\u00af"), new Pair("&deg;", "\u00b0"),
+            new Pair("&plusmn;", "\u00b1"), new Pair("&sup2;", "\u00b2"), new Pair("&sup3;", "\u00b3"), new Pair("&acute;", "\u00b4"),
+            new Pair("&micro;", "\u00b5"), new Pair("&para;", "\u00b6"), new Pair("&middot;", "\u00b7"), new Pair("&cedil;", "\u00b8"),
+            new Pair("&sup1;", "\u00b9"), new Pair("&ordm;", "\u00ba"), new Pair("&raquo;", "\u00bb"), new Pair("&frac14;", "\u00bc"),
+            new Pair("&frac12;", "\u00bd"), new Pair("&frac34;", "\u00be"), new Pair("&iquest;", "\u00bf"), new Pair("&Agrave;", "\u00c0"),
+            new Pair("&Aacute;", "\u00c1"), new Pair("&Acirc;", "\u00c2"), new Pair("&Atilde;", "\u00c3"), new Pair("&Auml;", "\u00c4"),
+            new Pair("&Aring;", "\u00c5"), new Pair("&AElig;", "\u00c6"), new Pair("&Ccedil;", "\u00c7"), new Pair("&Egrave;", "\u00c8"),
+            new Pair("&Eacute;", "\u00c9"), new Pair("&Ecirc;", "\u00ca"), new Pair("&Euml;", "\u00cb"), new Pair("&Igrave;", "\u00cc"),
+            new Pair("&Iacute;", "\u00cd"), new Pair("&Icirc;", "\u00ce"), new Pair("&Iuml;", "\u00cf"), new Pair("&ETH;", "\u00d0"),
+            new Pair("&Ntilde;", "\u00d1"), new Pair("&Ograve;", "\u00d2"), new Pair("&Oacute;", "\u00d3"), new Pair("&Ocirc;", "\u00d4"),
+            new Pair("&Otilde;", "\u00d5"), new Pair("&Ouml;", "\u00d6"), new Pair("&times;", "\u00d7"), new Pair("&Oslash;", "\u00d8"),
+            new Pair("&Ugrave;", "\u00d9"), new Pair("&Uacute;", "\u00da"), new Pair("&Ucirc;", "\u00db"), new Pair("&Uuml;", "\u00dc"),
+            new Pair("&Yacute;", "\u00dd"), new Pair("&THORN;", "\u00de"), new Pair("&szlig;", "\u00df"), new Pair("&agrave;", "\u00e0"),
+            new Pair("&aacute;", "\u00e1"), new Pair("&acirc;", "\u00e2"), new Pair("&atilde;", "\u00e3"), new Pair("&auml;", "\u00e4"),
+            new Pair("&aring;", "\u00e5"), new Pair("&aelig;", "\u00e6"), new Pair("&ccedil;", "\u00e7"), new Pair("&egrave;", "\u00e8"),
+            new Pair("&eacute;", "\u00e9"), new Pair("&ecirc;", "\u00ea"), new Pair("&euml;", "\u00eb"), new Pair("&igrave;", "\u00ec"),
+            new Pair("&iacute;", "\u00ed"), new Pair("&icirc;", "\u00ee"), new Pair("&iuml;", "\u00ef"), new Pair("&eth;", "\u00f0"),
+            new Pair("&ntilde;", "\u00f1"), new Pair("&ograve;", "\u00f2"), new Pair("&oacute;", "\u00f3"), new Pair("&ocirc;", "\u00f4"),
+            new Pair("&otilde;", "\u00f5"), new Pair("&ouml;", "\u00f6"), new Pair("&divide;", "\u00f7"), new Pair("&oslash;", "\u00f8"),
+            new Pair("&ugrave;", "\u00f9"), new Pair("&uacute;", "\u00fa"), new Pair("&ucirc;", "\u00fb"), new Pair("&uuml;", "\u00fc"),
+            new Pair("&yacute;", "\u00fd"), new Pair("&thorn;", "\u00fe"), new Pair("&yuml;", "\u00ff"), new Pair("&OElig;", "\u0152"),
+            new Pair("&oelig;", "\u0153"), new Pair("&Scaron;", "\u0160"), new Pair("&scaron;", "\u0161"), new Pair("&Yuml;", "\u0178"),
+            new Pair("&fnof;", "\u0192"), new Pair("&circ;", "\u02c6"), new Pair("&tilde;", "\u02dc"), new Pair("&Alpha;", "\u0391"),
+            new Pair("&Beta;", "\u0392"), new Pair("&Gamma;", "\u0393"), new Pair("&Delta;", "\u0394"), new Pair("&Epsilon;", "\u0395"),
+            new Pair("&Zeta;", "\u0396"), new Pair("&Eta;", "\u0397"), new Pair("&Theta;", "\u0398"), new Pair("&Iota;", "\u0399"),
+            new Pair("&Kappa;", "\u039a"), new Pair("&Lambda;", "\u039b"), new Pair("&Mu;", "\u039c"), new Pair("&Nu;", "\u039d"),
+            new Pair("&Xi;", "\u039e"), new Pair("&Omicron;", "\u039f"), new Pair("&Pi;", "\u03a0"), new Pair("&Rho;", "\u03a1"),
+            new Pair("&Sigma;", "\u03a3"), new Pair("&Tau;", "\u03a4"), new Pair("&Upsilon;", "\u03a5"), new Pair("&Phi;", "\u03a6"),
+            new Pair("&Chi;", "\u03a7"), new Pair("&Psi;", "\u03a8"), new Pair("&Omega;", "\u03a9"), new Pair("&alpha;", "\u03b1"),
+            new Pair("&beta;", "\u03b2"), new Pair("&gamma;", "\u03b3"), AppUtils.pairOf("&delta;", "\u03b4"), AppUtils.pairOf("&epsilon;", "\u03b5"),
             AppUtils.pairOf("&zeta;", "\u03b6"), AppUtils.pairOf("&eta;", "\u03b7"), AppUtils.pairOf("&theta;", "\u03b8"), AppUtils.pairOf("&iota;", "\u03b9"),
             AppUtils.pairOf("&kappa;", "\u03ba"), AppUtils.pairOf("&lambda;", "\u03bb"), AppUtils.pairOf("&mu;", "\u03bc"), AppUtils.pairOf("&nu;", "\u03bd"),
             AppUtils.pairOf("&xi;", "\u03be"), AppUtils.pairOf("&omicron;", "\u03bf"), AppUtils.pairOf("&pi;", "\u03c0"), AppUtils.pairOf("&rho;", "\u03c1"),
@@ -84,10 +84,10 @@ public abstract class HtmlEntities {
 
     // Strips leading and trailing whitespace
     public static final String trim(String str) {
-        // The result of StringUtils.trim is turned into a String with toString before it is
+        // The result of StringsKt.trim is turned into a String with toString before it is
         // returned, so callers always get a String here. Only leading and trailing characters are
         // affected; whitespace inside the text is kept as it is.
-        return StringUtils.trim(str).toString();
+        return StringsKt.trim((CharSequence) str).toString();
     }
 
     // Current Unix time in seconds

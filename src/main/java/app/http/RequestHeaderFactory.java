@@ -1,15 +1,15 @@
 package app.http;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import text.StringEdits;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.common.reflect.AppUtils;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import java.util.HashMap;
 
@@ -20,9 +20,7 @@ import account.UserCredentials;
 import auth.AuthMode;
 import auth.BasicAuth;
 
-import compat.PackageVersions;
-
-import util.CoreUtils;
+import app.util2.CoreUtils;
 
 public final class RequestHeaderFactory {
     public final Context context;
@@ -38,9 +36,9 @@ public final class RequestHeaderFactory {
     /**
      * Builds JSON request headers, a User-Agent and, unless the mode is ANONYMOUS, an
      * Authorization header. Any mode other than ANONYMOUS, BasicAuth or USER_SESSION throws
-     * UnmatchedBranchException.
+     * NoWhenBranchMatchedException.
      */
-    public final HashMap buildHeaders(AppUtils appUtils) {
+    public final HashMap buildHeaders(AuthMode appUtils) {
         String versionInfo;
         HashMap hashMap = new HashMap();
         hashMap.put("Accept", "application/json");
@@ -50,10 +48,10 @@ public final class RequestHeaderFactory {
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 0);
             // Gives "versionName - versionCode". From API 28 the code is read through
-            // PackageVersions because the int versionCode field is deprecated there.
+            // PackageInfoCompat because the int versionCode field is deprecated there.
             versionInfo = packageInfo.versionName + " - "
-                    + (Build.VERSION.SDK_INT >= 28 ? PackageVersions.getVersionCode(packageInfo) : packageInfo.versionCode);
-            versionInfo = StringEdits.replace(versionInfo, " Debug", "", false);
+                    + (Build.VERSION.SDK_INT >= 28 ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode);
+            versionInfo = StringsKt.replace(versionInfo, " Debug", "", false);
         } catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the User-Agent still goes out, ending in "Android - "
             // with no version.
@@ -64,7 +62,7 @@ public final class RequestHeaderFactory {
         if (!appUtils.equals(AuthMode.ANONYMOUS)) {
             if (!(appUtils instanceof BasicAuth)) {
                 if (!appUtils.equals(AuthMode.USER_SESSION)) {
-                    throw new UnmatchedBranchException(14);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     UserCredentials credentials = this.userCredentials;
                     // A null token becomes "", so the header encodes just ":". The token is the
@@ -75,7 +73,7 @@ public final class RequestHeaderFactory {
                     }
                     // Line breaks are stripped from the encoded value so the header stays on one
                     // line.
-                    hashMap.put("Authorization", "Basic " + StringEdits.replace(CoreUtils.base64Encode(token.concat(":")), "\n", "", false));
+                    hashMap.put("Authorization", "Basic " + StringsKt.replace(CoreUtils.base64Encode(token.concat(":")), "\n", "", false));
                     String sessionId = credentials.phpSessionCookie;
                     // The session header is sent only when a non-empty session id exists.
                     if (sessionId != null && sessionId.length() > 0) {
@@ -84,7 +82,7 @@ public final class RequestHeaderFactory {
                 }
             } else {
                 BasicAuth basicAuth = (BasicAuth) appUtils;
-                hashMap.put("Authorization", "Basic " + StringEdits.replace(CoreUtils.base64Encode(basicAuth.username + ":" + basicAuth.password), "\n", "", false));
+                hashMap.put("Authorization", "Basic " + StringsKt.replace(CoreUtils.base64Encode(basicAuth.username + ":" + basicAuth.password), "\n", "", false));
             }
         }
         return hashMap;

@@ -5,7 +5,7 @@ import app.core.util.IncidentMetadata;
 import app.device.DeviceUtils;
 import app.feedback2.FileUriProvider;
 import app.replay.ReplayMetadata;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ErrorHandler;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.attachments.TaggedCallback;
 import app.core.util.IncidentMetadata;
 import app.device.DeviceUtils;
 import app.replay.ReplayMetadata;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import attachments.AttachmentSource;
 

@@ -1,7 +1,10 @@
 package app.jobs;
 
-import player.SeekParameters;
-import selection.TrackSelection;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 /**
  * Because it is a SequenceableLoader, a period can itself be passed to
@@ -17,12 +20,12 @@ public interface MediaPeriod extends SequenceableLoader {
 
     long seekToUS(long x);
 
-    long selectTracks(TrackSelection[] selections,
+    long selectTracks(ExoTrackSelection[] selections,
             boolean[] mayRetainStreamFlags, SampleStream[] streams,
             boolean[] streamResetFlags,
             long positionUs);
 
-    TrackGroups getTrackGroups();
+    TrackGroupArray getTrackGroups();
 
     long getBufferedPositionUs();
 

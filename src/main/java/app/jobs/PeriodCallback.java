@@ -1,5 +1,7 @@
 package app.jobs;
 
+import androidx.media3.exoplayer.source.SequenceableLoader;
+
 /**
  * Handed to MediaPeriod.prepare together with the start position.
  */

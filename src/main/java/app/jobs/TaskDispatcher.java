@@ -57,7 +57,7 @@ import app.support.AppUtils;
 import app.survey.support.SurveyUtils;
 import app.collections.CollectionHelpers;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.CommonUtils;
 import app.collections.ListUtils;
 import app.util2.CoreUtils;
@@ -68,11 +68,11 @@ import eh.RecipientInfoMapper;
 import morph.StyleInitializer;
 import account.AccountRepository;
 import app.lang.ValuePair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.courses.Course;
 import app.bindings.ViewBindings;
 import app.sheets.SheetPendingAction;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.ObservableEmitter;
 import app.tasks.Job;
 import app.functions.Mapper;
@@ -290,7 +290,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
 
     @Override
     public final void handleTaskResult(CompletionTask task) {
-        Intrinsics.requireParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             TaskResult result = (TaskResult) task.getResult();
             ActionDispatcher actionDispatcher = (ActionDispatcher) this.owner;
@@ -393,7 +393,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                     Blank blank = (Blank) blankIterator.next();
                     List options = (List) optionGroups.get(blankIndex);
                     blank.getClass();
-                    Intrinsics.requireParameter(options, "newValue");
+                    Intrinsics.checkNotNullParameter(options, "newValue");
                     blank.options = options;
                     // "-" remains when every option is empty. Among options of equal length, the
                     // first one wins.
@@ -481,7 +481,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                             // Each string is quoted as a JSON literal, so quotes or newlines
                             // inside a value cannot break the inline script.
                             suspendData = JSONObject.quote(suspendData);
-                            Intrinsics.requireValue(suspendData, "quote(...)");
+                            Intrinsics.checkNotNullExpressionValue(suspendData, "quote(...)");
 
                             String studentName = scormData.getStudentName();
                             if (studentName == null) studentName = "";
@@ -597,12 +597,12 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                     boolean plain = unitInfoWeb.html == null || unitInfoWeb.html.length() == 0;
                     HtmlContentBuilder htmlMorph = webVm.htmlConstants;
                     Logger2 log = webVm.log;
-                    Intrinsics.requireParameter(htmlMorph, "htmlConstants");
+                    Intrinsics.checkNotNullParameter(htmlMorph, "htmlConstants");
                     String newHtml = RecipientInfoMapper.buildHtml(finalHtml, htmlMorph, plain ^ true);
                     String basePath = baseFile.getPath();
-                    Intrinsics.requireValue(basePath, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(basePath, "getPath(...)");
                     String sep = File.pathSeparator;
-                    Intrinsics.requireValue(sep, "pathSeparator");
+                    Intrinsics.checkNotNullExpressionValue(sep, "pathSeparator");
                     File tempHtml = new File(StringUtils.trimEnd(basePath, sep).concat("/temp.html"));
                     try {
                         // A failure to create the directory or write the file is only logged, and
@@ -725,10 +725,10 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
             // collection when no row is found, the list is empty, or the query fails.
             case 4: {
                 ApmConfigurator apmConfigurator = (ApmConfigurator) this.owner;
-                Intrinsics.requireParameter(apmConfigurator, "this$0");
+                Intrinsics.checkNotNullParameter(apmConfigurator, "this$0");
                 String[] selectionArgs = new String[1];
                 String sessionId = (String) this.payload;
-                Intrinsics.requireParameter(sessionId, "$sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
                 selectionArgs[0] = sessionId;
                 ExperimentStore experimentStore = (ExperimentStore) apmConfigurator.settings;
                 Collection out = EmptyList.INSTANCE;
@@ -747,7 +747,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                                 int col = result.getColumnIndex("experiment_array");
                                 byte[] raw = result.getBlob(col);
                                 ExperimentSerializer codec = (ExperimentSerializer) experimentStore.serializer;
-                                Intrinsics.requireValue(raw, "experimentsByteArray");
+                                Intrinsics.checkNotNullExpressionValue(raw, "experimentsByteArray");
                                 experiments = (List) codec.deserialize(raw);
                             } else {
                                 experiments = out;
@@ -769,7 +769,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
             }
             case 17: {
                 Context context = (Context) this.owner;
-                Intrinsics.requireParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String pref = (String) this.payload;
                 // 0 is Context.MODE_PRIVATE.
                 int mode = 0;
@@ -781,7 +781,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
             }
             case 18: {
                 PreferencesEditor prefs = (PreferencesEditor) this.owner;
-                Intrinsics.requireParameter(prefs, "this$0");
+                Intrinsics.checkNotNullParameter(prefs, "this$0");
                 String key = (String) this.payload;
                 // The removal is only staged on the editor and nothing is committed here. The same
                 // object is returned so that calls can be chained.
@@ -790,7 +790,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
             }
             default: {
                 PreferencesWrapper prefs = (PreferencesWrapper) this.owner;
-                Intrinsics.requireParameter(prefs, "this$0");
+                Intrinsics.checkNotNullParameter(prefs, "this$0");
                 String key = (String) this.payload;
                 // Reports whether the key exists, whatever its value.
                 boolean contains = prefs.preferences.contains(key);

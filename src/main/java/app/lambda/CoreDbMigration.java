@@ -1,8 +1,8 @@
 package app.lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -15,7 +15,7 @@ import app.support.ErrorHandler;
 import logging.AccessUtils;
 
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves every core schema step, and the variant number picks the SQL, the schema
@@ -24,7 +24,7 @@ import runtime.Unit;
  */
 public final class CoreDbMigration extends DbMigrationStep {
     public final SQLiteDatabase database;
-    public final LazyValue previousMigration;
+    public final Lazy previousMigration;
     // Selects the step variant; the schema version it migrates to is returned by getVersion().
     public final int version;
 
@@ -38,49 +38,49 @@ public final class CoreDbMigration extends DbMigrationStep {
             default: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(18, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(18, this));
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(19, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(19, this));
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(20, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(20, this));
                 break;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(21, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(21, this));
                 break;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(22, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(22, this));
                 break;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(23, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(23, this));
                 break;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(24, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(24, this));
                 break;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(25, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(25, this));
                 break;
             }
             case 8: {
@@ -88,49 +88,49 @@ public final class CoreDbMigration extends DbMigrationStep {
                 this.database = sqLiteDatabase;
                 // Variant 8 (version 18) is preceded by variant 7 (version 17), which
                 // SessionReplayDbMigration kind 1 builds on the same database.
-                this.previousMigration = android.support.v4.media.session.b_2.y(new SessionReplayDbMigration(this, 1));
+                this.previousMigration = kotlin.LazyKt.lazy(new SessionReplayDbMigration(this, 1));
                 break;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(27, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(27, this));
                 break;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(28, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(28, this));
                 break;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new PreviousMigrationFactory(29, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new PreviousMigrationFactory(29, this));
                 break;
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new DispatchLambda(0, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new DispatchLambda(0, this));
                 break;
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new DispatchLambda(1, this));
+                this.previousMigration = kotlin.LazyKt.lazy(new DispatchLambda(1, this));
                 break;
             }
             case 14: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new BaseRealm(this, 1));
+                this.previousMigration = kotlin.LazyKt.lazy(new BaseRealm(this, 1));
                 break;
             }
             case 15: {
                 Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
                 this.database = sqLiteDatabase;
-                this.previousMigration = android.support.v4.media.session.b_2.y(new LoginViewModel(this, 1));
+                this.previousMigration = kotlin.LazyKt.lazy(new LoginViewModel(this, 1));
                 break;
             }
         }

@@ -16,7 +16,7 @@ import descriptors.NamedDeclaration;
 import app.collections.CollectionAppender;
 import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.course.files.CourseSharedFileListFragment;
 import app.course.files.SharedFilesPresenter;

@@ -1,18 +1,18 @@
 package app.lambda;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentValues;
 
 import functions.ActionCallback;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 is the body of schema version 18. Any other kind builds variant 7, the predecessor of
  * variant 8.
  */
-public final class SessionReplayDbMigration extends LambdaBase implements ActionCallback {
+public final class SessionReplayDbMigration extends Lambda implements ActionCallback {
     public final int kind;
     public final CoreDbMigration owner;
 

@@ -8,7 +8,7 @@ import app.callback.DatabaseProvider;
 import app.database.DatabaseConnection;
 import app.identity.UuidProvider;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

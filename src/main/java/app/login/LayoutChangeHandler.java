@@ -11,7 +11,7 @@ import app.coursedetails.BaseSwipeRecyclerFragment;
 import app.sheet.ImageSheetView;
 import app.sheet.TextSheetView;
 import app.support.ErrorHandler;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind, and target must be of the type that kind casts it to, or the callback
@@ -47,10 +47,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 // out, its loading indicator's animation is stopped and the indicator hidden.
                 ImageSheetView imageSheetView = (ImageSheetView) target;
                 Drawable drawable = ((AppCompatImageView) imageSheetView.binding.loadingIndicatorView).getDrawable();
-                NullChecks.checkValueNotNull(drawable, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
                 ErrorHandler.stopAnimation(drawable);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) imageSheetView.binding.loadingIndicatorView;
-                NullChecks.checkValueNotNull(appCompatImageView, "loadingIndicatorView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "loadingIndicatorView");
                 // 8 is View.GONE, so the indicator no longer takes up layout space.
                 appCompatImageView.setVisibility(8);
                 return;
@@ -58,10 +58,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 v.removeOnLayoutChangeListener(this);
                 TextSheetView textSheetView = (TextSheetView) target;
                 Drawable drawable2 = ((AppCompatImageView) textSheetView.binding.loadingIndicatorView).getDrawable();
-                NullChecks.checkValueNotNull(drawable2, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
                 ErrorHandler.stopAnimation(drawable2);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) textSheetView.binding.loadingIndicatorView;
-                NullChecks.checkValueNotNull(appCompatImageView2, "loadingIndicatorView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "loadingIndicatorView");
                 appCompatImageView2.setVisibility(8);
                 return;
             default:

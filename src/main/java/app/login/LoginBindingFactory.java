@@ -21,7 +21,7 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import app.binding.FragmentLoginBinding;
 import functions.Func1;
 import runtime.FunctionRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewLookup;
 
 // Binds the login layout, failing with the id of the first missing view.
@@ -40,7 +40,7 @@ public final class LoginBindingFactory extends FunctionRef implements Func1 {
     public final Object invoke(Object p1) {
         View view = (View) p1;
         // A null root fails here, before any lookup, with the parameter name "p0".
-        NullChecks.checkParamNotNull(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // resId is always set to an id just before that id is looked up. When a lookup returns
         // null, resId still names that view, and the throw at the end reports it.
         int resId = 2131361878;

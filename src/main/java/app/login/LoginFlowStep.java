@@ -28,7 +28,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainIn
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
 import deeplink.DeepLinker;
 import files.FileAttachmentTask;
-import io.reactivex.rxjava3.internal.operators.observable.J_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.reactivex.rxjava3.internal.operators.observable.L_2;
 import login.result.BranchSet;
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * Single-argument callback used by the login screen; the id picks which step of the flow runs.
  */
-public final class LoginFlowStep implements Gf.b_2 {
+public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final LoginViewModel viewModel;
 
@@ -77,7 +77,7 @@ public final class LoginFlowStep implements Gf.b_2 {
      * for 27. A mismatched argument fails its cast with ClassCastException.
      */
     @Override
-    public final Object c(Object domain) {
+    public final Object invoke(Object domain) {
         // Most steps branch on uiState.error against the LoginStatus values error, loading,
         // success and idle, plus TwoFactorStepUp. Any other status value throws before the step
         // has any effect.
@@ -85,12 +85,12 @@ public final class LoginFlowStep implements Gf.b_2 {
             case 0:
                 {
                     String domainName = (String) domain;
-                    Hf.l_2.e(domainName, "domain");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainName, "domain");
                     LoginViewModel loginViewModel = viewModel;
                     android.support.v4.media.session.b_2 status = loginViewModel.uiState.error;
                     boolean isError = status.equals(LoginStatus.error);
                     LoginManager loginManager = loginViewModel.loginUseCase;
-                    Be.l_2 err_result;
+                    io.reactivex.rxjava3.core.Observable err_result;
                     // Error and loading statuses only call setDomain. The success path re-runs
                     // login for the stored credentials, and idle clears stored keys before setting
                     // the new domain.
@@ -102,7 +102,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             String fullUrl = loginInfo.domain;
                             BranchJson branch = loginInfo.branch;
                             loginManager.getClass();
-                            Hf.l_2.e(fullUrl, "fullBranchAndDomainUrl");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullUrl, "fullBranchAndDomainUrl");
                             String url;
                             // The branch URL is preferred, the name is used only when the URL is
                             // null, and a null branch leaves branchName null.
@@ -136,7 +136,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                         } else {
                             // TwoFactorStepUp returns L_2.a without calling the login manager.
                             if (!(status instanceof TwoFactorStepUp)) {
-                                throw new B2.q_2(14);
+                                throw new playcore.appupdate.PlayCoreException(14);
                             }
                             err_result = L_2.a;
                         }
@@ -148,11 +148,11 @@ public final class LoginFlowStep implements Gf.b_2 {
                     return err_result;
                 }
             case 1:
-                Hf.l_2.e((tf.n_2) domain, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                 return viewModel.uiState.credentials;
             case 2:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel2 = viewModel;
                     android.support.v4.media.session.b_2 status2 = loginViewModel2.uiState.error;
                     // Only error and loading reset the saved domain to "". Every accepted status
@@ -161,7 +161,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                     if (!status2.equals(LoginStatus.error) && !status2.equals(LoginStatus.loading)) {
                         if (!status2.equals(LoginStatus.success) && !status2.equals(LoginStatus.idle)
                                 && !(status2 instanceof TwoFactorStepUp)) {
-                            throw new B2.q_2(14);
+                            throw new playcore.appupdate.PlayCoreException(14);
                         }
                     } else {
                         LoginManager loginManager3 = loginViewModel2.loginUseCase;
@@ -169,11 +169,11 @@ public final class LoginFlowStep implements Gf.b_2 {
                         loginManager3.saveDomain("");
                     }
                     loginViewModel2.accountEnabled = false;
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginInfo loginInfo2 = viewModel.uiState.credentials;
                     // This mutates the LoginInfo held in uiState in place and keeps its domain.
                     // The returned object is that same instance.
@@ -184,27 +184,27 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             case 4:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel3 = viewModel;
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_PASSWORD;
                     SearchObjectFactory factory = new SearchObjectFactory(21);
                     ScreenRequest request = new ScreenRequest(ids, factory);
                     Navigation.navigate(loginViewModel3.router, request);
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel4 = viewModel;
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_DOMAIN;
                     SearchObjectFactory factory = new SearchObjectFactory(14);
                     ScreenRequest request = new ScreenRequest(ids, factory);
                     Navigation.navigate(loginViewModel4.router, request);
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel5 = viewModel;
                     // True only when the previous state is CredentialsEntry and the current one is
                     // DomainLoading. Case 27 keeps loginState one step behind currentState.
@@ -213,31 +213,31 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             case 7:
                 {
-                    Hf.l_2.e(domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "it");
                     DeepLinker deepLinker = viewModel.deepLinker;
                     deepLinker.getClass();
                     deepLinker.reset(false);
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
-                Hf.l_2.e((tf.n_2) domain, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                 return viewModel.uiState.domains;
             case 9:
                 {
                     LoginInfo loginInfo3 = (LoginInfo) domain;
-                    Hf.l_2.e(loginInfo3, "loginInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginInfo3, "loginInfo");
                     LoginViewModel loginViewModel6 = viewModel;
                     android.support.v4.media.session.b_2 status3 = loginViewModel6.uiState.error;
                     boolean isError = status3.equals(LoginStatus.error);
                     LoginManager loginManager4 = loginViewModel6.loginUseCase;
-                    Be.l_2 loginObservable;
+                    io.reactivex.rxjava3.core.Observable loginObservable;
                     // Error and loading sign in directly through the session with the stored
                     // domain untouched. Success and idle resolve the branch and run the full login
                     // with true as the third argument.
                     if (!isError && !status3.equals(LoginStatus.loading)) {
                         if (!status3.equals(LoginStatus.success) && !status3.equals(LoginStatus.idle)) {
                             if (!(status3 instanceof TwoFactorStepUp)) {
-                                throw new B2.q_2(14);
+                                throw new playcore.appupdate.PlayCoreException(14);
                             }
                             loginObservable = L_2.a;
                         } else {
@@ -254,9 +254,9 @@ public final class LoginFlowStep implements Gf.b_2 {
                             String username = loginInfo3.username;
                             String password = loginInfo3.password;
                             loginManager4.getClass();
-                            Hf.l_2.e(fullUrl, "fullDomainUrl");
-                            Hf.l_2.e(username, "username");
-                            Hf.l_2.e(password, "password");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullUrl, "fullDomainUrl");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                             loginObservable = loginManager4.login(fullUrl, branchName3, true,
                                     new ApiCallTask(loginManager4, username, password, 0)).l(LoginTypeSpec.typeFive);
                         }
@@ -264,8 +264,8 @@ public final class LoginFlowStep implements Gf.b_2 {
                         String username = loginInfo3.username;
                         String password = loginInfo3.password;
                         loginManager4.getClass();
-                        Hf.l_2.e(username, "username");
-                        Hf.l_2.e(password, "password");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                         loginObservable = loginManager4.session.signIn(username, password, false);
                     }
                     return new K(loginObservable, LoginTypeSpec.typeFour, 2);
@@ -273,25 +273,25 @@ public final class LoginFlowStep implements Gf.b_2 {
             case 10:
                 {
                     SheetPendingAction it = (SheetPendingAction) domain;
-                    Hf.l_2.e(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     viewModel.uiState.ssoInfo = it;
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
                     SheetPendingAction it = (SheetPendingAction) domain;
-                    Hf.l_2.e(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     ProxyMediator proxyMediator = viewModel.accountUseCase;
                     proxyMediator.getClass();
                     AccountRepository accountRepository = proxyMediator.accountRepository;
                     accountRepository.getClass();
                     ((DefaultSchedulerProvider) accountRepository.schedulers).getIo()
                             .b(new SwitchingRunnable(accountRepository, 19, it));
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel7 = viewModel;
                     return CoreUtils.observeElement(
                             loginViewModel7.accountUseCase.getAccounts().l(new ViewCallback(15, loginViewModel7)),
@@ -302,7 +302,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                     // The throwable itself is not used; any error clears the pending SSO info.
                     Throwable it2 = (Throwable) domain;
                     viewModel.uiState.ssoInfo = null;
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 // Only false clears ssoInfo. A null argument throws NullPointerException on
@@ -310,10 +310,10 @@ public final class LoginFlowStep implements Gf.b_2 {
                 if (!(Boolean) domain) {
                     viewModel.uiState.ssoInfo = null;
                 }
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     String selectedDomain = viewModel.uiState.selectedDomain;
                     int i = R.string.termsOfServiceNotAccepted;
                     boolean gradeAcceptableInTenant = true;
@@ -341,7 +341,7 @@ public final class LoginFlowStep implements Gf.b_2 {
             case 16:
                 {
                     SheetPendingAction userAccount = (SheetPendingAction) domain;
-                    Hf.l_2.e(userAccount, "userAccount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAccount, "userAccount");
                     K savedAccount = viewModel.loginUseCase.saveUserAccount(userAccount)
                             .l(new TaggedCallback(16, userAccount));
                     app.attachments.TaskDispatcher dispatcher = new app.attachments.TaskDispatcher(16, userAccount);
@@ -349,19 +349,19 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             case 17:
                 {
-                    Hf.l_2.e((ForceSignOut) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ForceSignOut) domain, "it");
                     LoginState uiState = viewModel.uiState;
                     uiState.getClass();
                     uiState.selectedDomain = "";
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
-                Hf.l_2.e((String) domain, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) domain, "it");
                 return viewModel.uiState.credentials.domain;
             case 19:
                 {
                     ResultWrapper branch3 = (ResultWrapper) domain;
-                    Hf.l_2.e(branch3, "branch");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branch3, "branch");
                     LoginViewModel loginViewModel9 = viewModel;
                     LoginState uiState = loginViewModel9.uiState;
                     LoginInfo loginInfo4 = uiState.credentials;
@@ -382,13 +382,13 @@ public final class LoginFlowStep implements Gf.b_2 {
                     android.support.v4.media.session.b_2 status4 = uiState.error;
                     boolean isError = status4.equals(LoginStatus.error);
                     LoginManager loginManager5 = loginViewModel9.loginUseCase;
-                    Be.l_2 domainObservable;
+                    io.reactivex.rxjava3.core.Observable domainObservable;
                     // Error and loading only save the branch name. They skip the domain
                     // re-application and the MissingDomain check.
                     if (!isError && !status4.equals(LoginStatus.loading)) {
                         if (!status4.equals(LoginStatus.success) && !status4.equals(LoginStatus.idle)) {
                             if (!(status4 instanceof TwoFactorStepUp)) {
-                                throw new B2.q_2(14);
+                                throw new playcore.appupdate.PlayCoreException(14);
                             }
                             domainObservable = L_2.a;
                         } else {
@@ -397,7 +397,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             // Only a non-null currentDomain that also passes the second test is
                             // re-applied with the new branch. The snapshot is built before
                             // setDomain and saveDomain run.
-                            if (currentDomain != null && !Lg.o_2.k0(currentDomain)) {
+                            if (currentDomain != null && !kotlin.text.StringsKt.isBlank(currentDomain)) {
                                 UserCredentials credentials = loginManager5.credentials;
                                 DomainManager domainManager = loginManager5.domainManager;
                                 DomainSnapshot domainSnapshot2 = new DomainSnapshot(domainManager, credentials);
@@ -410,7 +410,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             } else {
                                 // No stored domain to re-apply the branch to.
                                 MissingDomain missingDomain = MissingDomain.INSTANCE;
-                                domainObservable = Be.l_2.k(new LoginFailure(missingDomain));
+                                domainObservable = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(missingDomain));
                             }
                         }
                     } else {
@@ -420,14 +420,14 @@ public final class LoginFlowStep implements Gf.b_2 {
                     return CoreUtils.observeWithHandler(domainObservable, new RecipientResultMapper(17));
                 }
             case 20:
-                Hf.l_2.e((tf.n_2) domain, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                 return viewModel.accountEnabled;
             case 21:
                 {
-                    tf.g_2 domainSubmitAndTrigger = (tf.g_2) domain;
-                    Hf.l_2.e(domainSubmitAndTrigger, "domainSubmitAndTrigger");
-                    LoginResult submitResult = (LoginResult) domainSubmitAndTrigger.a;
-                    boolean triggered = (Boolean) domainSubmitAndTrigger.b;
+                    kotlin.Pair domainSubmitAndTrigger = (kotlin.Pair) domain;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainSubmitAndTrigger, "domainSubmitAndTrigger");
+                    LoginResult submitResult = (LoginResult) domainSubmitAndTrigger.getFirst();
+                    boolean triggered = (Boolean) domainSubmitAndTrigger.getSecond();
                     // The pair holds the submit result in a and the trigger flag in b. A DomainSet
                     // with the trigger set is always allowed. BranchSet, LoginFailure and
                     // Unauthenticated are allowed exactly when triggered. Empty and
@@ -440,7 +440,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             DomainSSOJson sso;
                             boolean ssoOnly;
                             if (domainInfo != null && (sso = domainInfo.getSso()) != null) {
-                                ssoOnly = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                                ssoOnly = kotlin.jvm.internal.Intrinsics.areEqual(sso.disableNormalLogin, Boolean.TRUE);
                             } else {
                                 ssoOnly = false;
                             }
@@ -465,9 +465,9 @@ public final class LoginFlowStep implements Gf.b_2 {
                             allowed = true;
                         }
                     } else if (!(submitResult instanceof BranchSet) && !(submitResult instanceof LoginFailure)
-                            && !Hf.l_2.a(submitResult, Unauthenticated.INSTANCE)) {
-                        if (!Hf.l_2.a(submitResult, Empty.INSTANCE) && !(submitResult instanceof TwoFactorRequired)) {
-                            throw new B2.q_2(14);
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(submitResult, Unauthenticated.INSTANCE)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(submitResult, Empty.INSTANCE) && !(submitResult instanceof TwoFactorRequired)) {
+                            throw new playcore.appupdate.PlayCoreException(14);
                         }
                     } else if (triggered) {
                         allowed = true;
@@ -477,18 +477,18 @@ public final class LoginFlowStep implements Gf.b_2 {
             case 22:
                 {
                     LoginSsoResult loginSSOResult = (LoginSsoResult) domain;
-                    Hf.l_2.e(loginSSOResult, "loginSSOResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginSSOResult, "loginSSOResult");
                     RxStream ssoStream;
                     if (loginSSOResult instanceof LoginSsoFailure) {
                         LoginSSOError lse = ((LoginSsoFailure) loginSSOResult).error;
                         SsoError ssoError = new SsoError(lse);
                         // An SSO failure is emitted as a LoginFailure whatever the current status
                         // is.
-                        J_2 failure = Be.l_2.k(new LoginFailure(ssoError));
+                        Observable failure = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(ssoError));
                         ssoStream = new RxStream(failure);
                     } else {
                         if (!(loginSSOResult instanceof LoginSsoSuccess)) {
-                            throw new B2.q_2(14);
+                            throw new playcore.appupdate.PlayCoreException(14);
                         }
                         LoginViewModel loginViewModel10 = viewModel;
                         android.support.v4.media.session.b_2 status5 = loginViewModel10.uiState.error;
@@ -501,7 +501,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                         if (!isError && !status5.equals(LoginStatus.loading)) {
                             if (!status5.equals(LoginStatus.success) && !status5.equals(LoginStatus.idle)) {
                                 if (!(status5 instanceof TwoFactorStepUp)) {
-                                    throw new B2.q_2(14);
+                                    throw new playcore.appupdate.PlayCoreException(14);
                                 }
                                 L_2 empty = L_2.a;
                                 ssoStream = new RxStream(empty);
@@ -522,7 +522,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                                 }
                                 // The domain already includes the branch prefix.
                                 if (resultDomain.length() > 0 && branchName6 != null && branchName6.length() > 0
-                                        && Lg.w_2.Z(resultDomain, branchName6.concat("."), true)) {
+                                        && kotlin.text.StringsKt.startsWith(resultDomain, branchName6.concat("."), true)) {
                                     branchName6 = "";
                                 }
                                 LoginSsoSuccess loginSsoSuccess = (LoginSsoSuccess) loginSSOResult;
@@ -572,7 +572,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             case 23:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel11 = viewModel;
                     LoginState uiState2 = loginViewModel11.uiState;
                     android.support.v4.media.session.b_2 status6 = uiState2.error;
@@ -583,7 +583,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                     // other accepted case navigates back and returns false.
                     if (!isError && !status6.equals(LoginStatus.loading) && !status6.equals(LoginStatus.idle)) {
                         if (!status6.equals(success) && !(status6 instanceof TwoFactorStepUp)) {
-                            throw new B2.q_2(14);
+                            throw new playcore.appupdate.PlayCoreException(14);
                         }
                     } else if (loginViewModel11.currentState instanceof CredentialsEntry
                             && !(loginViewModel11.initialState instanceof DomainIdle)) {
@@ -598,12 +598,12 @@ public final class LoginFlowStep implements Gf.b_2 {
                     return false;
                 }
             case 24:
-                Hf.l_2.e((tf.n_2) domain, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                 return viewModel.initialState;
             case 25:
                 {
                     LoginResult domainSubmitResult = (LoginResult) domain;
-                    Hf.l_2.e(domainSubmitResult, "domainSubmitResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainSubmitResult, "domainSubmitResult");
                     boolean isFailure = domainSubmitResult instanceof LoginFailure;
                     LoginViewModel loginViewModel12 = viewModel;
                     LoginState uiState = loginViewModel12.uiState;
@@ -634,7 +634,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                                         Navigation.navigateBack(deepLinker.router);
                                     } else {
                                         if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
-                                            throw new B2.q_2(14);
+                                            throw new playcore.appupdate.PlayCoreException(14);
                                         }
                                         loginViewModel12.handleLoginResult(domainSubmitResult);
                                     }
@@ -646,12 +646,12 @@ public final class LoginFlowStep implements Gf.b_2 {
                                 if (!loginError.equals(cancelled) && !(loginError instanceof SsoError) && !loginError.equals(pending)
                                         && !loginError.equals(missingDomain) && !(loginError instanceof TwoFactorAuthError)) {
                                     if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
-                                        throw new B2.q_2(14);
+                                        throw new playcore.appupdate.PlayCoreException(14);
                                     }
                                     loginViewModel12.handleLoginResult(domainSubmitResult);
                                 }
                             } else if (!(status7 instanceof TwoFactorStepUp)) {
-                                throw new B2.q_2(14);
+                                throw new playcore.appupdate.PlayCoreException(14);
                             }
                         } else {
                             LoginManager loginManager8 = loginViewModel12.loginUseCase;
@@ -670,7 +670,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             DomainSSOJson sso;
                             boolean ssoEnabled;
                             if (domainInfo2 != null && (sso = domainInfo2.getSso()) != null) {
-                                ssoEnabled = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                                ssoEnabled = kotlin.jvm.internal.Intrinsics.areEqual(sso.disableNormalLogin, Boolean.TRUE);
                             } else {
                                 ssoEnabled = false;
                             }
@@ -694,7 +694,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             DomainSSOJson sso;
                             boolean ssoEnabled2;
                             if (domainInfo3 != null && (sso = domainInfo3.getSso()) != null) {
-                                ssoEnabled2 = Hf.l_2.a(sso.disableNormalLogin, Boolean.TRUE);
+                                ssoEnabled2 = kotlin.jvm.internal.Intrinsics.areEqual(sso.disableNormalLogin, Boolean.TRUE);
                             } else {
                                 ssoEnabled2 = false;
                             }
@@ -710,7 +710,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                         }
                         if (!domainSubmitResult.equals(Unauthenticated.INSTANCE) && !domainSubmitResult.equals(Empty.INSTANCE)) {
                             if (!(domainSubmitResult instanceof TwoFactorRequired)) {
-                                throw new B2.q_2(14);
+                                throw new playcore.appupdate.PlayCoreException(14);
                             }
                         } else {
                             // Only a success status passes Unauthenticated or Empty on to
@@ -720,7 +720,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                             if (!status8.equals(LoginStatus.error) && !status8.equals(LoginStatus.loading)
                                     && !status8.equals(LoginStatus.idle) && !(status8 instanceof TwoFactorStepUp)) {
                                 if (!status8.equals(LoginStatus.success)) {
-                                    throw new B2.q_2(14);
+                                    throw new playcore.appupdate.PlayCoreException(14);
                                 }
                                 loginViewModel12.handleLoginResult(domainSubmitResult);
                             }
@@ -732,7 +732,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             case 26:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     DomainResultState currentState = viewModel.currentState;
                     // Any SsoOnly state is replaced by a fresh SsoOnly(null), and other states are
                     // returned as the same instance.
@@ -741,17 +741,17 @@ public final class LoginFlowStep implements Gf.b_2 {
             case 27:
                 {
                     DomainResultState newState = (DomainResultState) domain;
-                    Hf.l_2.e(newState, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "it");
                     LoginViewModel loginViewModel14 = viewModel;
                     // The outgoing current state becomes loginState before the new one is stored.
                     // Swapping the two lines would leave both fields equal.
                     loginViewModel14.loginState = loginViewModel14.currentState;
                     loginViewModel14.currentState = newState;
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel15 = viewModel;
                     boolean loading;
                     // Returns true only while the current state is DomainLoading.
@@ -765,7 +765,7 @@ public final class LoginFlowStep implements Gf.b_2 {
                 }
             default:
                 {
-                    Hf.l_2.e((tf.n_2) domain, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel16 = viewModel;
                     // True only on the first call.
                     boolean firstTime;

@@ -1,7 +1,7 @@
 package app.login;
 
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.LoginType;
 
 import app.actions.SheetPendingAction;
 import app.ui.core.SheetDialogState;
@@ -18,7 +18,7 @@ public final class LoginState {
     public List branches;
     public Parcelable savedState;
     public SheetPendingAction ssoInfo;
-    public b_2 error;
+    public LoginType error;
     public String selectedDomain;
     public SheetDialogState twoFactor;
 }

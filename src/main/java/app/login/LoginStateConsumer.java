@@ -12,7 +12,7 @@ import app.instabug.core.CompositeCallback;
 import app.config2.AppConfig;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
-import app.errors.UnexpectedStateException;
+import playcore.appupdate.PlayCoreException;
 import app.login2.LoginPopupFragment;
 import app.navigation.ScreenNavigation;
 import app.polling.UiActionFunction;
@@ -99,7 +99,7 @@ public final class LoginStateConsumer implements Function1 {
                     }
                     // Only non-null methods outside the table get here.
                     if (i2 != 2) {
-                        throw new UnexpectedStateException(14);
+                        throw new PlayCoreException(14);
                     }
                 }
                 // Authenticator code is used for totp and for a missing method
@@ -126,7 +126,7 @@ public final class LoginStateConsumer implements Function1 {
                             if (!Intrinsics.areEqual(domainResultState, domainLoading)) {
                                 // A state outside idle, loading and the three form states is
                                 // rejected.
-                                throw new UnexpectedStateException(14);
+                                throw new PlayCoreException(14);
                             }
                             if (equals) {
                                 i = 0;
@@ -232,7 +232,7 @@ public final class LoginStateConsumer implements Function1 {
                         // a two-factor step-up. Any other status throws.
                         if (!status.equals(loginStatus4) && !status.equals(loginStatus3) && !status.equals(loginStatus2)) {
                             if (!status.equals(loginStatus) && !(status instanceof TwoFactorStepUp)) {
-                                throw new UnexpectedStateException(14);
+                                throw new PlayCoreException(14);
                             }
                         } else {
                             ((AppConfig) thisStep.getPresenter()).getClass();
@@ -254,7 +254,7 @@ public final class LoginStateConsumer implements Function1 {
                             // filtered branch, and a domain that was not prefilled.
                             isLandscape = (thisStep.getFilteredBranches().isEmpty() ^ true) && !thisStep.domainPrefilled;
                         } else if (!status2.equals(loginStatus) && !(status2 instanceof TwoFactorStepUp)) {
-                            throw new UnexpectedStateException(14);
+                            throw new PlayCoreException(14);
                         }
                         thisStep.setFooterVisible(isLandscape);
                         thisStep.setDomainFieldsVisible(false);
@@ -264,7 +264,7 @@ public final class LoginStateConsumer implements Function1 {
                         boolean spinnerVisible;
                         if (!status3.equals(loginStatus4) && !status3.equals(loginStatus3) && !status3.equals(loginStatus2)) {
                             if (!status3.equals(loginStatus) && !(status3 instanceof TwoFactorStepUp)) {
-                                throw new UnexpectedStateException(14);
+                                throw new PlayCoreException(14);
                             }
                             spinnerVisible = false;
                         } else {
@@ -331,13 +331,13 @@ public final class LoginStateConsumer implements Function1 {
                             ((AppConfig) thisStep.getPresenter()).getClass();
                             isLandscape = true;
                         } else if (!status4.equals(LoginStatus.success) && !(status4 instanceof TwoFactorStepUp)) {
-                            throw new UnexpectedStateException(14);
+                            throw new PlayCoreException(14);
                         }
                         thisStep.setSpinnerVisible(isLandscape);
                         thisStep.setFooterVisible(true);
                     } else {
                         // Any other result state is rejected.
-                        throw new UnexpectedStateException(14);
+                        throw new PlayCoreException(14);
                     }
                 }
                 // The toggle icon is refreshed after every state change, so it matches whether the
@@ -404,7 +404,7 @@ public final class LoginStateConsumer implements Function1 {
                     thisStep.layoutListenerAdded = false;
                     ScreenCache screenCache3 = thisStep.getSessionStore();
                     screenCache3.showScreen(new ErrorLogger(NavigationScreens$Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
-                    return new RxStream(Be.l_2.k(res2));
+                    return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
                 } else if (res2.equals(unauthenticated)) {
                     // For unauthenticated, the button icon is removed and the spinner hidden
                     // before the button animation. The result is emitted through that animation's
@@ -418,7 +418,7 @@ public final class LoginStateConsumer implements Function1 {
                     // Other results are shown after the domain button morph, which also clears
                     // layoutListenerAdded.
                     MorphableButton.morph(morphableButton4, thisStep.selectedDomainState, new LoginResultRetry(thisStep, res2, 0), 2);
-                    return new RxStream(Be.l_2.k(res2));
+                    return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
                 }
             case 12:
                 LoginResult res3 = (LoginResult) screen;

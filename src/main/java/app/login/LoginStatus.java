@@ -1,12 +1,12 @@
 package app.login;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.LoginType;
 
 /**
  * Four shared state instances with no fields. Compare against these instances rather than creating
  * new ones.
  */
-public final class LoginStatus extends b_2 {
+public final class LoginStatus extends LoginType {
     public static final LoginStatus idle = new LoginStatus();
 
     public static final LoginStatus loading = new LoginStatus();

@@ -12,7 +12,7 @@ import login.result.Unauthenticated;
 import morph.MorphStyle;
 import morph.StyleInitializer;
 import reactive.Mapper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is either a style initializer (kinds 0 to 2) or a result mapper (kinds 3 to 9).
@@ -54,9 +54,9 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
         }
         // The null checks run after the defaults are applied, so only arguments whose flag bit is
         // clear must be non-null.
-        NullChecks.checkParamNotNull(type, "loginType");
-        NullChecks.checkParamNotNull(domainValue, "domain");
-        NullChecks.checkParamNotNull(errorValue, "forceSignOutError");
+        Intrinsics.checkNotNullParameter(type, "loginType");
+        Intrinsics.checkNotNullParameter(domainValue, "domain");
+        Intrinsics.checkNotNullParameter(errorValue, "forceSignOutError");
         LoginFragment f = new LoginFragment();
         f.setup = new LoginFragmentSetup(f, type, domainValue, errorValue, 0);
         return f;
@@ -67,7 +67,7 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
         switch (kind) {
             case 3: {
                 SwitchAccountResult result = (SwitchAccountResult) o;
-                NullChecks.checkParamNotNull(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 LoginResult loginResult = result.loginResult;
                 // A switch result with no login result becomes a failure wrapping Loading rather
                 // than null.
@@ -75,26 +75,26 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
             }
             case 4: {
                 Throwable th = (Throwable) o;
-                NullChecks.checkParamNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // Kinds 4, 6, 8 and every unlisted kind map an error the same way: the Throwable
                 // is wrapped in GeneralError inside a LoginFailure.
                 return new LoginFailure(new GeneralError(th));
             }
             case 5: {
                 SwitchAccountResult result = (SwitchAccountResult) o;
-                NullChecks.checkParamNotNull(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 LoginResult loginResult = result.loginResult;
                 // Here a missing login result falls back to the domain-set result instead.
                 return loginResult == null ? result.domainSetResult : loginResult;
             }
             case 6: {
                 Throwable th = (Throwable) o;
-                NullChecks.checkParamNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 return new LoginFailure(new GeneralError(th));
             }
             case 7: {
                 SwitchAccountResult result = (SwitchAccountResult) o;
-                NullChecks.checkParamNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only an Unauthenticated login result is passed on, as the shared instance. Any
                 // other result, null included, is replaced by the domain-set result.
                 return result.loginResult instanceof Unauthenticated
@@ -102,12 +102,12 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
             }
             case 8: {
                 Throwable th = (Throwable) o;
-                NullChecks.checkParamNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 return new LoginFailure(new GeneralError(th));
             }
             default: {
                 Throwable th = (Throwable) o;
-                NullChecks.checkParamNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 return new LoginFailure(new GeneralError(th));
             }
         }

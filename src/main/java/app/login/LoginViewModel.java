@@ -20,7 +20,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.result.BranchSet;
 import login.result.DomainSet;
@@ -32,7 +32,7 @@ import login.result.Unauthenticated;
 
 import playcore.appupdate.PlayCoreException;
 
-import app.collections.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,12 +57,12 @@ public final class LoginViewModel extends BaseViewModel {
     public DomainResultState currentState;
 
     public LoginViewModel(ServiceRegistry crashLog, AccountsStore config, ScreenCache router, CourseNavigator deepLinker, LoginManager loginUseCase, AccountUseCase accountUseCase) {
-        l_2.e(crashLog, "crashLog");
-        l_2.e(config, "config");
-        l_2.e(router, "router");
-        l_2.e(deepLinker, "deepLinker");
-        l_2.e(loginUseCase, "loginUseCase");
-        l_2.e(accountUseCase, "accountUseCase");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(deepLinker, "deepLinker");
+        Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
+        Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
 
         this.config = config;
         this.router = router;
@@ -80,7 +80,7 @@ public final class LoginViewModel extends BaseViewModel {
         // The UI starts in the error status, with empty login info and empty item lists. That
         // status allows handleLoginResult to act and makes updateLoginState do nothing.
         LoginInfo loginInfo = new LoginInfo("", null, "", "");
-        t_2 emptyList = t_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         LoginStatus errorStatus = LoginStatus.error;
         LoginState loginState = new LoginState();
         loginState.loginInfo = loginInfo;
@@ -129,7 +129,7 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final void handleLoginResult(LoginResult loginResult) {
 
-        l_2.e(loginResult, "loginResult");
+        Intrinsics.checkNotNullParameter(loginResult, "loginResult");
 
         if(loginResult instanceof LoginFailure) {
 

@@ -1,18 +1,18 @@
 package app.login;
 
-import android.support.v4.media.session.b_2;
+import login.result.LoginError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds whatever b_2 value was passed in as loginOutcome. null is allowed: it hashes as 0 and
+ * Holds whatever LoginError value was passed in as loginOutcome. null is allowed: it hashes as 0 and
  * equals another SsoOnly holding null.
  */
 public final class SsoOnly extends DomainResultState {
 
-    public final b_2 loginError;
+    public final LoginError loginError;
 
-    public SsoOnly(b_2 loginOutcome) {
+    public SsoOnly(LoginError loginOutcome) {
         this.loginError = loginOutcome;
     }
 
@@ -27,7 +27,7 @@ public final class SsoOnly extends DomainResultState {
     }
 
     public final int hashCode() {
-        b_2 loginOutcome = this.loginError;
+        LoginError loginOutcome = this.loginError;
         if (loginOutcome == null) {
             return 0;
         }

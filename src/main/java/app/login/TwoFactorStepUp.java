@@ -1,6 +1,6 @@
 package app.login;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.LoginType;
 
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome carrying a two-factor challenge. The challenge is required to be non-null, so hashCode
  * needs no null check. Two outcomes are equal when their challenges are equal.
  */
-public final class TwoFactorStepUp extends b_2 {
+public final class TwoFactorStepUp extends LoginType {
     public final TwoFactorAuthChallengeJson challenge;
 
     public TwoFactorStepUp(TwoFactorAuthChallengeJson twoFactorAuthChallengeJson) {

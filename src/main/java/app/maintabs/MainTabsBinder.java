@@ -3,12 +3,12 @@ package app.maintabs;
 import app.binding.PagerContainerBinding;
 import binding.PagerInnerBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +22,7 @@ import com.ixnolor.android.core.application.ui.main_tabs.ProfileBadgeTextView;
  * Builds a PagerContainerBinding from an inflated main-tabs root view. It is shared as INSTANCE
  * and called through Function1 with that root.
  */
-public final class MainTabsBinder extends FunctionReference implements Function1 {
+public final class MainTabsBinder extends FunctionReferenceImpl implements Function1 {
     /**
      * The name and signature strings only describe the referenced bind function; invoke below does
      * all the lookups itself.

@@ -2,7 +2,7 @@ package app.maintabs;
 
 import functional.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.html.ResultWrapper;
 

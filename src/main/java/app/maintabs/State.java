@@ -2,7 +2,7 @@ package app.maintabs;
 
 import app.screens.DomainUsername;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable screen state owned by the view model. equals and hashCode read the mutable fields, so a

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
+import com.ixnolor.android.core.application.util.Camera;
 
 // Maps each camera's ordinal to its switch case number.
 public abstract class CameraSwitchMap {
@@ -11,12 +11,12 @@ public abstract class CameraSwitchMap {
     public static final int[] $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$Camera;
 
     static {
-        int[] map = new int[AndroidUtil$Camera.values().length];
+        int[] map = new int[Camera.values().length];
         try {
-            map[AndroidUtil$Camera.FRONT.ordinal()] = 1;
+            map[Camera.FRONT.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[AndroidUtil$Camera.REAR.ordinal()] = 2;
+            map[Camera.REAR.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$Camera = map;
     }

@@ -58,7 +58,7 @@ public final class EnjoyingAnswerHandler implements Function2 {
                 String string = context2.getString(2131886142);
                 String string2 = context2.getString(2131886141);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                Integer num = ((AppRatingFeature) ((AppConfig) appRatingPrompter.appConfig).defaultIcon.appRating).logoResId;
+                Integer num = ((AppRatingFeature) ((AppConfig) appRatingPrompter.appConfig).defaultIcon.appRating).appLogoResId;
                 String string3 = context2.getString(2131886278);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Only the first button carries a request id, "submit_feedback_yes". The second

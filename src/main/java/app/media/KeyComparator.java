@@ -2,7 +2,9 @@ package app.media;
 
 import java.util.Comparator;
 
-import model.AnswerEntry;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders answer entries by key; any element that is not an AnswerEntry fails the cast.
@@ -10,6 +12,6 @@ import model.AnswerEntry;
 public final class KeyComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ca.a_2.h(((AnswerEntry) obj).getKey(), ((AnswerEntry) obj2).getKey());
+        return ComparisonsKt.compareValues(((Answer) obj).getKey(), ((Answer) obj2).getKey());
     }
 }

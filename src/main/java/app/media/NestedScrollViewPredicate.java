@@ -2,14 +2,14 @@ package app.media;
 
 import androidx.core.widget.NestedScrollView;
 
-import Gf.Function1;
-import Hf.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless predicate that is true only for NestedScrollView instances. Null gives
  * false.
  */
-public final class NestedScrollViewPredicate extends LambdaBase implements Function1 {
+public final class NestedScrollViewPredicate extends Lambda implements Function1 {
     public static final NestedScrollViewPredicate INSTANCE = new NestedScrollViewPredicate(1);
 
     public NestedScrollViewPredicate(int i) {

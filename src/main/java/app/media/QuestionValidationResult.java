@@ -1,6 +1,6 @@
 package app.media;
 
-import app.question.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
 import kotlin.jvm.internal.Intrinsics;
 

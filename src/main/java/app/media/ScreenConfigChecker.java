@@ -8,7 +8,7 @@ public final class ScreenConfigChecker implements Sentinel {
     public final Context context;
 
     public ScreenConfigChecker(Context context) {
-        Hf.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }

@@ -1,17 +1,16 @@
 package app.network;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import http.ClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import interceptors.ApiInterceptor;
 
 /**
- * Builds an HttpClient with an ApiInterceptor; kind 0 enables the builder and every other kind
- * leaves it disabled.
+ * Builds an OkHttpClient with an ApiInterceptor; kind 0 retries on connection failure and every
+ * other kind does not.
  */
-public final class ClientFactory implements ActionCallback {
+public final class ClientFactory implements Function0 {
     public final int kind;
     public final ApiErrorHandler apiErrorHandler;
 
@@ -28,19 +27,19 @@ public final class ClientFactory implements ActionCallback {
             case 0:
                 ApiErrorHandler apiErrorHandler = this.apiErrorHandler;
                 apiErrorHandler.getClass();
-                ClientBuilder clientBuilder = new ClientBuilder();
-                clientBuilder.interceptors.add(new ApiInterceptor(3, apiErrorHandler));
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.interceptors().add(new ApiInterceptor(3, apiErrorHandler));
                 apiErrorHandler.config.getClass();
-                clientBuilder.enabled = true;
-                return new HttpClient(clientBuilder);
+                clientBuilder.retryOnConnectionFailure(true);
+                return clientBuilder.build();
             default:
                 ApiErrorHandler apiErrorHandler2 = this.apiErrorHandler;
                 apiErrorHandler2.getClass();
-                ClientBuilder clientBuilder2 = new ClientBuilder();
-                clientBuilder2.interceptors.add(new ApiInterceptor(3, apiErrorHandler2));
+                OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
+                clientBuilder2.interceptors().add(new ApiInterceptor(3, apiErrorHandler2));
                 apiErrorHandler2.config.getClass();
-                clientBuilder2.enabled = false;
-                return new HttpClient(clientBuilder2);
+                clientBuilder2.retryOnConnectionFailure(false);
+                return clientBuilder2.build();
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.network2;
 
-import http.CourseListAdapter;
+import app.network.ApiResponseState;
 
-import results.ApiResponseState;
+import okhttp3.Request;
 
 /**
  * Extends Throwable directly, so catch (Exception) blocks do not catch it.
  */
 public final class ApiErrorException extends Throwable {
   public final ApiResponseState error;
-  public final CourseListAdapter request;
+  public final Request request;
 
-  public ApiErrorException(ApiResponseState error, CourseListAdapter request) {
+  public ApiErrorException(ApiResponseState error, Request request) {
     super();
     this.error = error;
     this.request = request;

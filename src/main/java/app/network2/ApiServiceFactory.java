@@ -2,7 +2,6 @@ package app.network2;
 
 import androidx.annotation.NonNull;
 
-import app.config3.ApmConfigurator;
 import app.device2.Logger2;
 import app.domain.NetworkParameters;
 import app.download.AccountsStore;
@@ -11,9 +10,7 @@ import app.network.ApiErrorHandler;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 
-import callbacks.Callback;
 
-import com.instabug.featuresrequest.ui.custom.o_2;
 import com.squareup.moshi.Moshi;
 
 import converters.JsonConverterFactory;
@@ -22,15 +19,11 @@ import http.Client;
 
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
-import operators.ObservableAdapter;
 
-import proxying.ServiceInvocationHandler;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import serialization.MoshiJsonConverter;
 
@@ -41,8 +34,8 @@ public final class ApiServiceFactory {
   public final ApiErrorHandler okHttpProvider;
   public final AppSchedulers schedulers;
   public final BroadcastManager eventBus;
-  public ApiService apiService;
-  public ApmConfigurator retrofit;
+  public IxnoLorApi apiService;
+  public Retrofit retrofit;
 
   public ApiServiceFactory(@NonNull Logger2 log, @NonNull AccountsStore config,
       @NonNull NetworkParameters networkParameters, @NonNull ApiErrorHandler okHttpProvider,
@@ -57,72 +50,46 @@ public final class ApiServiceFactory {
   }
 
   /**
-   * Builds a new proxy-backed ApiService for baseUrl and replaces the stored retrofit.
+   * Builds a new proxy-backed IxnoLorApi for baseUrl and replaces the stored retrofit.
    */
-  public final ApiService createService(@NonNull String baseUrl) {
+  public final IxnoLorApi createService(@NonNull String baseUrl) {
     ApiErrorHandler provider = this.okHttpProvider;
-    ApmConfigurator built;
+    Retrofit built;
     try {
-      o_2 builder = new o_2(12);
-      builder.w(baseUrl);
+      Retrofit.Builder builder = new Retrofit.Builder();
+      builder.baseUrl(baseUrl);
       // A null client or a null moshi aborts the build.
-      Client client = (Client) provider.deferredValue.getValue();
+      OkHttpClient client = (OkHttpClient) provider.deferredValue.getValue();
       Objects.requireNonNull(client, "client == null");
-      builder.b_3 = client;
+      builder.client(client);
       Moshi moshi = MoshiJsonConverter.moshi;
       if (moshi == null) {
         throw new NullPointerException("moshi == null");
       }
-      JsonConverterFactory converterFactory = new JsonConverterFactory(moshi);
-      ((ArrayList) builder.d_3).add(converterFactory);
-      LoggingCallAdapterFactory callAdapterFactory = new LoggingCallAdapterFactory(this.log, provider);
-      ((ArrayList) builder.e).add(callAdapterFactory);
-      built = builder.z();
+      MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+      builder.addConverterFactory(converterFactory);
+      ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory(provider, this.log);
+      builder.addCallAdapterFactory(callAdapterFactory);
+      built = builder.build();
     } catch (Exception e) {
       throw new IllegalArgumentException("Invalid URL");
     }
 
-    // retrofit is assigned before the interface checks, so it holds the new build even if they
-    // throw.
+    // retrofit is assigned before the service is created, so it holds the new build even if
+    // create throws.
     this.retrofit = built;
-    ApmConfigurator service = this.retrofit;
-    if (!ApiService.class.isInterface()) {
-      throw new IllegalArgumentException("API declarations must be interfaces.");
-    } else {
-      // Breadth-first walk over ApiService and all its super-interfaces. Any generic interface is
-      // rejected with a message naming it.
-      ArrayDeque queue = new ArrayDeque(1);
-      queue.add(ApiService.class);
-
-      while (!queue.isEmpty()) {
-        Class current = (Class) queue.removeFirst();
-        if (current.getTypeParameters().length != 0) {
-          StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-          message.append(current.getName());
-          if (current != ApiService.class) {
-            message.append(" which is an interface of ");
-            message.append(ApiService.class.getName());
-          }
-
-          throw new IllegalArgumentException(message.toString());
-        }
-
-        Collections.addAll(queue, current.getInterfaces());
-      }
-
-      // Calls on the proxy go to ServiceInvocationHandler with the new build.
-      Object proxy = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[] {ApiService.class},
-          new ServiceInvocationHandler(service));
-      return (ApiService) proxy;
-    }
+    Retrofit service = this.retrofit;
+    // Retrofit.create rejects a non-interface or generic service type, and calls on the proxy
+    // go through the new build.
+    return service.create(IxnoLorApi.class);
   }
 
   /**
    * Wraps a new SessionRequestSupplier. Emissions are observed on the main-thread scheduler.
    */
-  public final h_2 createObservable(@NonNull Callback adapter, boolean ignoreCache) {
+  public final Observable createObservable(@NonNull Function1 adapter, boolean ignoreCache) {
     SessionRequestSupplier supplier = new SessionRequestSupplier(ignoreCache, this, adapter);
-    return new ObservableAdapter(2, supplier)
+    return Observable.defer(supplier)
         .observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
   }
 }

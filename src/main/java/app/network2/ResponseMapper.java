@@ -1,40 +1,36 @@
 package app.network2;
 
-import com.squareup.moshi.u_2;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.functions.Function;
 
-import functions.Mapper;
+import java.util.concurrent.TimeoutException;
 
-import http.CourseListAdapter;
+import okhttp3.Request;
 
-import io.reactivex.rxjava3.internal.util.NotificationLite;
+import kotlin.Pair;
 
-import lang.AttachmentInfo;
-
-import reactive.StreamNotification;
-
-import results.ApiResponseState;
-import results.ApiResult;
-import results.CancelledFailure;
-import results.ConnectionLostException;
-import results.TimeoutError;
-import results.UnknownFailure;
+import app.network.ApiResponseState;
+import app.network.ApiResult;
+import app.network.CancelledFailure;
+import app.network.ConnectionLostException;
+import app.network.TimeoutError;
+import app.network.UnknownFailure;
 
 /**
- * Maps each stream notification to an AttachmentInfo holding an ApiResult. Only ApiErrorException
+ * Maps each stream notification to a Pair holding an ApiResult. Only ApiErrorException
  * failures keep their request.
  */
-public final class ResponseMapper implements Mapper {
+public final class ResponseMapper implements Function {
   public static final ResponseMapper INSTANCE = new ResponseMapper();
 
   @Override
   public final Object apply(Object o) {
-    StreamNotification notification = (StreamNotification) o;
-    Object state = notification.value;
-    AttachmentInfo result;
+    Notification notification = (Notification) o;
+    Pair result;
     // A missing notification value is reported as UnknownFailure.
-    if (state == null) {
-      result = new AttachmentInfo(null, new ApiResult(null, UnknownFailure.INSTANCE));
-    } else if (NotificationLite.isError(state)) {
+    if (notification.isOnComplete()) {
+      result = new Pair(null, new ApiResult(null, UnknownFailure.INSTANCE));
+    } else if (notification.isOnError()) {
       Throwable it = notification.getError();
       ApiErrorException apiError = it instanceof ApiErrorException
           ? (ApiErrorException) it
@@ -44,19 +40,19 @@ public final class ResponseMapper implements Mapper {
       if ((apiError != null
           ? apiError.error
           : null) != null) {
-        CourseListAdapter request = apiError.request;
+        Request request = apiError.request;
         ApiResponseState error = apiError.error;
-        result = new AttachmentInfo(request, new ApiResult(null, error));
+        result = new Pair(request, new ApiResult(null, error));
       } else {
-        result = new AttachmentInfo(null, new ApiResult(null, new ConnectionLostException(notification.getError())));
+        result = new Pair(null, new ApiResult(null, new ConnectionLostException(notification.getError())));
       }
     } else if (notification.getValue() == null) {
-      new u_2("No data serialized (2).");
+      new TimeoutException("No data serialized (2).");
       // An empty value is reported as TimeoutError.
-      result = new AttachmentInfo(null, new ApiResult(null, new TimeoutError()));
+      result = new Pair(null, new ApiResult(null, new TimeoutError()));
     } else {
       // A present value is paired with CancelledFailure.INSTANCE as its state.
-      result = new AttachmentInfo(null, new ApiResult(notification.getValue(), CancelledFailure.INSTANCE));
+      result = new Pair(null, new ApiResult(notification.getValue(), CancelledFailure.INSTANCE));
     }
     return result;
   }

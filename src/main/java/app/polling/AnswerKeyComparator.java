@@ -2,7 +2,10 @@ package app.polling;
 
 import java.util.Comparator;
 
-import app.quiz.AnswerItem;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Orders answer items by their numeric key; keys that are not numbers count as 0.
@@ -13,9 +16,9 @@ public final class AnswerKeyComparator implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        Integer key1 = Lg.v_2.toIntOrNull(((AnswerItem) a).getKey());
+        Integer key1 = StringsKt.toIntOrNull(((Answer) a).getKey());
         Integer first = key1 != null ? key1.intValue() : 0;
-        Integer key2 = Lg.v_2.toIntOrNull(((AnswerItem) b).getKey());
-        return ca.a_2.compareValues(first, key2 != null ? key2.intValue() : 0);
+        Integer key2 = StringsKt.toIntOrNull(((Answer) b).getKey());
+        return ComparisonsKt.compareValues(first, key2 != null ? key2.intValue() : 0);
     }
 }

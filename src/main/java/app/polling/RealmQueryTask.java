@@ -79,7 +79,7 @@ public final class RealmQueryTask implements Function1 {
                 String password = (String) this.sink;
                 Intrinsics.checkNotNullParameter(password, "<set-?>");
                 loginRequestJson.password = password;
-                loginRequestJson.deviceId = sessionManager.deviceInfo.current().id;
+                loginRequestJson.deviceId = sessionManager.deviceInfo.getDeviceInfo().id;
                 return api.login((String) this.input, loginRequestJson);
             }
             case 1: {

@@ -23,7 +23,7 @@ import app.http.RequestHeaderFactory;
 import app.network2.ApiServiceFactory;
 import app.domain.NetworkParameters;
 import app.device2.DeviceInfoStore;
-import app.domain.BasicAuth;
+import auth.BasicAuth;
 import app.rx4.CrashReportHelper;
 import app.ui.player.ActionRunner;
 import app.dispatch5.ActionDispatcher;

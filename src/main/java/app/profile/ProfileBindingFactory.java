@@ -17,7 +17,7 @@ public final class ProfileBindingFactory extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object p0) {
         View view = (View) p0;
-        Intrinsics.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return FragmentProfileBinding.bind(view);
     }
 

@@ -1,12 +1,12 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import collections.ListUtils;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import io.realm.T_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmResults;
+import app.storage.RealmAccess;
 import realmaccess.ViewBindings;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.unit.model2.UnitRecord;
 
 import java.util.ArrayList;
@@ -30,16 +30,16 @@ public final class ContactListFunction implements Function1 {
         switch (caseIndex) {
             // Maps every stored unit record to its DTO.
             case 0: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 owner.getClass();
 
                 // No filter or sort is applied, so "first" below means first in the order the
                 // results come back.
-                T_2 results = realm.L(UnitRecord.class).d();
+                RealmResults results = realm.where(UnitRecord.class).findAll();
 
-                List dtos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(results));
-                io.realm.internal.r_2 iter = new io.realm.r_2(results);
+                List dtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator iter = results.iterator();
                 while (iter.hasNext()) {
                     UnitRecord item = (UnitRecord) iter.next();
                     Intrinsics.checkNotNull(item);
@@ -50,15 +50,15 @@ public final class ContactListFunction implements Function1 {
 
             // Marks the first stored unit as passed.
             default: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "it");
                 ProfileWriter writer = owner;
                 writer.getClass();
 
                 // Reads the units through case 0 via runQuery rather than through the realm passed
                 // in.
-                List units = (List) ViewBindings.runQuery(new ContactListFunction(writer, 0));
-                UnitRecord unit = (UnitRecord) ListUtils.firstOrNull(units);
+                List units = (List) RealmAccess.withRealm(new ContactListFunction(writer, 0));
+                UnitRecord unit = (UnitRecord) CollectionsKt.firstOrNull(units);
                 // With no units stored, nothing changes.
                 if (unit != null) {
                     unit.setPassed(Boolean.TRUE);

@@ -1,19 +1,18 @@
 package app.realm;
 
 import app.bindings.ViewBindings;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
+
 import app.core.util.DownloadQueueCleaner;
 import app.data.realm.CourseSettingsDb;
 import app.data.realm.UnitDb;
 import app.domain.CourseSettings;
 import app.domain.CourseUnit;
 import app.domain.TerseUnitEntity;
-import app.function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import app.html.TimeUtils;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.stdlib.ValuePair;
 import app.support.SharedFunctions;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -21,10 +20,10 @@ import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import course.model.CourseDb;
-import io.realm.O_2;
+import io.realm.RealmObject;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.T_2;
+import io.realm.RealmResults;
 import io.realm.b0_2;
 import unit.support.UnitUtils;
 
@@ -37,15 +36,15 @@ import java.util.List;
  * Runs one of three Realm operations chosen by kind. The courses list holds CourseDb objects only
  * for kind 0. For kind 1 and the default kind it is read as unit ids.
  */
-public final class CourseCompletionRealmFunction implements ResultFunction {
+public final class CourseCompletionRealmFunction implements Function1 {
 
     public final ArrayList courses;
 
     public final int kind;
 
-    public final CourseRealmRepository repository;
+    public final UnitRepository repository;
 
-    public CourseCompletionRealmFunction(CourseRealmRepository repository, ArrayList courses, int kind) {
+    public CourseCompletionRealmFunction(UnitRepository repository, ArrayList courses, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.courses = courses;
@@ -57,16 +56,16 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
         Realm realm = (Realm) input;
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realm, "realm");
-                CourseRealmRepository repository = this.repository;
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                UnitRepository repository = this.repository;
                 repository.getClass();
-                io.realm.t_2 results = realm.where(CourseDb.class).d();
-                // When this check fails, nothing is added, merged or passed to processAll, and the
+                io.realm.RealmResults results = realm.where(CourseDb.class).findAll();
+                // When this check fails, nothing is added, merged or deleted, and the
                 // method still returns UnitValue.
-                if (results.c.d()) {
+                if (results.isValid()) {
                     // A separate list, so removing matched entries below leaves the query results
                     // intact for the merge pass.
-                    ArrayList storedCourses = CollectionUtils.toArrayList(results);
+                    ArrayList storedCourses = new ArrayList(results);
                     ArrayList newCourses = new ArrayList<>();
                     ArrayList courses = this.courses;
                     // Stored courses matched by an incoming one are taken out of the list; the rest are processed below
@@ -95,11 +94,11 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
                     // Second pass over every incoming course, matched or not, compared by id
                     // against every stored result. Cost is incoming count times stored count.
                     for (CourseDb course : (ArrayList<CourseDb>) courses) {
-                        io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                        java.util.Iterator resultsIterator = results.iterator();
                         while (resultsIterator.hasNext()) {
                             CourseDb storedCourse = (CourseDb) resultsIterator.next();
-                            if (O_2.g5(storedCourse)) {
-                                if (!O_2.g5(course) || storedCourse.getId2() != course.getId2()) {
+                            if (RealmObject.isValid(storedCourse)) {
+                                if (!RealmObject.isValid(course) || storedCourse.getId2() != course.getId2()) {
                                     continue;
                                 }
                                 android.support.v4.media.session.b_2.H(storedCourse, course);
@@ -108,27 +107,27 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
                     }
                     // Only unmatched incoming courses reach this call. Matched ones were handled
                     // in the pass above.
-                    realm.I(newCourses);
+                    realm.insertOrUpdate(newCourses);
                     // storedCourses now holds only stored courses with no incoming counterpart.
-                    DownloadQueueCleaner.processAll(storedCourses);
+                    for (Object storedCourse : storedCourses) RealmObject.deleteFromRealm((io.realm.RealmModel) storedCourse);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 this.repository.getClass();
                 Collection unitIds = this.courses;
                 RealmQuery query;
                 // An empty id list builds no query, so no course is touched.
                 if (!unitIds.isEmpty()) {
                     query = realm.where(CourseDb.class);
-                    query.f("_units.id", (Integer[]) unitIds.toArray(new Integer[0]));
+                    query.in("_units.id", (Integer[]) unitIds.toArray(new Integer[0]));
                 } else {
                     query = null;
                 }
                 if (query != null) {
-                    T_2 results = query.d();
-                    io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                    RealmResults results = query.findAll();
+                    java.util.Iterator resultsIterator = results.iterator();
                     while (resultsIterator.hasNext()) {
                         CourseDb course = (CourseDb) resultsIterator.next();
                         // The timestamp is taken per course. lastActivity and lastUpdate match
@@ -165,7 +164,7 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
                                     // Stays empty unless at least one child unit from the settings
                                     // has an id that matches a unit of this course. Child ids with
                                     // no matching unit are skipped.
-                                    List selectedUnits = EmptyLists.INSTANCE;
+                                    List selectedUnits = CollectionsKt.emptyList();
                                     if (childUnits != null && !childUnits.isEmpty()) {
                                         ArrayList matchedUnits = new ArrayList<>();
                                         selectedUnits = matchedUnits;
@@ -264,7 +263,7 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
                                     }
                                 } else {
                                     // Any other rule leaves the current status unchanged.
-                                    NullChecks.checkNotNull(courseCompletionStatus);
+                                    Intrinsics.checkNotNull(courseCompletionStatus);
                                 }
                             }
                         }
@@ -273,20 +272,20 @@ public final class CourseCompletionRealmFunction implements ResultFunction {
                         course.setCompletionStatus(courseCompletionStatus);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 ArrayList unitIds = this.courses;
                 this.repository.getClass();
                 // Here the courses field is read as unit ids, and the result is a list of mapped
                 // units in result order.
-                T_2 results = CourseRealmRepository.queryByIds(realm, unitIds).d();
-                ArrayList units = new ArrayList<>(IterableUtils.sizeOrDefault(results));
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                RealmResults results = UnitRepository.queryByIds(realm, unitIds).findAll();
+                ArrayList units = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     UnitDb unit = (UnitDb) resultsIterator.next();
-                    NullChecks.checkNotNull(unit);
+                    Intrinsics.checkNotNull(unit);
                     units.add(DownloadQueueCleaner.convertToUnit(unit, null));
                 }
                 return units;

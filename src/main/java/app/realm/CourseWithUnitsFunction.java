@@ -1,12 +1,12 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import app.function.ResultFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import app.html.ResultWrapper;
-import app.instabug.util.ListFactory;
+
 import app.mapping.CourseMappers;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import course.model.CourseDb;
 import io.realm.Realm;
 
@@ -14,17 +14,17 @@ import io.realm.Realm;
  * Emits exactly one ResultWrapper and then completes. When no course has courseId, the wrapper
  * holds null.
  */
-public final class CourseWithUnitsFunction implements ResultFunction {
+public final class CourseWithUnitsFunction implements Function1 {
 
-    public final CourseRealmRepository repository;
+    public final UnitRepository repository;
 
     public final int courseId;
 
     public final boolean withUnits;
 
-    public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public CourseWithUnitsFunction(CourseRealmRepository repository, int courseId, boolean withUnits, io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public CourseWithUnitsFunction(UnitRepository repository, int courseId, boolean withUnits, io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         this.repository = repository;
         this.courseId = courseId;
         this.withUnits = withUnits;
@@ -34,10 +34,10 @@ public final class CourseWithUnitsFunction implements ResultFunction {
     @Override
     public final Object invoke(Object input) {
         Realm realm = (Realm) input;
-        NullChecks.checkParameter(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Integer courseId = this.courseId;
         this.repository.getClass();
-        CourseDb course = (CourseDb) CollectionUtils.firstOrNull(CourseRealmRepository.queryById(realm, courseId).d());
+        CourseDb course = (CourseDb) CollectionsKt.firstOrNull(UnitRepository.queryById(realm, courseId).findAll());
         boolean withUnits = this.withUnits;
         CourseDb mappedCourse = null;
         // The two branches differ only in the mapper's second argument: null when units are
@@ -47,14 +47,14 @@ public final class CourseWithUnitsFunction implements ResultFunction {
                 mappedCourse = CourseMappers.mapCourseToEntity(course, null);
             }
         } else if (course != null) {
-            mappedCourse = CourseMappers.mapCourseToEntity(course, ListFactory.singletonList("units"));
+            mappedCourse = CourseMappers.mapCourseToEntity(course, java.util.Collections.singletonList("units"));
         }
         // A missing course still produces an emission, so subscribers never wait on an empty
         // stream.
         ResultWrapper result = new ResultWrapper(mappedCourse);
-        io.reactivex.rxjava3.internal.operators.observable.i emitter = this.emitter;
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = this.emitter;
         emitter.onNext(result);
         emitter.onComplete();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ import app.support.AppUtils;
 import app.callbacks.FileDetails;
 import app.callbacks.WeakDelegateCallback;
 import app.questions2.QuestionFillTheGapsFragment;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.player.GapActionRunner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.questions3.LikertGroupAdapter;
 import likert.LikertQuestionFragment;
 import app.discussions.ListActionFunction;
@@ -51,7 +51,7 @@ import app.sharedfiles.SharedFileViewModel;
 import app.sheet.ImageSheetView;
 import stdlib.AttachmentInfo;
 import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.rx3.RxStream;
 import fragments.TaskRunnable;
 import textquestion.ExpandableTextQuestionFragment;
@@ -126,7 +126,7 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object p0) {
         switch (caseIndex) {
             case 0: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 // Converts the captured record and gives it a key built from its context and query
                 // text before it is handed to realm.H, so the key is already set when the object
@@ -140,7 +140,7 @@ public final class DispatchFunction implements Function1 {
                 String uniqueKey = context + "_" + queryText;
                 Intrinsics.checkNotNullParameter(uniqueKey, "<set-?>");
                 domain.uniqueKey = uniqueKey;
-                realm.H(domain);
+                realm.insertOrUpdate(domain);
                 return Unit.INSTANCE;
             }
 

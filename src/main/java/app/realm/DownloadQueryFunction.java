@@ -1,12 +1,11 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import app.core.util.DownloadQueueCleaner;
+import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitEntity;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.instabug.util.InstabugUtils;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -40,13 +39,13 @@ public final class DownloadQueryFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 RealmQuery query = UnitStore.queryUnits((Realm) realm);
                 // Statuses are passed by their toString names, not as enum values.
-                query.g(UnitDownloadStatusEnum.completed.toString());
-                query.g(UnitDownloadStatusEnum.not_downloaded.toString());
-                query.g(UnitDownloadStatusEnum.paused_with_error_will_not_retry.toString());
+                query.notEqualTo("status", UnitDownloadStatusEnum.completed.toString());
+                query.notEqualTo("status", UnitDownloadStatusEnum.not_downloaded.toString());
+                query.notEqualTo("status", UnitDownloadStatusEnum.paused_with_error_will_not_retry.toString());
                 // Highest priority comes first in the returned list.
                 query.sort("priority", Sort.DESCENDING);
                 RealmResults results = query.findAll();
-                Collection copies = new ArrayList(CollectionUtils.collectionSizeOrDefault(results));
+                Collection copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
                     UnitEntity it2 = (UnitEntity) it.next();
@@ -59,7 +58,7 @@ public final class DownloadQueryFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 RealmQuery realmQueryQueryUnits = UnitStore.queryUnits((Realm) realm);
                 // Every unit is handed over, with no status filter applied before the cleaner.
-                DownloadQueueCleaner.invoke(realmQueryQueryUnits.findAll());
+                realmQueryQueryUnits.findAll().deleteAllFromRealm();
                 return Unit.INSTANCE;
         }
     }

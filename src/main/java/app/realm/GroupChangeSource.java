@@ -1,17 +1,15 @@
 package app.realm;
 
-import app.disposables.DisposableWrapper;
-import app.flowable.SourceEmitter;
-import app.kotlin.Intrinsics;
-import app.reactive.FlowableOnSubscribe;
-import app.reactive.ObservableOnSubscribe;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 /**
- * Two sources for one group. The SourceEmitter overload streams live changes; the other emits a
+ * Two sources for one group. The FlowableEmitter overload streams live changes; the other emits a
  * single snapshot and completes.
  */
 public final class GroupChangeSource implements ObservableOnSubscribe, FlowableOnSubscribe {
@@ -25,7 +23,7 @@ public final class GroupChangeSource implements ObservableOnSubscribe, FlowableO
     }
 
     @Override
-    public void subscribe(SourceEmitter emitter) {
+    public void subscribe(FlowableEmitter emitter) {
         UnitStore store = this.store;
         // store.results is shared, so listeners left from an earlier subscription are removed
         // first. Only the newest subscriber is fed.
@@ -44,14 +42,11 @@ public final class GroupChangeSource implements ObservableOnSubscribe, FlowableO
         // On dispose, this completes the emitter, detaches listeners and closes the Realm opened
         // above.
         ListenerCancellable cancellable = new ListenerCancellable(emitter, store, db);
-        DisposableWrapper wrapper = new DisposableWrapper(1, cancellable);
-        DisposableWrapper disposableWrapper = emitter.disposable;
-        disposableWrapper.getClass();
-        DisposableHelper.set(disposableWrapper, wrapper);
+        emitter.setCancellable(cancellable);
     }
 
     @Override
-    public void subscribe(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         // Emits one list, then completes at once; nothing is observed afterwards.
         emitter.onNext(this.store.getByUnit(this.groupId));
         emitter.onComplete();

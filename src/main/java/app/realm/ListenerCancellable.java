@@ -1,17 +1,17 @@
 package app.realm;
 
-import app.bindings.ViewBindings;
-import app.cancellation.Cancellable;
-import app.flowable.SourceEmitter;
+import app.storage.RealmAccess;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.realm.Realm;
 
 public final class ListenerCancellable implements Cancellable {
 
-    public final SourceEmitter emitter;
+    public final FlowableEmitter emitter;
     public final UnitStore store;
     public final Realm realm;
 
-    public ListenerCancellable(SourceEmitter emitter, UnitStore store, Realm realm) {
+    public ListenerCancellable(FlowableEmitter emitter, UnitStore store, Realm realm) {
         this.emitter = emitter;
         this.store = store;
         this.realm = realm;
@@ -26,7 +26,7 @@ public final class ListenerCancellable implements Cancellable {
         if (store.results != null) {
             store.results.removeAllChangeListeners();
         }
-        ViewBindings.closeRealm(this.realm);
+        RealmAccess.close(this.realm);
         store.results = null;
     }
 }

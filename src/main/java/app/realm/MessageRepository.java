@@ -5,7 +5,7 @@ import app.courselist.KoinProvider;
 import app.discussions.ListActionFunction;
 import app.dispatch4.CallbackDispatcher;
 import app.folders.FolderQueryTask;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LazyValue;
 import app.message.MessageRecord;
 import app.observables.CreateObservable;

@@ -2,7 +2,7 @@ package app.realm;
 
 import app.storage.RealmAccess;
 
-import io.reactivex.rxjava3.internal.operators.observable.i;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * The constructor used decides which callback works: c casts target to v0.a_2 and f casts it to

@@ -1,10 +1,10 @@
 package app.realm;
 
 import app.data.realm.UnitEntity;
-import app.functions.Function1;
-import app.kotlin.IntRef;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -21,10 +21,10 @@ public final class QueueUnitsFunction implements Function1 {
 
     public final UnitStore store;
     public final ArrayList unitIds;
-    public final IntRef counter;
+    public final Ref.IntRef counter;
     public final boolean allowMetadataOnly;
 
-    public QueueUnitsFunction(UnitStore store, ArrayList unitIds, IntRef counter, boolean allowMetadataOnly) {
+    public QueueUnitsFunction(UnitStore store, ArrayList unitIds, Ref.IntRef counter, boolean allowMetadataOnly) {
         this.store = store;
         this.unitIds = unitIds;
         this.counter = counter;
@@ -45,7 +45,7 @@ public final class QueueUnitsFunction implements Function1 {
         Iterator it = realmResultsAll.iterator();
         while (it.hasNext()) {
             UnitEntity it2 = (UnitEntity) it.next();
-            IntRef counter = this.counter;
+            Ref.IntRef counter = this.counter;
             // The counter is shared and grows for every unit, queued or not. Starting at 5 with
             // three units gives 5, 6, 7, and the next call continues from 8.
             it2.setRetries(counter.element);

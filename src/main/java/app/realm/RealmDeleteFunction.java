@@ -1,28 +1,27 @@
 package app.realm;
 
-import app.core.util.DownloadQueueCleaner;
 import app.data.realm.UnitUpdateDb;
 import app.data.realm.UnitViewDb;
-import app.function.ResultFunction;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
 /**
  * Kind 0 queries UnitUpdateDb on "id" with the given ids. Other kinds query UnitViewDb on
- * "course_id" with Sort.DESCENDING and the ids. The results go to processAll.
+ * "course_id" with Sort.DESCENDING and the ids. The results are deleted.
  */
-public final class RealmDeleteFunction implements ResultFunction {
+public final class RealmDeleteFunction implements Function1 {
 
     public final int kind;
 
-    public final CourseRealmRepository repository;
+    public final UnitRepository repository;
 
     public final Integer[] ids;
 
-    public RealmDeleteFunction(CourseRealmRepository repository, Integer[] ids, int kind) {
+    public RealmDeleteFunction(UnitRepository repository, Integer[] ids, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.ids = ids;
@@ -32,26 +31,26 @@ public final class RealmDeleteFunction implements ResultFunction {
     public final Object invoke(Object input) {
         int kind = this.kind;
         Realm realm = (Realm) input;
-        CourseRealmRepository repository = this.repository;
+        UnitRepository repository = this.repository;
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
                 RealmQuery query = realm.where(UnitUpdateDb.class);
-                query.f("id", this.ids);
-                DownloadQueueCleaner.processAll(query.d());
-                return UnitValue.INSTANCE;
+                query.in("id", this.ids);
+                query.findAll().deleteAllFromRealm();
+                return Unit.INSTANCE;
             }
             default: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
                 RealmQuery query = realm.where(UnitViewDb.class);
-                // The sort is set before the id filter, so processAll receives the views in
+                // The sort is set before the id filter, so the views are deleted in
                 // descending course_id order.
-                query.h("course_id", Sort.DESCENDING);
-                query.f("course_id", this.ids);
-                DownloadQueueCleaner.processAll(query.d());
-                return UnitValue.INSTANCE;
+                query.sort("course_id", Sort.DESCENDING);
+                query.in("course_id", this.ids);
+                query.findAll().deleteAllFromRealm();
+                return Unit.INSTANCE;
             }
         }
     }

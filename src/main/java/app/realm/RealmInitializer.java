@@ -2,8 +2,6 @@ package app.realm;
 
 import android.content.Context;
 
-import app.core.SdkComponent;
-import app.database.migration.DatabaseMigrations;
 import app.device2.Logger2;
 import app.download.AccountsStore;
 
@@ -26,7 +24,7 @@ public final class RealmInitializer {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Schema version 32 must match the check below; raise both together with a new migration.
         builder.schemaVersion(32L);
-        builder.migration(new DatabaseMigrations(10));
+        builder.migration(new SchemaMigration());
         RealmConfiguration realmConfiguration = builder.build();
         Realm.setDefaultConfiguration(realmConfiguration);
         DynamicRealm dynamicRealm = DynamicRealm.getInstance(realmConfiguration);
@@ -36,7 +34,7 @@ public final class RealmInitializer {
             try {
                 // The dynamic instance is closed before migrateRealm opens the same file.
                 dynamicRealm.close();
-                Realm.migrateRealm(realmConfiguration, new SdkComponent(19));
+                Realm.migrateRealm(realmConfiguration, new SchemaMigration());
             } catch (Throwable th) {
                 // Any migration failure deletes the whole database, losing local data.
                 Realm.deleteRealm(realmConfiguration);

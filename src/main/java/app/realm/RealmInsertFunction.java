@@ -1,11 +1,11 @@
 package app.realm;
 
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitEntity;
-import app.function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import app.instabug.util.InstabugUtils;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Kinds 0 and 1 pass items to the Realm unchanged. Other kinds read items as UnitEntity and pass
  * the results of copyExcludingFields instead of the originals, in the same order.
  */
-public final class RealmInsertFunction implements ResultFunction {
+public final class RealmInsertFunction implements Function1 {
 
     public final int kind;
 
@@ -31,24 +31,24 @@ public final class RealmInsertFunction implements ResultFunction {
         Realm realm = (Realm) input;
         switch (kind) {
             case 0:
-                NullChecks.checkParameter(realm, "realm");
-                realm.I(this.items);
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                realm.insertOrUpdate(this.items);
                 break;
             case 1:
-                NullChecks.checkParameter(realm, "realm");
-                realm.I(this.items);
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                realm.insertOrUpdate(this.items);
                 break;
             default:
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 Iterable entities = this.items;
-                ArrayList copies = new ArrayList<>(IterableUtils.sizeOrDefault(entities));
+                ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (UnitEntity entity : (Iterable<UnitEntity>) entities) {
                     copies.add(InstabugUtils.copyExcludingFields(entity, null));
                 }
-                realm.I(copies);
+                realm.insertOrUpdate(copies);
                 break;
         }
         // Always returns UnitValue, whatever the kind.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.database.migration.DatabaseMigrations;
 import app.domain.CraftData;
 import app.domain.QuestionEntity;
@@ -9,10 +8,10 @@ import app.domain.ScormData;
 import app.domain.UnitExtra;
 import app.domain.UnitItem;
 import app.domain.UnitRecord;
-import app.function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import app.network2.IxnoLorApi;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationRequestJson;
@@ -32,7 +31,7 @@ import java.util.List;
  * Kinds 1 and 2 and the default take a IxnoLorApi with UnitItem, UnitRecord or
  * ILTRegistrationRequestJson items respectively.
  */
-public final class RealmJsonMapper implements ResultFunction {
+public final class RealmJsonMapper implements Function1 {
 
     public final int kind;
 
@@ -48,20 +47,20 @@ public final class RealmJsonMapper implements ResultFunction {
         switch (this.kind) {
             case 0: {
                 Realm realm = (Realm) input;
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 // The items list is passed on as given, with no mapping.
-                realm.I((Collection) this.items);
-                return UnitValue.INSTANCE;
+                realm.insertOrUpdate((Collection) this.items);
+                return Unit.INSTANCE;
             }
             case 1: {
                 IxnoLorApi api = (IxnoLorApi) input;
-                NullChecks.checkParameter(api, "it");
+                Intrinsics.checkNotNullParameter(api, "it");
                 Iterable unitItems = (Iterable) this.items;
                 // One UnitViewedUpdateJson per UnitItem, in iteration order, carrying course id,
                 // unit id and viewed timestamp. An empty list still posts an empty batch.
-                ArrayList<UnitViewedUpdateJson> updates = new ArrayList<>(IterableUtils.sizeOrDefault(unitItems));
+                ArrayList<UnitViewedUpdateJson> updates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unitItems, 10));
                 for (UnitItem unitItem : (Iterable<UnitItem>) unitItems) {
-                    NullChecks.checkParameter(unitItem, "<this>");
+                    Intrinsics.checkNotNullParameter(unitItem, "<this>");
                     UnitViewedUpdateJson unitViewedUpdateJson = new UnitViewedUpdateJson();
                     unitViewedUpdateJson.courseId = unitItem.getCourseId();
                     unitViewedUpdateJson.unitId = unitItem.getUnitId();
@@ -72,14 +71,14 @@ public final class RealmJsonMapper implements ResultFunction {
             }
             case 2: {
                 IxnoLorApi api = (IxnoLorApi) input;
-                NullChecks.checkParameter(api, "it");
+                Intrinsics.checkNotNullParameter(api, "it");
                 // All records go out in one request, so the whole batch is submitted by a single
                 // call.
                 UnitUpdateRequestJson unitUpdateRequestJson = new UnitUpdateRequestJson();
                 Iterable unitRecords = (Iterable) this.items;
-                ArrayList unitUpdates = new ArrayList<>(IterableUtils.sizeOrDefault(unitRecords));
+                ArrayList unitUpdates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unitRecords, 10));
                 for (UnitRecord unitRecord : (Iterable<UnitRecord>) unitRecords) {
-                    NullChecks.checkParameter(unitRecord, "<this>");
+                    Intrinsics.checkNotNullParameter(unitRecord, "<this>");
                     UnitUpdateJson unitUpdateJson = new UnitUpdateJson();
                     unitUpdateJson.unitId = unitRecord.getId();
                     unitUpdateJson.courseId = unitRecord.getCourseId();
@@ -93,11 +92,11 @@ public final class RealmJsonMapper implements ResultFunction {
                     // Null questions stay null rather than becoming an empty list, so the two
                     // cases remain distinct in the request.
                     if (questions != null) {
-                        ArrayList mappedQuestions = new ArrayList<>(IterableUtils.sizeOrDefault(questions));
+                        ArrayList mappedQuestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
                         for (QuestionEntity question : (Iterable<QuestionEntity>) questions) {
                             mappedQuestions.add(DatabaseMigrations.toQuestionUpdateJson(question, null));
                         }
-                        questionJsons = CollectionUtils.toArrayList(mappedQuestions);
+                        questionJsons = new ArrayList(mappedQuestions);
                     } else {
                         questionJsons = null;
                     }
@@ -150,11 +149,11 @@ public final class RealmJsonMapper implements ResultFunction {
             }
             default: {
                 IxnoLorApi api = (IxnoLorApi) input;
-                NullChecks.checkParameter(api, "it");
+                Intrinsics.checkNotNullParameter(api, "it");
                 Iterable registrations = (Iterable) this.items;
-                ArrayList<ILTRegistrationRequestJson> requests = new ArrayList<>(IterableUtils.sizeOrDefault(registrations));
+                ArrayList<ILTRegistrationRequestJson> requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(registrations, 10));
                 for (ILTRegistrationRequestJson iltRegistrationRequestJson : (Iterable<ILTRegistrationRequestJson>) registrations) {
-                    NullChecks.checkParameter(iltRegistrationRequestJson, "<this>");
+                    Intrinsics.checkNotNullParameter(iltRegistrationRequestJson, "<this>");
                     // Each request is rebuilt from action, unitId and eventId, so no other field
                     // of the given items is sent.
                     ILTRegistrationRequestJson copy = new ILTRegistrationRequestJson();

@@ -1,17 +1,17 @@
 package app.realm;
 
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitUpdateDb;
 import app.data.realm.UnitViewDb;
-import app.function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import app.mapping.CourseMappers;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.support.SharedFunctions;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -20,15 +20,15 @@ import java.util.ArrayList;
  * Kind 0 reads UnitViewDb with "course_id" and Sort.DESCENDING. Other kinds read UnitUpdateDb with
  * "time" and Sort.ASCENDING.
  */
-public final class RealmSortedListFunction implements ResultFunction {
+public final class RealmSortedListFunction implements Function1 {
 
     public final int kind;
 
-    public final CourseRealmRepository repository;
+    public final UnitRepository repository;
 
-    public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public RealmSortedListFunction(CourseRealmRepository repository, io.reactivex.rxjava3.internal.operators.observable.i emitter, int kind) {
+    public RealmSortedListFunction(UnitRepository repository, io.reactivex.rxjava3.core.ObservableEmitter emitter, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.emitter = emitter;
@@ -38,47 +38,47 @@ public final class RealmSortedListFunction implements ResultFunction {
     public final Object invoke(Object input) {
         int kind = this.kind;
         Realm realm = (Realm) input;
-        CourseRealmRepository repository = this.repository;
+        UnitRepository repository = this.repository;
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
                 RealmQuery query = realm.where(UnitViewDb.class);
-                query.h("course_id", Sort.DESCENDING);
-                T_2 results = query.d();
-                ArrayList unitViews = new ArrayList<>(IterableUtils.sizeOrDefault(results));
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                query.sort("course_id", Sort.DESCENDING);
+                RealmResults results = query.findAll();
+                ArrayList unitViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     UnitViewDb unitView = (UnitViewDb) resultsIterator.next();
-                    NullChecks.checkNotNull(unitView);
+                    Intrinsics.checkNotNull(unitView);
                     unitViews.add(CourseMappers.mapUnitViewToEntity(unitView, null));
                 }
                 // Exactly one list is emitted, then the stream completes, both inside the
                 // callback. The return value is UnitValue, not the list.
-                io.reactivex.rxjava3.internal.operators.observable.i emitter = this.emitter;
+                io.reactivex.rxjava3.core.ObservableEmitter emitter = this.emitter;
                 emitter.onNext(unitViews);
                 emitter.onComplete();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
                 RealmQuery query = realm.where(UnitUpdateDb.class);
-                query.h("time", Sort.ASCENDING);
-                T_2 results = query.d();
-                ArrayList unitUpdates = new ArrayList<>(IterableUtils.sizeOrDefault(results));
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                query.sort("time", Sort.ASCENDING);
+                RealmResults results = query.findAll();
+                ArrayList unitUpdates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     UnitUpdateDb unitUpdate = (UnitUpdateDb) resultsIterator.next();
-                    NullChecks.checkNotNull(unitUpdate);
+                    Intrinsics.checkNotNull(unitUpdate);
                     unitUpdates.add(SharedFunctions.mapUnitUpdate(unitUpdate, null));
                 }
                 // Same contract as kind 0: one emission, then completion. An empty table emits an
                 // empty list.
-                io.reactivex.rxjava3.internal.operators.observable.i emitter = this.emitter;
+                io.reactivex.rxjava3.core.ObservableEmitter emitter = this.emitter;
                 emitter.onNext(unitUpdates);
                 emitter.onComplete();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

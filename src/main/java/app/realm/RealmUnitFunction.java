@@ -1,17 +1,16 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.util.DownloadQueueCleaner;
 import app.data.realm.UnitDb;
-import app.function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import app.mapping.CourseMappers;
-import app.runtime.NullChecks;
-import app.stdlib.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import course.model.CourseDb;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.T_2;
+import io.realm.RealmResults;
 import unit.support.UnitUtils;
 
 import java.util.ArrayList;
@@ -21,15 +20,15 @@ import java.util.ArrayList;
  * to getByGroup for kind 0, used as a course id for kind 1, and matched on "id" against UnitDb
  * otherwise.
  */
-public final class RealmUnitFunction implements ResultFunction {
+public final class RealmUnitFunction implements Function1 {
 
     public final int kind;
 
-    public final CourseRealmRepository repository;
+    public final UnitRepository repository;
 
     public final int unitId;
 
-    public RealmUnitFunction(CourseRealmRepository repository, int unitId, int kind) {
+    public RealmUnitFunction(UnitRepository repository, int unitId, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.unitId = unitId;
@@ -39,50 +38,50 @@ public final class RealmUnitFunction implements ResultFunction {
     public final Object invoke(Object input) {
         int kind = this.kind;
         Realm realm = (Realm) input;
-        CourseRealmRepository repository = this.repository;
+        UnitRepository repository = this.repository;
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realm, "it");
+                Intrinsics.checkNotNullParameter(realm, "it");
                 // Only the first unit returned for the group is deleted. An empty group deletes
                 // nothing and still returns UnitValue.
-                UnitDb unit = (UnitDb) CollectionUtils.firstOrNull(repository.getByGroup(this.unitId));
+                UnitDb unit = (UnitDb) CollectionsKt.firstOrNull(repository.getByGroup(this.unitId));
                 if (unit != null) {
                     UnitUtils.deleteUnit(unit);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer courseId = this.unitId;
                 repository.getClass();
-                T_2 results = CourseRealmRepository.queryById(realm, courseId).d();
-                ArrayList courses = new ArrayList<>(IterableUtils.sizeOrDefault(results));
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                RealmResults results = UnitRepository.queryById(realm, courseId).findAll();
+                ArrayList courses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     CourseDb course = (CourseDb) resultsIterator.next();
-                    NullChecks.checkNotNull(course);
+                    Intrinsics.checkNotNull(course);
                     courses.add(CourseMappers.mapCourseToEntity(course, null));
                 }
                 return courses;
             }
             default: {
-                NullChecks.checkParameter(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 // Any Throwable from this call is swallowed, so the query below always runs.
                 try {
-                    realm.B();
+                    realm.refresh();
                 } catch (Throwable ignored) {
                 }
                 repository.getClass();
                 RealmQuery query = realm.where(UnitDb.class);
-                query.c("id", this.unitId);
-                T_2 results = query.d();
+                query.equalTo("id", this.unitId);
+                RealmResults results = query.findAll();
                 // The list is pre-sized from the results and filled in result order, one mapped
                 // unit per stored UnitDb.
-                ArrayList units = new ArrayList<>(IterableUtils.sizeOrDefault(results));
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                ArrayList units = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     UnitDb unit = (UnitDb) resultsIterator.next();
-                    NullChecks.checkNotNull(unit);
+                    Intrinsics.checkNotNull(unit);
                     units.add(DownloadQueueCleaner.convertToUnit(unit, null));
                 }
                 return units;

@@ -1,17 +1,16 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracing.ConfigProvider;
-import app.core.util.CommonHelpers;
-import app.core.util.DownloadQueueCleaner;
 import recentsearch.RecentSearchDb;
-import stdlib.Unit;
+import kotlin.Unit;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ public final class RecentSearchQuery implements Function1 {
     public final int caseIndex;
     public final RecentSearchQueries owner;
     public final RecentSearchContext context;
-    public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public RecentSearchQuery(RecentSearchQueries owner, RecentSearchContext context, io.reactivex.rxjava3.internal.operators.observable.i emitter, int caseIndex) {
+    public RecentSearchQuery(RecentSearchQueries owner, RecentSearchContext context, io.reactivex.rxjava3.core.ObservableEmitter emitter, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.context = context;
@@ -38,15 +37,15 @@ public final class RecentSearchQuery implements Function1 {
         switch (caseIndex) {
             // Emits all recent searches of the context, newest first.
             case 0: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 owner.getClass();
                 RealmQuery query = RecentSearchQueries.buildQuery(realm, context, null);
                 // Descending timestamp puts the newest search first.
-                query.h("timestamp", Sort.DESCENDING);
-                T_2 results = query.d();
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(results));
-                io.realm.internal.r_2 iter = new io.realm.r_2(results);
+                query.sort("timestamp", Sort.DESCENDING);
+                RealmResults results = query.findAll();
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                java.util.Iterator iter = results.iterator();
                 while (iter.hasNext()) {
                     RecentSearchDb item = (RecentSearchDb) iter.next();
                     Intrinsics.checkNotNull(item);
@@ -59,13 +58,13 @@ public final class RecentSearchQuery implements Function1 {
 
             // Keeps at most 50 entries by deleting the oldest ones; emits whether anything was deleted.
             case 1: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 owner.getClass();
                 RealmQuery query = RecentSearchQueries.buildQuery(realm, context, null);
-                query.h("timestamp", Sort.ASCENDING);
-                io.realm.t_2 results = query.d();
-                io.realm.t_2 items = results;
+                query.sort("timestamp", Sort.ASCENDING);
+                io.realm.RealmResults results = query.findAll();
+                io.realm.RealmResults items = results;
                 // Number of entries over the limit of 50; for example, 53 stored entries give 3
                 // deletions.
                 int diff = results.size() - 50;
@@ -76,7 +75,7 @@ public final class RecentSearchQuery implements Function1 {
                         // there.
                         RecentSearchDb oldest = (RecentSearchDb) items.get(0);
                         if (oldest != null) {
-                            CommonHelpers.deleteRealmObject(oldest);
+                            RealmObject.deleteFromRealm(oldest);
                         }
                     }
                 }
@@ -88,15 +87,15 @@ public final class RecentSearchQuery implements Function1 {
             }
 
             default: {
-                io.realm.w_2 realm = (io.realm.w_2) p0;
+                io.realm.Realm realm = (io.realm.Realm) p0;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 owner.getClass();
                 RealmQuery query = RecentSearchQueries.buildQuery(realm, context, null);
-                T_2 results = query.d();
-                T_2 items = results;
-                // Every entry of the context is passed to processAll.
-                DownloadQueueCleaner.processAll(results);
-                // The emitted value is read from the results after processAll has run.
+                RealmResults results = query.findAll();
+                RealmResults items = results;
+                // Every entry of the context is deleted.
+                results.deleteAllFromRealm();
+                // The emitted value is read from the results after the deletion has run.
                 Boolean result = !items.isEmpty();
                 emitter.onNext(result);
                 emitter.onComplete();

@@ -1,14 +1,13 @@
 package app.realm;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.core.util.CommonHelpers;
+import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitEntity;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.instabug.util.InstabugUtils;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -47,7 +46,7 @@ public final class UnitQueryFunction implements Function1 {
                 if (unitFind == null) {
                     return Unit.INSTANCE;
                 }
-                CommonHelpers.deleteRealmObject(unitFind);
+                RealmObject.deleteFromRealm(unitFind);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(realm, "realm");
@@ -56,7 +55,7 @@ public final class UnitQueryFunction implements Function1 {
                 RealmResults results = query2.findAll();
                 // Each managed row goes through copyExcludingFields. The list holds one entry per
                 // matching row and is empty when none match.
-                Collection copies = new ArrayList(CollectionUtils.collectionSizeOrDefault(results));
+                Collection copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
                     UnitEntity it2 = (UnitEntity) it.next();
@@ -72,7 +71,7 @@ public final class UnitQueryFunction implements Function1 {
                 RealmQuery query3 = UnitStore.queryUnits((Realm) realm);
                 query3.equalTo("groupId", this.id);
                 RealmResults results2 = query3.findAll();
-                Collection copies2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(results2));
+                Collection copies2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(results2, 10));
                 Iterator it3 = results2.iterator();
                 while (it3.hasNext()) {
                     UnitEntity it4 = (UnitEntity) it3.next();

@@ -1,9 +1,9 @@
 package app.realm;
 
 import app.attachments.FileAttachmentTask;
-import app.bindings.ViewBindings;
+import app.storage.RealmAccess;
 import app.callbacks.CallbackHandler;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.courselist.KoinProvider;
 import app.data.realm.UnitDb;
 import app.device2.Logger2;
@@ -12,7 +12,7 @@ import app.dispatch4.CallbackDispatcher;
 import app.feedback.TaskHandler;
 import app.items.UnitItem;
 import app.json.JsonParser;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LazyValue;
 import app.observables.CreateObservable;
 import app.reactive.Observable;
@@ -54,7 +54,7 @@ public final class UnitRepository {
      * Runs the mode-2 RealmUnitFunction through callOnMainThread and casts its result to a List.
      */
     public final List getByGroup(int i) {
-        return (List) ViewBindings.callOnMainThread(new RealmUnitFunction(this, i, 2));
+        return (List) RealmAccess.withRealm(new RealmUnitFunction(this, i, 2));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class UnitRepository {
      */
     public final ObservableMap updateUnits(List units) {
         List list = (List) units;
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator elem = list.iterator();
         while (elem.hasNext()) {
             result.add(Integer.valueOf(((UnitItem) elem.next()).getId()));

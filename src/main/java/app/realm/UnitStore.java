@@ -1,9 +1,9 @@
 package app.realm;
 
-import app.bindings.ViewBindings;
+import app.storage.RealmAccess;
 import app.data.realm.UnitEntity;
 import app.html.HtmlEntities;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.threading.AppSchedulers;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import io.realm.Realm;
@@ -30,8 +30,8 @@ public final class UnitStore {
     public static RealmQuery queryUnits(Realm mainThreadRealm) {
         // Any Throwable here is swallowed, so a query is always returned.
         try {
-            if (!mainThreadRealm.A()) {
-                mainThreadRealm.B();
+            if (!mainThreadRealm.isInTransaction()) {
+                mainThreadRealm.refresh();
             }
         } catch (Throwable th) {
         }
@@ -72,6 +72,6 @@ public final class UnitStore {
      * Mode 1 lookup: copies of units whose unitId matches, run through callOnMainThread.
      */
     public final List getByUnit(int unitId) {
-        return (List) ViewBindings.callOnMainThread(new UnitQueryFunction(this, unitId, 1));
+        return (List) RealmAccess.withRealm(new UnitQueryFunction(this, unitId, 1));
     }
 }

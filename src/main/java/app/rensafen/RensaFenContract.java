@@ -1,9 +1,9 @@
 package app.rensafen;
 
-import app.ui.BaseContractView;
+import app.mvp.BaseView;
 
 /**
  * Adds no members; the presenter's view reference is cast to this type.
  */
-public interface RensaFenContract extends BaseContractView {
+public interface RensaFenContract extends BaseView {
 }

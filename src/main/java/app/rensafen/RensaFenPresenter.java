@@ -2,7 +2,7 @@ package app.rensafen;
 
 import app.mvp.BasePresenter;
 
-import app.ui.BaseContractView;
+import app.mvp.BaseView;
 
 public final class RensaFenPresenter extends BasePresenter {
     /**
@@ -10,7 +10,7 @@ public final class RensaFenPresenter extends BasePresenter {
      */
     public We.b_2 disposable;
 
-    public RensaFenPresenter(BaseContractView view) {
+    public RensaFenPresenter(BaseView view) {
         super(view);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.ToolbarActivity;
 
 import app.ui.player.IndexedConsumer;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -126,9 +126,9 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
             String title = arguments.getString("title", "");
             String screenName = arguments.getString("screen_name", "");
             String screenshotUri = arguments.getString("uri", "");
-            l_2.d(title, "getString(KEY_TITLE, \"\")");
-            l_2.d(screenshotUri, "getString(KEY_SCREENSHOT_URI, \"\")");
-            l_2.d(screenName, "getString(KEY_SCREEN_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(KEY_TITLE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(screenshotUri, "getString(KEY_SCREENSHOT_URI, \"\")");
+            Intrinsics.checkNotNullExpressionValue(screenName, "getString(KEY_SCREEN_NAME, \"\")");
             this.reproStep = new DomainSnapshot(title, screenshotUri, screenName);
         }
         BugReportingCallback bugReportingCallback = this.callback;

@@ -1,22 +1,22 @@
 package app.rx;
 
-import app.reactive.Observable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.subjects.SerializedObservable;
 
-public abstract class AbstractObservable extends Observable implements Observer {
+public abstract class AbstractObservable extends Observable {
 
-    public abstract void subscribeUpstream(Observer observer);
+    public abstract void subscribeListener(Observer observer);
 
-    public abstract Object produceValue();
+    public abstract Object getInitialValue();
 
     // Subscribes the observer, then hands it the current value right away
     @Override
     public void subscribeActual(Observer observer) {
-        subscribeUpstream(observer);
-        // produceValue runs once per subscriber, after upstream subscription.
-        observer.onNext(produceValue());
+        subscribeListener(observer);
+        // getInitialValue runs once per subscriber, after upstream subscription.
+        observer.onNext(getInitialValue());
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.rx2;
 
-import Ue.i;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivexport.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the upstream disposable. Once it holds DISPOSED, no further terminal event reaches the
  * observer.
  */
-public final class ObserverDisposable extends AtomicReference implements We.b_2 {
+public final class ObserverDisposable extends AtomicReference implements Disposable {
 
 	public final Object observer;
 
-	public ObserverDisposable(i observer) {
+	public ObserverDisposable(CompletableObserver observer) {
 		super();
 		this.observer = observer;
 	}
@@ -27,10 +28,10 @@ public final class ObserverDisposable extends AtomicReference implements We.b_2 
 		Object current = this.get();
 		DisposableHelper disposed = DisposableHelper.DISPOSED;
 		if(current != disposed) {
-			We.b_2 previous = (We.b_2)this.getAndSet(disposed);
+			Disposable previous = (Disposable)this.getAndSet(disposed);
 			if(previous != disposed) {
 				try {
-					((i)this.observer).onComplete();
+					((CompletableObserver)this.observer).onComplete();
 				} finally {
 					if(previous != null) {
 						previous.dispose();
@@ -49,7 +50,7 @@ public final class ObserverDisposable extends AtomicReference implements We.b_2 
 
 	@Override
 	public final boolean isDisposed() {
-		return DisposableHelper.isDisposed((We.b_2)this.get());
+		return DisposableHelper.isDisposed((Disposable)this.get());
 	}
 
 	@Override

@@ -2,12 +2,12 @@ package app.rx3;
 
 import Ab.UnitState;
 
-import Be.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import Fe.Function;
-import Fe.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ib.ListActionFunction;
 
@@ -56,7 +56,7 @@ import app.mapping.UnitLoader;
 
 import app.fragments.LongRunningTask;
 
-import tf.Unit;
+import kotlin.Unit;
 
 import app.galvemex.CourseGalveMexFragment;
 
@@ -130,17 +130,17 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
    public Object apply(Object value) {
       switch (this.kind) {
          case 0:
-            Intrinsics.e(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             return ((RxStream)((ListActionFunction)this.target).c(value)).source;
          case 1:
-            Intrinsics.e((ActionEvent)value, "it");
+            Intrinsics.checkNotNullParameter((ActionEvent)value, "it");
             return (ResultWrapper)this.target;
          case 2:
-            Intrinsics.e((Unit)value, "it");
+            Intrinsics.checkNotNullParameter((Unit)value, "it");
             return (Map)this.target;
          case 3: {
             Throwable error = (Throwable)value;
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             ((ResponseRepository)this.target).getClass();
             // Only an ApiErrorException with status 404 maps to success true. Every other error, a
             // 500 for instance, maps to false and is not rethrown.
@@ -181,7 +181,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
          }
          default: {
             CourseAndUnits courseAndUnits = (CourseAndUnits)value;
-            Intrinsics.e(courseAndUnits, "it");
+            Intrinsics.checkNotNullParameter(courseAndUnits, "it");
             CourseViewModel viewModel = (CourseViewModel)this.target;
             RefreshParams refreshParams = viewModel.refreshParams;
             UnitLoader useCase = viewModel.useCase;
@@ -254,7 +254,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
             return !((SchedulersBoundModel)this.target).active;
          default:
             // Any error switches loading off and is let through.
-            Intrinsics.e((Throwable)value, "it");
+            Intrinsics.checkNotNullParameter((Throwable)value, "it");
             ((LongRunningTask)this.target).loadingState.onNext(Boolean.FALSE);
             return true;
       }
@@ -350,7 +350,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
          AppCompatTextView titleView = (AppCompatTextView)Z2.a_2.u(view, 2131363267);
          if (titleView != null) {
             View root = (FrameLayout)view;
-            Intrinsics.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.target = root;
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
             titleView.setText(title);
@@ -381,7 +381,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
 
    public CrashLogSender(Lock lock) {
       this.kind = 6;
-      Intrinsics.e(lock, "lock");
+      Intrinsics.checkNotNullParameter(lock, "lock");
       this.target = lock;
    }
 }

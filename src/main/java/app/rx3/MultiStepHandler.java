@@ -2,18 +2,18 @@ package app.rx3;
 
 import B2.FailureResult;
 
-import Be.Notification;
-import Be.Observable;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observable;
 
 import Fc.RealmTask;
 
 import Fe.Consumer;
-import Fe.Function;
-import Fe.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import Gf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ke.ActionHolder;
 
@@ -84,7 +84,7 @@ import app.test.TestViewModel;
 import course2.NotAvailableState;
 
 import tf.Pair;
-import tf.Unit;
+import kotlin.Unit;
 
 import app.discussion3.DiscussionTopic;
 
@@ -147,7 +147,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    public void accept(Object value) {
       switch (this.kind) {
          case 1: {
-            Intrinsics.e(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             ActionHolder holder = (ActionHolder)this.target;
             holder.getClass();
             // The incoming value is only null-checked; the emitted ResultWrapper always carries
@@ -158,7 +158,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
          }
          case 5: {
             Boolean isRecording = (Boolean)value;
-            Intrinsics.e(isRecording, "it");
+            Intrinsics.checkNotNullParameter(isRecording, "it");
             PlayerRecorderViewModel viewModel = (PlayerRecorderViewModel)this.target;
             // The recording flag is published before the output file is looked up.
             viewModel.isRecordingSubject.onNext(isRecording);
@@ -191,7 +191,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
          default: {
             // Reached for every kind other than 1, 5 and 15.
             CourseAndUnits courseAndUnits = (CourseAndUnits)value;
-            Intrinsics.e(courseAndUnits, "<destruct>");
+            Intrinsics.checkNotNullParameter(courseAndUnits, "<destruct>");
             Object units = courseAndUnits.units;
             CourseStatus status = CommonHelpers.buildCourseStatus(courseAndUnits.course, (List)units);
             CourseViewModel viewModel = (CourseViewModel)this.target;
@@ -212,12 +212,12 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    public Object apply(Object value) {
       switch (this.kind) {
          case 3:
-            Intrinsics.e((Unit)value, "it");
+            Intrinsics.checkNotNullParameter((Unit)value, "it");
             // The Unit is ignored, and every call returns the same Map instance.
             return (Map)this.target;
          case 4: {
             SingleDiscussionResponseJson response = (SingleDiscussionResponseJson)value;
-            Intrinsics.e(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             DiscussionJson discussion = response.discussion;
             // Only DiscussionTopic discussions are stored; any other type is handled like a
             // missing one.
@@ -246,11 +246,11 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
             return result;
          }
          default: {
-            Intrinsics.e((Unit)value, "it");
+            Intrinsics.checkNotNullParameter((Unit)value, "it");
             RecentSearchesRepository repository = ((CourseSearchController)this.target).recentSearchesRepository;
             RecentSearchContext context = RecentSearchContext.UNIFIED;
             repository.getClass();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             RecentSearchQueries queries = repository.recentSearchesDb;
             queries.getClass();
             WriteOnMainSource source = new WriteOnMainSource(queries, context, 1);
@@ -403,7 +403,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
       switch (this.kind) {
          case 0: {
             Notification notification = (Notification)value;
-            Intrinsics.e(notification, "it");
+            Intrinsics.checkNotNullParameter(notification, "it");
             // Error notifications are handed to the target function and filtered out; otherwise
             // only notifications where c() holds pass.
             boolean isError = NotificationLite.isError(notification.a);
@@ -417,12 +417,12 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
             return passes;
          }
          case 9:
-            Intrinsics.e((Unit)value, "it");
+            Intrinsics.checkNotNullParameter((Unit)value, "it");
             // Passes only while the state holds no value.
             return ((WebViewViewModel)this.target).state.value == null;
          default: {
             UnitUpdateBase result = (UnitUpdateBase)value;
-            Intrinsics.e(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             boolean succeeded;
             // Failures are reported through issuesSubject and filtered out. Any subtype other than
             // success or failure throws FailureResult.

@@ -1,19 +1,17 @@
 package app.rx3;
 
-import Be.Notification;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import Fe.Function;
-import Fe.Predicate;
+import kotlin.jvm.functions.Function1;
 
-import Gf.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import Hf.Intrinsics;
-
-import io.reactivex.rxjava3.internal.util.NotificationLite;
 
 /**
  * apply returns the source of the RxStream that source builds. test hands error notifications to
- * source and passes only notifications where c() holds.
+ * source and passes only completion notifications.
  */
 public final class ResultMapper implements Function, Predicate {
    public final Function1 source;
@@ -24,19 +22,19 @@ public final class ResultMapper implements Function, Predicate {
 
    @Override
    public Object apply(Object t) {
-      Intrinsics.e(t, "it");
-      return ((RxStream)this.source.c(t)).source;
+      Intrinsics.checkNotNullParameter(t, "it");
+      return ((RxStream)this.source.invoke(t)).source;
    }
 
    @Override
    public boolean test(Object t) {
       Notification notification = (Notification)t;
-      Intrinsics.e(notification, "it");
-      boolean isError = NotificationLite.isError(notification.a);
+      Intrinsics.checkNotNullParameter(notification, "it");
+      boolean isError = notification.isOnError();
       boolean passes = false;
       if (isError) {
-         this.source.c(notification.a());
-      } else if (notification.c()) {
+         this.source.invoke(notification.getError());
+      } else if (notification.isOnComplete()) {
          passes = true;
       }
 

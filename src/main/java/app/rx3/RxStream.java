@@ -1,6 +1,6 @@
 package app.rx3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.CallbackSource;
 import operators.CombinedSource;
@@ -16,8 +16,8 @@ import operators.SwitchMapSource;
 import reactive.DownloadSubscriber;
 import reactive.Observable;
 
-import lambdas.Function1;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import suppliers.ScalarSupplier;
 
@@ -37,7 +37,7 @@ import app.courselist.ViewCallback;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Each operator returns a new RxStream that wraps a new source and keeps the same sharingStrategy.

@@ -6,7 +6,7 @@ import app.feedback.FailureHandler;
 
 import app.feedback.TaskHandler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public final class SourceOperators implements Fe.f_2 {
     * Every stream returned by these combine helpers is paired with VALUE_MAPPER.
     */
    public static final RxStream combineLatest2(RxStream source1, RxStream source2, Gf.c_2 combiner) {
-      Hf.l_2.e(source1, "source1");
-      Hf.l_2.e(source2, "source2");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
       CombineCallback combineCallback = new CombineCallback(0, combiner);
       Ke.d_2 first = source1.source;
       Objects.requireNonNull(first, "source1 is null");
@@ -52,9 +52,9 @@ public final class SourceOperators implements Fe.f_2 {
    }
 
    public static final RxStream combineLatest3(RxStream source1, RxStream source2, RxStream source3, Gf.d_2 combiner) {
-      Hf.l_2.e(source1, "source1");
-      Hf.l_2.e(source2, "source2");
-      Hf.l_2.e(source3, "source3");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source3, "source3");
       Be.d_2 combined = Be.d_2.b(source1.source, source2.source, source3.source, new FailureHandler(29, combiner));
       return new RxStream(combined, VALUE_MAPPER);
    }
@@ -76,14 +76,14 @@ public final class SourceOperators implements Fe.f_2 {
    }
 
    public static final RxStream just(Object element) {
-      Hf.l_2.e(element, "element");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
       return new RxStream(Be.l_2.k(element));
    }
 
    // Merges two sources with whichever of the optional third and fourth sources are present
    public static RxStream combineWithOptional(RxStream source1, RxStream source2, RxStream source3, RxStream source4) {
-      Hf.l_2.e(source1, "source1");
-      Hf.l_2.e(source2, "source2");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
       I9.a_2 identity = io.reactivex.rxjava3.internal.functions.b_2.a;
       Ke.d_2 first = source1.source;
       Ke.d_2 second = source2.source;
@@ -154,10 +154,10 @@ public final class SourceOperators implements Fe.f_2 {
             // ClassCastException.
             return (Integer)element > 0;
          case 1:
-            Hf.l_2.e(element, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "it");
             return tf.n_2.a;
          case 2:
-            Hf.l_2.e(element, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "it");
             return tf.n_2.a;
          case 3:
          case 4:
@@ -165,7 +165,7 @@ public final class SourceOperators implements Fe.f_2 {
             // Kinds 3, 4, 5 and any other cast to Be.j_2 and return b() only when c() is true;
             // otherwise IllegalStateException.
             Be.j_2 n = (Be.j_2)element;
-            Hf.l_2.e(n, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(n, "it");
             if (n.c()) {
                Object val = n.b();
                Hf.l_2.b(val);

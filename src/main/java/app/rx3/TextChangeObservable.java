@@ -1,10 +1,10 @@
 package app.rx3;
 
-import reactive.ErrorConstants;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import disposables.MainThreadDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 public final class TextChangeObservable extends MainThreadDisposable implements TextWatcher {
 
-    public final ErrorConstants observer;
+    public final Observer observer;
     public String lastText;
 
     @Override
@@ -26,7 +26,7 @@ public final class TextChangeObservable extends MainThreadDisposable implements 
 
     public final TextView view;
 
-    public TextChangeObservable(TextView view, ErrorConstants observer) {
+    public TextChangeObservable(TextView view, Observer observer) {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
@@ -57,7 +57,7 @@ public final class TextChangeObservable extends MainThreadDisposable implements 
 
         // Nothing is emitted after disposal or while the view carries this tag. lastText is not
         // updated in that case, so the next change is compared with the text emitted before it.
-        if (this.disposed.get() || Intrinsics.areEqual(this.view.getTag(), "com.ixnolor.android.core.application.util.rx.rxText")) {
+        if (this.isDisposed() || Intrinsics.areEqual(this.view.getTag(), "com.ixnolor.android.core.application.util.rx.rxText")) {
 
         } else {
             String text = s.toString();

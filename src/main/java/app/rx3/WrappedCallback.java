@@ -3,11 +3,11 @@ package app.rx3;
 import reactive.ErrorConstants;
 
 import runtime.BooleanHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.CallResponse;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import network.Headers;
 import network.HttpBody;
@@ -62,7 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lang.Lazy;
 import lang.Pair;

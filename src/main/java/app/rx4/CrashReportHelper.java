@@ -4,7 +4,7 @@ import B0.f0_2;
 
 import B2.q_2;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import Hf.z_2;
 
 import I0.B_2;
@@ -83,7 +83,7 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
      * impossible length.
      */
     public static j_2 decodeBase64(String str) {
-        l_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] base64Table = jh.a_2.a;
         int length = str.length();
         // Trims trailing '=' padding and whitespace before decoding, so padding is optional.
@@ -161,7 +161,7 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
         // Shrinks the array when skipped whitespace made the size estimate too large.
         if (outputPos != outputSize) {
             output = Arrays.copyOf(output, outputPos);
-            l_2.d(output, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(output, "copyOf(...)");
         }
         return new j_2(output);
     }
@@ -185,9 +185,9 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
     }
 
     public static j_2 encodeUtf8(String str) {
-        l_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(Lg.d_2.a);
-        l_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         j_2 byteString = new j_2(bytes);
         byteString.c = str;
         return byteString;
@@ -435,9 +435,9 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
 
     public static O_2 eraseTypeParameter(Q_2 typeParameterDescriptor, hg.a_2 typeAttr,
             f9.c_2 typeParameterUpperBoundEraser, kotlin.reflect.jvm.internal.impl.types.w_2 erasedUpperBound) {
-        l_2.e(typeAttr, "typeAttr");
-        l_2.e(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
-        l_2.e(erasedUpperBound, "erasedUpperBound");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+        Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
         // When flag c is false, flexibility is reset to INFLEXIBLE, so the switch never sees the
         // original value.
         if (!typeAttr.c) {
@@ -460,7 +460,7 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
                     break;
                 }
                 List list = erasedUpperBound.V().r();
-                l_2.d(list, "erasedUpperBound.constructor.parameters");
+                Intrinsics.checkNotNullExpressionValue(list, "erasedUpperBound.constructor.parameters");
                 if (!((Collection) list).isEmpty()) {
                     typeProjection = new F_2(erasedUpperBound, Variance.OUT_VARIANCE);
                     break;
@@ -516,7 +516,7 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
             traces = new ArrayList<>();
             while (cursor.moveToNext()) {
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("url"));
-                l_2.d(string, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
                 // is_full_screen counts as true only when it equals 1.
                 traces.add(new J4.a_2(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1, cursor.getString(cursor.getColumnIndexOrThrow("vitals_json"))));
             }

@@ -1,7 +1,7 @@
 package app.scorm;
 
-import Gf.Function1;
-import Hf.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.binding.FrameBinding;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.View;
  * Function reference to FrameBinding.bind with arity 1, shared through INSTANCE. The signature
  * string names the binding type it returns.
  */
-public final class EmptyUnitBindingFunction extends k_2 implements Function1 {
+public final class EmptyUnitBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final EmptyUnitBindingFunction INSTANCE = new EmptyUnitBindingFunction(1, FrameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitEmptyBinding;", 0);
 

@@ -5,7 +5,7 @@ import app.html.ResultWrapper;
 import app.rx4.CrashReportHelper;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatus;
 
 import java.net.URL;
 
@@ -81,7 +81,7 @@ public final class ScormCallbacks implements Function1 {
             default:
                 // Runs for every kind other than 0 to 2. The status value is unused; it only
                 // triggers updateCompletionState.
-                ScormUnitViewModel$CompletionStatus scormUnitViewModel$CompletionStatus = (ScormUnitViewModel$CompletionStatus) obj;
+                CompletionStatus scormUnitViewModel$CompletionStatus = (CompletionStatus) obj;
                 CrashReportHelper crashReportHelper4 = ScormUnitFragment.emptyAction;
                 try {
                     scormUnitFragment.updateCompletionState();

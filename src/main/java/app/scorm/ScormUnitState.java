@@ -4,7 +4,7 @@ import android.content.MutableContextWrapper;
 import android.os.Message;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatus;
 
 import java.net.URL;
 
@@ -16,7 +16,7 @@ import Hf.Intrinsics;
  * collections while they change.
  */
 public final class ScormUnitState {
-    public ScormUnitViewModel$CompletionStatus completionStatus;
+    public CompletionStatus completionStatus;
     public MutableContextWrapper contextWrapper;
     public WebView hostWebView;
     public boolean isPopUpOpen;
@@ -70,7 +70,7 @@ public final class ScormUnitState {
         MutableContextWrapper mutableContextWrapper = this.contextWrapper;
         WebView webView2 = this.popUpWebView;
         Message message = this.popUpMessage;
-        ScormUnitViewModel$CompletionStatus scormUnitViewModel$CompletionStatus = this.completionStatus;
+        CompletionStatus scormUnitViewModel$CompletionStatus = this.completionStatus;
         boolean isPopUpOpen = this.isPopUpOpen;
         StringBuilder sb = new StringBuilder();
         sb.append("State(unitInfo=");

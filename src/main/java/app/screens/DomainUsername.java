@@ -1,6 +1,6 @@
 package app.screens;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both fields and accept nulls in either.

@@ -17,8 +17,8 @@ public final class LoginScreenProvider implements vh.a_2 {
         if ((defaults & 2) != 0) {
             forceSignOutError = "";
         }
-        Hf.l_2.e(domain, "domain");
-        Hf.l_2.e(forceSignOutError, "forceSignOutError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forceSignOutError, "forceSignOutError");
         // ActionRunner receives the sign-out error first and the domain last.
         return new ScreenRequest(NavigationScreens.Ids.LOGIN, new ActionRunner(forceSignOutError, 2, domain));
     }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable fields feed equals and hashCode, so changing an instance inside a hash-based collection

@@ -2,7 +2,7 @@ package app.search;
 
 import android.webkit.WebView;
 
-public final class ConditionCombiner implements Gf.d_2 {
+public final class ConditionCombiner implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public ConditionCombiner(int i10) {
@@ -10,7 +10,7 @@ public final class ConditionCombiner implements Gf.d_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The kind is fixed at construction. Any kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0:
@@ -24,8 +24,8 @@ public final class ConditionCombiner implements Gf.d_2 {
                 WebView webView = (WebView) obj;
                 String str = (String) obj2;
                 String str2 = (String) obj3;
-                Hf.l_2.e(webView, "<unused var>");
-                Hf.l_2.e(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
                 // This branch always returns false. Only the web view and the first string are
                 // checked for null.
                 return Boolean.FALSE;

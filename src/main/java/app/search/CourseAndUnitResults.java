@@ -20,10 +20,10 @@ public final class CourseAndUnitResults {
             return false;
         }
         CourseAndUnitResults courseAndUnitResults = (CourseAndUnitResults) obj;
-        if (!Hf.l_2.a(this.courses, courseAndUnitResults.courses)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.courses, courseAndUnitResults.courses)) {
             return false;
         }
-        return Hf.l_2.a(this.units, courseAndUnitResults.units);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.units, courseAndUnitResults.units);
     }
 
     @Override

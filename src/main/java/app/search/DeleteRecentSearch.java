@@ -5,7 +5,7 @@ public final class DeleteRecentSearch {
     public final String text;
 
     public DeleteRecentSearch(String str, boolean z10) {
-        Hf.l_2.e(str, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "string");
         this.flag = z10;
         this.text = str;
     }
@@ -22,7 +22,7 @@ public final class DeleteRecentSearch {
         if (this.flag != deleteRecentSearch.flag) {
             return false;
         }
-        return Hf.l_2.a(this.text, deleteRecentSearch.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, deleteRecentSearch.text);
     }
 
     @Override

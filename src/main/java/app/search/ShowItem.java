@@ -8,8 +8,8 @@ public final class ShowItem {
 
     public ShowItem(AccessStatus accessStatus, search.item.SearchListItem searchListItem) {
         // Neither argument may be null. Equality and hashing use both fields.
-        Hf.l_2.e(accessStatus, "status");
-        Hf.l_2.e(searchListItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessStatus, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchListItem, "item");
         this.status = accessStatus;
         this.item = searchListItem;
     }
@@ -23,10 +23,10 @@ public final class ShowItem {
             return false;
         }
         ShowItem showItem = (ShowItem) obj;
-        if (!Hf.l_2.a(this.status, showItem.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, showItem.status)) {
             return false;
         }
-        return Hf.l_2.a(this.item, showItem.item);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.item, showItem.item);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
-public final class UnifiedSearchBindingFactory extends Hf.k_2 implements Gf.b_2 {
+public final class UnifiedSearchBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance binds every inflated unified search layout.
      */
@@ -25,9 +25,9 @@ public final class UnifiedSearchBindingFactory extends Hf.k_2 implements Gf.b_2 
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        Hf.l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // i10 always holds the ID of the view being looked up, so the exception names the first
         // missing view.
         int i10 = R.id.bottom_separator;

@@ -16,7 +16,7 @@ import app.mapping.ResponseMapper;
 import app.usecases.UnitUseCase;
 import app.util.CoreUtils;
 
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel$Error;
+import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationRequestJson;
@@ -82,11 +82,11 @@ public final class ActionPipeline implements Function1 {
                         // Final emissions are delivered on the ui scheduler.
                         result = updated.observeOn(schedulers.ui()).subscribeOn(schedulers.ui());
                     } else {
-                        IltUnitViewModel$Error error = IltUnitViewModel$Error.UNKNOWN;
+                        Error error = Error.UNKNOWN;
                         result = Stream.just(new ErrorState(error));
                     }
                 } else {
-                    IltUnitViewModel$Error error = IltUnitViewModel$Error.UNKNOWN;
+                    Error error = Error.UNKNOWN;
                     result = Stream.just(new ErrorState(error));
                 }
                 return result;

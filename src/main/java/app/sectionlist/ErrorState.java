@@ -2,16 +2,16 @@ package app.sectionlist;
 
 import app.runtime.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel$Error;
+import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
 
 public final class ErrorState extends UnitResult {
 
-    public final IltUnitViewModel$Error error;
+    public final Error error;
 
     /**
      * A failed result. error is required and is checked for null at construction.
      */
-    public ErrorState(IltUnitViewModel$Error error) {
+    public ErrorState(Error error) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentUnitIltBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -33,26 +33,26 @@ public final class IltFragmentBinder extends FunctionReferenceImpl implements Fu
         int i = 2131362520;
         // Some views are only checked for presence and are not passed to the binding, but they
         // must still exist.
-        if ((AppCompatImageView) ViewFinder.find(view, 2131362520) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362520) != null) {
             i = 2131362709;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(view, 2131362709);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362709);
             if (nestedScrollView != null) {
                 i = 2131362712;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, 2131362712);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362712);
                 if (linearLayout != null) {
                     i = 2131362987;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131362987);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362987);
                     if (recyclerView != null) {
                         i = 2131363283;
-                        AppCompatTextView firstTextView = (AppCompatTextView) ViewFinder.find(view, 2131363283);
+                        AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363283);
                         if (firstTextView != null) {
                             i = 2131363294;
-                            if ((AppCompatTextView) ViewFinder.find(view, 2131363294) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363294) != null) {
                                 i = 2131363298;
-                                AppCompatTextView secondTextView = (AppCompatTextView) ViewFinder.find(view, 2131363298);
+                                AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363298);
                                 if (secondTextView != null) {
                                     i = 2131363299;
-                                    AppCompatTextView thirdTextView = (AppCompatTextView) ViewFinder.find(view, 2131363299);
+                                    AppCompatTextView thirdTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363299);
                                     if (thirdTextView != null) {
                                         // The root view is cast to FrameLayout, so the layout root
                                         // must be one.

@@ -1,8 +1,8 @@
 package app.sharedfiles;
 
-import Hf.l_2;
-
-import Lg.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -10,7 +10,7 @@ import android.text.format.Formatter;
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson;
 import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFileJson;
 
-import course.Course;
+import courses.Course;
 
 /**
  * Display model mapped from one SharedFileJson. equals and hashCode use the ten mapped fields but
@@ -37,20 +37,20 @@ public final class SharedFileViewModel {
     public String formattedSize;
 
     public SharedFileViewModel(SharedFileJson file) {
-        l_2.e(file, "file");
-        final int fileId = file.fileId;
-        final String name = file.name;
-        final Long size = file.size;
-        final String displayedType = displayedType(file.type);
-        final Integer courseId = file.courseId;
-        final Integer originalCourseId = file.originalCourseId;
-        final Integer uploadedOn = file.uploadedOn;
-        final String status = file.status;
-        final String url = file.url;
+        Intrinsics.checkNotNullParameter(file, "file");
+        final int fileId = file.getFile_id();
+        final String name = file.getName();
+        final Long size = file.getSize();
+        final String displayedType = displayedType(file.getType());
+        final Integer courseId = file.getCourse_id();
+        final Integer originalCourseId = file.getOriginal_course_id();
+        final Integer uploadedOn = file.getUploaded_on();
+        final String status = file.getStatus();
+        final String url = file.getUrl();
         // courseName is set only when file.course is a Course instance; any other value leaves it
         // null.
-        final CourseJson course = file.course instanceof Course ? file.course : null;
-        final String courseName = course != null ? course.name : null;
+        final CourseJson course = file.get_course() instanceof Course ? file.get_course() : null;
+        final String courseName = course != null ? course.getName() : null;
 
         this.fileId = fileId;
         this.name = name;
@@ -82,7 +82,7 @@ public final class SharedFileViewModel {
     private static String displayedType(String mimeType) {
         // Example: "application/pdf" yields "pdf". A null type yields "...".
         if (mimeType != null) {
-            String subtype = (String) uf.l_2.t0(o_2.v0(2, mimeType, true, new char[]{'/'}));
+            String subtype = (String) CollectionsKt.getOrNull(StringsKt.split(mimeType, new char[]{'/'}, true, 2), 1);
             if (subtype != null) {
                 return subtype;
             }
@@ -102,15 +102,15 @@ public final class SharedFileViewModel {
         SharedFileViewModel that = (SharedFileViewModel) o;
 
         if (fileId != that.fileId) return false;
-        if (!l_2.a(name, that.name)) return false;
-        if (!l_2.a(size, that.size)) return false;
-        if (!l_2.a(displayedType, that.displayedType)) return false;
-        if (!l_2.a(courseId, that.courseId)) return false;
-        if (!l_2.a(originalCourseId, that.originalCourseId)) return false;
-        if (!l_2.a(uploadedOn, that.uploadedOn)) return false;
-        if (!l_2.a(status, that.status)) return false;
-        if (!l_2.a(url, that.url)) return false;
-        if (!l_2.a(courseName, that.courseName)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(size, that.size)) return false;
+        if (!Intrinsics.areEqual(displayedType, that.displayedType)) return false;
+        if (!Intrinsics.areEqual(courseId, that.courseId)) return false;
+        if (!Intrinsics.areEqual(originalCourseId, that.originalCourseId)) return false;
+        if (!Intrinsics.areEqual(uploadedOn, that.uploadedOn)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
+        if (!Intrinsics.areEqual(url, that.url)) return false;
+        if (!Intrinsics.areEqual(courseName, that.courseName)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.sso;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 
@@ -11,7 +11,7 @@ public final class LoginSsoFailure extends LoginSsoResult {
     public final LoginSSOError error;
 
     public LoginSsoFailure(LoginSSOError error) {
-        l_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

@@ -1,6 +1,6 @@
 package app.sso;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 
@@ -23,7 +23,7 @@ public final class LoginSsoSuccess extends LoginSsoResult {
             return false;
         }
         LoginSsoSuccess success = (LoginSsoSuccess) other;
-        return l_2.a(this.tokenAndUsername, success.tokenAndUsername);
+        return Intrinsics.areEqual(this.tokenAndUsername, success.tokenAndUsername);
     }
 
     @Override

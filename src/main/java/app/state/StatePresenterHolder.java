@@ -1,28 +1,28 @@
 package app.state;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.preferences.PreferenceStore;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import legacy.LegacyStateFlows;
 
 import migrations.UiTracesMigration;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback shared through INSTANCE. Each invoke builds a new LegacyStateFlows around a
  * fresh UiTracesMigration, so nothing is cached here.
  */
-public final class StatePresenterHolder extends LambdaBase implements ActionCallback {
+public final class StatePresenterHolder extends Lambda implements Function0 {
     public static final StatePresenterHolder INSTANCE = new StatePresenterHolder(0);
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // reads the static holders so their classes are initialised first
         Object defaults = LegacyStateFlows.defaults;
-        LazyValue preferences = PreferenceStore.lazyInstance;
+        Lazy preferences = PreferenceStore.lazyInstance;
         UiTracesMigration migration = new UiTracesMigration(1);
         return new LegacyStateFlows(migration);
     }

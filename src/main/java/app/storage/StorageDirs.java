@@ -1,6 +1,5 @@
 package app.storage;
 
-import app.core.util.LazyValue;
 
 public abstract class StorageDirs {
     /**

@@ -11,7 +11,7 @@ import login.result.Pending;
 import login.result.Ready;
 import login.result.SsoError;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineUtils;
 import coroutines.Job;
@@ -38,7 +38,7 @@ import app.callback.DatabaseProvider;
 
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 
 import app.data2.CursorWrapper;
@@ -68,7 +68,7 @@ import prerequisites.PrerequisiteContainer;
 import prerequisites.PrerequisiteEntity;
 import prerequisites.PrerequisiteItem;
 
-import lang.AttachmentInfo;
+import kotlin.Pair;
 import lang.LazyValue;
 
 import logging.AccessUtils;
@@ -84,7 +84,7 @@ import surveystate.Localization;
 import surveystate.SurveyEventsJson;
 import surveystate.TargetAudience;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fontres.FontFamilyEntry;
 import fontprovider.FontInfo;
@@ -169,7 +169,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AppUtils {
 
@@ -578,8 +578,8 @@ public abstract class AppUtils {
         return internalName + "." + memberName;
     }
 
-    public static final AttachmentInfo pairOf(String first, String second) {
-        return new AttachmentInfo(first, second);
+    public static final Pair pairOf(String first, String second) {
+        return new Pair(first, second);
     }
 
     public static AttachmentJson toAttachmentJson(Titled titledAttachment) {
@@ -683,11 +683,11 @@ public abstract class AppUtils {
             for (int index = 0; index < min; index++) {
                 kotlin.reflect.jvm.internal.impl.types.O_2 argument = arguments[index];
                 TypeParameter parameter = parameters[index];
-                pairs.add(new AttachmentInfo(argument, parameter));
+                pairs.add(new Pair(argument, parameter));
             }
             ArrayList captured = new ArrayList<>(CollectionUtils.sizeOf(pairs));
-            for (AttachmentInfo pair : (ArrayList<AttachmentInfo>) pairs) {
-                captured.add(captureIfNeeded((kotlin.reflect.jvm.internal.impl.types.O_2) pair.first, (TypeParameter) pair.second));
+            for (Pair pair : (ArrayList<Pair>) pairs) {
+                captured.add(captureIfNeeded((kotlin.reflect.jvm.internal.impl.types.O_2) pair.getFirst(), (TypeParameter) pair.getSecond()));
             }
             kotlin.reflect.jvm.internal.impl.types.O_2[] capturedArguments = (kotlin.reflect.jvm.internal.impl.types.O_2[]) captured.toArray(new kotlin.reflect.jvm.internal.impl.types.O_2[0]);
             result = new u_2(parameters, capturedArguments, true);

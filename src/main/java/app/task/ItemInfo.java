@@ -1,6 +1,6 @@
 package app.task;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * One page's fragment, position and layout numbers. The fields are mutable and unsynchronized.

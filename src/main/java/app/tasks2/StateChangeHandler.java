@@ -1,13 +1,13 @@
 package app.tasks2;
 
 import runtime.ArgumentChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.instabug.library.InstabugState;
 
 import fragments.SwitchTask;
 
-public final class StateChangeHandler extends LambdaBase implements callbacks.ValueCallback {
+public final class StateChangeHandler extends Lambda implements callbacks.ValueCallback {
     public static final StateChangeHandler INSTANCE = new StateChangeHandler(1);
 
     public StateChangeHandler(int arity) {

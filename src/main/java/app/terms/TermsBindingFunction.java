@@ -1,10 +1,10 @@
 package app.terms;
 
-import Gf.Function1;
-import Hf.FunctionReferenceImpl;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +34,7 @@ public final class TermsBindingFunction extends FunctionReferenceImpl implements
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // id always holds the view currently being looked up. That way the exception below names
         // the first missing view.
         int id = R.id.accept_button;

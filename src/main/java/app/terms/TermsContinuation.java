@@ -1,7 +1,7 @@
 package app.terms;
 
-import Gf.Function1;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.WeakDelegateCallback;
 import app.device.DeviceUtils;
@@ -20,8 +20,8 @@ import java.lang.ref.WeakReference;
 
 import surveys.ErrorLogger;
 
-import tf.Lazy;
-import tf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is picked by mode: 0 hides the action view at once, 1 handles a loaded
@@ -48,7 +48,7 @@ public final class TermsContinuation implements Function1 {
             case 1:
                 ResultWrapper resultWrapper2 = (ResultWrapper) obj;
                 TermsResponseMapper termsResponseMapper2 = TermsFragment.Companion;
-                Intrinsics.e(resultWrapper2, "it");
+                Intrinsics.checkNotNullParameter(resultWrapper2, "it");
                 TermsResponseJson termsResponseJson = (TermsResponseJson) resultWrapper2.data;
                 String message = termsResponseJson != null ? termsResponseJson.termsText : null;
                 // Rendering needs a response with non-empty text. Otherwise the action view is
@@ -82,14 +82,14 @@ public final class TermsContinuation implements Function1 {
             default:
                 ResultWrapper resultWrapper3 = (ResultWrapper) obj;
                 TermsResponseMapper termsResponseMapper4 = TermsFragment.Companion;
-                Intrinsics.e(resultWrapper3, "it");
+                Intrinsics.checkNotNullParameter(resultWrapper3, "it");
                 // Only a data value of exactly TRUE counts as accepted. FALSE or null shows the
                 // error dialog and leaves the screen open.
                 if (!Intrinsics.areEqual(resultWrapper3.data, Boolean.TRUE)) {
                     termsFragment.updateToolbarMargins(true);
                     DialogManager dialogManager = (DialogManager) ((Lazy) termsFragment.viewModelFactory).getValue();
                     String title = termsFragment.getString(2131887105);
-                    Intrinsics.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     b_2.C(dialogManager, title, termsFragment.getString(2131887104), false, null, null, false, null, null, null, 508);
                 } else {
                     ErrorLogger.run(new TermsDialogAction(termsFragment, 3));

@@ -1,8 +1,8 @@
 package app.terms;
 
-import Gf.Function0;
-import Hf.Lambda;
-import Hf.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import Q9.o_2;
 

@@ -1,6 +1,6 @@
 package app.terms;
 
-import Gf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.device.DeviceUtils;
 import app.ui.player.EmptyOrErrorView;
@@ -8,7 +8,7 @@ import app.ui.player.EmptyOrErrorViewFactory;
 
 import surveys.ErrorLogger;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Action picked by mode. Modes 0 and 2 both push a Unit onto lifecycleEvents, and the default

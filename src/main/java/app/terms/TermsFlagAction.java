@@ -1,14 +1,14 @@
 package app.terms;
 
-import Gf.Function1;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import Hf.v_2;
 
 import app.util2.CoreUtils;
 import app.alvonix.AlvoNixMapper;
 import app.alvonix.AlvoNixViewModel;
 
-import tf.Unit;
+import kotlin.Unit;
 
 import ui.rxbinding.ViewEventObservable;
 
@@ -50,7 +50,7 @@ public final class TermsFlagAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.e((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return CoreUtils.startWith(y_2.M(((AlvoNixViewModel) obj3).navigator.observe(true).l(AlvoNixMapper.selectedFlagExtractor), (ViewEventObservable) obj2), Boolean.FALSE);
         }
     }

@@ -1,9 +1,9 @@
 package app.terms;
 
 import Be.Observable;
-import Gf.Function0;
-import Gf.Function1;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiExecutor;
 import app.consumers.RepositoryConsumer;
@@ -20,7 +20,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 
-import tf.Unit;
+import kotlin.Unit;
 
 import app.collections.y_2;
 
@@ -44,7 +44,7 @@ public final class TermsLoadingAction implements Function1 {
         TermsViewModel termsViewModel = this.viewModel;
         switch (this.mode) {
             case 0:
-                Intrinsics.e((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 TermsState termsState = termsViewModel.state;
                 TermsResponseJson termsResponseJson = termsState.termsResponse;
                 String termsText;
@@ -57,7 +57,7 @@ public final class TermsLoadingAction implements Function1 {
                 }
                 return l;
             case 1:
-                Intrinsics.e((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 UserRepository userRepository = termsViewModel.loginUseCase.usersRepository;
                 ApiExecutor api2 = userRepository.api;
                 // The accept request runs on the repository's background serial scheduler.
@@ -68,12 +68,12 @@ public final class TermsLoadingAction implements Function1 {
                 return new s_2(request, consumer, io.reactivex.rxjava3.internal.functions.b_2.d, io.reactivex.rxjava3.internal.functions.b_2.c).l(ResponseMapper.termsAcceptanceMapper).l(app.mapping.ResponseMapper.termsAcceptancePassthrough);
             case 2:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
-                Intrinsics.e(resultWrapper, "it");
+                Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 // A null result is stored too, which makes the next mode-0 call fetch again.
                 termsViewModel.state.termsResponse = (TermsResponseJson) resultWrapper.data;
                 return Unit.INSTANCE;
             default:
-                Intrinsics.e((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 LoginManager loginManager = termsViewModel.loginUseCase;
                 // Rejecting forces a sign-out with reason TermsOfServiceRejected, then runs
                 // onDismiss if one is set.

@@ -1,7 +1,7 @@
 package app.terms;
 
-import Fe.Function;
-import Hf.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.html.ResultWrapper;
 
@@ -26,12 +26,12 @@ public final class TermsResponseMapper implements Function {
         switch (this.mode) {
             case 0:
                 TermsAcceptanceResponseJson termsAcceptanceResponseJson = (TermsAcceptanceResponseJson) obj;
-                Intrinsics.e(termsAcceptanceResponseJson, "it");
+                Intrinsics.checkNotNullParameter(termsAcceptanceResponseJson, "it");
                 // accepted may be null. Consumers treat anything but TRUE as not accepted.
-                return new ResultWrapper(termsAcceptanceResponseJson.accepted);
+                return new ResultWrapper(termsAcceptanceResponseJson.getAccepted());
             default:
                 TermsResponseJson termsResponseJson = (TermsResponseJson) obj;
-                Intrinsics.e(termsResponseJson, "it");
+                Intrinsics.checkNotNullParameter(termsResponseJson, "it");
                 return new ResultWrapper(termsResponseJson);
         }
     }

@@ -1,7 +1,7 @@
 package app.terms;
 
-import Gf.Function0;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebView;
 

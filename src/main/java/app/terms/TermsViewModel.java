@@ -1,6 +1,6 @@
 package app.terms;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
@@ -26,9 +26,9 @@ public final class TermsViewModel extends BaseViewModel {
 
     public TermsViewModel(WebViewUtil webViewUtil, Application application, LoginManager loginUseCase) {
         super();
-        Intrinsics.e(webViewUtil, "webViewUtil");
-        Intrinsics.e(application, "application");
-        Intrinsics.e(loginUseCase, "loginUseCase");
+        Intrinsics.checkNotNullParameter(webViewUtil, "webViewUtil");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
         this.webViewUtil = webViewUtil;
         this.loginUseCase = loginUseCase;
         // Built on the Application rather than on a fragment's activity, so it is not tied to any

@@ -1,51 +1,52 @@
 package app.threading;
 
-import Be.s_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q9.B_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Each field wraps a SchedulerFactory. Codes 0 to 6 map to the cases in SchedulerFactory.g, with 6
+ * Each field wraps a SchedulerFactory. Codes 0 to 6 map to the cases in SchedulerFactory.invoke, with 6
  * reaching its default branch.
  */
 public final class DefaultSchedulerProvider implements AppSchedulers {
-  public final B_2 mainThread = android.support.v4.media.session.b_2.y(new SchedulerFactory(0));
-  public final B_2 io = android.support.v4.media.session.b_2.y(new SchedulerFactory(1));
-  public final B_2 backgroundSerial = android.support.v4.media.session.b_2.y(new SchedulerFactory(2));
-  public final B_2 coursesSerial = android.support.v4.media.session.b_2.y(new SchedulerFactory(3));
-  public final B_2 ioCached = android.support.v4.media.session.b_2.y(new SchedulerFactory(4));
-  public final B_2 downloaderSerial = android.support.v4.media.session.b_2.y(new SchedulerFactory(5));
-  public final B_2 downloadsWatcher = android.support.v4.media.session.b_2.y(new SchedulerFactory(6));
+  public final Lazy mainThread = LazyKt.lazy(new SchedulerFactory(0));
+  public final Lazy io = LazyKt.lazy(new SchedulerFactory(1));
+  public final Lazy backgroundSerial = LazyKt.lazy(new SchedulerFactory(2));
+  public final Lazy coursesSerial = LazyKt.lazy(new SchedulerFactory(3));
+  public final Lazy ioCached = LazyKt.lazy(new SchedulerFactory(4));
+  public final Lazy downloaderSerial = LazyKt.lazy(new SchedulerFactory(5));
+  public final Lazy downloadsWatcher = LazyKt.lazy(new SchedulerFactory(6));
 
   /**
    * Only getMainThread checks the value before casting. coursesSerial and downloadsWatcher have no
    * getter here.
    */
-  public final s_2 getIo() {
+  public final Scheduler getIo() {
     Object value = this.io.getValue();
-    return (s_2) value;
+    return (Scheduler) value;
   }
 
-  public final s_2 getMainThread() {
+  public final Scheduler getMainThread() {
     Object value = this.mainThread.getValue();
-    l_2.d(value, "getValue(...)");
-    return (s_2) value;
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+    return (Scheduler) value;
   }
 
-  public final s_2 getBackgroundSerial() {
+  public final Scheduler getBackgroundSerial() {
     Object value = this.backgroundSerial.getValue();
-    return (s_2) value;
+    return (Scheduler) value;
   }
 
-  public final s_2 getIoCached() {
+  public final Scheduler getIoCached() {
     Object value = this.ioCached.getValue();
-    return (s_2) value;
+    return (Scheduler) value;
   }
 
-  public final s_2 getDownloaderSerial() {
+  public final Scheduler getDownloaderSerial() {
     Object value = this.downloaderSerial.getValue();
-    return (s_2) value;
+    return (Scheduler) value;
   }
 }

@@ -1,16 +1,16 @@
 package app.threading;
 
-import Ae.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import Be.s_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import Ne.j_2;
-import Ne.n_2;
-import Ne.t_2;
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
-import Se.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.os.Build;
 import android.os.Handler;
@@ -22,7 +22,7 @@ import android.os.Message;
  * Builds one scheduler per type code. Codes 0 to 5 have fixed cases, and any other value creates a
  * new handler thread.
  */
-public final class SchedulerFactory implements Gf.a_2 {
+public final class SchedulerFactory implements Function0 {
   public final int type;
 
   public SchedulerFactory(int type) {
@@ -30,32 +30,32 @@ public final class SchedulerFactory implements Gf.a_2 {
   }
 
   @Override
-  public final Object g() {
+  public final Object invoke() {
     boolean supported = false;
     boolean async = true;
     switch (type) {
       case 0:
-        return Ae.c_2.a();
+        return AndroidSchedulers.mainThread();
       case 1:
         {
           // Codes 1 and 4 return the same shared instance.
-          j_2 io = e_2.b;
-          l_2.d(io, "io(...)");
+          Scheduler io = Schedulers.io();
+          Intrinsics.checkNotNullExpressionValue(io, "io(...)");
           return io;
         }
       case 2:
         // Codes 2, 3 and 5 build a new instance on every call, each with its own thread name.
-        return new t_2(new n_2(5, 0, "RxBackgroundSerial", true));
+        return new SingleScheduler(new RxThreadFactory("RxBackgroundSerial", 5, true));
       case 3:
-        return new t_2(new n_2(5, 0, "RxBackgroundSerial-Courses", true));
+        return new SingleScheduler(new RxThreadFactory("RxBackgroundSerial-Courses", 5, true));
       case 4:
         {
-          j_2 ioCached = e_2.b;
-          l_2.d(ioCached, "io(...)");
+          Scheduler ioCached = Schedulers.io();
+          Intrinsics.checkNotNullExpressionValue(ioCached, "io(...)");
           return ioCached;
         }
       case 5:
-        return new t_2(new n_2(5, 0, "RxBackgroundSerial-Downloader", true));
+        return new SingleScheduler(new RxThreadFactory("RxBackgroundSerial-Downloader", 5, true));
       default:
         {
           HandlerThread thread = new HandlerThread("RxDownloadsWatcher-Downloads");
@@ -65,7 +65,7 @@ public final class SchedulerFactory implements Gf.a_2 {
           // getLooper returns null for a thread that is not alive, so the thread must be started
           // before this call.
           Looper looper = thread.getLooper();
-          s_2 mainThread = Ae.c_2.a;
+          Scheduler mainThread = AndroidSchedulers.mainThread();
           if (looper == null) {
             throw new NullPointerException("looper == null");
           }
@@ -73,14 +73,14 @@ public final class SchedulerFactory implements Gf.a_2 {
           if (Build.VERSION.SDK_INT < 22) {
             Message message = Message.obtain();
             try {
-              Ae.a_2.b(message);
+              message.setAsynchronous(true);
               supported = true;
             } catch (NoSuchMethodError e) {}
             // The probe message is recycled whether or not the probe succeeded.
             message.recycle();
             async = supported;
           }
-          return new f_2(new Handler(looper), async);
+          return AndroidSchedulers.from(looper, async);
         }
     }
   }

@@ -1,12 +1,12 @@
 package app.threading;
 
-import Be.j_2;
+import app.html.ResultWrapper;
 
-import Fe.g_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValuePresentFilter implements g_2 {
+public final class ValuePresentFilter implements Predicate {
   public static final ValuePresentFilter INSTANCE;
 
   static {
@@ -15,10 +15,10 @@ public final class ValuePresentFilter implements g_2 {
   }
 
   @Override
-  public final boolean i(Object o) {
-    j_2 it = (j_2) o;
-    l_2.e(it, "it");
-    // Passes an item only when its a field is not null.
-    return !(it.a == null);
+  public final boolean test(Object o) {
+    ResultWrapper it = (ResultWrapper) o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    // Passes an item only when its value field is not null.
+    return !(it.value == null);
   }
 }

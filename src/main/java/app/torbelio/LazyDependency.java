@@ -1,7 +1,7 @@
 package app.torbelio;
 
 import app.runtime.LambdaBase;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.functions.ActionCallback;
 

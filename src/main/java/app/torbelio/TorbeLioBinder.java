@@ -1,13 +1,13 @@
 package app.torbelio;
 
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.FragmentTorbeLioBinding;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.application.R;
 
@@ -24,40 +24,40 @@ import androidx.constraintlayout.widget.Guideline;
  * Function reference to FragmentTorbeLioBinding.bind, used as the factory that builds the
  * binding from an inflated view.
  */
-public final class TorbeLioBinder extends FunctionReference implements Function1 {
+public final class TorbeLioBinder extends FunctionReferenceImpl implements Function1 {
     public static final TorbeLioBinder BINDER = new TorbeLioBinder(1, FragmentTorbeLioBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentTorbeLioBinding;", 0);
 
     @Override
-    public Object bind2(Object value) {
+    public Object invoke(Object value) {
         View view = (View) value;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the ID being looked up, so when a lookup fails the exception below names
         // the first missing view.
         int i = R.id.image_view;
-        ImageView imageView = (ImageView) ViewBindings.findChildView(view, R.id.image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
         if (imageView != null) {
             i = R.id.support_button;
-            Button button = (Button) ViewBindings.findChildView(view, R.id.support_button);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.support_button);
             if (button != null) {
                 i = R.id.tablet_begin_guideline;
-                Guideline guideline = (Guideline) ViewBindings.findChildView(view, R.id.tablet_begin_guideline);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.tablet_begin_guideline);
                 if (guideline != null) {
                     i = R.id.tablet_end_guideline;
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildView(view, R.id.tablet_end_guideline);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.tablet_end_guideline);
                     if (guideline2 != null) {
                         i = R.id.title_text_view;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildView(view, R.id.title_text_view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
                         if (appCompatTextView != null) {
                             i = R.id.tootltip_body_text_view;
-                            TextView textView = (TextView) ViewBindings.findChildView(view, R.id.tootltip_body_text_view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tootltip_body_text_view);
                             // The two tooltip views checked below must exist, but they are not
                             // passed to the binding.
                             if (textView != null) {
                                 i = R.id.tootltip_body_title_text_view;
-                                TextView textView2 = (TextView) ViewBindings.findChildView(view, R.id.tootltip_body_title_text_view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tootltip_body_title_text_view);
                                 if (textView2 != null) {
                                     i = R.id.tootltip_text_view;
-                                    TextView textView3 = (TextView) ViewBindings.findChildView(view, R.id.tootltip_text_view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tootltip_text_view);
                                     if (textView3 != null) {
                                         // The root is cast to FrameLayout. A root of another type
                                         // fails with ClassCastException instead of the

@@ -15,7 +15,7 @@ import settings2.ConfigHolder;
 
 import dispatch.TaskDispatcher;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import limits.CompanionObject;
 
@@ -27,7 +27,7 @@ import providerentries.ProviderFactory;
 import providers.ProviderBase;
 import providers.ServiceProvider;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import serviceconfig.ServiceConfig;
 
@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference;
  * One class serves four provider sets. Each static instance fixes a kind, and createProviders
  * switches on it.
  */
-public final class TracingServiceFactory extends LambdaBase implements ActionCallback {
+public final class TracingServiceFactory extends Lambda implements Function0 {
 
 	public static final TracingServiceFactory CACHED_PROVIDERS;
 	public static final TracingServiceFactory DEFAULT_PROVIDERS;
@@ -103,7 +103,7 @@ public final class TracingServiceFactory extends LambdaBase implements ActionCal
 	}
 
 	@Override
-    public final Object createProviders() {
+    public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
 				return new ConfigEntry[]{AppTraceUtils.getFeatureComponent()};

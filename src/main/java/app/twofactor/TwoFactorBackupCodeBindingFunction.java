@@ -1,7 +1,7 @@
 package app.twofactor;
 
-import Hf.k_2;
-import Hf.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FragmentTwoFactorBackupCodeBinding;
 import app.binding.MessageComposerBinding;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
  * Function object wrapping FragmentTwoFactorBackupCodeBinding.bind, shared through the single
  * bindFunction instance.
  */
-public final class TwoFactorBackupCodeBindingFunction extends k_2 implements Gf.b_2 {
+public final class TwoFactorBackupCodeBindingFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public static final TwoFactorBackupCodeBindingFunction bindFunction = new TwoFactorBackupCodeBindingFunction(1,
       FragmentTwoFactorBackupCodeBinding.class, "bind",
       "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentTwoFactorBackupCodeBinding;",
@@ -26,16 +26,16 @@ public final class TwoFactorBackupCodeBindingFunction extends k_2 implements Gf.
   }
 
   @Override
-  public final Object c(Object o) {
+  public final Object invoke(Object o) {
     View view = (View) o;
-    l_2.e(view, "p0");
+    Intrinsics.checkNotNullParameter(view, "p0");
     String resName;
     // id is set before each lookup, so on failure the exception names the view that was missing.
     int id = 2131361973;
-    ImageView imageView = (ImageView) Z2.a_2.u(view, id);
+    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = 2131363019;
-      View view2 = Z2.a_2.u(view, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (view2 != null) {
         MessageComposerBinding bind = MessageComposerBinding.bind(view2);
         // The root view is cast to FrameLayout, so this must only be given the fragment's root

@@ -7,9 +7,9 @@ import morph.StyleInitializer;
 
 import app.device.DeviceUtils;
 
-import Fe.f_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import android.content.Context;
  * One class with two roles, each through its own shared instance: mapper converts a LoginResult,
  * and configurer sets up a style.
  */
-public final class TwoFactorSheetAdapter implements f_2, StyleInitializer {
+public final class TwoFactorSheetAdapter implements Function, StyleInitializer {
   public static final TwoFactorSheetAdapter mapper;
 
   public static final TwoFactorSheetAdapter configurer;
@@ -32,7 +32,7 @@ public final class TwoFactorSheetAdapter implements f_2, StyleInitializer {
   @Override
   public Object apply(Object o) {
     LoginResult it = (LoginResult) o;
-    l_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return DeviceUtils.mapLoginResultTo2fa(it);
   }
 

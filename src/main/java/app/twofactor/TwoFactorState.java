@@ -1,6 +1,6 @@
 package app.twofactor;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current challenge, which may be null. Equality, hash and text depend only on that
@@ -13,7 +13,7 @@ public final class TwoFactorState {
   public final boolean equals(Object obj) {
     if (this != obj) {
       if (obj instanceof TwoFactorState) {
-        if (l_2.a(this.challenge, ((TwoFactorState) obj).challenge)) {
+        if (Intrinsics.areEqual(this.challenge, ((TwoFactorState) obj).challenge)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package app.twofactor;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
@@ -28,7 +28,7 @@ public final class TwoFactorViewModel extends BaseViewModel {
    * the view model does.
    */
   public TwoFactorViewModel(VerifyService service) {
-    l_2.e(service, "verifyService");
+    Intrinsics.checkNotNullParameter(service, "verifyService");
     this.verifyService = service;
     TwoFactorState tfs = new TwoFactorState();
     tfs.challenge = null;

@@ -1,6 +1,6 @@
 package app.unit2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionRequest {
     public final CompletionInfo completionInfo;
@@ -8,7 +8,7 @@ public final class CompletionRequest {
 
     public CompletionRequest(CompletionInfo completionInfo, boolean reload) {
         // A null completionInfo is rejected at construction. reload may be either value.
-        Checks.requireParam(completionInfo, "completionInfo");
+        Intrinsics.checkNotNullParameter(completionInfo, "completionInfo");
 
         this.completionInfo = completionInfo;
         this.reload = reload;

@@ -2,7 +2,7 @@ package app.unit2;
 
 import errors.AppError;
 import errors.DownloadError;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error that wraps a DownloadError. The constructor rejects null, so hashCode can dereference the
@@ -13,7 +13,7 @@ public final class DownloadErrorState extends AppError {
 
     public DownloadErrorState(final DownloadError downloadError) {
         super();
-        RuntimeChecks.checkParameterNotNull(downloadError, "downloadError");
+        Intrinsics.checkNotNullParameter(downloadError, "downloadError");
         this.downloadError = downloadError;
     }
 
@@ -27,7 +27,7 @@ public final class DownloadErrorState extends AppError {
         }
         final DownloadErrorState downloadErrorState = (DownloadErrorState)o;
         // Two instances are equal exactly when their wrapped download errors are equal.
-        return RuntimeChecks.areEqual(this.downloadError, downloadErrorState.downloadError);
+        return Intrinsics.areEqual(this.downloadError, downloadErrorState.downloadError);
     }
 
     @Override

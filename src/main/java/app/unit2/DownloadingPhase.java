@@ -1,7 +1,7 @@
 package app.unit2;
 
 import app.download.DownloadProgressState;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadingPhase extends UnitAccessState {
     /**
@@ -24,7 +24,7 @@ public final class DownloadingPhase extends UnitAccessState {
         }
         final DownloadingPhase downloadingPhase = (DownloadingPhase)o;
         // Two instances with null progress are equal.
-        return RuntimeChecks.areEqual(this.progress, downloadingPhase.progress);
+        return Intrinsics.areEqual(this.progress, downloadingPhase.progress);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.unit2;
 
 import errors.AppError;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorPhase extends UnitAccessState {
     /**
@@ -24,7 +24,7 @@ public final class ErrorPhase extends UnitAccessState {
             return false;
         }
         final ErrorPhase errorPhase = (ErrorPhase)o;
-        return RuntimeChecks.areEqual(this.error, errorPhase.error);
+        return Intrinsics.areEqual(this.error, errorPhase.error);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.unit2;
 
 import domain.Unit;
 import domain.UnitDownloadStatus;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unit and download status are both required, so equals and hashCode never see null.
@@ -13,8 +13,8 @@ public final class FinishedPhase extends UnitAccessState {
 
     public FinishedPhase(final Unit unit, final UnitDownloadStatus unitDownloadStatus) {
         super();
-        RuntimeChecks.checkParameterNotNull(unit, "unit");
-        RuntimeChecks.checkParameterNotNull(unitDownloadStatus, "unitDownloadStatus");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unitDownloadStatus, "unitDownloadStatus");
         this.unit = unit;
         this.unitDownloadStatus = unitDownloadStatus;
     }
@@ -28,7 +28,7 @@ public final class FinishedPhase extends UnitAccessState {
             return false;
         }
         final FinishedPhase finishedPhase = (FinishedPhase)o;
-        return RuntimeChecks.areEqual(this.unit, finishedPhase.unit) && RuntimeChecks.areEqual(this.unitDownloadStatus, finishedPhase.unitDownloadStatus);
+        return Intrinsics.areEqual(this.unit, finishedPhase.unit) && Intrinsics.areEqual(this.unitDownloadStatus, finishedPhase.unitDownloadStatus);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.unit2;
 
-import databinding.FragmentUnitContainerBinding;
+import app.binding.FragmentUnitContainerBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.Group;
 
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 
-import functions.TransformCallback;
-import runtime.MethodReference;
-import runtime.RuntimeChecks;
-import viewbinding.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds FragmentUnitContainerBinding from an inflated root view. The root must be a
  * ConstraintLayout, or the cast throws ClassCastException.
  */
-public final class FragmentUnitContainerBinder extends MethodReference implements TransformCallback {
+public final class FragmentUnitContainerBinder extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared, stateless instance that refers to the one-argument bind method.
      */
@@ -31,22 +31,22 @@ public final class FragmentUnitContainerBinder extends MethodReference implement
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        RuntimeChecks.checkParameterNotNull(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Tracks the id being looked up so the error names the missing view.
         int id = 2131362107;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(view, 2131362107);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362107);
         if (frameLayout != null) {
             id = 2131362372;
-            Group group = (Group) ViewFinder.findById(view, 2131362372);
+            Group group = (Group) ViewBindings.findChildViewById(view, 2131362372);
             if (group != null) {
                 id = 2131362947;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findById(view, 2131362947);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362947);
                 if (progressBar != null) {
                     id = 2131362959;
-                    SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) ViewFinder.findById(view, 2131362959);
+                    SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) ViewBindings.findChildViewById(view, 2131362959);
                     if (spinnerWithMessage != null) {
                         id = 2131363257;
-                        TextView textView = (TextView) ViewFinder.findById(view, 2131363257);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363257);
                         if (textView != null) {
                             return new FragmentUnitContainerBinding((ConstraintLayout) view, frameLayout, group, progressBar, spinnerWithMessage, textView);
                         }

@@ -2,12 +2,12 @@ package app.unit2;
 
 import courses.Course;
 import domain.Unit;
-import functions.TransformCallback;
+import kotlin.jvm.functions.Function1;
 import reactive.Stream;
 import results.EmptyResult;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshHandler implements TransformCallback {
+public final class RefreshHandler implements Function1 {
 	public final int type;
 	public final UnitContainerViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class RefreshHandler implements TransformCallback {
 		switch (type) {
 			case 0: {
 				RefreshParams refreshParams = (RefreshParams) o;
-				RuntimeChecks.checkParameterNotNull(refreshParams, "refreshParams");
+				Intrinsics.checkNotNullParameter(refreshParams, "refreshParams");
 				UnitState unitState = viewModel.uiState;
 				Course course = unitState.course;
 				// Course and unit must already be in uiState, or the refresh fails with
@@ -45,7 +45,7 @@ public final class RefreshHandler implements TransformCallback {
 			}
 			default: {
 				UnitAccessState unitAccessState = (UnitAccessState) o;
-				RuntimeChecks.checkParameterNotNull(unitAccessState, "it");
+				Intrinsics.checkNotNullParameter(unitAccessState, "it");
 				viewModel.uiState.phase = unitAccessState;
 				return EmptyResult.INSTANCE;
 			}

@@ -16,7 +16,7 @@ public final class RefreshParams extends FlaggedItem {
 	}
 
 	@Override
-	public final boolean isTriggeredByUser() {
+	public final boolean isPending() {
 		return this.triggeredByUser;
 	}
 

@@ -2,7 +2,7 @@ package app.unit2;
 
 import courses.Course;
 import domain.Unit;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder of the container's UI state. position stays null until set. Changing any field
@@ -27,7 +27,7 @@ public final class UnitState {
         }
         final UnitState unitState = (UnitState)o;
         // All seven fields take part. Reference fields that are null compare equal only to null.
-        return RuntimeChecks.areEqual(this.position, unitState.position) && RuntimeChecks.areEqual(this.course, unitState.course) && RuntimeChecks.areEqual(this.unit, unitState.unit) && RuntimeChecks.areEqual(this.phase, unitState.phase) && this.wasLogged == unitState.wasLogged && this.shouldRefreshUnit == unitState.shouldRefreshUnit && this.doNotReDownloadUnit == unitState.doNotReDownloadUnit;
+        return Intrinsics.areEqual(this.position, unitState.position) && Intrinsics.areEqual(this.course, unitState.course) && Intrinsics.areEqual(this.unit, unitState.unit) && Intrinsics.areEqual(this.phase, unitState.phase) && this.wasLogged == unitState.wasLogged && this.shouldRefreshUnit == unitState.shouldRefreshUnit && this.doNotReDownloadUnit == unitState.doNotReDownloadUnit;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.unit2;
 import android.content.Context;
 
 import app.html.ResultWrapper;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.AccessStatus;
 import injection.KoinExtensions;
 import mappers.Mapper;
@@ -49,11 +49,11 @@ public final class UnitStyleFunction implements StyleInitializer, Mapper {
     public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                Checks.requireParam((AttachmentInfo) obj, "it");
+                Intrinsics.checkNotNullParameter((AttachmentInfo) obj, "it");
                 return VoidResult.INSTANCE;
             case 3: {
                 final AccessStatus status = (AccessStatus) obj;
-                Checks.requireParam(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 return KoinExtensions.mapStatus(status);
             }
             // Any kind other than 2 or 3, including 0 and 1, treats obj as a Throwable. A

@@ -1,21 +1,21 @@
 package app.upload;
 
-import Fe.g_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that keeps an item only when it is Boolean true.
  */
-public final class IdentityPredicate implements g_2 {
+public final class IdentityPredicate implements Predicate {
 
 	public static final IdentityPredicate INSTANCE = new IdentityPredicate();
 
 	@Override
-	public final boolean i(Object item) {
+	public final boolean test(Object item) {
 		// Any item that is not a Boolean fails this cast with ClassCastException.
 		Boolean value = (Boolean)item;
-		l_2.e(value, "it");
+		Intrinsics.checkNotNullParameter(value, "it");
 		return value.booleanValue();
 	}
 }

@@ -2,10 +2,10 @@ package app.webview3;
 
 import android.webkit.WebView;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * All three kinds act the same way: the WebView and URL are ignored, target runs if present, and

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import functions.WebViewCallback;
+import kotlin.jvm.functions.Function4;
 
 public final class ObservableWebView extends WebView {
-    public WebViewCallback onSizeChangedListener;
+    public Function4 onSizeChangedListener;
 
     public ObservableWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public final WebViewCallback getOnSizeChangedListener() {
+    public final Function4 getOnSizeChangedListener() {
         return onSizeChangedListener;
     }
 
@@ -24,7 +24,7 @@ public final class ObservableWebView extends WebView {
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
 
-        WebViewCallback listener = onSizeChangedListener;
+        Function4 listener = onSizeChangedListener;
         if (listener != null) {
             listener.invoke(width, height, oldWidth, oldHeight);
         }
@@ -33,7 +33,7 @@ public final class ObservableWebView extends WebView {
     /**
      * Passing null removes the listener, and later size changes call nothing.
      */
-    public final void setOnSizeChangedListener(WebViewCallback webViewCallback) {
+    public final void setOnSizeChangedListener(Function4 webViewCallback) {
         onSizeChangedListener = webViewCallback;
     }
 }

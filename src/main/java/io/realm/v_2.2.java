@@ -11,7 +11,7 @@ import android.media.AudioManager;
  * Static wrappers around receiver registration and AudioFocusRequest calls. AudioFocusRequest
  * exists from API level 26 on.
  */
-public abstract class v_2 {
+abstract class v_2 {
     // flag 4 is Context.RECEIVER_NOT_EXPORTED
     public static Intent c(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         return context.registerReceiver(receiver, filter, 4);

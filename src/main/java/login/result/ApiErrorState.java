@@ -1,11 +1,10 @@
 package login.result;
 
-import app.support.AppUtils;
 
 /**
  * Five separate instances with no equals override, so each compares equal only to itself.
  */
-public final class ApiErrorState extends AppUtils {
+public final class ApiErrorState extends TwoFactorApiError {
     public ApiErrorState() {
         super(0);
     }

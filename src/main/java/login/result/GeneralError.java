@@ -1,13 +1,12 @@
 package login.result;
 
-import android.support.v4.media.session.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null throwable. Throwable does not override equals, so two distinct throwables
  * compare unequal unless a subclass defines equality.
  */
-public final class GeneralError extends b_2 {
+public final class GeneralError extends LoginError {
     public final Throwable throwable;
 
     public GeneralError(Throwable throwable) {

@@ -1,12 +1,11 @@
 package login.result;
 
-import app.support.AppUtils;
 
 /**
  * Wraps an IllegalStateException and compares it with the exception's own equals, so two distinct
  * exceptions are unequal. The toString reuses the General label.
  */
-public final class IllegalStateError extends AppUtils {
+public final class IllegalStateError extends TwoFactorApiError {
     public final IllegalStateException exception;
 
     public IllegalStateError(IllegalStateException exception) {

@@ -1,6 +1,6 @@
 package login.result;
 
-import android.support.v4.media.session.b_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * a null-safe comparison.
  */
 public final class LoginFailure extends LoginResult {
-    public final b_2 loginError;
+    public final LoginError loginError;
 
-    public LoginFailure(b_2 loginError) {
+    public LoginFailure(LoginError loginError) {
         this.loginError = loginError;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sheet state that carries a registration error type. The constructor rejects null.
  */
-public final class RegistrationError extends SheetCallback {
+public final class RegistrationError extends ErrorState {
     public final ILTRegistrationErrorType error;
 
     public RegistrationError(ILTRegistrationErrorType error) {

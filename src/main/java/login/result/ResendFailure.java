@@ -1,16 +1,15 @@
 package login.result;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.AppUtils;
 
 /**
  * Failed resend that holds an error value compared null-safely. The toString prints Failure, which
  * is the same label LoginFailure uses.
  */
 public final class ResendFailure extends ResendResult {
-    public final AppUtils error;
+    public final TwoFactorApiError error;
 
-    public ResendFailure(AppUtils error) {
+    public ResendFailure(TwoFactorApiError error) {
         this.error = error;
     }
 

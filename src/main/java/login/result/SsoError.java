@@ -1,6 +1,5 @@
 package login.result;
 
-import android.support.v4.media.session.b_2;
 import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries a non-null SSO error. Equality is by identity of that value, and the hash is its own
  * hash.
  */
-public final class SsoError extends b_2 {
+public final class SsoError extends LoginError {
     public final LoginSSOError ssoError;
 
     public SsoError(LoginSSOError ssoError) {

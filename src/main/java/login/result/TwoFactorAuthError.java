@@ -1,17 +1,15 @@
 package login.result;
 
-import android.support.v4.media.session.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.AppUtils;
 
 /**
  * Wraps an error value that is compared with a null-safe equals. The toString tag is TwoFactorAuth
  * rather than the class name.
  */
-public final class TwoFactorAuthError extends b_2 {
-    public final AppUtils error;
+public final class TwoFactorAuthError extends LoginError {
+    public final TwoFactorApiError error;
 
-    public TwoFactorAuthError(AppUtils error) {
+    public TwoFactorAuthError(TwoFactorApiError error) {
         this.error = error;
     }
 

@@ -1,13 +1,13 @@
 package playcore.appupdate;
 
-import tasks.TaskListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Task that reports a failure to its listener, if it has one. */
 public abstract class ListenerTask implements Runnable {
 
-  public final TaskListener listener;
+  public final TaskCompletionSource listener;
 
-  public ListenerTask(TaskListener listener) {
+  public ListenerTask(TaskCompletionSource listener) {
     this.listener = listener;
   }
 

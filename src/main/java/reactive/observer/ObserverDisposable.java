@@ -1,10 +1,10 @@
 package reactive.observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import emitters.SubscriptionEmitter;
 
-import io.reactivexport.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

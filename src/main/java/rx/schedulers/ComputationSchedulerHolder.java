@@ -1,10 +1,10 @@
 package rx.schedulers;
 
-import schedulerimpl.ComputationPoolScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
 
 public abstract class ComputationSchedulerHolder {
     /**
      * Single shared computation scheduler, created when this class first loads.
      */
-    public static final ComputationPoolScheduler computation = new ComputationPoolScheduler();
+    public static final ComputationScheduler computation = new ComputationScheduler();
 }

@@ -1,11 +1,11 @@
 package rx.schedulers;
 
-import errors.ThrowableUtils;
-import schedulerimpl.CachedThreadScheduler;
-import schedulerimpl.ComputationPoolScheduler;
-import schedulerimpl.CurrentThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Class loading resolves schedulers in this order: new thread, computation, io, current thread,
@@ -18,34 +18,34 @@ public abstract class DefaultSchedulers {
             // New thread and single are only checked here, never stored as fields.
             Objects.requireNonNull(NewThreadSchedulerHolder.newThread, "Scheduler Supplier result can't be null");
         } catch (Throwable error) {
-            throw ThrowableUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
-        ComputationPoolScheduler computationScheduler;
+        ComputationScheduler computationScheduler;
         try {
             computationScheduler = ComputationSchedulerHolder.computation;
             Objects.requireNonNull(computationScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable error) {
-            throw ThrowableUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
         // Assigned only after the null check, so this final field is never null.
         computation = computationScheduler;
-        CachedThreadScheduler ioScheduler;
+        IoScheduler ioScheduler;
         try {
             ioScheduler = IoSchedulerHolder.io;
             Objects.requireNonNull(ioScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable error) {
-            throw ThrowableUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
         io = ioScheduler;
         // reading the field initializes its class at this point
-        int initToken = CurrentThreadScheduler.INIT_TOKEN;
+        TrampolineScheduler trampoline = TrampolineScheduler.instance();
         try {
             Objects.requireNonNull(SingleSchedulerHolder.single, "Scheduler Supplier result can't be null");
         } catch (Throwable error) {
-            throw ThrowableUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 
-    public static final ComputationPoolScheduler computation;
-    public static final CachedThreadScheduler io;
+    public static final ComputationScheduler computation;
+    public static final IoScheduler io;
 }

@@ -1,10 +1,10 @@
 package rx.schedulers;
 
-import schedulerimpl.CachedThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 
 public abstract class IoSchedulerHolder {
     /**
      * Single shared io scheduler, created when this class first loads.
      */
-    public static final CachedThreadScheduler io = new CachedThreadScheduler();
+    public static final IoScheduler io = new IoScheduler();
 }

@@ -1,10 +1,10 @@
 package rx.schedulers;
 
-import schedulerimpl.ThreadPerTaskScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 
 public abstract class NewThreadSchedulerHolder {
     /**
      * Uses the default thread factory and is created when this class first loads.
      */
-    public static final ThreadPerTaskScheduler newThread = new ThreadPerTaskScheduler(ThreadPerTaskScheduler.DEFAULT_THREAD_FACTORY);
+    public static final NewThreadScheduler newThread = new NewThreadScheduler();
 }

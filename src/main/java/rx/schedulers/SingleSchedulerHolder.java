@@ -1,10 +1,10 @@
 package rx.schedulers;
 
-import schedulerimpl.SingleThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
 public abstract class SingleSchedulerHolder {
     /**
      * Single shared single-thread scheduler, created when this class first loads.
      */
-    public static final SingleThreadScheduler single = new SingleThreadScheduler();
+    public static final SingleScheduler single = new SingleScheduler();
 }

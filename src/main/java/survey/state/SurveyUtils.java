@@ -18,7 +18,7 @@ public abstract class SurveyUtils {
         if (ProtoAnnotationLoader.getInstance() == null) {
             return;
         }
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) ProtoAnnotationLoader.getInstance().helper;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) ProtoAnnotationLoader.getInstance().second;
         if (editor != null) {
             editor.putLong("survey_last_fetch_time", l);
             editor.apply();

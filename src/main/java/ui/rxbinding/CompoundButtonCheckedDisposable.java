@@ -1,12 +1,12 @@
 package ui.rxbinding;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
-import disposables.MainThreadDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
 /**
  * Forwards each checked-state change of one button to an observer until this object is disposed.
@@ -33,7 +33,7 @@ public final class CompoundButtonCheckedDisposable extends MainThreadDisposable 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // Changes that arrive after dispose are dropped.
-        if (this.unsubscribed.get()) {
+        if (isDisposed()) {
             return;
         }
         this.observer.onNext(Boolean.valueOf(isChecked));

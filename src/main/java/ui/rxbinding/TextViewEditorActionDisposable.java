@@ -1,15 +1,15 @@
 package ui.rxbinding;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import disposables.MainThreadDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
 /**
  * Forwards only the editor actions that the handled predicate accepts. Returning true tells the
@@ -39,7 +39,7 @@ public final class TextViewEditorActionDisposable extends MainThreadDisposable i
         // The event always names the bound view, not the textView argument.
         TextViewEditorActionEvent textViewEditorActionEvent = new TextViewEditorActionEvent(this.view, actionId, keyEvent);
         try {
-            if (!this.unsubscribed.get() && ((Boolean) this.handled.invoke(textViewEditorActionEvent)).booleanValue()) {
+            if (!isDisposed() && ((Boolean) this.handled.invoke(textViewEditorActionEvent)).booleanValue()) {
                 observer.onNext(textViewEditorActionEvent);
                 return true;
             }

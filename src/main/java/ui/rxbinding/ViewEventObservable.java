@@ -2,12 +2,12 @@ package ui.rxbinding;
 
 import reactive.Observable;
 import reactive.ObservableSource;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import functional.Function2;
 import functional.Supplier;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ import mainthread.AndroidSchedulers;
 
 import app.rx3.ValueMappers;
 
-import util.RxUtils;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.functions.a_2;
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.internal.operators.observable.Q_2;
 import io.reactivex.rxjava3.internal.operators.observable.d_2;
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Objects;
 
@@ -64,7 +64,7 @@ public final class ViewEventObservable extends Observable {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                if (RxUtils.checkMainThread(observer)) {
+                if (Preconditions.checkMainThread(observer)) {
                     Function1 handled = (Function1) this.param;
                     TextView textView = (TextView) this.source;
                     TextViewEditorActionDisposable textViewEditorActionDisposable = new TextViewEditorActionDisposable(textView, observer, handled);

@@ -1,10 +1,10 @@
 package ui.rxbinding;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RxUtils;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -45,7 +45,7 @@ public final class ViewValueObservable extends AbstractObservable {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                if (RxUtils.checkMainThread(observer)) {
+                if (Preconditions.checkMainThread(observer)) {
                     CompoundButton compoundButton = (CompoundButton) this.view;
                     CompoundButtonCheckedDisposable compoundButtonCheckedDisposable = new CompoundButtonCheckedDisposable(compoundButton, observer);
                     // onSubscribe runs before the listener is set, so the observer holds the

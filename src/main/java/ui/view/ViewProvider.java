@@ -10,5 +10,5 @@ public interface ViewProvider {
     /**
      * Returns the View this provider supplies; callers decide where to attach it.
      */
-    View getView();
+    View getRoot();
 }

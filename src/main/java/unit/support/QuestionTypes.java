@@ -4,14 +4,14 @@ import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public abstract class QuestionTypes {
 
 	/**
 	 * None of these lists include Random. choiceTypes leaves out FreeText and LikertScale.
 	 */
-	public static final List<QuestionType> choiceTypes = ListFactory.listOf(new QuestionType[]{
+	public static final List<QuestionType> choiceTypes = CollectionsKt.listOf(new QuestionType[]{
 			  QuestionType.MultipleOne
 			, QuestionType.Match
 			, QuestionType.ExtendedFreeText
@@ -22,7 +22,7 @@ public abstract class QuestionTypes {
 	/**
 	 * The only list that includes LikertScale.
 	 */
-	public static final List<QuestionType> likertTypes = ListFactory.listOf(new QuestionType[]{
+	public static final List<QuestionType> likertTypes = CollectionsKt.listOf(new QuestionType[]{
 			  QuestionType.MultipleOne
 			, QuestionType.Match
 			, QuestionType.FreeText
@@ -35,7 +35,7 @@ public abstract class QuestionTypes {
 	/**
 	 * Same as likertTypes without LikertScale.
 	 */
-	public static final List<QuestionType> textAnswerTypes = ListFactory.listOf(new QuestionType[]{
+	public static final List<QuestionType> textAnswerTypes = CollectionsKt.listOf(new QuestionType[]{
 			  QuestionType.MultipleOne
 			, QuestionType.Match
 			, QuestionType.FreeText

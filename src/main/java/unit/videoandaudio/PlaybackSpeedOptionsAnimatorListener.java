@@ -3,7 +3,7 @@ package unit.videoandaudio;
 import android.animation.Animator;
 import android.view.View;
 
-import com.ixnolor.android.core.application.ui.units.types.video_and_audio.PlaybackSpeedOptionsAnimator$Action;
+import com.ixnolor.android.core.application.ui.units.types.video_and_audio.Action;
 
 /**
  * Shows or hides the view for one speed-options animation. A null view is ignored, and the
@@ -12,10 +12,10 @@ import com.ixnolor.android.core.application.ui.units.types.video_and_audio.Playb
 public final class PlaybackSpeedOptionsAnimatorListener implements Animator.AnimatorListener {
     // 0 hides the view when a disappearance ends, any other id shows it when an appearance starts
     public final int $r8$classId;
-    public final PlaybackSpeedOptionsAnimator$Action action;
+    public final Action action;
     public final View view;
 
-    public PlaybackSpeedOptionsAnimatorListener(PlaybackSpeedOptionsAnimator$Action playbackSpeedOptionsAnimator$Action, View view, int i) {
+    public PlaybackSpeedOptionsAnimatorListener(Action playbackSpeedOptionsAnimator$Action, View view, int i) {
         this.$r8$classId = i;
         this.action = playbackSpeedOptionsAnimator$Action;
         this.view = view;
@@ -50,7 +50,7 @@ public final class PlaybackSpeedOptionsAnimatorListener implements Animator.Anim
             default:
                 // Making the view visible at the start lets the appearance animation play on a
                 // view that can already be seen.
-                if (this.action == PlaybackSpeedOptionsAnimator$Action.APPEARANCE) {
+                if (this.action == Action.APPEARANCE) {
                     View view = this.view;
                     if (view != null) {
                         view.setVisibility(0);
@@ -72,7 +72,7 @@ public final class PlaybackSpeedOptionsAnimatorListener implements Animator.Anim
             case 0:
                 // GONE (8) is used rather than INVISIBLE, so the hidden view takes no space in the
                 // layout.
-                if (this.action == PlaybackSpeedOptionsAnimator$Action.DISAPPEARANCE) {
+                if (this.action == Action.DISAPPEARANCE) {
                     View view = this.view;
                     if (view != null) {
                         view.setVisibility(8);

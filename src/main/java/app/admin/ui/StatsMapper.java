@@ -12,7 +12,7 @@ import app.html.ResultWrapper;
  * PROFILE_MAPPER fills only profile and STATS_MAPPER fills only stats. Any id other than 0 behaves
  * like STATS_MAPPER.
  */
-public final class StatsMapper implements Fe.f_2 {
+public final class StatsMapper implements io.reactivex.rxjava3.functions.Function {
     public static final StatsMapper PROFILE_MAPPER = new StatsMapper(0);
     public static final StatsMapper STATS_MAPPER = new StatsMapper(1);
     public final int id;

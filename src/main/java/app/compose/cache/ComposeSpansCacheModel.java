@@ -1,6 +1,6 @@
 package app.compose.cache;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 

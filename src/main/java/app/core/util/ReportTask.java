@@ -1,6 +1,6 @@
 package app.core.util;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.providers.ValueProvider;
 import app.jobs.Job;
 import app.repro.LabeledValue;
@@ -85,7 +85,7 @@ public final class ReportTask implements Callable {
             }
             case 2: {
                 LabeledValue item = (LabeledValue) payload;
-                l_2.e(item, "$this_touchedViewFutureTask");
+                Intrinsics.checkNotNullParameter(item, "$this_touchedViewFutureTask");
                 return item;
             }
             case 3: {
@@ -109,7 +109,7 @@ public final class ReportTask implements Callable {
             }
             case 4: {
                 com.instabug.library.util.threading.i threadingInternal = (com.instabug.library.util.threading.i) payload;
-                l_2.e(threadingInternal, "this$0");
+                Intrinsics.checkNotNullParameter(threadingInternal, "this$0");
                 // peek leaves the head in the queue. An empty queue is an
                 // IllegalArgumentException, not a null result.
                 Object item = threadingInternal.a.peek();

@@ -19,7 +19,7 @@ public final class RefreshParams extends FlaggedItem {
      * Pending means triggered by the user. It does not mean reload.
      */
     @Override
-    public final boolean getPending() {
+    public final boolean isPending() {
         return this.triggeredByUser;
     }
 

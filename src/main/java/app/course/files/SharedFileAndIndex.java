@@ -1,6 +1,6 @@
 package app.course.files;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sharedfiles.SharedFileViewModel;
 

@@ -1,13 +1,13 @@
 package app.course.files;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.FragmentCourseSharedFileListBinding;
+import app.binding.FragmentCourseSharedFileListBinding;
 
 import com.ixnolor.android.application.R;
 

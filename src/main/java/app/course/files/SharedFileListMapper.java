@@ -1,8 +1,8 @@
 package app.course.files;
 
-import mapping.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFileJson;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so one shared instance serves every caller. Each SharedFileJson becomes a
@@ -27,7 +27,7 @@ public final class SharedFileListMapper implements Function {
         Intrinsics.checkNotNullParameter(list, "it");
         Iterable iterable = (Iterable) list;
         // The output list is presized from the input's size when it is a collection.
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SharedFileJson sharedFileJson = (SharedFileJson) it.next();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentCourseUnitListBinding;
-import app.viewbinding.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,39 +43,39 @@ public final class CourseUnitListBindingFunction extends FunctionReferenceImpl i
         int id = 2131361924;
         // The Barrier is only checked to exist and is not kept in the binding. The TextView
         // checked last is treated the same way.
-        if ((Barrier) ViewUtils.findChildViewById(view, 2131361924) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, 2131361924) != null) {
             id = 2131362017;
-            Button button = (Button) ViewUtils.findChildViewById(view, 2131362017);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131362017);
             if (button != null) {
                 // The root view itself is cast, so the inflated root must be a ConstraintLayout.
                 // It is passed twice: once as the root and once as a named field.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = 2131362084;
-                FrameLayout firstFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362084);
+                FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362084);
                 if (firstFrame != null) {
                     id = 2131362086;
-                    FrameLayout secondFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362086);
+                    FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362086);
                     if (secondFrame != null) {
                         id = 2131362087;
-                        FrameLayout thirdFrame = (FrameLayout) ViewUtils.findChildViewById(view, 2131362087);
+                        FrameLayout thirdFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362087);
                         if (thirdFrame != null) {
                             id = 2131362179;
-                            View firstView = ViewUtils.findChildViewById(view, 2131362179);
+                            View firstView = ViewBindings.findChildViewById(view, 2131362179);
                             if (firstView != null) {
                                 id = 2131362182;
-                                View secondView = ViewUtils.findChildViewById(view, 2131362182);
+                                View secondView = ViewBindings.findChildViewById(view, 2131362182);
                                 if (secondView != null) {
                                     id = 2131362954;
-                                    ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, 2131362954);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362954);
                                     if (progressBar != null) {
                                         id = 2131362991;
-                                        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, 2131362991);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362991);
                                         if (recyclerView != null) {
                                             id = 2131363165;
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(view, 2131363165);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363165);
                                             if (swipeRefreshLayout != null) {
                                                 id = 2131363267;
-                                                if ((TextView) ViewUtils.findChildViewById(view, 2131363267) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363267) != null) {
                                                     return new FragmentCourseUnitListBinding(rootLayout, button, rootLayout,
                                                             firstFrame, secondFrame, thirdFrame, firstView, secondView,
                                                             progressBar, recyclerView, swipeRefreshLayout);

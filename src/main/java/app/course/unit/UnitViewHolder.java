@@ -3,12 +3,12 @@ package app.course.unit;
 import android.view.View;
 
 import app.binding.ItemTitleBinding;
-import app.binding.base.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.media.ScreenConfigChecker;
 import app.ui.core.Sentinel;
 import kotlin.Lazy;
 
-public final class UnitViewHolder extends IncludedBinding {
+public final class UnitViewHolder extends ViewHolder {
 
     public final ItemTitleBinding binding;
 

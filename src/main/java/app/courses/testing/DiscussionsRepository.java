@@ -3,10 +3,10 @@ package app.courses.testing;
 import api.ServerApi;
 import app.realm.LogContext;
 import io.reactivex.rxjava3.internal.operators.observable.K;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import loaders.DiscussionsLoader;
 import observables.ObservableCreate;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 

@@ -1,19 +1,19 @@
 package app.courses.testing;
 
-import functions.Consumer;
-import functions.Function;
-import jvm.BooleanHolder;
-import jvm.Intrinsics;
-import lang.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * accept clears the flag. test returns true while the flag is set, and once it is cleared it
  * rethrows the error it was given.
  */
-public final class ErrorFlagConsumer implements Consumer, Function {
-    public final BooleanHolder flag;
+public final class ErrorFlagConsumer implements Consumer, Predicate {
+    public final BooleanRef flag;
 
-    public ErrorFlagConsumer(BooleanHolder booleanHolder) {
+    public ErrorFlagConsumer(BooleanRef booleanHolder) {
         this.flag = booleanHolder;
     }
 
@@ -21,7 +21,7 @@ public final class ErrorFlagConsumer implements Consumer, Function {
     public void accept(Object obj) {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(unit, "it");
-        this.flag.value = false;
+        this.flag.element = false;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ErrorFlagConsumer implements Consumer, Function {
         try {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "it");
-            if (!this.flag.value) {
+            if (!this.flag.element) {
                 // The original throwable is rethrown unchanged, and checked types pass through
                 // sneakyThrow.
                 throw th;

@@ -3,7 +3,7 @@ package app.courses.testing;
 import api.ServerApi;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.flags2.MessageRepository;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import messages.Message2;
 import subjects.EventSubject;
 

@@ -1,13 +1,13 @@
 package app.courses.testing;
 
-import jvm.Intrinsics;
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 public final class NoOpEmitter implements ObservableOnSubscribe {
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
         Observable.just(Boolean.FALSE);
     }

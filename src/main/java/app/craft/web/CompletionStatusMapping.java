@@ -1,6 +1,6 @@
 package app.craft.web;
 
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.craft.CompletionStatus;
 
 /**
  * Unlisted ordinals stay 0, which sends a switch on this table to its default branch.
@@ -10,16 +10,16 @@ public abstract class CompletionStatusMapping {
     public static final int[] completionStatusCases;
 
     static {
-        int[] map = new int[CraftUnitViewModel$CompletionStatus.values().length];
+        int[] map = new int[CompletionStatus.values().length];
         // A constant absent at runtime keeps its slot 0 instead of failing class initialization.
         try {
-            map[CraftUnitViewModel$CompletionStatus.INCOMPLETE.ordinal()] = 1;
+            map[CompletionStatus.INCOMPLETE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CraftUnitViewModel$CompletionStatus.COMPLETE.ordinal()] = 2;
+            map[CompletionStatus.COMPLETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CraftUnitViewModel$CompletionStatus.FAILED.ordinal()] = 3;
+            map[CompletionStatus.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         completionStatusCases = map;
     }

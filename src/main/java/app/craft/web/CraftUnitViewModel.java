@@ -22,7 +22,7 @@ import app.util2.CoreUtils;
 import app.webview3.WebViewHost;
 
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.craft.CompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson;
@@ -66,7 +66,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
         // outlive an Activity. Its base context can be swapped later with setBaseContext.
         MutableContextWrapper mutableContextWrapper = new MutableContextWrapper(application);
         // Status starts INCOMPLETE until setUnit or the page reports otherwise.
-        CraftUnitViewModel$CompletionStatus completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+        CompletionStatus completionStatus = CompletionStatus.INCOMPLETE;
         Intrinsics.checkNotNullParameter(completionStatus, "completionStatus");
         UnitWebState unitWebState = new UnitWebState();
         unitWebState.unitInfo = null;
@@ -109,32 +109,32 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
 
     @Override
     public final void setUnit(Unit unit) {
-        CraftUnitViewModel$CompletionStatus completionStatus;
+        CompletionStatus completionStatus;
         this.unit = unit;
         UnitCompletionStatus unitStatus = unit != null ? unit.getCompletionStatus() : null;
         // A null unit or null status gives INCOMPLETE. completed and failed map directly, while
         // incomplete, pending, not_attempted and unknown all become INCOMPLETE.
         if (unitStatus == null) {
-            completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+            completionStatus = CompletionStatus.INCOMPLETE;
         } else {
             switch (UnitCompletionStatusMapping.unitCompletionStatusCases[unitStatus.ordinal()]) {
                 case 1:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                    completionStatus = CompletionStatus.COMPLETE;
                     break;
                 case 2:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                    completionStatus = CompletionStatus.FAILED;
                     break;
                 case 3:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                    completionStatus = CompletionStatus.INCOMPLETE;
                     break;
                 case 4:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                    completionStatus = CompletionStatus.INCOMPLETE;
                     break;
                 case 5:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                    completionStatus = CompletionStatus.INCOMPLETE;
                     break;
                 case 6:
-                    completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                    completionStatus = CompletionStatus.INCOMPLETE;
                     break;
                 default:
                     // Reached only for an ordinal that the mapping table left at 0.
@@ -164,15 +164,15 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
             if (str != null) {
                 CraftExtraJson craftExtraJson = (CraftExtraJson) ((MoshiJsonConverter) this.json).fromJson2(CraftExtraJson.class, str);
                 if (craftExtraJson != null) {
-                    CraftUnitViewModel$CompletionStatus completionStatus;
+                    CompletionStatus completionStatus;
                     Unit currentUnit = this.unit;
                     UnitCompletionStatus unitStatus = currentUnit != null ? currentUnit.getCompletionStatus() : null;
                     // A unit that is already completed or failed keeps that status, whatever the
                     // page sends.
                     if (unitStatus == UnitCompletionStatus.completed) {
-                        completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                        completionStatus = CompletionStatus.COMPLETE;
                     } else if (unitStatus == UnitCompletionStatus.failed) {
-                        completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                        completionStatus = CompletionStatus.FAILED;
                     } else {
                         String str2 = craftExtraJson.status;
                         if (str2 != null) {
@@ -189,30 +189,30 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                                             // completed or failed branch above.
                                             passedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                         }
-                                        completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                                        completionStatus = CompletionStatus.COMPLETE;
                                     } else {
-                                        completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                        completionStatus = CompletionStatus.INCOMPLETE;
                                     }
                                 } else if (str2.equals("failed")) {
                                     Unit failedUnit = this.unit;
                                     if (failedUnit != null) {
                                         failedUnit.setCompletionStatus(UnitCompletionStatus.failed);
                                     }
-                                    completionStatus = CraftUnitViewModel$CompletionStatus.FAILED;
+                                    completionStatus = CompletionStatus.FAILED;
                                 } else {
-                                    completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                    completionStatus = CompletionStatus.INCOMPLETE;
                                 }
                             } else if (str2.equals("completed")) {
                                 Unit completedUnit = this.unit;
                                 if (completedUnit != null) {
                                     completedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                 }
-                                completionStatus = CraftUnitViewModel$CompletionStatus.COMPLETE;
+                                completionStatus = CompletionStatus.COMPLETE;
                             } else {
-                                completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                                completionStatus = CompletionStatus.INCOMPLETE;
                             }
                         } else {
-                            completionStatus = CraftUnitViewModel$CompletionStatus.INCOMPLETE;
+                            completionStatus = CompletionStatus.INCOMPLETE;
                         }
                     }
                     UnitWebState unitWebState = this.state;

@@ -18,7 +18,7 @@ public final class RefreshParams extends FlaggedItem {
     }
 
     @Override
-    public final boolean getReload() {
+    public final boolean isPending() {
         return false;
     }
 

@@ -2,18 +2,18 @@ package app.craft.web;
 
 import android.view.View;
 
-import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding;
+import app.binding.FrameBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin function reference to FragmentUnitEmptyBinding.bind with arity 1. The descriptor string
+ * Kotlin function reference to FrameBinding.bind with arity 1. The descriptor string
  * names that static method for reflection.
  */
 public final class UnitEmptyBinder extends FunctionReferenceImpl implements Function1 {
-    public static final UnitEmptyBinder bindFunction = new UnitEmptyBinder(1, FragmentUnitEmptyBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitEmptyBinding;", 0);
+    public static final UnitEmptyBinder bindFunction = new UnitEmptyBinder(1, FrameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FrameBinding;", 0);
 
     public UnitEmptyBinder(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -24,6 +24,6 @@ public final class UnitEmptyBinder extends FunctionReferenceImpl implements Func
         View view = (View) obj;
         // A null view throws here rather than inside bind.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentUnitEmptyBinding.bind(view);
+        return FrameBinding.bind(view);
     }
 }

@@ -3,7 +3,7 @@ package app.craft.web;
 import android.content.MutableContextWrapper;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.craft.CompletionStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * meanwhile.
  */
 public final class UnitWebState {
-    public CraftUnitViewModel$CompletionStatus completionStatus;
+    public CompletionStatus completionStatus;
     public MutableContextWrapper contextWrapper;
     public UnitInfo unitInfo;
     public String url;
@@ -57,7 +57,7 @@ public final class UnitWebState {
     public final String toString() {
         UnitInfo unitInfo = this.unitInfo;
         String str = this.url;
-        CraftUnitViewModel$CompletionStatus completionStatus = this.completionStatus;
+        CompletionStatus completionStatus = this.completionStatus;
         WebView webView = this.webView;
         MutableContextWrapper mutableContextWrapper = this.contextWrapper;
         return "State(unitInfo=" + unitInfo + ", url=" + str + ", completionStatus=" + completionStatus + ", webView=" + webView + ", contextWrapper=" + mutableContextWrapper + ")";

@@ -12,7 +12,7 @@ import app.ui.core.WebViewOptions;
 import app.ui.core.WebViewUtil;
 import app.unit2.WeakActionTask;
 
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel$CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.craft.CompletionStatus;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class WebViewLoader implements Function1 {
                 }
                 return unit;
             default:
-                CraftUnitViewModel$CompletionStatus completionStatus = (CraftUnitViewModel$CompletionStatus) obj;
+                CompletionStatus completionStatus = (CompletionStatus) obj;
                 BugStore bugStore2 = UnitEmptyFragment.cache;
                 Intrinsics.checkNotNullParameter(completionStatus, "it");
                 try {

@@ -9,7 +9,7 @@ import coursedb.CourseDb
 import app.discussion3.EditableDiscussionTopic
 import io.realm.RealmList
 import io.realm.RealmObject
-import messagedb.MessageSenderDb
+import app.message.FolderRecord
 import messaging.MessageSender
 import tags.buildTagList
 import app.model.Titled
@@ -122,24 +122,24 @@ open class DiscussionReplyRecord : RealmObject(), DiscussionTopic {
     var deviceInfo: String? = null
     var body: String? = null
     var authorData: AuthorDb? = null
-    var sender: MessageSenderDb? = null
+    var sender: FolderRecord? = null
     var courseData: CourseDb? = null
     var topic: RecipientLists? = null
     var visibilityName: String? = null
     var rank: Int? = null
-    var attachments: RealmList<DiscussionReplyDb> = RealmList()
+    var attachments: RealmList<UnitRealmModel> = RealmList()
     var fulltext: String? = null
     var parentIdLong: Long? = null
 
     /**
      * This replaces the list rather than merging into it, and null leaves it empty. Every reply
-     * must be a DiscussionReplyDb or the cast throws. On a managed object this must run inside a
+     * must be a UnitRealmModel or the cast throws. On a managed object this must run inside a
      * Realm write transaction.
      */
     fun replaceAttachments(replies: ArrayList<DiscussionReply>?) {
         attachments.clear()
         if (replies != null) {
-            attachments.addAll(replies.map { it as DiscussionReplyDb })
+            attachments.addAll(replies.map { it as UnitRealmModel })
         }
     }
 

@@ -15,19 +15,19 @@ open class CourseSettingsDb : RealmObject(), UnitDetailDb {
 
     private var maxScore: Int? = null
 
-    private var prerequisites: RealmList<UnitPrerequisite> = RealmList()
+    private var prerequisites: RealmList<CountRecord> = RealmList()
 
-    private var requiredPrerequisites: RealmList<UnitPrerequisite> = RealmList()
+    private var requiredPrerequisites: RealmList<CountRecord> = RealmList()
 
     private var required: Boolean? = null
 
     private var completionRuleName: String? = null
 
-    private var children: RealmList<UnitTerse> = RealmList()
+    private var children: RealmList<IdNamePair> = RealmList()
 
     private var scoreMethodName: String? = null
 
-    private var units: RealmList<UnitTerse> = RealmList()
+    private var units: RealmList<IdNamePair> = RealmList()
 
     /**
      * This reads units, while getChildUnits reads children. Each call returns a new list built

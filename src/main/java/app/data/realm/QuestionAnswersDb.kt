@@ -8,7 +8,7 @@ import io.realm.RealmObject
 
 open class QuestionAnswersDb : RealmObject(), QuestionAnswers {
 
-    private var answers: RealmList<QuestionAnswer> = RealmList()
+    private var answers: RealmList<KeyValueEntity> = RealmList()
 
     private var childAnswers: RealmList<QuestionChildAnswer> = RealmList()
 
@@ -22,7 +22,7 @@ open class QuestionAnswersDb : RealmObject(), QuestionAnswers {
      */
     override fun replaceAnswers(list: List<Answer>) {
         answers.clear()
-        answers.addAll(list.map { a -> a as QuestionAnswer })
+        answers.addAll(list.map { a -> a as KeyValueEntity })
     }
 
     override fun getAnswerList(): MutableList<Answer> = answers.map { a -> a as Answer }.toMutableList()

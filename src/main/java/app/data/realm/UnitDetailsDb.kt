@@ -22,9 +22,9 @@ open class UnitDetailsDb : RealmObject(), UnitDetails {
 
     private var position: Int? = null
 
-    private var objectives: RealmList<UnitObjective> = RealmList()
+    private var objectives: RealmList<LinkRecord> = RealmList()
 
-    private var interactions: RealmList<UnitInteractions> = RealmList()
+    private var interactions: RealmList<ItemRecord> = RealmList()
 
     private var slug: String? = null
 

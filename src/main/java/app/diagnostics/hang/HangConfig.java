@@ -1,9 +1,9 @@
 package app.diagnostics.hang;
 
-import app.repro.ReproConfig;
+import app.repro.ConfigProvider;
 
 /**
  * Marks hang settings. It adds no members beyond ReproConfig.
  */
-public interface HangConfig extends ReproConfig {
+public interface HangConfig extends ConfigProvider {
 }

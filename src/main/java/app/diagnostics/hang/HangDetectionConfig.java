@@ -1,10 +1,10 @@
 package app.diagnostics.hang;
 
-import app.runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.runtime.PropertyResolver;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.core.util.DownloadQueueCleaner;
 
@@ -33,7 +33,7 @@ public final class HangDetectionConfig implements HangConfig {
     public boolean nonFatalHangsEnabled = true;
 
     static {
-        PropertyReference1 propertyReference1 = new PropertyReference1(HangDetectionConfig.class, "isFatalHangsAvailable", "isFatalHangsAvailable()Z");
+        PropertyReference1Impl propertyReference1 = new PropertyReference1Impl(HangDetectionConfig.class, "isFatalHangsAvailable", "isFatalHangsAvailable()Z", 0);
         PropertyResolver resolver = Reflection.a;
         delegatedProperties = new KProperty[]{resolver.resolve(propertyReference1), ListSync.createProperty(HangDetectionConfig.class, "fatalHangsSensitivity", "getFatalHangsSensitivity()J", resolver)};
     }

@@ -18,7 +18,7 @@ import app.polling.UnitDownloadGate;
 import app.ui.core.UnitUpdateResult;
 
 import basics.AttachmentInfo;
-import basics.Unit;
+import kotlin.Unit;
 
 import app.ui.support.Constants;
 import buffers.SupportBuffer;

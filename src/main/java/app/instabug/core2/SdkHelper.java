@@ -6,7 +6,7 @@ import Fe.d_2;
 
 import G0.TimeProvider;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Nf.AppTraceUtils;
 
@@ -581,7 +581,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
 
     public void unregisterFragmentListeners() {
         MultiCallback multiCallback = ConfigProvider.getFragmentListener();
-        l_2.d(multiCallback, "getFragmentLifecycleEventListener()");
+        Intrinsics.checkNotNullExpressionValue(multiCallback, "getFragmentLifecycleEventListener()");
         // The listener map is cleared under the listener's own lock, and the same listener is then
         // removed from the registry.
         synchronized (multiCallback) {
@@ -589,7 +589,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
         }
         Set set = FragmentListenerRegistry.listeners;
         MultiCallback multiCallback2 = ConfigProvider.getFragmentListener();
-        l_2.d(multiCallback2, "getFragmentLifecycleEventListener()");
+        Intrinsics.checkNotNullExpressionValue(multiCallback2, "getFragmentLifecycleEventListener()");
         FragmentListenerRegistry.listeners.remove(multiCallback2);
     }
 

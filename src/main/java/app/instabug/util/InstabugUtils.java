@@ -1,7 +1,7 @@
 package app.instabug.util;
 
 import intrinsics.ContinuationProbe;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.RealmSchema;
 
@@ -9,7 +9,7 @@ import text.MatchGroupCollection;
 import text.MatchResult;
 import text.Regex;
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineUtils;
 import coroutines.Failure;
@@ -61,10 +61,10 @@ import app.storage.StorageDirs;
 
 import app.tracing.ConfigProvider;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.session2.SessionTypeResolver;
 

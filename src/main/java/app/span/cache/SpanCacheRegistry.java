@@ -1,6 +1,6 @@
 package app.span.cache;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.DesugarCollections;
 

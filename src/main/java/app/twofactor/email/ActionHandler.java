@@ -8,9 +8,9 @@ import app.polling.UserSessionManager;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.ResendTotpRequestJson;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import verification.VerifyService;
 
 /**

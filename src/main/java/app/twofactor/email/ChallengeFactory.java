@@ -13,7 +13,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 import login.result.LoginResult;
 
 import reactive.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as both a style initializer and a login result mapper.

@@ -1,15 +1,14 @@
 package app.twofactor.email;
 
-import io.realm.RealmHelpers;
 
 /**
  * Equality and hash depend only on secondsRemaining.
  */
-public final class Cooldown extends CraftUnitFragment {
+public final class Cooldown extends ResendState {
     public final int secondsRemaining;
 
     public final String toString() {
-        return RealmHelpers.appendIntAndString(new StringBuilder("Cooldown(secondsRemaining="), this.secondsRemaining, ")");
+        return "Cooldown(secondsRemaining=" + this.secondsRemaining + ")";
     }
 
     public final int hashCode() {

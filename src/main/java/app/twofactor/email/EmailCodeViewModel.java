@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTas
 import login.result.IllegalStateError;
 import login.result.ResendFailure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import verification.OutcomeWrapper;
 import verification.VerifyService;

@@ -1,14 +1,14 @@
 package app.twofactor.email;
 
-import app.support.AppUtils;
 
-import runtime.Intrinsics;
+import login.result.TwoFactorApiError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality follows the wrapped error.
  */
-public final class ErrorState extends CraftUnitFragment {
-    public final AppUtils error;
+public final class ErrorState extends ResendState {
+    public final TwoFactorApiError error;
 
     public final String toString() {
         return "Error(error=" + this.error + ")";
@@ -32,7 +32,7 @@ public final class ErrorState extends CraftUnitFragment {
         return true;
     }
 
-    public ErrorState(AppUtils errorState) {
+    public ErrorState(TwoFactorApiError errorState) {
         this.error = errorState;
     }
 }

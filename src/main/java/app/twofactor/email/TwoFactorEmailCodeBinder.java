@@ -9,16 +9,16 @@ import app.binding.MessageComposerBinding;
 
 import com.ixnolor.android.application.R;
 
-import functions.Function1;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
-import views.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binder for the email code screen layout; the extra constructor arguments are passed
  * through to FunctionReference unchanged.
  */
-public final class TwoFactorEmailCodeBinder extends FunctionReference implements Function1 {
+public final class TwoFactorEmailCodeBinder extends FunctionReferenceImpl implements Function1 {
     public static final TwoFactorEmailCodeBinder binder = new TwoFactorEmailCodeBinder(1, FragmentTwoFactorEmailCodeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentTwoFactorEmailCodeBinding;", 0);
 
     public TwoFactorEmailCodeBinder(int i, Class cls, String str, String str2, int i2) {

@@ -2,7 +2,7 @@ package app.twofactor.email;
 
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable, so equality and hash change if the challenge or cooldown is reassigned.

@@ -11,7 +11,7 @@ public final class PresentLoginStepUpAction extends StepUpAction {
 
     public PresentLoginStepUpAction(TwoFactorAuthChallengeJson challenge) {
         super();
-        Hf.l_2.e(challenge, "challenge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "challenge");
         this.challenge = challenge;
     }
 
@@ -22,7 +22,7 @@ public final class PresentLoginStepUpAction extends StepUpAction {
         if (!(other instanceof PresentLoginStepUpAction)) {
             return false;
         }
-        return Hf.l_2.a(this.challenge, ((PresentLoginStepUpAction) other).challenge);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.challenge, ((PresentLoginStepUpAction) other).challenge);
     }
 
     public final int hashCode() {

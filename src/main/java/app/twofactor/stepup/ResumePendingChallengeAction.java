@@ -11,7 +11,7 @@ public final class ResumePendingChallengeAction extends StepUpAction {
 
     public ResumePendingChallengeAction(TwoFactorAuthChallengeJson challenge) {
         super();
-        Hf.l_2.e(challenge, "challenge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "challenge");
         this.challenge = challenge;
     }
 
@@ -22,7 +22,7 @@ public final class ResumePendingChallengeAction extends StepUpAction {
         if (!(other instanceof ResumePendingChallengeAction)) {
             return false;
         }
-        return Hf.l_2.a(this.challenge, ((ResumePendingChallengeAction) other).challenge);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.challenge, ((ResumePendingChallengeAction) other).challenge);
     }
 
     public final int hashCode() {

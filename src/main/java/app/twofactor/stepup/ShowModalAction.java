@@ -11,7 +11,7 @@ public final class ShowModalAction extends StepUpAction {
 
     public ShowModalAction(TwoFactorStepUpTriggerSource source) {
         super();
-        Hf.l_2.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 

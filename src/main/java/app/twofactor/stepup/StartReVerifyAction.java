@@ -11,7 +11,7 @@ public final class StartReVerifyAction extends StepUpAction {
 
     public StartReVerifyAction(TwoFactorStepUpVerifySource source) {
         super();
-        Hf.l_2.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 

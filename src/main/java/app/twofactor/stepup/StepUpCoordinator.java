@@ -9,7 +9,7 @@ import app.compat.HostActivity;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
-import app.errors.UnexpectedValueException;
+import playcore.appupdate.PlayCoreException;
 import app.events.ActionPublisher;
 import app.events.ActionSubject;
 import app.functions.BoundConsumer;
@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.realm.b0_2;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -234,7 +234,7 @@ public final class StepUpCoordinator {
                     case profileSync -> 2131887230;
                     case searchSync -> 2131887231;
                     case unsolicited -> 2131887222;
-                    default -> throw new UnexpectedValueException(14);
+                    default -> throw new PlayCoreException(14);
                 };
                 String title = activity.getString(titleRes);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -267,7 +267,7 @@ public final class StepUpCoordinator {
             } else {
                 // With no usable credentials the stream fails with NoCredentialsError instead of
                 // throwing here.
-                loginStream = Be.l_2.k(new LoginFailure(NoCredentialsError.INSTANCE));
+                loginStream = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(NoCredentialsError.INSTANCE));
             }
             final Ie.f_2 inittedObserver = new Ie.f_2(new BoundConsumer(this, 22, action), io.reactivex.rxjava3.internal.functions.b_2.e, io.reactivex.rxjava3.internal.functions.b_2.c);
             // This is RxJava's subscribe guard. NullPointerException passes through unchanged.
@@ -336,7 +336,7 @@ public final class StepUpCoordinator {
                     // syncSubject subscription observed on the main thread and tracked in
                     // disposables.
                     io.reactivex.rxjava3.internal.operators.observable.w_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.w_2(this.syncSubject, StepUpFunctions.MapSyncOutcome, 0);
-                    Be.l_2 single = new io.reactivex.rxjava3.internal.operators.observable.q_2(mapped, 5)
+                    io.reactivex.rxjava3.core.Observable single = new io.reactivex.rxjava3.internal.operators.observable.q_2(mapped, 5)
                             .n(((DefaultAppSchedulers) schedulers).getMainThread());
 
                     final RxCallback onComplete = new RxCallback(18, this);
@@ -382,7 +382,7 @@ public final class StepUpCoordinator {
                 store.clearDeferral();
 
             } else {
-                throw new UnexpectedValueException(14);
+                throw new PlayCoreException(14);
             }
         }
     }

@@ -2,10 +2,10 @@ package app.twofactor.stepup;
 
 import account.KeyValueStore;
 import app.html.ResultWrapper;
-import rx.EventSubject;
-import rx.RxBehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.time.Instant;
+
+import java.time.Instant;
 
 /**
  * Holds the step-up deferral time under one key, "two_factor_step_up.deferred_at", and republishes
@@ -13,20 +13,20 @@ import j$.time.Instant;
  */
 public final class StepUpDeferralStore {
     public final io.reactivex.rxjava3.internal.operators.observable.q_2 stepUpObservable;
-    public final RxBehaviorSubject stepUpSubject;
+    public final BehaviorSubject stepUpSubject;
     public final KeyValueStore store;
 
     public StepUpDeferralStore(KeyValueStore keyValueStore) {
-        Hf.l_2.e(keyValueStore, "keyValueStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyValueStore, "keyValueStore");
         this.store = keyValueStore;
         String string = keyValueStore.getString("two_factor_step_up.deferred_at");
         Instant instant = null;
         // A missing key and a parse result of null both start the subject with a wrapper of null.
         if (string != null) {
-            Number number = Lg.v_2.S(string);
+            Number number = kotlin.text.StringsKt.toLongOrNull(string);
             instant = number != null ? Instant.ofEpochMilli(number.longValue()) : null;
         }
-        this.stepUpSubject = EventSubject.of(new ResultWrapper(instant)).toBehavior();
+        this.stepUpSubject = BehaviorSubject.createDefault(new ResultWrapper(instant));
         this.stepUpObservable = new io.reactivex.rxjava3.internal.operators.observable.q_2(this.stepUpSubject, 1);
     }
 

@@ -11,7 +11,7 @@ public final class StepUpDialogController {
     public StepUpDialogState dialogState;
 
     public StepUpDialogController(DialogManager dialogPresenter) {
-        Hf.l_2.e(dialogPresenter, "dialogPresenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPresenter, "dialogPresenter");
         this.dialogPresenter = dialogPresenter;
     }
 }

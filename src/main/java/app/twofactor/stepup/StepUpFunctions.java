@@ -10,7 +10,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 
 import errors.ConnectionLostException;
 import errors.OfflineError;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.MapFunction;
 import functions.PredicateFunction;
 import login.result.BranchSet;
@@ -25,7 +25,7 @@ import morph.MorphStyle;
 import morph.StyleInitializer;
 import views.ViewHierarchyUtils;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 
@@ -96,13 +96,13 @@ public final class StepUpFunctions
         switch (kind) {
             case 18:
                 style.width = style.height = -4;
-                style.backgroundTint = D.j_2.c(context, R.color.pink);
-                style.textColor = ViewHierarchyUtils.colorStateList(D.j_2.b(context, android.R.color.white));
+                style.backgroundTint = androidx.core.content.ContextCompat.getColorStateList(context, R.color.pink);
+                style.textColor = ViewHierarchyUtils.colorStateList(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
                 style.text = context.getString(R.string.fragment_gradebook_step_up_verify_title);
                 return;
             default:
                 // All kinds except 18 get only a background tint.
-                style.backgroundTint = ViewHierarchyUtils.colorStateList(D.j_2.b(context, R.color.link_blue));
+                style.backgroundTint = ViewHierarchyUtils.colorStateList(androidx.core.content.ContextCompat.getColor(context, R.color.link_blue));
                 return;
         }
     }
@@ -116,69 +116,69 @@ public final class StepUpFunctions
                 // Wraps the throwable as a LoginFailure around a GeneralError. The reducer later
                 // tells connection errors apart through that GeneralError.
                 Throwable err = (Throwable) p1;
-                Hf.l_2.e(err, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "it");
                 GeneralError generalError = new GeneralError(err);
                 return new LoginFailure(generalError);
             }
             case 4:
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 return StepUpPlainAction.alertCleared;
             case 5:
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 return StepUpPlainAction.syncCompleted;
             case 6: {
                 TwoFactorStepUpTriggerSource source = (TwoFactorStepUpTriggerSource) p1;
-                Hf.l_2.b(source);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(source);
                 // The time is taken when the event is mapped, not when it is reduced. Cases 7, 9
                 // and 10 do the same.
                 Instant now = Instant.now();
-                Hf.l_2.d(now, "now(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 return new SyncRequested(source, now);
             }
             case 7: {
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 Instant now = Instant.now();
-                Hf.l_2.d(now, "now(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 return new TokenExpiredWithTwoFactorEnabled(now);
             }
             case 8:
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 return StepUpPlainAction.resetAll;
             case 9: {
                 TwoFactorAuthChallengeJson challenge = (TwoFactorAuthChallengeJson) p1;
-                Hf.l_2.e(challenge, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "it");
                 Instant now = Instant.now();
-                Hf.l_2.d(now, "now(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 return new StepUpRequested(challenge, now);
             }
             case 10: {
                 TwoFactorAuthChallengeJson challenge = (TwoFactorAuthChallengeJson) p1;
-                Hf.l_2.b(challenge);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(challenge);
                 Instant now = Instant.now();
-                Hf.l_2.d(now, "now(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 return new StepUpRequested(challenge, now);
             }
             case 11:
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 return StepUpPlainAction.notificationShown;
             case 12:
-                Hf.l_2.e((tf.n_2) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
                 return StepUpPlainAction.alertRetry;
             case 13: {
                 // A null value in the wrapper gives DeferralPersisted(null), which the reducer
                 // routes to the banner actions.
                 ResultWrapper wrapper = (ResultWrapper) p1;
-                Hf.l_2.e(wrapper, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "it");
                 Instant deferredAt = (Instant) wrapper.value;
                 return new DeferralPersisted(deferredAt);
             }
             case 14: {
                 TwoFactorStepUpVerifySource source = (TwoFactorStepUpVerifySource) p1;
-                Hf.l_2.b(source);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(source);
                 return new VerifyTapped(source);
             }
             case 15: {
-                tf.n_2 unit = (tf.n_2) p1;
+                kotlin.Unit unit = (kotlin.Unit) p1;
                 return StepUpPlainAction.deferred;
             }
             case 16: {
@@ -199,10 +199,10 @@ public final class StepUpFunctions
         // B2.q_2. Each branch returns the next state together with the actions to run.
         TwoFactorStepUpReduction reduction = (TwoFactorStepUpReduction) p1;
         StepUpEvent event = (StepUpEvent) p2;
-        Hf.l_2.e(reduction, "reduction");
-        Hf.l_2.e(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reduction, "reduction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         StepUpState stepUpState = reduction.state;
-        Hf.l_2.e(stepUpState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepUpState, "state");
         TwoFactorStepUpReduction next;
         // Passes the event's own time to StepUpCoordinator.reduce instead of reading the clock
         // again.
@@ -217,26 +217,26 @@ public final class StepUpFunctions
                 // 125 is 0b01111101. Bits 1 and 7 are clear, so the second flag and expiryHandled
                 // (eighth argument) take the passed false, and every other field is taken over.
                 StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, null, false, 125);
-                List actions = uf.j_2.d0(new StepUpAction[]{clearStepUpState});
+                List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{clearStepUpState});
                 next = new TwoFactorStepUpReduction(copy, actions);
             } else if (event.equals(StepUpPlainAction.alertRetry)) {
-                boolean verifying = stepUpState.verifying;
+                boolean verifying = stepUpState.backgrounded;
                 // Builds a new state rather than copying, and passes over only the verifying flag.
                 StepUpState fresh = new StepUpState(251, verifying);
-                List actions = uf.j_2.d0(new StepUpAction[]{SimpleStepUpAction.ResetVerifyPrompt});
+                List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{SimpleStepUpAction.ResetVerifyPrompt});
                 next = new TwoFactorStepUpReduction(fresh, actions);
             } else if (event instanceof VerifyTapped) {
                 // 253 is 0b11111101. Only bit 1 is clear, so only the second flag changes, to
                 // true.
                 StepUpState copy = StepUpState.copy(stepUpState, false, true, false, null, null, null, null, false, 253);
                 TwoFactorStepUpVerifySource source = ((VerifyTapped) event).source;
-                List actions = uf.j_2.d0(new StepUpAction[]{new StartReVerifyAction(source)});
+                List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{new StartReVerifyAction(source)});
                 next = new TwoFactorStepUpReduction(copy, actions);
             } else {
                 boolean isDeferred = event.equals(StepUpPlainAction.deferred);
                 SimpleStepUpAction showVerifyPrompt = SimpleStepUpAction.ShowVerifyPrompt;
                 if (isDeferred) {
-                    List actions = uf.j_2.d0(new StepUpAction[]{showVerifyPrompt});
+                    List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{showVerifyPrompt});
                     // Only the verify prompt is shown; the state is left as it was.
                     next = new TwoFactorStepUpReduction(stepUpState, actions);
                 } else {
@@ -248,10 +248,10 @@ public final class StepUpFunctions
                             TwoFactorAuthChallengeJson challenge = ((TwoFactorRequired) result).challenge;
                             // Actions listed in order: the verify prompt first, then the
                             // challenge.
-                            List actions = uf.m_2.P(new StepUpAction[]{showVerifyPrompt, new PresentLoginStepUpAction(challenge)});
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{showVerifyPrompt, new PresentLoginStepUpAction(challenge)});
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
-                        } else if (Hf.l_2.a(result, Unauthenticated.INSTANCE)) {
-                            List actions = q8.b_2.y(clearStepUpState);
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, Unauthenticated.INSTANCE)) {
+                            List actions = kotlin.collections.CollectionsKt.listOf(clearStepUpState);
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
                         } else {
                             boolean isFailure = result instanceof LoginFailure;
@@ -271,22 +271,22 @@ public final class StepUpFunctions
                                 // GeneralError. Any other login error leaves error null and falls
                                 // to the generic error path.
                                 if (!(error instanceof ConnectionLostException) && !(error instanceof OfflineError)) {
-                                    List actions = q8.b_2.y(showGenericError);
+                                    List actions = kotlin.collections.CollectionsKt.listOf(showGenericError);
                                     next = new TwoFactorStepUpReduction(stepUpState, actions);
                                 } else {
                                     // 253 clears only the second flag, here to false, before
                                     // showing the sync error.
                                     StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, null, false, 253);
-                                    List actions = q8.b_2.y(SimpleStepUpAction.ShowSyncError);
+                                    List actions = kotlin.collections.CollectionsKt.listOf(SimpleStepUpAction.ShowSyncError);
                                     next = new TwoFactorStepUpReduction(copy, actions);
                                 }
                             } else {
                                 // DomainSet, BranchSet and Empty also show the generic error. Any
                                 // other result type throws.
-                                if (!(result instanceof DomainSet) && !(result instanceof BranchSet) && !Hf.l_2.a(result, Empty.INSTANCE)) {
-                                    throw new B2.q_2(14);
+                                if (!(result instanceof DomainSet) && !(result instanceof BranchSet) && !kotlin.jvm.internal.Intrinsics.areEqual(result, Empty.INSTANCE)) {
+                                    throw new playcore.appupdate.PlayCoreException(14);
                                 }
-                                List actions = q8.b_2.y(showGenericError);
+                                List actions = kotlin.collections.CollectionsKt.listOf(showGenericError);
                                 next = new TwoFactorStepUpReduction(stepUpState, actions);
                             }
                         }
@@ -295,8 +295,8 @@ public final class StepUpFunctions
                         // A null time selects the banner show/hide pair; a non-null time selects
                         // the retry pair.
                         List actions = persisted.deferredAt == null
-                                ? uf.m_2.P(new StepUpAction[]{SimpleStepUpAction.ShowBannerPrompt, SimpleStepUpAction.HideBannerPrompt})
-                                : uf.m_2.P(new StepUpAction[]{SimpleStepUpAction.ShowRetryPrompt, SimpleStepUpAction.HideRetryPrompt});
+                                ? kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{SimpleStepUpAction.ShowBannerPrompt, SimpleStepUpAction.HideBannerPrompt})
+                                : kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{SimpleStepUpAction.ShowRetryPrompt, SimpleStepUpAction.HideRetryPrompt});
                         // 239 is 0b11101111. Only bit 4 is clear, so deferredAt (fifth argument)
                         // is the only field written.
                         StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, persisted.deferredAt, null, null, false, 239);
@@ -305,16 +305,16 @@ public final class StepUpFunctions
                         // 254 is 0b11111110. Only the first flag is written: true on alertCreated,
                         // false on alertDismissed.
                         StepUpState copy = StepUpState.copy(stepUpState, true, false, false, null, null, null, null, false, 254);
-                        List actions = uf.j_2.d0(new StepUpAction[0]);
+                        List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                         next = new TwoFactorStepUpReduction(copy, actions);
                     } else if (event.equals(StepUpPlainAction.alertDismissed)) {
                         StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, null, false, 254);
-                        List actions = uf.j_2.d0(new StepUpAction[0]);
+                        List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                         next = new TwoFactorStepUpReduction(copy, actions);
                     } else if (event.equals(StepUpPlainAction.syncCompleted)) {
                         // 251 is 0b11111011. Only the third flag is written, set to true.
                         StepUpState copy = StepUpState.copy(stepUpState, false, false, true, null, null, null, null, false, 251);
-                        List actions = uf.j_2.d0(new StepUpAction[0]);
+                        List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                         next = new TwoFactorStepUpReduction(copy, actions);
                     } else if (event.equals(StepUpPlainAction.alertCleared)) {
                         TwoFactorAuthChallengeJson challenge = stepUpState.challenge;
@@ -324,11 +324,11 @@ public final class StepUpFunctions
                         // challenge.
                         if (challenge == null) {
                             StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, null, false, 123);
-                            List actions = uf.j_2.d0(new StepUpAction[0]);
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                             next = new TwoFactorStepUpReduction(copy, actions);
                         } else {
                             StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, null, false, 243);
-                            List actions = uf.j_2.d0(new StepUpAction[]{new ResumePendingChallengeAction(challenge)});
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{new ResumePendingChallengeAction(challenge)});
                             next = new TwoFactorStepUpReduction(copy, actions);
                         }
                     } else if (event instanceof SyncRequested) {
@@ -338,14 +338,14 @@ public final class StepUpFunctions
                         // 61 is 0b00111101. It writes the second flag false, pendingSync to the
                         // new intent, and expiryHandled false.
                         StepUpState copy = StepUpState.copy(stepUpState, false, false, false, null, null, null, new StepUpSyncIntent(source, now), false, 61);
-                        List actions = uf.j_2.d0(new StepUpAction[0]);
+                        List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                         next = new TwoFactorStepUpReduction(copy, actions);
                     } else if (event instanceof TokenExpiredWithTwoFactorEnabled) {
                         // Expiry is handled once. Later expiry events change nothing until a copy
                         // writes expiryHandled false again, such as after notificationShown,
                         // SyncRequested, or alertCleared with no challenge.
                         if (stepUpState.expiryHandled) {
-                            List actions = uf.j_2.d0(new StepUpAction[0]);
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
                         } else {
                             // 127 is 0b01111111. Only expiryHandled is written, set to true,
@@ -355,15 +355,15 @@ public final class StepUpFunctions
                         }
                     } else {
                         if (!event.equals(StepUpPlainAction.resetAll)) {
-                            throw new B2.q_2(14);
+                            throw new playcore.appupdate.PlayCoreException(14);
                         }
                         // pendingSync is not cleared here, so a later resetAll reloads course data
                         // again.
-                        if (stepUpState.pendingSync == null) {
-                            List actions = uf.j_2.d0(new StepUpAction[0]);
+                        if (stepUpState.lastSync == null) {
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[0]);
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
                         } else {
-                            List actions = uf.j_2.d0(new StepUpAction[]{SimpleStepUpAction.ReloadCourseData});
+                            List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{SimpleStepUpAction.ReloadCourseData});
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
                         }
                     }

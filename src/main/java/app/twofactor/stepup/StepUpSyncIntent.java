@@ -2,7 +2,7 @@ package app.twofactor.stepup;
 
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Pairs a trigger source with the time it was requested. Equality compares the source by identity
@@ -13,7 +13,7 @@ public final class StepUpSyncIntent {
     public final TwoFactorStepUpTriggerSource source;
 
     public StepUpSyncIntent(TwoFactorStepUpTriggerSource source, Instant at) {
-        Hf.l_2.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.at = at;
     }
@@ -26,7 +26,7 @@ public final class StepUpSyncIntent {
             return false;
         }
         StepUpSyncIntent stepUpSyncIntent = (StepUpSyncIntent) other;
-        return this.source == stepUpSyncIntent.source && Hf.l_2.a(this.at, stepUpSyncIntent.at);
+        return this.source == stepUpSyncIntent.source && kotlin.jvm.internal.Intrinsics.areEqual(this.at, stepUpSyncIntent.at);
     }
 
     public final int hashCode() {

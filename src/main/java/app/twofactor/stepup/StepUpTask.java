@@ -6,7 +6,7 @@ import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactor
  * Kind 0 emits the alert verify source. Any other kind clears pendingResult and deferredResult
  * before signalling cancel, so cancel listeners already see both cleared.
  */
-public final class StepUpTask implements Gf.a_2 {
+public final class StepUpTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StepUpCoordinator coordinator;
 
@@ -16,16 +16,16 @@ public final class StepUpTask implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.coordinator.verifySubject.onNext(TwoFactorStepUpVerifySource.alert);
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StepUpCoordinator stepUpCoordinator = this.coordinator;
                 stepUpCoordinator.pendingResult = null;
                 stepUpCoordinator.deferredResult = null;
-                tf.n_2 unit = tf.n_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 stepUpCoordinator.verifyCancelSubject.onNext(unit);
                 return unit;
         }

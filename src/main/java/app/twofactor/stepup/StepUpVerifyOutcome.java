@@ -13,8 +13,8 @@ public final class StepUpVerifyOutcome {
     public final TwoFactorStepUpVerifySource source;
 
     public StepUpVerifyOutcome(TwoFactorStepUpVerifySource source, LoginResult result) {
-        Hf.l_2.e(source, "source");
-        Hf.l_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.source = source;
         this.result = result;
     }
@@ -27,7 +27,7 @@ public final class StepUpVerifyOutcome {
             return false;
         }
         StepUpVerifyOutcome stepUpVerifyOutcome = (StepUpVerifyOutcome) other;
-        return this.source == stepUpVerifyOutcome.source && Hf.l_2.a(this.result, stepUpVerifyOutcome.result);
+        return this.source == stepUpVerifyOutcome.source && kotlin.jvm.internal.Intrinsics.areEqual(this.result, stepUpVerifyOutcome.result);
     }
 
     public final int hashCode() {

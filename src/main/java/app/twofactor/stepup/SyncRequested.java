@@ -2,7 +2,7 @@ package app.twofactor.stepup;
 
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 

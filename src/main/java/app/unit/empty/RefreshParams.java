@@ -1,6 +1,6 @@
 package app.unit.empty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.FlaggedItem;
 
@@ -18,7 +18,7 @@ public final class RefreshParams extends FlaggedItem {
     }
 
     @Override
-    public final boolean getReload() {
+    public final boolean isPending() {
         return false;
     }
 

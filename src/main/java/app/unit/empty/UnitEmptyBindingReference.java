@@ -1,15 +1,15 @@
 package app.unit.empty;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FrameBinding;
 
 import android.view.View;
 
-public final class UnitEmptyBindingReference extends FunctionReference implements Function1 {
+public final class UnitEmptyBindingReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared function reference to FrameBinding.bind; arity 1 matches the single View that invoke
      * accepts.

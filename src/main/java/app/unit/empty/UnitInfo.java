@@ -1,6 +1,6 @@
 package app.unit.empty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.net.URL;

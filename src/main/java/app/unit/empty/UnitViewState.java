@@ -1,6 +1,6 @@
 package app.unit.empty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.MutableContextWrapper;
 import android.webkit.WebView;

@@ -3,7 +3,7 @@ package app.unit.youtube;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.application.databinding.FragmentUnitYoutubeBinding;
+import app.binding.RootOnlyBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,12 +12,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Shared function reference to FragmentUnitYoutubeBinding.bind. The root view must be a
+ * Shared function reference to RootOnlyBinding.bind. The root view must be a
  * ConstraintLayout, otherwise the cast throws ClassCastException.
  */
 public final /* synthetic */ class YoutubeUnitBinder extends FunctionReferenceImpl implements Function1 {
 
-    public static final YoutubeUnitBinder INSTANCE = new YoutubeUnitBinder(1, FragmentUnitYoutubeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitYoutubeBinding;", 0);
+    public static final YoutubeUnitBinder INSTANCE = new YoutubeUnitBinder(1, RootOnlyBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/RootOnlyBinding;", 0);
 
     public YoutubeUnitBinder(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -29,6 +29,6 @@ public final /* synthetic */ class YoutubeUnitBinder extends FunctionReferenceIm
         // A null view fails here before the cast.
         Intrinsics.checkNotNullParameter(view, "p0");
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        return new FragmentUnitYoutubeBinding(constraintLayout);
+        return new RootOnlyBinding(constraintLayout);
     }
 }

@@ -1,19 +1,19 @@
 package com.ixnolor.android
 
-import Be.Buffers
-import Be.DownloadSubscriber
-import Be.ObservableSources
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observable
 import Cb.KoinProvider
 import Dd.Dependencies
 import Gd.StyleInitializer
-import H9.MonitoringException
+import org.koin.core.error.KoinAppAlreadyStartedException
 import Hd.SessionEventFunction
 import Hd.SessionManager
-import Ie.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import K5.EventConsumer
-import N.ContentValuesBuilder
-import Q9.ErrorDispatcher
-import Ya.AppConfig
+import org.koin.core.KoinApplication
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import app.config2.AppConfig
 import Zd.JsonParser
 import android.app.Application
 import android.content.ContentResolver
@@ -22,17 +22,15 @@ import bb.ProfileCache
 import settings.CoordinatorProvider
 import app.di.AppModule
 import account.KeyValueStore
-import eh.AndroidKoinExtensions
-import eh.FatalErrors
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import io.reactivex.rxjava3.exceptions.Exceptions
 import app.compat.CoordinatorConsumer
 import app.courses.testing.CoordinatorFunction
 import app.di2.DependenciesModule
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.DerivedObservable
-import io.reactivex.rxjava3.internal.operators.observable.ForwardingObserver
-import io.reactivex.rxjava3.internal.operators.observable.SeededScanObserver
 import io.reactivex.rxjava3.internal.operators.observable.SourceObservable
-import io.reactivex.rxjava3.internal.operators.observable.TransformingObserver
 import app.domain.NetworkStatusMonitor
 import org.koin.core.logger.Level
 import app.device2.DeviceInfoStore
@@ -43,9 +41,8 @@ import app.feedback2.BroadcastManager
 import app.feedback2.FileUtil
 import app.feedback2.InstabugReporter
 import app.threading.AppSchedulers
-import app.threading.DefaultSchedulers
-import uh.KoinContainer
-import wh.GlobalKoinHolder
+import app.threading.DefaultSchedulerProvider
+import org.koin.core.context.GlobalContext
 import app.twofactor.stepup.StepUpCoordinator
 import app.twofactor.stepup.StepUpFunctions
 import app.twofactor.stepup.StepUpState
@@ -64,30 +61,30 @@ class MainApplication : Application() {
         configHolder.config = config
 
         // Start the global Koin application
-        val koinApplication: ContentValuesBuilder
+        val koinApplication: KoinApplication
         val level: Level
         // The lock makes the check and the assignment of the global Koin instance one atomic step,
-        // so a second start throws MonitoringException instead of replacing the first container.
-        synchronized(GlobalKoinHolder.lock) {
-            koinApplication = ContentValuesBuilder(10)
-            if (GlobalKoinHolder.koin != null) {
-                throw MonitoringException("A Koin Application has already been started")
+        // so a second start throws KoinAppAlreadyStartedException instead of replacing the first container.
+        synchronized(GlobalContext) {
+            koinApplication = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            GlobalKoinHolder.koin = koinApplication.koin as KoinContainer
+            GlobalContext.startKoin(koinApplication)
             level = Level.ERROR
-            AndroidKoinExtensions.setLogLevel(koinApplication, level)
-            AndroidKoinExtensions.setContext(koinApplication, this)
-            koinApplication.modules(AppModule.defaultQualifier)
+            koinApplication.androidLogger(level)
+            koinApplication.androidContext(this)
+            koinApplication.modules(AppModule.appModule)
         }
         configHolder.koinApplication = koinApplication
 
         val deps = Dependencies.instance
         deps.config = config
-        // This second container is not stored in GlobalKoinHolder and reuses the ERROR log level
+        // This second container is not stored in GlobalContext and reuses the ERROR log level
         // chosen for the global one.
-        val dependenciesKoin = ContentValuesBuilder(10)
-        AndroidKoinExtensions.setLogLevel(dependenciesKoin, level)
-        AndroidKoinExtensions.setContext(dependenciesKoin, this)
+        val dependenciesKoin = KoinApplication.init()
+        dependenciesKoin.androidLogger(level)
+        dependenciesKoin.androidContext(this)
         dependenciesKoin.modules(DependenciesModule.module)
         Dependencies.koinApplication = dependenciesKoin
 
@@ -120,21 +117,22 @@ class MainApplication : Application() {
         // Subscribe to session events
         val sessionEvents = sessionManager.eventBus.events
         val sessionEventFunction = SessionEventFunction.instance
-        val sessionObserver = CallbackObserver(
+        val sessionObserver = LambdaObserver(
             EventConsumer(7, sessionManager),
             Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         // Reactive Streams lets subscribe throw only NullPointerException; fatal errors still
         // propagate through throwIfFatal.
         try {
-            sessionEvents.subscribe(TransformingObserver(sessionObserver, sessionEventFunction, 2))
+            sessionEvents.map(sessionEventFunction).subscribe(sessionObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             // Non-fatal errors are reported, then rethrown wrapped in a NullPointerException
-            FatalErrors.throwIfFatal(e)
-            ErrorDispatcher.onError(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -168,8 +166,8 @@ class MainApplication : Application() {
             val loginSettingFunction = CoordinatorFunction(12, coordinator)
             // The maxConcurrency of 14 equals the number of sources below, so every source is
             // subscribed at once; adding a source means raising it.
-            val mergedEvents = ObservableSources.fromArray(
-                arrayOf<DownloadSubscriber>(
+            val mergedEvents = Observable.fromArray(
+                *arrayOf<ObservableSource<*>>(
                     userSettingEvents,
                     stepUpRequestEvents,
                     accountSettingEvents,
@@ -187,30 +185,31 @@ class MainApplication : Application() {
                         .map(StepUpFunctions.loginSettingMapper)
                 )
             )
-                .flatMap(Functions.identity<Any>(), 14, Buffers.defaultSize)
-                .observeOn((coordinator.schedulers as DefaultSchedulers).mainThread())
+                .flatMap(Functions.identity<ObservableSource<*>>(), false, 14, Flowable.bufferSize())
+                .observeOn((coordinator.schedulers as DefaultSchedulerProvider).getMainThread())
             // The scan folds each merged event into the previous reduction through reducer,
             // starting from this seed; observeOn above runs that reduction and the consumer on the
             // main thread.
             val initialState = TwoFactorStepUpReduction(StepUpState(255, false), emptyList())
             val reducer = StepUpFunctions(coordinator)
-            val stepUpObserver = CallbackObserver(
+            val stepUpObserver = LambdaObserver(
                 CoordinatorConsumer(16, coordinator),
                 Functions.ON_ERROR_MISSING,
-                Functions.EMPTY_ACTION
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
             // The inner catch already reports a failure and turns it into a NullPointerException,
             // which the outer catch rethrows untouched, so a subscribe failure is reported once;
-            // the outer handlers cover the ForwardingObserver construction.
+            // the outer handlers cover the scan construction.
             try {
-                val forwardingObserver = ForwardingObserver(stepUpObserver)
+                val scanned = mergedEvents.scan(initialState, reducer)
                 try {
-                    mergedEvents.subscribe(SeededScanObserver(forwardingObserver, reducer, initialState))
+                    scanned.subscribe(stepUpObserver)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    FatalErrors.throwIfFatal(e)
-                    ErrorDispatcher.onError(e)
+                    Exceptions.throwIfFatal(e)
+                    RxJavaPlugins.onError(e)
                     val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                     npe.initCause(e)
                     throw npe
@@ -218,8 +217,8 @@ class MainApplication : Application() {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                FatalErrors.throwIfFatal(e)
-                ErrorDispatcher.onError(e)
+                Exceptions.throwIfFatal(e)
+                RxJavaPlugins.onError(e)
                 val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                 npe.initCause(e)
                 throw npe

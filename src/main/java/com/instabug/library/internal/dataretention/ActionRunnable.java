@@ -126,7 +126,7 @@ public final class ActionRunnable implements Runnable {
     private void clearOldSurveyCache() {
         int i = SurveyUtils.version;
         ProtoAnnotationLoader protoAnnotationLoader = ProtoAnnotationLoader.getInstance();
-        CorePreferences preferences = protoAnnotationLoader != null ? (CorePreferences) ProtoAnnotationLoader.getInstance().preferences : null;
+        CorePreferences preferences = protoAnnotationLoader != null ? (CorePreferences) ProtoAnnotationLoader.getInstance().first : null;
         // Returns early, without setting the marker, when the marker is already set or the
         // plugin's context has been released.
         if ((preferences != null ? preferences.getBoolean("should_remove_old_survey_cache_file", false) : false) || ((SurveyPlugin) this.target).contextWeakReference == null || ((SurveyPlugin) this.target).contextWeakReference.get() == null) {
@@ -144,7 +144,7 @@ public final class ActionRunnable implements Runnable {
         }
         // The marker is written whether or not a file existed. apply() persists it asynchronously.
         if (ProtoAnnotationLoader.getInstance() != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) ProtoAnnotationLoader.getInstance().editor;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) ProtoAnnotationLoader.getInstance().second;
             if (editor != null) {
                 editor.putBoolean("should_remove_old_survey_cache_file", true);
                 editor.apply();

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import app.binding.ContainerLayoutBinding
-import extensions.setImageTint
+import android.widget.TextView
+import androidx.core.widget.ImageViewCompat
+import com.ixnolor.android.core.application.R
 
 /**
  * Compound toolbar: optional left and right image buttons around a title with an optional
@@ -22,30 +24,30 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var leftButtonDrawable: Drawable? = null
         set(value) {
             field = value
-            binding.headerView.setImageDrawable(value)
+            leftButton.setImageDrawable(value)
             // A null drawable hides the button with GONE, and the title padding is then
             // recomputed.
-            binding.headerView.visibility = if (value == null) View.GONE else View.VISIBLE
+            leftButton.visibility = if (value == null) View.GONE else View.VISIBLE
             updateTitlePadding()
         }
 
     var rightButtonDrawable: Drawable? = null
         set(value) {
             field = value
-            binding.bodyView.setImageDrawable(value)
-            binding.bodyView.visibility = if (value == null) View.GONE else View.VISIBLE
+            rightButton.setImageDrawable(value)
+            rightButton.visibility = if (value == null) View.GONE else View.VISIBLE
             updateTitlePadding()
         }
 
     var title: String? = null
         set(value) {
             field = value
-            binding.actionView.text = value
+            (binding.actionView as TextView).text = value
 
             // The title setter and the subtitle setter both recompute maxLines, so the result does
             // not depend on which is set last. A non-null subtitle, even an empty one, limits the
             // title to one line.
-            binding.actionView.maxLines = if (subtitle == null) {
+            (binding.actionView as TextView).maxLines = if (subtitle == null) {
                 context.resources.getInteger(R.integer.max_lines)
             } else {
                 1
@@ -57,9 +59,9 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var subtitle: String? = null
         set(value) {
             field = value
-            binding.footerView.text = value
+            (binding.footerView as TextView).text = value
 
-            binding.actionView.maxLines = if (subtitle == null) {
+            (binding.actionView as TextView).maxLines = if (subtitle == null) {
                 context.resources.getInteger(R.integer.max_lines)
             } else {
                 1
@@ -75,7 +77,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // Null or 0 leaves the current color untouched and does not reset it. Since 0 is also
             // fully transparent, a transparent color can never be applied through this property.
             if (value != null && value != 0) {
-                binding.actionView.setTextColor(value)
+                (binding.actionView as TextView).setTextColor(value)
             }
         }
 
@@ -84,7 +86,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.footerView.setTextColor(value)
+                (binding.footerView as TextView).setTextColor(value)
             }
         }
 
@@ -93,7 +95,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.headerView.setImageTint(ColorStateList.valueOf(value))
+                ImageViewCompat.setImageTintList(leftButton, ColorStateList.valueOf(value))
             }
         }
 
@@ -102,7 +104,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.bodyView.setImageTint(ColorStateList.valueOf(value))
+                ImageViewCompat.setImageTintList(rightButton, ColorStateList.valueOf(value))
             }
         }
 
@@ -111,7 +113,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             field = value
 
             if (value != null && value != 0) {
-                binding.containerView.setBackgroundColor(value)
+                binding.root.setBackgroundColor(value)
             }
         }
 
@@ -137,8 +139,8 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         sidePadding = resources.getDimension(R.dimen.toolbar_top_side_padding).toInt()
         subtitleMargin = resources.getDimension(R.dimen.toolbar_top_subtitle_bottom_margin).toInt()
 
-        leftButton = binding.headerView
-        rightButton = binding.bodyView
+        leftButton = binding.headerView as ImageButton
+        rightButton = binding.bodyView as ImageButton
 
         // Attribute colors default to 0, which the color setters treat as "not set". The setters
         // run here, after binding and paddings are assigned, because they read both.
@@ -165,7 +167,7 @@ class ToolbarTop(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * is shown, both sides get buttonsPadding.
      */
     private fun updateTitlePadding() {
-        if (binding.headerView.visibility == View.GONE && binding.bodyView.visibility == View.GONE) {
+        if (leftButton.visibility == View.GONE && rightButton.visibility == View.GONE) {
             binding.actionView.setPadding(sidePadding, 0, sidePadding, 0)
             binding.footerView.setPadding(sidePadding, 0, sidePadding, 0)
         } else {

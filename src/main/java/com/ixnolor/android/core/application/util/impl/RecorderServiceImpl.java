@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.impl;
 
 import playcore.appupdate.ServiceConnectionImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 

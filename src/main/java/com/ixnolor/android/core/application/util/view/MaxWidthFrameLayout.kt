@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Px
-import res.Styleable
+import com.ixnolor.android.core.application.R
 
 class MaxWidthFrameLayout : FrameLayout {
 
@@ -24,7 +24,7 @@ class MaxWidthFrameLayout : FrameLayout {
      */
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        context.theme.obtainStyledAttributes(attrs, Styleable.MaxWidthFrameLayout, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.MaxWidthFrameLayout, 0, 0).apply {
             try {
                 // A missing attribute throws inside runCatching, so maxWidth stays null (no cap)
                 // rather than becoming 0.

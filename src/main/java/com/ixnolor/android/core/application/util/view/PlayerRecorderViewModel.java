@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.EventSubject;
 

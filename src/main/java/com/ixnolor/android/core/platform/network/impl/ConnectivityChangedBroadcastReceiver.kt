@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import com.ixnolor.android.app.instabug.util.getNetworkType
+import app.instabug.util.getNetworkType
 import app.domain.NetworkStatusMonitor
 
 /**
@@ -23,7 +23,7 @@ internal class ConnectivityChangedBroadcastReceiver : BroadcastReceiver() {
         // cm is null when context is null, so getNetworkType must accept a null manager.
         val cm  = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
-        NetworkStatusMonitor.statusSubject.onNext(cm.getNetworkType())
+        NetworkStatusMonitor.statusSubject.onNext(getNetworkType(cm))
     }
 
 }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -71,19 +73,19 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
      * The header is shown even when the drawable is null.
      */
     fun setImage(imageDrawable: Drawable?) {
-        binding.headerView.setImageDrawable(imageDrawable)
+        (binding.headerView as ImageView).setImageDrawable(imageDrawable)
         binding.headerView.visibility = View.VISIBLE
     }
 
     fun setText(text: String?) {
         // A null or empty text keeps the current body text.
         if (0 < text?.length?:0) {
-            binding.bodyView.text = text
+            (binding.bodyView as TextView).text = text
         }
     }
 
     fun setText(@StringRes textResource: Int) {
-        binding.bodyView.setText(textResource)
+        (binding.bodyView as TextView).setText(textResource)
     }
 
     private fun setVerticalBias(verticalBias: Float) {

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_statistics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 

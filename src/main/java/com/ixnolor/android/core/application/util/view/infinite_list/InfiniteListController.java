@@ -6,7 +6,7 @@ import lazyinit.LazyHolder;
 
 import app.feedback2.TaggedLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx3.MultiStepHandler;
 

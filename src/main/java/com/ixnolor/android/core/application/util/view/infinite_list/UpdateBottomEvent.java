@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view.infinite_list;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

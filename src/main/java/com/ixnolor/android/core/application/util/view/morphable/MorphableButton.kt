@@ -17,29 +17,27 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorStateListOrThrow
 import androidx.core.view.doOnLayout
 import animation.MorphAnimatorFactory
-import colors.colorStateListOf
+import android.content.res.ColorStateList
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.ixnolor.android.core.R
 import drawables.aspectRatio
+import eh.RecipientInfoMapper
 import kotlin.math.max
 import kotlin.math.min
 import morph.CircleShape
-import morph.IconDrawer
-import morph.MorphCleanupListener
+import morph.AnimationStateListener
+import morph.MorphCancelListener
 import morph.MorphEndListener
 import morph.MorphShape
-import morph.MorphStartListener
+import morph.MorphableHolder
+import morph.NoDrawable
 import morph.MorphStyle
-import morph.RoundedShape
-import morph.StyleBuilder
-import morph.applyStyle
+import morph.RoundedRectShape
+import morph.StyleInitializer
+import morph.StylePreset
 import morph.createShapeBackground
-import morph.iconHeight
-import morph.iconWidth
 import org.koin.core.component.KoinComponent
-import styling.diffStyles
-import styling.isEmptyStyle
 
 /**
  * Button that moves between styles (shape, fill, icon, text, size, padding, alpha, scale) through
@@ -64,14 +62,15 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
 
     var unanimatedSize: Size? = null
 
-    internal var animator: AnimatorSet? = null
+    @JvmField
+    internal var morphAnimator: AnimatorSet? = null
 
-    var shape: MorphShape = RoundedShape(0)
+    var shape: MorphShape = RoundedRectShape(0)
         set(value) {
             field = value
             // The background and the ripple mask get the same corner radius, so the ripple follows
             // the shape.
-            val radius = value.cornerRadius
+            val radius = value.radius.toFloat()
             shapeDrawableBackground?.let { drawable ->
                 drawable.shapeAppearanceModel =
                     drawable.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius).build()
@@ -95,17 +94,20 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
      * A ripple mask only contributes its alpha, so the white tint covers the whole shape.
      */
     private val rippleMask: MaterialShapeDrawable =
-        MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(shape.cornerRadius).build()).apply {
+        MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(shape.radius.toFloat()).build()).apply {
             setTint(Color.WHITE)
         }
 
-    private val morphAnimatorFactory = MorphAnimatorFactory(this)
+    @JvmField
+    internal val morphHelper = MorphAnimatorFactory(this)
 
-    private val iconDrawer = IconDrawer(this)
+    private val iconDrawer = MorphableHolder(this)
 
-    internal var initialClickable: Boolean = isClickable
+    @JvmField
+    internal var wasClickable: Boolean = isClickable
 
-    internal var initialFocusable: Boolean = isFocusable
+    @JvmField
+    internal var wasFocusable: Boolean = isFocusable
 
     private val shapeDrawableBackground: MaterialShapeDrawable?
         get() = background as? MaterialShapeDrawable
@@ -131,6 +133,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
             paddingEnd,
             alpha,
             max(scaleX, scaleY),
+            0,
         )
 
     init {
@@ -143,7 +146,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
             shape = if (array.getInt(5, 1) == 0) {
                 CircleShape()
             } else {
-                RoundedShape(array.getDimensionPixelSize(1, 0))
+                RoundedRectShape(array.getDimensionPixelSize(1, 0))
             }
             // Throws if the attribute is missing.
             backgroundTintList = array.getColorStateListOrThrow(0)
@@ -155,9 +158,9 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         background = createShapeBackground(this)
         // View.foreground needs API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            val rippleColor = colorStateListOf(ContextCompat.getColor(context, 2131100592))
+            val rippleColor = ColorStateList.valueOf(ContextCompat.getColor(context, 2131100592))
             // Fill color 0 is transparent, so only the ripple shows.
-            val content = MaterialShapeDrawable().apply { fillColor = colorStateListOf(0) }
+            val content = MaterialShapeDrawable().apply { fillColor = ColorStateList.valueOf(0) }
             foreground = RippleDrawable(rippleColor, content, rippleMask)
         }
         doOnLayout {
@@ -175,28 +178,28 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun morph(styleBuilder: StyleBuilder, animated: Boolean = true, completion: (() -> Unit)? = null) {
+    fun morph(styleBuilder: StyleInitializer, animated: Boolean = true, completion: (() -> Unit)? = null) {
         val targetStyle = MorphStyle()
-        styleBuilder.build(targetStyle, context)
+        styleBuilder.apply(targetStyle, context)
         // Waits for layout so the current style has real width and height.
         doOnLayout {
             // A running morph is cancelled first, so the diff starts from wherever it stopped.
-            if (animator?.isRunning == true || animator?.isStarted == true) {
-                animator?.cancel()
+            if (morphAnimator?.isRunning == true || morphAnimator?.isStarted == true) {
+                morphAnimator?.cancel()
             }
-            val difference = diffStyles(style, targetStyle)
+            val difference = RecipientInfoMapper.union(style, targetStyle)
             // With no difference nothing happens and completion is not called. The unanimated path
             // never calls completion.
-            if (!isEmptyStyle(difference)) {
+            if (!RecipientInfoMapper.isEmpty(difference)) {
                 if (!animated) {
-                    applyStyle(this, difference)
+                    NoDrawable.applyStyle(this, difference)
                 } else {
-                    val set = morphAnimatorFactory.createAnimator(difference)
-                    set.addListener(MorphStartListener(this, set))
+                    val set = morphHelper.createAnimator(difference)
+                    set.addListener(AnimationStateListener(this, set))
                     set.addListener(MorphEndListener(this, difference, completion))
-                    set.addListener(MorphCleanupListener(this))
+                    set.addListener(MorphCancelListener(this))
                     set.start()
-                    animator = set
+                    morphAnimator = set
                 }
             }
         }
@@ -207,8 +210,8 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         val currentIcon = icon
         if (currentIcon != null && iconSize.width != 0 && iconSize.height != 0 && width != 0 && height != 0) {
             val ratio = aspectRatio(currentIcon)
-            val drawWidth = iconWidth(currentIcon, iconSize, ratio, this).toInt()
-            val drawHeight = iconHeight(currentIcon, iconSize, ratio, this).toInt()
+            val drawWidth = StylePreset.computeWidth(currentIcon, iconSize, ratio, this).toInt()
+            val drawHeight = StylePreset.computeHeight(currentIcon, iconSize, ratio, this).toInt()
             val halfWidth = drawWidth / 2
             val halfHeight = drawHeight / 2
             // The icon is centred. For example, a 100×40 view with a 20×20 icon gets bounds (40,
@@ -254,7 +257,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
             // A plain color becomes the shape background tinted with that color, so corners and
             // ripple stay intact.
             super.setBackground(createShapeBackground(this))
-            backgroundTintList = colorStateListOf(background.color)
+            backgroundTintList = ColorStateList.valueOf(background.color)
         } else if (Build.VERSION.SDK_INT >= 29 && background is ColorStateListDrawable) {
             // From API 29, a ColorStateListDrawable only changes the tint. Other drawable types
             // are ignored.

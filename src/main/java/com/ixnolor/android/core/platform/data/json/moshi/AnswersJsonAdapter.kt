@@ -26,7 +26,7 @@ class AnswersJsonAdapter(private val log: Logger2) :
         // pair, e.g. {"0":{"a":"x"},"1":{"b":"y"}}. Unordered ones become a flat object, e.g.
         // {"a":"x","b":"y"}.
         if (value.ordered) {
-            value.childAnswers.forEachIndexed { index, keyValue ->
+            value.answers.forEachIndexed { index, keyValue ->
                 writer.name(index.toString())
                 writer.beginObject()
                 writer.name(keyValue.key)
@@ -34,7 +34,7 @@ class AnswersJsonAdapter(private val log: Logger2) :
                 writer.endObject()
             }
         } else {
-            value.childAnswers.forEach {
+            value.answers.forEach {
                 writer.name(it.key)
                 writer.value(it.value)
             }
@@ -135,7 +135,7 @@ class AnswersJsonAdapter(private val log: Logger2) :
             if (reader.peek() == JsonReader.Token.END_OBJECT) {
                 reader.endObject()
             }
-            val answersWrapper = AnswersJson().also { it.childAnswers = childAnswers }
+            val answersWrapper = AnswersJson().also { it.answers = childAnswers }
 
             return answersWrapper
         } catch (t: Throwable) {

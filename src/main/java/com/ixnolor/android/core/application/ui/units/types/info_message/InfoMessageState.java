@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.ui.units.types.info_message;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Html;
 import android.text.Spanned;

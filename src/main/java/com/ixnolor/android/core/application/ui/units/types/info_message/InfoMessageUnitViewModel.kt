@@ -11,5 +11,5 @@ class InfoMessageUnitViewModel : BaseUnitViewModel() {
     /**
      * Assign this before the fragment's view is created, since it is read only there.
      */
-    var infoMessage: InfoMessageState = InfoMessageState("")
+    var infoMessage: InfoMessageState = InfoMessageState("", null, null, null, null, 0x1e)
 }

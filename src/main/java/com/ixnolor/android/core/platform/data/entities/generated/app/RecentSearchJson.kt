@@ -10,7 +10,7 @@ class RecentSearchJson : Displayable {
     /**
      * The shown text is the query itself.
      */
-    override val displayText get() = query
+    override fun getDisplayText(): String = query
 
     /**
      * These defaults remain whenever the JSON leaves out the key.

@@ -6,12 +6,17 @@ import app.model.Titled
 @JsonClass(generateAdapter = true)
 class AttachmentJson : Titled {
 
-    override var id: Int? = null
+    @JvmField var id: Int? = null
 
-    override var title: String? = null
+    override fun getId(): Int? = id
+
+    @JvmField var title: String? = null
+
+    override fun getTitle(): String? = title
 
     /**
      * This is read and written under the JSON key "url", not "subtitle".
      */
-    override var subtitle: String? = null
+    @JvmField var subtitle: String? = null
+    override fun getSubtitle(): String? = subtitle
 }

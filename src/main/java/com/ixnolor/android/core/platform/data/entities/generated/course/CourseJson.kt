@@ -7,9 +7,8 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitRulesJson
 import coursemodel.Availability
-import coursemodel.Course
-import unitmodel.UnitDetailDb
-
+import courses.Course
+import units.UnitDetailDb
 /**
  * JSON form of a [Course].
  */

@@ -8,8 +8,7 @@ import com.squareup.moshi.Types
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitRulesJson
-import jsonsupport.JsonUtil
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps CourseJson to and from a JSON object with snake_case keys; every key is optional on read,
  * but id and description may not be JSON null.
@@ -167,9 +166,9 @@ class CourseJsonJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // An explicit JSON null for id throws the exception that JsonUtil.unexpectedNull builds,
+          // An explicit JSON null for id throws the exception that Util.unexpectedNull builds,
           // instead of silently keeping 0.
-          id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -208,7 +207,7 @@ class CourseJsonJsonAdapter(
         }
         // Same rule as id: a JSON null description is an error, an absent one is not.
         9 -> {
-          description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
               "description", reader)
 
         }

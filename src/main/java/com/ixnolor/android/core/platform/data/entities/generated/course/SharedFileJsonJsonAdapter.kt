@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
-
+import com.squareup.moshi.internal.Util
 /**
  * JsonAdapter auto-generated for the [SharedFileJson] class.
  */
@@ -81,7 +80,7 @@ class SharedFileJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SharedFileJson>() {
           // An explicit null for file_id throws with the field name and JSON path. An absent
           // file_id is allowed and keeps 0.
           if (__fileId == null) {
-            throw JsonErrors.unexpectedNull("file_id", "file_id", reader)
+            throw Util.unexpectedNull("file_id", "file_id", reader)
           }
         }
         1 -> {

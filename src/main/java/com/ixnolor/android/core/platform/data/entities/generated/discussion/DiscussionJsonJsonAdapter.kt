@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
-import util.RealmObjectContext
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -136,7 +136,7 @@ class DiscussionJsonJsonAdapter(
         0 -> {
           // A present "id" holding null is rejected here. An absent "id" is allowed and keeps the
           // default.
-          result0 = intAdapter.fromJson(reader) ?: throw RealmObjectContext.unexpectedNull("id", "id", reader)
+          result0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           result1 = nullableStringAdapter.fromJson(reader)

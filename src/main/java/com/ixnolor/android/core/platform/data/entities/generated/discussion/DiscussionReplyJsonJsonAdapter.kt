@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
-import util.RealmObjectContext
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -92,7 +92,7 @@ class DiscussionReplyJsonJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A null "id" is rejected, while a missing "id" leaves the default of 0.
-          result0 = intAdapter.fromJson(reader) ?: throw RealmObjectContext.unexpectedNull("id", "id", reader)
+          result0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           result1 = nullableStringAdapter.fromJson(reader)

@@ -4,12 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
-
+import com.squareup.moshi.Types
 class DiscussionsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionsResponseJson>() {
     private val options: JsonReader.Options = JsonReader.Options.of("discussions", "total")
 
-    private val nullableMutableListOfDiscussionJsonAdapter: JsonAdapter<MutableList<DiscussionJson>?> = moshi.adapter(Q_2.e(DiscussionJson::class.java), emptySet(), "_discussions")
+    private val nullableMutableListOfDiscussionJsonAdapter: JsonAdapter<MutableList<DiscussionJson>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, DiscussionJson::class.java), emptySet(), "_discussions")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
 
     /**

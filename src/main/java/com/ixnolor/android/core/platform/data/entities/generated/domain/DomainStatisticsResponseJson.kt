@@ -2,7 +2,6 @@ package com.ixnolor.android.core.platform.data.entities.generated.domain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.domain.DomainStatistic
 import com.ixnolor.android.core.domain.entities.domain.StatisticAggregationPeriod
 
 @JsonClass(generateAdapter = true)
@@ -12,23 +11,23 @@ class DomainStatisticsResponseJson {
 
     /**
      * A new list is built on every read, so edits to it never reach _statistics; the cast throws
-     * for any element that is not a DomainStatistic.
+     * for any element that is not a DomainStatisticJson.
      */
-    val statistics: MutableList<DomainStatistic>?
-        get() = _statistics?.map { it as DomainStatistic }?.toMutableList()
+    val statistics: MutableList<DomainStatisticJson>?
+        get() = _statistics?.map { it as DomainStatisticJson }?.toMutableList()
 
     /**
      * When the list is null, this and the other period filters return an empty list.
      */
-    fun getAllTimeStatistics(): List<DomainStatistic> {
+    fun getAllTimeStatistics(): List<DomainStatisticJson> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.ALLTIME }
     }
 
-    fun getDayStatistics(): List<DomainStatistic> {
+    fun getDayStatistics(): List<DomainStatisticJson> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.DAY }
     }
 
-    fun getWeekStatistics(): List<DomainStatistic> {
+    fun getWeekStatistics(): List<DomainStatisticJson> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.WEEK }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixnolor.android.core.platform.data.entities.generated.server
 
-import strings.ListSync
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ class ApiBaseResponseJsonJsonAdapter(
   private val nullableApiErrorJsonAdapter: JsonAdapter<ApiErrorJson?> =
       moshi.adapter(ApiErrorJson::class.java, emptySet(), "_error")
 
-  override fun toString(): String = ListSync.buildString(41, "GeneratedJsonAdapter(ApiBaseResponseJson)", "toString(...)")
+  override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(ApiBaseResponseJson)") }
 
   override fun fromJson(reader: JsonReader): ApiBaseResponseJson {
     var _error: ApiErrorJson? = null

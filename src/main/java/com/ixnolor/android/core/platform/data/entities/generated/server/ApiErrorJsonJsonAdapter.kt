@@ -1,7 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.server
 
-import strings.ListSync
-import jsonutil.RealmObjectContext
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +39,7 @@ class ApiErrorJsonJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "twoFactorAuthentication")
 
-  override fun toString(): String = ListSync.buildString(34, "GeneratedJsonAdapter(ApiErrorJson)", "toString(...)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ApiErrorJson)") }
 
   override fun fromJson(reader: JsonReader): ApiErrorJson {
     // type has no presence flag. If it is still null after the loop, the key was missing, because
@@ -65,7 +64,7 @@ class ApiErrorJsonJsonAdapter(
         0 -> {
           // A JSON null for type throws instead of falling back to unknown.
           _type = apiErrorCategoryAdapter.fromJson(reader) ?:
-              throw RealmObjectContext.unexpectedNull("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
         }
 
         1 -> {

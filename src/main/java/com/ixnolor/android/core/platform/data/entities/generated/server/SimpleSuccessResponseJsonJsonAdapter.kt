@@ -1,7 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.server
 
-import strings.ListSync
-import jsonutil.RealmObjectContext
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ class SimpleSuccessResponseJsonJsonAdapter(
   private val nullableApiErrorJsonAdapter: JsonAdapter<ApiErrorJson?> =
       moshi.adapter(ApiErrorJson::class.java, emptySet(), "_error")
 
-  override fun toString(): String = ListSync.buildString(47, "GeneratedJsonAdapter(SimpleSuccessResponseJson)", "toString(...)")
+  override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(SimpleSuccessResponseJson)") }
 
   override fun fromJson(reader: JsonReader): SimpleSuccessResponseJson {
     // Boxed so that null can mean the key never appeared, because a present null has already
@@ -35,7 +34,7 @@ class SimpleSuccessResponseJsonJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           _success = booleanAdapter.fromJson(reader) ?:
-              throw RealmObjectContext.unexpectedNull("success", "success", reader)
+              throw Util.unexpectedNull("success", "success", reader)
         }
 
         1 -> {

@@ -1,8 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import unitdomain.Answer
-
+import com.ixnolor.android.core.domain.entities.unit.Answer
 /**
  * key and value default to empty strings when the JSON leaves them out. The other three stay null.
  */

@@ -5,8 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
-import unitdomain.AssignmentReply
-
+import domain.AssignmentReply
 @JsonClass(generateAdapter = true)
 class AssignmentReplyJson : AssignmentReply {
     /**

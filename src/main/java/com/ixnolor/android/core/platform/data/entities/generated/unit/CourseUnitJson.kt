@@ -7,7 +7,7 @@ import com.ixnolor.android.core.domain.entities.unit.CraftInfo
 import com.ixnolor.android.core.domain.entities.unit.ExtraParams
 import com.ixnolor.android.core.domain.entities.unit.ILT
 import com.ixnolor.android.core.domain.entities.unit.Question
-import com.ixnolor.android.core.domain.entities.unit.Unit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
@@ -18,7 +18,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType
 import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 
 @JsonClass(generateAdapter = true)
-class CourseUnitJson : Unit {
+class CourseUnitJson : CourseUnit {
 
 	/**
 	 * Reports the local completed flag, never a server value, since completed is transient.
@@ -51,10 +51,9 @@ class CourseUnitJson : Unit {
 		get() = _options as? UnitSettings
 
 	/**
-	 * Backed by the JSON "data" key.
+	 * Backed by the JSON "status" key.
 	 */
-	override val summary: String?
-		get() = dataInternal
+	override var summary: String? = null
 
 	override val compatibility: UnitCompatibility?
 		get() = _compatibility as? UnitCompatibility
@@ -89,7 +88,7 @@ class CourseUnitJson : Unit {
 	var _video: UnitVideoJson? = null
 
 	@Json(name = "questions_plaintext")
-	var _questions_plaintext: List<QuestionJson>? = null
+	var _questions_plaintext: MutableList<QuestionJson>? = null
 
 	@Json(name = "extra_params")
 	var _extra_params: ExtraParamsJson? = null
@@ -132,14 +131,16 @@ class CourseUnitJson : Unit {
 
 	override var bookmarked: Boolean? = null
 
-	override var completionMethod: UnitCompletionMethod? = null
+	override val completionMethod: UnitCompletionMethod?
+		get() = completion
 
-	override var optional: Boolean? = null
+	override val optional: Boolean?
+		get() = _optional
 
 	override var visible: Boolean? = null
 
 	@Json(name = "data")
-	var dataInternal: String? = null
+	var data: String? = null
 
 	@Json(name = "compatibility")
 	var _compatibility: UnitCompatibilityJson? = null
@@ -165,15 +166,60 @@ class CourseUnitJson : Unit {
 
 	override var notes: String? = null
 
-	override var completionStatus: UnitCompletionStatus? = null
+	override val completionStatus: UnitCompletionStatus?
+		get() = completion_status
 
 	override var title: String? = null
 
 	override var deadline: Long? = null
 
+	var sequental: Boolean? = null
+
+	var completion: UnitCompletionMethod? = null
+
+	@Json(name = "mobile_compatible")
+	var _optional: Boolean? = null
+
+	var maxtimeallowed: Int? = null
+
+	var timelimitaction: String? = null
+
+	var completion_threshold: Int? = null
+
+	var unit_content_id: Int? = null
+
+	var temporary: Int? = null
+
+	var divider: Boolean? = null
+
+	var divider_id: Int? = null
+
+	var sample: Boolean? = null
+
+	var completion_status: UnitCompletionStatus? = null
+
+	var completion_date: String? = null
+
+	var completion_timestamp: Long? = null
+
+	var completion_score: Float? = null
+
+	var attempts_so_far: Int? = null
+
+	@Json(name = "questions")
+	var questionsText: String? = null
+
+	var marketplace_course: Boolean? = null
+
+	var file: String? = null
+
+	var requires_initialization: Boolean? = null
+
+	var always_requires_initialization: Boolean? = null
+
 	/**
 	 * Transient, so children start empty after parsing and nothing in the JSON fills them.
 	 */
 	@Transient
-	override val children: MutableList<Unit> = ArrayList()
+	override val children: MutableList<CourseUnit> = ArrayList()
 }

@@ -1,11 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
-import Wa.RealmObjectContext
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
+import com.squareup.moshi.Types
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
@@ -22,7 +22,7 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
    * "always_requires_initialization" is case 35. Inserting or reordering a name shifts every later
    * case, so the list and the cases must change together.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "type", "options",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "type", "options",
       "sequental", "completion", "mobile_compatible", "offline_compatible", "status",
       "compatibility", "maxtimeallowed", "timelimitaction", "completion_threshold",
       "unit_content_id", "temporary", "divider", "divider_id", "delay_availability", "sample",
@@ -35,71 +35,71 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
    * This is the only non-null Int adapter, and only "id" uses it. Every other Int property goes
    * through nullableIntAdapter.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
       "id")
 
   /**
    * Shared by every String? property (name, summary, timelimitaction, data, completion_date,
    * questions, file), not just name.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   private val nullableUnitServerTypeAdapter: JsonAdapter<UnitServerType?> =
-      moshi.c(UnitServerType::class.java, emptySet(), "typeInternal")
+      moshi.adapter(UnitServerType::class.java, emptySet(), "typeInternal")
 
   private val nullableUnitOptionsJsonAdapter: JsonAdapter<UnitOptionsJson?> =
-      moshi.c(UnitOptionsJson::class.java, emptySet(), "_options")
+      moshi.adapter(UnitOptionsJson::class.java, emptySet(), "_options")
 
   /**
    * Shared by every Boolean? property. The object type is used so a JSON null can be held as null.
    */
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.c(Boolean::class.javaObjectType, emptySet(), "sequental")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "sequental")
 
   private val nullableUnitCompletionMethodAdapter: JsonAdapter<UnitCompletionMethod?> =
-      moshi.c(UnitCompletionMethod::class.java, emptySet(), "completion")
+      moshi.adapter(UnitCompletionMethod::class.java, emptySet(), "completion")
 
   private val nullableUnitCompatibilityJsonAdapter: JsonAdapter<UnitCompatibilityJson?> =
-      moshi.c(UnitCompatibilityJson::class.java, emptySet(), "_compatibility")
+      moshi.adapter(UnitCompatibilityJson::class.java, emptySet(), "_compatibility")
 
   /**
    * Shared by maxtimeallowed, completion_threshold, unit_content_id, temporary, divider_id and
    * attempts_so_far.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.c(Int::class.javaObjectType, emptySet(), "maxtimeallowed")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "maxtimeallowed")
 
   private val nullableUnitDelayAvailabilityJsonAdapter:
       JsonAdapter<UnitDelayAvailabilityJson?> =
-      moshi.c(UnitDelayAvailabilityJson::class.java, emptySet(), "_delay_availability")
+      moshi.adapter(UnitDelayAvailabilityJson::class.java, emptySet(), "_delay_availability")
 
   private val nullableUnitCompletionStatusAdapter: JsonAdapter<UnitCompletionStatus?> =
-      moshi.c(UnitCompletionStatus::class.java, emptySet(), "completion_status")
+      moshi.adapter(UnitCompletionStatus::class.java, emptySet(), "completion_status")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.c(Long::class.javaObjectType, emptySet(), "completion_timestamp")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "completion_timestamp")
 
   private val nullableFloatAdapter: JsonAdapter<Float?> =
-      moshi.c(Float::class.javaObjectType, emptySet(), "completion_score")
+      moshi.adapter(Float::class.javaObjectType, emptySet(), "completion_score")
 
   private val nullableUnitVideoJsonAdapter: JsonAdapter<UnitVideoJson?> =
-      moshi.c(UnitVideoJson::class.java, emptySet(), "_video")
+      moshi.adapter(UnitVideoJson::class.java, emptySet(), "_video")
 
   private val nullableMutableListOfQuestionJsonAdapter: JsonAdapter<MutableList<QuestionJson>?> =
-      moshi.c(Q_2.e(QuestionJson::class.java), emptySet(), "_questions_plaintext")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, QuestionJson::class.java), emptySet(), "_questions_plaintext")
 
   private val nullableExtraParamsJsonAdapter: JsonAdapter<ExtraParamsJson?> =
-      moshi.c(ExtraParamsJson::class.java, emptySet(), "_extra_params")
+      moshi.adapter(ExtraParamsJson::class.java, emptySet(), "_extra_params")
 
   private val nullableAssignmentJsonAdapter: JsonAdapter<AssignmentJson?> =
-      moshi.c(AssignmentJson::class.java, emptySet(), "_assignment")
+      moshi.adapter(AssignmentJson::class.java, emptySet(), "_assignment")
 
   private val nullableILTJsonAdapter: JsonAdapter<ILTJson?> =
-      moshi.c(ILTJson::class.java, emptySet(), "_ilt")
+      moshi.adapter(ILTJson::class.java, emptySet(), "_ilt")
 
   private val nullableCraftJsonAdapter: JsonAdapter<CraftJson?> =
-      moshi.c(CraftJson::class.java, emptySet(), "_craft")
+      moshi.adapter(CraftJson::class.java, emptySet(), "_craft")
 
   override fun toString(): String = "GeneratedJsonAdapter(CourseUnitJson)"
 
@@ -180,19 +180,19 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
     var requires_initializationSet: Boolean = false
     var always_requires_initialization: Boolean? = null
     var always_requires_initializationSet: Boolean = false
-    reader.d()
-    while (reader.q()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // This case assigns no property and sets no flag, so whatever it consumes never reaches
           // the result.
-          reader.M()
-          reader.N()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for "id" throws here instead of being stored. A missing "id" leaves id
           // null, and the default is kept below.
-          id = intAdapter.fromJson(reader) ?: throw RealmObjectContext.k("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -342,7 +342,7 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Properties missing from the JSON keep the defaults of CourseUnitJson
     val result = CourseUnitJson()
     // id has no Set flag. A missing or unparsed "id" keeps the value the constructor gave.
@@ -371,7 +371,7 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
     if (completion_timestampSet) result.completion_timestamp = completion_timestamp
     if (completion_scoreSet) result.completion_score = completion_score
     if (attempts_so_farSet) result.attempts_so_far = attempts_so_far
-    if (questionsSet) result.questions = questions
+    if (questionsSet) result.questionsText = questions
     if (marketplace_courseSet) result.marketplace_course = marketplace_course
     if (fileSet) result.file = file
     if (_videoSet) result._video = _video
@@ -398,79 +398,79 @@ internal class CourseUnitJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourseUnitJ
     // Every property is passed to its adapter, null or not, in the same order as options. The key
     // strings here must match options exactly, including "sequental", or the value is not read
     // back.
-    writer.d()
-    writer.v("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.v("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.v("type")
+    writer.name("type")
     nullableUnitServerTypeAdapter.toJson(writer, value_.typeInternal)
-    writer.v("options")
+    writer.name("options")
     nullableUnitOptionsJsonAdapter.toJson(writer, value_._options)
-    writer.v("sequental")
+    writer.name("sequental")
     nullableBooleanAdapter.toJson(writer, value_.sequental)
-    writer.v("completion")
+    writer.name("completion")
     nullableUnitCompletionMethodAdapter.toJson(writer, value_.completion)
-    writer.v("mobile_compatible")
+    writer.name("mobile_compatible")
     nullableBooleanAdapter.toJson(writer, value_._optional)
-    writer.v("offline_compatible")
+    writer.name("offline_compatible")
     nullableBooleanAdapter.toJson(writer, value_.visible)
-    writer.v("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.summary)
-    writer.v("compatibility")
+    writer.name("compatibility")
     nullableUnitCompatibilityJsonAdapter.toJson(writer, value_._compatibility)
-    writer.v("maxtimeallowed")
+    writer.name("maxtimeallowed")
     nullableIntAdapter.toJson(writer, value_.maxtimeallowed)
-    writer.v("timelimitaction")
+    writer.name("timelimitaction")
     nullableStringAdapter.toJson(writer, value_.timelimitaction)
-    writer.v("completion_threshold")
+    writer.name("completion_threshold")
     nullableIntAdapter.toJson(writer, value_.completion_threshold)
-    writer.v("unit_content_id")
+    writer.name("unit_content_id")
     nullableIntAdapter.toJson(writer, value_.unit_content_id)
-    writer.v("temporary")
+    writer.name("temporary")
     nullableIntAdapter.toJson(writer, value_.temporary)
-    writer.v("divider")
+    writer.name("divider")
     nullableBooleanAdapter.toJson(writer, value_.divider)
-    writer.v("divider_id")
+    writer.name("divider_id")
     nullableIntAdapter.toJson(writer, value_.divider_id)
-    writer.v("delay_availability")
+    writer.name("delay_availability")
     nullableUnitDelayAvailabilityJsonAdapter.toJson(writer, value_._delay_availability)
-    writer.v("sample")
+    writer.name("sample")
     nullableBooleanAdapter.toJson(writer, value_.sample)
-    writer.v("data")
+    writer.name("data")
     nullableStringAdapter.toJson(writer, value_.data)
-    writer.v("completion_status")
+    writer.name("completion_status")
     nullableUnitCompletionStatusAdapter.toJson(writer, value_.completion_status)
-    writer.v("completion_date")
+    writer.name("completion_date")
     nullableStringAdapter.toJson(writer, value_.completion_date)
-    writer.v("completion_timestamp")
+    writer.name("completion_timestamp")
     nullableLongAdapter.toJson(writer, value_.completion_timestamp)
-    writer.v("completion_score")
+    writer.name("completion_score")
     nullableFloatAdapter.toJson(writer, value_.completion_score)
-    writer.v("attempts_so_far")
+    writer.name("attempts_so_far")
     nullableIntAdapter.toJson(writer, value_.attempts_so_far)
-    writer.v("questions")
-    nullableStringAdapter.toJson(writer, value_.questions)
-    writer.v("marketplace_course")
+    writer.name("questions")
+    nullableStringAdapter.toJson(writer, value_.questionsText)
+    writer.name("marketplace_course")
     nullableBooleanAdapter.toJson(writer, value_.marketplace_course)
-    writer.v("file")
+    writer.name("file")
     nullableStringAdapter.toJson(writer, value_.file)
-    writer.v("video")
+    writer.name("video")
     nullableUnitVideoJsonAdapter.toJson(writer, value_._video)
-    writer.v("questions_plaintext")
+    writer.name("questions_plaintext")
     nullableMutableListOfQuestionJsonAdapter.toJson(writer, value_._questions_plaintext)
-    writer.v("extra_params")
+    writer.name("extra_params")
     nullableExtraParamsJsonAdapter.toJson(writer, value_._extra_params)
-    writer.v("assignment")
+    writer.name("assignment")
     nullableAssignmentJsonAdapter.toJson(writer, value_._assignment)
-    writer.v("ilt")
+    writer.name("ilt")
     nullableILTJsonAdapter.toJson(writer, value_._ilt)
-    writer.v("craft")
+    writer.name("craft")
     nullableCraftJsonAdapter.toJson(writer, value_._craft)
-    writer.v("requires_initialization")
+    writer.name("requires_initialization")
     nullableBooleanAdapter.toJson(writer, value_.requires_initialization)
-    writer.v("always_requires_initialization")
+    writer.name("always_requires_initialization")
     nullableBooleanAdapter.toJson(writer, value_.always_requires_initialization)
-    writer.l()
+    writer.endObject()
   }
 }

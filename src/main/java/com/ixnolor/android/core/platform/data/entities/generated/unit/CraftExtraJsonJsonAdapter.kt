@@ -9,12 +9,12 @@ internal class CraftExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftExtraJ
   /**
    * "status" is case 0 and "state" is case 1. Reordering this list swaps the two fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("status", "state")
+  private val options: JsonReader.Options = JsonReader.Options.of("status", "state")
 
   /**
    * One String? adapter serves both status and state.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "status")
 
   override fun toString(): String = "GeneratedJsonAdapter(CraftExtraJson)"
@@ -28,12 +28,12 @@ internal class CraftExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftExtraJ
     var statusSet: Boolean = false
     var state: String? = null
     var stateSet: Boolean = false
-    reader.d()
-    while (reader.q()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.M()
-          reader.N()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           status = nullableStringAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ internal class CraftExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftExtraJ
         }
       }
     }
-    reader.j()
+    reader.endObject()
     val result = CraftExtraJson()
     if (statusSet) result.status = status
     if (stateSet) result.state = state
@@ -60,11 +60,11 @@ internal class CraftExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftExtraJ
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.v("status")
+    writer.beginObject()
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.v("state")
+    writer.name("state")
     nullableStringAdapter.toJson(writer, value_.state)
-    writer.l()
+    writer.endObject()
   }
 }

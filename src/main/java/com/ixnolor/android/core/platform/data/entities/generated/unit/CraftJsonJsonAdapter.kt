@@ -9,9 +9,9 @@ internal class CraftJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftJson>() {
   /**
    * The only key read. Any other key sets nothing on CraftJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("published_url")
+  private val options: JsonReader.Options = JsonReader.Options.of("published_url")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "published_url")
 
   override fun toString(): String = "GeneratedJsonAdapter(CraftJson)"
@@ -22,12 +22,12 @@ internal class CraftJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftJson>() {
   override fun fromJson(reader: JsonReader): CraftJson {
     var published_url: String? = null
     var published_urlSet: Boolean = false
-    reader.d()
-    while (reader.q()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.M()
-          reader.N()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           published_url = nullableStringAdapter.fromJson(reader)
@@ -35,7 +35,7 @@ internal class CraftJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftJson>() {
         }
       }
     }
-    reader.j()
+    reader.endObject()
     val result = CraftJson()
     if (published_urlSet) result.published_url = published_url
     return result
@@ -49,9 +49,9 @@ internal class CraftJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CraftJson>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.v("published_url")
+    writer.beginObject()
+    writer.name("published_url")
     nullableStringAdapter.toJson(writer, value_.published_url)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -55,10 +55,10 @@ public class ExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraJson>() {
       // The flag separates an absent key from an explicit null. An absent key keeps the
       // constructor default, while an explicit null is assigned.
       if (set_tmp0) {
-        this.scormExtra = _tmp0
+        this._scorm_extra = _tmp0
       }
       if (set_tmp1) {
-        this.craftExtra = _tmp1
+        this._craft_extra = _tmp1
       }
     }
   }
@@ -69,9 +69,9 @@ public class ExtraJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraJson>() {
     }
     writer.beginObject()
     writer.name("scorm_extra")
-    nullableScormExtraJsonAdapter.toJson(writer, value.scormExtra)
+    nullableScormExtraJsonAdapter.toJson(writer, value._scorm_extra)
     writer.name("craft_extra")
-    nullableCraftExtraJsonAdapter.toJson(writer, value.craftExtra)
+    nullableCraftExtraJsonAdapter.toJson(writer, value._craft_extra)
     writer.endObject()
   }
 }

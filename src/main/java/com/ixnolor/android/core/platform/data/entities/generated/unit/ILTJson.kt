@@ -2,10 +2,9 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import zd.ILT
+import com.ixnolor.android.core.domain.entities.unit.ILT
 import zd.ILTMultisession
-import zd.InstructorReply
-
+import domain.InstructorReply
 @JsonClass(generateAdapter = true)
 public class ILTJson : ILT {
   @Json(name = "instructor_reply")

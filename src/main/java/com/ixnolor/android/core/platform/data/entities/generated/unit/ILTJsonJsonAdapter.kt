@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
-
+import com.squareup.moshi.Types
 public class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
   /**
    * Names are matched by index: 0 fills instructorReply and 1 fills multisessions. Keep this list
@@ -20,7 +19,7 @@ public class ILTJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTJson>() {
    * The last argument only labels the field in error messages about adapter lookup.
    */
   private val nullableMutableListOfILTMultisessionJsonAdapter: JsonAdapter<MutableList<ILTMultisessionJson>?> =
-      moshi.adapter(Q_2.e(ILTMultisessionJson::class.java), emptySet(), "_multisessions")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, ILTMultisessionJson::class.java), emptySet(), "_multisessions")
 
   /**
    * 29 = 21 for "GeneratedJsonAdapter(" + 7 for "ILTJson" + 1 for ")".

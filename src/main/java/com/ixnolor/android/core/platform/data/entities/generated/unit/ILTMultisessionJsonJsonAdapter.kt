@@ -1,11 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
-import Wa.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
+import com.squareup.moshi.Types
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
 
 public class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMultisessionJson>() {
@@ -46,7 +46,7 @@ public class ILTMultisessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTMulti
       emptySet(), "_instructor")
 
   private val nullableMutableListOfILTSessionJsonAdapter: JsonAdapter<MutableList<ILTSessionJson>?> =
-      moshi.adapter(Q_2.e(ILTSessionJson::class.java), emptySet(), "_sessions")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, ILTSessionJson::class.java), emptySet(), "_sessions")
 
   /**
    * 41 = 21 for "GeneratedJsonAdapter(" + 19 for "ILTMultisessionJson" + 1 for ")".

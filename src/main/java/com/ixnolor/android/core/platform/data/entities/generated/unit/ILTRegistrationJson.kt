@@ -1,10 +1,9 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import entities.CourseListSettings
-
+import zd.ILTRegistration
 @JsonClass(generateAdapter = true)
-internal class ILTRegistrationJson : CourseListSettings {
+class ILTRegistrationJson : ILTRegistration {
   override var registered: Boolean? = null
 
   /**

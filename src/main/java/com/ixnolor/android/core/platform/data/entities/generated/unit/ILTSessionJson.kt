@@ -3,11 +3,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
-import entities.ContentReady
-import entities.FailureResult
-
+import domain.Instructor
+import zd.ILTSession
 @JsonClass(generateAdapter = true)
-internal class ILTSessionJson : FailureResult {
+class ILTSessionJson : ILTSession {
   /**
    * Unlike the other fields, id is non-null and starts at 0.
    */
@@ -44,8 +43,8 @@ internal class ILTSessionJson : FailureResult {
   var _instructor: InstructorJson? = null
 
   // Exposes the instructor only when it implements the domain interface
-  override val instructorContent: ContentReady?
-        get() = _instructor as? ContentReady
+  override val instructorContent: Instructor?
+        get() = _instructor as? Instructor
 
   override var timezone: String? = null
 

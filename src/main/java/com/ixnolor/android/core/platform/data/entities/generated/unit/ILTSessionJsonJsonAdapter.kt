@@ -108,7 +108,7 @@ class ILTSessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTSessionJson>() {
     writer.name("description")
     this.nullableStringAdapter.toJson(writer, value_.description)
     writer.name("instructor")
-    this.nullableInstructorJsonAdapter.toJson(writer, value_.instructor)
+    this.nullableInstructorJsonAdapter.toJson(writer, value_._instructor)
     writer.name("color")
     this.nullableStringAdapter.toJson(writer, value_.timezone)
     writer.name("location")
@@ -317,7 +317,7 @@ class ILTSessionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ILTSessionJson>() {
       result.description = description
     }
     if (_instructor_set != 0) {
-      result.instructor = _instructor
+      result._instructor = _instructor
     }
     if (color_set != 0) {
       result.timezone = color

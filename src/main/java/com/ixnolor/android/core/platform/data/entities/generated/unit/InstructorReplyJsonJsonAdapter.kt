@@ -47,11 +47,11 @@ internal class InstructorReplyJsonJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("grade")
-    nullableIntAdapter.toJson(writer, value_.grade)
+    nullableIntAdapter.toJson(writer, value_.id)
     writer.name("comments")
-    nullableStringAdapter.toJson(writer, value_.comments)
+    nullableStringAdapter.toJson(writer, value_.name)
     writer.name("graded_timestamp")
-    nullableLongAdapter.toJson(writer, value_.graded_timestamp)
+    nullableLongAdapter.toJson(writer, value_.timestamp)
     writer.endObject()
   }
 
@@ -97,13 +97,13 @@ internal class InstructorReplyJsonJsonAdapter(moshi: Moshi) :
     // Only keys that appeared are assigned. A key repeated in the JSON keeps its last value.
     val result = InstructorReplyJson()
     if (id_set) {
-      result.grade = id
+      result.id = id
     }
     if (name_set) {
-      result.comments = name
+      result.name = name
     }
     if (timestamp_set) {
-      result.graded_timestamp = timestamp
+      result.timestamp = timestamp
     }
     return result
   }

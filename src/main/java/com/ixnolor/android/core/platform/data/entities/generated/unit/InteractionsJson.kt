@@ -1,13 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import domain.Interaction
-
+import com.ixnolor.android.core.domain.entities.unit.Interactions
 /**
  * Mutable Moshi model; its fields are filled by the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal class InteractionsJson : Interaction {
+class InteractionsJson : Interactions {
   /**
    * Every field defaults to null, and the adapter leaves it null when its key is absent.
    */

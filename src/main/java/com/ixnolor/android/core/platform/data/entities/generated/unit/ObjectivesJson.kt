@@ -2,14 +2,14 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.Objective
+import com.ixnolor.android.core.domain.entities.unit.Objectives
 import domain.Score
 
 /**
  * Mutable Moshi model; its fields are filled by the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal class ObjectivesJson : Objective {
+class ObjectivesJson : Objectives {
   override var id: String? = null
 
   override var status: String? = null

@@ -1,13 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import domain.PrerequisiteEntity
-
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite
 /**
  * Mutable Moshi model; its fields are filled by the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal class PrerequisiteJson : PrerequisiteEntity {
+class PrerequisiteJson : Prerequisite {
   /**
    * All fields are nullable with null defaults, so any missing key simply leaves null.
    */

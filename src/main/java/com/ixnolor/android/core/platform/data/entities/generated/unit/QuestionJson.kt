@@ -4,20 +4,19 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ChildQuestion
 import com.ixnolor.android.core.domain.entities.unit.QuestionType
-import domain.Question
-import domain.QuestionAnswers
-import domain.UnitSettings
-
+import com.ixnolor.android.core.domain.entities.unit.Question
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 /**
  * Mutable Moshi model; its fields are filled by the generated adapter.
  */
 @JsonClass(generateAdapter = true)
-internal class QuestionJson : Question {
+class QuestionJson : Question {
   override var id: Int? = null
 
-  override var title: String? = null
+  override var text: String? = null
 
-  override var description: String? = null
+  override var textSimplified: String? = null
 
   override var type: QuestionType? = null
 
@@ -53,7 +52,9 @@ internal class QuestionJson : Question {
 
   override var weight: Int? = null
 
-  override var explanation: String? = null
+  override var feedback: String? = null
+
+  override var userScore: Int? = null
 
   @Json(name = "options")
   var _options: UnitOptionsJson? = null
@@ -67,7 +68,7 @@ internal class QuestionJson : Question {
   override var position: Int? = null
 
   @Json(name = "child_questions")
-  var _child_questions: List<ChildQuestionJson?>? = null
+  var _child_questions: MutableList<ChildQuestionJson>? = null
 
   /**
    * Each read builds a new ArrayList, so changes made to the returned list are not stored back

@@ -163,7 +163,7 @@ class QuestionJsonJsonAdapter(
             this._answers = answers
             }
             if (correctAnswersSet != 0) {
-            this.correctAnswers = correctAnswers
+            this._correct_answers = correctAnswers
             }
             if (userAnswersSet != 0) {
             this.userAnswers = userAnswers
@@ -207,9 +207,9 @@ class QuestionJsonJsonAdapter(
         writer.name("answers")
         nullableAnswersJsonAdapter.toJson(writer, value._answers)
         writer.name("correct_answers")
-        nullableAnswersJsonAdapter.toJson(writer, value.correctAnswers)
+        nullableAnswersJsonAdapter.toJson(writer, value._correct_answers)
         writer.name("user_answers")
-        nullableAnswersJsonAdapter.toJson(writer, value.userAnswers)
+        nullableAnswersJsonAdapter.toJson(writer, value._user_answers)
         writer.name("user_score")
         nullableIntAdapter.toJson(writer, value.userScore)
         writer.name("feedback")

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.Util
-
+import com.squareup.moshi.internal.Util
 /**
  * Moshi adapter for QuestionUpdateJson. id is a non-null Int, unlike the other two fields.
  */

@@ -38,6 +38,6 @@ class ScormExtraJson : ScormExtra {
      * Both methods return a new ArrayList typed to the domain interface, or null when the list was
      * never set.
      */
-    override fun interactionsList(): ArrayList<Interactions>? = (_interactions ?: return null).let { ArrayList(it) }
-    override fun objectivesList(): ArrayList<Objectives>? = (_objectives ?: return null).let { ArrayList(it) }
+    override fun interactionsList(): ArrayList<Interactions>? = _interactions?.let { ArrayList(it) }
+    override fun objectivesList(): ArrayList<Objectives>? = _objectives?.let { ArrayList(it) }
 }

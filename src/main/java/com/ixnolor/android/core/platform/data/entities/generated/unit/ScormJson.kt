@@ -2,11 +2,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import entities.ScormEntity
-import entities.ScormExtraEntity
-
+import zd.Scorm
+import domain.ScormExtra
 @JsonClass(generateAdapter = true)
-internal class ScormJson : ScormEntity {
+class ScormJson : Scorm {
     @Json(name = "commit_url")
     override var commitUrl: String? = null
 
@@ -42,7 +41,7 @@ internal class ScormJson : ScormEntity {
 
     /**
      * Safe cast that never throws: returns null when scormExtra is null or is not a
-     * ScormExtraEntity.
+     * ScormExtra.
      */
-    override fun scormExtraEntity(): ScormExtraEntity? = scormExtra as? ScormExtraEntity
+    override fun scormExtraEntity(): ScormExtra? = scormExtra as? ScormExtra
 }

@@ -1,10 +1,9 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import entities.TerseUnitEntity
-
+import com.ixnolor.android.core.domain.entities.unit.TerseUnit
 @JsonClass(generateAdapter = true)
-internal class TerseUnitJson : TerseUnitEntity {
+class TerseUnitJson : TerseUnit {
     override var id: Int? = null
 
     override var name: String? = null

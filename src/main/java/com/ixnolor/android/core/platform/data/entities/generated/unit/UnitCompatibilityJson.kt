@@ -1,12 +1,11 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import entities.UnitCompatibilityEntity
-
+import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility
 /**
  * Only "url" is mapped; every other key in the input is ignored.
  */
 @JsonClass(generateAdapter = true)
-internal class UnitCompatibilityJson : UnitCompatibilityEntity {
+class UnitCompatibilityJson : UnitCompatibility {
     override var url: String? = null
 }

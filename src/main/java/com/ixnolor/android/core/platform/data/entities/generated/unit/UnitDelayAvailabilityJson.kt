@@ -2,10 +2,9 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import entities.UnitProgress
-
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress
 @JsonClass(generateAdapter = true)
-internal class UnitDelayAvailabilityJson : UnitProgress {
+class UnitDelayAvailabilityJson : UnitProgress {
     override var available: Boolean? = null
 
     /**

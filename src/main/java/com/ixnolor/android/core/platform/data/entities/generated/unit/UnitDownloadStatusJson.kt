@@ -5,7 +5,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
 import entities.ContentAccess
 
 @JsonClass(generateAdapter = true)
-internal class UnitDownloadStatusJson : ContentAccess {
+class UnitDownloadStatusJson : ContentAccess {
     /**
      * Unlike the nullable fields, these counters and flags default to 0 or false when never set.
      */

@@ -6,8 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 import com.ixnolor.android.core.domain.entities.unit.TerseUnit
-import unit.UnitDetailDb
-
+import units.UnitDetailDb
 /**
  * The unit rules.
  */
@@ -23,13 +22,13 @@ public class UnitRulesJson : UnitDetailDb {
      * The prerequisites.
      */
     @Json(name = "prerequisites")
-    public var _prerequisites: List<PrerequisiteJson>? = null
+    public var _prerequisites: MutableList<PrerequisiteJson>? = null
 
     /**
      * The prerequisite rule sets.
      */
     @Json(name = "prerequisite_rule_sets")
-    public var _prerequisite_rule_sets: List<PrerequisiteJson>? = null
+    public var _prerequisite_rule_sets: MutableList<PrerequisiteJson>? = null
 
     override var hasCustomRules: Boolean? = null
 
@@ -39,7 +38,7 @@ public class UnitRulesJson : UnitDetailDb {
      * The complete units.
      */
     @Json(name = "complete_units")
-    public var _complete_units: List<TerseUnitJson>? = null
+    public var _complete_units: MutableList<TerseUnitJson>? = null
 
     override var scoreCalculationMethod: ScoreCalculationMethod? = null
 
@@ -47,7 +46,7 @@ public class UnitRulesJson : UnitDetailDb {
      * The score units.
      */
     @Json(name = "score_units")
-    public var _score_units: List<TerseUnitJson>? = null
+    public var _score_units: MutableList<TerseUnitJson>? = null
 
     /**
      * Every read builds a new ArrayList. Changes to it never reach _complete_units, and it is null

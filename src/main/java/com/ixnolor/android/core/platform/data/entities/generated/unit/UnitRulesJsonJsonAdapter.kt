@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
+import com.squareup.moshi.Types
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 
@@ -29,7 +29,7 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
    * hold lists of PrerequisiteJson.
    */
   private val nullableMutableListOfPrerequisiteJsonAdapter: JsonAdapter<MutableList<PrerequisiteJson>?> =
-      moshi.adapter(Q_2.e(PrerequisiteJson::class.java), emptySet(), "_prerequisites")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, PrerequisiteJson::class.java), emptySet(), "_prerequisites")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "sequential")
@@ -41,7 +41,7 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
    * Shared by "complete_units" and "score_units".
    */
   private val nullableMutableListOfTerseUnitJsonAdapter: JsonAdapter<MutableList<TerseUnitJson>?> =
-      moshi.adapter(Q_2.e(TerseUnitJson::class.java), emptySet(), "_complete_units")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, TerseUnitJson::class.java), emptySet(), "_complete_units")
 
   private val nullableScoreCalculationMethodAdapter: JsonAdapter<ScoreCalculationMethod?> =
       moshi.adapter(ScoreCalculationMethod::class.java, emptySet(), "score_calculation")
@@ -124,10 +124,10 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
       result.version = complete_unit_percentage
     }
     if (prerequisitesSet) {
-      result.prerequisites = _prerequisites
+      result._prerequisites = _prerequisites
     }
     if (prerequisite_rule_setsSet) {
-      result.prerequisiteRuleSets = _prerequisite_rule_sets
+      result._prerequisite_rule_sets = _prerequisite_rule_sets
     }
     if (hasCustomRulesSet) {
       result.hasCustomRules = sequential
@@ -136,13 +136,13 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
       result.courseCompletionRule = completionRule
     }
     if (completeUnitsSet) {
-      result.completeUnits = _complete_units
+      result._complete_units = _complete_units
     }
     if (scoreCalculationMethodSet) {
       result.scoreCalculationMethod = scoreCalculationMethod
     }
     if (scoreUnitsSet) {
-      result.scoreUnits = _score_units
+      result._score_units = _score_units
     }
     return result
   }
@@ -159,19 +159,19 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
     writer.name("complete_unit_percentage")
     nullableIntAdapter.toJson(writer, value_.version)
     writer.name("prerequisites")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisites)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisites)
     writer.name("prerequisite_rule_sets")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisiteRuleSets)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisite_rule_sets)
     writer.name("sequential")
     nullableBooleanAdapter.toJson(writer, value_.hasCustomRules)
     writer.name("completion_rules")
     nullableCourseCompletionRuleAdapter.toJson(writer, value_.courseCompletionRule)
     writer.name("complete_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.completeUnits)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._complete_units)
     writer.name("score_calculation")
     nullableScoreCalculationMethodAdapter.toJson(writer, value_.scoreCalculationMethod)
     writer.name("score_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.scoreUnits)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._score_units)
     writer.endObject()
   }
 }

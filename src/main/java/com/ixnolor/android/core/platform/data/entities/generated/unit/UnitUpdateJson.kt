@@ -4,10 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import units.QuestionUpdate
-import units.UnitUpdate
-import units.UnitUpdateExtra
-
+import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate
+import domain.UnitUpdate
+import zd.ExtraInfo
 @JsonClass(generateAdapter = true)
 class UnitUpdateJson() : UnitUpdate {
   var unitId: Int = 0
@@ -27,9 +26,9 @@ class UnitUpdateJson() : UnitUpdate {
   override fun replyText(): String? = reply
 
   /**
-   * Null when extra is null or does not implement UnitUpdateExtra.
+   * Null when extra is null or does not implement ExtraInfo.
    */
-  override fun extraOrNull(): UnitUpdateExtra? = extra as? UnitUpdateExtra
+  override fun extraOrNull(): ExtraInfo? = extra as? ExtraInfo
 
   override fun replyTypeValue(): UnitUpdateAssignmentReplyType? = replyType
 

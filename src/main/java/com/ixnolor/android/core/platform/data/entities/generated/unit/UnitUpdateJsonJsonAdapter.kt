@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
+import com.squareup.moshi.Types
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import json.JsonErrors
-
+import com.squareup.moshi.internal.Util
 class UnitUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateJson>() {
   /**
    * The index order here must match the when branches in fromJson, from "id" at 0 to
@@ -34,7 +33,7 @@ class UnitUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateJson>() {
       "score")
 
   private val nullableMutableListOfQuestionUpdateJsonAdapter: JsonAdapter<MutableList<QuestionUpdateJson>?>
-      = moshi.adapter(Q_2.e(QuestionUpdateJson::class.java), emptySet(), "_questions")
+      = moshi.adapter(Types.newParameterizedType(MutableList::class.java, QuestionUpdateJson::class.java), emptySet(), "_questions")
 
   private val nullableExtraJsonAdapter: JsonAdapter<ExtraJson?> = moshi.adapter(ExtraJson::class.java, emptySet(),
       "_extra")
@@ -85,9 +84,9 @@ class UnitUpdateJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateJson>() {
         }
         // An explicit JSON null for id, course_id or time is rejected with an error naming the
         // key, instead of being stored as 0.
-        0 -> unitId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> courseId = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("course_id", "course_id", reader)
-        2 -> time = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("time", "time", reader)
+        0 -> unitId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> courseId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("course_id", "course_id", reader)
+        2 -> time = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
         3 -> {
           totalTime = nullableLongAdapter.fromJson(reader)
           totalTimeSet = true

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import json.JsonErrors
-
+import com.squareup.moshi.internal.Util
 class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateResponseJson>() {
   /**
    * This order fixes indexes 0 to 6 as used by the when branches in fromJson.
@@ -65,7 +64,7 @@ class UnitUpdateResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitUpdateRe
           reader.skipValue()
         }
         // A JSON null for "success" throws instead of defaulting to false.
-        0 -> success = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("success", "success", reader)
+        0 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
         1 -> {
           message = nullableStringAdapter.fromJson(reader)
           messageSet = true

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
-
+import com.squareup.moshi.internal.Util
 class UnitViewedUpdateJsonJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UnitViewedUpdateJson>() {
@@ -38,21 +37,21 @@ class UnitViewedUpdateJsonJsonAdapter(
             // other.
             when (reader.selectName(options)) {
                 0 -> {
-                    field_courseId = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    field_courseId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "course_id",
                         "course_id",
                         reader,
                     )
                 }
                 1 -> {
-                    field_unitId = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    field_unitId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "unit_id",
                         "unit_id",
                         reader,
                     )
                 }
                 2 -> {
-                    field_viewedTimestamp = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    field_viewedTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "viewed_timestamp",
                         "viewed_timestamp",
                         reader,

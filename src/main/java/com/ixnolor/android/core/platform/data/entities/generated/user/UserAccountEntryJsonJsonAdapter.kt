@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,12 +51,12 @@ public class UserAccountEntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserAcc
       when (reader.selectName(this.options)) {
         // An explicit JSON null for id, domain, displayDomain or isActive fails the parse, but a
         // missing key does not. A repeated key is read again and the last value wins.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> domain = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("domain",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> domain = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("domain",
             "domain", reader)
 
         2 -> displayDomain = stringAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("displayDomain", "displayDomain", reader)
+            Util.unexpectedNull("displayDomain", "displayDomain", reader)
 
         3 -> {
           branch = nullableStringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ public class UserAccountEntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserAcc
           username = nullableStringAdapter.fromJson(reader)
           usernameSet = true
         }
-        5 -> isActive = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("isActive",
+        5 -> isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive",
             "isActive", reader)
 
         -1 -> {

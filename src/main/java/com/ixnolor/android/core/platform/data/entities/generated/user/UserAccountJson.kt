@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import user.SheetPendingAction
+import app.accounts.SheetPendingAction
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,13 +69,13 @@ public class UserAccountJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserAccountJ
           phpSessionCookieValueSet = true
         }
         // An explicit null for id, domain, displayDomain or isActive throws via
-        // JsonErrors.unexpectedNull. An absent key keeps the default instead.
-        3 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        4 -> domain = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("domain",
+        // Util.unexpectedNull. An absent key keeps the default instead.
+        3 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        4 -> domain = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("domain",
             "domain", reader)
 
         5 -> displayDomain = stringAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("displayDomain", "displayDomain", reader)
+            Util.unexpectedNull("displayDomain", "displayDomain", reader)
 
         6 -> {
           branch = nullableStringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ public class UserAccountJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserAccountJ
           username = nullableStringAdapter.fromJson(reader)
           usernameSet = true
         }
-        8 -> isActive = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("isActive",
+        8 -> isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive",
             "isActive", reader)
 
         -1 -> {

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -95,8 +95,8 @@ public class UserProfileJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfileJ
     var termsAcceptedSet: Boolean = false
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
-        // A null id throws via JsonErrors.unexpectedNull, while a missing id leaves 0.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+        // A null id throws via Util.unexpectedNull, while a missing id leaves 0.
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           name = nullableStringAdapter.fromJson(reader)
           nameSet = true

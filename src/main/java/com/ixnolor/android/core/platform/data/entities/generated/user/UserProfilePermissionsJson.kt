@@ -1,7 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import permissions.ProfileDetails
-
+import profile.ProfileDetails
 import com.squareup.moshi.JsonClass
 
 /**

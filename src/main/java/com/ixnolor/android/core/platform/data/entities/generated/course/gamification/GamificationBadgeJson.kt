@@ -2,18 +2,23 @@ package com.ixnolor.android.core.platform.data.entities.generated.course.gamific
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import gamification.GamificationBadge
-
+import app.model2.UnitLabels
 /**
  * Every property is nullable and starts as null, so a badge object missing any of these keys still
  * parses.
  */
 @JsonClass(generateAdapter = true)
-class GamificationBadgeJson : GamificationBadge {
-    @Json(name = "badge_name") override var unitName: String? = null
-    @Json(name = "badge_type") override var title: String? = null
-    @Json(name = "badge_criteria") override var footer: String? = null
-    @Json(name = "badge_image") override var courseName: String? = null
-    @Json(name = "issued_on") override var slug: String? = null
-    @Json(name = "issued_on_timestamp") override var description: String? = null
+class GamificationBadgeJson : UnitLabels {
+    @Json(name = "badge_name") @JvmField var unitName: String? = null
+    override fun getUnitName(): String? = unitName
+    @Json(name = "badge_type") @JvmField var title: String? = null
+    override fun getTitle(): String? = title
+    @Json(name = "badge_criteria") @JvmField var footer: String? = null
+    override fun getFooter(): String? = footer
+    @Json(name = "badge_image") @JvmField var courseName: String? = null
+    override fun getCourseName(): String? = courseName
+    @Json(name = "issued_on") @JvmField var slug: String? = null
+    override fun getSlug(): String? = slug
+    @Json(name = "issued_on_timestamp") @JvmField var description: String? = null
+    override fun getDescription(): String? = description
 }

@@ -1,12 +1,10 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
-import strings.ListSync
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Q_2
-
+import com.squareup.moshi.Types
 /**
  * Reads and writes MessageSearchRecipientsJson as one JSON object holding four recipient lists and
  * two boolean flags.
@@ -27,13 +25,13 @@ class MessageSearchRecipientsJsonJsonAdapter(
    */
   private val nullableMutableListOfMessageRecipientInfoJsonAdapter:
       JsonAdapter<MutableList<MessageRecipientInfoJson>?> =
-      moshi.adapter(Q_2.e(MessageRecipientInfoJson::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, MessageRecipientInfoJson::class.java),
       emptySet(), "_courses")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "all_users")
 
-  override fun toString(): String = ListSync.buildString(49, "GeneratedJsonAdapter(MessageSearchRecipientsJson)", "toString(...)")
+  override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(MessageSearchRecipientsJson)") }
 
   override fun fromJson(reader: JsonReader): MessageSearchRecipientsJson {
     var _courses: MutableList<MessageRecipientInfoJson>? = null

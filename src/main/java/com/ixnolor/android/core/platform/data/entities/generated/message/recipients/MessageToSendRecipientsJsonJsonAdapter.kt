@@ -1,6 +1,5 @@
 package com.ixnolor.android.core.platform.data.entities.generated.message.recipients
 
-import strings.ListSync
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +28,7 @@ class MessageToSendRecipientsJsonJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "system_admins")
 
-  override fun toString(): String = ListSync.buildString(49, "GeneratedJsonAdapter(MessageToSendRecipientsJson)", "toString(...)")
+  override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(MessageToSendRecipientsJson)") }
 
   override fun fromJson(reader: JsonReader): MessageToSendRecipientsJson {
     var _instructorCourseIds: String? = null

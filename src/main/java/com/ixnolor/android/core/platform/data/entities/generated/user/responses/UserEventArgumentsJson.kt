@@ -5,41 +5,41 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class UserEventArgumentsJson {
 
-  var stringArg1: String? = null
+  @JvmField var domainName: String? = null
 
-  var flagArg1: Boolean? = null
+  @JvmField var mobileApp: Boolean? = null
 
-  var intArg1: Int? = null
+  @JvmField var courseId: Int? = null
 
-  var stringArg2: String? = null
+  @JvmField var courseName: String? = null
 
-  var stringArg3: String? = null
+  @JvmField var unitName: String? = null
 
-  var intArg2: Int? = null
+  @JvmField var userLevel: Int? = null
 
-  var stringArg4: String? = null
+  @JvmField var badgeName: String? = null
 
-  var intArg3: Int? = null
+  @JvmField var score: Int? = null
 
-  var flagArg2: Boolean? = null
+  @JvmField var bundle: Boolean? = null
 
-  var stringArg5: String? = null
+  @JvmField var bundleName: String? = null
 
-  var intArg4: Int? = null
+  @JvmField var groupId: Int? = null
 
-  var stringArg6: String? = null
+  @JvmField var groupName: String? = null
 
-  var intArg5: Int? = null
+  @JvmField var branchId: Int? = null
 
-  var stringArg7: String? = null
+  @JvmField var branchName: String? = null
 
-  var stringArg8: String? = null
+  @JvmField var notificationName: String? = null
 
-  var stringArg9: String? = null
+  @JvmField var automationName: String? = null
 
-  var stringArg10: String? = null
+  @JvmField var reportName: String? = null
 
-  var flagArg3: Boolean? = null
+  @JvmField var applyToAll: Boolean? = null
 
-  var flagArg4: Boolean? = null
+  @JvmField var subscription: Boolean? = null
 }

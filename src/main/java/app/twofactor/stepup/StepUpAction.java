@@ -1,0 +1,7 @@
+package app.twofactor.stepup;
+
+/**
+ * A side effect that a step-up reduction asks StepUpCoordinator to run.
+ */
+public abstract class StepUpAction {
+}

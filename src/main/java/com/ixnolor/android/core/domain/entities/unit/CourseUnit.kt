@@ -1,0 +1,47 @@
+package com.ixnolor.android.core.domain.entities.unit
+
+/**
+ * A unit of a course.
+ */
+interface CourseUnit {
+    val isCompleted: Boolean
+    val video: UnitVideo?
+    val questions: ArrayList<Question>?
+    val ilt: ILT?
+    val serverType: UnitServerType?
+    val options: UnitSettings?
+    val summary: String?
+    val compatibility: UnitCompatibility?
+    val craft: CraftInfo?
+    val extraParams: ExtraParams?
+    val delayAvailability: UnitProgress?
+    val assignment: Assignment?
+    val progress: Float?
+    val sortOrder: Int?
+    val externalId: String?
+    val enabled: Boolean?
+    val description: String?
+    val required: Boolean?
+    val hidden: Boolean?
+    val id: Int
+    val name: String?
+    val type: UnitType?
+    val bookmarked: Boolean?
+    val completionMethod: UnitCompletionMethod?
+    val optional: Boolean?
+    val visible: Boolean?
+    val duration: Int?
+    val label: String?
+    val attempts: Int?
+    val maxScore: Int?
+    val passingScore: Int?
+    val graded: Boolean?
+    val order: Int?
+    val published: Boolean?
+    val notes: String?
+    val completionStatus: UnitCompletionStatus?
+    val title: String?
+    val deadline: Long?
+    val children: MutableList<CourseUnit>
+    fun markCompleted()
+}

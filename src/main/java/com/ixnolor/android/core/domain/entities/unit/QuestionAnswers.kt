@@ -1,0 +1,11 @@
+package com.ixnolor.android.core.domain.entities.unit
+
+/**
+ * The answers of a question, with their order.
+ */
+interface QuestionAnswers {
+    var answerList: List<Answer>
+    var childAnswerList: List<ChildAnswer>
+    var order: List<Int>?
+    var ordered: Boolean
+}

@@ -1,0 +1,13 @@
+package domain
+
+import app.model.Titled
+import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
+
+/**
+ * A reply to an assignment: its type, text and attached file.
+ */
+interface AssignmentReply {
+    val type: AssignmentReplyType?
+    val text: String?
+    val titled: Titled?
+}

@@ -1,0 +1,35 @@
+package domain;
+
+import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
+import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
+import java.util.ArrayList;
+
+/**
+ * The learner's progress in a unit, as sent to the server.
+ */
+public interface UnitUpdate {
+    String replyText();
+
+    zd.ExtraInfo extraOrNull();
+
+    UnitUpdateAssignmentReplyType replyTypeValue();
+
+    long timestamp();
+
+    Integer attachment();
+
+    Long totalTimeValue();
+
+    UnitUpdateStatus statusValue();
+
+    int courseIdValue();
+
+    Float scoreValue();
+
+    int getId();
+
+    void setQuestions(ArrayList<QuestionUpdate> question);
+
+    ArrayList<QuestionUpdate> questionsList();
+}

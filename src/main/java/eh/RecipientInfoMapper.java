@@ -1,0 +1,43 @@
+package eh;
+
+import morph.MorphStyle;
+
+/**
+ * Differences between morph styles.
+ */
+public final class RecipientInfoMapper {
+
+    private RecipientInfoMapper() {
+    }
+
+    /**
+     * The part of target that changes current: each property that target sets to a value other
+     * than current's, the rest null. Id and duration come from target.
+     */
+    public static MorphStyle union(MorphStyle current, MorphStyle target) {
+        return new MorphStyle(target.id, changed(current.shape, target.shape),
+                changed(current.backgroundTint, target.backgroundTint), changed(current.icon, target.icon),
+                changed(current.iconSize, target.iconSize), changed(current.text, target.text),
+                changed(current.textColor, target.textColor), changed(current.width, target.width),
+                changed(current.height, target.height), changed(current.paddingTop, target.paddingTop),
+                changed(current.paddingBottom, target.paddingBottom),
+                changed(current.paddingStart, target.paddingStart),
+                changed(current.paddingEnd, target.paddingEnd), changed(current.alpha, target.alpha),
+                changed(current.scale, target.scale), target.duration);
+    }
+
+    /**
+     * True when the style sets no property (id and duration are not properties).
+     */
+    public static boolean isEmpty(MorphStyle style) {
+        return style.shape == null && style.backgroundTint == null && style.icon == null
+                && style.iconSize == null && style.text == null && style.textColor == null
+                && style.width == null && style.height == null && style.paddingTop == null
+                && style.paddingBottom == null && style.paddingStart == null
+                && style.paddingEnd == null && style.alpha == null && style.scale == null;
+    }
+
+    private static <T> T changed(T current, T target) {
+        return target != null && !target.equals(current) ? target : null;
+    }
+}

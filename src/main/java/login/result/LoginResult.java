@@ -1,0 +1,8 @@
+package login.result;
+
+/**
+ * Outcome of a login step: DomainSet, BranchSet, Empty, TwoFactorRequired, Unauthenticated or
+ * LoginFailure.
+ */
+public abstract class LoginResult {
+}

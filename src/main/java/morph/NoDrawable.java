@@ -1,0 +1,63 @@
+package morph;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
+
+public final class NoDrawable {
+
+    /**
+     * Stands for "no icon" in a style; it is never drawn, the icon becomes null instead.
+     */
+    public static final Drawable PLACEHOLDER = new ColorDrawable(Color.TRANSPARENT);
+
+    private NoDrawable() {
+    }
+
+    /**
+     * Sets every property the style holds on the button at once, without animation. Null
+     * properties leave the button as it is.
+     */
+    public static void applyStyle(MorphableButton view, MorphStyle style) {
+        view.setStyleId(style.id);
+        if (style.shape != null) {
+            view.setShape(style.shape);
+        }
+        if (style.backgroundTint != null && view.getBackground() instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) view.getBackground()).setFillColor(style.backgroundTint);
+        }
+        if (style.icon != null) {
+            view.setIcon(style.icon == PLACEHOLDER ? null : style.icon);
+        }
+        if (style.iconSize != null) {
+            view.setIconSize(style.iconSize);
+        }
+        if (style.text != null) {
+            view.setText(style.text);
+        }
+        if (style.textColor != null) {
+            view.setTextColor(style.textColor);
+        }
+        if (style.width != null) {
+            view.setWidth(style.width);
+        }
+        if (style.height != null) {
+            view.setHeight(style.height);
+        }
+        view.setPaddingRelative(
+                style.paddingStart != null ? style.paddingStart : view.getPaddingStart(),
+                style.paddingTop != null ? style.paddingTop : view.getPaddingTop(),
+                style.paddingEnd != null ? style.paddingEnd : view.getPaddingEnd(),
+                style.paddingBottom != null ? style.paddingBottom : view.getPaddingBottom());
+        if (style.alpha != null) {
+            view.setAlpha(style.alpha);
+        }
+        if (style.scale != null) {
+            view.setScaleX(style.scale);
+            view.setScaleY(style.scale);
+        }
+    }
+}

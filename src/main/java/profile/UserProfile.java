@@ -1,0 +1,41 @@
+package profile;
+
+import app.model2.UnitScoreSource;
+import domain.CourseProgress;
+
+/**
+ * The signed-in user's profile.
+ */
+public interface UserProfile {
+    int getId();
+
+    String getName();
+
+    String surname();
+
+    String nameFormatted();
+
+    String email();
+
+    String getDescription();
+
+    UnitScoreSource gamification();
+
+    String avatar();
+
+    CourseProgress courseProgress();
+
+    Integer certificationsCount();
+
+    String dateFormat();
+
+    String loginKey();
+
+    Integer systemTime();
+
+    ProfileDetails permissions();
+
+    Boolean terms();
+
+    Boolean termsAccepted();
+}

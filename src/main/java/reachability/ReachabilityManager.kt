@@ -1,0 +1,10 @@
+package reachability
+
+/**
+ * Reports the current network reachability.
+ */
+interface ReachabilityManager {
+    fun getCurrentStatus(): ReachabilityState
+
+    fun isConnected(): Boolean
+}

@@ -1,0 +1,10 @@
+package zd;
+
+/**
+ * Publishing state of a craft unit.
+ */
+public interface CraftExtraInfo {
+    String getStatus();
+
+    String getState();
+}
