@@ -113,7 +113,8 @@ r_dir = os.path.join(out, 'generated-sources', 'r')
 shutil.rmtree(r_dir, ignore_errors=True)
 os.makedirs(r_dir)
 args += ['-I', FRAMEWORK, '-J', r_dir, '-F', os.path.join(out, 'resources.ap_'), '--extra-packages', ':'.join(packages)]
-subprocess.run(args, check=True)
+if subprocess.run(args).returncode != 0:
+    sys.exit('aapt failed: see the errors above')
 
 # androidx.core reads ColorStateListItem_android_lStar; the API 29 table has no android:lStar,
 # so that index points at core's own lStar attribute, which means the same.

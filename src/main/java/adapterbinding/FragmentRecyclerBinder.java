@@ -4,18 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.Fragment;
-import fragments.ViewLifecycleHolder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
-import lists.ListAdapter;
 
 /**
  * Same attach and detach behaviour as RecyclerViewAdapterBinder, using observer mode 1. This
  * override is final.
  */
-public abstract class FragmentRecyclerBinder extends ListAdapter {
+public abstract class FragmentRecyclerBinder extends RecyclerView.Adapter {
     public final WeakReference fragmentRef;
 
     public FragmentRecyclerBinder(Fragment fragment) {
@@ -31,11 +30,9 @@ public abstract class FragmentRecyclerBinder extends ListAdapter {
         if (fragment != null) {
             WeakReference weakReference = new WeakReference(this);
             WeakReference weakReference2 = new WeakReference(recyclerView);
-            ViewLifecycleHolder viewLifecycleHolder = fragment.getViewLifecycleHolder();
-            // The lifecycle field is read only after initialize() has been called.
-            viewLifecycleHolder.initialize();
+            LifecycleOwner viewLifecycleHolder = fragment.getViewLifecycleOwner();
             // Keep the adapter attached only while the fragment's view is alive
-            viewLifecycleHolder.lifecycle.addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 1));
+            viewLifecycleHolder.getLifecycle().addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 1));
         }
     }
 }

@@ -1,13 +1,13 @@
 package adapterbinding;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.Fragment;
-import fragments.ViewLifecycleHolder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import app.fragments.AppBaseFragment;
  * The fragment is held weakly. On attach, an observer is registered that detaches this adapter
  * when the fragment's view is destroyed.
  */
-public abstract class RecyclerViewAdapterBinder extends FragmentPageAdapter {
+public abstract class RecyclerViewAdapterBinder extends FragmentStateAdapter {
     public final WeakReference fragmentRef;
 
     public RecyclerViewAdapterBinder(AppBaseFragment appBaseFragment) {
@@ -37,10 +37,9 @@ public abstract class RecyclerViewAdapterBinder extends FragmentPageAdapter {
             // observer per view.
             WeakReference weakReference = new WeakReference(this);
             WeakReference weakReference2 = new WeakReference(recyclerView);
-            ViewLifecycleHolder viewLifecycleHolder = fragment.getViewLifecycleHolder();
-            viewLifecycleHolder.initialize();
+            LifecycleOwner viewLifecycleHolder = fragment.getViewLifecycleOwner();
             // Keep the adapter attached only while the fragment's view is alive
-            viewLifecycleHolder.lifecycle.addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 0));
+            viewLifecycleHolder.getLifecycle().addObserver(new AdapterLifecycleObserver(weakReference2, weakReference, 0));
         }
     }
 }

@@ -17,7 +17,7 @@ import markup.HtmlText;
 
 import app.media.RelativeTimeFormatter;
 
-import model.Course;
+import courses.Course;
 import model.Enrollment;
 
 import playcore.appupdate.PlayCoreException;

@@ -1,6 +1,6 @@
 package course;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coordinator.SortComparator;
 

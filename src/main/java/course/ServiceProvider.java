@@ -4,7 +4,7 @@ import di.ServiceResolver;
 
 import lambdas.ActionCallback;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import injection.KoinExtensions;
@@ -15,7 +15,7 @@ import app.ui.core.DateFormatter;
 /**
  * Lazily resolves a dependency of a course from the root scope.
  */
-public final class ServiceProvider extends LambdaBase implements ActionCallback {
+public final class ServiceProvider extends Lambda implements ActionCallback {
     public final int kind;
     public final CourseInfo course;
 

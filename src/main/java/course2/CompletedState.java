@@ -2,7 +2,7 @@ package course2;
 
 import app.core.util.DownloadQueueCleaner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.course.unit.UnitItemAndIndex;
 

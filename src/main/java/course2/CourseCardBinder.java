@@ -4,7 +4,7 @@ import playcore.appupdate.PlayCoreException;
 
 import contextcompat.ContextColors;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.ViewTints;
 

@@ -4,7 +4,7 @@ import app.core.util.DownloadQueueCleaner;
 
 import course.CourseInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state for a course that cannot be acted on. The course is required.

@@ -6,7 +6,7 @@ import app.download.AccountsStore;
 
 import functions.ActionCallback;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import scope.DependencyScope;
@@ -19,7 +19,7 @@ import app.ui.core.Sentinel;
 /**
  * Lazily supplies one service for CourseCardBinder. The owner provides the Koin instance.
  */
-public final class ServiceProvider extends LambdaBase implements ActionCallback {
+public final class ServiceProvider extends Lambda implements ActionCallback {
     public final int kind;
     public final CourseCardBinder owner;
 

@@ -1,20 +1,21 @@
 package crashes;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 
 import kotlin.Pair;
 
-import app.settings.Preference;
+import app.prefs.Preference;
 
 public abstract class CrashPreferences {
-    public static final LazyValue preferences;
+    public static final Lazy preferences;
 
     static {
         CrashStoreProvider crashStoreProvider = CrashStoreProvider.INSTANCE;
         // The store is only opened when the value is first requested, not when the class loads.
-        preferences = new LazyValue(crashStoreProvider, null);
+        preferences = LazyKt.lazy(crashStoreProvider);
     }
 
     public static final Preference toEntry(Pair keyValue) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.instabug.library.f_2;
 
-import app.factory.CacheManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +17,7 @@ public final class CrashStoreProvider extends Lambda implements Function0 {
         // Without a context there is nothing to open the store from, so null is returned and
         // callers must handle it.
         if (c != null) {
-            return CacheManager.getSharedPreferences(c, "instabug_crash");
+            return c.getSharedPreferences("instabug_crash", Context.MODE_PRIVATE);
         }
         return null;
     }

@@ -25,7 +25,7 @@ public final class TaggedExecutorService implements ExecutorService {
     public final String tag;
 
     /**
-     * Only delegate is passed to l_2.e; tag is stored as given and may be null.
+     * Only delegate is null-checked; tag is stored as given and may be null.
      */
     public TaggedExecutorService(k_2 delegate, String tag) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");

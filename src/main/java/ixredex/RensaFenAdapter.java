@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.common.reflect.e_2;
 
-import W4.d_2;
+import app.screenshots.ScreenshotItem;
 
 import com.instabug.bug.R;
 import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
@@ -21,7 +21,7 @@ import t1.n0_2;
 public final class RensaFenAdapter extends N_2 {
 
 	public RensaFenListFragment fragment;
-	public ArrayList<d_2> items;
+	public ArrayList<ScreenshotItem> items;
 
 	@Override public int b() {
 		return items.size();
@@ -39,18 +39,18 @@ public final class RensaFenAdapter extends N_2 {
 		ReproStepViewHolder viewHolder = (ReproStepViewHolder) holder;
 
 		// populate holder with appropriate data
-		d_2 step = items.get(position);
+		ScreenshotItem step = items.get(position);
 		viewHolder.step = step;
 
 		View view = viewHolder.a;
-		// The numbering title is the placeholder text followed by step.a.
+		// The numbering title is the placeholder text followed by step.index.
 		String title = e_2.Y(
 				view.getContext(),
 				InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE,
 				R.string.IBGRensaFenListItemName
-		) + step.a;
+		) + step.index;
 
-		String subTitle = step.b;
+		String subTitle = step.label;
 		if (subTitle == null)
 			subTitle = "";
 
@@ -65,7 +65,7 @@ public final class RensaFenAdapter extends N_2 {
 			subTitleView.setText(subTitle);
 		ImageView screenshotView = viewHolder.screenshotView;
 		if (screenshotView != null)
-			screenshotView.setImageBitmap(step.e);
+			screenshotView.setImageBitmap(step.bitmap);
 
 		// One holder handles both targets; onClick tells them apart by the view instance and the
 		// delete view's id.

@@ -153,7 +153,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		}
 	}
 
-	public void updateList(ArrayList<W4.d_2> screenshotItems) {
+	public void updateList(ArrayList<app.screenshots.ScreenshotItem> screenshotItems) {
 		if (listContainer == null || recyclerView == null || emptyLabel == null)
 			return;
 
@@ -194,7 +194,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		// adapter holds.
 		t1.k_2 calculateDiff = t1.o_2.c(new y_2(rensaFenAdapter.items, screenshotItems, 1));
 
-		ArrayList<W4.d_2> items = rensaFenAdapter.items;
+		ArrayList<app.screenshots.ScreenshotItem> items = rensaFenAdapter.items;
 		// The adapter keeps its own list and copies the new elements into it, so later edits to
 		// the presenter's list do not change it.
 		items.clear();
@@ -260,7 +260,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		g7.b_2 presenter = m0;
 		if (presenter != null) {
 			RensaFenListPresenter repPresenter = (RensaFenListPresenter) m0;
-			We.b_2 disposable = repPresenter.disposable;
+			io.reactivex.rxjava3.disposables.Disposable disposable = repPresenter.disposable;
 			// Cancels a load that is still pending so it cannot reach the destroyed view.
 			if (disposable != null && !disposable.isDisposed()) {
 				repPresenter.disposable.dispose();

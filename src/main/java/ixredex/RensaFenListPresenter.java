@@ -10,11 +10,11 @@ public final class RensaFenListPresenter extends app.mvp.BasePresenter {
 	/**
 	 * Null until I0 starts a background load.
 	 */
-	public We.b_2 disposable;
+	public io.reactivex.rxjava3.disposables.Disposable disposable;
 	/**
 	 * Set to an empty list by the fragment right after construction.
 	 */
-	public ArrayList<W4.d_2> steps;
+	public ArrayList<app.screenshots.ScreenshotItem> steps;
 
 	public RensaFenListPresenter(app.mvp.BaseView view) {
 		super(view);

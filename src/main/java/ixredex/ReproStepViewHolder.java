@@ -36,7 +36,7 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 	public final  ImageView screenshotView;
 	public final  ImageView deleteView;
 	public final RensaFenListFragment listener;
-	public W4.d_2 step;
+	public app.screenshots.ScreenshotItem step;
 	public String title;
 
 	public ReproStepViewHolder(View itemView, RensaFenListFragment listener) {
@@ -55,10 +55,10 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 		// The adapter sets the whole item view as a click target, so this branch handles a tap on
 		// the row itself.
 		if (v == this.a) {
-			W4.d_2 step = this.step;
+			app.screenshots.ScreenshotItem step = this.step;
 			// Falls back to the list title when the step has no screen name.
-			String screenName = step.b == null ? title : step.b;
-			String screenshotUri = step.d;
+			String screenName = step.label == null ? title : step.label;
+			String screenshotUri = step.path;
 			// the preview is opened only when the screenshot file exists
 			String screenshotPath = screenshotUri.replace("_e", "");
 			// Existence is checked on the path with every "_e" removed, but the bundle still gets
@@ -85,14 +85,14 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 			// The position can be negative or past the end if the list changed, so the index is
 			// bounds-checked before removal.
 			int index = c();
-			W4.d_2 step = this.step;
+			app.screenshots.ScreenshotItem step = this.step;
 			RensaFenListPresenter presenter = (RensaFenListPresenter) fragment.m0;
 			if (presenter != null && fragment.F() != null) {
 				Ka.a_2.Q("IBG-BR", "Deleting visual user step, Screen name: " + step);
 				if (index >= 0 && presenter.steps.size() > index) {
-					String screenshotUri = step.c;
+					String screenshotUri = step.fileName;
 					t_2 stepsStore = h_2.i();
-					// The loop stops at the first pending step whose screenshot uri equals step.c;
+					// The loop stops at the first pending step whose screenshot uri equals step.fileName;
 					// other matches keep their reference.
 					if (stepsStore.c()) {
 						// drop the screenshot reference held by the matching pending step
@@ -110,8 +110,8 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 					// The step is removed before the view refresh so updateList receives the
 					// shortened list.
 					presenter.steps.remove(index);
-					// Uses step.d, while the pending-step match above uses step.c.
-					new L_2(13, Uri.parse(step.d)).d(new r_2(13));
+					// Uses step.path, while the pending-step match above uses step.fileName.
+					new L_2(13, Uri.parse(step.path)).d(new r_2(13));
 					// If the view has been collected, the step is still removed but the list is
 					// not redrawn.
 					Reference reference = (WeakReference) presenter.viewReference;

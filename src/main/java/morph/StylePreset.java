@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Size;
 
-import C5.DeviceUtils;
-import androidx.appcompat.content.res.AppCompatResources;
+import app.device.DeviceUtils;
+import app.support.AppUtils;
 import androidx.core.content.ContextCompat;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import android.content.res.ColorStateList;
@@ -98,7 +98,7 @@ public final class StylePreset implements StyleInitializer {
             // TEXT.
             case 0: {
                 style.shape = new CircleShape();
-                style.icon = AppCompatResources.getDrawable(c, 2131231414);
+                style.icon = AppUtils.getDrawable(c, 2131231414);
                 style.text = "";
                 return;
             }
@@ -107,7 +107,7 @@ public final class StylePreset implements StyleInitializer {
                 // integer.
                 final int size = c.getResources().getDimensionPixelSize(2131165821);
                 style.backgroundTint = ColorStateList.valueOf(ContextCompat.getColor(c, 2131099884));
-                style.icon = AppCompatResources.getDrawable(c, 2131231212);
+                style.icon = AppUtils.getDrawable(c, 2131231212);
                 style.iconSize = new Size(size, size);
                 style.text = "";
                 style.shape = new CircleShape();

@@ -1,6 +1,6 @@
 package rallator;
 
-import lambdas.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -50,7 +50,7 @@ import kotlin.Unit;
  * Kind 0 updates network settings from a config event and then refreshes the flag. Kind 1
  * dispatches observers. Kind 2 sets up keyboard detection. Any other kind runs a store query.
  */
-public final class LifecycleTask extends Lambda implements ActionCallback {
+public final class LifecycleTask extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -63,7 +63,7 @@ public final class LifecycleTask extends Lambda implements ActionCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             // The receiver must be a ConfigEvent and the argument an RallaTorLifecycle, or the
             // casts throw.

@@ -1,6 +1,6 @@
 package rallator;
 
-import lambdas.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Kind 0 starts the configurator if the stored flag is on. Kind 1 re-reads the flag. Any other
  * kind recomputes the flag and then either starts the configurator or queues cache command 0.
  */
-public final class RallaTorTask extends Lambda implements ActionCallback {
+public final class RallaTorTask extends Lambda implements Function0 {
     public final int kind;
     public final RallaTorLifecycle owner;
 
@@ -43,7 +43,7 @@ public final class RallaTorTask extends Lambda implements ActionCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Uses the flag as last stored. Nothing is started while it is off.

@@ -4,7 +4,7 @@ import crashes.CrashPreferences;
 import crashes.CrashesRsaDefaults;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import prefs.Preference;
+import app.prefs.Preference;
 import kotlin.reflect.KProperty;
 import tracing.ConfigProvider;
 import app.core.util.DownloadQueueCleaner;
@@ -15,7 +15,7 @@ public final class ReproConfigurations implements ReproConfigProvider {
     /**
      * Persisted flag written by parseConfigurations and read through properties[0].
      */
-    public final Preference screenshotsAvailable = CrashPreferences.preferenceOf(CrashesRsaDefaults.rsaAvailability);
+    public final Preference screenshotsAvailable = CrashPreferences.toEntry(CrashesRsaDefaults.rsaAvailability);
     public boolean reproEnabled;
     public final boolean supported = true;
     public boolean stepsEnabled = true;

@@ -1,10 +1,9 @@
 package session;
 
-import android.support.v4.media.session.b_2;
 
 import common.LazyHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data2.SessionDatabase;
 
@@ -13,10 +12,10 @@ import app.data2.SessionDatabase;
  */
 public final class SessionModule {
     public static final SessionModule instance = new SessionModule();
-    public static final LazyHolder sessionRepoLazy = b_2.y(SessionProvider.MAP);
-    public static final LazyHolder sessionFlowLazy = b_2.y(SessionProvider.SESSION_FLOW);
-    public static final LazyHolder sessionStoreLazy = b_2.y(SessionProvider.SESSION_STORE);
-    public static final LazyHolder sessionApiLazy = b_2.y(SessionProvider.SESSION_API);
+    public static final LazyHolder sessionRepoLazy = kotlin.LazyKt.lazy(SessionProvider.MAP);
+    public static final LazyHolder sessionFlowLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_FLOW);
+    public static final LazyHolder sessionStoreLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_STORE);
+    public static final LazyHolder sessionApiLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_API);
 
     /**
      * The shared database instance is checked for null before it is returned.

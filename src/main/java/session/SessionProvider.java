@@ -16,7 +16,7 @@ import network.NetworkSettings;
 
 import remote.SessionApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import store.SessionFlow;

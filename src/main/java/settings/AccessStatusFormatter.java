@@ -1,6 +1,6 @@
 package settings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
 
@@ -51,7 +51,7 @@ public final class AccessStatusFormatter implements KoinComponent {
     public AccessStatusFormatter(Context context) {
         Intrinsics.checkParameter(context, "context");
         this.context = context;
-        this.timeFormatHolder = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(22, this));
+        this.timeFormatHolder = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(22, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package settings;
 
 import results.FailureResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

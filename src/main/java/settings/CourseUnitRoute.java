@@ -1,6 +1,6 @@
 package settings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 

@@ -11,7 +11,7 @@ import scope.KoinScope;
 import component.KoinComponent;
 
 public final class KoinAccess implements KoinComponent {
-    public final Object koinLazy = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(21, this));
+    public final Object koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(21, this));
 
     @Override
     public final KoinScope getKoin() {

@@ -2,8 +2,6 @@ package survey5;
 
 import android.content.Context;
 
-import app.factory.CacheManager;
-
 import com.instabug.library.f_2;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +23,7 @@ public final class SurveyCacheProvider extends Lambda implements Function0 {
         Context context = f_2.c();
         // If no application context is available yet, no cache is created and the result is null.
         if (context != null) {
-            return CacheManager.getCache(context, "instabug_survey");
+            return context.getSharedPreferences("instabug_survey", Context.MODE_PRIVATE);
         }
         return null;
     }

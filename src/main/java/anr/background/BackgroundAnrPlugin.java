@@ -1,7 +1,7 @@
 package anr.background;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.anr.AnrSessionLambda;
 import app.anr.SwitchLambda;
@@ -16,7 +16,7 @@ import app.repro.ReproScreenshotsDirManager;
 import app.support.ErrorHandler;
 import app.core.util.CommonHelpers;
 import app.core.util.DownloadQueueCleaner;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import anrdetection.ForegroundAnrDetector;
@@ -92,7 +92,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
      * Failures are logged, not thrown.
      */
     public static void createBaselineFile() {
-        LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+        Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
         File file = CommonsLocator.getSessionCacheDirectory().getCurrentSessionDirectory();
         CoreUtilsKt.logCrashInfo("ANRs-V2 -> Current session id: " + (file != null ? file.getName() : null));
         if (file != null) {
@@ -130,7 +130,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
                 plugin.enabled = true;
                 CoreUtilsKt.logCrashInfo("ANRs-V2 -> enabled");
                 reportPendingIncidents();
-                LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+                Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
                 CommonsLocator.getReproStateRegistry().register(3, CommonHelpers.createSessionLifecycleHandler());
                 createBaselineFile();
                 Context context = com.instabug.library.f_2.c();
@@ -153,7 +153,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
                 CoreUtilsKt.logCrashInfo("ANRs-V2 -> disabled");
                 CoreSession currentSession = DownloadQueueCleaner.getCurrentSession();
                 if (currentSession != null) {
-                    LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+                    Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
                     SessionLinker sessionLinker = CommonsLocator.getSessionLinker();
                     String id = currentSession.getId();
                     Incident.Type type = Incident.Type.BG_ANR;
@@ -163,14 +163,14 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
                     SessionLinker.updateIncident(id, null, type);
                 }
                 if (currentSession != null) {
-                    LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+                    Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
                     SessionLinker sessionLinker = CommonsLocator.getSessionLinker();
                     String id = currentSession.getId();
                     Incident.Type type = Incident.Type.ANR;
                     sessionLinker.getClass();
                     SessionLinker.updateIncident(id, null, type);
                 }
-                LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+                Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
                 CommonsLocator.getReproStateRegistry().unregister(3, 1);
                 ((FileCacheDirectory) LoginViewModel.anrCacheDirectory.getValue()).deleteFileDir();
                 CommonsLocator.getSessionCacheDirectory().removeWatcher(3);
@@ -249,7 +249,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
             AccessUtils.warn("IBG-CR", "Instabug Background ANR is disabled because It's supported starting from Android 11.");
             return;
         }
-        LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+        Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
         CommonsLocator.getSessionCacheDirectory().addWatcher(3);
         ReproScreenshotsDirManager screenshotsDirManager = CacheManager.getReproScreenshotsDirManager();
         screenshotsDirManager.getClass();
@@ -307,7 +307,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
      * incidents if migration throws.
      */
     public final MigrationResult migrateOldSessions(Context context) {
-        LazyValue cacheDirectory = LoginViewModel.anrCacheDirectory;
+        Lazy cacheDirectory = LoginViewModel.anrCacheDirectory;
         SessionCacheDirectory sessionCacheDirectory;
         BindingFactory migrator = new BindingFactory(sessionCacheDirectory = CommonsLocator.getSessionCacheDirectory(), new ExitInfoExtractor(), CacheManager.getReproScreenshotsDirManager(), LoginViewModel.getConfigurationsProvider());
         Iterable oldSessionDirs = sessionCacheDirectory.getOldSessionsDirectories();
@@ -358,7 +358,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         CoreUtilsKt.logFailure(result, "Failed to migrate Background ANRs", false);
         MigrationResult migrationResult = (MigrationResult) (ResultUtils.exceptionOrNull(result) != null ? fallback : result);
         CoreUtilsKt.logCrashInfo("ANRs-V2 -> migration result " + migrationResult);
-        LazyValue cacheDirectoryAfterMigration = LoginViewModel.anrCacheDirectory;
+        Lazy cacheDirectoryAfterMigration = LoginViewModel.anrCacheDirectory;
         // Cleansing consent and the state updates run whether or not migration succeeded.
         CommonsLocator.getSessionCacheDirectory().consentOnCleansing(3);
         ReproScreenshotsDirManager screenshotsDirManager = CacheManager.getReproScreenshotsDirManager();
@@ -373,7 +373,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         List migratedIncidents = migrationResult.incidents;
         // Links each migrated incident to its own session under that incident's type.
         for (AnrIncident anr : (List<AnrIncident>) migratedIncidents) {
-            LazyValue lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
+            Lazy lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
             SessionLinker sessionLinker = CommonsLocator.getSessionLinker();
             String sessionId = anr.sessionId;
             String incidentId = anr.metadata.id;
@@ -396,7 +396,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         ExitInfoExtractor activeExtractor = null;
         while (sessionsWithoutIncidents.hasNext()) {
             String sessionId = (String) sessionsWithoutIncidents.next();
-            LazyValue lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
+            Lazy lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
             SessionLinker bgAnrLinker = CommonsLocator.getSessionLinker();
             Incident.Type bgAnrType = Incident.Type.BG_ANR;
             bgAnrLinker.getClass();
@@ -480,7 +480,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         // The foreground detector starts only when the plugin is enabled, after migration and
         // early capture have finished.
         if (enabled) {
-            LazyValue lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
+            Lazy lazyCacheDirectory = LoginViewModel.anrCacheDirectory;
             ForegroundAnrDetector anrDetector = ForegroundAnrDetector.getInstance();
             Intrinsics.checkNotNullExpressionValue(anrDetector, "getInstance()");
             anrDetector.start();

@@ -2,7 +2,7 @@ package anr.background;
 
 import kotlin.jvm.functions.Function1;
 import lang.AttachmentInfo;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,7 +5,7 @@ import app.meta.CompanionObject;
 
 import android.view.View;
 
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * id 0 asks the viewer to check permission and download. Any other id opens the file externally.
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ErrorMessageFragment fragment = this.owner;
             CompanionObject companion = ErrorMessageFragment.Companion;
             // Both branches do nothing unless H_3 is a FileViewerFragment.
-            A_2 parentFragment = fragment.H_3;
+            Fragment parentFragment = fragment.H_3;
             if (parentFragment instanceof FileViewerFragment) {
                viewer = (FileViewerFragment) parentFragment;
             } else {

@@ -1,7 +1,7 @@
 package app.alvonix;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracing2.KProperty;
 

@@ -100,7 +100,7 @@ import app.factory.CacheManager;
 import fragments.Fragment;
 import fragments.FragmentManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import handlers.SharedHandler;

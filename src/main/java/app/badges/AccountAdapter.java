@@ -1,6 +1,6 @@
 package app.badges;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.ColorCompat;
 import views.ContextCompat;

@@ -1,6 +1,6 @@
 package app.badges;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 

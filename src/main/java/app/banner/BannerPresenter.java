@@ -1,10 +1,10 @@
 package app.banner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.JobHandle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.media.DependencyLookup;
 

@@ -1,10 +1,10 @@
 package app.banner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.DeviceUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.events.ClickListener;
 

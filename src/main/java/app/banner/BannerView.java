@@ -1,6 +1,6 @@
 package app.banner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.Job;
 

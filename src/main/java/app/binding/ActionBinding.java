@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,8 +14,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ixnolor.android.application.R;
+import com.ixnolor.android.core.application.legacy.util.view.InverseRadiusView;
 
 import ui.view.ViewProvider;
 
@@ -147,5 +151,42 @@ public final class ActionBinding implements ViewProvider {
                 return (ConstraintLayout) root;
             }
         }
+    }
+
+    /**
+     * Inflates the rounded progress bar (FrameLayout root, kind 6): the track as content, the
+     * sliding bar as badge and the rounded-corner mask as icon.
+     */
+    @NonNull
+    public static ActionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rounded_progress_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            id = R.id.rounded_progress_track;
+            View track = ViewBindings.findChildViewById(root, id);
+            if (track == null) {
+                break missingId;
+            }
+
+            id = R.id.rounded_progress_bar;
+            View bar = ViewBindings.findChildViewById(root, id);
+            if (bar == null) {
+                break missingId;
+            }
+
+            id = R.id.rounded_progress_mask;
+            InverseRadiusView mask = ViewBindings.findChildViewById(root, id);
+            if (mask == null) {
+                break missingId;
+            }
+
+            return new ActionBinding((FrameLayout) root, track, mask, bar, 6);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

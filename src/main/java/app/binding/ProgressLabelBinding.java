@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -135,6 +136,37 @@ public final class ProgressLabelBinding implements ViewProvider {
             return new ProgressLabelBinding((ConstraintLayout) rootView, progressBar, label, 7);
         }
         String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates the inline attachment row (LinearLayout root, kind 1): the name text and its
+     * remove button, which is kept as progressBar.
+     */
+    @NonNull
+    public static ProgressLabelBinding inflate(@NonNull LayoutInflater inflater,
+        ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.attachment_inline, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            id = R.id.attachment_inline_remove;
+            ImageView remove = ViewBindings.findChildViewById(root, id);
+            if (remove == null) {
+                break missingId;
+            }
+
+            id = R.id.attachment_inline_text;
+            TextView text = ViewBindings.findChildViewById(root, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            return new ProgressLabelBinding((LinearLayout) root, remove, text, 1);
+        }
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -48,7 +48,7 @@ import forms.FormFragment;
 
 import fragments.FragmentExtensions;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import handlers.AudioPlayer;
 import app.media.NestedScrollViewPredicate;
@@ -127,7 +127,7 @@ import web.WebUnitFragment;
  * One callback that picks its behaviour by actionId. target is cast to the type that branch
  * expects, so a mismatched id and target pair throws ClassCastException on invoke.
  */
-public final class ScreenAction implements ActionCallback {
+public final class ScreenAction implements Function0 {
     public final int actionId;
     public final Object target;
 

@@ -5,7 +5,7 @@ import app.anr.AnrSessionLambda;
 import app.tracing.ConfigProvider;
 
 import runtime.CourseListAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import text.StringsKt;

@@ -78,9 +78,9 @@ public final class DispatchTask implements Runnable {
 				try {
 					result = ((o_2) this.target).a((G9.c_2) payload);
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while storing log", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -92,11 +92,11 @@ public final class DispatchTask implements Runnable {
 				Object result;
 				try {
 					p_2.a((p_2) this.target, (G9.e_2) payload);
-					result = tf.n_2.a;
+					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while storing screenshot", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -123,11 +123,11 @@ public final class DispatchTask implements Runnable {
 						controller.i_2.a(configUpdate);
 						controller.h.a(configHandler);
 					}
-					result = tf.n_2.a;
+					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while handling new event", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -139,11 +139,11 @@ public final class DispatchTask implements Runnable {
 				Object result;
 				try {
 					((w_2) this.target).k = (FutureTask) payload;
-					result = tf.n_2.a;
+					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while setting pending log", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -157,11 +157,11 @@ public final class DispatchTask implements Runnable {
 				try {
 					w_2 controller = (w_2) this.target;
 					w_2.d(controller, syncResult);
-					result = tf.n_2.a;
+					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Something went wrong while handling V3SessionSyncResult", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -173,11 +173,11 @@ public final class DispatchTask implements Runnable {
 				Object result;
 				try {
 					((A_2) this.target).b = (String) payload;
-					result = tf.n_2.a;
+					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
-					result = ca.a_2.l(t);
+					result = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable e = tf.i.a(result);
+				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while setting current span ID", e);
 					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
@@ -292,7 +292,7 @@ public final class DispatchTask implements Runnable {
 				return;
 
 			case 15: {
-				A2.b_2.F((Lh.u_2) target).k(ca.a_2.l((Throwable) payload));
+				A2.b_2.F((Lh.u_2) target).k(kotlin.ResultKt.createFailure((Throwable) payload));
 				return;
 			}
 

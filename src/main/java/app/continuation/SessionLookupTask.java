@@ -57,9 +57,9 @@ public final class SessionLookupTask implements Callable, Ye.b_2 {
                     // onConfigurationsFetched then treat this as no running session.
                     p = null;
                 } catch (Throwable th) {
-                    p = ca.a_2.l(th);
+                    p = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable th2 = tf.i.a(p);
+                Throwable th2 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th2 != null) {
                     String message = RecipientInfoMapper.buildErrorMessage("Failure while retrieving current dir", th2);
                     android.support.v4.media.session.b_2.i(message, 0, th2);
@@ -83,7 +83,7 @@ public final class SessionLookupTask implements Callable, Ye.b_2 {
                     }
                     traceContext.activeTrace = traceProvider;
                 }
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) payload;
                 final ContentValuesBuilder contentValues = DownloadQueueCleaner.readAttachmentBytes(

@@ -1,6 +1,5 @@
 package app.continuation;
 
-import format.ToStringHelper;
 import io.realm.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,7 @@ public final class SessionMetadata {
         sb.append(", startTime=");
         sb.append(this.startTime);
         sb.append(", partialId=");
-        sb.append((Object) ToStringHelper.valueOf(this.partialId));
+        sb.append((Object) Integer.valueOf(this.partialId));
         sb.append(", status=");
         return b0_2.s(sb, this.status, ')');
     }

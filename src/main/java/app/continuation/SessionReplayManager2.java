@@ -171,7 +171,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                     result = null;
                 }
             } catch (Throwable th) {
-                result = ca.a_2.l(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             ViewHierarchyUtils.reportFailure(result, "Failed to insert SR session metadata", null, 6);
             // The state holder is reset only after the insert attempt, whether the insert
@@ -190,7 +190,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             // Session ids are collected from rows still marked RUNNING. They are then filtered
             // against the current v3 session id, which is null when no v3 session exists.
             Iterable<SessionMetadata> pendingSessions = sessionRepository.getSessionsByStatus("RUNNING");
-            int checkCapacity = uf.n_2.U(pendingSessions);
+            int checkCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingSessions, 10);
             ArrayList list = new ArrayList(checkCapacity);
             for (SessionMetadata it : pendingSessions) {
                 list.add(it.uuid);
@@ -213,14 +213,14 @@ public final class SessionReplayManager2 implements EventSubscriber {
                     String id = (String) obj;
                     sessionRepository.updateSessionStatus(id, "OFFLINE");
                 }
-                p = tf.n_2.a;
+                p = kotlin.Unit.INSTANCE;
             } else {
                 p = null;
             }
         } catch (Throwable th) {
-            p = ca.a_2.l(th);
+            p = kotlin.ResultKt.createFailure(th);
         }
-        Throwable th2 = tf.i.a(p);
+        Throwable th2 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
         if (th2 != null) {
             SessionReplayMonitor monitor = this.monitor;
             // A failure goes to the monitor with code "571" and is also passed to reportFailure
@@ -267,11 +267,11 @@ public final class SessionReplayManager2 implements EventSubscriber {
             replayConfigurationsImpl.instabugLogCharLimit.setValue(properties[4], instabugLimit);
             p = replayConfigurationsImpl.applyJson(jsonConfig);
         } catch (Throwable th) {
-            p = ca.a_2.l(th);
+            p = kotlin.ResultKt.createFailure(th);
         }
         // A parse or apply failure is only logged. The monitor update, settings refresh and the
         // enable or disable handling below still run.
-        Throwable th3 = tf.i.a(p);
+        Throwable th3 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
         if (th3 != null) {
             String message = RecipientInfoMapper.buildErrorMessage("Something Went Wrong While Handling Session Replay Configurations Change", th3);
             android.support.v4.media.session.b_2.i(message, 0, th3);
@@ -307,7 +307,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             SessionMonitorTask monitorTask = new SessionMonitorTask(monitor, 2);
             monitor.executor.b("sr-monitor-exec", monitorTask);
             Iterable sessions = sessionReplayManager.sessionRepository.getSessions();
-            int c10 = uf.n_2.U(sessions);
+            int c10 = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10);
             ArrayList list = new ArrayList(c10);
             for (Object next : sessions) {
                 list.add(((SessionMetadata) next).uuid);
@@ -356,7 +356,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                 // Here the session starts on the current thread rather than through the ordered
                 // executor.
                 sessionReplayManager.startNewSession(new StartSessionEvent(id, sessionInt, durationMilli));
-                ls = tf.n_2.a;
+                ls = kotlin.Unit.INSTANCE;
             }
         }
         if (ls == null) {
@@ -402,7 +402,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                 String whereClause = "suuid in " + SqlArgs.inClause(updateStatusByUUIDs) + " and status = ?";
                 SessionDatabase database = sessionMetadataStore.database;
                 if (database != null) {
-                    ArrayList args = new ArrayList<>(uf.n_2.U(updateStatusByUUIDs));
+                    ArrayList args = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(updateStatusByUUIDs, 10));
                     for (String uuid : (List<String>) updateStatusByUUIDs) {
                         args.add(new EncodedValue(uuid, true));
                     }
@@ -413,7 +413,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                     result = null;
                 }
             } catch (Throwable th) {
-                result = ca.a_2.l(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             ViewHierarchyUtils.reportFailure(result, "Something went wrong when updating v3 sync status", null, 6);
             sessionReplayManager.sessionStateHolder.reset();

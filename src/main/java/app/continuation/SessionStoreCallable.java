@@ -31,7 +31,7 @@ public final class SessionStoreCallable implements Callable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
                 File replayDir = store.getReplayDirectory();
                 // Without a replay directory the operation is not run and null is returned.
-                result = replayDir != null ? operation.process(replayDir) : null;
+                result = replayDir != null ? operation.run(replayDir) : null;
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
@@ -40,7 +40,7 @@ public final class SessionStoreCallable implements Callable {
                 // Both the current path and the replay directory are required. If either is null,
                 // the operation is skipped and null is returned.
                 SessionFiles result2 = (sessionName == null || (replayDir = store.getReplayDirectory()) == null) ? null : new SessionFiles(replayDir, sessionName);
-                result = result2 != null ? operation.process(result2) : null;
+                result = result2 != null ? operation.run(result2) : null;
                 break;
         }
         return result;

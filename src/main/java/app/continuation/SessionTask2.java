@@ -43,13 +43,13 @@ public final class SessionTask2 implements Runnable {
                     SessionMonitorTask monitorTask = new SessionMonitorTask(monitor, 0);
                     monitor.executor.b("sr-monitor-exec", monitorTask);
                     sessionReplayManager.finalizeOldSessions();
-                    p = tf.n_2.a;
+                    p = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    p = ca.a_2.l(th);
+                    p = kotlin.ResultKt.createFailure(th);
                 }
                 // Each branch catches any Throwable from its steps and only logs it, so run() does
                 // not rethrow failures from those steps.
-                Throwable th2 = tf.i.a(p);
+                Throwable th2 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th2 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Failure while ending running session", th2);
                     android.support.v4.media.session.b_2.i(msg, 0, th2);
@@ -73,14 +73,14 @@ public final class SessionTask2 implements Runnable {
                         // The subscription is kept on the manager so that a later unsubscribe task
                         // can dispose it.
                         sessionReplayManager2.syncSubscription = eventBus.subscribe(callback);
-                        p = tf.n_2.a;
+                        p = kotlin.Unit.INSTANCE;
                     } else {
                         p = null;
                     }
                 } catch (Throwable th3) {
-                    p = ca.a_2.l(th3);
+                    p = kotlin.ResultKt.createFailure(th3);
                 }
-                Throwable th4 = tf.i.a(p);
+                Throwable th4 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th4 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Something went wrong while subscribing to V3SessionSyncEventBus", th4);
                     android.support.v4.media.session.b_2.i(msg, 0, th4);
@@ -98,11 +98,11 @@ public final class SessionTask2 implements Runnable {
                     // The field is cleared even when it was already null, so the next mode 1 task
                     // subscribes again.
                     sessionReplayManager3.syncSubscription = null;
-                    p = tf.n_2.a;
+                    p = kotlin.Unit.INSTANCE;
                 } catch (Throwable th5) {
-                    p = ca.a_2.l(th5);
+                    p = kotlin.ResultKt.createFailure(th5);
                 }
-                Throwable th6 = tf.i.a(p);
+                Throwable th6 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th6 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Something went wrong while unsubscribing from V3SessionSyncEventBus", th6);
                     android.support.v4.media.session.b_2.i(msg, 0, th6);

@@ -754,7 +754,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               ProfileFragment fragment = (ProfileFragment) target;
                               PropertyRef[] properties = ProfileFragment.bindingProperties;
                               VerificationRequiredBanner banner = fragment.getBinding28().verificationBanner;
-                              if (loginResult.equals(Unauthenticated.instance)) {
+                              if (loginResult.equals(Unauthenticated.INSTANCE)) {
                                         banner.getActionButton().setEnabled(false);
                                         MorphableButton.morph$default(banner.getActionButton(), banner.defaultState, null, 6);
                                         banner.postDelayed(new DelayedAction(28, banner), 1200L);
@@ -765,7 +765,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         // LoginResult subtype throws UnhandledStateException until
                                         // this case handles it.
                                         if (!(loginResult instanceof LoginFailure) && !(loginResult instanceof DomainSet) && !(loginResult instanceof BranchSet)
-                                                  && !loginResult.equals(Empty.instance)) {
+                                                  && !loginResult.equals(Empty.INSTANCE)) {
                                                   throw new UnhandledStateException(14);
                                         }
                                         banner.resetActionButton();

@@ -92,7 +92,7 @@ import instabug.util.InstabugHelpers;
 
 import app.event.SdkEvent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import diagnostics.DiagnosticsUtils;
 
@@ -224,7 +224,7 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
      * "SDK_EVENTS" flag must be true, and the event key must be in the stored "allow_list" set.
      * Only then is actionCallback invoked.
      */
-    public static void reportDiagnosticEvent(StackTraceElement[] elements, String str, SdkEvent sdkEvent, ActionCallback actionCallback) {
+    public static void reportDiagnosticEvent(StackTraceElement[] elements, String str, SdkEvent sdkEvent, Function0 actionCallback) {
         if (!DiagnosticsUtils.isPrivateApiCallAllowed(elements)) {
             AccessUtils.logWarning("IBG-Core", "Please refrain from using IBGDiagnostics." + str + "() as it is a private API");
         } else {

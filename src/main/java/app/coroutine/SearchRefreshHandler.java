@@ -2,7 +2,7 @@ package app.coroutine;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import Nf.KProperty;
+import kotlin.reflect.KProperty;
 import app.search.CourseAndUnitResults;
 import app.search.RefreshParams;
 import app.search.UnifiedSearchViewModel;
@@ -37,7 +37,7 @@ public final class SearchRefreshHandler implements Function1 {
                 UnifiedSearchViewModel unifiedSearchViewModel = searchResultsFragment.viewModel;
                 // When the view model is not yet set, this branch never returns normally.
                 if (unifiedSearchViewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String query = (String) unifiedSearchViewModel.resultAdapter.query;
@@ -48,7 +48,7 @@ public final class SearchRefreshHandler implements Function1 {
             case 1: {
                 UnifiedSearchViewModel unifiedSearchViewModel = searchResultsFragment.viewModel;
                 if (unifiedSearchViewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String query = (String) unifiedSearchViewModel.resultAdapter.query;
@@ -65,8 +65,8 @@ public final class SearchRefreshHandler implements Function1 {
                 // This must be a List, because the adapter's count and ids cast contextRef to
                 // List.
                 searchResultsAdapter.contextRef = courseAndUnitResults.courses;
-                searchResultsAdapter.e();
-                return Unit.a;
+                searchResultsAdapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import adapterbinding.FragmentRecyclerBinder;
 import android.content.Context;
 import android.view.View;
@@ -30,14 +30,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
-import t1.n0_2;
-import tf.Lazy;
-import app.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import uh.Koin;
+import org.koin.core.Koin;
 import ui.search.SearchUnitViewHolder;
 import ui.search.UnitSearchResultsFragment;
-import vh.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * One adapter for three lists. The constructor used fixes the variant, and the variant sets what
@@ -84,7 +84,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (this.variant) {
             case 0:
                 return ((List) this.contextRef).size();
@@ -96,14 +96,14 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         switch (this.variant) {
             case 0: {
-                CourseInfo courseInfo = (CourseInfo) CollectionsKt.m0(position, (List) this.contextRef);
+                CourseInfo courseInfo = (CourseInfo) CollectionsKt.getOrNull((List) this.contextRef, position);
                 return courseInfo != null ? courseInfo.courseId : -1L;
             }
             case 1: {
-                UnitSearchResult unitSearchResult = (UnitSearchResult) CollectionsKt.m0(position, (List) this.contextRef);
+                UnitSearchResult unitSearchResult = (UnitSearchResult) CollectionsKt.getOrNull((List) this.contextRef, position);
                 if (unitSearchResult != null) {
                     UnitState unit = unitSearchResult.unit;
                     // A result without a unit also gets -1.
@@ -114,7 +114,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                 return -1L;
             }
             default: {
-                SharedFile sharedFile = (SharedFile) CollectionsKt.m0(position, (ArrayList) this.rows);
+                SharedFile sharedFile = (SharedFile) CollectionsKt.getOrNull((ArrayList) this.rows, position);
                 return sharedFile != null ? sharedFile.id : -1L;
             }
         }
@@ -126,10 +126,10 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
     }
 
     @Override
-    public final void h(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.variant) {
             case 0: {
-                CourseInfo courseInfo = (CourseInfo) CollectionsKt.m0(position, (List) this.contextRef);
+                CourseInfo courseInfo = (CourseInfo) CollectionsKt.getOrNull((List) this.contextRef, position);
                 if (courseInfo != null) {
                     ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
                     ItemDetailBinding itemDetailBinding = resultViewHolder.binding;
@@ -153,7 +153,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                 return;
             }
             case 1: {
-                UnitSearchResult unitSearchResult = (UnitSearchResult) CollectionsKt.m0(position, (List) this.contextRef);
+                UnitSearchResult unitSearchResult = (UnitSearchResult) CollectionsKt.getOrNull((List) this.contextRef, position);
                 if (unitSearchResult != null) {
                     SearchUnitViewHolder unitViewHolder = (SearchUnitViewHolder) holder;
                     ItemDetailBinding itemDetailBinding = unitViewHolder.binding;
@@ -177,7 +177,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                 return;
             }
             default: {
-                SharedFile sharedFile = (SharedFile) CollectionsKt.m0(position, (ArrayList) this.rows);
+                SharedFile sharedFile = (SharedFile) CollectionsKt.getOrNull((ArrayList) this.rows, position);
                 if (sharedFile != null) {
                     SharedFileViewHolder sharedFileViewHolder = (SharedFileViewHolder) holder;
                     ActionBinding actionBinding = sharedFileViewHolder.binding;
@@ -204,7 +204,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
     }
 
     @Override
-    public final n0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Variants 0 and 1 inflate the same layout but use different holder classes.
         switch (this.variant) {
             case 0: {
@@ -230,16 +230,16 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                 int missingId = 2131362325;
                 // Required children are checked in order. The first one missing is named in the
                 // exception. The fourth view must exist but is not stored in the binding.
-                View firstView = ViewBindings.u(view, 2131362325);
+                View firstView = ViewBindings.findChildViewById(view, 2131362325);
                 if (firstView != null) {
                     missingId = 2131362326;
-                    TextView secondView = (TextView) ViewBindings.u(view, 2131362326);
+                    TextView secondView = (TextView) ViewBindings.findChildViewById(view, 2131362326);
                     if (secondView != null) {
                         missingId = 2131362327;
-                        TextView thirdView = (TextView) ViewBindings.u(view, 2131362327);
+                        TextView thirdView = (TextView) ViewBindings.findChildViewById(view, 2131362327);
                         if (thirdView != null) {
                             missingId = 2131363067;
-                            if ((ImageView) ViewBindings.u(view, 2131363067) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131363067) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 ActionBinding actionBinding = new ActionBinding(layout, firstView, secondView, thirdView, 1);
                                 return new SharedFileViewHolder(this, view, actionBinding);

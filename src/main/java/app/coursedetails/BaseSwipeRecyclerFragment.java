@@ -1,6 +1,6 @@
 package app.coursedetails;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -214,7 +214,7 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
 
     @Override
     public void n0(View view, Bundle bundle) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.n0(view, bundle);
         RecyclerView recyclerView = getRecyclerView();
         recyclerView.getContext();

@@ -1,6 +1,6 @@
 package app.coursedetails;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import Nf.t_2;
 import tf.e_2;
 import tf.n_2;
@@ -50,7 +50,7 @@ public final class CourseDetailsActions implements Gf.b_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
-                l_2.b(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean zBooleanValue = bool.booleanValue();
                 Context contextF = courseDetailsFragment.F();
                 // Without a context, or when downloads are not available, the toolbar button is
@@ -74,7 +74,7 @@ public final class CourseDetailsActions implements Gf.b_2 {
             case 1:
                 CourseInfo courseInfo = (CourseInfo) obj;
                 StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
-                l_2.e(courseInfo, "freshCourse");
+                Intrinsics.checkNotNullParameter(courseInfo, "freshCourse");
                 courseDetailsFragment.getClass();
                 ErrorLogger.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
                 return unit;
@@ -85,7 +85,7 @@ public final class CourseDetailsActions implements Gf.b_2 {
                 if (!courseDetailsFragment.isSheetBinding) {
                     ViewPager2 viewPager2 = courseDetailsFragment.getBinding().pager;
                     V_2 fragmentManagerE = courseDetailsFragment.E();
-                    l_2.d(fragmentManagerE, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManagerE, "getChildFragmentManager(...)");
                     A_2 currentPageFragment = AttachmentUtils.getCurrentPageFragment(viewPager2, fragmentManagerE);
                     CourseDetailsFactory courseDetailsFactory = new CourseDetailsFactory(courseDetailsFragment, 5);
                     if (!(currentPageFragment instanceof CourseUnitListFragment)) {
@@ -98,13 +98,13 @@ public final class CourseDetailsActions implements Gf.b_2 {
                 } else {
                     DialogManager dialogManager = (DialogManager) ((e_2) courseDetailsFragment.unitContentHolder).getValue();
                     String strK = courseDetailsFragment.K(R.string.view_unavailable_conent);
-                    l_2.d(strK, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                     Integer icon = Integer.valueOf(R.drawable.ic_lock_open);
                     String strK2 = courseDetailsFragment.K(R.string.cancel);
-                    l_2.d(strK2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(strK2, "getString(...)");
                     RequestSession requestSessionA = new RequestSession(strK2, 10, "CANCEL_DOWNLOAD_BUTTON", true);
                     String strK3 = courseDetailsFragment.K(R.string.request_unlock);
-                    l_2.d(strK3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(strK3, "getString(...)");
                     android.support.v4.media.session.b_2.C(dialogManager, strK, null, false, null, null, false, icon, null, m_2.P(new RequestSession[]{requestSessionA, new RequestSession(strK3, 26, "CONFIRM_DOWNOAD_BUTTON", false)}), 190);
                 }
                 return unit;
@@ -125,19 +125,19 @@ public final class CourseDetailsActions implements Gf.b_2 {
                 // subject.
                 RefreshParams refreshParams = (RefreshParams) obj;
                 t_2[] properties = CourseGalveMexFragment.delegatedProperties;
-                l_2.e(refreshParams, "it");
+                Intrinsics.checkNotNullParameter(refreshParams, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams);
                 return unit;
             case 7:
                 RefreshParams refreshParams2 = (RefreshParams) obj;
                 t_2[] properties2 = CourseSharedFileListFragment.delegatedProperties;
-                l_2.e(refreshParams2, "it");
+                Intrinsics.checkNotNullParameter(refreshParams2, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams2);
                 return unit;
             case 8:
                 RefreshParams refreshParams3 = (RefreshParams) obj;
                 t_2[] properties3 = CourseUnitListFragment.delegatedProperties;
-                l_2.e(refreshParams3, "it");
+                Intrinsics.checkNotNullParameter(refreshParams3, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams3);
                 return unit;
             default:

@@ -1,6 +1,6 @@
 package app.coursedetails;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MultiViewBinding;
 import app.binding.PagerSheetBinding;
@@ -27,13 +27,13 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
-import Z2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds a PagerSheetBinding from the inflated course details view. A required view that is not
  * found throws a NullPointerException naming its resource id.
  */
-public final class CourseDetailsBinder extends Hf.k_2 implements Gf.b_2 {
+public final class CourseDetailsBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
     /**
      * Arity 1 matches the single View argument taken by c(Object).
      */
@@ -46,85 +46,85 @@ public final class CourseDetailsBinder extends Hf.k_2 implements Gf.b_2 {
     @Override
     public final Object c(Object obj) {
         View view = (View) obj;
-        l_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Some views are optional and may be null: this barrier, course_sheet, course_sheet_sub,
         // tab_space_end_bottom_barrier and top_divider. Only the others are required.
-        Barrier barrier = (Barrier) a_2.u(view, R.id.appbar_bottom_barrier_2);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.appbar_bottom_barrier_2);
         // missingId always holds the top-level id to report if the chain stops. It is updated
         // before each required lookup directly under view.
         int missingId = R.id.course_details_appbar;
-        View viewU = a_2.u(view, R.id.course_details_appbar);
+        View viewU = ViewBindings.findChildViewById(view, R.id.course_details_appbar);
         // Each "break bind" leaves this block for the final throw, which reports missingId against
         // the root view's resources.
         bind: {
             if (viewU != null) {
-                DefaultSheetView defaultSheetView = (DefaultSheetView) a_2.u(view, R.id.course_sheet);
-                DefaultSheetView defaultSheetView2 = (DefaultSheetView) a_2.u(view, R.id.course_sheet_sub);
+                DefaultSheetView defaultSheetView = (DefaultSheetView) ViewBindings.findChildViewById(view, R.id.course_sheet);
+                DefaultSheetView defaultSheetView2 = (DefaultSheetView) ViewBindings.findChildViewById(view, R.id.course_sheet_sub);
                 missingId = R.id.course_sheet_top;
-                View viewU2 = a_2.u(view, R.id.course_sheet_top);
+                View viewU2 = ViewBindings.findChildViewById(view, R.id.course_sheet_top);
                 if (viewU2 != null) {
                     // Children of course_sheet_top are tracked separately in missingChildId. They
                     // are reported against that view's resources, not the root's.
                     int missingChildId = R.id.cover_botton_guideline;
-                    if (((Guideline) a_2.u(viewU2, R.id.cover_botton_guideline)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(viewU2, R.id.cover_botton_guideline)) != null) {
                         missingChildId = R.id.cover_center_guideline;
-                        if (((Guideline) a_2.u(viewU2, R.id.cover_center_guideline)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(viewU2, R.id.cover_center_guideline)) != null) {
                             missingChildId = R.id.cover_image;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) a_2.u(viewU2, R.id.cover_image);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewU2, R.id.cover_image);
                             // If cover_image is missing, missingChildId already names it, so
                             // control falls straight through to the throw.
                             if (shapeableImageView != null) {
-                                ImageView imageView = (ImageView) a_2.u(viewU2, R.id.cover_image_icon);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewU2, R.id.cover_image_icon);
                                 if (imageView != null) {
                                     // details_flow and refresh_flow must exist but are not kept in
                                     // the binding.
-                                    if (((Flow) a_2.u(viewU2, R.id.details_flow)) != null) {
-                                        TextView textView = (TextView) a_2.u(viewU2, R.id.details_title);
+                                    if (((Flow) ViewBindings.findChildViewById(viewU2, R.id.details_flow)) != null) {
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewU2, R.id.details_title);
                                         if (textView != null) {
-                                            ProgressBar progressBar = (ProgressBar) a_2.u(viewU2, R.id.progress);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewU2, R.id.progress);
                                             if (progressBar != null) {
-                                                ReadMoreTextView readMoreTextView = (ReadMoreTextView) a_2.u(viewU2, R.id.read_more_text_view);
+                                                ReadMoreTextView readMoreTextView = (ReadMoreTextView) ViewBindings.findChildViewById(viewU2, R.id.read_more_text_view);
                                                 if (readMoreTextView != null) {
-                                                    if (((Flow) a_2.u(viewU2, R.id.refresh_flow)) != null) {
-                                                        TextView textView2 = (TextView) a_2.u(viewU2, R.id.refresh_text_view);
+                                                    if (((Flow) ViewBindings.findChildViewById(viewU2, R.id.refresh_flow)) != null) {
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewU2, R.id.refresh_text_view);
                                                         if (textView2 != null) {
                                                             MultiViewBinding multiViewBinding = new MultiViewBinding((ConstraintLayout) viewU2, shapeableImageView, imageView, textView, progressBar, readMoreTextView, textView2, 0);
                                                             // The fallback reuses several child ids from
                                                             // course_sheet_top, looked up inside its own view
                                                             // with AppCompat widget types.
-                                                            View viewU3 = a_2.u(view, R.id.course_sheet_top_fallback);
+                                                            View viewU3 = ViewBindings.findChildViewById(view, R.id.course_sheet_top_fallback);
                                                             if (viewU3 != null) {
                                                                 // A missing child here throws against the fallback's
                                                                 // resources, using the missingChildId value reached
                                                                 // so far. For a missing fallback cover_image, that
                                                                 // value is still cover_image from the earlier
                                                                 // lookup.
-                                                                if (((Barrier) a_2.u(viewU3, R.id.appbar_bottom_barrier)) != null) {
-                                                                    FrameLayout frameLayout = (FrameLayout) a_2.u(viewU3, R.id.cover_image_container_2);
+                                                                if (((Barrier) ViewBindings.findChildViewById(viewU3, R.id.appbar_bottom_barrier)) != null) {
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewU3, R.id.cover_image_container_2);
                                                                     if (frameLayout != null) {
-                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.u(viewU3, R.id.cover_image);
+                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewU3, R.id.cover_image);
                                                                         if (appCompatImageView != null) {
-                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) a_2.u(viewU3, R.id.cover_image_icon);
+                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewU3, R.id.cover_image_icon);
                                                                             if (appCompatImageView2 != null) {
-                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) a_2.u(viewU3, R.id.details_title);
+                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewU3, R.id.details_title);
                                                                                 if (appCompatTextView != null) {
                                                                                     missingChildId = R.id.progress;
-                                                                                    ProgressBar progressBar2 = (ProgressBar) a_2.u(viewU3, R.id.progress);
+                                                                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(viewU3, R.id.progress);
                                                                                     if (progressBar2 != null) {
-                                                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a_2.u(viewU3, R.id.read_more_text_view);
+                                                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewU3, R.id.read_more_text_view);
                                                                                         if (appCompatTextView2 != null) {
                                                                                             MultiViewBinding multiViewBinding2 = new MultiViewBinding((ScrollView) viewU3, frameLayout, appCompatImageView, appCompatImageView2, appCompatTextView, progressBar2, appCompatTextView2, 3);
                                                                                             FrameLayout frameLayout2 = (FrameLayout) view;
-                                                                                            Guideline guideline = (Guideline) a_2.u(view, R.id.tab_space_end_bottom_barrier);
+                                                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.tab_space_end_bottom_barrier);
                                                                                             missingId = R.id.tablayout;
-                                                                                            TabLayout tabLayout = (TabLayout) a_2.u(view, R.id.tablayout);
+                                                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tablayout);
                                                                                             if (tabLayout != null) {
                                                                                                 missingId = R.id.toolbar_top_2;
-                                                                                                ToolbarTop toolbarTop = (ToolbarTop) a_2.u(view, R.id.toolbar_top_2);
+                                                                                                ToolbarTop toolbarTop = (ToolbarTop) ViewBindings.findChildViewById(view, R.id.toolbar_top_2);
                                                                                                 if (toolbarTop != null) {
-                                                                                                    View viewU4 = a_2.u(view, R.id.top_divider);
+                                                                                                    View viewU4 = ViewBindings.findChildViewById(view, R.id.top_divider);
                                                                                                     missingId = R.id.pager;
-                                                                                                    ViewPager2 viewPager2 = (ViewPager2) a_2.u(view, R.id.pager);
+                                                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                                                                                                     if (viewPager2 != null) {
                                                                                                         return new PagerSheetBinding(frameLayout2, viewU, defaultSheetView, defaultSheetView2, multiViewBinding, multiViewBinding2, tabLayout, toolbarTop, viewU4, viewPager2);
                                                                                                     }

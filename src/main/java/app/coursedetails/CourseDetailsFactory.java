@@ -1,6 +1,6 @@
 package app.coursedetails;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import Ng.s_2;
 import tf.e_2;
 import tf.n_2;
@@ -62,7 +62,7 @@ public final class CourseDetailsFactory implements Gf.a_2 {
             case 5:
                 BannerPresenter bannerPresenter = (BannerPresenter) ((e_2) courseDetailsFragment.notificationHolder).getValue();
                 String strK = courseDetailsFragment.K(R.string.no_internet_connection_2);
-                l_2.d(strK, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                 return AppUtils.showSnackbar(bannerPresenter, strK, R.drawable.ic_signal_wifi_off, false, null, null, null, false, 252);
             case 6:
                 courseDetailsFragment.secondarySheetEvents.onNext(unit);

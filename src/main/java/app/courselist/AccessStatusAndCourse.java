@@ -10,8 +10,8 @@ public final class AccessStatusAndCourse {
     public final CourseInfo courseItem;
 
     public AccessStatusAndCourse(AccessStatus accessStatus, CourseInfo courseItem) {
-        Hf.l_2.e(accessStatus, "unitAccessStatus");
-        Hf.l_2.e(courseItem, "courseItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessStatus, "unitAccessStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItem, "courseItem");
         this.unitAccessStatus = accessStatus;
         this.courseItem = courseItem;
     }
@@ -25,10 +25,10 @@ public final class AccessStatusAndCourse {
             return false;
         }
         AccessStatusAndCourse accessStatusAndCourseItem = (AccessStatusAndCourse) other;
-        if (!Hf.l_2.a(this.unitAccessStatus, accessStatusAndCourseItem.unitAccessStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unitAccessStatus, accessStatusAndCourseItem.unitAccessStatus)) {
             return false;
         }
-        if (!Hf.l_2.a(this.courseItem, accessStatusAndCourseItem.courseItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.courseItem, accessStatusAndCourseItem.courseItem)) {
             return false;
         }
         return true;

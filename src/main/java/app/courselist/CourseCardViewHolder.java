@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class CourseCardViewHolder extends CourseViewHolder {
     public final MultiViewBinding binding;
-    public final CourseListAdapter adapter;
+    public final CoursesAdapter adapter;
 
-    public CourseCardViewHolder(final CourseListAdapter adapter, final View itemView, final MultiViewBinding binding) {
-        this.adapter = adapter;
+    public CourseCardViewHolder(final CoursesAdapter adapter, final View itemView, final MultiViewBinding binding) {
         super(itemView);
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

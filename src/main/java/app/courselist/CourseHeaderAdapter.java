@@ -16,7 +16,7 @@ public final class CourseHeaderAdapter extends StickyHeaderDecoration {
     public final void bindHeader(C1.a_2 binding, Object item) {
         TitleOnlyBinding headerBinding = (TitleOnlyBinding) binding;
         CategoryItem categoryItem = (CategoryItem) item;
-        Hf.l_2.e(headerBinding, "headerBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerBinding, "headerBinding");
         CoreUtilsKt.setTitleText(headerBinding, categoryItem != null ? categoryItem.title : null);
     }
 }

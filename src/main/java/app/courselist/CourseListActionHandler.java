@@ -40,12 +40,12 @@ public final class CourseListActionHandler implements Gf.b_2 {
         switch (this.kind) {
         case 0: {
             RefreshParams refreshParams = (RefreshParams) param;
-            Hf.l_2.e(refreshParams, "refreshParams");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshParams, "refreshParams");
             this.viewModel.state.refreshParams = refreshParams;
 
             AppSettingsStore settings = (AppSettingsStore) this.viewModel.settingsManager;
             CourseListSort sort = this.viewModel.state.refreshParams.sort;
-            Hf.l_2.e(sort, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "value");
             settings.preferences.putString(sort.name(), "settings.course_sort_type");
 
             this.viewModel.sortText.onNext(sort);
@@ -74,7 +74,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
 
         case 1: {
             CourseInfo courseItem_1 = (CourseInfo) param;
-            Hf.l_2.e(courseItem_1, "course");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItem_1, "course");
             ScreenRequest detailsRequest = new ScreenRequest(
                     NavigationScreens$Ids.COURSE_DETAILS,
                     new CourseDetailsArgs(courseItem_1.courseId, courseItem_1));
@@ -84,14 +84,14 @@ public final class CourseListActionHandler implements Gf.b_2 {
 
         default: {
             CourseInfo courseItem = (CourseInfo) param;
-            Hf.l_2.e(courseItem, "course");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItem, "course");
             int courseId = courseItem.courseId;
             this.viewModel.pendingSelection = courseId;
 
             UnitLoader unitListUseCase = this.viewModel.unitListUseCase;
-            Hf.l_2.e(unitListUseCase, "unitListUseCase");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitListUseCase, "unitListUseCase");
             ScreenCache router_1 = this.viewModel.router;
-            Hf.l_2.e(router_1, "router");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router_1, "router");
 
             // Opens the first unit, else the last one; without either only the access result is emitted.
             Be.l_2 openObs;

@@ -75,7 +75,7 @@ public final class CourseListEffect implements Gf.a_2 {
             try {
                 WebView webView = fragment_1.getQuestionBinding().contentView.getWebView();
                 if (webView != null) {
-                    Hf.l_2.e(userContent, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userContent, "<this>");
                     // Backslashes and quotes are escaped so the content stays inside the script's string literal.
                     String userContentJs = Lg.w_2.W(Lg.w_2.W(userContent, "\\", "\\\\", false), "\"", "\\\"", false);
                     if (Lg.o_2.a0(userContentJs, ",", false) ||

@@ -2,7 +2,7 @@ package app.courselist;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 
-import app.coursedata.Course;
+import courses.Course;
 import course.CourseInfo;
 
 import java.util.ArrayList;
@@ -25,20 +25,20 @@ public final class CourseSortMapper implements Fe.f_2 {
     public final Object apply(Object arg) {
         switch (this.kind) {
             case 0:
-                Hf.l_2.e((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
                 return CourseListSort.NAME;
             case 1:
-                Hf.l_2.e((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
                 return CourseListSort.DATE;
             case 2:
-                Hf.l_2.e((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
                 return CourseListSort.STATUS;
             case 3:
-                Hf.l_2.e((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
                 return CourseListSort.CATEGORY;
             default:
                 List<Course> courses = (List) arg;
-                Hf.l_2.e(courses, "courses");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courses, "courses");
                 Iterable<Course> iter = courses;
                 ArrayList<CourseInfo> r = new ArrayList<>(uf.n_2.U(iter));
                 for (Course c : iter) {

@@ -20,9 +20,9 @@ import course.CourseInfo;
 
 import app.dialog.DialogManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

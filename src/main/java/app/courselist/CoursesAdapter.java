@@ -52,7 +52,7 @@ import displaysettings.CourseDisplaySettings;
 
 import events.ActionSubject;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import koin.KoinComponent;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.app.settings.LayoutType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettingsStore;
 

@@ -12,7 +12,7 @@ import app.collections.CommonUtils;
 
 import functions.ActionCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import presentation.ViewsHandler;
 

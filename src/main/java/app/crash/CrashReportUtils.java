@@ -6,7 +6,7 @@ import app.attachments.TaggedCallback;
 import app.cleanup.PostCrashHandler;
 
 import app.core.util.DownloadQueueCleaner;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import app.crash.details.CrashDetails;
 import app.crash.details.ErrorInfo;
@@ -178,7 +178,7 @@ public abstract class CrashReportUtils {
             EventTracker.getInstance().getClass();
             EventDispatcher.dispatch(crashEvent);
             // reading these fields makes sure both holders are initialized first
-            LazyValue lazyConfig = CrashServiceLocator.lazyConfig;
+            Lazy lazyConfig = CrashServiceLocator.lazyConfig;
             CrashReporting crashReporting = CrashReporting.INSTANCE;
             ((StateRecorder) CrashReporting.stateRecorder.getValue()).record("Crash");
             ErrorActionListener.getInstance().getClass();

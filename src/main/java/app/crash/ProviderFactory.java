@@ -1,6 +1,6 @@
 package app.crash;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.crash.cache.RealmObjectContext;
 import app.crash.di.CrashServiceLocator;
 import app.diagnostics.SheetCallback;
@@ -31,7 +31,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
             case 1:
                 {
                     // reading the field makes sure the locator is initialized first
-                    LazyValue lazyConfig = CrashServiceLocator.lazyConfig;
+                    Lazy lazyConfig = CrashServiceLocator.lazyConfig;
                     return new FeaturesResponseHandler(3);
                 }
             case 2:

@@ -1,12 +1,12 @@
 package app.data2;
 
-import Gf.b_2;
-import Hf.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every input, null included, to the same "?" placeholder.
  */
-public final class UnknownMapper extends n_2 implements b_2 {
+public final class UnknownMapper extends Lambda implements Function1 {
    public static final UnknownMapper INSTANCE = new UnknownMapper(1);
 
    public UnknownMapper(int arity) {
@@ -14,7 +14,7 @@ public final class UnknownMapper extends n_2 implements b_2 {
    }
 
    @Override
-   public final Object c(Object value) {
+   public final Object invoke(Object value) {
       return "?";
    }
 }

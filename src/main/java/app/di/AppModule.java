@@ -146,8 +146,8 @@ import repository.TestRepository;
 import repository.UnitRepository;
 import repository.UserRepository;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scope.ScopeQualifiers;
 

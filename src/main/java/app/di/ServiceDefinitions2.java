@@ -6,8 +6,8 @@ import Fh.Scope;
 
 import Gf.Function2;
 
-import Hf.Intrinsics;
-import Hf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.download.AccountsStore;
 
@@ -84,7 +84,7 @@ import app.admin.ui.DomainStatisticsViewModel;
 import account.KeyValueStore;
 import account.UserCredentials;
 
-import tf.Lazy;
+import kotlin.Lazy;
 
 import thread.MessageThreadViewModel;
 

@@ -415,7 +415,7 @@ public final class ServiceFactory implements Function2 {
             MoshiJsonConverter converter = new MoshiJsonConverter();
             // This call runs every time this case is invoked, before the converter is returned. It
             // is not part of the converter itself.
-            android.support.v4.media.session.b_2.y(new SearchObjectFactory(8));
+            kotlin.LazyKt.lazy(new SearchObjectFactory(8));
             return converter;
          }
 

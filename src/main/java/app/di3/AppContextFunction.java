@@ -1,10 +1,11 @@
 package app.di3;
 
-import Hf.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.instabug.library.f_2;
 
-public final class AppContextFunction extends k_2 implements Gf.a_2 {
+public final class AppContextFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Reading this field from elsewhere forces the static initializer to run.
      */
@@ -16,7 +17,7 @@ public final class AppContextFunction extends k_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         return f_2.c();
     }
 

@@ -1,6 +1,7 @@
 package app.di3;
 
-import Hf.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import app.instabug.util.InstabugUtils;
 /**
  * Function reference to InstabugUtils.getAttachmentInternalDirectory, taking one Context.
  */
-public final class AttachmentDirectoryFunction extends k_2 implements Gf.b_2 {
+public final class AttachmentDirectoryFunction extends FunctionReferenceImpl implements Function1 {
     public static final int MARKER;
 
     static {
@@ -19,9 +20,9 @@ public final class AttachmentDirectoryFunction extends k_2 implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         // The argument must be a Context, or this cast throws ClassCastException.
-        return InstabugUtils.getAttachmentInternalDirectory((Context) o);
+        return InstabugUtils.getInternalDirectory((Context) o);
     }
 
     /**

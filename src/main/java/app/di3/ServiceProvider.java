@@ -1,6 +1,6 @@
 package app.di3;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.SettingsBridge;
 
@@ -23,9 +23,9 @@ import java.util.concurrent.ExecutorService;
  * and networkLazy uses kind 1.
  */
 public abstract class ServiceProvider {
-    public static final LazyValue coreLazy = android.support.v4.media.session.b_2.y(ServiceFactory.NETWORK_SERVICE);
-    public static final LazyValue realmBridgeLazy = android.support.v4.media.session.b_2.y(ServiceFactory.CORE_SERVICE);
-    public static final LazyValue networkLazy = android.support.v4.media.session.b_2.y(ServiceFactory.REALM_SERVICE);
+    public static final LazyValue coreLazy = kotlin.LazyKt.lazy(ServiceFactory.NETWORK_SERVICE);
+    public static final LazyValue realmBridgeLazy = kotlin.LazyKt.lazy(ServiceFactory.CORE_SERVICE);
+    public static final LazyValue networkLazy = kotlin.LazyKt.lazy(ServiceFactory.REALM_SERVICE);
 
     public static CacheDirHolder getCore() {
         return (CacheDirHolder) coreLazy.getValue();
@@ -43,7 +43,7 @@ public abstract class ServiceProvider {
         synchronized (com.instabug.library.util.threading.c_2.class) {
             executorService = com.instabug.library.util.threading.c_2.e("CRASH", false);
         }
-        l_2.d(executorService, "getNetworkingSingleThrea\u2026e(IBGNetworkWorker.CRASH)");
+        Intrinsics.checkNotNullExpressionValue(executorService, "getNetworkingSingleThrea\u2026e(IBGNetworkWorker.CRASH)");
         return executorService;
     }
 
@@ -54,11 +54,11 @@ public abstract class ServiceProvider {
     public static io.realm.internal.b_2 createRealmConfiguration() {
         CacheDirHolder core = getCore();
         SettingsManager settingsManager = SettingsManager.getInstance();
-        l_2.d(settingsManager, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(settingsManager, "getInstance()");
         SettingsBridge realmBridge = new SettingsBridge(settingsManager);
         NetworkManager networkManager = new NetworkManager();
         SdkComponent sdkComponent = SdkComponent.getInstance();
-        l_2.d(sdkComponent, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(sdkComponent, "getInstance()");
         return new io.realm.internal.b_2(core, realmBridge, networkManager, sdkComponent);
     }
 }

@@ -94,7 +94,7 @@ public abstract class BaseDialogFragment extends f0.r_2 implements StepUpDialogS
 
     @Override
     public void n0(View view, Bundle bundle) {
-        Hf.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Gf.a_2 callback = this.viewCallback;
         if (callback != null) {
             callback.g();

@@ -58,6 +58,6 @@ public final class DialogConfigUpdater implements Gf.a_2 {
         dialogMessageFragment.getDialogController().buttons = this.buttons;
         // The subtitle goes into the controller's eyebrow field.
         dialogMessageFragment.getDialogController().eyebrow = this.subtitle;
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DialogManager {
     public Gf.b_2 showCallback;
 
     public DialogManager(ErrorMessageMapper errorMessageMapper) {
-        Hf.l_2.e(errorMessageMapper, "errorMessages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessageMapper, "errorMessages");
         this.errorMapper = errorMessageMapper;
         this.pickers = new ArrayList();
         WeakDialogObserver weakDialogObserver = new WeakDialogObserver();

@@ -39,42 +39,42 @@ public final class DialogMessageBinder extends kotlin.jvm.internal.FunctionRefer
         // Updated before every lookup. A new required child needs its own step here and a matching
         // DetailBinding argument.
         int missingId = 2131361982;
-        LinearLayout buttonsLayout = (LinearLayout) Z2.a_2.u(view, 2131361982);
+        LinearLayout buttonsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361982);
         if (buttonsLayout != null) {
             missingId = 2131362159;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) Z2.a_2.u(view, 2131362159);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362159);
             if (checkBox != null) {
                 missingId = 2131362160;
-                FrameLayout checkBoxContainer = (FrameLayout) Z2.a_2.u(view, 2131362160);
+                FrameLayout checkBoxContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362160);
                 if (checkBoxContainer != null) {
                     missingId = 2131362179;
-                    View divider = Z2.a_2.u(view, 2131362179);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179);
                     if (divider != null) {
                         missingId = 2131362342;
                         // The three Flow helpers are only checked for presence and are not kept in
                         // the binding.
-                        if ((Flow) Z2.a_2.u(view, 2131362342) != null) {
+                        if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362342) != null) {
                             missingId = 2131362343;
-                            if ((Flow) Z2.a_2.u(view, 2131362343) != null) {
+                            if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362343) != null) {
                                 missingId = 2131362345;
-                                if ((Flow) Z2.a_2.u(view, 2131362345) != null) {
+                                if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362345) != null) {
                                     missingId = 2131362506;
-                                    AppCompatImageView icon = (AppCompatImageView) Z2.a_2.u(view, 2131362506);
+                                    AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362506);
                                     if (icon != null) {
                                         missingId = 2131362530;
-                                        ShapeableImageView image = (ShapeableImageView) Z2.a_2.u(view, 2131362530);
+                                        ShapeableImageView image = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362530);
                                         if (image != null) {
                                             missingId = 2131362779;
-                                            AppCompatTextView messageView = (AppCompatTextView) Z2.a_2.u(view, 2131362779);
+                                            AppCompatTextView messageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362779);
                                             if (messageView != null) {
                                                 missingId = 2131362947;
-                                                ProgressBar progressBar = (ProgressBar) Z2.a_2.u(view, 2131362947);
+                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362947);
                                                 if (progressBar != null) {
                                                     missingId = 2131363102;
-                                                    Space space = (Space) Z2.a_2.u(view, 2131363102);
+                                                    Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363102);
                                                     if (space != null) {
                                                         missingId = 2131363325;
-                                                        AppCompatTextView titleView = (AppCompatTextView) Z2.a_2.u(view,
+                                                        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131363325);
                                                         if (titleView != null) {
                                                             // All eleven views are non-null here. The argument

@@ -41,6 +41,6 @@ public final class DialogOptionsUpdater implements Gf.a_2 {
         pickerDialogFragment.getDialogController().itemFactory = this.action;
         pickerDialogFragment.getDialogController().selectedId = this.iconRes;
         pickerDialogFragment.getDialogController().allowMultiple = this.cancelable;
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

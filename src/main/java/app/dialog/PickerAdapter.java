@@ -3,7 +3,7 @@ package app.dialog;
 import adapterbinding.FragmentRecyclerBinder;
 
 import app.binding.BannerBinding;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.discussion.ClickHandler;
 import app.flags2.Sentinel;
 import app.flags2.SettingsProvider;
@@ -23,7 +23,7 @@ import recycler.IncludedBinding;
 
 import bindings.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 

@@ -67,7 +67,7 @@ import app.sectionlist.SessionItemModel;
 
 import app.instabug.util.InstabugUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 

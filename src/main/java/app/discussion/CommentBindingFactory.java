@@ -19,10 +19,10 @@ import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 import databinding.FragmentDiscussionCommentBinding;
 import databinding.PostPreviewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the discussion comment layout. Each required child is looked up in order, and the first

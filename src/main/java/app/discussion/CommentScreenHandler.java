@@ -24,13 +24,13 @@ import databinding.PostPreviewBinding;
 
 import app.dialog.DialogManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.html.HtmlEntities;
 
 import eh.ProcessorUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

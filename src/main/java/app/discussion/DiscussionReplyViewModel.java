@@ -1,6 +1,6 @@
 package app.discussion;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch4.ScreenCache;
 import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
@@ -19,8 +19,8 @@ public final class DiscussionReplyViewModel extends BaseViewModel {
 
     public DiscussionReplyViewModel(ScreenCache router, DiscussionsProvider useCase) {
         super();
-        Intrinsics.e(router, "router");
-        Intrinsics.e(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.router = router;
         this.useCase = useCase;
         // Starts with neither discussion nor reply, so building a reply yields null until both are

@@ -1,7 +1,7 @@
 package app.discussion;
 
-import Gf.Function1;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiRequestFactory;
 import app.attachments.TaggedCallback;
 import app.courses.testing.DiscussionsRepository;
@@ -45,13 +45,13 @@ public final class ReplyDispatcher implements Function1 {
             // Turns a Unit trigger into the current reply, wrapped even when the reply is still
             // null.
             case 0: {
-                Intrinsics.e((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 PostItemData reply = this.viewModel.state.reply;
                 return new ResultWrapper(reply);
             }
             case 1: {
                 MessageBody messageBody = (MessageBody) obj;
-                Intrinsics.e(messageBody, "messageBody");
+                Intrinsics.checkNotNullParameter(messageBody, "messageBody");
                 ReplyState replyState = this.viewModel.state;
                 DiscussionTopic discussionTopic = replyState.discussion;
                 Integer attachmentId = null;
@@ -78,7 +78,7 @@ public final class ReplyDispatcher implements Function1 {
             }
             case 2: {
                 Pair pair = (Pair) obj;
-                Intrinsics.e(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 boolean success = (Boolean) pair.a;
                 Number number = (Integer) pair.b;
                 // Only a successful outcome touches the router. A null number skips the screen
@@ -96,7 +96,7 @@ public final class ReplyDispatcher implements Function1 {
             // it to a callback bound to the view model.
             default: {
                 DiscussionCounters replyToSend = (DiscussionCounters) obj;
-                Intrinsics.e(replyToSend, "replyToSend");
+                Intrinsics.checkNotNullParameter(replyToSend, "replyToSend");
                 DiscussionReplyViewModel model = this.viewModel;
                 DiscussionsProvider discussionsProvider = model.useCase;
                 DiscussionReplyToSendJson json = InstabugHelpers.toReplyJson(replyToSend);

@@ -1,6 +1,6 @@
 package app.discussion;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import discussion.DiscussionTopic;
 import discussions.post.list.PostItemData;
 
@@ -26,7 +26,7 @@ public final class ReplyState {
             return false;
         }
         ReplyState replyStateVar = (ReplyState) other;
-        return Intrinsics.a(this.discussion, replyStateVar.discussion) && Intrinsics.a(this.reply, replyStateVar.reply);
+        return Intrinsics.areEqual(this.discussion, replyStateVar.discussion) && Intrinsics.areEqual(this.reply, replyStateVar.reply);
     }
 
     @Override

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The filter keeps results that carry a value, and the mapper unwraps it. Both instances implement
  * both roles.
  */
-public final class PostMessageConverter implements reactive.Predicate, reactive.Function {
+public final class PostMessageConverter implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function {
     public static final PostMessageConverter mapper = new PostMessageConverter();
     public static final PostMessageConverter filter = new PostMessageConverter();
 
-    @Override // reactive.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         ResultWrapper it = (ResultWrapper) obj;
         Intrinsics.checkNotNullParameter(it, "it");
@@ -23,7 +23,7 @@ public final class PostMessageConverter implements reactive.Predicate, reactive.
         return (DiscussionTopicDetails) value;
     }
 
-    @Override // reactive.Predicate
+    @Override // io.reactivex.rxjava3.functions.Predicate
     public boolean test(Object obj) {
         ResultWrapper it = (ResultWrapper) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -9,14 +9,14 @@ import app.ui.core.ScreenRouter;
 
 import functions.ActionCallback;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ReflectionSupport;
 
 /**
  * Lazy provider for the fragment's dependencies; the mode picks which type is resolved from the
  * fragment's injection scope.
  */
-public final class DiscussionInjectLazy extends LambdaBase implements ActionCallback {
+public final class DiscussionInjectLazy extends Lambda implements ActionCallback {
 
     public final int mode;
     public final DiscussionListFragment fragment;

@@ -2,7 +2,7 @@ package app.discussions;
 
 import app.common.AttachmentInfo;
 import app.common.UnitValue;
-import app.course.Course;
+import courses.Course;
 import app.discussion.single.DiscussionSingleArgs;
 import app.discussion.single.DiscussionSingleFragment;
 import app.discussion.single.DiscussionSingleMapper;

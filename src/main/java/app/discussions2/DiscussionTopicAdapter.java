@@ -30,7 +30,7 @@ import injection.KoinExtensions;
 import inflation.ListSync;
 import bindings.ViewBindings;
 import eh.ProcessorUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.IncludedBinding;
 import recycler.ListAdapter;
 

@@ -3,13 +3,13 @@ package app.discussions2;
 import functions.ActionCallback;
 import injection.KoinExtensions;
 import resolver.InstanceResolver;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import app.media.ResourceLoader;
 import app.ui.core.DateFormatter;
 
-public final class LazyKoinProvider extends LambdaBase implements ActionCallback {
+public final class LazyKoinProvider extends Lambda implements ActionCallback {
     // 0 resolves the ResourceLoader, any other value the DateFormatter.
     public final int kind;
     public final DiscussionTopicAdapter adapter;

@@ -6,7 +6,7 @@ import core.CoreLocator;
 
 import di.ServiceLocator;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import repro.ReproConfigListener;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 // Compact dispatcher factory for lazy value suppliers.
 // Each instance wraps a different singleton/resolver call.
-public final class LazyProvider extends Lambda implements ActionCallback {
+public final class LazyProvider extends Lambda implements Function0 {
 
     /**
      * Kinds 0 to 4 match the switch in invoke. Each shared instance holds only its kind, so one

@@ -28,7 +28,7 @@ import errors.ErrorReportAction;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import gaps.FillGapsHelperFactory;
 
@@ -112,7 +112,7 @@ import kotlin.reflect.jvm.internal.impl.types.w_2;
  * type that branch needs. Pairing a kind with a target of the wrong type fails with
  * ClassCastException when invoke runs.
  */
-public final class ProviderFactory extends Lambda implements ActionCallback {
+public final class ProviderFactory extends Lambda implements Function0 {
 
     public final int kind;
     public final Object target;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import fragments.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class ActivityScreen extends ScreenBase {
     public final ScreenRecord record;
     public final ScreenMap children = new ScreenMap();
 
-    public ActivityScreen(ScreenRecord record, V_2 manager) {
+    public ActivityScreen(ScreenRecord record, FragmentManager manager) {
         super(manager);
 
         this.record = record;

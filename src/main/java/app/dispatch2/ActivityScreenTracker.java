@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.attachments.AttachmentUtils;
 import com.instabug.library.IgnoredActivity;
-import fragments.V_2;
+import androidx.fragment.app.FragmentManager;
 import app.compat.k_2;
 
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        V_2 manager;
+        FragmentManager manager;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
@@ -51,7 +51,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
         screensRoot.addScreen(screen);
 
         // Register recursive callbacks
-        V_2 screenManager = screen.getManager();
+        FragmentManager screenManager = screen.getManager();
         // Hooks the tracker onto the manager so fragment events build child screens under this
         // activity.
         if (screenManager != null) {
@@ -88,7 +88,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
 
             // Unhooks the callbacks added at creation, so the manager stops reporting to a removed
             // screen.
-            V_2 manager = screenBase.getManager();
+            FragmentManager manager = screenBase.getManager();
             if (manager != null) {
                 FragmentScreenTracker callbacks = screenBase.callbacks;
                 if (callbacks != null)

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import fragments.A_2;
-import fragments.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class FragmentScreen extends ScreenBase {
             boolean visibleFlag,
             ScreenBase parent,
             WeakReference viewRef,
-            V_2 manager) {
+            FragmentManager manager) {
         super(manager);
 
         this.record = record;
@@ -51,9 +51,9 @@ public final class FragmentScreen extends ScreenBase {
 
     public boolean isVisible() {
         // A cleared fragment reference counts as not visible.
-        A_2 fragment = (A_2) this.viewRef.get();
+        Fragment fragment = (Fragment) this.viewRef.get();
         if (fragment != null) {
-            return fragment.V_3;
+            return fragment.getUserVisibleHint();
         }
         return false;
     }

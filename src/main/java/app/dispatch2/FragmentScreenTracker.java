@@ -7,8 +7,8 @@ import app.factory.CacheManager;
 import app.util2.CoreUtils;
 import com.instabug.library.InstabugCoreHolder;
 import com.instabug.library.InstabugState;
-import fragments.A_2;
-import fragments.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.compat.k_2;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +30,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void B(V_2 fm, A_2 f, k_2 context) {
+    public final void B(FragmentManager fm, Fragment f, k_2 context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -54,7 +54,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
         // Add to parent children
         parent.addScreen(screen);
 
-        V_2 screenManager = screen.getManager();
+        FragmentManager screenManager = screen.getManager();
         if (screenManager != null) {
             FragmentScreenTracker callbacks = screen.callbacks;
             if (callbacks != null)
@@ -65,7 +65,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void C(V_2 fm, A_2 f) {
+    public final void C(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -75,7 +75,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
             Iterator iterator = screen.children.getScreens().iterator();
 
             while (true) {
-                V_2 manager;
+                FragmentManager manager;
                 ScreenBase screenBase;
                 Screen nextFragment;
 
@@ -121,7 +121,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void F(V_2 fm, A_2 f) {
+    public final void F(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -133,7 +133,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void E(V_2 fm, A_2 f) {
+    public final void E(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -151,7 +151,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void D(V_2 fm, A_2 f) {
+    public final void D(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -165,7 +165,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void G(V_2 fm, A_2 f) {
+    public final void G(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -176,7 +176,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void H(V_2 fm, A_2 f, View v) {
+    public final void H(FragmentManager fm, Fragment f, View v) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import fragments.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ public abstract class ScreenBase implements Screen, ScreenContainer {
 
     public final FragmentScreenTracker callbacks;
 
-    public ScreenBase(V_2 manager) {
+    public ScreenBase(FragmentManager manager) {
         // Held weakly so a tracked screen does not keep the manager alive.
         this.managerRef = new WeakReference(manager);
 
@@ -19,7 +19,7 @@ public abstract class ScreenBase implements Screen, ScreenContainer {
         this.callbacks = manager == null ? null : new FragmentScreenTracker(this);
     }
 
-    public V_2 getManager() {
-        return (V_2) managerRef.get();
+    public FragmentManager getManager() {
+        return (FragmentManager) managerRef.get();
     }
 }

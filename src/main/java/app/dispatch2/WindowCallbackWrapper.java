@@ -243,7 +243,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
             if (Build.VERSION.SDK_INT < 23) {
                 return false;
             }
-            KeyParamsFactory.dispatchSearchEvent(this.delegate, searchEvent);
+            KeyParamsFactory.dispatchSearchRequested(this.delegate, searchEvent);
             return false;
         } catch (Exception e) {
             return false;

@@ -14,8 +14,8 @@ import app.courses.testing.TaskHandler;
 import app.realm.DispatchFunction;
 import app.support.AppUtils;
 
-import fragments.A_2;
-import fragments.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.compat.k_2;
 
@@ -68,7 +68,7 @@ public final class Router {
      * activityRef is empty. Queued commands are replayed before activeNavigator is set. A
      * navigation deferred by navigateTo runs last, once it can no longer be deferred again.
      */
-    public final void activate(V_2 fragmentManager, int containerId) {
+    public final void activate(FragmentManager fragmentManager, int containerId) {
         k_2 activity = (k_2) activityRef.get();
         if (activity == null) {
             throw new IllegalStateException("No activity found when activating router " + this.screen.getId() + ".");
@@ -131,7 +131,7 @@ public final class Router {
             }
 
             // 3. Set up a new transaction for the current screen.
-            V_2 fragmentManager = (V_2) navigator.fragmentManager;
+            FragmentManager fragmentManager = (FragmentManager) navigator.fragmentManager;
             f0.a_2 backStackRecord = new f0.a_2(fragmentManager);
             if (!placeholderFragment.P()) {
                 // 4. Add the root fragment of the new flow to the container.
@@ -140,12 +140,12 @@ public final class Router {
 
             // 5. Retrieve the currently visible fragment for the current screen.
             Iterator it = fragmentManager.c.Q().iterator();
-            A_2 visibleFragment = null;
+            Fragment visibleFragment = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                A_2 next = (A_2) it.next();
+                Fragment next = (Fragment) it.next();
                 // Only the first fragment matching T() is hidden.
                 if (next.T()) {
                     visibleFragment = next;
@@ -154,9 +154,9 @@ public final class Router {
             }
 
             // 6. Hide the currently visible fragment, so we can see the new flow.
-            V_2 transactionManager = backStackRecord.r;
+            FragmentManager transactionManager = backStackRecord.r;
             if (visibleFragment != null) {
-                V_2 visibleFragmentManager = visibleFragment.E_3;
+                FragmentManager visibleFragmentManager = visibleFragment.E_3;
                 // Both checks throw before that fragment's operation is added when it belongs to a
                 // different fragment manager.
                 if (visibleFragmentManager != null && visibleFragmentManager != transactionManager) {
@@ -166,7 +166,7 @@ public final class Router {
             }
 
             // 7. Show the new root fragment.
-            V_2 placeholderManager = placeholderFragment.E_3;
+            FragmentManager placeholderManager = placeholderFragment.E_3;
             if (placeholderManager != null && placeholderManager != transactionManager) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + placeholderFragment.toString() + " is already attached to a FragmentManager.");
             }
@@ -178,7 +178,7 @@ public final class Router {
             // The reference was set above and placeholderFragment still holds the fragment
             // strongly, so this check passes.
             Intrinsics.checkNotNull(attachedPlaceholder);
-            V_2 childFragmentManager = attachedPlaceholder.E();
+            FragmentManager childFragmentManager = attachedPlaceholder.E();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             router.activate(childFragmentManager, attachedPlaceholder.viewId);
             router.attach();
@@ -196,7 +196,7 @@ public final class Router {
     public final int getBackStackSize() {
         AppNavigator appNavigator = this.activeNavigator;
         if (appNavigator != null) {
-            V_2 fragmentManager = (V_2) appNavigator.fragmentManager;
+            FragmentManager fragmentManager = (FragmentManager) appNavigator.fragmentManager;
             if (fragmentManager != null) {
                 return fragmentManager.I();
             }
@@ -206,7 +206,7 @@ public final class Router {
             if (router != null) {
                 AppNavigator parentNavigator = router.activeNavigator;
                 if (parentNavigator != null) {
-                    V_2 parentFragmentManager = (V_2) parentNavigator.fragmentManager;
+                    FragmentManager parentFragmentManager = (FragmentManager) parentNavigator.fragmentManager;
                     if (parentFragmentManager != null) {
                         return parentFragmentManager.I();
                     }

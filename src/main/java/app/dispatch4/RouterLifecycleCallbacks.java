@@ -10,8 +10,8 @@ import app.screens.ContainerScreen;
 import app.screens.ScreenKey;
 import app.support.AppUtils;
 
-import fragments.A_2;
-import fragments.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.compat.k_2;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RouterLifecycleCallbacks extends i5.c_2 {
     @Override
-    public final void E(V_2 fm, A_2 f) {
+    public final void E(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         // Placeholder fragments created by Router.navigateTo are skipped and never published.
@@ -61,7 +61,7 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
                 }
             }
         }
-        A_2 fragment = f.H_3;
+        Fragment fragment = f.H_3;
         if (fragment != null) {
             int backStackCount = fragment.E().I();
             int i = 0;
@@ -72,7 +72,7 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
                     break;
                 }
                 String fragmentTag = f.K;
-                V_2 childFragmentManager = fragment.E();
+                FragmentManager childFragmentManager = fragment.E();
                 f0.a_2 backStackRecord;
                 if (i == childFragmentManager.d.size()) {
                     backStackRecord = childFragmentManager.h;
@@ -95,7 +95,7 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
     }
 
     @Override
-    public final void H(V_2 fm, A_2 f, View v) {
+    public final void H(FragmentManager fm, Fragment f, View v) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");

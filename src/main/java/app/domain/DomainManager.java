@@ -129,7 +129,7 @@ public final class DomainManager {
     public final J_2 emitDomainError(ApiResponseState listener) {
         ErrorLogger.submit(new ActionRunner(this, 4, listener));
 
-        J_2 adminCounter = Be.l_2.k(new ApiResult(null, listener));
+        J_2 adminCounter = io.reactivex.rxjava3.core.Observable.just(new ApiResult(null, listener));
 
         return adminCounter;
     }

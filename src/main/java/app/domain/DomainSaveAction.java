@@ -3,13 +3,16 @@ package app.domain;
 import app.api.DomainStatus;
 import app.api.DomainValidation;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the domain and branch that were active before switchDomain changed them, so a failed
  * switch can put them back.
  */
-public final class DomainSaveAction implements Fe.d_2, Fe.f_2 {
+public final class DomainSaveAction implements Consumer, Function {
     public final String domain;
     public final DomainManager manager;
     public final String branch;

@@ -65,7 +65,7 @@ public final class MessageRepository {
                 messages = queryFolder(this, new FunctionSwitch(8));
                 break;
             default:
-                throw new B2.q_2(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return messages;
     }

@@ -6,8 +6,8 @@ import login.result.SwitchAccountResult;
 import extractor.ExtractorOutput;
 import extractor.TrackOutput;
 
-import adapters.ApiCall;
-import adapters.ResponseCallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import app.tracing2.ClassReference;
 import reflect.PropertyReference;
@@ -95,7 +95,6 @@ import video.FrameRenderedListener;
 import codec.BufferAvailableListener;
 import codec.CodecAdapter;
 import codec.FrameRenderedListenerAdapter;
-import app.rx4.RxCallAdapter;
 import rx.CompletableStream;
 import rx.ObservableStream;
 import mappers.CallErrorMapper;
@@ -110,8 +109,8 @@ import statistics.DomainStatisticItem;
 import injection.DependencyQualifier;
 import state.StateRegistryOwner;
 import observers.BindingLifecycleObserver;
-import applog.AppLog;
-import httpclient.OkHttpClientProvider;
+import app.device2.Logger2;
+import app.network.ApiErrorHandler;
 import network.RequestCallbacks;
 import functions.Mapper;
 import tasks.ReturnableTask;
@@ -122,7 +121,7 @@ import tasks.ReturnableTask;
  * arrays. For the trace role, first is the DatabaseManager, second the Logger and third the
  * UiLoadingHandler.
  */
-public final class MultiRoleAdapter implements HttpCallback, ResponseCallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
+public final class MultiRoleAdapter implements HttpCallback, CallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
     public final int kind;
 
     public Object first;
@@ -582,8 +581,8 @@ public final class MultiRoleAdapter implements HttpCallback, ResponseCallAdapter
     }
 
     @Override
-    public Object adapt(ApiCall call) {
-        Object adapted = ((RxCallAdapter) this.first).adapt(call);
+    public Object adapt(Call call) {
+        Object adapted = ((CallAdapter) this.first).adapt(call);
         boolean isObservable = adapted instanceof ObservableStream;
         if (isObservable) {
             ObservableStream observable = (ObservableStream) adapted;
@@ -677,7 +676,7 @@ public final class MultiRoleAdapter implements HttpCallback, ResponseCallAdapter
 
     @Override
     public Type responseType() {
-        Type responseType = ((RxCallAdapter) this.first).responseType;
+        Type responseType = ((CallAdapter) this.first).responseType();
         NullChecks.checkExpressionNotNull(responseType, "responseType(...)");
         return responseType;
     }
@@ -858,7 +857,7 @@ public final class MultiRoleAdapter implements HttpCallback, ResponseCallAdapter
         fragment.lifecycle.addObserver(new BindingLifecycleObserver(this));
     }
 
-    public MultiRoleAdapter(RxCallAdapter delegate, AppLog log, OkHttpClientProvider okHttpProvider) {
+    public MultiRoleAdapter(CallAdapter delegate, Logger2 log, ApiErrorHandler okHttpProvider) {
         this.kind = 2;
         NullChecks.checkParameterNotNull(log, "log");
         NullChecks.checkParameterNotNull(okHttpProvider, "okHttpProvider");

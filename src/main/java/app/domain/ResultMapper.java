@@ -1,20 +1,24 @@
 package app.domain;
 
 import app.api.ApiFailure;
-import app.api.ApiResponseState;
-import app.api.ApiResult;
+import app.network.ApiResponseState;
+import app.network.ApiResult;
 import app.api.DomainStatus;
 import app.api.DomainValidation;
 
-import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
+import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentJson;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One mapper with four behaviours chosen by switching. 0 takes field b of a pair, 1 turns an error
+ * One mapper with four behaviours chosen by switching. 0 takes the second of a pair, 1 turns an error
  * into an invalid validation, 2 unwraps a result, and any other value builds an attachment key.
  */
-public final class ResultMapper implements Fe.f_2 {
+public final class ResultMapper implements Function {
     public final static ResultMapper dataExtractor;
     public final static ResultMapper errorWrapper;
     public final static ResultMapper resultUnwrapper;
@@ -38,9 +42,9 @@ public final class ResultMapper implements Fe.f_2 {
             switch (this.switching) {
                 case 0:
                     {
-                        tf.g_2 pair = (tf.g_2) value;
+                        Pair pair = (Pair) value;
                         Intrinsics.checkNotNullParameter(pair, "it");
-                        return (ApiResult) pair.b;
+                        return (ApiResult) pair.getSecond();
                     }
                 case 1:
                     {
@@ -55,8 +59,8 @@ public final class ResultMapper implements Fe.f_2 {
                         } else {
                             failure = null;
                         }
-                        return failure != null ? Be.l_2.k(new DomainValidation(false, null, new ApiFailure(failure), null, 8))
-                                : Be.l_2.k(new DomainValidation(false, null, DomainStatus.VALID, null, 8));
+                        return failure != null ? Observable.just(new DomainValidation(false, null, new ApiFailure(failure), null))
+                                : Observable.just(new DomainValidation(false, null, DomainStatus.VALID, null));
                     }
                 case 2:
                     {
@@ -66,16 +70,16 @@ public final class ResultMapper implements Fe.f_2 {
                         // A result without data counts as failed, and its error is thrown. If that
                         // error is also null, a NullPointerException is thrown instead.
                         if (data == null) {
-                            throw result.error;
+                            throw result.state;
                         }
                         return data;
                     }
                 default:
                     {
-                        UploadedAttachmentResponseJson json = (UploadedAttachmentResponseJson) value;
+                        UploadedAttachmentJson json = (UploadedAttachmentJson) value;
                         // For example, hashCode 42, id 7 and name "a.pdf" give the key
                         // "42_7_a.pdf".
-                        return json.hashCode() + "_" + json.id + "_" + json.name;
+                        return json.hashCode() + "_" + json.getFileId() + "_" + json.getFileName();
                     }
             }
         } catch (Throwable thrown) {

@@ -1,10 +1,9 @@
 package app.download;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 
-import io.realm.RealmHelpers;
 
 /**
  * Tracks the current and previous download phase. Equality, hash and toString use only
@@ -13,9 +12,9 @@ import io.realm.RealmHelpers;
  */
 public final class DownloadProgressState {
     public int previousProgressPercent;
-    public DownloadProgress$Phase previousPhase = DownloadProgress$Phase.NONE;
+    public DownloadProgress.Phase previousPhase = DownloadProgress.Phase.NONE;
     public String previousData = "";
-    public DownloadProgress$Phase phase = DownloadProgress$Phase.NONE;
+    public DownloadProgress.Phase phase = DownloadProgress.Phase.NONE;
     public int progressPercent;
     public String pendingData = "";
 
@@ -23,10 +22,10 @@ public final class DownloadProgressState {
      * When bit 0 of defaultsMask is set, the previousPhase argument is ignored and NONE is used.
      * Other bits have no effect.
      */
-    public DownloadProgressState(DownloadProgress$Phase previousPhase, int defaultsMask) {
+    public DownloadProgressState(DownloadProgress.Phase previousPhase, int defaultsMask) {
         // Bit 0 of the mask selects the default previous phase.
         if ((defaultsMask & 1) != 0) {
-            previousPhase = DownloadProgress$Phase.NONE;
+            previousPhase = DownloadProgress.Phase.NONE;
         }
         this.previousPhase = previousPhase;
     }
@@ -35,8 +34,8 @@ public final class DownloadProgressState {
      * Moves the current phase into previousPhase before storing the new one. Progress and data
      * fields are left unchanged.
      */
-    public final void updatePhase(DownloadProgress$Phase newValue) {
-        DownloadProgress$Phase oldPhase = this.phase;
+    public final void updatePhase(DownloadProgress.Phase newValue) {
+        DownloadProgress.Phase oldPhase = this.phase;
         this.phase = newValue;
         this.previousPhase = oldPhase;
     }
@@ -56,7 +55,7 @@ public final class DownloadProgressState {
         if (this.previousProgressPercent != downloadProgressState.previousProgressPercent) {
             return false;
         }
-        if (!Equality.areEqual(this.previousData, downloadProgressState.previousData)) {
+        if (!Intrinsics.areEqual(this.previousData, downloadProgressState.previousData)) {
             return false;
         }
         return true;
@@ -71,7 +70,7 @@ public final class DownloadProgressState {
 
     @Override
     public final String toString() {
-        DownloadProgress$Phase previous = this.previousPhase;
+        DownloadProgress.Phase previous = this.previousPhase;
         int percent = this.previousProgressPercent;
         String data = this.previousData;
         StringBuilder builder = new StringBuilder("DownloadProgress(previousPhase=");
@@ -79,6 +78,6 @@ public final class DownloadProgressState {
         builder.append(", previousProgressPercent=");
         builder.append(percent);
         builder.append(", previousData=");
-        return RealmHelpers.appendTwoStrings(builder, data, ")");
+        return builder.append(data).append(")").toString();
     }
 }

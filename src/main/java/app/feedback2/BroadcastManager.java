@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.broadcast.LocalBroadcaster;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.receivers.CallbackReceiver;
 import app.screens.ScreenFactory;
 
@@ -25,7 +25,7 @@ import java.util.UUID;
  * created on first use.
  */
 public final class BroadcastManager {
-    public final LazyValue broadcaster;
+    public final Lazy broadcaster;
     public final Context context;
     public final HashMap receivers;
 

@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import Ef.j_2;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import app.device2.Logger2;
-import app.logging.LoggerExtensions;
+import instabug.util.InstabugHelpers;
 
 import java.io.File;
 
@@ -47,10 +47,10 @@ public final class FileUtil {
             return false;
         }
         try {
-            j_2.U(sourceFile, destinationFile);
+            FilesKt.copyTo(sourceFile, destinationFile, false, 8192);
             return true;
         } catch (Throwable th) {
-            ((Logger) this.log).logDebug("Could not copy file `" + relativePathSource + "` to `" + relativePathDestination + "`. Error: " + th, "FileUtil");
+            ((TaggedLogger) this.log).logDebug("Could not copy file `" + relativePathSource + "` to `" + relativePathDestination + "`. Error: " + th, "FileUtil");
             return false;
         }
     }
@@ -62,10 +62,10 @@ public final class FileUtil {
             return false;
         }
         try {
-            j_2.V(file);
+            FilesKt.deleteRecursively(file);
             return true;
         } catch (Throwable th) {
-            ((Logger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
+            ((TaggedLogger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
             return false;
         }
     }
@@ -79,7 +79,7 @@ public final class FileUtil {
         try {
             return new File(this.context.getFilesDir(), relativePath);
         } catch (Throwable th) {
-            ((Logger) this.log).logDebug("Could not create File from path: `" + relativePath + "`. Error: " + th, "FileUtil");
+            ((TaggedLogger) this.log).logDebug("Could not create File from path: `" + relativePath + "`. Error: " + th, "FileUtil");
             return null;
         }
     }
@@ -101,7 +101,7 @@ public final class FileUtil {
             }
             return true;
         } catch (Throwable th) {
-            ((Logger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
+            ((TaggedLogger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
             return false;
         }
     }
@@ -121,7 +121,7 @@ public final class FileUtil {
             file.renameTo(newFile);
             return true;
         } catch (Throwable th) {
-            ((Logger) this.log).logDebug("Could not rename file `" + relativePath + "` to `" + newRelativePath + "`. Error: " + th, "FileUtil");
+            ((TaggedLogger) this.log).logDebug("Could not rename file `" + relativePath + "` to `" + newRelativePath + "`. Error: " + th, "FileUtil");
             return false;
         }
     }
@@ -143,7 +143,7 @@ public final class FileUtil {
             String str2 = "Could not get Uri for file " + relativePath;
             // Unlike the other methods, this one logs the throwable itself rather than a debug
             // message.
-            LoggerExtensions.logThrowable(this.log, th, 4);
+            InstabugHelpers.logThrowable(this.log, th, 4);
             uri = null;
         }
         return uri;

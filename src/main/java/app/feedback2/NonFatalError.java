@@ -2,8 +2,6 @@ package app.feedback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.b0_2;
-
 /**
  * Equality and hash depend only on message. Two instances with the same text are equal regardless
  * of stack trace.
@@ -12,8 +10,8 @@ public final class NonFatalError extends Throwable {
     public final String message;
 
     public NonFatalError(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
         super(str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -44,6 +42,6 @@ public final class NonFatalError extends Throwable {
 
     @Override
     public final String toString() {
-        return b0_2.t(new StringBuilder("NonFatalError(message="), this.message, ")");
+        return new StringBuilder("NonFatalError(message=").append(this.message).append(")").toString();
     }
 }

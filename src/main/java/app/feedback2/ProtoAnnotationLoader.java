@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MessageComposerBinding;
@@ -17,7 +17,6 @@ import app.data.ProgressCallback;
 import app.data.PropertyProto;
 import app.data.RealmList;
 import app.data.ValueParameterProto;
-import app.factory.CacheManager;
 import callbacks2.ActionHandler;
 import kotlin.Unit;
 import app.media.adapter.AsyncCodecAdapter;
@@ -35,7 +34,6 @@ import app.metadata.deserialization.AnnotationLoader;
 import app.metadata.deserialization.ClassContainer;
 import app.metadata.extensions.ExtensionProtocol;
 import app.metadata.protocol.AnnotationProtocol;
-import app.preferences.PreferenceStore;
 import app.rx.Consumer;
 import app.rx.Function;
 import app.ui.support.Constants;
@@ -48,6 +46,7 @@ import ui.twofactor.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.MediaCodec;
 import android.os.HandlerThread;
@@ -136,7 +135,7 @@ public final class ProtoAnnotationLoader implements Consumer, Function, CodecAda
             Context context = com.instabug.library.f_2.c();
             if (context != null) {
                 ProtoAnnotationLoader surveysCacheManager = new ProtoAnnotationLoader();
-                PreferenceStore preferences = CacheManager.getPreferences(context, "instabug_survey");
+                SharedPreferences preferences = context.getSharedPreferences("instabug_survey", Context.MODE_PRIVATE);
                 surveysCacheManager.first = preferences;
                 if (preferences != null) {
                     surveysCacheManager.second = preferences.edit();

@@ -1,14 +1,15 @@
 package app.fragments;
 
-import Hf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel {
     public long timestamp = 0;
-    public final Ce.a_2 disposables = new Ce.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCleared() {
@@ -18,8 +19,22 @@ public abstract class BaseViewModel extends ViewModel {
     /**
      * Each task's subscriptions join disposables, so onCleared disposes all tasks together.
      */
-    public final LongRunningTask startTask(BaseViewModel$LongRunningTask$Mode mode, Gf.b_2 work) {
-        l_2.e(mode, "mode");
-        return new LongRunningTask(mode, work, this.disposables);
+    public final app.fragments.LongRunningTask startTask(LongRunningTask.Mode mode, Function1 work) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        return new app.fragments.LongRunningTask(mode, work, this.disposables);
+    }
+
+    /**
+     * Holds the request modes of app.fragments.LongRunningTask.
+     */
+    public abstract static class LongRunningTask {
+
+        private LongRunningTask() {
+        }
+
+        /**
+         * Values are named after the RxJava flatMap and switchMap operators.
+         */
+        public enum Mode { FLAT_MAP, SWITCH_MAP }
     }
 }

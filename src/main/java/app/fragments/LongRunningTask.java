@@ -4,7 +4,6 @@ import B2.q_2;
 
 import Hf.l_2;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import ui.rxbinding.ViewEventObservable;
 
@@ -37,7 +36,7 @@ public final class LongRunningTask {
     public final ViewEventObservable events;
     public final Ce.a_2 triggerDisposables;
 
-    public LongRunningTask(BaseViewModel$LongRunningTask$Mode mode, Gf.b_2 work, Ce.a_2 compositeDisposable) {
+    public LongRunningTask(BaseViewModel.LongRunningTask.Mode mode, Gf.b_2 work, Ce.a_2 compositeDisposable) {
         l_2.e(mode, "mode");
         l_2.e(compositeDisposable, "disposable");
         this.work = work;

@@ -2,13 +2,12 @@ package app.lambda;
 
 import java.util.Arrays;
 
-import app.support.ErrorHandler;
 
 import logging.AccessUtils;
 
-import runtime.ResultUtils;
 
-import functions.ActionCallback;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DbMigrationStep {
     public abstract DbMigrationStep getPrevious();
@@ -32,14 +31,14 @@ public abstract class DbMigrationStep {
     }
 
     // Runs the step; a failure is logged with this step's version and rethrown unchecked.
-    public final void runMigrationStep(final ActionCallback actionCallback) {
+    public final void runMigrationStep(final Function0 actionCallback) {
         Object result;
         try {
             result = actionCallback.invoke();
         } catch (final Throwable throwable) {
-            result = ErrorHandler.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        final Throwable error = ResultUtils.exceptionOrNull(result);
+        final Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { this.getVersion() }, 1)), error);
             // The original throwable is rethrown as it is, checked ones too, without wrapping.

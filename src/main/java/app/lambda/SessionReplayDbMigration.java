@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentValues;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 is the body of schema version 18. Any other kind builds variant 7, the predecessor of
  * variant 8.
  */
-public final class SessionReplayDbMigration extends Lambda implements ActionCallback {
+public final class SessionReplayDbMigration extends Lambda implements Function0 {
     public final int kind;
     public final CoreDbMigration owner;
 

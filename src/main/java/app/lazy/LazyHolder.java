@@ -1,6 +1,5 @@
 package app.lazy;
 
-import android.support.v4.media.session.b_2;
 
 import app.core.util.LazyValue;
 
@@ -10,5 +9,5 @@ import app.search.SearchObjectFactory;
  * Static field, so one value is shared by every user of this class.
  */
 public abstract class LazyHolder {
-   public static final LazyValue lazyValue = b_2.y(new SearchObjectFactory(10));
+   public static final LazyValue lazyValue = kotlin.LazyKt.lazy(new SearchObjectFactory(10));
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.ixnolor.android.application.R;
 import account.AccountRepository;
 import account.KeyValueStore;
 import account.UserCredentials;
@@ -50,7 +51,7 @@ import navigation.Navigation;
 import restore.DomainRestoreMapper;
 import routing.ScreenRequest;
 import app.search.SearchObjectFactory;
-import useraccount.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     String domainName = (String) domain;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainName, "domain");
                     LoginViewModel loginViewModel = viewModel;
-                    android.support.v4.media.session.b_2 status = loginViewModel.uiState.error;
+                    android.support.v4.media.session.LoginType status = loginViewModel.uiState.error;
                     boolean isError = status.equals(LoginStatus.error);
                     LoginManager loginManager = loginViewModel.loginUseCase;
                     io.reactivex.rxjava3.core.Observable err_result;
@@ -114,8 +115,8 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             // The third login argument is false here, while the credentials login
                             // in case 9 passes true.
                             K loginObservable = loginManager.login(fullUrl, branchName, false, new LoadDomainTask(loginManager, 1))
-                                    .l(LoginTypeSpec.typeSeven);
-                            err_result = new K(loginObservable, LoginTypeSpec.typeEight, 2);
+                                    .l(LoginTypeSpec.unauthenticatedMapper);
+                            err_result = new K(loginObservable, LoginTypeSpec.unauthenticatedErrorMapper, 2);
                         } else if (status.equals(LoginStatus.idle)) {
                             loginManager.getClass();
                             UserCredentials credentials = loginManager.credentials;
@@ -132,7 +133,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot, loginManager, 0);
                             K flatMapped = new io.reactivex.rxjava3.internal.operators.observable.o_2(errors, applyDomainTask, 2)
                                     .l(new DomainRestoreMapper(domainSnapshot, loginManager, domainName));
-                            err_result = new K(flatMapped, LoginTypeSpec.typeNine, 2);
+                            err_result = new K(flatMapped, LoginTypeSpec.errorMapper, 2);
                         } else {
                             // TwoFactorStepUp returns L_2.a without calling the login manager.
                             if (!(status instanceof TwoFactorStepUp)) {
@@ -143,7 +144,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     } else {
                         loginManager.getClass();
                         K domainObservable = loginManager.setDomain(domainName);
-                        err_result = new K(domainObservable, LoginTypeSpec.typeSix, 2);
+                        err_result = new K(domainObservable, LoginTypeSpec.domainErrorMapper, 2);
                     }
                     return err_result;
                 }
@@ -154,7 +155,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel2 = viewModel;
-                    android.support.v4.media.session.b_2 status2 = loginViewModel2.uiState.error;
+                    android.support.v4.media.session.LoginType status2 = loginViewModel2.uiState.error;
                     // Only error and loading reset the saved domain to "". Every accepted status
                     // then disables the account flag, and an unknown status throws before the flag
                     // changes.
@@ -227,7 +228,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     LoginInfo loginInfo3 = (LoginInfo) domain;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginInfo3, "loginInfo");
                     LoginViewModel loginViewModel6 = viewModel;
-                    android.support.v4.media.session.b_2 status3 = loginViewModel6.uiState.error;
+                    android.support.v4.media.session.LoginType status3 = loginViewModel6.uiState.error;
                     boolean isError = status3.equals(LoginStatus.error);
                     LoginManager loginManager4 = loginViewModel6.loginUseCase;
                     io.reactivex.rxjava3.core.Observable loginObservable;
@@ -258,7 +259,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                             loginObservable = loginManager4.login(fullUrl, branchName3, true,
-                                    new ApiCallTask(loginManager4, username, password, 0)).l(LoginTypeSpec.typeFive);
+                                    new ApiCallTask(loginManager4, username, password, 0)).l(LoginTypeSpec.domainMapper);
                         }
                     } else {
                         String username = loginInfo3.username;
@@ -268,7 +269,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                         loginObservable = loginManager4.session.signIn(username, password, false);
                     }
-                    return new K(loginObservable, LoginTypeSpec.typeFour, 2);
+                    return new K(loginObservable, LoginTypeSpec.loadingErrorMapper, 2);
                 }
             case 10:
                 {
@@ -379,7 +380,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             branchName5 = "";
                         }
                     }
-                    android.support.v4.media.session.b_2 status4 = uiState.error;
+                    android.support.v4.media.session.LoginType status4 = uiState.error;
                     boolean isError = status4.equals(LoginStatus.error);
                     LoginManager loginManager5 = loginViewModel9.loginUseCase;
                     io.reactivex.rxjava3.core.Observable domainObservable;
@@ -491,7 +492,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             throw new playcore.appupdate.PlayCoreException(14);
                         }
                         LoginViewModel loginViewModel10 = viewModel;
-                        android.support.v4.media.session.b_2 status5 = loginViewModel10.uiState.error;
+                        android.support.v4.media.session.LoginType status5 = loginViewModel10.uiState.error;
                         boolean isError = status5.equals(LoginStatus.error);
                         String integrationUrl = "";
                         LoginManager loginManager6 = loginViewModel10.loginUseCase;
@@ -545,7 +546,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 ssoStream = CoreUtils.observeWithHandler(
                                         loginManager6.login(resultDomain, branchName6, false,
                                                 new ApiCallTask(loginManager6, tokenAndUsername, sessionId, 1))
-                                                .l(LoginTypeSpec.typeThree),
+                                                .l(LoginTypeSpec.loadingMapper),
                                         new RecipientResultMapper(19));
                             }
                         } else {
@@ -575,7 +576,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel11 = viewModel;
                     LoginState uiState2 = loginViewModel11.uiState;
-                    android.support.v4.media.session.b_2 status6 = uiState2.error;
+                    android.support.v4.media.session.LoginType status6 = uiState2.error;
                     boolean isError = status6.equals(LoginStatus.error);
                     LoginStatus success = LoginStatus.success;
                     // Error, loading and idle return true without navigating only when the current
@@ -608,7 +609,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     LoginViewModel loginViewModel12 = viewModel;
                     LoginState uiState = loginViewModel12.uiState;
                     if (isFailure) {
-                        android.support.v4.media.session.b_2 status7 = uiState.error;
+                        android.support.v4.media.session.LoginType status7 = uiState.error;
                         boolean isError = status7.equals(LoginStatus.error);
                         MissingDomain missingDomain = MissingDomain.INSTANCE;
                         DeepLinker deepLinker = loginViewModel12.deepLinker;
@@ -621,7 +622,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             Pending pending = Pending.INSTANCE;
                             Cancelled cancelled = Cancelled.INSTANCE;
                             if (isSuccess) {
-                                android.support.v4.media.session.b_2 loginError = ((LoginFailure) domainSubmitResult).loginError;
+                                login.result.LoginError loginError = ((LoginFailure) domainSubmitResult).loginError;
                                 // Cancelled, SsoError, Pending and TwoFactorAuthError are ignored
                                 // here. MissingDomain resets the deep link and navigates back.
                                 // RequestError and GeneralError go to handleLoginResult, and any
@@ -640,7 +641,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                     }
                                 }
                             } else if (status7.equals(LoginStatus.idle)) {
-                                android.support.v4.media.session.b_2 loginError = ((LoginFailure) domainSubmitResult).loginError;
+                                login.result.LoginError loginError = ((LoginFailure) domainSubmitResult).loginError;
                                 // Same as the success branch, except that MissingDomain is also
                                 // ignored and no navigation happens.
                                 if (!loginError.equals(cancelled) && !(loginError instanceof SsoError) && !loginError.equals(pending)
@@ -716,7 +717,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             // Only a success status passes Unauthenticated or Empty on to
                             // handleLoginResult. Error, loading, idle and two-factor step-up leave
                             // it unhandled, and TwoFactorRequired skips this check entirely.
-                            android.support.v4.media.session.b_2 status8 = uiState.error;
+                            android.support.v4.media.session.LoginType status8 = uiState.error;
                             if (!status8.equals(LoginStatus.error) && !status8.equals(LoginStatus.loading)
                                     && !status8.equals(LoginStatus.idle) && !(status8 instanceof TwoFactorStepUp)) {
                                 if (!status8.equals(LoginStatus.success)) {

@@ -537,8 +537,8 @@ class LoginFragment : BaseFragment(2131558479) {
         val retryFilter = FragmentPredicates(14, this)
         val filteredRetryClicks = io.reactivex.rxjava3.internal.operators.observable.w_2(retryClicks, retryFilter, 0)
         val retryAction = FragmentConsumers(17, this)
-        val onErrorMissing = io.reactivex.rxjava3.internal.functions.b_2.d
-        val emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c
+        val onErrorMissing = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+        val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         val retries = io.reactivex.rxjava3.internal.operators.observable.s_2(
             filteredRetryClicks, retryAction, onErrorMissing, emptyAction
         )
@@ -665,7 +665,7 @@ class LoginFragment : BaseFragment(2131558479) {
             if (thirdDestination == selectAccount) {
                 val savedUrl = formState.domain.url
                 val savedUrlSource = EventSource.just(savedUrl).toBuffered(BackpressureStrategy.LATEST)
-                io.reactivex.rxjava3.internal.functions.b_2.b(1, "bufferSize")
+                io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "bufferSize")
                 // The single stored url is replayed and ref-counted, so each subscriber
                 // (formInputs and the domain request chain) still receives it after the first has
                 // consumed it.

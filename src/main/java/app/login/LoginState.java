@@ -3,7 +3,7 @@ package app.login;
 import android.os.Parcelable;
 import android.support.v4.media.session.LoginType;
 
-import app.actions.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.ui.core.SheetDialogState;
 
 import java.util.List;

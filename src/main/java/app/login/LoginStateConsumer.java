@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import app.account.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.banner.BannerPresenter;
 import app.instabug.core.CompositeCallback;
 import app.config2.AppConfig;
@@ -40,7 +40,7 @@ import surveys.ErrorLogger;
 import ui.twofactor.BackupCodeFragment;
 import ui.twofactor.TwoFactorCodeFragment;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -66,7 +66,7 @@ public final class LoginStateConsumer implements Function1 {
     public final Object invoke(Object screen) {
         DomainIdle domainIdle = DomainIdle.INSTANCE;
         DomainLoading domainLoading = DomainLoading.INSTANCE;
-        Unauthenticated unauthenticated = Unauthenticated.instance;
+        Unauthenticated unauthenticated = Unauthenticated.INSTANCE;
         int visibility = 4;
         boolean isLandscape = false;
         int i = 1;
@@ -83,7 +83,7 @@ public final class LoginStateConsumer implements Function1 {
                 // Inside a login popup the next step replaces the popup content; otherwise it
                 // opens as a new screen through the session store.
                 LoginPopupFragment loginPopupFragment = fragment instanceof LoginPopupFragment ? (LoginPopupFragment) fragment : null;
-                TwoFactorAuthMethod challenge = preferredMethod.preferredMethod;
+                TwoFactorAuthMethod challenge = preferredMethod.getPreferredMethod();
                 // Email maps to 1 and totp to 2. A null method gives -1 and goes to the
                 // authenticator branch. A method with no table entry gives 0 and throws below.
                 int i2 = challenge == null ? -1 : TwoFactorMethodMapping.$SwitchMap$com$ixnolor$android$core$domain$entities$twofactor$TwoFactorAuthMethod[challenge.ordinal()];
@@ -94,7 +94,7 @@ public final class LoginStateConsumer implements Function1 {
                             return obj;
                         }
                         ScreenCache screenCache = thisStep.getSessionStore();
-                        ScreenNavigation.navigate(screenCache, new ErrorLogger(NavigationScreens$Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
+                        ScreenNavigation.navigate(screenCache, new ErrorLogger(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
                         return obj;
                     }
                     // Only non-null methods outside the table get here.
@@ -108,15 +108,15 @@ public final class LoginStateConsumer implements Function1 {
                     loginPopupFragment.showFragment(BackupCodeFragment.newInstance(preferredMethod));
                 } else {
                     ScreenCache screenCache2 = thisStep.getSessionStore();
-                    ScreenNavigation.navigate(screenCache2, new ErrorLogger(NavigationScreens$Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
+                    ScreenNavigation.navigate(screenCache2, new ErrorLogger(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
                 }
                 return obj;
             case 1:
                 boolean isLoggingIn = ((Boolean) screen).booleanValue();
                 LoginTypeSpec loginTypeSpec2 = LoginFragment.Companion;
                 // The footer stays hidden unless a login is running and the status is not idle.
-                if (isLoggingIn && !thisStep.getViewModel().state.error.equals(LoginStatus.idle)) {
-                    boolean equals = thisStep.getViewModel().state.error.equals(LoginStatus.success);
+                if (isLoggingIn && !thisStep.getViewModel().uiState.error.equals(LoginStatus.idle)) {
+                    boolean equals = thisStep.getViewModel().uiState.error.equals(LoginStatus.success);
                     DomainResultState domainResultState = thisStep.loginState;
                     // Example: a running login with status success shows the footer for the
                     // credentials and SSO states and hides it while loading. Any other status
@@ -205,7 +205,7 @@ public final class LoginStateConsumer implements Function1 {
                 if (state.equals(domainLoading)) {
                     // Entering loading drops the branch list and the prefill flag from the
                     // previous domain.
-                    LoginState loginState = thisStep.getViewModel().state;
+                    LoginState loginState = thisStep.getViewModel().uiState;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     loginState.getClass();
                     loginState.branches = emptyList;
@@ -227,7 +227,7 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.getBinding15().submitButton.setVisibility(8);
                         thisStep.getBinding15().helpButton.setVisibility(8);
                         thisStep.getBinding15().errorText.setVisibility(ssoOnly.loginError != null ? 0 : 8);
-                        android.support.v4.media.session.b_2 status = thisStep.getViewModel().state.error;
+                        android.support.v4.media.session.LoginType status = thisStep.getViewModel().uiState.error;
                         // The spinner shows for error, idle and loading, and hides for success or
                         // a two-factor step-up. Any other status throws.
                         if (!status.equals(loginStatus4) && !status.equals(loginStatus3) && !status.equals(loginStatus2)) {
@@ -246,8 +246,8 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.applyDomainInfo(domainInfo, z);
                         thisStep.setSubmitEnabled(false);
                         thisStep.getBinding15().errorText.setVisibility(8);
-                        thisStep.setDomainHintVisible(thisStep.getViewModel().state.error.equals(LoginStatus.success));
-                        android.support.v4.media.session.b_2 status2 = thisStep.getViewModel().state.error;
+                        thisStep.setDomainHintVisible(thisStep.getViewModel().uiState.error.equals(LoginStatus.success));
+                        android.support.v4.media.session.LoginType status2 = thisStep.getViewModel().uiState.error;
                         if (status2.equals(loginStatus4) || status2.equals(loginStatus2) || status2.equals(loginStatus3)) {
                             thisStep.getPresenter().getClass();
                             // The footer needs error, idle or loading status, at least one
@@ -260,7 +260,7 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.setDomainFieldsVisible(false);
                         // 0 is View.NO_ID, which clears any explicit next-focus target.
                         thisStep.getBinding15().domainField.setNextFocusDownId(0);
-                        android.support.v4.media.session.b_2 status3 = thisStep.getViewModel().state.error;
+                        android.support.v4.media.session.LoginType status3 = thisStep.getViewModel().uiState.error;
                         boolean spinnerVisible;
                         if (!status3.equals(loginStatus4) && !status3.equals(loginStatus3) && !status3.equals(loginStatus2)) {
                             if (!status3.equals(loginStatus) && !(status3 instanceof TwoFactorStepUp)) {
@@ -274,8 +274,8 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.getBinding15().submitButton.setVisibility(8);
                         thisStep.getBinding15().usernameField.setVisibility(0);
                         thisStep.setBranchFieldsVisible(true);
-                        boolean branchSelection = thisStep.getViewModel().state.branchSelectionVisible;
-                        thisStep.getViewModel().state.branchSelectionVisible = branchSelection;
+                        boolean branchSelection = thisStep.getViewModel().uiState.branchSelectionVisible;
+                        thisStep.getViewModel().uiState.branchSelectionVisible = branchSelection;
                         // Password visibility follows the stored branch-selection flag.
                         thisStep.getBinding15().passwordEditText.setPasswordVisible(branchSelection);
                         thisStep.setButtonVisible(true);
@@ -319,14 +319,14 @@ public final class LoginStateConsumer implements Function1 {
                         }
                     } else if (state instanceof SsoOnlyWithBranchSelection) {
                         thisStep.applyDomainInfo(((SsoOnlyWithBranchSelection) state).domainInfo, z);
-                        thisStep.setDomainHintVisible(thisStep.getViewModel().state.error.equals(LoginStatus.success));
+                        thisStep.setDomainHintVisible(thisStep.getViewModel().uiState.error.equals(LoginStatus.success));
                         thisStep.showInitialState();
                         thisStep.hideKeyboard();
                         thisStep.setSubmitEnabled(true);
                         thisStep.getBinding15().domainField.setVisibility(8);
                         thisStep.getBinding15().submitButton.setVisibility(8);
                         thisStep.getBinding15().helpButton.setVisibility(8);
-                        android.support.v4.media.session.b_2 status4 = thisStep.getViewModel().state.error;
+                        android.support.v4.media.session.LoginType status4 = thisStep.getViewModel().uiState.error;
                         if (status4.equals(LoginStatus.error) || status4.equals(LoginStatus.idle) || status4.equals(loginStatus2)) {
                             ((AppConfig) thisStep.getPresenter()).getClass();
                             isLandscape = true;
@@ -403,7 +403,7 @@ public final class LoginStateConsumer implements Function1 {
                 if (LoginFragment.isClientTooOld(res2)) {
                     thisStep.layoutListenerAdded = false;
                     ScreenCache screenCache3 = thisStep.getSessionStore();
-                    screenCache3.showScreen(new ErrorLogger(NavigationScreens$Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
+                    screenCache3.showScreen(new ErrorLogger(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
                     return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
                 } else if (res2.equals(unauthenticated)) {
                     // For unauthenticated, the button icon is removed and the spinner hidden

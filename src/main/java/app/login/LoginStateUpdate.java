@@ -43,7 +43,7 @@ public final class LoginStateUpdate implements Function0 {
                 loginState.getClass();
                 // Status, credentials domain and selected domain are written together, so they
                 // describe the same attempt.
-                loginState.error = (android.support.v4.media.session.b_2) obj2;
+                loginState.error = (android.support.v4.media.session.LoginType) obj2;
                 loginFragment.getViewModel().state.credentials.domain = (String) serializable2;
                 loginFragment.getViewModel().state.selectedDomain = (String) serializable;
                 return obj;

@@ -11,14 +11,14 @@ import login.result.Unauthenticated;
 
 import morph.MorphStyle;
 import morph.StyleInitializer;
-import reactive.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is either a style initializer (kinds 0 to 2) or a result mapper (kinds 3 to 9).
  * The kind picks the branch in both methods.
  */
-public final class LoginTypeSpec implements StyleInitializer, Mapper {
+public final class LoginTypeSpec implements StyleInitializer, Function {
     public static final LoginTypeSpec sizeStyle = new LoginTypeSpec(0);
     public static final LoginTypeSpec textStyle = new LoginTypeSpec(1);
     public static final LoginTypeSpec secondaryTextStyle = new LoginTypeSpec(2);
@@ -37,9 +37,9 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
 
     // Bits of flags select the default for each omitted argument.
     public static LoginFragment newInstance(
-            LoginTypeSpec spec, android.support.v4.media.session.b_2 loginType, String domain, String forceSignOutError,
+            LoginTypeSpec spec, android.support.v4.media.session.LoginType loginType, String domain, String forceSignOutError,
             int flags) {
-        android.support.v4.media.session.b_2 type = (flags & 1) != 0 ? ContentReady.instance : loginType;
+        android.support.v4.media.session.LoginType type = (flags & 1) != 0 ? LoginStatus.error : loginType;
         String domainValue;
         if ((flags & 2) != 0) {
             domainValue = "";
@@ -71,7 +71,7 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
                 LoginResult loginResult = result.loginResult;
                 // A switch result with no login result becomes a failure wrapping Loading rather
                 // than null.
-                return loginResult == null ? new LoginFailure(Loading.instance) : loginResult;
+                return loginResult == null ? new LoginFailure(Loading.INSTANCE) : loginResult;
             }
             case 4: {
                 Throwable th = (Throwable) o;
@@ -98,7 +98,7 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
                 // Only an Unauthenticated login result is passed on, as the shared instance. Any
                 // other result, null included, is replaced by the domain-set result.
                 return result.loginResult instanceof Unauthenticated
-                        ? Unauthenticated.instance : result.domainSetResult;
+                        ? Unauthenticated.INSTANCE : result.domainSetResult;
             }
             case 8: {
                 Throwable th = (Throwable) o;
@@ -114,7 +114,7 @@ public final class LoginTypeSpec implements StyleInitializer, Mapper {
     }
 
     @Override
-    public void applyStyle(MorphStyle style, Context context) {
+    public void apply(MorphStyle style, Context context) {
         switch (kind) {
             case 0:
                 style.width = style.height = -4;

@@ -16,7 +16,7 @@ import app.screens.ScreenFactory;
 import app.sso.LoginSsoResult;
 import settings.CourseNavigator;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
@@ -83,15 +83,15 @@ public final class LoginViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         LoginStatus errorStatus = LoginStatus.error;
         LoginState loginState = new LoginState();
-        loginState.loginInfo = loginInfo;
-        loginState.items = emptyList;
+        loginState.credentials = loginInfo;
+        loginState.domains = emptyList;
         loginState.error = errorStatus;
-        loginState.active = false;
+        loginState.branchSelectionVisible = false;
         loginState.ssoInfo = null;
-        loginState.twoFactorInfo = null;
-        loginState.extraItems = emptyList;
-        loginState.previousState = null;
-        loginState.message = "";
+        loginState.twoFactor = null;
+        loginState.branches = emptyList;
+        loginState.savedState = null;
+        loginState.selectedDomain = "";
 
         this.uiState = loginState;
 
@@ -139,9 +139,9 @@ public final class LoginViewModel extends BaseViewModel {
                 }
             } else {
                 KeyValueStore store = loginUseCase.domainManager.accountStore.keyValueStore;
-                store.save(null, "domain");
-                store.save(null, "display_domain");
-                store.save(null, "branch");
+                store.put(null, "domain");
+                store.put(null, "display_domain");
+                store.put(null, "branch");
             }
         } else if(loginResult.equals(Unauthenticated.INSTANCE)) {
 
@@ -153,7 +153,7 @@ public final class LoginViewModel extends BaseViewModel {
 
                 ScreenFactory creator = new ScreenFactory(7, null);
 
-                ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.MAIN_TABS, creator);
+                ScreenRequest request = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, creator);
 
                 this.router.showScreen(request);
             }

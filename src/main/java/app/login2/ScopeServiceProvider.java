@@ -2,7 +2,7 @@ package app.login2;
 
 import app.banner.BannerPresenter;
 
-import app.core.util.KoinComponents;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
@@ -35,11 +35,11 @@ public final class ScopeServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(CourseNavigator.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.this$0).get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null);
             case 1:
-                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.this$0).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 2:
-                return KoinComponents.getKoinInstance(this.this$0).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.this$0).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default: {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class);
                 // Resolved against the fragment passed in, the same owner used by the other

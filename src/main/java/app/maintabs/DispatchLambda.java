@@ -154,17 +154,17 @@ public final class DispatchLambda implements Function1 {
         switch (this.$id) {
             case 0: {
                 ResultWrapper wrapper = (ResultWrapper) obj;
-                Intrinsics.e(wrapper, "it");
+                Intrinsics.checkNotNullParameter(wrapper, "it");
                 // The wrapped value must be a DomainUsername; any other type fails the cast below
                 // with ClassCastException.
                 Object value = wrapper.value;
-                Intrinsics.b(value);
+                Intrinsics.checkNotNull(value);
                 return (DomainUsername) value;
             }
             case 1: {
                 MessagesRefreshParams refreshParams = (MessagesRefreshParams) obj;
                 KProperty[] properties = MessageFolderFragment.bindingProperties;
-                Intrinsics.e(refreshParams, "it");
+                Intrinsics.checkNotNullParameter(refreshParams, "it");
                 // The same params object is passed through unchanged, so the caller and the
                 // receiver share one instance.
                 return refreshParams;
@@ -172,28 +172,28 @@ public final class DispatchLambda implements Function1 {
             case 2: {
                 List list = (List) obj;
                 KProperty[] properties = MessageFolderFragment.bindingProperties;
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list maps to 0. The int is boxed to Integer on return.
                 return list.size();
             }
             case 3: {
                 AppException appException = (AppException) obj;
                 FragmentFactory fragmentFactory = YoutubeUnitFragment.fragmentFactory;
-                Intrinsics.e(appException, "it");
+                Intrinsics.checkNotNullParameter(appException, "it");
                 // The exception is consumed here: nothing is rethrown and the caller gets Unit.
                 return unit;
             }
             case 4: {
                 Unit ignored = (Unit) obj;
                 CrashReportHelper crashReportHelper = MessageSendFragment.crashReportHelper;
-                Intrinsics.e(ignored, "it");
+                Intrinsics.checkNotNullParameter(ignored, "it");
                 // Every Unit event maps to true, with no condition.
                 return true;
             }
             case 5: {
                 ResultWrapper wrapper2 = (ResultWrapper) obj;
                 CrashReportHelper crashReportHelper2 = MessageSendFragment.crashReportHelper;
-                Intrinsics.e(wrapper2, "it");
+                Intrinsics.checkNotNullParameter(wrapper2, "it");
                 // True only when the wrapper holds a non-null value. A wrapper built as in case 8
                 // gives false.
                 return wrapper2.value != null ? true : defaultResult;
@@ -201,16 +201,16 @@ public final class DispatchLambda implements Function1 {
             case 6: {
                 ResultWrapper wrapper3 = (ResultWrapper) obj;
                 CrashReportHelper crashReportHelper3 = MessageSendFragment.crashReportHelper;
-                Intrinsics.e(wrapper3, "it");
+                Intrinsics.checkNotNullParameter(wrapper3, "it");
                 Object value = wrapper3.value;
-                Intrinsics.b(value);
+                Intrinsics.checkNotNull(value);
                 // The wrapped value must be a MessageToSend, or the cast fails with
                 // ClassCastException.
                 return (MessageToSend) value;
             }
             case 7: {
                 ResultWrapper wrapper4 = (ResultWrapper) obj;
-                Intrinsics.e(wrapper4, "it");
+                Intrinsics.checkNotNullParameter(wrapper4, "it");
                 return wrapper4.value != null ? true : defaultResult;
             }
             case 8: {
@@ -221,12 +221,12 @@ public final class DispatchLambda implements Function1 {
             }
             case 9: {
                 ResultWrapper wrapper5 = (ResultWrapper) obj;
-                Intrinsics.e(wrapper5, "it");
+                Intrinsics.checkNotNullParameter(wrapper5, "it");
                 return wrapper5.value != null ? true : defaultResult;
             }
             case 10: {
                 MessageAndReplyBody messageAndReplyBody = (MessageAndReplyBody) obj;
-                Intrinsics.e(messageAndReplyBody, "messageAndReplyBody");
+                Intrinsics.checkNotNullParameter(messageAndReplyBody, "messageAndReplyBody");
                 // Only the length is tested. A reply of one space (length 1) counts as present,
                 // while "" gives false. A null reply or null text throws NullPointerException at
                 // this line.
@@ -235,7 +235,7 @@ public final class DispatchLambda implements Function1 {
             case 11: {
                 Unit ignored = (Unit) obj;
                 BugStore bugStore = DomainUserProfileFragment.listItemCallback;
-                Intrinsics.e(ignored, "it");
+                Intrinsics.checkNotNullParameter(ignored, "it");
                 // A new DefaultRefreshParams(true, true) is built on every call; the incoming Unit
                 // has no effect on it.
                 return new DefaultRefreshParams(true, true);
@@ -243,12 +243,12 @@ public final class DispatchLambda implements Function1 {
             case 12: {
                 ResultWrapper wrapper6 = (ResultWrapper) obj;
                 BugStore bugStore2 = DomainUserProfileFragment.listItemCallback;
-                Intrinsics.e(wrapper6, "it");
+                Intrinsics.checkNotNullParameter(wrapper6, "it");
                 // Every wrapper, empty or not, maps to Integer 0.
                 return 0;
             }
             case 13: {
-                Intrinsics.e((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 v_2 source = v_2.a;
                 // Any Throwable is replaced by a new RxStream over the same shared source, so the
                 // error itself is never returned from this function.
@@ -256,7 +256,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 14: {
                 ContentAccess contentAccess = (ContentAccess) obj;
-                Intrinsics.e(contentAccess, "downloadStatusToUpdate");
+                Intrinsics.checkNotNullParameter(contentAccess, "downloadStatusToUpdate");
                 // This is the non-retry failure state, and progress is also reset to 0. Case 15
                 // changes only the status.
                 contentAccess.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
@@ -265,7 +265,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 15: {
                 ContentAccess contentAccess2 = (ContentAccess) obj;
-                Intrinsics.e(contentAccess2, "downloadStatusToUpdate");
+                Intrinsics.checkNotNullParameter(contentAccess2, "downloadStatusToUpdate");
                 contentAccess2.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_retry);
                 // The retry failure keeps the last progress value. Unlike case 14, only the status
                 // changes.
@@ -273,7 +273,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 16: {
                 List list2 = (List) obj;
-                Intrinsics.e(list2, "statusesToUpdate");
+                Intrinsics.checkNotNullParameter(list2, "statusesToUpdate");
                 Iterator iterator = list2.iterator();
                 // An empty list changes nothing. Items are updated in order, so an element that is
                 // not a ContentAccess throws ClassCastException after the earlier items are
@@ -285,7 +285,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 17: {
                 ContentAccess contentAccess3 = (ContentAccess) obj;
-                Intrinsics.e(contentAccess3, "downloadStatusToUpdate");
+                Intrinsics.checkNotNullParameter(contentAccess3, "downloadStatusToUpdate");
                 // The refreshing flag is set together with completed_but_refreshing. Case 18 sets
                 // completed without clearing this flag, so it is not reset there.
                 contentAccess3.setRefreshing(true);
@@ -294,13 +294,13 @@ public final class DispatchLambda implements Function1 {
             }
             case 18: {
                 ContentAccess contentAccess4 = (ContentAccess) obj;
-                Intrinsics.e(contentAccess4, "downloadStatusToUpdate");
+                Intrinsics.checkNotNullParameter(contentAccess4, "downloadStatusToUpdate");
                 contentAccess4.setDownloadStatus(UnitDownloadStatusEnum.completed);
                 return unit;
             }
             case 19: {
                 QuestionValidationResult questionValidationResult = (QuestionValidationResult) obj;
-                Intrinsics.e(questionValidationResult, "it");
+                Intrinsics.checkNotNullParameter(questionValidationResult, "it");
                 // Returns the html field as it is, including null if the field holds null.
                 return questionValidationResult.html;
             }
@@ -308,12 +308,12 @@ public final class DispatchLambda implements Function1 {
                 MotionEvent motionEvent = (MotionEvent) obj;
                 int flag = ScrollableSheetLayout.DEFAULT_FLAG;
                 // The touch event is ignored, and Unit is returned for every event.
-                Intrinsics.e(motionEvent, "<unused var>");
+                Intrinsics.checkNotNullParameter(motionEvent, "<unused var>");
                 return unit;
             }
             case 21: {
                 Realm realm = (Realm) obj;
-                Intrinsics.e(realm, "realm");
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 // Only UnitEntity objects are queried. The completed and not_downloaded constants
                 // are passed in their toString() form, not as enum values.
                 RealmQuery query = realm.where(UnitEntity.class);
@@ -331,7 +331,7 @@ public final class DispatchLambda implements Function1 {
             case 22: {
                 SheetView sheetView = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(sheetView, "it");
+                Intrinsics.checkNotNullParameter(sheetView, "it");
                 // Cases 22 to 24 each ignore the sheet and return Unit. They have separate ids, so
                 // their callers differ only by $id.
                 return unit;
@@ -339,19 +339,19 @@ public final class DispatchLambda implements Function1 {
             case 23: {
                 SheetView sheetView2 = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(sheetView2, "it");
+                Intrinsics.checkNotNullParameter(sheetView2, "it");
                 return unit;
             }
             case 24: {
                 SheetView sheetView3 = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(sheetView3, "it");
+                Intrinsics.checkNotNullParameter(sheetView3, "it");
                 return unit;
             }
             case 25: {
                 AppException appException2 = (AppException) obj;
                 KProperty[] properties = ExpandableHtmlView.propertyRefs;
-                Intrinsics.e(appException2, "it");
+                Intrinsics.checkNotNullParameter(appException2, "it");
                 // The exception is accepted and dropped, and Unit is returned.
                 return unit;
             }
@@ -363,12 +363,12 @@ public final class DispatchLambda implements Function1 {
             case 27:
                 // Any error maps to the same result as case 26, so downstream cannot tell a
                 // failure from a normal wrapper.
-                Intrinsics.e((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return Streams.just(unit);
             case 28: {
                 String query = (String) obj;
                 int flag = SearchBar.DEFAULT_FLAG;
-                Intrinsics.e(query, "it");
+                Intrinsics.checkNotNullParameter(query, "it");
                 // The raw search text goes to HtmlEntities.from unchanged. An empty query is
                 // passed on as it is.
                 return HtmlEntities.from(query);
@@ -378,7 +378,7 @@ public final class DispatchLambda implements Function1 {
             // ModuleBuilder, or the cast throws ClassCastException before anything is registered.
             default: {
                 ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
-                Intrinsics.e(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 // Each block pairs a factory index with the class it is keyed under.
                 // IndexedFactory(8) must therefore produce an AccountsStore, because lookups for
                 // AccountsStore reach this factory. Indices are counted per factory class. In this

@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import profile.ProfileCache;
 import profile.ProfileCacheHolder;
@@ -14,7 +14,7 @@ import support.AppUtils;
 import screens.ScreenRequestBase;
 import screens.ScreenRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
 
@@ -57,9 +57,9 @@ public final class MainTabsActionHandler implements Function1 {
                 if (!mainTabsViewModel.initialized) {
                     ProfileCacheHolder.INSTANCE.getClass();
                     if (ProfileCache.current.startOnProfile) {
-                        intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens$Ids.PROFILE);
+                        intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE);
                     } else {
-                        intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens$Ids.COURSE_LIST);
+                        intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST);
                     }
                 }
                 State state = mainTabsViewModel.state;
@@ -76,32 +76,32 @@ public final class MainTabsActionHandler implements Function1 {
                     if (index > size) {
                         index = size;
                     }
-                    NavigationScreens$Ids ids = (NavigationScreens$Ids) mainTabsViewModel.tabs.get(index);
+                    NavigationScreens.Ids ids = (NavigationScreens.Ids) mainTabsViewModel.tabs.get(index);
                     Permissions permissions = mainTabsViewModel.permissions;
                     boolean canUseMessages = permissions.canUseMessages;
-                    NavigationScreens$Ids messagesId = NavigationScreens$Ids.MESSAGES;
+                    NavigationScreens.Ids messagesId = NavigationScreens.Ids.MESSAGES;
                     // A tab the user lacks permission for opens the course list instead, while
                     // tabSelected still records the requested index.
                     if (!canUseMessages && ids == messagesId) {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.COURSE_LIST, new SearchObjectFactory(20));
-                    } else if (!permissions.canUseDiscussions && ids == NavigationScreens$Ids.DISCUSSIONS) {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.COURSE_LIST, new SearchObjectFactory(20));
-                    } else if (ids == NavigationScreens$Ids.PROFILE) {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.PROFILE, new SearchObjectFactory(22));
-                    } else if (ids == NavigationScreens$Ids.UNIFIED_SEARCH) {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.UNIFIED_SEARCH, new SearchObjectFactory(17));
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.COURSE_LIST, new SearchObjectFactory(20));
+                    } else if (!permissions.canUseDiscussions && ids == NavigationScreens.Ids.DISCUSSIONS) {
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.COURSE_LIST, new SearchObjectFactory(20));
+                    } else if (ids == NavigationScreens.Ids.PROFILE) {
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.PROFILE, new SearchObjectFactory(22));
+                    } else if (ids == NavigationScreens.Ids.UNIFIED_SEARCH) {
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.UNIFIED_SEARCH, new SearchObjectFactory(17));
                     } else if (ids == messagesId) {
                         actionViewContext = new ScreenRequest(messagesId, new SearchObjectFactory(19));
-                    } else if (ids == NavigationScreens$Ids.DISCUSSIONS) {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.DISCUSSIONS, new SearchObjectFactory(25));
+                    } else if (ids == NavigationScreens.Ids.DISCUSSIONS) {
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.DISCUSSIONS, new SearchObjectFactory(25));
                     } else {
-                        actionViewContext = new ScreenRequest(NavigationScreens$Ids.COURSE_LIST, new SearchObjectFactory(20));
+                        actionViewContext = new ScreenRequest(NavigationScreens.Ids.COURSE_LIST, new SearchObjectFactory(20));
                     }
                     // Anything thrown while routing, including the missing-parent exception, is
                     // caught and dropped. tabSelected is updated below either way.
                     try {
                         ScreenCache screenCache = mainTabsViewModel.router;
-                        NavigationScreens$Ids mainTabsId = NavigationScreens$Ids.MAIN_TABS;
+                        NavigationScreens.Ids mainTabsId = NavigationScreens.Ids.MAIN_TABS;
                         Intrinsics.checkNotNullParameter(mainTabsId, "id");
                         screenCache.getClass();
                         WeakReference activeRouter = Router.current;
@@ -127,9 +127,9 @@ public final class MainTabsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 ProfileCacheHolder.INSTANCE.getClass();
                 if (ProfileCache.current.startOnProfile) {
-                    return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens$Ids.PROFILE));
+                    return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE));
                 }
-                return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens$Ids.COURSE_LIST));
+                return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST));
             case 4:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return mainTabsViewModel.permissions;

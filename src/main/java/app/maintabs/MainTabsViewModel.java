@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import app.dispatch4.ScreenCache;
 import app.fragments.BaseViewModel;
@@ -53,6 +53,6 @@ public final class MainTabsViewModel extends BaseViewModel {
         this.permissions = DEFAULT_PERMISSIONS;
         // The order fixes the indices: COURSE_LIST 0, UNIFIED_SEARCH 1, MESSAGES 2, DISCUSSIONS 3,
         // PROFILE 4. Selection indices refer to this order.
-        this.tabs = ListOfActionsPair.arrayListOf(new NavigationScreens$Ids[]{NavigationScreens$Ids.COURSE_LIST, NavigationScreens$Ids.UNIFIED_SEARCH, NavigationScreens$Ids.MESSAGES, NavigationScreens$Ids.DISCUSSIONS, NavigationScreens$Ids.PROFILE});
+        this.tabs = ListOfActionsPair.arrayListOf(new NavigationScreens.Ids[]{NavigationScreens.Ids.COURSE_LIST, NavigationScreens.Ids.UNIFIED_SEARCH, NavigationScreens.Ids.MESSAGES, NavigationScreens.Ids.DISCUSSIONS, NavigationScreens.Ids.PROFILE});
     }
 }

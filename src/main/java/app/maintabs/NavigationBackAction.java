@@ -8,9 +8,9 @@ import fragments.FragmentManager;
 
 import lang.Unit;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class NavigationBackAction implements ActionCallback {
                     for (Fragment fragment : (List<Fragment>) parentFragmentManager.fragmentStore.getFragments()) {
                         // Matched by screenId against the PROFILE name. A null screenId never
                         // matches, so that fragment is removed.
-                        if (Intrinsics.areEqual(fragment.screenId, NavigationScreens$Ids.PROFILE.toString())) {
+                        if (Intrinsics.areEqual(fragment.screenId, NavigationScreens.Ids.PROFILE.toString())) {
                             continue;
                         }
                         transaction.remove(fragment);

@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import functional.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import app.html.ResultWrapper;
 /**
  * Shared stateless test that a ResultWrapper holds a non-null value.
  */
-public final class NonNullPredicate implements Function2 {
+public final class NonNullPredicate implements Function {
     public static final NonNullPredicate INSTANCE = new NonNullPredicate();
 
-    @Override // functional.Function2
+    @Override
     public final Object apply(Object obj) {
         ResultWrapper result = (ResultWrapper) obj;
         Intrinsics.checkNotNull(result, "it");

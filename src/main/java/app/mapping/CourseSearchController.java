@@ -9,14 +9,14 @@ import app.rx3.MultiStepHandler;
 import app.download.Displayable;
 import app.collections.CollectionUtils;
 import app.collections.EmptyListHolder;
-import app.reactive.ReactiveSource;
-import app.runtime.Checks;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchFilterHandler;
 import app.streams.ActionSubject;
 import app.text.StringUtils;
 import app.values.VoidValue;
-import app.rx.consumers.NoOpConsumer;
-import app.rx.actions.NoOpAction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public final class CourseSearchController {
     public final ActionSubject searchHelper;
 
     public CourseSearchController(AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository testRepository, RecentSearchesRepository recentSearchesRepository) {
-        Checks.checkNotNull(appSchedulers, "schedulers");
-        Checks.checkNotNull(unitRepository, "dbCourses");
-        Checks.checkNotNull(testRepository, "coursesRepository");
-        Checks.checkNotNull(recentSearchesRepository, "recentSearchesRepository");
+        Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(unitRepository, "dbCourses");
+        Intrinsics.checkNotNullParameter(testRepository, "coursesRepository");
+        Intrinsics.checkNotNullParameter(recentSearchesRepository, "recentSearchesRepository");
         this.schedulers = appSchedulers;
         this.dbCourses = unitRepository;
         this.coursesRepository = testRepository;
@@ -49,11 +49,11 @@ public final class CourseSearchController {
         this.searchHelper = new ActionSubject();
     }
 
-    public final ReactiveSource search(String query) {
+    public final Observable search(String query) {
         // Queries shorter than three characters return a placeholder value without searching; for
         // example, "ab" returns at once.
         if (query.length() < 3) {
-            return ReactiveSource.just(VoidValue.INSTANCE);
+            return Observable.just(VoidValue.INSTANCE);
         }
         Iterable iterable = (Iterable) this.results;
         ArrayList matches = new ArrayList<>();
@@ -74,12 +74,12 @@ public final class CourseSearchController {
         // Recent searches in the unified context are looked up for the matched texts.
         // SearchFilterHandler, which receives the query, and then MultiStepHandler process the
         // outcome.
-        ReactiveSource source = this.recentSearchesRepository.recentSearches(matchTexts, RecentSearchContext.UNIFIED).flatMap(new SearchFilterHandler(query, 17, this)).flatMap(new MultiStepHandler(10, this));
+        Observable source = this.recentSearchesRepository.recentSearches(matchTexts, RecentSearchContext.UNIFIED).flatMap(new SearchFilterHandler(query, 17, this)).flatMap(new MultiStepHandler(10, this));
         // The consumer receives this controller, so it can act on the controller as results pass
         // through.
         SearchResultConsumer searchResultConsumer = new SearchResultConsumer(6, this);
-        NoOpConsumer noOpConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
-        NoOpAction noOpAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+        Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+        Action noOpAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         return new io.reactivex.rxjava3.internal.operators.observable.s_2(source, searchResultConsumer, noOpConsumer, noOpAction);
     }
 }

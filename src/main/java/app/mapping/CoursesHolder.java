@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.courses.testing.TestRepository;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the courses repository; the constructor rejects a null repository.
@@ -10,7 +10,7 @@ public final class CoursesHolder {
     public final TestRepository coursesRepository;
 
     public CoursesHolder(TestRepository testRepository) {
-        Checks.checkNotNull(testRepository, "coursesRepository");
+        Intrinsics.checkNotNullParameter(testRepository, "coursesRepository");
         this.coursesRepository = testRepository;
     }
 }

@@ -3,7 +3,7 @@ package app.mapping;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.UserRepository;
 import app.network.ReachabilityManager;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives access to the user and discussions repositories; the reachability manager is only
@@ -14,9 +14,9 @@ public final class DiscussionsProvider {
     public final UserRepository usersRepository;
 
     public DiscussionsProvider(ReachabilityManager reachabilityManager, UserRepository userRepository, DiscussionsRepository discussionsRepository) {
-        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
-        Checks.checkNotNull(userRepository, "usersRepository");
-        Checks.checkNotNull(discussionsRepository, "discussionsRepository");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(userRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(discussionsRepository, "discussionsRepository");
         this.usersRepository = userRepository;
         this.discussionsRepository = discussionsRepository;
     }

@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.domain.DomainManager;
 import app.domain.NetworkParameters;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import account.UserCredentials;
 
 /**
@@ -14,17 +14,17 @@ public final class DomainSnapshot {
     public final String title;
 
     public DomainSnapshot(String title, String screenShotUri, String screenName) {
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(screenShotUri, "screenShotUri");
-        Checks.checkNotNull(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(screenShotUri, "screenShotUri");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.title = title;
         this.screenshotUri = screenShotUri;
         this.screenName = screenName;
     }
 
     public void applyTo(DomainManager domainManager, UserCredentials userCredentials) {
-        Checks.checkNotNull(domainManager, "domainManager");
-        Checks.checkNotNull(userCredentials, "userCredentials");
+        Intrinsics.checkNotNullParameter(domainManager, "domainManager");
+        Intrinsics.checkNotNullParameter(userCredentials, "userCredentials");
         String title = this.title;
         // An empty string means nothing was captured, so the domain and branch are left as they
         // are rather than cleared.
@@ -48,8 +48,8 @@ public final class DomainSnapshot {
      * branch and screenName the token. A null domain or branch is stored as an empty string.
      */
     public DomainSnapshot(DomainManager domainManager, UserCredentials userCredentials) {
-        Checks.checkNotNull(domainManager, "domainManager");
-        Checks.checkNotNull(userCredentials, "userCredentials");
+        Intrinsics.checkNotNullParameter(domainManager, "domainManager");
+        Intrinsics.checkNotNullParameter(userCredentials, "userCredentials");
         NetworkParameters networkParameters = domainManager.networkParameters;
         String domain = networkParameters.getDomain();
         this.title = domain == null ? "" : domain;

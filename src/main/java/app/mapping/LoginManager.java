@@ -12,19 +12,19 @@ import account.AccountRepository;
 import account.KeyValueStore;
 import app.courses.testing.UserRepository;
 import app.device2.ServiceRegistry;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.download.AccountsStore;
 import app.config2.AppConfig;
 import app.instabug.util.InstabugUtils;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.ui.player.ActionRunner;
-import app.ui.callbacks.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.errors.UnexpectedStateException;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ContextHelper;
 import app.text.StringUtils;
-import app.reactive.ReactiveSource;
+import io.reactivex.rxjava3.core.Observable;
 import app.callbacks.CallbackHandler;
 import app.steps.StepHandler;
 import app.ops.OperationHandler;
@@ -33,8 +33,8 @@ import app.sources.CompositeSource;
 import app.restore.RestoreHandler;
 import app.sync.SyncResumeAction;
 import app.producers.Producer;
-import app.rx.consumers.NoOpConsumer;
-import app.rx.actions.NoOpAction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import login.result.BranchSet;
 import login.result.DomainSet;
 import login.result.Empty;
@@ -52,7 +52,7 @@ public final class LoginManager {
     public final DomainManager domainManager;
     public final ServiceRegistry crashLog;
     public final SessionManager contentAndProgressSynchronizer;
-    public final LazyValue lazyDomain;
+    public final Lazy lazyDomain;
 
     public final UserCredentials credentials;
     public String currentDomain;
@@ -62,13 +62,13 @@ public final class LoginManager {
     public final UserRepository usersRepository;
 
     public LoginManager(UserSessionManager userSessionManager, UserCredentials userCredentials, DomainManager domainManager, UserRepository userRepository, AccountRepository accountRepository, SessionManager sessionManager, ServiceRegistry crashLog) {
-        Checks.checkNotNull(userSessionManager, "userSession");
-        Checks.checkNotNull(userCredentials, "userCredentials");
-        Checks.checkNotNull(domainManager, "domainManager");
-        Checks.checkNotNull(userRepository, "usersRepository");
-        Checks.checkNotNull(accountRepository, "userAccountStore");
-        Checks.checkNotNull(sessionManager, "contentAndProgressSynchronizer");
-        Checks.checkNotNull(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSession");
+        Intrinsics.checkNotNullParameter(userCredentials, "userCredentials");
+        Intrinsics.checkNotNullParameter(domainManager, "domainManager");
+        Intrinsics.checkNotNullParameter(userRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(accountRepository, "userAccountStore");
+        Intrinsics.checkNotNullParameter(sessionManager, "contentAndProgressSynchronizer");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
         this.session = userSessionManager;
         this.credentials = userCredentials;
         this.domainManager = domainManager;
@@ -77,7 +77,7 @@ public final class LoginManager {
         this.contentAndProgressSynchronizer = sessionManager;
         this.crashLog = crashLog;
         // The display domain is supplied by LoadDomainTask variant 0 rather than read now.
-        this.lazyDomain = android.support.v4.media.session.b_2.y(new LoadDomainTask(this, 0));
+        this.lazyDomain = kotlin.LazyKt.lazy(new LoadDomainTask(this, 0));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class LoginManager {
         // getClass() here only forces a NullPointerException when the manager is null; its result
         // is unused.
         loginManager.getClass();
-        if (Checks.areEqual(loginResult, Unauthenticated.INSTANCE)
+        if (Intrinsics.areEqual(loginResult, Unauthenticated.INSTANCE)
                 || (loginResult instanceof DomainSet)
                 || (loginResult instanceof BranchSet)
                 || (loginResult instanceof TwoFactorRequired)) {
@@ -134,14 +134,14 @@ public final class LoginManager {
         keyValueStore.put(null, "branch");
         // Domain errors are routed to StepHandler with the snapshot and the earlier pause state.
         // Otherwise sign-in continues with the credential and the given sign-in call.
-        ReactiveSource signIn = setDomain(domain).onErrorResume(new StepHandler(domainSnapshot, this, wasPaused))
+        Observable signIn = setDomain(domain).onErrorResumeNext(new StepHandler(domainSnapshot, this, wasPaused))
                 .flatMap(new io.realm.internal.b_2(this, domainSnapshot, credential, signInCall, 11));
         // Receives the snapshot and the earlier pause state, so the previous domain settings and
         // syncing state can be put back.
         RestoreHandler restoreHandler = new RestoreHandler(2, domainSnapshot, this, wasPaused);
         io.reactivex.rxjava3.internal.operators.observable.o_2 restoring = new io.reactivex.rxjava3.internal.operators.observable.o_2(signIn, restoreHandler, 2);
         SyncResumeAction syncResumeAction = new SyncResumeAction(wasPaused, this);
-        NoOpConsumer noOpConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
+        Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         return new io.reactivex.rxjava3.internal.operators.observable.s_2(restoring, noOpConsumer, noOpConsumer, syncResumeAction);
     }
 
@@ -159,8 +159,8 @@ public final class LoginManager {
         String domain = networkParameters.getDomain();
         K switched = domainManager.switchDomain(domain == null ? "" : domain, branch);
         CallbackHandler callbackHandler = new CallbackHandler(domainManager, 23, previousBranch);
-        NoOpConsumer noOpConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
-        NoOpAction noOpAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+        Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+        Action noOpAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.internal.operators.observable.s_2 withCallback = new io.reactivex.rxjava3.internal.operators.observable.s_2(switched,
                 callbackHandler, noOpConsumer, noOpAction);
         ResultMapper resultMapper = ResultMapper.INSTANCE;
@@ -172,12 +172,12 @@ public final class LoginManager {
      * before CallbackHandler gets it. The casts require schedulers to be a
      * DefaultSchedulerProvider; any other type throws ClassCastException.
      */
-    public final ReactiveSource saveUserAccount(SheetPendingAction userAccount) {
-        Checks.checkNotNull(userAccount, "userAccount");
+    public final Observable saveUserAccount(SheetPendingAction userAccount) {
+        Intrinsics.checkNotNullParameter(userAccount, "userAccount");
         AccountRepository accountRepository = this.userAccountStore;
         accountRepository.getClass();
         AccountTask accountTask = new AccountTask(accountRepository, 15, userAccount);
-        ReactiveSource source = new CompositeSource(1, accountTask);
+        Observable source = new CompositeSource(1, accountTask);
         AppSchedulers appSchedulers = accountRepository.schedulers;
         return source.subscribeOn(((DefaultSchedulerProvider) appSchedulers).getIo()).observeOn(((DefaultSchedulerProvider) appSchedulers).getMainThread()).flatMap(new CallbackHandler(this, 26, userAccount));
     }
@@ -185,7 +185,7 @@ public final class LoginManager {
     public final K setDomain(String domainToSet) {
         DomainManager domainManager = this.domainManager;
         domainManager.getClass();
-        Checks.checkNotNull(domainToSet, "domainToSet");
+        Intrinsics.checkNotNullParameter(domainToSet, "domainToSet");
         NetworkParameters networkParameters = domainManager.networkParameters;
         KeyValueStore keyValueStore = networkParameters.keyValueStore;
         keyValueStore.put(null, "domain");
@@ -199,7 +199,7 @@ public final class LoginManager {
         contextHelper.value = InstabugUtils.extractDomainReferral(((AppConfig) config).baseDomain, domainToSet);
         boolean matchesBaseUrl = InstabugUtils.matchesBaseUrl(((AppConfig) config).baseDomain, domainToSet);
         String emptyBranch = "";
-        ReactiveSource result;
+        Observable result;
         // Either a subdomain of the base domain, a bare name to append the base domain to, or a custom domain to resolve.
         if (matchesBaseUrl) {
             String subdomain = (String) contextHelper.value;

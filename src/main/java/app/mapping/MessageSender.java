@@ -10,8 +10,8 @@ import app.courses.testing.UserRepository;
 import app.courses.testing.MessagesRepository;
 import app.domain.MessageRepository;
 import app.network.ReachabilityManager;
-import app.reactive.ReactiveSource;
-import app.runtime.Checks;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx3.ResultFunction;
 
 /**
@@ -26,20 +26,20 @@ public final class MessageSender {
      * The reachability manager is only null-checked; it is not stored.
      */
     public MessageSender(ReachabilityManager reachabilityManager, UserRepository userRepository, MessagesRepository messagesRepository) {
-        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
-        Checks.checkNotNull(userRepository, "usersRepository");
-        Checks.checkNotNull(messagesRepository, "messagesRepository");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(userRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");
         this.usersRepository = userRepository;
         this.messagesRepository = messagesRepository;
     }
 
-    public final ReactiveSource sendMessage(MessageToSend messageToSend) {
-        Checks.checkNotNull(messageToSend, "messageToSend");
+    public final Observable sendMessage(MessageToSend messageToSend) {
+        Intrinsics.checkNotNullParameter(messageToSend, "messageToSend");
         MessageToSendJson messageToSendJson = new MessageToSendJson();
         String title = messageToSend.title;
         // The title must be non-null. Body, attachment id and reply id are copied without any
         // check and may be null.
-        Checks.checkNotNull(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         messageToSendJson.title = title;
         messageToSendJson.body = messageToSend.body;
         messageToSendJson.attachmentId = messageToSend.attachmentId;

@@ -8,7 +8,7 @@ import app.realm.RealmUnitFunction;
 import app.realm.TransactionWrapper;
 import app.realm.UnitRepository;
 import app.data.realm.UnitDb;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.survey.support.SurveyUtils;
 import app.values.AttachmentInfo;
 import app.values.VoidValue;
@@ -34,11 +34,11 @@ public final class PairMapper implements Mapper {
         int courseId;
         switch (this.variant) {
             case 0:
-                Checks.checkNotNull((VoidValue) obj, "it");
+                Intrinsics.checkNotNullParameter((VoidValue) obj, "it");
                 return this.owner.loadUnit(this.courseId);
             default:
                 AttachmentInfo pair = (AttachmentInfo) obj;
-                Checks.checkNotNull(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 CourseUnit unit = (CourseUnit) pair.second;
                 // Only a present, gradable, non-empty unit that is not up to date is rewritten;
                 // any other pair passes through unchanged.

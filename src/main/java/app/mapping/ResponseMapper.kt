@@ -1,10 +1,10 @@
 package app.mapping
 
-import app.data.ApiResult
+import app.network.ApiResult
 import app.html.ResultWrapper
-import app.rx.functions.Mapper
+import app.api.ApiFailure
+import app.api.DomainValidation
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
-import com.ixnolor.android.core.domain.entities.user.responses.UserEvent
 import com.ixnolor.android.core.domain.usecases.PasswordRecoveryResult
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson
@@ -17,22 +17,21 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventsResponseJson
-import com.ixnolor.android.core.platform.network.entity.DomainValidation
 import login.result.BranchSet
 import login.result.DomainSet
 import login.result.GeneralError
-import login.result.InvalidDomainError
 import login.result.LoginFailure
 import login.result.LoginResult
 import login.result.RegistrationError
-import login.result.RegistrationResult
-import login.result.RegistrationSuccess
+import login.result.ErrorState
+import login.result.Idle
+import loginresult.RequestError
 
 /**
  * A set of response mapping steps; [type] selects which mapping [apply] performs.
  */
 @Suppress("UNCHECKED_CAST")
-class ResponseMapper(val type: Int) : Mapper<Any, Any> {
+class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
 	/**
 	 * Every branch starts with a cast that throws ClassCastException on the wrong input type.
@@ -53,33 +52,33 @@ class ResponseMapper(val type: Int) : Mapper<Any, Any> {
 			}
 			6 -> {
 				val domainValidation = value as DomainValidation
-				// NotFound and Inactive collapse into the same InvalidDomainError; only General
-				// keeps its message. Branch 7 differs only by returning BranchSet on success.
-				val result: LoginResult = if (!domainValidation.isValid) {
-					when (val errorType = domainValidation.errorType) {
-						is DomainValidation.ErrorType.General -> LoginFailure(GeneralError(errorType.message))
-						DomainValidation.ErrorType.NotFound, DomainValidation.ErrorType.Inactive -> LoginFailure(InvalidDomainError)
+				// A failed request keeps its error in GeneralError; any other invalid domain becomes
+				// RequestError. Branch 7 differs only by returning BranchSet on success.
+				val result: LoginResult = if (!domainValidation.valid) {
+					when (val reason = domainValidation.reason) {
+						is ApiFailure -> LoginFailure(GeneralError(reason.error))
+						else -> LoginFailure(RequestError())
 					}
 				} else {
-					DomainSet(domainValidation.domainInfo)
+					DomainSet(domainValidation.cause)
 				}
 				result
 			}
 			7 -> {
 				val domainValidation = value as DomainValidation
-				val result: LoginResult = if (!domainValidation.isValid) {
-					when (val errorType = domainValidation.errorType) {
-						is DomainValidation.ErrorType.General -> LoginFailure(GeneralError(errorType.message))
-						DomainValidation.ErrorType.NotFound, DomainValidation.ErrorType.Inactive -> LoginFailure(InvalidDomainError)
+				val result: LoginResult = if (!domainValidation.valid) {
+					when (val reason = domainValidation.reason) {
+						is ApiFailure -> LoginFailure(GeneralError(reason.error))
+						else -> LoginFailure(RequestError())
 					}
 				} else {
-					BranchSet(domainValidation.domainInfo)
+					BranchSet(domainValidation.cause)
 				}
 				result
 			}
 			8 -> {
 				val response = value as UserEventsResponseJson
-				(response.events as List<UserEventJson?>?)?.map { it as UserEvent }?.toList() ?: emptyList<UserEvent>()
+				(response.entries as List<UserEventJson?>?)?.map { it as UserEventJson }?.toList() ?: emptyList<UserEventJson>()
 			}
 			9 -> ResultWrapper(value as ApiResult)
 			10 -> value as List<*>
@@ -93,11 +92,11 @@ class ResponseMapper(val type: Int) : Mapper<Any, Any> {
 				// is success. The error type falls back to unknown when the error is missing, of
 				// another type, or has no errorType.
 				val registration = (value as List<ILTRegistrationResponseJson>).firstOrNull()
-				val result: RegistrationResult = if (registration == null || registration.success != false) {
-					RegistrationSuccess
+				val result: ErrorState = if (registration == null || registration.success != false) {
+					Idle.INSTANCE
 				} else {
-					val error = registration.error as? ILTRegistrationErrorJson
-					RegistrationError(error?.errorType ?: ILTRegistrationErrorType.unknown)
+					val error = registration._error as? ILTRegistrationErrorJson
+					RegistrationError(error?.type ?: ILTRegistrationErrorType.unknown)
 				}
 				result
 			}
@@ -121,7 +120,7 @@ class ResponseMapper(val type: Int) : Mapper<Any, Any> {
 			}
 			else -> {
 				val response = value as UploadedAttachmentResponseJson
-				Pair(response.id, response)
+				Pair(response.data?.fileId, response)
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.polling.UserSessionManager;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one user session manager; the constructor rejects a null one.
@@ -10,7 +10,7 @@ public final class SessionHolder {
     public final UserSessionManager userSession;
 
     public SessionHolder(UserSessionManager userSessionManager) {
-        Checks.checkNotNull(userSessionManager, "userSession");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSession");
         this.userSession = userSessionManager;
     }
 }

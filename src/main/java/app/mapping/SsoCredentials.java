@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracing.ConfigProvider;
 import io.realm.b0_2;
 
@@ -24,7 +24,7 @@ public final class SsoCredentials extends ConfigProvider {
             return false;
         }
         SsoCredentials ssoCredentials = (SsoCredentials) obj;
-        if (Checks.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
+        if (Intrinsics.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
             return true;
         }
         return false;

@@ -13,8 +13,8 @@ import app.collections.ListUtils;
 import app.content.CourseUnit;
 import app.content.Question;
 import app.content.QuestionAnswers;
-import app.reactive.ReactiveSource;
-import app.runtime.Checks;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.IntRef;
 import app.scoring.ScoreAccumulator;
 import app.sources.CompositeSource;
@@ -38,15 +38,15 @@ public final class TestUnitLoader extends UnitLoader {
 
     public TestUnitLoader(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, TestRepository testRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitStore unitStore, UnitDownloadGate unitDownloadGate, QuestionAnswersHolder testScoreCalculator, FillGapsQuestionLoader questionAnswersValidator) {
         super(appSchedulers, reachabilityManager, testRepository, unitContentDownloader, unitRepository, unitStore, unitDownloadGate);
-        Checks.checkNotNull(appSchedulers, "schedulers");
-        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
-        Checks.checkNotNull(testRepository, "coursesRepository");
-        Checks.checkNotNull(unitContentDownloader, "unitContentDownloader");
-        Checks.checkNotNull(unitRepository, "dbCourses");
-        Checks.checkNotNull(unitStore, "dbDownloads");
-        Checks.checkNotNull(unitDownloadGate, "unitAccessStatusProvider");
-        Checks.checkNotNull(testScoreCalculator, "testScoreCalculator");
-        Checks.checkNotNull(questionAnswersValidator, "questionAnswersValidator");
+        Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(testRepository, "coursesRepository");
+        Intrinsics.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
+        Intrinsics.checkNotNullParameter(unitRepository, "dbCourses");
+        Intrinsics.checkNotNullParameter(unitStore, "dbDownloads");
+        Intrinsics.checkNotNullParameter(unitDownloadGate, "unitAccessStatusProvider");
+        Intrinsics.checkNotNullParameter(testScoreCalculator, "testScoreCalculator");
+        Intrinsics.checkNotNullParameter(questionAnswersValidator, "questionAnswersValidator");
         // Holds the same repository that was passed to the superclass.
         this.coursesRepository2 = testRepository;
         this.testScoreCalculator = testScoreCalculator;
@@ -58,14 +58,14 @@ public final class TestUnitLoader extends UnitLoader {
      * matched to questions in order. For example, weights 2, 3 and null with one answer give a
      * total of 5; the first question is validated, the second loses 3 and the third loses 0.
      */
-    public final ReactiveSource calculateTestScore(CourseUnit unit, List answers) {
-        Checks.checkNotNull(unit, "unit");
+    public final Observable calculateTestScore(CourseUnit unit, List answers) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
         QuestionAnswersHolder questionAnswersHolder = this.testScoreCalculator;
         questionAnswersHolder.getClass();
         List questions = UnitUtils.getQuestions(unit);
         // When there is no question list, the score is 0.
         if (questions == null) {
-            return ReactiveSource.just(Float.valueOf(0.0f));
+            return Observable.just(Float.valueOf(0.0f));
         }
         IntRef totalPoints = new IntRef();
         Iterator it = questions.iterator();
@@ -98,7 +98,7 @@ public final class TestUnitLoader extends UnitLoader {
         }
         // With no validations, a placeholder is emitted so the score step below still has a
         // source, for example when no question was answered.
-        ReactiveSource validationsSource = validations.size() == 0 ? ReactiveSource.just(VoidValue.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.b_2.a);
+        Observable validationsSource = validations.size() == 0 ? Observable.just(VoidValue.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity());
         // The final score is built from totalPoints and lostPoints after all validations have
         // added to lostPoints.
         return new io.reactivex.rxjava3.internal.operators.observable.q_2(validationsSource, 6).map(new ProtoAnnotationLoader(totalPoints, lostPoints));
@@ -108,9 +108,9 @@ public final class TestUnitLoader extends UnitLoader {
      * Delegates to the fill-gaps validator. The answers and context are null-checked, but the
      * question is not.
      */
-    public final ReactiveSource validateAnswers(QuestionContext questionContext, QuestionAnswers questionAnswers, Question question) {
-        Checks.checkNotNull(questionAnswers, "answers");
-        Checks.checkNotNull(questionContext, "context");
+    public final Observable validateAnswers(QuestionContext questionContext, QuestionAnswers questionAnswers, Question question) {
+        Intrinsics.checkNotNullParameter(questionAnswers, "answers");
+        Intrinsics.checkNotNullParameter(questionContext, "context");
         return this.questionAnswersValidator.loadAnswers(questionContext, questionAnswers, question);
     }
 }

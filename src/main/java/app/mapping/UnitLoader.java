@@ -12,8 +12,8 @@ import app.feedback.FeedbackMapper;
 import app.storage2.TaskHandler;
 import app.instabug.core.TaskDispatcher;
 import app.units.assignment.UnitTask;
-import app.reactive.ReactiveSource;
-import app.runtime.Checks;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ContextHelper;
 import app.sources.CompositeSource;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
@@ -32,13 +32,13 @@ public class UnitLoader {
     public final UnitDownloadGate unitAccessStatusProvider;
 
     public UnitLoader(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, TestRepository testRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitStore unitStore, UnitDownloadGate unitDownloadGate) {
-        Checks.checkNotNull(appSchedulers, "schedulers");
-        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
-        Checks.checkNotNull(testRepository, "coursesRepository");
-        Checks.checkNotNull(unitContentDownloader, "unitContentDownloader");
-        Checks.checkNotNull(unitRepository, "dbCourses");
-        Checks.checkNotNull(unitStore, "dbDownloads");
-        Checks.checkNotNull(unitDownloadGate, "unitAccessStatusProvider");
+        Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(testRepository, "coursesRepository");
+        Intrinsics.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
+        Intrinsics.checkNotNullParameter(unitRepository, "dbCourses");
+        Intrinsics.checkNotNullParameter(unitStore, "dbDownloads");
+        Intrinsics.checkNotNullParameter(unitDownloadGate, "unitAccessStatusProvider");
         this.schedulers = appSchedulers;
         this.reachabilityManager = reachabilityManager;
         this.coursesRepository = testRepository;
@@ -50,7 +50,7 @@ public class UnitLoader {
 
     public final h_2 loadUnit(int courseId) {
         UnitTask unitTask = new UnitTask(this, courseId, 5);
-        ReactiveSource source = new CompositeSource(1, unitTask);
+        Observable source = new CompositeSource(1, unitTask);
         AppSchedulers appSchedulers = this.schedulers;
         // The unit task runs on the cached io scheduler. PairMapper variant 1, which performs a
         // database write, is applied after the switch to the background serial scheduler. Results
@@ -70,7 +70,7 @@ public class UnitLoader {
         ContextHelper contextHelper2 = new ContextHelper(0);
         UnitDownloadGate unitDownloadGate = this.unitAccessStatusProvider;
         // Course units are requested with both flags set to false.
-        ReactiveSource courseUnits = unitDownloadGate.coursesRepository.loadCourseUnits(courseId, false, false);
+        Observable courseUnits = unitDownloadGate.coursesRepository.loadCourseUnits(courseId, false, false);
         // The cast requires the gate's schedulers to be a DefaultSchedulerProvider; any other type
         // throws ClassCastException.
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) unitDownloadGate.schedulers;

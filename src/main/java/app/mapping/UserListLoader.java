@@ -6,7 +6,7 @@ import app.polling.SessionManager;
 import app.courses.testing.UserRepository;
 import app.feedback2.AppVersionProvider;
 import app.network.ReachabilityManager;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 
 /**
@@ -23,12 +23,12 @@ public final class UserListLoader {
     public final UserRepository usersRepository;
 
     public UserListLoader(DomainManager domainManager, UserSessionManager userSessionManager, UserRepository userRepository, ReachabilityManager reachabilityManager, SessionManager sessionManager, AppVersionProvider appUtil) {
-        Checks.checkNotNull(domainManager, "domainManager");
-        Checks.checkNotNull(userSessionManager, "userSession");
-        Checks.checkNotNull(userRepository, "usersRepository");
-        Checks.checkNotNull(reachabilityManager, "reachabilityManager");
-        Checks.checkNotNull(sessionManager, "contentAndProgressSynchronizer");
-        Checks.checkNotNull(appUtil, "appUtil");
+        Intrinsics.checkNotNullParameter(domainManager, "domainManager");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSession");
+        Intrinsics.checkNotNullParameter(userRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "contentAndProgressSynchronizer");
+        Intrinsics.checkNotNullParameter(appUtil, "appUtil");
         this.domainManager = domainManager;
         this.userSession = userSessionManager;
         this.usersRepository = userRepository;

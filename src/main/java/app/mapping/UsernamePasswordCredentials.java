@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracing.ConfigProvider;
 import io.realm.b0_2;
 
@@ -13,8 +13,8 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
     public final String username;
 
     public UsernamePasswordCredentials(String username, String password) {
-        Checks.checkNotNull(username, "username");
-        Checks.checkNotNull(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.username = username;
         this.password = password;
     }
@@ -28,10 +28,10 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
             return false;
         }
         UsernamePasswordCredentials usernamePasswordCredentials = (UsernamePasswordCredentials) obj;
-        if (!Checks.areEqual(this.username, usernamePasswordCredentials.username)) {
+        if (!Intrinsics.areEqual(this.username, usernamePasswordCredentials.username)) {
             return false;
         }
-        if (Checks.areEqual(this.password, usernamePasswordCredentials.password)) {
+        if (Intrinsics.areEqual(this.password, usernamePasswordCredentials.password)) {
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import app.polling.ResultEmitter;
 import app.tasks.ActionTask;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Runs Amplituda processing on the calling thread and always returns Unit. Mode 0 treats the

@@ -1,11 +1,17 @@
 package app.media
 
 import com.ixnolor.android.core.application.util.impl.RecorderBinder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class AmplitudeSampler(
     private val recorder: RecorderBinder
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Lets the sampler be launched as a coroutine block; it runs sample().
+     */
+    override suspend fun invoke(scope: CoroutineScope) = sample()
+
     /**
      * Never returns normally; it ends on cancellation at a delay or on an exception.
      */

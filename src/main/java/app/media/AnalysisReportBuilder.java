@@ -63,7 +63,7 @@ public final class AnalysisReportBuilder implements Fe.f_2 {
     @Override
     public Object apply(Object obj) {
         String str2 = (String) obj;
-        Hf.l_2.e(str2, "analysis");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "analysis");
         // Stays "color-success" unless results are shown and the answer is incorrect.
         String str3 = "color-success";
         boolean correct = this.enforceThread;

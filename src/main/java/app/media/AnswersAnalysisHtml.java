@@ -21,11 +21,11 @@ public final class AnswersAnalysisHtml {
     public final FillGapsHelperFactory fillGapsHelperFactory;
 
     public AnswersAnalysisHtml(Context context, HtmlContentBuilder htmlContentBuilder, AppSchedulers appSchedulers, TestUnitLoader testUnitLoader, FillGapsHelperFactory fillGapsHelperFactory) {
-        Hf.l_2.e(context, "context");
-        Hf.l_2.e(htmlContentBuilder, "htmlConstants");
-        Hf.l_2.e(appSchedulers, "schedulers");
-        Hf.l_2.e(testUnitLoader, "useCase");
-        Hf.l_2.e(fillGapsHelperFactory, "fillGapsHelperFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlContentBuilder, "htmlConstants");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testUnitLoader, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillGapsHelperFactory, "fillGapsHelperFactory");
         this.context = context;
         this.htmlConstants = htmlContentBuilder;
         this.schedulers = appSchedulers;
@@ -51,9 +51,9 @@ public final class AnswersAnalysisHtml {
         for (Object obj : iterable2) {
             AnswerEntry answerEntry2 = (AnswerEntry) obj;
             String lowerCase = answerEntry2.getValue().toLowerCase(Locale.ROOT);
-            Hf.l_2.d(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // An option counts as correct when its value is "on" in any case, or exactly "1".
-            if (lowerCase.equals("on") || Hf.l_2.a(answerEntry2.getValue(), "1")) {
+            if (lowerCase.equals("on") || kotlin.jvm.internal.Intrinsics.areEqual(answerEntry2.getValue(), "1")) {
                 arrayList2.add(obj);
             }
         }

@@ -32,7 +32,7 @@ public final class CaptureContract extends eh.m_2 {
                 intent = new Intent("android.media.action.VIDEO_CAPTURE");
                 break;
             default:
-                throw new B2.q_2(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // "output" is the MediaStore output extra, so the camera app writes the capture to this
         // URI.
@@ -49,7 +49,7 @@ public final class CaptureContract extends eh.m_2 {
                 break;
             }
             default:
-                throw new B2.q_2(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         if (this.camera == AndroidUtil.Camera.FRONT) {
             // Front camera hints understood by different camera apps.
@@ -96,7 +96,7 @@ public final class CaptureContract extends eh.m_2 {
                 result = new PhotoResult(success);
                 break;
             default:
-                throw new B2.q_2(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

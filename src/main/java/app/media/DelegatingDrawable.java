@@ -19,14 +19,14 @@ public final class DelegatingDrawable extends BitmapDrawable {
 
     public DelegatingDrawable(Context context, Logger2 logger2) {
         super(context.getResources(), (Bitmap) null);
-        Hf.l_2.e(logger2, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger2, "log");
 
         this.log = logger2;
     }
 
     @Override
     public final void draw(Canvas canvas) {
-        Hf.l_2.e(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Any throwable from the delegate is logged and swallowed, so one bad drawable cannot
         // abort the host view's draw pass.
         try {

@@ -2,7 +2,7 @@ package app.media;
 
 import checks.Intrinsics;
 import app.dialog.BaseDialogFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import logs.LogEvent;
 import tracking.CrashLogReporter;

@@ -2,17 +2,16 @@ package app.media;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Gf.Function1;
-import tf.Unit;
-import xf.Continuation;
-import zf.SuspendLambda;
-import app.support.ErrorHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A no-op suspend block, used as the image getter's default job until one is assigned. It only
  * rethrows a failed resume result.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function1 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public EmptySuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -30,7 +29,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

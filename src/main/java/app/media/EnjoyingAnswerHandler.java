@@ -8,7 +8,7 @@ import app.collections.ListOfActionsPair;
 import app.download.AppRatingFeature;
 import app.dialog.DialogManager;
 import surveys.ErrorLogger;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import host.HostActivity;
 import app.jobs.TaskDispatcher;
 import lang.Unit;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Ng.CoroutineUtils;
 import Ng.Deferred;
 import E.DrawableUtils;
@@ -17,7 +17,7 @@ import app.core.util.LazyValue;
 import app.device2.Logger2;
 import app.search.SearchObjectFactory;
 import app.support.ErrorHandler;
-import zf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a placeholder drawable at once and fills it in asynchronously once the image bitmap is
@@ -39,7 +39,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         this.textView = textView;
         this.log = logger2;
         this.job = new EmptySuspendLambda(1, null);
-        this.lazyPlaceholder = android.support.v4.media.session.b_2.y(new SearchObjectFactory(9));
+        this.lazyPlaceholder = kotlin.LazyKt.lazy(new SearchObjectFactory(9));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.media;
 
-import zf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HtmlLoadContinuation extends ContinuationImpl {
     public final ResourceLoader loader;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 
 import Gf.ActionCallback;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Ng.CoroutineUtils;
 import Ng.Deferred;
 import app.device2.Logger2;

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class LazyKoinHolder implements vh.a_2 {
     public final Object lazyComponent =
-            android.support.v4.media.session.b_2.z(
+            kotlin.LazyKt.lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(29, this));
 
     @Override

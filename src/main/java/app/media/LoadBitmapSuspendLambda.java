@@ -8,10 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Gf.Function2;
 import Ng.CoroutineScope;
-import tf.Unit;
-import xf.Continuation;
-import zf.SuspendLambda;
-import app.support.ErrorHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the URL into a bitmap synchronously through Picasso, so it has to run on a background
@@ -38,7 +37,7 @@ public final class LoadBitmapSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.squareup.picasso.B_2 requestCreator = com.squareup.picasso.w_2.d().e(this.url);
         long nanoTime = System.nanoTime();
         StringBuilder sb = com.squareup.picasso.G_2.a;

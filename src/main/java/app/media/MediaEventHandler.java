@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.action.MessageSaver;
 import app.collections.CollectionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import app.rx3.RxStream;
 import subscribers.SubscriptionRef;

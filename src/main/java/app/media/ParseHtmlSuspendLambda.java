@@ -10,13 +10,12 @@ import android.widget.TextView;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Gf.Function2;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Ng.CoroutineScope;
-import tf.Unit;
-import xf.Continuation;
-import zf.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.collections.ListOfActions;
-import app.support.ErrorHandler;
 import app.survey.support.SurveyUtils;
 
 /**
@@ -52,7 +51,7 @@ public final class ParseHtmlSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.html;
         Spanned fromHtmlWithImages = SurveyUtils.fromHtmlWithImages(str, this.imageGetter);
         boolean z = this.skipImages;

@@ -42,7 +42,7 @@ public final class PlaybackBinder extends Binder implements vh.a_2 {
     public PlaybackBinder(Context context, WeakReference weakReference) {
         this.context = context;
         this.ownerRef = weakReference;
-        this.koinLazy = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(28, this));
+        this.koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(28, this));
 
         // Seconds since the epoch, cast to int. The check below requires it to be positive before
         // it is handed to the session.

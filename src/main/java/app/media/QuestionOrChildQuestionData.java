@@ -1,6 +1,6 @@
 package app.media;
 
-import app.question.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 import kotlin.jvm.internal.Intrinsics;
 

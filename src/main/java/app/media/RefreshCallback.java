@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import Gf.WebViewCallback;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.html.ResultWrapper;
 import app.ui.player.EmptyOrErrorView;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the combined refresh params, item count, loading flag and error into the placeholder view

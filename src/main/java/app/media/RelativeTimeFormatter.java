@@ -9,15 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
-import E.ListSync;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.core.DateFormatter;
 
 public final class RelativeTimeFormatter implements DateFormatter {
     public final Context context;
 
     public RelativeTimeFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,29 +34,29 @@ public final class RelativeTimeFormatter implements DateFormatter {
         long remainingSeconds = seconds - TimeUnit.DAYS.toSeconds(days) - TimeUnit.HOURS.toSeconds(hours) - TimeUnit.MINUTES.toSeconds(minutes);
         Context context = this.context;
         String string = context.getString(2131887150);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131887151);
-        Intrinsics.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = context.getString(2131887152);
-        Intrinsics.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(2131887153);
-        Intrinsics.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         // The order of these checks decides which pair of units wins, so reordering them changes
         // the output.
         if (days > 0 && hours > 0) {
-            return ListSync.appendValue(new StringBuilder().append(days).append(string).append(" "), hours, string2);
+            return new StringBuilder().append(days).append(string).append(" ").append(hours).append(string2).toString();
         }
         if (days > 0 && minutes > 0) {
-            return ListSync.appendValue(new StringBuilder().append(days).append(string).append(" "), minutes, string3);
+            return new StringBuilder().append(days).append(string).append(" ").append(minutes).append(string3).toString();
         }
         if (hours > 0 && minutes > 0) {
-            return ListSync.appendValue(new StringBuilder().append(hours).append(string2).append(" "), minutes, string3);
+            return new StringBuilder().append(hours).append(string2).append(" ").append(minutes).append(string3).toString();
         }
         if (hours > 0) {
             return new StringBuilder().append(hours).append(string2).toString();
         }
         if (minutes > 0 && remainingSeconds > 0) {
-            return ListSync.appendValue(new StringBuilder().append(minutes).append(string3).append(" "), remainingSeconds, string4);
+            return new StringBuilder().append(minutes).append(string3).append(" ").append(remainingSeconds).append(string4).toString();
         }
         if (minutes > 0) {
             return new StringBuilder().append(minutes).append(string3).toString();
@@ -70,7 +69,7 @@ public final class RelativeTimeFormatter implements DateFormatter {
         Locale locale2 = Locale.US;
         // The input is in seconds. The US locale gets month-first dates and every other locale
         // day-first.
-        return DateFormat.format(Intrinsics.a(locale, locale2) ? "MM/dd/yyyy" : "dd/MM/yyyy", TimeUnit.SECONDS.toMillis(seconds)).toString();
+        return DateFormat.format(Intrinsics.areEqual(locale, locale2) ? "MM/dd/yyyy" : "dd/MM/yyyy", TimeUnit.SECONDS.toMillis(seconds)).toString();
     }
 
     public final String formatRelative(long seconds) {
@@ -80,7 +79,7 @@ public final class RelativeTimeFormatter implements DateFormatter {
         // returns the fixed string.
         if (currentSeconds - seconds < 60) {
             String string = this.context.getString(2131886736);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String languageTag = Locale.getDefault().toLanguageTag();
@@ -101,7 +100,7 @@ public final class RelativeTimeFormatter implements DateFormatter {
         }
         if (locale == null) {
             locale = Locale.getDefault();
-            Intrinsics.d(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         }
         PrettyTime prettyTime;
         // If PrettyTime cannot be built for the locale, English is used instead.

@@ -6,22 +6,21 @@ import java.lang.ref.WeakReference;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Gf.ActionCallback;
-import Gf.Function1;
-import tf.Unit;
-import xf.Continuation;
-import zf.SuspendLambda;
-import app.support.ErrorHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Once an image has loaded, forces the text view to measure and draw again, then runs the optional
  * callback.
  */
-public final class RelayoutSuspendLambda extends SuspendLambda implements Function1 {
+public final class RelayoutSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final WeakReference viewRef;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public RelayoutSuspendLambda(WeakReference weakReference, ActionCallback actionCallback, Continuation continuation) {
+    public RelayoutSuspendLambda(WeakReference weakReference, Function0 actionCallback, Continuation continuation) {
         super(1, continuation);
         this.viewRef = weakReference;
         this.callback = actionCallback;
@@ -40,7 +39,7 @@ public final class RelayoutSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextView textView = (TextView) this.viewRef.get();
         Unit unit = Unit.INSTANCE;
         // If the view has been collected, nothing is done and the callback is skipped.
@@ -52,7 +51,7 @@ public final class RelayoutSuspendLambda extends SuspendLambda implements Functi
         textView.forceLayout();
         textView.requestLayout();
         textView.invalidate();
-        ActionCallback actionCallback = this.callback;
+        Function0 actionCallback = this.callback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

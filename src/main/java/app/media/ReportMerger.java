@@ -6,11 +6,16 @@ import java.util.Map;
 
 import app.html.ResultWrapper;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Both constants are the same stateless type, so which apply runs depends only on the interface
  * the caller uses it through.
  */
-public final class ReportMerger implements Fe.b_2, Fe.f_2 {
+public final class ReportMerger implements BiFunction, Function {
     public static final ReportMerger MERGER = new ReportMerger();
     public static final ReportMerger FLATTENER = new ReportMerger();
 
@@ -20,9 +25,9 @@ public final class ReportMerger implements Fe.b_2, Fe.f_2 {
         // non-null.
         List list = (List) obj;
         QuestionValidationResult result = (QuestionValidationResult) obj2;
-        Hf.l_2.e(list, "acc");
-        Hf.l_2.e(result, "result");
-        return uf.l_2.z0((Collection) list, result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "acc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        return CollectionsKt.plus((Collection) list, result);
     }
 
     @Override
@@ -30,7 +35,7 @@ public final class ReportMerger implements Fe.b_2, Fe.f_2 {
         // One-argument form: only the map's values are used and wrapped in a ResultWrapper; the
         // keys are dropped.
         Map map = (Map) obj;
-        Hf.l_2.e(map, "updatesResponse");
-        return new ResultWrapper(uf.l_2.k0((Iterable) map.values()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "updatesResponse");
+        return new ResultWrapper(CollectionsKt.firstOrNull((Iterable) map.values()));
     }
 }

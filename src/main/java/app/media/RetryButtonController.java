@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 import Be.Observable;
 import De.CompositeException;
 import Gf.WebViewCallback;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Oe.Disposable;
 import Te.ActionSubject;
 import app.action.ActionRunner;
@@ -59,9 +59,9 @@ public final class RetryButtonController implements KoinComponent {
         this.retryButton = emptyOrErrorView3;
         this.refreshLayout = swipeRefreshLayout;
         this.disposables = compositeDisposable;
-        this.lazyValue = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjectProvider(2, this));
-        this.lazyPrimaryState = android.support.v4.media.session.b_2.y(new RefreshOrEmptyProvider(this, 0));
-        this.lazySecondaryState = android.support.v4.media.session.b_2.y(new RefreshOrEmptyProvider(this, 1));
+        this.lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjectProvider(2, this));
+        this.lazyPrimaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 0));
+        this.lazySecondaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 1));
         this.subject = new ActionSubject();
         // Maps a state key to whether the reload view is currently shown. It starts with key 1
         // mapped to false.

@@ -41,7 +41,7 @@ public final class UnitUpdateSender implements vh.a_2 {
         this.courseId = i;
         this.resultCallback = function2;
         this.startCallback = actionCallback;
-        android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new SenderProvider(1, this));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SenderProvider(1, this));
     }
 
     /**

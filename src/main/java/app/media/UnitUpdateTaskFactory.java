@@ -8,8 +8,8 @@ public final class UnitUpdateTaskFactory {
     public final TestUnitLoader unitUseCase;
 
     public UnitUpdateTaskFactory(Logger2 logger2, TestUnitLoader testUnitLoader) {
-        Hf.l_2.e(logger2, "log");
-        Hf.l_2.e(testUnitLoader, "unitUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger2, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testUnitLoader, "unitUseCase");
         this.log = logger2;
         this.unitUseCase = testUnitLoader;
     }

@@ -8,7 +8,7 @@ suspend fun UpdateDialogController.checkForUpdate() {
     delay(1_000)
     val onUpdateInfo = { appUpdateInfo: AppUpdateInfo -> handleUpdateInfo(appUpdateInfo) }
     // Returns without checking when the activity is released during the delay.
-    val activity = activityRef.get() ?: return
+    val activity = activityRef.get() as? android.content.Context ?: return
     val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
     // Task that resolves to the current update information.

@@ -29,13 +29,13 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
     public final Object l(Object obj, Object obj2) {
         StepUpDialogState action = (StepUpDialogState) obj;
         RequestSession requestSession = (RequestSession) obj2;
-        Hf.l_2.e(action, "dialog");
-        Hf.l_2.e(requestSession, "button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestSession, "button");
 
         BaseDialogFragment baseDialogFragment = (BaseDialogFragment) action;
-        if (Hf.l_2.a(baseDialogFragment.getDialogId(), "GooglePlayUpdateDialog") && (action instanceof WebViewCallbacks)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(baseDialogFragment.getDialogId(), "GooglePlayUpdateDialog") && (action instanceof WebViewCallbacks)) {
             String str = requestSession.requestId;
-            if (Hf.l_2.a(str, "GooglePlayUpdateDialog.Update")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str, "GooglePlayUpdateDialog.Update")) {
                 DialogMessageFragment dialogMessageFragment = (DialogMessageFragment) (WebViewCallbacks) action;
                 // Both Update and NotNow record this version code as last advertised, except for
                 // mandatory dialogs, which leave the stored code unchanged.
@@ -67,7 +67,7 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
                 } catch (Throwable ex) {
                 }
                 baseDialogFragment.dismissSafely();
-            } else if (Hf.l_2.a(str, "GooglePlayUpdateDialog.NotNow")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "GooglePlayUpdateDialog.NotNow")) {
                 DialogMessageFragment dialogMessageFragment2 = (DialogMessageFragment) (WebViewCallbacks) action;
                 if (!dialogMessageFragment2.getDialogController().mandatory) {
                     Integer integer = this.versionCode;

@@ -16,8 +16,8 @@ public final class UpdateDialogController {
     public boolean shown;
 
     public UpdateDialogController(SettingsProvider settingsProvider, DialogManager dialogPresenter) {
-        Hf.l_2.e(settingsProvider, "settingsManager");
-        Hf.l_2.e(dialogPresenter, "dialogPresenter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsProvider, "settingsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPresenter, "dialogPresenter");
 
         this.settingsManager = settingsProvider;
         this.dialogPresenter = dialogPresenter;

@@ -1,6 +1,6 @@
 package app.message3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 

@@ -11,7 +11,7 @@ public final class DeleteMessageResult {
 
     public DeleteMessageResult(boolean success, messages.MessageItem message) {
         // hashCode calls message.hashCode(), so message must not be null.
-        Hf.l_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         super();
         this.success = success;
         this.message = message;
@@ -27,7 +27,7 @@ public final class DeleteMessageResult {
             if (this.success != deleteMessageResult.success) {
                 return false;
             }
-            if (!Hf.l_2.a(this.message, deleteMessageResult.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, deleteMessageResult.message)) {
                 return false;
             }
             return true;

@@ -10,7 +10,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import databinding.FragmentMessageListBinding;
 
-public final class MessageListBinder extends Hf.k_2 implements Gf.b_2 {
+public final class MessageListBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
     public static final MessageListBinder BIND;
 
     static {
@@ -29,16 +29,16 @@ public final class MessageListBinder extends Hf.k_2 implements Gf.b_2 {
     @Override
     public final Object c(final Object o) {
         final View view = (View)o;
-        Hf.l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // id follows the view being looked up, so the error names the one that was missing.
         int id = 2131362780;
-        final ViewPager2 viewPager2 = (ViewPager2)Z2.a_2.u(view, 2131362780);
+        final ViewPager2 viewPager2 = (ViewPager2)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362780);
         if (viewPager2 != null) {
             id = 2131363172;
-            final TabLayout tabLayout = (TabLayout) Z2.a_2.u(view, 2131363172);
+            final TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363172);
             if (tabLayout != null) {
                 id = 2131363335;
-                final ToolbarTop toolbarTop = (ToolbarTop) Z2.a_2.u(view, 2131363335);
+                final ToolbarTop toolbarTop = (ToolbarTop) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363335);
                 if (toolbarTop != null) {
                     return new FragmentMessageListBinding((FrameLayout)view, viewPager2, tabLayout, toolbarTop);
                 }

@@ -30,7 +30,7 @@ public final class MessageListFunction implements Gf.b_2 {
         tf.n_2 it = (tf.n_2) p0;
         switch (this.kind) {
             default: {
-                Hf.l_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 MessageListViewModel target = this.viewModel;
                 ComposeMessageArgs args = DraftFactory.createEmpty();
                 ScreenCommand command = new ScreenCommand(NavigationScreens$Ids.MESSAGE_SEND, new ScreenArgs(args, 0));

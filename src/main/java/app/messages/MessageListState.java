@@ -1,6 +1,5 @@
 package app.messages;
 
-import text.StringHelpers;
 
 public final class MessageListState {
     /**
@@ -25,6 +24,6 @@ public final class MessageListState {
     }
 
     public final String toString() {
-        return StringHelpers.concat("State(messageIdToFlash=", this.messageIdToFlash, ")");
+        return "State(messageIdToFlash=" + this.messageIdToFlash + ")";
     }
 }

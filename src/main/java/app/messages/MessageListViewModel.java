@@ -26,9 +26,9 @@ public final class MessageListViewModel extends BaseViewModel {
      * serviceRegistry is used only to log the screen visit during construction.
      */
     public MessageListViewModel(ServiceRegistry serviceRegistry, ServiceRouter router, MessagesUseCase messagesUseCases) {
-        Hf.l_2.e(serviceRegistry, "crashLog");
-        Hf.l_2.e(router, "router");
-        Hf.l_2.e(messagesUseCases, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceRegistry, "crashLog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagesUseCases, "useCase");
         super();
         this.router = router;
         this.state = new MessageListState();

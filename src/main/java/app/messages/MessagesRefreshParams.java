@@ -50,7 +50,7 @@ public final class MessagesRefreshParams extends MessageDraft {
         if (this.folder != messagesRefreshParams.folder) {
             return false;
         }
-        if (!Hf.l_2.a(this.messageIdToFlash, messagesRefreshParams.messageIdToFlash)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageIdToFlash, messagesRefreshParams.messageIdToFlash)) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class MessagesRefreshParams extends MessageDraft {
      * folder is required; reload and triggeredByUser also go to the superclass.
      */
     public MessagesRefreshParams(final boolean reload, final boolean triggeredByUser, final MessageFolder folder, final Integer messageIdToFlash) {
-        Hf.l_2.e(folder, "folder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
         super(reload, triggeredByUser);
         this.reload = reload;
         this.triggeredByUser = triggeredByUser;

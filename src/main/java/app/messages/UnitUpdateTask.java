@@ -122,7 +122,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
             case 0:
                 {
                     MessagesRefreshParams params = (MessagesRefreshParams) o;
-                    Hf.l_2.e(params, "params");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     MessageListBase viewModel = (MessageListBase) owner;
                     boolean empty = viewModel.messages.isEmpty();
                     boolean reload = params.reload;
@@ -136,7 +136,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                     Be.l_2 result;
                     if (fetch) {
                         MessagesUseCase useCase = viewModel.useCase;
-                        Hf.l_2.e(folder, "folder");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
                         MessagesRepository repository = useCase.repository;
                         Hf.v_2 loaded = new Hf.v_2();
                         z_2 ref = new z_2(0);
@@ -193,7 +193,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
             case 1:
                 {
                     UnitDownloadStatusModel downloadStatus = (UnitDownloadStatusModel) o;
-                    Hf.l_2.e(downloadStatus, "downloadStatusToUpdate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatusToUpdate");
                     // Status and version are always written. The download fields below are written
                     // only when a non-empty path exists.
                     downloadStatus.setDownloadStatus((UnitDownloadStatusEnum) owner);
@@ -232,7 +232,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                     // updates. sink collects updated ids, and holder maps each id as text to its
                     // response.
                     io.realm.w_2 realm = (io.realm.w_2) o;
-                    Hf.l_2.e(realm, "realm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     ArrayList ids = (ArrayList) source;
                     T_2 results = UnitDao.queryByIds(realm, ids).d();
                     io.realm.internal.r_2 iterator = new io.realm.r_2(results);
@@ -251,7 +251,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                             update = (UnitUpdate) updates.next();
                         } while (unit.getUnitId() != update.getId());
                         if (update != null) {
-                            Hf.l_2.b(unit);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(unit);
                             UnitUpdateStatus status = update.getStatus();
                             // A completed update wins outright. Every other status, null included,
                             // goes through the type rules below.

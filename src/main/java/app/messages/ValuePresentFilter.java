@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.functions.Filter;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.html.ResultWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes only wrappers whose value is non-null; a null wrapper fails the parameter check.
  */
-public final class ValuePresentFilter implements Filter {
+public final class ValuePresentFilter implements Predicate {
     public static final ValuePresentFilter INSTANCE = new ValuePresentFilter();
 
     @Override

@@ -38,31 +38,31 @@ public final class MessageSendBinder extends FunctionReferenceImpl implements Fu
         // missingId moves to each id just before its lookup, so the thrown message names exactly
         // the view that came back null.
         int missingId = R.id.buttonSendMessage;
-        Button button = (Button) Z2.a_2.u(view, R.id.buttonSendMessage);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonSendMessage);
         if (button != null) {
             missingId = R.id.container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) Z2.a_2.u(view, R.id.container);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
             if (constraintLayout != null) {
                 missingId = R.id.editTextSubject;
-                EditText editText = (EditText) Z2.a_2.u(view, R.id.editTextSubject);
+                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextSubject);
                 if (editText != null) {
                     missingId = R.id.editTextText;
-                    EditText editText2 = (EditText) Z2.a_2.u(view, R.id.editTextText);
+                    EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextText);
                     if (editText2 != null) {
                         missingId = R.id.progressSpinner;
-                        SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) Z2.a_2.u(view, R.id.progressSpinner);
+                        SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressSpinner);
                         if (spinnerWithMessage != null) {
                             missingId = R.id.recyclerViewRecipients;
-                            RecyclerView recyclerView = (RecyclerView) Z2.a_2.u(view, R.id.recyclerViewRecipients);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerViewRecipients);
                             if (recyclerView != null) {
                                 missingId = R.id.scrollContainer;
                                 // The scroll container must exist but is not kept in the binding.
-                                if (((NestedScrollView) Z2.a_2.u(view, R.id.scrollContainer)) != null) {
+                                if (((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scrollContainer)) != null) {
                                     missingId = R.id.toolbarTop;
-                                    ToolbarTop toolbarTop = (ToolbarTop) Z2.a_2.u(view, R.id.toolbarTop);
+                                    ToolbarTop toolbarTop = (ToolbarTop) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbarTop);
                                     if (toolbarTop != null) {
                                         missingId = R.id.toolbarTop2;
-                                        ToolbarAttachment toolbarAttachment = (ToolbarAttachment) Z2.a_2.u(view, R.id.toolbarTop2);
+                                        ToolbarAttachment toolbarAttachment = (ToolbarAttachment) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbarTop2);
                                         if (toolbarAttachment != null) {
                                             // The root is cast to FrameLayout; any other root type
                                             // throws ClassCastException.

@@ -3,7 +3,6 @@ package app.network2
 import app.device2.Logger2
 import app.domain.MultiRoleAdapter
 import app.network.ApiErrorHandler
-import app.rx4.RxCallAdapter
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -23,11 +22,7 @@ class ApiCallAdapterFactory(
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
         @Suppress("UNCHECKED_CAST")
         val wrapped = defaultAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<out Any, Any>
-        return MultiRoleAdapter<Any?>(
-            wrapped = wrapped as RxCallAdapter<Any?, Any?>,
-            errorMapper = errorMapper,
-            tokenProvider = tokenProvider
-        )
+        return MultiRoleAdapter(wrapped, tokenProvider, errorMapper)
     }
 
 }

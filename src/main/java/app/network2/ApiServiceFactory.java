@@ -13,11 +13,11 @@ import app.threading.DefaultSchedulerProvider;
 
 import com.squareup.moshi.Moshi;
 
-import converters.JsonConverterFactory;
+import okhttp3.OkHttpClient;
 
-import http.Client;
 
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

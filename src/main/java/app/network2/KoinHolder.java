@@ -1,6 +1,5 @@
 package app.network2;
 
-import android.support.v4.media.session.b_2;
 
 import component.KoinAware;
 
@@ -30,61 +29,61 @@ public final class KoinHolder implements KoinAware {
     // UserSessionManager and 1 as UserCredentials.
     switch (index) {
       case 1:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(19, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(19, this));
         break;
       case 2:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(20, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(20, this));
         break;
       case 3:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(21, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(21, this));
         break;
       case 4:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(22, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(22, this));
         break;
       case 5:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(28, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(28, this));
         break;
       case 6:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(29, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(29, this));
         break;
       case 7:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(0, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(0, this));
         break;
       case 8:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(1, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(1, this));
         break;
       case 9:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(2, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(2, this));
         break;
       case 10:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(3, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(3, this));
         break;
       case 11:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(4, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(4, this));
         break;
       case 12:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(5, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(5, this));
         break;
       case 13:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(6, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(6, this));
         break;
       case 14:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(7, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(7, this));
         break;
       case 15:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(8, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(8, this));
         break;
       case 16:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(9, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(9, this));
         break;
       case 17:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(11, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(11, this));
         break;
       case 18:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(12, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(12, this));
         break;
       default:
-        this.value = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new i(18, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(18, this));
     }
   }
 

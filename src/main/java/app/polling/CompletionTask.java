@@ -95,7 +95,7 @@ public final class CompletionTask implements Fe.f_2 {
         // succeeded is true only when the state equals CancelledFailure.instance. That state maps
         // to Unauthenticated and leads to sign-in below.
         boolean succeeded = Intrinsics.areEqual(apiResponseState, CancelledFailure.instance);
-        LoginResult unauthenticated = Unauthenticated.instance;
+        LoginResult unauthenticated = Unauthenticated.INSTANCE;
         LoginResult loginResult;
         if (succeeded) {
             loginResult = unauthenticated;
@@ -106,7 +106,7 @@ public final class CompletionTask implements Fe.f_2 {
             if (apiErrorException.code == 401) {
                 ApiErrorJson apiErrorJson = apiErrorException.error;
                 if ((apiErrorJson != null ? apiErrorJson.category : null) == ApiErrorCategory.invalid_request_error) {
-                    loginResult = new LoginFailure(Pending.instance);
+                    loginResult = new LoginFailure(Pending.INSTANCE);
                 } else {
                     loginResult = new LoginFailure(new GeneralError(apiResponseState));
                 }
@@ -114,22 +114,22 @@ public final class CompletionTask implements Fe.f_2 {
                 loginResult = new LoginFailure(ServerError.instance);
             }
         } else if (apiResponseState instanceof TimeoutError) {
-            loginResult = new LoginFailure(Loading.instance);
+            loginResult = new LoginFailure(Loading.INSTANCE);
         } else if (apiResponseState instanceof ServerUnavailableError) {
             loginResult = new TwoFactorRequired(((ServerUnavailableError) apiResponseState).challenge);
         } else if (Intrinsics.areEqual(apiResponseState, MaintenanceError.instance) || (apiResponseState instanceof ConnectionLostException) || Intrinsics.areEqual(apiResponseState, OfflineError.instance) || Intrinsics.areEqual(apiResponseState, UnknownFailure.instance) || Intrinsics.areEqual(apiResponseState, ParseFailure.instance) || (apiResponseState instanceof SslError2)) {
             loginResult = new LoginFailure(new GeneralError(apiResponseState));
         } else {
             // Any state not listed above throws instead of yielding a result.
-            throw new B2.q_2(14);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only the Unauthenticated outcome reaches sign-in. With no profile it becomes
         // LoginFailure(Cancelled). With a profile, completeSignIn runs with the stored strings and
-        // flag, and Unauthenticated.instance is returned.
+        // flag, and Unauthenticated.INSTANCE is returned.
         if (loginResult.equals(unauthenticated)) {
             UserProfileJson userProfileJson = (UserProfileJson) apiResult.data;
             if (userProfileJson == null) {
-                unauthenticated = new LoginFailure(Cancelled.instance);
+                unauthenticated = new LoginFailure(Cancelled.INSTANCE);
             } else {
                 ((UserSessionManager) this.lock).completeSignIn((String) this.listeners, userProfileJson, (String) this.result, "", (String) this.exception, this.completed);
             }

@@ -10,10 +10,9 @@ import app.core.util.LazyValue;
 import app.search.SearchObjectFactory;
 import app.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
-import android.support.v4.media.session.b_2;
 
 import io.realm.b0_2;
 
@@ -46,7 +45,7 @@ public final class CookieManager2 {
         this.networkParameters = networkParameters2;
         this.schedulers = schedulers2;
         this.cookies = "";
-        this.lazyCache = b_2.y(new SearchObjectFactory(3));
+        this.lazyCache = kotlin.LazyKt.lazy(new SearchObjectFactory(3));
         this.cacheSize = 4;
     }
 

@@ -2,7 +2,7 @@ package app.polling;
 
 import reactive.Observable;
 import fillgaps.FillGapsHelperFactory;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxsupport.SourceObservable;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;

@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
     delay(this.timeout * 1000L)
-    val isActive = this.userSession.isActive()
+    val isActive = this.userSession.hasStoredToken()
     if (isActive && !this.clientTooOld) {
-        SessionManager.syncInbox(this)
+        SessionManager.fetchInboxMessages(this)
         val currentTimeSeconds = System.currentTimeMillis() / 1000
         // The sync job runs at most once per timeout window. For example, with timeout 30 and last
         // sync at 100, it runs from 130 on.

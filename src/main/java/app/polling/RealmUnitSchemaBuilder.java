@@ -16,7 +16,7 @@ import app.threading.DefaultSchedulerProvider;
 import reactive.Observable;
 import functions.ValueFunction;
 import jvm.ContextHelper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxsupport.SourceObservable;
 import course.Course;
 import lazy.LazyValue;

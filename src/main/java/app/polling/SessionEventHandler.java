@@ -1,7 +1,7 @@
 package app.polling;
 
-import lambdas.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.courses.testing.MessagesRepository;
 import app.threading.AppSchedulers;

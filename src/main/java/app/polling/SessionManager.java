@@ -43,7 +43,7 @@ import profile.ProfileDetails;
 import app.html.ResultWrapper;
 import stdlib.Lazy;
 import runtime.ContextHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import scopes.CoroutineScope;

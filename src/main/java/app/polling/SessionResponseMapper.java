@@ -6,10 +6,10 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.Resen
 
 import functions.Consumer;
 import functions.Function;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import stdlib.AttachmentInfo;
 
 import login.result.ErrorState;

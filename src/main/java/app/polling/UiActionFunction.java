@@ -75,11 +75,11 @@ public final class UiActionFunction implements Gf.c_2 {
 
     public final Object onLoginDialogButton(StepUpDialogState dialog, RequestSession button, LoginFragment fragment, SheetPendingAction action) {
         LoginTypeSpec companion = LoginFragment.Companion;
-        Hf.l_2.e(dialog, "dialog");
-        Hf.l_2.e(button, "button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "button");
         // Only the delete-account dialog together with its delete button forwards the pending
         // action; every other button is ignored.
-        if (Hf.l_2.a(((BaseDialogFragment) dialog).getDialogId(), "LoginDialogDeleteAccount") && Hf.l_2.a(button.requestId, "LoginButtonDeleteAccount")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((BaseDialogFragment) dialog).getDialogId(), "LoginDialogDeleteAccount") && kotlin.jvm.internal.Intrinsics.areEqual(button.requestId, "LoginButtonDeleteAccount")) {
             fragment.userInputRelay.onNext(action);
         }
         return tf.n_2.a;
@@ -87,8 +87,8 @@ public final class UiActionFunction implements Gf.c_2 {
 
     public final Object onSsoCredentialsChanged(SsoLoginFragment fragment, String username, String password, ActionBinding binding) {
         BugStore companion = SsoLoginFragment.CREATOR;
-        Hf.l_2.e(username, "username");
-        Hf.l_2.e(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         // Credentials are read from the bound views, not the parameters; the parameters only
         // decide the return value.
         fragment.credentials = new Credentials(((EditText) binding.badge).getText().toString(), ((PasswordEditText) binding.icon).getText());
@@ -120,9 +120,9 @@ public final class UiActionFunction implements Gf.c_2 {
 
     public final Object onProfileDialogButton(StepUpDialogState dialog, RequestSession button, ProfileFragment fragment, SheetPendingAction action) {
         Nf.t_2[] properties = ProfileFragment.propertyReferences;
-        Hf.l_2.e(dialog, "dialog");
-        Hf.l_2.e(button, "button");
-        if (Hf.l_2.a(((BaseDialogFragment) dialog).getDialogId(), "DialogDeleteAccount") && Hf.l_2.a(button.requestId, "ButtonDeleteAccount")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "button");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((BaseDialogFragment) dialog).getDialogId(), "DialogDeleteAccount") && kotlin.jvm.internal.Intrinsics.areEqual(button.requestId, "ButtonDeleteAccount")) {
             fragment.deleteAccountRelay.onNext(action);
         }
         return tf.n_2.a;
@@ -130,8 +130,8 @@ public final class UiActionFunction implements Gf.c_2 {
 
     public final Object onGapOptionSelected(StepUpDialogState dialog, Object option, QuestionFillTheGapsFragment fragment, WeakReference fragmentRef) {
         Nf.t_2[] properties = QuestionFillTheGapsFragment.propertyReferences;
-        Hf.l_2.e(dialog, "dialog");
-        Hf.l_2.e(option, "option");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         // Options of any other type are ignored.
         tf.g_2 selectedOption = option instanceof tf.g_2 ? (tf.g_2) option : null;
         if (selectedOption != null) {

@@ -25,11 +25,11 @@ public final class UnitDownloadGate {
     public final UnitContentDownloader unitContentDownloader;
 
     public UnitDownloadGate(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, UnitRepository unitRepository, TestRepository coursesRepository, UnitContentDownloader unitContentDownloader) {
-        Hf.l_2.e(appSchedulers, "schedulers");
-        Hf.l_2.e(reachabilityManager, "reachabilityManager");
-        Hf.l_2.e(unitRepository, "dbCourses");
-        Hf.l_2.e(coursesRepository, "coursesRepository");
-        Hf.l_2.e(unitContentDownloader, "unitContentDownloader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitRepository, "dbCourses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coursesRepository, "coursesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitContentDownloader, "unitContentDownloader");
         this.schedulers = appSchedulers;
         this.reachabilityManager = reachabilityManager;
         this.dbCourses = unitRepository;
@@ -43,7 +43,7 @@ public final class UnitDownloadGate {
         // A unit that passes none of these three checks is never restricted, whether or not the
         // device is online.
         if (!UnitUtils.isNotGradable(unit) && !UnitUtils.isTrackable(unit) && !com.google.common.reflect.e_2.v0(unit)) {
-            observable = Be.l_2.k(AccessAllowed.NOT_RESTRICTED);
+            observable = io.reactivex.rxjava3.core.Observable.just(AccessAllowed.NOT_RESTRICTED);
         } else {
             // Connectivity is read once, when this method runs; while online every gated unit is
             // allowed.
@@ -57,7 +57,7 @@ public final class UnitDownloadGate {
                         // Embeddable units that are not externally assessed open offline without
                         // looking at downloads.
                         if (!UnitUtils.isExternallyAssessed(unit)) {
-                            observable = Be.l_2.k(allowed);
+                            observable = io.reactivex.rxjava3.core.Observable.just(allowed);
                         } else {
                             // Offline: availability depends on the locally stored download state
                             UnitContentDownloader downloader = unitDownloadGate.unitContentDownloader;
@@ -73,13 +73,13 @@ public final class UnitDownloadGate {
                     } else {
                         // Offline units that are not embeddable, or that fail the same check as
                         // the first branch, are unavailable offline.
-                        observable = Be.l_2.k(AccessAllowed.UNAVAILABLE_OFFLINE);
+                        observable = io.reactivex.rxjava3.core.Observable.just(AccessAllowed.UNAVAILABLE_OFFLINE);
                     }
                 } else {
-                    observable = Be.l_2.k(AccessAllowed.REQUIRES_CONNECTION);
+                    observable = io.reactivex.rxjava3.core.Observable.just(AccessAllowed.REQUIRES_CONNECTION);
                 }
             } else {
-                observable = Be.l_2.k(allowed);
+                observable = io.reactivex.rxjava3.core.Observable.just(allowed);
             }
         }
         return observable;

@@ -71,8 +71,8 @@ public final class UnitUpdateHandler implements Gf.c_2 {
             default: {
                 UnitUpdate unitUpdate = (UnitUpdate) first;
                 UnitUpdateResult result = (UnitUpdateResult) second;
-                Hf.l_2.e(unitUpdate, "unitUpdate");
-                Hf.l_2.e(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitUpdate, "unitUpdate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 UnitUpdateResponseJson response = result.response;
                 // Without a response no event is dispatched and the unit is left untouched, but
                 // the result is still emitted below.
@@ -95,7 +95,7 @@ public final class UnitUpdateHandler implements Gf.c_2 {
                             // incomplete, and the server now reports failed. Every other case
                             // clears the fragment's resultChanged flag.
                             if (currentStatus == completed
-                                    || Hf.l_2.a(unit.getAlreadyAttempted(), Boolean.TRUE) && unit.getCompletionStatus() == UnitCompletionStatus.incomplete) {
+                                    || kotlin.jvm.internal.Intrinsics.areEqual(unit.getAlreadyAttempted(), Boolean.TRUE) && unit.getCompletionStatus() == UnitCompletionStatus.incomplete) {
                                 UnitCompletionStatus newStatus = response.completionStatus;
                                 UnitCompletionStatus failed = UnitCompletionStatus.failed;
                                 if (newStatus == failed) {

@@ -189,7 +189,7 @@ public final class UserSessionManager {
 
         ((TaggedLogger) this.logger)
                 .logDebug("Attempted automatic sign-in but stored credentials were not found.", null);
-        return Be.l_2.k(new LoginFailure(Pending.instance));
+        return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(Pending.INSTANCE));
     }
 
     public final void cancelPendingSession() {
@@ -324,7 +324,7 @@ public final class UserSessionManager {
                             username, phpSessionCookie, forceSwitch));
         }
 
-        return Be.l_2.k(new LoginFailure(Cancelled.instance));
+        return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(Cancelled.INSTANCE));
     }
 
     /**
@@ -364,7 +364,7 @@ public final class UserSessionManager {
     public final Be.l_2 verifyTotp(String challenge, String totpCode, String backupCode,
                                    boolean rememberDeviceId, ErrorActionListener messageDetails) {
         if (this.totpChallenge == null) {
-            return Be.l_2.k(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
+            return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
         } else {
             VerifyTotpRequestJson request = new VerifyTotpRequestJson();
             request.challenge = challenge;

@@ -25,9 +25,9 @@ public final class VimeoUnitResolver implements UnitContentProvider {
     public final CookieManager2 audioUnitStreamUtil;
 
     public VimeoUnitResolver(Logger2 log, NetworkParameters networkParameters, CookieManager2 audioUnitStreamUtil) {
-        Hf.l_2.e(log, "log");
-        Hf.l_2.e(networkParameters, "networkParameters");
-        Hf.l_2.e(audioUnitStreamUtil, "audioUnitStreamUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioUnitStreamUtil, "audioUnitStreamUtil");
         this.log = log;
         this.networkParameters = networkParameters;
         this.audioUnitStreamUtil = audioUnitStreamUtil;
@@ -35,7 +35,7 @@ public final class VimeoUnitResolver implements UnitContentProvider {
 
     public static String normalizeVideoUrl(String videoUrl) {
         String videoUrlLowercase = videoUrl.toLowerCase(Locale.ROOT);
-        Hf.l_2.d(videoUrlLowercase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoUrlLowercase, "toLowerCase(...)");
         String prefix;
         String absoluteUrl;
         // Relative URLs are made absolute only so Uri can parse them; the returned URL is still

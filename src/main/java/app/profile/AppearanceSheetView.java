@@ -107,7 +107,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
                                                                                 darkOption, darkOptionContainer, systemModeContainer,
                                                                                 darkIcon, lightIcon, lightOption, lightOptionContainer,
                                                                                 darkIndicator, lightIndicator, automaticModeSwitch);
-                                                                        Hf.l_2.d(root, "getRoot(...)");
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         this.root = root;
 
                                                                         // Both dependencies are created on the first
@@ -167,7 +167,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
      */
     public final ConnectionStatus getCurrentThemeMode() {
         Configuration configuration = this.context.getResources().getConfiguration();
-        Hf.l_2.d(configuration, "getConfiguration(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         return KoinExtensions.modeFromConfiguration(configuration);
     }
 
@@ -205,7 +205,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
             checked = false;
         } else {
             // Any other mode throws. setThemeMode rejects the same values.
-            throw new B2.q_2(14);
+            throw new playcore.appupdate.PlayCoreException(14);
         }
 
         // Exactly one option is checked, and only that option's icon is shown.
@@ -245,7 +245,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
             storedValue = "light";
         } else {
             if (!mode.equals(Sentinel.secondary)) {
-                throw new B2.q_2(14);
+                throw new playcore.appupdate.PlayCoreException(14);
             }
             storedValue = "dark";
         }

@@ -1,18 +1,20 @@
 package app.profile;
 
-import Ng.X_2;
+import kotlinx.coroutines.Job;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PressScaleTouchListener implements View.OnTouchListener {
     public final long longPressTimeout;
-    public Ng.v_2 pressJob;
+    public Job pressJob;
     public final View view;
 
     public PressScaleTouchListener(View view) {
@@ -35,9 +37,9 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
             // a click.
             scaledView.setScaleX(1.0f);
             scaledView.setScaleY(1.0f);
-            X_2 job = this.pressJob;
+            Job job = this.pressJob;
             if (job != null) {
-                job.m(null);
+                job.cancel(null);
             }
             if (motionEvent.getActionMasked() == 1) {
                 view.performClick();
@@ -45,9 +47,9 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
             }
             return true;
         }
-        androidx.lifecycle.y_2 lifecycleOwner = U_2.e(view);
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
         // If the view has no lifecycle owner, no press action starts and pressJob is null.
-        this.pressJob = lifecycleOwner != null ? Ng.s_2.k(U_2.f(lifecycleOwner), null, new PressScaleAction(this, scaledView, view, null), 3) : null;
+        this.pressJob = lifecycleOwner != null ? kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PressScaleAction(this, scaledView, view, null)) : null;
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 import account.AccountRepository;
-import account.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.chat.ChatEventDispatcher;
 import app.coordinator.EmojiInitTask;
 import app.domain.NetworkStatusMonitor;
@@ -14,7 +14,7 @@ import app.search.SearchObjectFactory;
 import app.threading.DefaultSchedulerProvider;
 import app.collections.CommonUtils;
 import app.util2.CoreUtils;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,17 +45,17 @@ public final class ProfileFlowHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
-                Intrinsics.e(userAccount, "userAccount");
+                Intrinsics.checkNotNullParameter(userAccount, "userAccount");
                 return new K(viewModel.loginUseCase.switchToAccount(userAccount).l(new EmojiInitTask(25, userAccount)), new ChatEventDispatcher(26, userAccount), 2);
             }
             case 1: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 return viewModel.state.userAccounts;
             }
             case 2: {
                 List accounts = (List) obj;
-                Intrinsics.e(accounts, "userAccounts");
+                Intrinsics.checkNotNullParameter(accounts, "userAccounts");
                 Iterable iterable = accounts;
                 ArrayList otherAccounts = new ArrayList();
                 for (Object element : iterable) {
@@ -73,18 +73,18 @@ public final class ProfileFlowHandler implements Function1 {
                 return Boolean.valueOf(accountsPresent);
             }
             case 3:
-                ErrorLogger.navigateTo(viewModel.router, new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP_ADD_ACCOUNT, new SearchObjectFactory(24)));
+                ErrorLogger.navigateTo(viewModel.router, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP_ADD_ACCOUNT, new SearchObjectFactory(24)));
                 return Unit.a;
             case 4: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
-                Intrinsics.e(userAccount, "it");
+                Intrinsics.checkNotNullParameter(userAccount, "it");
                 AccountRepository repository = viewModel.userAccountUseCase.repository;
                 ((DefaultSchedulerProvider) repository.schedulers).backgroundScheduler().b(new SwitchingRunnable(repository, 19, userAccount));
                 return Unit.a;
             }
             case 5: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
-                Intrinsics.e(userAccount, "userAccount");
+                Intrinsics.checkNotNullParameter(userAccount, "userAccount");
                 // Set when a switch starts. It is cleared on error (kind 6) or when the switch
                 // reports false (kind 9).
                 viewModel.state.currentlySwitchingToAccount = userAccount;
@@ -97,7 +97,7 @@ public final class ProfileFlowHandler implements Function1 {
             }
             case 7: {
                 SwitchAccountLoginResult switchResult = (SwitchAccountLoginResult) obj;
-                Intrinsics.e(switchResult, "it");
+                Intrinsics.checkNotNullParameter(switchResult, "it");
                 if (switchResult.loginResult instanceof Unauthenticated) {
                     // Only an Unauthenticated login result marks the switch for later handling in
                     // kind 14.
@@ -107,7 +107,7 @@ public final class ProfileFlowHandler implements Function1 {
             }
             case 8: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // The empty ResultWrapper given here maps to false in ProfileAccountPresentFilter.
                 return CoreUtils.observeElement(viewModel.profileUseCase.fetchUsers(false), new ResultWrapper(null));
             }
@@ -120,18 +120,18 @@ public final class ProfileFlowHandler implements Function1 {
             }
             case 10: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 CommonUtils.signOutUser(viewModel.profileUseCase.userSession, true, (String) null, 2);
                 return Unit.a;
             }
             case 11: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
-                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), uf.t_2.a);
+                Intrinsics.checkNotNullParameter(event, "it");
+                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), kotlin.collections.EmptyList.INSTANCE);
             }
             case 12: {
                 List userAccounts = (List) obj;
-                Intrinsics.e(userAccounts, "userAccounts");
+                Intrinsics.checkNotNullParameter(userAccounts, "userAccounts");
                 Iterable iterable = userAccounts;
                 ArrayList otherAccounts = new ArrayList();
                 for (Object element : iterable) {
@@ -146,29 +146,29 @@ public final class ProfileFlowHandler implements Function1 {
             }
             case 13: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 viewModel.profileUseCase.userSession.refresh(true, true);
                 return Unit.a;
             }
             case 14: {
                 Unit event = (Unit) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (!viewModel.state.pendingSuccessfulAccountSwitchHandling) {
                     return Unit.a;
                 }
                 // Cleared before navigating, so a repeated event does not open MAIN_TABS twice.
                 viewModel.state.pendingSuccessfulAccountSwitchHandling = false;
-                viewModel.router.navigate(new ScreenFactoryRequest(NavigationScreens$Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                viewModel.router.navigate(new ScreenFactoryRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return Unit.a;
             }
             case 15: {
                 Object event = obj;
-                Intrinsics.e(event, "it");
-                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), uf.t_2.a);
+                Intrinsics.checkNotNullParameter(event, "it");
+                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), kotlin.collections.EmptyList.INSTANCE);
             }
             default: {
                 List accounts = (List) obj;
-                Intrinsics.e(accounts, "it");
+                Intrinsics.checkNotNullParameter(accounts, "it");
                 // Replaces the cached list returned by kind 1.
                 viewModel.state.userAccounts = accounts;
                 return Unit.a;

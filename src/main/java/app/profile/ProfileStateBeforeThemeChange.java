@@ -32,7 +32,7 @@ public final class ProfileStateBeforeThemeChange {
         if (this.mainScrollPosition != other.mainScrollPosition) {
             return false;
         }
-        if (!Intrinsics.a(this.badgesState, other.badgesState)) {
+        if (!Intrinsics.areEqual(this.badgesState, other.badgesState)) {
             return false;
         }
         return this.sheetScrollPosition == other.sheetScrollPosition;

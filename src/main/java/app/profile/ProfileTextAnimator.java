@@ -26,13 +26,13 @@ public final class ProfileTextAnimator implements ValueAnimator.AnimatorUpdateLi
         switch (type) {
             case 0:
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // Uses toString of the boxed value, so an Integer 42 shows "42" and a Float 42
                 // shows "42.0".
                 view.setText(animation.getAnimatedValue().toString());
                 return;
             default:
-                Intrinsics.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 view.setText(animation.getAnimatedValue().toString());
                 return;
         }

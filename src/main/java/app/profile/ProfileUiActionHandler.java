@@ -10,7 +10,7 @@ import app.polling.UiActionFunction;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.ui.core.RequestSession;
 import app.ui.core.SheetView;
-import account.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import com.ixnolor.android.application.R;
 import com.ixnolor.android.core.application.ui.profile.ProfileViewModel$ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpVerifySource;
@@ -43,7 +43,7 @@ public final class ProfileUiActionHandler implements Function1 {
             case 0: {
                 List items = (List) obj;
                 BadgeAdapter badgeAdapter = fragment.accountsAdapter;
-                Intrinsics.b(items);
+                Intrinsics.checkNotNull(items);
                 badgeAdapter.items = items;
                 badgeAdapter.e();
                 break;
@@ -51,7 +51,7 @@ public final class ProfileUiActionHandler implements Function1 {
             case 1: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(userAccount, "it");
+                Intrinsics.checkNotNullParameter(userAccount, "it");
                 DialogManager dialogManager = fragment.getDialogViewModel();
                 // The positive callback captures this account and is stored before the dialog is
                 // shown, so the confirmation deletes the account that asked for it.
@@ -60,12 +60,12 @@ public final class ProfileUiActionHandler implements Function1 {
                 dialogManager.positiveButton = positiveCallback;
                 DialogManager dialogViewModel = fragment.getDialogViewModel();
                 String title = fragment.K(R.string.profile_popup_delete_account_title);
-                Intrinsics.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String cancelLabel = fragment.K(R.string.generic_cancel);
-                Intrinsics.d(cancelLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                 RequestSession requestSession = new RequestSession(cancelLabel, 30, (String) null, false);
                 String deleteLabel = fragment.K(R.string.generic_delete);
-                Intrinsics.d(deleteLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(...)");
                 // Two actions: cancel first, then delete, which is tagged "ButtonDeleteAccount".
                 android.support.v4.media.session.b_2.C(dialogViewModel, title, null, false, "DialogDeleteAccount", null, false, null, null, ListOfActionsPair.of(new RequestSession[]{requestSession, new RequestSession(deleteLabel, 10, "ButtonDeleteAccount", true)}), 246);
                 break;
@@ -73,14 +73,14 @@ public final class ProfileUiActionHandler implements Function1 {
             case 2: {
                 SheetPendingAction tabAccount = (SheetPendingAction) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(tabAccount, "it");
+                Intrinsics.checkNotNullParameter(tabAccount, "it");
                 fragment.tabSubject.onNext(tabAccount);
                 break;
             }
             case 3: {
                 SheetView sheet = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(sheet, "it");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 // Once the sheet is handed over, state no longer records any sheet as active.
                 // Steps 3 and 4 differ only in the dismiss listener they attach.
                 fragment.getViewModel().state.activeSheetContent = ProfileViewModel$ActiveSheetContent.NONE;
@@ -90,7 +90,7 @@ public final class ProfileUiActionHandler implements Function1 {
             case 4: {
                 SheetView sheet = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(sheet, "it");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 fragment.getViewModel().state.activeSheetContent = ProfileViewModel$ActiveSheetContent.NONE;
                 sheet.setOnDismissListener(new DispatchLambda(24));
                 break;
@@ -105,7 +105,7 @@ public final class ProfileUiActionHandler implements Function1 {
             case 6: {
                 List signedInAccounts = (List) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(signedInAccounts, "it");
+                Intrinsics.checkNotNullParameter(signedInAccounts, "it");
                 int size = signedInAccounts.size();
                 // The count label is used only above one account. For example, 3 accounts give the
                 // "sign out all" text with 3, while 0 or 1 give the plain sign-out text.
@@ -115,14 +115,14 @@ public final class ProfileUiActionHandler implements Function1 {
             case 7: {
                 List<SheetPendingAction> userAccounts = (List) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(userAccounts, "userAccounts");
+                Intrinsics.checkNotNullParameter(userAccounts, "userAccounts");
                 fragment.showSwitchAccountSheet(null, userAccounts);
                 break;
             }
             case 8: {
                 SignOutOutcome result = (SignOutOutcome) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Single account: online retries the sign-out; offline shows a forced sign-out
                 // dialog with a no-connection title.
                 if (result instanceof SignOut) {
@@ -131,7 +131,7 @@ public final class ProfileUiActionHandler implements Function1 {
                     } else {
                         String title = fragment.K(R.string.generic_no_connection);
                         String message = fragment.K(R.string.generic_no_connection_logout);
-                        Intrinsics.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragment.showForceSignOutDialog(title, message);
                     }
                 } else if (result instanceof SignOutOfAll) {
@@ -140,7 +140,7 @@ public final class ProfileUiActionHandler implements Function1 {
                     // shows only the count message.
                     String title = signOutOfAll.isOnline ? null : fragment.K(R.string.generic_no_connection);
                     String message = signOutOfAll.isOnline ? fragment.L(R.string.profile_popup_no_connection_message_multiple_users, Integer.valueOf(signOutOfAll.userAccountCount)) : fragment.L(R.string.profile_popup_no_connection_message_all_users, Integer.valueOf(signOutOfAll.userAccountCount));
-                    Intrinsics.b(message);
+                    Intrinsics.checkNotNull(message);
                     fragment.showForceSignOutDialog(title, message);
                 } else {
                     // Thrown for any result that is neither SignOut nor SignOutOfAll.
@@ -157,11 +157,11 @@ public final class ProfileUiActionHandler implements Function1 {
             case 10: {
                 Unit emailSentEvent = (Unit) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(emailSentEvent, "it");
+                Intrinsics.checkNotNullParameter(emailSentEvent, "it");
                 DialogManager dialogViewModel = fragment.getDialogViewModel();
                 String message = fragment.K(R.string.profile_popup_email_sent_message);
                 String title = fragment.K(R.string.profile_popup_email_sent_title);
-                Intrinsics.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 android.support.v4.media.session.b_2.C(dialogViewModel, title, message, false, null, null, false, null, null, null, 508);
                 break;
             }
@@ -169,7 +169,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 boolean isVerificationRequired = (Boolean) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
                 View banner = fragment.getBinding2().verificationRequiredBanner;
-                Intrinsics.d(banner, "verificationRequiredBanner");
+                Intrinsics.checkNotNullExpressionValue(banner, "verificationRequiredBanner");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden banner takes no layout space.
                 banner.setVisibility(isVerificationRequired ? 0 : 8);
                 break;
@@ -177,7 +177,7 @@ public final class ProfileUiActionHandler implements Function1 {
             default: {
                 Unit verifyEvent = (Unit) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                Intrinsics.e(verifyEvent, "it");
+                Intrinsics.checkNotNullParameter(verifyEvent, "it");
                 // The banner shows its loading state before the step-up source is emitted.
                 fragment.getBinding2().verificationRequiredBanner.setLoading(true);
                 StepUpCoordinator coordinator = (StepUpCoordinator) fragment.bannerViewModel.getValue();

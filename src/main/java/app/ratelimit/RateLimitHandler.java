@@ -1,7 +1,7 @@
 package app.ratelimit;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import logging.AccessUtils;
 import network.RateLimitException;

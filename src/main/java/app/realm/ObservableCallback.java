@@ -25,7 +25,7 @@ public final class ObservableCallback implements Be.m_2, q0.f_2 {
     }
 
     @Override
-    public void f(i emitter) {
+    public void f(ObservableEmitter emitter) {
         int id = this.id;
         boolean flag = this.flag;
         UnitRepository unitRepository = (UnitRepository) this.target;

@@ -1,7 +1,7 @@
 package app.realm;
 
 import app.data.realm.UnitUpdateDb;
-import app.data.realm.UnitViewDb;
+import app.data.realm.MetricsEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 import io.realm.Sort;
 
 /**
- * Kind 0 queries UnitUpdateDb on "id" with the given ids. Other kinds query UnitViewDb on
+ * Kind 0 queries UnitUpdateDb on "id" with the given ids. Other kinds query MetricsEntity on
  * "course_id" with Sort.DESCENDING and the ids. The results are deleted.
  */
 public final class RealmDeleteFunction implements Function1 {
@@ -44,7 +44,7 @@ public final class RealmDeleteFunction implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
-                RealmQuery query = realm.where(UnitViewDb.class);
+                RealmQuery query = realm.where(MetricsEntity.class);
                 // The sort is set before the id filter, so the views are deleted in
                 // descending course_id order.
                 query.sort("course_id", Sort.DESCENDING);

@@ -2,7 +2,7 @@ package app.realm;
 
 import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitUpdateDb;
-import app.data.realm.UnitViewDb;
+import app.data.realm.MetricsEntity;
 import kotlin.jvm.functions.Function1;
 import app.mapping.CourseMappers;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Reads a list inside the Realm callback and pushes it to the emitter instead of returning it.
- * Kind 0 reads UnitViewDb with "course_id" and Sort.DESCENDING. Other kinds read UnitUpdateDb with
+ * Kind 0 reads MetricsEntity with "course_id" and Sort.DESCENDING. Other kinds read UnitUpdateDb with
  * "time" and Sort.ASCENDING.
  */
 public final class RealmSortedListFunction implements Function1 {
@@ -43,13 +43,13 @@ public final class RealmSortedListFunction implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 repository.getClass();
-                RealmQuery query = realm.where(UnitViewDb.class);
+                RealmQuery query = realm.where(MetricsEntity.class);
                 query.sort("course_id", Sort.DESCENDING);
                 RealmResults results = query.findAll();
                 ArrayList unitViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
                 java.util.Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
-                    UnitViewDb unitView = (UnitViewDb) resultsIterator.next();
+                    MetricsEntity unitView = (MetricsEntity) resultsIterator.next();
                     Intrinsics.checkNotNull(unitView);
                     unitViews.add(CourseMappers.mapUnitViewToEntity(unitView, null));
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless mapper shared through INSTANCE in the recipient search chain. Each response is
  * converted by b_2.A.
  */
-public final class RecipientJsonMapper implements Fe.f_2 {
+public final class RecipientJsonMapper implements io.reactivex.rxjava3.functions.Function {
     public static final RecipientJsonMapper INSTANCE = new RecipientJsonMapper();
 
     @Override

@@ -8,7 +8,7 @@ public final class RensaFenPresenter extends BasePresenter {
     /**
      * Subscription for the screenshot load; null until initViews starts one.
      */
-    public We.b_2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
 
     public RensaFenPresenter(BaseView view) {
         super(view);

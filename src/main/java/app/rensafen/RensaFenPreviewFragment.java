@@ -150,7 +150,7 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
             BaseContractPresenter basePresenter = this.presenter;
             if (basePresenter != null) {
                 RensaFenPresenter rensaFenPresenter = (RensaFenPresenter) basePresenter;
-                We.b_2 disposable = rensaFenPresenter.disposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = rensaFenPresenter.disposable;
                 // Disposes only a load that is still running.
                 if (disposable != null && !disposable.isDisposed()) {
                     rensaFenPresenter.disposable.dispose();

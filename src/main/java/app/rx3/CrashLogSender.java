@@ -344,10 +344,10 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
       // NullPointerException names whichever was missing, and the divider is checked first.
       View view = inflater.inflate(2131558777, null, false);
       int missingId = 2131362179;
-      View divider = Z2.a_2.u(view, 2131362179);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179);
       if (divider != null) {
          missingId = 2131363267;
-         AppCompatTextView titleView = (AppCompatTextView)Z2.a_2.u(view, 2131363267);
+         AppCompatTextView titleView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363267);
          if (titleView != null) {
             View root = (FrameLayout)view;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -83,7 +83,7 @@ import app.test.TestViewModel;
 
 import course2.NotAvailableState;
 
-import tf.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.discussion3.DiscussionTopic;

@@ -2,9 +2,17 @@ package app.rx3;
 
 import app.compat.ConfigHolder;
 
+import app.html.ResultWrapper;
+
 import app.feedback.FailureHandler;
 
 import app.feedback.TaskHandler;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.Objects;
 
@@ -12,11 +20,13 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
+import org.reactivestreams.Publisher;
+
 /**
  * Six operator functions in one class, chosen by kind. Shared constants avoid allocating a new
  * instance per use.
  */
-public final class SourceOperators implements Fe.f_2 {
+public final class SourceOperators implements Function {
    public final int kind;
    public static final SourceOperators GREATER_THAN_ZERO = new SourceOperators(0);
 
@@ -39,77 +49,77 @@ public final class SourceOperators implements Fe.f_2 {
    /**
     * Every stream returned by these combine helpers is paired with VALUE_MAPPER.
     */
-   public static final RxStream combineLatest2(RxStream source1, RxStream source2, Gf.c_2 combiner) {
+   public static final RxStream combineLatest2(RxStream source1, RxStream source2, kotlin.jvm.functions.Function2 combiner) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
-      CombineCallback combineCallback = new CombineCallback(0, combiner);
-      Ke.d_2 first = source1.source;
+      BiFunction combineCallback = combiner::invoke;
+      Flowable first = source1.source;
       Objects.requireNonNull(first, "source1 is null");
-      Ke.d_2 second = source2.source;
+      Flowable second = source2.source;
       Objects.requireNonNull(second, "source2 is null");
-      Be.d_2 combined = Be.d_2.c(new Jh.a_2[]{first, second}, new WrappedCallback(2, combineCallback), Be.d_2.a);
+      Flowable combined = Flowable.combineLatestArray(new Publisher[]{first, second}, new WrappedCallback(2, combineCallback), Flowable.bufferSize());
       return new RxStream(combined, VALUE_MAPPER);
    }
 
-   public static final RxStream combineLatest3(RxStream source1, RxStream source2, RxStream source3, Gf.d_2 combiner) {
+   public static final RxStream combineLatest3(RxStream source1, RxStream source2, RxStream source3, kotlin.jvm.functions.Function3 combiner) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source3, "source3");
-      Be.d_2 combined = Be.d_2.b(source1.source, source2.source, source3.source, new FailureHandler(29, combiner));
+      Flowable combined = Flowable.combineLatest(source1.source, source2.source, source3.source, new FailureHandler(29, combiner));
       return new RxStream(combined, VALUE_MAPPER);
    }
 
-   public static final RxStream combineLatest4(RxStream source1, RxStream source2, RxStream source3, RxStream source4, Gf.e_2 combiner) {
+   public static final RxStream combineLatest4(RxStream source1, RxStream source2, RxStream source3, RxStream source4, kotlin.jvm.functions.Function4 combiner) {
       // No parameter checks here, so a null RxStream argument fails at .source with
       // NullPointerException.
       TaskHandler taskHandler = new TaskHandler(26, combiner);
-      Ke.d_2 first = source1.source;
+      Flowable first = source1.source;
       Objects.requireNonNull(first, "source1 is null");
-      Ke.d_2 second = source2.source;
+      Flowable second = source2.source;
       Objects.requireNonNull(second, "source2 is null");
-      Ke.d_2 third = source3.source;
+      Flowable third = source3.source;
       Objects.requireNonNull(third, "source3 is null");
-      Ke.d_2 fourth = source4.source;
+      Flowable fourth = source4.source;
       Objects.requireNonNull(fourth, "source4 is null");
-      Be.d_2 combined = Be.d_2.c(new Jh.a_2[]{first, second, third, fourth}, new ConfigHolder(4, taskHandler), Be.d_2.a);
+      Flowable combined = Flowable.combineLatestArray(new Publisher[]{first, second, third, fourth}, new ConfigHolder(4, taskHandler), Flowable.bufferSize());
       return new RxStream(combined, VALUE_MAPPER);
    }
 
    public static final RxStream just(Object element) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
-      return new RxStream(Be.l_2.k(element));
+      return new RxStream(Observable.just(element));
    }
 
    // Merges two sources with whichever of the optional third and fourth sources are present
    public static RxStream combineWithOptional(RxStream source1, RxStream source2, RxStream source3, RxStream source4) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
-      I9.a_2 identity = io.reactivex.rxjava3.internal.functions.b_2.a;
-      Ke.d_2 first = source1.source;
-      Ke.d_2 second = source2.source;
-      Be.d_2 merged;
+      Function identity = Functions.identity();
+      Flowable first = source1.source;
+      Flowable second = source2.source;
+      Flowable merged;
       int i;
       // The 4 here and the 2 below match the number of sources in each array.
       if (source3 != null && source4 != null) {
-         i = Be.d_2.a;
+         i = Flowable.bufferSize();
          Objects.requireNonNull(first, "source1 is null");
          Objects.requireNonNull(second, "source2 is null");
-         Ke.d_2 third = source3.source;
+         Flowable third = source3.source;
          Objects.requireNonNull(third, "source3 is null");
-         Ke.d_2 fourth = source4.source;
+         Flowable fourth = source4.source;
          Objects.requireNonNull(fourth, "source4 is null");
-         merged = Be.d_2.g(new Jh.a_2[]{first, second, third, fourth}).f(identity, 4, Be.d_2.a);
+         merged = Flowable.fromArray(new Publisher[]{first, second, third, fourth}).flatMap(identity, false, 4, Flowable.bufferSize());
       } else {
          // With one optional source present, the three-source form is used instead of an array.
          if (source3 != null) {
-            merged = Be.d_2.h(first, second, source3.source);
+            merged = Flowable.merge(first, second, source3.source);
          } else if (source4 != null) {
-            merged = Be.d_2.h(first, second, source4.source);
+            merged = Flowable.merge(first, second, source4.source);
          } else {
-            i = Be.d_2.a;
+            i = Flowable.bufferSize();
             Objects.requireNonNull(first, "source1 is null");
             Objects.requireNonNull(second, "source2 is null");
-            merged = Be.d_2.g(new Jh.a_2[]{first, second}).f(identity, 2, Be.d_2.a);
+            merged = Flowable.fromArray(new Publisher[]{first, second}).flatMap(identity, false, 2, Flowable.bufferSize());
          }
       }
 
@@ -120,7 +130,7 @@ public final class SourceOperators implements Fe.f_2 {
     * Every element must be an RxStream; anything else fails the cast with ClassCastException.
     */
    public static final RxStream combineAll(Iterable observables) {
-      ArrayList observables2 = new ArrayList<>(uf.n_2.U(observables));
+      ArrayList observables2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(observables, 10));
       Iterator iterator = observables.iterator();
 
       while (iterator.hasNext()) {
@@ -128,8 +138,8 @@ public final class SourceOperators implements Fe.f_2 {
          observables2.add(observable.source);
       }
 
-      Be.d_2 merged = new Ke.f_2(2, observables2);
-      merged = merged.f(io.reactivex.rxjava3.internal.functions.b_2.a, Be.d_2.a, Be.d_2.a);
+      Flowable merged = Flowable.fromIterable(observables2);
+      merged = merged.flatMap(Functions.identity(), false, Flowable.bufferSize(), Flowable.bufferSize());
       return new RxStream(merged, VALUE_MAPPER);
    }
 
@@ -147,7 +157,7 @@ public final class SourceOperators implements Fe.f_2 {
 
    @Override
    public final Object apply(Object element) {
-      // Kinds 1 and 2 ignore the element's value and always return tf.n_2.a.
+      // Kinds 1 and 2 ignore the element's value and always return kotlin.Unit.INSTANCE.
       switch (kind) {
          case 0:
             // A null element throws NullPointerException on unboxing; a non-Integer throws
@@ -155,20 +165,20 @@ public final class SourceOperators implements Fe.f_2 {
             return (Integer)element > 0;
          case 1:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "it");
-            return tf.n_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "it");
-            return tf.n_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
          case 4:
          default:
-            // Kinds 3, 4, 5 and any other cast to Be.j_2 and return b() only when c() is true;
+            // Kinds 3, 4, 5 and any other cast to ResultWrapper and return its value only when set;
             // otherwise IllegalStateException.
-            Be.j_2 n = (Be.j_2)element;
+            ResultWrapper n = (ResultWrapper)element;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(n, "it");
-            if (n.c()) {
-               Object val = n.b();
-               Hf.l_2.b(val);
+            if (n.value != null) {
+               Object val = n.value;
+               kotlin.jvm.internal.Intrinsics.checkNotNull(val);
                return val;
             }
 

@@ -1,18 +1,18 @@
 package app.rx3;
 
-import reactive.ErrorConstants;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.CallResponse;
 
 import kotlin.reflect.KProperty;
 
-import network.Headers;
-import network.HttpBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import calls.HttpCall;
+import okhttp3.Call;
 
 import app.ui.core.SheetContent2;
 import app.ui.core.SheetView;
@@ -49,13 +49,13 @@ import actionbar.ToolbarItemClickBridge;
 import appbar.ActionBarHost;
 import appbar.ToolbarMenuClickAdapter;
 
-import content.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import eh.ProcessorUtils;
 
 import app.profile.ProfileEventTrigger;
 
-import exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -63,10 +63,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import listeners.ClickListener;
 
@@ -79,15 +80,15 @@ import menuhost.MenuProviderEntry;
 
 import menus.MenuModel;
 
-import plugins.ErrorPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import recycler.RecyclerLayoutManager;
 import recycler.AttachmentDbColumnInfo;
 import recycler.MessageRecipientsDbColumnInfo;
 
-import resources.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import subscriptions.DisposableRef;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import surveycache.SurveyCacheHelper;
 
@@ -101,14 +102,14 @@ import app.unit.UnitState;
 
 import video.VideoResponse;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One object serves many callback roles. LockedValue picks the branch in accept and apply, and
  * wrappedCallback must have the runtime type that the role casts it to. A mismatch fails with
  * ClassCastException only when the method runs.
  */
-public final class WrappedCallback implements functions.Function2, functions.Consumer, SheetContent2, menus.MenuCallback, functions.Function, callbacks.SuccessListener, MessageRecipientsDbColumnInfo, network.HttpCallback, ErrorConstants {
+public final class WrappedCallback implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer, SheetContent2, menus.MenuCallback, io.reactivex.rxjava3.functions.Function, callbacks.SuccessListener, MessageRecipientsDbColumnInfo, okhttp3.Callback, Observer {
     public final int LockedValue;
     public final Object wrappedCallback;
 
@@ -199,7 +200,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
                     }
                     Object t1 = values[0];
                     Object t2 = values[1];
-                    return ((functions.BiFunction) target).apply(t1, t2);
+                    return ((io.reactivex.rxjava3.functions.BiFunction) target).apply(t1, t2);
                 }
             case 7:
                 {
@@ -273,7 +274,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
             Intrinsics.checkNotNullParameter(it, "it");
             // The predicate returns true only when the holder is set. Otherwise it rethrows the
             // tested throwable itself, unchecked, so it never returns false.
-            if (!((BooleanHolder) this.wrappedCallback).value) {
+            if (!((Ref.BooleanRef) this.wrappedCallback).element) {
                 throw it;
             }
             return true;
@@ -296,14 +297,14 @@ public final class WrappedCallback implements functions.Function2, functions.Con
     }
 
     @Override
-    public void onResponse(HttpCall call, Headers response) {
+    public void onResponse(Call call, Response response) throws IOException {
         IOException onFailure;
         Intrinsics.checkNotNullParameter(call, "call");
-        lambdas.Function2 function2 = (lambdas.Function2) this.wrappedCallback;
+        Function2 function2 = (Function2) this.wrappedCallback;
         // On success the body must be present. It is read fully into a string, and the callback
         // gets a result with a null error.
-        if (response.successful) {
-            HttpBody body = response.body;
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             Intrinsics.checkNotNull(body);
             String json = body.string();
             function2.invoke(new VideoResponse(json), null);
@@ -311,7 +312,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
         }
         // Failures carry a null result and an IOException. Only 403 and 404 get specific messages,
         // and every other code shares one message.
-        switch (response.code) {
+        switch (response.code()) {
             case 403:
                 onFailure = new IOException("Video has restricted playback");
                 break;
@@ -327,7 +328,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
 
     @Override
     public void onComplete() {
-        ((ErrorConstants) this.wrappedCallback).onComplete();
+        ((Observer) this.wrappedCallback).onComplete();
     }
 
     @Override
@@ -336,7 +337,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
 
     @Override
     public void onError(Throwable e) {
-        ErrorConstants observer = (ErrorConstants) this.wrappedCallback;
+        Observer observer = (Observer) this.wrappedCallback;
         try {
             // A null error becomes an NPE delivered through observer.onError. A non-null error is
             // turned into a CrashReportHelper(0) item followed by onComplete.
@@ -352,7 +353,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
                 observer.onError(throwable);
             } catch (Throwable inner) {
                 ProcessorUtils.throwIfFatal(inner);
-                ErrorPlugins.onError(new CompositeException(throwable, inner));
+                RxJavaPlugins.onError(new CompositeException(throwable, inner));
             }
             // This return skips onComplete after a failed delivery.
             return;
@@ -367,12 +368,12 @@ public final class WrappedCallback implements functions.Function2, functions.Con
         if ((CallResponse) value == null) {
             throw new NullPointerException("response == null");
         }
-        ((ErrorConstants) this.wrappedCallback).onNext(new CrashReportHelper(0));
+        ((Observer) this.wrappedCallback).onNext(new CrashReportHelper(0));
     }
 
     @Override
-    public void onSubscribe(DisposableRef d) {
-        ((ErrorConstants) this.wrappedCallback).onSubscribe(d);
+    public void onSubscribe(Disposable d) {
+        ((Observer) this.wrappedCallback).onSubscribe(d);
     }
 
     @Override
@@ -418,9 +419,9 @@ public final class WrappedCallback implements functions.Function2, functions.Con
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        ((lambdas.Function2) this.wrappedCallback).invoke(null, e);
+        ((Function2) this.wrappedCallback).invoke(null, e);
     }
 
     @Override
@@ -435,7 +436,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
     public void onLoadError(IOException e) {
     }
 
-    public WrappedCallback(lambdas.Function2 wrappedCallback, UiTracesMigration schedulerFactory) {
+    public WrappedCallback(Function2 wrappedCallback, UiTracesMigration schedulerFactory) {
         this.LockedValue = 11;
         this.wrappedCallback = wrappedCallback;
     }
@@ -469,7 +470,7 @@ public final class WrappedCallback implements functions.Function2, functions.Con
                 // isServerError chooses the message, and isNetworkError only recolours it.
                 textNetwork.setText(isServerError ? context.getString(2131887039) : context.getString(2131887090));
                 if (isNetworkError) {
-                    textNetwork.setTextColor(ColorCompat.getColor(context, 2131100012));
+                    textNetwork.setTextColor(ContextCompat.getColor(context, 2131100012));
                 }
                 // The button is GONE when there is no listener and VISIBLE otherwise.
                 buttonResend.setVisibility(triggerLoadProfileEventListener == null ? 8 : visible);

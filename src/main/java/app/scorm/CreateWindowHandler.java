@@ -8,7 +8,7 @@ import android.os.Message;
 import android.webkit.WebView;
 
 import tf.Unit;
-import Hf.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import Gf.Function4;
 import app.device.DeviceUtils;
 import app.craft.web.DownloadStartListener;
@@ -19,7 +19,7 @@ import app.search.SearchObjectFactory;
  * Answers a WebView window request for ScormViewModel. The request is ignored unless a pop-up
  * WebView is created here.
  */
-public final class CreateWindowHandler extends k_2 implements Function4 {
+public final class CreateWindowHandler extends FunctionReferenceImpl implements Function4 {
 
     public CreateWindowHandler(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);

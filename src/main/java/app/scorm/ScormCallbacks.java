@@ -1,6 +1,6 @@
 package app.scorm;
 
-import Gf.Function1;
+import kotlin.jvm.functions.Function1;
 import app.html.ResultWrapper;
 import app.rx4.CrashReportHelper;
 import android.webkit.WebView;

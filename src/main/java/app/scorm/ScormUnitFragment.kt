@@ -7,7 +7,7 @@ import android.webkit.WebView
 
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
-import com.ixnolor.android.core.application.ui.units.UnitScreenProxy
+import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel
 
@@ -90,7 +90,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
         when (getViewModel().state.completionStatus) {
             ScormUnitViewModel.CompletionStatus.INCOMPLETE -> {
                 unitView?.showMessageResource(R.string.info_unit_sco_incomplete)
-                unitView?.applyStyle(UnitScreenProxy.Style.NORMAL)
+                unitView?.applyStyle(Style.NORMAL)
                 unitView?.actionButton?.isEnabled = false
             }
 
@@ -100,7 +100,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
             ScormUnitViewModel.CompletionStatus.FAILED -> {
                 unitView?.showMessageResource(R.string.info_unit_sco_fail)
-                unitView?.applyStyle(UnitScreenProxy.Style.ERROR)
+                unitView?.applyStyle(Style.ERROR)
                 unitView?.actionButton?.isEnabled = false
             }
         }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.L_2;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 
-import Gf.Function1;
+import kotlin.jvm.functions.Function1;
 import app.unit2.WeakActionTask;
 import app.recipients.RecipientResultMapper;
 import app.craft.web.DownloadStartListener;

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatu
 
 import java.net.URL;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state shared by the fragment, view model and callbacks. Equality and hash cover every

@@ -1,6 +1,6 @@
 package app.scorm;
 
-import Hf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import Hf.Reflection;
 import Gf.Function0;
 

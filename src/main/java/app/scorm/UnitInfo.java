@@ -6,7 +6,7 @@ import java.io.File;
 import java.net.URL;
 
 import app.content.ScormPackage;
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one SCORM unit: local package path, server base URL, course, package, and whether

@@ -47,7 +47,7 @@ import requests.RequestContext;
 
 import fragments.TaskRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import runtime.Reflection;
 

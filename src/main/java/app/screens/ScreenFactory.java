@@ -106,7 +106,7 @@ public final class ScreenFactory implements Gf.a_2 {
      */
     @Override
     public final Object g() {
-        tf.n_2 done = tf.n_2.a;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         boolean enabled = false;
         TwoFactorChallengeListener navigator = null;
         Object value = this.argument;
@@ -117,7 +117,7 @@ public final class ScreenFactory implements Gf.a_2 {
                 // other fragment branches do the same.
                 TestReportFragment.itemCallback.getClass();
                 Unit unit = (Unit) value;
-                Hf.l_2.e(unit, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
                 AppBaseFragment testReportFragment = new TestReportFragment();
                 testReportFragment.initializer = new ActionRunner(testReportFragment, 7, unit);
                 return testReportFragment;
@@ -126,7 +126,7 @@ public final class ScreenFactory implements Gf.a_2 {
                 TwoFactorStepUp stepUp = (TwoFactorStepUp) value;
                 companion.getClass();
                 TwoFactorAuthChallengeJson challenge = stepUp.challenge;
-                Hf.l_2.e(challenge, "challenge");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "challenge");
                 AppBaseFragment loginPopupFragment = new LoginPopupFragment();
                 // ContentFactory also builds LoginPopupFragment, with 11 and a String; here 12
                 // goes with the challenge, so keep each number paired with its argument type.
@@ -141,21 +141,21 @@ public final class ScreenFactory implements Gf.a_2 {
             case 3:
                 DomainUserProfileFragment.listItemCallback.getClass();
                 DomainUserJson domainUserJson = (DomainUserJson) value;
-                Hf.l_2.e(domainUserJson, "domainUser");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainUserJson, "domainUser");
                 AppBaseFragment domainUserProfileFragment = new DomainUserProfileFragment();
                 domainUserProfileFragment.initializer = new ArgumentsRunner(domainUserProfileFragment, 25, domainUserJson);
                 return domainUserProfileFragment;
             case 4:
                 DiscussionSingleFragment.Companion.getClass();
                 DiscussionTopic discussionTopic = (DiscussionTopic) value;
-                Hf.l_2.e(discussionTopic, "discussion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discussionTopic, "discussion");
                 AppBaseFragment discussionSingleFragment = new DiscussionSingleFragment();
                 discussionSingleFragment.initializer = new ArgumentsRunner(discussionSingleFragment, 4, discussionTopic);
                 return discussionSingleFragment;
             case 5:
                 MessageSingleFragment.Companion.getClass();
                 MessageItem messageItem = (MessageItem) value;
-                Hf.l_2.e(messageItem, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageItem, "message");
                 AppBaseFragment messageSingleFragment = new MessageSingleFragment();
                 messageSingleFragment.initializer = new ArgumentsRunner(messageSingleFragment, 23, messageItem);
                 return messageSingleFragment;
@@ -176,7 +176,7 @@ public final class ScreenFactory implements Gf.a_2 {
                 // Makes the sheet's text view visible (0 is View.VISIBLE). Nothing is built, so
                 // this branch returns done.
                 View textView = (AppCompatTextView) ((TextSheetView) value).binding.textView;
-                Hf.l_2.d(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "textView");
                 textView.setVisibility(0);
                 return done;
             case 9:
@@ -207,7 +207,7 @@ public final class ScreenFactory implements Gf.a_2 {
             case 12:
                 // Only the manager's context is read, and the result is returned as is.
                 l0.b_2 broadcastHelper = l0.b_2.a(((BroadcastManager) value).context);
-                Hf.l_2.d(broadcastHelper, "getInstance(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastHelper, "getInstance(...)");
                 return broadcastHelper;
             case 13:
                 // The static read only forces CourseDetailsFragment to initialize before the
@@ -242,12 +242,12 @@ public final class ScreenFactory implements Gf.a_2 {
             case 15:
                 t_2[] completionProperties = CourseGalveMexFragment.formats;
                 CourseGalveMexFragment courseGalveMexFragment = (CourseGalveMexFragment) value;
-                Hf.l_2.e(courseGalveMexFragment, "fragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseGalveMexFragment, "fragment");
                 GalveMexAdapter galveMexAdapter = new GalveMexAdapter(courseGalveMexFragment);
                 // With PREVENT, RecyclerView does not restore saved layout state into this adapter
                 // until the policy is changed.
                 galveMexAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
-                galveMexAdapter.items = uf.t_2.a;
+                galveMexAdapter.items = kotlin.collections.EmptyList.INSTANCE;
                 return galveMexAdapter;
             case 16:
                 TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.companion;

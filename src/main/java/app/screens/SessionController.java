@@ -18,7 +18,7 @@ import stdlib.Unit;
 
 import subjects.ActionSubject;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import java.util.Map;
 import java.util.UUID;
@@ -50,7 +50,7 @@ public final class SessionController extends BaseViewModel {
         state.pendingForceSignOut = false;
         this.pendingState = state;
         if (appStartUseCase.userSession.isSignedIn()) {
-            MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens$Ids.MAIN_TABS, new ScreenFactory(7, null));
+            MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
             router.navigate(mainRequest);
         } else {
             router.navigate(LoginScreenProvider.createLoginScreen(3, null, null));

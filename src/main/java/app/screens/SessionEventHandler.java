@@ -6,7 +6,7 @@ import settings.CourseNavigator;
 
 import app.search.SearchObjectFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navigation.MainScreenRequest;
 import navigation.ScreenRequest;
@@ -20,7 +20,7 @@ import app.ui.core.DelayedAction;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public final class SessionEventHandler implements Function1 {
                         domain = (String) map.get("domain");
                     }
                     DomainUsername domainUsername = new DomainUsername(domain, username);
-                    MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens$Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
+                    MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
                     controller.router.navigate(mainRequest);
                 }
                 return unit;
@@ -87,7 +87,7 @@ public final class SessionEventHandler implements Function1 {
                 // The flag is set before navigating, so only the first event shows the screen.
                 if (!controller.clientTooOld) {
                     controller.clientTooOld = true;
-                    ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13));
+                    ScreenRequest request = new ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13));
                     controller.router.navigate(request);
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class TwoFactorFactory implements Gf.a_2 {
             case 1:
                 TwoFactorBackupCodeFragment.Companion.getClass();
                 TwoFactorAuthChallengeJson twoFactorAuthChallengeJson = this.challenge;
-                Hf.l_2.e(twoFactorAuthChallengeJson, "challenge");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFactorAuthChallengeJson, "challenge");
                 AppBaseFragment twoFactorBackupCodeFragment = new TwoFactorBackupCodeFragment();
                 twoFactorBackupCodeFragment.initializer = new ActionRunner(twoFactorBackupCodeFragment, 9, twoFactorAuthChallengeJson);
                 return twoFactorBackupCodeFragment;

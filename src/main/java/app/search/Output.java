@@ -21,10 +21,10 @@ public final class Output {
      * seven are accepted as given.
      */
     public Output(app.rx3.RxStream rxStream, app.rx3.RxStream rxStream2, app.rx3.RxStream rxStream3, app.rx3.RxStream rxStream4, app.rx3.RxStream rxStream5, app.rx3.RxStream rxStream6, app.rx3.RxStream rxStream7, app.rx3.RxStream rxStream8, app.rx3.RxStream rxStream9, app.rx3.RxStream rxStream10, app.rx3.RxStream rxStream11) {
-        Hf.l_2.e(rxStream2, "coursesAndUnitsError");
-        Hf.l_2.e(rxStream3, "coursesAndUnitsLoading");
-        Hf.l_2.e(rxStream5, "filesError");
-        Hf.l_2.e(rxStream6, "filesLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxStream2, "coursesAndUnitsError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxStream3, "coursesAndUnitsLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxStream5, "filesError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxStream6, "filesLoading");
         this.coursesAndUnits = rxStream;
         this.coursesAndUnitsError = rxStream2;
         this.coursesAndUnitsLoading = rxStream3;
@@ -50,37 +50,37 @@ public final class Output {
             return false;
         }
         Output output = (Output) obj;
-        if (!Hf.l_2.a(this.coursesAndUnits, output.coursesAndUnits)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coursesAndUnits, output.coursesAndUnits)) {
             return false;
         }
-        if (!Hf.l_2.a(this.coursesAndUnitsError, output.coursesAndUnitsError)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coursesAndUnitsError, output.coursesAndUnitsError)) {
             return false;
         }
-        if (!Hf.l_2.a(this.coursesAndUnitsLoading, output.coursesAndUnitsLoading)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coursesAndUnitsLoading, output.coursesAndUnitsLoading)) {
             return false;
         }
-        if (!Hf.l_2.a(this.files, output.files)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.files, output.files)) {
             return false;
         }
-        if (!Hf.l_2.a(this.filesError, output.filesError)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filesError, output.filesError)) {
             return false;
         }
-        if (!Hf.l_2.a(this.filesLoading, output.filesLoading)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filesLoading, output.filesLoading)) {
             return false;
         }
-        if (!Hf.l_2.a(this.recentSearches, output.recentSearches)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recentSearches, output.recentSearches)) {
             return false;
         }
-        if (!Hf.l_2.a(this.deleteRecentSearch, output.deleteRecentSearch)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deleteRecentSearch, output.deleteRecentSearch)) {
             return false;
         }
-        if (!Hf.l_2.a(this.deleteAllRecentSearches, output.deleteAllRecentSearches)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deleteAllRecentSearches, output.deleteAllRecentSearches)) {
             return false;
         }
-        if (!Hf.l_2.a(this.showItem, output.showItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.showItem, output.showItem)) {
             return false;
         }
-        return Hf.l_2.a(this.isLoading, output.isLoading);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.isLoading, output.isLoading);
     }
 
     @Override

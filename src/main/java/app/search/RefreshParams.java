@@ -9,8 +9,8 @@ public final class RefreshParams extends FlaggedItem {
     public final UnifiedSearchViewModel$ServerRefresh refreshFromServer;
 
     public RefreshParams(String str, UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh) {
-        Hf.l_2.e(str, "query");
-        Hf.l_2.e(unifiedSearchViewModel$ServerRefresh, "refreshFromServer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unifiedSearchViewModel$ServerRefresh, "refreshFromServer");
         // Both inherited flags are true exactly when a server refresh is requested, which means
         // any mode but NONE.
         super(unifiedSearchViewModel$ServerRefresh != UnifiedSearchViewModel$ServerRefresh.NONE, unifiedSearchViewModel$ServerRefresh != UnifiedSearchViewModel$ServerRefresh.NONE);
@@ -27,7 +27,7 @@ public final class RefreshParams extends FlaggedItem {
             return false;
         }
         RefreshParams refreshParams = (RefreshParams) obj;
-        if (!Hf.l_2.a(this.query, refreshParams.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, refreshParams.query)) {
             return false;
         }
         // The inherited flags are left out here. This stays consistent because they follow from

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
@@ -57,7 +57,7 @@ public final class SearchActionHandler implements Gf.b_2 {
         switch (this.kind) {
             case 0: {
                 RefreshParams refreshParams = (RefreshParams) obj;
-                Hf.l_2.e(refreshParams, "params");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshParams, "params");
                 String strTrim = HtmlEntities.trim(refreshParams.query);
                 UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh = refreshParams.refreshFromServer;
                 // Courses are refreshed from the server only for ALL or COURSES_AND_UNITS.
@@ -69,7 +69,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                     com.instabug.featuresrequest.ui.custom.o_2 searchState = this.viewModel.resultAdapter;
                     searchState.b_3 = strTrim;
                     ((Te.d_2) searchState.c_3).onNext(strTrim);
-                    return Be.l_2.k(new CourseAndUnitResults(uf.t_2.a, uf.t_2.a));
+                    return io.reactivex.rxjava3.core.Observable.just(new CourseAndUnitResults(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE));
                 }
                 // Cached results are reused only when the trimmed query matches the last one,
                 // enabled is false and a cached result exists.
@@ -79,7 +79,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                         com.instabug.featuresrequest.ui.custom.o_2 searchState2 = this.viewModel.resultAdapter;
                         searchState2.b_3 = strTrim;
                         ((Te.d_2) searchState2.c_3).onNext(strTrim);
-                        return Be.l_2.k(courseAndUnitResults);
+                        return io.reactivex.rxjava3.core.Observable.just(courseAndUnitResults);
                     }
                 }
                 // The cache is cleared before fetching, so a repeat of this query does not reuse
@@ -90,14 +90,14 @@ public final class SearchActionHandler implements Gf.b_2 {
                 ((Te.d_2) searchState3.c_3).onNext(strTrim);
                 app.mapping.CourseSearchController useCase = this.viewModel.useCase;
                 useCase.getClass();
-                Be.l_2 pendingSearch = useCase.search(strTrim);
+                io.reactivex.rxjava3.core.Observable pendingSearch = useCase.search(strTrim);
                 Ag.d_2 emptyConsumer = Functions.d;
                 O6.a_2 errorConsumer = Functions.e;
                 ye.c_2 emptyAction = Functions.c;
                 // This search is started without waiting for it, and its items are ignored. Only
                 // the course fetch below feeds the returned stream.
                 pendingSearch.a(new Ie.f_2(emptyConsumer, errorConsumer, emptyAction));
-                Be.l_2 courses = useCase.coursesRepository.fetchCourses(z10);
+                io.reactivex.rxjava3.core.Observable courses = useCase.coursesRepository.fetchCourses(z10);
                 DefaultSchedulerProvider useCaseSchedulers = (DefaultSchedulerProvider) useCase.schedulers;
                 // The use case's cached IO scheduler serves the fetch and the term mapping. The
                 // view model's IO scheduler serves the final COURSE_AND_UNIT mapping.
@@ -107,7 +107,7 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             case 1: {
                 RefreshParams refreshParams2 = (RefreshParams) obj;
-                Hf.l_2.e(refreshParams2, "params");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshParams2, "params");
                 String strTrim2 = HtmlEntities.trim(refreshParams2.query);
                 UnifiedSearchViewModel$ServerRefresh serverRefresh = refreshParams2.refreshFromServer;
                 // Files are searched only for ALL, FILES or NONE. COURSES_AND_UNITS, or a query
@@ -116,7 +116,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                 if (strTrim2.length() < 2 || (serverRefresh != UnifiedSearchViewModel$ServerRefresh.ALL && serverRefresh != UnifiedSearchViewModel$ServerRefresh.FILES && serverRefresh != UnifiedSearchViewModel$ServerRefresh.NONE)) {
                     com.instabug.featuresrequest.ui.custom.o_2 searchState4 = this.viewModel.resultAdapter;
                     searchState4.e = strTrim2;
-                    return Be.l_2.k(uf.t_2.a);
+                    return io.reactivex.rxjava3.core.Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
                 // The cached units are reused under the same rule as the course branch.
                 if (strTrim2.equals((String) this.viewModel.resultAdapter.e) && !refreshParams2.enabled) {
@@ -124,7 +124,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                     if (list != null) {
                         com.instabug.featuresrequest.ui.custom.o_2 searchState5 = this.viewModel.resultAdapter;
                         searchState5.e = strTrim2;
-                        return Be.l_2.k(list);
+                        return io.reactivex.rxjava3.core.Observable.just(list);
                     }
                 }
                 this.viewModel.units = null;
@@ -132,7 +132,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                 searchState6.e = strTrim2;
                 app.mapping.CourseSearchController courseSearchController = this.viewModel.useCase;
                 courseSearchController.getClass();
-                Be.l_2 pendingSearch2 = courseSearchController.search(strTrim2);
+                io.reactivex.rxjava3.core.Observable pendingSearch2 = courseSearchController.search(strTrim2);
                 Ag.d_2 emptyConsumer2 = Functions.d;
                 O6.a_2 errorConsumer2 = Functions.e;
                 ye.c_2 emptyAction2 = Functions.c;
@@ -143,9 +143,9 @@ public final class SearchActionHandler implements Gf.b_2 {
                 remote.getClass();
                 // Files always come from the remote source. No server-refresh flag is passed, so a
                 // NONE refresh still fetches when the cache misses.
-                Be.l_2 sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).l(ResponseMapper.sharedFilesListMapper);
+                io.reactivex.rxjava3.core.Observable sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).l(ResponseMapper.sharedFilesListMapper);
                 DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) coursesRepository.schedulers;
-                Be.l_2 mappedFiles = sharedFiles.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(SearchMappers.listPassthroughAlt);
+                io.reactivex.rxjava3.core.Observable mappedFiles = sharedFiles.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(SearchMappers.listPassthroughAlt);
                 DefaultSchedulerProvider viewModelSchedulers = (DefaultSchedulerProvider) this.viewModel.schedulers;
                 // The results end on the main thread scheduler.
                 io.reactivex.rxjava3.internal.operators.observable.h_2 fileResults = mappedFiles.n(viewModelSchedulers.getIo()).l(UnitSearchMapper.SHARED_FILES).n(viewModelSchedulers.getMainThread());
@@ -154,7 +154,7 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             case 2: {
                 search.item.RecentSearchListItem recentSearchListItem = (search.item.RecentSearchListItem) obj;
-                Hf.l_2.e(recentSearchListItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearchListItem, "item");
                 app.mapping.CourseSearchController useCase2 = this.viewModel.useCase;
                 // The tapped recent term is saved again in the UNIFIED context, and the result is
                 // then mapped together with the tapped item.
@@ -168,17 +168,17 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             case 3: {
                 // The argument is only null-checked and is otherwise ignored.
-                Hf.l_2.e((tf.n_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 app.mapping.CourseSearchController useCase3 = this.viewModel.useCase;
                 useCase3.getClass();
                 RecentSearchContext context = RecentSearchContext.UNIFIED;
                 RecentSearchesRepository recentSearchesRepository = useCase3.recentSearchesRepository;
                 recentSearchesRepository.getClass();
-                Hf.l_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 RecentSearchQueries queries = recentSearchesRepository.queries;
                 queries.getClass();
                 RecentSearchCallable queryCall = new RecentSearchCallable(queries, context, 2);
-                Be.l_2 queryObservable = new FromCallableObservable(1, queryCall);
+                io.reactivex.rxjava3.core.Observable queryObservable = new FromCallableObservable(1, queryCall);
                 DefaultSchedulerProvider querySchedulers = (DefaultSchedulerProvider) queries.schedulers;
                 io.reactivex.rxjava3.internal.operators.observable.h_2 observedQuery = queryObservable.q(querySchedulers.getBackgroundSerial()).n(querySchedulers.getBackgroundSerial());
                 DispatchFunction dispatchFunction = new DispatchFunction(5, useCase3);
@@ -188,17 +188,17 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             case 4: {
                 // The argument is only null-checked and is otherwise ignored.
-                Hf.l_2.e((tf.n_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 app.mapping.CourseSearchController useCase4 = this.viewModel.useCase;
                 useCase4.getClass();
                 RecentSearchContext context2 = RecentSearchContext.UNIFIED;
                 RecentSearchesRepository recentSearchesRepository2 = useCase4.recentSearchesRepository;
                 recentSearchesRepository2.getClass();
-                Hf.l_2.e(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 RecentSearchQueries queries2 = recentSearchesRepository2.queries;
                 queries2.getClass();
                 RecentSearchCallable queryCall2 = new RecentSearchCallable(queries2, context2, 0);
-                Be.l_2 recentItems = new FromCallableObservable(1, queryCall2).l(ResponseMapper.listPassthroughMapper);
+                io.reactivex.rxjava3.core.Observable recentItems = new FromCallableObservable(1, queryCall2).l(ResponseMapper.listPassthroughMapper);
                 DefaultSchedulerProvider useCaseSchedulers2 = (DefaultSchedulerProvider) useCase4.schedulers;
                 // The last scheduler switch goes to the view model's cached IO scheduler, before
                 // the ITEMS mapping.
@@ -206,7 +206,7 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             case 5: {
                 search.item.SearchListItem searchListItem = (search.item.SearchListItem) obj;
-                Hf.l_2.e(searchListItem, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchListItem, "model");
                 // The return value is true only for unit items, which this branch does not
                 // navigate for. Courses open their details. Shared files open the viewer only when
                 // file details resolve, and nothing happens otherwise. Recent-search items do
@@ -217,7 +217,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                 if (isCourse) {
                     course.CourseInfo courseInfo = ((search.item.CourseListItem) searchListItem).course;
                     int courseId = courseInfo.courseId;
-                    surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens$Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
+                    surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
                     isUnitItem = false;
                 } else if (searchListItem instanceof search.item.UnitListItem) {
                     isUnitItem = true;
@@ -226,7 +226,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                         app.sharedfiles.SharedFileViewModel sharedFileViewModel = ((search.item.SharedFileListItem) searchListItem).sharedFile;
                         FileDetails fileDetailsResolveFileDetails = ConfigProvider.resolveFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
                         if (fileDetailsResolveFileDetails != null) {
-                            surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens$Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
+                            surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
                         }
                     } else if (!(searchListItem instanceof search.item.RecentSearchListItem)) {
                         throw new playcore.appupdate.PlayCoreException(14);
@@ -237,7 +237,7 @@ public final class SearchActionHandler implements Gf.b_2 {
             }
             default: {
                 search.item.SearchListItem searchListItem2 = (search.item.SearchListItem) obj;
-                Hf.l_2.e(searchListItem2, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchListItem2, "item");
                 RxStream rxStream;
                 // Only unit items trigger a load. Every other item is wrapped without loading
                 // anything.

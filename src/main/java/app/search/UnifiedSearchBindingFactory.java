@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixnolor.android.application.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
@@ -33,31 +34,31 @@ public final class UnifiedSearchBindingFactory extends kotlin.jvm.internal.Funct
         int i10 = R.id.bottom_separator;
         // The lookups are nested, so the first absent view stops the chain and later views are not
         // checked.
-        View viewU = Z2.a_2.u(view, R.id.bottom_separator);
+        View viewU = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_separator);
         if (viewU != null) {
             i10 = R.id.btnSpeechSearchTrigger;
-            Button button = (Button) Z2.a_2.u(view, R.id.btnSpeechSearchTrigger);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnSpeechSearchTrigger);
             if (button != null) {
                 i10 = R.id.group_search;
-                Group group = (Group) Z2.a_2.u(view, R.id.group_search);
+                Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.group_search);
                 if (group != null) {
                     i10 = R.id.items_list;
-                    RecyclerView recyclerView = (RecyclerView) Z2.a_2.u(view, R.id.items_list);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.items_list);
                     if (recyclerView != null) {
                         i10 = R.id.search_bar;
-                        SearchBar searchBar = (SearchBar) Z2.a_2.u(view, R.id.search_bar);
+                        SearchBar searchBar = (SearchBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_bar);
                         if (searchBar != null) {
                             i10 = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) Z2.a_2.u(view, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout);
                             if (tabLayout != null) {
                                 i10 = R.id.toolbar;
-                                ToolbarTop toolbarTop = (ToolbarTop) Z2.a_2.u(view, R.id.toolbar);
+                                ToolbarTop toolbarTop = (ToolbarTop) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbarTop != null) {
                                     i10 = R.id.toolbar_container;
-                                    FrameLayout frameLayout = (FrameLayout) Z2.a_2.u(view, R.id.toolbar_container);
+                                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_container);
                                     if (frameLayout != null) {
                                         i10 = R.id.pager;
-                                        ViewPager2 viewPager2 = (ViewPager2) Z2.a_2.u(view, R.id.pager);
+                                        ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pager);
                                         if (viewPager2 != null) {
                                             // The root view itself must be a FrameLayout. Any
                                             // other type fails with a ClassCastException here,

@@ -190,7 +190,7 @@ public final class UnitEventMapper implements Mapper, SampleSizeSource, SizeInfo
                 Stream observableQueryFolder = MessageRepository.queryFolder(messageRepository, new PairRequest(this.first, this.second));
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) testRepository2.schedulers;
                 // Both subscription and observation use the cached IO scheduler.
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(observableQueryFolder.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()), new TaskHandler(28, testRepository2), io.reactivex.rxjava3.internal.functions.b_2.d, io.reactivex.rxjava3.internal.functions.b_2.c);
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(observableQueryFolder.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()), new TaskHandler(28, testRepository2), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

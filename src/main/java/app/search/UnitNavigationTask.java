@@ -7,7 +7,7 @@ import app.unit2.UnitStyleFunction;
 import navigation.ScreenRequest;
 import surveys.ErrorLogger;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class UnitNavigationTask implements ActionCallback {
                 UnifiedSearchViewModel unifiedSearchViewModel = (UnifiedSearchViewModel) target;
                 // first and second go to ListFactory in this order. UnitEventMapper kind 0 builds
                 // this task from its own first and second.
-                ErrorLogger.navigate(unifiedSearchViewModel.router, new ScreenRequest(NavigationScreens$Ids.COURSE_UNIT, new ListFactory(first, second)));
+                ErrorLogger.navigate(unifiedSearchViewModel.router, new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(first, second)));
                 return unit;
             default:
                 UnitStyleFunction unitStyleFunction = UnitFragment.Companion;

@@ -22,20 +22,20 @@ public final class UpdateTabCountLabels extends Hf.k_2 implements Gf.d_2 {
             // example, "Courses" with a count of 5 becomes "Courses (5)", and a later count of 3
             // gives "Courses (3)" rather than "Courses (5) (3)".
             String title = ((TabConfig) searchFragment.getTabs().get(0)).initialTitle + " (" + iIntValue + ")";
-            Hf.l_2.e(title, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
             tabConfig.title = title;
         }
         TabConfig tabConfig2 = (TabConfig) uf.l_2.m0(1, searchFragment.getTabs());
         if (tabConfig2 != null) {
             String title2 = ((TabConfig) searchFragment.getTabs().get(1)).initialTitle + " (" + iIntValue2 + ")";
-            Hf.l_2.e(title2, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title2, "<set-?>");
             tabConfig2.title = title2;
         }
         ((AccountsStore) ((tf.e_2) searchFragment.syncSource).getValue()).getClass();
         TabConfig tabConfig3 = (TabConfig) uf.l_2.m0(2, searchFragment.getTabs());
         if (tabConfig3 != null) {
             String title3 = ((TabConfig) searchFragment.getTabs().get(2)).initialTitle + " (" + iIntValue3 + ")";
-            Hf.l_2.e(title3, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title3, "<set-?>");
             tabConfig3.title = title3;
         }
         // This is skipped when the pager has no adapter attached yet.
@@ -43,7 +43,7 @@ public final class UpdateTabCountLabels extends Hf.k_2 implements Gf.d_2 {
         if (adapter != null) {
             adapter.e();
         }
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UpdateTabCountLabels(int i10, int i11, Class cls, Object obj, String str, String str2) {

@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
 

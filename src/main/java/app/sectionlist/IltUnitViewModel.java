@@ -7,7 +7,7 @@ import app.threading.AppSchedulers;
 import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IltUnitViewModel extends BaseUnitViewModel {
     public final AppSchedulers schedulers;

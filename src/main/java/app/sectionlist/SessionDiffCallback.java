@@ -5,7 +5,7 @@ import app.collections.CollectionsKt;
 import app.collections.ListOfActions;
 import app.questions3.LikertGroupAdapter;
 import app.quiz.choice.ChoiceAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diff.DiffUtilCallback;
 

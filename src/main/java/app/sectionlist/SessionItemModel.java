@@ -3,7 +3,7 @@ package app.sectionlist;
 import app.graphics.ColorUtils;
 
 import app.collections.CommonUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.units.SessionStatus;
 
 import android.graphics.Color;

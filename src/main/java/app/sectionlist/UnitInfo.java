@@ -4,7 +4,7 @@ import app.units.SessionStatus;
 
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a unit's sessions. Every field takes part in equals, hashCode and toString.

@@ -30,7 +30,7 @@ import app.compat.ColorCompat;
 import app.drawable.DrawableUtils;
 import app.viewbinding.ViewBindings;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 

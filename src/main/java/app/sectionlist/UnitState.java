@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.SheetDialogState;
 

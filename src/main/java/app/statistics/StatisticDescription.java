@@ -2,7 +2,6 @@ package app.statistics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.b0_2;
 
 /**
  * Value holder whose equals and hashCode both use all three fields, so two descriptions with the
@@ -53,6 +52,6 @@ public final class StatisticDescription {
         sb.append(", periodRes=");
         sb.append(this.periodRes);
         sb.append(", colorRes=");
-        return b0_2.q(sb, this.colorRes, ")");
+        return sb.append(this.colorRes).append(")").toString();
     }
 }

@@ -17,7 +17,7 @@ import coroutines.CoroutineUtils;
 import coroutines.Job;
 import coroutines.LaunchedJob;
 
-import app.metadata.deserialization.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import app.metadata.deserialization.TypeParameter;
 
 import app.ui.core.SettingsEvent;
@@ -55,21 +55,21 @@ import app.screens.Screen;
 import app.screens.ScreenId;
 
 import fragments.BannerAttachListener;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import errors.ApiErrorException;
-import errors.ApiResponseState;
-import errors.ConnectionLostException;
-import errors.OfflineError;
-import errors.ServerUnavailableError;
+import app.network2.ApiErrorException;
+import app.network.ApiResponseState;
+import app.network.ConnectionLostException;
+import app.network.OfflineError;
+import app.network.ServerUnavailableError;
 
 import prerequisites.PrerequisiteContainer;
 import prerequisites.PrerequisiteEntity;
 import prerequisites.PrerequisiteItem;
 
 import kotlin.Pair;
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import logging.AccessUtils;
 
@@ -97,7 +97,7 @@ import smartlist.ScopeList;
 
 import scopes.ChainedScope;
 import scopes.EmptyScope;
-import scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import bytes.ByteReader;
 
@@ -105,7 +105,7 @@ import json.JsonParsable;
 
 import models.ParsableObject;
 
-import resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import jvmnames.JvmClassNameUtils;
 
@@ -115,13 +115,13 @@ import compatres.CompatResources;
 import contextcompat.ContextColors;
 import tinting.ImageTinting;
 
-import capture.CapturedType;
-import capture.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
 import capture.NonNullTypeWrapper;
 
 import lazytypes.TypeSupplier;
 
-import sheets.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
@@ -494,7 +494,7 @@ public abstract class AppUtils {
                     layoutParams.bottomMargin = (int) activity.getResources().getDimension(2131166037);
                     rootContainer.addView(bannerView, layoutParams);
                 }
-                AppRatingPrompter prompter = (AppRatingPrompter) (ViewStateHolder) ((LazyValue) bannerPresenter.bannerQueue).getValue();
+                AppRatingPrompter prompter = (AppRatingPrompter) (ViewStateHolder) ((Lazy) bannerPresenter.bannerQueue).getValue();
                 prompter.getClass();
                 TaskRunner.execute(new DeferredAction(0, prompter, true));
                 bannerView.addOnAttachStateChangeListener(new BannerAttachListener(bannerPresenter, bannerView));

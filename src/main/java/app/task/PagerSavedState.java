@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.coordinator.StateCreator;
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class PagerSavedState extends BaseSavedState {
+public final class PagerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<PagerSavedState> CREATOR = new StateCreator(1);
     public Parcelable adapterState;
     public int position;

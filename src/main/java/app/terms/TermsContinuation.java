@@ -57,7 +57,7 @@ public final class TermsContinuation implements Function1 {
                     // A response whose terms flag is exactly FALSE, or whose accepted flag is
                     // exactly TRUE, dismisses at once through mode 3. Null flags match neither, so
                     // such a response is rendered.
-                    if (Intrinsics.areEqual(termsResponseJson.terms, Boolean.FALSE) || Intrinsics.areEqual(termsResponseJson.accepted, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(termsResponseJson.getTerms(), Boolean.FALSE) || Intrinsics.areEqual(termsResponseJson.getAccepted(), Boolean.TRUE)) {
                         ErrorLogger.run(new TermsDialogAction(termsFragment, 3));
                     } else {
                         WebView webView = termsFragment.getViewModel().state.webView;

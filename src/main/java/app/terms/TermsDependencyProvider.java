@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import Q9.o_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.dialog.DialogManager;
 import app.ui.core.WebViewUtil;
@@ -28,11 +28,11 @@ public final class TermsDependencyProvider extends Lambda implements Function0 {
         TermsFragment termsFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                return o_2.x(termsFragment).a(null, null, Reflection.a.b(WebViewUtil.class));
+                return AndroidKoinScopeExtKt.getKoinScope(termsFragment).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             case 1:
-                return o_2.x(termsFragment).a(null, null, Reflection.a.b(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(termsFragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             default:
-                return com.google.common.reflect.e_2.c0(termsFragment, null, Reflection.a.b(TermsViewModel.class), null);
+                return com.google.common.reflect.e_2.c0(termsFragment, null, Reflection.getOrCreateKotlinClass(TermsViewModel.class), null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.terms;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import Hf.v_2;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.CoreUtils;
 import app.alvonix.AlvoNixMapper;
@@ -36,17 +36,17 @@ public final class TermsFlagAction implements Function1 {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                v_2 visibleRef = (v_2) obj3;
+                Ref.BooleanRef visibleRef = (Ref.BooleanRef) obj3;
                 TermsFragment termsFragment = (TermsFragment) obj2;
                 // Hide the bottom bar while the flag is set and restore its previous state afterwards.
                 if (booleanValue) {
                     // The state is saved only on true. A false that arrives before any true
                     // restores whatever the holder already had.
-                    visibleRef.a = termsFragment.bottomVisible;
+                    visibleRef.element = termsFragment.bottomVisible;
                     termsFragment.updateToolbarMargins(false);
                 } else {
                     TermsResponseMapper termsResponseMapper = TermsFragment.Companion;
-                    termsFragment.updateToolbarMargins(visibleRef.a);
+                    termsFragment.updateToolbarMargins(visibleRef.element);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.terms;
 
-import Be.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class TermsLoadingAction implements Function1 {
                 RepositoryConsumer consumer = new RepositoryConsumer(3, userRepository);
                 // Before mapping, the response passes through a RepositoryConsumer built with mode
                 // 3 on the repository.
-                return new s_2(request, consumer, io.reactivex.rxjava3.internal.functions.b_2.d, io.reactivex.rxjava3.internal.functions.b_2.c).l(ResponseMapper.termsAcceptanceMapper).l(app.mapping.ResponseMapper.termsAcceptancePassthrough);
+                return new s_2(request, consumer, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).l(ResponseMapper.termsAcceptanceMapper).l(app.mapping.ResponseMapper.termsAcceptancePassthrough);
             case 2:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");

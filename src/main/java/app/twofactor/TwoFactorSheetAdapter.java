@@ -37,7 +37,7 @@ public final class TwoFactorSheetAdapter implements Function, StyleInitializer {
   }
 
   @Override
-  public void initialize(MorphStyle style, Context context) {
+  public void apply(MorphStyle style, Context context) {
     // Width and height always receive the same value.
     style.height = style.width = -4;
     style.text = context.getString(2131887236);

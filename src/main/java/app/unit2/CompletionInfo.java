@@ -1,6 +1,6 @@
 package app.unit2;
 
-import domain.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 /**
  * None of these fields is null-checked, unlike in CompletionRequest.

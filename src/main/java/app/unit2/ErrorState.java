@@ -1,14 +1,14 @@
 package app.unit2;
 
-import units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
- * Unit state whose error field holds a Unit.
+ * CourseUnit state whose error field holds a CourseUnit.
  */
-public final class ErrorState extends UnitState {
-    public final Unit error;
+public final class ErrorState extends UnitActionState {
+    public final CourseUnit error;
 
-    public ErrorState(Unit unit) {
+    public ErrorState(CourseUnit unit) {
         this.error = unit;
     }
 }

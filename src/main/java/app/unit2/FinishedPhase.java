@@ -1,17 +1,17 @@
 package app.unit2;
 
-import domain.Unit;
-import domain.UnitDownloadStatus;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import entities.ContentAccess;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unit and download status are both required, so equals and hashCode never see null.
+ * CourseUnit and download status are both required, so equals and hashCode never see null.
  */
 public final class FinishedPhase extends UnitAccessState {
-    public final Unit unit;
-    public final UnitDownloadStatus unitDownloadStatus;
+    public final CourseUnit unit;
+    public final ContentAccess unitDownloadStatus;
 
-    public FinishedPhase(final Unit unit, final UnitDownloadStatus unitDownloadStatus) {
+    public FinishedPhase(final CourseUnit unit, final ContentAccess unitDownloadStatus) {
         super();
         Intrinsics.checkNotNullParameter(unit, "unit");
         Intrinsics.checkNotNullParameter(unitDownloadStatus, "unitDownloadStatus");

@@ -1,7 +1,7 @@
 package app.unit2;
 
 import courses.Course;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import kotlin.jvm.functions.Function1;
 import reactive.Stream;
 import results.EmptyResult;
@@ -30,9 +30,9 @@ public final class RefreshHandler implements Function1 {
 				if (course == null) {
 					throw new IllegalStateException("Course cannot be null in UnitContainerViewModel");
 				}
-				Unit unit = unitState.unit;
+				CourseUnit unit = unitState.unit;
 				if (unit == null) {
-					throw new IllegalStateException("Unit cannot be null in UnitContainerViewModel");
+					throw new IllegalStateException("CourseUnit cannot be null in UnitContainerViewModel");
 				}
 				// Every refresh starts with a retry count of 0.
 				viewModel.retryCount = 0;

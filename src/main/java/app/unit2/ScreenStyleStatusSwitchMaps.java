@@ -1,10 +1,10 @@
 package app.unit2;
 
-import com.ixnolor.android.core.application.ui.units.UnitScreenProxy;
+import com.ixnolor.android.core.application.ui.units.Style;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 
 /**
- * Lookup tables for switches over UnitScreenProxy.Style and UnitCompletionStatus, indexed by
+ * Lookup tables for switches over Style and UnitCompletionStatus, indexed by
  * ordinal. Values 1 to 6 select case labels, and 0 means no case matches.
  */
 public abstract class ScreenStyleStatusSwitchMaps {
@@ -12,12 +12,12 @@ public abstract class ScreenStyleStatusSwitchMaps {
     public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$unit$UnitCompletionStatus;
 
     static {
-        int[] styles = new int[UnitScreenProxy.Style.values().length];
+        int[] styles = new int[Style.values().length];
         try {
-            styles[UnitScreenProxy.Style.NORMAL.ordinal()] = 1;
+            styles[Style.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            styles[UnitScreenProxy.Style.ERROR.ordinal()] = 2;
+            styles[Style.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ixnolor$android$core$application$ui$units$UnitScreenProxy$Style = styles;
         // All six completion statuses get distinct labels. A status added later defaults to 0 and

@@ -15,7 +15,7 @@ import app.view.fadeIn
 import com.ixnolor.android.application.R
 import app.binding.BannerBinding
 import com.ixnolor.android.application.databinding.FragmentUnitBinding
-import com.ixnolor.android.core.application.ui.units.UnitScreenProxy
+import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import java.lang.ref.WeakReference
@@ -106,15 +106,15 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 
 	var hidden: Boolean = false
 
-	internal fun applyStyle(style: UnitScreenProxy.Style) {
+	internal fun applyStyle(style: Style) {
 		// Does nothing while the fragment is detached and has no context.
 		unitFragmentRef.get()?.let { unitFragment ->
 			unitFragment.context?.let { context ->
 				when(style) {
-					UnitScreenProxy.Style.NORMAL -> {
+					Style.NORMAL -> {
 						ContextCompat.getColorStateList(context, R.color.primary_btn_background_selector)
 					}
-					UnitScreenProxy.Style.ERROR -> {
+					Style.ERROR -> {
 						ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_magenta))
 					}
 				}.run {
@@ -127,7 +127,7 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 	internal fun setActionText(text: String, hidden: Boolean) {
 		// Resets the tint every time new text is set, so an earlier ERROR style does not carry
 		// over.
-		applyStyle(UnitScreenProxy.Style.NORMAL)
+		applyStyle(Style.NORMAL)
 		// The button shows only when neither flag asks to hide it. For example, passing
 		// hidden=false while the hidden property is true still gives GONE.
 		val buttonVisibility = if (!(hidden || this.hidden)) View.VISIBLE else View.GONE

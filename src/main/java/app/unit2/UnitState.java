@@ -1,7 +1,7 @@
 package app.unit2;
 
 import courses.Course;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnitState {
     public Integer position;
     public Course course;
-    public Unit unit;
+    public CourseUnit unit;
     public UnitAccessState phase;
     public boolean wasLogged;
     public boolean shouldRefreshUnit;
@@ -39,7 +39,7 @@ public final class UnitState {
         int positionHash = (position == null ? 0 : position.hashCode()) * 31;
         final Course course = this.course;
         int courseHash = (positionHash + (course == null ? 0 : course.hashCode())) * 31;
-        final Unit unit = this.unit;
+        final CourseUnit unit = this.unit;
         int unitHash = (courseHash + (unit == null ? 0 : unit.hashCode())) * 31;
         final UnitAccessState phase = this.phase;
         return (((unitHash + (phase != null ? phase.hashCode() : 0)) * 31 + (this.wasLogged ? 1231 : 1237)) * 31 + (this.shouldRefreshUnit ? 1231 : 1237)) * 31
@@ -50,7 +50,7 @@ public final class UnitState {
     public final String toString() {
         final Integer position = this.position;
         final Course course = this.course;
-        final Unit unit = this.unit;
+        final CourseUnit unit = this.unit;
         final UnitAccessState phase = this.phase;
         final boolean wasLogged = this.wasLogged;
         final boolean shouldRefreshUnit = this.shouldRefreshUnit;

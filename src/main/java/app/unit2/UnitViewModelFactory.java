@@ -6,7 +6,7 @@ import craft.CraftRepository;
 import functions.ActionCallback;
 import injection.ScopeProvider;
 import runtime.ClassRegistry;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import services.UnitService;
 import tracking.UnitTracker;
 import types.TypeRef;
@@ -15,7 +15,7 @@ import types.TypeRef;
  * type picks what invoke supplies. 0, 1 and 2 resolve CraftRepository, UnitService and UnitTracker
  * from the fragment's scope. Any other value looks up UnitContainerViewModel for the fragment.
  */
-public final class UnitViewModelFactory extends LambdaBase implements ActionCallback {
+public final class UnitViewModelFactory extends Lambda implements ActionCallback {
 	public final int type;
 	public final UnitContainerFragment fragment;
 

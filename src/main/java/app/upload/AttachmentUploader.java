@@ -1,6 +1,6 @@
 package app.upload;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ie.f_2;
 
@@ -50,11 +50,11 @@ public final class AttachmentUploader implements app.upload.api.AttachmentUpload
 	public UploadSession uploadSession;
 
 	public AttachmentUploader(Context context, DialogManager dialogPresenter, ContentResolver contentResolver, ErrorMessageMapper errorMessages, AttachmentLimitUseCase useCase) {
-		l_2.e(context, "context");
-		l_2.e(dialogPresenter, "dialogPresenter");
-		l_2.e(contentResolver, "contentResolver");
-		l_2.e(errorMessages, "errorMessages");
-		l_2.e(useCase, "useCase");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(dialogPresenter, "dialogPresenter");
+		Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+		Intrinsics.checkNotNullParameter(errorMessages, "errorMessages");
+		Intrinsics.checkNotNullParameter(useCase, "useCase");
 		this.context = context;
 		this.dialogPresenter = dialogPresenter;
 		this.contentResolver = contentResolver;
@@ -63,7 +63,7 @@ public final class AttachmentUploader implements app.upload.api.AttachmentUpload
 	}
 
 	public final UploadSession upload(Uri uri, AttachmentCategory category) {
-		l_2.e(category, "category");
+		Intrinsics.checkNotNullParameter(category, "category");
 		// Only one upload is live at a time. Any earlier session is sent a cancel signal and its
 		// observer is disposed before the new one starts.
 		UploadSession previous = this.uploadSession;
@@ -90,9 +90,9 @@ public final class AttachmentUploader implements app.upload.api.AttachmentUpload
 		this.uploadSubscription = ((RxStream)session.stream).subscribe(new MessageSaver(16, this));
 		Context context = this.context;
 		String title = context.getString(2131886185);
-		l_2.d(title, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 		String buttonText = context.getString(2131886270);
-		l_2.d(buttonText, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
 		List buttons = CoreUtilsKt.toSingletonList(new RequestSession(buttonText, 30, null, false));
 		// The progress dialog is shown under the tag "UploadAttachmentProgressDialog" with one
 		// button.
@@ -112,7 +112,7 @@ public final class AttachmentUploader implements app.upload.api.AttachmentUpload
 				limit = new AttachmentLimit(10485760L);
 			}
 
-			K limitedStream = Be.l_2.k(limit).l(new MultiDispatcher(session, 12, uri));
+			K limitedStream = io.reactivex.rxjava3.core.Observable.just(limit).l(new MultiDispatcher(session, 12, uri));
 			// IdentityPredicate passes on only Boolean true values.
 			IdentityPredicate predicate = IdentityPredicate.INSTANCE;
 			Be.l_2 uploadStream = new w_2(limitedStream, predicate, 0).f(new TaggedCallback(23, session));

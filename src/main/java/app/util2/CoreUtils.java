@@ -21,12 +21,12 @@ import app.bugreport.AssetEntity;
 import app.bugreport.BugUploadRequest;
 import app.bugreport.ReplayMetadata;
 import app.bugstore.BugRepository;
-import app.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.continuation.SessionTask;
 import app.core.util.BitmapScaleTask;
 import app.core.util.CommonHelpers;
@@ -50,16 +50,16 @@ import app.exceptions.ExceptionLogs;
 import app.factory.CacheManager;
 import kotlin.jvm.functions.Function1;
 import app.jobs.CourseDbColumnInfo;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.logs.LogEntry;
 import eh.RecipientInfoMapper;
 import app.matching.MatchSequence;
 import app.media.UnitUpdateSender;
-import app.metadata.deserialization.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import app.metadata.deserialization.ClassDescriptorRef;
-import app.metadata.deserialization.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import app.reactive.DownloadSubscriber;
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.repro.RensaFenTracker;
 import app.resolve.InlineClassChecks;
 import app.rx3.MultiStepHandler;
@@ -68,7 +68,7 @@ import app.rx3.RxStream;
 import app.rx3.SourceOperators;
 import app.rxcompat.MergedCompletable;
 import app.rxsources.MappedSource;
-import app.rxsources.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import app.rxsources.SourceWrapper;
 import app.schedulers.SchedulerProvider;
 import app.sdklog.AccessUtils;
@@ -86,18 +86,18 @@ import app.streamconfig.StreamSettings;
 import app.surveys.AnnouncementObserver;
 import app.tasks.ActionTask;
 import kotlin.text.Charsets;
-import app.text.MatchGroup;
-import app.text.MatchResult;
-import app.text.Regex;
-import app.text.RegexOption;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import app.trace.TraceStore;
 import app.tracing.ConfigProvider;
 import app.tracing2.AppTraceUtils;
 import app.units.AnswerEntity;
-import app.units.ChildAnswer;
+import com.ixnolor.android.core.domain.entities.unit.ChildAnswer;
 import app.units.ExtraEntity;
-import app.units.Question;
-import app.units.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.units.SessionDetails;
 import app.units.SessionEntity;
 import app.units.SlotInfo;
@@ -657,7 +657,7 @@ public abstract class CoreUtils {
      */
     public static final boolean isNullableType(KotlinType kotlinType) {
         ClassifierDescriptor descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
-        if (descriptor == null || !InlineClassChecks.isInlineClass(descriptor) || DescriptorNames.getFqName((ClassDescriptor) descriptor).equals(StandardNames.EXCLUDED_FQ_NAME)) {
+        if (descriptor == null || !InlineClassChecks.isInlineClass(descriptor) || DescriptorNames.getFqName((ClassDescriptor) descriptor).equals(StandardNames.RESULT_FQ_NAME)) {
             ClassifierDescriptor descriptor2 = kotlinType.getConstructor().getDeclarationDescriptor();
             ClassDescriptorRef classDescriptorRef;
             if (descriptor2 instanceof ClassDescriptorRef) {
@@ -1091,7 +1091,7 @@ public abstract class CoreUtils {
 
     public static final RxStream observeDefault(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        ((StreamSettings) ((LazyValue) new KoinProvider(20).lazy).getValue()).getClass();
+        ((StreamSettings) ((Lazy) new KoinProvider(20).lazy).getValue()).getClass();
         return observeWithMapper(observable, new SharedFilesSelector(12));
     }
 

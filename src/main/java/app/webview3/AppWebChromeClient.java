@@ -1,6 +1,6 @@
 package app.webview3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.ResultValue;
 import app.ui.core.UiResult;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards page progress to the bound progress bar and shows custom views as an overlay on

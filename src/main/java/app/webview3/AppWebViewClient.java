@@ -1,6 +1,6 @@
 package app.webview3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 import text.StringsKt;
@@ -42,7 +42,7 @@ import logging.LogHelpers;
 import media.proxy.ProxyServer;
 import surveys.ErrorLogger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.UrlOverrideHandler;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.webview3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.WebViewUtil;
 

@@ -20,7 +20,7 @@ import app.discussion.single.DiscussionCounters
 import domain.CourseUnit
 import extras.ExtraMapper
 import io.reactivex.rxjava3.internal.operators.observable.d_2
-import log.Logger
+import app.device2.Logger2 as Logger
 import app.feedback2.TaggedLogger
 import org.json.JSONArray
 import persistence.ExtraDataDb

@@ -5,5 +5,5 @@ package login.result;
  * Shared cancelled state. This class overrides no equals, so compare against this instance.
  */
 public final class Cancelled extends LoginError {
-    public static final Cancelled instance = new Cancelled();
+    public static final Cancelled INSTANCE = new Cancelled();
 }

@@ -2,16 +2,16 @@ package login.result;
 
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
 import kotlin.jvm.internal.Intrinsics;
-import model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * Both error and unit may be null. Equality and hashing treat null as an ordinary value.
  */
 public final class InitiateTestResult {
     public final InitiateTestError error;
-    public final Unit unit;
+    public final CourseUnit unit;
 
-    public InitiateTestResult(InitiateTestError error, Unit unit) {
+    public InitiateTestResult(InitiateTestError error, CourseUnit unit) {
         this.error = error;
         this.unit = unit;
     }
@@ -47,7 +47,7 @@ public final class InitiateTestResult {
         }
 
         result = (result * 31);
-        Unit unit = this.unit;
+        CourseUnit unit = this.unit;
         if (unit != null) {
             idx = unit.hashCode();
         }

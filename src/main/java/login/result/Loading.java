@@ -5,5 +5,5 @@ package login.result;
  * Shared loading state. This class overrides no equals, so compare against this instance.
  */
 public final class Loading extends LoginError {
-    public static final Loading instance = new Loading();
+    public static final Loading INSTANCE = new Loading();
 }

@@ -5,5 +5,5 @@ package login.result;
  * Shared pending state. This class overrides no equals, so compare against this instance.
  */
 public final class Pending extends LoginError {
-    public static final Pending instance = new Pending();
+    public static final Pending INSTANCE = new Pending();
 }

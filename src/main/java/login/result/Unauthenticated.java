@@ -4,5 +4,5 @@ package login.result;
  * Shared unauthenticated result. This class overrides no equals, so compare against this instance.
  */
 public final class Unauthenticated extends LoginResult {
-    public static final Unauthenticated instance = new Unauthenticated();
+    public static final Unauthenticated INSTANCE = new Unauthenticated();
 }

@@ -2,7 +2,6 @@ package playcore.appupdate;
 
 import android.os.Parcel;
 
-import io.realm.b0_2;
 
 /**
  * Unchecked exception whose {@code kind} selects its message and stack trace behaviour.
@@ -16,27 +15,27 @@ public final class PlayCoreException extends RuntimeException {
 
   /** Create a {@code PlayCoreException} with a detail message and no cause. */
   public PlayCoreException(String message, int kind) {
-    // kind is set before super because the Throwable constructor calls fillInStackTrace, which
-    // reads kind. Set later, it would still be 0.
+    // The Throwable constructor would call fillInStackTrace before kind is set, so kind 1 turns
+    // stack capture off through writableStackTrace instead.
+    super(message, null, true, kind != 1);
     this.kind = kind;
-    super(message);
   }
 
   /** Create a {@code PlayCoreException} with a cause but no detail message. */
   public PlayCoreException(Throwable cause, int kind) {
+    super(cause == null ? null : cause.toString(), cause, true, kind != 1);
     this.kind = kind;
-    super(cause);
   }
 
   /** Create a {@code PlayCoreException} with a detail message and cause. */
   public PlayCoreException(String message, int kind, Throwable cause) {
+    super(message, cause, true, kind != 1);
     this.kind = kind;
-    super(message, cause);
   }
 
   public PlayCoreException(int kind) {
+    super(null, null, true, kind != 1);
     this.kind = kind;
-    super();
   }
 
   private synchronized Throwable asThrowable() {
@@ -66,24 +65,24 @@ public final class PlayCoreException extends RuntimeException {
   }
 
   public PlayCoreException(String name, String[] query, String[] available) {
-    this.kind = 3;
     // The arrays are printed with Arrays.toString, so a null array prints as "null".
-    super(b0_2.t(
+    super(
         new java.lang.StringBuilder("Could not find '")
         .append(name)
         .append("'. Looked for: ")
         .append(java.util.Arrays.toString(query))
-        .append(", but only found: "), java.util.Arrays.toString(available), "."));
+        .append(", but only found: ").append(java.util.Arrays.toString(available)).append(".").toString());
+    this.kind = 3;
   }
 
   public PlayCoreException(String message, Parcel parcel) {
-    this.kind = 6;
     // Reports the parcel's read position and total size, for example "pos=8 size=20".
     super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+    this.kind = 6;
   }
 
   public PlayCoreException() {
-    this.kind = 12;
     super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    this.kind = 12;
   }
 }

@@ -1,6 +1,6 @@
 package service.registry;
 
-import files.AttachmentDirectories;
+import app.instabug.util.InstabugUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +17,7 @@ public final class AttachmentDirectoryGetter extends FunctionReferenceImpl imple
 
     static {
         MARKER = 0;
-        new AttachmentDirectoryGetter(1, AttachmentDirectories.class, "getAttachmentInternalDirectory",
+        new AttachmentDirectoryGetter(1, InstabugUtils.class, "getAttachmentInternalDirectory",
                 "getAttachmentInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
     }
 
@@ -26,7 +26,7 @@ public final class AttachmentDirectoryGetter extends FunctionReferenceImpl imple
         // The argument must be a Context, or the cast throws a ClassCastException. A null argument
         // passes through to the target.
         Context ctx = (Context) p0;
-        return AttachmentDirectories.getAttachmentInternalDirectory(ctx);
+        return InstabugUtils.getInternalDirectory(ctx);
     }
 
     public AttachmentDirectoryGetter(int arity, Class owner, String name, String signature, int flags) {

@@ -10,7 +10,7 @@ import app.instabug.core.BaseRealm;
 
 import sync.ListSync;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.support.v4.media.session.b_2;

@@ -118,8 +118,8 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 val codeChanges = s_2(
                     (includedBinding2.messageInput as EditText).toTextChanges(),
                     CodeInputWatcher(includedBinding2, this),
-                    io.reactivex.rxjava3.internal.functions.b_2.d,
-                    io.reactivex.rxjava3.internal.functions.b_2.c
+                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 ).asDefaultSubscribeObservable()
                 val trustChanges = ViewValueObservable(trustSwitch).asDefaultSubscribeObservable()
                 val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable().asDefaultSubscribeObservable()

@@ -7,7 +7,7 @@ import captions.CaptionTrack;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import delegates.LazyValue;
 import instabug.util.InstabugHelpers;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerBase;
 import player.AudioAttributesInfo;
 import player.DeviceDetails;

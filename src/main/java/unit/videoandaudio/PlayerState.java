@@ -2,7 +2,7 @@ package unit.videoandaudio;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import captions.CaptionSettings;
 import io.realm.b0_2;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media and display settings for one unit. mediaUri is the only field that can be reassigned.

@@ -2,7 +2,7 @@ package unit.videoandaudio;
 
 import app.media.CameraServiceBinder;
 import app.unit2.LifecycleEventHandler;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerBase;
 import playback.PlayerEngine;
 import ranges.RangeMath;

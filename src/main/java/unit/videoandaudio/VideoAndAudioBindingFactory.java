@@ -3,9 +3,9 @@ package unit.videoandaudio;
 import app.binding.ActionBinding;
 import app.binding.BannerBinding;
 import app.binding.FragmentUnitVideoAndAudioBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 import android.view.View;

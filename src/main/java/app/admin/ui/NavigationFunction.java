@@ -1,6 +1,6 @@
 package app.admin.ui;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class NavigationFunction implements Function1 {
         switch (this.id) {
             case 0:
                 ((Boolean) val).getClass();
-                ErrorLogger.openScreen(this.host.session, new ScreenRequest(NavigationScreens$Ids.DOMAIN_USERS, new SearchObjectFactory(15)));
+                ErrorLogger.openScreen(this.host.session, new ScreenRequest(NavigationScreens.Ids.DOMAIN_USERS, new SearchObjectFactory(15)));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) val, "it");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A single listener class serves two buttons: kind 0 is the main click, and any other kind is the

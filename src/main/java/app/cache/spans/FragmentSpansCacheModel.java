@@ -1,6 +1,6 @@
 package app.cache.spans;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 
@@ -41,13 +41,13 @@ public final class FragmentSpansCacheModel {
         if (this.id != fragmentSpansCacheModel.id) {
             return false;
         }
-        if (!l_2.a(this.name, fragmentSpansCacheModel.name)) {
+        if (!Intrinsics.areEqual(this.name, fragmentSpansCacheModel.name)) {
             return false;
         }
         if (this.sessionId != fragmentSpansCacheModel.sessionId) {
             return false;
         }
-        return l_2.a(this.events, fragmentSpansCacheModel.events);
+        return Intrinsics.areEqual(this.events, fragmentSpansCacheModel.events);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.cache.spans;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 
@@ -33,7 +33,7 @@ public final class FragmentSpansEventCacheModel {
         if (this.id != fragmentSpansEventCacheModel.id) {
             return false;
         }
-        if (!l_2.a(this.name, fragmentSpansEventCacheModel.name)) {
+        if (!Intrinsics.areEqual(this.name, fragmentSpansEventCacheModel.name)) {
             return false;
         }
         if (this.startTime != fragmentSpansEventCacheModel.startTime) {

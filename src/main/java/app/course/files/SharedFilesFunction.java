@@ -6,9 +6,9 @@ import app.course.unit.CourseUnitsOutput;
 
 import disposable.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinbase.Unit;
 

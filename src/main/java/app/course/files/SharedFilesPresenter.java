@@ -1,6 +1,6 @@
 package app.course.files;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device2.Logger2;
 import app.dispatch4.ScreenCache;

@@ -22,14 +22,14 @@ import surveys.ErrorLogger;
 
 import errorsupport.UnhandledCaseException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.diagnostics2.MultiModeHandler;
 
 import app.ui.support.ImageHelper;
 
 import jvminternal.IntRef;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinbase.Unit;
 

@@ -1,8 +1,8 @@
 package app.course.files;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracing2.KProperty;
 

@@ -20,8 +20,8 @@ public final class UnitDiffCallback extends t1.o_2 {
     public final List<UnitState> newUnits;
 
     public UnitDiffCallback(UnitListAdapter adapter, List<UnitState> oldUnits, List<UnitState> newUnits) {
-        Hf.l_2.e(oldUnits, "oldUnits");
-        Hf.l_2.e(newUnits, "newUnits");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldUnits, "oldUnits");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newUnits, "newUnits");
 
         this.adapter = adapter;
         this.oldUnits = oldUnits;
@@ -56,7 +56,7 @@ public final class UnitDiffCallback extends t1.o_2 {
             newId = newUnit.id;
         }
 
-        return Hf.l_2.a(oldId, newId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldId, newId);
     }
 
     // contents are the same when state, icon group, completion, download phase support and access match
@@ -74,7 +74,7 @@ public final class UnitDiffCallback extends t1.o_2 {
             return false;
         }
 
-        if (Hf.l_2.a(oldUnit.isEnabled, newUnit.isEnabled)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(oldUnit.isEnabled, newUnit.isEnabled)) {
             int oldIconRes = 0;
             int newIconRes = 0;
 
@@ -218,7 +218,7 @@ public final class UnitDiffCallback extends t1.o_2 {
 
                     // Title, isOpen and progressPercent take no part in this check, so a change to
                     // them alone reports equal contents.
-                    if (Hf.l_2.a(newSupportsProgress, oldSupportsProgress) && newUnit.isAccessible == oldUnit.isAccessible) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(newSupportsProgress, oldSupportsProgress) && newUnit.isAccessible == oldUnit.isAccessible) {
                         return true;
                     }
                 }

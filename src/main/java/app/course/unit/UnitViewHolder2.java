@@ -50,7 +50,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         boolean isDownloading = unit.isDownloading && !isDownloadCompleted;
 
         // bind the download progress icon for this cell
-        if (!isDownloadCompleted && progressState != null && progressState.phase != null && progressState.phase.getSupportsProgress() && progressState.progressPercent != 0 && !Hf.l_2.a(unit.isEnabled, Boolean.TRUE)) {
+        if (!isDownloadCompleted && progressState != null && progressState.phase != null && progressState.phase.getSupportsProgress() && progressState.progressPercent != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE)) {
             binding.statusIcon.setVisibility(View.INVISIBLE);
 
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         }
 
         // the badge is shown only for enabled, accessible units that are not downloading
-        binding.completedBadge.setVisibility((!Hf.l_2.a(unit.isEnabled, Boolean.TRUE) || unit.isDownloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
+        binding.completedBadge.setVisibility((!kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE) || unit.isDownloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
 
         // pick the icon: downloading, completed, or according to the unit type
         int typeIconRes = 0;
@@ -144,7 +144,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         // Completion alone does not pick the first colour; the isEnabled check must also pass.
         int colorInt = G.o_2.b(
                 binding.root.getContext().getResources(),
-                unit.completionStatus == UnitCompletionStatus.completed && Hf.l_2.a(unit.isEnabled, Boolean.TRUE)
+                unit.completionStatus == UnitCompletionStatus.completed && kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE)
                         ? 2131100697
                         : 2131100699,
                 binding.root.getContext().getTheme()

@@ -11,7 +11,7 @@ import app.realm.RealmUnitFunction;
 import app.realm.TransactionWrapper;
 import app.realm.UnitRepository;
 import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

@@ -4,10 +4,10 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 import app.flags2.MessageRepository;
 import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import observables.ObservableCreate;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.units.assignment.UnitTask;
 import app.threading.DefaultSchedulerProvider;
 

@@ -3,9 +3,9 @@ package app.courses.testing;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import app.realm.RecentSearchQueries;
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observables.ObservableCreate;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.tasks.ActionTask;
 import app.threading.DefaultSchedulerProvider;
 

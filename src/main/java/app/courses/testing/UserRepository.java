@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.K;
 
 import app.realm.ProfileWriter;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.threading.AppSchedulers;
 import schedulers.DefaultSchedulers;

@@ -15,7 +15,7 @@ import app.util2.observeDefault
 import app.views.removeFromParent
 import app.webcontent.WebContentHandler
 import app.webview3.WebViewHost
-import com.ixnolor.android.core.application.ui.units.UnitScreenProxy
+import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -115,7 +115,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             // differ.
             CraftUnitViewModel.CompletionStatus.INCOMPLETE -> {
                 getUnitView()?.showMessageResource(R.string.not_finished_message)
-                getUnitView()?.applyStyle(UnitScreenProxy.Style.NORMAL)
+                getUnitView()?.applyStyle(Style.NORMAL)
                 getUnitView()?.getActionButton()?.isEnabled = false
             }
 
@@ -125,7 +125,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
             CraftUnitViewModel.CompletionStatus.FAILED -> {
                 getUnitView()?.showMessageResource(R.string.generic_error)
-                getUnitView()?.applyStyle(UnitScreenProxy.Style.ERROR)
+                getUnitView()?.applyStyle(Style.ERROR)
                 getUnitView()?.getActionButton()?.isEnabled = false
             }
         }

@@ -1,6 +1,6 @@
 package app.craft.web;
 
-import app.units.CraftInfo;
+import com.ixnolor.android.core.domain.entities.unit.CraftInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

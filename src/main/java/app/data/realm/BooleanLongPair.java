@@ -1,32 +1,32 @@
 package app.data.realm;
 
-import domain.UnitProgress;
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress;
 import io.realm.RealmObject;
 
 /**
- * Both values are boxed and may be null. Unboxing getFlag or getCount into a primitive then
- * throws.
+ * Both values are boxed and may be null. Unboxing getAvailable or getAvailableOn into a primitive
+ * then throws.
  */
 public class BooleanLongPair extends RealmObject implements UnitProgress {
-    public Boolean flag;
-    public Long count;
+    public Boolean available;
+    public Long available_on;
 
-    public Boolean getStoredFlag() {
-        return this.flag;
+    public Boolean getStoredAvailable() {
+        return this.available;
     }
 
-    public Long getStoredCount() {
-        return this.count;
-    }
-
-    @Override
-    public final Boolean getFlag() {
-        return getStoredFlag();
+    public Long getStoredAvailableOn() {
+        return this.available_on;
     }
 
     @Override
-    public final Long getCount() {
-        return getStoredCount();
+    public final Boolean getAvailable() {
+        return getStoredAvailable();
+    }
+
+    @Override
+    public final Long getAvailableOn() {
+        return getStoredAvailableOn();
     }
 
 }

@@ -1,28 +1,28 @@
 package app.data.realm;
 
-import entities.ContentEntity;
-import entities.UnitDetailsEntity;
+import domain.ScormExtra;
+import zd.Scorm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted content row behind ContentEntity. It is linked to an owning UnitDetailsRecord
- * through parent.
+ * Realm-persisted SCORM row (the ScormDb class) behind Scorm. It is linked to its UnitDetailsDb
+ * (ScormExtraDb) through scorm_extra.
  */
-public class ContentRecord extends RealmObject implements ContentEntity {
-    public String contentId;
-    public String contentName;
-    public String subtitleText;
-    public String summary;
-    public Integer sortOrder;
-    public String author;
-    public String thumbnailUrl;
-    public String videoUrl;
-    public Boolean locked;
+public class ContentRecord extends RealmObject implements Scorm {
+    public String commit_url;
+    public String datafromlms;
+    public String lesson_status;
+    public String lesson_location;
+    public Integer student_id;
+    public String student_name;
+    public String suspend_data;
+    public String total_time;
+    public Boolean objectives;
     /**
-     * parent is the only link field here, and realmSet$parent can reassign it.
+     * scorm_extra is the only link field here, and realmSet$scorm_extra can reassign it.
      */
-    public UnitDetailsRecord parent;
+    public UnitDetailsDb scorm_extra;
 
     public ContentRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -32,118 +32,118 @@ public class ContentRecord extends RealmObject implements ContentEntity {
     }
 
     @Override
-    public final String getSubtitleText() {
-        return realmGet$subtitleText();
+    public final String getLessonStatus() {
+        return realmGet$lesson_status();
     }
 
     @Override
-    public final String getContentName() {
-        return realmGet$contentName();
+    public final String getDataFromLms() {
+        return realmGet$datafromlms();
     }
 
     @Override
-    public final String getContentId() {
-        return realmGet$contentId();
+    public final String getCommitUrl() {
+        return realmGet$commit_url();
     }
 
     @Override
-    public final String getAuthor() {
-        return realmGet$author();
+    public final String getStudentName() {
+        return realmGet$student_name();
     }
 
     @Override
-    public final UnitDetailsEntity getParent() {
-        UnitDetailsRecord parent = realmGet$parent();
-        // Returns null when no parent is linked, since null never passes instanceof.
-        return !(parent instanceof UnitDetailsEntity) ? null : parent;
+    public final ScormExtra scormExtraEntity() {
+        UnitDetailsDb scorm_extra = realmGet$scorm_extra();
+        // Returns null when no scorm_extra is linked, since null never passes instanceof.
+        return !(scorm_extra instanceof ScormExtra) ? null : scorm_extra;
     }
 
     @Override
-    public final String getSummary() {
-        return realmGet$summary();
+    public final String getLessonLocation() {
+        return realmGet$lesson_location();
     }
 
     @Override
-    public final String getThumbnailUrl() {
-        return realmGet$thumbnailUrl();
+    public final String getSuspendData() {
+        return realmGet$suspend_data();
     }
 
-    public UnitDetailsRecord realmGet$parent() {
-        return parent;
+    public UnitDetailsDb realmGet$scorm_extra() {
+        return scorm_extra;
     }
 
-    public String realmGet$contentId() {
-        return contentId;
+    public String realmGet$commit_url() {
+        return commit_url;
     }
 
-    public String realmGet$contentName() {
-        return contentName;
+    public String realmGet$datafromlms() {
+        return datafromlms;
     }
 
-    public String realmGet$summary() {
-        return summary;
+    public String realmGet$lesson_location() {
+        return lesson_location;
     }
 
-    public String realmGet$subtitleText() {
-        return subtitleText;
+    public String realmGet$lesson_status() {
+        return lesson_status;
     }
 
     @Override
-    public final String getVideoUrl() {
-        return realmGet$videoUrl();
+    public final String getTotalTime() {
+        return realmGet$total_time();
     }
 
     /**
-     * locked and sortOrder are boxed, so isLocked() and getSortOrder() can return null. Callers
-     * that unbox them must handle that case.
+     * objectives and student_id are boxed, so getObjectives() and getStudentId() can return null.
+     * Callers that unbox them must handle that case.
      */
-    public Boolean realmGet$locked() {
-        return locked;
+    public Boolean realmGet$objectives() {
+        return objectives;
     }
 
-    public Integer realmGet$sortOrder() {
-        return sortOrder;
+    public Integer realmGet$student_id() {
+        return student_id;
     }
 
-    public String realmGet$author() {
-        return author;
+    public String realmGet$student_name() {
+        return student_name;
     }
 
-    public String realmGet$thumbnailUrl() {
-        return thumbnailUrl;
+    public String realmGet$suspend_data() {
+        return suspend_data;
     }
 
-    public String realmGet$videoUrl() {
-        return videoUrl;
+    public String realmGet$total_time() {
+        return total_time;
     }
 
     /**
-     * Setters exist only for parent, summary, subtitleText and thumbnailUrl. The other fields have
-     * no realmSet$ accessor in this class.
+     * Setters exist only for scorm_extra, lesson_location, lesson_status and suspend_data. The
+     * other fields have no realmSet$ accessor in this class.
      */
-    public void realmSet$parent(UnitDetailsRecord parent) {
-        this.parent = parent;
+    public void realmSet$scorm_extra(UnitDetailsDb scorm_extra) {
+        this.scorm_extra = scorm_extra;
     }
 
-    public void realmSet$summary(String summary) {
-        this.summary = summary;
-    }
-
-    @Override
-    public final Integer getSortOrder() {
-        return realmGet$sortOrder();
-    }
-
-    public void realmSet$subtitleText(String subtitleText) {
-        this.subtitleText = subtitleText;
-    }
-
-    public void realmSet$thumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void realmSet$lesson_location(String lesson_location) {
+        this.lesson_location = lesson_location;
     }
 
     @Override
-    public final Boolean isLocked() {
-        return realmGet$locked();
+    public final Integer getStudentId() {
+        return realmGet$student_id();
+    }
+
+    public void realmSet$lesson_status(String lesson_status) {
+        this.lesson_status = lesson_status;
+    }
+
+    public void realmSet$suspend_data(String suspend_data) {
+        this.suspend_data = suspend_data;
+    }
+
+    @Override
+    public final Boolean getObjectives() {
+        return realmGet$objectives();
     }
 }

@@ -1,17 +1,17 @@
 package app.data.realm;
 
-import entities.PrerequisiteEntity;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted count, label and total exposed through PrerequisiteEntity. The Integer fields
- * stay null when unset and are returned as null.
+ * Realm-persisted course_id, course_name and rule_set exposed through Prerequisite. The Integer
+ * fields stay null when unset and are returned as null.
  */
-public class CountRecord extends RealmObject implements PrerequisiteEntity {
-    public Integer count;
-    public String label;
-    public Integer total;
+public class CountRecord extends RealmObject implements Prerequisite {
+    public Integer course_id;
+    public String course_name;
+    public Integer rule_set;
 
     public CountRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -21,29 +21,29 @@ public class CountRecord extends RealmObject implements PrerequisiteEntity {
     }
 
     @Override
-    public final Integer getTotal() {
-        return realmGet$total();
+    public final Integer getRule_set() {
+        return realmGet$rule_set();
     }
 
     @Override
-    public final Integer getCount() {
-        return realmGet$count();
+    public final Integer getCourse_id() {
+        return realmGet$course_id();
     }
 
-    public Integer realmGet$count() {
-        return count;
+    public Integer realmGet$course_id() {
+        return course_id;
     }
 
-    public String realmGet$label() {
-        return label;
+    public String realmGet$course_name() {
+        return course_name;
     }
 
-    public Integer realmGet$total() {
-        return total;
+    public Integer realmGet$rule_set() {
+        return rule_set;
     }
 
     @Override
-    public final String getLabel() {
-        return realmGet$label();
+    public final String getCourse_name() {
+        return realmGet$course_name();
     }
 }

@@ -1,21 +1,21 @@
 package app.data.realm;
 
-import domain.CraftInfo;
+import com.ixnolor.android.core.domain.entities.unit.CraftInfo;
 import io.realm.RealmObject;
 
 /**
- * Single stored string. getInfo returns null when info is unset.
+ * Stored published url of a craft unit. getPublishedUrl returns null when it is unset.
  */
 public class CraftInfoDb extends RealmObject implements CraftInfo {
-    public String info;
+    public String published_url;
 
-    public String getStoredInfo() {
-        return this.info;
+    public String getStoredPublishedUrl() {
+        return this.published_url;
     }
 
     @Override
-    public final String getInfo() {
-        return getStoredInfo();
+    public final String getPublishedUrl() {
+        return getStoredPublishedUrl();
     }
 
 }

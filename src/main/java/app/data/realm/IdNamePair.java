@@ -1,12 +1,12 @@
 package app.data.realm;
 
-import domain.TerseUnitEntity;
+import com.ixnolor.android.core.domain.entities.unit.TerseUnit;
 import io.realm.RealmObject;
 
 /**
  * Both fields are boxed, so getId and getName return null for a row stored without them.
  */
-public class IdNamePair extends RealmObject implements TerseUnitEntity {
+public class IdNamePair extends RealmObject implements TerseUnit {
     public Integer id;
     public String name;
 

@@ -1,25 +1,25 @@
 package app.data.realm;
 
-import entities.ItemEntity;
+import com.ixnolor.android.core.domain.entities.unit.Interactions;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted item row behind ItemEntity. Every field, including id, is a String and may be
- * null. Getters read through realmGet$ accessors so a managed proxy can serve the stored values.
+ * Realm-persisted interaction row behind Interactions. Every field, including id, is a String
+ * and may be null. Getters read through realmGet$ accessors so a managed proxy can serve the stored values.
  */
-public class ItemRecord extends RealmObject implements ItemEntity {
+public class ItemRecord extends RealmObject implements Interactions {
     /**
-     * This id is a String, unlike the int ids of the session and location records, so an unset id
+     * This id is a String, unlike the int ids of the session and instructor records, so an unset id
      * is null rather than 0.
      */
     public String id;
-    public String title;
-    public String subtitle;
-    public String link;
-    public String iconUrl;
+    public String latency;
+    public String result;
+    public String student_response;
+    public String time;
     public String type;
-    public String badge;
+    public String weighting;
 
     public ItemRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -29,18 +29,18 @@ public class ItemRecord extends RealmObject implements ItemEntity {
     }
 
     @Override
-    public final String getTitle() {
-        return realmGet$title();
+    public final String getLatency() {
+        return realmGet$latency();
     }
 
     @Override
-    public final String getBadge() {
-        return realmGet$badge();
+    public final String getWeighting() {
+        return realmGet$weighting();
     }
 
     @Override
-    public final String getIconUrl() {
-        return realmGet$iconUrl();
+    public final String getTime() {
+        return realmGet$time();
     }
 
     @Override
@@ -57,37 +57,37 @@ public class ItemRecord extends RealmObject implements ItemEntity {
         return id;
     }
 
-    public String realmGet$title() {
-        return title;
+    public String realmGet$latency() {
+        return latency;
     }
 
     @Override
-    public final String getLink() {
-        return realmGet$link();
+    public final String getStudent_response() {
+        return realmGet$student_response();
     }
 
-    public String realmGet$subtitle() {
-        return subtitle;
+    public String realmGet$result() {
+        return result;
     }
 
-    public String realmGet$link() {
-        return link;
+    public String realmGet$student_response() {
+        return student_response;
     }
 
-    public String realmGet$iconUrl() {
-        return iconUrl;
+    public String realmGet$time() {
+        return time;
     }
 
     public String realmGet$type() {
         return type;
     }
 
-    public String realmGet$badge() {
-        return badge;
+    public String realmGet$weighting() {
+        return weighting;
     }
 
     @Override
-    public final String getSubtitle() {
-        return realmGet$subtitle();
+    public final String getResult() {
+        return realmGet$result();
     }
 }

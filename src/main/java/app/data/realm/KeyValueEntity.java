@@ -1,17 +1,17 @@
 package app.data.realm;
 
-import domain.KeyValue;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import io.realm.RealmObject;
 
-public class KeyValueEntity extends RealmObject implements KeyValue {
+public class KeyValueEntity extends RealmObject implements Answer {
     public String value;
     public String text;
     public String key;
     public Boolean type;
-    public Integer sortOrder;
+    public Integer points;
 
     /**
-     * Key and value start as empty strings rather than null. Text, type and sortOrder still start
+     * Key and value start as empty strings rather than null. Text, type and points still start
      * as null.
      */
     public KeyValueEntity() {
@@ -43,8 +43,8 @@ public class KeyValueEntity extends RealmObject implements KeyValue {
         return this.type;
     }
 
-    public Integer getStoredSortOrder() {
-        return this.sortOrder;
+    public Integer getStoredPoints() {
+        return this.points;
     }
 
     @Override
@@ -55,7 +55,6 @@ public class KeyValueEntity extends RealmObject implements KeyValue {
     /**
      * Accepts null, which replaces the empty default set by the constructor.
      */
-    @Override
     public final void setValue(String value) {
         setStoredValue(value);
     }
@@ -79,8 +78,8 @@ public class KeyValueEntity extends RealmObject implements KeyValue {
     }
 
     @Override
-    public final Integer getSortOrder() {
-        return getStoredSortOrder();
+    public final Integer getPoints() {
+        return getStoredPoints();
     }
 
 }

@@ -1,21 +1,21 @@
 package app.data.realm;
 
-import domain.Labeled;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility;
 import io.realm.RealmObject;
 
 /**
- * Stored label wrapper. getLabel returns null when label was never set.
+ * Stored compatibility url. getUrl returns null when url was never set.
  */
-public class LabelEntity extends RealmObject implements Labeled {
-    public String label;
+public class LabelEntity extends RealmObject implements UnitCompatibility {
+    public String url;
 
-    public String getStoredLabel() {
-        return this.label;
+    public String getStoredUrl() {
+        return this.url;
     }
 
     @Override
-    public final String getLabel() {
-        return getStoredLabel();
+    public final String getUrl() {
+        return getStoredUrl();
     }
 
 }

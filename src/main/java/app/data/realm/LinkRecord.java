@@ -1,17 +1,17 @@
 package app.data.realm;
 
-import entities.LinkEntity;
-import entities.RangeEntity;
+import com.ixnolor.android.core.domain.entities.unit.Objectives;
+import domain.Score;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted link that holds a URL and an optional linked RangeRecord as its target.
+ * Realm-persisted objective: an id, a status and an optional linked RangeRecord as its score.
  */
-public class LinkRecord extends RealmObject implements LinkEntity {
+public class LinkRecord extends RealmObject implements Objectives {
     public String id;
-    public String linkUrl;
-    public RangeRecord target;
+    public String status;
+    public RangeRecord score;
 
     public LinkRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -21,15 +21,15 @@ public class LinkRecord extends RealmObject implements LinkEntity {
     }
 
     @Override
-    public final String getLinkUrl() {
-        return realmGet$linkUrl();
+    public final String getStatus() {
+        return realmGet$status();
     }
 
     @Override
-    public final RangeEntity getTarget() {
-        RangeRecord target = realmGet$target();
+    public final Score getScore() {
+        RangeRecord target = realmGet$score();
         // Returns null when no target is linked, since null never passes instanceof.
-        return !(target instanceof RangeEntity) ? null : target;
+        return !(target instanceof Score) ? null : target;
     }
 
     @Override
@@ -37,15 +37,15 @@ public class LinkRecord extends RealmObject implements LinkEntity {
         return realmGet$id();
     }
 
-    public RangeRecord realmGet$target() {
-        return target;
+    public RangeRecord realmGet$score() {
+        return score;
     }
 
     public String realmGet$id() {
         return id;
     }
 
-    public String realmGet$linkUrl() {
-        return linkUrl;
+    public String realmGet$status() {
+        return status;
     }
 }

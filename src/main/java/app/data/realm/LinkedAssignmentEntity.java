@@ -1,14 +1,14 @@
 package app.data.realm;
 
 import domain.AssignmentReply;
-import domain.LinkedAssignment;
+import com.ixnolor.android.core.domain.entities.unit.Assignment;
 import io.realm.RealmObject;
 
-public class LinkedAssignmentEntity extends RealmObject implements LinkedAssignment {
+public class LinkedAssignmentEntity extends RealmObject implements Assignment {
     public AssignmentReplyEntity reply;
 
-    public String comment;
-    public Long timestamp;
+    public String comments;
+    public Long graded_timestamp;
 
     public AssignmentReplyEntity getStoredReply() {
         return this.reply;
@@ -21,12 +21,12 @@ public class LinkedAssignmentEntity extends RealmObject implements LinkedAssignm
         this.reply = reply;
     }
 
-    public String getStoredComment() {
-        return this.comment;
+    public String getStoredComments() {
+        return this.comments;
     }
 
-    public Long getStoredTimestamp() {
-        return this.timestamp;
+    public Long getStoredGradedTimestamp() {
+        return this.graded_timestamp;
     }
 
     /**
@@ -34,19 +34,19 @@ public class LinkedAssignmentEntity extends RealmObject implements LinkedAssignm
      * linked.
      */
     @Override
-    public final AssignmentReply getReply() {
+    public final AssignmentReply getAssignmentReply() {
         AssignmentReplyEntity stored = getStoredReply();
         return stored instanceof AssignmentReply ? (AssignmentReply) stored : null;
     }
 
     @Override
-    public final String getComment() {
-        return getStoredComment();
+    public final String getComments() {
+        return getStoredComments();
     }
 
     @Override
-    public final Long getTimestamp() {
-        return getStoredTimestamp();
+    public final Long getGradedTimestamp() {
+        return getStoredGradedTimestamp();
     }
 
 }

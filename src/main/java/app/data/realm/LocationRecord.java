@@ -1,19 +1,19 @@
 package app.data.realm;
 
-import entities.LocationEntity;
+import domain.Instructor;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted location row behind LocationEntity. Each getter reads through its realmGet$
+ * Realm-persisted instructor row behind Instructor. Each getter reads through its realmGet$
  * accessor, so a managed proxy can serve the stored value.
  */
-public class LocationRecord extends RealmObject implements LocationEntity {
+public class LocationRecord extends RealmObject implements Instructor {
     public int id;
     public String name;
-    public String city;
-    public String country;
-    public String address;
+    public String surname;
+    public String name_formatted;
+    public String avatar_url;
 
     public LocationRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -23,8 +23,8 @@ public class LocationRecord extends RealmObject implements LocationEntity {
     }
 
     @Override
-    public final String getCity() {
-        return realmGet$city();
+    public final String getSurname() {
+        return realmGet$surname();
     }
 
     /**
@@ -40,8 +40,8 @@ public class LocationRecord extends RealmObject implements LocationEntity {
         return realmGet$name();
     }
 
-    public String realmGet$address() {
-        return address;
+    public String realmGet$avatar_url() {
+        return avatar_url;
     }
 
     public int realmGet$id() {
@@ -49,24 +49,24 @@ public class LocationRecord extends RealmObject implements LocationEntity {
     }
 
     @Override
-    public final String getCountry() {
-        return realmGet$country();
+    public final String getNameFormatted() {
+        return realmGet$name_formatted();
     }
 
     public String realmGet$name() {
         return name;
     }
 
-    public String realmGet$country() {
-        return country;
+    public String realmGet$name_formatted() {
+        return name_formatted;
     }
 
-    public String realmGet$city() {
-        return city;
+    public String realmGet$surname() {
+        return surname;
     }
 
     @Override
-    public final String getAddress() {
-        return realmGet$address();
+    public final String getAvatarUrl() {
+        return realmGet$avatar_url();
     }
 }

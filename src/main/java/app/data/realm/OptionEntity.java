@@ -1,10 +1,10 @@
 package app.data.realm;
 
-import domain.Option;
-import domain.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.ChildAnswer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import io.realm.RealmObject;
 
-public class OptionEntity extends RealmObject implements Option {
+public class OptionEntity extends RealmObject implements ChildAnswer {
     /**
      * Primitive int, so an unset id reads back as 0, unlike the nullable Integer ids of other
      * entities.

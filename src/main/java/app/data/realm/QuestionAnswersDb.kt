@@ -2,7 +2,7 @@ package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Answer
 import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
-import domain.QuestionAnswers
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -10,24 +10,35 @@ open class QuestionAnswersDb : RealmObject(), QuestionAnswers {
 
     private var answers: RealmList<KeyValueEntity> = RealmList()
 
-    private var childAnswers: RealmList<QuestionChildAnswer> = RealmList()
+    private var childAnswers: RealmList<OptionEntity> = RealmList()
 
     private var shuffled: Boolean = false
 
-    override var order: MutableList<Int>? = null
+    override var order: List<Int>? = null
 
     /**
      * Clearing comes first, so a failed cast leaves the answers empty. On success they hold
      * exactly the given list.
      */
-    override fun replaceAnswers(list: List<Answer>) {
+    fun replaceAnswers(list: List<Answer>) {
         answers.clear()
         answers.addAll(list.map { a -> a as KeyValueEntity })
     }
 
-    override fun getAnswerList(): MutableList<Answer> = answers.map { a -> a as Answer }.toMutableList()
+    override var answerList: List<Answer>
+        get() = answers.map { a -> a as Answer }.toMutableList()
+        set(list) = replaceAnswers(list)
 
-    override fun getChildAnswerList(): MutableList<ChildAnswer> = childAnswers.map { c -> c as ChildAnswer }.toMutableList()
+    override var childAnswerList: List<ChildAnswer>
+        get() = childAnswers.map { c -> c as ChildAnswer }.toMutableList()
+        set(list) {
+            childAnswers.clear()
+            childAnswers.addAll(list.map { c -> c as OptionEntity })
+        }
 
-    override fun isShuffledValue(): Boolean = shuffled
+    override var ordered: Boolean
+        get() = shuffled
+        set(value) {
+            shuffled = value
+        }
 }

@@ -1,17 +1,17 @@
 package app.data.realm;
 
-import entities.RangeEntity;
+import domain.Score;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted set of three boxed bounds behind RangeEntity. Nothing here enforces that
- * minValue, midValue and maxValue are ordered, and any of them may be null.
+ * Realm-persisted set of three boxed bounds behind Score. Nothing here enforces that
+ * min, raw and max are ordered, and any of them may be null.
  */
-public class RangeRecord extends RealmObject implements RangeEntity {
-    public Integer minValue;
-    public Integer maxValue;
-    public Integer midValue;
+public class RangeRecord extends RealmObject implements Score {
+    public Integer min;
+    public Integer max;
+    public Integer raw;
 
     public RangeRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -21,29 +21,29 @@ public class RangeRecord extends RealmObject implements RangeEntity {
     }
 
     @Override
-    public final Integer getMidValue() {
-        return realmGet$midValue();
+    public final Integer getRaw() {
+        return realmGet$raw();
     }
 
     @Override
-    public final Integer getMaxValue() {
-        return realmGet$maxValue();
+    public final Integer getMax() {
+        return realmGet$max();
     }
 
-    public Integer realmGet$maxValue() {
-        return maxValue;
+    public Integer realmGet$max() {
+        return max;
     }
 
     @Override
-    public final Integer getMinValue() {
-        return realmGet$minValue();
+    public final Integer getMin() {
+        return realmGet$min();
     }
 
-    public Integer realmGet$minValue() {
-        return minValue;
+    public Integer realmGet$min() {
+        return min;
     }
 
-    public Integer realmGet$midValue() {
-        return midValue;
+    public Integer realmGet$raw() {
+        return raw;
     }
 }

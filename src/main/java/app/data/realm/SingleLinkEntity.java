@@ -1,23 +1,23 @@
 package app.data.realm;
 
-import domain.ContentRecordItem;
-import domain.SingleLink;
+import com.ixnolor.android.core.domain.entities.unit.ExtraParams;
+import zd.Scorm;
 import io.realm.RealmObject;
 
-public class SingleLinkEntity extends RealmObject implements SingleLink {
-    public ContentRecord content;
+public class SingleLinkEntity extends RealmObject implements ExtraParams {
+    public ContentRecord scorm;
 
-    public ContentRecord getStoredContent() {
-        return this.content;
+    public ContentRecord getStoredScorm() {
+        return this.scorm;
     }
 
     /**
-     * Returns null when no content is linked or the ContentRecord is not a ContentRecordItem.
+     * Returns null when no SCORM row is linked or the ContentRecord is not a Scorm.
      */
     @Override
-    public final ContentRecordItem getContent() {
-        ContentRecord stored = getStoredContent();
-        return stored instanceof ContentRecordItem ? (ContentRecordItem) stored : null;
+    public final Scorm toScorm() {
+        ContentRecord stored = getStoredScorm();
+        return stored instanceof Scorm ? (Scorm) stored : null;
     }
 
 }

@@ -1,21 +1,21 @@
 package app.data.realm;
 
-import domain.Slot;
+import model.UnitVideoSource;
 import io.realm.RealmObject;
 
 /**
- * Single stored string. getValue returns null when value was never set.
+ * Single stored video url. getUrl returns null when url was never set.
  */
-public class SlotEntity extends RealmObject implements Slot {
-    public String value;
+public class SlotEntity extends RealmObject implements UnitVideoSource {
+    public String url;
 
-    public String getStoredValue() {
-        return this.value;
+    public String getStoredUrl() {
+        return this.url;
     }
 
     @Override
-    public final String getValue() {
-        return getStoredValue();
+    public final String getUrl() {
+        return getStoredUrl();
     }
 
 }

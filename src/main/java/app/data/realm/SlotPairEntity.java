@@ -1,37 +1,38 @@
 package app.data.realm;
 
-import domain.Slot;
-import domain.SlotPair;
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo;
+import model.UnitVideoSource;
 import io.realm.RealmObject;
 
-public class SlotPairEntity extends RealmObject implements SlotPair {
-    public SlotEntity first;
-    public SlotEntity second;
+public class SlotPairEntity extends RealmObject implements UnitVideo {
+    public SlotEntity low;
+    public SlotEntity high;
 
-    public SlotEntity getStoredFirst() {
-        return this.first;
+    public SlotEntity getLow() {
+        return this.low;
     }
 
     /**
-     * SlotEntity implements Slot, so the instanceof check only turns a missing link into null.
+     * SlotEntity implements UnitVideoSource, so the instanceof check only turns a missing link
+     * into null.
      */
     @Override
-    public final Slot getFirst() {
-        SlotEntity slot = getStoredFirst();
-        return slot instanceof Slot ? (Slot) slot : null;
+    public final UnitVideoSource lowVideoSource() {
+        SlotEntity slot = getLow();
+        return slot instanceof UnitVideoSource ? (UnitVideoSource) slot : null;
     }
 
-    public SlotEntity getStoredSecond() {
-        return this.second;
+    public SlotEntity getHigh() {
+        return this.high;
     }
 
     /**
-     * The same null-only filter, applied to second.
+     * The same null-only filter, applied to high.
      */
     @Override
-    public final Slot getSecond() {
-        SlotEntity slot = getStoredSecond();
-        return slot instanceof Slot ? (Slot) slot : null;
+    public final UnitVideoSource highVideoSource() {
+        SlotEntity slot = getHigh();
+        return slot instanceof UnitVideoSource ? (UnitVideoSource) slot : null;
     }
 
 }

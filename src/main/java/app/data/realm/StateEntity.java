@@ -1,21 +1,21 @@
 package app.data.realm;
 
-import domain.State;
+import zd.CraftExtraInfo;
 import io.realm.RealmObject;
 
 /**
- * Key and state are independent strings, and nothing here requires either to be non-null.
+ * Status and state are independent strings, and nothing here requires either to be non-null.
  */
-public class StateEntity extends RealmObject implements State {
-    public String key;
+public class StateEntity extends RealmObject implements CraftExtraInfo {
+    public String status;
     public String state;
 
     public String getStoredState() {
         return this.state;
     }
 
-    public String getStoredKey() {
-        return this.key;
+    public String getStoredStatus() {
+        return this.status;
     }
 
     @Override
@@ -24,8 +24,8 @@ public class StateEntity extends RealmObject implements State {
     }
 
     @Override
-    public final String getKey() {
-        return getStoredKey();
+    public final String getStatus() {
+        return getStoredStatus();
     }
 
 }

@@ -1,46 +1,46 @@
 package app.data.realm;
 
-import domain.State;
-import domain.StatefulLink;
-import domain.UnitDetails;
+import domain.ScormExtra;
+import zd.CraftExtraInfo;
+import zd.ExtraInfo;
 import io.realm.RealmObject;
 
-public class StatefulLinkEntity extends RealmObject implements StatefulLink {
-    public UnitDetailsDb details;
-    public StateEntity state;
+public class StatefulLinkEntity extends RealmObject implements ExtraInfo {
+    public UnitDetailsDb scorm_extra;
+    public StateEntity craft_extra;
 
-    public UnitDetailsDb getStoredDetails() {
-        return this.details;
+    public UnitDetailsDb getStoredScormExtra() {
+        return this.scorm_extra;
     }
 
-    public void setStoredDetails(UnitDetailsDb details) {
-        this.details = details;
+    public void setStoredScormExtra(UnitDetailsDb details) {
+        this.scorm_extra = details;
     }
 
-    public StateEntity getStoredState() {
-        return this.state;
+    public StateEntity getStoredCraftExtra() {
+        return this.craft_extra;
     }
 
-    public void setStoredState(StateEntity state) {
-        this.state = state;
-    }
-
-    /**
-     * StateEntity implements State, so the check only maps a missing link to null.
-     */
-    @Override
-    public final State getState() {
-        StateEntity stored = getStoredState();
-        return stored instanceof State ? (State) stored : null;
+    public void setStoredCraftExtra(StateEntity state) {
+        this.craft_extra = state;
     }
 
     /**
-     * Returns null when no details are linked or the stored UnitDetailsDb is not a UnitDetails.
+     * StateEntity implements CraftExtraInfo, so the check only maps a missing link to null.
      */
     @Override
-    public final UnitDetails getDetails() {
-        UnitDetailsDb stored = getStoredDetails();
-        return stored instanceof UnitDetails ? (UnitDetails) stored : null;
+    public final CraftExtraInfo getCraftExtra() {
+        StateEntity stored = getStoredCraftExtra();
+        return stored instanceof CraftExtraInfo ? (CraftExtraInfo) stored : null;
+    }
+
+    /**
+     * Returns null when no SCORM extra is linked or the stored UnitDetailsDb is not a ScormExtra.
+     */
+    @Override
+    public final ScormExtra getScormExtra() {
+        UnitDetailsDb stored = getStoredScormExtra();
+        return stored instanceof ScormExtra ? (ScormExtra) stored : null;
     }
 
 }

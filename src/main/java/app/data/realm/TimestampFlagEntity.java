@@ -1,50 +1,48 @@
 package app.data.realm;
 
-import domain.TimestampFlag;
+import zd.ILTRegistration;
 import io.realm.RealmObject;
 
 /**
- * Both values are writable through the interface. Both setters accept null, which clears the
+ * Both values are writable through the setters. Both setters accept null, which clears the
  * stored value.
  */
-public class TimestampFlagEntity extends RealmObject implements TimestampFlag {
-    public Boolean flag;
-    public Long timestamp;
+public class TimestampFlagEntity extends RealmObject implements ILTRegistration {
+    public Boolean registered;
+    public Long registered_timestamp;
 
-    public Long getStoredTimestamp() {
-        return this.timestamp;
+    public Long getStoredRegisteredTimestamp() {
+        return this.registered_timestamp;
     }
 
-    public void setStoredTimestamp(Long timestamp) {
-        this.timestamp = timestamp;
+    public void setStoredRegisteredTimestamp(Long timestamp) {
+        this.registered_timestamp = timestamp;
     }
 
-    public Boolean getStoredFlag() {
-        return this.flag;
+    public Boolean getStoredRegistered() {
+        return this.registered;
     }
 
-    public void setStoredFlag(Boolean flag) {
-        this.flag = flag;
-    }
-
-    @Override
-    public final Long getTimestamp() {
-        return getStoredTimestamp();
+    public void setStoredRegistered(Boolean flag) {
+        this.registered = flag;
     }
 
     @Override
-    public final void setTimestamp(Long timestamp) {
-        setStoredTimestamp(timestamp);
+    public final Long getRegisteredTimestamp() {
+        return getStoredRegisteredTimestamp();
+    }
+
+    public final void setRegisteredTimestamp(Long timestamp) {
+        setStoredRegisteredTimestamp(timestamp);
     }
 
     @Override
-    public final Boolean getFlag() {
-        return getStoredFlag();
+    public final Boolean getRegistered() {
+        return getStoredRegistered();
     }
 
-    @Override
-    public final void setFlag(Boolean flag) {
-        setStoredFlag(flag);
+    public final void setRegistered(Boolean flag) {
+        setStoredRegistered(flag);
     }
 
 }

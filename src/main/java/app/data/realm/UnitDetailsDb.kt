@@ -2,57 +2,40 @@ package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Interactions
 import com.ixnolor.android.core.domain.entities.unit.Objectives
-import domain.UnitDetails
+import domain.ScormExtra
 import io.realm.RealmList
 import io.realm.RealmObject
 
 /**
- * Realm-backed UnitDetails. The stored fields stay private and are read only through the interface
- * getters.
+ * Realm-backed ScormExtra (the ScormExtraDb class): the SCORM runtime data of a unit.
  */
-open class UnitDetailsDb : RealmObject(), UnitDetails {
+open class UnitDetailsDb : RealmObject(), ScormExtra {
 
-    private var name: String? = null
+    override var suspend_data: String? = null
 
-    private var description: String? = null
+    override var lesson_location: String? = null
 
-    private var code: String? = null
+    override var lesson_status: String? = null
 
-    private var type: String? = null
+    override var session_time: String? = null
 
-    private var position: Int? = null
+    override var total_time: Int? = null
 
     private var objectives: RealmList<LinkRecord> = RealmList()
 
     private var interactions: RealmList<ItemRecord> = RealmList()
 
-    private var slug: String? = null
+    override var score: String? = null
 
-    private var summary: String? = null
+    override var minscore: String? = null
 
-    private var videoUrl: String? = null
+    override var maxscore: String? = null
 
     /**
      * Each call builds a new list, so adding to or removing from it leaves the RealmList
      * unchanged. An element that is not an Objectives throws ClassCastException.
      */
-    override fun getObjectiveList(): MutableList<Objectives> = objectives.map { o -> o as Objectives }.toMutableList()
+    override fun objectivesList(): ArrayList<Objectives>? = ArrayList(objectives.map { o -> o as Objectives })
 
-    override fun getInteractionList(): MutableList<Interactions> = interactions.map { i -> i as Interactions }.toMutableList()
-
-    override fun getNameText(): String? = name
-
-    override fun getDescriptionText(): String? = description
-
-    override fun getCodeText(): String? = code
-
-    override fun getTypeText(): String? = type
-
-    override fun getPositionValue(): Int? = position
-
-    override fun getSlugText(): String? = slug
-
-    override fun getSummaryText(): String? = summary
-
-    override fun getVideoUrlText(): String? = videoUrl
+    override fun interactionsList(): ArrayList<Interactions>? = ArrayList(interactions.map { i -> i as Interactions })
 }

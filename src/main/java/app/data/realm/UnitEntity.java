@@ -10,36 +10,37 @@ import io.realm.RealmObject;
  * overriding an accessor changes what ContentAccess callers see.
  */
 public class UnitEntity extends RealmObject implements ContentAccess {
-    public String title;
-    public String type;
-    public String status;
-    public Boolean passed;
-    public Integer position;
+    public String url;
+    public String filePath;
+    public String fileId;
+    public Boolean isStale;
+    public Integer downloadPercent;
     /**
-     * The primitive fields (available, hidden, locked, order, cached, groupIndex, expanded,
-     * progress, retries) read back as false or 0 when unset. The boxed ones can read back as null.
+     * The primitive fields (supportsDownloadableContent, requiresPostProcessing, supportsUrlCaching,
+     * unitId, isRefreshing, groupId, contentAlreadyDownloaded, orderWithinCourse, priority) read
+     * back as false or 0 when unset. The boxed ones can read back as null.
      */
-    public boolean available;
-    public boolean hidden;
-    public boolean locked;
-    public int order;
-    public Long timestamp;
-    public String localPath;
-    public Boolean downloaded;
-    public Long size;
-    public boolean cached;
+    public boolean supportsDownloadableContent;
+    public boolean requiresPostProcessing;
+    public boolean supportsUrlCaching;
+    public int unitId;
+    public Long urlDeterminedTimeStamp;
+    public String contentMetadataJson;
+    public Boolean hasDeterminedUrl;
+    public Long lastRefreshTimeStamp;
+    public boolean isRefreshing;
     /**
      * Read back as a UnitDownloadStatusEnum constant name. Renaming a constant makes existing rows
      * parse back as null.
      */
-    public String downloadStatus;
-    public int groupIndex;
-    public boolean expanded;
-    public int progress;
-    public int retries;
+    public String status;
+    public int groupId;
+    public boolean contentAlreadyDownloaded;
+    public int orderWithinCourse;
+    public int priority;
 
     public String readType() {
-        return this.type;
+        return this.filePath;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setType(String type) {
-        this.type = type;
+        this.filePath = type;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public String readTitle() {
-        return this.title;
+        return this.url;
     }
 
     @Override
@@ -66,7 +67,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.url = title;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public Integer readPosition() {
-        return this.position;
+        return this.downloadPercent;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setPosition(Integer position) {
-        this.position = position;
+        this.downloadPercent = position;
     }
 
     @Override
@@ -93,7 +94,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public boolean readAvailable() {
-        return this.available;
+        return this.supportsDownloadableContent;
     }
 
     @Override
@@ -102,11 +103,11 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public int readGroupIndex() {
-        return this.groupIndex;
+        return this.groupId;
     }
 
     /**
-     * Backed by groupIndex. There is no separate group id field.
+     * Backed by groupId. There is no separate group id field.
      */
     @Override
     public final int getGroupId() {
@@ -114,7 +115,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public Long readTimestamp() {
-        return this.timestamp;
+        return this.urlDeterminedTimeStamp;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setTimestamp(Long timestamp) {
-        this.timestamp = timestamp;
+        this.urlDeterminedTimeStamp = timestamp;
     }
 
     @Override
@@ -132,7 +133,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public boolean readCached() {
-        return this.cached;
+        return this.isRefreshing;
     }
 
     @Override
@@ -141,7 +142,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setCached(boolean cached) {
-        this.cached = cached;
+        this.isRefreshing = cached;
     }
 
     @Override
@@ -150,11 +151,11 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public Boolean readDownloaded() {
-        return this.downloaded;
+        return this.hasDeterminedUrl;
     }
 
     /**
-     * May return null, since downloaded is boxed and markDownloaded is the only interface method
+     * May return null, since hasDeterminedUrl is boxed and markDownloaded is the only interface method
      * that sets it.
      */
     @Override
@@ -163,7 +164,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public String readStatus() {
-        return this.status;
+        return this.fileId;
     }
 
     @Override
@@ -172,7 +173,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        this.fileId = status;
     }
 
     @Override
@@ -181,7 +182,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public String readLocalPath() {
-        return this.localPath;
+        return this.contentMetadataJson;
     }
 
     @Override
@@ -190,7 +191,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setLocalPath(String localPath) {
-        this.localPath = localPath;
+        this.contentMetadataJson = localPath;
     }
 
     @Override
@@ -199,7 +200,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public boolean readLocked() {
-        return this.locked;
+        return this.supportsUrlCaching;
     }
 
     @Override
@@ -208,7 +209,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public boolean readExpanded() {
-        return this.expanded;
+        return this.contentAlreadyDownloaded;
     }
 
     @Override
@@ -217,11 +218,11 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public String readDownloadStatus() {
-        return this.downloadStatus;
+        return this.status;
     }
 
     /**
-     * Returns null when downloadStatus is null or names no constant. Null is replaced with "" so
+     * Returns null when status is null or names no constant. Null is replaced with "" so
      * valueOf fails with IllegalArgumentException instead of NullPointerException, and the catch
      * turns any failure into null.
      */
@@ -247,7 +248,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setDownloadStatus(String downloadStatus) {
-        this.downloadStatus = downloadStatus;
+        this.status = downloadStatus;
     }
 
     @Override
@@ -256,11 +257,11 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public boolean readHidden() {
-        return this.hidden;
+        return this.requiresPostProcessing;
     }
 
     public int readOrder() {
-        return this.order;
+        return this.unitId;
     }
 
     @Override
@@ -269,7 +270,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public Long readSize() {
-        return this.size;
+        return this.lastRefreshTimeStamp;
     }
 
     @Override
@@ -278,11 +279,11 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setSize(Long size) {
-        this.size = size;
+        this.lastRefreshTimeStamp = size;
     }
 
     public int readRetries() {
-        return this.retries;
+        return this.priority;
     }
 
     @Override
@@ -291,15 +292,15 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setRetries(int retries) {
-        this.retries = retries;
+        this.priority = retries;
     }
 
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.contentAlreadyDownloaded = expanded;
     }
 
     public int readProgress() {
-        return this.progress;
+        return this.orderWithinCourse;
     }
 
     @Override
@@ -308,7 +309,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public Boolean readPassed() {
-        return this.passed;
+        return this.isStale;
     }
 
     @Override
@@ -317,7 +318,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setPassed(Boolean passed) {
-        this.passed = passed;
+        this.isStale = passed;
     }
 
     @Override
@@ -326,7 +327,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     }
 
     public void setDownloaded(Boolean downloaded) {
-        this.downloaded = downloaded;
+        this.hasDeterminedUrl = downloaded;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.data.realm
 import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import domain.StatefulLink
+import zd.ExtraInfo
 import domain.UnitUpdate
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -13,44 +13,44 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
     /**
      * unitId, revision and timestamp read as 0, not null, when never set.
      */
-    private var unitId: Int = 0
+    var unitId: Int = 0
 
-    private var revision: Int = 0
+    var revision: Int = 0
 
-    private var timestamp: Long = 0
+    var timestamp: Long = 0
 
-    private var serverId: Long? = null
+    var serverId: Long? = null
 
-    private var statusName: String? = null
+    var statusName: String? = null
 
-    private var score: Float? = null
+    var score: Float? = null
 
-    private var questions: RealmList<QuestionUpdateRealm> = RealmList()
+    var questions: RealmList<QuestionUpdateRealm> = RealmList()
 
-    private var assignment: StatefulLinkEntity? = null
+    var assignment: StatefulLinkEntity? = null
 
-    private var replyTypeName: String? = null
+    var replyTypeName: String? = null
 
-    private var message: String? = null
+    var message: String? = null
 
-    private var count: Int? = null
+    var count: Int? = null
 
     override fun getId(): Int = unitId
 
-    override fun getRevisionValue(): Int = revision
+    override fun courseIdValue(): Int = revision
 
-    override fun getTimestampValue(): Long = timestamp
+    override fun timestamp(): Long = timestamp
 
-    override fun getServerIdValue(): Long? = serverId
+    override fun totalTimeValue(): Long? = serverId
 
-    override fun getMessageValue(): String? = message
+    override fun replyText(): String? = message
 
-    override fun getCountValue(): Int? = count
+    override fun attachment(): Int? = count
 
     /**
      * A missing or unrecognised status name returns null rather than throwing.
      */
-    override fun getStatus(): UnitUpdateStatus? {
+    override fun statusValue(): UnitUpdateStatus? {
         return try {
             UnitUpdateStatus.valueOf(statusName ?: "")
         } catch (e: Throwable) {
@@ -58,12 +58,12 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
         }
     }
 
-    override fun getScoreValue(): Float? = score
+    override fun scoreValue(): Float? = score
 
     /**
      * A missing or unknown reply type name returns null as well.
      */
-    override fun getReplyType(): UnitUpdateAssignmentReplyType? {
+    override fun replyTypeValue(): UnitUpdateAssignmentReplyType? {
         return try {
             UnitUpdateAssignmentReplyType.valueOf(replyTypeName ?: "")
         } catch (e: Throwable) {
@@ -74,10 +74,20 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
     /**
      * This builds a new list per call, and each element must implement QuestionUpdate.
      */
-    override fun getQuestionList(): MutableList<QuestionUpdate> = questions.map { q -> q as QuestionUpdate }.toMutableList()
+    override fun questionsList(): ArrayList<QuestionUpdate>? = ArrayList(questions.map { q -> q as QuestionUpdate })
 
     /**
-     * This is null both when assignment is unset and when it is not a StatefulLink.
+     * The stored list is emptied first; every element must be a QuestionUpdateRealm.
      */
-    override fun getAssignmentValue(): StatefulLink? = assignment as? StatefulLink
+    override fun setQuestions(question: ArrayList<QuestionUpdate>?) {
+        questions.clear()
+        if (question != null) {
+            questions.addAll(question.map { q -> q as QuestionUpdateRealm })
+        }
+    }
+
+    /**
+     * This is null both when assignment is unset and when it is not an ExtraInfo.
+     */
+    override fun extraOrNull(): ExtraInfo? = assignment as? ExtraInfo
 }

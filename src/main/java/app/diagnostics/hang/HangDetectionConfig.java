@@ -24,8 +24,8 @@ public final class HangDetectionConfig implements HangConfig {
      * the matching entry, so this order must stay fixed.
      */
     public static final KProperty[] delegatedProperties;
-    public final Preference fatalHangsAvailablePref = CrashPreferences.create(CrashReportUtils.fatalHangsAvailability);
-    public final Preference fatalHangsSensitivityPref = CrashPreferences.create(CrashReportUtils.fatalHangsSensitivity);
+    public final Preference fatalHangsAvailablePref = CrashPreferences.toEntry(CrashReportUtils.fatalHangsAvailability);
+    public final Preference fatalHangsSensitivityPref = CrashPreferences.toEntry(CrashReportUtils.fatalHangsSensitivity);
     /**
      * Both flags start true, and each gates a different set of checks below.
      */

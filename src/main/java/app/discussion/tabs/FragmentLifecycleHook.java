@@ -2,7 +2,7 @@ package app.discussion.tabs;
 
 import fragmentcallbacks.FragmentStateCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 

@@ -1,8 +1,8 @@
 package app.discussion.tabs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coursedetails.BaseSwipeRecyclerFragment;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import app.network2.IxnoLorApi;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 stores the fragment in the adapter by position, kind 1 updates a reply, and any other

@@ -2,7 +2,7 @@ package app.discussion.tabs;
 
 import functions.ActionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabConfig {
     public final ActionCallback factory;

@@ -1,6 +1,6 @@
 package app.discussion.tabs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapterbinding.RecyclerViewAdapterBinder;
 

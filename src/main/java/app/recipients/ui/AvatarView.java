@@ -2,7 +2,7 @@ package app.recipients.ui;
 
 import B2.q_2;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -23,9 +23,9 @@ public final class AvatarView {
     public final ImageView mask;
 
     public AvatarView(Group group, ImageView avatar, ImageView mask) {
-        Intrinsics.e(group, "group");
-        Intrinsics.e(avatar, "avatar");
-        Intrinsics.e(mask, "mask");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         this.group = group;
         this.avatar = avatar;
         this.mask = mask;
@@ -36,7 +36,7 @@ public final class AvatarView {
      * branch runs. Ordinal 0 leaves the views as they are.
      */
     public final void bind(RecipientItemModel item, ResourceLoader imageLoader) {
-        Intrinsics.e(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         int i = item.avatarStyle.ordinal();
         Group group = this.group;
         switch (i) {
@@ -72,9 +72,9 @@ public final class AvatarView {
             return false;
         }
         AvatarView avatarView = (AvatarView) other;
-        return Intrinsics.a(this.group, avatarView.group) &&
-                Intrinsics.a(this.avatar, avatarView.avatar) &&
-                Intrinsics.a(this.mask, avatarView.mask);
+        return Intrinsics.areEqual(this.group, avatarView.group) &&
+                Intrinsics.areEqual(this.avatar, avatarView.avatar) &&
+                Intrinsics.areEqual(this.mask, avatarView.mask);
     }
 
     @Override

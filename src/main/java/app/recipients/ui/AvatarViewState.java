@@ -1,6 +1,6 @@
 package app.recipients.ui;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -30,9 +30,9 @@ public final class AvatarViewState {
             return false;
         }
         AvatarViewState avatarViewState = (AvatarViewState) other;
-        return Intrinsics.a(this.group, avatarViewState.group) &&
-                Intrinsics.a(this.avatar, avatarViewState.avatar) &&
-                Intrinsics.a(this.mask, avatarViewState.mask);
+        return Intrinsics.areEqual(this.group, avatarViewState.group) &&
+                Intrinsics.areEqual(this.avatar, avatarViewState.avatar) &&
+                Intrinsics.areEqual(this.mask, avatarViewState.mask);
     }
 
     /**

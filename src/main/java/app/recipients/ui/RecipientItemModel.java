@@ -2,7 +2,7 @@ package app.recipients.ui;
 
 import B2.q_2;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ public final class RecipientItemModel {
     public final RecipientItemViewModel$AvatarStyle avatarStyle;
 
     public RecipientItemModel(int id, String name, String avatarUrl, RecipientType type, int itemCount) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.avatarUrl = avatarUrl;
@@ -44,7 +44,7 @@ public final class RecipientItemModel {
             uuid = type.name() + "-" + id;
         } else {
             uuid = UUID.randomUUID().toString();
-            Intrinsics.b(uuid);
+            Intrinsics.checkNotNull(uuid);
         }
         // 0 means no icon for unknown, course and user rows.
         int iconRes =
@@ -98,11 +98,11 @@ public final class RecipientItemModel {
                 break;
             case -2:
                 label = context.getString(2131886903);
-                Intrinsics.d(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 break;
             case -1:
                 label = context.getString(2131886899);
-                Intrinsics.d(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 break;
             default:
                 label = this.name;
@@ -116,7 +116,7 @@ public final class RecipientItemModel {
         if (!(other instanceof RecipientItemModel)) {
             return false;
         }
-        return Intrinsics.a(this.key, ((RecipientItemModel) other).key);
+        return Intrinsics.areEqual(this.key, ((RecipientItemModel) other).key);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class RecipientItemModel {
         );
         // Repeats the key computation of the primary constructor; the results are not used.
         if (recipient.getId() == null || recipient.getType() == null || recipient.getType() == RecipientType.unknown) {
-            Intrinsics.b(UUID.randomUUID().toString());
+            Intrinsics.checkNotNull(UUID.randomUUID().toString());
         } else {
             RecipientType type = recipient.getType();
             if (type != null) {

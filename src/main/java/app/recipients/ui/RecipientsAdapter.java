@@ -5,7 +5,7 @@ import lambdas.ValueProvider;
 import app.binding.DiscussionTopicItemBinding;
 import app.binding.TitleInflatedBinding;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -96,7 +96,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
             case 0: {
                 DiscussionTopicItemBinding discussionTopicItemBinding = (DiscussionTopicItemBinding) recipientViewHolder.binding;
                 Context context = ((CardView) discussionTopicItemBinding.root).getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Resolves special labels before the title is set, since bind and setText read
                 // name.
                 itemOrNull.loadName(context);
@@ -113,7 +113,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
             default: {
                 TitleInflatedBinding titleInflatedBinding = (TitleInflatedBinding) recipientViewHolder.binding;
                 Context context = titleInflatedBinding.rootView.getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 itemOrNull.loadName(context);
                 ProcessorUtils.bindRecipient(titleInflatedBinding, itemOrNull);
                 int id = itemOrNull.id;
@@ -129,7 +129,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
 
     @Override
     public final n0_2 i(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Special and unknown types use the title layout. Every other type gets the card layout.
         if (viewType != RecipientType.system_admins.ordinal() && viewType != RecipientType.all_users.ordinal()
                 && viewType != RecipientType.unknown.ordinal()) {
@@ -139,40 +139,40 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
             // that is absent. The barrier, guidelines, layout and spaces are only checked for
             // presence and are not kept.
             int missingId = 2131361922;
-            if ((Barrier) Z2.a_2.u(view, 2131361922) != null) {
+            if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361922) != null) {
                 missingId = 2131362358;
-                Group firstGroup = (Group) Z2.a_2.u(view, 2131362358);
+                Group firstGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362358);
                 if (firstGroup != null) {
                     missingId = 2131362359;
-                    Group secondGroup = (Group) Z2.a_2.u(view, 2131362359);
+                    Group secondGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362359);
                     if (secondGroup != null) {
                         missingId = 2131362387;
-                        if ((Guideline) Z2.a_2.u(view, 2131362387) != null) {
+                        if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362387) != null) {
                             missingId = 2131362388;
-                            if ((Guideline) Z2.a_2.u(view, 2131362388) != null) {
+                            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362388) != null) {
                                 missingId = 2131362522;
-                                ImageView firstImage = (ImageView) Z2.a_2.u(view, 2131362522);
+                                ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362522);
                                 if (firstImage != null) {
                                     missingId = 2131362523;
-                                    ImageView secondImage = (ImageView) Z2.a_2.u(view, 2131362523);
+                                    ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362523);
                                     if (secondImage != null) {
                                         missingId = 2131362524;
-                                        ImageView thirdImage = (ImageView) Z2.a_2.u(view, 2131362524);
+                                        ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362524);
                                         if (thirdImage != null) {
                                             missingId = 2131362525;
-                                            ImageView fourthImage = (ImageView) Z2.a_2.u(view, 2131362525);
+                                            ImageView fourthImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362525);
                                             if (fourthImage != null) {
                                                 missingId = 2131362700;
-                                                if ((ConstraintLayout) Z2.a_2.u(view, 2131362700) != null) {
+                                                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362700) != null) {
                                                     missingId = 2131362971;
-                                                    View childView = Z2.a_2.u(view, 2131362971);
+                                                    View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362971);
                                                     if (childView != null) {
                                                         missingId = 2131363096;
-                                                        if ((Space) Z2.a_2.u(view, 2131363096) != null) {
+                                                        if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363096) != null) {
                                                             missingId = 2131363097;
-                                                            if ((Space) Z2.a_2.u(view, 2131363097) != null) {
+                                                            if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363097) != null) {
                                                                 missingId = 2131363297;
-                                                                TextView titleView = (TextView) Z2.a_2.u(view, 2131363297);
+                                                                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363297);
                                                                 if (titleView != null) {
                                                                     CardView root = (CardView) view;
                                                                     // The argument order must match the binding

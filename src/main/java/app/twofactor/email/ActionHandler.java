@@ -37,7 +37,7 @@ public final class ActionHandler implements Function1 {
                 TwoFactorAuthChallengeJson challenge = emailCodeViewModel.state.challenge;
                 String challengeId = null;
                 if (challenge != null) {
-                    challengeId = challenge.challengeId;
+                    challengeId = challenge.getChallengeId();
                 }
                 // A missing challenge and a challenge without an id are rejected the same way.
                 if (challengeId != null) {
@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
                 TwoFactorAuthChallengeJson resendChallenge = resendViewModel.state.challenge;
                 String resendChallengeId = null;
                 if (resendChallenge != null) {
-                    resendChallengeId = resendChallenge.challengeId;
+                    resendChallengeId = resendChallenge.getChallengeId();
                 }
                 if (resendChallengeId != null) {
                     // These getClass calls act as null checks and throw before a request is built.
@@ -62,7 +62,7 @@ public final class ActionHandler implements Function1 {
                     userSessionManager.getClass();
                     // The request carries only the current challenge id.
                     ResendTotpRequestJson resendTotpRequestJson = new ResendTotpRequestJson();
-                    resendTotpRequestJson.challengeId = resendChallengeId;
+                    resendTotpRequestJson.setChallengeId(resendChallengeId);
                     // The request is sent with the flag set to true, and the response is mapped by
                     // the shared resend mapper.
                     return userSessionManager.networkManager.send(new MessageSaver(2, resendTotpRequestJson), true).map(SessionResponseMapper.resendTotpMapper);

@@ -12,20 +12,20 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 
 import login.result.LoginResult;
 
-import reactive.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as both a style initializer and a login result mapper.
  */
-public final class ChallengeFactory implements StyleInitializer, Function2 {
+public final class ChallengeFactory implements StyleInitializer, Function {
     public static final ChallengeFactory stateFactory = new ChallengeFactory();
     public static final ChallengeFactory resultMapper = new ChallengeFactory();
 
     // Creates the email code screen for the given challenge
-    public static EmailCodeFragment newInstance(ChallengeFactory factory, TwoFactorAuthChallengeJson challenge) {
+    public static TwoFactorEmailCodeFragment newInstance(ChallengeFactory factory, TwoFactorAuthChallengeJson challenge) {
         Intrinsics.checkNotNullParameter(challenge, "challenge");
-        EmailCodeFragment fragment = new EmailCodeFragment();
+        TwoFactorEmailCodeFragment fragment = new TwoFactorEmailCodeFragment();
         // The fragment's arguments are built lazily from the challenge, with the values 60 and 4
         // passed along.
         fragment.argumentsInitializer = new CourseListEffect(fragment, challenge, 60, 4);
@@ -33,7 +33,7 @@ public final class ChallengeFactory implements StyleInitializer, Function2 {
     }
 
     @Override
-    public void initialize(MorphStyle morphStyle, Context context) {
+    public void apply(MorphStyle morphStyle, Context context) {
         morphStyle.width = morphStyle.height = -4;
         // The intro text is read from the given context at initialization time.
         morphStyle.text = context.getString(R.string.two_factor_email_intro);

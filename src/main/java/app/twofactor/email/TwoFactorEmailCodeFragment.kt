@@ -144,8 +144,8 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
             s_2(
                 RxViews.textChanges(form.codeInput as EditText),
                 { messageRes = null; updateErrorMessage() },
-                io.reactivex.rxjava3.internal.functions.b_2.d,
-                io.reactivex.rxjava3.internal.functions.b_2.c
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
         )
         val presenter = viewModel

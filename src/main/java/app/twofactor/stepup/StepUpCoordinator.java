@@ -36,7 +36,7 @@ import app.login.TwoFactorStepUp;
 
 import android.content.Context;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpVerdict;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpVerifySource;
@@ -269,7 +269,7 @@ public final class StepUpCoordinator {
                 // throwing here.
                 loginStream = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(NoCredentialsError.INSTANCE));
             }
-            final Ie.f_2 inittedObserver = new Ie.f_2(new BoundConsumer(this, 22, action), io.reactivex.rxjava3.internal.functions.b_2.e, io.reactivex.rxjava3.internal.functions.b_2.c);
+            final Ie.f_2 inittedObserver = new Ie.f_2(new BoundConsumer(this, 22, action), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             // This is RxJava's subscribe guard. NullPointerException passes through unchanged.
             // Other non-fatal errors are reported to RxJavaPlugins and rethrown wrapped in a
             // NullPointerException, the only exception Reactive Streams allows from subscribe.
@@ -316,7 +316,7 @@ public final class StepUpCoordinator {
             // instant to stepUpSubject.
             Instant now = Instant.now();
             String epochMilli = String.valueOf(now.toEpochMilli());
-            deferralStore.store.putString(epochMilli, "two_factor_step_up.deferred_at");
+            deferralStore.store.put(epochMilli, "two_factor_step_up.deferred_at");
             deferralStore.stepUpSubject.onNext(new ResultWrapper(now));
 
         } else if (action == SimpleStepUpAction.ClearStepUpState) {
@@ -340,7 +340,7 @@ public final class StepUpCoordinator {
                             .n(((DefaultAppSchedulers) schedulers).getMainThread());
 
                     final RxCallback onComplete = new RxCallback(18, this);
-                    final Ie.f_2 inittedObserver = new Ie.f_2(onComplete, io.reactivex.rxjava3.internal.functions.b_2.e, io.reactivex.rxjava3.internal.functions.b_2.c);
+                    final Ie.f_2 inittedObserver = new Ie.f_2(onComplete, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     single.a(inittedObserver);
                     disposables.a(inittedObserver);
                 }
@@ -355,7 +355,7 @@ public final class StepUpCoordinator {
         } else if (action instanceof PresentLoginStepUpAction) {
             // Signed out: no navigation happens.
             if (!session.isSignedIn()) return;
-            RouterExtensions.navigateTo(router, new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP, new ScreenFactory(1, new TwoFactorStepUp(((PresentLoginStepUpAction) action).challenge))));
+            RouterExtensions.navigateTo(router, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenFactory(1, new TwoFactorStepUp(((PresentLoginStepUpAction) action).challenge))));
 
         } else if (action != SimpleStepUpAction.ShowRetryPrompt && action != SimpleStepUpAction.ShowBannerPrompt &&
                 action != SimpleStepUpAction.HideRetryPrompt && action != SimpleStepUpAction.HideBannerPrompt) {

@@ -12,7 +12,7 @@ import java.time.Instant;
  * it. The constructor and clearDeferral must use the same key.
  */
 public final class StepUpDeferralStore {
-    public final io.reactivex.rxjava3.internal.operators.observable.q_2 stepUpObservable;
+    public final io.reactivex.rxjava3.core.Observable stepUpObservable;
     public final BehaviorSubject stepUpSubject;
     public final KeyValueStore store;
 
@@ -27,7 +27,7 @@ public final class StepUpDeferralStore {
             instant = number != null ? Instant.ofEpochMilli(number.longValue()) : null;
         }
         this.stepUpSubject = BehaviorSubject.createDefault(new ResultWrapper(instant));
-        this.stepUpObservable = new io.reactivex.rxjava3.internal.operators.observable.q_2(this.stepUpSubject, 1);
+        this.stepUpObservable = this.stepUpSubject.hide();
     }
 
     public final void clearDeferral() {

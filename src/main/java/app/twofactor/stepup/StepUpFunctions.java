@@ -8,11 +8,11 @@ import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactor
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpVerifySource;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
-import errors.ConnectionLostException;
-import errors.OfflineError;
-import kotlin.jvm.functions.Function2;
-import functions.MapFunction;
-import functions.PredicateFunction;
+import app.network.ConnectionLostException;
+import app.network.OfflineError;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import login.result.BranchSet;
 import login.result.DomainSet;
 import login.result.Empty;
@@ -23,7 +23,8 @@ import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
 import morph.MorphStyle;
 import morph.StyleInitializer;
-import views.ViewHierarchyUtils;
+import android.content.res.ColorStateList;
+import com.ixnolor.android.application.R;
 
 import java.time.Instant;
 
@@ -33,10 +34,10 @@ import java.util.List;
  * Organizer for the {@link StepUpCoordinator} input and output functions.
  */
 public final class StepUpFunctions
-    implements MapFunction,
-        Function2,
+    implements Function,
+        BiFunction,
         StyleInitializer,
-        PredicateFunction {
+        Predicate {
 
     /**
      * Behaviour depends only on kind, not on the field name. For example, MapDismissOutcome (6)
@@ -92,17 +93,17 @@ public final class StepUpFunctions
     }
 
     @Override
-    public void decorate(MorphStyle style, Context context) {
+    public void apply(MorphStyle style, Context context) {
         switch (kind) {
             case 18:
                 style.width = style.height = -4;
                 style.backgroundTint = androidx.core.content.ContextCompat.getColorStateList(context, R.color.pink);
-                style.textColor = ViewHierarchyUtils.colorStateList(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                style.textColor = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
                 style.text = context.getString(R.string.fragment_gradebook_step_up_verify_title);
                 return;
             default:
                 // All kinds except 18 get only a background tint.
-                style.backgroundTint = ViewHierarchyUtils.colorStateList(androidx.core.content.ContextCompat.getColor(context, R.color.link_blue));
+                style.backgroundTint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.link_blue));
                 return;
         }
     }
@@ -257,7 +258,7 @@ public final class StepUpFunctions
                             boolean isFailure = result instanceof LoginFailure;
                             SimpleStepUpAction showGenericError = SimpleStepUpAction.ShowGenericError;
                             if (isFailure) {
-                                android.support.v4.media.session.b_2 loginError = ((LoginFailure) result).loginError;
+                                login.result.LoginError loginError = ((LoginFailure) result).loginError;
                                 GeneralError generalError;
                                 if (loginError instanceof GeneralError) {
                                     generalError = (GeneralError) loginError;
@@ -265,7 +266,7 @@ public final class StepUpFunctions
                                     generalError = null;
                                 }
                                 if (generalError != null) {
-                                    error = generalError.error;
+                                    error = generalError.throwable;
                                 }
                                 // Offline and connection-lost errors count only when wrapped in a
                                 // GeneralError. Any other login error leaves error null and falls

@@ -8,7 +8,7 @@ public final class StepUpPlainAction extends StepUpEvent {
      */
     public static final StepUpPlainAction syncCompleted = new StepUpPlainAction();
     public static final StepUpPlainAction alertCleared = new StepUpPlainAction();
-    public static final StepUpPlainAction verifyCancelled = new StepUpPlainAction();
+    public static final StepUpPlainAction alertCreated = new StepUpPlainAction();
     public static final StepUpPlainAction alertDismissed = new StepUpPlainAction();
     public static final StepUpPlainAction deferred = new StepUpPlainAction();
     public static final StepUpPlainAction resetAll = new StepUpPlainAction();

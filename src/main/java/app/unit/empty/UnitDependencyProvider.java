@@ -2,7 +2,7 @@ package app.unit.empty;
 
 import functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import crafts.CraftRepository;
@@ -20,7 +20,7 @@ import com.google.common.reflect.e_2;
  * Lazy supplier of EmptyUnitFragment dependencies; kind is fixed at construction, so one instance
  * always resolves the same type.
  */
-public final class UnitDependencyProvider extends LambdaBase implements Function0 {
+public final class UnitDependencyProvider extends Lambda implements Function0 {
     public final int kind;
     public final EmptyUnitFragment scope;
 

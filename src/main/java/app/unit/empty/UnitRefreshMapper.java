@@ -1,12 +1,12 @@
 package app.unit.empty;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observables.ObservableCreate;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.html.ResultWrapper;
 

@@ -1,6 +1,6 @@
 package app.unit.empty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.KoinExtensions;
 

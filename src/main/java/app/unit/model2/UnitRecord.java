@@ -12,7 +12,7 @@ import app.model2.UnitScoreSource;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import course.Course2;
+import domain.CourseProgress;
 
 /**
  * Realm-stored unit exposed through UserProfile. Interface methods are final and delegate to the
@@ -180,10 +180,10 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final Course2 course() {
-        // Null unless the parent is a Course2.
+    public final CourseProgress course() {
+        // Null unless the parent is a CourseProgress.
         CourseProgressDb parent = getParent();
-        return (Course2) (!(parent instanceof Course2) ? null : parent);
+        return (CourseProgress) (!(parent instanceof CourseProgress) ? null : parent);
     }
 
     public Integer getCount() {

@@ -22,7 +22,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
  * child id in a fixed order. The first id with no matching view ends the search and is named in
  * the exception, so when several are missing only the earliest in this order is reported.
  */
-public final class AssignmentBindingFunction extends Hf.k_2 implements Gf.b_2 {
+public final class AssignmentBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
     /**
      * Shared instance; the name and signature strings are passed unchanged to the superclass
      * constructor.
@@ -32,44 +32,44 @@ public final class AssignmentBindingFunction extends Hf.k_2 implements Gf.b_2 {
     @Override
     public final Object c(Object input) {
         View view = (View) input;
-        Hf.l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // Holds the id being looked up so the error names the view that is missing.
         int missingId = 2131361895;
         // Each result is also cast to the type the binding expects, so a view of the wrong class
         // fails with ClassCastException instead of the missing-view message. Every new check must
         // set missingId before its lookup, or a failure would report the previous id.
-        if ((TextView) Z2.a_2.u(view, 2131361895) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361895) != null) {
             missingId = 2131361923;
-            if ((Barrier) Z2.a_2.u(view, 2131361923) != null) {
+            if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361923) != null) {
                 missingId = 2131361945;
-                FrameLayout frameLayout = (FrameLayout) Z2.a_2.u(view, 2131361945);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361945);
                 if (frameLayout != null) {
                     missingId = 2131361972;
-                    ImageView imageView1 = (ImageView) Z2.a_2.u(view, 2131361972);
+                    ImageView imageView1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361972);
                     if (imageView1 != null) {
                         missingId = 2131361975;
-                        ImageView imageView2 = (ImageView) Z2.a_2.u(view, 2131361975);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361975);
                         if (imageView2 != null) {
                             missingId = 2131361993;
-                            ImageView imageView3 = (ImageView) Z2.a_2.u(view, 2131361993);
+                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361993);
                             if (imageView3 != null) {
                                 missingId = 2131361997;
-                                ImageView imageView4 = (ImageView) Z2.a_2.u(view, 2131361997);
+                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361997);
                                 if (imageView4 != null) {
                                     missingId = 2131362001;
-                                    ImageView imageView5 = (ImageView) Z2.a_2.u(view, 2131362001);
+                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362001);
                                     if (imageView5 != null) {
                                         missingId = 2131362024;
-                                        ImageView imageView6 = (ImageView) Z2.a_2.u(view, 2131362024);
+                                        ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362024);
                                         if (imageView6 != null) {
                                             missingId = 2131362028;
-                                            ImageView imageView7 = (ImageView) Z2.a_2.u(view, 2131362028);
+                                            ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362028);
                                             if (imageView7 != null) {
                                                 missingId = 2131362029;
-                                                ConstraintLayout constraintLayout1 = (ConstraintLayout) Z2.a_2.u(view, 2131362029);
+                                                ConstraintLayout constraintLayout1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362029);
                                                 if (constraintLayout1 != null) {
                                                     missingId = 2131362030;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) Z2.a_2.u(view, 2131362030);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362030);
                                                     if (constraintLayout2 != null) {
                                                         missingId = 2131362096;
                                                         // This view is required but not stored, like the
@@ -77,63 +77,63 @@ public final class AssignmentBindingFunction extends Hf.k_2 implements Gf.b_2 {
                                                         // TextView, the Barrier, both Guidelines, one Group
                                                         // and three later TextViews. Removing any of them
                                                         // from the layout still makes bind throw.
-                                                        if ((FrameLayout) Z2.a_2.u(view, 2131362096) != null) {
+                                                        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362096) != null) {
                                                             missingId = 2131362181;
-                                                            View divider1 = Z2.a_2.u(view, 2131362181);
+                                                            View divider1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362181);
                                                             if (divider1 != null) {
                                                                 missingId = 2131362187;
-                                                                View divider2 = Z2.a_2.u(view, 2131362187);
+                                                                View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362187);
                                                                 if (divider2 != null) {
                                                                     missingId = 2131362229;
-                                                                    EditText editText = (EditText) Z2.a_2.u(view, 2131362229);
+                                                                    EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362229);
                                                                     if (editText != null) {
                                                                         missingId = 2131362238;
-                                                                        if ((Guideline) Z2.a_2.u(view, 2131362238) != null) {
+                                                                        if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362238) != null) {
                                                                             missingId = 2131362360;
-                                                                            Group group1 = (Group) Z2.a_2.u(view, 2131362360);
+                                                                            Group group1 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362360);
                                                                             if (group1 != null) {
                                                                                 missingId = 2131362362;
-                                                                                Group group2 = (Group) Z2.a_2.u(view, 2131362362);
+                                                                                Group group2 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362362);
                                                                                 if (group2 != null) {
                                                                                     missingId = 2131362363;
-                                                                                    Group group3 = (Group) Z2.a_2.u(view, 2131362363);
+                                                                                    Group group3 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362363);
                                                                                     if (group3 != null) {
                                                                                         missingId = 2131362364;
-                                                                                        if ((Group) Z2.a_2.u(view, 2131362364) != null) {
+                                                                                        if ((Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362364) != null) {
                                                                                             missingId = 2131362370;
-                                                                                            Group group4 = (Group) Z2.a_2.u(view, 2131362370);
+                                                                                            Group group4 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362370);
                                                                                             if (group4 != null) {
                                                                                                 missingId = 2131362371;
-                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) Z2.a_2.u(view, 2131362371);
+                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362371);
                                                                                                 if (constraintLayout3 != null) {
                                                                                                 // The indentation stops deepening here, but the
                                                                                                 // nesting continues: every remaining check must
                                                                                                 // still pass before the binding is built.
                                                                                                 missingId = 2131362893;
-                                                                                                PlayerRecorderView playerRecorderView = (PlayerRecorderView) Z2.a_2.u(view, 2131362893);
+                                                                                                PlayerRecorderView playerRecorderView = (PlayerRecorderView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                                                                                                 if (playerRecorderView != null) {
                                                                                                 missingId = 2131362900;
-                                                                                                FrameLayout frameLayout2 = (FrameLayout) Z2.a_2.u(view, 2131362900);
+                                                                                                FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362900);
                                                                                                 if (frameLayout2 != null) {
                                                                                                 missingId = 2131363132;
-                                                                                                if ((Guideline) Z2.a_2.u(view, 2131363132) != null) {
+                                                                                                if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132) != null) {
                                                                                                 missingId = 2131363225;
-                                                                                                TextView textView1 = (TextView) Z2.a_2.u(view, 2131363225);
+                                                                                                TextView textView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363225);
                                                                                                 if (textView1 != null) {
                                                                                                 missingId = 2131363248;
-                                                                                                if ((TextView) Z2.a_2.u(view, 2131363248) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363248) != null) {
                                                                                                 missingId = 2131363251;
-                                                                                                if ((TextView) Z2.a_2.u(view, 2131363251) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363251) != null) {
                                                                                                 missingId = 2131363255;
-                                                                                                Button button = (Button) Z2.a_2.u(view, 2131363255);
+                                                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363255);
                                                                                                 if (button != null) {
                                                                                                 missingId = 2131363302;
-                                                                                                TextView textView2 = (TextView) Z2.a_2.u(view, 2131363302);
+                                                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363302);
                                                                                                 if (textView2 != null) {
                                                                                                 missingId = 2131363308;
-                                                                                                if ((TextView) Z2.a_2.u(view, 2131363308) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363308) != null) {
                                                                                                 missingId = 2131363430;
-                                                                                                ExpandableHtmlView expandableHtmlView = (ExpandableHtmlView) Z2.a_2.u(view, 2131363430);
+                                                                                                ExpandableHtmlView expandableHtmlView = (ExpandableHtmlView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363430);
                                                                                                 if (expandableHtmlView != null) {
                                                                                                 // All 24 found children are passed in lookup order
                                                                                                 // after the root. The root itself is cast to

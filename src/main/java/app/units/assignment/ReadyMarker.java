@@ -9,7 +9,7 @@ public final class ReadyMarker implements Fe.f_2 {
 
     @Override
     public Object apply(Object input) {
-        Hf.l_2.e((tf.n_2) input, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
         // Only sets the flag; nothing here clears it.
         this.fragment.reopenSheet = true;
         return tf.n_2.a;

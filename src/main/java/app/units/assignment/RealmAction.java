@@ -59,7 +59,7 @@ public final class RealmAction implements Gf.b_2 {
             case 0: {
                 SheetView sheet = (SheetView) input;
                 CrashReportHelper crashReportHelper = AssignmentUnitFragment.crashReportHelper;
-                Hf.l_2.e(sheet, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "it");
                 Context context = (Context) argument;
                 ((AssignmentUnitFragment) receiver).getClass();
                 // The height is applied only when a FileViewerFragment is found; the show listener
@@ -74,7 +74,7 @@ public final class RealmAction implements Gf.b_2 {
             }
             case 1: {
                 w_2 realm = (w_2) input;
-                Hf.l_2.e(realm, "realm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer courseId = value;
                 ((UnitRepository) receiver).getClass();
                 CourseDb course = (CourseDb) UnitRepository.queryById(realm, courseId).e();
@@ -123,7 +123,7 @@ public final class RealmAction implements Gf.b_2 {
             }
             case 2: {
                 w_2 realm = (w_2) input;
-                Hf.l_2.e(realm, "realm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 ((UnitStore) receiver).getClass();
                 RealmQuery query = UnitStore.queryUnits(realm);
                 query.c("unitId", value);
@@ -144,7 +144,7 @@ public final class RealmAction implements Gf.b_2 {
             }
             default: {
                 w_2 realm = (w_2) input;
-                Hf.l_2.e(realm, "realm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer messageId = value;
                 MessageFolder folder = MessageFolder.all;
                 ((MessageRepository) receiver).getClass();

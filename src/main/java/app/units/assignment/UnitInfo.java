@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 
 import java.util.Objects;
 
-import units.Assignment;
+import com.ixnolor.android.core.domain.entities.unit.Assignment;
 
 /**
  * Assignment data for the unit. Only assignmentText has a setter; the other fields are assigned

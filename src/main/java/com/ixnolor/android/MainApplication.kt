@@ -3,12 +3,11 @@ package com.ixnolor.android
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observable
-import Cb.KoinProvider
 import Dd.Dependencies
 import Gd.StyleInitializer
 import org.koin.core.error.KoinAppAlreadyStartedException
 import Hd.SessionEventFunction
-import Hd.SessionManager
+import app.polling.SessionManager
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import K5.EventConsumer
 import org.koin.core.KoinApplication
@@ -19,7 +18,6 @@ import android.app.Application
 import android.content.ContentResolver
 import android.os.Build
 import bb.ProfileCache
-import settings.CoordinatorProvider
 import app.di.AppModule
 import account.KeyValueStore
 import org.koin.android.ext.koin.androidContext
@@ -89,20 +87,20 @@ class MainApplication : Application() {
         Dependencies.koinApplication = dependenciesKoin
 
         // Bridge: Koin-resolved services into Dependencies
-        deps.registry = (KoinProvider(3).dependency as Lazy<*>).value as ServiceRegistry
-        deps.logger = (KoinProvider(4).dependency as Lazy<*>).value as Logger2
-        deps.schedulers = (KoinProvider(5).dependency as Lazy<*>).value as AppSchedulers
-        deps.resolver = (KoinProvider(6).dependency as Lazy<*>).value as ContentResolver
-        deps.broadcast = (KoinProvider(7).dependency as Lazy<*>).value as BroadcastManager
-        deps.fileUtil = (KoinProvider(8).dependency as Lazy<*>).value as FileUtil
-        deps.jsonParser = (KoinProvider(9).dependency as Lazy<*>).value as JsonParser
-        deps.styleInit = (KoinProvider(10).dependency as Lazy<*>).value as StyleInitializer
-        deps.kvStore = (KoinProvider(11).dependency as Lazy<*>).value as KeyValueStore
-        deps.deviceInfo = (KoinProvider(1).dependency as Lazy<*>).value as DeviceInfoStore
+        deps.registry = GlobalContext.get().get<ServiceRegistry>()
+        deps.logger = GlobalContext.get().get<Logger2>()
+        deps.schedulers = GlobalContext.get().get<AppSchedulers>()
+        deps.resolver = GlobalContext.get().get<ContentResolver>()
+        deps.broadcast = GlobalContext.get().get<BroadcastManager>()
+        deps.fileUtil = GlobalContext.get().get<FileUtil>()
+        deps.jsonParser = GlobalContext.get().get<JsonParser>()
+        deps.styleInit = GlobalContext.get().get<StyleInitializer>()
+        deps.kvStore = GlobalContext.get().get<KeyValueStore>()
+        deps.deviceInfo = GlobalContext.get().get<DeviceInfoStore>()
 
         // Register network connectivity listener
-        val sessionManager = (KoinProvider(2).dependency as Lazy<*>).value as SessionManager
-        val networkMonitor = sessionManager.networkMonitor as NetworkStatusMonitor
+        val sessionManager = GlobalContext.get().get<SessionManager>()
+        val networkMonitor = sessionManager.reachabilityManager as NetworkStatusMonitor
         // isRegistered is set even when no callback was registered (no ConnectivityManager, or API
         // below 24, where registerDefaultNetworkCallback does not exist), so registration is not
         // attempted again.
@@ -139,7 +137,7 @@ class MainApplication : Application() {
         }
 
         // Start observing step-up events once
-        val coordinator = (CoordinatorProvider().dependency as Lazy<*>).value as StepUpCoordinator
+        val coordinator = GlobalContext.get().get<StepUpCoordinator>()
         // compareAndSet lets only the first caller wire up the step-up stream, even if this code
         // runs again for the same coordinator.
         if (coordinator.started.compareAndSet(false, true)) {

@@ -75,7 +75,6 @@ import n.k_2;
 
 import o.p0_2;
 
-import preferences.CorePreferences;
 
 import app.feedback2.ProtoAnnotationLoader;
 
@@ -126,7 +125,7 @@ public final class ActionRunnable implements Runnable {
     private void clearOldSurveyCache() {
         int i = SurveyUtils.version;
         ProtoAnnotationLoader protoAnnotationLoader = ProtoAnnotationLoader.getInstance();
-        CorePreferences preferences = protoAnnotationLoader != null ? (CorePreferences) ProtoAnnotationLoader.getInstance().first : null;
+        SharedPreferences preferences = protoAnnotationLoader != null ? (SharedPreferences) ProtoAnnotationLoader.getInstance().first : null;
         // Returns early, without setting the marker, when the marker is already set or the
         // plugin's context has been released.
         if ((preferences != null ? preferences.getBoolean("should_remove_old_survey_cache_file", false) : false) || ((SurveyPlugin) this.target).contextWeakReference == null || ((SurveyPlugin) this.target).contextWeakReference.get() == null) {

@@ -1,14 +1,12 @@
 package com.ixnolor.android.core.application.util.impl;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import coroutines.Job;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import subjects.ActionSubject;
-
-import extensions.KoinExtensions;
-
-import compat.MediaRecorderFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.media.AmplitudeSampler;
 
@@ -20,9 +18,9 @@ import android.os.Build;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import container.KoinScope;
+import org.koin.core.Koin;
 
-import injection.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -38,7 +36,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
     public File outputFile;
     public final Context context;
     public long updateIntervalMillis;
-    public ActionSubject recordingStateSubject;
+    public PublishSubject recordingStateSubject;
     public Job recordingJob;
     public final WeakReference serviceRef;
     public RecorderAndroidService.MediaRecorderState recorderState;
@@ -60,7 +58,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
         // Below API 31 the no-argument constructor is used; from API 31 on, the recorder is
         // created from the context.
         this.mediaRecorder = Build.VERSION.SDK_INT < 31 ?
-                new MediaRecorder() : MediaRecorderFactory.create(context);
+                new MediaRecorder() : new MediaRecorder(context);
 
         // A 500 ms default interval applies until startRecording supplies its own.
         this.updateIntervalMillis = 500L;
@@ -80,7 +78,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 
         Job recordingJob = this.recordingJob;
         if (recordingJob != null) {
-            CoroutineUtils.cancel(recordingJob);
+            recordingJob.cancel(null);
         }
         this.recordingJob = null;
 
@@ -100,7 +98,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
             // A second start while recording is refused. Subscribers receive false and the current
             // recording carries on.
             if (recorderState == RecorderAndroidService.MediaRecorderState.RECORDING) {
-                ActionSubject recordingStateSubject = this.recordingStateSubject;
+                PublishSubject recordingStateSubject = this.recordingStateSubject;
                 if (recordingStateSubject != null) {
                     recordingStateSubject.onNext(false);
                 }
@@ -137,7 +135,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
                     startTimeMillis = System.currentTimeMillis();
                     recorderState = RecorderAndroidService.MediaRecorderState.RECORDING;
 
-                    ActionSubject recordingStateSubject = this.recordingStateSubject;
+                    PublishSubject recordingStateSubject = this.recordingStateSubject;
                     if (recordingStateSubject != null) {
                         recordingStateSubject.onNext(true);
                     }
@@ -146,7 +144,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
                     // The sampler runs in the service's lifecycle scope, so it also ends when that
                     // scope is cancelled.
                     this.recordingJob = lifecycleScope != null ?
-                            CoroutineUtils.launch(lifecycleScope, null, new AmplitudeSampler(this, null), 3) :
+                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AmplitudeSampler(this)) :
                             null;
                     return;
                 }
@@ -154,7 +152,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 
             // Reached only when no output path could be set; subscribers are told that recording
             // did not start.
-            ActionSubject recordingStateSubject = this.recordingStateSubject;
+            PublishSubject recordingStateSubject = this.recordingStateSubject;
             if (recordingStateSubject != null) {
                 recordingStateSubject.onNext(false);
             }
@@ -174,7 +172,7 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 
         Job recordingJob = this.recordingJob;
         if (recordingJob != null) {
-            CoroutineUtils.cancel(recordingJob);
+            recordingJob.cancel(null);
         }
         this.recordingJob = null;
         if (doStopService) {
@@ -186,8 +184,8 @@ public final class RecorderBinder extends Binder implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.getKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -4,7 +4,7 @@ import playcore.appupdate.ServiceConnectionImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import services.ContentReady;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  */
 public final class RecorderServiceImpl implements ContentReady {
     public final Context context;
-    public final ActionSubject stateSubject;
+    public final PublishSubject stateSubject;
     public final io.reactivex.rxjava3.internal.operators.observable.d_2 stateObservable;
     public WeakReference binderRef;
     public Long updateInterval;
@@ -29,7 +29,7 @@ public final class RecorderServiceImpl implements ContentReady {
     public RecorderServiceImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.stateSubject = new ActionSubject();
+        this.stateSubject = PublishSubject.create();
         this.stateObservable = stateSubject.hide();
         this.binderRef = new WeakReference<>(null);
         this.serviceConnection = new ServiceConnectionImpl(3, this);

@@ -1,11 +1,13 @@
 package com.ixnolor.android.core.application.util.view
 
-import Nf.C_2
+import androidx.viewbinding.ViewBindings
+import app.tracing2.AppTraceUtils
 import app.binding.ProgressLabelBinding
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -18,9 +20,9 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // inflate the layout and look up every required child view.
         val root = LayoutInflater.from(context).inflate(2131558663, this, false)
         addView(root)
-        val label = Z2.a_2.u(root, 2131362007) as ImageButton?
+        val label = ViewBindings.findChildViewById<View>(root, 2131362007) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362007))
-        val progressBar = Z2.a_2.u(root, 2131362227) as EditText?
+        val progressBar = ViewBindings.findChildViewById<View>(root, 2131362227) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362227))
         binding = ProgressLabelBinding(root as FrameLayout, label, progressBar, 5, false)
     }
@@ -29,19 +31,19 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * Declared after init so that binding is already assigned when this initial value is read from
      * the field.
      */
-    var imeOptions: Int = binding.progressBar.imeOptions
+    var imeOptions: Int = (binding.progressBar as EditText).imeOptions
         set(value) {
             field = value
-            binding.progressBar.imeOptions = value
+            (binding.progressBar as EditText).imeOptions = value
         }
 
     fun isPasswordHidden(): Boolean {
         // True when no transformation is set, which is when the text shows in plain.
-        return binding.progressBar.transformationMethod == null
+        return (binding.progressBar as EditText).transformationMethod == null
     }
 
     fun setPasswordVisible(isVisible: Boolean) {
-        val edit = binding.progressBar
+        val edit = (binding.progressBar as EditText)
         // The selection is read before the transformation changes so it can be restored
         // afterwards.
         val selStart = edit.selectionStart
@@ -65,8 +67,8 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     var text: String
-        get() = binding.progressBar.text.toString()
-        set(value) = binding.progressBar.setText(C_2.R(value))
+        get() = (binding.progressBar as EditText).text.toString()
+        set(value) = (binding.progressBar as EditText).setText(AppTraceUtils.toEditable(value))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

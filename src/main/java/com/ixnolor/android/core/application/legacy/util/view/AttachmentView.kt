@@ -5,13 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.ixnolor.android.core.application.R
 import app.binding.ProgressLabelBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.device2.Logger2
-import logging.exception
+import instabug.util.InstabugHelpers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -40,7 +41,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 clickSubject.onNext(Unit)
             }
 
-            binding.inlineRemove.setOnClickListener {
+            binding.progressBar.setOnClickListener {
                 removeButtonSubject.onNext(Unit)
             }
 
@@ -58,7 +59,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 setRemoveButtonVisibility(visibility = View.GONE)
             }
         } catch (ex: Exception) {
-            log.exception(ex)
+            InstabugHelpers.logThrowable(log, ex, 4)
             visibility = View.GONE
         }
     }
@@ -69,7 +70,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     private fun setRemoveButtonVisibility(visibility: Int) {
         when (visibility) {
             View.GONE, View.VISIBLE -> {
-                binding.inlineRemove.visibility = visibility
+                binding.progressBar.visibility = visibility
             }
         }
     }
@@ -81,12 +82,12 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             return
         }
         // Trims control characters and spaces at both ends, then appends one trailing space.
-        binding.inlineText.text = "${name.trim { it <= ' ' }} "
-        binding.inlineText.requestLayout()
-        binding.inlineText.invalidate()
+        (binding.label as TextView).text = "${name.trim { it <= ' ' }} "
+        binding.label.requestLayout()
+        binding.label.invalidate()
     }
 
-    fun getName(): String = binding.inlineText.text.toString()
+    fun getName(): String = (binding.label as TextView).text.toString()
 
     // Null listeners are ignored so an existing listener is never cleared
     override fun setOnClickListener(l: OnClickListener?) {

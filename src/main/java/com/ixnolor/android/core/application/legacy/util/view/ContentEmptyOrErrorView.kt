@@ -15,7 +15,7 @@ import com.ixnolor.android.core.application.R
 import app.binding.ContainerLayoutBinding
 import io.reactivex.rxjava3.core.Observable
 import app.device2.Logger2
-import logging.exception
+import instabug.util.InstabugHelpers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -44,7 +44,7 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
             try {
                 applyAttributes(context, it)
             } catch (ex: Exception) {
-                log.exception(ex)
+                InstabugHelpers.logThrowable(log, ex, 4)
                 visibility = View.GONE
             }
         }

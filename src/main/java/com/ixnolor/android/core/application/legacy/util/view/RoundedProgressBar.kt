@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.ixnolor.android.core.application.R
 import app.binding.ActionBinding
 import app.device.DeviceUtils
-import graphics.blendColors
+import androidx.core.graphics.ColorUtils
 
 class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
     private val binding = ActionBinding.inflate(LayoutInflater.from(context), this, true)
@@ -93,14 +93,14 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
 
     fun setMaskColor(@ColorInt maskColor: Int) {
         this.maskColor = maskColor
-        binding.icon.setInverseColor(maskColor)
+        (binding.icon as InverseRadiusView).setInverseColor(maskColor)
     }
 
     fun getRadius() = radius
 
     fun setRadius(radius: Float) {
         this.radius = radius
-        binding.icon.setInverseRadius(radius)
+        (binding.icon as InverseRadiusView).setInverseRadius(radius)
     }
 
     fun getProgress() = progress
@@ -121,7 +121,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
 
     fun blendProgressColor(@ColorInt startColor: Int, @ColorInt endColor: Int) {
         val factor = getProgress() / 100f
-        setProgressColor(blendColors(startColor, factor, endColor))
+        setProgressColor(ColorUtils.blendARGB(startColor, endColor, factor))
     }
 
     final override fun dispatchDraw(canvas: Canvas) {

@@ -1,10 +1,10 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.badges.BadgeAdapter;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.message.EventAdapter;
 
 import java.util.List;

@@ -1,12 +1,12 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.UserProfile;
 
 import app.chat.ChatEventDispatcher;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.domain.IndexedRequest;
 import app.domain.MessageRepository;
 import events.EventResponseMapper;

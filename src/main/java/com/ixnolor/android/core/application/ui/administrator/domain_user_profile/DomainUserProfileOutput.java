@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx3.RxStream;
 

@@ -1,9 +1,9 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
 import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.ScreenContentBinding;
 

@@ -87,7 +87,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
      * Starts as Idle. Load triggers emit only from Idle, and they move the state to
      * WaitingForRequestedModels before emitting.
      */
-    public InfiniteAdapter$DataSourceState dataSourceState;
+    public InfiniteAdapter.DataSourceState dataSourceState;
 
     public InfiniteAdapter(MultiStepHandler multiStepHandler, CompositeDisposable compositeDisposable, InfiniteListAction infiniteListAction, InfiniteListAction infiniteListAction2) {
         Intrinsics.checkNotNullParameter(multiStepHandler, "dataSource");
@@ -100,7 +100,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
         this.items = new ArrayList();
         this.loadRequests = new ActionSubject();
         this.scrollEvents = new ActionSubject();
-        this.dataSourceState = InfiniteAdapter$DataSourceState.Idle;
+        this.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         // Only LOAD_MORE scroll events reach the handlers. The subscription lives in the caller's
         // CompositeDisposable and ends when that is disposed.
         compositeDisposable.add(CoreUtils.observeElement(this.scrollEvents, LoadTriggerEvent.LOAD_MORE).onEach(new ErrorActionListener(this, 0)).then(new ErrorActionListener(this, 1)).subscribe(new ErrorActionListener(this, 2)));
@@ -113,12 +113,12 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
 
     @Override
     public final int getItemViewType(int i) {
-        InfiniteAdapterItem$Type type;
+        InfiniteAdapterItem.Type type;
         // An out-of-range position falls back to the TRY_AGAIN type instead of throwing. The type
         // itself is never null, because InfiniteAdapterItem rejects a null type.
         InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) CollectionsKt.getOrNull(i, this.items);
         if (infiniteAdapterItem == null || (type = infiniteAdapterItem.type) == null) {
-            type = InfiniteAdapterItem$Type.TRY_AGAIN;
+            type = InfiniteAdapterItem.Type.TRY_AGAIN;
         }
         // The view type is the enum ordinal, which onCreateViewHolder turns back into a type with
         // values()[i].
@@ -133,7 +133,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
     @Override
     public final void onBindViewHolder(IncludedBinding includedBinding, int i) {
         InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) this.items.get(i);
-        InfiniteAdapterItem$Type type = infiniteAdapterItem.type;
+        InfiniteAdapterItem.Type type = infiniteAdapterItem.type;
         // Each case casts to the holder built for the same ordinal in onCreateViewHolder. Changing
         // one side without the other throws ClassCastException.
         switch (type.ordinal()) {
@@ -167,10 +167,10 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
                     }
                     case 0: {
                         // The separator style depends on whether the next row is a regular user row
-                        boolean z = i != getLastIndex() && (type = ((InfiniteAdapterItem) this.items.get(i + 1)).type) != InfiniteAdapterItem$Type.SECTION && type != InfiniteAdapterItem$Type.LOADER && type != InfiniteAdapterItem$Type.TRY_AGAIN;
+                        boolean z = i != getLastIndex() && (type = ((InfiniteAdapterItem) this.items.get(i + 1)).type) != InfiniteAdapterItem.Type.SECTION && type != InfiniteAdapterItem.Type.LOADER && type != InfiniteAdapterItem.Type.TRY_AGAIN;
                         // The extra bottom space appears only under the very last row, and only
                         // once the source has reached the end.
-                        boolean z2 = i == getLastIndex() && this.dataSourceState == InfiniteAdapter$DataSourceState.ReachedTheEnd;
+                        boolean z2 = i == getLastIndex() && this.dataSourceState == InfiniteAdapter.DataSourceState.ReachedTheEnd;
                         Object obj2 = ((InfiniteAdapterItem) this.items.get(i)).data;
                         // A row without data keeps whatever its recycled holder showed before.
                         if (obj2 == null) {
@@ -212,7 +212,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // values()[i].ordinal() equals i. An unknown view type throws
         // ArrayIndexOutOfBoundsException before any layout is inflated.
-        int ordinal = InfiniteAdapterItem$Type.values()[i].ordinal();
+        int ordinal = InfiniteAdapterItem.Type.values()[i].ordinal();
         if (ordinal == 1) {
             View inflate = ListSync.inflate(viewGroup, R.layout.load_more_layout, viewGroup, false);
             FrameLayout frameLayout = (FrameLayout) inflate;
@@ -292,7 +292,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
      * Appends without checking the tail, so calling this twice leaves two loaders.
      */
     public final void addLoader() {
-        this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItem$Type.LOADER));
+        this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItem.Type.LOADER));
         this.observable.notifyItemRangeInserted(getLastIndex() + 1, 1);
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Loader added", null);
     }
@@ -341,7 +341,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
      * row.
      */
     public final void removeLoader() {
-        if (getLastIndex() < 0 || ((InfiniteAdapterItem) this.items.get(getLastIndex())).type != InfiniteAdapterItem$Type.LOADER) {
+        if (getLastIndex() < 0 || ((InfiniteAdapterItem) this.items.get(getLastIndex())).type != InfiniteAdapterItem.Type.LOADER) {
             return;
         }
         this.items.remove(getLastIndex());
@@ -353,11 +353,23 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
      * Follows the same tail-only rule as removeLoader, applied to the try-again row.
      */
     public final void removeTryAgain() {
-        if (getLastIndex() < 0 || ((InfiniteAdapterItem) this.items.get(getLastIndex())).type != InfiniteAdapterItem$Type.TRY_AGAIN) {
+        if (getLastIndex() < 0 || ((InfiniteAdapterItem) this.items.get(getLastIndex())).type != InfiniteAdapterItem.Type.TRY_AGAIN) {
             return;
         }
         this.items.remove(getLastIndex());
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> TryAgain removed", null);
         this.observable.notifyItemRangeRemoved(getLastIndex(), 1);
+    }
+
+    /**
+     * Paging states of the data source. The dispatcher checks them before accepting an event and
+     * updates them afterwards.
+     */
+    public enum DataSourceState {
+        Idle,
+        WaitingForRequestedModels,
+        IsLoading,
+        DidEncounterError,
+        ReachedTheEnd
     }
 }

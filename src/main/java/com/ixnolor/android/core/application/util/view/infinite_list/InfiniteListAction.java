@@ -73,10 +73,10 @@ public final class InfiniteListAction implements ActionCallback {
                     // A throw from a subscriber is swallowed, and the state then stays
                     // WaitingForRequestedModels.
                     try {
-                        if (infiniteAdapter.dataSourceState == InfiniteAdapter$DataSourceState.Idle) {
+                        if (infiniteAdapter.dataSourceState == InfiniteAdapter.DataSourceState.Idle) {
                             // The state changes before onNext, so a trigger re-entered from a
                             // subscriber sees a non-Idle state and does nothing.
-                            infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.WaitingForRequestedModels;
+                            infiniteAdapter.dataSourceState = InfiniteAdapter.DataSourceState.WaitingForRequestedModels;
                             infiniteAdapter.loadRequests.onNext(Boolean.TRUE);
                         }
                     } catch (Throwable unused) {

@@ -52,7 +52,7 @@ public final class InfiniteListController {
      */
     public final void clear() {
         InfiniteAdapter infiniteAdapter = getAdapter();
-        infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.Idle;
+        infiniteAdapter.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         infiniteAdapter.removeLoader();
         infiniteAdapter.removeTryAgain();
         ((TaggedLogger) infiniteAdapter.getLogger()).logError("InfiniteAdapter -> CLEAR", null);
@@ -69,7 +69,7 @@ public final class InfiniteListController {
     public final void reset() {
         this.lastPosition = -1;
         InfiniteAdapter infiniteAdapter = getAdapter();
-        infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.Idle;
+        infiniteAdapter.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         infiniteAdapter.items.clear();
         infiniteAdapter.notifyDataSetChanged();
         ((TaggedLogger) infiniteAdapter.getLogger()).logError("InfiniteAdapter -> RESET", null);

@@ -20,7 +20,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
         // The try-again row is removed first so that the loader becomes the only row at the tail.
         infiniteAdapter.removeTryAgain();
         infiniteAdapter.addLoader();
-        infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.IsLoading;
+        infiniteAdapter.dataSourceState = InfiniteAdapter.DataSourceState.IsLoading;
         // The request must be forced, because requestLoadMore without force rejects the IsLoading
         // state set just above.
         infiniteAdapter.requestLoadMore(true);

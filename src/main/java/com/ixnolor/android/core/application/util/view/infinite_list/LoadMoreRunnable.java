@@ -17,8 +17,8 @@ public final class LoadMoreRunnable implements Runnable {
     public final void run() {
         InfiniteListController infiniteListController = this.holder;
         InfiniteAdapter infiniteAdapter = infiniteListController.getAdapter();
-        if (infiniteAdapter.dataSourceState == InfiniteAdapter$DataSourceState.Idle) {
-            infiniteAdapter.dataSourceState = InfiniteAdapter$DataSourceState.WaitingForRequestedModels;
+        if (infiniteAdapter.dataSourceState == InfiniteAdapter.DataSourceState.Idle) {
+            infiniteAdapter.dataSourceState = InfiniteAdapter.DataSourceState.WaitingForRequestedModels;
             infiniteAdapter.loadRequests.onNext(Boolean.TRUE);
         }
     }

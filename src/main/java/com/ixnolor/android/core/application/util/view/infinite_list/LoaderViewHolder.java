@@ -4,12 +4,12 @@ import app.binding.BannerBinding;
 
 import android.widget.FrameLayout;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so that onBindViewHolder can reach the progress bar through binding.content.
  */
-public final class LoaderViewHolder extends IncludedBinding {
+public final class LoaderViewHolder extends RecyclerView.ViewHolder {
 
     public final BannerBinding binding;
 

@@ -26,7 +26,7 @@ import eh.RecipientInfoMapper
 import kotlin.math.max
 import kotlin.math.min
 import morph.CircleShape
-import morph.AnimationStateListener
+import morph.MorphStartListener
 import morph.MorphCancelListener
 import morph.MorphEndListener
 import morph.MorphShape
@@ -195,7 +195,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
                     NoDrawable.applyStyle(this, difference)
                 } else {
                     val set = morphHelper.createAnimator(difference)
-                    set.addListener(AnimationStateListener(this, set))
+                    set.addListener(MorphStartListener(this, set))
                     set.addListener(MorphEndListener(this, difference, completion))
                     set.addListener(MorphCancelListener(this))
                     set.start()

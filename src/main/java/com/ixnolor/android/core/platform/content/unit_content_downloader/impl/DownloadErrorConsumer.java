@@ -28,7 +28,7 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
             // recoverable and the error is reported as INTERRUPTED.
             case 0: {
                 Throwable it = (Throwable) item;
-                Hf.l_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
                 DefaultErrors cause = DefaultErrors.INTERRUPTED;
                 ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
@@ -37,7 +37,7 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
             }
             default: {
                 Throwable throwable = (Throwable) item;
-                Hf.l_2.e(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Only the exact DOWNLOAD_CANCELLED throwable, matched with equals, counts as a
                 // cancellation and stays recoverable. Any other failure becomes unrecoverable and
                 // is reported as HTML_DOWNLOAD_FAILED.

@@ -37,7 +37,7 @@ public final class DownloadFailureConsumer implements Fe.d_2 {
         switch (mode) {
             case 0: {
                 Throwable error = (Throwable) item;
-                Hf.l_2.e(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 UnitContentDownloadTask downloader = this.downloader;
                 // While the task is paused, any error is swallowed. The phase becomes COMPLETED
                 // and the emitter completes instead of failing.
@@ -76,7 +76,7 @@ public final class DownloadFailureConsumer implements Fe.d_2 {
             }
             default: {
                 Throwable throwable = (Throwable) item;
-                Hf.l_2.e(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // The singletons are matched with equals. FatalError is unrecoverable FATAL,
                 // CancelledException and ConnectionLostError are recoverable CANCELLED, and
                 // anything else is unrecoverable FILE_DOWNLOAD_FAILED.

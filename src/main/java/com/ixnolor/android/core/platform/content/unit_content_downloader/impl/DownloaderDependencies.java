@@ -36,18 +36,18 @@ public final class DownloaderDependencies {
      * "dbCourses". Keep these tags in step if a field is renamed.
      */
     public DownloaderDependencies(Logger logger, AccountsStore accountsStore, FileUtil fileUtil, ZipExtractor zipUtil, HtmlUtil htmlUtil, NetworkParameters networkParameters, AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository courseRepository, UnitFileDownloaderFactory unitFileDownloaderFactory, UnitContentUrlUtil unitContentUrlUtil, JsonParser jsonParser) {
-        Hf.l_2.e(logger, "log");
-        Hf.l_2.e(accountsStore, "config");
-        Hf.l_2.e(fileUtil, "fileUtil");
-        Hf.l_2.e(zipUtil, "zipUtil");
-        Hf.l_2.e(htmlUtil, "htmlUtil");
-        Hf.l_2.e(networkParameters, "networkParameters");
-        Hf.l_2.e(appSchedulers, "schedulers");
-        Hf.l_2.e(unitRepository, "dbCourses");
-        Hf.l_2.e(courseRepository, "coursesRepository");
-        Hf.l_2.e(unitFileDownloaderFactory, "fileDownloaderFactory");
-        Hf.l_2.e(unitContentUrlUtil, "unitContentUrlUtil");
-        Hf.l_2.e(jsonParser, "jsonSerialization");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsStore, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipUtil, "zipUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlUtil, "htmlUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitRepository, "dbCourses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseRepository, "coursesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitFileDownloaderFactory, "fileDownloaderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitContentUrlUtil, "unitContentUrlUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonParser, "jsonSerialization");
         this.log = logger;
         this.config = accountsStore;
         this.fileUtil = fileUtil;

@@ -9,7 +9,7 @@ import reactive.FlowableEmitter;
 
 import files.FilesKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import signals.StopSignal;
 

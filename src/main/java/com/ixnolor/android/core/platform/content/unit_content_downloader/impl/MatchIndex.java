@@ -1,17 +1,17 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range of one captured asset URL inside sourceHtml. Equality and hash depend only on that range.
  */
 public final class MatchIndex {
 
-    public final IndexRange range;
+    public final IntRange range;
 
-    public MatchIndex(IndexRange range) {
+    public MatchIndex(IntRange range) {
         Intrinsics.checkNotNullParameter(range, "range");
         this.range = range;
     }

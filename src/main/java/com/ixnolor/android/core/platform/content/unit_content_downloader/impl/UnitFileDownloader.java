@@ -47,12 +47,12 @@ public final class UnitFileDownloader {
     public FileOutputStream output;
 
     public UnitFileDownloader(String url, String targetPath, int initialProgress, Logger log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
-        Hf.l_2.e(url, "url");
-        Hf.l_2.e(targetPath, "targetPath");
-        Hf.l_2.e(log, "log");
-        Hf.l_2.e(okHttpProvider, "okHttpProvider");
-        Hf.l_2.e(fileUtil, "fileUtil");
-        Hf.l_2.e(schedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetPath, "targetPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpProvider, "okHttpProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.url = url;
         this.targetPath = targetPath;
         this.progressPercent = initialProgress;
@@ -70,7 +70,7 @@ public final class UnitFileDownloader {
         // Draws a random number from the range; the result is not kept.
         Mf.c_2 range = new Mf.c_2(0, 10000000, 1);
         Kf.c_2 random = Kf.d_2.a;
-        Hf.l_2.e(random, "random");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         try {
             C_2.B(random, range);
         } catch (IllegalArgumentException th) {
@@ -142,7 +142,7 @@ public final class UnitFileDownloader {
                         }
                     }
                     FileDownloader$Status new_status = FileDownloader$Status.FINISHED;
-                    Hf.l_2.e(new_status, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(new_status, "<set-?>");
                     this.status = new_status;
                     boolean emit = this.finished;
                     if (((!emit))) {
@@ -203,10 +203,10 @@ public final class UnitFileDownloader {
         FileDownloader$Status idle = FileDownloader$Status.IDLE;
         if (status == idle) {
             W_2 progressStream = this.progressStream;
-            Hf.l_2.b(progressStream);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(progressStream);
             ViewCallback callback = new ViewCallback(16);
             progressStream.o(callback);
-            Hf.l_2.d((Ce.b_2) callback.disposable, "connect(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Ce.b_2) callback.disposable, "connect(...)");
             return;
         } else {
             throw AlreadyRunningException.INSTANCE;
@@ -221,7 +221,7 @@ public final class UnitFileDownloader {
         AtomicBoolean atomicBoolean = this.cancelRequested;
         atomicBoolean.set(true);
         FileDownloader$Status stopped = FileDownloader$Status.STOPPED;
-        Hf.l_2.e(stopped, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopped, "<set-?>");
         this.status = stopped;
 
         String message = "STOPPING " + this;

@@ -16,10 +16,10 @@ public final class UnitFileDownloaderFactory {
     public final AppSchedulers schedulers;
 
     public UnitFileDownloaderFactory(Logger log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
-        Hf.l_2.e(log, "log");
-        Hf.l_2.e(okHttpProvider, "okHttpProvider");
-        Hf.l_2.e(fileUtil, "fileUtil");
-        Hf.l_2.e(schedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpProvider, "okHttpProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.log = log;
         this.okHttpProvider = okHttpProvider;
         this.fileUtil = fileUtil;
@@ -32,8 +32,8 @@ public final class UnitFileDownloaderFactory {
      * initialProgress).
      */
     public final UnitFileDownloader create(int initialProgress, String url, String targetPath) {
-        Hf.l_2.e(url, "url");
-        Hf.l_2.e(targetPath, "targetPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetPath, "targetPath");
         UnitFileDownloader downloader = new UnitFileDownloader(url, targetPath, initialProgress, this.log, this.okHttpProvider, this.fileUtil, this.schedulers);
         return downloader;
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.ToJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
 import app.device2.Logger2
-import logutil.logThrowable
+import instabug.util.InstabugHelpers
 
 /**
  * Lenient adapter for answers keyed by name. Each entry is either an object
@@ -139,7 +139,7 @@ class AnswersJsonAdapter(private val log: Logger2) :
 
             return answersWrapper
         } catch (t: Throwable) {
-            log.logThrowable(t)
+            InstabugHelpers.logThrowable(log, t, 4)
             return null
         }
     }

@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * What the profile screen does when signing out: SignOut (one account) or SignOutOfAll.
+ */
+public abstract class SignOutOutcome {
+}

@@ -1,0 +1,20 @@
+package app.repro;
+
+/**
+ * One recorded user step as ReproSettings.toConfig builds it: the step kind, the screen and view it
+ * happened on, and the flags the settings held at that moment.
+ */
+public final class NonFatalRecord {
+    public String modeName;
+    public String screenName;
+    public String tag;
+    public String label;
+    public String token;
+    public long lastUpdated;
+    public String hint;
+    public String prefix;
+    public String suffix;
+    public boolean enabled;
+    public boolean active;
+    public boolean shakeEnabled;
+}
