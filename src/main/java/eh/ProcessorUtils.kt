@@ -270,34 +270,34 @@ abstract class ProcessorUtils {
             var list: Iterable<*>? = recipientGroups.groups
             // Each target list is cleared first, so a null source leaves it empty rather than
             // stale. A non-String element makes the cast throw.
-            stringListHolder.values.clear()
+            stringListHolder._groups.clear()
             if (list != null) {
-                stringListHolder.values.addAll(list.map { it as String })
+                stringListHolder._groups.addAll(list.map { it as String })
             }
             list = recipientGroups.allRecipients
-            stringListHolder.keywords.clear()
+            stringListHolder._courses_instructors.clear()
             if (list != null) {
-                stringListHolder.keywords.addAll(list.map { it as String })
+                stringListHolder._courses_instructors.addAll(list.map { it as String })
             }
             list = recipientGroups.courses
-            stringListHolder.entries.clear()
+            stringListHolder._courses.clear()
             if (list != null) {
-                stringListHolder.entries.addAll(list.map { it as String })
+                stringListHolder._courses.addAll(list.map { it as String })
             }
             list = recipientGroups.branches
-            stringListHolder.labels.clear()
+            stringListHolder._branches.clear()
             if (list != null) {
-                stringListHolder.labels.addAll(list.map { it as String })
+                stringListHolder._branches.addAll(list.map { it as String })
             }
             list = recipientGroups.users
-            stringListHolder.names.clear()
+            stringListHolder._users.clear()
             if (list != null) {
-                stringListHolder.names.addAll(list.map { it as String })
+                stringListHolder._users.addAll(list.map { it as String })
             }
             list = recipientGroups.selectedUsers
-            stringListHolder.codes.clear()
+            stringListHolder._custom_reports.clear()
             if (list != null) {
-                stringListHolder.codes.addAll(list.map { it as String })
+                stringListHolder._custom_reports.addAll(list.map { it as String })
             }
             return stringListHolder
         }

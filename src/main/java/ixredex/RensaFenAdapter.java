@@ -15,34 +15,33 @@ import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
 
 import java.util.ArrayList;
 
-import t1.N_2;
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RensaFenAdapter extends N_2 {
+public final class RensaFenAdapter extends RecyclerView.Adapter {
 
 	public RensaFenListFragment fragment;
 	public ArrayList<ScreenshotItem> items;
 
-	@Override public int b() {
+	@Override public int getItemCount() {
 		return items.size();
 	}
 
 	/**
 	 * The id is the position, so ids shift whenever a step is deleted.
 	 */
-	@Override public long c(int position) {
+	@Override public long getItemId(int position) {
 		return position;
 	}
 
 	@Override
-	public void h(n0_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ReproStepViewHolder viewHolder = (ReproStepViewHolder) holder;
 
 		// populate holder with appropriate data
 		ScreenshotItem step = items.get(position);
 		viewHolder.step = step;
 
-		View view = viewHolder.a;
+		View view = viewHolder.itemView;
 		// The numbering title is the placeholder text followed by step.index.
 		String title = e_2.Y(
 				view.getContext(),
@@ -79,7 +78,7 @@ public final class RensaFenAdapter extends N_2 {
 	}
 
 	@Override
-	public n0_2 i(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false because the RecyclerView adds the item view itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ibg_bug_repro_steps_item, parent, false);
 		// fragment must be set before the first holder is created, or the holder's listener is

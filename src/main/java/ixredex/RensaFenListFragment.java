@@ -192,7 +192,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 
 		// The diff is calculated before the clear because y_2 is given the same list object the
 		// adapter holds.
-		t1.k_2 calculateDiff = t1.o_2.c(new y_2(rensaFenAdapter.items, screenshotItems, 1));
+		androidx.recyclerview.widget.DiffUtil.DiffResult calculateDiff = androidx.recyclerview.widget.DiffUtil.calculateDiff(new y_2(rensaFenAdapter.items, screenshotItems, 1));
 
 		ArrayList<app.screenshots.ScreenshotItem> items = rensaFenAdapter.items;
 		// The adapter keeps its own list and copies the new elements into it, so later edits to
@@ -200,7 +200,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		items.clear();
 		items.addAll(screenshotItems);
 
-		calculateDiff.a(rensaFenAdapter);
+		calculateDiff.dispatchUpdatesTo(rensaFenAdapter);
 	}
 
 	@Override

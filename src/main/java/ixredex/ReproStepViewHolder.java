@@ -22,14 +22,14 @@ import n5.i;
 
 import app.factory.h_2;
 
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingDeque;
 
-public final class ReproStepViewHolder extends n0_2 implements View.OnClickListener {
+public final class ReproStepViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 	public final TextView titleView;
 	public final TextView subTitleView;
@@ -54,7 +54,7 @@ public final class ReproStepViewHolder extends n0_2 implements View.OnClickListe
 		RensaFenListFragment fragment = listener;
 		// The adapter sets the whole item view as a click target, so this branch handles a tap on
 		// the row itself.
-		if (v == this.a) {
+		if (v == this.itemView) {
 			app.screenshots.ScreenshotItem step = this.step;
 			// Falls back to the list title when the step has no screen name.
 			String screenName = step.label == null ? title : step.label;

@@ -55,6 +55,10 @@ public final class AccessUtils {
         Log.e(tag, message);
     }
 
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+
     public static void errorWithCause(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

@@ -24,9 +24,9 @@ public final /* synthetic */ class MessageAdapterLazy extends Lambda implements 
     public final Object invoke() {
         switch(this.index) {
             case 0:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(ResourceLoader.class));
+                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceLoader.class));
             default:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(DateFormatter.class));
+                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatter.class));
         }
     }
 }

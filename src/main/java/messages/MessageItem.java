@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
 import app.model.Titled;
 import app.data.message.Message2;
-import app.data.message.MessageSender;
+import app.message.MessageSender;
 import recipients.RecipientGroups;
 
 import app.instabug.util.InstabugUtils;

@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class TitledItem extends RealmObject implements Titled {
     public String title;
-    public String subtitle;
+    public String url;
     public Integer id;
 
     public TitledItem() {
@@ -44,6 +44,6 @@ public class TitledItem extends RealmObject implements Titled {
     }
 
     public String getStoredSubtitle() {
-        return subtitle;
+        return url;
     }
 }

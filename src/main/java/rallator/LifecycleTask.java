@@ -16,7 +16,7 @@ import app.support.ErrorHandler;
 
 import eh.RecipientInfoMapper;
 
-import access.AccessUtils;
+import logging.AccessUtils;
 
 import listeners.ListenerHolder;
 
@@ -43,7 +43,6 @@ import keyboard.KeyboardDurationDetector;
 
 import datastore.DataStore;
 
-import base.ResultUtils;
 import kotlin.Unit;
 
 /**
@@ -103,7 +102,7 @@ public final class LifecycleTask extends Lambda implements Function0 {
                 } catch (Throwable e) {
                     value = ErrorHandler.handle(e);
                 }
-                final Throwable exceptionOf = ResultUtils.exceptionOf(value);
+                final Throwable exceptionOf = (value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null);
                 // A failure is passed to b_2.i and logged under IBG-Core. The task still returns
                 // Unit.
                 if (exceptionOf != null) {

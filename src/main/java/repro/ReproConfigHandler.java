@@ -45,7 +45,7 @@ public final class ReproConfigHandler implements ModesListener, ReproConfigListe
                 result = rsaObject;
             } catch (Throwable th) {
                 // Parse errors are reported, not thrown to the caller.
-                result = ErrorHandler.createFailure(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
         } else {
             result = rsaObject;

@@ -3,7 +3,7 @@ package survey3;
 import android.os.Bundle;
 import android.view.View;
 
-import com.instabug.survey.R_2;
+import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.RatingAbstractView;
 import com.instabug.survey.ui.custom.c_2;
 
@@ -25,14 +25,14 @@ public abstract class AbstractRatingFragment extends BaseQuestionFragment implem
 
     @Override
     public final int getLayoutId() {
-        return R_2.layout.instabug_star_rating_question;
+        return R.layout.instabug_star_rating_question;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ratingView = view.findViewById(R_2.id_2.ib_ratingbar);
+        ratingView = view.findViewById(R.id.ib_ratingbar);
 
         // The listener is attached only if the layout has the rating bar; getAnswerText and
         // bindQuestion also allow for a missing view.

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import surveys.ErrorLogger;
 
-import attachments.AttachmentInfo;
+import kotlin.Pair;
 import attachments.Signal;
 
 import units.Unit;
@@ -94,7 +94,7 @@ public final class TaskDispatcher implements Function2, Action {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((Signal) fieldCallback, "it");
-                return new AttachmentInfo(Boolean.TRUE, (Integer) value);
+                return new Pair(Boolean.TRUE, (Integer) value);
             }
             default: {
                 Long tick = (Long) fieldCallback;

@@ -39,7 +39,6 @@ import exitinfo.EarlyAnrDetector;
 import kotlin.jvm.functions.Function0;
 import incidents.IncidentReporter;
 import io.realm.b0_2;
-import lang.ResultUtils;
 import kotlin.Unit;
 import logging.AccessUtils;
 import ordering.SortedSequence;
@@ -112,7 +111,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
                 }
                 result = baselineFile;
             } catch (Throwable throwable) {
-                result = ErrorHandler.createFailure(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
             CoreUtilsKt.logFailure(result, "ANRs-V2 -> Couldn't create baseline file for current session.", false);
         }
@@ -344,7 +343,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
             }
             result = new MigrationResult(incidents, migratedSessions, migratedSessionTimes);
         } catch (Throwable throwable) {
-            result = ErrorHandler.createFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
         // On failure there are no incidents and no timestamps, but every old session name is kept.
@@ -356,7 +355,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         }
         MigrationResult fallback = new MigrationResult(emptyList, fallbackSessions, emptyList);
         CoreUtilsKt.logFailure(result, "Failed to migrate Background ANRs", false);
-        MigrationResult migrationResult = (MigrationResult) (ResultUtils.exceptionOrNull(result) != null ? fallback : result);
+        MigrationResult migrationResult = (MigrationResult) ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null ? fallback : result);
         CoreUtilsKt.logCrashInfo("ANRs-V2 -> migration result " + migrationResult);
         Lazy cacheDirectoryAfterMigration = LoginViewModel.anrCacheDirectory;
         // Cleansing consent and the state updates run whether or not migration succeeded.
@@ -474,7 +473,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
             providerImpl.lastEarlyCaptureTimeDelegate.setValue(captureTimeProperty, captureTime);
             captureResult = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            captureResult = ErrorHandler.createFailure(throwable);
+            captureResult = kotlin.ResultKt.createFailure(throwable);
         }
         CoreUtilsKt.logFailure(captureResult, "ANRs-V2 -> something went wrong while capturing early anr", true);
         // The foreground detector starts only when the plugin is enabled, after migration and

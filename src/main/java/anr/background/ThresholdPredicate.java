@@ -1,7 +1,7 @@
 package anr.background;
 
 import kotlin.jvm.functions.Function1;
-import lang.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class ThresholdPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object attachmentInfo) {
-        AttachmentInfo it = (AttachmentInfo) attachmentInfo;
+        Pair it = (Pair) attachmentInfo;
         Intrinsics.checkNotNullParameter(it, "it");
         // Ignores the attachment and reads the shared counter at call time. With limit 3, a count
         // of 3 passes and 4 fails.

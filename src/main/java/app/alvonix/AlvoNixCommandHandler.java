@@ -40,7 +40,7 @@ public final /* synthetic */ class AlvoNixCommandHandler implements Function1 {
                 if (infiniteListEvent instanceof UsersEvent) {
                     Object firstOrNull = CollectionsKt.firstOrNull(((UsersEvent) infiniteListEvent).getUsers());
                     if (firstOrNull != null && (firstOrNull instanceof DomainUserJson)) {
-                        alvoNixInput.lastUserId.onNext(((DomainUserJson) firstOrNull).id);
+                        alvoNixInput.lastUserId.onNext(((DomainUserJson) firstOrNull).getId());
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.alvonix;
 
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileDetails;
@@ -20,7 +20,7 @@ import java.util.List;
  * both take the user list from a response. listWrapper (1) wraps a list in an UpdateBottomEvent.
  * selectedFlagExtractor (3) reads the profile's enabled flag.
  */
-public final /* synthetic */ class AlvoNixMapper implements Function2 {
+public final /* synthetic */ class AlvoNixMapper implements Function {
     public static final AlvoNixMapper listWrapper;
     public static final AlvoNixMapper selectedFlagExtractor;
     public static final AlvoNixMapper userExtractor;

@@ -102,7 +102,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import lang.Failure;
 import lang.OutputInfo;
-import lang.ResultUtils;
 import kotlin.Unit;
 
 import lazyjava.ClassFound;
@@ -305,7 +304,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                   searchResult = null;
                }
             } catch (Throwable exception) {
-               searchResult = ErrorHandler.toFailure(exception);
+               searchResult = kotlin.ResultKt.createFailure(exception);
             }
             // A search exception was stored as a Failure. resultOrFallback logs it with this
             // message and yields null, so a failed search acts like a missing file.
@@ -484,12 +483,12 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                   }
                   // Every throwable raised from the exit-info query through marker writing ends
                   // here as a Failure value rather than propagating out of invoke.
-                  validation = ErrorHandler.toFailure(failure);
+                  validation = kotlin.ResultKt.createFailure(failure);
                }
                CoreUtilsKt.logFailure(validation, "ANRs-V2 -> Couldn't validate session", false);
                // A failed validation still writes the "trace-mig.txt" marker next to the baseline
                // file, the same marker the no-incident path writes.
-               if (ResultUtils.exceptionOrNull(validation) != null) {
+               if ((validation instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) validation).exception : null) != null) {
                   AccessUtils.createMarkerFile(baselineFile, "trace-mig.txt");
                }
                if (sessionStart == null) {
@@ -534,7 +533,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                   searchResult = null;
                }
             } catch (Throwable exception) {
-               searchResult = ErrorHandler.toFailure(exception);
+               searchResult = kotlin.ResultKt.createFailure(exception);
             }
             File traceFile = (File) CoreUtilsKt.resultOrFallback(searchResult, null, "ANRs-V2 -> Error while searching for validated trace file");
             if (traceFile != null) {
@@ -564,9 +563,9 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                      ViewBindings.insert(incident);
                      CoreUtilsKt.logCrashInfo("ANRs-V2 -> Session " + sessionDir.getName() + " migrated");
                   } catch (Throwable exception) {
-                     migration = ErrorHandler.toFailure(exception);
+                     migration = kotlin.ResultKt.createFailure(exception);
                   }
-                  if (ResultUtils.exceptionOrNull(migration) != null) {
+                  if ((migration instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) migration).exception : null) != null) {
                      AccessUtils.createMarkerFile(traceFile, "trace-mig.txt");
                   }
                   value = (AnrIncident) CoreUtilsKt.resultOrFallback(migration, null, "ANRs-V2 -> Error while creating Anr incident.");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
 
-import com.instabug.library.R_2;
+import com.instabug.library.R;
 
 import io.realm.b0_2;
 
@@ -325,21 +325,21 @@ public final class SwitchLambda
           CompatActivity activity = (CompatActivity) this.argument;
           DialogBuilder builder = new DialogBuilder(activity, theme);
           View view = View.inflate(activity,
-                                   R_2.layout.instabug_progress_dialog,
+                                   R.layout.instabug_progress_dialog,
                                    null);
           builder.setView(view);
           // The progress dialog cannot be dismissed by the user, so it stays until code closes it.
           builder.params.cancelable = false;
           Intrinsics.checkNotNullExpressionValue(view, "view");
           TextView progressTV =
-              (TextView) view.findViewById(R_2.id_2.ib_progress_text);
+              (TextView) view.findViewById(R.id.ib_progress_text);
           // The layout lookups are null-checked, so a layout without these ids still yields a
           // dialog, just without text or tint.
           if (progressTV != null) {
             progressTV.setText(thisObject.message);
           }
           ProgressBar progressBar =
-              (ProgressBar) view.findViewById(R_2.id_2.ib_progress_bar);
+              (ProgressBar) view.findViewById(R.id.ib_progress_bar);
           // Only the indeterminate drawable is tinted, and only when one exists.
           if (progressBar != null && progressBar.getIndeterminateDrawable() != null) {
             DrawableTint.setTint(progressBar.getIndeterminateDrawable(),

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kt.Lazy;
 import kt.Pair;
-import kt.Unit;
+import kotlin.Unit;
 
 import login.LoginViewModel;
 

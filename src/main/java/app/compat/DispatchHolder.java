@@ -59,7 +59,7 @@ import app.handler.MainLooperCallback;
 import app.hierarchy.ViewHierarchyUtils;
 import serialization.MoshiJsonConverter;
 import app.kotlin.Intrinsics;
-import app.lang.AttachmentInfo;
+import kotlin.Pair;
 import app.lang.LazyValue;
 import app.lang.ProcessorHolder;
 import kotlin.Unit;
@@ -87,7 +87,6 @@ import app.runnable.DispatchRunnable;
 import app.rx3.MultiStepHandler;
 import app.sources.CallableStream;
 import app.store.DataStore;
-import app.support.ErrorHandler;
 import app.survey.SurveyQuestionList;
 import app.taskqueue.TaskListener;
 import app.taskqueue.TaskSource;
@@ -350,9 +349,9 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                         // The key at position k of the first list is paired with the key at
                         // position k of the second. Extra first-list keys stand alone, so 3 and 2
                         // entries give [[a0,b0],[a1,b1],[a2]].
-                        AttachmentInfo splitEvenOdd = ProcessorUtils.splitEvenOdd(currentAnswers);
-                        List evenAnswers = (List) splitEvenOdd.first;
-                        List oddAnswers = (List) splitEvenOdd.second;
+                        Pair splitEvenOdd = ProcessorUtils.splitEvenOdd(currentAnswers);
+                        List evenAnswers = (List) splitEvenOdd.getFirst();
+                        List oddAnswers = (List) splitEvenOdd.getSecond();
                         ArrayList pairs = new ArrayList();
                         answerPairs = pairs;
                         Iterator iterator = evenAnswers.iterator();
@@ -541,7 +540,7 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                 throw new IllegalArgumentException("Origin View is null");
             }
         } catch (Throwable th) {
-            isIgnored = ErrorHandler.createFailure(th);
+            isIgnored = kotlin.ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
         // A ProcessorHolder result counts as not ignored, so the view is still examined.

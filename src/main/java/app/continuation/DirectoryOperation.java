@@ -26,7 +26,6 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.IBGDiagnostics;
-import results.ResultUtils;
 
 // Directory operation chosen by kind: 0 zips screenshots, 1 sums session sizes, 2 deletes the
 // oldest files over the limit, 3 deletes a directory, 4 makes a directory, otherwise makes a
@@ -125,7 +124,7 @@ public final class DirectoryOperation implements SessionTask {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ErrorHandler.captureError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while deleting oldest files on limit."), null, 6);
                 return;
@@ -140,13 +139,13 @@ public final class DirectoryOperation implements SessionTask {
                     TrackedFile existingFileOrNull = (TrackedFile) e_2.q0(input);
                     if (existingFileOrNull != null) {
                         Object deleted = e_2.U(existingFileOrNull);
-                        result = new ResultUtils(deleted);
+                        result = deleted;
                     } else {
                         IBGDiagnostics.logWarning("[File Op] Directory doesn't exist (already deleted)", "IBG-Core");
                         result = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
-                    result = ErrorHandler.captureError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while deleting directory."), null, 6);
                 return;
@@ -187,11 +186,11 @@ public final class DirectoryOperation implements SessionTask {
                     }
                     result = unit;
                 } catch (Throwable th) {
-                    result = ErrorHandler.captureError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A failure in zipping or deleting is rethrown as a CompressionException with code
                 // 555.
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     throw new CompressionException("555", "Failed to zip screenshots", error);
                 }
@@ -282,13 +281,13 @@ public final class DirectoryOperation implements SessionTask {
                     TrackedFile nonExistingFile = (TrackedFile) e_2.r0(input3);
                     if (nonExistingFile != null) {
                         Object created = e_2.i0(nonExistingFile);
-                        result = new ResultUtils(created);
+                        result = created;
                     } else {
                         IBGDiagnostics.logWarning("[File Op] Directory already exists.", "IBG-Core");
                         result = unit2;
                     }
                 } catch (Throwable th) {
-                    result = ErrorHandler.captureError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while making directory."), null, 6);
                 return unit2;
@@ -305,13 +304,13 @@ public final class DirectoryOperation implements SessionTask {
                     TrackedFile nonExistingFile = (TrackedFile) e_2.r0(input4);
                     if (nonExistingFile != null) {
                         Object created = e_2.j0(nonExistingFile);
-                        result = new ResultUtils(created);
+                        result = created;
                     } else {
                         IBGDiagnostics.logWarning("[File Op] Directory already exists.", "IBG-Core");
                         result = unit3;
                     }
                 } catch (Throwable th) {
-                    result = ErrorHandler.captureError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while making directory with ancestors."), null, 6);
                 return unit3;

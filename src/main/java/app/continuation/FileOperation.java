@@ -34,7 +34,6 @@ import app.fileops.SpanParent;
 import app.fileops.SpanSelector;
 import app.instabug.core.TaskDispatcher;
 import app.instabug.util.CoreUtilsKt;
-import app.lang.ResultUtils;
 import kotlin.Unit;
 import app.logging.InstabugLogEntry;
 import app.monitoring.CompressionException;
@@ -103,7 +102,7 @@ public final class FileOperation implements SessionTask {
                             }
                             jsonAccumulator.add(new JSONObject(readLine));
                         }
-                        completed = Unit.a;
+                        completed = Unit.INSTANCE;
                     } catch (Throwable error) {
                         failure = error;
                         throw error;
@@ -119,7 +118,7 @@ public final class FileOperation implements SessionTask {
             }
             result = jsonAccumulator.snapshot();
         } catch (Throwable error) {
-            result = ErrorHandler.toFailure(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         return ViewHierarchyUtils.recoverWithLog(result, execution, IbgLogger.formatError("[File Op] Error while Reading JSON from file"), null, 12);
     }
@@ -141,7 +140,7 @@ public final class FileOperation implements SessionTask {
                 IbgLogger.warn("[File Op] Span selector produced null or operation result is null", "IBG-Core");
             }
         } catch (Throwable error) {
-            result = ErrorHandler.toFailure(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         return ViewHierarchyUtils.recoverWithLog(result, null, IbgLogger.formatError("[File Op] Error while operating on span"), null, 12);
     }
@@ -176,17 +175,17 @@ public final class FileOperation implements SessionTask {
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(screenshotFile));
                         Throwable streamError = null;
                         try {
-                            Object compression = Unit.a;
+                            Object compression = Unit.INSTANCE;
                             Bitmap screenshot = screenshotLog.screenshot;
                             if (screenshot != null) {
                                 try {
                                     ((TaskDispatcher) this.delegate).compressBitmap(screenshot, bufferedOutputStream);
                                 } catch (Throwable error) {
-                                    compression = ErrorHandler.toFailure(error);
+                                    compression = kotlin.ResultKt.createFailure(error);
                                 }
                                 // A compression failure does not fail the call by itself; it is
                                 // logged here, and the existence check below decides.
-                                if (ResultUtils.a(compression) != null) {
+                                if ((compression instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) compression).exception : null) != null) {
                                     e_2.T(screenshotFile);
                                 }
                                 ErrorHandler.logIfFailed(compression);
@@ -212,9 +211,9 @@ public final class FileOperation implements SessionTask {
                         // encryptIfPreApi23 has run on its path.
                         screenshotResult = Long.valueOf(screenshotFile.length());
                     } catch (Throwable error) {
-                        screenshotResult = ErrorHandler.toFailure(error);
+                        screenshotResult = kotlin.ResultKt.createFailure(error);
                     }
-                    Throwable storeFailure = ResultUtils.a(screenshotResult);
+                    Throwable storeFailure = (screenshotResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) screenshotResult).exception : null);
                     if (storeFailure != null) {
                         // Any failure above, whether a missing directory, a stream error or a
                         // missing file, surfaces as CompressionException code "553" carrying the
@@ -256,7 +255,7 @@ public final class FileOperation implements SessionTask {
                     }
                     return (List) ((SessionTask) this.delegate).apply(sessionFilesList);
                 case 3:
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     SessionDirectory batchParent = (SessionDirectory) input;
                     StoreConfig storeConfig = (StoreConfig) this.delegate;
                     Intrinsics.checkNotNullParameter(batchParent, "input");
@@ -330,7 +329,7 @@ public final class FileOperation implements SessionTask {
                         }
                         storeOutcome = unit;
                     } catch (Throwable error) {
-                        storeOutcome = ErrorHandler.toFailure(error);
+                        storeOutcome = kotlin.ResultKt.createFailure(error);
                     }
                     // Failures are reported and swallowed. This variant returns the same Unit
                     // value whatever happened.
@@ -341,7 +340,7 @@ public final class FileOperation implements SessionTask {
                 case 5:
                     return readJson((SessionDirectory) input);
                 case 6:
-                    Unit unit3 = Unit.a;
+                    Unit unit3 = Unit.INSTANCE;
                     SessionDirectory jsonParent = (SessionDirectory) input;
                     Intrinsics.checkNotNullParameter(jsonParent, "input");
                     Object writeOutcome;
@@ -377,7 +376,7 @@ public final class FileOperation implements SessionTask {
                             }
                         }
                     } catch (Throwable error) {
-                        writeOutcome = ErrorHandler.toFailure(error);
+                        writeOutcome = kotlin.ResultKt.createFailure(error);
                     }
                     // writeOutcome is only checked for failure. This variant returns the same Unit
                     // value whatever happened.
@@ -401,7 +400,7 @@ public final class FileOperation implements SessionTask {
                             IbgLogger.warn("[File Op] Directory selector produced null or operation result is null", "IBG-Core");
                         }
                     } catch (Throwable error) {
-                        directoryResult = ErrorHandler.toFailure(error);
+                        directoryResult = kotlin.ResultKt.createFailure(error);
                     }
                     return ViewHierarchyUtils.recoverWithLog(directoryResult, null, IbgLogger.formatError("[File Op] Error while operating on directory"), null, 12);
                 case 8:
@@ -409,7 +408,7 @@ public final class FileOperation implements SessionTask {
                 case 9:
                     return operateOnSpan((SpanParent) input);
                 default:
-                    Unit unit4 = Unit.a;
+                    Unit unit4 = Unit.INSTANCE;
                     SessionDirectory overwriteParent = (SessionDirectory) input;
                     Intrinsics.checkNotNullParameter(overwriteParent, "input");
                     Object overwriteOutcome;
@@ -450,7 +449,7 @@ public final class FileOperation implements SessionTask {
                         }
                         overwriteOutcome = written;
                     } catch (Throwable error) {
-                        overwriteOutcome = ErrorHandler.toFailure(error);
+                        overwriteOutcome = kotlin.ResultKt.createFailure(error);
                     }
                     ViewHierarchyUtils.reportFailure(overwriteOutcome, IbgLogger.formatError("[File Op] Error while overwriting file."), null, 6);
                     return unit4;
@@ -480,7 +479,7 @@ public final class FileOperation implements SessionTask {
                 results.add(task.apply((SessionDirectory) iterator.next()));
             }
         } catch (Throwable error) {
-            result = ErrorHandler.toFailure(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         return (List) ViewHierarchyUtils.recoverWithLog(result, EmptyList.a, IbgLogger.formatError("[File Op] Error while operating on multi spans"), null, 12);
     }
@@ -505,7 +504,7 @@ public final class FileOperation implements SessionTask {
                         fileOutputStream.write(bytes);
                         fileOutputStream.write(10);
                     }
-                    outcome = Unit.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable error) {
                     writeError = error;
                     throw error;
@@ -519,7 +518,7 @@ public final class FileOperation implements SessionTask {
                 outcome = null;
             }
         } catch (Throwable error) {
-            outcome = ErrorHandler.toFailure(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
         return (Unit) ViewHierarchyUtils.recoverWithLog(outcome, null, "[File Op] Failed to write log on file (Hub Op).", null, 12);
     }

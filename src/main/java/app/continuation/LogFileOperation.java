@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import logging.IBGDiagnostics;
 import reporting.log.LogEntry;
-import results.ResultUtils;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 
@@ -108,12 +107,12 @@ public final class LogFileOperation implements SessionTask {
                                 // Written bytes plus the trailing newline.
                                 result = bytes.length + 1;
                             } catch (Throwable th) {
-                                result = ErrorHandler.captureError(th);
+                                result = kotlin.ResultKt.createFailure(th);
                             }
                             // Any failure in the write block, including opening the file, is
                             // rethrown as a CompressionException with code 551 instead of being
                             // only reported.
-                            Throwable error = ResultUtils.exceptionOrNull(result);
+                            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                             if (error != null) {
                                 throw new CompressionException("551", "Failed to write SR log.", error);
                             }
@@ -155,7 +154,7 @@ public final class LogFileOperation implements SessionTask {
                         }
                         result = unit;
                     } catch (Throwable th) {
-                        result = ErrorHandler.captureError(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     // Failures are only reported, and this branch always returns Unit.
                     Diagnostics.reportResult(result, "[File Op] Failed to delete batched directory (Hub Op).", null, 6);
@@ -211,7 +210,7 @@ public final class LogFileOperation implements SessionTask {
                         }
                         result = response;
                     } catch (Throwable th) {
-                        result = ErrorHandler.captureError(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     return Diagnostics.getOrReport(result, response, "[File Op] Failed to read batched logs (Hub Op).", null, 12);
                 }
@@ -230,7 +229,7 @@ public final class LogFileOperation implements SessionTask {
                             File file = e_2.r0(fileToUse);
                             if (file != null) {
                                 Object created = e_2.k(file);
-                                result = new ResultUtils(created);
+                                result = created;
                             } else {
                                 IBGDiagnostics.logWarning("[File Op] Selected file already exists", "IBG-Core");
                                 result = unit4;
@@ -240,7 +239,7 @@ public final class LogFileOperation implements SessionTask {
                             result = unit4;
                         }
                     } catch (Throwable th) {
-                        result = ErrorHandler.captureError(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while creating new file."), null, 6);
                     return unit4;
@@ -268,7 +267,7 @@ public final class LogFileOperation implements SessionTask {
                 File existingFileOrNull = e_2.q0(mappedFile);
                 if (existingFileOrNull != null) {
                     Object deleted = e_2.T(existingFileOrNull);
-                    result = new ResultUtils(deleted);
+                    result = deleted;
                 } else {
                     result = null;
                 }
@@ -276,7 +275,7 @@ public final class LogFileOperation implements SessionTask {
                 result = null;
             }
         } catch (Throwable th) {
-            result = ErrorHandler.captureError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Diagnostics.reportResult(result, IBGDiagnostics.formatError("[File Op] Error while deleting file."), null, 6);
     }

@@ -1,7 +1,6 @@
 package app.continuation;
 
-import app.checks.NullChecks;
-import app.common.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurations;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
@@ -30,9 +29,9 @@ public final class LogStore {
     public final LoggingMonitor loggingMonitor;
 
     public LogStore(k_2 executor, SessionReplayDirectory filesDirectory, LoggingController loggingController, LoggingMonitor loggingMonitor) {
-        NullChecks.checkParameter(filesDirectory, "filesDirectory");
-        NullChecks.checkParameter(loggingController, "loggingController");
-        NullChecks.checkParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(filesDirectory, "filesDirectory");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
         this.executor = executor;
         this.directory = filesDirectory;
         this.loggingController = loggingController;
@@ -46,7 +45,7 @@ public final class LogStore {
     public final boolean storeLog(LogEntry log) {
         LoggingController loggingController2 = this.loggingController;
         loggingController2.getClass();
-        NullChecks.checkParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         boolean saved = false;
         // 32: store, 64: disabled, 129/130/131: blocked by aggregate size, session size or cooldown
         int logStoringState;
@@ -144,7 +143,7 @@ public final class LogStore {
         }
         LoggingMonitor loggingMonitor2 = this.loggingMonitor;
         loggingMonitor2.getClass();
-        NullChecks.checkParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         // 160 is 128 | 32, so the monitor sees stored entries and the 129 to 131 limit states but
         // not 64. Disabled logging leaves monitoring untouched.
         if ((logStoringState & 160) > 0) {
@@ -194,7 +193,7 @@ public final class LogStore {
             }
             result = saved;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {

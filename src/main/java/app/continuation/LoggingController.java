@@ -1,6 +1,6 @@
 package app.continuation;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurations;
 import app.configurations.ReplayConfigurationsImpl;
 import app.logging.SdkLogger;
@@ -19,7 +19,7 @@ public final class LoggingController {
     public boolean enabled;
 
     public LoggingController(ReplayConfigurations configurations) {
-        NullChecks.checkParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
         // -1 makes the first cooldown check start a new window.
         this.lastCooldownTime = -1L;

@@ -1,9 +1,8 @@
 package app.continuation;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayHelpers;
 import app.collections.CollectionHelpers;
-import app.common.ResultUtils;
 import app.core.Outcome;
 import app.core.UnitValue;
 import app.fileops.SessionTask;
@@ -37,7 +36,7 @@ public final class LogsFileOperation implements SessionTask {
             case 0: {
                 SessionFiles directory = (SessionFiles) obj;
                 UnitValue unit = UnitValue.INSTANCE;
-                NullChecks.checkParameter(directory, "directory");
+                Intrinsics.checkNotNullParameter(directory, "directory");
                 Object result;
                 try {
                     result = null;
@@ -81,7 +80,7 @@ public final class LogsFileOperation implements SessionTask {
                             }
                             if (compressed == null) {
                                 String path = directory.getCompressedLogsFile().toString();
-                                NullChecks.checkValue(path, "directory.compressedLogsFile.toString()");
+                                Intrinsics.checkNotNullExpressionValue(path, "directory.compressedLogsFile.toString()");
                                 throw new FileMissingException(path.concat(" Doesn't exist."));
                             }
                         } catch (Throwable th) {
@@ -100,7 +99,7 @@ public final class LogsFileOperation implements SessionTask {
                         result = new Outcome(e_2.T(logsFile2));
                     }
                 } catch (Throwable th) {
-                    result = ResultUtils.createFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {
@@ -108,12 +107,12 @@ public final class LogsFileOperation implements SessionTask {
                     // CompressionException with code "554".
                     throw new CompressionException("554", "Failed to compress logs file", error);
                 }
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             }
             default: {
                 File directory2 = (TaskInput) obj;
-                NullChecks.checkParameter(directory2, "directory");
+                Intrinsics.checkNotNullParameter(directory2, "directory");
                 Object result;
                 try {
                     File[] listFiles = directory2.listFiles();
@@ -131,7 +130,7 @@ public final class LogsFileOperation implements SessionTask {
                         result = null;
                     }
                 } catch (Throwable th) {
-                    result = ResultUtils.createFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 ViewHierarchyUtils.logOnFailure(result, "[File Op] Failed to deleted oldest batch file (Hub Op).", null, 6);
                 return UnitValue.INSTANCE;

@@ -2,12 +2,11 @@ package app.continuation;
 
 import android.graphics.Bitmap;
 import app.capture.ScreenshotProvider;
-import app.checks.NullChecks;
-import app.common.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
 import app.core.UnitValue;
-import app.diagnostics.AccessUtils;
+import logging.AccessUtils;
 import app.functions.Callback;
 import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;
@@ -33,10 +32,10 @@ public final class ScreenshotStore {
     public final LoggingMonitor loggingMonitor;
 
     public ScreenshotStore(LogStore sessionReplayStore, TaskDispatcher screenshotConfig, SessionReplayDirectory sessionReplayDirectory, ScreenshotProvider screenshotProvider, k_2 executor, LoggingController loggingController, LoggingMonitor loggingMonitor) {
-        NullChecks.checkParameter(sessionReplayStore, "sessionReplayStore");
-        NullChecks.checkParameter(sessionReplayDirectory, "sessionReplayDirectory");
-        NullChecks.checkParameter(loggingController, "loggingController");
-        NullChecks.checkParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(sessionReplayStore, "sessionReplayStore");
+        Intrinsics.checkNotNullParameter(sessionReplayDirectory, "sessionReplayDirectory");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
         this.logStore = sessionReplayStore;
         this.screenshotConfig = screenshotConfig;
         this.directory = sessionReplayDirectory;
@@ -136,7 +135,7 @@ public final class ScreenshotStore {
                     result = null;
                 }
             } catch (Throwable th) {
-                result = ResultUtils.createFailure(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             Throwable error = Outcome.exceptionOrNull(result);
             if (error != null) {
@@ -152,7 +151,7 @@ public final class ScreenshotStore {
      * 270x480; 270 is below 320, so the scale becomes 320/1080 and the result is 320x568.
      */
     public final void saveScreenshot(ScreenshotLog log) {
-        NullChecks.checkParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         Object result;
         try {
             TaskDispatcher taskDispatcher = this.screenshotConfig;
@@ -175,7 +174,7 @@ public final class ScreenshotStore {
                 }
                 // The cast to int truncates, so sizes round down.
                 Bitmap bitmap = Bitmap.createScaledBitmap(screenshot, (int) newWidth, (int) newHeight, true);
-                NullChecks.checkValue(bitmap, "createScaledBitmap(bitma\u2026st, newSize.second, true)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitma\u2026st, newSize.second, true)");
                 scaled = bitmap;
             }
             // The log carries the scaled bitmap, or null, into the queued task.
@@ -183,7 +182,7 @@ public final class ScreenshotStore {
             this.executor.b("SR-ordered-exec", new DispatchTask(this, 1, log));
             result = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Errors are only logged here and never rethrown to the caller.
         Throwable error = Outcome.exceptionOrNull(result);

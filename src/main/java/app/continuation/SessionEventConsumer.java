@@ -5,7 +5,6 @@ import app.lang.VoidResult;
 import app.logging.InstabugLogEntry;
 import app.logs.LogConsumer;
 import app.resultlog.ViewHierarchyUtils;
-import app.support.ErrorHandler;
 import datahub.DataStore;
 import reporting.log.LogEntry;
 
@@ -45,7 +44,7 @@ public final class SessionEventConsumer implements LogConsumer {
                     store.enqueue(new ApiCallable(store, 21, entry));
                     result = VoidResult.instance;
                 } catch (Throwable e) {
-                    result = ErrorHandler.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 ViewHierarchyUtils.logFailure(result, "Error while delegating data to store.", null, 6);
                 break;

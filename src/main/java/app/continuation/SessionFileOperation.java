@@ -1,7 +1,6 @@
 package app.continuation;
 
-import app.checks.NullChecks;
-import app.common.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 import app.fileops.SessionTask;
 import app.fileops.TaskInput;
@@ -29,11 +28,11 @@ public final class SessionFileOperation implements SessionTask {
                 this.name = name;
                 return;
             case 2:
-                NullChecks.checkParameter(name, "batchName");
+                Intrinsics.checkNotNullParameter(name, "batchName");
                 this.name = name;
                 return;
             default:
-                NullChecks.checkParameter(name, "sessionId");
+                Intrinsics.checkNotNullParameter(name, "sessionId");
                 this.name = name;
                 return;
         }
@@ -44,9 +43,9 @@ public final class SessionFileOperation implements SessionTask {
         switch (this.kind) {
             case 0: {
                 File input = (File) obj;
-                NullChecks.checkParameter(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String sessionId = this.name;
-                NullChecks.checkParameter(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 File sessionDirectory = new File(input, sessionId);
                 // A missing session directory is not an error; the task still returns Unit.
                 if (!sessionDirectory.exists()) {
@@ -59,7 +58,7 @@ public final class SessionFileOperation implements SessionTask {
             }
             case 1: {
                 File input = (File) obj;
-                NullChecks.checkParameter(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 SessionFiles sessionFiles = new SessionFiles(input, this.name);
                 // Returns null rather than a SessionFiles instance when the session directory does
                 // not exist.
@@ -67,7 +66,7 @@ public final class SessionFileOperation implements SessionTask {
             }
             default: {
                 TaskInput input = (TaskInput) obj;
-                NullChecks.checkParameter(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Object result;
                 try {
                     TaskInput batchesDirectory = (TaskInput) e_2.r0(input);
@@ -82,7 +81,7 @@ public final class SessionFileOperation implements SessionTask {
                         e_2.k(batchFile);
                     }
                 } catch (Throwable th) {
-                    result = ResultUtils.createFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // Failures are logged and swallowed, and Unit is returned either way.
                 ViewHierarchyUtils.logOnFailure(result, "[File Op] Failed to create new batch file (Hub Op).", null, 6);

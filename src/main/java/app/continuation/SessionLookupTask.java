@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.core.util.DownloadQueueCleaner;
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 import eh.RecipientInfoMapper;
 import app.traceconfig.TraceConfig;
 import app.tracecontext.TraceContext;

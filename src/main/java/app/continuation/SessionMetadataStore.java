@@ -1,10 +1,9 @@
 package app.continuation;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayHelpers;
 import app.collections.BlankList;
 import app.common.CursorReaders;
-import app.common.ResultUtils;
 import app.core.ValuePair;
 import app.data2.CursorWrapper;
 import app.data2.EncodedValue;
@@ -70,7 +69,7 @@ public final class SessionMetadataStore {
                 CoreUtils.closeSuppressed(cursor, null);
             }
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return (List) ViewHierarchyUtils.resultOrDefault(result, empty, "Failed to query SR sessions", null, 12);
     }
@@ -103,7 +102,7 @@ public final class SessionMetadataStore {
                 CoreUtils.closeSuppressed(cursor, null);
             }
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return (List) ViewHierarchyUtils.resultOrDefault(result, empty, "Failed to query SR sessions metadata by status", null, 12);
     }
@@ -113,7 +112,7 @@ public final class SessionMetadataStore {
      * logged.
      */
     public final void deleteSession(String uuid) {
-        NullChecks.checkParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         Object result;
         try {
             SessionDatabase database2 = this.database;
@@ -121,7 +120,7 @@ public final class SessionMetadataStore {
                     ? Integer.valueOf(database2.delete("session_replay_metadata", "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
                     : null;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         ViewHierarchyUtils.logOnFailure(result, "Failed to delete SR session metadata", null, 6);
     }
@@ -130,7 +129,7 @@ public final class SessionMetadataStore {
      * Only uuid is checked for null; status is written as given.
      */
     public final void updateSessionStatus(String uuid, String status) {
-        NullChecks.checkParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         Object result;
         try {
             ContentValuesBuilder values = new ContentValuesBuilder(11);
@@ -140,7 +139,7 @@ public final class SessionMetadataStore {
                     ? Integer.valueOf(database2.update("session_replay_metadata", values, "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
                     : null;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         ViewHierarchyUtils.logOnFailure(result, "Failed to update SR session metadata status", null, 6);
     }

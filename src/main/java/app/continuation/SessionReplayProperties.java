@@ -10,53 +10,52 @@ import java.util.regex.Pattern;
 
 import app.config.ListSync;
 import app.functions.Transformer;
-import app.lang.AttachmentInfo;
+import kotlin.Pair;
 import app.lang.FailureResult;
 import app.lang.ToStringHelper;
 import app.request.FeaturesRequestBody;
 import app.request.RequestBuilder;
-import app.support.ErrorHandler;
 
 /**
  * Preference keys for session replay, each paired with the default used when nothing is stored.
  */
 public abstract class SessionReplayProperties {
-    public static final AttachmentInfo callbackEnabled;
-    public static final AttachmentInfo instabugLogLimit;
-    public static final AttachmentInfo instabugLogsEnabled;
-    public static final AttachmentInfo maxLogs;
-    public static final AttachmentInfo maxSdkMb;
-    public static final AttachmentInfo maxSessionMb;
-    public static final AttachmentInfo maxSessionScreenshotsMb;
-    public static final AttachmentInfo monitoringAvailable;
-    public static final AttachmentInfo networkLogLimit;
-    public static final AttachmentInfo networkLogsEnabled;
-    public static final AttachmentInfo samplingRate;
-    public static final AttachmentInfo screenshotsCompression;
-    public static final AttachmentInfo screenshotsEnabled;
-    public static final AttachmentInfo sessionReplayEnabled;
-    public static final AttachmentInfo srSessionLink;
+    public static final Pair callbackEnabled;
+    public static final Pair instabugLogLimit;
+    public static final Pair instabugLogsEnabled;
+    public static final Pair maxLogs;
+    public static final Pair maxSdkMb;
+    public static final Pair maxSessionMb;
+    public static final Pair maxSessionScreenshotsMb;
+    public static final Pair monitoringAvailable;
+    public static final Pair networkLogLimit;
+    public static final Pair networkLogsEnabled;
+    public static final Pair samplingRate;
+    public static final Pair screenshotsCompression;
+    public static final Pair screenshotsEnabled;
+    public static final Pair sessionReplayEnabled;
+    public static final Pair srSessionLink;
 
     public static final ProxyMediator store;
-    public static final AttachmentInfo userStepsEnabled;
+    public static final Pair userStepsEnabled;
 
     static {
-        sessionReplayEnabled = new AttachmentInfo("session_replay_enabled", false);
-        networkLogsEnabled = new AttachmentInfo("session_replay_network", true);
-        networkLogLimit = new AttachmentInfo("session_replay_network_limit", 10240);
-        instabugLogsEnabled = new AttachmentInfo("session_replay_instabug_log", true);
-        instabugLogLimit = new AttachmentInfo("session_replay_instabug_log_limit", 500);
-        userStepsEnabled = new AttachmentInfo("session_replay_user_steps", true);
-        screenshotsEnabled = new AttachmentInfo("session_replay_screenshots", true);
-        screenshotsCompression = new AttachmentInfo("session_replay_screenshots_compression", 0.25f);
-        maxSdkMb = new AttachmentInfo("session_replay_max_sdk_mb", 50.0f);
-        maxLogs = new AttachmentInfo("session_replay_max_logs", 500);
-        samplingRate = new AttachmentInfo("session_replay_sampling_rate", 30);
-        maxSessionMb = new AttachmentInfo("session_replay_max_session_mb", 15.0f);
-        maxSessionScreenshotsMb = new AttachmentInfo("session_replay_max_session_screenshots_mb", 2.0f);
-        monitoringAvailable = new AttachmentInfo("session_replay_monitoring_available", true);
-        srSessionLink = new AttachmentInfo("sr_session_link", "broken_link");
-        callbackEnabled = new AttachmentInfo("session_replay_callback_enabled", true);
+        sessionReplayEnabled = new Pair("session_replay_enabled", false);
+        networkLogsEnabled = new Pair("session_replay_network", true);
+        networkLogLimit = new Pair("session_replay_network_limit", 10240);
+        instabugLogsEnabled = new Pair("session_replay_instabug_log", true);
+        instabugLogLimit = new Pair("session_replay_instabug_log_limit", 500);
+        userStepsEnabled = new Pair("session_replay_user_steps", true);
+        screenshotsEnabled = new Pair("session_replay_screenshots", true);
+        screenshotsCompression = new Pair("session_replay_screenshots_compression", 0.25f);
+        maxSdkMb = new Pair("session_replay_max_sdk_mb", 50.0f);
+        maxLogs = new Pair("session_replay_max_logs", 500);
+        samplingRate = new Pair("session_replay_sampling_rate", 30);
+        maxSessionMb = new Pair("session_replay_max_session_mb", 15.0f);
+        maxSessionScreenshotsMb = new Pair("session_replay_max_session_screenshots_mb", 2.0f);
+        monitoringAvailable = new Pair("session_replay_monitoring_available", true);
+        srSessionLink = new Pair("sr_session_link", "broken_link");
+        callbackEnabled = new Pair("session_replay_callback_enabled", true);
         store = new ProxyMediator(0);
     }
 
@@ -64,9 +63,9 @@ public abstract class SessionReplayProperties {
      * Builds a multipart POST for one session file. Returns null when the file's path or name
      * cannot be resolved.
      */
-    public static FeaturesRequestBody buildFileUploadRequest(AttachmentInfo composite, Transformer fileProvider, String endpoint) {
-        SessionMetadata metadata = (SessionMetadata) composite.first;
-        SessionFiles file = (SessionFiles) composite.second;
+    public static FeaturesRequestBody buildFileUploadRequest(Pair composite, Transformer fileProvider, String endpoint) {
+        SessionMetadata metadata = (SessionMetadata) composite.getFirst();
+        SessionFiles file = (SessionFiles) composite.getSecond();
         // The session id is appToken, startTime and the formatted partialId joined by dashes. With
         // appToken "abc" and startTime 1000, it begins "abc-1000-".
         StringBuilder sb = new StringBuilder();
@@ -90,15 +89,15 @@ public abstract class SessionReplayProperties {
             Uri parseResult = Uri.parse(((File) fileProvider.transform(file)).getAbsolutePath());
             filePath = parseResult.getPath();
             fileName = parseResult.getLastPathSegment();
-            result = new AttachmentInfo(filePath, fileName);
+            result = new Pair(filePath, fileName);
         } catch (Throwable e) {
-            result = ErrorHandler.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         if (result instanceof FailureResult) {
-            result = new AttachmentInfo(null, null);
+            result = new Pair(null, null);
         }
-        filePath = (String) ((AttachmentInfo) result).first;
-        fileName = (String) ((AttachmentInfo) result).second;
+        filePath = (String) ((Pair) result).getFirst();
+        fileName = (String) ((Pair) result).getSecond();
         if (filePath == null || fileName == null) {
             return null;
         }

@@ -9,7 +9,6 @@ import app.collections.EmptyCollection;
 import app.anr.AnrSessionLambda;
 import app.dispatch.DispatchingLambda;
 import app.attachments.AttachmentUtils;
-import app.support.ErrorHandler;
 import app.util2.CoreUtils;
 import app.instabug.util.CoreUtilsKt;
 import app.data2.ManagedCursor;
@@ -18,11 +17,10 @@ import app.data2.SessionDatabase;
 import app.monitoring.MonitoringStore;
 import app.database.migration.DatabaseMigrations;
 import app.evaluation.SessionEvaluationStore;
-import app.lang.AttachmentInfo;
+import kotlin.Pair;
 import app.lang.FailureResult;
-import app.lang.ResultUtils;
 import app.limits.ReplayLimits;
-import app.log.AccessUtils;
+import logging.AccessUtils;
 import app.seq.ItemSequence;
 import app.sequences.FilteredSequence;
 import app.sequences.MappedSequence;
@@ -82,14 +80,14 @@ public final class SessionSynchronizer implements SyncTask {
         Object l;
         try {
             // Selects sessions whose sr_evaluated column holds the integer form of false.
-            l = AttachmentUtils.queryWithDefaults(default1, "session_table", null, null, null, new AttachmentInfo("sr_evaluated = ?", CoreUtilsKt.toSingletonList(new EncodedValue(String.valueOf(DatabaseMigrations.booleanToInt(Boolean.FALSE)), true))), 62);
+            l = AttachmentUtils.queryWithDefaults(default1, "session_table", null, null, null, new Pair("sr_evaluated = ?", CoreUtilsKt.toSingletonList(new EncodedValue(String.valueOf(DatabaseMigrations.booleanToInt(Boolean.FALSE)), true))), 62);
         }
         catch (Throwable e) {
-            l = ErrorHandler.createFailure(e);
+            l = kotlin.ResultKt.createFailure(e);
         }
         final Throwable exception;
         // A failed query is reported and logged, then treated as if no rows came back.
-        if ((exception = ResultUtils.exceptionOrNull(l)) != null) {
+        if ((exception = (l instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) l).exception : null)) != null) {
             final String concat = RecipientInfoMapper.withCause("Something went wrong while query sessions by sr_evaluated value", exception);
             ErrorReporter.report(concat, 0, exception);
             AccessUtils.logError("IBG-Core", concat, exception);

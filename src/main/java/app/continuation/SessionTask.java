@@ -36,7 +36,7 @@ import app.viewroots.ViewRoot;
 import io.realm.internal.MultiPurposeTask;
 import app.screens.BackgroundTask;
 import app.storage.IbgLogger;
-import app.log.AccessUtils;
+import logging.AccessUtils;
 
 import java.io.File;
 import java.util.ArrayList;

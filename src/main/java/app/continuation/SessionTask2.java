@@ -3,7 +3,7 @@ package app.continuation;
 import app.attachments.TaggedCallback;
 import app.diagnostics2.EventBus;
 import app.dispatch.DispatchingLambda;
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 import eh.RecipientInfoMapper;
 import app.monitoring.SessionMonitorTask;
 import app.monitoring.SessionReplayMonitor;

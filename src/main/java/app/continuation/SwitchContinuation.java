@@ -39,7 +39,7 @@ import app.incident.IncidentFactory;
 import app.incident.TerminationIncident;
 import app.instabug.util.CoreUtilsKt;
 import app.instabug.util.SheetViewUtils;
-import app.lang.AttachmentInfo;
+import kotlin.Pair;
 import app.lang.ResultFailure;
 import kotlin.Unit;
 import app.limits.TerminationConfig;
@@ -69,7 +69,6 @@ import app.screens.ScreenArgs;
 import app.screens.SessionController;
 import app.statestore.StateFiles;
 import app.streams.CloseableUtils;
-import app.support.ErrorHandler;
 import app.support.ErrorMessages;
 import app.termination.LegacySnapshot;
 import app.termination.SnapshotTerminationMigrator;
@@ -184,7 +183,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                             files = null;
                                                   }
                                                   if (files != null) {
-                                                            outcome = new AttachmentInfo(metadata, files);
+                                                            outcome = new Pair(metadata, files);
                                                   } else {
                                                             manager.deleteEmptySession(metadata);
                                                             outcome = null;
@@ -194,25 +193,25 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   outcome = null;
                                         }
                               } catch (Throwable error) {
-                                        outcome = ErrorHandler.createFailure(error);
+                                        outcome = kotlin.ResultKt.createFailure(error);
                               }
-                              // ResultFailure is turned into null here; only a real AttachmentInfo
+                              // ResultFailure is turned into null here; only a real Pair
                               // pairing metadata with files gets through.
-                              return (AttachmentInfo) (!(outcome instanceof ResultFailure) ? outcome : null);
+                              return (Pair) (!(outcome instanceof ResultFailure) ? outcome : null);
                     }
                     case 1: {
                               // Runs the logs step only when tryConsume returns false and the
                               // status is READY_FOR_SYNC. Every other status, or a true result,
                               // returns Unit and changes nothing.
-                              AttachmentInfo pair = (AttachmentInfo) input;
+                              Pair pair = (Pair) input;
                               Intrinsics.checkNotNullParameter(pair, "p0");
                               SessionReplayManager manager = (SessionReplayManager) target;
                               manager.getClass();
                               RateLimitHandler rateLimiter = manager.rateLimiter;
-                              Object first = pair.first;
+                              Object first = pair.getFirst();
                               if (!rateLimiter.tryConsume(first)) {
                                         SessionMetadata metadata = (SessionMetadata) first;
-                                        SessionFiles files = (SessionFiles) pair.second;
+                                        SessionFiles files = (SessionFiles) pair.getSecond();
                                         if (metadata.status.equals("READY_FOR_SYNC")) {
                                                   // With no logs file the logs upload is skipped and
                                                   // the session moves to READY_FOR_SCREENSHOTS_SYNC.
@@ -281,26 +280,26 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         } else {
                                                   startTime = null;
                                         }
-                                        outcome = new AttachmentInfo(sessionDir, startTime);
+                                        outcome = new Pair(sessionDir, startTime);
                               } catch (Throwable error) {
-                                        outcome = ErrorHandler.createFailure(error);
+                                        outcome = kotlin.ResultKt.createFailure(error);
                               }
                               // On any exception the failure is logged and the pair with a null
                               // start time is returned, so this step never throws.
-                              return (AttachmentInfo) CoreUtilsKt.resultOrFallback(outcome, new AttachmentInfo(sessionDir, null),
+                              return (Pair) CoreUtilsKt.resultOrFallback(outcome, new Pair(sessionDir, null),
                                         "ANRs-V2 -> Couldn't extract session start time");
                     }
                     case 5: {
                               // Sessions that already have a start time are left alone. The others
                               // get their first trace file marked with "trace-mig.txt" so they
                               // count as migrated.
-                              AttachmentInfo pair = (AttachmentInfo) input;
+                              Pair pair = (Pair) input;
                               Intrinsics.checkNotNullParameter(pair, "p0");
                               ((AnrSessionMigrator) target).getClass();
                               Object outcome;
                               try {
-                                        File sessionDir = (File) pair.first;
-                                        if ((Long) pair.second != null) {
+                                        File sessionDir = (File) pair.getFirst();
+                                        if ((Long) pair.getSecond() != null) {
                                                   return unit;
                                         }
                                         Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
@@ -327,7 +326,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         CoreUtilsKt.logCrashInfo("ANRs-V2 -> Session " + sessionDir.getName() + " marked as migrated (no start time available)");
                                         outcome = unit;
                               } catch (Throwable error) {
-                                        outcome = ErrorHandler.createFailure(error);
+                                        outcome = kotlin.ResultKt.createFailure(error);
                               }
                               // Failures are only logged. Unit is returned either way, so the
                               // caller can't tell whether the mark was written.
@@ -405,7 +404,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         ProcessorUtils.removeSuffix(validatedFile, "-vld");
                                         ProcessorUtils.markWithSuffix(sessionDir, "-mig");
                               } catch (Throwable error) {
-                                        outcome = ErrorHandler.createFailure(error);
+                                        outcome = kotlin.ResultKt.createFailure(error);
                               }
                               return (TerminationIncident) (!(outcome instanceof ResultFailure) ? outcome : null);
                     }
@@ -500,7 +499,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   }
                                         }
                               } catch (Throwable error) {
-                                        ErrorHandler.createFailure(error);
+                                        kotlin.ResultKt.createFailure(error);
                               }
                               return unit;
                     }
@@ -539,7 +538,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   CloseableUtils.closeFinally(stream, null);
                                                   readResult = snapshotObject;
                                         } catch (Throwable error) {
-                                                  readResult = ErrorHandler.createFailure(error);
+                                                  readResult = kotlin.ResultKt.createFailure(error);
                                         }
                                         // Read errors are logged and give null, so the session is
                                         // left unmarked and a later pass can retry it.
@@ -570,7 +569,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         // its name.
                                         ProcessorUtils.markWithSuffix(sessionDir, "-mig");
                               } catch (Throwable error) {
-                                        outcome = ErrorHandler.createFailure(error);
+                                        outcome = kotlin.ResultKt.createFailure(error);
                               }
                               return (TerminationIncident) (!(outcome instanceof ResultFailure) ? outcome : null);
                     }

@@ -19,7 +19,7 @@ import app.instabug.util.InstabugUtils;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 /** No-argument callbacks of {@link CourseDetailsFragment}, selected by the action id. */
-public final class CourseDetailsFactory implements Gf.a_2 {
+public final class CourseDetailsFactory implements kotlin.jvm.functions.Function0 {
 
     public final int actionId;
 

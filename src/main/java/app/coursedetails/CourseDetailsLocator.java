@@ -17,7 +17,7 @@ import app.course.unit.RefreshParams;
 import units.UnitListViewModel;
 
 /** Lazily resolved dependencies of {@link CourseDetailsFragment}, selected by the dependency id. */
-public final class CourseDetailsLocator extends n_2 implements Gf.a_2 {
+public final class CourseDetailsLocator extends n_2 implements kotlin.jvm.functions.Function0 {
 
     public final int dependencyId;
 

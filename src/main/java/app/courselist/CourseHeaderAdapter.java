@@ -8,7 +8,7 @@ import course.CategoryItem;
 
 public final class CourseHeaderAdapter extends StickyHeaderDecoration {
 
-    public CourseHeaderAdapter(ItemProvider itemProvider, Gf.a_2 header) {
+    public CourseHeaderAdapter(ItemProvider itemProvider, kotlin.jvm.functions.Function0 header) {
         super(itemProvider, header);
     }
 

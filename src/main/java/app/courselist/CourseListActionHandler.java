@@ -50,7 +50,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
 
             this.viewModel.sortText.onNext(sort);
 
-            Be.l_2 y;
+            io.reactivex.rxjava3.core.Observable y;
             if (refreshParams.reload || ((Collection) this.viewModel.courses).isEmpty()) {
                 K mapped = this.viewModel
                         .useCase
@@ -63,7 +63,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
                         io.reactivex.rxjava3.internal.functions.b_2.d,
                         io.reactivex.rxjava3.internal.functions.b_2.c);
             } else {
-                y = Be.l_2
+                y = io.reactivex.rxjava3.core.Observable
                         .k(this.viewModel.courses)
                         .n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
             }
@@ -94,10 +94,10 @@ public final class CourseListActionHandler implements Gf.b_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router_1, "router");
 
             // Opens the first unit, else the last one; without either only the access result is emitted.
-            Be.l_2 openObs;
+            io.reactivex.rxjava3.core.Observable openObs;
             Integer firstUnitId = courseItem.firstUnitId;
             if (firstUnitId == null && (firstUnitId = courseItem.lastUnitId) == null) {
-                openObs = Be.l_2
+                openObs = io.reactivex.rxjava3.core.Observable
                         .k(new UnitNavigationResult(
                                 AccessAllowed.INSTANCE,
                                 new ActionRunner(

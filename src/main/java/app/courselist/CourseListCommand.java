@@ -8,7 +8,7 @@ import anr.background.BackgroundAnrPlugin;
 
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 
-public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.a_2 {
+public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public CourseListCommand(int i_2, Object obj, Class cls, String str, String str2, int i2, int kind) {

@@ -21,7 +21,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
-public final class CourseListEffect implements Gf.a_2 {
+public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
 
     public final Object receiver;
     public final int intArg;
@@ -64,7 +64,7 @@ public final class CourseListEffect implements Gf.a_2 {
             return unitA;
 
         case 1:
-            DefaultSheetView.dismissView((DefaultSheetView) this.receiver, size, (Gf.a_2) payload);
+            DefaultSheetView.dismissView((DefaultSheetView) this.receiver, size, (kotlin.jvm.functions.Function0) payload);
             return unitA;
 
         case 2:

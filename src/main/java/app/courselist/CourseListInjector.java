@@ -8,7 +8,7 @@ import app.dialog.DialogManager;
 import settings.AccessStatusFormatter;
 
 // Lambdas used as injector factories by CourseListFragment.
-public final class CourseListInjector extends Hf.n_2 implements Gf.a_2 {
+public final class CourseListInjector extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CourseListFragment fragment;
@@ -23,22 +23,22 @@ public final class CourseListInjector extends Hf.n_2 implements Gf.a_2 {
     public final Object g() {
         switch (this.kind) {
         case 0:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, Hf.A_2.a.b(CoreUiService.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class));
 
         case 1:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, Hf.A_2.a.b(SettingsProvider.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class));
 
         case 2:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, Hf.A_2.a.b(StepUpCoordinator.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
 
         case 3:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, Hf.A_2.a.b(AccessStatusFormatter.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class));
 
         case 4:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, Hf.A_2.a.b(DialogManager.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class));
 
         default:
-            Nf.c_2 viewModelClass = Hf.A_2.a.b(CourseListViewModel.class);
+            kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CourseListViewModel.class);
             return com.google.common.reflect.e_2.c0(fragment, null, viewModelClass, null);
         }
     }

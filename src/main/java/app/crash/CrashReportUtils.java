@@ -20,9 +20,8 @@ import app.eventbus.EventDispatcher;
 import app.events.SdkEvent;
 import app.experiments.ExperimentsConfig;
 
-import app.lang.AttachmentInfo;
+import kotlin.Pair;
 import app.lang.Failure;
-import app.lang.ResultUtils;
 import kotlin.Unit;
 
 import app.logging.ListSync;
@@ -62,35 +61,35 @@ import java.util.Set;
  * instead of rethrowing.
  */
 public abstract class CrashReportUtils {
-    public static final AttachmentInfo anrAvailability;
-    public static final AttachmentInfo crashReportingAvailability;
-    public static final AttachmentInfo fatalHangsAvailability;
-    public static final AttachmentInfo fatalHangsSensitivity;
-    public static final AttachmentInfo isAnrV2Available;
-    public static final AttachmentInfo isCrashMetadataCallbackEnabled;
-    public static final AttachmentInfo isMetadataImmediateSyncEnabled;
-    public static final AttachmentInfo isNonFatalEnabled;
-    public static final AttachmentInfo lastEarlyAnrMigrationTime;
-    public static final AttachmentInfo terminationsAvailability;
-    public static final AttachmentInfo terminationsStateRatio;
-    public static final AttachmentInfo terminationsThreshold;
+    public static final Pair anrAvailability;
+    public static final Pair crashReportingAvailability;
+    public static final Pair fatalHangsAvailability;
+    public static final Pair fatalHangsSensitivity;
+    public static final Pair isAnrV2Available;
+    public static final Pair isCrashMetadataCallbackEnabled;
+    public static final Pair isMetadataImmediateSyncEnabled;
+    public static final Pair isNonFatalEnabled;
+    public static final Pair lastEarlyAnrMigrationTime;
+    public static final Pair terminationsAvailability;
+    public static final Pair terminationsStateRatio;
+    public static final Pair terminationsThreshold;
 
     static {
         Boolean bool = Boolean.TRUE;
-        crashReportingAvailability = new AttachmentInfo("crash_reporting_availability", bool);
+        crashReportingAvailability = new Pair("crash_reporting_availability", bool);
         Boolean bool2 = Boolean.FALSE;
-        anrAvailability = new AttachmentInfo("anr_availability", bool2);
-        fatalHangsAvailability = new AttachmentInfo("fatal_hangs_availability", bool2);
+        anrAvailability = new Pair("anr_availability", bool2);
+        fatalHangsAvailability = new Pair("fatal_hangs_availability", bool2);
         // Numeric initial values are boxed as Long, except the state ratio, which is a Float.
-        fatalHangsSensitivity = new AttachmentInfo("fatal_hangs_sensitivity", 2000L);
-        terminationsAvailability = new AttachmentInfo("terminations_availability", bool2);
-        terminationsThreshold = new AttachmentInfo("terminations_threshold", 30000L);
-        terminationsStateRatio = new AttachmentInfo("terminations_state_ratio", Float.valueOf(0.3f));
-        isCrashMetadataCallbackEnabled = new AttachmentInfo("is_crash_metadata_callback_enabled", bool2);
-        isNonFatalEnabled = new AttachmentInfo("is_non_fatal_enabled", bool);
-        isMetadataImmediateSyncEnabled = new AttachmentInfo("is_metadata_immediate_sync_enabled", bool2);
-        lastEarlyAnrMigrationTime = new AttachmentInfo("last_early_anr_migration_time", 0L);
-        isAnrV2Available = new AttachmentInfo("is_anr_v2_available", bool2);
+        fatalHangsSensitivity = new Pair("fatal_hangs_sensitivity", 2000L);
+        terminationsAvailability = new Pair("terminations_availability", bool2);
+        terminationsThreshold = new Pair("terminations_threshold", 30000L);
+        terminationsStateRatio = new Pair("terminations_state_ratio", Float.valueOf(0.3f));
+        isCrashMetadataCallbackEnabled = new Pair("is_crash_metadata_callback_enabled", bool2);
+        isNonFatalEnabled = new Pair("is_non_fatal_enabled", bool);
+        isMetadataImmediateSyncEnabled = new Pair("is_metadata_immediate_sync_enabled", bool2);
+        lastEarlyAnrMigrationTime = new Pair("last_early_anr_migration_time", 0L);
+        isAnrV2Available = new Pair("is_anr_v2_available", bool2);
     }
 
     /**
@@ -105,9 +104,9 @@ public abstract class CrashReportUtils {
         try {
             result = new CrashDetails(new ThreadInfo(thread), new ErrorInfo((String) null, th), thread, 56);
         } catch (Throwable e) {
-            result = ErrorHandler.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             logError("Error while parsing fatal crash details", error);
         }
@@ -129,7 +128,7 @@ public abstract class CrashReportUtils {
             ErrorActionListener.getInstance().getClass();
             BaseRealm.getInstance();
         } catch (Throwable th) {
-            reportBuilder = ErrorHandler.createFailure(th);
+            reportBuilder = kotlin.ResultKt.createFailure(th);
         }
         ReportBuilder fallback = new ReportBuilder();
         if (reportBuilder instanceof Failure) {
@@ -155,9 +154,9 @@ public abstract class CrashReportUtils {
             metadata.sessionSnapshot = ReplayMetadata.toSessionSnapshot(UserSession.activeSession == null && !((ExperimentsConfig) UserSession.getConfig()).isEnabled() ? null : UserSession.sessionState);
             KoinExtensions.prepare(metadata);
         } catch (Throwable th) {
-            obj = ErrorHandler.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = ResultUtils.exceptionOrNull(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             logError("Error while preparing fatal crash report state", error);
         }
@@ -202,9 +201,9 @@ public abstract class CrashReportUtils {
             }
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = ErrorHandler.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = ResultUtils.exceptionOrNull(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             logError("Error while performing pre fatal crash report activities", error);
         }
@@ -218,9 +217,9 @@ public abstract class CrashReportUtils {
             PostCrashHandler.handle(crashReport);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = ErrorHandler.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = ResultUtils.exceptionOrNull(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             logError("Error while performing post fatal crash report activities", error);
         }
@@ -237,7 +236,7 @@ public abstract class CrashReportUtils {
         try {
             attachmentMap = DownloadQueueCleaner.getAttachmentMap();
         } catch (Throwable th) {
-            obj = ErrorHandler.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         if (obj == null) {
             // the report's attachments are read outside the guarded block
@@ -258,10 +257,10 @@ public abstract class CrashReportUtils {
                 AttachmentUtils.encryptAttachments((ArrayList) taggedCallback.target);
                 obj = Unit.INSTANCE;
             } catch (Throwable th) {
-                obj = ErrorHandler.createFailure(th);
+                obj = kotlin.ResultKt.createFailure(th);
             }
         }
-        Throwable error = ResultUtils.exceptionOrNull(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             logError("Error while handling fatal crash report attachments", error);
         }
@@ -285,10 +284,10 @@ public abstract class CrashReportUtils {
             try {
                 RecipientInfoMapper.apply(replayMetadata, createCrashReportState());
             } catch (Throwable th) {
-                obj = ErrorHandler.createFailure(th);
+                obj = kotlin.ResultKt.createFailure(th);
             }
         }
-        Throwable error = ResultUtils.exceptionOrNull(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             logError("Error while modifying fatal crash report state with user input", error);
         }

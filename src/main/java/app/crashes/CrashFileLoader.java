@@ -52,7 +52,7 @@ public final class CrashFileLoader implements Callable {
                     // directory.
                     result = CollectionsKt.plus((Collection) crashesMonitor.listCrashes(crashesMonitor.getFileDirectory()), (Iterable) crashesMonitor.listCrashes(crashesMonitor.getCrashesDirectory()));
                 } catch (Throwable th) {
-                    result = ErrorHandler.handleError(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A failed result is replaced here, so callers always get a list and never see the
                 // failure.

@@ -1,11 +1,8 @@
 package app.di;
 
-import account.AccountManager;
 import app.download.AccountsStore;
 
-import actions.ActionHandler;
 
-import analytics.AnalyticsTracker;
 
 import android.content.ContentResolver;
 
@@ -13,9 +10,7 @@ import app.quiz.choice.AnswerViewModel;
 
 import app.units.assignment.AssignmentUnitViewModel;
 
-import attachments.AttachmentUploader;
 
-import capture.VideoCaptureHolder;
 
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel;
 import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageUnitViewModel;
@@ -23,16 +18,10 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 
 import compose.ComposeViewModel;
 
-import core.CoreCache;
-import core.CoreStore;
 
-import course.CourseViewModel;
 
-import coursedetails.CourseDetailsViewModel;
 
-import courselist.CourseListViewModel;
 
-import craft.CraftRepository;
 
 import app.craft.web.CraftUnitViewModel;
 
@@ -46,9 +35,7 @@ import app.media.ResourceLoader;
 import app.dispatch4.ScreenCache;
 import app.ui.core.WebViewUtil;
 
-import database.DatabaseProvider;
 
-import definition.DefinitionSpec;
 
 import app.device2.DeviceInfoStore;
 
@@ -70,7 +57,6 @@ import app.feedback2.FileUtil;
 
 import app.callbacks.UnifiedFileViewerViewModel;
 
-import fillgaps.FillGapsHelperFactory;
 
 import app.questions2.FillGapsBridge;
 
@@ -78,26 +64,18 @@ import app.question.ui2.FreeTextQuestion;
 
 import app.sectionlist.IltUnitViewModel;
 
-import instance.FactoryInstanceFactory;
-import instance.SingleInstanceFactory;
 
 import json.JsonParser;
 
-import app.collections.CommonUtils;
 
-import logging.EventLogger;
 
-import login.LoginViewModel;
 
 import app.login2.LoginPopupViewModel;
 
 import app.maintabs.MainTabsViewModel;
 
-import media.AudioRecorder;
 import app.media.CameraServiceBinder;
-import media.MediaCache;
 import app.media.MediaCaptureFactory;
-import media.MediaDownloader;
 
 import app.messages.MessageListViewModel;
 
@@ -106,15 +84,53 @@ import app.message2.MessageSingleViewModel;
 import app.toolbar.attachment.ToolbarContentViewModel;
 
 import app.messages.MessageListPresenter;
-import messaging.MessagingService;
 
-import modules.DiModule;
 
-import app.logging.ConnectionStatus;
 
-import notification.NotificationViewModel;
 
 import org.koin.core.definition.Kind;
+import action.ActionViewModel;
+import app.banner.BannerPresenter;
+import app.course.unit.CourseViewModel;
+import app.courselist.CourseListViewModel;
+import app.device2.Logger2;
+import app.device2.ServiceRegistry;
+import app.fillgaps.FillGapsHelperFactory;
+import app.login.LoginViewModel;
+import app.media.AppRatingPrompter;
+import app.media.HtmlLoader;
+import app.media.LazyKoinHolder;
+import app.media.UnitUpdateTaskFactory;
+import app.media.UpdateDialogController;
+import app.media.WeakRefHolder;
+import app.messagesend.RecipientsViewModel;
+import app.questions.QuestionAnswerFactory;
+import app.sync.UnitSyncHelper;
+import app.threading.AppSchedulers;
+import app.twofactor.stepup.ActivityHolder;
+import app.twofactor.stepup.ProcessLifecycleBridge;
+import app.twofactor.stepup.StepUpCoordinator;
+import app.twofactor.stepup.StepUpDeferralStore;
+import app.twofactor.stepup.StepUpDialogController;
+import app.ui.core.AndroidUtil;
+import app.ui.core.Sentinel;
+import app.unit.empty.UnitWebViewModel;
+import app.upload.AttachmentUploader;
+import content.viewer.ContentViewerFactory;
+import media.proxy.ProxyServer;
+import screen.ScreenViewModel;
+import services.ContentReady;
+import session.SessionStateProvider;
+import twofactorlanding.TwoFactorLandingViewModel;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+import app.polling.DependencyFactory;
 
 import app.ui.pdf.PdfUnitViewModel;
 
@@ -126,32 +142,20 @@ import profile.ProfileCacheHolder;
 
 import app.feedback2.BroadcastManager;
 
-import qualifiers.QualifierHolder;
+import dependencies.AppDependencies;
 
 import app.question.binding.QuestionAnswersHolder;
 
 import app.questionorder.QuestionAnswersViewModel;
 
-import recipients.MessageRecipientsViewModel;
 
 import registration.ListSync;
 
-import repository.CatalogRepository;
-import repository.CourseRepository;
-import repository.DiscussionRepository;
-import repository.FileRepository;
-import repository.InboxRepository;
-import repository.ProgressRepository;
-import repository.TestRepository;
-import repository.UnitRepository;
-import repository.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import scope.ScopeQualifiers;
 
-import scoping.ScopeQualifier;
 
 import app.scorm.ScormViewModel;
 
@@ -163,7 +167,6 @@ import settings.AccessStatusFormatter;
 import settings.CourseNavigator;
 import app.flags2.SettingsProvider;
 
-import shared.SharedDefinitions;
 
 import app.course.files.SharedFilesPresenter;
 
@@ -171,7 +174,6 @@ import app.sso.login.SsoLoginViewModel;
 
 import app.admin.ui.DomainStatisticsViewModel;
 
-import storage.StorageManager;
 
 import app.terms.TermsViewModel;
 
@@ -183,7 +185,6 @@ import thread.MessageThreadViewModel;
 
 import app.twofactor.TwoFactorViewModel;
 
-import twofactorcode.TwoFactorCodeViewModel;
 
 import app.unit2.UnitContentViewModel;
 import app.unit2.UnitViewModel;
@@ -194,13 +195,11 @@ import app.profile.ProfileViewModel;
 
 import unit.videoandaudio.UnitVideoAndAudioViewModel;
 
-import webunit.UnitWebViewModel;
 
 import app.ui.webview.WebViewViewModel;
 
 import app.questions.WebViewStateHolder;
 
-import youtube.YoutubeUnitViewModel;
 
 /**
  * Registers the app's dependency graph with the Koin-style container. Only static members are
@@ -208,24 +207,24 @@ import youtube.YoutubeUnitViewModel;
  */
 public abstract class AppModule {
 
-   public static final QualifierHolder defaultQualifier = QualifierHolder.DEFAULT;
+   public static final AppDependencies defaultQualifier = AppDependencies.INSTANCE;
 
    /**
     * Assigned exactly once, after declareModule has filled the module. Java class initialization
     * finishes before any other class can read this field, so readers never see a module with only
     * some definitions in it.
     */
-   public static final DiModule appModule;
+   public static final Module appModule;
 
    static {
       // The module is fully populated here, before it is published through appModule.
-      DiModule module = new DiModule(false);
+      Module module = new Module(false);
       declareModule(module);
       appModule = module;
    }
 
    // Registers the singleton definitions first, then the factory definitions.
-   public static final void declareModule(DiModule module) {
+   public static final void declareModule(Module module) {
       // The null check runs before any definition is built, so a null module is rejected before
       // any part of the graph has been registered. The label names the parameter as the receiver
       // of a module-building block.
@@ -236,626 +235,626 @@ public abstract class AppModule {
       // list if the module allows it. The holder class together with its integer selects the
       // definition. The integer alone is not unique: ModuleDefinitions(18) is used for CoreStore
       // and SharedDefinitions(18) for CoreCache.
-      SharedDefinitions profileCacheHolderDefinition = new SharedDefinitions(28);
+      DependencyFactory profileCacheHolderDefinition = new DependencyFactory(28);
       // Koin's Singleton kind gives one shared instance per container, created when it is first
       // requested. Every entry from here until SessionController uses this kind.
       Kind singletonKind = Kind.Singleton;
-      ScopeQualifier profileCacheHolderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec profileCacheHolderSpec = new DefinitionSpec(profileCacheHolderScope, Reflection.getOrCreateKotlinClass(ProfileCacheHolder.class), profileCacheHolderDefinition, singletonKind);
+      Qualifier profileCacheHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition profileCacheHolderSpec = new BeanDefinition(profileCacheHolderScope, Reflection.getOrCreateKotlinClass(ProfileCacheHolder.class), null, profileCacheHolderDefinition, singletonKind, CollectionsKt.emptyList());
       // The key is built from the primary type, no named qualifier and the root scope. A plain
       // lookup of ProfileCacheHolder in the root scope therefore finds this entry. A second entry
       // for the same class would produce an identical key, which is why each class appears only
       // once in this method.
-      SingleInstanceFactory profileCacheHolderFactory = ListSync.register(profileCacheHolderSpec, module, CommonUtils.buildInstanceKey(profileCacheHolderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
+      SingleInstanceFactory profileCacheHolderFactory = ListSync.register(profileCacheHolderSpec, module, BeanDefinitionKt.indexKey(profileCacheHolderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       // ListSync.register has already run by this point whatever the flag says. Only adding the
       // factory to getDefinitions() depends on isRegistrable(). When the flag is false, the
       // factory is built but left out of the list.
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(profileCacheHolderFactory);
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(profileCacheHolderFactory);
       }
-      SharedDefinitions connectionStatusDefinition = new SharedDefinitions(24);
-      ScopeQualifier connectionStatusScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec connectionStatusSpec = new DefinitionSpec(connectionStatusScope, Reflection.getOrCreateKotlinClass(ConnectionStatus.class), connectionStatusDefinition, singletonKind);
-      SingleInstanceFactory connectionStatusFactory = ListSync.register(connectionStatusSpec, module, CommonUtils.buildInstanceKey(connectionStatusSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(connectionStatusFactory);
+      DependencyFactory connectionStatusDefinition = new DependencyFactory(24);
+      Qualifier connectionStatusScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition connectionStatusSpec = new BeanDefinition(connectionStatusScope, Reflection.getOrCreateKotlinClass(AccountsStore.class), null, connectionStatusDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory connectionStatusFactory = ListSync.register(connectionStatusSpec, module, BeanDefinitionKt.indexKey(connectionStatusSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(connectionStatusFactory);
       }
       // The holder class changes from here, but the kind does not. Every holder class in this
       // method is paired with singletonKind in one place and with factoryKind in another, so the
       // Kind argument alone decides a definition's lifetime.
-      ModuleDefinitions analyticsTrackerDefinition = new ModuleDefinitions(6);
-      ScopeQualifier analyticsTrackerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec analyticsTrackerSpec = new DefinitionSpec(analyticsTrackerScope, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), analyticsTrackerDefinition, singletonKind);
-      SingleInstanceFactory analyticsTrackerFactory = ListSync.register(analyticsTrackerSpec, module, CommonUtils.buildInstanceKey(analyticsTrackerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(analyticsTrackerFactory);
+      ServiceDefinitions analyticsTrackerDefinition = new ServiceDefinitions(6);
+      Qualifier analyticsTrackerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition analyticsTrackerSpec = new BeanDefinition(analyticsTrackerScope, Reflection.getOrCreateKotlinClass(ScreenCache.class), null, analyticsTrackerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory analyticsTrackerFactory = ListSync.register(analyticsTrackerSpec, module, BeanDefinitionKt.indexKey(analyticsTrackerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(analyticsTrackerFactory);
       }
-      ModuleDefinitions coreStoreDefinition = new ModuleDefinitions(18);
-      ScopeQualifier coreStoreScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec coreStoreSpec = new DefinitionSpec(coreStoreScope, Reflection.getOrCreateKotlinClass(CoreStore.class), coreStoreDefinition, singletonKind);
-      SingleInstanceFactory coreStoreFactory = ListSync.register(coreStoreSpec, module, CommonUtils.buildInstanceKey(coreStoreSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(coreStoreFactory);
+      ServiceDefinitions coreStoreDefinition = new ServiceDefinitions(18);
+      Qualifier coreStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition coreStoreSpec = new BeanDefinition(coreStoreScope, Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, coreStoreDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory coreStoreFactory = ListSync.register(coreStoreSpec, module, BeanDefinitionKt.indexKey(coreStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(coreStoreFactory);
       }
-      ModuleFactories settingsProviderDefinition = new ModuleFactories(0);
-      ScopeQualifier settingsProviderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec settingsProviderSpec = new DefinitionSpec(settingsProviderScope, Reflection.getOrCreateKotlinClass(SettingsProvider.class), settingsProviderDefinition, singletonKind);
-      SingleInstanceFactory settingsProviderFactory = ListSync.register(settingsProviderSpec, module, CommonUtils.buildInstanceKey(settingsProviderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(settingsProviderFactory);
+      ViewModelDefinition settingsProviderDefinition = new ViewModelDefinition(0);
+      Qualifier settingsProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition settingsProviderSpec = new BeanDefinition(settingsProviderScope, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, settingsProviderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory settingsProviderFactory = ListSync.register(settingsProviderSpec, module, BeanDefinitionKt.indexKey(settingsProviderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(settingsProviderFactory);
       }
-      ModuleFactories keyValueStoreDefinition = new ModuleFactories(13);
-      ScopeQualifier keyValueStoreScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec keyValueStoreSpec = new DefinitionSpec(keyValueStoreScope, Reflection.getOrCreateKotlinClass(KeyValueStore.class), keyValueStoreDefinition, singletonKind);
-      SingleInstanceFactory keyValueStoreFactory = ListSync.register(keyValueStoreSpec, module, CommonUtils.buildInstanceKey(keyValueStoreSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(keyValueStoreFactory);
+      ViewModelDefinition keyValueStoreDefinition = new ViewModelDefinition(13);
+      Qualifier keyValueStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition keyValueStoreSpec = new BeanDefinition(keyValueStoreScope, Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, keyValueStoreDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory keyValueStoreFactory = ListSync.register(keyValueStoreSpec, module, BeanDefinitionKt.indexKey(keyValueStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(keyValueStoreFactory);
       }
-      ModuleFactories accountsStoreDefinition = new ModuleFactories(25);
-      ScopeQualifier accountsStoreScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec accountsStoreSpec = new DefinitionSpec(accountsStoreScope, Reflection.getOrCreateKotlinClass(AccountsStore.class), accountsStoreDefinition, singletonKind);
-      SingleInstanceFactory accountsStoreFactory = ListSync.register(accountsStoreSpec, module, CommonUtils.buildInstanceKey(accountsStoreSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(accountsStoreFactory);
+      ViewModelDefinition accountsStoreDefinition = new ViewModelDefinition(25);
+      Qualifier accountsStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition accountsStoreSpec = new BeanDefinition(accountsStoreScope, Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, accountsStoreDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory accountsStoreFactory = ListSync.register(accountsStoreSpec, module, BeanDefinitionKt.indexKey(accountsStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(accountsStoreFactory);
       }
       // ContentResolver is an Android platform type. As a root-scope singleton, every consumer
       // resolves the same ContentResolver instance.
-      ModuleProviders contentResolverDefinition = new ModuleProviders(7);
-      ScopeQualifier contentResolverScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec contentResolverSpec = new DefinitionSpec(contentResolverScope, Reflection.getOrCreateKotlinClass(ContentResolver.class), contentResolverDefinition, singletonKind);
-      SingleInstanceFactory contentResolverFactory = ListSync.register(contentResolverSpec, module, CommonUtils.buildInstanceKey(contentResolverSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(contentResolverFactory);
+      ServiceDefinitions2 contentResolverDefinition = new ServiceDefinitions2(7);
+      Qualifier contentResolverScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition contentResolverSpec = new BeanDefinition(contentResolverScope, Reflection.getOrCreateKotlinClass(ContentResolver.class), null, contentResolverDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory contentResolverFactory = ListSync.register(contentResolverSpec, module, BeanDefinitionKt.indexKey(contentResolverSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(contentResolverFactory);
       }
-      ModuleProviders deviceInfoStoreDefinition = new ModuleProviders(19);
-      ScopeQualifier deviceInfoStoreScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec deviceInfoStoreSpec = new DefinitionSpec(deviceInfoStoreScope, Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), deviceInfoStoreDefinition, singletonKind);
-      SingleInstanceFactory deviceInfoStoreFactory = ListSync.register(deviceInfoStoreSpec, module, CommonUtils.buildInstanceKey(deviceInfoStoreSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(deviceInfoStoreFactory);
+      ServiceDefinitions2 deviceInfoStoreDefinition = new ServiceDefinitions2(19);
+      Qualifier deviceInfoStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition deviceInfoStoreSpec = new BeanDefinition(deviceInfoStoreScope, Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, deviceInfoStoreDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory deviceInfoStoreFactory = ListSync.register(deviceInfoStoreSpec, module, BeanDefinitionKt.indexKey(deviceInfoStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(deviceInfoStoreFactory);
       }
-      SharedDefinitions accessStatusFormatterDefinition = new SharedDefinitions(17);
-      ScopeQualifier accessStatusFormatterScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec accessStatusFormatterSpec = new DefinitionSpec(accessStatusFormatterScope, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), accessStatusFormatterDefinition, singletonKind);
-      SingleInstanceFactory accessStatusFormatterFactory = ListSync.register(accessStatusFormatterSpec, module, CommonUtils.buildInstanceKey(accessStatusFormatterSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(accessStatusFormatterFactory);
+      DependencyFactory accessStatusFormatterDefinition = new DependencyFactory(17);
+      Qualifier accessStatusFormatterScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition accessStatusFormatterSpec = new BeanDefinition(accessStatusFormatterScope, Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, accessStatusFormatterDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory accessStatusFormatterFactory = ListSync.register(accessStatusFormatterSpec, module, BeanDefinitionKt.indexKey(accessStatusFormatterSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(accessStatusFormatterFactory);
       }
-      ModuleFactories jsonParserDefinition = new ModuleFactories(23);
-      ScopeQualifier jsonParserScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec jsonParserSpec = new DefinitionSpec(jsonParserScope, Reflection.getOrCreateKotlinClass(JsonParser.class), jsonParserDefinition, singletonKind);
-      SingleInstanceFactory jsonParserFactory = ListSync.register(jsonParserSpec, module, CommonUtils.buildInstanceKey(jsonParserSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(jsonParserFactory);
+      ViewModelDefinition jsonParserDefinition = new ViewModelDefinition(23);
+      Qualifier jsonParserScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition jsonParserSpec = new BeanDefinition(jsonParserScope, Reflection.getOrCreateKotlinClass(JsonParser.class), null, jsonParserDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory jsonParserFactory = ListSync.register(jsonParserSpec, module, BeanDefinitionKt.indexKey(jsonParserSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(jsonParserFactory);
       }
       // The class name ends in Factory, but it is registered as a singleton. The Kind argument
       // decides the lifetime, not the class name.
-      ModuleProviders fillGapsHelperFactoryDefinition = new ModuleProviders(4);
-      ScopeQualifier fillGapsHelperFactoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec fillGapsHelperFactorySpec = new DefinitionSpec(fillGapsHelperFactoryScope, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), fillGapsHelperFactoryDefinition, singletonKind);
-      SingleInstanceFactory fillGapsHelperFactoryFactory = ListSync.register(fillGapsHelperFactorySpec, module, CommonUtils.buildInstanceKey(fillGapsHelperFactorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(fillGapsHelperFactoryFactory);
+      ServiceDefinitions2 fillGapsHelperFactoryDefinition = new ServiceDefinitions2(4);
+      Qualifier fillGapsHelperFactoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition fillGapsHelperFactorySpec = new BeanDefinition(fillGapsHelperFactoryScope, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, fillGapsHelperFactoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory fillGapsHelperFactoryFactory = ListSync.register(fillGapsHelperFactorySpec, module, BeanDefinitionKt.indexKey(fillGapsHelperFactorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(fillGapsHelperFactoryFactory);
       }
-      ModuleProviders courseNavigatorDefinition = new ModuleProviders(15);
-      ScopeQualifier courseNavigatorScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec courseNavigatorSpec = new DefinitionSpec(courseNavigatorScope, Reflection.getOrCreateKotlinClass(CourseNavigator.class), courseNavigatorDefinition, singletonKind);
-      SingleInstanceFactory courseNavigatorFactory = ListSync.register(courseNavigatorSpec, module, CommonUtils.buildInstanceKey(courseNavigatorSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(courseNavigatorFactory);
+      ServiceDefinitions2 courseNavigatorDefinition = new ServiceDefinitions2(15);
+      Qualifier courseNavigatorScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition courseNavigatorSpec = new BeanDefinition(courseNavigatorScope, Reflection.getOrCreateKotlinClass(Logger2.class), null, courseNavigatorDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory courseNavigatorFactory = ListSync.register(courseNavigatorSpec, module, BeanDefinitionKt.indexKey(courseNavigatorSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(courseNavigatorFactory);
       }
-      ModuleProviders broadcastManagerDefinition = new ModuleProviders(26);
-      ScopeQualifier broadcastManagerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec broadcastManagerSpec = new DefinitionSpec(broadcastManagerScope, Reflection.getOrCreateKotlinClass(BroadcastManager.class), broadcastManagerDefinition, singletonKind);
-      SingleInstanceFactory broadcastManagerFactory = ListSync.register(broadcastManagerSpec, module, CommonUtils.buildInstanceKey(broadcastManagerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(broadcastManagerFactory);
+      ServiceDefinitions2 broadcastManagerDefinition = new ServiceDefinitions2(26);
+      Qualifier broadcastManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition broadcastManagerSpec = new BeanDefinition(broadcastManagerScope, Reflection.getOrCreateKotlinClass(ProxyServer.class), null, broadcastManagerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory broadcastManagerFactory = ListSync.register(broadcastManagerSpec, module, BeanDefinitionKt.indexKey(broadcastManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(broadcastManagerFactory);
       }
-      SharedDefinitions coreCacheDefinition = new SharedDefinitions(18);
-      ScopeQualifier coreCacheScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec coreCacheSpec = new DefinitionSpec(coreCacheScope, Reflection.getOrCreateKotlinClass(CoreCache.class), coreCacheDefinition, singletonKind);
-      SingleInstanceFactory coreCacheFactory = ListSync.register(coreCacheSpec, module, CommonUtils.buildInstanceKey(coreCacheSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(coreCacheFactory);
+      DependencyFactory coreCacheDefinition = new DependencyFactory(18);
+      Qualifier coreCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition coreCacheSpec = new BeanDefinition(coreCacheScope, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, coreCacheDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory coreCacheFactory = ListSync.register(coreCacheSpec, module, BeanDefinitionKt.indexKey(coreCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(coreCacheFactory);
       }
-      SharedDefinitions craftRepositoryDefinition = new SharedDefinitions(19);
-      ScopeQualifier craftRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec craftRepositorySpec = new DefinitionSpec(craftRepositoryScope, Reflection.getOrCreateKotlinClass(CraftRepository.class), craftRepositoryDefinition, singletonKind);
-      SingleInstanceFactory craftRepositoryFactory = ListSync.register(craftRepositorySpec, module, CommonUtils.buildInstanceKey(craftRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(craftRepositoryFactory);
+      DependencyFactory craftRepositoryDefinition = new DependencyFactory(19);
+      Qualifier craftRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition craftRepositorySpec = new BeanDefinition(craftRepositoryScope, Reflection.getOrCreateKotlinClass(UnitSyncHelper.class), null, craftRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory craftRepositoryFactory = ListSync.register(craftRepositorySpec, module, BeanDefinitionKt.indexKey(craftRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(craftRepositoryFactory);
       }
-      SharedDefinitions messagingServiceDefinition = new SharedDefinitions(20);
-      ScopeQualifier messagingServiceScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messagingServiceSpec = new DefinitionSpec(messagingServiceScope, Reflection.getOrCreateKotlinClass(MessagingService.class), messagingServiceDefinition, singletonKind);
-      SingleInstanceFactory messagingServiceFactory = ListSync.register(messagingServiceSpec, module, CommonUtils.buildInstanceKey(messagingServiceSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(messagingServiceFactory);
+      DependencyFactory messagingServiceDefinition = new DependencyFactory(20);
+      Qualifier messagingServiceScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messagingServiceSpec = new BeanDefinition(messagingServiceScope, Reflection.getOrCreateKotlinClass(QuestionAnswerFactory.class), null, messagingServiceDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory messagingServiceFactory = ListSync.register(messagingServiceSpec, module, BeanDefinitionKt.indexKey(messagingServiceSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(messagingServiceFactory);
       }
-      SharedDefinitions fileUtilDefinition = new SharedDefinitions(21);
-      ScopeQualifier fileUtilScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec fileUtilSpec = new DefinitionSpec(fileUtilScope, Reflection.getOrCreateKotlinClass(FileUtil.class), fileUtilDefinition, singletonKind);
-      SingleInstanceFactory fileUtilFactory = ListSync.register(fileUtilSpec, module, CommonUtils.buildInstanceKey(fileUtilSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(fileUtilFactory);
+      DependencyFactory fileUtilDefinition = new DependencyFactory(21);
+      Qualifier fileUtilScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition fileUtilSpec = new BeanDefinition(fileUtilScope, Reflection.getOrCreateKotlinClass(ContentViewerFactory.class), null, fileUtilDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory fileUtilFactory = ListSync.register(fileUtilSpec, module, BeanDefinitionKt.indexKey(fileUtilSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(fileUtilFactory);
       }
-      SharedDefinitions dateFormatterDefinition = new SharedDefinitions(22);
-      ScopeQualifier dateFormatterScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec dateFormatterSpec = new DefinitionSpec(dateFormatterScope, Reflection.getOrCreateKotlinClass(DateFormatter.class), dateFormatterDefinition, singletonKind);
-      SingleInstanceFactory dateFormatterFactory = ListSync.register(dateFormatterSpec, module, CommonUtils.buildInstanceKey(dateFormatterSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(dateFormatterFactory);
+      DependencyFactory dateFormatterDefinition = new DependencyFactory(22);
+      Qualifier dateFormatterScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition dateFormatterSpec = new BeanDefinition(dateFormatterScope, Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, dateFormatterDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory dateFormatterFactory = ListSync.register(dateFormatterSpec, module, BeanDefinitionKt.indexKey(dateFormatterSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(dateFormatterFactory);
       }
-      SharedDefinitions courseRepositoryDefinition = new SharedDefinitions(23);
-      ScopeQualifier courseRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec courseRepositorySpec = new DefinitionSpec(courseRepositoryScope, Reflection.getOrCreateKotlinClass(CourseRepository.class), courseRepositoryDefinition, singletonKind);
-      SingleInstanceFactory courseRepositoryFactory = ListSync.register(courseRepositorySpec, module, CommonUtils.buildInstanceKey(courseRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(courseRepositoryFactory);
+      DependencyFactory courseRepositoryDefinition = new DependencyFactory(23);
+      Qualifier courseRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition courseRepositorySpec = new BeanDefinition(courseRepositoryScope, Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, courseRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory courseRepositoryFactory = ListSync.register(courseRepositorySpec, module, BeanDefinitionKt.indexKey(courseRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(courseRepositoryFactory);
       }
-      SharedDefinitions userRepositoryDefinition = new SharedDefinitions(25);
-      ScopeQualifier userRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec userRepositorySpec = new DefinitionSpec(userRepositoryScope, Reflection.getOrCreateKotlinClass(UserRepository.class), userRepositoryDefinition, singletonKind);
-      SingleInstanceFactory userRepositoryFactory = ListSync.register(userRepositorySpec, module, CommonUtils.buildInstanceKey(userRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(userRepositoryFactory);
+      DependencyFactory userRepositoryDefinition = new DependencyFactory(25);
+      Qualifier userRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition userRepositorySpec = new BeanDefinition(userRepositoryScope, Reflection.getOrCreateKotlinClass(AnswersAnalysisHtml.class), null, userRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory userRepositoryFactory = ListSync.register(userRepositorySpec, module, BeanDefinitionKt.indexKey(userRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(userRepositoryFactory);
       }
-      SharedDefinitions errorMessageMapperDefinition = new SharedDefinitions(26);
-      ScopeQualifier errorMessageMapperScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec errorMessageMapperSpec = new DefinitionSpec(errorMessageMapperScope, Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), errorMessageMapperDefinition, singletonKind);
-      SingleInstanceFactory errorMessageMapperFactory = ListSync.register(errorMessageMapperSpec, module, CommonUtils.buildInstanceKey(errorMessageMapperSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(errorMessageMapperFactory);
+      DependencyFactory errorMessageMapperDefinition = new DependencyFactory(26);
+      Qualifier errorMessageMapperScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition errorMessageMapperSpec = new BeanDefinition(errorMessageMapperScope, Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, errorMessageMapperDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory errorMessageMapperFactory = ListSync.register(errorMessageMapperSpec, module, BeanDefinitionKt.indexKey(errorMessageMapperSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(errorMessageMapperFactory);
       }
-      SharedDefinitions defaultsDefinition = new SharedDefinitions(27);
-      ScopeQualifier defaultsScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec defaultsSpec = new DefinitionSpec(defaultsScope, Reflection.getOrCreateKotlinClass(Defaults.class), defaultsDefinition, singletonKind);
-      SingleInstanceFactory defaultsFactory = ListSync.register(defaultsSpec, module, CommonUtils.buildInstanceKey(defaultsSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(defaultsFactory);
+      DependencyFactory defaultsDefinition = new DependencyFactory(27);
+      Qualifier defaultsScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition defaultsSpec = new BeanDefinition(defaultsScope, Reflection.getOrCreateKotlinClass(DateFormatter.class), null, defaultsDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory defaultsFactory = ListSync.register(defaultsSpec, module, BeanDefinitionKt.indexKey(defaultsSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(defaultsFactory);
       }
-      SharedDefinitions resourceLoaderDefinition = new SharedDefinitions(29);
-      ScopeQualifier resourceLoaderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec resourceLoaderSpec = new DefinitionSpec(resourceLoaderScope, Reflection.getOrCreateKotlinClass(ResourceLoader.class), resourceLoaderDefinition, singletonKind);
-      SingleInstanceFactory resourceLoaderFactory = ListSync.register(resourceLoaderSpec, module, CommonUtils.buildInstanceKey(resourceLoaderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(resourceLoaderFactory);
+      DependencyFactory resourceLoaderDefinition = new DependencyFactory(29);
+      Qualifier resourceLoaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition resourceLoaderSpec = new BeanDefinition(resourceLoaderScope, Reflection.getOrCreateKotlinClass(Sentinel.class), null, resourceLoaderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory resourceLoaderFactory = ListSync.register(resourceLoaderSpec, module, BeanDefinitionKt.indexKey(resourceLoaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(resourceLoaderFactory);
       }
       // AccountManager is keyed by its class alone, with no qualifier. Any other binding of
       // AccountManager without a qualifier would map to the same root-scope key.
-      ModuleDefinitions accountManagerDefinition = new ModuleDefinitions(0);
-      ScopeQualifier accountManagerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec accountManagerSpec = new DefinitionSpec(accountManagerScope, Reflection.getOrCreateKotlinClass(AccountManager.class), accountManagerDefinition, singletonKind);
-      SingleInstanceFactory accountManagerFactory = ListSync.register(accountManagerSpec, module, CommonUtils.buildInstanceKey(accountManagerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(accountManagerFactory);
+      ServiceDefinitions accountManagerDefinition = new ServiceDefinitions(0);
+      Qualifier accountManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition accountManagerSpec = new BeanDefinition(accountManagerScope, Reflection.getOrCreateKotlinClass(FileUtil.class), null, accountManagerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory accountManagerFactory = ListSync.register(accountManagerSpec, module, BeanDefinitionKt.indexKey(accountManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(accountManagerFactory);
       }
-      ModuleDefinitions screenCacheDefinition = new ModuleDefinitions(1);
-      ScopeQualifier screenCacheScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec screenCacheSpec = new DefinitionSpec(screenCacheScope, Reflection.getOrCreateKotlinClass(ScreenCache.class), screenCacheDefinition, singletonKind);
-      SingleInstanceFactory screenCacheFactory = ListSync.register(screenCacheSpec, module, CommonUtils.buildInstanceKey(screenCacheSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(screenCacheFactory);
+      ServiceDefinitions screenCacheDefinition = new ServiceDefinitions(1);
+      Qualifier screenCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition screenCacheSpec = new BeanDefinition(screenCacheScope, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, screenCacheDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory screenCacheFactory = ListSync.register(screenCacheSpec, module, BeanDefinitionKt.indexKey(screenCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(screenCacheFactory);
       }
-      ModuleDefinitions databaseProviderDefinition = new ModuleDefinitions(2);
-      ScopeQualifier databaseProviderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec databaseProviderSpec = new DefinitionSpec(databaseProviderScope, Reflection.getOrCreateKotlinClass(DatabaseProvider.class), databaseProviderDefinition, singletonKind);
-      SingleInstanceFactory databaseProviderFactory = ListSync.register(databaseProviderSpec, module, CommonUtils.buildInstanceKey(databaseProviderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(databaseProviderFactory);
+      ServiceDefinitions databaseProviderDefinition = new ServiceDefinitions(2);
+      Qualifier databaseProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition databaseProviderSpec = new BeanDefinition(databaseProviderScope, Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, databaseProviderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory databaseProviderFactory = ListSync.register(databaseProviderSpec, module, BeanDefinitionKt.indexKey(databaseProviderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(databaseProviderFactory);
       }
-      ModuleDefinitions unitRepositoryDefinition = new ModuleDefinitions(3);
-      ScopeQualifier unitRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitRepositorySpec = new DefinitionSpec(unitRepositoryScope, Reflection.getOrCreateKotlinClass(UnitRepository.class), unitRepositoryDefinition, singletonKind);
-      SingleInstanceFactory unitRepositoryFactory = ListSync.register(unitRepositorySpec, module, CommonUtils.buildInstanceKey(unitRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(unitRepositoryFactory);
+      ServiceDefinitions unitRepositoryDefinition = new ServiceDefinitions(3);
+      Qualifier unitRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitRepositorySpec = new BeanDefinition(unitRepositoryScope, Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, unitRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory unitRepositoryFactory = ListSync.register(unitRepositorySpec, module, BeanDefinitionKt.indexKey(unitRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(unitRepositoryFactory);
       }
-      ModuleDefinitions attachmentUploaderDefinition = new ModuleDefinitions(4);
-      ScopeQualifier attachmentUploaderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec attachmentUploaderSpec = new DefinitionSpec(attachmentUploaderScope, Reflection.getOrCreateKotlinClass(AttachmentUploader.class), attachmentUploaderDefinition, singletonKind);
-      SingleInstanceFactory attachmentUploaderFactory = ListSync.register(attachmentUploaderSpec, module, CommonUtils.buildInstanceKey(attachmentUploaderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(attachmentUploaderFactory);
+      ServiceDefinitions attachmentUploaderDefinition = new ServiceDefinitions(4);
+      Qualifier attachmentUploaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition attachmentUploaderSpec = new BeanDefinition(attachmentUploaderScope, Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, attachmentUploaderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory attachmentUploaderFactory = ListSync.register(attachmentUploaderSpec, module, BeanDefinitionKt.indexKey(attachmentUploaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(attachmentUploaderFactory);
       }
-      ModuleDefinitions videoCaptureHolderDefinition = new ModuleDefinitions(5);
-      ScopeQualifier videoCaptureHolderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec videoCaptureHolderSpec = new DefinitionSpec(videoCaptureHolderScope, Reflection.getOrCreateKotlinClass(VideoCaptureHolder.class), videoCaptureHolderDefinition, singletonKind);
-      SingleInstanceFactory videoCaptureHolderFactory = ListSync.register(videoCaptureHolderSpec, module, CommonUtils.buildInstanceKey(videoCaptureHolderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(videoCaptureHolderFactory);
+      ServiceDefinitions videoCaptureHolderDefinition = new ServiceDefinitions(5);
+      Qualifier videoCaptureHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition videoCaptureHolderSpec = new BeanDefinition(videoCaptureHolderScope, Reflection.getOrCreateKotlinClass(SessionStateProvider.class), null, videoCaptureHolderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory videoCaptureHolderFactory = ListSync.register(videoCaptureHolderSpec, module, BeanDefinitionKt.indexKey(videoCaptureHolderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(videoCaptureHolderFactory);
       }
       // MediaCaptureFactory is, like FillGapsHelperFactory, registered as a singleton despite its
       // name.
-      ModuleDefinitions mediaCaptureFactoryDefinition = new ModuleDefinitions(7);
-      ScopeQualifier mediaCaptureFactoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec mediaCaptureFactorySpec = new DefinitionSpec(mediaCaptureFactoryScope, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), mediaCaptureFactoryDefinition, singletonKind);
-      SingleInstanceFactory mediaCaptureFactoryFactory = ListSync.register(mediaCaptureFactorySpec, module, CommonUtils.buildInstanceKey(mediaCaptureFactorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(mediaCaptureFactoryFactory);
+      ServiceDefinitions mediaCaptureFactoryDefinition = new ServiceDefinitions(7);
+      Qualifier mediaCaptureFactoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition mediaCaptureFactorySpec = new BeanDefinition(mediaCaptureFactoryScope, Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, mediaCaptureFactoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory mediaCaptureFactoryFactory = ListSync.register(mediaCaptureFactorySpec, module, BeanDefinitionKt.indexKey(mediaCaptureFactorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(mediaCaptureFactoryFactory);
       }
-      ModuleDefinitions cameraServiceBinderDefinition = new ModuleDefinitions(8);
-      ScopeQualifier cameraServiceBinderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec cameraServiceBinderSpec = new DefinitionSpec(cameraServiceBinderScope, Reflection.getOrCreateKotlinClass(CameraServiceBinder.class), cameraServiceBinderDefinition, singletonKind);
-      SingleInstanceFactory cameraServiceBinderFactory = ListSync.register(cameraServiceBinderSpec, module, CommonUtils.buildInstanceKey(cameraServiceBinderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(cameraServiceBinderFactory);
+      ServiceDefinitions cameraServiceBinderDefinition = new ServiceDefinitions(8);
+      Qualifier cameraServiceBinderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition cameraServiceBinderSpec = new BeanDefinition(cameraServiceBinderScope, Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, cameraServiceBinderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory cameraServiceBinderFactory = ListSync.register(cameraServiceBinderSpec, module, BeanDefinitionKt.indexKey(cameraServiceBinderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(cameraServiceBinderFactory);
       }
       // AudioRecorder is a singleton, so every consumer that resolves it shares the same recorder
       // instance.
-      ModuleDefinitions audioRecorderDefinition = new ModuleDefinitions(10);
-      ScopeQualifier audioRecorderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec audioRecorderSpec = new DefinitionSpec(audioRecorderScope, Reflection.getOrCreateKotlinClass(AudioRecorder.class), audioRecorderDefinition, singletonKind);
-      SingleInstanceFactory audioRecorderFactory = ListSync.register(audioRecorderSpec, module, CommonUtils.buildInstanceKey(audioRecorderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(audioRecorderFactory);
+      ServiceDefinitions audioRecorderDefinition = new ServiceDefinitions(10);
+      Qualifier audioRecorderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition audioRecorderSpec = new BeanDefinition(audioRecorderScope, Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, audioRecorderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory audioRecorderFactory = ListSync.register(audioRecorderSpec, module, BeanDefinitionKt.indexKey(audioRecorderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(audioRecorderFactory);
       }
-      ModuleDefinitions mediaDownloaderDefinition = new ModuleDefinitions(11);
-      ScopeQualifier mediaDownloaderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec mediaDownloaderSpec = new DefinitionSpec(mediaDownloaderScope, Reflection.getOrCreateKotlinClass(MediaDownloader.class), mediaDownloaderDefinition, singletonKind);
-      SingleInstanceFactory mediaDownloaderFactory = ListSync.register(mediaDownloaderSpec, module, CommonUtils.buildInstanceKey(mediaDownloaderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(mediaDownloaderFactory);
+      ServiceDefinitions mediaDownloaderDefinition = new ServiceDefinitions(11);
+      Qualifier mediaDownloaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition mediaDownloaderSpec = new BeanDefinition(mediaDownloaderScope, Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, mediaDownloaderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory mediaDownloaderFactory = ListSync.register(mediaDownloaderSpec, module, BeanDefinitionKt.indexKey(mediaDownloaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(mediaDownloaderFactory);
       }
-      ModuleDefinitions mediaCacheDefinition = new ModuleDefinitions(12);
-      ScopeQualifier mediaCacheScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec mediaCacheSpec = new DefinitionSpec(mediaCacheScope, Reflection.getOrCreateKotlinClass(MediaCache.class), mediaCacheDefinition, singletonKind);
-      SingleInstanceFactory mediaCacheFactory = ListSync.register(mediaCacheSpec, module, CommonUtils.buildInstanceKey(mediaCacheSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(mediaCacheFactory);
+      ServiceDefinitions mediaCacheDefinition = new ServiceDefinitions(12);
+      Qualifier mediaCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition mediaCacheSpec = new BeanDefinition(mediaCacheScope, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, mediaCacheDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory mediaCacheFactory = ListSync.register(mediaCacheSpec, module, BeanDefinitionKt.indexKey(mediaCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(mediaCacheFactory);
       }
-      ModuleDefinitions discussionRepositoryDefinition = new ModuleDefinitions(13);
-      ScopeQualifier discussionRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionRepositorySpec = new DefinitionSpec(discussionRepositoryScope, Reflection.getOrCreateKotlinClass(DiscussionRepository.class), discussionRepositoryDefinition, singletonKind);
-      SingleInstanceFactory discussionRepositoryFactory = ListSync.register(discussionRepositorySpec, module, CommonUtils.buildInstanceKey(discussionRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(discussionRepositoryFactory);
+      ServiceDefinitions discussionRepositoryDefinition = new ServiceDefinitions(13);
+      Qualifier discussionRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionRepositorySpec = new BeanDefinition(discussionRepositoryScope, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, discussionRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory discussionRepositoryFactory = ListSync.register(discussionRepositorySpec, module, BeanDefinitionKt.indexKey(discussionRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(discussionRepositoryFactory);
       }
-      ModuleDefinitions webViewUtilDefinition = new ModuleDefinitions(14);
-      ScopeQualifier webViewUtilScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec webViewUtilSpec = new DefinitionSpec(webViewUtilScope, Reflection.getOrCreateKotlinClass(WebViewUtil.class), webViewUtilDefinition, singletonKind);
-      SingleInstanceFactory webViewUtilFactory = ListSync.register(webViewUtilSpec, module, CommonUtils.buildInstanceKey(webViewUtilSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(webViewUtilFactory);
+      ServiceDefinitions webViewUtilDefinition = new ServiceDefinitions(14);
+      Qualifier webViewUtilScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition webViewUtilSpec = new BeanDefinition(webViewUtilScope, Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, webViewUtilDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory webViewUtilFactory = ListSync.register(webViewUtilSpec, module, BeanDefinitionKt.indexKey(webViewUtilSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(webViewUtilFactory);
       }
-      ModuleDefinitions fileRepositoryDefinition = new ModuleDefinitions(15);
-      ScopeQualifier fileRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec fileRepositorySpec = new DefinitionSpec(fileRepositoryScope, Reflection.getOrCreateKotlinClass(FileRepository.class), fileRepositoryDefinition, singletonKind);
-      SingleInstanceFactory fileRepositoryFactory = ListSync.register(fileRepositorySpec, module, CommonUtils.buildInstanceKey(fileRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(fileRepositoryFactory);
+      ServiceDefinitions fileRepositoryDefinition = new ServiceDefinitions(15);
+      Qualifier fileRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition fileRepositorySpec = new BeanDefinition(fileRepositoryScope, Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, fileRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory fileRepositoryFactory = ListSync.register(fileRepositorySpec, module, BeanDefinitionKt.indexKey(fileRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(fileRepositoryFactory);
       }
-      ModuleDefinitions testRepositoryDefinition = new ModuleDefinitions(16);
-      ScopeQualifier testRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec testRepositorySpec = new DefinitionSpec(testRepositoryScope, Reflection.getOrCreateKotlinClass(TestRepository.class), testRepositoryDefinition, singletonKind);
-      SingleInstanceFactory testRepositoryFactory = ListSync.register(testRepositorySpec, module, CommonUtils.buildInstanceKey(testRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(testRepositoryFactory);
+      ServiceDefinitions testRepositoryDefinition = new ServiceDefinitions(16);
+      Qualifier testRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition testRepositorySpec = new BeanDefinition(testRepositoryScope, Reflection.getOrCreateKotlinClass(UpdateDialogController.class), null, testRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory testRepositoryFactory = ListSync.register(testRepositorySpec, module, BeanDefinitionKt.indexKey(testRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(testRepositoryFactory);
       }
-      ModuleDefinitions catalogRepositoryDefinition = new ModuleDefinitions(17);
-      ScopeQualifier catalogRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec catalogRepositorySpec = new DefinitionSpec(catalogRepositoryScope, Reflection.getOrCreateKotlinClass(CatalogRepository.class), catalogRepositoryDefinition, singletonKind);
-      SingleInstanceFactory catalogRepositoryFactory = ListSync.register(catalogRepositorySpec, module, CommonUtils.buildInstanceKey(catalogRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(catalogRepositoryFactory);
+      ServiceDefinitions catalogRepositoryDefinition = new ServiceDefinitions(17);
+      Qualifier catalogRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition catalogRepositorySpec = new BeanDefinition(catalogRepositoryScope, Reflection.getOrCreateKotlinClass(CameraServiceBinder.class), null, catalogRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory catalogRepositoryFactory = ListSync.register(catalogRepositorySpec, module, BeanDefinitionKt.indexKey(catalogRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(catalogRepositoryFactory);
       }
-      ModuleDefinitions htmlContentBuilderDefinition = new ModuleDefinitions(19);
-      ScopeQualifier htmlContentBuilderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec htmlContentBuilderSpec = new DefinitionSpec(htmlContentBuilderScope, Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), htmlContentBuilderDefinition, singletonKind);
-      SingleInstanceFactory htmlContentBuilderFactory = ListSync.register(htmlContentBuilderSpec, module, CommonUtils.buildInstanceKey(htmlContentBuilderSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(htmlContentBuilderFactory);
+      ServiceDefinitions htmlContentBuilderDefinition = new ServiceDefinitions(19);
+      Qualifier htmlContentBuilderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition htmlContentBuilderSpec = new BeanDefinition(htmlContentBuilderScope, Reflection.getOrCreateKotlinClass(ContentReady.class), null, htmlContentBuilderDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory htmlContentBuilderFactory = ListSync.register(htmlContentBuilderSpec, module, BeanDefinitionKt.indexKey(htmlContentBuilderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(htmlContentBuilderFactory);
       }
-      ModuleDefinitions answersAnalysisHtmlDefinition = new ModuleDefinitions(21);
-      ScopeQualifier answersAnalysisHtmlScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec answersAnalysisHtmlSpec = new DefinitionSpec(answersAnalysisHtmlScope, Reflection.getOrCreateKotlinClass(AnswersAnalysisHtml.class), answersAnalysisHtmlDefinition, singletonKind);
-      SingleInstanceFactory answersAnalysisHtmlFactory = ListSync.register(answersAnalysisHtmlSpec, module, CommonUtils.buildInstanceKey(answersAnalysisHtmlSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(answersAnalysisHtmlFactory);
+      ServiceDefinitions answersAnalysisHtmlDefinition = new ServiceDefinitions(21);
+      Qualifier answersAnalysisHtmlScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition answersAnalysisHtmlSpec = new BeanDefinition(answersAnalysisHtmlScope, Reflection.getOrCreateKotlinClass(Defaults.class), null, answersAnalysisHtmlDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory answersAnalysisHtmlFactory = ListSync.register(answersAnalysisHtmlSpec, module, BeanDefinitionKt.indexKey(answersAnalysisHtmlSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(answersAnalysisHtmlFactory);
       }
-      ModuleDefinitions inboxRepositoryDefinition = new ModuleDefinitions(22);
-      ScopeQualifier inboxRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec inboxRepositorySpec = new DefinitionSpec(inboxRepositoryScope, Reflection.getOrCreateKotlinClass(InboxRepository.class), inboxRepositoryDefinition, singletonKind);
-      SingleInstanceFactory inboxRepositoryFactory = ListSync.register(inboxRepositorySpec, module, CommonUtils.buildInstanceKey(inboxRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(inboxRepositoryFactory);
+      ServiceDefinitions inboxRepositoryDefinition = new ServiceDefinitions(22);
+      Qualifier inboxRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition inboxRepositorySpec = new BeanDefinition(inboxRepositoryScope, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, inboxRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory inboxRepositoryFactory = ListSync.register(inboxRepositorySpec, module, BeanDefinitionKt.indexKey(inboxRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(inboxRepositoryFactory);
       }
-      ModuleDefinitions dialogManagerDefinition = new ModuleDefinitions(23);
-      ScopeQualifier dialogManagerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec dialogManagerSpec = new DefinitionSpec(dialogManagerScope, Reflection.getOrCreateKotlinClass(DialogManager.class), dialogManagerDefinition, singletonKind);
-      SingleInstanceFactory dialogManagerFactory = ListSync.register(dialogManagerSpec, module, CommonUtils.buildInstanceKey(dialogManagerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(dialogManagerFactory);
+      ServiceDefinitions dialogManagerDefinition = new ServiceDefinitions(23);
+      Qualifier dialogManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition dialogManagerSpec = new BeanDefinition(dialogManagerScope, Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, dialogManagerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory dialogManagerFactory = ListSync.register(dialogManagerSpec, module, BeanDefinitionKt.indexKey(dialogManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(dialogManagerFactory);
       }
-      ModuleDefinitions storageManagerDefinition = new ModuleDefinitions(24);
-      ScopeQualifier storageManagerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec storageManagerSpec = new DefinitionSpec(storageManagerScope, Reflection.getOrCreateKotlinClass(StorageManager.class), storageManagerDefinition, singletonKind);
-      SingleInstanceFactory storageManagerFactory = ListSync.register(storageManagerSpec, module, CommonUtils.buildInstanceKey(storageManagerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(storageManagerFactory);
+      ServiceDefinitions storageManagerDefinition = new ServiceDefinitions(24);
+      Qualifier storageManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition storageManagerSpec = new BeanDefinition(storageManagerScope, Reflection.getOrCreateKotlinClass(DialogManager.class), null, storageManagerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory storageManagerFactory = ListSync.register(storageManagerSpec, module, BeanDefinitionKt.indexKey(storageManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(storageManagerFactory);
       }
-      ModuleDefinitions progressRepositoryDefinition = new ModuleDefinitions(25);
-      ScopeQualifier progressRepositoryScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec progressRepositorySpec = new DefinitionSpec(progressRepositoryScope, Reflection.getOrCreateKotlinClass(ProgressRepository.class), progressRepositoryDefinition, singletonKind);
-      SingleInstanceFactory progressRepositoryFactory = ListSync.register(progressRepositorySpec, module, CommonUtils.buildInstanceKey(progressRepositorySpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(progressRepositoryFactory);
+      ServiceDefinitions progressRepositoryDefinition = new ServiceDefinitions(25);
+      Qualifier progressRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition progressRepositorySpec = new BeanDefinition(progressRepositoryScope, Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, progressRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory progressRepositoryFactory = ListSync.register(progressRepositorySpec, module, BeanDefinitionKt.indexKey(progressRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(progressRepositoryFactory);
       }
       // EventLogger is the last singleton entry. SessionController, which comes next, is the first
       // factory.
-      ModuleDefinitions eventLoggerDefinition = new ModuleDefinitions(26);
-      ScopeQualifier eventLoggerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec eventLoggerSpec = new DefinitionSpec(eventLoggerScope, Reflection.getOrCreateKotlinClass(EventLogger.class), eventLoggerDefinition, singletonKind);
-      SingleInstanceFactory eventLoggerFactory = ListSync.register(eventLoggerSpec, module, CommonUtils.buildInstanceKey(eventLoggerSpec.getPrimaryType(), null, ScopeQualifiers.rootQualifier()));
-      if (module.isRegistrable()) {
-         module.getDefinitions().add(eventLoggerFactory);
+      ServiceDefinitions eventLoggerDefinition = new ServiceDefinitions(26);
+      Qualifier eventLoggerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition eventLoggerSpec = new BeanDefinition(eventLoggerScope, Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, eventLoggerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory eventLoggerFactory = ListSync.register(eventLoggerSpec, module, BeanDefinitionKt.indexKey(eventLoggerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(eventLoggerFactory);
       }
       // From here to the end, every entry uses factoryKind and goes through DiModule.saveMapping
       // instead of ListSync.register.
-      ModuleDefinitions sessionControllerDefinition = new ModuleDefinitions(27);
-      ScopeQualifier sessionControllerScope = ScopeQualifiers.rootQualifier();
+      ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);
+      Qualifier sessionControllerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       // Koin's Factory kind makes a new instance on every request, so nothing is shared between
       // two lookups. The variable is declared partway through the method. Any factory entry moved
       // above this point would have no kind to pass.
       Kind factoryKind = Kind.Factory;
-      DefinitionSpec sessionControllerSpec = new DefinitionSpec(sessionControllerScope, Reflection.getOrCreateKotlinClass(SessionController.class), sessionControllerDefinition, factoryKind);
+      BeanDefinition sessionControllerSpec = new BeanDefinition(sessionControllerScope, Reflection.getOrCreateKotlinClass(SessionController.class), null, sessionControllerDefinition, factoryKind, CollectionsKt.emptyList());
       // Factory entries skip the isRegistrable() check and are never added to getDefinitions().
       // saveMapping files them under the same kind of key as the singletons: primary type, no
       // qualifier, root scope. This key reuses the local scope variable rather than asking for the
       // root qualifier again.
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(sessionControllerSpec.getPrimaryType(), null, sessionControllerScope), new FactoryInstanceFactory(sessionControllerSpec));
-      ModuleDefinitions loginViewModelDefinition = new ModuleDefinitions(28);
-      ScopeQualifier loginViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec loginViewModelSpec = new DefinitionSpec(loginViewModelScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginViewModelDefinition, factoryKind);
+      module.saveMapping(BeanDefinitionKt.indexKey(sessionControllerSpec.getPrimaryType(), null, sessionControllerScope), new FactoryInstanceFactory(sessionControllerSpec));
+      ServiceDefinitions loginViewModelDefinition = new ServiceDefinitions(28);
+      Qualifier loginViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition loginViewModelSpec = new BeanDefinition(loginViewModelScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       // LoginViewModel is a factory, so each screen that resolves it gets its own instance with
       // its own state.
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(loginViewModelSpec.getPrimaryType(), null, loginViewModelScope), new FactoryInstanceFactory(loginViewModelSpec));
-      ModuleDefinitions loginPopupViewModelDefinition = new ModuleDefinitions(29);
-      ScopeQualifier loginPopupViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec loginPopupViewModelSpec = new DefinitionSpec(loginPopupViewModelScope, Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class), loginPopupViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(loginPopupViewModelSpec.getPrimaryType(), null, loginPopupViewModelScope), new FactoryInstanceFactory(loginPopupViewModelSpec));
+      module.saveMapping(BeanDefinitionKt.indexKey(loginViewModelSpec.getPrimaryType(), null, loginViewModelScope), new FactoryInstanceFactory(loginViewModelSpec));
+      ServiceDefinitions loginPopupViewModelDefinition = new ServiceDefinitions(29);
+      Qualifier loginPopupViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition loginPopupViewModelSpec = new BeanDefinition(loginPopupViewModelScope, Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class), null, loginPopupViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(loginPopupViewModelSpec.getPrimaryType(), null, loginPopupViewModelScope), new FactoryInstanceFactory(loginPopupViewModelSpec));
       // ModuleFactories is paired with singletonKind above, for SettingsProvider, KeyValueStore,
       // AccountsStore and JsonParser. Here it is paired with factoryKind. The holder class does
       // not imply a lifetime.
-      ModuleFactories ssoLoginViewModelDefinition = new ModuleFactories(2);
-      ScopeQualifier ssoLoginViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec ssoLoginViewModelSpec = new DefinitionSpec(ssoLoginViewModelScope, Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), ssoLoginViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(ssoLoginViewModelSpec.getPrimaryType(), null, ssoLoginViewModelScope), new FactoryInstanceFactory(ssoLoginViewModelSpec));
-      ModuleFactories notificationViewModelDefinition = new ModuleFactories(3);
-      ScopeQualifier notificationViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec notificationViewModelSpec = new DefinitionSpec(notificationViewModelScope, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), notificationViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(notificationViewModelSpec.getPrimaryType(), null, notificationViewModelScope), new FactoryInstanceFactory(notificationViewModelSpec));
-      ModuleFactories twoFactorCodeViewModelDefinition = new ModuleFactories(4);
-      ScopeQualifier twoFactorCodeViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec twoFactorCodeViewModelSpec = new DefinitionSpec(twoFactorCodeViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorCodeViewModel.class), twoFactorCodeViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(twoFactorCodeViewModelSpec.getPrimaryType(), null, twoFactorCodeViewModelScope), new FactoryInstanceFactory(twoFactorCodeViewModelSpec));
-      ModuleFactories emailCodeViewModelDefinition = new ModuleFactories(5);
-      ScopeQualifier emailCodeViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec emailCodeViewModelSpec = new DefinitionSpec(emailCodeViewModelScope, Reflection.getOrCreateKotlinClass(EmailCodeViewModel.class), emailCodeViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(emailCodeViewModelSpec.getPrimaryType(), null, emailCodeViewModelScope), new FactoryInstanceFactory(emailCodeViewModelSpec));
-      ModuleFactories twoFactorViewModelDefinition = new ModuleFactories(6);
-      ScopeQualifier twoFactorViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec twoFactorViewModelSpec = new DefinitionSpec(twoFactorViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), twoFactorViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(twoFactorViewModelSpec.getPrimaryType(), null, twoFactorViewModelScope), new FactoryInstanceFactory(twoFactorViewModelSpec));
+      ViewModelDefinition ssoLoginViewModelDefinition = new ViewModelDefinition(2);
+      Qualifier ssoLoginViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition ssoLoginViewModelSpec = new BeanDefinition(ssoLoginViewModelScope, Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), null, ssoLoginViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(ssoLoginViewModelSpec.getPrimaryType(), null, ssoLoginViewModelScope), new FactoryInstanceFactory(ssoLoginViewModelSpec));
+      ViewModelDefinition notificationViewModelDefinition = new ViewModelDefinition(3);
+      Qualifier notificationViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition notificationViewModelSpec = new BeanDefinition(notificationViewModelScope, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, notificationViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(notificationViewModelSpec.getPrimaryType(), null, notificationViewModelScope), new FactoryInstanceFactory(notificationViewModelSpec));
+      ViewModelDefinition twoFactorCodeViewModelDefinition = new ViewModelDefinition(4);
+      Qualifier twoFactorCodeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition twoFactorCodeViewModelSpec = new BeanDefinition(twoFactorCodeViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorLandingViewModel.class), null, twoFactorCodeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(twoFactorCodeViewModelSpec.getPrimaryType(), null, twoFactorCodeViewModelScope), new FactoryInstanceFactory(twoFactorCodeViewModelSpec));
+      ViewModelDefinition emailCodeViewModelDefinition = new ViewModelDefinition(5);
+      Qualifier emailCodeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition emailCodeViewModelSpec = new BeanDefinition(emailCodeViewModelScope, Reflection.getOrCreateKotlinClass(EmailCodeViewModel.class), null, emailCodeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(emailCodeViewModelSpec.getPrimaryType(), null, emailCodeViewModelScope), new FactoryInstanceFactory(emailCodeViewModelSpec));
+      ViewModelDefinition twoFactorViewModelDefinition = new ViewModelDefinition(6);
+      Qualifier twoFactorViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition twoFactorViewModelSpec = new BeanDefinition(twoFactorViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), null, twoFactorViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(twoFactorViewModelSpec.getPrimaryType(), null, twoFactorViewModelScope), new FactoryInstanceFactory(twoFactorViewModelSpec));
       // MainTabsViewModel is created anew on each lookup. Two resolves within one screen give two
       // independent instances.
-      ModuleFactories mainTabsViewModelDefinition = new ModuleFactories(7);
-      ScopeQualifier mainTabsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec mainTabsViewModelSpec = new DefinitionSpec(mainTabsViewModelScope, Reflection.getOrCreateKotlinClass(MainTabsViewModel.class), mainTabsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(mainTabsViewModelSpec.getPrimaryType(), null, mainTabsViewModelScope), new FactoryInstanceFactory(mainTabsViewModelSpec));
-      ModuleFactories courseListViewModelDefinition = new ModuleFactories(8);
-      ScopeQualifier courseListViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec courseListViewModelSpec = new DefinitionSpec(courseListViewModelScope, Reflection.getOrCreateKotlinClass(CourseListViewModel.class), courseListViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(courseListViewModelSpec.getPrimaryType(), null, courseListViewModelScope), new FactoryInstanceFactory(courseListViewModelSpec));
-      ModuleFactories courseViewModelDefinition = new ModuleFactories(9);
-      ScopeQualifier courseViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec courseViewModelSpec = new DefinitionSpec(courseViewModelScope, Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(courseViewModelSpec.getPrimaryType(), null, courseViewModelScope), new FactoryInstanceFactory(courseViewModelSpec));
-      ModuleFactories courseDetailsViewModelDefinition = new ModuleFactories(10);
-      ScopeQualifier courseDetailsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec courseDetailsViewModelSpec = new DefinitionSpec(courseDetailsViewModelScope, Reflection.getOrCreateKotlinClass(CourseDetailsViewModel.class), courseDetailsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(courseDetailsViewModelSpec.getPrimaryType(), null, courseDetailsViewModelScope), new FactoryInstanceFactory(courseDetailsViewModelSpec));
-      ModuleFactories sharedFilesPresenterDefinition = new ModuleFactories(11);
-      ScopeQualifier sharedFilesPresenterScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec sharedFilesPresenterSpec = new DefinitionSpec(sharedFilesPresenterScope, Reflection.getOrCreateKotlinClass(SharedFilesPresenter.class), sharedFilesPresenterDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(sharedFilesPresenterSpec.getPrimaryType(), null, sharedFilesPresenterScope), new FactoryInstanceFactory(sharedFilesPresenterSpec));
+      ViewModelDefinition mainTabsViewModelDefinition = new ViewModelDefinition(7);
+      Qualifier mainTabsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition mainTabsViewModelSpec = new BeanDefinition(mainTabsViewModelScope, Reflection.getOrCreateKotlinClass(MainTabsViewModel.class), null, mainTabsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(mainTabsViewModelSpec.getPrimaryType(), null, mainTabsViewModelScope), new FactoryInstanceFactory(mainTabsViewModelSpec));
+      ViewModelDefinition courseListViewModelDefinition = new ViewModelDefinition(8);
+      Qualifier courseListViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition courseListViewModelSpec = new BeanDefinition(courseListViewModelScope, Reflection.getOrCreateKotlinClass(CourseListViewModel.class), null, courseListViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(courseListViewModelSpec.getPrimaryType(), null, courseListViewModelScope), new FactoryInstanceFactory(courseListViewModelSpec));
+      ViewModelDefinition courseViewModelDefinition = new ViewModelDefinition(9);
+      Qualifier courseViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition courseViewModelSpec = new BeanDefinition(courseViewModelScope, Reflection.getOrCreateKotlinClass(app.coursedetails.CourseViewModel.class), null, courseViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(courseViewModelSpec.getPrimaryType(), null, courseViewModelScope), new FactoryInstanceFactory(courseViewModelSpec));
+      ViewModelDefinition courseDetailsViewModelDefinition = new ViewModelDefinition(10);
+      Qualifier courseDetailsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition courseDetailsViewModelSpec = new BeanDefinition(courseDetailsViewModelScope, Reflection.getOrCreateKotlinClass(CourseViewModel.class), null, courseDetailsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(courseDetailsViewModelSpec.getPrimaryType(), null, courseDetailsViewModelScope), new FactoryInstanceFactory(courseDetailsViewModelSpec));
+      ViewModelDefinition sharedFilesPresenterDefinition = new ViewModelDefinition(11);
+      Qualifier sharedFilesPresenterScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition sharedFilesPresenterSpec = new BeanDefinition(sharedFilesPresenterScope, Reflection.getOrCreateKotlinClass(SharedFilesPresenter.class), null, sharedFilesPresenterDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(sharedFilesPresenterSpec.getPrimaryType(), null, sharedFilesPresenterScope), new FactoryInstanceFactory(sharedFilesPresenterSpec));
       // UnitViewModel and UnitContentViewModel are separate factory entries. Resolving one never
       // returns or shares an instance of the other.
-      ModuleFactories unitViewModelDefinition = new ModuleFactories(14);
-      ScopeQualifier unitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitViewModelSpec = new DefinitionSpec(unitViewModelScope, Reflection.getOrCreateKotlinClass(UnitViewModel.class), unitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unitViewModelSpec.getPrimaryType(), null, unitViewModelScope), new FactoryInstanceFactory(unitViewModelSpec));
-      ModuleFactories unitContentViewModelDefinition = new ModuleFactories(15);
-      ScopeQualifier unitContentViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitContentViewModelSpec = new DefinitionSpec(unitContentViewModelScope, Reflection.getOrCreateKotlinClass(UnitContentViewModel.class), unitContentViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unitContentViewModelSpec.getPrimaryType(), null, unitContentViewModelScope), new FactoryInstanceFactory(unitContentViewModelSpec));
-      ModuleFactories assignmentUnitViewModelDefinition = new ModuleFactories(16);
-      ScopeQualifier assignmentUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec assignmentUnitViewModelSpec = new DefinitionSpec(assignmentUnitViewModelScope, Reflection.getOrCreateKotlinClass(AssignmentUnitViewModel.class), assignmentUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(assignmentUnitViewModelSpec.getPrimaryType(), null, assignmentUnitViewModelScope), new FactoryInstanceFactory(assignmentUnitViewModelSpec));
-      ModuleFactories infoMessageUnitViewModelDefinition = new ModuleFactories(17);
-      ScopeQualifier infoMessageUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec infoMessageUnitViewModelSpec = new DefinitionSpec(infoMessageUnitViewModelScope, Reflection.getOrCreateKotlinClass(InfoMessageUnitViewModel.class), infoMessageUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(infoMessageUnitViewModelSpec.getPrimaryType(), null, infoMessageUnitViewModelScope), new FactoryInstanceFactory(infoMessageUnitViewModelSpec));
-      ModuleFactories unitWebViewModelDefinition = new ModuleFactories(18);
-      ScopeQualifier unitWebViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitWebViewModelSpec = new DefinitionSpec(unitWebViewModelScope, Reflection.getOrCreateKotlinClass(UnitWebViewModel.class), unitWebViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unitWebViewModelSpec.getPrimaryType(), null, unitWebViewModelScope), new FactoryInstanceFactory(unitWebViewModelSpec));
-      ModuleFactories craftUnitViewModelDefinition = new ModuleFactories(19);
-      ScopeQualifier craftUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec craftUnitViewModelSpec = new DefinitionSpec(craftUnitViewModelScope, Reflection.getOrCreateKotlinClass(CraftUnitViewModel.class), craftUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(craftUnitViewModelSpec.getPrimaryType(), null, craftUnitViewModelScope), new FactoryInstanceFactory(craftUnitViewModelSpec));
-      ModuleFactories scormViewModelDefinition = new ModuleFactories(20);
-      ScopeQualifier scormViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec scormViewModelSpec = new DefinitionSpec(scormViewModelScope, Reflection.getOrCreateKotlinClass(ScormViewModel.class), scormViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(scormViewModelSpec.getPrimaryType(), null, scormViewModelScope), new FactoryInstanceFactory(scormViewModelSpec));
-      ModuleFactories unitVideoAndAudioViewModelDefinition = new ModuleFactories(21);
-      ScopeQualifier unitVideoAndAudioViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitVideoAndAudioViewModelSpec = new DefinitionSpec(unitVideoAndAudioViewModelScope, Reflection.getOrCreateKotlinClass(UnitVideoAndAudioViewModel.class), unitVideoAndAudioViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unitVideoAndAudioViewModelSpec.getPrimaryType(), null, unitVideoAndAudioViewModelScope), new FactoryInstanceFactory(unitVideoAndAudioViewModelSpec));
-      ModuleFactories youtubeUnitViewModelDefinition = new ModuleFactories(22);
-      ScopeQualifier youtubeUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec youtubeUnitViewModelSpec = new DefinitionSpec(youtubeUnitViewModelScope, Reflection.getOrCreateKotlinClass(YoutubeUnitViewModel.class), youtubeUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(youtubeUnitViewModelSpec.getPrimaryType(), null, youtubeUnitViewModelScope), new FactoryInstanceFactory(youtubeUnitViewModelSpec));
-      ModuleFactories pdfUnitViewModelDefinition = new ModuleFactories(24);
-      ScopeQualifier pdfUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec pdfUnitViewModelSpec = new DefinitionSpec(pdfUnitViewModelScope, Reflection.getOrCreateKotlinClass(PdfUnitViewModel.class), pdfUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(pdfUnitViewModelSpec.getPrimaryType(), null, pdfUnitViewModelScope), new FactoryInstanceFactory(pdfUnitViewModelSpec));
-      ModuleFactories iltUnitViewModelDefinition = new ModuleFactories(26);
-      ScopeQualifier iltUnitViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec iltUnitViewModelSpec = new DefinitionSpec(iltUnitViewModelScope, Reflection.getOrCreateKotlinClass(IltUnitViewModel.class), iltUnitViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(iltUnitViewModelSpec.getPrimaryType(), null, iltUnitViewModelScope), new FactoryInstanceFactory(iltUnitViewModelSpec));
-      ModuleFactories unitTestBeginEndViewModelDefinition = new ModuleFactories(27);
-      ScopeQualifier unitTestBeginEndViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unitTestBeginEndViewModelSpec = new DefinitionSpec(unitTestBeginEndViewModelScope, Reflection.getOrCreateKotlinClass(UnitTestBeginEndViewModel.class), unitTestBeginEndViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unitTestBeginEndViewModelSpec.getPrimaryType(), null, unitTestBeginEndViewModelScope), new FactoryInstanceFactory(unitTestBeginEndViewModelSpec));
-      ModuleFactories testViewModelDefinition = new ModuleFactories(28);
-      ScopeQualifier testViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec testViewModelSpec = new DefinitionSpec(testViewModelScope, Reflection.getOrCreateKotlinClass(TestViewModel.class), testViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(testViewModelSpec.getPrimaryType(), null, testViewModelScope), new FactoryInstanceFactory(testViewModelSpec));
-      ModuleFactories testReportViewModelDefinition = new ModuleFactories(29);
-      ScopeQualifier testReportViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec testReportViewModelSpec = new DefinitionSpec(testReportViewModelScope, Reflection.getOrCreateKotlinClass(TestReportViewModel.class), testReportViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(testReportViewModelSpec.getPrimaryType(), null, testReportViewModelScope), new FactoryInstanceFactory(testReportViewModelSpec));
+      ViewModelDefinition unitViewModelDefinition = new ViewModelDefinition(14);
+      Qualifier unitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitViewModelSpec = new BeanDefinition(unitViewModelScope, Reflection.getOrCreateKotlinClass(UnitViewModel.class), null, unitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitViewModelSpec.getPrimaryType(), null, unitViewModelScope), new FactoryInstanceFactory(unitViewModelSpec));
+      ViewModelDefinition unitContentViewModelDefinition = new ViewModelDefinition(15);
+      Qualifier unitContentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitContentViewModelSpec = new BeanDefinition(unitContentViewModelScope, Reflection.getOrCreateKotlinClass(UnitContentViewModel.class), null, unitContentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitContentViewModelSpec.getPrimaryType(), null, unitContentViewModelScope), new FactoryInstanceFactory(unitContentViewModelSpec));
+      ViewModelDefinition assignmentUnitViewModelDefinition = new ViewModelDefinition(16);
+      Qualifier assignmentUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition assignmentUnitViewModelSpec = new BeanDefinition(assignmentUnitViewModelScope, Reflection.getOrCreateKotlinClass(AssignmentUnitViewModel.class), null, assignmentUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(assignmentUnitViewModelSpec.getPrimaryType(), null, assignmentUnitViewModelScope), new FactoryInstanceFactory(assignmentUnitViewModelSpec));
+      ViewModelDefinition infoMessageUnitViewModelDefinition = new ViewModelDefinition(17);
+      Qualifier infoMessageUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition infoMessageUnitViewModelSpec = new BeanDefinition(infoMessageUnitViewModelScope, Reflection.getOrCreateKotlinClass(InfoMessageUnitViewModel.class), null, infoMessageUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(infoMessageUnitViewModelSpec.getPrimaryType(), null, infoMessageUnitViewModelScope), new FactoryInstanceFactory(infoMessageUnitViewModelSpec));
+      ViewModelDefinition unitWebViewModelDefinition = new ViewModelDefinition(18);
+      Qualifier unitWebViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitWebViewModelSpec = new BeanDefinition(unitWebViewModelScope, Reflection.getOrCreateKotlinClass(UnitWebViewModel.class), null, unitWebViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitWebViewModelSpec.getPrimaryType(), null, unitWebViewModelScope), new FactoryInstanceFactory(unitWebViewModelSpec));
+      ViewModelDefinition craftUnitViewModelDefinition = new ViewModelDefinition(19);
+      Qualifier craftUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition craftUnitViewModelSpec = new BeanDefinition(craftUnitViewModelScope, Reflection.getOrCreateKotlinClass(CraftUnitViewModel.class), null, craftUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(craftUnitViewModelSpec.getPrimaryType(), null, craftUnitViewModelScope), new FactoryInstanceFactory(craftUnitViewModelSpec));
+      ViewModelDefinition scormViewModelDefinition = new ViewModelDefinition(20);
+      Qualifier scormViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition scormViewModelSpec = new BeanDefinition(scormViewModelScope, Reflection.getOrCreateKotlinClass(ScormViewModel.class), null, scormViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(scormViewModelSpec.getPrimaryType(), null, scormViewModelScope), new FactoryInstanceFactory(scormViewModelSpec));
+      ViewModelDefinition unitVideoAndAudioViewModelDefinition = new ViewModelDefinition(21);
+      Qualifier unitVideoAndAudioViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitVideoAndAudioViewModelSpec = new BeanDefinition(unitVideoAndAudioViewModelScope, Reflection.getOrCreateKotlinClass(UnitVideoAndAudioViewModel.class), null, unitVideoAndAudioViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitVideoAndAudioViewModelSpec.getPrimaryType(), null, unitVideoAndAudioViewModelScope), new FactoryInstanceFactory(unitVideoAndAudioViewModelSpec));
+      ViewModelDefinition youtubeUnitViewModelDefinition = new ViewModelDefinition(22);
+      Qualifier youtubeUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition youtubeUnitViewModelSpec = new BeanDefinition(youtubeUnitViewModelScope, Reflection.getOrCreateKotlinClass(app.unit.youtube.UnitWebViewModel.class), null, youtubeUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(youtubeUnitViewModelSpec.getPrimaryType(), null, youtubeUnitViewModelScope), new FactoryInstanceFactory(youtubeUnitViewModelSpec));
+      ViewModelDefinition pdfUnitViewModelDefinition = new ViewModelDefinition(24);
+      Qualifier pdfUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition pdfUnitViewModelSpec = new BeanDefinition(pdfUnitViewModelScope, Reflection.getOrCreateKotlinClass(PdfUnitViewModel.class), null, pdfUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(pdfUnitViewModelSpec.getPrimaryType(), null, pdfUnitViewModelScope), new FactoryInstanceFactory(pdfUnitViewModelSpec));
+      ViewModelDefinition iltUnitViewModelDefinition = new ViewModelDefinition(26);
+      Qualifier iltUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition iltUnitViewModelSpec = new BeanDefinition(iltUnitViewModelScope, Reflection.getOrCreateKotlinClass(IltUnitViewModel.class), null, iltUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(iltUnitViewModelSpec.getPrimaryType(), null, iltUnitViewModelScope), new FactoryInstanceFactory(iltUnitViewModelSpec));
+      ViewModelDefinition unitTestBeginEndViewModelDefinition = new ViewModelDefinition(27);
+      Qualifier unitTestBeginEndViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitTestBeginEndViewModelSpec = new BeanDefinition(unitTestBeginEndViewModelScope, Reflection.getOrCreateKotlinClass(UnitTestBeginEndViewModel.class), null, unitTestBeginEndViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitTestBeginEndViewModelSpec.getPrimaryType(), null, unitTestBeginEndViewModelScope), new FactoryInstanceFactory(unitTestBeginEndViewModelSpec));
+      ViewModelDefinition testViewModelDefinition = new ViewModelDefinition(28);
+      Qualifier testViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition testViewModelSpec = new BeanDefinition(testViewModelScope, Reflection.getOrCreateKotlinClass(TestViewModel.class), null, testViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(testViewModelSpec.getPrimaryType(), null, testViewModelScope), new FactoryInstanceFactory(testViewModelSpec));
+      ViewModelDefinition testReportViewModelDefinition = new ViewModelDefinition(29);
+      Qualifier testReportViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition testReportViewModelSpec = new BeanDefinition(testReportViewModelScope, Reflection.getOrCreateKotlinClass(TestReportViewModel.class), null, testReportViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(testReportViewModelSpec.getPrimaryType(), null, testReportViewModelScope), new FactoryInstanceFactory(testReportViewModelSpec));
       // The holder class switches to ModuleProviders. The same class serves singleton entries such
       // as ContentResolver, DeviceInfoStore and CourseNavigator, so only factoryKind makes these
       // per-request.
-      ModuleProviders answerViewModelDefinition = new ModuleProviders(0);
-      ScopeQualifier answerViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec answerViewModelSpec = new DefinitionSpec(answerViewModelScope, Reflection.getOrCreateKotlinClass(AnswerViewModel.class), answerViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(answerViewModelSpec.getPrimaryType(), null, answerViewModelScope), new FactoryInstanceFactory(answerViewModelSpec));
+      ServiceDefinitions2 answerViewModelDefinition = new ServiceDefinitions2(1);
+      Qualifier answerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition answerViewModelSpec = new BeanDefinition(answerViewModelScope, Reflection.getOrCreateKotlinClass(AnswerViewModel.class), null, answerViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(answerViewModelSpec.getPrimaryType(), null, answerViewModelScope), new FactoryInstanceFactory(answerViewModelSpec));
       // QuestionAnswersHolder is a factory, so two consumers that each resolve it get separate
       // instances and do not share state through it.
-      ModuleProviders questionAnswersHolderDefinition = new ModuleProviders(1);
-      ScopeQualifier questionAnswersHolderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec questionAnswersHolderSpec = new DefinitionSpec(questionAnswersHolderScope, Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class), questionAnswersHolderDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(questionAnswersHolderSpec.getPrimaryType(), null, questionAnswersHolderScope), new FactoryInstanceFactory(questionAnswersHolderSpec));
-      ModuleProviders freeTextQuestionDefinition = new ModuleProviders(2);
-      ScopeQualifier freeTextQuestionScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec freeTextQuestionSpec = new DefinitionSpec(freeTextQuestionScope, Reflection.getOrCreateKotlinClass(FreeTextQuestion.class), freeTextQuestionDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(freeTextQuestionSpec.getPrimaryType(), null, freeTextQuestionScope), new FactoryInstanceFactory(freeTextQuestionSpec));
-      ModuleProviders fillGapsBridgeDefinition = new ModuleProviders(3);
-      ScopeQualifier fillGapsBridgeScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec fillGapsBridgeSpec = new DefinitionSpec(fillGapsBridgeScope, Reflection.getOrCreateKotlinClass(FillGapsBridge.class), fillGapsBridgeDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(fillGapsBridgeSpec.getPrimaryType(), null, fillGapsBridgeScope), new FactoryInstanceFactory(fillGapsBridgeSpec));
-      ModuleProviders questionAnswersViewModelDefinition = new ModuleProviders(5);
-      ScopeQualifier questionAnswersViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec questionAnswersViewModelSpec = new DefinitionSpec(questionAnswersViewModelScope, Reflection.getOrCreateKotlinClass(QuestionAnswersViewModel.class), questionAnswersViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(questionAnswersViewModelSpec.getPrimaryType(), null, questionAnswersViewModelScope), new FactoryInstanceFactory(questionAnswersViewModelSpec));
-      ModuleProviders unifiedSearchViewModelDefinition = new ModuleProviders(6);
-      ScopeQualifier unifiedSearchViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unifiedSearchViewModelSpec = new DefinitionSpec(unifiedSearchViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedSearchViewModel.class), unifiedSearchViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unifiedSearchViewModelSpec.getPrimaryType(), null, unifiedSearchViewModelScope), new FactoryInstanceFactory(unifiedSearchViewModelSpec));
-      ModuleProviders messageListViewModelDefinition = new ModuleProviders(8);
-      ScopeQualifier messageListViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageListViewModelSpec = new DefinitionSpec(messageListViewModelScope, Reflection.getOrCreateKotlinClass(MessageListViewModel.class), messageListViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageListViewModelSpec.getPrimaryType(), null, messageListViewModelScope), new FactoryInstanceFactory(messageListViewModelSpec));
-      ModuleProviders toolbarContentViewModelDefinition = new ModuleProviders(9);
-      ScopeQualifier toolbarContentViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec toolbarContentViewModelSpec = new DefinitionSpec(toolbarContentViewModelScope, Reflection.getOrCreateKotlinClass(ToolbarContentViewModel.class), toolbarContentViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(toolbarContentViewModelSpec.getPrimaryType(), null, toolbarContentViewModelScope), new FactoryInstanceFactory(toolbarContentViewModelSpec));
+      ServiceDefinitions2 questionAnswersHolderDefinition = new ServiceDefinitions2(2);
+      Qualifier questionAnswersHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition questionAnswersHolderSpec = new BeanDefinition(questionAnswersHolderScope, Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class), null, questionAnswersHolderDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(questionAnswersHolderSpec.getPrimaryType(), null, questionAnswersHolderScope), new FactoryInstanceFactory(questionAnswersHolderSpec));
+      ServiceDefinitions2 freeTextQuestionDefinition = new ServiceDefinitions2(3);
+      Qualifier freeTextQuestionScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition freeTextQuestionSpec = new BeanDefinition(freeTextQuestionScope, Reflection.getOrCreateKotlinClass(FreeTextQuestion.class), null, freeTextQuestionDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(freeTextQuestionSpec.getPrimaryType(), null, freeTextQuestionScope), new FactoryInstanceFactory(freeTextQuestionSpec));
+      ServiceDefinitions2 fillGapsBridgeDefinition = new ServiceDefinitions2(5);
+      Qualifier fillGapsBridgeScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition fillGapsBridgeSpec = new BeanDefinition(fillGapsBridgeScope, Reflection.getOrCreateKotlinClass(FillGapsBridge.class), null, fillGapsBridgeDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(fillGapsBridgeSpec.getPrimaryType(), null, fillGapsBridgeScope), new FactoryInstanceFactory(fillGapsBridgeSpec));
+      ServiceDefinitions2 questionAnswersViewModelDefinition = new ServiceDefinitions2(6);
+      Qualifier questionAnswersViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition questionAnswersViewModelSpec = new BeanDefinition(questionAnswersViewModelScope, Reflection.getOrCreateKotlinClass(QuestionAnswersViewModel.class), null, questionAnswersViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(questionAnswersViewModelSpec.getPrimaryType(), null, questionAnswersViewModelScope), new FactoryInstanceFactory(questionAnswersViewModelSpec));
+      ServiceDefinitions2 unifiedSearchViewModelDefinition = new ServiceDefinitions2(8);
+      Qualifier unifiedSearchViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unifiedSearchViewModelSpec = new BeanDefinition(unifiedSearchViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedSearchViewModel.class), null, unifiedSearchViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unifiedSearchViewModelSpec.getPrimaryType(), null, unifiedSearchViewModelScope), new FactoryInstanceFactory(unifiedSearchViewModelSpec));
+      ServiceDefinitions2 messageListViewModelDefinition = new ServiceDefinitions2(9);
+      Qualifier messageListViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageListViewModelSpec = new BeanDefinition(messageListViewModelScope, Reflection.getOrCreateKotlinClass(MessageListViewModel.class), null, messageListViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageListViewModelSpec.getPrimaryType(), null, messageListViewModelScope), new FactoryInstanceFactory(messageListViewModelSpec));
+      ServiceDefinitions2 toolbarContentViewModelDefinition = new ServiceDefinitions2(10);
+      Qualifier toolbarContentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition toolbarContentViewModelSpec = new BeanDefinition(toolbarContentViewModelScope, Reflection.getOrCreateKotlinClass(ToolbarContentViewModel.class), null, toolbarContentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(toolbarContentViewModelSpec.getPrimaryType(), null, toolbarContentViewModelScope), new FactoryInstanceFactory(toolbarContentViewModelSpec));
       // WebViewStateHolder is per-request as well. Any state meant to survive between lookups has
       // to be kept by the caller, not the container.
-      ModuleProviders webViewStateHolderDefinition = new ModuleProviders(10);
-      ScopeQualifier webViewStateHolderScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec webViewStateHolderSpec = new DefinitionSpec(webViewStateHolderScope, Reflection.getOrCreateKotlinClass(WebViewStateHolder.class), webViewStateHolderDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(webViewStateHolderSpec.getPrimaryType(), null, webViewStateHolderScope), new FactoryInstanceFactory(webViewStateHolderSpec));
-      ModuleProviders messageListPresenterDefinition = new ModuleProviders(11);
-      ScopeQualifier messageListPresenterScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageListPresenterSpec = new DefinitionSpec(messageListPresenterScope, Reflection.getOrCreateKotlinClass(MessageListPresenter.class), messageListPresenterDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageListPresenterSpec.getPrimaryType(), null, messageListPresenterScope), new FactoryInstanceFactory(messageListPresenterSpec));
+      ServiceDefinitions2 webViewStateHolderDefinition = new ServiceDefinitions2(11);
+      Qualifier webViewStateHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition webViewStateHolderSpec = new BeanDefinition(webViewStateHolderScope, Reflection.getOrCreateKotlinClass(WebViewStateHolder.class), null, webViewStateHolderDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(webViewStateHolderSpec.getPrimaryType(), null, webViewStateHolderScope), new FactoryInstanceFactory(webViewStateHolderSpec));
+      ServiceDefinitions2 messageListPresenterDefinition = new ServiceDefinitions2(12);
+      Qualifier messageListPresenterScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageListPresenterSpec = new BeanDefinition(messageListPresenterScope, Reflection.getOrCreateKotlinClass(MessageListPresenter.class), null, messageListPresenterDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageListPresenterSpec.getPrimaryType(), null, messageListPresenterScope), new FactoryInstanceFactory(messageListPresenterSpec));
       // MessageListScreen, MessageListPresenter and MessageListViewModel are each separate factory
       // entries. None of them is tied to the others by the container.
-      ModuleProviders messageListScreenDefinition = new ModuleProviders(12);
-      ScopeQualifier messageListScreenScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageListScreenSpec = new DefinitionSpec(messageListScreenScope, Reflection.getOrCreateKotlinClass(MessageListScreen.class), messageListScreenDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageListScreenSpec.getPrimaryType(), null, messageListScreenScope), new FactoryInstanceFactory(messageListScreenSpec));
-      ModuleProviders messageSingleViewModelDefinition = new ModuleProviders(13);
-      ScopeQualifier messageSingleViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageSingleViewModelSpec = new DefinitionSpec(messageSingleViewModelScope, Reflection.getOrCreateKotlinClass(MessageSingleViewModel.class), messageSingleViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageSingleViewModelSpec.getPrimaryType(), null, messageSingleViewModelScope), new FactoryInstanceFactory(messageSingleViewModelSpec));
-      ModuleProviders messageRecipientsViewModelDefinition = new ModuleProviders(14);
-      ScopeQualifier messageRecipientsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageRecipientsViewModelSpec = new DefinitionSpec(messageRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(MessageRecipientsViewModel.class), messageRecipientsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageRecipientsViewModelSpec.getPrimaryType(), null, messageRecipientsViewModelScope), new FactoryInstanceFactory(messageRecipientsViewModelSpec));
-      ModuleProviders messageThreadViewModelDefinition = new ModuleProviders(16);
-      ScopeQualifier messageThreadViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec messageThreadViewModelSpec = new DefinitionSpec(messageThreadViewModelScope, Reflection.getOrCreateKotlinClass(MessageThreadViewModel.class), messageThreadViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(messageThreadViewModelSpec.getPrimaryType(), null, messageThreadViewModelScope), new FactoryInstanceFactory(messageThreadViewModelSpec));
-      ModuleProviders composeViewModelDefinition = new ModuleProviders(17);
-      ScopeQualifier composeViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec composeViewModelSpec = new DefinitionSpec(composeViewModelScope, Reflection.getOrCreateKotlinClass(ComposeViewModel.class), composeViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(composeViewModelSpec.getPrimaryType(), null, composeViewModelScope), new FactoryInstanceFactory(composeViewModelSpec));
-      ModuleProviders discussionListViewModelDefinition = new ModuleProviders(18);
-      ScopeQualifier discussionListViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionListViewModelSpec = new DefinitionSpec(discussionListViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class), discussionListViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(discussionListViewModelSpec.getPrimaryType(), null, discussionListViewModelScope), new FactoryInstanceFactory(discussionListViewModelSpec));
-      ModuleProviders discussionEditViewModelDefinition = new ModuleProviders(20);
-      ScopeQualifier discussionEditViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionEditViewModelSpec = new DefinitionSpec(discussionEditViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionEditViewModel.class), discussionEditViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(discussionEditViewModelSpec.getPrimaryType(), null, discussionEditViewModelScope), new FactoryInstanceFactory(discussionEditViewModelSpec));
-      ModuleProviders discussionSingleViewModelDefinition = new ModuleProviders(21);
-      ScopeQualifier discussionSingleViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionSingleViewModelSpec = new DefinitionSpec(discussionSingleViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class), discussionSingleViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(discussionSingleViewModelSpec.getPrimaryType(), null, discussionSingleViewModelScope), new FactoryInstanceFactory(discussionSingleViewModelSpec));
-      ModuleProviders discussionReplyViewModelDefinition = new ModuleProviders(22);
-      ScopeQualifier discussionReplyViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionReplyViewModelSpec = new DefinitionSpec(discussionReplyViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionReplyViewModel.class), discussionReplyViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(discussionReplyViewModelSpec.getPrimaryType(), null, discussionReplyViewModelScope), new FactoryInstanceFactory(discussionReplyViewModelSpec));
-      ModuleProviders discussionRecipientsViewModelDefinition = new ModuleProviders(23);
-      ScopeQualifier discussionRecipientsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec discussionRecipientsViewModelSpec = new DefinitionSpec(discussionRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionRecipientsViewModel.class), discussionRecipientsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(discussionRecipientsViewModelSpec.getPrimaryType(), null, discussionRecipientsViewModelScope), new FactoryInstanceFactory(discussionRecipientsViewModelSpec));
-      ModuleProviders profileViewModelDefinition = new ModuleProviders(24);
-      ScopeQualifier profileViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec profileViewModelSpec = new DefinitionSpec(profileViewModelScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(profileViewModelSpec.getPrimaryType(), null, profileViewModelScope), new FactoryInstanceFactory(profileViewModelSpec));
-      ModuleProviders domainStatisticsViewModelDefinition = new ModuleProviders(25);
-      ScopeQualifier domainStatisticsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec domainStatisticsViewModelSpec = new DefinitionSpec(domainStatisticsViewModelScope, Reflection.getOrCreateKotlinClass(DomainStatisticsViewModel.class), domainStatisticsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(domainStatisticsViewModelSpec.getPrimaryType(), null, domainStatisticsViewModelScope), new FactoryInstanceFactory(domainStatisticsViewModelSpec));
+      ServiceDefinitions2 messageListScreenDefinition = new ServiceDefinitions2(13);
+      Qualifier messageListScreenScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageListScreenSpec = new BeanDefinition(messageListScreenScope, Reflection.getOrCreateKotlinClass(MessageListScreen.class), null, messageListScreenDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageListScreenSpec.getPrimaryType(), null, messageListScreenScope), new FactoryInstanceFactory(messageListScreenSpec));
+      ServiceDefinitions2 messageSingleViewModelDefinition = new ServiceDefinitions2(14);
+      Qualifier messageSingleViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageSingleViewModelSpec = new BeanDefinition(messageSingleViewModelScope, Reflection.getOrCreateKotlinClass(MessageSingleViewModel.class), null, messageSingleViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageSingleViewModelSpec.getPrimaryType(), null, messageSingleViewModelScope), new FactoryInstanceFactory(messageSingleViewModelSpec));
+      ServiceDefinitions2 messageRecipientsViewModelDefinition = new ServiceDefinitions2(16);
+      Qualifier messageRecipientsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageRecipientsViewModelSpec = new BeanDefinition(messageRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(RecipientsViewModel.class), null, messageRecipientsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageRecipientsViewModelSpec.getPrimaryType(), null, messageRecipientsViewModelScope), new FactoryInstanceFactory(messageRecipientsViewModelSpec));
+      ServiceDefinitions2 messageThreadViewModelDefinition = new ServiceDefinitions2(17);
+      Qualifier messageThreadViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition messageThreadViewModelSpec = new BeanDefinition(messageThreadViewModelScope, Reflection.getOrCreateKotlinClass(MessageThreadViewModel.class), null, messageThreadViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(messageThreadViewModelSpec.getPrimaryType(), null, messageThreadViewModelScope), new FactoryInstanceFactory(messageThreadViewModelSpec));
+      ServiceDefinitions2 composeViewModelDefinition = new ServiceDefinitions2(17);
+      Qualifier composeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition composeViewModelSpec = new BeanDefinition(composeViewModelScope, Reflection.getOrCreateKotlinClass(ComposeViewModel.class), null, composeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(composeViewModelSpec.getPrimaryType(), null, composeViewModelScope), new FactoryInstanceFactory(composeViewModelSpec));
+      ServiceDefinitions2 discussionListViewModelDefinition = new ServiceDefinitions2(18);
+      Qualifier discussionListViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionListViewModelSpec = new BeanDefinition(discussionListViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class), null, discussionListViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(discussionListViewModelSpec.getPrimaryType(), null, discussionListViewModelScope), new FactoryInstanceFactory(discussionListViewModelSpec));
+      ServiceDefinitions2 discussionEditViewModelDefinition = new ServiceDefinitions2(20);
+      Qualifier discussionEditViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionEditViewModelSpec = new BeanDefinition(discussionEditViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionEditViewModel.class), null, discussionEditViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(discussionEditViewModelSpec.getPrimaryType(), null, discussionEditViewModelScope), new FactoryInstanceFactory(discussionEditViewModelSpec));
+      ServiceDefinitions2 discussionSingleViewModelDefinition = new ServiceDefinitions2(21);
+      Qualifier discussionSingleViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionSingleViewModelSpec = new BeanDefinition(discussionSingleViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class), null, discussionSingleViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(discussionSingleViewModelSpec.getPrimaryType(), null, discussionSingleViewModelScope), new FactoryInstanceFactory(discussionSingleViewModelSpec));
+      ServiceDefinitions2 discussionReplyViewModelDefinition = new ServiceDefinitions2(22);
+      Qualifier discussionReplyViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionReplyViewModelSpec = new BeanDefinition(discussionReplyViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionReplyViewModel.class), null, discussionReplyViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(discussionReplyViewModelSpec.getPrimaryType(), null, discussionReplyViewModelScope), new FactoryInstanceFactory(discussionReplyViewModelSpec));
+      ServiceDefinitions2 discussionRecipientsViewModelDefinition = new ServiceDefinitions2(23);
+      Qualifier discussionRecipientsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionRecipientsViewModelSpec = new BeanDefinition(discussionRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionRecipientsViewModel.class), null, discussionRecipientsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(discussionRecipientsViewModelSpec.getPrimaryType(), null, discussionRecipientsViewModelScope), new FactoryInstanceFactory(discussionRecipientsViewModelSpec));
+      ServiceDefinitions2 profileViewModelDefinition = new ServiceDefinitions2(24);
+      Qualifier profileViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition profileViewModelSpec = new BeanDefinition(profileViewModelScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(profileViewModelSpec.getPrimaryType(), null, profileViewModelScope), new FactoryInstanceFactory(profileViewModelSpec));
+      ServiceDefinitions2 domainStatisticsViewModelDefinition = new ServiceDefinitions2(25);
+      Qualifier domainStatisticsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition domainStatisticsViewModelSpec = new BeanDefinition(domainStatisticsViewModelScope, Reflection.getOrCreateKotlinClass(DomainStatisticsViewModel.class), null, domainStatisticsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(domainStatisticsViewModelSpec.getPrimaryType(), null, domainStatisticsViewModelScope), new FactoryInstanceFactory(domainStatisticsViewModelSpec));
       // SharedDefinitions supplies most of the singletons above, but here it is paired with
       // factoryKind. These view models are therefore created anew on each lookup.
-      SharedDefinitions alvoNixViewModelDefinition = new SharedDefinitions(13);
-      ScopeQualifier alvoNixViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec alvoNixViewModelSpec = new DefinitionSpec(alvoNixViewModelScope, Reflection.getOrCreateKotlinClass(AlvoNixViewModel.class), alvoNixViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(alvoNixViewModelSpec.getPrimaryType(), null, alvoNixViewModelScope), new FactoryInstanceFactory(alvoNixViewModelSpec));
-      SharedDefinitions domainUserProfileViewModelDefinition = new SharedDefinitions(14);
-      ScopeQualifier domainUserProfileViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec domainUserProfileViewModelSpec = new DefinitionSpec(domainUserProfileViewModelScope,
-              Reflection.getOrCreateKotlinClass(DomainUserProfileViewModel.class), domainUserProfileViewModelDefinition,
-              factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(domainUserProfileViewModelSpec.getPrimaryType(), null, domainUserProfileViewModelScope), new FactoryInstanceFactory(domainUserProfileViewModelSpec));
-      SharedDefinitions webViewViewModelDefinition = new SharedDefinitions(15);
-      ScopeQualifier webViewViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec webViewViewModelSpec = new DefinitionSpec(webViewViewModelScope, Reflection.getOrCreateKotlinClass(WebViewViewModel.class), webViewViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(webViewViewModelSpec.getPrimaryType(), null, webViewViewModelScope), new FactoryInstanceFactory(webViewViewModelSpec));
-      SharedDefinitions playerRecorderViewModelDefinition = new SharedDefinitions(16);
-      ScopeQualifier playerRecorderViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec playerRecorderViewModelSpec = new DefinitionSpec(playerRecorderViewModelScope, Reflection.getOrCreateKotlinClass(PlayerRecorderViewModel.class), playerRecorderViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(playerRecorderViewModelSpec.getPrimaryType(), null, playerRecorderViewModelScope), new FactoryInstanceFactory(playerRecorderViewModelSpec));
+      DependencyFactory alvoNixViewModelDefinition = new DependencyFactory(13);
+      Qualifier alvoNixViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition alvoNixViewModelSpec = new BeanDefinition(alvoNixViewModelScope, Reflection.getOrCreateKotlinClass(AlvoNixViewModel.class), null, alvoNixViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(alvoNixViewModelSpec.getPrimaryType(), null, alvoNixViewModelScope), new FactoryInstanceFactory(alvoNixViewModelSpec));
+      DependencyFactory domainUserProfileViewModelDefinition = new DependencyFactory(14);
+      Qualifier domainUserProfileViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition domainUserProfileViewModelSpec = new BeanDefinition(domainUserProfileViewModelScope,
+              Reflection.getOrCreateKotlinClass(DomainUserProfileViewModel.class), null, domainUserProfileViewModelDefinition,
+              factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(domainUserProfileViewModelSpec.getPrimaryType(), null, domainUserProfileViewModelScope), new FactoryInstanceFactory(domainUserProfileViewModelSpec));
+      DependencyFactory webViewViewModelDefinition = new DependencyFactory(15);
+      Qualifier webViewViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition webViewViewModelSpec = new BeanDefinition(webViewViewModelScope, Reflection.getOrCreateKotlinClass(WebViewViewModel.class), null, webViewViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(webViewViewModelSpec.getPrimaryType(), null, webViewViewModelScope), new FactoryInstanceFactory(webViewViewModelSpec));
+      DependencyFactory playerRecorderViewModelDefinition = new DependencyFactory(16);
+      Qualifier playerRecorderViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition playerRecorderViewModelSpec = new BeanDefinition(playerRecorderViewModelScope, Reflection.getOrCreateKotlinClass(PlayerRecorderViewModel.class), null, playerRecorderViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(playerRecorderViewModelSpec.getPrimaryType(), null, playerRecorderViewModelScope), new FactoryInstanceFactory(playerRecorderViewModelSpec));
       // ModuleDefinitions is used here for factories, although most of its other entries are
       // singletons. TermsViewModel and UnifiedFileViewerViewModel get a fresh instance per
       // request.
-      ModuleDefinitions termsViewModelDefinition = new ModuleDefinitions(9);
-      ScopeQualifier termsViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec termsViewModelSpec = new DefinitionSpec(termsViewModelScope, Reflection.getOrCreateKotlinClass(TermsViewModel.class), termsViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(termsViewModelSpec.getPrimaryType(), null, termsViewModelScope), new FactoryInstanceFactory(termsViewModelSpec));
-      ModuleDefinitions unifiedFileViewerViewModelDefinition = new ModuleDefinitions(20);
-      ScopeQualifier unifiedFileViewerViewModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec unifiedFileViewerViewModelSpec = new DefinitionSpec(unifiedFileViewerViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedFileViewerViewModel.class), unifiedFileViewerViewModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(unifiedFileViewerViewModelSpec.getPrimaryType(), null, unifiedFileViewerViewModelScope), new FactoryInstanceFactory(unifiedFileViewerViewModelSpec));
+      ServiceDefinitions termsViewModelDefinition = new ServiceDefinitions(9);
+      Qualifier termsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition termsViewModelSpec = new BeanDefinition(termsViewModelScope, Reflection.getOrCreateKotlinClass(TermsViewModel.class), null, termsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(termsViewModelSpec.getPrimaryType(), null, termsViewModelScope), new FactoryInstanceFactory(termsViewModelSpec));
+      ServiceDefinitions unifiedFileViewerViewModelDefinition = new ServiceDefinitions(20);
+      Qualifier unifiedFileViewerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unifiedFileViewerViewModelSpec = new BeanDefinition(unifiedFileViewerViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedFileViewerViewModel.class), null, unifiedFileViewerViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unifiedFileViewerViewModelSpec.getPrimaryType(), null, unifiedFileViewerViewModelScope), new FactoryInstanceFactory(unifiedFileViewerViewModelSpec));
       // ActionHandler is a factory, unlike the other non-view-model services, which are registered
       // as singletons above. Each consumer receives its own ActionHandler.
-      ModuleFactories actionHandlerDefinition = new ModuleFactories(1);
-      ScopeQualifier actionHandlerScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec actionHandlerSpec = new DefinitionSpec(actionHandlerScope, Reflection.getOrCreateKotlinClass(ActionHandler.class), actionHandlerDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(actionHandlerSpec.getPrimaryType(), null, actionHandlerScope), new FactoryInstanceFactory(actionHandlerSpec));
+      ViewModelDefinition actionHandlerDefinition = new ViewModelDefinition(1);
+      Qualifier actionHandlerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition actionHandlerSpec = new BeanDefinition(actionHandlerScope, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, actionHandlerDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(actionHandlerSpec.getPrimaryType(), null, actionHandlerScope), new FactoryInstanceFactory(actionHandlerSpec));
       // SchedulersBoundModel is the last entry. Any entry added after it receives factoryKind only
       // if factoryKind is passed to it explicitly.
-      ModuleFactories schedulersBoundModelDefinition = new ModuleFactories(12);
-      ScopeQualifier schedulersBoundModelScope = ScopeQualifiers.rootQualifier();
-      DefinitionSpec schedulersBoundModelSpec = new DefinitionSpec(schedulersBoundModelScope, Reflection.getOrCreateKotlinClass(SchedulersBoundModel.class), schedulersBoundModelDefinition, factoryKind);
-      DiModule.saveMapping(module, CommonUtils.buildInstanceKey(schedulersBoundModelSpec.getPrimaryType(), null, schedulersBoundModelScope), new FactoryInstanceFactory(schedulersBoundModelSpec));
+      ViewModelDefinition schedulersBoundModelDefinition = new ViewModelDefinition(12);
+      Qualifier schedulersBoundModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition schedulersBoundModelSpec = new BeanDefinition(schedulersBoundModelScope, Reflection.getOrCreateKotlinClass(SchedulersBoundModel.class), null, schedulersBoundModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(schedulersBoundModelSpec.getPrimaryType(), null, schedulersBoundModelScope), new FactoryInstanceFactory(schedulersBoundModelSpec));
    }
 }

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import app.AppHolder;
+import dependencies.AppDependencies;
 import attachments.AttachmentService;
 import app.banner.BannerPresenter;
 import app.dispatch4.ScreenCache;
@@ -29,7 +29,7 @@ import domain.UploadUseCase;
 import app.mapping.UserListLoader;
 
 import app.callbacks.UnifiedFileViewerViewModel;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.network2.KoinHolder;
 import http.HttpCache;
 import imagecache.FileCacheDownloader;
@@ -38,7 +38,7 @@ import imageloader.ImageLoaderBuilder;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import login.LoginViewModel;
+import app.login.LoginViewModel;
 import app.login2.LoginPopupViewModel;
 
 import app.media.AppRatingPrompter;
@@ -54,16 +54,16 @@ import app.media.WaveformRepository;
 import app.media.WeakRefHolder;
 
 import settings.CourseNavigator;
-import navigation.CraftUnitFragment;
+import settings.AppSettingsStore;
 
-import parameters.FactoryParameters;
-import eh.ProcessorUtils;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 import media.proxy.ProxyServer;
 
-import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.DependencyScope;
+import org.koin.core.scope.Scope;
 import app.screens.SessionController;
 
 import app.device2.DeviceInfoStore;
@@ -87,7 +87,7 @@ import app.ui.core.AndroidUtil;
 import app.ui.core.ErrorMessageMapper;
 import app.ui.core.WebViewUtil;
 
-import upload.AttachmentUploader;
+import app.upload.AttachmentUploader;
 
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
@@ -99,7 +99,7 @@ import app.webview3.WebViewHost;
  * object invoke builds, so renumbering or reordering the cases changes what each registered
  * definition returns.
  */
-public final class ServiceDefinitions implements TwoArgFunction {
+public final class ServiceDefinitions implements Function2 {
     public final int factoryIndex;
 
     public ServiceDefinitions(int i) {
@@ -108,52 +108,52 @@ public final class ServiceDefinitions implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both arguments are cast without a check. Anything other than a DependencyScope and a
-        // FactoryParameters throws ClassCastException before any case runs, and each case then
+        // Both arguments are cast without a check. Anything other than a Scope and a
+        // ParametersHolder throws ClassCastException before any case runs, and each case then
         // rejects null for either one.
         int i = this.factoryIndex;
-        DependencyScope scope = (DependencyScope) obj;
-        FactoryParameters parametersHolder = (FactoryParameters) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         switch (i) {
             case 0:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // This object is not built from the scope. The container hands out the instance
                 // already stored on AppHolder, so the same object is used inside and outside
                 // dependency injection.
-                FileUtil fileUtil = AppHolder.instance.fileUtil;
+                FileUtil fileUtil = AppDependencies.INSTANCE.fileUtil;
                 if (fileUtil != null) {
                     return fileUtil;
                 }
-                // AppHolder.instance.fileUtil must be assigned before this singleton is first
+                // AppDependencies.INSTANCE.fileUtil must be assigned before this singleton is first
                 // resolved, otherwise resolution throws. The throw null marks the path as never
                 // returning; if it were reached it would throw a NullPointerException.
-                NullChecks.throwUninitialized("fileUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("fileUtil");
                 throw null;
             case 1:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                Logger2 logger2 = (Logger2) scope.get(null, null, ClassRefs.factory.classOf(Logger2.class));
-                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) scope.get(null, null, ClassRefs.factory.classOf(HtmlContentBuilder.class));
-                ProxyServer proxyServer = (ProxyServer) scope.get(null, null, ClassRefs.factory.classOf(ProxyServer.class));
-                BroadcastManager broadcastManager = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
-                AndroidUtil androidUtil = (AndroidUtil) scope.get(null, null, ClassRefs.factory.classOf(AndroidUtil.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Logger2 logger2 = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) scope.get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
+                ProxyServer proxyServer = (ProxyServer) scope.get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
+                BroadcastManager broadcastManager = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
+                AndroidUtil androidUtil = (AndroidUtil) scope.get(Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
                 return new WebViewHost(logger2, htmlContentBuilder, proxyServer, broadcastManager, androidUtil);
             case 2:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new CraftUnitFragment((KeyValueStore) scope.get(null, null, ClassRefs.factory.classOf(KeyValueStore.class)), (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new AppSettingsStore((KeyValueStore) scope.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null), (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null));
             case 3:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new UnitUpdateTaskFactory((Logger2) scope.get(null, null, ClassRefs.factory.classOf(Logger2.class)), AppModule.defaultQualifier.getTestUnitLoader());
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new UnitUpdateTaskFactory((Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), AppModule.defaultQualifier.getTestUnitLoader());
             case 4:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                Context context = (Context) scope.get(null, null, ClassRefs.factory.classOf(Context.class));
-                DialogManager dialogManager = (DialogManager) scope.get(null, null, ClassRefs.factory.classOf(DialogManager.class));
-                ContentResolver contentResolver = (ContentResolver) scope.get(null, null, ClassRefs.factory.classOf(ContentResolver.class));
-                ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) scope.get(null, null, ClassRefs.factory.classOf(ErrorMessageMapper.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                DialogManager dialogManager = (DialogManager) scope.get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
+                ContentResolver contentResolver = (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null);
+                ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) scope.get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, null);
                 // The result of getClass() is discarded. The call only dereferences
                 // defaultQualifier, so a null provider fails with a NullPointerException before
                 // any constructor argument is built.
@@ -162,22 +162,22 @@ public final class ServiceDefinitions implements TwoArgFunction {
                 // constructed, not on first use.
                 return new AttachmentUploader(context, dialogManager, contentResolver, errorMessageMapper, (UploadUseCase) ((LazyValue) new KoinHolder(14).value).getValue());
             case 5:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new SessionStateProvider(AppModule.defaultQualifier.getLoginManager(), (DeviceInfoStore) scope.get(null, null, ClassRefs.factory.classOf(DeviceInfoStore.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new SessionStateProvider(AppModule.defaultQualifier.getLoginManager(), (DeviceInfoStore) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null));
             case 6:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ScreenCache();
             case 7:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ProcessLifecycleBridge();
             case 8:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                Application resolveApplication = ProcessorUtils.resolveApplication(scope);
-                NullChecks.checkParameter(resolveApplication, "application");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Application resolveApplication = ModuleExtKt.androidApplication(scope);
+                Intrinsics.checkNotNullParameter(resolveApplication, "application");
                 ActivityHolder activityHolder = new ActivityHolder();
                 // Starting with an empty weak reference keeps the field non-null, so get() returns
                 // null until an activity is tracked. A weak reference also does not keep the
@@ -190,23 +190,23 @@ public final class ServiceDefinitions implements TwoArgFunction {
                 resolveApplication.registerActivityLifecycleCallbacks(new ActivityTracker(activityHolder));
                 return activityHolder;
             case 9:
-                NullChecks.checkParameter(scope, "$this$viewModel");
-                NullChecks.checkParameter(parametersHolder, "it");
-                WebViewUtil webViewUtil = (WebViewUtil) scope.get(null, null, ClassRefs.factory.classOf(WebViewUtil.class));
-                Application application = (Application) scope.get(null, null, ClassRefs.factory.classOf(Application.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                WebViewUtil webViewUtil = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+                Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 LoginManager loginManager = AppModule.defaultQualifier.getLoginManager();
                 return new TermsViewModel(webViewUtil, application, loginManager);
             case 10:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new StepUpDeferralStore((KeyValueStore) scope.get(null, null, ClassRefs.factory.classOf(KeyValueStore.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new StepUpDeferralStore((KeyValueStore) scope.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null));
             case 11:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new StepUpDialogController((DialogManager) scope.get(null, null, ClassRefs.factory.classOf(DialogManager.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new StepUpDialogController((DialogManager) scope.get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null));
             case 12:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 DependencyProvider dependencyProvider = AppModule.defaultQualifier;
                 // The discarded getClass() call throws a NullPointerException if the provider is
                 // null, before the repository lookup below runs.
@@ -214,72 +214,72 @@ public final class ServiceDefinitions implements TwoArgFunction {
                 // The session repository comes from KoinHolder 16 and is unwrapped immediately.
                 // The other collaborators are resolved from the scope in constructor argument
                 // order, so this call must change with the constructor.
-                return new StepUpCoordinator((SessionRepository) ((LazyValue) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(null, null, ClassRefs.factory.classOf(StepUpDeferralStore.class)), (ProcessLifecycleBridge) scope.get(null, null, ClassRefs.factory.classOf(ProcessLifecycleBridge.class)), (ActivityHolder) scope.get(null, null, ClassRefs.factory.classOf(ActivityHolder.class)), (StepUpDialogController) scope.get(null, null, ClassRefs.factory.classOf(StepUpDialogController.class)), (BannerPresenter) scope.get(null, null, ClassRefs.factory.classOf(BannerPresenter.class)), (ScreenCache) scope.get(null, null, ClassRefs.factory.classOf(ScreenCache.class)), (AppSchedulers) scope.get(null, null, ClassRefs.factory.classOf(AppSchedulers.class)));
+                return new StepUpCoordinator((SessionRepository) ((LazyValue) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null), (ProcessLifecycleBridge) scope.get(Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, null), (ActivityHolder) scope.get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null), (StepUpDialogController) scope.get(Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, null), (BannerPresenter) scope.get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null), (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 13:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                Logger2 logger22 = (Logger2) scope.get(null, null, ClassRefs.factory.classOf(Logger2.class));
-                BroadcastManager broadcastManager2 = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
-                FileUtil fileUtil2 = (FileUtil) scope.get(null, null, ClassRefs.factory.classOf(FileUtil.class));
-                AndroidUtil androidUtil2 = (AndroidUtil) scope.get(null, null, ClassRefs.factory.classOf(AndroidUtil.class));
-                AttachmentService attachmentService = (AttachmentService) scope.get(null, null, ClassRefs.factory.classOf(AttachmentService.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Logger2 logger22 = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                BroadcastManager broadcastManager2 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
+                FileUtil fileUtil2 = (FileUtil) scope.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
+                AndroidUtil androidUtil2 = (AndroidUtil) scope.get(Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
+                AttachmentService attachmentService = (AttachmentService) scope.get(Reflection.getOrCreateKotlinClass(AttachmentService.class), null, null);
                 return new MediaCaptureFactory(logger22, broadcastManager2, fileUtil2, androidUtil2, attachmentService);
             case 14:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                DialogManager dialogManager2 = (DialogManager) scope.get(null, null, ClassRefs.factory.classOf(DialogManager.class));
-                AccountsStore accountsStore = (AccountsStore) scope.get(null, null, ClassRefs.factory.classOf(AccountsStore.class));
-                KeyValueStore keyValueStore = (KeyValueStore) scope.get(null, null, ClassRefs.factory.classOf(KeyValueStore.class));
-                ServiceRegistry serviceRegistry = (ServiceRegistry) scope.get(null, null, ClassRefs.factory.classOf(ServiceRegistry.class));
-                BroadcastManager broadcastManager3 = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                DialogManager dialogManager2 = (DialogManager) scope.get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
+                AccountsStore accountsStore = (AccountsStore) scope.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+                KeyValueStore keyValueStore = (KeyValueStore) scope.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
+                ServiceRegistry serviceRegistry = (ServiceRegistry) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                BroadcastManager broadcastManager3 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 UnitLoader unitLoader = AppModule.defaultQualifier.getUnitLoader();
                 return new AppRatingPrompter(dialogManager2, accountsStore, keyValueStore, serviceRegistry, unitLoader, broadcastManager3);
             case 15:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 WeakRefHolder weakRefHolder = new WeakRefHolder();
                 // Same rule as the activity holder: the field holds a non-null, empty weak
                 // reference until something replaces it.
                 weakRefHolder.reference = new WeakReference<>(null);
                 return weakRefHolder;
             case 16:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new UpdateDialogController((SettingsProvider) scope.get(null, null, ClassRefs.factory.classOf(SettingsProvider.class)), (DialogManager) scope.get(null, null, ClassRefs.factory.classOf(DialogManager.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new UpdateDialogController((SettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null), (DialogManager) scope.get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null));
             case 17:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new CameraServiceBinder(ProcessorUtils.resolveContext(scope));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new CameraServiceBinder(ModuleExtKt.androidContext(scope));
             case 18:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ScreenCache screenCache = (ScreenCache) scope.get(null, null, ClassRefs.factory.classOf(ScreenCache.class));
-                AccountsStore accountsStore2 = (AccountsStore) scope.get(null, null, ClassRefs.factory.classOf(AccountsStore.class));
-                ServiceRegistry serviceRegistry2 = (ServiceRegistry) scope.get(null, null, ClassRefs.factory.classOf(ServiceRegistry.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ScreenCache screenCache = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                AccountsStore accountsStore2 = (AccountsStore) scope.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+                ServiceRegistry serviceRegistry2 = (ServiceRegistry) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
                 UserListLoader userListLoader = AppModule.defaultQualifier.getUserListLoader();
                 return new CourseNavigator(screenCache, accountsStore2, serviceRegistry2, userListLoader);
             case 19:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new RecorderServiceImpl(ProcessorUtils.resolveContext(scope));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new RecorderServiceImpl(ModuleExtKt.androidContext(scope));
             case 20:
-                NullChecks.checkParameter(scope, "$this$viewModel");
-                NullChecks.checkParameter(parametersHolder, "it");
-                BroadcastManager broadcastManager4 = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                BroadcastManager broadcastManager4 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 return new UnifiedFileViewerViewModel(broadcastManager4);
             case 21:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                return new WaveformRepository(ProcessorUtils.resolveContext(scope), (AppSchedulers) scope.get(null, null, ClassRefs.factory.classOf(AppSchedulers.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new WaveformRepository(ModuleExtKt.androidContext(scope), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 22:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                Context appContext = (Context) scope.get(null, null, ClassRefs.factory.classOf(Context.class));
-                BroadcastManager eventBus = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                Context appContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                BroadcastManager eventBus = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 // These checks run after resolution, so a null result fails here with the role
                 // name rather than later inside the loader.
-                NullChecks.checkParameter(appContext, "context");
-                NullChecks.checkParameter(eventBus, "eventBus");
+                Intrinsics.checkNotNullParameter(appContext, "context");
+                Intrinsics.checkNotNullParameter(eventBus, "eventBus");
                 ResourceLoader createdLoader = new ResourceLoader();
                 File cacheDir = appContext.getCacheDir();
                 // The HttpCache and the FileCacheDownloader both point at the same "images" folder
@@ -315,29 +315,29 @@ public final class ServiceDefinitions implements TwoArgFunction {
                 // resolving it.
                 return createdLoader;
             case 23:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ResourceLoader resourceLoader = (ResourceLoader) scope.get(null, null, ClassRefs.factory.classOf(ResourceLoader.class));
-                return new HtmlLoader(resourceLoader, (Logger2) scope.get(null, null, ClassRefs.factory.classOf(Logger2.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ResourceLoader resourceLoader = (ResourceLoader) scope.get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+                return new HtmlLoader(resourceLoader, (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
             case 24:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ErrorMessageMapper errorMessageMapper2 = (ErrorMessageMapper) scope.get(null, null, ClassRefs.factory.classOf(ErrorMessageMapper.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ErrorMessageMapper errorMessageMapper2 = (ErrorMessageMapper) scope.get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, null);
                 return new DialogManager(errorMessageMapper2);
             case 25:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new LazyKoinHolder();
             case 26:
-                NullChecks.checkParameter(scope, "$this$single");
-                NullChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new BannerPresenter();
             case 27:
-                NullChecks.checkParameter(scope, "$this$viewModel");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ScreenCache screenCache2 = (ScreenCache) scope.get(null, null, ClassRefs.factory.classOf(ScreenCache.class));
-                BroadcastManager broadcastManager5 = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
-                CourseNavigator courseNavigator = (CourseNavigator) scope.get(null, null, ClassRefs.factory.classOf(CourseNavigator.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ScreenCache screenCache2 = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                BroadcastManager broadcastManager5 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
+                CourseNavigator courseNavigator = (CourseNavigator) scope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null);
                 // The discarded getClass() call fails fast with a NullPointerException on a null
                 // provider before the session holder lookup.
                 AppModule.defaultQualifier.getClass();
@@ -346,12 +346,12 @@ public final class ServiceDefinitions implements TwoArgFunction {
                 SessionHolder sessionHolder = (SessionHolder) ((LazyValue) new KoinHolder(5).value).getValue();
                 return new SessionController(screenCache2, broadcastManager5, courseNavigator, sessionHolder);
             case 28:
-                NullChecks.checkParameter(scope, "$this$viewModel");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ServiceRegistry serviceRegistry3 = (ServiceRegistry) scope.get(null, null, ClassRefs.factory.classOf(ServiceRegistry.class));
-                AccountsStore accountsStore3 = (AccountsStore) scope.get(null, null, ClassRefs.factory.classOf(AccountsStore.class));
-                ScreenCache screenCache3 = (ScreenCache) scope.get(null, null, ClassRefs.factory.classOf(ScreenCache.class));
-                CourseNavigator courseNavigator2 = (CourseNavigator) scope.get(null, null, ClassRefs.factory.classOf(CourseNavigator.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ServiceRegistry serviceRegistry3 = (ServiceRegistry) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                AccountsStore accountsStore3 = (AccountsStore) scope.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+                ScreenCache screenCache3 = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                CourseNavigator courseNavigator2 = (CourseNavigator) scope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null);
                 LoginManager loginManager2 = AppModule.defaultQualifier.getLoginManager();
                 // The login config is unwrapped from its LazyValue here, so any failure in
                 // producing it surfaces while the view model is being built.
@@ -360,13 +360,13 @@ public final class ServiceDefinitions implements TwoArgFunction {
             // The default branch catches every index other than 0 to 28. An out-of-range
             // factoryIndex therefore builds a LoginPopupViewModel instead of failing.
             default:
-                NullChecks.checkParameter(scope, "$this$viewModel");
-                NullChecks.checkParameter(parametersHolder, "it");
-                ServiceRegistry serviceRegistry4 = (ServiceRegistry) scope.get(null, null, ClassRefs.factory.classOf(ServiceRegistry.class));
-                CourseNavigator courseNavigator3 = (CourseNavigator) scope.get(null, null, ClassRefs.factory.classOf(CourseNavigator.class));
-                BroadcastManager broadcastManager6 = (BroadcastManager) scope.get(null, null, ClassRefs.factory.classOf(BroadcastManager.class));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                ServiceRegistry serviceRegistry4 = (ServiceRegistry) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                CourseNavigator courseNavigator3 = (CourseNavigator) scope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null);
+                BroadcastManager broadcastManager6 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 LoginManager loginManager3 = AppModule.defaultQualifier.getLoginManager();
-                ScreenCache screenCache4 = (ScreenCache) scope.get(null, null, ClassRefs.factory.classOf(ScreenCache.class));
+                ScreenCache screenCache4 = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 return new LoginPopupViewModel(serviceRegistry4, courseNavigator3, broadcastManager6, loginManager3, screenCache4);
         }
     }

@@ -1,10 +1,12 @@
 package app.di;
 
-import Ch.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import Fh.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-import Gf.Function2;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,19 +20,19 @@ import appcontext.ContextProvider;
 
 import attachments.AttachmentUploader;
 
-import basic.BasicViewModel;
+import app.question.ui2.FreeTextQuestion;
 
-import blank.BlankViewModel;
+import app.quiz.choice.AnswerViewModel;
 
 import app.questions.WebViewStateHolder;
 
-import content.ContentViewModel;
+import app.question.binding.QuestionAnswersHolder;
 
-import core.AppDependencies;
+import dependencies.AppDependencies;
 
 import app.flags2.SettingsProvider;
 
-import discussion.DiscussionViewModel;
+import app.discussion.single.DiscussionSingleViewModel;
 
 import discussiondetails.DiscussionDetailsViewModel;
 
@@ -48,7 +50,7 @@ import app.mapping.UserListLoader;
 
 import app.questions2.FillGapsBridge;
 
-import helpers.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 
 import app.media.HtmlContentBuilder;
 
@@ -60,15 +62,14 @@ import app.message2.MessageSingleViewModel;
 
 import app.messages.MessageListPresenter;
 import app.messages.MessageListScreen;
-import messages.MessageSendViewModel;
+import app.messages.MessageListViewModel;
 
 import app.dispatch4.ScreenCache;
 
-import plain.PlainViewModel;
+import app.questionorder.QuestionAnswersViewModel;
 
 import app.profile.ProfileViewModel;
 
-import providers.UseCaseProvider;
 
 import media.proxy.ProxyServer;
 
@@ -90,7 +91,7 @@ import thread.MessageThreadViewModel;
 
 import app.toolbar.attachment.ToolbarContentViewModel;
 
-import units.UnitsViewModel;
+import app.search.UnifiedSearchViewModel;
 
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
@@ -139,7 +140,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return new BlankViewModel();
+                return new AnswerViewModel();
             case 2:
                 Scope viewModel3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
@@ -147,23 +148,23 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The three dependencies are resolved in argument order: Logger2, JsonParser, then
                 // AppSchedulers. The first one that fails stops construction.
-                return new ContentViewModel((Logger2) viewModel3.a(null, null, Reflection.factory.getOrCreateKotlinClass(Logger2.class)), (JsonParser) viewModel3.a(null, null, Reflection.factory.getOrCreateKotlinClass(JsonParser.class)), (AppSchedulers) viewModel3.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)));
+                return new QuestionAnswersHolder((Logger2) viewModel3.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (JsonParser) viewModel3.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null), (AppSchedulers) viewModel3.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 3:
                 Scope viewModel4 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new BasicViewModel();
+                return new FreeTextQuestion();
             case 4:
                 Scope single = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                // This definition returns the field already set on AppDependencies.instance rather
+                // This definition returns the field already set on AppDependencies.INSTANCE rather
                 // than building one. That field must be assigned before the first lookup. Until
                 // then every call throws UninitializedPropertyAccessException naming
                 // "fillGapsHelperFactory".
-                FillGapsHelperFactory fillGapsHelperFactory = AppDependencies.instance.fillGapsHelperFactory;
+                FillGapsHelperFactory fillGapsHelperFactory = AppDependencies.INSTANCE.fillGapsHelperFactory;
                 if (fillGapsHelperFactory != null) {
                     return fillGapsHelperFactory;
                 }
@@ -180,13 +181,13 @@ public final class ServiceDefinitions2 implements Function2 {
                 // Five dependencies are pulled from the Scope in argument order before the last
                 // argument is computed. One of them is a FillGapsHelperFactory, which must resolve
                 // for the bridge to be built.
-                return new FillGapsBridge((Logger2) viewModel5.a(null, null, Reflection.factory.getOrCreateKotlinClass(Logger2.class)), (JsonParser) viewModel5.a(null, null, Reflection.factory.getOrCreateKotlinClass(JsonParser.class)), (AppSchedulers) viewModel5.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)), (FillGapsHelperFactory) viewModel5.a(null, null, Reflection.factory.getOrCreateKotlinClass(FillGapsHelperFactory.class)), (HtmlContentBuilder) viewModel5.a(null, null, Reflection.factory.getOrCreateKotlinClass(HtmlContentBuilder.class)), eh.m_2.d(viewModel5));
+                return new FillGapsBridge((Logger2) viewModel5.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (JsonParser) viewModel5.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null), (AppSchedulers) viewModel5.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), (FillGapsHelperFactory) viewModel5.get(Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, null), (HtmlContentBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null), ModuleExtKt.androidApplication(viewModel5));
             case 6:
                 Scope viewModel6 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new PlainViewModel();
+                return new QuestionAnswersViewModel();
             case 7:
                 Scope single2 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
@@ -194,7 +195,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // Same contract as the fillGapsHelperFactory case. An unassigned contentResolver
                 // throws instead of returning null.
-                ContentResolver contentResolver = AppDependencies.instance.contentResolver;
+                ContentResolver contentResolver = AppDependencies.INSTANCE.contentResolver;
                 if (contentResolver != null) {
                     return contentResolver;
                 }
@@ -205,10 +206,10 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                ServiceRegistry serviceRegistry = (ServiceRegistry) viewModel7.a(null, null, Reflection.factory.getOrCreateKotlinClass(ServiceRegistry.class));
-                ScreenCache screenCache2 = (ScreenCache) viewModel7.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class));
-                AppSchedulers appSchedulers = (AppSchedulers) viewModel7.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class));
-                UseCaseProvider useCaseProvider = RealmObjectContext.provider;
+                ServiceRegistry serviceRegistry = (ServiceRegistry) viewModel7.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                ScreenCache screenCache2 = (ScreenCache) viewModel7.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                AppSchedulers appSchedulers = (AppSchedulers) viewModel7.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                AppDependencies useCaseProvider = AppDependencies.INSTANCE;
                 // getClass() is called only to fail fast with a NullPointerException if the
                 // provider is unset. This happens before the ErrorConstants value is fetched and
                 // before unitLoader() runs.
@@ -220,35 +221,35 @@ public final class ServiceDefinitions2 implements Function2 {
                 UnitLoader unitLoader = useCaseProvider.unitLoader();
                 // The argument order differs from the resolution order above. The constructor
                 // takes unitLoader before errorConstants.
-                return new UnitsViewModel(serviceRegistry, screenCache2, appSchedulers, unitLoader, errorConstants);
+                return new UnifiedSearchViewModel(serviceRegistry, screenCache2, appSchedulers, unitLoader, errorConstants);
             case 9:
                 Scope viewModel8 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it10, "it");
-                // Each call asks RealmObjectContext.provider for a message sender afresh. Cases
+                // Each call asks AppDependencies.INSTANCE for a message sender afresh. Cases
                 // 12, 13, 14, 16 and 17 do the same.
-                return new MessageSendViewModel((ServiceRegistry) viewModel8.a(null, null, Reflection.factory.getOrCreateKotlinClass(ServiceRegistry.class)), (ScreenCache) viewModel8.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.messageSender());
+                return new MessageListViewModel((ServiceRegistry) viewModel8.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (ScreenCache) viewModel8.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getMessageSender());
             case 10:
                 Scope viewModel9 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return new ToolbarContentViewModel((BroadcastManager) viewModel9.a(null, null, Reflection.factory.getOrCreateKotlinClass(BroadcastManager.class)), (AttachmentUploader) viewModel9.a(null, null, Reflection.factory.getOrCreateKotlinClass(AttachmentUploader.class)));
+                return new ToolbarContentViewModel((BroadcastManager) viewModel9.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null), (AttachmentUploader) viewModel9.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null));
             case 11:
                 Scope viewModel10 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                return new WebViewStateHolder((WebViewUtil) viewModel10.a(null, null, Reflection.factory.getOrCreateKotlinClass(WebViewUtil.class)));
+                return new WebViewStateHolder((WebViewUtil) viewModel10.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null));
             case 12:
                 Scope viewModel11 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                ScreenCache screenCache3 = (ScreenCache) viewModel11.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class));
-                AppSchedulers appSchedulers2 = (AppSchedulers) viewModel11.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class));
-                MessageSender messageSender = RealmObjectContext.provider.messageSender();
+                ScreenCache screenCache3 = (ScreenCache) viewModel11.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                AppSchedulers appSchedulers2 = (AppSchedulers) viewModel11.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                MessageSender messageSender = AppDependencies.INSTANCE.getMessageSender();
                 // Only the schedulers and the message sender are null-checked here. The
                 // ScreenCache is passed on unchecked.
                 Intrinsics.checkNotNullParameter(appSchedulers2, "schedulers");
@@ -259,14 +260,14 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it14, "it");
-                ScreenCache screenCache4 = (ScreenCache) viewModel12.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class));
-                return new MessageListScreen(screenCache4, (AppSchedulers) viewModel12.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)), RealmObjectContext.provider.messageSender());
+                ScreenCache screenCache4 = (ScreenCache) viewModel12.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                return new MessageListScreen(screenCache4, (AppSchedulers) viewModel12.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), AppDependencies.INSTANCE.getMessageSender());
             case 14:
                 Scope viewModel13 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new MessageSingleViewModel((ScreenCache) viewModel13.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.messageSender());
+                return new MessageSingleViewModel((ScreenCache) viewModel13.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getMessageSender());
             case 15:
                 Scope single3 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
@@ -274,7 +275,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it16, "it");
                 // Same contract as the other AppDependencies cases. An unassigned log field
                 // throws, naming "log".
-                Logger2 logger2 = AppDependencies.instance.log;
+                Logger2 logger2 = AppDependencies.INSTANCE.log;
                 if (logger2 != null) {
                     return logger2;
                 }
@@ -285,13 +286,13 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new messagesend.RecipientsViewModel((ScreenCache) viewModel14.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.messageSender());
+                return new app.messagesend.RecipientsViewModel((ScreenCache) viewModel14.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getMessageSender());
             case 17:
                 Scope viewModel15 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it18, "it");
-                return new MessageThreadViewModel((ScreenCache) viewModel15.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), (AppSchedulers) viewModel15.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)), RealmObjectContext.provider.messageSender());
+                return new MessageThreadViewModel((ScreenCache) viewModel15.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) viewModel15.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), AppDependencies.INSTANCE.getMessageSender());
             case 18:
                 Scope viewModel16 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;
@@ -299,7 +300,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it19, "it");
                 // Dependencies are pulled in the order ServiceRegistry, AppSchedulers,
                 // ScreenCache, SettingsProvider. The discussions provider is fetched last.
-                return new DiscussionListViewModel((ServiceRegistry) viewModel16.a(null, null, Reflection.factory.getOrCreateKotlinClass(ServiceRegistry.class)), (AppSchedulers) viewModel16.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)), (ScreenCache) viewModel16.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), (SettingsProvider) viewModel16.a(null, null, Reflection.factory.getOrCreateKotlinClass(SettingsProvider.class)), RealmObjectContext.provider.discussionsProvider());
+                return new DiscussionListViewModel((ServiceRegistry) viewModel16.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (AppSchedulers) viewModel16.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), (ScreenCache) viewModel16.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (SettingsProvider) viewModel16.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 19:
                 Scope single4 = (Scope) obj;
                 ParametersHolder it20 = (ParametersHolder) obj2;
@@ -307,7 +308,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it20, "it");
                 // Same contract as the other AppDependencies cases. An unassigned keyValueStore
                 // throws, naming "keyValueStore".
-                KeyValueStore keyValueStore = AppDependencies.instance.keyValueStore;
+                KeyValueStore keyValueStore = AppDependencies.INSTANCE.keyValueStore;
                 if (keyValueStore != null) {
                     return keyValueStore;
                 }
@@ -318,25 +319,25 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new DiscussionEditViewModel((ScreenCache) viewModel17.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.discussionsProvider());
+                return new DiscussionEditViewModel((ScreenCache) viewModel17.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 21:
                 Scope viewModel18 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new DiscussionViewModel((ServiceRegistry) viewModel18.a(null, null, Reflection.factory.getOrCreateKotlinClass(ServiceRegistry.class)), (AppSchedulers) viewModel18.a(null, null, Reflection.factory.getOrCreateKotlinClass(AppSchedulers.class)), (ScreenCache) viewModel18.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.discussionsProvider());
+                return new DiscussionSingleViewModel((ServiceRegistry) viewModel18.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (AppSchedulers) viewModel18.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), (ScreenCache) viewModel18.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 22:
                 Scope viewModel19 = (Scope) obj;
                 ParametersHolder it23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it23, "it");
-                return new DiscussionReplyViewModel((ScreenCache) viewModel19.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.discussionsProvider());
+                return new DiscussionReplyViewModel((ScreenCache) viewModel19.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 23:
                 Scope viewModel20 = (Scope) obj;
                 ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it24, "it");
-                return new DiscussionDetailsViewModel((ScreenCache) viewModel20.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.discussionsProvider());
+                return new DiscussionDetailsViewModel((ScreenCache) viewModel20.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 24:
                 Scope viewModel21 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;
@@ -345,14 +346,14 @@ public final class ServiceDefinitions2 implements Function2 {
                 // Java evaluates these arguments left to right. The Scope lookups run first, then
                 // userListLoader(), then the lazy ProxyMediator, then loginManager(). A failure in
                 // an earlier argument skips the later ones.
-                return new ProfileViewModel((ServiceRegistry) viewModel21.a(null, null, Reflection.factory.getOrCreateKotlinClass(ServiceRegistry.class)), (ScreenCache) viewModel21.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class)), RealmObjectContext.provider.userListLoader(), (ProxyMediator) ((Lazy) new KoinHolder(15).lazyValue).getValue(), RealmObjectContext.provider.loginManager());
+                return new ProfileViewModel((ServiceRegistry) viewModel21.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (ScreenCache) viewModel21.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getUserListLoader(), (ProxyMediator) ((Lazy) new KoinHolder(15).lazyValue).getValue(), AppDependencies.INSTANCE.getLoginManager());
             case 25:
                 Scope viewModel22 = (Scope) obj;
                 ParametersHolder it26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel22, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it26, "it");
-                ScreenCache screenCache5 = (ScreenCache) viewModel22.a(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class));
-                UserListLoader userListLoader = RealmObjectContext.provider.userListLoader();
+                ScreenCache screenCache5 = (ScreenCache) viewModel22.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                UserListLoader userListLoader = AppDependencies.INSTANCE.getUserListLoader();
                 // The labels "router" and "useCase" only name the argument in the exception
                 // message. Both checks run before the object is built, so a null never reaches the
                 // fields.
@@ -372,7 +373,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it27, "it");
                 // ProxyServer needs an AccountsStore, a Logger2 and a FileUtil. Each must be
                 // resolvable from the Scope when this definition first runs.
-                return new ProxyServer((AccountsStore) single5.a(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class)), (Logger2) single5.a(null, null, Reflection.factory.getOrCreateKotlinClass(Logger2.class)), (FileUtil) single5.a(null, null, Reflection.factory.getOrCreateKotlinClass(FileUtil.class)));
+                return new ProxyServer((AccountsStore) single5.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null), (Logger2) single5.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (FileUtil) single5.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null));
             case 27:
                 ((Integer) obj2).getClass();
                 // Every Integer gives this same constant result. Nothing is resolved or
@@ -383,7 +384,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single6, "$this$single");
                 Intrinsics.checkNotNullParameter(it28, "it");
-                Context context = eh.m_2.e(single6);
+                Context context = ModuleExtKt.androidContext(single6);
                 return new ContextProvider(context);
             // This branch catches every id outside 0 to 28, not just 29. An unknown id therefore
             // silently builds UserCredentials instead of failing. Keep that in mind when adding or
@@ -394,7 +395,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(single7, "$this$single");
                 Intrinsics.checkNotNullParameter(it29, "it");
                 // UserCredentials needs both an AccountsStore and a KeyValueStore from the Scope.
-                return new UserCredentials((AccountsStore) single7.a(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class)), (KeyValueStore) single7.a(null, null, Reflection.factory.getOrCreateKotlinClass(KeyValueStore.class)));
+                return new UserCredentials((AccountsStore) single7.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null), (KeyValueStore) single7.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import action.ActionViewModel;
 
-import courselist.CourseListViewModel;
+import app.courselist.CourseListViewModel;
 
-import Ch.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import dependencies.AppDependencies;
 
-import Fh.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.Lazy;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hf.A_2;
-import Hf.B_2;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.unit2.UnitContentViewModel;
 import app.unit2.UnitViewModel;
@@ -42,7 +42,7 @@ import app.maintabs.MainTabsViewModel;
 
 import unit.videoandaudio.UnitVideoAndAudioViewModel;
 
-import webunit.UnitWebViewModel;
+import app.unit.empty.UnitWebViewModel;
 
 import webview.ResourceHelper;
 import app.ui.core.WebViewUtil;
@@ -60,7 +60,7 @@ import app.media.MediaCaptureFactory;
 import app.media.ResourceLoader;
 import app.media.UnitUpdateTaskFactory;
 
-import eh.m_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ui.player.SchedulersBoundModel;
 
@@ -74,7 +74,6 @@ import app.download.AccountsStore;
 
 import app.mapping.CoursesHolder;
 
-import locator.ServiceLocator;
 
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
@@ -90,7 +89,7 @@ import app.flags2.SettingsProvider;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 
-import course.CourseViewModel;
+import app.coursedetails.CourseViewModel;
 
 import app.twofactor.TwoFactorViewModel;
 
@@ -98,7 +97,7 @@ import twofactorlanding.TwoFactorLandingViewModel;
 
 import app.threading.AppSchedulers;
 
-import login.LoginViewModel;
+import app.login.LoginViewModel;
 
 import app.course.files.SharedFilesPresenter;
 
@@ -120,8 +119,8 @@ public final class ViewModelDefinition implements Function2 {
     }
 
     /**
-     * Both arguments are cast without a type check, so a receiver that is not a b_2 or a second
-     * argument that is not an a_2 fails with ClassCastException before the null checks run. Every
+     * Both arguments are cast without a type check, so a receiver that is not a Scope or a second
+     * argument that is not an ParametersHolder fails with ClassCastException before the null checks run. Every
      * branch returns a new or shared instance, or throws. None returns null.
      */
     @Override
@@ -130,8 +129,8 @@ public final class ViewModelDefinition implements Function2 {
         // build TestReportViewModel through the default branch.
         switch (this.kind) {
             case 0:
-                b_2 single = (b_2) obj;
-                a_2 it = (a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 // The parameter names only go into the exception message. The "$this$single"
                 // branches (0, 13, 23, 25) hand out one shared object from AppDependencies, while
                 // the "$this$viewModel" branches build a new instance on each call.
@@ -149,88 +148,85 @@ public final class ViewModelDefinition implements Function2 {
                 // so that Java sees the branch end without falling through into case 1.
                 throw null;
             case 1:
-                b_2 viewModel = (b_2) obj;
-                a_2 it2 = (a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // No dependencies are needed. The receiver and second argument are checked for
                 // null and otherwise unused, as in cases 9, 17 and 24.
                 return new ActionViewModel();
             case 2:
-                b_2 viewModel2 = (b_2) obj;
-                a_2 it3 = (a_2) obj2;
+                Scope viewModel2 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                b_2 viewModelScope = viewModel2;
-                B_2 reflectionFactory = A_2.a;
+                Scope viewModelScope = viewModel2;
                 // Each constructor argument comes from a separate lookup on the receiver, keyed by
                 // the class object from A_2.a. The argument order here must match the
                 // SsoLoginViewModel constructor, since the casts alone would not catch two swapped
                 // parameters of different types.
-                return new SsoLoginViewModel((ScreenCache) viewModelScope.a(null, null, reflectionFactory.b(ScreenCache.class)), (CourseNavigator) viewModelScope.a(null, null, reflectionFactory.b(CourseNavigator.class)), (WebViewUtil) viewModelScope.a(null, null, reflectionFactory.b(WebViewUtil.class)), (Application) viewModelScope.a(null, null, reflectionFactory.b(Application.class)));
+                return new SsoLoginViewModel((ScreenCache) viewModelScope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (CourseNavigator) viewModelScope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null), (WebViewUtil) viewModelScope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
             case 3:
-                b_2 viewModel3 = (b_2) obj;
-                a_2 it4 = (a_2) obj2;
+                Scope viewModel3 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                ScreenCache screenCache = (ScreenCache) viewModel3.a(null, null, A_2.a.b(ScreenCache.class));
+                ScreenCache screenCache = (ScreenCache) viewModel3.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 // The login manager comes straight from AppModule.defaultQualifier rather than
                 // from the receiver. Only the screen cache goes through the receiver lookup.
                 return new ScreenViewModel(screenCache, AppModule.defaultQualifier.getLoginManager());
             case 4:
-                b_2 viewModel4 = (b_2) obj;
-                a_2 it5 = (a_2) obj2;
+                Scope viewModel4 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // Cases 4, 5 and 6 each take a LoginViewModel from the receiver lookup and pass it
                 // into the new view model.
-                return new TwoFactorLandingViewModel((LoginViewModel) viewModel4.a(null, null, A_2.a.b(LoginViewModel.class)));
+                return new TwoFactorLandingViewModel((LoginViewModel) viewModel4.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null));
             case 5:
-                b_2 viewModel5 = (b_2) obj;
-                a_2 it6 = (a_2) obj2;
+                Scope viewModel5 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it6, "it");
-                LoginViewModel loginViewModel = (LoginViewModel) viewModel5.a(null, null, A_2.a.b(LoginViewModel.class));
+                LoginViewModel loginViewModel = (LoginViewModel) viewModel5.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null);
                 return new EmailCodeViewModel(loginViewModel, AppModule.defaultQualifier.getLoginManager());
             case 6:
-                b_2 viewModel6 = (b_2) obj;
-                a_2 it7 = (a_2) obj2;
+                Scope viewModel6 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new TwoFactorViewModel((LoginViewModel) viewModel6.a(null, null, A_2.a.b(LoginViewModel.class)));
+                return new TwoFactorViewModel((LoginViewModel) viewModel6.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null));
             case 7:
-                b_2 viewModel7 = (b_2) obj;
-                a_2 it8 = (a_2) obj2;
+                Scope viewModel7 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                b_2 viewModelScope2 = viewModel7;
-                B_2 reflectionFactory2 = A_2.a;
-                ScreenCache screenCache2 = (ScreenCache) viewModelScope2.a(null, null, reflectionFactory2.b(ScreenCache.class));
-                ServiceLocator serviceLocator = AppModule.defaultQualifier;
-                // The user list loader and message sender are read from the same ServiceLocator
+                Scope viewModelScope2 = viewModel7;
+                ScreenCache screenCache2 = (ScreenCache) viewModelScope2.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                AppDependencies serviceLocator = AppModule.defaultQualifier;
+                // The user list loader and message sender are read from the same AppDependencies
                 // instance, taken once into serviceLocator. The screen cache and navigator come
                 // from the receiver.
-                return new MainTabsViewModel(screenCache2, serviceLocator.getUserListLoader(), serviceLocator.getMessageSender(), (CourseNavigator) viewModelScope2.a(null, null, reflectionFactory2.b(CourseNavigator.class)));
+                return new MainTabsViewModel(screenCache2, serviceLocator.getUserListLoader(), serviceLocator.getMessageSender(), (CourseNavigator) viewModelScope2.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null));
             case 8:
-                b_2 viewModel8 = (b_2) obj;
-                a_2 it9 = (a_2) obj2;
+                Scope viewModel8 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                b_2 viewModelScope3 = viewModel8;
-                B_2 reflectionFactory3 = A_2.a;
-                ServiceRegistry serviceRegistry = (ServiceRegistry) viewModelScope3.a(null, null, reflectionFactory3.b(ServiceRegistry.class));
-                AppSchedulers appSchedulers = (AppSchedulers) viewModelScope3.a(null, null, reflectionFactory3.b(AppSchedulers.class));
-                ResourceLoader resourceLoader = (ResourceLoader) viewModelScope3.a(null, null, reflectionFactory3.b(ResourceLoader.class));
-                ScreenCache screenCache3 = (ScreenCache) viewModelScope3.a(null, null, reflectionFactory3.b(ScreenCache.class));
-                SettingsProvider settingsProvider = (SettingsProvider) viewModelScope3.a(null, null, reflectionFactory3.b(SettingsProvider.class));
-                ServiceLocator serviceLocator2 = AppModule.defaultQualifier;
+                Scope viewModelScope3 = viewModel8;
+                ServiceRegistry serviceRegistry = (ServiceRegistry) viewModelScope3.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                AppSchedulers appSchedulers = (AppSchedulers) viewModelScope3.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                ResourceLoader resourceLoader = (ResourceLoader) viewModelScope3.get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+                ScreenCache screenCache3 = (ScreenCache) viewModelScope3.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                SettingsProvider settingsProvider = (SettingsProvider) viewModelScope3.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
+                AppDependencies serviceLocator2 = AppModule.defaultQualifier;
                 // Each call constructs a new LazyProvider(6) and reads its lazy value at once, so
                 // the value is computed here and not deferred. serviceLocator2 is used only for
                 // the unit loader.
                 return new CourseListViewModel(serviceRegistry, appSchedulers, resourceLoader, screenCache3, settingsProvider, (CoursesHolder) ((Lazy) new LazyProvider(6).lazy).getValue(), serviceLocator2.getUnitLoader());
             case 9:
-                b_2 viewModel9 = (b_2) obj;
-                a_2 it10 = (a_2) obj2;
+                Scope viewModel9 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // This is course.CourseViewModel, which needs no dependencies. Case 10 builds the
@@ -238,36 +234,34 @@ public final class ViewModelDefinition implements Function2 {
                 // must stay fully qualified.
                 return new CourseViewModel();
             case 10:
-                b_2 viewModel10 = (b_2) obj;
-                a_2 it11 = (a_2) obj2;
+                Scope viewModel10 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                b_2 viewModelScope4 = viewModel10;
-                B_2 reflectionFactory4 = A_2.a;
-                ServiceRegistry serviceRegistry2 = (ServiceRegistry) viewModelScope4.a(null, null, reflectionFactory4.b(ServiceRegistry.class));
-                ScreenCache screenCache4 = (ScreenCache) viewModelScope4.a(null, null, reflectionFactory4.b(ScreenCache.class));
-                AppSchedulers appSchedulers2 = (AppSchedulers) viewModelScope4.a(null, null, reflectionFactory4.b(AppSchedulers.class));
+                Scope viewModelScope4 = viewModel10;
+                ServiceRegistry serviceRegistry2 = (ServiceRegistry) viewModelScope4.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                ScreenCache screenCache4 = (ScreenCache) viewModelScope4.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                AppSchedulers appSchedulers2 = (AppSchedulers) viewModelScope4.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 // The unit loader is passed fourth, between the schedulers and the settings
                 // provider, so the order of lookups differs from the order of the arguments.
-                return new app.course.unit.CourseViewModel(serviceRegistry2, screenCache4, appSchedulers2, AppModule.defaultQualifier.getUnitLoader(), (SettingsProvider) viewModelScope4.a(null, null, reflectionFactory4.b(SettingsProvider.class)));
+                return new app.course.unit.CourseViewModel(serviceRegistry2, screenCache4, appSchedulers2, AppModule.defaultQualifier.getUnitLoader(), (SettingsProvider) viewModelScope4.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null));
             case 11:
-                b_2 viewModel11 = (b_2) obj;
-                a_2 it12 = (a_2) obj2;
+                Scope viewModel11 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                b_2 viewModelScope5 = viewModel11;
-                B_2 reflectionFactory5 = A_2.a;
-                Logger2 logger2 = (Logger2) viewModelScope5.a(null, null, reflectionFactory5.b(Logger2.class));
-                return new SharedFilesPresenter(logger2, AppModule.defaultQualifier.getUnitLoader(), (ScreenCache) viewModelScope5.a(null, null, reflectionFactory5.b(ScreenCache.class)));
+                Scope viewModelScope5 = viewModel11;
+                Logger2 logger2 = (Logger2) viewModelScope5.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                return new SharedFilesPresenter(logger2, AppModule.defaultQualifier.getUnitLoader(), (ScreenCache) viewModelScope5.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null));
             case 12:
-                b_2 viewModel12 = (b_2) obj;
-                a_2 it13 = (a_2) obj2;
+                Scope viewModel12 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return new SchedulersBoundModel((AppSchedulers) viewModel12.a(null, null, A_2.a.b(AppSchedulers.class)));
+                return new SchedulersBoundModel((AppSchedulers) viewModel12.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 13:
-                b_2 single2 = (b_2) obj;
-                a_2 it14 = (a_2) obj2;
+                Scope single2 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 AppSchedulers schedulers = AppDependencies.INSTANCE.schedulers;
@@ -280,118 +274,113 @@ public final class ViewModelDefinition implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("schedulers");
                 throw null;
             case 14:
-                b_2 viewModel13 = (b_2) obj;
-                a_2 it15 = (a_2) obj2;
+                Scope viewModel13 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                b_2 viewModelScope6 = viewModel13;
-                B_2 reflectionFactory6 = A_2.a;
-                ServiceRegistry serviceRegistry3 = (ServiceRegistry) viewModelScope6.a(null, null, reflectionFactory6.b(ServiceRegistry.class));
-                Logger2 logger22 = (Logger2) viewModelScope6.a(null, null, reflectionFactory6.b(Logger2.class));
-                AccountsStore accountsStore = (AccountsStore) viewModelScope6.a(null, null, reflectionFactory6.b(AccountsStore.class));
-                AppSchedulers appSchedulers3 = (AppSchedulers) viewModelScope6.a(null, null, reflectionFactory6.b(AppSchedulers.class));
-                ProxyServer proxyServer = (ProxyServer) viewModelScope6.a(null, null, reflectionFactory6.b(ProxyServer.class));
-                UnitUpdateTaskFactory unitUpdateTaskFactory = (UnitUpdateTaskFactory) viewModelScope6.a(null, null, reflectionFactory6.b(UnitUpdateTaskFactory.class));
-                ResourceHelper resourceHelper = (ResourceHelper) viewModelScope6.a(null, null, reflectionFactory6.b(ResourceHelper.class));
-                ScreenCache screenCache5 = (ScreenCache) viewModelScope6.a(null, null, reflectionFactory6.b(ScreenCache.class));
+                Scope viewModelScope6 = viewModel13;
+                ServiceRegistry serviceRegistry3 = (ServiceRegistry) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                Logger2 logger22 = (Logger2) viewModelScope6.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                AccountsStore accountsStore = (AccountsStore) viewModelScope6.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+                AppSchedulers appSchedulers3 = (AppSchedulers) viewModelScope6.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                ProxyServer proxyServer = (ProxyServer) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
+                UnitUpdateTaskFactory unitUpdateTaskFactory = (UnitUpdateTaskFactory) viewModelScope6.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
+                ResourceHelper resourceHelper = (ResourceHelper) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null);
+                ScreenCache screenCache5 = (ScreenCache) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 // The lookups run with resourceHelper before screenCache5, but the constructor
                 // takes screenCache5 as its seventh argument and resourceHelper as its eighth.
                 // Keep this order if the lookups are rearranged.
                 return new UnitViewModel(serviceRegistry3, logger22, accountsStore, appSchedulers3, proxyServer, unitUpdateTaskFactory, screenCache5, resourceHelper, AppModule.defaultQualifier.getTestUnitLoader());
             case 15:
-                b_2 viewModel14 = (b_2) obj;
-                a_2 it16 = (a_2) obj2;
+                Scope viewModel14 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it16, "it");
                 // Only the test unit loader from AppModule.defaultQualifier is needed, so the
                 // receiver is only checked for null.
                 return new UnitContentViewModel(AppModule.defaultQualifier.getTestUnitLoader());
             case 16:
-                b_2 viewModel15 = (b_2) obj;
-                a_2 it17 = (a_2) obj2;
+                Scope viewModel15 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                b_2 viewModelScope7 = viewModel15;
-                B_2 reflectionFactory7 = A_2.a;
-                Logger2 logger23 = (Logger2) viewModelScope7.a(null, null, reflectionFactory7.b(Logger2.class));
-                FileUtil fileUtil = (FileUtil) viewModelScope7.a(null, null, reflectionFactory7.b(FileUtil.class));
-                BroadcastManager broadcastManager = (BroadcastManager) viewModelScope7.a(null, null, reflectionFactory7.b(BroadcastManager.class));
-                AttachmentUploader attachmentUploader = (AttachmentUploader) viewModelScope7.a(null, null, reflectionFactory7.b(AttachmentUploader.class));
-                MediaCaptureFactory mediaCaptureFactory = (MediaCaptureFactory) viewModelScope7.a(null, null, reflectionFactory7.b(MediaCaptureFactory.class));
-                UnitUpdateTaskFactory unitUpdateTaskFactory2 = (UnitUpdateTaskFactory) viewModelScope7.a(null, null, reflectionFactory7.b(UnitUpdateTaskFactory.class));
-                WebViewUtil webViewUtil = (WebViewUtil) viewModelScope7.a(null, null, reflectionFactory7.b(WebViewUtil.class));
+                Scope viewModelScope7 = viewModel15;
+                Logger2 logger23 = (Logger2) viewModelScope7.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                FileUtil fileUtil = (FileUtil) viewModelScope7.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
+                BroadcastManager broadcastManager = (BroadcastManager) viewModelScope7.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
+                AttachmentUploader attachmentUploader = (AttachmentUploader) viewModelScope7.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null);
+                MediaCaptureFactory mediaCaptureFactory = (MediaCaptureFactory) viewModelScope7.get(Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, null);
+                UnitUpdateTaskFactory unitUpdateTaskFactory2 = (UnitUpdateTaskFactory) viewModelScope7.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
+                WebViewUtil webViewUtil = (WebViewUtil) viewModelScope7.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
                 // This branch does eight lookups, with the Application resolved last and inline. A
                 // missing binding for any of them fails the whole construction.
-                return new AssignmentUnitViewModel(logger23, fileUtil, broadcastManager, attachmentUploader, mediaCaptureFactory, unitUpdateTaskFactory2, webViewUtil, (Application) viewModelScope7.a(null, null, reflectionFactory7.b(Application.class)));
+                return new AssignmentUnitViewModel(logger23, fileUtil, broadcastManager, attachmentUploader, mediaCaptureFactory, unitUpdateTaskFactory2, webViewUtil, (Application) viewModelScope7.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
             case 17:
-                b_2 viewModel16 = (b_2) obj;
-                a_2 it18 = (a_2) obj2;
+                Scope viewModel16 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it18, "it");
                 return new InfoMessageUnitViewModel();
             case 18:
-                b_2 viewModel17 = (b_2) obj;
-                a_2 it19 = (a_2) obj2;
+                Scope viewModel17 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it19, "it");
-                b_2 viewModelScope8 = viewModel17;
-                B_2 reflectionFactory8 = A_2.a;
-                return new UnitWebViewModel((Logger2) viewModelScope8.a(null, null, reflectionFactory8.b(Logger2.class)), (AppSchedulers) viewModelScope8.a(null, null, reflectionFactory8.b(AppSchedulers.class)), (WebViewUtil) viewModelScope8.a(null, null, reflectionFactory8.b(WebViewUtil.class)), (HtmlContentBuilder) viewModelScope8.a(null, null, reflectionFactory8.b(HtmlContentBuilder.class)), (Application) viewModelScope8.a(null, null, reflectionFactory8.b(Application.class)));
+                Scope viewModelScope8 = viewModel17;
+                return new UnitWebViewModel((Logger2) viewModelScope8.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (AppSchedulers) viewModelScope8.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null), (WebViewUtil) viewModelScope8.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (HtmlContentBuilder) viewModelScope8.get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null), (Application) viewModelScope8.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
             case 19:
-                b_2 viewModel18 = (b_2) obj;
-                a_2 it20 = (a_2) obj2;
+                Scope viewModel18 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                b_2 viewModelScope9 = viewModel18;
-                B_2 reflectionFactory9 = A_2.a;
-                Logger2 logger26 = (Logger2) viewModelScope9.a(null, null, reflectionFactory9.b(Logger2.class));
-                AppSchedulers appSchedulers6 = (AppSchedulers) viewModelScope9.a(null, null, reflectionFactory9.b(AppSchedulers.class));
-                WebViewUtil webViewUtil4 = (WebViewUtil) viewModelScope9.a(null, null, reflectionFactory9.b(WebViewUtil.class));
-                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) viewModelScope9.a(null, null, reflectionFactory9.b(HtmlContentBuilder.class));
-                Application application = (Application) viewModelScope9.a(null, null, reflectionFactory9.b(Application.class));
-                UnitUpdateTaskFactory unitUpdateTaskFactory4 = (UnitUpdateTaskFactory) viewModelScope9.a(null, null, reflectionFactory9.b(UnitUpdateTaskFactory.class));
-                JsonParser jsonParser2 = (JsonParser) viewModelScope9.a(null, null, reflectionFactory9.b(JsonParser.class));
+                Scope viewModelScope9 = viewModel18;
+                Logger2 logger26 = (Logger2) viewModelScope9.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                AppSchedulers appSchedulers6 = (AppSchedulers) viewModelScope9.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                WebViewUtil webViewUtil4 = (WebViewUtil) viewModelScope9.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) viewModelScope9.get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
+                Application application = (Application) viewModelScope9.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                UnitUpdateTaskFactory unitUpdateTaskFactory4 = (UnitUpdateTaskFactory) viewModelScope9.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
+                JsonParser jsonParser2 = (JsonParser) viewModelScope9.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
                 // jsonParser2 is resolved last but passed as the second argument. The constructor
                 // order is logger, parser, schedulers, web view util, HTML builder, application,
                 // update task factory.
                 return new CraftUnitViewModel(logger26, jsonParser2, appSchedulers6, webViewUtil4, htmlContentBuilder, application, unitUpdateTaskFactory4);
             case 20:
-                b_2 viewModel19 = (b_2) obj;
-                a_2 it21 = (a_2) obj2;
+                Scope viewModel19 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                b_2 viewModelScope10 = viewModel19;
-                B_2 reflectionFactory10 = A_2.a;
-                Logger2 logger24 = (Logger2) viewModelScope10.a(null, null, reflectionFactory10.b(Logger2.class));
+                Scope viewModelScope10 = viewModel19;
+                Logger2 logger24 = (Logger2) viewModelScope10.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                 // Here the Application comes from m_2.d on the receiver rather than from the
                 // Application.class lookup used in cases 2, 16, 18 and 19. The same holds in case
                 // 22 and the default branch.
-                Application resolveApplication = m_2.d(viewModelScope10);
-                JsonParser jsonParser = (JsonParser) viewModelScope10.a(null, null, reflectionFactory10.b(JsonParser.class));
-                UnitUpdateTaskFactory unitUpdateTaskFactory3 = (UnitUpdateTaskFactory) viewModelScope10.a(null, null, reflectionFactory10.b(UnitUpdateTaskFactory.class));
-                WebViewUtil webViewUtil2 = (WebViewUtil) viewModelScope10.a(null, null, reflectionFactory10.b(WebViewUtil.class));
-                AppSchedulers appSchedulers4 = (AppSchedulers) viewModelScope10.a(null, null, reflectionFactory10.b(AppSchedulers.class));
+                Application resolveApplication = ModuleExtKt.androidApplication(viewModelScope10);
+                JsonParser jsonParser = (JsonParser) viewModelScope10.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
+                UnitUpdateTaskFactory unitUpdateTaskFactory3 = (UnitUpdateTaskFactory) viewModelScope10.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
+                WebViewUtil webViewUtil2 = (WebViewUtil) viewModelScope10.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+                AppSchedulers appSchedulers4 = (AppSchedulers) viewModelScope10.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 // The argument order matches the order of the lookups above, with the Application
                 // second.
                 return new ScormViewModel(logger24, resolveApplication, jsonParser, unitUpdateTaskFactory3, webViewUtil2, appSchedulers4);
             case 21:
-                b_2 viewModel20 = (b_2) obj;
-                a_2 it22 = (a_2) obj2;
+                Scope viewModel20 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new UnitVideoAndAudioViewModel((CameraServiceBinder) viewModel20.a(null, null, A_2.a.b(CameraServiceBinder.class)));
+                return new UnitVideoAndAudioViewModel((CameraServiceBinder) viewModel20.get(Reflection.getOrCreateKotlinClass(CameraServiceBinder.class), null, null));
             case 22:
-                b_2 viewModel21 = (b_2) obj;
-                a_2 it23 = (a_2) obj2;
+                Scope viewModel21 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel21, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it23, "it");
-                b_2 viewModelScope11 = viewModel21;
+                Scope viewModelScope11 = viewModel21;
                 // This is app.unit.youtube.UnitWebViewModel, not the imported
                 // webunit.UnitWebViewModel that case 18 builds. The two take different arguments.
-                return new app.unit.youtube.UnitWebViewModel(m_2.d(viewModelScope11), (WebViewUtil) viewModelScope11.a(null, null, A_2.a.b(WebViewUtil.class)));
+                return new app.unit.youtube.UnitWebViewModel(ModuleExtKt.androidApplication(viewModelScope11), (WebViewUtil) viewModelScope11.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null));
             case 23:
-                b_2 single3 = (b_2) obj;
-                a_2 it24 = (a_2) obj2;
+                Scope single3 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it24, "it");
                 JsonParser jsonSerialization = AppDependencies.INSTANCE.jsonSerialization;
@@ -404,14 +393,14 @@ public final class ViewModelDefinition implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("jsonSerialization");
                 throw null;
             case 24:
-                b_2 viewModel22 = (b_2) obj;
-                a_2 it25 = (a_2) obj2;
+                Scope viewModel22 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel22, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it25, "it");
                 return new PdfUnitViewModel();
             case 25:
-                b_2 single4 = (b_2) obj;
-                a_2 it26 = (a_2) obj2;
+                Scope single4 = (Scope) obj;
+                ParametersHolder it26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it26, "it");
                 BroadcastManager eventBus = AppDependencies.INSTANCE.eventBus;
@@ -424,37 +413,35 @@ public final class ViewModelDefinition implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("eventBus");
                 throw null;
             case 26:
-                b_2 viewModel23 = (b_2) obj;
-                a_2 it27 = (a_2) obj2;
+                Scope viewModel23 = (Scope) obj;
+                ParametersHolder it27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it27, "it");
-                AppSchedulers appSchedulers5 = (AppSchedulers) viewModel23.a(null, null, A_2.a.b(AppSchedulers.class));
+                AppSchedulers appSchedulers5 = (AppSchedulers) viewModel23.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 // The schedulers come from the receiver, and the test unit loader comes from
                 // AppModule.defaultQualifier.
                 return new IltUnitViewModel(appSchedulers5, AppModule.defaultQualifier.getTestUnitLoader());
             case 27:
-                b_2 viewModel24 = (b_2) obj;
-                a_2 it28 = (a_2) obj2;
+                Scope viewModel24 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it28, "it");
-                b_2 viewModelScope12 = viewModel24;
-                B_2 reflectionFactory11 = A_2.a;
-                Logger2 logger25 = (Logger2) viewModelScope12.a(null, null, reflectionFactory11.b(Logger2.class));
-                ScreenCache screenCache6 = (ScreenCache) viewModelScope12.a(null, null, reflectionFactory11.b(ScreenCache.class));
-                MediaCaptureFactory mediaCaptureFactory2 = (MediaCaptureFactory) viewModelScope12.a(null, null, reflectionFactory11.b(MediaCaptureFactory.class));
+                Scope viewModelScope12 = viewModel24;
+                Logger2 logger25 = (Logger2) viewModelScope12.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                ScreenCache screenCache6 = (ScreenCache) viewModelScope12.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                MediaCaptureFactory mediaCaptureFactory2 = (MediaCaptureFactory) viewModelScope12.get(Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, null);
                 // The test unit loader is always appended last, after the three values from the
                 // receiver, as in cases 14 and 28.
                 return new UnitTestBeginEndViewModel(logger25, screenCache6, mediaCaptureFactory2, AppModule.defaultQualifier.getTestUnitLoader());
             case 28:
-                b_2 viewModel26 = (b_2) obj;
-                a_2 it30 = (a_2) obj2;
+                Scope viewModel26 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it30, "it");
-                b_2 viewModelScope14 = viewModel26;
-                B_2 reflectionFactory13 = A_2.a;
-                ServiceRegistry serviceRegistry4 = (ServiceRegistry) viewModelScope14.a(null, null, reflectionFactory13.b(ServiceRegistry.class));
-                UnitUpdateTaskFactory unitUpdateTaskFactory5 = (UnitUpdateTaskFactory) viewModelScope14.a(null, null, reflectionFactory13.b(UnitUpdateTaskFactory.class));
-                ResourceHelper resourceHelper2 = (ResourceHelper) viewModelScope14.a(null, null, reflectionFactory13.b(ResourceHelper.class));
+                Scope viewModelScope14 = viewModel26;
+                ServiceRegistry serviceRegistry4 = (ServiceRegistry) viewModelScope14.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                UnitUpdateTaskFactory unitUpdateTaskFactory5 = (UnitUpdateTaskFactory) viewModelScope14.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
+                ResourceHelper resourceHelper2 = (ResourceHelper) viewModelScope14.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null);
                 // This branch has the same pattern as case 14 but with fewer dependencies. The
                 // test unit loader again comes from AppModule.defaultQualifier and not from the
                 // receiver.
@@ -462,18 +449,17 @@ public final class ViewModelDefinition implements Function2 {
             // Catches kind 29 and every value outside 0 to 28. An unexpected kind therefore yields
             // a TestReportViewModel rather than an error.
             default:
-                b_2 viewModel25 = (b_2) obj;
-                a_2 it29 = (a_2) obj2;
+                Scope viewModel25 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it29, "it");
-                b_2 viewModelScope13 = viewModel25;
-                B_2 reflectionFactory12 = A_2.a;
-                AnswersAnalysisHtml answersAnalysisHtml = (AnswersAnalysisHtml) viewModelScope13.a(null, null, reflectionFactory12.b(AnswersAnalysisHtml.class));
-                ScreenCache screenCache7 = (ScreenCache) viewModelScope13.a(null, null, reflectionFactory12.b(ScreenCache.class));
-                WebViewUtil webViewUtil3 = (WebViewUtil) viewModelScope13.a(null, null, reflectionFactory12.b(WebViewUtil.class));
+                Scope viewModelScope13 = viewModel25;
+                AnswersAnalysisHtml answersAnalysisHtml = (AnswersAnalysisHtml) viewModelScope13.get(Reflection.getOrCreateKotlinClass(AnswersAnalysisHtml.class), null, null);
+                ScreenCache screenCache7 = (ScreenCache) viewModelScope13.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                WebViewUtil webViewUtil3 = (WebViewUtil) viewModelScope13.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
                 // The Application is taken through m_2.d after the three receiver lookups and
                 // passed last.
-                Application resolveApplication2 = m_2.d(viewModelScope13);
+                Application resolveApplication2 = ModuleExtKt.androidApplication(viewModelScope13);
                 return new TestReportViewModel(answersAnalysisHtml, screenCache7, webViewUtil3, resolveApplication2);
         }
     }

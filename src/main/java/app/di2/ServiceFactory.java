@@ -43,7 +43,7 @@ import app.questions2.QuestionFillTheGapsFragment;
 import app.realm.ProfileWriter;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
-import app.reachability.ReachabilityManager;
+import reachability.ReachabilityManager;
 import app.search.SearchObjectFactory;
 import serialization.MoshiJsonConverter;
 import app.threading.AppSchedulers;

@@ -18,7 +18,7 @@ import app.stream.toStream
 import app.tracing2.ContentStreamWrapper
 import app.media.AppRatingPrompter
 import app.ui.core.RequestSession
-import app.util.viewBinding
+import app.binding.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.ixnolor.android.application.R

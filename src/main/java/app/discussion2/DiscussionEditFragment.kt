@@ -14,7 +14,7 @@ import app.dialog.DialogManager
 import app.dialog.showPermissionRequestDialog
 import app.discussion3.DiscussionTopicDetails
 import app.fragments.AppBaseFragment
-import app.fragments.viewBinding
+import app.binding.viewBinding
 import app.callbacks.FunctionDispatch
 import app.instabug.util.showDefaultSheet
 import app.instabug.util.showSheet

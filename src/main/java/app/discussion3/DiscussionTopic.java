@@ -31,7 +31,7 @@ public interface DiscussionTopic {
 
   String getUrl();
 
-  app.messaging.MessageSender getCounters();
+  app.message.MessageSender getCounters();
 
   String getCreatedDate();
 

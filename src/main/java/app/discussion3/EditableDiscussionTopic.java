@@ -20,7 +20,7 @@ public interface EditableDiscussionTopic {
 
   String getUrl();
 
-  app.messaging.MessageSender getCounters();
+  app.message.MessageSender getCounters();
 
   String getCreatedDate();
 

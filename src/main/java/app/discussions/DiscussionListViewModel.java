@@ -43,13 +43,13 @@ public final class DiscussionListViewModel extends BaseViewModel {
 
     static {
         Hf.B_2 factory = Hf.A_2.a;
-        Nf.c_2 listClass = factory.b(DiscussionListViewModel.class);
-        Nf.c_2 singleClass = factory.b(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass listClass = factory.b(DiscussionListViewModel.class);
+        kotlin.reflect.KClass singleClass = factory.b(DiscussionSingleViewModel.class);
         // Each tag joins the string forms of two class references; the refresh tag pairs this
         // class with ListViewModel.
         tagDiscussionList = "" + listClass + singleClass;
-        Nf.c_2 listClass2 = factory.b(DiscussionListViewModel.class);
-        Nf.c_2 otherListClass = factory.b(ListViewModel.class);
+        kotlin.reflect.KClass listClass2 = factory.b(DiscussionListViewModel.class);
+        kotlin.reflect.KClass otherListClass = factory.b(ListViewModel.class);
         tagDiscussionListRefresh = "" + listClass2 + otherListClass;
     }
 

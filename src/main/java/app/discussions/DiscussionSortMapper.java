@@ -3,7 +3,7 @@ package app.discussions;
 import app.collections.CollectionUtils;
 import app.common.UnitValue;
 import app.discussion.single.ProfileFlags;
-import app.messaging.MessageSender;
+import app.message.MessageSender;
 import app.model.DiscussionTopic;
 import recipients.RecipientGroups;
 import app.model.Titled;

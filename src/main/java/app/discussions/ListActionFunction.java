@@ -136,7 +136,7 @@ public final class ListActionFunction implements Function1 {
     /**
      * Argument order differs from the other constructor: extra comes before context here.
      */
-    public ListActionFunction(Object owner, Be.l_2 extra, Object context, int kind) {
+    public ListActionFunction(Object owner, io.reactivex.rxjava3.core.Observable extra, Object context, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
@@ -170,11 +170,11 @@ public final class ListActionFunction implements Function1 {
                     boolean empty = viewModel.items.isEmpty();
                     boolean reload = params.reload;
                     AppSchedulers schedulers = viewModel.schedulers;
-                    Be.l_2 observable;
+                    io.reactivex.rxjava3.core.Observable observable;
                     // Existing items are re-emitted without a request unless a reload is asked
                     // for. An empty list always goes to the repository.
                     if (!reload && !empty) {
-                        observable = Be.l_2.k(viewModel.items);
+                        observable = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
                     } else {
                         boolean triggeredByUser = params.triggeredByUser;
                         // This one flag is shared by FlagPredicate on the remote stream and by
@@ -182,17 +182,17 @@ public final class ListActionFunction implements Function1 {
                         Ref.BooleanRef flag = new Ref.BooleanRef();
                         DiscussionsRepository repository = viewModel.useCase.repository;
                         ApiClient api = repository.api;
-                        Be.l_2 remote = ApiClient.call(api, new RequestBuilder(13))
+                        io.reactivex.rxjava3.core.Observable remote = ApiClient.call(api, new RequestBuilder(13))
                                 .n(((DefaultSchedulers) repository.schedulers).io())
                                 .f(new RepositoryFunction(0, repository));
                         FlagPredicate predicate = new FlagPredicate(flag);
                         w_2 filtered = new w_2(remote, predicate, 1);
-                        Be.l_2 cached = repository.cachedDiscussions()
+                        io.reactivex.rxjava3.core.Observable cached = repository.cachedDiscussions()
                                 .f(new CacheMergeFunction(flag, triggeredByUser, filtered, 1));
                         // A user-triggered refresh combines the cached stream with the filtered
                         // remote one. Otherwise only the cached stream is used, and it gets the
                         // remote stream only through CacheMergeFunction.
-                        K mapped = ErrorHandling.handle((triggeredByUser ? Be.l_2.b(cached, filtered) : cached)
+                        K mapped = ErrorHandling.handle((triggeredByUser ? io.reactivex.rxjava3.core.Observable.b(cached, filtered) : cached)
                                 .l(DiscussionsMappers.TO_LIST), (ErrorHandler) context)
                                 .n(((DefaultSchedulers) schedulers).main())
                                 .l(DiscussionListMappers.TO_ITEMS);
@@ -471,7 +471,7 @@ public final class ListActionFunction implements Function1 {
             case 9:
                 // Joins the two streams under the error handler, starting from a ResultPage with
                 // both fields null.
-                return StateStreams.withDefault(ErrorHandling.handle(Be.l_2.m((K) owner, (Be.l_2) extra), (ErrorHandler) context),
+                return StateStreams.withDefault(ErrorHandling.handle(io.reactivex.rxjava3.core.Observable.m((K) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorHandler) context),
                         new ResultPage(null, null));
             case 10:
                 {
@@ -489,7 +489,7 @@ public final class ListActionFunction implements Function1 {
                     CourseUsersParams params = (CourseUsersParams) o;
                     boolean reload = params.reload;
                     CourseUsersViewModel viewModel = (CourseUsersViewModel) owner;
-                    Be.l_2 observable;
+                    io.reactivex.rxjava3.core.Observable observable;
                     // Only a reload calls the server and tracks loading. Otherwise the current
                     // items are re-emitted, even when empty.
                     if (reload) {
@@ -497,7 +497,7 @@ public final class ListActionFunction implements Function1 {
                         int courseId = viewModel.course.id;
                         CourseUsersRepository repository = useCase.repository;
                         ApiClient api = repository.api;
-                        Be.l_2 remote = ApiClient.call(api, new ApiRequest(courseId, 4));
+                        io.reactivex.rxjava3.core.Observable remote = ApiClient.call(api, new ApiRequest(courseId, 4));
                         DefaultSchedulers schedulers = (DefaultSchedulers) repository.schedulers;
                         // Subscription and downstream work both stay on the io scheduler. Errors
                         // go to the handler before the mapping to items.
@@ -510,7 +510,7 @@ public final class ListActionFunction implements Function1 {
                         observable = RxLoading.withLoading(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
                                 .d(new RepositoryConsumer(11, viewModel)), (LoadingTracker) extra);
                     } else {
-                        observable = Be.l_2.k(viewModel.items);
+                        observable = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
                     }
                     return StateStreams.withDefault(observable, emptyList);
                 }

@@ -32,7 +32,6 @@ import push.PushDispatcher;
 
 import app.support.AppUtils;
 
-import app.support.ErrorHandler;
 
 import app.util2.CoreUtils;
 
@@ -52,9 +51,8 @@ import syncing.AppSettingsHolder;
 
 import syncing.SessionSyncHelper;
 
-import result.ResultUtils;
 
-import result.Unit;
+import kotlin.Unit;
 
 import resolver.KoinExtensions;
 
@@ -449,9 +447,9 @@ public final class CoreTask implements Runnable {
                             CallbackNotifier a2 = CallbackNotifier.instance;
                         }
                     } catch (Throwable e) {
-                        o = ErrorHandler.wrapError(e);
+                        o = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable e = ResultUtils.exceptionOrNull(o);
+                    Throwable e = (o instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) o).exception : null);
                     if (e != null) {
                         AccessUtils.logError("IBG-CR", "Something went wrong while calling OnCrashSentCallback", e);
                     }
@@ -529,9 +527,9 @@ public final class CoreTask implements Runnable {
                             }
                         }
                     } catch (Throwable e) {
-                        o = ErrorHandler.wrapError(e);
+                        o = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable e = ResultUtils.exceptionOrNull(o);
+                    Throwable e = (o instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) o).exception : null);
                     if (e != null) {
                         String s = RecipientInfoMapper.withMessage("Something went wrong while updating session duration", e);
                         android.support.v4.media.session.b_2.i(s, 0, e);
@@ -550,9 +548,9 @@ public final class CoreTask implements Runnable {
                         AppSettingsHolder.flush();
                         a1 = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        a1 = ErrorHandler.wrapError(e);
+                        a1 = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable e = ResultUtils.exceptionOrNull(a1);
+                    Throwable e = (a1 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) a1).exception : null);
                     if (e != null) {
                         String s = RecipientInfoMapper.withMessage("Something Went Wrong while syncing Sessions", e);
                         android.support.v4.media.session.b_2.i(s, 0, e);

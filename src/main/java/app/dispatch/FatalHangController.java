@@ -19,7 +19,7 @@ import app.instabug.util.CoreUtilsKt;
 
 import repro.ReproConfigListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.SdkListener;
 
@@ -100,7 +100,7 @@ public final class FatalHangController implements SdkListener {
 
     @Override
     public final void onSdkEvent(SdkCoreEvent event) {
-        NullChecks.checkParam(event, "sdkCoreEvent");
+        Intrinsics.checkNotNullParameter(event, "sdkCoreEvent");
 
         // A network-activated event sends the fatal hang report only when fatal hangs are allowed.
         // In both cases no other branch runs.

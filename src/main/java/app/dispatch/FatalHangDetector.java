@@ -12,7 +12,7 @@ import app.device.DeviceUtils;
 
 import di.ServiceLocator;
 
-import diagnostics.AccessUtils;
+import logging.AccessUtils;
 
 import app.feedback2.FileUriProvider;
 
@@ -23,7 +23,6 @@ import app.diagnostics.hang.HangDetectionConfig;
 import jobs.SnapshotTask;
 
 import kt.AttachmentInfo;
-import kt.ResultUtils;
 import kt.UnitValue;
 
 import app.instabug.util.CoreUtilsKt;
@@ -37,7 +36,7 @@ import reflect.PropertyRef;
 
 import rendering.DelegateRenderer;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeCasts;
 
 import state.ReportBuilder;
@@ -123,7 +122,7 @@ public final class FatalHangDetector extends Thread {
         // The handler is tied to the main looper so that the reset runs on the thread being
         // watched.
         Looper looper = Looper.getMainLooper();
-        NullChecks.checkValue(looper, "getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(looper, "getMainLooper()");
 
         this.callback = callback;
         handlerLazy = kotlin.LazyKt.lazy(new ProviderFactory(0, looper));
@@ -142,7 +141,7 @@ public final class FatalHangDetector extends Thread {
             } catch (Throwable api) {
                 result = ErrorHandler.reportError(api);
             }
-            if (ResultUtils.exceptionOrNull(result) != null) {
+            if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
                 AccessUtils.logError("IBG-CR", "Error running fatal hangs check");
             }
         }
@@ -228,9 +227,9 @@ public final class FatalHangDetector extends Thread {
         long threshold = ((Number) hangConfig.fatalHangsSensitivityPref.getValue(property, hangConfig)).longValue();
         JSONObject mainThreadData = detailsSnapshot.mainThreadJson;
         String threadsDetails = detailsSnapshot.threadsDetails.toString();
-        NullChecks.checkValue(threadsDetails, "detailsSnapshot.threadsDetails.toString()");
+        Intrinsics.checkNotNullExpressionValue(threadsDetails, "detailsSnapshot.threadsDetails.toString()");
         DataProvider dataProvider = ErrorHandler.getDataProvider();
-        NullChecks.checkParam(mainThreadData, "mainThreadData");
+        Intrinsics.checkNotNullParameter(mainThreadData, "mainThreadData");
         FatalHang fatalHang = null;
         if (context != null) {
             fatalHang = new FatalHang(String.valueOf(System.currentTimeMillis()), dataProvider);
@@ -266,7 +265,7 @@ public final class FatalHangDetector extends Thread {
             fatalHang.mainThreadData = mainThreadData.toString();
             fatalHang.threadsDetails = threadsDetails;
             ActivityTracker tracker = ActivityTracker.instance;
-            NullChecks.checkValue(tracker, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(tracker, "getInstance()");
             Activity activity = tracker.getCurrentActivity();
             if (activity != null) {
                 fatalHang.lastActivity = activity.getClass().getName();
@@ -325,24 +324,24 @@ public final class FatalHangDetector extends Thread {
                     if (tempFilePath != null) {
                         Uri uri = Uri.parse(tempFilePath);
                         Attachment.Type kind = Attachment.Type.VISUAL_USER_STEPS;
-                        NullChecks.checkParam(kind, "type");
+                        Intrinsics.checkNotNullParameter(kind, "type");
                         fatalHang.attachments.addAttachment(uri, kind, isIxreDex);
                     }
                 }
             }
             if (DownloadQueueCleaner.getCachedAttributes() != null) {
                 AbstractMap cachedAttributes = DownloadQueueCleaner.getCachedAttributes();
-                NullChecks.checkNotNull(cachedAttributes);
+                Intrinsics.checkNotNull(cachedAttributes);
                 if (cachedAttributes.size() >= 1) {
                     LinkedHashMap attachmentFiles = DownloadQueueCleaner.getCachedAttributes();
-                    NullChecks.checkNotNull(attachmentFiles);
+                    Intrinsics.checkNotNull(attachmentFiles);
                     // Each cached entry maps a source URI to a String. An entry whose copy returns
                     // null is skipped, so a failed copy drops only that attachment.
                     for (Map.Entry entry : (Set<Map.Entry>) attachmentFiles.entrySet()) {
                         Uri attachmentUri = AttachmentUtils.copyAttachment(context, (Uri) entry.getKey(), (String) entry.getValue());
                         if (attachmentUri != null) {
                             Attachment.Type kind = Attachment.Type.ATTACHMENT_FILE;
-                            NullChecks.checkParam(kind, "type");
+                            Intrinsics.checkNotNullParameter(kind, "type");
                             fatalHang.attachments.addAttachment(attachmentUri, kind, false);
                         }
                     }

@@ -51,19 +51,19 @@ import proto.PropertyMessage;
 import app.recipients.RecipientsViewModel;
 import app.recipients.SelectRecipientsFragment;
 
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
 import rendering.DelegateRenderer;
 
 import app.media.ResourceLoader;
 
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.threading.AppSchedulers;
 
-import scope.ScopeResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import search.UiState;
 
@@ -210,7 +210,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
 
     private Object resolveErrorViewModel(final ErrorMessageFragment fragment) {
         final ErrorMessageFragment fragment2 = fragment;
-        ClassReference viewModel = ClassLookup.INSTANCE.classOf(ErrorReportAction.class);
+        KClass viewModel = Reflection.getOrCreateKotlinClass(ErrorReportAction.class);
         return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
     }
 
@@ -230,14 +230,14 @@ public final class ProviderFactory extends Lambda implements Function0 {
             }
         }
         ClassMessage classProto = classData.classProto;
-        NullChecks.checkValue(classProto.functionList, "classProto.functionList");
+        Intrinsics.checkNotNullExpressionValue(classProto.functionList, "classProto.functionList");
         NameContext nameContext = classData.nameContext;
         // Function and property names are stored as indices and resolved through the class's name
         // table.
         for (FunctionMessage function : (Iterable<FunctionMessage>) classProto.functionList) {
             mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, function.nameIndex));
         }
-        NullChecks.checkValue(classProto.propertyList, "classProto.propertyList");
+        Intrinsics.checkNotNullExpressionValue(classProto.propertyList, "classProto.propertyList");
         for (PropertyMessage field : (List<PropertyMessage>) classProto.propertyList) {
             mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, field.nameIndex));
         }
@@ -264,55 +264,55 @@ public final class ProviderFactory extends Lambda implements Function0 {
      * never from a narrower scope. What comes back depends on how the root scope binds that class.
      */
     private Object getSettingsProvider(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SettingsProvider.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
     }
 
     private Object getServiceRegistry(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ServiceRegistry.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
     }
 
     private Object getDeviceInfoStore(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(DeviceInfoStore.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null);
     }
 
     private Object getSessionManager(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SessionManager.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
     }
 
     private Object getLogger(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(Logger2.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
     }
 
     private Object getAppSchedulers(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(AppSchedulers.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
     }
 
     private Object getContentResolver(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ContentResolver.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null);
     }
 
     private Object getBroadcastManager(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(BroadcastManager.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
     }
 
     private Object getFileUtil(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(FileUtil.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
     }
 
     private Object getJsonParser(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(JsonParser.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
     }
 
     private Object getFillGapsHelperFactory(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(FillGapsHelperFactory.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, null);
     }
 
     private Object getKeyValueStore(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(KeyValueStore.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
     }
 
     private Object getAccountsStore(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(AccountsStore.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
      */
     private Object getUiState(final AbstractSearchFragment fragment) {
         final AbstractSearchFragment fragment2 = fragment;
-        return DownloadQueueCleaner.getKoinInstance(fragment2).get(null, null, ClassLookup.INSTANCE.classOf(UiState.class));
+        return AndroidKoinScopeExtKt.getKoinScope(fragment2).get(Reflection.getOrCreateKotlinClass(UiState.class), null, null);
     }
 
     /**
@@ -329,19 +329,19 @@ public final class ProviderFactory extends Lambda implements Function0 {
      * scope.
      */
     private Object getResourceLoader(final SearchResultsAdapter adapter) {
-        return ((ScopeResolver) InjectionHelper.getKoin(adapter).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+        return InjectionHelper.getKoin(adapter).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object getUserSessionManager(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(UserSessionManager.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSessionManager.class), null, null);
     }
 
     private Object resolveSettingsProvider(KoinProvider koinProvider) {
-        return ((ScopeResolver) koinProvider.getKoin().scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(SettingsProvider.class));
+        return koinProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
     }
 
     private Object resolveResourceLoader(final SearchResultsAdapter adapter) {
-        return ((ScopeResolver) InjectionHelper.getKoin(adapter).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+        return InjectionHelper.getKoin(adapter).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object matchThreadHeader(ThreadHeader threadHeader) {
@@ -351,7 +351,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
         // prio=5 tid=1 Native gives main, 5, 1 and Native, while "worker" daemon leaves groups 2
         // to 4 null. The greedy name group runs to the last quote on the line.
         Pattern compiled = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*", 0);
-        NullChecks.checkValue(compiled, "compile(this, flags)");
+        Intrinsics.checkNotNullExpressionValue(compiled, "compile(this, flags)");
         Matcher match = compiled.matcher(threadHeader2.headerLine);
         // find() is called once here. The returned matcher carries groups only when the line
         // matched.
@@ -364,17 +364,17 @@ public final class ProviderFactory extends Lambda implements Function0 {
      */
     private Object getUnitLogger(final BaseUnitFragment fragment) {
         final BaseUnitFragment fragment2 = fragment;
-        return DownloadQueueCleaner.getKoinInstance(fragment2).get(null, null, ClassLookup.INSTANCE.classOf(Logger2.class));
+        return AndroidKoinScopeExtKt.getKoinScope(fragment2).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
     }
 
     private Object resolveRecipientsViewModel(final SelectRecipientsFragment fragment) {
         final SelectRecipientsFragment fragment2 = fragment;
-        ClassReference viewModel = ClassLookup.INSTANCE.classOf(RecipientsViewModel.class);
+        KClass viewModel = Reflection.getOrCreateKotlinClass(RecipientsViewModel.class);
         return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
     }
 
     private Object getSheetResourceLoader(final UnitSheetView sheetView) {
-        return ((ScopeResolver) InjectionHelper.getKoin(sheetView).scopeRegistry.rootScope).get(null, null, ClassLookup.INSTANCE.classOf(ResourceLoader.class));
+        return InjectionHelper.getKoin(sheetView).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object adaptType(TypeSource source) {

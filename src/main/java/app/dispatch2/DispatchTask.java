@@ -21,7 +21,6 @@ import com.instabug.library.util.threading.OrderedExecutor;
 
 import access.AccessUtils;
 import base.LazyValue;
-import base.ResultUtils;
 import kotlin.Unit;
 import events.EventDetails;
 import events.EventRecord;
@@ -221,7 +220,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Throwable throwable) {
                     result = ErrorHandler.handleError(throwable);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     ErrorLogger.logError(traceStore, "error while handling native screen loading callback: onActivityPaused", error);
                 }

@@ -3,7 +3,7 @@ package app.dispatch2;
 import j$.util.DesugarCollections;
 
 import app.attachments.TaggedCallback;
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 import app.logs.LogListener;
 import app.usersteps.UserStep;
 import reporting.log.LogEntry;

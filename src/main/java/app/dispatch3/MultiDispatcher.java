@@ -167,7 +167,7 @@ import lifecycle.LifecycleEvent;
 import listeners.Listener;
 import listeners.ListenerHandle;
 
-import logging.SdkLog;
+import logging.AccessUtils;
 
 import login.result.FailureDetail;
 import login.result.FailureOrigin;
@@ -511,8 +511,8 @@ public final class MultiDispatcher
         switch (kind) {
             case 7:
                 {
-                    SdkLog.debug("IBG-Core", "old uuid ".concat((String) target));
-                    SdkLog.debug("IBG-Core", "md5uuid " + (String) payload);
+                    AccessUtils.debug("IBG-Core", "old uuid ".concat((String) target));
+                    AccessUtils.debug("IBG-Core", "md5uuid " + (String) payload);
                     MigrationCleanup.run();
                     CoreSettings.getInstance();
                     CoreSettings.setMigrationPending(false);
@@ -525,7 +525,7 @@ public final class MultiDispatcher
                 {
                     RequestResponse response = (RequestResponse) result;
                     CompositeHandler handler = (CompositeHandler) target;
-                    SdkLog.debug("IBG-BR",
+                    AccessUtils.debug("IBG-BR",
                             SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingBugRequest succeeded, Response code: "),
                             "IBG-BR", "Response body: ").append(response.getResponseBody()).toString());
                     try {
@@ -534,7 +534,7 @@ public final class MultiDispatcher
                         }
                     } catch (JSONException e) {
                         android.support.v4.media.session.b_2.i("Reporting bug got an error: " + e.getMessage(), 0, e);
-                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
+                        AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
                         handler.onFailure(e);
                     }
                     // Only status 200 updates the stored times. The same instant is written as
@@ -542,7 +542,7 @@ public final class MultiDispatcher
                     // payload is the Context for the broadcast.
                     if (response.getResponseCode() == 200) {
                         Calendar now = Calendar.getInstance(Locale.ENGLISH);
-                        SdkLog.debug("IBG-BR", "Updating last_contacted_at to " + now.getTime());
+                        AccessUtils.debug("IBG-BR", "Updating last_contacted_at to " + now.getTime());
                         BugSettings.getInstance();
                         long time = now.getTime().getTime();
                         BugPrefs bugPrefs = BugPrefs.getInstance();
@@ -572,7 +572,7 @@ public final class MultiDispatcher
             default:
                 {
                     RequestResponse response = (RequestResponse) result;
-                    SdkLog.debug("IBG-CR",
+                    AccessUtils.debug("IBG-CR",
                             SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingAnrRequest Succeeded, Response code: "),
                             "IBG-CR", "ReportingAnrRequest Succeeded, Response body: ")
                             .append(response.getResponseBody()).toString());
@@ -586,7 +586,7 @@ public final class MultiDispatcher
                         responseBody = response.getResponseBody();
                     } catch (JSONException e) {
                         error = e;
-                        SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                        AccessUtils.error("IBG-CR", "Couldn't parse Anr request response.", error);
                         return;
                     }
                     // In the default kind a null body reports a JSONException to the callback. A
@@ -602,7 +602,7 @@ public final class MultiDispatcher
                     } catch (JSONException e) {
                         error = e;
                     }
-                    SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                    AccessUtils.error("IBG-CR", "Couldn't parse Anr request response.", error);
                     return;
                 }
         }
@@ -873,7 +873,7 @@ public final class MultiDispatcher
                     CompositeHandler handler = (CompositeHandler) target;
                     if (!throttled) {
                         android.support.v4.media.session.b_2.i("Reporting bug got an error: " + error.getMessage(), 0, error);
-                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
+                        AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
                     }
                     handler.onFailure(error);
                     return;
@@ -888,8 +888,8 @@ public final class MultiDispatcher
                     if (throttled) {
                         callback.onFailure(error);
                     } else {
-                        SdkLog.error("IBG-CR", "ReportingAnrRequest got error: ", error);
-                        SdkLog.error("AnrsService", "ReportingAnrRequest got error: ", error);
+                        AccessUtils.error("IBG-CR", "ReportingAnrRequest got error: ", error);
+                        AccessUtils.error("AnrsService", "ReportingAnrRequest got error: ", error);
                         FileUtils.deleteFiles((ArrayList) ((AnrReport) payload).state.attachments);
                         callback.onFailure(error);
                     }
@@ -995,7 +995,7 @@ public final class MultiDispatcher
                 }
             }
         }
-        SdkLog.warn("IBG-Core", "Event: " + event + " is invalid");
+        AccessUtils.warn("IBG-Core", "Event: " + event + " is invalid");
     }
 
     /**
@@ -1116,7 +1116,7 @@ public final class MultiDispatcher
     public void m0(Uri uri, String... extras) {
         Context context = (Context) target;
         InvocationGuard.check();
-        SdkLog.debug("IBG-BR", "Handle invocation request new feedback");
+        AccessUtils.debug("IBG-BR", "Handle invocation request new feedback");
         android.support.v4.media.session.b_2.g(uri);
         if (com.instabug.bug.o_2.e().a_3 != null) {
             com.instabug.bug.o_2.e().a_3.v = new ArrayList<>();

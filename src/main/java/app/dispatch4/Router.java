@@ -16,6 +16,7 @@ import app.support.AppUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.compat.k_2;
 
@@ -24,12 +25,16 @@ import callbacks2.ActionHandler;
 import app.screens.ContainerScreen;
 import app.screens.Screen;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation node for one Screen. Routers form a tree through parentRouterRef and childRouters,
@@ -50,7 +55,7 @@ public final class Router {
     public Function1 pendingCallback;
     public Router pendingRouter;
     public WeakReference rootFragmentRef;
-    public static final Te.b_2 activitySubject = Te.b_2.x(new WeakReference(null));
+    public static final BehaviorSubject activitySubject = BehaviorSubject.createDefault(new WeakReference(null));
     public static final RouterLifecycleCallbacks lifecycleCallbacks = new RouterLifecycleCallbacks();
     public static ArrayList attachedRouters = new ArrayList();
 
@@ -132,53 +137,53 @@ public final class Router {
 
             // 3. Set up a new transaction for the current screen.
             FragmentManager fragmentManager = (FragmentManager) navigator.fragmentManager;
-            f0.a_2 backStackRecord = new f0.a_2(fragmentManager);
-            if (!placeholderFragment.P()) {
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            if (!placeholderFragment.isAdded()) {
                 // 4. Add the root fragment of the new flow to the container.
-                backStackRecord.j(containerId, placeholderFragment, router.screen.getId().getName(), 1);
+                backStackRecord.add(containerId, placeholderFragment, router.screen.getId().getName());
             }
 
             // 5. Retrieve the currently visible fragment for the current screen.
-            Iterator it = fragmentManager.c.Q().iterator();
+            Iterator it = fragmentManager.getFragments().iterator();
             Fragment visibleFragment = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Fragment next = (Fragment) it.next();
-                // Only the first fragment matching T() is hidden.
-                if (next.T()) {
+                // Only the first visible fragment is hidden.
+                if (next.isVisible()) {
                     visibleFragment = next;
                     break;
                 }
             }
 
             // 6. Hide the currently visible fragment, so we can see the new flow.
-            FragmentManager transactionManager = backStackRecord.r;
+            FragmentManager transactionManager = fragmentManager;
             if (visibleFragment != null) {
-                FragmentManager visibleFragmentManager = visibleFragment.E_3;
+                FragmentManager visibleFragmentManager = visibleFragment.isAdded() ? visibleFragment.getParentFragmentManager() : null;
                 // Both checks throw before that fragment's operation is added when it belongs to a
                 // different fragment manager.
                 if (visibleFragmentManager != null && visibleFragmentManager != transactionManager) {
                     throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + visibleFragment.toString() + " is already attached to a FragmentManager.");
                 }
-                backStackRecord.b(new f0.d0_2(4, visibleFragment));
+                backStackRecord.hide(visibleFragment);
             }
 
             // 7. Show the new root fragment.
-            FragmentManager placeholderManager = placeholderFragment.E_3;
+            FragmentManager placeholderManager = placeholderFragment.isAdded() ? placeholderFragment.getParentFragmentManager() : null;
             if (placeholderManager != null && placeholderManager != transactionManager) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + placeholderFragment.toString() + " is already attached to a FragmentManager.");
             }
-            backStackRecord.b(new f0.d0_2(5, placeholderFragment));
-            backStackRecord.i();
+            backStackRecord.show(placeholderFragment);
+            backStackRecord.commit();
 
             // 8. Activate the child router on the root fragment's child fragment manager and attach it.
             PlaceholderFragment attachedPlaceholder = (PlaceholderFragment) router.fragmentRef.get();
             // The reference was set above and placeholderFragment still holds the fragment
             // strongly, so this check passes.
             Intrinsics.checkNotNull(attachedPlaceholder);
-            FragmentManager childFragmentManager = attachedPlaceholder.E();
+            FragmentManager childFragmentManager = attachedPlaceholder.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             router.activate(childFragmentManager, attachedPlaceholder.viewId);
             router.attach();
@@ -190,7 +195,7 @@ public final class Router {
     }
 
     /**
-     * Returns I() of this router's fragment manager, falling back to the parent router's. Returns
+     * Returns the back stack size of this router's fragment manager, falling back to the parent router's. Returns
      * 0 when neither has a navigator or manager, or when the parent has been collected.
      */
     public final int getBackStackSize() {
@@ -198,7 +203,7 @@ public final class Router {
         if (appNavigator != null) {
             FragmentManager fragmentManager = (FragmentManager) appNavigator.fragmentManager;
             if (fragmentManager != null) {
-                return fragmentManager.I();
+                return fragmentManager.getBackStackEntryCount();
             }
         }
         if (this.parentRouterRef != null) {
@@ -208,7 +213,7 @@ public final class Router {
                 if (parentNavigator != null) {
                     FragmentManager parentFragmentManager = (FragmentManager) parentNavigator.fragmentManager;
                     if (parentFragmentManager != null) {
-                        return parentFragmentManager.I();
+                        return parentFragmentManager.getBackStackEntryCount();
                     }
                     return 0;
                 }
@@ -265,7 +270,7 @@ public final class Router {
             }
         }
 
-        uf.r_2.X(attachedRouters, new DispatchFunction(6, this));
+        CollectionsKt.removeAll((java.util.List) attachedRouters, new DispatchFunction(6, this));
         attachedRouters.add(new WeakReference(this));
     }
 
@@ -306,7 +311,7 @@ public final class Router {
                     }
                 }
 
-                attachedRouters = uf.l_2.L0(remaining);
+                attachedRouters = (ArrayList) CollectionsKt.toMutableList((Collection) remaining);
             }
         }
 

@@ -71,7 +71,6 @@ import app.experimentfetch.ExperimentsTask;
 
 import session.sync.SyncManager;
 
-import app.failures.ResultUtils;
 import app.result.Outcome;
 import app.result.UnitValue;
 
@@ -317,7 +316,7 @@ public final class SdkEventHandler implements SdkEventListener {
                                 result = UnitValue.INSTANCE;
                             }
                         } catch (Throwable throwable) {
-                            result = ResultUtils.createFailure(throwable);
+                            result = kotlin.ResultKt.createFailure(throwable);
                         }
                         // A failure is reported through both this path and the CoreLogger call
                         // below.

@@ -8,14 +8,14 @@ import app.instabug.util.CoreUtilsKt;
 
 import appstate.AppStateUtils;
 
-import basics.AttachmentInfo;
+import kotlin.Pair;
 
 import collections.ListHelpers;
 
 import runtime.Checks;
 
 public abstract class ReportStateFactory {
-    public static final AttachmentInfo EXIT_INFO_BASELINE = new AttachmentInfo("trm_os_exit_info_time_baseline", -1L);
+    public static final Pair EXIT_INFO_BASELINE = new Pair("trm_os_exit_info_time_baseline", -1L);
 
     /**
      * Derives the next state from the previous one. A null snapshot starts a one-entry history

@@ -24,7 +24,7 @@ import crashes.CrashPreferences;
 
 import app.preferences.PreferenceStore;
 
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 
 import app.crash.holder.CrashConfigHolder;
 
@@ -42,7 +42,6 @@ import app.diagnostics.config.CrashDiagnosticsConfigBase;
 
 import app.diagnostics.holder.CrashDiagnosticsConfigHolder;
 
-import app.common.ResultUtils;
 
 import app.results.ResultChecks;
 
@@ -84,7 +83,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                                 // malformed JSON.
                                 obj = new JSONObject(str).getJSONObject("crashes").getJSONObject("android_user_termination");
                             } catch (Throwable th) {
-                                obj = ResultUtils.createFailure(th);
+                                obj = kotlin.ResultKt.createFailure(th);
                             }
                             // A failed parse is treated like a missing section
                             JSONObject jSONObject2 = (JSONObject) (obj instanceof Result.Failure ? null : obj);
@@ -116,7 +115,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                             // Errors from the inner parse are not stored in failure; only errors
                             // thrown while reading the config or applying values reach this catch
                             // and get reported.
-                            failure = ResultUtils.createFailure(th2);
+                            failure = kotlin.ResultKt.createFailure(th2);
                         }
                     }
                     Throwable r1 = ResultChecks.exceptionOrNull(failure);
@@ -153,7 +152,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                             }
                         }
                     } catch (Throwable th3) {
-                        obj2 = ResultUtils.createFailure(th3);
+                        obj2 = kotlin.ResultKt.createFailure(th3);
                     }
                     CoreUtilsKt.logFailure(obj2, "Something went wrong parsing crash diagnostics response", true);
                     ResultChecks.exceptionOrNull(obj2);
@@ -185,7 +184,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                                 obj3 = unit;
                             }
                         } catch (Throwable th4) {
-                            obj3 = ResultUtils.createFailure(th4);
+                            obj3 = kotlin.ResultKt.createFailure(th4);
                         }
                     }
                     Throwable r12 = ResultChecks.exceptionOrNull(obj3);
@@ -228,7 +227,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                         instance3.realtimeMetadataEnabled.setValue(kProperty10, valueOf8);
                         AccessUtils.logDebug("IBG-CR", "Crash reporting enabled = " + optBoolean5);
                     } catch (Throwable th6) {
-                        obj = ResultUtils.createFailure(th6);
+                        obj = kotlin.ResultKt.createFailure(th6);
                     }
                     Throwable r13 = ResultChecks.exceptionOrNull(obj);
                     if (r13 != null) {

@@ -1,8 +1,10 @@
 package app.fragments;
 
-import Hf.A_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Q9.o_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import core.RealmSchema;
 import app.ui.core.Sentinel;
@@ -13,7 +15,7 @@ import app.dispatch4.ScreenCache;
  * Lazy Koin lookup for the fragment. Kind 0 resolves ScreenCache and kind 1 resolves Sentinel. Any
  * other value resolves RealmSchema.
  */
-public final class KoinProvider extends Hf.n_2 implements Gf.a_2 {
+public final class KoinProvider extends Lambda implements Function0 {
     public final int kind;
     public final AppBaseFragment fragment;
 
@@ -24,14 +26,14 @@ public final class KoinProvider extends Hf.n_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return o_2.x(this.fragment).a(null, null, A_2.a.b(ScreenCache.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
             case 1:
-                return o_2.x(this.fragment).a(null, null, A_2.a.b(Sentinel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             default:
-                return o_2.x(this.fragment).a(null, null, A_2.a.b(RealmSchema.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(RealmSchema.class), null, null);
         }
     }
 }

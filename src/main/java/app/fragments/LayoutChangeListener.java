@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import P.v_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Fires once. It removes itself on the first layout change, then runs a PaddingUpdater with
@@ -25,6 +25,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         AppBaseFragment appBaseFragment = this.fragment;
         appBaseFragment.getClass();
         View view2 = this.fallbackView;
-        v_2.a(view2, new PaddingUpdater(view2, this.widthSource, view2, false, view2, appBaseFragment));
+        OneShotPreDrawListener.add(view2, new PaddingUpdater(view2, this.widthSource, view2, false, view2, appBaseFragment));
     }
 }

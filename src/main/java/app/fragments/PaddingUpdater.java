@@ -2,9 +2,11 @@ package app.fragments;
 
 import android.view.View;
 
-import P.v_2;
+import androidx.core.view.OneShotPreDrawListener;
 
-import media.DefaultSentinel;
+import app.media.ScreenConfigChecker;
+
+import kotlin.Lazy;
 
 /**
  * Gives paddedView equal left and right padding of 10% of the measured width on a tablet in
@@ -40,12 +42,12 @@ public final class PaddingUpdater implements Runnable {
         if (width != 0 || !this.retryIfUnmeasured) {
             // For example, a width of 1200 gives 120 px on each side. The int cast truncates
             // fractions.
-            int padding = (int) (((DefaultSentinel) ((tf.e_2) appBaseFragment.reportHelper).getValue()).isTablet()
-                    && ((DefaultSentinel) ((tf.e_2) appBaseFragment.reportHelper).getValue()).isLandscape() ? width * 0.1F : 0.0F);
+            int padding = (int) (((ScreenConfigChecker) ((Lazy) appBaseFragment.reportHelper).getValue()).isTablet()
+                    && ((ScreenConfigChecker) ((Lazy) appBaseFragment.reportHelper).getValue()).isLandscape() ? width * 0.1F : 0.0F);
             view4.setPadding(padding, view4.getPaddingTop(), padding, view4.getPaddingBottom());
         } else if (view4.isLaidOut() && !view4.isLayoutRequested()) {
             appBaseFragment.getClass();
-            v_2.a(view, new PaddingUpdater(view, view2, view, false, view, appBaseFragment));
+            OneShotPreDrawListener.add(view, new PaddingUpdater(view, view2, view, false, view, appBaseFragment));
         } else {
             view4.addOnLayoutChangeListener(new LayoutChangeListener(appBaseFragment, view, view2));
         }

@@ -20,13 +20,14 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentCourseGalveMexBinding
 import kotlin.LazyThreadSafetyMode
 import subjects.ActionSubject
+import app.binding.viewBinding
 
 /**
  * Hosted as a child of CourseDetailsFragment; without that parent it shows no rules and sends no
  * actions.
  */
 class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_course_completion_rules) {
-    private val binding by android.support.v4.media.session.b_2.I(this, FragmentCourseGalveMexBinding::bind)
+    private val binding by viewBinding(FragmentCourseGalveMexBinding::bind)
     private val rulesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(17, this))
     private var viewModel: CourseViewModel? = null
     private val adapter by lazy(ScreenFactory(15, this))

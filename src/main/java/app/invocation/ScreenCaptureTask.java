@@ -18,7 +18,6 @@ import com.instabug.library.InternalActivity;
 
 import gesture.ScreenCaptureCallbackImpl;
 
-import results.ResultUtils;
 
 import results.NoValue;
 
@@ -89,9 +88,9 @@ public final class ScreenCaptureTask implements Runnable {
                         }
                         result = NoValue.INSTANCE;
                     } catch (Throwable th2) {
-                        result = ErrorHandler.toFailure(th2);
+                        result = kotlin.ResultKt.createFailure(th2);
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(result);
+                    Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (failure != null) {
                         String message = RecipientInfoMapper.buildMessage("Error happened while unregistering ScreenCaptureCallback", failure);
                         ErrorReporter.reportError(message, 0, failure);

@@ -81,7 +81,6 @@ import ratelimit.ScheduleConfig;
 import requests.RequestCallback;
 import results.ResultFactory;
 import runtime.AttachmentInfo;
-import runtime.ResultUtils;
 import runtime.UnitValue;
 import scheduling.RequestScheduler;
 import app.core.util.DownloadQueueCleaner;
@@ -631,7 +630,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Throwable th2) {
                     result = ResultFactory.failure(th2);
                 }
-                Throwable a3 = ResultUtils.exceptionOrNull(result);
+                Throwable a3 = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (a3 != null) {
                     ErrorLogger.logError(traceStore, "error while handling cp ui trace  at onActivityPaused", a3);
                     return;

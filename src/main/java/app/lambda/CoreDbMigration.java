@@ -10,11 +10,9 @@ import java.util.Arrays;
 
 import lambda.PreviousMigrationFactory;
 
-import app.support.ErrorHandler;
 
 import logging.AccessUtils;
 
-import runtime.ResultUtils;
 import kotlin.Unit;
 
 /**
@@ -170,9 +168,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // enforcement is on.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS session_experiment_table ( id INTEGER PRIMARY KEY AUTOINCREMENT,experiment_array TEXT,session_serial INTEGER UNIQUE ,experiments_dropped_count INTEGER, CONSTRAINT session_serial_foreign_key FOREIGN KEY (session_serial) REFERENCES session_table(session_serial) ON DELETE CASCADE )");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 7 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -185,9 +183,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // Version 6. IF NOT EXISTS makes this a no-op when the table is already there.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS terminations_table ( id INTEGER,temporary_server_token TEXT,termination_state TEXT,state TEXT,uuid TEXT DEFAULT NULL)");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 6 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -203,9 +201,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     this.database.execSQL("DROP TABLE IF EXISTS non_fatal");
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS non_fatal ( id INTEGER PRIMARY KEY AUTOINCREMENT,exception_type TEXT,declaring_class TEXT,file_name TEXT,method_name TEXT,message TEXT,stackTrace TEXT,line_number INTEGER,priority INTEGER DEFAULT 0)");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 5 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -219,9 +217,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // EXISTS keeps an existing table and its rows.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS fatal_hangs_table ( id TEXT,temporary_server_token TEXT,message TEXT,fatal_hang_state TEXT,state TEXT,main_thread_details TEXT,threads_details TEXT,last_activity TEXT,uuid TEXT DEFAULT NULL)");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 4 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -237,9 +235,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // rather than 0.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT PRIMARY KEY,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT,connection_error TEXT DEFAULT NULL,actionable_consent TEXT DEFAULT NULL,initial_frustrating_experience_id INTEGER,backend_frustrating_experience_id TEXT DEFAULT NULL )");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 3 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -260,9 +258,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     this.database.execSQL("ALTER TABLE bugs_table ADD COLUMN initial_frustrating_experience_id INTEGER DEFAULT 0");
                     this.database.execSQL("ALTER TABLE bugs_table ADD COLUMN backend_frustrating_experience_id TEXT DEFAULT NULL");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 17 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -275,9 +273,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // Version 16. Existing rows read NULL.
                     this.database.execSQL("ALTER TABLE bugs_table ADD COLUMN actionable_consent TEXT DEFAULT NULL");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 16 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -294,9 +292,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // deletes it with its session when foreign keys are enforced.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS session_features_flags_table ( id INTEGER PRIMARY KEY  AUTOINCREMENT ,session_serial INTEGER UNIQUE ,features_flags_array TEXT, CONSTRAINT session_serial_foreign_key FOREIGN KEY (session_serial) REFERENCES session_table(session_serial) ON DELETE CASCADE);");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 15 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -309,9 +307,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // Version 14. Existing rows read NULL.
                     this.database.execSQL("ALTER TABLE bugs_table ADD COLUMN connection_error TEXT DEFAULT NULL");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 14 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -324,9 +322,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // Version 13. Sessions already stored read sr_enabled as 1 after this.
                     this.database.execSQL("ALTER TABLE session_table ADD COLUMN sr_enabled  INTEGER DEFAULT 1");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 13 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -339,9 +337,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     // Version 12. The version 18 step updates status values in this table.
                     this.database.execSQL("CREATE TABLE IF NOT EXISTS session_replay_metadata ( suuid TEXT,start_time INTEGER,partial_id INTEGER,status TEXT )");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 12 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);
@@ -357,9 +355,9 @@ public final class CoreDbMigration extends DbMigrationStep {
                     this.database.execSQL("ALTER TABLE session_table ADD COLUMN  locale  TEXT DEFAULT NULL ");
                     this.database.execSQL("ALTER TABLE session_table ADD COLUMN  screen_size  TEXT DEFAULT NULL ");
                 } catch (final Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                final Throwable error = ResultUtils.exceptionOrNull(result);
+                final Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {
                     AccessUtils.logError("IBG-Core", String.format("Error while migrating to DB version: %d}", Arrays.copyOf(new Object[] { 11 }, 1)), error);
                     throw CoreDbMigration.<RuntimeException>sneakyThrow(error);

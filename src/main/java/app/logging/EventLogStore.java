@@ -3,7 +3,7 @@ package app.logging;
 import android.database.Cursor;
 import android.support.v4.media.session.b_2;
 
-import app.access.AccessUtils;
+import logging.AccessUtils;
 import app.callback.DatabaseProvider;
 import app.database.DatabaseConnection;
 import app.identity.UuidProvider;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.access.AccessUtils;
+import logging.AccessUtils;
 import app.config.ReplayConfigurationsImpl;
 import app.diagnostics.ErrorLogger;
 

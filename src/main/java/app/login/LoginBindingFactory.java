@@ -19,13 +19,13 @@ import com.ixnolor.android.core.application.util.view.PasswordEditText;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
 import app.binding.FragmentLoginBinding;
-import functions.Func1;
-import runtime.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 // Binds the login layout, failing with the id of the first missing view.
-public final class LoginBindingFactory extends FunctionRef implements Func1 {
+public final class LoginBindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance that binds a view to FragmentLoginBinding; the string arguments describe the
      * referenced bind method, not data used at runtime.
@@ -47,126 +47,126 @@ public final class LoginBindingFactory extends FunctionRef implements Func1 {
         // The header is kept as a plain View, so any view type with this id is accepted. Typed
         // lookups below throw ClassCastException instead of reporting a missing view when the id
         // exists with another type.
-        View header = ViewLookup.findChildById(view, 2131361878);
+        View header = ViewBindings.findChildViewById(view, 2131361878);
         if (header != null) {
             resId = 2131361977;
             // Lookups run in this fixed order, so when several views are missing only the first
             // one in this sequence is reported.
-            Button loginButton = (Button) ViewLookup.findChildById(view, 2131361977);
+            Button loginButton = (Button) ViewBindings.findChildViewById(view, 2131361977);
             if (loginButton != null) {
                 resId = 2131361986;
-                MorphableButton signupButton = (MorphableButton) ViewLookup.findChildById(view, 2131361986);
+                MorphableButton signupButton = (MorphableButton) ViewBindings.findChildViewById(view, 2131361986);
                 if (signupButton != null) {
                     resId = 2131361994;
-                    Button signUpHereButton = (Button) ViewLookup.findChildById(view, 2131361994);
+                    Button signUpHereButton = (Button) ViewBindings.findChildViewById(view, 2131361994);
                     if (signUpHereButton != null) {
                         resId = 2131361995;
-                        Button cancelButton = (Button) ViewLookup.findChildById(view, 2131361995);
+                        Button cancelButton = (Button) ViewBindings.findChildViewById(view, 2131361995);
                         if (cancelButton != null) {
                             resId = 2131361999;
-                            MorphableButton switchAccountButton = (MorphableButton) ViewLookup.findChildById(view, 2131361999);
+                            MorphableButton switchAccountButton = (MorphableButton) ViewBindings.findChildViewById(view, 2131361999);
                             if (switchAccountButton != null) {
                                 resId = 2131362000;
-                                Button switchDomainButton = (Button) ViewLookup.findChildById(view, 2131362000);
+                                Button switchDomainButton = (Button) ViewBindings.findChildViewById(view, 2131362000);
                                 if (switchDomainButton != null) {
                                     resId = 2131362018;
-                                    Button tryAnotherAccountButton = (Button) ViewLookup.findChildById(view, 2131362018);
+                                    Button tryAnotherAccountButton = (Button) ViewBindings.findChildViewById(view, 2131362018);
                                     if (tryAnotherAccountButton != null) {
                                         resId = 2131362020;
-                                        Button backButton = (Button) ViewLookup.findChildById(view, 2131362020);
+                                        Button backButton = (Button) ViewBindings.findChildViewById(view, 2131362020);
                                         if (backButton != null) {
                                             resId = 2131362049;
-                                            View divider = ViewLookup.findChildById(view, 2131362049);
+                                            View divider = ViewBindings.findChildViewById(view, 2131362049);
                                             if (divider != null) {
                                                 resId = 2131362101;
                                                 // The error sheet must be a DefaultSheetView, and
                                                 // the password field below must be a
                                                 // PasswordEditText, not just any EditText.
-                                                DefaultSheetView errorActionSheet = (DefaultSheetView) ViewLookup.findChildById(view, 2131362101);
+                                                DefaultSheetView errorActionSheet = (DefaultSheetView) ViewBindings.findChildViewById(view, 2131362101);
                                                 if (errorActionSheet != null) {
                                                     resId = 2131362216;
-                                                    TextView forgotPasswordTextView = (TextView) ViewLookup.findChildById(view, 2131362216);
+                                                    TextView forgotPasswordTextView = (TextView) ViewBindings.findChildViewById(view, 2131362216);
                                                     if (forgotPasswordTextView != null) {
                                                         resId = 2131362218;
-                                                        EditText loginEmail = (EditText) ViewLookup.findChildById(view, 2131362218);
+                                                        EditText loginEmail = (EditText) ViewBindings.findChildViewById(view, 2131362218);
                                                         if (loginEmail != null) {
                                                             resId = 2131362220;
-                                                            PasswordEditText loginPassword = (PasswordEditText) ViewLookup.findChildById(view, 2131362220);
+                                                            PasswordEditText loginPassword = (PasswordEditText) ViewBindings.findChildViewById(view, 2131362220);
                                                             if (loginPassword != null) {
                                                                 resId = 2131362230;
-                                                                EditText loginSites = (EditText) ViewLookup.findChildById(view, 2131362230);
+                                                                EditText loginSites = (EditText) ViewBindings.findChildViewById(view, 2131362230);
                                                                 if (loginSites != null) {
                                                                     resId = 2131362238;
                                                                     // This Guideline and the next must exist, but
                                                                     // neither is passed to the binding. Only its
                                                                     // presence is checked.
-                                                                    if ((Guideline) ViewLookup.findChildById(view, 2131362238) != null) {
+                                                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362238) != null) {
                                                                         resId = 2131362239;
-                                                                        if ((Guideline) ViewLookup.findChildById(view, 2131362239) != null) {
+                                                                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362239) != null) {
                                                                             resId = 2131362342;
                                                                             // The Flow is also only checked for presence and
                                                                             // never stored.
-                                                                            if ((Flow) ViewLookup.findChildById(view, 2131362342) != null) {
+                                                                            if ((Flow) ViewBindings.findChildViewById(view, 2131362342) != null) {
                                                                                 resId = 2131362361;
-                                                                                Group manualLoginActionGroup = (Group) ViewLookup.findChildById(view, 2131362361);
+                                                                                Group manualLoginActionGroup = (Group) ViewBindings.findChildViewById(view, 2131362361);
                                                                                 if (manualLoginActionGroup != null) {
                                                                                     resId = 2131362365;
-                                                                                    Group manualSignUpActionGroup = (Group) ViewLookup.findChildById(view, 2131362365);
+                                                                                    Group manualSignUpActionGroup = (Group) ViewBindings.findChildViewById(view, 2131362365);
                                                                                     if (manualSignUpActionGroup != null) {
                                                                                         resId = 2131362368;
                                                                                         // Presence check only; the RelativeLayout is not
                                                                                         // part of the binding.
-                                                                                        if ((RelativeLayout) ViewLookup.findChildById(view, 2131362368) != null) {
+                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362368) != null) {
                                                                                             resId = 2131362377;
-                                                                                            Group mdmActionGroup = (Group) ViewLookup.findChildById(view, 2131362377);
+                                                                                            Group mdmActionGroup = (Group) ViewBindings.findChildViewById(view, 2131362377);
                                                                                             if (mdmActionGroup != null) {
                                                                                                 resId = 2131362380;
-                                                                                                Group mdmTryAnotherAccountActionGroup = (Group) ViewLookup.findChildById(view, 2131362380);
+                                                                                                Group mdmTryAnotherAccountActionGroup = (Group) ViewBindings.findChildViewById(view, 2131362380);
                                                                                                 if (mdmTryAnotherAccountActionGroup != null) {
                                                                                                     resId = 2131362736;
-                                                                                                    ImageView logoImageView = (ImageView) ViewLookup.findChildById(view, 2131362736);
+                                                                                                    ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362736);
                                                                                                     if (logoImageView != null) {
                                                                                                         resId = 2131362864;
-                                                                                                        View topLineSeparatorView = ViewLookup.findChildById(view, 2131362864);
+                                                                                                        View topLineSeparatorView = ViewBindings.findChildViewById(view, 2131362864);
                                                                                                         if (topLineSeparatorView != null) {
                                                                                                             resId = 2131362865;
-                                                                                                            View topMiddleSeparatorView = ViewLookup.findChildById(view, 2131362865);
+                                                                                                            View topMiddleSeparatorView = ViewBindings.findChildViewById(view, 2131362865);
                                                                                                             if (topMiddleSeparatorView != null) {
                                                                                                                 resId = 2131362866;
                                                                                                                 // Presence check only; this TextView is not passed
                                                                                                                 // to the binding, unlike the form header and detail
                                                                                                                 // texts below.
-                                                                                                                if ((TextView) ViewLookup.findChildById(view, 2131362866) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362866) != null) {
                                                                                                                     resId = 2131363049;
-                                                                                                                    View topRightSeparatorView = ViewLookup.findChildById(view, 2131363049);
+                                                                                                                    View topRightSeparatorView = ViewBindings.findChildViewById(view, 2131363049);
                                                                                                                     if (topRightSeparatorView != null) {
                                                                                                                         resId = 2131363099;
-                                                                                                                        Space topMiddleSeparatorSpacer = (Space) ViewLookup.findChildById(view, 2131363099);
+                                                                                                                        Space topMiddleSeparatorSpacer = (Space) ViewBindings.findChildViewById(view, 2131363099);
                                                                                                                         if (topMiddleSeparatorSpacer != null) {
                                                                                                                             resId = 2131363132;
                                                                                                                             // Two more guidelines that must exist but are not
                                                                                                                             // stored.
-                                                                                                                            if ((Guideline) ViewLookup.findChildById(view, 2131363132) != null) {
+                                                                                                                            if ((Guideline) ViewBindings.findChildViewById(view, 2131363132) != null) {
                                                                                                                                 resId = 2131363133;
-                                                                                                                                if ((Guideline) ViewLookup.findChildById(view, 2131363133) != null) {
+                                                                                                                                if ((Guideline) ViewBindings.findChildViewById(view, 2131363133) != null) {
                                                                                                                                     resId = 2131363229;
                                                                                                                                     // Presence check only; this TextView does not reach
                                                                                                                                     // the binding.
-                                                                                                                                    if ((TextView) ViewLookup.findChildById(view, 2131363229) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363229) != null) {
                                                                                                                                         resId = 2131363234;
-                                                                                                                                        TextView txtManualFormDetail = (TextView) ViewLookup.findChildById(view, 2131363234);
+                                                                                                                                        TextView txtManualFormDetail = (TextView) ViewBindings.findChildViewById(view, 2131363234);
                                                                                                                                         if (txtManualFormDetail != null) {
                                                                                                                                             resId = 2131363243;
-                                                                                                                                            TextView txtManualFormHeader = (TextView) ViewLookup.findChildById(view, 2131363243);
+                                                                                                                                            TextView txtManualFormHeader = (TextView) ViewBindings.findChildViewById(view, 2131363243);
                                                                                                                                             if (txtManualFormHeader != null) {
                                                                                                                                                 resId = 2131363405;
-                                                                                                                                                View visibilityGroupClickGuardView = ViewLookup.findChildById(view, 2131363405);
+                                                                                                                                                View visibilityGroupClickGuardView = ViewBindings.findChildViewById(view, 2131363405);
                                                                                                                                                 if (visibilityGroupClickGuardView != null) {
                                                                                                                                                     resId = 2131363407;
-                                                                                                                                                    ConstraintLayout wrapper = (ConstraintLayout) ViewLookup.findChildById(view, 2131363407);
+                                                                                                                                                    ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363407);
                                                                                                                                                     if (wrapper != null) {
                                                                                                                                                         resId = 2131363410;
-                                                                                                                                                        FrameLayout wrapperContainer = (FrameLayout) ViewLookup.findChildById(view, 2131363410);
+                                                                                                                                                        FrameLayout wrapperContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131363410);
                                                                                                                                                         if (wrapperContainer != null) {
                                                                                                                                                             // Reached only when every lookup above found its
                                                                                                                                                             // view. The root itself must be a FrameLayout, or

@@ -4,19 +4,19 @@ import app.download.AccountsStore;
 import app.dialog.DialogManager;
 import app.media.LazyKoinHolder;
 import app.banner.BannerPresenter;
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.core.Sentinel;
 import app.ui.core.SheetMetrics;
 
-import functions.Func0;
-import runtime.ClassRefs;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's dependencies lazily. The kind chooses which class is resolved, and each
  * call runs the lookup again.
  */
-public final class LoginFragmentProvider extends LambdaBase implements Func0 {
+public final class LoginFragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final LoginFragment fragment;
 
@@ -31,15 +31,15 @@ public final class LoginFragmentProvider extends LambdaBase implements Func0 {
         switch (kind) {
             // Kinds 0 to 5 resolve from the fragment's Koin instance by class alone, passing null
             // for the other two arguments.
-            case 0: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(AccountsStore.class));
-            case 1: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(Sentinel.class));
-            case 2: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(DialogManager.class));
-            case 3: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(LazyKoinHolder.class));
-            case 4: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(BannerPresenter.class));
-            case 5: return DownloadQueueCleaner.getKoinInstance(fragment).get(null, null, ClassRefs.factory.forClass(SheetMetrics.class));
+            case 0: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+            case 1: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
+            case 2: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
+            case 3: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
+            case 4: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
+            case 5: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SheetMetrics.class), null, null);
             // Every other kind resolves LoginViewModel through a different call, not through the
             // Koin get above.
-            default: return com.google.common.reflect.e_2.c0(fragment, null, ClassRefs.factory.forClass(LoginViewModel.class), null);
+            default: return com.google.common.reflect.e_2.c0(fragment, null, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
         }
     }
 }

@@ -51,7 +51,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         viewModel.loginUseCase.session.clear()
         // The loading state is reset only after a login attempt that did not reach two-factor
         // step-up.
-        if (viewModel.state.status != LoginStatus.Idle && viewModel.state.status !is TwoFactorStepUp) {
+        if (viewModel.state.loginType != LoginStatus.idle && viewModel.state.loginType !is TwoFactorStepUp) {
             loadingController.reset(false)
         }
         super.onBackPressed()
@@ -78,13 +78,13 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         super.onStart()
         // Paired with onStop, so the step-up subject gets true while visible and false once
         // stopped.
-        if (viewModel.state.status is TwoFactorStepUp) {
+        if (viewModel.state.loginType is TwoFactorStepUp) {
             progressSubject.syncSubject.onNext(true)
         }
     }
 
     override fun onStop() {
-        if (viewModel.state.status is TwoFactorStepUp) {
+        if (viewModel.state.loginType is TwoFactorStepUp) {
             progressSubject.syncSubject.onNext(false)
         }
         super.onStop()
@@ -100,23 +100,23 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         // Children are restored by the child FragmentManager after recreation; adding only into an
         // empty container avoids stacking a duplicate.
         if (childFragmentManager.findFragmentById(R.id.container_fragment) == null) {
-            val fragment = when (viewModel.state.status) {
+            val fragment = when (viewModel.state.loginType) {
                 // Error, Loading and Success all reopen the login screen in the Success state with
                 // the current domain.
-                LoginStatus.Error, LoginStatus.Loading, LoginStatus.Success -> {
-                    LoginFragment.newInstance(LoginStatus.Success, viewModel.state.domain)
+                LoginStatus.error, LoginStatus.loading, LoginStatus.success -> {
+                    LoginFragment.newInstance(LoginStatus.success, viewModel.state.domain)
                 }
-                LoginStatus.Idle -> {
-                    LoginFragment.newInstance(LoginStatus.Idle)
+                LoginStatus.idle -> {
+                    LoginFragment.newInstance(LoginStatus.idle)
                 }
                 is TwoFactorStepUp -> {
-                    val state = viewModel.state.status as TwoFactorStepUp
+                    val state = viewModel.state.loginType as TwoFactorStepUp
                     when (state.challenge.preferredMethod) {
                         // A challenge with no preferred method gets the same backup-code screen as
                         // CODE.
                         null -> BackupCodeFragment.newInstance(state.challenge)
-                        TwoFactorAuthMethod.EMAIL -> TwoFactorEmailCodeFragment.newInstance(state.challenge)
-                        TwoFactorAuthMethod.CODE -> BackupCodeFragment.newInstance(state.challenge)
+                        TwoFactorAuthMethod.email -> TwoFactorEmailCodeFragment.newInstance(state.challenge)
+                        TwoFactorAuthMethod.totp -> BackupCodeFragment.newInstance(state.challenge)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
     }
 
     override fun onDismiss() {
-        if (viewModel.state.status is TwoFactorStepUp) {
+        if (viewModel.state.loginType is TwoFactorStepUp) {
             ErrorLogger.report(requireActivity())
             snackbarHostView.showSnackbar(text = getString(R.string.v5_two_factor_auth_cancelled), isError = true)
         } else {

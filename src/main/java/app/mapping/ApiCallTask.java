@@ -1,11 +1,11 @@
 package app.mapping;
 
-import app.producers.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class ApiCallTask implements Producer {
+public final class ApiCallTask implements Function0 {
     public final String displayDomain;
     public final String domain;
-    // Selects which sign-in call get() performs.
+    // Selects which sign-in call invoke() performs.
     public final int variant;
     public final LoginManager loginManager;
 
@@ -21,7 +21,7 @@ public final class ApiCallTask implements Producer {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return this.loginManager.session.signInWithPassword(this.domain, this.displayDomain, true);

@@ -1,14 +1,14 @@
 package app.mapping;
 
 import app.domain.DomainManager;
-import app.functions.RunnableAction;
+import io.reactivex.rxjava3.functions.Action;
 import account.UserCredentials;
 
 /**
  * Reapplies a saved domain snapshot to the login manager's domain manager and credentials when
  * run.
  */
-public final class ApplyDomainTask implements RunnableAction {
+public final class ApplyDomainTask implements Action {
     public final int variant;
     public final LoginManager loginManager;
     public final DomainSnapshot settings;

@@ -7,14 +7,14 @@ import app.courses.testing.RecentSearchesRepository;
 import app.ui.player.SearchResultConsumer;
 import app.rx3.MultiStepHandler;
 import app.download.Displayable;
-import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchFilterHandler;
 import app.streams.ActionSubject;
-import app.text.StringUtils;
-import app.values.VoidValue;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
@@ -45,7 +45,7 @@ public final class CourseSearchController {
         this.recentSearchesRepository = recentSearchesRepository;
         // Starts as an empty list. search() casts results to an Iterable of Displayable, so any
         // value stored here must fit that type.
-        this.results = EmptyListHolder.INSTANCE;
+        this.results = EmptyList.INSTANCE;
         this.searchHelper = new ActionSubject();
     }
 
@@ -53,20 +53,20 @@ public final class CourseSearchController {
         // Queries shorter than three characters return a placeholder value without searching; for
         // example, "ab" returns at once.
         if (query.length() < 3) {
-            return Observable.just(VoidValue.INSTANCE);
+            return Observable.just(Unit.INSTANCE);
         }
         Iterable iterable = (Iterable) this.results;
         ArrayList matches = new ArrayList<>();
         for (Object next : iterable) {
             // Only a match at index 0 counts, so this is a prefix match rather than a contains
             // match.
-            if (StringUtils.indexOf(0, query, ((Displayable) next).getDisplayText(), true) == 0) {
+            if (StringsKt.indexOf(((Displayable) next).getDisplayText(), query, 0, true) == 0) {
                 matches.add(next);
             }
         }
         // Collects the display texts of the prefix matches; these are the values passed on to the
         // recent-searches lookup.
-        ArrayList matchTexts = new ArrayList<>(CollectionUtils.sizeOrDefault(matches));
+        ArrayList matchTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
         Iterator it = matches.iterator();
         while (it.hasNext()) {
             matchTexts.add(((Displayable) it.next()).getDisplayText());

@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.UserRepository;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

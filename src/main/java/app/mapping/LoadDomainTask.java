@@ -1,10 +1,10 @@
 package app.mapping;
 
 import app.domain.DomainManager;
-import app.producers.Producer;
-import app.streams.ValueStream;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class LoadDomainTask implements Producer {
+public final class LoadDomainTask implements Function0 {
     public final int variant;
     public final LoginManager loginManager;
 
@@ -17,13 +17,13 @@ public final class LoadDomainTask implements Producer {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Variant 0 emits the current display domain; any other variant starts automatic sign-in.
         switch (this.variant) {
             case 0:
                 DomainManager domainManager = this.loginManager.domainManager;
                 String displayDomain = domainManager.getDisplayDomain();
-                return ValueStream.of(displayDomain);
+                return Observable.just(displayDomain);
             default:
                 return this.loginManager.session.signInAutomatically(true);
         }

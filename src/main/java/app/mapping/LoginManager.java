@@ -20,10 +20,10 @@ import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.ui.player.ActionRunner;
 import app.accounts.SheetPendingAction;
-import app.errors.UnexpectedStateException;
+import playcore.appupdate.PlayCoreException;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ContextHelper;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import io.reactivex.rxjava3.core.Observable;
 import app.callbacks.CallbackHandler;
 import app.steps.StepHandler;
@@ -32,7 +32,7 @@ import app.tasks.AccountTask;
 import app.sources.CompositeSource;
 import app.restore.RestoreHandler;
 import app.sync.SyncResumeAction;
-import app.producers.Producer;
+import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import login.result.BranchSet;
@@ -82,7 +82,7 @@ public final class LoginManager {
 
     /**
      * Returns true for unauthenticated, domain-set, branch-set and two-factor results, and false
-     * for failure and empty results. Any other result type throws UnexpectedStateException.
+     * for failure and empty results. Any other result type throws PlayCoreException.
      */
     public static final boolean isFinished(LoginManager loginManager, LoginResult loginResult) {
         // getClass() here only forces a NullPointerException when the manager is null; its result
@@ -97,7 +97,7 @@ public final class LoginManager {
         if ((loginResult instanceof LoginFailure) || (loginResult instanceof Empty)) {
             return false;
         }
-        throw new UnexpectedStateException(14);
+        throw new PlayCoreException(14);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class LoginManager {
      * domain keys, then set the domain and sign in. The returned source hands the earlier pause
      * state to SyncResumeAction.
      */
-    public final io.reactivex.rxjava3.internal.operators.observable.s_2 login(String domain, String credential, boolean resetSession, Producer signInCall) {
+    public final io.reactivex.rxjava3.internal.operators.observable.s_2 login(String domain, String credential, boolean resetSession, Function0 signInCall) {
         SessionManager sessionManager = this.contentAndProgressSynchronizer;
         // Remembered so that syncing can be put back the way it was once login ends.
         boolean wasPaused = sessionManager.paused;
@@ -206,7 +206,7 @@ public final class LoginManager {
             String branch = networkParameters.getBranch();
             // The extracted subdomain is used as both the domain and the display domain.
             result = domainManager.switchDomain(subdomain, branch != null ? branch : emptyBranch).map(new DomainSaveAction(domainManager, subdomain, subdomain));
-        } else if (!StringUtils.contains((CharSequence) contextHelper.value, ".", false)) {
+        } else if (!StringsKt.contains((CharSequence) contextHelper.value, ".", false)) {
             // For example, "school" with base domain "example.com" becomes "school.example.com",
             // which is stored back into the shared holder.
             String fullDomain = contextHelper.value + "." + ((AppConfig) config).baseDomain;

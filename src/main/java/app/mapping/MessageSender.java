@@ -9,7 +9,7 @@ import app.message3.MessageToSendRecipients;
 import app.courses.testing.UserRepository;
 import app.courses.testing.MessagesRepository;
 import app.domain.MessageRepository;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx3.ResultFunction;

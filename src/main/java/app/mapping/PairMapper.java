@@ -1,9 +1,9 @@
 package app.mapping;
 
 import app.bindings.ViewBindings;
-import app.collections.ListUtils;
-import app.content.CourseUnit;
-import app.functions.Mapper;
+import kotlin.collections.CollectionsKt;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import io.reactivex.rxjava3.functions.Function;
 import app.realm.RealmUnitFunction;
 import app.realm.TransactionWrapper;
 import app.realm.UnitRepository;
@@ -11,14 +11,14 @@ import app.data.realm.UnitDb;
 import kotlin.jvm.internal.Intrinsics;
 import app.survey.support.SurveyUtils;
 import app.values.AttachmentInfo;
-import app.values.VoidValue;
+import kotlin.Unit;
 import unit.support.UnitUtils;
 
 /**
  * Variant 0 turns a trigger value into a unit load for the course. Any other variant refreshes a
  * stale unit in a pair from the database.
  */
-public final class PairMapper implements Mapper {
+public final class PairMapper implements Function {
     public final int courseId;
     public final int variant;
     public final UnitLoader owner;
@@ -34,7 +34,7 @@ public final class PairMapper implements Mapper {
         int courseId;
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((VoidValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return this.owner.loadUnit(this.courseId);
             default:
                 AttachmentInfo pair = (AttachmentInfo) obj;
@@ -51,7 +51,7 @@ public final class PairMapper implements Mapper {
                     ViewBindings.execute(new TransactionWrapper(realmUnitFunction, 0));
                     // After the write, the first stored unit for the course is copied. If no
                     // stored unit exists, the pair's unit becomes null.
-                    UnitDb unitDb = (UnitDb) ListUtils.firstOrNull(unitLoader.dbCourses.getByGroup(courseId));
+                    UnitDb unitDb = (UnitDb) CollectionsKt.firstOrNull(unitLoader.dbCourses.getByGroup(courseId));
                     if (unitDb != null) {
                         unit = UnitUtils.copyUnit(unitDb);
                     } else {

@@ -2,7 +2,6 @@ package app.mapping;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.tracing.ConfigProvider;
-import io.realm.b0_2;
 
 /**
  * Single-sign-on credentials. Equality and the hash code depend only on tokenAndUsername, and
@@ -37,6 +36,6 @@ public final class SsoCredentials extends ConfigProvider {
 
     @Override
     public final String toString() {
-        return b0_2.t(new StringBuilder("SSO(tokenAndUsername="), this.tokenAndUsername, ")");
+        return new StringBuilder("SSO(tokenAndUsername=").append(this.tokenAndUsername).append(")").toString();
     }
 }

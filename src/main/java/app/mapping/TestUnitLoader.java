@@ -6,19 +6,19 @@ import app.feedback2.ProtoAnnotationLoader;
 import app.polling.FillGapsQuestionLoader;
 import app.polling.UnitDownloadGate;
 import app.threading.AppSchedulers;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
-import app.collections.ListUtils;
-import app.content.CourseUnit;
-import app.content.Question;
-import app.content.QuestionAnswers;
+import kotlin.collections.CollectionsKt;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.scoring.ScoreAccumulator;
 import app.sources.CompositeSource;
-import app.values.VoidValue;
+import kotlin.Unit;
 import unit.support.UnitUtils;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
@@ -67,7 +67,7 @@ public final class TestUnitLoader extends UnitLoader {
         if (questions == null) {
             return Observable.just(Float.valueOf(0.0f));
         }
-        IntRef totalPoints = new IntRef();
+        Ref.IntRef totalPoints = new Ref.IntRef();
         Iterator it = questions.iterator();
         while (it.hasNext()) {
             Question question = (Question) it.next();
@@ -76,7 +76,7 @@ public final class TestUnitLoader extends UnitLoader {
             totalPoints.value = (weight != null ? weight.intValue() : 0) + sum;
         }
         int size = answers.size();
-        IntRef lostPoints = new IntRef();
+        Ref.IntRef lostPoints = new Ref.IntRef();
         ArrayList validations = new ArrayList<>();
         Iterator it2 = questions.iterator();
         int answerIndex = 0;
@@ -84,7 +84,7 @@ public final class TestUnitLoader extends UnitLoader {
             Question question2 = (Question) it2.next();
             // The index advances only when an answer is used. A null entry therefore marks that
             // question and every later one as unanswered.
-            QuestionAnswers questionAnswers = (QuestionAnswers) ListUtils.getOrNull(answerIndex, answers);
+            QuestionAnswers questionAnswers = (QuestionAnswers) CollectionsKt.getOrNull(answers, answerIndex);
             if (answerIndex < size && questionAnswers != null) {
                 // Each validation adds to lostPoints for its question through ScoreAccumulator.
                 validations.add(questionAnswersHolder.validator.loadAnswers(QuestionContext.TEST, questionAnswers, question2).map(new ScoreAccumulator(lostPoints, 19, question2)));
@@ -98,7 +98,7 @@ public final class TestUnitLoader extends UnitLoader {
         }
         // With no validations, a placeholder is emitted so the score step below still has a
         // source, for example when no question was answered.
-        Observable validationsSource = validations.size() == 0 ? Observable.just(VoidValue.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity());
+        Observable validationsSource = validations.size() == 0 ? Observable.just(Unit.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity());
         // The final score is built from totalPoints and lostPoints after all validations have
         // added to lostPoints.
         return new io.reactivex.rxjava3.internal.operators.observable.q_2(validationsSource, 6).map(new ProtoAnnotationLoader(totalPoints, lostPoints));

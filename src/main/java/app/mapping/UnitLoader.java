@@ -3,7 +3,7 @@ package app.mapping;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.courses.testing.TestRepository;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
 import app.polling.UnitDownloadGate;

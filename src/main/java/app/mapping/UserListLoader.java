@@ -5,7 +5,7 @@ import app.polling.UserSessionManager;
 import app.polling.SessionManager;
 import app.courses.testing.UserRepository;
 import app.feedback2.AppVersionProvider;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 

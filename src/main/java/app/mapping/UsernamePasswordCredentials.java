@@ -2,7 +2,6 @@ package app.mapping;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.tracing.ConfigProvider;
-import io.realm.b0_2;
 
 /**
  * Username-and-password credentials. Both values must be non-null, and both take part in equals
@@ -46,6 +45,6 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
 
     @Override
     public final String toString() {
-        return b0_2.t(new StringBuilder("UsernameAndPassword(username=").append(this.username).append(", password="), this.password, ")");
+        return new StringBuilder("UsernameAndPassword(username=").append(this.username).append(", password=").append(this.password).append(")").toString();
     }
 }

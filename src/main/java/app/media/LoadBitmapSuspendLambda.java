@@ -7,7 +7,7 @@ import android.os.Looper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Gf.Function2;
-import Ng.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

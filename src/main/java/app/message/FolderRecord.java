@@ -5,10 +5,10 @@ import io.realm.internal.RealmObjectProxy;
 
 public class FolderRecord extends RealmObject implements MessageSender {
   public int id;
-  public String name;
-  public String code;
-  public String path;
-  public String label;
+  public String name_formatted;
+  public String first_name;
+  public String last_name;
+  public String avatar;
 
   public FolderRecord() {
     if (this instanceof RealmObjectProxy) {
@@ -26,38 +26,38 @@ public class FolderRecord extends RealmObject implements MessageSender {
   }
 
   @Override
-  public final String getName() {
+  public final String getFullName() {
     return this.getNameValue();
   }
 
   @Override
-  public final String getLabelValue() {
+  public final String getAvatarUrl() {
     return this.getLabel();
   }
 
   @Override
-  public final String getCodeValue() {
+  public final String getFirstName() {
     return this.getCode();
   }
 
   @Override
-  public final String getPathValue() {
+  public final String getLastName() {
     return this.getPath();
   }
 
   public String getNameValue() {
-    return this.name;
+    return this.name_formatted;
   }
 
   public String getLabel() {
-    return label;
+    return avatar;
   }
 
   public String getCode() {
-    return code;
+    return first_name;
   }
 
   public String getPath() {
-    return path;
+    return last_name;
   }
 }

@@ -16,16 +16,16 @@ import recipients.RecipientGroups;
 public class MessageRecord extends RealmObject implements Message2 {
   public int id;
   public String title;
-  public String senderName;
-  public Boolean read;
+  public String body_simplified;
+  public Boolean viewed;
   public Long timestamp;
-  public String type;
-  public FolderRecord folder;
-  public StringListHolder author;
-  public TitledItem thread;
-  public String folderName;
-  public String bodyText;
-  public String subject;
+  public String timestamp_formatted;
+  public FolderRecord _sender;
+  public StringListHolder _recipients;
+  public TitledItem _attachment;
+  public String _folder;
+  public String body;
+  public String body_plaintext;
 
   public MessageRecord() {
     if (this instanceof RealmObjectProxy) {
@@ -53,7 +53,7 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   public void setSubject(String value) {
-    this.subject = value;
+    this.body_plaintext = value;
   }
 
   @Override
@@ -67,7 +67,7 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   public Boolean getRead() {
-    return this.read;
+    return this.viewed;
   }
 
   @Override
@@ -124,19 +124,19 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   public TitledItem getThread() {
-    return thread;
+    return _attachment;
   }
 
   public StringListHolder getAuthor() {
-    return author;
+    return _recipients;
   }
 
   public FolderRecord getFolder() {
-    return folder;
+    return _sender;
   }
 
   public String getType() {
-    return type;
+    return timestamp_formatted;
   }
 
   public String getTitleValue() {
@@ -144,18 +144,18 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   public String getSenderName() {
-    return senderName;
+    return body_simplified;
   }
 
   public String getFolderName() {
-    return folderName;
+    return _folder;
   }
 
   public String getBodyText() {
-    return bodyText;
+    return body;
   }
 
   public String getSubject() {
-    return subject;
+    return body_plaintext;
   }
 }

@@ -4,7 +4,7 @@ import Hf.A_2;
 
 import support.MessageListHelper;
 
-public final class MessageListDependency extends Hf.n_2 implements Gf.a_2 {
+public final class MessageListDependency extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessageListFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MessageListDependency extends Hf.n_2 implements Gf.a_2 {
     public final Object g() {
         switch (this.kind) {
             default: {
-                Nf.c_2 viewModelClass = A_2.a.b(MessageListViewModel.class);
+                kotlin.reflect.KClass viewModelClass = A_2.a.b(MessageListViewModel.class);
                 return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
             }
             case 0: {

@@ -4,7 +4,7 @@ import Hf.A_2;
 
 import app.banner.BannerPresenter;
 
-public final class MessageListScreenProvider extends Hf.n_2 implements Gf.a_2 {
+public final class MessageListScreenProvider extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessageListPageFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MessageListScreenProvider extends Hf.n_2 implements Gf.a_2 {
     public final Object g() {
         switch (this.kind) {
             default: {
-                Nf.c_2 screenClass = A_2.a.b(MessageListScreen.class);
+                kotlin.reflect.KClass screenClass = A_2.a.b(MessageListScreen.class);
                 return com.google.common.reflect.e_2.c0(this.fragment, null, screenClass, null);
             }
             case 0: {

@@ -19,7 +19,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final Te.d_2 disposables;
 
     static {
-        TAG = Hf.A_2.a.b(LoginViewModel.class).toString();
+        TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class).toString();
     }
 
     /**

@@ -133,7 +133,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                     // view.
                     Hf.v_2 firstLoad = (Hf.v_2) source;
                     MessageFolder folder = params.folder;
-                    Be.l_2 result;
+                    io.reactivex.rxjava3.core.Observable result;
                     if (fetch) {
                         MessagesUseCase useCase = viewModel.useCase;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
@@ -141,7 +141,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                         Hf.v_2 loaded = new Hf.v_2();
                         z_2 ref = new z_2(0);
                         MessagesLocalSource localSource = repository.localSource;
-                        Be.l_2 stored;
+                        io.reactivex.rxjava3.core.Observable stored;
                         // Ordinals 0 and 1 both read the inbox store, and 2 reads the sent store.
                         // Any other folder throws before anything is fetched.
                         switch (folder.ordinal()) {
@@ -155,15 +155,15 @@ public final class UnitUpdateTask implements Gf.b_2 {
                             default:
                                 throw new B2.q_2(14);
                         }
-                        Be.l_2 storedMessages = stored.f(new FolderFunction(repository, 20, folder));
+                        io.reactivex.rxjava3.core.Observable storedMessages = stored.f(new FolderFunction(repository, 20, folder));
                         FlagFunction flag = new FlagFunction(1, loaded);
                         w_2 cachedSource = new w_2(storedMessages, flag, 1);
                         MessagesRemoteSource remoteSource = repository.remoteSource;
-                        Be.l_2 remote = remoteSource.fetchMessages(folder, null)
+                        io.reactivex.rxjava3.core.Observable remote = remoteSource.fetchMessages(folder, null)
                                 .f(new RemoteMessagesFunction(ref, loaded, reload, cachedSource));
                         // Only a reload also takes the cached stream; otherwise only the remote
                         // stream feeds the result.
-                        Be.l_2 combined = reload ? Be.l_2.b(remote, cachedSource) : remote;
+                        io.reactivex.rxjava3.core.Observable combined = reload ? io.reactivex.rxjava3.core.Observable.b(remote, cachedSource) : remote;
                         FolderConsumer saveConsumer = new FolderConsumer(repository, 18, folder);
                         Ag.d_2 emptyCallback = io.reactivex.rxjava3.internal.functions.b_2.d;
                         ye.c_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
@@ -177,7 +177,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                                 .l(new CacheFunction(19, viewModel));
                     } else {
                         // No fetch: the view model's current list is emitted unchanged.
-                        result = Be.l_2.k(viewModel.messages);
+                        result = io.reactivex.rxjava3.core.Observable.just(viewModel.messages);
                     }
                     firstLoad.a = false;
                     // holder keeps the folder of the previous call. Any folder other than the
@@ -188,7 +188,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                     uf.t_2 emptyList = uf.t_2.a;
                     // a changed folder emits an empty list before the new messages
                     return CommonExtensions.withFallback(
-                            folderChanged ? Be.l_2.b(Be.l_2.k(emptyList), result) : result, emptyList);
+                            folderChanged ? io.reactivex.rxjava3.core.Observable.b(io.reactivex.rxjava3.core.Observable.just(emptyList), result) : result, emptyList);
                 }
             case 1:
                 {

@@ -1,12 +1,12 @@
 package app.metadata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import versioning.VersionArray;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 import java.util.Arrays;
 
-public final class MetadataVersion extends VersionArray {
+public final class MetadataVersion extends BinaryVersion {
 
     /**
      * Version 1.0.7.

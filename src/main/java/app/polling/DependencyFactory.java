@@ -1,5 +1,7 @@
 package app.polling;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -34,7 +36,7 @@ import app.media.ScreenConfigChecker;
 import app.questions.QuestionAnswerFactory;
 import app.quiz.AnswerItem;
 import app.quiz.QuestionOption;
-import app.state.AppHolder;
+import dependencies.AppDependencies;
 import app.sync.UnitSyncHelper;
 import app.threading.AppSchedulers;
 import app.ui.core.Defaults;
@@ -44,8 +46,8 @@ import app.ui.core.WebViewUtil;
 import app.ui.webview.WebViewViewModel;
 import app.unit2.UnitFragment;
 import app.unit2.UnitStyleFunction;
-import app.usecases.Interactor;
-import app.usecases.UseCase;
+import app.mapping.TestUnitLoader;
+import app.mapping.UserListLoader;
 import content.viewer.ContentViewerFactory;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -172,8 +174,8 @@ public final class DependencyFactory implements Function2 {
             // the first argument. Nothing is cached here.
             case 13: {
                 Scope scope = (Scope) first;
-                ScreenCache router = (ScreenCache) scope.a(null, null, Reflection.getOrCreateKotlinClass(ScreenCache.class));
-                UseCase useCase = AppModule.defaultQualifier.provideUseCase();
+                ScreenCache router = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                UserListLoader useCase = AppModule.defaultQualifier.getUserListLoader();
                 AlvoNixViewModel viewModel = new AlvoNixViewModel();
                 viewModel.router = router;
                 viewModel.useCase = useCase;
@@ -181,28 +183,28 @@ public final class DependencyFactory implements Function2 {
             }
             case 14: {
                 Scope scope = (Scope) first;
-                ScreenCache router = (ScreenCache) scope.a(null, null, Reflection.getOrCreateKotlinClass(ScreenCache.class));
-                UseCase useCase = AppModule.defaultQualifier.provideUseCase();
+                ScreenCache router = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
+                UserListLoader useCase = AppModule.defaultQualifier.getUserListLoader();
                 return new DomainUserProfileViewModel(useCase, router);
             }
             case 15: {
                 Scope scope = (Scope) first;
-                WebViewUtil webViewUtil = (WebViewUtil) scope.a(null, null, Reflection.getOrCreateKotlinClass(WebViewUtil.class));
-                Application application = (Application) scope.a(null, null, Reflection.getOrCreateKotlinClass(Application.class));
-                AppSchedulers schedulers = (AppSchedulers) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class));
+                WebViewUtil webViewUtil = (WebViewUtil) scope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
+                Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                AppSchedulers schedulers = (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 return new WebViewViewModel(webViewUtil, schedulers, application);
             }
             case 16: {
                 Scope scope = (Scope) first;
-                RecorderService recorderService = (RecorderService) scope.a(null, null, Reflection.getOrCreateKotlinClass(RecorderService.class));
-                Defaults defaults = (Defaults) scope.a(null, null, Reflection.getOrCreateKotlinClass(Defaults.class));
-                AppSchedulers schedulers = (AppSchedulers) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class));
+                RecorderService recorderService = (RecorderService) scope.get(Reflection.getOrCreateKotlinClass(RecorderService.class), null, null);
+                Defaults defaults = (Defaults) scope.get(Reflection.getOrCreateKotlinClass(Defaults.class), null, null);
+                AppSchedulers schedulers = (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 return new PlayerRecorderViewModel(recorderService, defaults, schedulers);
             }
             // Throws when the device info provider was never set, so the holder must be
             // initialised before this kind is invoked.
             case 17: {
-                DeviceInfoStore deviceInfoStore = AppHolder.instance.deviceInfoProvider;
+                DeviceInfoStore deviceInfoStore = AppDependencies.INSTANCE.deviceInfoProvider;
                 if (deviceInfoStore == null) {
                     // This intrinsic always throws. The following throw is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("deviceInfoProvider");
@@ -212,17 +214,17 @@ public final class DependencyFactory implements Function2 {
             }
             case 18: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new AccessStatusFormatter(context);
             }
             case 19: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
-                JsonParser jsonParser = (JsonParser) scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class));
-                FileUtil fileUtil = (FileUtil) scope.a(null, null, Reflection.getOrCreateKotlinClass(FileUtil.class));
-                ProxyServer proxyServer = (ProxyServer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProxyServer.class));
-                AccessStatusFormatter contentStatusFormatter = (AccessStatusFormatter) scope.a(null, null, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class));
-                UseCase useCase = AppModule.defaultQualifier.provideUseCase();
+                Context context = ModuleExtKt.androidContext(scope);
+                JsonParser jsonParser = (JsonParser) scope.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
+                FileUtil fileUtil = (FileUtil) scope.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
+                ProxyServer proxyServer = (ProxyServer) scope.get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
+                AccessStatusFormatter contentStatusFormatter = (AccessStatusFormatter) scope.get(Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
+                UserListLoader useCase = AppModule.defaultQualifier.getUserListLoader();
                 return new UnitSyncHelper(context, jsonParser, fileUtil, proxyServer, contentStatusFormatter, useCase);
             }
             case 20: {
@@ -230,18 +232,18 @@ public final class DependencyFactory implements Function2 {
             }
             case 21: {
                 Scope scope = (Scope) first;
-                ProxyServer proxyServer = (ProxyServer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProxyServer.class));
-                AccountsStore accountsStore = (AccountsStore) scope.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+                ProxyServer proxyServer = (ProxyServer) scope.get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
+                AccountsStore accountsStore = (AccountsStore) scope.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
                 return new ContentViewerFactory(proxyServer, accountsStore);
             }
             case 22: {
                 Scope scope = (Scope) first;
-                BroadcastManager broadcastManager = (BroadcastManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(BroadcastManager.class));
+                BroadcastManager broadcastManager = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 return new AndroidUtilImpl(broadcastManager);
             }
             case 23: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new HtmlContentBuilder(context);
             }
             // Throws when the configuration store holds no config yet.
@@ -256,21 +258,21 @@ public final class DependencyFactory implements Function2 {
             }
             case 25: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
-                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) scope.a(null, null, Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class));
-                AppSchedulers schedulers = (AppSchedulers) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class));
-                Interactor interactor = AppModule.defaultQualifier.provideInteractor();
-                FillGapsHelperFactory fillGapsHelperFactory = (FillGapsHelperFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class));
+                Context context = ModuleExtKt.androidContext(scope);
+                HtmlContentBuilder htmlContentBuilder = (HtmlContentBuilder) scope.get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
+                AppSchedulers schedulers = (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
+                TestUnitLoader interactor = AppModule.defaultQualifier.getTestUnitLoader();
+                FillGapsHelperFactory fillGapsHelperFactory = (FillGapsHelperFactory) scope.get(Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, null);
                 return new AnswersAnalysisHtml(context, htmlContentBuilder, schedulers, interactor, fillGapsHelperFactory);
             }
             case 26: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new ErrorMessageMapper(context);
             }
             case 27: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new RelativeTimeFormatter(context);
             }
             case 28: {
@@ -279,7 +281,7 @@ public final class DependencyFactory implements Function2 {
             // Every kind not listed above, including negative ones, builds a ScreenConfigChecker.
             default: {
                 Scope scope = (Scope) first;
-                Context context = eh.m_2.androidContext(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new ScreenConfigChecker(context);
             }
         }

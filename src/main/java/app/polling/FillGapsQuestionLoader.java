@@ -1,6 +1,6 @@
 package app.polling;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import fillgaps.FillGapsHelperFactory;
 import kotlin.jvm.internal.Intrinsics;
 import rxsupport.SourceObservable;

@@ -13,7 +13,7 @@ import app.realm.UnitIdsAction;
 import app.realm.UnitRepository;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import functions.ValueFunction;
 import jvm.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -148,7 +148,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                 // A missing settings object or rule falls back to
                                 // CourseCompletionStatus.unknown, which is handled the same way as
                                 // all_units.
-                                if (settings == null || (completionRule = ((CourseSettingsDb) settings).getCompletionRule()) == null) {
+                                if (settings == null || (completionRule = ((CourseSettingsDb) settings).getCourseCompletionRule()) == null) {
                                     completionRule = CourseCompletionStatus.unknown;
                                 }
                                 if (completionRule == CourseCompletionStatus.unknown || completionRule == CourseCompletionRule.all_units) {
@@ -157,7 +157,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     CourseSettings ruleSettings = course.getSettings();
                                     List childUnits;
                                     if (ruleSettings != null) {
-                                        childUnits = ((CourseSettingsDb) ruleSettings).getChildUnits();
+                                        childUnits = ((CourseSettingsDb) ruleSettings).getCompleteUnitItems();
                                     } else {
                                         childUnits = null;
                                     }
@@ -239,7 +239,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                         CourseSettings percentageSettings = course.getSettings();
                                         Integer maxScore;
                                         if (percentageSettings != null) {
-                                            maxScore = ((CourseSettingsDb) percentageSettings).getMaxScore();
+                                            maxScore = ((CourseSettingsDb) percentageSettings).getVersion();
                                         } else {
                                             maxScore = null;
                                         }

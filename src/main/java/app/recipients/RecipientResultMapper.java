@@ -154,11 +154,11 @@ public final class RecipientResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Cases 18 and 19 are identical. The error is wrapped in GeneralError inside
                 // LoginFailure.
-                return new RxStream(Be.l_2.k(new LoginFailure(new GeneralError(error))));
+                return new RxStream(io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new GeneralError(error))));
             case 19:
                 Throwable otherError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(otherError, "error");
-                return new RxStream(Be.l_2.k(new LoginFailure(new GeneralError(otherError))));
+                return new RxStream(io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new GeneralError(otherError))));
             case 20:
                 View view = (View) obj;
                 int viewType = IltUnitViewHolder.VIEW_TYPE;

@@ -43,10 +43,10 @@ public final class RecipientSearchHandler implements Function1 {
                 RecipientsViewModel recipientsViewModel = this.owner;
                 DiscussionsProvider discussionsProvider = recipientsViewModel.useCase;
                 MessageRepository messageRepository = discussionsProvider.repository;
-                Be.l_2 observable;
+                io.reactivex.rxjava3.core.Observable observable;
                 // An empty query yields an empty result without a request
                 if (str.length() == 0) {
-                    observable = Be.l_2.k(new MessageSearchRecipientsJson());
+                    observable = io.reactivex.rxjava3.core.Observable.just(new MessageSearchRecipientsJson());
                 } else {
                     ApiService apiService = messageRepository.apiService;
                     // A non-empty query calls the API, and the response goes through

@@ -10,12 +10,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
+import app.binding.viewBinding
 
 class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipients) {
 
     private val viewModel: RecipientsViewModel by viewModel()
 
-    private val binding by viewLifecycleBinding(FragmentSelectRecipientsBinding::bind)
+    private val binding by viewBinding(FragmentSelectRecipientsBinding::bind)
 
     /**
      * Built on first use in initRecyclerView, from the view model's data holder.

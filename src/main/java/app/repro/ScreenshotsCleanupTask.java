@@ -43,7 +43,7 @@ public final class ScreenshotsCleanupTask extends ConfigAwareTask {
                 }
                 if (directory != null) {
                     file = directory;
-                    Ef.j_2.V(file);
+                    kotlin.io.FilesKt.deleteRecursively(file);
                 }
             }
         } catch (Throwable throwable) {

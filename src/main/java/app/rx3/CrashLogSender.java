@@ -159,7 +159,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
          case 13: {
             CourseViewModel viewModel = ((CourseGalveMexFragment)this.target).viewModel;
             if (viewModel == null) {
-               Intrinsics.k("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -218,7 +218,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
             }
 
             // Emits Unit whether or not anything was written.
-            return Observable.k(Unit.a);
+            return Observable.just(Unit.INSTANCE);
          }
       }
    }

@@ -1,8 +1,11 @@
 package app.rx3;
 
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import ui.rxbinding.ViewEventObservable;
 
-public final class SubjectIncrementSupplier implements Fe.h_2 {
+public final class SubjectIncrementSupplier implements Supplier {
    public final ViewEventObservable subject;
 
    public SubjectIncrementSupplier(ViewEventObservable subject) {
@@ -12,8 +15,8 @@ public final class SubjectIncrementSupplier implements Fe.h_2 {
    // Emits the current value plus one, if the subject holds a value
    @Override
    public final Object get() {
-      Te.b_2 valueSubject = (Te.b_2)this.subject.source;
-      Integer current = (Integer) valueSubject.y();
+      BehaviorSubject valueSubject = (BehaviorSubject)this.subject.source;
+      Integer current = (Integer) valueSubject.getValue();
       // Integer.MAX_VALUE plus one wraps to Integer.MIN_VALUE.
       if (current != null) {
          valueSubject.onNext(current + 1);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
+import app.binding.FrameBinding
 import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel
@@ -20,12 +20,13 @@ import reactive.EventRelay
 import ui.ViewUtils
 
 import app.util2.CoreUtils
+import app.binding.viewBinding
 
 class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
     companion object
 
-    private val binding by android.support.v4.media.session.b_2.I(this, FragmentUnitEmptyBinding::bind)
+    private val binding by viewBinding(FrameBinding::bind)
     private val viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.instance().viewModelFactory().getInstance(this) }
     private val audioFocusHelper = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.instance().audioFocusHelper() }
     private val completionSubject = EventRelay<Unit>()

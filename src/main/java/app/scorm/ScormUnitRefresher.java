@@ -74,12 +74,12 @@ public final class ScormUnitRefresher implements Function1 {
                     // below.
                     if (url2 != null) {
                         ResultWrapper resultWrapper2 = new ResultWrapper(url2);
-                        return new RxStream(Be.l_2.k(resultWrapper2));
+                        return new RxStream(io.reactivex.rxjava3.core.Observable.just(resultWrapper2));
                     }
                 }
                 if (scormUnitState.url == null) {
                     UnitInfo unitInfo3 = refreshParams.unitInfo;
-                    return CoreUtils.observeElement(scormViewModel2.unitLoader.load(new RxStream(Be.l_2.k(unitInfo3))), new ResultWrapper(null));
+                    return CoreUtils.observeElement(scormViewModel2.unitLoader.load(new RxStream(io.reactivex.rxjava3.core.Observable.just(unitInfo3))), new ResultWrapper(null));
                 }
                 // A URL is already known, so nothing is reloaded.
                 return new RxStream(L_2.a);

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import databinding.FragmentUnitIltBinding
-import delegates.viewBinding
+import app.binding.viewBinding
 import di.koinOf
 import extensions.currentSession
 import io.reactivex.rxjava3.core.Observable

@@ -1,5 +1,6 @@
 package app.sectionlist
 
+import com.ixnolor.android.application.R
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView

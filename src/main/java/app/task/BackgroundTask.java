@@ -115,7 +115,7 @@ import instabug.util.InstabugHelpers;
 import app.invocation.InvocationManager;
 import app.invocation.InvocationTask;
 import app.layout.StateLayout;
-import app.logging.SdkLog;
+import logging.AccessUtils;
 import app.monitor.ThreadMonitor;
 import app.mvp.BasePresenter;
 import app.networking.FeaturesRequestBody;
@@ -457,7 +457,7 @@ public final class BackgroundTask implements Runnable {
                             syncManager.onSyncFailed(chatEventDispatcher);
                         }
                     } else {
-                        SdkLog.logDebug("IBG-BR", "Can't sync chats because device is offline");
+                        AccessUtils.logDebug("IBG-BR", "Can't sync chats because device is offline");
                         try {
                             // When the check above fails, the callback still gets the announcement
                             // TTL. Errors are logged, not thrown.
@@ -627,7 +627,7 @@ public final class BackgroundTask implements Runnable {
                         multiTouchSwipeController.detector = new FailureHandler(context, gestureListener);
                         ((MultiTouchSwipeController) this.target).active = true;
                     } catch (Exception exception) {
-                        SdkLog.logError("IBG-Core",
+                        AccessUtils.logError("IBG-Core",
                                 exception.getMessage() != null ? exception.getMessage() : "Couldn't initialize GestureDetector",
                                 exception);
                     }
@@ -816,9 +816,9 @@ public final class BackgroundTask implements Runnable {
                 Feature$State featureState = (Feature$State) ((MultiRoleHandler) this.target).target;
                 // A null state is only logged, and no other state is changed.
                 if (featureState == null) {
-                    SdkLog.logWarning("IBG-BR", "state object passed to BugReporting.setState() is null");
+                    AccessUtils.logWarning("IBG-BR", "state object passed to BugReporting.setState() is null");
                 } else {
-                    SdkLog.logVerbose("IBG-BR", "setState: " + featureState);
+                    AccessUtils.logVerbose("IBG-BR", "setState: " + featureState);
                     SdkHelper.getRawInstance().getClass();
                     SdkState sdkState = SdkState.getInstance();
                     if (sdkState != null) {

@@ -55,7 +55,7 @@ public final class TermsViewModel extends BaseViewModel {
         if (webView == null) {
             return;
         }
-        ((WebViewHost) this.webViewUtil).destroyWebview(webView);
+        ((WebViewHost) this.webViewUtil).destroyWebView(webView);
         // Nulled after destroying, so later callbacks skip rendering.
         termsState.webView = null;
     }

@@ -1,11 +1,11 @@
 package app.torbelio;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.core.Sentinel;
 import app.media.HtmlContentBuilder;
 
@@ -13,7 +13,7 @@ import app.media.HtmlContentBuilder;
  * Deferred dependency lookup for the fragment. Kind 0 resolves HtmlContentBuilder and any other
  * kind resolves Sentinel. Every resolve call queries the Koin instance again.
  */
-public final class LazyDependency extends LambdaBase implements ActionCallback {
+public final class LazyDependency extends Lambda implements Function0 {
     public final int kind;
     public final TorbeLioFragment koin;
 
@@ -24,13 +24,13 @@ public final class LazyDependency extends LambdaBase implements ActionCallback {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         TorbeLioFragment koinScope = this.koin;
         switch (this.kind) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(koinScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(HtmlContentBuilder.class));
+                return AndroidKoinScopeExtKt.getKoinScope(koinScope).get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             default:
-                return DownloadQueueCleaner.getKoinInstance(koinScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(koinScope).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
         }
     }
 }

@@ -629,10 +629,10 @@ abstract class AppTraceUtils {
         fun toLocalEntity(messageSender: MessageSender): FolderRecord {
             val folderRecord = FolderRecord()
             folderRecord.id = messageSender.getId()
-            folderRecord.name = messageSender.getName()
-            folderRecord.code = messageSender.getCodeValue()
-            folderRecord.path = messageSender.getPathValue()
-            folderRecord.label = messageSender.getLabelValue()
+            folderRecord.name_formatted = messageSender.getFullName()
+            folderRecord.first_name = messageSender.getFirstName()
+            folderRecord.last_name = messageSender.getLastName()
+            folderRecord.avatar = messageSender.getAvatarUrl()
             return folderRecord
         }
 

@@ -2,7 +2,7 @@ package app.unit2
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.viewBinding
+import app.binding.viewBinding
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.View

@@ -2,14 +2,14 @@ package instabug.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.device.DeviceUtils;
+import kotlin.io.TextStreamsKt;
 
 import app.support.ErrorHandler;
 
@@ -22,7 +22,6 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import lang.ErrorResult;
 
 /** Optional domain overrides read from the raw instabug_config resource. */
 public abstract class InstabugConfig {
@@ -45,23 +44,23 @@ public abstract class InstabugConfig {
                     Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                     // Lines are joined with no separator, so line breaks vanish; JSON tolerates
                     // this because newlines are only whitespace between tokens.
-                    String json = CollectionUtils.joinToString(DeviceUtils.readAllLines(new InputStreamReader(inputStream, charset)), "", null, null, null, 62);
+                    String json = CollectionsKt.joinToString(TextStreamsKt.readLines(new InputStreamReader(inputStream, charset)), "", "", "", -1, "...", null);
                     Object result;
                     try {
                         result = new JSONObject(json);
                     } catch (Throwable th) {
-                        result = ErrorHandler.handleError(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    // A parse failure comes back as an ErrorResult, which is turned into a null
+                    // A parse failure comes back as a Result.Failure, which is turned into a null
                     // config instead of an exception.
-                    config = (JSONObject) (result instanceof ErrorResult ? null : result);
+                    config = (JSONObject) (result instanceof kotlin.Result.Failure ? null : result);
                 } else {
                     config = null;
                 }
             } catch (Throwable th) {
                 // A missing context, resources or raw file lands here and also yields a null
                 // config.
-                ErrorHandler.handleError(th);
+                kotlin.ResultKt.createFailure(th);
                 config = null;
             }
             String str = null;
@@ -71,13 +70,13 @@ public abstract class InstabugConfig {
                 if (domainConfig != null) {
                     String domain = domainConfig.getString("instabug-domain");
                     // A blank domain is treated as absent.
-                    str2 = domain == null || StringUtils.isBlank(domain) ? null : domain;
+                    str2 = domain == null || StringsKt.isBlank(domain) ? null : domain;
                 }
             }
             instabugDomain = str2;
             if (config != null) {
                 // The apm-domain gets the same blank-to-null rule.
-                if (config.has("apm-domain") && (str = config.getString("apm-domain")) != null && StringUtils.isBlank(str)) {
+                if (config.has("apm-domain") && (str = config.getString("apm-domain")) != null && StringsKt.isBlank(str)) {
                     str = null;
                 }
             }

@@ -53,7 +53,7 @@ import util.SheetState
 import util.SyncController
 import videofile.VideoFileData
 import videofile.VideoFilePlayerFragment
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import youtube.YouTubePlayerFragment
 import youtube.YouTubeVideoData
 

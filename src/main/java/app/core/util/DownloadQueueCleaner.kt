@@ -70,7 +70,7 @@ import koinscope.RootScope
 import koinsupport.KoinProvider
 import lambdas.MapLambda
 import locator.ServiceLocator
-import logging.SdkLog
+import logging.AccessUtils as SdkLog
 import model.ParcelableResult
 import nestedmappers.NestedParamsMapper
 import networking.RequestConnector

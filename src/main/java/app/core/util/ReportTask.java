@@ -13,7 +13,6 @@ import app.repro.NonFatalRecord;
 import app.storage.IbgLogger;
 import app.storage2.AppPerformanceTask;
 import app.storage2.TaskHandler;
-import app.support.ErrorHandler;
 import app.util2.CoreUtils;
 import ixredex.RensaFenListPresenter;
 import app.collections.CollectionUtils;
@@ -32,7 +31,7 @@ import app.settings.NonFatalSettings;
 import app.persistence.NonFatalStore;
 import app.persistence.DatabaseHolder;
 import app.persistence.NonFatalStorage;
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 import app.state.ReplayMetadata;
 import app.helpers.ContextHelper;
 import app.feedback2.FileUriProvider;
@@ -151,7 +150,7 @@ public final class ReportTask implements Callable {
                 } catch (Throwable t) {
                     // Any failure, including one rethrown by a store future, becomes a failure
                     // result. Boolean.FALSE is passed as the fallback.
-                    result = ErrorHandler.createFailure(t);
+                    result = kotlin.ResultKt.createFailure(t);
                 }
                 return (Boolean) ViewHierarchyUtils.getOrReport(result, Boolean.FALSE, "[Hub] Error while shutting down data hub.", null, 12);
             }

@@ -19,7 +19,7 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
-import com.ixnolor.android.core.application.util.viewBindingFragment
+import app.binding.viewBinding
 import contentmodeimpl.OfflineContentMode
 import contentmodeimpl.OnlineContentMode
 import contentmodes.ContentMode
@@ -62,7 +62,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     var progressShowing: Boolean = false
     var layoutListenerAdded: Boolean = false
 
-    val binding by viewBindingFragment(FragmentCourseUnitListBinding::bind)
+    val binding by viewBinding(FragmentCourseUnitListBinding::bind)
 
     val progressHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
     val themeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))

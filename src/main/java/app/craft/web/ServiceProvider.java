@@ -29,13 +29,13 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
         switch (i) {
             case 0:
-                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(WebViewUtil.class));
+                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.getOrCreateKotlinClass(WebViewUtil.class));
             case 1:
-                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(CraftRepository.class));
+                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.getOrCreateKotlinClass(CraftRepository.class));
             // Every other kind passes CraftUnitViewModel's KClass and the fragment to c0. There is
             // no separate case 2.
             default:
-                KClass orCreateKotlinClass = Reflection.factory.getOrCreateKotlinClass(CraftUnitViewModel.class);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CraftUnitViewModel.class);
                 return com.google.common.reflect.e_2.c0(this.fragment, null, orCreateKotlinClass, null);
         }
     }

@@ -1,8 +1,9 @@
 package app.craft.web
 
+import com.ixnolor.android.application.R
 import android.os.Bundle
 import android.view.View
-import app.binding.FragmentUnitEmptyBinding
+import app.binding.FrameBinding
 import app.bugs.BugStore
 import app.callbacks.ScreenAction
 import app.html.ResultWrapper
@@ -22,6 +23,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.binding.viewBinding
 
 open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
@@ -33,7 +35,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         val cache = BugStore(8)
     }
 
-    private val binding by viewLifecycleBinding(FragmentUnitEmptyBinding::bind)
+    private val binding by viewBinding(FrameBinding::bind)
 
     final override val viewModel: CraftUnitViewModel by lazy { get<CraftUnitViewModel>() }
 

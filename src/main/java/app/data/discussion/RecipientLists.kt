@@ -1,24 +1,22 @@
 package app.data.discussion
 
 import app.discussion3.DiscussionTopicLists
-import com.ixnolor.android.core.domain.entities.message.recipients.MessageRecipientInfo
 import io.realm.RealmList
 import io.realm.RealmObject
+import recipients.Recipient
 import app.unit.model.MessageRecipientInfoDb
 
 /**
- * Realm-stored recipient lists. posts reads ccRecipients and attachments reads recipients, and
- * each read returns a new copy.
+ * Realm-stored audience options (DiscussionAudienceOptionsDb). posts reads _groups and attachments
+ * reads _courses, and each read returns a new copy.
  */
 open class RecipientLists : RealmObject(), DiscussionTopicLists {
 
-    override val posts: ArrayList<MessageRecipientInfo>
-        get() = ArrayList(ccRecipients.map { it as MessageRecipientInfo })
+    override fun getPosts(): ArrayList<Recipient> = ArrayList(_groups.map { it as Recipient })
 
-    override val attachments: ArrayList<MessageRecipientInfo>
-        get() = ArrayList(recipients.map { it as MessageRecipientInfo })
+    override fun getAttachments(): ArrayList<Recipient> = ArrayList(_courses.map { it as Recipient })
 
-    var recipients: RealmList<MessageRecipientInfoDb> = RealmList()
-    var ccRecipients: RealmList<MessageRecipientInfoDb> = RealmList()
+    var _courses: RealmList<MessageRecipientInfoDb> = RealmList()
+    var _groups: RealmList<MessageRecipientInfoDb> = RealmList()
 
 }

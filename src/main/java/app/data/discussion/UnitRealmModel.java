@@ -7,7 +7,7 @@ import app.discussion3.EditableDiscussionTopic;
 import app.message.FolderRecord;
 import app.model.Titled;
 import model.TitledItem;
-import sender.MessageSender;
+import app.message.MessageSender;
 
 /**
  * Realm entity behind EditableDiscussionTopic, where many interface members map to differently
@@ -18,38 +18,38 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
 
     @Override
     public final void setSubtitle(String str) {
-        // Subtitle and title share one field, so setting either overwrites the other.
+        // Subtitle and permalink share body_simplified, so setting the subtitle changes the permalink.
         setTitle(str);
     }
 
     @Override
     public final Long getLastActivityTime() {
-        // Last activity is the creation time, while updatedAt is reported separately by
+        // Last activity is can_be_modified_before_timestamp, while timestamp is reported by
         // getUpdatedTime.
         return getCreatedAt();
     }
 
     @Override
     public final Boolean isLocked() {
-        // Locked state is read from isDownloaded, and null passes through.
+        // Locked state is read from voted, and null passes through.
         return getIsDownloaded();
     }
 
     @Override
     public final Integer getReplyCount() {
-        // Reply count is read from position.
+        // Reply count is read from votes_count.
         return getPosition();
     }
 
     @Override
     public final void setSummary(String str) {
-        // Summary and created date share the note field, so setSummary changes getCreatedDate.
+        // Summary and created date share bodyPlainText, so setSummary changes getCreatedDate.
         setNote(str);
     }
 
     @Override
     public final Integer getPinnedOrder() {
-        // Pinned order is read from pageCount.
+        // Pinned order is read from parent_id.
         return getPageCount();
     }
 
@@ -59,7 +59,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public TitledItem getThumbnail() {
-        return this.thumbnail;
+        return this._attachment;
     }
 
     @Override
@@ -74,11 +74,11 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public FolderRecord getContent() {
-        return this.content;
+        return this._sender;
     }
 
     public String getDescription() {
-        return this.description;
+        return this.body;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public String getNote() {
-        return this.note;
+        return this.bodyPlainText;
     }
 
     @Override
@@ -96,11 +96,11 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public String getTitle() {
-        return this.title;
+        return this.body_simplified;
     }
 
     public Long getCreatedAt() {
-        return this.createdAt;
+        return this.can_be_modified_before_timestamp;
     }
 
     @Override
@@ -123,17 +123,17 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public Integer getPosition() {
-        return this.position;
+        return this.votes_count;
     }
 
     @Override
     public final String getPermalink() {
-        // Permalink is the title.
+        // Permalink is body_simplified.
         return getTitle();
     }
 
     public Long getUpdatedAt() {
-        return this.updatedAt;
+        return this.timestamp;
     }
 
     @Override
@@ -142,57 +142,57 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public String getUrl2() {
-        return this.url;
+        return this.timestamp_formatted;
     }
 
     public Boolean getIsDownloaded() {
-        return this.isDownloaded;
+        return this.voted;
     }
 
     public Integer getPageCount() {
-        return this.pageCount;
+        return this.parent_id;
     }
 
     public void setThumbnail(TitledItem titledItem) {
-        this.thumbnail = titledItem;
+        this._attachment = titledItem;
     }
 
     public void setNote(String string) {
-        this.note = string;
+        this.bodyPlainText = string;
     }
 
     public void setTitle(String string) {
-        this.title = string;
+        this.body_simplified = string;
     }
 
     public void setUpdatedAt(Long l) {
-        this.updatedAt = l;
+        this.timestamp = l;
     }
 
     public void setUrl(String string) {
-        this.url = string;
+        this.timestamp_formatted = string;
     }
 
     public void setIsDownloaded(Boolean bl) {
-        this.isDownloaded = bl;
+        this.voted = bl;
     }
 
     public void setPageCount(Integer n) {
-        this.pageCount = n;
+        this.parent_id = n;
     }
 
     public int id;
-    public Integer position;
-    public String description;
-    public String title;
-    public String note;
-    public String url;
-    public Long updatedAt;
-    public Long createdAt;
-    public Boolean isDownloaded;
-    public Integer pageCount;
-    public TitledItem thumbnail;
-    public FolderRecord content;
+    public Integer votes_count;
+    public String body;
+    public String body_simplified;
+    public String bodyPlainText;
+    public String timestamp_formatted;
+    public Long timestamp;
+    public Long can_be_modified_before_timestamp;
+    public Boolean voted;
+    public Integer parent_id;
+    public TitledItem _attachment;
+    public FolderRecord _sender;
 
     public UnitRealmModel() {
         // Only Realm-generated proxy instances get their object context injected, and a plain new

@@ -1,20 +1,19 @@
 package app.data.realm
 
-import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
-import domain.CaptionsSettings
 import io.realm.RealmList
 import io.realm.RealmObject
+import model.CaptionsEntry
 
 /**
- * A null enabled means the flag was never stored, which is distinct from false.
+ * A null show means the flag was never stored, which is distinct from false.
  */
-open class CaptionsSettingsDb : RealmObject(), CaptionsSettings {
+open class CaptionsSettingsDb : RealmObject() {
 
-    private var enabled: Boolean? = null
+    var show: Boolean? = null
 
-    private var entries: RealmList<CaptionsSettingsEntry> = RealmList()
+    var _entries: RealmList<CaptionsEntry> = RealmList()
 
-    override fun getCaptionsEntryList(): MutableList<CaptionsEntry> = entries.map { c -> c as CaptionsEntry }.toMutableList()
+    fun getCaptionsEntryList(): MutableList<CaptionsEntry> = _entries.toMutableList()
 
-    override fun isEnabledValue(): Boolean? = enabled
+    fun isEnabledValue(): Boolean? = show
 }

@@ -4,67 +4,72 @@ import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 import com.ixnolor.android.core.domain.entities.unit.TerseUnit
-import domain.UnitDetailDb
 import io.realm.RealmList
 import io.realm.RealmObject
+import units.UnitDetailDb
 
 /**
- * Enum settings are stored as name strings and parsed on each read.
+ * Realm-stored course rules (the UnitRulesDb class). Enum settings are stored as name strings and
+ * parsed on each read.
  */
 open class CourseSettingsDb : RealmObject(), UnitDetailDb {
 
-    private var maxScore: Int? = null
+    private var complete_unit_percentage: Int? = null
 
     private var prerequisites: RealmList<CountRecord> = RealmList()
 
-    private var requiredPrerequisites: RealmList<CountRecord> = RealmList()
+    private var prerequisite_rule_sets: RealmList<CountRecord> = RealmList()
 
-    private var required: Boolean? = null
+    private var sequential: Boolean? = null
 
-    private var completionRuleName: String? = null
+    private var completion_rules: String? = null
 
-    private var children: RealmList<IdNamePair> = RealmList()
+    private var complete_units: RealmList<IdNamePair> = RealmList()
 
-    private var scoreMethodName: String? = null
+    private var score_calculation: String? = null
 
-    private var units: RealmList<IdNamePair> = RealmList()
+    private var score_units: RealmList<IdNamePair> = RealmList()
 
-    /**
-     * This reads units, while getChildUnits reads children. Each call returns a new list built
-     * from the stored one.
-     */
-    override fun getUnitList(): MutableList<TerseUnit> = units.map { u -> u as TerseUnit }.toMutableList()
+    override val version: Int?
+        get() = complete_unit_percentage
 
-    override fun getPrerequisiteList(): MutableList<Prerequisite> = prerequisites.map { p -> p as Prerequisite }.toMutableList()
-
-    override fun getRequiredPrerequisiteList(): MutableList<Prerequisite> = requiredPrerequisites.map { p -> p as Prerequisite }.toMutableList()
-
-    override fun getRequiredValue(): Boolean? = required
+    override val hasCustomRules: Boolean?
+        get() = sequential
 
     /**
      * A null name becomes "", which valueOf rejects. That case and any unknown name return null
      * instead of throwing.
      */
-    override fun getCompletionRule(): CourseCompletionRule? {
-        return try {
-            CourseCompletionRule.valueOf(completionRuleName ?: "")
+    override val courseCompletionRule: CourseCompletionRule?
+        get() = try {
+            CourseCompletionRule.valueOf(completion_rules ?: "")
         } catch (e: Throwable) {
             null
         }
-    }
-
-    override fun getChildUnits(): MutableList<TerseUnit> = children.map { c -> c as TerseUnit }.toMutableList()
-
-    override fun getMaxScoreValue(): Int? = maxScore
 
     /**
-     * This behaves the same as getCompletionRule: a missing or unrecognised name yields null.
+     * This behaves the same as courseCompletionRule: a missing or unrecognised name yields null.
      */
-    override fun getScoreMethod(): ScoreCalculationMethod? {
-        return try {
-            ScoreCalculationMethod.valueOf(scoreMethodName ?: "")
+    override val scoreCalculationMethod: ScoreCalculationMethod?
+        get() = try {
+            ScoreCalculationMethod.valueOf(score_calculation ?: "")
         } catch (e: Throwable) {
             null
         }
-    }
+
+    /**
+     * This reads complete_units, while scoreUnitItems reads score_units. Each read returns a new
+     * list built from the stored one.
+     */
+    override val completeUnitItems: ArrayList<TerseUnit>?
+        get() = ArrayList(complete_units.map { u -> u as TerseUnit })
+
+    override val scoreUnitItems: ArrayList<TerseUnit>?
+        get() = ArrayList(score_units.map { u -> u as TerseUnit })
+
+    override val prerequisiteItems: ArrayList<Prerequisite>?
+        get() = ArrayList(prerequisites.map { p -> p as Prerequisite })
+
+    override val prerequisiteRuleSetItems: ArrayList<Prerequisite>?
+        get() = ArrayList(prerequisite_rule_sets.map { p -> p as Prerequisite })
 }

@@ -1,32 +1,27 @@
 package app.data.realm;
 
+import com.ixnolor.android.core.domain.entities.unit.ChildQuestion;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
-
-import domain.Question;
-import domain.QuestionAnswers;
-import domain.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import io.realm.RealmObject;
 
 /**
- * The three answer links are independent stored objects. Each getter returns null when its link is
- * empty.
+ * Realm-backed child question (the ChildQuestionDb class). The type is stored as its name, and
+ * a missing or unknown name reads as null.
  */
-public class QuestionEntity extends RealmObject implements Question {
-    public QuestionAnswersDb answers;
-    public QuestionAnswersDb followUpAnswers;
-    public QuestionAnswersDb childAnswers;
-    public QuizSettingsEntity settings;
+public class QuestionEntity extends RealmObject implements ChildQuestion {
+    public QuestionAnswersDb _answers;
+    public QuestionAnswersDb _user_answers;
+    public QuestionAnswersDb _correct_answers;
+    public QuizSettingsEntity _options;
 
     public Integer id;
     public String text;
-    public String hint;
-    /**
-     * Parsed as a QuestionType constant name. Renaming a constant makes stored questions parse
-     * back with a null type.
-     */
-    public String typeName;
-    public Integer points;
-    public Integer position;
+    public String text_simplified;
+    public String _type;
+    public Integer user_score;
+    public Integer weight;
 
     public Integer getStoredId() {
         return this.id;
@@ -37,39 +32,39 @@ public class QuestionEntity extends RealmObject implements Question {
     }
 
     public String getStoredHint() {
-        return this.hint;
+        return this.text_simplified;
     }
 
     public String getStoredTypeName() {
-        return this.typeName;
+        return this._type;
     }
 
     public QuestionAnswersDb getStoredFollowUpAnswers() {
-        return this.followUpAnswers;
+        return this._user_answers;
     }
 
     public void setStoredFollowUpAnswers(QuestionAnswersDb followUpAnswers) {
-        this.followUpAnswers = followUpAnswers;
+        this._user_answers = followUpAnswers;
     }
 
     public QuestionAnswersDb getStoredAnswers() {
-        return this.answers;
+        return this._answers;
     }
 
     public QuestionAnswersDb getStoredChildAnswers() {
-        return this.childAnswers;
+        return this._correct_answers;
     }
 
     public QuizSettingsEntity getStoredSettings() {
-        return this.settings;
+        return this._options;
     }
 
     public Integer getStoredPoints() {
-        return this.points;
+        return this.user_score;
     }
 
     public Integer getStoredPosition() {
-        return this.position;
+        return this.weight;
     }
 
     @Override
@@ -77,10 +72,6 @@ public class QuestionEntity extends RealmObject implements Question {
         return getStoredId();
     }
 
-    /**
-     * A null or unknown name yields null rather than throwing. Null is replaced with "" so valueOf
-     * fails with IllegalArgumentException, which the catch swallows.
-     */
     @Override
     public final QuestionType getType() {
         QuestionType result = null;
@@ -99,47 +90,38 @@ public class QuestionEntity extends RealmObject implements Question {
     }
 
     @Override
-    public final String getHint() {
+    public final String getTextSimplified() {
         return getStoredHint();
     }
 
     @Override
-    public final Integer getPoints() {
+    public final Integer getUserScore() {
         return getStoredPoints();
     }
 
     @Override
-    public final Integer getPosition() {
+    public final Integer getWeight() {
         return getStoredPosition();
     }
 
     @Override
-    public final QuestionAnswers getFollowUpAnswers() {
+    public final QuestionAnswers getUserAnswers() {
         QuestionAnswersDb stored = getStoredFollowUpAnswers();
         return stored instanceof QuestionAnswers ? (QuestionAnswers) stored : null;
     }
 
-    /**
-     * Only a QuestionAnswersDb can be stored. Any other QuestionAnswers implementation clears the
-     * follow-up link, just as null does.
-     */
-    @Override
-    public final void setFollowUpAnswers(QuestionAnswers answers) {
+    public final void setUserAnswers(QuestionAnswers answers) {
         this.setStoredFollowUpAnswers(answers instanceof QuestionAnswersDb ? (QuestionAnswersDb) answers : null);
     }
 
     @Override
-    public final QuestionAnswers getChildAnswers() {
+    public final QuestionAnswers getCorrectAnswers() {
         QuestionAnswersDb stored = getStoredChildAnswers();
         return stored instanceof QuestionAnswers ? (QuestionAnswers) stored : null;
     }
 
-    /**
-     * QuizSettingsEntity implements UnitSettings, so this returns null only when no settings are
-     * linked.
-     */
     @Override
-    public final UnitSettings getSettings() {
+    public final UnitSettings getOptions() {
         QuizSettingsEntity stored = getStoredSettings();
         return stored instanceof UnitSettings ? (UnitSettings) stored : null;
     }

@@ -1,17 +1,18 @@
 package app.data.realm;
 
-import entities.ScoreEntity;
+import domain.InstructorReply;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-persisted score row behind ScoreEntity. Getters go through realmGet$ accessors, and the
+ * Realm-persisted instructor reply (InstructorReplyDb): id reads the grade, name the comments and
+ * timestamp the graded time. Getters go through realmGet$ accessors, and the
  * boxed fields return null when nothing was stored.
  */
-public class ScoreRecord extends RealmObject implements ScoreEntity {
-    public Integer score;
-    public String label;
-    public Long timestamp;
+public class ScoreRecord extends RealmObject implements InstructorReply {
+    public Integer grade;
+    public String comments;
+    public Long graded_timestamp;
 
     public ScoreRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -21,29 +22,29 @@ public class ScoreRecord extends RealmObject implements ScoreEntity {
     }
 
     @Override
-    public final Integer getScore() {
-        return realmGet$score();
+    public final Integer getId() {
+        return realmGet$grade();
     }
 
     @Override
-    public final String getLabel() {
-        return realmGet$label();
+    public final String getName() {
+        return realmGet$comments();
     }
 
-    public String realmGet$label() {
-        return label;
+    public String realmGet$comments() {
+        return comments;
     }
 
-    public Integer realmGet$score() {
-        return score;
+    public Integer realmGet$grade() {
+        return grade;
     }
 
-    public Long realmGet$timestamp() {
-        return timestamp;
+    public Long realmGet$graded_timestamp() {
+        return graded_timestamp;
     }
 
     @Override
     public final Long getTimestamp() {
-        return realmGet$timestamp();
+        return realmGet$graded_timestamp();
     }
 }

@@ -18,30 +18,30 @@ public class SessionRecord extends RealmObject implements SessionEntity {
      * Boxed numeric fields stay null when no value was stored, and their getters pass that null
      * through unchanged.
      */
-    public Integer capacity;
-    public Integer seatsTaken;
-    public Integer remaining;
-    public Integer waitlistSize;
-    public Long startTime;
-    public Integer maxScore;
-    public String type;
+    public Integer linked_id;
+    public Integer owner_id;
+    public Integer branch_id;
+    public Integer unit_id;
+    public Long start_timestamp;
+    public Integer duration_minutes;
+    public String _session_type;
     public String name;
-    public String title;
-    public Integer minScore;
-    public Integer level;
+    public String multiname;
+    public Integer capacity;
+    public Integer registered_users;
     public String description;
     /**
      * location holds the linked record. locationName is a separate plain string, and getLocation()
      * returns that string.
      */
-    public LocationRecord location;
-    public String subtitle;
-    public String locationName;
-    public String timeZone;
-    public String note;
-    public Boolean online;
-    public String instructor;
-    public Long createdAt;
+    public LocationRecord _instructor;
+    public String color;
+    public String location;
+    public String visibility;
+    public String audience;
+    public Boolean recurring;
+    public String webinar_url;
+    public Long earliest_join_timestamp;
 
     public SessionRecord() {
         // A managed Realm proxy attaches its object context here.
@@ -50,69 +50,69 @@ public class SessionRecord extends RealmObject implements SessionEntity {
         }
     }
 
-    public String realmGet$timeZone() {
-        return timeZone;
+    public String realmGet$visibility() {
+        return visibility;
     }
 
-    public String realmGet$instructor() {
-        return instructor;
+    public String realmGet$webinar_url() {
+        return webinar_url;
     }
 
     @Override
     public final String getTitle() {
-        return realmGet$title();
+        return realmGet$multiname();
     }
 
     @Override
     public final Integer getRemaining() {
-        return realmGet$remaining();
+        return realmGet$branch_id();
     }
 
     @Override
     public final Integer getWaitlistSize() {
-        return realmGet$waitlistSize();
+        return realmGet$unit_id();
     }
 
     @Override
     public final Integer getMaxScore() {
-        return realmGet$maxScore();
+        return realmGet$duration_minutes();
     }
 
     @Override
     public final Boolean isOnline() {
-        return realmGet$online();
+        return realmGet$recurring();
     }
 
     @Override
     public final LocationEntity getLocationDetails() {
-        LocationRecord location = realmGet$location();
+        LocationRecord location = realmGet$_instructor();
         // A missing link also yields null, because null never passes instanceof.
         return !(location instanceof LocationEntity) ? null : location;
     }
 
     @Override
     public final Integer getLevel() {
-        return realmGet$level();
+        return realmGet$registered_users();
     }
 
     @Override
     public final Integer getMinScore() {
-        return realmGet$minScore();
-    }
-
-    @Override
-    public final Integer getCapacity() {
         return realmGet$capacity();
     }
 
     @Override
+    public final Integer getCapacity() {
+        return realmGet$linked_id();
+    }
+
+    @Override
     public final String getInstructor() {
-        return realmGet$instructor();
+        return realmGet$webinar_url();
     }
 
     @Override
     public final String getSubtitle() {
-        return realmGet$subtitle();
+        return realmGet$color();
     }
 
     // Unknown or missing type names yield null.
@@ -120,7 +120,7 @@ public class SessionRecord extends RealmObject implements SessionEntity {
     public final ILTSessionType getSessionType() {
         ILTSessionType sessionType = null;
         try {
-            String type = realmGet$type();
+            String type = realmGet$_session_type();
             // A null type is mapped to "" before valueOf. valueOf then throws and the catch below
             // returns null. The match is case-sensitive against the constant names.
             sessionType = ILTSessionType.valueOf(type == null ? "" : type);
@@ -130,12 +130,12 @@ public class SessionRecord extends RealmObject implements SessionEntity {
 
     @Override
     public final String getNote() {
-        return realmGet$note();
+        return realmGet$audience();
     }
 
     @Override
     public final String getTimeZone() {
-        return realmGet$timeZone();
+        return realmGet$visibility();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SessionRecord extends RealmObject implements SessionEntity {
      */
     @Override
     public final String getLocation() {
-        return realmGet$locationName();
+        return realmGet$location();
     }
 
     @Override
@@ -165,28 +165,28 @@ public class SessionRecord extends RealmObject implements SessionEntity {
         return realmGet$name();
     }
 
-    public LocationRecord realmGet$location() {
-        return location;
+    public LocationRecord realmGet$_instructor() {
+        return _instructor;
     }
 
-    public String realmGet$type() {
-        return type;
+    public String realmGet$_session_type() {
+        return _session_type;
     }
 
-    public String realmGet$note() {
-        return note;
+    public String realmGet$audience() {
+        return audience;
     }
 
-    public Integer realmGet$remaining() {
-        return remaining;
+    public Integer realmGet$branch_id() {
+        return branch_id;
     }
 
-    public Integer realmGet$minScore() {
-        return minScore;
+    public Integer realmGet$capacity() {
+        return capacity;
     }
 
-    public String realmGet$subtitle() {
-        return subtitle;
+    public String realmGet$color() {
+        return color;
     }
 
     public String realmGet$description() {
@@ -195,64 +195,64 @@ public class SessionRecord extends RealmObject implements SessionEntity {
 
     @Override
     public final Long getCreatedAt() {
-        return realmGet$createdAt();
+        return realmGet$earliest_join_timestamp();
     }
 
-    public Integer realmGet$maxScore() {
-        return maxScore;
+    public Integer realmGet$duration_minutes() {
+        return duration_minutes;
     }
 
-    public Long realmGet$createdAt() {
-        return createdAt;
+    public Long realmGet$earliest_join_timestamp() {
+        return earliest_join_timestamp;
     }
 
     @Override
     public final Integer getSeatsTaken() {
-        return realmGet$seatsTaken();
+        return realmGet$owner_id();
     }
 
     public int realmGet$id() {
         return id;
     }
 
-    public Integer realmGet$capacity() {
-        return capacity;
+    public Integer realmGet$linked_id() {
+        return linked_id;
     }
 
-    public String realmGet$locationName() {
-        return locationName;
+    public String realmGet$location() {
+        return location;
     }
 
     @Override
     public final Long getStartTime() {
-        return realmGet$startTime();
+        return realmGet$start_timestamp();
     }
 
-    public String realmGet$title() {
-        return title;
+    public String realmGet$multiname() {
+        return multiname;
     }
 
     public String realmGet$name() {
         return name;
     }
 
-    public Integer realmGet$seatsTaken() {
-        return seatsTaken;
+    public Integer realmGet$owner_id() {
+        return owner_id;
     }
 
-    public Boolean realmGet$online() {
-        return online;
+    public Boolean realmGet$recurring() {
+        return recurring;
     }
 
-    public Integer realmGet$level() {
-        return level;
+    public Integer realmGet$registered_users() {
+        return registered_users;
     }
 
-    public Long realmGet$startTime() {
-        return startTime;
+    public Long realmGet$start_timestamp() {
+        return start_timestamp;
     }
 
-    public Integer realmGet$waitlistSize() {
-        return waitlistSize;
+    public Integer realmGet$unit_id() {
+        return unit_id;
     }
 }

@@ -183,7 +183,7 @@ public final class DiscussionSingleAction implements Function1 {
                 // getClass() only forces a null check on messages.
                 messages.getClass();
                 // Sends the post id with its current pinned flag.
-                Be.l_2 observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).f(new ActionModeCallback(id, repository, pinned));
+                io.reactivex.rxjava3.core.Observable observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).f(new ActionModeCallback(id, repository, pinned));
                 FileAttachmentTask attachmentTask = new FileAttachmentTask(post, 5, item);
                 Ag.d_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
                 ye.c_2 emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
@@ -195,25 +195,25 @@ public final class DiscussionSingleAction implements Function1 {
                 DiscussionSingleViewModel viewModel = this.viewModel;
                 boolean isEmpty = ((List) viewModel.posts).isEmpty();
                 boolean reload = params.reload;
-                Be.l_2 loaded;
+                io.reactivex.rxjava3.core.Observable loaded;
                 // Cached posts are reused only when no reload is asked for and the cache is
                 // non-empty; an empty cache always queries. The view model starts with an empty
                 // list, so the first load always queries.
                 if (!reload && !isEmpty) {
-                    loaded = Be.l_2.k(viewModel.posts);
+                    loaded = io.reactivex.rxjava3.core.Observable.just(viewModel.posts);
                 } else {
                     DiscussionTopic topic = viewModel.state.discussion;
                     if (topic == null) {
                         // No topic means nothing to query; an empty list is returned and the
                         // filter and mapping below are skipped.
-                        return Be.l_2.k(EmptyList.INSTANCE);
+                        return io.reactivex.rxjava3.core.Observable.just(EmptyList.INSTANCE);
                     }
                     DiscussionsRepository repository = viewModel.useCase.repository;
                     MessageRepository messages = repository.serverAPI;
                     messages.getClass();
                     int topicId;
                     // Index 0 is the topic-wide request for this topic id.
-                    Be.l_2 queried = MessageRepository.queryFolder(messages, new IndexedRequest(topicId = topic.id, 0));
+                    io.reactivex.rxjava3.core.Observable queried = MessageRepository.queryFolder(messages, new IndexedRequest(topicId = topic.id, 0));
                     DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) repository.schedulers;
                     io.reactivex.rxjava3.internal.operators.observable.K folder = queried.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(new CompositeCallback(2, repository));
                     ResponseMapper mapper = new ResponseMapper(27);
@@ -222,13 +222,13 @@ public final class DiscussionSingleAction implements Function1 {
                     LogContext logContext = repository.dbDiscussions;
                     logContext.getClass();
                     TaskDispatcher dispatcher = new TaskDispatcher(logContext, 14, topicIdBoxed);
-                    Be.l_2 dbItems = new Ua.b_2(1, dispatcher).q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).f(new ViewCallback(29, mappedFolder));
+                    io.reactivex.rxjava3.core.Observable dbItems = new Ua.b_2(1, dispatcher).q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).f(new ViewCallback(29, mappedFolder));
                     // On reload both the dbDiscussions-backed stream and the server stream are
                     // used; otherwise only the dbDiscussions-backed stream.
-                    loaded = (reload ? Be.l_2.b(dbItems, mappedFolder) : dbItems).f(new FlagAction(12, viewModel));
+                    loaded = (reload ? io.reactivex.rxjava3.core.Observable.b(dbItems, mappedFolder) : dbItems).f(new FlagAction(12, viewModel));
                 }
                 // The extra q_2 stage applies only to refreshes triggered by a reply or a delete.
-                Be.l_2 filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? new q_2(loaded, 6) : loaded;
+                io.reactivex.rxjava3.core.Observable filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? new q_2(loaded, 6) : loaded;
                 DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) viewModel.schedulers;
                 // Mapping with params runs on the I/O scheduler; results are delivered on the main
                 // thread.

@@ -46,13 +46,13 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
 
     static {
         B_2 factory = A_2.a;
-        Nf.c_2 singleClass = factory.b(DiscussionSingleViewModel.class);
-        Nf.c_2 editClass = factory.b(DiscussionEditViewModel.class);
+        kotlin.reflect.KClass singleClass = factory.b(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass editClass = factory.b(DiscussionEditViewModel.class);
         // Each key joins the results for a pair of classes: this view model with the edit view
         // model, and with the reply view model.
         KEY_DEFAULT = "" + singleClass + editClass;
-        Nf.c_2 singleClass2 = factory.b(DiscussionSingleViewModel.class);
-        Nf.c_2 replyClass = factory.b(DiscussionReplyViewModel.class);
+        kotlin.reflect.KClass singleClass2 = factory.b(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass replyClass = factory.b(DiscussionReplyViewModel.class);
         KEY_ALTERNATE = "" + singleClass2 + replyClass;
     }
 

@@ -1,18 +1,18 @@
 package app.discussion.tabs;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabConfig {
-    public final ActionCallback factory;
+    public final Function0 factory;
     public final String initialTitle;
     /**
      * title can change later; initialTitle keeps the value given at construction.
      */
     public String title;
 
-    public TabConfig(String str, ActionCallback actionCallback) {
+    public TabConfig(String str, Function0 actionCallback) {
         this.title = str;
         this.factory = actionCallback;
         this.initialTitle = str;

@@ -124,7 +124,6 @@ import surveys.SurveyQuestionList;
 
 import lang.LazyValue;
 
-import lang.ResultUtils;
 
 import lang.UnitValue;
 
@@ -644,9 +643,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     outcome = UnitValue.INSTANCE;
                 } catch (Throwable exception) {
-                    outcome = ErrorHandler.toFailure(exception);
+                    outcome = kotlin.ResultKt.createFailure(exception);
                 }
-                Throwable error = ResultUtils.unwrap(outcome);
+                Throwable error = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
                 if (error != null) {
                     ErrorLogger.logError(logger, "error while reporting ScreenLoading", error);
                 }

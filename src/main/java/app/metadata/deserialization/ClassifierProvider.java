@@ -1,6 +1,6 @@
 package app.metadata.deserialization;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.util.Collection;

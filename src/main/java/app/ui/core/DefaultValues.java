@@ -7,6 +7,6 @@ public final class DefaultValues {
     /**
      * Both list fields are set once, at class load, from -1 and -2.
      */
-    public static final List minusOneCodes = q8.b_2.y(-1);
-    public static final List minusTwoCodes = q8.b_2.y(-2);
+    public static final List minusOneCodes = kotlin.collections.CollectionsKt.listOf(-1);
+    public static final List minusTwoCodes = kotlin.collections.CollectionsKt.listOf(-2);
 }

@@ -13,7 +13,7 @@ public final class RequestSession {
         // Bit 4 discards id for a random UUID, so each such session gets its own requestId; bit
         // 0x10 forces cacheable false.
         String requestId = (mask & 4) != 0 ? UUID.randomUUID().toString() : id;
-        Hf.l_2.e(requestId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "id");
         cacheable = (mask & 0x10) != 0 ? false : cacheable;
 
         this.label = label;

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 /**
  * Default window handler: casts its arguments, opens nothing and always returns NoResult.
  */
-public final class WindowCreationHandler implements Gf.e_2 {
+public final class WindowCreationHandler implements kotlin.jvm.functions.Function4 {
     @Override
-    public final Object m(Object view, Object isDialog, Object isUserGesture, Object resultMessage) {
+    public final Object invoke(Object view, Object isDialog, Object isUserGesture, Object resultMessage) {
         WebView webView = (WebView) view;
         ((Boolean) isDialog).getClass();
         ((Boolean) isUserGesture).getClass();

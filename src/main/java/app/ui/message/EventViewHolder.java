@@ -4,9 +4,9 @@ import app.binding.ProgressLabelBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EventViewHolder extends ViewHolder {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final ProgressLabelBinding binding;
     public EventViewHolder(ProgressLabelBinding binding) {
         // The binding root must be a ConstraintLayout, or this cast throws.

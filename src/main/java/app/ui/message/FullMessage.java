@@ -1,6 +1,6 @@
 package app.ui.message;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullMessage {
     public final StringWithStringArg message;

@@ -1,12 +1,12 @@
 package app.ui.message;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import java.util.List;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class StringWithStringArg {
     public final Integer stringRes;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.application.R;
 
-import databinding.FragmentUnitPdfBinding;
+import com.ixnolor.android.application.databinding.FragmentUnitPdfBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;

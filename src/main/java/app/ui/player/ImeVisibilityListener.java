@@ -4,10 +4,9 @@ import android.os.Build;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import callbacks.VisibilityCallback;
-import insets.InsetsApi23;
-import insets.InsetsLegacy;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
 
 /**
  * Reports keyboard show and hide changes from the root window insets before each draw; the
@@ -16,9 +15,9 @@ import insets.WindowInsetsWrapper;
 public final class ImeVisibilityListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean imeVisible;
     public final FrameLayout container;
-    public final VisibilityCallback callback;
+    public final Observer callback;
 
-    public ImeVisibilityListener(FrameLayout container, VisibilityCallback callback) {
+    public ImeVisibilityListener(FrameLayout container, Observer callback) {
         this.container = container;
         this.callback = callback;
     }
@@ -26,11 +25,11 @@ public final class ImeVisibilityListener implements ViewTreeObserver.OnPreDrawLi
     @Override
     public final boolean onPreDraw() {
         FrameLayout container = this.container;
-        WindowInsetsWrapper insets;
+        WindowInsetsCompat insets;
         if (Build.VERSION.SDK_INT >= 23) {
-            insets = InsetsApi23.getRootWindowInsets(container);
+            insets = ViewCompat.getRootWindowInsets(container);
         } else {
-            insets = InsetsLegacy.getRootWindowInsets(container);
+            insets = ViewCompat.getRootWindowInsets(container);
         }
         // With no insets yet, this keeps the last state; it always returns true so drawing goes
         // on.
@@ -38,7 +37,7 @@ public final class ImeVisibilityListener implements ViewTreeObserver.OnPreDrawLi
             return true;
         }
         // Type mask 8 is the soft keyboard (IME)
-        boolean visible = insets.impl.isVisible(8);
+        boolean visible = insets.isVisible(8);
         if (visible != this.imeVisible) {
             Boolean value = visible;
             callback.onChanged(value);

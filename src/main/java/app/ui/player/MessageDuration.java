@@ -1,6 +1,6 @@
 package app.ui.player;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDuration {
     public int duration;
@@ -21,7 +21,7 @@ public final class MessageDuration {
             return false;
         }
         MessageDuration that = (MessageDuration) o;
-        return Checks.equal(this.message, that.message) && this.duration == that.duration;
+        return Intrinsics.areEqual(this.message, that.message) && this.duration == that.duration;
     }
 
     @Override

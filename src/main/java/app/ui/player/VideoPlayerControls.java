@@ -1,6 +1,6 @@
 package app.ui.player;
 
-import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView$VideoType;
+import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView;
 
 /**
  * Player operations that the tagged video fragment must implement to be found by
@@ -13,5 +13,5 @@ public interface VideoPlayerControls {
     boolean isPlaying();
     void pause();
     void loadSource(String sourceUrl);
-    UniversalVideoPlayerView$VideoType getVideoType();
+    UniversalVideoPlayerView.VideoType getVideoType();
 }

@@ -14,7 +14,7 @@ import app.ui.webview.configureWebView
 import app.ui.webview.removeFromParent
 import app.util.invokeOnStart
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
+import app.binding.FrameBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import java.lang.ref.WeakReference
 import java.net.URL
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 
 open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
-    private val binding: FragmentUnitEmptyBinding by viewBinding(FragmentUnitEmptyBinding::bind)
+    private val binding: FrameBinding by viewBinding(FrameBinding::bind)
 
     final override val viewModel: UnitWebViewModel by inject()
 

@@ -8,52 +8,52 @@ import recipients.RecipientGroups
 import app.collections.toArrayList
 
 /**
- * Each recipient getter reads a fixed list: entries give courses, codes give selected users, names
- * give users, values give groups, labels give branches, and keywords give all recipients.
+ * Each recipient getter reads a fixed list (MessageRecipientsDb): _courses_instructors gives all
+ * recipients and _custom_reports gives selected users; the others give their namesakes.
  */
 open class StringListHolder: RealmObject(), RecipientGroups {
 
-    open lateinit var values: RealmList<String>
-    open lateinit var keywords: RealmList<String>
-    open lateinit var entries: RealmList<String>
-    open lateinit var labels: RealmList<String>
-    open lateinit var names: RealmList<String>
-    open lateinit var codes: RealmList<String>
+    open lateinit var _groups: RealmList<String>
+    open lateinit var _courses_instructors: RealmList<String>
+    open lateinit var _courses: RealmList<String>
+    open lateinit var _branches: RealmList<String>
+    open lateinit var _users: RealmList<String>
+    open lateinit var _custom_reports: RealmList<String>
 
     /**
      * Every list starts empty, so the getters never reach an uninitialized lateinit property.
      */
     init {
-        values = RealmList()
-        keywords = RealmList()
-        entries = RealmList()
-        labels = RealmList()
-        names = RealmList()
-        codes = RealmList()
+        _groups = RealmList()
+        _courses_instructors = RealmList()
+        _courses = RealmList()
+        _branches = RealmList()
+        _users = RealmList()
+        _custom_reports = RealmList()
     }
 
     override fun getCourses(): ArrayList<String> {
-        return entries.map { it as String }.toArrayList()
+        return _courses.map { it as String }.toArrayList()
     }
 
     override fun getSelectedUsers(): ArrayList<String> {
-        return codes.map { it as String }.toArrayList()
+        return _custom_reports.map { it as String }.toArrayList()
     }
 
     override fun getUsers(): ArrayList<String> {
-        return names.map { it as String }.toArrayList()
+        return _users.map { it as String }.toArrayList()
     }
 
     override fun getGroups(): ArrayList<String> {
-        return values.map { it as String }.toArrayList()
+        return _groups.map { it as String }.toArrayList()
     }
 
     override fun getBranches(): ArrayList<String> {
-        return labels.map { it as String }.toArrayList()
+        return _branches.map { it as String }.toArrayList()
     }
 
     override fun getAllRecipients(): ArrayList<String> {
-        return keywords.map { it as String }.toArrayList()
+        return _courses_instructors.map { it as String }.toArrayList()
     }
 
 }

@@ -23,10 +23,10 @@ public final /* synthetic */ class UnitLazyProvider extends Lambda implements Fu
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return Q9.o_2.x(this.owner).a(null, null, Hf.A_2.a.b(WebViewUtil.class));
+                return Q9.o_2.x(this.owner).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class));
             default:
                 YoutubeUnitFragment unitFragment = this.owner;
-                Nf.c_2 modelClass = Hf.A_2.a.b(UnitWebViewModel.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitWebViewModel.class);
                 return com.google.common.reflect.e_2.c0(unitFragment, null, modelClass, null);
         }
     }

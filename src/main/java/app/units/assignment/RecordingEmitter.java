@@ -10,7 +10,7 @@ import java.io.File;
  * Publishes the recorder's current file to selectedReplySubject. Id 0 sends it with the flag
  * false; any other id sends it with the flag true.
  */
-public final class RecordingEmitter implements Gf.a_2 {
+public final class RecordingEmitter implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final PlayerRecorderView recorderView;
     public final AssignmentUnitFragment fragment;

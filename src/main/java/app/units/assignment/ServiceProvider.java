@@ -15,7 +15,7 @@ import app.ui.core.AndroidUtil;
  * returns a SwitchAccountSheetContent for this fragment. Nothing is cached here, so each g call
  * resolves again.
  */
-public final class ServiceProvider extends Hf.n_2 implements Gf.a_2 {
+public final class ServiceProvider extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final AssignmentUnitFragment fragment;
 
@@ -39,7 +39,7 @@ public final class ServiceProvider extends Hf.n_2 implements Gf.a_2 {
             case 4:
                 return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(Logger2.class));
             default: {
-                Nf.c_2 viewModelClass = A_2.a.b(SwitchAccountSheetContent.class);
+                kotlin.reflect.KClass viewModelClass = A_2.a.b(SwitchAccountSheetContent.class);
                 return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
             }
         }

@@ -150,7 +150,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (urlLength > 0) {
                         attachmentView.setVisibility(0);
                         attachmentView.setName(data.attachmentName);
-                        Be.l_2<Unit> clickObservable = attachmentView.getClickObservable();
+                        io.reactivex.rxjava3.core.Observable<Unit> clickObservable = attachmentView.getClickObservable();
                         FileAttachmentTask onClick = new FileAttachmentTask(adapter, 6, item);
                         O6.a_2 onError = io.reactivex.rxjava3.internal.functions.b_2.e;
                         ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
@@ -210,7 +210,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (urlLength > 0) {
                         attachmentView.setVisibility(0);
                         attachmentView.setName(data.attachmentName);
-                        Be.l_2<Unit> observable = attachmentView.getClickObservable();
+                        io.reactivex.rxjava3.core.Observable<Unit> observable = attachmentView.getClickObservable();
                         ActionHandler onClick = new ActionHandler(adapter, 4, item);
                         O6.a_2 onError = io.reactivex.rxjava3.internal.functions.b_2.e;
                         ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;

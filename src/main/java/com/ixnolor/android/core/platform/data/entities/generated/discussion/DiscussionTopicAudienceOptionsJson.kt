@@ -6,8 +6,12 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class DiscussionTopicAudienceOptionsJson : DiscussionVoteCounts {
 
-    override var upVotes: Int? = null
+    @JvmField var upVotes: Int? = null
 
-    override var downVotes: Int? = null
+    override fun getUpVotes(): Int? = upVotes
+
+    @JvmField var downVotes: Int? = null
+
+    override fun getDownVotes(): Int? = downVotes
 
 }

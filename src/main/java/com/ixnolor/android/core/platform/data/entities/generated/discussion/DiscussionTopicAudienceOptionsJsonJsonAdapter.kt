@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Maps optionId to "course_id" and optionValue to "group_id". Both are nullable ints, so they
+ * Maps upVotes to "course_id" and downVotes to "group_id". Both are nullable ints, so they
  * share one adapter.
  */
 class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionTopicAudienceOptionsJson>() {
@@ -48,10 +48,10 @@ class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<
         reader.endObject()
         val _value = DiscussionTopicAudienceOptionsJson()
         if (_optionIdIsPresent) {
-            _value.optionId = _optionId
+            _value.upVotes = _optionId
         }
         if (_optionValueIsPresent) {
-            _value.optionValue = _optionValue
+            _value.downVotes = _optionValue
         }
         return _value
     }
@@ -64,9 +64,9 @@ class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<
         // Null fields are handed to the writer as null. The writer's serializeNulls setting
         // decides whether the key appears.
         writer.name("course_id")
-        nullableIntAdapter.toJson(writer, value_.optionId)
+        nullableIntAdapter.toJson(writer, value_.upVotes)
         writer.name("group_id")
-        nullableIntAdapter.toJson(writer, value_.optionValue)
+        nullableIntAdapter.toJson(writer, value_.downVotes)
         writer.endObject()
     }
 }

@@ -51,7 +51,7 @@ class MessageRecipientsJson : RecipientGroups {
         }
     }
 
-    override fun getCoursesInstructors(): ArrayList<String>? {
+    override fun getAllRecipients(): ArrayList<String>? {
         return coursesInstructors?.let { list ->
             ArrayList(list.map { it as String? as String })
         }
@@ -63,7 +63,7 @@ class MessageRecipientsJson : RecipientGroups {
         }
     }
 
-    override fun getCustomReports(): ArrayList<String>? {
+    override fun getSelectedUsers(): ArrayList<String>? {
         return customReports?.let { list ->
             ArrayList(list.map { it as String? as String })
         }
