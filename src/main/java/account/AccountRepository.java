@@ -15,7 +15,7 @@ import app.threading.AppSchedulers;
 import app.unit.model2.UnitRecord;
 import app.instabug.util.CoreUtilsKt;
 
-import bindings.ViewBindings;
+import app.storage.RealmAccess;
 
 import json.JsonParser;
 
@@ -66,7 +66,7 @@ public final class AccountRepository {
                     if (token != null && !StringsKt.isBlank(token)) {
                         // The migrated id and username come from the first stored user record;
                         // with no record, no account is made.
-                        UnitRecord dbUser = (UnitRecord) CollectionsKt.firstOrNull((List) ViewBindings.execute(new ContactListFunction(dbUsers, 0)));
+                        UnitRecord dbUser = (UnitRecord) CollectionsKt.firstOrNull((List) RealmAccess.withRealm(new ContactListFunction(dbUsers, 0)));
                         if (dbUser != null) {
                             UserAccountJson account = new UserAccountJson();
                             account.id = dbUser.getIdentifier();

@@ -2,9 +2,9 @@ package callbacks2;
 
 import app.attachments.MultiCallback;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function2;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.polling.UserSessionManager;
 import app.polling.VimeoUnitResolver;
@@ -16,7 +16,7 @@ import app.unit2.CompletionInfo;
 import app.unit2.CompletionRequest;
 import app.unit2.UnitViewModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import windowinsets.OnApplyInsetsListener;
 import windowinsets.WindowInsetsWrapper;
@@ -46,7 +46,7 @@ import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.model.Attachment$Type;
 import com.instabug.library.networkv2.RequestResponse;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadErrorHandler;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
@@ -218,7 +218,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                         event = new app.event.SdkEvent(key, count);
                         // Blank keys and non-positive counts are dropped. For example,
                         // {"key":"a","count":0} is skipped.
-                        if (StringUtils.isBlank(key) || count <= 0) {
+                        if (StringsKt.isBlank(key) || count <= 0) {
                             event = null;
                         }
                     } else {
@@ -320,7 +320,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                 // A missing unit, or a realm unit that fails O_2.g5, ends the task as a
                 // recoverable error before any download decision.
                 if (unit == null) {
-                    task.progress.setPhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                    task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
                     task.fail(emitter, new downloaderrors.DownloadFailure(error));
                 } else {
                     boolean isRealmUnit = unit instanceof realmunits.RealmUnit;
@@ -332,7 +332,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                         realmUnit = null;
                     }
                     if (realmUnit != null && !O_2.g5(realmUnit)) {
-                        task.progress.setPhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                        task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
                         task.fail(emitter, new downloaderrors.DownloadFailure(error));
                     } else {
                         // A forced refresh always requires a download. Without one, a download is
@@ -402,10 +402,10 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                         if ((unittypes.UnitTypes.requiresContent(unit) && !com.google.common.reflect.e_2.v0(unit) ? 1 : 0) == 0 && downloadRequired == 0) {
                             task.finishWithoutDownload(emitter);
                         } else if (task.contentComplete && downloadRequired == 0) {
-                            task.progress.setPhase(DownloadProgress$Phase.COMPLETED);
+                            task.progress.setPhase(DownloadProgress.Phase.COMPLETED);
                             task.complete(emitter);
                         } else if ((task.metadataOnly && !task.includeContent ? 0 : 1) == 0) {
-                            task.progress.setPhase(DownloadProgress$Phase.COMPLETED_METADATA_ONLY);
+                            task.progress.setPhase(DownloadProgress.Phase.COMPLETED_METADATA_ONLY);
                             task.complete(emitter);
                         } else {
                             urlcache.UrlCacheEntry cacheEntry = task.urlCache;
@@ -424,7 +424,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                                 // RETRIEVING_URL while it runs. The success callback continues the
                                 // download with target and emitter. Failures go to
                                 // DownloadErrorHandler.
-                                task.progress.setPhase(DownloadProgress$Phase.RETRIEVING_URL);
+                                task.progress.setPhase(DownloadProgress.Phase.RETRIEVING_URL);
                                 UnitEntity target = task.unit;
                                 Intrinsics.checkNotNull(target);
                                 UnitType type = unittypes.UnitTypes.typeOf(target);
@@ -748,7 +748,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
             String baseUrl = matcher.urlProvider.getBaseUrl();
             links.DomainKey current;
             if (domain != null && domain.length() != 0 && baseUrl != null && baseUrl.length() != 0) {
-                String trimmed = StringUtils.trimEnd(baseUrl, '/');
+                String trimmed = StringsKt.trimEnd(baseUrl, '/');
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = trimmed.toLowerCase(locale);

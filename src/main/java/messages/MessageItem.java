@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
 import app.model.Titled;
-import app.data.message.Message2;
+import app.message.Message2;
 import app.message.MessageSender;
 import recipients.RecipientGroups;
 

@@ -7,7 +7,6 @@ import com.instabug.survey.R;
 import com.instabug.survey.ui.custom.RatingAbstractView;
 import com.instabug.survey.ui.custom.c_2;
 
-import io.realm.b0_2;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public abstract class AbstractRatingFragment extends BaseQuestionFragment implem
     public final String getAnswerText() {
         // The rating is cast to int, which drops the fraction: 3.5 stars gives 3. Returns null
         // when there is no rating view.
-        return ratingView != null ? b0_2.q(new StringBuilder(), (int) ratingView.getRating(), "") : null;
+        return ratingView != null ? new StringBuilder().append((int) ratingView.getRating()).append("").toString() : null;
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.alvonix;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController;
 import com.ixnolor.android.core.application.util.view.infinite_list.ReloadEvent;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type with three roles, chosen by $r8$classId: 0 hides the keyboard, 1 resets the

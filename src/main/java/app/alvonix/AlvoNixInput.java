@@ -2,7 +2,7 @@ package app.alvonix;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import subjects.UserIdSubject;
 
 import events.EventStream;
@@ -19,13 +19,13 @@ public final class AlvoNixInput {
     public final EventStream permissionTrigger;
     public final EventStream refreshTrigger;
     public final EventStream requestRowsTrigger;
-    public final ActionSubject updateTableView;
+    public final PublishSubject updateTableView;
 
     /**
      * Only lastUserId and updateTableView are null-checked here. hashCode dereferences all six
      * fields, so it needs every one of them non-null.
      */
-    public AlvoNixInput(EventStream eventStream, UserIdSubject userIdSubject, EventStream eventStream2, ActionSubject actionSubject, EventStream eventStream3, EventStream eventStream4) {
+    public AlvoNixInput(EventStream eventStream, UserIdSubject userIdSubject, EventStream eventStream2, PublishSubject actionSubject, EventStream eventStream3, EventStream eventStream4) {
         Intrinsics.checkNotNullParameter(userIdSubject, "lastUserId");
         Intrinsics.checkNotNullParameter(actionSubject, "updateTableView");
         // Parameter order differs from field declaration order. The streams are, in order,

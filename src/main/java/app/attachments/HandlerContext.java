@@ -1,6 +1,7 @@
 package app.attachments;
 
 import android.content.Context;
+import app.delegates.BindingFactory;
 import android.os.Handler;
 import android.os.Looper;
 

@@ -89,7 +89,7 @@ import reflection.BiFunctionReference;
 
 import routing.NavigatorExtensions;
 
-import screens.ScreenRequest;
+import app.navigation.ScreenRequest;
 
 import sequences.FilteringSequence;
 import sequences.SequenceUtils;

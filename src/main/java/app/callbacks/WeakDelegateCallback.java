@@ -50,7 +50,7 @@ import errors.UnmatchedBranchException;
 
 import app.question.binding.ExpandableTextQuestionFragment;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 

@@ -37,10 +37,9 @@ import app.access.AccessUtils;
 import app.animation.ItemHolderInfo;
 import app.callbacks.ResponseListener;
 import app.capture.CaptureOptions;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.CommonUtils;
 import kotlin.collections.EmptyList;
-import app.collections.ListOfActionsPair;
 import app.course.unit.CourseAndUnits;
 import app.course.unit.CourseViewModel;
 import app.course.unit.CourseViewState;
@@ -49,7 +48,7 @@ import app.courses.testing.DispatchFunction;
 import app.courses.testing.NonFatalsReporter;
 import app.courses.testing.TestRepository;
 import app.courses.testing.TestStateHandler;
-import app.database.migration.DatabaseMigrations;
+import kotlin.ranges.RangesKt;
 import app.dispatch4.CallbackDispatcher;
 import app.download.DownloadProgressState;
 import app.functions.ValueFunction;
@@ -58,7 +57,7 @@ import gesture2.ViewDescriber;
 import app.handler.MainLooperCallback;
 import app.hierarchy.ViewHierarchyUtils;
 import serialization.MoshiJsonConverter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.lang.LazyValue;
 import app.lang.ProcessorHolder;
@@ -72,10 +71,10 @@ import eh.ProcessorUtils;
 import app.query.QueryRunner;
 import app.question.binding.QuestionAnswersHolder;
 import app.reactive.Stream;
-import app.realm.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.realm.ContentAccess;
-import app.realm.Question;
-import app.realm.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.recycler.ListItemAnimator;
 import app.recycler.ListViewHolder;
 import app.realm.RegistrationUpdateTransaction;
@@ -316,11 +315,11 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                         QuestionAnswers questionAnswers;
                         int size;
                         if (stateHolder != null && (questionAnswers = ((Question) stateHolder.cache).getAnswers()) != null) {
-                            size = questionAnswers.getItems().size();
+                            size = questionAnswers.getAnswerList().size();
                         } else {
                             size = 0;
                         }
-                        order = CollectionsKt.toMutableList(CollectionsKt.toMutableList(DatabaseMigrations.rangeUntil(0, size)));
+                        order = CollectionsKt.toMutableList(CollectionsKt.toMutableList(RangesKt.until(0, size)));
                         Collections.shuffle(order);
                         questionAnswersHolder.answers.setOrder(order);
                     }
@@ -329,7 +328,7 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                     QuestionAnswers questionAnswers;
                     List items;
                     if (stateHolder != null && (questionAnswers = ((Question) stateHolder.cache).getAnswers()) != null) {
-                        items = questionAnswers.getItems();
+                        items = questionAnswers.getAnswerList();
                     } else {
                         items = answerPairs;
                     }
@@ -356,7 +355,7 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                         answerPairs = pairs;
                         Iterator iterator = evenAnswers.iterator();
                         while (iterator.hasNext()) {
-                            List pair = ListOfActionsPair.listOf(new String[]{((Answer) iterator.next()).getKey()});
+                            List pair = CollectionsKt.mutableListOf(new String[]{((Answer) iterator.next()).getKey()});
                             if (index < oddAnswers.size()) {
                                 pair.add(((Answer) oddAnswers.get(index)).getKey());
                             }
@@ -375,7 +374,7 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                 // Keeps at most the first 5 searches, or fewer if the list is shorter. The
                 // returned subList is a view backed by allSearches.
                 List recentSearches = allSearches.subList(0, Math.min(((Collection) allSearches).size(), 5));
-                ArrayList results = CollectionsKt.toArrayList((Collection) recentSearches);
+                ArrayList results = new ArrayList((Collection) recentSearches);
                 ((CourseSearchController) this.target).results = results;
                 return recentSearches;
             }

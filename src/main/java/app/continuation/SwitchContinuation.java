@@ -900,7 +900,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                     }
                     case 25: {
                               Map values = (Map) input;
-                              ((SessionController) target).onForceSignOut(values);
+                              ((SessionController) target).handleSignedOutEvent(values);
                               return unit;
                     }
                     // Cases 26 to 28 go to the private helpers above.

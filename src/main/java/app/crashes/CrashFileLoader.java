@@ -56,7 +56,7 @@ public final class CrashFileLoader implements Callable {
                 }
                 // A failed result is replaced here, so callers always get a list and never see the
                 // failure.
-                if (Result.exceptionOrNull(result) != null) {
+                if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
                     result = EmptyList.INSTANCE;
                 }
                 break;

@@ -230,11 +230,12 @@ public abstract class AppModule {
       // of a module-building block.
       Intrinsics.checkNotNullParameter(module, "$this$module");
       // Each singleton entry below follows the same steps. A definition holder, the kind and the
-      // root scope form a DefinitionSpec. ListSync.register turns the spec into a
-      // SingleInstanceFactory under a key. The factory is then added to the module's definition
-      // list if the module allows it. The holder class together with its integer selects the
-      // definition. The integer alone is not unique: ModuleDefinitions(18) is used for CoreStore
-      // and SharedDefinitions(18) for CoreCache.
+      // root scope form a BeanDefinition, keyed by the type that the holder's case builds.
+      // ListSync.register turns it into a SingleInstanceFactory under a key. The factory is then
+      // added to the module's eager instances if the module is created at start. The holder class
+      // together with its integer selects the definition. The integer alone is not unique:
+      // ServiceDefinitions(18) builds the CourseNavigator and DependencyFactory(18) the
+      // AccessStatusFormatter.
       DependencyFactory profileCacheHolderDefinition = new DependencyFactory(28);
       // Koin's Singleton kind gives one shared instance per container, created when it is first
       // requested. Every entry from here until SessionController uses this kind.
@@ -247,8 +248,8 @@ public abstract class AppModule {
       // once in this method.
       SingleInstanceFactory profileCacheHolderFactory = ListSync.register(profileCacheHolderSpec, module, BeanDefinitionKt.indexKey(profileCacheHolderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       // ListSync.register has already run by this point whatever the flag says. Only adding the
-      // factory to getDefinitions() depends on isRegistrable(). When the flag is false, the
-      // factory is built but left out of the list.
+      // factory to the eager instances depends on get_createdAtStart(). When the flag is false,
+      // the factory is created on its first lookup.
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(profileCacheHolderFactory);
       }
@@ -420,8 +421,8 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(resourceLoaderFactory);
       }
-      // AccountManager is keyed by its class alone, with no qualifier. Any other binding of
-      // AccountManager without a qualifier would map to the same root-scope key.
+      // FileUtil is keyed by its class alone, with no qualifier. Any other binding of FileUtil
+      // without a qualifier would map to the same root-scope key.
       ServiceDefinitions accountManagerDefinition = new ServiceDefinitions(0);
       Qualifier accountManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition accountManagerSpec = new BeanDefinition(accountManagerScope, Reflection.getOrCreateKotlinClass(FileUtil.class), null, accountManagerDefinition, singletonKind, CollectionsKt.emptyList());
@@ -464,8 +465,7 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(videoCaptureHolderFactory);
       }
-      // MediaCaptureFactory is, like FillGapsHelperFactory, registered as a singleton despite its
-      // name.
+      // ProcessLifecycleBridge is registered as a singleton.
       ServiceDefinitions mediaCaptureFactoryDefinition = new ServiceDefinitions(7);
       Qualifier mediaCaptureFactoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition mediaCaptureFactorySpec = new BeanDefinition(mediaCaptureFactoryScope, Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, mediaCaptureFactoryDefinition, singletonKind, CollectionsKt.emptyList());
@@ -480,7 +480,7 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(cameraServiceBinderFactory);
       }
-      // AudioRecorder is a singleton, so every consumer that resolves it shares the same recorder
+      // StepUpDeferralStore is a singleton, so every consumer that resolves it shares the same
       // instance.
       ServiceDefinitions audioRecorderDefinition = new ServiceDefinitions(10);
       Qualifier audioRecorderScope = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -580,8 +580,8 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(progressRepositoryFactory);
       }
-      // EventLogger is the last singleton entry. SessionController, which comes next, is the first
-      // factory.
+      // BannerPresenter is the last singleton entry. SessionController, which comes next, is the
+      // first factory.
       ServiceDefinitions eventLoggerDefinition = new ServiceDefinitions(26);
       Qualifier eventLoggerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition eventLoggerSpec = new BeanDefinition(eventLoggerScope, Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, eventLoggerDefinition, singletonKind, CollectionsKt.emptyList());
@@ -589,7 +589,7 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(eventLoggerFactory);
       }
-      // From here to the end, every entry uses factoryKind and goes through DiModule.saveMapping
+      // From here to the end, every entry uses factoryKind and goes through Module.saveMapping
       // instead of ListSync.register.
       ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);
       Qualifier sessionControllerScope = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -598,7 +598,7 @@ public abstract class AppModule {
       // above this point would have no kind to pass.
       Kind factoryKind = Kind.Factory;
       BeanDefinition sessionControllerSpec = new BeanDefinition(sessionControllerScope, Reflection.getOrCreateKotlinClass(SessionController.class), null, sessionControllerDefinition, factoryKind, CollectionsKt.emptyList());
-      // Factory entries skip the isRegistrable() check and are never added to getDefinitions().
+      // Factory entries skip the get_createdAtStart() check and are never created eagerly.
       // saveMapping files them under the same kind of key as the singletons: primary type, no
       // qualifier, root scope. This key reuses the local scope variable rather than asking for the
       // root qualifier again.
@@ -613,9 +613,9 @@ public abstract class AppModule {
       Qualifier loginPopupViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition loginPopupViewModelSpec = new BeanDefinition(loginPopupViewModelScope, Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class), null, loginPopupViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(loginPopupViewModelSpec.getPrimaryType(), null, loginPopupViewModelScope), new FactoryInstanceFactory(loginPopupViewModelSpec));
-      // ModuleFactories is paired with singletonKind above, for SettingsProvider, KeyValueStore,
-      // AccountsStore and JsonParser. Here it is paired with factoryKind. The holder class does
-      // not imply a lifetime.
+      // ViewModelDefinition is paired with singletonKind above, for ServiceRegistry,
+      // AppSchedulers, BroadcastManager and JsonParser. Here it is paired with factoryKind. The
+      // holder class does not imply a lifetime.
       ViewModelDefinition ssoLoginViewModelDefinition = new ViewModelDefinition(2);
       Qualifier ssoLoginViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition ssoLoginViewModelSpec = new BeanDefinition(ssoLoginViewModelScope, Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), null, ssoLoginViewModelDefinition, factoryKind, CollectionsKt.emptyList());
@@ -716,8 +716,8 @@ public abstract class AppModule {
       Qualifier testReportViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition testReportViewModelSpec = new BeanDefinition(testReportViewModelScope, Reflection.getOrCreateKotlinClass(TestReportViewModel.class), null, testReportViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(testReportViewModelSpec.getPrimaryType(), null, testReportViewModelScope), new FactoryInstanceFactory(testReportViewModelSpec));
-      // The holder class switches to ModuleProviders. The same class serves singleton entries such
-      // as ContentResolver, DeviceInfoStore and CourseNavigator, so only factoryKind makes these
+      // The holder class switches to ServiceDefinitions2. The same class serves singleton entries
+      // such as ContentResolver, KeyValueStore and Logger2, so only factoryKind makes these
       // per-request.
       ServiceDefinitions2 answerViewModelDefinition = new ServiceDefinitions2(1);
       Qualifier answerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -781,7 +781,7 @@ public abstract class AppModule {
       Qualifier messageThreadViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition messageThreadViewModelSpec = new BeanDefinition(messageThreadViewModelScope, Reflection.getOrCreateKotlinClass(MessageThreadViewModel.class), null, messageThreadViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(messageThreadViewModelSpec.getPrimaryType(), null, messageThreadViewModelScope), new FactoryInstanceFactory(messageThreadViewModelSpec));
-      ServiceDefinitions2 composeViewModelDefinition = new ServiceDefinitions2(17);
+      ServiceDefinitions2 composeViewModelDefinition = new ServiceDefinitions2(0);
       Qualifier composeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition composeViewModelSpec = new BeanDefinition(composeViewModelScope, Reflection.getOrCreateKotlinClass(ComposeViewModel.class), null, composeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(composeViewModelSpec.getPrimaryType(), null, composeViewModelScope), new FactoryInstanceFactory(composeViewModelSpec));
@@ -813,7 +813,7 @@ public abstract class AppModule {
       Qualifier domainStatisticsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition domainStatisticsViewModelSpec = new BeanDefinition(domainStatisticsViewModelScope, Reflection.getOrCreateKotlinClass(DomainStatisticsViewModel.class), null, domainStatisticsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(domainStatisticsViewModelSpec.getPrimaryType(), null, domainStatisticsViewModelScope), new FactoryInstanceFactory(domainStatisticsViewModelSpec));
-      // SharedDefinitions supplies most of the singletons above, but here it is paired with
+      // DependencyFactory supplies many of the singletons above, but here it is paired with
       // factoryKind. These view models are therefore created anew on each lookup.
       DependencyFactory alvoNixViewModelDefinition = new DependencyFactory(13);
       Qualifier alvoNixViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -833,7 +833,7 @@ public abstract class AppModule {
       Qualifier playerRecorderViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition playerRecorderViewModelSpec = new BeanDefinition(playerRecorderViewModelScope, Reflection.getOrCreateKotlinClass(PlayerRecorderViewModel.class), null, playerRecorderViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(playerRecorderViewModelSpec.getPrimaryType(), null, playerRecorderViewModelScope), new FactoryInstanceFactory(playerRecorderViewModelSpec));
-      // ModuleDefinitions is used here for factories, although most of its other entries are
+      // ServiceDefinitions is used here for factories, although most of its other entries are
       // singletons. TermsViewModel and UnifiedFileViewerViewModel get a fresh instance per
       // request.
       ServiceDefinitions termsViewModelDefinition = new ServiceDefinitions(9);
@@ -844,8 +844,7 @@ public abstract class AppModule {
       Qualifier unifiedFileViewerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unifiedFileViewerViewModelSpec = new BeanDefinition(unifiedFileViewerViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedFileViewerViewModel.class), null, unifiedFileViewerViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unifiedFileViewerViewModelSpec.getPrimaryType(), null, unifiedFileViewerViewModelScope), new FactoryInstanceFactory(unifiedFileViewerViewModelSpec));
-      // ActionHandler is a factory, unlike the other non-view-model services, which are registered
-      // as singletons above. Each consumer receives its own ActionHandler.
+      // ActionViewModel is a factory: each consumer receives its own instance.
       ViewModelDefinition actionHandlerDefinition = new ViewModelDefinition(1);
       Qualifier actionHandlerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition actionHandlerSpec = new BeanDefinition(actionHandlerScope, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, actionHandlerDefinition, factoryKind, CollectionsKt.emptyList());

@@ -16,24 +16,24 @@ import com.squareup.picasso.Picasso;
 import com.ixnolor.android.core.application.util.impl.RecorderServiceImpl;
 
 import app.flags2.SettingsProvider;
-import deferred.LazyValue;
-import deps.DependencyProvider;
+import kotlin.Lazy;
+import dependencies.AppDependencies;
 import app.dialog.DialogManager;
 
-import domain.LoginConfig;
+import app.mapping.AccountUseCase;
 import app.mapping.LoginManager;
 import app.mapping.SessionHolder;
-import domain.SessionRepository;
+import app.mapping.UserSession;
 import app.mapping.UnitLoader;
-import domain.UploadUseCase;
+import app.mapping.AttachmentLimitUseCase;
 import app.mapping.UserListLoader;
 
 import app.callbacks.UnifiedFileViewerViewModel;
 import kotlin.jvm.functions.Function2;
 import app.network2.KoinHolder;
-import http.HttpCache;
-import imagecache.FileCacheDownloader;
-import imageloader.ImageLoaderBuilder;
+import okhttp3.Cache;
+import com.squareup.picasso.OkHttp3Downloader;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -160,7 +160,7 @@ public final class ServiceDefinitions implements Function2 {
                 AppModule.defaultQualifier.getClass();
                 // The upload use case is unwrapped from its LazyValue now, when the uploader is
                 // constructed, not on first use.
-                return new AttachmentUploader(context, dialogManager, contentResolver, errorMessageMapper, (UploadUseCase) ((LazyValue) new KoinHolder(14).value).getValue());
+                return new AttachmentUploader(context, dialogManager, contentResolver, errorMessageMapper, (AttachmentLimitUseCase) ((Lazy) new KoinHolder(14).value).getValue());
             case 5:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -207,14 +207,14 @@ public final class ServiceDefinitions implements Function2 {
             case 12:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                DependencyProvider dependencyProvider = AppModule.defaultQualifier;
+                AppDependencies dependencyProvider = AppModule.defaultQualifier;
                 // The discarded getClass() call throws a NullPointerException if the provider is
                 // null, before the repository lookup below runs.
                 dependencyProvider.getClass();
                 // The session repository comes from KoinHolder 16 and is unwrapped immediately.
                 // The other collaborators are resolved from the scope in constructor argument
                 // order, so this call must change with the constructor.
-                return new StepUpCoordinator((SessionRepository) ((LazyValue) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null), (ProcessLifecycleBridge) scope.get(Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, null), (ActivityHolder) scope.get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null), (StepUpDialogController) scope.get(Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, null), (BannerPresenter) scope.get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null), (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
+                return new StepUpCoordinator((UserSession) ((Lazy) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null), (ProcessLifecycleBridge) scope.get(Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, null), (ActivityHolder) scope.get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null), (StepUpDialogController) scope.get(Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, null), (BannerPresenter) scope.get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null), (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 13:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -240,7 +240,7 @@ public final class ServiceDefinitions implements Function2 {
                 WeakRefHolder weakRefHolder = new WeakRefHolder();
                 // Same rule as the activity holder: the field holds a non-null, empty weak
                 // reference until something replaces it.
-                weakRefHolder.reference = new WeakReference<>(null);
+                weakRefHolder.ref = new WeakReference<>(null);
                 return weakRefHolder;
             case 16:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -282,31 +282,20 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(eventBus, "eventBus");
                 ResourceLoader createdLoader = new ResourceLoader();
                 File cacheDir = appContext.getCacheDir();
-                // The HttpCache and the FileCacheDownloader both point at the same "images" folder
-                // under the app cache directory. Change both paths together or they stop sharing
-                // it.
+                // The image cache lives in the "images" folder under the app cache directory.
                 File imageDir = new File(cacheDir, "images");
                 // 10 MiB disk cache for images; the sign-out handler below receives it
-                HttpCache httpCache = new HttpCache(imageDir, 10485760L);
-                FileCacheDownloader downloader = new FileCacheDownloader(imageDir);
-                ImageLoaderBuilder builder = new ImageLoaderBuilder(appContext);
-                // A downloader may be assigned only once per builder. The builder was just
-                // constructed, so this trips only if its constructor already assigned one.
-                if (builder.downloader != null) {
-                    throw new IllegalStateException("Downloader already set.");
-                }
-                builder.downloader = downloader;
+                Cache httpCache = new Cache(imageDir, 10485760L);
+                // The downloader reads and writes through that cache.
+                OkHttp3Downloader downloader = new OkHttp3Downloader(new OkHttpClient.Builder().cache(httpCache).build());
+                Picasso.Builder builder = new Picasso.Builder(appContext);
+                // A downloader may be assigned only once per builder; Picasso.Builder throws
+                // IllegalStateException("Downloader already set.") otherwise.
+                builder.downloader(downloader);
                 Picasso picasso = builder.build();
-                // The check and the assignment run under the Picasso class lock, so two concurrent
-                // first resolutions cannot both install a singleton; the later one gets
-                // IllegalStateException. This makes the case one-shot per process. A second run of
-                // it, or any earlier code that already set Picasso.singleton, fails here.
-                synchronized (Picasso.class) {
-                    if (Picasso.singleton != null) {
-                        throw new IllegalStateException("Singleton instance already exists.");
-                    }
-                    Picasso.singleton = picasso;
-                }
+                // Picasso installs the singleton under its class lock and throws
+                // IllegalStateException if one already exists, so this case is one-shot per process.
+                Picasso.setSingletonInstance(picasso);
                 // The sign-out subscription is made only while this singleton is being built.
                 // Until this case has run, sign-out has no handler for this cache.
                 eventBus.subscribe("com.epignosishq.action.USER_SESSION.SIGN_OUT", new EventHandlers(25, httpCache));
@@ -343,7 +332,7 @@ public final class ServiceDefinitions implements Function2 {
                 AppModule.defaultQualifier.getClass();
                 // The session holder is unwrapped from its LazyValue when the controller is
                 // constructed.
-                SessionHolder sessionHolder = (SessionHolder) ((LazyValue) new KoinHolder(5).value).getValue();
+                SessionHolder sessionHolder = (SessionHolder) ((Lazy) new KoinHolder(5).value).getValue();
                 return new SessionController(screenCache2, broadcastManager5, courseNavigator, sessionHolder);
             case 28:
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
@@ -355,7 +344,7 @@ public final class ServiceDefinitions implements Function2 {
                 LoginManager loginManager2 = AppModule.defaultQualifier.getLoginManager();
                 // The login config is unwrapped from its LazyValue here, so any failure in
                 // producing it surfaces while the view model is being built.
-                LoginConfig loginConfig = (LoginConfig) ((LazyValue) new KoinHolder(15).value).getValue();
+                AccountUseCase loginConfig = (AccountUseCase) ((Lazy) new KoinHolder(15).value).getValue();
                 return new LoginViewModel(serviceRegistry3, accountsStore3, screenCache3, courseNavigator2, loginManager2, loginConfig);
             // The default branch catches every index other than 0 to 28. An out-of-range
             // factoryIndex therefore builds a LoginPopupViewModel instead of failing.

@@ -42,9 +42,9 @@ import app.discussions.DiscussionListViewModel;
 
 import app.discussion.DiscussionReplyViewModel;
 
-import domain.ErrorConstants;
+import app.mapping.CourseSearchController;
 import app.mapping.MessageSender;
-import domain.ProxyMediator;
+import app.mapping.ProxyMediator;
 import app.mapping.UnitLoader;
 import app.mapping.UserListLoader;
 
@@ -78,7 +78,7 @@ import app.threading.AppSchedulers;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
 
-import simple.SimpleViewModel;
+import compose.ComposeViewModel;
 
 import app.admin.ui.DomainStatisticsViewModel;
 
@@ -134,7 +134,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 0, 1, 3 and 6 need nothing from the Scope. They return a new instance on
                 // every call.
-                return new SimpleViewModel();
+                return new ComposeViewModel();
             case 1:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
@@ -214,10 +214,10 @@ public final class ServiceDefinitions2 implements Function2 {
                 // provider is unset. This happens before the ErrorConstants value is fetched and
                 // before unitLoader() runs.
                 useCaseProvider.getClass();
-                // A new KoinHolder is created on every call, and only its lazyValue is used. The
+                // A new KoinHolder is created on every call, and only its value is used. The
                 // result is cast to ErrorConstants, so a value of another type fails here with
                 // ClassCastException.
-                ErrorConstants errorConstants = (ErrorConstants) ((Lazy) new KoinHolder(11).lazyValue).getValue();
+                CourseSearchController errorConstants = (CourseSearchController) ((Lazy) new KoinHolder(11).value).getValue();
                 UnitLoader unitLoader = useCaseProvider.unitLoader();
                 // The argument order differs from the resolution order above. The constructor
                 // takes unitLoader before errorConstants.
@@ -346,7 +346,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 // Java evaluates these arguments left to right. The Scope lookups run first, then
                 // userListLoader(), then the lazy ProxyMediator, then loginManager(). A failure in
                 // an earlier argument skips the later ones.
-                return new ProfileViewModel((ServiceRegistry) viewModel21.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (ScreenCache) viewModel21.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getUserListLoader(), (ProxyMediator) ((Lazy) new KoinHolder(15).lazyValue).getValue(), AppDependencies.INSTANCE.getLoginManager());
+                return new ProfileViewModel((ServiceRegistry) viewModel21.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null), (ScreenCache) viewModel21.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getUserListLoader(), (ProxyMediator) ((Lazy) new KoinHolder(15).value).getValue(), AppDependencies.INSTANCE.getLoginManager());
             case 25:
                 Scope viewModel22 = (Scope) obj;
                 ParametersHolder it26 = (ParametersHolder) obj2;

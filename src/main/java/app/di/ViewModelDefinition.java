@@ -120,7 +120,7 @@ public final class ViewModelDefinition implements Function2 {
 
     /**
      * Both arguments are cast without a type check, so a receiver that is not a Scope or a second
-     * argument that is not an ParametersHolder fails with ClassCastException before the null checks run. Every
+     * argument that is not a ParametersHolder fails with ClassCastException before the null checks run. Every
      * branch returns a new or shared instance, or throws. None returns null.
      */
     @Override
@@ -162,7 +162,7 @@ public final class ViewModelDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 Scope viewModelScope = viewModel2;
                 // Each constructor argument comes from a separate lookup on the receiver, keyed by
-                // the class object from A_2.a. The argument order here must match the
+                // the class object from Reflection. The argument order here must match the
                 // SsoLoginViewModel constructor, since the casts alone would not catch two swapped
                 // parameters of different types.
                 return new SsoLoginViewModel((ScreenCache) viewModelScope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (CourseNavigator) viewModelScope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null), (WebViewUtil) viewModelScope.get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null), (Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));

@@ -21,7 +21,7 @@ import app.device2.DeviceInfoStore;
 import app.device2.Logger2;
 import app.http.ContextHolder;
 import app.http.RequestHeaderFactory;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.logging.LogSetup;
 import app.mapping.CourseListViewModel;
 import app.mapping.CourseSearchController;
@@ -112,7 +112,7 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(it, "it");
             // Fails if Koin was started without an Android context.
             Context context = ModuleExtKt.androidContext(single);
-            return new RequestHeaderFactory(context, (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)), (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)));
+            return new RequestHeaderFactory(context, (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null), (UserCredentials) single.get(Reflection.getOrCreateKotlinClass(UserCredentials.class), null, null));
          }
 
          case 1: {
@@ -120,7 +120,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new DiscussionsProvider((ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)), (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)), (DiscussionsRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(DiscussionsRepository.class)));
+            return new DiscussionsProvider((ReachabilityManager) single.get(Reflection.getOrCreateKotlinClass(ReachabilityManager.class), null, null), (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (DiscussionsRepository) single.get(Reflection.getOrCreateKotlinClass(DiscussionsRepository.class), null, null));
          }
 
          case 2: {
@@ -129,12 +129,12 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new UserListLoader(
-               (DomainManager) single.a(null, null, Reflection.getOrCreateKotlinClass(DomainManager.class)),
-               (UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)),
-               (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)),
-               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
-               (SessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(SessionManager.class)),
-               (AppVersionProvider) single.a(null, null, Reflection.getOrCreateKotlinClass(AppVersionProvider.class))
+               (DomainManager) single.get(Reflection.getOrCreateKotlinClass(DomainManager.class), null, null),
+               (UserSessionManager) single.get(Reflection.getOrCreateKotlinClass(UserSessionManager.class), null, null),
+               (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+               (ReachabilityManager) single.get(Reflection.getOrCreateKotlinClass(ReachabilityManager.class), null, null),
+               (SessionManager) single.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null),
+               (AppVersionProvider) single.get(Reflection.getOrCreateKotlinClass(AppVersionProvider.class), null, null)
             );
          }
 
@@ -143,7 +143,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new ProxyMediator((AccountRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountRepository.class)));
+            return new ProxyMediator((AccountRepository) single.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
          }
 
          case 4: {
@@ -151,7 +151,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new CourseListViewModel((MessageRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(MessageRepository.class)));
+            return new CourseListViewModel((MessageRepository) single.get(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null));
          }
 
          case 5: {
@@ -160,13 +160,13 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new UnitLoader(
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
-               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
-               (UnitContentDownloader) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitContentDownloader.class)),
-               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
-               (UnitStore) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitStore.class)),
-               (UnitDownloadGate) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitDownloadGate.class))
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (ReachabilityManager) single.get(Reflection.getOrCreateKotlinClass(ReachabilityManager.class), null, null),
+               (TestRepository) single.get(Reflection.getOrCreateKotlinClass(TestRepository.class), null, null),
+               (UnitContentDownloader) single.get(Reflection.getOrCreateKotlinClass(UnitContentDownloader.class), null, null),
+               (UnitRepository) single.get(Reflection.getOrCreateKotlinClass(UnitRepository.class), null, null),
+               (UnitStore) single.get(Reflection.getOrCreateKotlinClass(UnitStore.class), null, null),
+               (UnitDownloadGate) single.get(Reflection.getOrCreateKotlinClass(UnitDownloadGate.class), null, null)
             );
          }
 
@@ -259,15 +259,15 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new TestUnitLoader(
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (ReachabilityManager) single.a(null, null, Reflection.getOrCreateKotlinClass(ReachabilityManager.class)),
-               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
-               (UnitContentDownloader) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitContentDownloader.class)),
-               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
-               (UnitStore) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitStore.class)),
-               (UnitDownloadGate) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitDownloadGate.class)),
-               (QuestionAnswersHolder) single.a(null, null, Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class)),
-               (FillGapsQuestionLoader) single.a(null, null, Reflection.getOrCreateKotlinClass(FillGapsQuestionLoader.class))
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (ReachabilityManager) single.get(Reflection.getOrCreateKotlinClass(ReachabilityManager.class), null, null),
+               (TestRepository) single.get(Reflection.getOrCreateKotlinClass(TestRepository.class), null, null),
+               (UnitContentDownloader) single.get(Reflection.getOrCreateKotlinClass(UnitContentDownloader.class), null, null),
+               (UnitRepository) single.get(Reflection.getOrCreateKotlinClass(UnitRepository.class), null, null),
+               (UnitStore) single.get(Reflection.getOrCreateKotlinClass(UnitStore.class), null, null),
+               (UnitDownloadGate) single.get(Reflection.getOrCreateKotlinClass(UnitDownloadGate.class), null, null),
+               (QuestionAnswersHolder) single.get(Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class), null, null),
+               (FillGapsQuestionLoader) single.get(Reflection.getOrCreateKotlinClass(FillGapsQuestionLoader.class), null, null)
             );
          }
 
@@ -277,10 +277,10 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new CourseSearchController(
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (UnitRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UnitRepository.class)),
-               (TestRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(TestRepository.class)),
-               (RecentSearchesRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class))
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (UnitRepository) single.get(Reflection.getOrCreateKotlinClass(UnitRepository.class), null, null),
+               (TestRepository) single.get(Reflection.getOrCreateKotlinClass(TestRepository.class), null, null),
+               (RecentSearchesRepository) single.get(Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class), null, null)
             );
          }
 
@@ -289,7 +289,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new UserSessionProvider((UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)));
+            return new UserSessionProvider((UserSessionManager) single.get(Reflection.getOrCreateKotlinClass(UserSessionManager.class), null, null));
          }
 
          case 10: {
@@ -307,10 +307,10 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new ApiErrorHandler(
-               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
-               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
-               (RequestHeaderFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class))
+               (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+               (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null),
+               (RequestHeaderFactory) single.get(Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null)
             );
          }
 
@@ -320,7 +320,7 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             Context context = ModuleExtKt.androidContext(single);
-            return new FileUtil(context, (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)));
+            return new FileUtil(context, (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
          }
 
          case 13: {
@@ -356,7 +356,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new ZipExtractor((Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)));
+            return new ZipExtractor((Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
          }
 
          case 17: {
@@ -365,9 +365,9 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new VimeoUnitResolver(
-               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (CookieManager2) single.a(null, null, Reflection.getOrCreateKotlinClass(CookieManager2.class))
+               (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (CookieManager2) single.get(Reflection.getOrCreateKotlinClass(CookieManager2.class), null, null)
             );
          }
 
@@ -377,12 +377,12 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new AccountRepository(
-               (KeyValueStore) single.a(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class)),
-               (JsonParser) single.a(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class)),
-               (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)),
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (ProfileWriter) single.a(null, null, Reflection.getOrCreateKotlinClass(ProfileWriter.class))
+               (KeyValueStore) single.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null),
+               (JsonParser) single.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null),
+               (UserCredentials) single.get(Reflection.getOrCreateKotlinClass(UserCredentials.class), null, null),
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (ProfileWriter) single.get(Reflection.getOrCreateKotlinClass(ProfileWriter.class), null, null)
             );
          }
 
@@ -392,9 +392,9 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new CookieManager2(
-               (UserRepository) single.a(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class))
+               (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null)
             );
          }
 
@@ -425,7 +425,7 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             Context context = ModuleExtKt.androidContext(single);
-            return new ContextHolder(context, (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)));
+            return new ContextHolder(context, (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null));
          }
 
          case 23: {
@@ -449,9 +449,9 @@ public final class ServiceFactory implements Function2 {
             Application context = ModuleExtKt.androidApplication(single);
             return new InstabugReporter(
                context,
-               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
-               (AppVersionProvider) single.a(null, null, Reflection.getOrCreateKotlinClass(AppVersionProvider.class)),
-               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class))
+               (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null),
+               (AppVersionProvider) single.get(Reflection.getOrCreateKotlinClass(AppVersionProvider.class), null, null),
+               (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null)
             );
          }
 
@@ -461,7 +461,7 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new NetworkParameters(
-               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)), (KeyValueStore) single.a(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class))
+               (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null), (KeyValueStore) single.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null)
             );
          }
 
@@ -471,12 +471,12 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new ApiServiceFactory(
-               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
-               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (ApiErrorHandler) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiErrorHandler.class)),
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (BroadcastManager) single.a(null, null, Reflection.getOrCreateKotlinClass(BroadcastManager.class))
+               (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+               (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (ApiErrorHandler) single.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null),
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (BroadcastManager) single.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null)
             );
          }
 
@@ -486,12 +486,12 @@ public final class ServiceFactory implements Function2 {
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
             return new DomainManager(
-               (AccountsStore) single.a(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (ApiServiceFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiServiceFactory.class)),
-               (UserSessionManager) single.a(null, null, Reflection.getOrCreateKotlinClass(UserSessionManager.class)),
-               (UserCredentials) single.a(null, null, Reflection.getOrCreateKotlinClass(UserCredentials.class)),
-               (BroadcastManager) single.a(null, null, Reflection.getOrCreateKotlinClass(BroadcastManager.class))
+               (AccountsStore) single.get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (ApiServiceFactory) single.get(Reflection.getOrCreateKotlinClass(ApiServiceFactory.class), null, null),
+               (UserSessionManager) single.get(Reflection.getOrCreateKotlinClass(UserSessionManager.class), null, null),
+               (UserCredentials) single.get(Reflection.getOrCreateKotlinClass(UserCredentials.class), null, null),
+               (BroadcastManager) single.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null)
             );
          }
 
@@ -503,14 +503,14 @@ public final class ServiceFactory implements Function2 {
             // Context is passed by class here instead of through androidContext, so a Context
             // definition has to be available in the same scope.
             return new MessageRepository(
-               (Logger2) single.a(null, null, Reflection.getOrCreateKotlinClass(Logger2.class)),
-               (AppSchedulers) single.a(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class)),
-               (ApiErrorHandler) single.a(null, null, Reflection.getOrCreateKotlinClass(ApiErrorHandler.class)),
-               (NetworkParameters) single.a(null, null, Reflection.getOrCreateKotlinClass(NetworkParameters.class)),
-               (Context) single.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)),
-               (DomainManager) single.a(null, null, Reflection.getOrCreateKotlinClass(DomainManager.class)),
-               (RequestHeaderFactory) single.a(null, null, Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class)),
-               (JsonParser) single.a(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class))
+               (Logger2) single.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+               (AppSchedulers) single.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null),
+               (ApiErrorHandler) single.get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, null),
+               (NetworkParameters) single.get(Reflection.getOrCreateKotlinClass(NetworkParameters.class), null, null),
+               (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+               (DomainManager) single.get(Reflection.getOrCreateKotlinClass(DomainManager.class), null, null),
+               (RequestHeaderFactory) single.get(Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class), null, null),
+               (JsonParser) single.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null)
             );
          }
 

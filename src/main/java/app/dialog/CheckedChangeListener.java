@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.CompoundButton;
 
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
 
 import ui.twofactor.TwoFactorCodeFragment;
 
@@ -12,10 +12,10 @@ import ui.twofactor.TwoFactorCodeFragment;
  * or the cast fails.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final A_2 target;
+    public final Fragment target;
     public final int kind;
 
-    public CheckedChangeListener(int kind, A_2 fragment) {
+    public CheckedChangeListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -24,12 +24,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                A_2 fragment = this.target;
+                Fragment fragment = this.target;
                 DiscussionHostCompanion companion = DialogMessageFragment.Companion;
                 ((DialogMessageFragment) fragment).getDialogController().checked = isChecked;
                 return;
             default:
-                A_2 fragment2 = this.target;
+                Fragment fragment2 = this.target;
                 TwoFactorCodeFragment twoFactor = (TwoFactorCodeFragment) fragment2;
                 twoFactor.loadingSubject.onNext(isChecked);
                 return;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import Lg.w_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -10,8 +10,9 @@ import app.ui.core.ErrorMessage;
 import app.ui.core.ErrorMessageMapper;
 import app.ui.core.StepUpDialogState;
 
-import fragments.A_2;
-import fragments.V_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,13 +32,13 @@ public final class DialogManager {
 
     public final WeakDialogObserver dismissObserver;
 
-    public Gf.c_2 positiveButton;
+    public kotlin.jvm.functions.Function2 positiveButton;
 
-    public Gf.c_2 negativeButton;
+    public kotlin.jvm.functions.Function2 negativeButton;
 
     public WeakReference activityRef;
 
-    public Gf.b_2 showCallback;
+    public kotlin.jvm.functions.Function1 showCallback;
 
     public DialogManager(ErrorMessageMapper errorMessageMapper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessageMapper, "errorMessages");
@@ -57,7 +58,7 @@ public final class DialogManager {
         if (compatActivityRef == null) {
             return;
         }
-        h.k_2 activity = (h.k_2) compatActivityRef.get();
+        AppCompatActivity activity = (AppCompatActivity) compatActivityRef.get();
         if (activity == null) {
             return;
         }
@@ -87,15 +88,15 @@ public final class DialogManager {
         if (compatActivityRef2 == null) {
             return;
         }
-        h.k_2 activity2 = (h.k_2) compatActivityRef2.get();
+        AppCompatActivity activity2 = (AppCompatActivity) compatActivityRef2.get();
         if (activity2 == null) {
             return;
         }
-        V_2 fragmentManager = activity2.A();
+        FragmentManager fragmentManager = activity2.getSupportFragmentManager();
         if (fragmentManager == null) {
             return;
         }
-        A_2 fragment = fragmentManager.E("DefaultAlertDialog-".concat("BranchPicker"));
+        Fragment fragment = fragmentManager.findFragmentByTag("DefaultAlertDialog-".concat("BranchPicker"));
         BaseDialogFragment dialogFragment = null;
         if (fragment instanceof BaseDialogFragment) {
             dialogFragment = (BaseDialogFragment) fragment;
@@ -131,13 +132,13 @@ public final class DialogManager {
      */
     public final StepUpDialogState findDialog(String type) {
         WeakReference compatActivityRef = this.activityRef;
-        A_2 fragment = null;
+        Fragment fragment = null;
         if (compatActivityRef != null) {
-            h.k_2 activity = (h.k_2) compatActivityRef.get();
+            AppCompatActivity activity = (AppCompatActivity) compatActivityRef.get();
             if (activity != null) {
-                V_2 fragmentManager = activity.A();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.E("DefaultAlertDialog-".concat(type));
+                    fragment = fragmentManager.findFragmentByTag("DefaultAlertDialog-".concat(type));
                 }
             }
         }
@@ -155,11 +156,11 @@ public final class DialogManager {
         WeakReference compatActivityRef = this.activityRef;
         boolean found = false;
         if (compatActivityRef != null) {
-            h.k_2 activity = (h.k_2) compatActivityRef.get();
+            AppCompatActivity activity = (AppCompatActivity) compatActivityRef.get();
             if (activity != null) {
-                V_2 fragmentManager = activity.A();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    List fragments = fragmentManager.c.Q();
+                    List fragments = fragmentManager.getFragments();
                     if (fragments != null) {
                         Iterable iterable = fragments;
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -169,8 +170,8 @@ public final class DialogManager {
                                 if (!iterator.hasNext()) {
                                     return found;
                                 }
-                                tag = ((A_2) iterator.next()).K;
-                            } while (tag == null || !w_2.Z(tag, "DefaultAlertDialog-", false));
+                                tag = ((Fragment) iterator.next()).getTag();
+                            } while (tag == null || !StringsKt.startsWith(tag, "DefaultAlertDialog-", false));
                             found = true;
                         }
                     }
@@ -187,9 +188,9 @@ public final class DialogManager {
     public final boolean showDialog(BaseDialogFragment baseDialogFragment, String type) {
         WeakReference weakReference = this.activityRef;
         if (weakReference != null) {
-            h.k_2 activity = (h.k_2) weakReference.get();
+            AppCompatActivity activity = (AppCompatActivity) weakReference.get();
             if (activity != null) {
-                V_2 fragmentManager = activity.A();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     // The picker, possibly null, is set before the fragment is committed.
                     baseDialogFragment.picker = findPicker(type);
@@ -199,16 +200,11 @@ public final class DialogManager {
                     // The shared observer now tracks only this fragment; any earlier dialog's
                     // reference is replaced.
                     weakDialogObserver.fragmentRef = fragmentRef;
-                    baseDialogFragment.c0.a(weakDialogObserver);
+                    baseDialogFragment.getLifecycle().addObserver(weakDialogObserver);
                     try {
                         // Must match the tag looked up by findDialog and anchorPicker.
                         String tag = "DefaultAlertDialog-".concat(type);
-                        baseDialogFragment.z0 = false;
-                        baseDialogFragment.A0 = true;
-                        f0.a_2 transaction = new f0.a_2(fragmentManager);
-                        transaction.p = true;
-                        transaction.j(0, baseDialogFragment, tag, 1);
-                        transaction.g();
+                        baseDialogFragment.show(fragmentManager, tag);
                     } catch (Throwable e) {
                         // Failures while committing are ignored.
                     }

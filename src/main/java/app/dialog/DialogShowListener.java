@@ -22,9 +22,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             manager = null;
         }
         if (manager != null) {
-            Gf.b_2 showCallback = manager.showCallback;
+            kotlin.jvm.functions.Function1 showCallback = manager.showCallback;
             if (showCallback != null) {
-                showCallback.c(baseDialogFragment);
+                showCallback.invoke(baseDialogFragment);
             }
         }
     }

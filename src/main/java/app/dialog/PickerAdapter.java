@@ -19,7 +19,7 @@ import com.ixnolor.android.application.R;
 
 import java.util.ArrayList;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ViewBindings;
 
@@ -46,7 +46,7 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final void onBindViewHolder(IncludedBinding holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A position past the end of items leaves the row unbound instead of throwing.
         Object obj = CollectionsKt.getOrNull(position, this.items);
         if (obj == null) {
@@ -56,7 +56,7 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
         // tag is compared with the position to pick the selected row; a null tag selects none.
         Integer tag = fragment.getDialogController().tag;
         // The selected row and the secondary appearance without touch-dismiss each get their own background
-        int color = (tag == null || tag.intValue() != position) ? ((SettingsProvider) fragment.imageLoader.getValue()).appearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_1 : R.color.ef_white : ((SettingsProvider) fragment.imageLoader.getValue()).appearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_2 : R.color.ef_white_2;
+        int color = (tag == null || tag.intValue() != position) ? ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_1 : R.color.ef_white : ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_2 : R.color.ef_white_2;
         // Holders of any other type are left unbound.
         PickerViewHolder pickerViewHolder = holder instanceof PickerViewHolder ? (PickerViewHolder) holder : null;
         if (pickerViewHolder != null) {
@@ -80,7 +80,7 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final IncludedBinding onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout must contain a TextView with id content; otherwise the NullPointerException
         // below names the missing resource.

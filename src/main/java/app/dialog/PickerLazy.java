@@ -1,19 +1,18 @@
 package app.dialog;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import functions.ActionCallback;
-
-import app.core.util.DownloadQueueCleaner;
 import app.flags2.SettingsProvider;
 
 /**
  * One lambda class for two lazy values: kind 0 yields the SettingsProvider from Koin, any other
  * kind yields the fragment itself.
  */
-public final class PickerLazy extends LambdaBase implements ActionCallback {
+public final class PickerLazy extends Lambda implements Function0 {
     public final int kind;
     public final PickerDialogFragment fragment;
 
@@ -29,7 +28,7 @@ public final class PickerLazy extends LambdaBase implements ActionCallback {
             case 0:
                 // Resolves the settings provider from the fragment's scope
                 PickerDialogFragment pickerDialogFragment = this.fragment;
-                return DownloadQueueCleaner.getKoinInstance(pickerDialogFragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(SettingsProvider.class));
+                return AndroidKoinScopeExtKt.getKoinScope(pickerDialogFragment).get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
             default:
                 return this.fragment;
         }

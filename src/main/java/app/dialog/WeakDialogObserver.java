@@ -1,8 +1,9 @@
 package app.dialog;
 
-import androidx.lifecycle.y_2;
-
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
@@ -10,39 +11,39 @@ import java.lang.ref.WeakReference;
  * Holds its fragment weakly. DialogManager keeps a single instance and points fragmentRef at each
  * dialog it shows.
  */
-public final class WeakDialogObserver implements androidx.lifecycle.e_2 {
+public final class WeakDialogObserver implements DefaultLifecycleObserver {
     public WeakReference fragmentRef;
 
     @Override
-    public final void a(y_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     // Detaches this observer from the observed fragment's lifecycle.
     @Override
-    public final void d(y_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Does nothing once the fragment has been collected.
-        A_2 fragment = (A_2) this.fragmentRef.get();
+        Fragment fragment = (Fragment) this.fragmentRef.get();
         if (fragment != null) {
-            androidx.lifecycle.A_2 lifecycle = fragment.c0;
+            Lifecycle lifecycle = fragment.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.f(this);
+                lifecycle.removeObserver(this);
             }
         }
     }
 
     @Override
-    public final void g(y_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void l(y_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void q(y_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void v(y_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -37,7 +37,7 @@ import app.util2.observeElement
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionEditBinding
 import com.ixnolor.android.application.databinding.ViewActionSheetDiscussionEditContentBinding
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import java.lang.ref.WeakReference

@@ -19,7 +19,7 @@ import app.rxviews.toReplyJson
 import app.screens.ScreenFactory
 import app.util2.toDiscussionTopicJson
 import com.ixnolor.android.core.application.ui.NavigationScreens
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel.ViewModelType
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 
 // Each kind is one step of the edit screen's streams, selected by the fragment.

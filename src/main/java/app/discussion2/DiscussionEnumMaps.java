@@ -1,6 +1,6 @@
 package app.discussion2;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
@@ -16,15 +16,15 @@ public abstract class DiscussionEnumMaps {
     static {
         // Each table is sized from the enum's current values, so constants added later simply stay
         // at 0.
-        int[] viewModelTypes = new int[DiscussionPostItemViewModel.ViewModelType.values().length];
+        int[] viewModelTypes = new int[ViewModelType.values().length];
         try {
             // NoSuchFieldError is swallowed so that a constant missing at runtime leaves its slot
             // at 0 instead of failing class initialization.
-            viewModelTypes[DiscussionPostItemViewModel.ViewModelType.MAIN_TOPIC.ordinal()] = 1;
+            viewModelTypes[ViewModelType.MAIN_TOPIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            viewModelTypes[DiscussionPostItemViewModel.ViewModelType.REPLY.ordinal()] = 2;
+            viewModelTypes[ViewModelType.REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$ixnolor$android$core$application$ui$discussions$discussion_single$list_components$DiscussionPostItemViewModel$ViewModelType = viewModelTypes;

@@ -22,7 +22,7 @@ public final class RefreshPredicate implements Function1 {
                 RefreshParams refreshParams = (RefreshParams) obj;
                 return Boolean.valueOf(this.sortMenuFlag.element || refreshParams.triggeredByUser);
             default:
-                app.lists.RefreshParams refreshParams2 = (app.lists.RefreshParams) obj;
+                app.discussion.single.RefreshParams refreshParams2 = (app.discussion.single.RefreshParams) obj;
                 return Boolean.valueOf(this.sortMenuFlag.element || (refreshParams2.reload && refreshParams2.triggeredByUser));
         }
     }

@@ -19,7 +19,7 @@ import app.unit2.UnitStyleFunction;
 import app.units.assignment.AssignmentUnitFragment;
 import discussions.post.list.DiscussionItem;
 import discussions.post.list.PostItemData;
-import ui.search.SearchResultsFragment;
+import app.coroutine.SearchResultsFragment;
 
 import functions.UnaryFunction;
 

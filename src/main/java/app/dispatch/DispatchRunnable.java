@@ -9,7 +9,7 @@ import app.continuation.SessionMetadataStore;
 import app.continuation.SessionSyncController;
 import app.continuation.SessionsSyncTask;
 
-import Ef.j_2;
+import kotlin.io.FilesKt;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -242,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                                             dir = null;
                                         }
                                         if (dir != null) {
-                                            j_2.V(dir);
+                                            FilesKt.deleteRecursively(dir);
                                         }
                                         sessionMetadataStore.delete(sessionId);
                                     } else {
@@ -709,7 +709,7 @@ public final class DispatchRunnable implements Runnable {
                             file = null;
                         }
                         if (file != null) {
-                            j_2.V(file);
+                            FilesKt.deleteRecursively(file);
                             return;
                         }
                         return;

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.tasks2.BoundedPool;
 
-import callbacks.FragmentCallbacks;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
 import com.instabug.library.tracking.FragmentLifeCycleEvent;
 
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import host.HostContext;
+import android.content.Context;
 
 import monitor.LifecycleMonitor;
 
@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference;
  * activity is current and tracking is on. It then dispatches the pool event even if nothing was
  * logged.
  */
-public final class FragmentLifecycleReporter extends FragmentCallbacks {
+public final class FragmentLifecycleReporter extends FragmentLifecycleCallbacks {
     @Override
-    public final void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, HostContext context) {
+    public final void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         BindingFactory bindingFactory = BindingFactory.INSTANCE;
         if (fragment == null) {
             return;
@@ -135,7 +135,7 @@ public final class FragmentLifecycleReporter extends FragmentCallbacks {
     }
 
     @Override
-    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         BindingFactory bindingFactory = BindingFactory.INSTANCE;
         if (fragment == null) {
             return;

@@ -78,7 +78,7 @@ import com.instabug.survey.ui.custom.NpsAbstractView;
 import com.instabug.survey.ui.custom.NpsView;
 import com.instabug.survey.ui.custom.h_2;
 import com.ixnolor.android.core.application.util.view.TickHandler;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCleanup;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTask;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
@@ -627,7 +627,7 @@ public final class MultiDispatcher
                     UnitItem unit = (UnitItem) payload;
                     UnitDownloadTask task = (UnitDownloadTask) target;
                     if (noConnection) {
-                        task.progress.update(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                        task.progress.update(DownloadProgress.Phase.ERROR_RECOVERABLE);
                         DownloadErrorCause cause = DownloadErrorCause.NO_CONNECTION;
                         task.finishWithError(unit, new DownloadError(cause));
                     } else {

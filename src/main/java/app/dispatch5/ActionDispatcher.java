@@ -6,8 +6,8 @@ import B0.K;
 import B0.u_2;
 import B0.z_2;
 
-import Fe.d_2;
-import Fe.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import Hf.A_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +110,7 @@ import u0.O_2;
 import u0.P_2;
 import u0.V_2;
 
-import app.collections.t_2;
+import kotlin.collections.EmptyList;
 import app.collections.y_2;
 
 import zd.Q_2;
@@ -121,7 +121,7 @@ import zd.i;
  * Each method casts them to the types it expects, so it must be called on an instance built for
  * it; for example, getTypeId needs the no-argument constructor.
  */
-public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b_2 {
+public final class ActionDispatcher implements Function, d9.f_2, Consumer, K, x0.d_2, Y6.b_2 {
     public static ActionDispatcher instance;
     public static ActionDispatcher featureRequestsInstance;
     // Selects which of the merged behaviours this instance carries.
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements f_2, d9.f_2, d_2, K, x0.d_2, Y6.b
     @Override
     public Object apply(Object input) {
         try {
-            t_2 emptyList = t_2.a;
+            EmptyList emptyList = EmptyList.INSTANCE;
             String rtl = "rtl";
             switch (this.kind) {
                 case 2:

@@ -131,7 +131,7 @@ import android.widget.ImageButton;
 
 import com.instabug.crash.models.IBGNonFatalException$Level;
 import com.instabug.crash.models.a$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.model.AssetEntity$AssetType;
 import com.instabug.library.model.Attachment$Type;
 import com.instabug.library.networkv2.NetworkManager;
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                 ViewDescriber viewDescriber = (ViewDescriber) (Object) (this.payload);
                 // A null describer makes the whole step a no-op.
                 if (viewDescriber != null) {
-                    Feature$State state;
+                    Feature.State state;
                     try {
                         // If the feature lookup fails, the step is abandoned: nothing is stored
                         // and the interaction is not recorded.
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                     Activity activity = (Activity) (Object) (this.host);
                     String str = (String) (Object) (this.extra);
                     try {
-                        if (state == Feature$State.ENABLED) {
+                        if (state == Feature.State.ENABLED) {
                             try {
                                 ((UserStepsStore) MultiRoleHandler.getInstance().stepsStore).add(viewDescriber.buildGestureStep(activity, str));
                             } catch (IllegalArgumentException e) {

@@ -9,7 +9,7 @@ import android.app.Application;
 
 import com.instabug.bug.BugReporting;
 import com.instabug.crash.models.IBGNonFatalException$Level;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.ui.onboarding.WelcomeMessage$State;
 
@@ -49,7 +49,7 @@ public final class InstabugReporter implements ServiceRegistry {
         this.appUtil = appUtil;
         this.log = log;
         com.instabug.library.e_2 builder = new com.instabug.library.e_2(application, "YOUR_INSTABUG_APP_TOKEN");
-        Feature$State feature$State = Feature$State.ENABLED;
+        Feature.State feature$State = Feature.State.ENABLED;
         builder.f = feature$State;
         builder.d = new InstabugInvocationEvent[]{InstabugInvocationEvent.NONE};
         BuildTimings.buildStartedAt = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public final class InstabugReporter implements ServiceRegistry {
         }
         BugReporting.setState(feature$State);
         BugReporting.setAttachmentTypesEnabled(false, false, false, false);
-        Feature$State feature$State2 = Feature$State.DISABLED;
+        Feature.State feature$State2 = Feature.State.DISABLED;
         CoreUtils.postOnApiExecutor("Replies.setState", new com.instabug.chat.b_2(feature$State2, 0));
         CoreUtils.postOnApiExecutor("Surveys.setState", new com.instabug.chat.b_2(feature$State2, 1));
         CoreUtils.postOnApiExecutor("FeatureRequests.setState", new TaggedCallback(5, feature$State2));

@@ -26,7 +26,7 @@ import bugreport.BugReportListener;
 import app.filecache.CacheDirHolder;
 import app.filecache.CacheJsonCommand;
 import cachemode.CacheExecMode;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.featurerequest.comments.NetworkTracker;
 import comments.TrackerCallback;
 import compat.SurfaceCompat;
@@ -344,9 +344,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 ActivityLifecycleTracker activityLifecycleTracker = (ActivityLifecycleTracker) this.owner;
-                Checks.requireParam(activityLifecycleTracker, "this$0");
+                Intrinsics.checkNotNullParameter(activityLifecycleTracker, "this$0");
                 Activity activity2 = (Activity) this.firstArg;
-                Checks.requireParam(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
                 TimeProvider timeProvider = (TimeProvider) this.secondArg;
                 String name = activity2.getClass().getName();
                 AppLaunchData appLaunchData = (AppLaunchData) activityLifecycleTracker.launchData;
@@ -434,14 +434,14 @@ public final class DispatchTask implements Runnable {
                 }
             case 12:
                 com.instabug.library.i coreInstance = (com.instabug.library.i) this.owner;
-                Checks.requireParam(coreInstance, "this$0");
+                Intrinsics.checkNotNullParameter(coreInstance, "this$0");
                 com.instabug.library.i.b((String) this.firstArg, (Runnable) this.secondArg);
                 return;
             case 13:
                 CrashReporter crashReporter = (CrashReporter) this.owner;
                 String str6 = (String) this.firstArg;
                 Long l = (Long) this.secondArg;
-                Checks.requireParam(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 SessionHelper.release(crashReporter.token);
                 DownloadQueueCleaner.clear();
                 // A null duration is recorded as 0.
@@ -500,7 +500,7 @@ public final class DispatchTask implements Runnable {
                             // recording here.
                             if (strArr != null) {
                                 for (String permission : strArr) {
-                                    if (Checks.areEqual(permission, "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION")) {
+                                    if (Intrinsics.areEqual(permission, "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION")) {
                                         canRecord = true;
                                         break;
                                     }
@@ -523,9 +523,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 14:
                 ViewGroup viewGroup = (ViewGroup) this.owner;
-                Checks.requireParam(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 ViewTransitionTask viewTransitionTask = (ViewTransitionTask) this.secondArg;
-                Checks.requireParam(viewTransitionTask, "this$0");
+                Intrinsics.checkNotNullParameter(viewTransitionTask, "this$0");
                 // The child's view transition is finished before the listener is told the
                 // transition ended.
                 viewGroup.endViewTransition((View) this.firstArg);
@@ -536,7 +536,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 16:
                 ViewInspectorTask viewInspectorTask = (ViewInspectorTask) this.owner;
-                Checks.requireParam(viewInspectorTask, "this$0");
+                Intrinsics.checkNotNullParameter(viewInspectorTask, "this$0");
                 ViewHierarchy viewHierarchy = (ViewHierarchy) this.firstArg;
                 Action action = (Action) this.secondArg;
                 // A cancelled task returns without invoking action.
@@ -572,7 +572,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 17:
                 TracingListener tracingListener = (TracingListener) this.owner;
-                Checks.requireParam(tracingListener, "this$0");
+                Intrinsics.checkNotNullParameter(tracingListener, "this$0");
                 TraceEvent traceEvent = (TraceEvent) this.firstArg;
                 TraceSession traceSession = (TraceSession) tracingListener.sessionProvider.current();
                 // Without a current session, the event pair is dropped.
@@ -598,10 +598,10 @@ public final class DispatchTask implements Runnable {
                 return;
             case 19:
                 ActivityPauseTask activityPauseTask = (ActivityPauseTask) this.owner;
-                Checks.requireParam(activityPauseTask, "this$0");
+                Intrinsics.checkNotNullParameter(activityPauseTask, "this$0");
                 TraceStore traceStore = activityPauseTask.traceStore;
                 Activity activity3 = (Activity) this.firstArg;
-                Checks.requireParam(activity3, "$activity");
+                Intrinsics.checkNotNullParameter(activity3, "$activity");
                 TimeProvider timeProvider2 = (TimeProvider) this.secondArg;
                 Object result;
                 // Any throwable in this block becomes a failure result and is logged below, never
@@ -683,11 +683,11 @@ public final class DispatchTask implements Runnable {
                 // Reached for any kind outside 0 to 22. It schedules a CacheJsonCommand for the
                 // id, then logs a rate-limit warning for crashes.
                 io.realm.internal.b_2 runCatchingScope = (io.realm.internal.b_2) this.owner;
-                Checks.requireParam(runCatchingScope, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(runCatchingScope, "$this_runCatching");
                 String str7 = (String) this.firstArg;
-                Checks.requireParam(str7, "$id");
+                Intrinsics.checkNotNullParameter(str7, "$id");
                 CacheExecMode cacheExecMode = (CacheExecMode) this.secondArg;
-                Checks.requireParam(cacheExecMode, "$cacheExecMode");
+                Intrinsics.checkNotNullParameter(cacheExecMode, "$cacheExecMode");
                 CacheDirHolder cacheDirHolder = (CacheDirHolder) runCatchingScope.b;
                 cacheDirHolder.getClass();
                 cacheExecMode.schedule(new CacheJsonCommand(cacheDirHolder, str7, 0));

@@ -69,13 +69,13 @@ import morph.StyleInitializer;
 import account.AccountRepository;
 import app.lang.ValuePair;
 import kotlin.Unit;
-import app.courses.Course;
-import app.bindings.ViewBindings;
+import courses.Course;
+import app.storage.RealmAccess;
 import app.sheets.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ObservableEmitter;
 import app.tasks.Job;
-import app.functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.completable.CompletableJob;
 import app.exec.ReturningRunnable;
 import app.extractor.Extractor;
@@ -123,7 +123,7 @@ import app.prefs.PreferencesEditor;
  * the types it expects. The kind and the method that is called must match, or the casts fail with
  * ClassCastException.
  */
-public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableEmitter, Job, com.instabug.chat.annotation.j_2, Mapper, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall {
+public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableEmitter, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -646,7 +646,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                 String idA = (String) this.payload;
                 // The emission happens inside ListActionFunction. This branch emits nothing
                 // itself.
-                ViewBindings.execute(new ListActionFunction(repoA, idA, emitter, 5));
+                RealmAccess.withRealm(new ListActionFunction(repoA, idA, emitter, 5));
                 break;
             case 12:
                 // All courses are mapped to entities and written in one transaction, and then Unit
@@ -660,7 +660,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                 UnitRepository repoB = (UnitRepository) this.payload;
                 CourseCompletionRealmFunction init = new CourseCompletionRealmFunction(repoB, entities, 0);
                 SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                ViewBindings.execute(new TransactionWrapper(init, 0));
+                RealmAccess.withRealm(new TransactionWrapper(init, 0));
                 emitter.onNext(Unit.INSTANCE);
                 emitter.onComplete();
                 break;
@@ -668,14 +668,14 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                 ArrayList userIds = (ArrayList) this.payload;
                 UnitStore store = (UnitStore) this.owner;
                 store.getClass();
-                List found = (List) ViewBindings.execute(new CoroutineAction(store, 21, userIds));
+                List found = (List) RealmAccess.withRealm(new CoroutineAction(store, 21, userIds));
                 emitter.onNext(found);
                 emitter.onComplete();
                 break;
             case 14:
                 Integer iid = (Integer) this.payload;
                 LogContext ctx = (LogContext) this.owner;
-                ViewBindings.execute(new ListActionFunction(ctx, iid, emitter, 8));
+                RealmAccess.withRealm(new ListActionFunction(ctx, iid, emitter, 8));
                 break;
             case 15:
                 // Emits the first account whose id matches the payload, or ResultWrapper(null)

@@ -49,7 +49,7 @@ import login.result.Unauthenticated;
 import app.recipients.RecipientResultMapper;
 import navigation.Navigation;
 import restore.DomainRestoreMapper;
-import routing.ScreenRequest;
+import app.navigation.ScreenRequest;
 import app.search.SearchObjectFactory;
 import app.accounts.SheetPendingAction;
 

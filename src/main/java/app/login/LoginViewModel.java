@@ -17,7 +17,6 @@ import app.sso.LoginSsoResult;
 import settings.CourseNavigator;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +96,7 @@ public final class LoginViewModel extends BaseViewModel {
 
         LoginFlowStep step  = new LoginFlowStep(this, 0);
 
-        BaseViewModel$LongRunningTask$Mode mode  = BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+        BaseViewModel.LongRunningTask.Mode mode  = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
         // All three flow tasks are started in the constructor, each in FLAT_MAP mode.
         this.loadDomainsTask = this.startTask(mode, step);
 

@@ -4,11 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.text.Spanned;
 
-import accounts.AccountSource;
 
 import app.banner.BannerPresenter;
 import app.collections.CommonUtils;
@@ -25,10 +24,10 @@ import surveys.ErrorLogger;
 
 import com.ixnolor.android.R;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -109,10 +108,10 @@ public final class HomeStateConsumer implements Function1 {
                 String username = credentials.username;
                 // The banner needs both a username and a domain that are non-null and not blank.
                 // Otherwise nothing is shown.
-                if (username != null && !StringUtils.isBlank(username)) {
-                    ((AccountsStore) (AccountSource) ((Lazy) this$0.navigationController).getValue()).getClass();
+                if (username != null && !StringsKt.isBlank(username)) {
+                    ((AccountsStore) ((Lazy) this$0.navigationController).getValue()).getClass();
                     String domain = credentials.domain;
-                    if (domain != null && !StringUtils.isBlank(domain)) {
+                    if (domain != null && !StringsKt.isBlank(domain)) {
                         String strString = this$0.getString(R.string.nav_bar_autologged_in_as, domain, username);
                         Intrinsics.checkNotNullExpressionValue(strString, "getString(...)");
                         BannerPresenter bannerPresenter = (BannerPresenter) ((Lazy) this$0.downloadManager).getValue();

@@ -1,18 +1,18 @@
 package app.maintabs;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.FrameLayout;
 
 import com.ixnolor.android.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 hides the tab bar with GONE and sets the content bottom margin to 0. Other kinds show the
  * tab bar and restore the standard margin.
  */
-public final class LayoutMarginUpdater implements ActionCallback {
+public final class LayoutMarginUpdater implements Function0 {
     public final int kind;
     public final MainTabsFragment fragment;
     public final FrameLayout.LayoutParams params;
@@ -23,7 +23,7 @@ public final class LayoutMarginUpdater implements ActionCallback {
         this.params = layoutParams;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         FrameLayout.LayoutParams params = this.params;

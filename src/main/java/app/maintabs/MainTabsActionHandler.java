@@ -10,15 +10,15 @@ import app.dispatch4.ScreenCache;
 import app.html.ResultWrapper;
 import app.screens.DomainUsername;
 import app.search.SearchObjectFactory;
-import support.AppUtils;
-import screens.ScreenRequestBase;
-import screens.ScreenRequest;
+import app.support.AppUtils;
+import app.screens.Screen;
+import app.navigation.ScreenRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +37,7 @@ public final class MainTabsActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ScreenRequestBase actionViewContext;
+        Screen actionViewContext;
         Unit unit = Unit.INSTANCE;
         MainTabsViewModel mainTabsViewModel = this.viewModel;
         switch (this.kind) {

@@ -1,24 +1,25 @@
 package app.maintabs;
 
-import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.download.AccountsStore;
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 import app.ui.core.Sentinel;
 import app.banner.BannerPresenter;
 import app.feedback2.BroadcastManager;
 import app.twofactor.stepup.StepUpDeferralStore;
 
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier whose kind is fixed at construction. Kinds 0–4 fetch one dependency each from the
  * container that getKoinInstance returns for the fragment.
  */
-public final class MainTabsDependencyProvider extends LambdaBase implements ActionCallback {
+public final class MainTabsDependencyProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainTabsFragment fragment;
 
@@ -33,20 +34,20 @@ public final class MainTabsDependencyProvider extends LambdaBase implements Acti
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(BroadcastManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(StepUpDeferralStore.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null);
             // Every kind above 4, and any negative kind, lands here and yields the
             // MainTabsViewModel for the fragment rather than failing.
             default:
-                ClassReference viewModelClass = Reflection.factory.getOrCreateKotlinClass(MainTabsViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainTabsViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

@@ -7,9 +7,9 @@ import app.fragments.BaseViewModel;
 import app.mapping.MessageSender;
 import app.mapping.UserListLoader;
 import settings.CourseNavigator;
-import app.collections.ListOfActionsPair;
+import kotlin.collections.CollectionsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -53,6 +53,6 @@ public final class MainTabsViewModel extends BaseViewModel {
         this.permissions = DEFAULT_PERMISSIONS;
         // The order fixes the indices: COURSE_LIST 0, UNIFIED_SEARCH 1, MESSAGES 2, DISCUSSIONS 3,
         // PROFILE 4. Selection indices refer to this order.
-        this.tabs = ListOfActionsPair.arrayListOf(new NavigationScreens.Ids[]{NavigationScreens.Ids.COURSE_LIST, NavigationScreens.Ids.UNIFIED_SEARCH, NavigationScreens.Ids.MESSAGES, NavigationScreens.Ids.DISCUSSIONS, NavigationScreens.Ids.PROFILE});
+        this.tabs = CollectionsKt.arrayListOf(new NavigationScreens.Ids[]{NavigationScreens.Ids.COURSE_LIST, NavigationScreens.Ids.UNIFIED_SEARCH, NavigationScreens.Ids.MESSAGES, NavigationScreens.Ids.DISCUSSIONS, NavigationScreens.Ids.PROFILE});
     }
 }

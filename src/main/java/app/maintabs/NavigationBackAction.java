@@ -1,12 +1,12 @@
 package app.maintabs;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import fragments.BackStackRecord;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Kind 0 clears the parent fragment stack and returns Unit. Other kinds return a new layout
  * listener for the fragment instead.
  */
-public final class NavigationBackAction implements ActionCallback {
+public final class NavigationBackAction implements Function0 {
     public final int kind;
     public final MainTabsFragment fragment;
 
@@ -27,7 +27,7 @@ public final class NavigationBackAction implements ActionCallback {
         this.fragment = mainTabsFragment;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean removed = false;
         Fragment mainTabsFragment = this.fragment;
@@ -39,12 +39,12 @@ public final class NavigationBackAction implements ActionCallback {
                 if (mainTabsFragment.isAdded()) {
                     FragmentManager parentFragmentManager = mainTabsFragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     // removes every fragment except the profile screen
-                    for (Fragment fragment : (List<Fragment>) parentFragmentManager.fragmentStore.getFragments()) {
+                    for (Fragment fragment : (List<Fragment>) parentFragmentManager.getFragments()) {
                         // Matched by screenId against the PROFILE name. A null screenId never
                         // matches, so that fragment is removed.
-                        if (Intrinsics.areEqual(fragment.screenId, NavigationScreens.Ids.PROFILE.toString())) {
+                        if (Intrinsics.areEqual(fragment.getTag(), NavigationScreens.Ids.PROFILE.toString())) {
                             continue;
                         }
                         transaction.remove(fragment);

@@ -3,11 +3,11 @@ package app.media
 import android.graphics.Bitmap
 
 /**
- * Any Throwable from the load is replaced by fallbackBitmap.value.
+ * Any Throwable from the load is replaced by lazyPlaceholder.value as Bitmap.
  */
 suspend fun HtmlImageGetter.loadWithFallback(source: String) =
     (try {
-        resourceLoader.load(source)
+        imageLoader.load(source)
     } catch (e: Throwable) {
         null as Bitmap?
-    }) ?: fallbackBitmap.value
+    }) ?: lazyPlaceholder.value as Bitmap

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import Ng.CoroutineUtils;
 import Ng.Deferred;
 import E.DrawableUtils;
-import app.core.util.LazyValue;
 import app.device2.Logger2;
 import app.search.SearchObjectFactory;
 import app.support.ErrorHandler;
@@ -29,7 +28,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final TextView textView;
     public final Logger2 log;
     public SuspendLambda job;
-    public final LazyValue lazyPlaceholder;
+    public final kotlin.Lazy lazyPlaceholder;
 
     public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.s_2 lifecycleScope, TextView textView, Logger2 logger2) {
         Intrinsics.e(resourceLoader, "imageLoader");

@@ -19,5 +19,5 @@ suspend fun HtmlImageGetter.scaleBitmap(bitmapJob: Deferred<Bitmap>): Bitmap {
         } else bmp
     } catch (e: Throwable) {
         null as Bitmap?
-    }) ?: fallbackBitmap.value
+    }) ?: lazyPlaceholder.value as Bitmap
 }

@@ -34,21 +34,13 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   @Override
-  public final Long getTimestampValue() {
-    return this.getTimestamp();
-  }
-
-  public Long getTimestamp() {
+  public final Long getTimestamp() {
     return this.timestamp;
   }
 
+  /** The plain text of the body, set by the caller after stripping the HTML of getBody. */
   @Override
-  public final String getSubjectText() {
-    return this.getSubject();
-  }
-
-  @Override
-  public final void setSubjectText(String value) {
+  public final void setStrippedBody(String value) {
     this.setSubject(value);
   }
 
@@ -57,7 +49,7 @@ public class MessageRecord extends RealmObject implements Message2 {
   }
 
   @Override
-  public final RecipientGroups getSender() {
+  public final RecipientGroups getRecipients() {
     return this.getAuthor() instanceof RecipientGroups ? (RecipientGroups) this.getAuthor() : null;
   }
 
@@ -66,35 +58,38 @@ public class MessageRecord extends RealmObject implements Message2 {
     return this.getRead();
   }
 
+  /** The only stored flag of a message is viewed. */
+  @Override
+  public final Boolean isFlagged() {
+    return this.getRead();
+  }
+
   public Boolean getRead() {
     return this.viewed;
   }
 
   @Override
-  public final MessageSender getFolderItem() {
-    return this.getFolder() instanceof MessageSender ? (MessageSender) this.getFolder() : null;
-  }
-
-  @Override
-  public final String getPreview() {
-    return this.getBodyText();
+  public final MessageSender getSender() {
+    return this.getSenderRecord() instanceof MessageSender ? (MessageSender) this.getSenderRecord() : null;
   }
 
   @Override
   public final String getBody() {
+    return this.getBodyText();
+  }
+
+  @Override
+  public final String getDate() {
     return this.getType();
   }
 
   @Override
-  public final Titled getThreadItem() {
+  public final Titled getCourse() {
     return this.getThread() instanceof Titled ? (Titled) this.getThread() : null;
   }
 
-  /**
-   * Returns null when the stored folder name matches no MessageFolder.
-   */
   @Override
-  public final MessageFolder getMessageFolder() {
+  public final MessageFolder getFolder() {
     MessageFolder messageFolder = null;
     try {
       String name = this.getFolderName();
@@ -118,8 +113,7 @@ public class MessageRecord extends RealmObject implements Message2 {
     return this.getTitleValue();
   }
 
-  @Override
-  public final String getSenderValue() {
+  public String getSenderValue() {
     return this.getSenderName();
   }
 
@@ -131,7 +125,7 @@ public class MessageRecord extends RealmObject implements Message2 {
     return _recipients;
   }
 
-  public FolderRecord getFolder() {
+  public FolderRecord getSenderRecord() {
     return _sender;
   }
 

@@ -5,7 +5,7 @@ import functions.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import message.Message2;
+import app.message.Message2;
 import messages.MessageItem;
 import app.html.ResultWrapper;
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import text.StringHelpers;
+
 
 /**
  * Outcome of a delete. Equality and hashing cover both success and message.
@@ -40,7 +40,7 @@ public final class DeleteMessageResult {
     }
 
     public final String toString() {
-        StringBuilder logcat = StringHelpers.builder("DeleteMessageResult(success=");
+        StringBuilder logcat = new StringBuilder("DeleteMessageResult(success=");
         logcat.append(this.success);
         logcat.append(", message=");
         logcat.append(this.message);

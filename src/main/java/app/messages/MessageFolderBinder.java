@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentMessageFolderBinding;
-import app.views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -29,10 +29,10 @@ public final class MessageFolderBinder extends FunctionReferenceImpl implements 
         // Starts at the recycler view's id and moves to the swipe-refresh id only once the
         // recycler view is found.
         int viewId = 2131362981;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findOptionalView(view, 2131362981);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362981);
         if (recyclerView != null) {
             viewId = 2131363165;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewUtils.findOptionalView(view, 2131363165);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363165);
             if (swipeRefresh != null) {
                 // The same root is passed for two constructor arguments.
                 return new FragmentMessageFolderBinding(root, root, recyclerView, swipeRefresh);

@@ -10,7 +10,7 @@ import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 
 import databinding.FragmentMessageListBinding;
 
-public final class MessageListBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
+public final class MessageListBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final MessageListBinder BIND;
 
     static {
@@ -27,7 +27,7 @@ public final class MessageListBinder extends kotlin.jvm.internal.FunctionReferen
      * NullPointerException. The root must be a FrameLayout, or the cast fails.
      */
     @Override
-    public final Object c(final Object o) {
+    public final Object invoke(final Object o) {
         final View view = (View)o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // id follows the view being looked up, so the error names the one that was missing.

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.ui.core.SheetContent;
 import app.ui.core.SheetView;
-import app.logging.ConnectionStatus;
+import theme.AppearanceMode;
 import app.flags2.Sentinel;
 import app.flags2.SettingsProvider;
 import app.feedback2.BroadcastManager;
@@ -58,48 +58,48 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
         // view needs its own step with its id.
         int missingId = 2131361923;
         // Some views are only checked for presence and are not passed to the binding.
-        if ((Barrier) Z2.a_2.u(view, 2131361923) != null) {
+        if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361923) != null) {
             missingId = 2131362136;
-            View darkOption = Z2.a_2.u(view, 2131362136);
+            View darkOption = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362136);
             if (darkOption != null) {
                 missingId = 2131362137;
-                if ((FrameLayout) Z2.a_2.u(view, 2131362137) != null) {
+                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362137) != null) {
                     missingId = 2131362138;
-                    FrameLayout darkOptionContainer = (FrameLayout) Z2.a_2.u(view, 2131362138);
+                    FrameLayout darkOptionContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362138);
                     if (darkOptionContainer != null) {
                         missingId = 2131362348;
-                        FrameLayout systemModeContainer = (FrameLayout) Z2.a_2.u(view, 2131362348);
+                        FrameLayout systemModeContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362348);
                         if (systemModeContainer != null) {
                             missingId = 2131362490;
-                            if ((ShapeableImageView) Z2.a_2.u(view, 2131362490) != null) {
+                            if ((ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362490) != null) {
                                 missingId = 2131362491;
-                                ShapeableImageView darkIcon = (ShapeableImageView) Z2.a_2.u(view, 2131362491);
+                                ShapeableImageView darkIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362491);
                                 if (darkIcon != null) {
                                     missingId = 2131362494;
-                                    if ((ShapeableImageView) Z2.a_2.u(view, 2131362494) != null) {
+                                    if ((ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362494) != null) {
                                         missingId = 2131362495;
-                                        ShapeableImageView lightIcon = (ShapeableImageView) Z2.a_2.u(view, 2131362495);
+                                        ShapeableImageView lightIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362495);
                                         if (lightIcon != null) {
                                             missingId = 2131362721;
-                                            View lightOption = Z2.a_2.u(view, 2131362721);
+                                            View lightOption = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362721);
                                             if (lightOption != null) {
                                                 missingId = 2131362722;
-                                                if ((FrameLayout) Z2.a_2.u(view, 2131362722) != null) {
+                                                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362722) != null) {
                                                     missingId = 2131362723;
-                                                    FrameLayout lightOptionContainer = (FrameLayout) Z2.a_2.u(view, 2131362723);
+                                                    FrameLayout lightOptionContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362723);
                                                     if (lightOptionContainer != null) {
                                                         missingId = 2131362966;
-                                                        AppCompatRadioButton darkIndicator = (AppCompatRadioButton) Z2.a_2.u(view,
+                                                        AppCompatRadioButton darkIndicator = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131362966);
                                                         if (darkIndicator != null) {
                                                             missingId = 2131362967;
-                                                            AppCompatRadioButton lightIndicator = (AppCompatRadioButton) Z2.a_2.u(view,
+                                                            AppCompatRadioButton lightIndicator = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131362967);
                                                             if (lightIndicator != null) {
                                                                 missingId = 2131363098;
-                                                                if ((Space) Z2.a_2.u(view, 2131363098) != null) {
+                                                                if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363098) != null) {
                                                                     missingId = 2131363167;
-                                                                    SwitchCompat automaticModeSwitch = (SwitchCompat) Z2.a_2.u(view,
+                                                                    SwitchCompat automaticModeSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             2131363167);
                                                                     if (automaticModeSwitch != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
@@ -165,7 +165,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
      * This is the theme the configuration actually shows, which can differ from the stored
      * preference.
      */
-    public final ConnectionStatus getCurrentThemeMode() {
+    public final AppearanceMode getCurrentThemeMode() {
         Configuration configuration = this.context.getResources().getConfiguration();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         return KoinExtensions.modeFromConfiguration(configuration);
@@ -188,7 +188,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
         // Keeps the switch listener from reacting while the switch is synced.
         this.ready = false;
         SwitchCompat automaticModeSwitch = (SwitchCompat) this.binding.automaticModeSwitch;
-        ConnectionStatus appearanceMode = ((SettingsProvider) ((tf.e_2) this.appearanceMode).getValue()).appearanceMode();
+        AppearanceMode appearanceMode = ((SettingsProvider) ((kotlin.Lazy) this.appearanceMode).getValue()).getAppearanceMode();
         // The switch is checked only for Sentinel.primary, which is stored as "automatic".
         automaticModeSwitch.setChecked(appearanceMode.equals(Sentinel.primary));
         this.ready = true;
@@ -196,7 +196,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
         // checked means the dark option is selected. In automatic mode it follows the displayed
         // theme instead of the stored value.
         boolean checked;
-        ConnectionStatus manualMode = ((SettingsProvider) ((tf.e_2) this.appearanceMode).getValue()).appearanceMode();
+        AppearanceMode manualMode = ((SettingsProvider) ((kotlin.Lazy) this.appearanceMode).getValue()).getAppearanceMode();
         if (manualMode.equals(Sentinel.primary)) {
             checked = getCurrentThemeMode().equals(Sentinel.secondary);
         } else if (manualMode.equals(Sentinel.secondary)) {
@@ -234,10 +234,10 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
      * Persists the chosen mode and broadcasts a theme-change action only when the visible theme
      * must change. It then resyncs the views.
      */
-    public final void setThemeMode(ConnectionStatus mode) {
+    public final void setThemeMode(AppearanceMode mode) {
         // This is read before the store, so it holds the previous mode.
-        ConnectionStatus connectionStatus = ((SettingsProvider) ((tf.e_2) this.appearanceMode).getValue()).appearanceMode();
-        SettingsProvider settingsProvider = (SettingsProvider) ((tf.e_2) this.appearanceMode).getValue();
+        AppearanceMode connectionStatus = ((SettingsProvider) ((kotlin.Lazy) this.appearanceMode).getValue()).getAppearanceMode();
+        SettingsProvider settingsProvider = (SettingsProvider) ((kotlin.Lazy) this.appearanceMode).getValue();
         String storedValue;
         if (mode.equals(Sentinel.primary)) {
             storedValue = "automatic";
@@ -272,7 +272,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
         // theme does not already match. Example: stored dark, dark on screen, picking automatic
         // while the system night mode matches dark sends nothing.
         if (!connectionStatus.equals(mode) && !connectionStatusChanged) {
-            CoreUtilsKt.dispatchString((BroadcastManager) ((tf.e_2) this.eventBus).getValue(), "com.epignosishq.action.THEME_CHANGE_TRIGGERED");
+            CoreUtilsKt.dispatchString((BroadcastManager) ((kotlin.Lazy) this.eventBus).getValue(), "com.epignosishq.action.THEME_CHANGE_TRIGGERED");
         }
 
         updateViews();

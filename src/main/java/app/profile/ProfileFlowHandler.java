@@ -7,7 +7,6 @@ import app.coordinator.EmojiInitTask;
 import app.domain.NetworkStatusMonitor;
 import app.html.ResultWrapper;
 import app.launch.SwitchingRunnable;
-import app.navigation.ScreenFactoryRequest;
 import app.navigation.ScreenRequest;
 import app.screens.ScreenFactory;
 import app.search.SearchObjectFactory;
@@ -158,7 +157,7 @@ public final class ProfileFlowHandler implements Function1 {
                 }
                 // Cleared before navigating, so a repeated event does not open MAIN_TABS twice.
                 viewModel.state.pendingSuccessfulAccountSwitchHandling = false;
-                viewModel.router.navigate(new ScreenFactoryRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                viewModel.router.navigate(new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return Unit.a;
             }
             case 15: {

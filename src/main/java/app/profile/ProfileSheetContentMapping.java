@@ -1,6 +1,6 @@
 package app.profile;
 
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel$ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent;
 
 /**
  * Enum switch table: maps each ordinal to a 1-based case label. A constant missing at runtime
@@ -10,17 +10,17 @@ public abstract class ProfileSheetContentMapping {
     public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$profile$ProfileViewModel$ActiveSheetContent;
 
     static {
-        int[] mapping = new int[ProfileViewModel$ActiveSheetContent.values().length];
+        int[] mapping = new int[ActiveSheetContent.values().length];
         try {
-            mapping[ProfileViewModel$ActiveSheetContent.NONE.ordinal()] = 1;
+            mapping[ActiveSheetContent.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[ProfileViewModel$ActiveSheetContent.THEME_SETTINGS.ordinal()] = 2;
+            mapping[ActiveSheetContent.THEME_SETTINGS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[ProfileViewModel$ActiveSheetContent.SWITCH_ACCOUNT.ordinal()] = 3;
+            mapping[ActiveSheetContent.SWITCH_ACCOUNT.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$ixnolor$android$core$application$ui$profile$ProfileViewModel$ActiveSheetContent = mapping;

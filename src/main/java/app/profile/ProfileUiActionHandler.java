@@ -5,14 +5,14 @@ import android.view.View;
 import app.badges.BadgeAdapter;
 import app.dialog.DialogManager;
 import app.maintabs.DispatchLambda;
-import app.collections.ListOfActionsPair;
+import kotlin.collections.CollectionsKt;
 import app.polling.UiActionFunction;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.ui.core.RequestSession;
 import app.ui.core.SheetView;
 import app.accounts.SheetPendingAction;
 import com.ixnolor.android.application.R;
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel$ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpVerifySource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 String deleteLabel = fragment.K(R.string.generic_delete);
                 Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(...)");
                 // Two actions: cancel first, then delete, which is tagged "ButtonDeleteAccount".
-                android.support.v4.media.session.b_2.C(dialogViewModel, title, null, false, "DialogDeleteAccount", null, false, null, null, ListOfActionsPair.of(new RequestSession[]{requestSession, new RequestSession(deleteLabel, 10, "ButtonDeleteAccount", true)}), 246);
+                android.support.v4.media.session.b_2.C(dialogViewModel, title, null, false, "DialogDeleteAccount", null, false, null, null, CollectionsKt.listOf(new RequestSession[]{requestSession, new RequestSession(deleteLabel, 10, "ButtonDeleteAccount", true)}), 246);
                 break;
             }
             case 2: {
@@ -83,7 +83,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 // Once the sheet is handed over, state no longer records any sheet as active.
                 // Steps 3 and 4 differ only in the dismiss listener they attach.
-                fragment.getViewModel().state.activeSheetContent = ProfileViewModel$ActiveSheetContent.NONE;
+                fragment.getViewModel().state.activeSheetContent = ActiveSheetContent.NONE;
                 sheet.setOnDismissListener(new DispatchLambda(23));
                 break;
             }
@@ -91,7 +91,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 SheetView sheet = (SheetView) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                fragment.getViewModel().state.activeSheetContent = ProfileViewModel$ActiveSheetContent.NONE;
+                fragment.getViewModel().state.activeSheetContent = ActiveSheetContent.NONE;
                 sheet.setOnDismissListener(new DispatchLambda(24));
                 break;
             }

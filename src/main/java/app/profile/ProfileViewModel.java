@@ -9,8 +9,7 @@ import app.mapping.LoginManager;
 import app.mapping.ProxyMediator;
 import app.mapping.UserListLoader;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel$ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public final class ProfileViewModel extends BaseViewModel {
         profileViewState.justRefreshed = true;
         profileViewState.shouldShowAbsoluteValues = false;
         profileViewState.sheet = null;
-        profileViewState.activeSheetContent = ProfileViewModel$ActiveSheetContent.NONE;
+        profileViewState.activeSheetContent = ActiveSheetContent.NONE;
         profileViewState.userAccounts = EmptyList.INSTANCE;
         profileViewState.currentlySwitchingToAccount = null;
         profileViewState.userAccountsState = null;
@@ -52,6 +51,6 @@ public final class ProfileViewModel extends BaseViewModel {
         this.eventQueue = new Te.d_2();
         this.lastQuery = "";
         // Started last so that every field the handler can reach through this is already assigned.
-        this.loadTask = startTask$app_prodGmsRelease(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, new ProfileFlowHandler(this, 0));
+        this.loadTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new ProfileFlowHandler(this, 0));
     }
 }

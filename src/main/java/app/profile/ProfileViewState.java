@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import app.accounts.SheetPendingAction;
 import app.ui.core.SheetDialogState;
 
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel$ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class ProfileViewState {
     public boolean justRefreshed;
     public boolean shouldShowAbsoluteValues;
     public SheetDialogState sheet;
-    public ProfileViewModel$ActiveSheetContent activeSheetContent;
+    public ActiveSheetContent activeSheetContent;
     public List userAccounts;
     public SheetPendingAction currentlySwitchingToAccount;
     public boolean isPendingSuccessfulAccountSwitchHandling;
@@ -63,7 +63,7 @@ public final class ProfileViewState {
         boolean justRefreshed = this.justRefreshed;
         boolean shouldShowAbsoluteValues = this.shouldShowAbsoluteValues;
         SheetDialogState sheetDialogState = this.sheet;
-        ProfileViewModel$ActiveSheetContent activeSheetContent = this.activeSheetContent;
+        ActiveSheetContent activeSheetContent = this.activeSheetContent;
         List list = this.userAccounts;
         SheetPendingAction sheetPendingAction = this.currentlySwitchingToAccount;
         Parcelable parcelable = this.userAccountsState;

@@ -1,6 +1,6 @@
 package app.questions;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webview3.ObservableWebView;
 
@@ -20,7 +20,7 @@ public final class WebViewState {
             return false;
         } else {
             WebViewState otherState = (WebViewState)other;
-            if (!l_2.a(this.webView, otherState.webView)) {
+            if (!Intrinsics.areEqual(this.webView, otherState.webView)) {
                 return false;
             } else {
                 return this.hasPopulatedWebView == otherState.hasPopulatedWebView;

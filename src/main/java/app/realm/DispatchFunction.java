@@ -39,6 +39,7 @@ import morph.StylePreset;
 import playcore.appupdate.PlayCoreException;
 import app.question.ui.BaseQuestionFragment;
 import recentsearch.RecentSearchDb;
+import com.ixnolor.android.core.platform.data.entities.generated.app.RecentSearchJson;
 import app.tracing2.KProperty;
 import app.dispatch4.Router;
 import app.screens.ScreenFactory;
@@ -131,7 +132,7 @@ public final class DispatchFunction implements Function1 {
                 // Converts the captured record and gives it a key built from its context and query
                 // text before it is handed to realm.H, so the key is already set when the object
                 // reaches the realm.
-                RecentSearchDb domain = ConfigProvider.toDomain((RecentSearchDb) captured);
+                RecentSearchDb domain = RecentSearchDb.fromDomain((RecentSearchJson) captured);
                 RecentSearchContext context = domain.getSearchContext();
                 String queryText = domain.getQuery();
                 // Built by string concatenation: a context whose string form is "X" and the query
@@ -139,7 +140,7 @@ public final class DispatchFunction implements Function1 {
                 // same key.
                 String uniqueKey = context + "_" + queryText;
                 Intrinsics.checkNotNullParameter(uniqueKey, "<set-?>");
-                domain.uniqueKey = uniqueKey;
+                domain.id = uniqueKey;
                 realm.insertOrUpdate(domain);
                 return Unit.INSTANCE;
             }

@@ -39,9 +39,9 @@ public final class DownloadQueryFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 RealmQuery query = UnitStore.queryUnits((Realm) realm);
                 // Statuses are passed by their toString names, not as enum values.
-                query.notEqualTo("status", UnitDownloadStatusEnum.completed.toString());
-                query.notEqualTo("status", UnitDownloadStatusEnum.not_downloaded.toString());
-                query.notEqualTo("status", UnitDownloadStatusEnum.paused_with_error_will_not_retry.toString());
+                query.notEqualTo("_status", UnitDownloadStatusEnum.completed.toString());
+                query.notEqualTo("_status", UnitDownloadStatusEnum.not_downloaded.toString());
+                query.notEqualTo("_status", UnitDownloadStatusEnum.paused_with_error_will_not_retry.toString());
                 // Highest priority comes first in the returned list.
                 query.sort("priority", Sort.DESCENDING);
                 RealmResults results = query.findAll();

@@ -3,7 +3,6 @@ package app.realm;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracing.ConfigProvider;
 import recentsearch.RecentSearchDb;
 import kotlin.Unit;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
@@ -49,7 +48,7 @@ public final class RecentSearchQuery implements Function1 {
                 while (iter.hasNext()) {
                     RecentSearchDb item = (RecentSearchDb) iter.next();
                     Intrinsics.checkNotNull(item);
-                    list.add(ConfigProvider.toDomain(item));
+                    list.add(item.toDomain());
                 }
                 emitter.onNext(list);
                 emitter.onComplete();

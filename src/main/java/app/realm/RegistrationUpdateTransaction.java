@@ -1,13 +1,11 @@
 package app.realm;
 
 import course.model.CourseDb;
-import app.data.realm.IltContentDb;
+import app.data.realm.TimestampFlagEntity;
 import app.data.realm.UnitDb;
-import app.ilt.IltContent;
-import app.ilt.IltRegistration;
-import app.ilt.IltSession;
-import app.sessions.SessionStatus;
-import app.time.Clock;
+import com.ixnolor.android.core.domain.entities.unit.ILT;
+import zd.ILTMultisession;
+import app.html.HtmlEntities;
 
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType;
@@ -54,8 +52,8 @@ public final class RegistrationUpdateTransaction implements Function1 {
                 // Collects course ids of responses that have an id and no error.
                 ArrayList arrayList = new ArrayList<>();
                 for (UnitViewedUpdateResponseJson json : (List<UnitViewedUpdateResponseJson>) list) {
-                    Integer courseId = json.courseId;
-                    if (courseId != null && json.error == null) {
+                    Integer courseId = json.getCourseId();
+                    if (courseId != null && json.getErrorType() == null) {
                         arrayList.add(courseId);
                     }
                 }
@@ -67,20 +65,20 @@ public final class RegistrationUpdateTransaction implements Function1 {
                 }
                 RealmResults realmResults = query.findAll();
                 for (UnitViewedUpdateResponseJson res : (List<UnitViewedUpdateResponseJson>) list) {
-                    Integer courseId = res.courseId;
+                    Integer courseId = res.getCourseId();
                     if (courseId != null) {
                         final int id = courseId;
                         // Scans all loaded courses per response, so the cost is responses times
                         // courses.
                         for (Object entry : realmResults) {
                             CourseDb it = (CourseDb) entry;
-                            if (it.getId2() != id) {
+                            if (it.getId() != id) {
                                 continue;
                             }
-                            Integer status = res.status;
-                            if (res.error == null) {
-                                int storedId = it.getId2();
-                                Integer responseId = res.courseId;
+                            Integer status = res.getLastUnitViewed();
+                            if (res.getErrorType() == null) {
+                                int storedId = it.getId();
+                                Integer responseId = res.getCourseId();
                                 // Status changes only for error-free responses with a non-null
                                 // status.
                                 if (responseId == null || storedId != responseId.intValue() || status == null) {
@@ -96,9 +94,9 @@ public final class RegistrationUpdateTransaction implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 for (ILTRegistrationResponseJson response : (List<ILTRegistrationResponseJson>) list) {
-                    Integer unitId = response.unitId;
-                    Integer eventId = response.eventId;
-                    ILTRegistrationAction action = response.action;
+                    Integer unitId = response.getUnitId();
+                    Integer eventId = response.getEventId();
+                    ILTRegistrationAction action = response.getAction();
                     // Responses missing unit, event or action, or with action unknown, are
                     // skipped.
                     if (unitId != null && eventId != null && action != null && action != ILTRegistrationAction.unknown) {
@@ -110,41 +108,41 @@ public final class RegistrationUpdateTransaction implements Function1 {
                         }
                         // Only an explicit false counts as failure; a null success is handled as
                         // success.
-                        boolean failed = Intrinsics.areEqual(response.success, Boolean.FALSE);
-                        IltSession fullSession = null;
+                        boolean failed = Intrinsics.areEqual(response.getSuccess(), Boolean.FALSE);
+                        ILTMultisession fullSession = null;
                         if (failed) {
-                            ILTRegistrationErrorJson error = response.error;
+                            ILTRegistrationErrorJson error = response.get_error();
                             // The instanceof test also maps a null error to null.
                             if (!(error instanceof ILTRegistrationErrorJson)) {
                                 error = null;
                             }
                             ILTRegistrationErrorType type;
                             // A missing error or type is treated as unknown.
-                            if (error == null || (type = error.type) == null) {
+                            if (error == null || (type = error.getType()) == null) {
                                 type = ILTRegistrationErrorType.unknown;
                             }
                             if (type == ILTRegistrationErrorType.session_full) {
                                 // The server reports the session as full: fill it up locally.
-                                IltContent content = unit.getScormConfig();
+                                ILT content = unit.getScormConfig();
                                 if (content != null) {
                                     int sessionId = eventId;
-                                    for (IltSession session : (List<IltSession>) ((IltContentDb) content).getSessions()) {
+                                    for (ILTMultisession session : (List<ILTMultisession>) content.toMultisessions()) {
                                         if (session.getId() == sessionId) {
                                             fullSession = session;
                                             break;
                                         }
                                     }
                                     if (fullSession != null) {
-                                        Integer capacity = fullSession.getCapacity();
+                                        Integer capacity = fullSession.toCapacity();
                                         // Sets registered to capacity so the session reads as
                                         // full, for example capacity 20 gives 20; a null capacity
                                         // gives 0 and -1 is left alone.
                                         if (capacity == null || capacity.intValue() != -1) {
-                                            Integer registered = fullSession.getCapacity();
+                                            Integer registered = fullSession.toCapacity();
                                             if (registered == null) {
                                                 registered = 0;
                                             }
-                                            fullSession.setRegisteredCount(registered);
+                                            fullSession.assignRegisteredUsers(registered);
                                         }
                                     }
                                 }
@@ -153,23 +151,23 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 continue;
                             }
                         }
-                        IltContent content = unit.getScormConfig();
-                        List sessions = content != null ? ((IltContentDb) content).getSessions() : EmptyList.INSTANCE;
+                        ILT content = unit.getScormConfig();
+                        List sessions = content != null ? content.toMultisessions() : EmptyList.INSTANCE;
                         // The session matching eventId is registered; every other registered
                         // session of the unit is unregistered.
-                        for (IltSession session : (List<IltSession>) sessions) {
+                        for (ILTMultisession session : (List<ILTMultisession>) sessions) {
                             if (session.getId() == eventId.intValue()) {
                                 // An already registered session keeps its count, so it is never
                                 // counted twice.
-                                if (SessionStatus.isRegistered(session)) {
+                                if ((session.toRegistration() != null && Boolean.TRUE.equals(session.toRegistration().getRegistered()))) {
                                     continue;
                                 }
                                 // A capacity of -1 skips the limit check.
-                                Integer capacity = session.getCapacity();
+                                Integer capacity = session.toCapacity();
                                 if (capacity == null || capacity.intValue() != -1) {
-                                    Integer registered = session.getRegisteredCount();
+                                    Integer registered = session.toRegisteredUsers();
                                     int count = registered != null ? registered.intValue() : 0;
-                                    Integer limit = session.getCapacity();
+                                    Integer limit = session.toCapacity();
                                     // Full when count reaches capacity, for example 20 of 20; a
                                     // null capacity counts as 0, so the session is always treated
                                     // as full.
@@ -177,20 +175,20 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                         continue;
                                     }
                                 }
-                                if (session.getRegistration() == null) {
+                                if (session.toRegistration() == null) {
                                     // Creates the registration record so the flag and timestamp
                                     // below have a target.
-                                    session.setRegistration(new ILTRegistrationJson());
+                                    session.attachRegistration(new TimestampFlagEntity());
                                 }
-                                IltRegistration registration = session.getRegistration();
+                                TimestampFlagEntity registration = (TimestampFlagEntity) session.toRegistration();
                                 if (registration != null) {
                                     registration.setRegistered(Boolean.TRUE);
                                 }
-                                IltRegistration registration1 = session.getRegistration();
+                                TimestampFlagEntity registration1 = (TimestampFlagEntity) session.toRegistration();
                                 if (registration1 != null) {
-                                    registration1.setRegisteredAt((long) Clock.now());
+                                    registration1.setRegisteredTimestamp((long) HtmlEntities.nowSeconds());
                                 }
-                                Integer registered = session.getRegisteredCount();
+                                Integer registered = session.toRegisteredUsers();
                                 int count;
                                 if (registered != null) {
                                     count = registered;
@@ -199,27 +197,27 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 }
                                 // A null count is read as 0, so a first registration stores 1.
                                 count++;
-                                session.setRegisteredCount(count);
+                                session.assignRegisteredUsers(count);
                                 continue;
                             }
-                            if (!SessionStatus.isRegistered(session)) {
+                            if (!(session.toRegistration() != null && Boolean.TRUE.equals(session.toRegistration().getRegistered()))) {
                                 continue;
                             }
-                            IltRegistration registration = session.getRegistration();
+                            TimestampFlagEntity registration = (TimestampFlagEntity) session.toRegistration();
                             if (registration != null) {
                                 registration.setRegistered(Boolean.FALSE);
                             }
-                            IltRegistration registration1 = session.getRegistration();
+                            TimestampFlagEntity registration1 = (TimestampFlagEntity) session.toRegistration();
                             if (registration1 != null) {
-                                registration1.setRegisteredAt(null);
+                                registration1.setRegisteredTimestamp(null);
                             }
-                            if (session.getRegisteredCount() != null) {
-                                Integer registered = session.getRegisteredCount();
+                            if (session.toRegisteredUsers() != null) {
+                                Integer registered = session.toRegisteredUsers();
                                 Intrinsics.checkNotNull(registered);
                                 // Decrements only a positive count; a null count stays null and
                                 // zero is never passed.
                                 if (registered.intValue() > 0) {
-                                    Integer current = session.getRegisteredCount();
+                                    Integer current = session.toRegisteredUsers();
                                     int count;
                                     if (current != null) {
                                         count = current;
@@ -227,7 +225,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                         count = 0;
                                     }
                                     count--;
-                                    session.setRegisteredCount(count);
+                                    session.assignRegisteredUsers(count);
                                 }
                             }
                         }

@@ -6,20 +6,20 @@ import app.dialog.DialogManager;
 
 import app.feedback2.BroadcastManager;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import injection.Injection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.media.HtmlContentBuilder;
 import app.media.UpdateDialogController;
 import app.media.WeakRefHolder;
 
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
-
-import scope.DependencyScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.UiCoordinator;
 import ui.UiStateStore;
@@ -30,7 +30,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
  * Resolves one service type from the activity's root dependency scope, chosen by index. Each
  * invoke performs a fresh lookup.
  */
-public final class ActivityServiceLookup extends LambdaBase implements ActionCallback {
+public final class ActivityServiceLookup extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 
@@ -49,33 +49,33 @@ public final class ActivityServiceLookup extends LambdaBase implements ActionCal
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(UiCoordinator.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UiCoordinator.class), null, null);
             case 1:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(BannerPresenter.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 2:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(DialogManager.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 3:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(UiStateStore.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UiStateStore.class), null, null);
             case 4:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(BroadcastManager.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
             case 5:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(HtmlContentBuilder.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             case 6:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(WeakRefHolder.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, null);
             case 7:
                 mainActivity = this.activity;
-                return ((DependencyScope) Injection.getKoin(mainActivity).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(UpdateDialogController.class));
+                return ComponentCallbackExtKt.getKoin(mainActivity).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UpdateDialogController.class), null, null);
             // Any index outside 0 to 7, including negatives, creates a SessionController view
             // model for the activity.
             default:
-                ClassReference viewModelClass = Reflection.factory.getOrCreateKotlinClass(SessionController.class);
-                return com.google.common.reflect.e_2.c0(this.activity, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SessionController.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.activity.getViewModelStore(), null, this.activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.activity), null);
         }
     }
 }

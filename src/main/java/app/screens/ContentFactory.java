@@ -9,7 +9,7 @@ import app.login2.LoginPopupFragment;
 import app.sso.login.SsoLoginFragment;
 
 /** Builds the login popup or the SSO login screen for the given text. */
-public final class ContentFactory implements Gf.a_2 {
+public final class ContentFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
 
@@ -22,7 +22,7 @@ public final class ContentFactory implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LoginPopupFragment.companion.getClass();

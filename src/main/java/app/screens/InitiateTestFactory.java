@@ -11,7 +11,7 @@ import ui.unit.test.UnitTestBeginEndViewModel;
  * Holds the test, both ids and the view model from construction, and each g() call builds a new
  * TestFragment with those same values.
  */
-public final class InitiateTestFactory implements Gf.a_2 {
+public final class InitiateTestFactory implements kotlin.jvm.functions.Function0 {
     public final int unitId;
     public final int courseId;
     public final InitiateTestJson test;
@@ -25,15 +25,16 @@ public final class InitiateTestFactory implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         TestFragment.factory.getClass();
         TestFragment testFragment = new TestFragment();
         InitiateTestJson test = this.test;
         UnitTestBeginEndViewModel callbacks = this.callbacks;
         int unitId = this.unitId;
         int courseId = this.courseId;
-        // unitId is passed before courseId, the same order as this constructor.
-        testFragment.initializer = new TestStateInitializer(testFragment, unitId, courseId, test, callbacks);
+        // courseId goes first: TestStateInitializer stores its first number as state.courseId and its
+        // second as state.questionId (the test unit).
+        testFragment.initializer = new TestStateInitializer(testFragment, courseId, unitId, test, callbacks);
         return testFragment;
     }
 }

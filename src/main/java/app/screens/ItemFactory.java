@@ -11,7 +11,7 @@ import messagedraft.MessageDraftFragment;
 import app.messagesend.MessageSendFragment;
 
 /** Builds the message send or message draft screen for the given draft. */
-public final class ItemFactory implements Gf.a_2 {
+public final class ItemFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessageDraft draft;
 
@@ -25,7 +25,7 @@ public final class ItemFactory implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MessageSendFragment.Companion.getClass();

@@ -6,7 +6,7 @@ import app.search.UnitNavigationTask;
 
 import app.unit2.UnitFragment;
 
-public final class ListFactory implements Gf.a_2 {
+public final class ListFactory implements kotlin.jvm.functions.Function0 {
     public final int courseId;
     public final int unitId;
 
@@ -20,7 +20,7 @@ public final class ListFactory implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         UnitFragment.Companion.getClass();
         AppBaseFragment unitFragment = new UnitFragment();
         unitFragment.initializer = new UnitNavigationTask(unitFragment, this.courseId, this.unitId, 1);

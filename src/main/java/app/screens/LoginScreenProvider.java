@@ -2,11 +2,14 @@ package app.screens;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
-import player.ActionRunner;
+import app.ui.player.ActionRunner;
 
-import routing.ScreenRequest;
+import app.navigation.ScreenRequest;
 
-public final class LoginScreenProvider implements vh.a_2 {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class LoginScreenProvider implements KoinComponent {
     // Bit 1 of defaults clears the domain, bit 2 clears the sign-out error.
     public static ScreenRequest createLoginScreen(int defaults, String domain, String forceSignOutError) {
         // A masked argument is overwritten before it is used, so the caller's value for it is
@@ -24,7 +27,7 @@ public final class LoginScreenProvider implements vh.a_2 {
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import Nf.t_2;
+import kotlin.reflect.KProperty;
 
 import action.ArgumentsRunner;
 
@@ -41,7 +41,8 @@ import app.discussion.single.DiscussionSingleFragment;
 import app.twofactor.email.ChallengeFactory;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.FileDetails;
 import files.FileViewerAction;
@@ -68,7 +69,7 @@ import model.UnitSettings;
 
 import app.twofactor2.TwoFactorChallengeListener;
 
-import player.ActionRunner;
+import app.ui.player.ActionRunner;
 
 import app.core.SdkComponent;
 
@@ -87,7 +88,7 @@ import app.login.TwoFactorStepUp;
 import app.unit2.WeakActionTask;
 
 /** Builds the screen, adapter or value selected by {@code kind} from the given argument. */
-public final class ScreenFactory implements Gf.a_2 {
+public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object argument;
 
@@ -105,7 +106,7 @@ public final class ScreenFactory implements Gf.a_2 {
      * done, and kinds 14 to 16 return an existing listener.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         kotlin.Unit done = kotlin.Unit.INSTANCE;
         boolean enabled = false;
         TwoFactorChallengeListener navigator = null;
@@ -217,11 +218,11 @@ public final class ScreenFactory implements Gf.a_2 {
                 return done;
             case 14:
                 BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
-                // The listener is looked for first in H_3, then in the result of D(). If neither
+                // The listener is looked for first in the parent fragment, then in the activity. If neither
                 // implements TwoFactorChallengeListener, the branch throws IllegalStateException
                 // and never returns null.
-                A_2 twoFactorBackupCodeFragment = (TwoFactorBackupCodeFragment) value;
-                A_2 fragment = twoFactorBackupCodeFragment.H_3;
+                Fragment twoFactorBackupCodeFragment = (TwoFactorBackupCodeFragment) value;
+                Fragment fragment = twoFactorBackupCodeFragment.getParentFragment();
                 TwoFactorChallengeListener twoFactorChallengeListener;
                 if (fragment instanceof TwoFactorChallengeListener) {
                     twoFactorChallengeListener = (TwoFactorChallengeListener) fragment;
@@ -229,7 +230,7 @@ public final class ScreenFactory implements Gf.a_2 {
                     twoFactorChallengeListener = null;
                 }
                 if (twoFactorChallengeListener == null) {
-                    h.k_2 host = twoFactorBackupCodeFragment.D();
+                    FragmentActivity host = twoFactorBackupCodeFragment.getActivity();
                     if (host instanceof TwoFactorChallengeListener) {
                         navigator = (TwoFactorChallengeListener) host;
                     }
@@ -240,7 +241,7 @@ public final class ScreenFactory implements Gf.a_2 {
                 }
                 return twoFactorChallengeListener;
             case 15:
-                t_2[] completionProperties = CourseGalveMexFragment.formats;
+                KProperty[] completionProperties = CourseGalveMexFragment.formats;
                 CourseGalveMexFragment courseGalveMexFragment = (CourseGalveMexFragment) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseGalveMexFragment, "fragment");
                 GalveMexAdapter galveMexAdapter = new GalveMexAdapter(courseGalveMexFragment);
@@ -251,10 +252,10 @@ public final class ScreenFactory implements Gf.a_2 {
                 return galveMexAdapter;
             case 16:
                 TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.companion;
-                A_2 twoFactorCodeFragment = (TwoFactorCodeFragment) value;
+                Fragment twoFactorCodeFragment = (TwoFactorCodeFragment) value;
                 // Uses the same lookup order as kind 14, but the error message names
                 // TwoFactorCodeNavigator.
-                A_2 fragment2 = twoFactorCodeFragment.H_3;
+                Fragment fragment2 = twoFactorCodeFragment.getParentFragment();
                 TwoFactorChallengeListener twoFactorChallengeListener2;
                 if (fragment2 instanceof TwoFactorChallengeListener) {
                     twoFactorChallengeListener2 = (TwoFactorChallengeListener) fragment2;
@@ -262,7 +263,7 @@ public final class ScreenFactory implements Gf.a_2 {
                     twoFactorChallengeListener2 = null;
                 }
                 if (twoFactorChallengeListener2 == null) {
-                    h.k_2 host2 = twoFactorCodeFragment.D();
+                    FragmentActivity host2 = twoFactorCodeFragment.getActivity();
                     if (host2 instanceof TwoFactorChallengeListener) {
                         navigator = (TwoFactorChallengeListener) host2;
                     }
@@ -276,8 +277,8 @@ public final class ScreenFactory implements Gf.a_2 {
                 // Every kind not listed above lands here, so the argument must be a
                 // TwoFactorEmailCodeFragment. Uses the same lookup order as kind 14.
                 ChallengeFactory challengeFactory = TwoFactorEmailCodeFragment.Companion;
-                A_2 twoFactorEmailCodeFragment = (TwoFactorEmailCodeFragment) value;
-                A_2 fragment3 = twoFactorEmailCodeFragment.H_3;
+                Fragment twoFactorEmailCodeFragment = (TwoFactorEmailCodeFragment) value;
+                Fragment fragment3 = twoFactorEmailCodeFragment.getParentFragment();
                 TwoFactorChallengeListener twoFactorChallengeListener3;
                 if (fragment3 instanceof TwoFactorChallengeListener) {
                     twoFactorChallengeListener3 = (TwoFactorChallengeListener) fragment3;
@@ -285,7 +286,7 @@ public final class ScreenFactory implements Gf.a_2 {
                     twoFactorChallengeListener3 = null;
                 }
                 if (twoFactorChallengeListener3 == null) {
-                    h.k_2 host3 = twoFactorEmailCodeFragment.D();
+                    FragmentActivity host3 = twoFactorEmailCodeFragment.getActivity();
                     if (host3 instanceof TwoFactorChallengeListener) {
                         navigator = (TwoFactorChallengeListener) host3;
                     }

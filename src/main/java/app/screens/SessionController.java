@@ -10,13 +10,13 @@ import settings.CourseNavigator;
 
 import app.feedback2.BroadcastManager;
 
-import navigation.MainScreenRequest;
+import app.navigation.ScreenRequest;
 
-import routing.Router;
+import app.dispatch4.ScreenCache;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
@@ -31,26 +31,26 @@ public final class SessionController extends BaseViewModel {
     public Map forceSignOutParams;
     public boolean deepLinkScheduled;
     public boolean clientTooOld;
-    public final Router router;
+    public final ScreenCache router;
     public final BroadcastManager eventBus;
     public final CourseNavigator deepLinker;
     public final SessionHolder appStartUseCase;
-    public final ActionSubject resultSubject;
+    public final PublishSubject resultSubject;
     public final ViewState pendingState;
     public UUID subscriptionId;
 
-    public SessionController(Router router, BroadcastManager eventBus, CourseNavigator deepLinker, SessionHolder appStartUseCase) {
+    public SessionController(ScreenCache router, BroadcastManager eventBus, CourseNavigator deepLinker, SessionHolder appStartUseCase) {
         this.router = router;
         this.eventBus = eventBus;
         this.deepLinker = deepLinker;
         this.appStartUseCase = appStartUseCase;
-        this.resultSubject = new ActionSubject();
+        this.resultSubject = PublishSubject.create();
         ViewState state = new ViewState();
         state.fullScreenView = null;
         state.pendingForceSignOut = false;
         this.pendingState = state;
         if (appStartUseCase.userSession.isSignedIn()) {
-            MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
+            ScreenRequest mainRequest = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
             router.navigate(mainRequest);
         } else {
             router.navigate(LoginScreenProvider.createLoginScreen(3, null, null));
@@ -72,7 +72,7 @@ public final class SessionController extends BaseViewModel {
         if (!this.clientTooOld) {
             CourseNavigator courseNavigator = this.deepLinker;
             courseNavigator.reset(false);
-            Router router = this.router;
+            ScreenCache router = this.router;
             // Missing params or a missing error key yield an empty message.
             String str = "";
             if (params != null) {

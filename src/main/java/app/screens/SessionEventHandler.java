@@ -8,10 +8,9 @@ import app.search.SearchObjectFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.MainScreenRequest;
-import navigation.ScreenRequest;
+import app.navigation.ScreenRequest;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.html.HtmlEntities;
 
@@ -69,7 +68,7 @@ public final class SessionEventHandler implements Function1 {
                         domain = (String) map.get("domain");
                     }
                     DomainUsername domainUsername = new DomainUsername(domain, username);
-                    MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
+                    ScreenRequest mainRequest = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
                     controller.router.navigate(mainRequest);
                 }
                 return unit;

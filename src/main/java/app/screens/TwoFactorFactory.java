@@ -12,10 +12,10 @@ import app.twofactor.email.TwoFactorEmailCodeFragment;
 
 import app.fragments.AppBaseFragment;
 
-import player.ActionRunner;
+import app.ui.player.ActionRunner;
 
 /** Builds one of the two-factor screens for the given challenge. */
-public final class TwoFactorFactory implements Gf.a_2 {
+public final class TwoFactorFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TwoFactorAuthChallengeJson challenge;
 
@@ -29,7 +29,7 @@ public final class TwoFactorFactory implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 TwoFactorCodeFragment.companion.getClass();

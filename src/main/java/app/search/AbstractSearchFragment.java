@@ -3,7 +3,7 @@ package app.search;
 import kotlin.LazyThreadSafetyMode;
 
 import app.dispatch.ProviderFactory;
-import lang.LazyValue;
+import kotlin.Lazy;
 import app.media.AppRatingPrompter;
 import app.coursedetails.BaseSwipeRecyclerFragment;
 
@@ -16,7 +16,7 @@ public abstract class AbstractSearchFragment extends BaseSwipeRecyclerFragment {
      * Built once on first access. SYNCHRONIZED mode makes threads that race on that first access
      * share one instance.
      */
-    public final Object dispatcherLazy = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(19, this));
+    public final Object dispatcherLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(19, this));
     /**
      * Returned unchanged as the top offset override: 40.
      */
@@ -35,6 +35,6 @@ public abstract class AbstractSearchFragment extends BaseSwipeRecyclerFragment {
     public final void onResume() {
         // Hides the rating prompter again on every resume, not only the first one.
         super.onResume();
-        ((AppRatingPrompter) ((LazyValue) dispatcherLazy).getValue()).setHidden(true);
+        ((AppRatingPrompter) ((Lazy) dispatcherLazy).getValue()).setHidden(true);
     }
 }

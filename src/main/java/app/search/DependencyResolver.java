@@ -1,6 +1,12 @@
 package app.search;
 
-import Hf.A_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.download.AccountsStore;
 import app.dialog.DialogManager;
@@ -8,7 +14,7 @@ import settings.AccessStatusFormatter;
 import app.twofactor.stepup.StepUpCoordinator;
 
 // Resolves one of the fragment's dependencies, chosen by index.
-public final class DependencyResolver extends Hf.n_2 implements Gf.a_2 {
+public final class DependencyResolver extends Lambda implements Function0 {
     public final int index;
     public final SearchFragment fragment;
 
@@ -19,22 +25,22 @@ public final class DependencyResolver extends Hf.n_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // The index is fixed at construction. Indexes 0 to 3 give AccountsStore,
         // AccessStatusFormatter, DialogManager and StepUpCoordinator. Any other index, including
         // negative ones, resolves the UnifiedSearchViewModel for this fragment.
         switch (this.index) {
             case 0:
-                return app.core.util.DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(AccountsStore.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 1:
-                return app.core.util.DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(AccessStatusFormatter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
             case 2:
-                return app.core.util.DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 3:
-                return app.core.util.DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(StepUpCoordinator.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
-                Nf.c_2 classReferenceB = A_2.a.b(UnifiedSearchViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, classReferenceB, null);
+                KClass classReferenceB = Reflection.getOrCreateKotlinClass(UnifiedSearchViewModel.class);
+                return GetViewModelKt.resolveViewModel(classReferenceB, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

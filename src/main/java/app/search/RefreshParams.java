@@ -1,19 +1,19 @@
 package app.search;
 
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
+import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh;
 
 import app.media.FlaggedItem;
 
 public final class RefreshParams extends FlaggedItem {
     public final String query;
-    public final UnifiedSearchViewModel$ServerRefresh refreshFromServer;
+    public final ServerRefresh refreshFromServer;
 
-    public RefreshParams(String str, UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh) {
+    public RefreshParams(String str, ServerRefresh unifiedSearchViewModel$ServerRefresh) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unifiedSearchViewModel$ServerRefresh, "refreshFromServer");
         // Both inherited flags are true exactly when a server refresh is requested, which means
         // any mode but NONE.
-        super(unifiedSearchViewModel$ServerRefresh != UnifiedSearchViewModel$ServerRefresh.NONE, unifiedSearchViewModel$ServerRefresh != UnifiedSearchViewModel$ServerRefresh.NONE);
+        super(unifiedSearchViewModel$ServerRefresh != ServerRefresh.NONE, unifiedSearchViewModel$ServerRefresh != ServerRefresh.NONE);
         this.query = str;
         this.refreshFromServer = unifiedSearchViewModel$ServerRefresh;
     }

@@ -1,7 +1,7 @@
 package app.search;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
+import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
 import app.domain.DomainRequest;
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 
 // Search actions of the view model, chosen by kind.
-public final class SearchActionHandler implements Gf.b_2 {
+public final class SearchActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final UnifiedSearchViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class SearchActionHandler implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // The kind is fixed at construction and picks one search action. Any kind above 5, or
         // below 0, takes the default unit-loading branch.
         switch (this.kind) {
@@ -59,9 +59,9 @@ public final class SearchActionHandler implements Gf.b_2 {
                 RefreshParams refreshParams = (RefreshParams) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshParams, "params");
                 String strTrim = HtmlEntities.trim(refreshParams.query);
-                UnifiedSearchViewModel$ServerRefresh unifiedSearchViewModel$ServerRefresh = refreshParams.refreshFromServer;
+                ServerRefresh unifiedSearchViewModel$ServerRefresh = refreshParams.refreshFromServer;
                 // Courses are refreshed from the server only for ALL or COURSES_AND_UNITS.
-                boolean z10 = unifiedSearchViewModel$ServerRefresh == UnifiedSearchViewModel$ServerRefresh.ALL || unifiedSearchViewModel$ServerRefresh == UnifiedSearchViewModel$ServerRefresh.COURSES_AND_UNITS;
+                boolean z10 = unifiedSearchViewModel$ServerRefresh == ServerRefresh.ALL || unifiedSearchViewModel$ServerRefresh == ServerRefresh.COURSES_AND_UNITS;
                 // A query shorter than two characters after trimming does not search. For example,
                 // " a " becomes "a" and yields empty course and unit lists. The query is still
                 // stored and pushed so observers see the current text.
@@ -109,11 +109,11 @@ public final class SearchActionHandler implements Gf.b_2 {
                 RefreshParams refreshParams2 = (RefreshParams) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshParams2, "params");
                 String strTrim2 = HtmlEntities.trim(refreshParams2.query);
-                UnifiedSearchViewModel$ServerRefresh serverRefresh = refreshParams2.refreshFromServer;
+                ServerRefresh serverRefresh = refreshParams2.refreshFromServer;
                 // Files are searched only for ALL, FILES or NONE. COURSES_AND_UNITS, or a query
                 // under two characters, yields an empty list. Unlike the course branch, the query
                 // is only stored here and not pushed.
-                if (strTrim2.length() < 2 || (serverRefresh != UnifiedSearchViewModel$ServerRefresh.ALL && serverRefresh != UnifiedSearchViewModel$ServerRefresh.FILES && serverRefresh != UnifiedSearchViewModel$ServerRefresh.NONE)) {
+                if (strTrim2.length() < 2 || (serverRefresh != ServerRefresh.ALL && serverRefresh != ServerRefresh.FILES && serverRefresh != ServerRefresh.NONE)) {
                     com.instabug.featuresrequest.ui.custom.o_2 searchState4 = this.viewModel.resultAdapter;
                     searchState4.e = strTrim2;
                     return io.reactivex.rxjava3.core.Observable.just(kotlin.collections.EmptyList.INSTANCE);
@@ -217,7 +217,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                 if (isCourse) {
                     course.CourseInfo courseInfo = ((search.item.CourseListItem) searchListItem).course;
                     int courseId = courseInfo.courseId;
-                    surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
+                    surveys.ErrorLogger.navigate(screenCache, new app.navigation.ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
                     isUnitItem = false;
                 } else if (searchListItem instanceof search.item.UnitListItem) {
                     isUnitItem = true;
@@ -226,7 +226,7 @@ public final class SearchActionHandler implements Gf.b_2 {
                         app.sharedfiles.SharedFileViewModel sharedFileViewModel = ((search.item.SharedFileListItem) searchListItem).sharedFile;
                         FileDetails fileDetailsResolveFileDetails = ConfigProvider.resolveFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
                         if (fileDetailsResolveFileDetails != null) {
-                            surveys.ErrorLogger.navigate(screenCache, new screens.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
+                            surveys.ErrorLogger.navigate(screenCache, new app.navigation.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
                         }
                     } else if (!(searchListItem instanceof search.item.RecentSearchListItem)) {
                         throw new playcore.appupdate.PlayCoreException(14);

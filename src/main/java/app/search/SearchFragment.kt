@@ -24,7 +24,7 @@ import viewevents.clicks
 import widget.imeActions
 import java.util.LinkedHashMap
 
-class UnifiedSearchFragment : AppBaseFragment(2131558513) {
+class SearchFragment : AppBaseFragment(2131558513) {
     private val searchViewModel: UnifiedSearchViewModel by inject()
     val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
     private val navigator: SearchNavigator by inject()

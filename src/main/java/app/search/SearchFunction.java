@@ -2,26 +2,26 @@ package app.search;
 
 import android.view.View;
 
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
+import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import app.diagnostics2.MultiModeHandler;
-import callbacks.ArgumentCallback;
-import app.collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import app.dialog.DialogManager;
 import editor.EditorActionEvent;
 import settings.AccessStatusFormatter;
-import lang.LazyValue;
-import lang.UnitResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 import search.item.RecentSearchListItem;
 
 /**
  * Search Function
  */
-public final class SearchFunction implements ArgumentCallback {
+public final class SearchFunction implements Function1 {
 
     public final SearchFragment fragment;
     public final int kind;
@@ -33,11 +33,11 @@ public final class SearchFunction implements ArgumentCallback {
 
     /**
      * The type of object depends on kind, and a wrong type throws ClassCastException. Kind 5
-     * returns RefreshParams; every other kind returns UnitResult.
+     * returns RefreshParams; every other kind returns Unit.
      */
     @Override
     public final Object invoke(Object object) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SearchFragment fragment = this.fragment;
 
         switch (kind) {
@@ -46,7 +46,7 @@ public final class SearchFunction implements ArgumentCallback {
 
                 Iterable<String> iterable = searches;
                 // Sized up front to the number of searches; an empty list gives an empty adapter.
-                Collection collection = new ArrayList(CollectionUtils.sizeOf(iterable));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String item : iterable) {
                     collection.add(new RecentSearchListItem(item));
                 }
@@ -79,8 +79,8 @@ public final class SearchFunction implements ArgumentCallback {
                 ContentReady content = (ContentReady) object;
 
                 MultiModeHandler handler = new MultiModeHandler(
-                        ((AccessStatusFormatter) ((LazyValue) fragment.searchSource).getValue()),
-                        ((DialogManager) ((LazyValue) fragment.tabSource).getValue())
+                        ((AccessStatusFormatter) ((Lazy) fragment.searchSource).getValue()),
+                        ((DialogManager) ((Lazy) fragment.tabSource).getValue())
                 );
                 handler.showUnitAccessStatus(content.value);
                 break;
@@ -110,7 +110,7 @@ public final class SearchFunction implements ArgumentCallback {
 
                 fragment.updateViewVisibility();
 
-                UnifiedSearchViewModel$ServerRefresh refresh = UnifiedSearchViewModel$ServerRefresh.NONE;
+                ServerRefresh refresh = ServerRefresh.NONE;
                 // Kind 5 works as a mapper: it turns the query into params with a NONE refresh
                 // instead of returning unit.
                 return new RefreshParams(query, refresh);
@@ -118,7 +118,7 @@ public final class SearchFunction implements ArgumentCallback {
             case 6: {
                 RefreshParams params = (RefreshParams) object;
 
-                UnifiedSearchViewModel$ServerRefresh refresh = UnifiedSearchViewModel$ServerRefresh.NONE;
+                ServerRefresh refresh = ServerRefresh.NONE;
                 // Loading is turned on only when refreshFromServer is NONE. Every other refresh
                 // value turns it off.
                 fragment.setLoadingState((params.refreshFromServer == refresh));

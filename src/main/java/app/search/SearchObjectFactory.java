@@ -11,7 +11,7 @@ import app.callbacks.ActionRunner;
 import app.callbacks.ScreenAction;
 import app.admin.ui.AdminFragment;
 import app.fragments.AppBaseFragment;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import daltero.ClientTooOldFragment;
 import app.collections.CommonUtils;
 import config.ConfigBuilder;
@@ -27,7 +27,7 @@ import fragments.BaseFragment;
 import search.GroupSettingsHolder;
 import serialization.MoshiJsonConverter;
 import lang.AttachmentInfo;
-import lang.UnitResult;
+import kotlin.Unit;
 import limits.FileSizeLimit;
 import app.login2.LoginPopupFragment;
 import app.messages.InboxFragment;
@@ -37,13 +37,13 @@ import discussions.post.list.PostListAdapter;
 import app.profile.ProfileFragment;
 import app.recipients.SelectRecipientsFragment;
 import searchlist.SearchListFragment;
-import searchresults.SearchResultsFragment;
+import app.coroutine.SearchResultsFragment;
 import app.discussions2.DiscussionTopicAdapter;
 
 /**
  * Creates the object for the given kind.
  */
-public final class SearchObjectFactory implements ActionCallback {
+public final class SearchObjectFactory implements Function0 {
 
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class SearchObjectFactory implements ActionCallback {
 
     /**
      * Every call returns a new object. Kinds 26 and 28, and any kind not listed, return
-     * UnitResult.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -126,11 +126,11 @@ public final class SearchObjectFactory implements ActionCallback {
             }
             case 18: {
                 AppBaseFragment fragment;
-                // Companion.getClass() only throws if the companion is null. pendingDisposable is
+                // Companion.getClass() only throws if the companion is null. initializer is
                 // set before the fragment is returned, so callers get it already wired.
                 DiscussionEditFragment.Companion.getClass();
                 fragment = new DiscussionEditFragment();
-                fragment.pendingDisposable = new ActionRunner(fragment, null, null, 2);
+                fragment.initializer = new ActionRunner(fragment, null, null, 2);
                 return fragment;
             }
             case 19: {
@@ -152,8 +152,8 @@ public final class SearchObjectFactory implements ActionCallback {
                 AppBaseFragment fragment;
                 LoginPopupFragment.companion.getClass();
                 fragment = new LoginPopupFragment();
-                // Like kind 18, the fragment comes back with pendingDisposable already set.
-                fragment.pendingDisposable = new ScreenAction(10, fragment);
+                // Like kind 18, the fragment comes back with initializer already set.
+                fragment.initializer = new ScreenAction(10, fragment);
                 return fragment;
             }
             case 25: {
@@ -184,6 +184,6 @@ public final class SearchObjectFactory implements ActionCallback {
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

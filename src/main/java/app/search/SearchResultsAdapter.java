@@ -17,8 +17,8 @@ import bindings.ViewLookup;
 import collections.EmptyItems;
 import collections.ListUtils;
 import search.item.RecentSearchListItem;
-import recycler.IncludedBinding;
-import subjects.ActionSubject;
+import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.util2.CoreUtils;
 
 /**
@@ -26,8 +26,8 @@ import app.util2.CoreUtils;
  */
 public final class SearchResultsAdapter extends FragmentRecyclerBinder {
 
-    public final ActionSubject itemClickSubject = new ActionSubject();
-    public final ActionSubject actionClickSubject = new ActionSubject();
+    public final PublishSubject itemClickSubject = PublishSubject.create();
+    public final PublishSubject actionClickSubject = PublishSubject.create();
     /**
      * Declared as Object, but getItemCount casts it to Collection and onBindViewHolder to List.
      * Whatever is assigned must therefore be a List. It starts empty.
@@ -44,7 +44,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final void onBindViewHolder(IncludedBinding holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<RecentSearchListItem> searches = (List<RecentSearchListItem>) items;
 
         // When no item is found for this position, the holder keeps whatever it showed before.
@@ -64,7 +64,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final IncludedBinding onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CoreUtils.inflateView(parent, 2131558653);
         // resourceId tracks the first missing view for the error message: the button is checked
         // first, then the label.

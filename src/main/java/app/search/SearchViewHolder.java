@@ -3,12 +3,12 @@ package app.search;
 import android.view.View;
 
 import app.binding.ProgressLabelBinding;
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Search View Holder
  */
-public final class SearchViewHolder extends IncludedBinding {
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
 
     public final ProgressLabelBinding binding;
     public final SearchResultsAdapter owner;

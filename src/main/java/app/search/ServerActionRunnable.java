@@ -1,13 +1,13 @@
 package app.search;
 
-import callbacks.ActionCallback;
-import lang.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.support.ErrorHandler;
 
 /**
  * Server Action Runnable
  */
-public final class ServerActionRunnable implements ActionCallback {
+public final class ServerActionRunnable implements Function0 {
 
     public final SearchFragment owner;
     public final RefreshParams params;
@@ -21,11 +21,11 @@ public final class ServerActionRunnable implements ActionCallback {
 
     /**
      * Kind 0 pushes params to syncRelay directly. Every other kind wraps a kind-0 instance in
-     * ErrorHandler.runSafely, so the push goes through that call. The result is always UnitResult.
+     * ErrorHandler.runSafely, so the push goes through that call. The result is always Unit.
      */
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SearchFragment fragment = owner;
         RefreshParams params = this.params;
 

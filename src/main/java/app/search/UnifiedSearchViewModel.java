@@ -9,14 +9,13 @@ import app.mapping.CourseSearchController;
 import app.mapping.UnitLoader;
 import app.threading.AppSchedulers;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Unified search state. Five tasks are created in the constructor, each with its own LoginFragment
+ * Unified search state. Five tasks are created in the constructor, each with its own SearchActionHandler
  * index, 0 to 4. Keep each index paired with its field.
  */
 public final class UnifiedSearchViewModel extends BaseViewModel {
@@ -48,14 +47,14 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         this.featureRequestState = new com.instabug.featuresrequest.ui.custom.o_2(5);
         // Search and refresh are started with SWITCH_MAP. Opening a course, unit or file uses
         // FLAT_MAP. Changing a mode changes how overlapping requests of that task are handled.
-        BaseViewModel$LongRunningTask$Mode mode = BaseViewModel$LongRunningTask$Mode.SWITCH_MAP;
-        this.searchTask = startTask(mode, new LoginFragment(this, 0));
-        this.refreshTask = startTask(mode, new LoginFragment(this, 1));
-        LoginFragment loginFragment = new LoginFragment(this, 2);
-        BaseViewModel$LongRunningTask$Mode mode2 = BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+        BaseViewModel.LongRunningTask.Mode mode = BaseViewModel.LongRunningTask.Mode.SWITCH_MAP;
+        this.searchTask = startTask(mode, new SearchActionHandler(this, 0));
+        this.refreshTask = startTask(mode, new SearchActionHandler(this, 1));
+        SearchActionHandler loginFragment = new SearchActionHandler(this, 2);
+        BaseViewModel.LongRunningTask.Mode mode2 = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
         this.openCourseTask = startTask(mode2, loginFragment);
-        this.openUnitTask = startTask(mode2, new LoginFragment(this, 3));
-        this.openFileTask = startTask(mode2, new LoginFragment(this, 4));
+        this.openUnitTask = startTask(mode2, new SearchActionHandler(this, 3));
+        this.openFileTask = startTask(mode2, new SearchActionHandler(this, 4));
         ((InstabugReporter) serviceRegistry).logInfo("SCREEN: Unified search");
     }
 }

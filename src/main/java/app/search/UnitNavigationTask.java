@@ -1,10 +1,10 @@
 package app.search;
 
-import actions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.screens.ListFactory;
 import app.unit2.UnitFragment;
 import app.unit2.UnitStyleFunction;
-import navigation.ScreenRequest;
+import app.navigation.ScreenRequest;
 import surveys.ErrorLogger;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Deferred action whose target type must match kind. Kind 0 routes a UnifiedSearchViewModel to the
  * course-unit screen. Any other kind writes the pair into a UnitFragment's selection.
  */
-public final class UnitNavigationTask implements ActionCallback {
+public final class UnitNavigationTask implements Function0 {
     public final int kind;
     public final Object target;
     public final int first;

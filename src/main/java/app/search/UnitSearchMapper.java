@@ -1,7 +1,6 @@
 package app.search;
 
 import app.callbacks.DialogCallbacks;
-import app.collections.CollectionUtils;
 import app.data.realm.UnitDb;
 import app.download.Displayable;
 import app.sharedfiles.SharedFileViewModel;
@@ -52,7 +51,7 @@ public final class UnitSearchMapper implements Mapper {
                 List list = (List) pair.getFirst();
                 List list2 = (List) pair.getSecond();
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new CourseInfo((Course) it.next(), false));
@@ -62,7 +61,7 @@ public final class UnitSearchMapper implements Mapper {
                 List list3 = com.google.common.reflect.e_2.p0(arrayList, CourseListSort.NAME, "");
                 Collator collator = Collator.getInstance();
                 Iterable iterable2 = (Iterable) list2;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSize(iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     UnifiedSearchUnitResult unifiedSearchUnitResult = (UnifiedSearchUnitResult) it2.next();
@@ -93,7 +92,7 @@ public final class UnitSearchMapper implements Mapper {
                 List list4 = (List) obj;
                 Intrinsics.checkNotNullParameter(list4, "sharedFiles");
                 Iterable iterable3 = (Iterable) list4;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSize(iterable3));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it3 = iterable3.iterator();
                 while (it3.hasNext()) {
                     arrayList3.add(new SharedFileViewModel((SharedFileJson) it3.next()));
@@ -105,7 +104,7 @@ public final class UnitSearchMapper implements Mapper {
                 List list5 = (List) obj;
                 Intrinsics.checkNotNullParameter(list5, "list");
                 Iterable iterable4 = (Iterable) list5;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSize(iterable4));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it4 = iterable4.iterator();
                 while (it4.hasNext()) {
                     arrayList4.add(((Displayable) it4.next()).getDisplayText());

@@ -3,7 +3,7 @@ package app.search;
 import app.download.AccountsStore;
 import app.discussion.tabs.TabConfig;
 
-import t1.N_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class UpdateTabCountLabels extends Hf.k_2 implements Gf.d_2 {
 
@@ -39,9 +39,9 @@ public final class UpdateTabCountLabels extends Hf.k_2 implements Gf.d_2 {
             tabConfig3.title = title3;
         }
         // This is skipped when the pager has no adapter attached yet.
-        N_2 adapter = searchFragment.getBinding().pager.getAdapter();
+        RecyclerView.Adapter adapter = searchFragment.getBinding().pager.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ import app.ui.player.VideoPlayerContainer;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import viewlookup.BindingViews;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.ErrorHandler;
 
@@ -39,11 +39,11 @@ import app.login.LayoutChangeHandler;
 
 import app.binding.ActionBinding;
 
-import injection.KoinExtensions;
+import org.koin.core.component.KoinComponent;
 
-import injectioncore.KoinScope;
+import org.koin.core.Koin;
 
-import injectionapi.KoinAware;
+
 
 /**
  * Sheet content showing a text line and a remote image, optionally with a video player container
@@ -51,7 +51,7 @@ import injectionapi.KoinAware;
  */
 public final class ImageSheetView
 implements SheetContent2,
-KoinAware {
+KoinComponent {
     public final AppCompatImageView iconView;
     public final String imageUrl;
     public final VideoPlayerContainer listener;
@@ -62,31 +62,31 @@ KoinAware {
     public ImageSheetView(String text, String image, VideoPlayerContainer videoPlayerContainer, Context context) {
         this.imageUrl = image;
         this.listener = videoPlayerContainer;
-        // Read back as a LazyValue in showSheet, so the dependency is only resolved when the sheet
+        // Read back as a Lazy in showSheet, so the dependency is only resolved when the sheet
         // is shown.
         this.viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(23, this));
         View view = LayoutInflater.from(context).inflate(2131558774, null, false);
         // missingId is advanced before each lookup, so the exception below names the first
         // required view that is absent.
         int missingId = 2131362108;
-        FrameLayout content = (FrameLayout) BindingViews.findById(view, 2131362108);
+        FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(view, 2131362108);
         if (content != null) {
             missingId = 2131362346;
-            if ((Flow) BindingViews.findById(view, 2131362346) != null) {
+            if ((Flow) ViewBindings.findChildViewById(view, 2131362346) != null) {
                 missingId = 2131362519;
-                AppCompatImageView plainIcon = (AppCompatImageView) BindingViews.findById(view, 2131362519);
+                AppCompatImageView plainIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362519);
                 if (plainIcon != null) {
                     missingId = 2131362530;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) BindingViews.findById(view, 2131362530);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362530);
                     if (shapeableImageView != null) {
                         missingId = 2131362734;
-                        AppCompatImageView animatedIcon = (AppCompatImageView) BindingViews.findById(view, 2131362734);
+                        AppCompatImageView animatedIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362734);
                         if (animatedIcon != null) {
                             missingId = 2131363101;
-                            View dividerView = BindingViews.findById(view, 2131363101);
+                            View dividerView = ViewBindings.findChildViewById(view, 2131363101);
                             if (dividerView != null) {
                                 missingId = 2131363305;
-                                AppCompatTextView textView = (AppCompatTextView) BindingViews.findById(view, 2131363305);
+                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363305);
                                 if (textView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     this.binding = new ActionBinding(layout, content, plainIcon, shapeableImageView, animatedIcon, dividerView, textView);
@@ -117,8 +117,8 @@ KoinAware {
     }
 
     @Override
-    public KoinScope getKoin() {
-        return KoinExtensions.getKoin(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ KoinAware {
 
     @Override
     public void showSheet(DefaultSheetView defaultSheetView) {
-        ResourceLoader resourceLoader = (ResourceLoader) ((LazyValue) this.viewModel).getValue();
+        ResourceLoader resourceLoader = (ResourceLoader) ((Lazy) this.viewModel).getValue();
         DispatchFunction onLoaded = new DispatchFunction(10, this);
         AppCompatImageView appCompatImageView = this.iconView;
         int flags = 12;

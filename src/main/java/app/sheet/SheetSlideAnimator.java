@@ -9,7 +9,7 @@ import android.view.ViewParent;
 
 import java.util.ArrayList;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import spring.SpringAnimator;
 import spring.SpringConfig;
@@ -83,7 +83,7 @@ public final class SheetSlideAnimator {
         sheetView.setOverlayOpacity(remaining > maxOverlay ? maxOverlay : remaining);
     }
 
-    public final void slideIn(SheetView sheetView, View backdrop, View panel, ActionCallback actionCallback) {
+    public final void slideIn(SheetView sheetView, View backdrop, View panel, Function0 actionCallback) {
         // useGhost alone selects the spring path. scaleViews only affects applySlideProgress.
         if (this.useGhost) {
             // A hidden copy of the panel background is placed in the parent while the spring runs

@@ -2,7 +2,7 @@ package app.sheet;
 
 import android.view.View;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import spring.SpringAnimator;
 
@@ -11,13 +11,13 @@ import spring.SpringAnimator;
  * spring animator.
  */
 public final class SlideAnimationState {
-    public final ActionCallback endAction;
+    public final Function0 endAction;
     public final View ghost;
     public final SpringAnimator springAnimation;
     public final View target;
     public final SheetUpdateListener updateListener;
 
-    public SlideAnimationState(View target, View ghost, ActionCallback endAction, SpringAnimator springAnimation, SheetUpdateListener updateListener) {
+    public SlideAnimationState(View target, View ghost, Function0 endAction, SpringAnimator springAnimation, SheetUpdateListener updateListener) {
         this.target = target;
         this.ghost = ghost;
         this.endAction = endAction;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import bottomsheet.TextSource;
 import app.ui.core.SheetContent;
@@ -14,9 +14,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
@@ -32,15 +33,15 @@ import app.login.LayoutChangeHandler;
 
 import app.binding.ProgressLabelBinding;
 
-import viewlookup.BindingViews;
+import androidx.viewbinding.ViewBindings;
 
-import injection.KoinExtensions;
+import org.koin.core.component.KoinComponent;
 
-import injectioncore.KoinScope;
+import org.koin.core.Koin;
 
-import injectionapi.KoinAware;
 
-import lazy.LazyValue;
+
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -50,7 +51,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class TextSheetView
 implements SheetContent,
-KoinAware {
+KoinComponent {
     public final ProgressLabelBinding binding;
     public final CharSequence content;
     public final boolean collapsible;
@@ -73,15 +74,15 @@ KoinAware {
         this.viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(24, this));
         View view = LayoutInflater.from(context).inflate(2131558773, null, false);
         int missingId = 2131362734;
-        AppCompatImageView imageView = (AppCompatImageView) BindingViews.findById(view, 2131362734);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362734);
         if (imageView != null) {
             missingId = 2131363271;
-            AppCompatTextView textView = (AppCompatTextView) BindingViews.findById(view, 2131363271);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363271);
             if (textView != null) {
                 FrameLayout layout = (FrameLayout) view;
                 this.binding = new ProgressLabelBinding(layout, imageView, textView, 8, false);
                 // Text and image visibility are exclusive. 0 is View.VISIBLE and 8 is View.GONE.
-                boolean blank = StringUtils.isBlank(placeholder);
+                boolean blank = StringsKt.isBlank(placeholder);
                 this.root = layout;
                 textView.setText(placeholder);
                 textView.setVisibility(!blank ? 0 : 8);
@@ -105,8 +106,8 @@ KoinAware {
     }
 
     @Override
-    public KoinScope getKoin() {
-        return KoinExtensions.getKoin(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -117,15 +118,15 @@ KoinAware {
     @Override
     public void showSheet(DefaultSheetView defaultSheetView) {
         if (this.showPlaceholder) {
-            TextSource textSource = (TextSource) ((LazyValue) this.viewModel).getValue();
+            TextSource textSource = (TextSource) ((Lazy) this.viewModel).getValue();
             // The content is passed as a plain String, so any spans it carries are not forwarded.
             String text = this.content.toString();
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.progressBar;
-            y_2 owner = U_2.e(this.root);
+            LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.root);
             // When this lookup on the root returns null, nothing is loaded and the
             // construction-time state stays.
             if (owner != null) {
-                s_2 scope = U_2.f(owner);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
                 int kind = 8;
                 ScreenFactory onBound = new ScreenFactory(kind, this);
                 int flags = 32;

@@ -52,7 +52,7 @@ import com.instabug.library.util.TimeUtils;
 
 import eh.ProcessorUtils;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.compat.DispatchHolder;
 import app.compat.ViewHierarchyHost;

@@ -11,7 +11,6 @@ import app.webview3.WebViewHost;
 import android.app.Application;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 /**
  * Owns the terms WebView and the two request streams. The WebView lives as long as this view
@@ -42,8 +41,8 @@ public final class TermsViewModel extends BaseViewModel {
         this.state = termsState;
         // Both streams are started here in FLAT_MAP mode. termsStream uses loading mode 0 and
         // acceptStream uses mode 1.
-        this.termsStream = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, new TermsLoadingAction(this, 0));
-        this.acceptStream = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, new TermsLoadingAction(this, 1));
+        this.termsStream = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new TermsLoadingAction(this, 0));
+        this.acceptStream = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new TermsLoadingAction(this, 1));
     }
 
     @Override

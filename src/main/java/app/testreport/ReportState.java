@@ -1,10 +1,10 @@
 package app.testreport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebView;
 
-import model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * Mutable state of the report screen. equals and hashCode read all three mutable fields, so an
@@ -12,7 +12,7 @@ import model.Unit;
  */
 public final class ReportState {
     public String questionFeedback;
-    public Unit unit;
+    public CourseUnit unit;
     public WebView webView;
 
     @Override // java.lang.Object
@@ -38,7 +38,7 @@ public final class ReportState {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        Unit unit = this.unit;
+        CourseUnit unit = this.unit;
         int unitHash;
         if (unit == null) {
             unitHash = 0;
@@ -65,7 +65,7 @@ public final class ReportState {
 
     @Override // java.lang.Object
     public final String toString() {
-        Unit unit = this.unit;
+        CourseUnit unit = this.unit;
         WebView webView = this.webView;
         String str = this.questionFeedback;
         // The output starts with "State(", not the class name.

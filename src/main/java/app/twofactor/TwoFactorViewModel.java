@@ -2,7 +2,6 @@ package app.twofactor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import app.realm.DispatchFunction;
 
@@ -34,7 +33,7 @@ public final class TwoFactorViewModel extends BaseViewModel {
     tfs.challenge = null;
     this.state = tfs;
     DispatchFunction df = new DispatchFunction(25, this);
-    this.pipeline = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, df);
+    this.pipeline = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, df);
     // verifyError is built once with a fixed message. It is not derived from any error the
     // pipeline produces.
     IllegalStateError se = new IllegalStateError(

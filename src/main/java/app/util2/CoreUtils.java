@@ -359,9 +359,9 @@ public abstract class CoreUtils {
             DiscussionTopicAudienceOptionsJson discussionTopicAudienceOptionsJson = new DiscussionTopicAudienceOptionsJson();
             discussionTopicAudienceOptionsJson.upVotes = vote.getUpVotes();
             discussionTopicAudienceOptionsJson.downVotes = vote.getDownVotes();
-            discussionTopicToPostJson.voteCounts = discussionTopicAudienceOptionsJson;
+            discussionTopicToPostJson.audienceOptions = discussionTopicAudienceOptionsJson;
         }
-        discussionTopicToPostJson.position = from.getPosition();
+        discussionTopicToPostJson.attachmentId = from.getPosition();
         return discussionTopicToPostJson;
     }
 

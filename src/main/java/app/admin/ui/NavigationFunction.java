@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import surveys.ErrorLogger;
 
-import screens.ScreenRequest;
+import app.navigation.ScreenRequest;
 
 import app.search.SearchObjectFactory;
 

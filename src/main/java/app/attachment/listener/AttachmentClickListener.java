@@ -1,6 +1,6 @@
 package app.attachment.listener;
 
-import reactive.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         AttachmentView attachmentView = this.attachmentView;
         switch (i) {
             case 0:
-                ActionSubject actionSubject = attachmentView.clickSubject;
+                PublishSubject actionSubject = attachmentView.clickSubject;
                 // With no click subject the click is dropped; the remove subject is not
                 // null-checked.
                 if (actionSubject != null) {

@@ -4,7 +4,7 @@ import api.ServerApi;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.flags2.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
-import messages.Message2;
+import app.message.Message2;
 import subjects.EventSubject;
 
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package app.data.realm
 
+import com.ixnolor.android.core.domain.entities.unit.Captions
 import io.realm.RealmList
 import io.realm.RealmObject
 import model.CaptionsEntry
@@ -7,7 +8,7 @@ import model.CaptionsEntry
 /**
  * A null show means the flag was never stored, which is distinct from false.
  */
-open class CaptionsSettingsDb : RealmObject() {
+open class CaptionsSettingsDb : RealmObject(), Captions {
 
     var show: Boolean? = null
 
@@ -16,4 +17,13 @@ open class CaptionsSettingsDb : RealmObject() {
     fun getCaptionsEntryList(): MutableList<CaptionsEntry> = _entries.toMutableList()
 
     fun isEnabledValue(): Boolean? = show
+
+    override val isShown: Boolean?
+        get() = show
+
+    /**
+     * A new list on each read; the elements are the stored entries themselves.
+     */
+    override val captionEntries: ArrayList<com.ixnolor.android.core.domain.entities.unit.CaptionsEntry>?
+        get() = ArrayList(_entries)
 }

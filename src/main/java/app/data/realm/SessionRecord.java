@@ -1,23 +1,18 @@
 package app.data.realm;
 
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType;
-
-import entities.LocationEntity;
-import entities.SessionEntity;
+import domain.Instructor;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import zd.ILTSession;
 
 /**
- * Realm-persisted session row exposed as a SessionEntity. Each public getter reads through its
- * realmGet$ accessor, so a managed proxy subclass that overrides those accessors supplies the
- * stored value instead of the plain field.
+ * Realm-persisted dated session of an instructor-led unit (the ILTSessionDb class). Fields carry
+ * the schema's names in the schema's order; the ILTSession members follow the same order, so
+ * each member reads the field at its place (as the JSON model reads the key at its place).
  */
-public class SessionRecord extends RealmObject implements SessionEntity {
+public class SessionRecord extends RealmObject implements ILTSession {
     public int id;
-    /**
-     * Boxed numeric fields stay null when no value was stored, and their getters pass that null
-     * through unchanged.
-     */
     public Integer linked_id;
     public Integer owner_id;
     public Integer branch_id;
@@ -30,10 +25,6 @@ public class SessionRecord extends RealmObject implements SessionEntity {
     public Integer capacity;
     public Integer registered_users;
     public String description;
-    /**
-     * location holds the linked record. locationName is a separate plain string, and getLocation()
-     * returns that string.
-     */
     public LocationRecord _instructor;
     public String color;
     public String location;
@@ -50,209 +41,116 @@ public class SessionRecord extends RealmObject implements SessionEntity {
         }
     }
 
-    public String realmGet$visibility() {
-        return visibility;
-    }
-
-    public String realmGet$webinar_url() {
-        return webinar_url;
-    }
-
     @Override
-    public final String getTitle() {
-        return realmGet$multiname();
-    }
-
-    @Override
-    public final Integer getRemaining() {
-        return realmGet$branch_id();
-    }
-
-    @Override
-    public final Integer getWaitlistSize() {
-        return realmGet$unit_id();
-    }
-
-    @Override
-    public final Integer getMaxScore() {
-        return realmGet$duration_minutes();
-    }
-
-    @Override
-    public final Boolean isOnline() {
-        return realmGet$recurring();
-    }
-
-    @Override
-    public final LocationEntity getLocationDetails() {
-        LocationRecord location = realmGet$_instructor();
-        // A missing link also yields null, because null never passes instanceof.
-        return !(location instanceof LocationEntity) ? null : location;
-    }
-
-    @Override
-    public final Integer getLevel() {
-        return realmGet$registered_users();
-    }
-
-    @Override
-    public final Integer getMinScore() {
-        return realmGet$capacity();
+    public final int getId() {
+        return id;
     }
 
     @Override
     public final Integer getCapacity() {
-        return realmGet$linked_id();
+        return linked_id;
     }
 
     @Override
-    public final String getInstructor() {
-        return realmGet$webinar_url();
+    public final Integer getAvailableSeats() {
+        return owner_id;
     }
 
     @Override
-    public final String getSubtitle() {
-        return realmGet$color();
+    public final Integer getRegisteredCount() {
+        return branch_id;
+    }
+
+    @Override
+    public final Integer getWaitlistCount() {
+        return unit_id;
+    }
+
+    @Override
+    public final Long getStartTimestamp() {
+        return start_timestamp;
+    }
+
+    @Override
+    public final Integer getDurationMinutes() {
+        return duration_minutes;
     }
 
     // Unknown or missing type names yield null.
     @Override
-    public final ILTSessionType getSessionType() {
+    public final ILTSessionType getType() {
         ILTSessionType sessionType = null;
         try {
-            String type = realmGet$_session_type();
-            // A null type is mapped to "" before valueOf. valueOf then throws and the catch below
-            // returns null. The match is case-sensitive against the constant names.
+            String type = _session_type;
             sessionType = ILTSessionType.valueOf(type == null ? "" : type);
         } catch (Throwable e) {}
         return sessionType;
     }
 
     @Override
-    public final String getNote() {
-        return realmGet$audience();
+    public final String getName() {
+        return name;
     }
 
     @Override
-    public final String getTimeZone() {
-        return realmGet$visibility();
+    public final String getJoinUrl() {
+        return multiname;
+    }
+
+    @Override
+    public final Integer getCapacityLimit() {
+        return capacity;
+    }
+
+    @Override
+    public final Integer getMinimumAttendees() {
+        return registered_users;
     }
 
     @Override
     public final String getDescription() {
-        return realmGet$description();
-    }
-
-    /**
-     * id is a primitive int, so an unset id reads as 0 rather than null.
-     */
-    @Override
-    public final int getId() {
-        return realmGet$id();
-    }
-
-    /**
-     * This returns the plain locationName string, not the linked record. Use getLocationDetails()
-     * for the record.
-     */
-    @Override
-    public final String getLocation() {
-        return realmGet$location();
-    }
-
-    @Override
-    public final String getName() {
-        return realmGet$name();
-    }
-
-    public LocationRecord realmGet$_instructor() {
-        return _instructor;
-    }
-
-    public String realmGet$_session_type() {
-        return _session_type;
-    }
-
-    public String realmGet$audience() {
-        return audience;
-    }
-
-    public Integer realmGet$branch_id() {
-        return branch_id;
-    }
-
-    public Integer realmGet$capacity() {
-        return capacity;
-    }
-
-    public String realmGet$color() {
-        return color;
-    }
-
-    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public final Long getCreatedAt() {
-        return realmGet$earliest_join_timestamp();
-    }
-
-    public Integer realmGet$duration_minutes() {
-        return duration_minutes;
-    }
-
-    public Long realmGet$earliest_join_timestamp() {
-        return earliest_join_timestamp;
+    public final Instructor getInstructorContent() {
+        LocationRecord location = _instructor;
+        // A missing link also yields null, because null never passes instanceof.
+        return !(location instanceof Instructor) ? null : location;
     }
 
     @Override
-    public final Integer getSeatsTaken() {
-        return realmGet$owner_id();
+    public final String getTimezone() {
+        return color;
     }
 
-    public int realmGet$id() {
-        return id;
-    }
-
-    public Integer realmGet$linked_id() {
-        return linked_id;
-    }
-
-    public String realmGet$location() {
+    @Override
+    public final String getLocation() {
         return location;
     }
 
     @Override
-    public final Long getStartTime() {
-        return realmGet$start_timestamp();
+    public final String getMeetingUrl() {
+        return visibility;
     }
 
-    public String realmGet$multiname() {
-        return multiname;
+    @Override
+    public final String getHostUrl() {
+        return audience;
     }
 
-    public String realmGet$name() {
-        return name;
-    }
-
-    public Integer realmGet$owner_id() {
-        return owner_id;
-    }
-
-    public Boolean realmGet$recurring() {
+    @Override
+    public final Boolean getRegistrationOpen() {
         return recurring;
     }
 
-    public Integer realmGet$registered_users() {
-        return registered_users;
+    @Override
+    public final String getRecordingUrl() {
+        return webinar_url;
     }
 
-    public Long realmGet$start_timestamp() {
-        return start_timestamp;
-    }
-
-    public Integer realmGet$unit_id() {
-        return unit_id;
+    @Override
+    public final Long getEndTimestamp() {
+        return earliest_join_timestamp;
     }
 }

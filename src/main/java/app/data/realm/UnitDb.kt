@@ -1,19 +1,18 @@
 package app.data.realm
 
+import com.ixnolor.android.core.domain.entities.unit.Assignment
+import com.ixnolor.android.core.domain.entities.unit.CraftInfo
+import com.ixnolor.android.core.domain.entities.unit.ExtraParams
+import com.ixnolor.android.core.domain.entities.unit.ILT
+import com.ixnolor.android.core.domain.entities.unit.Question
+import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import com.ixnolor.android.core.domain.entities.unit.UnitType
-import domain.AssignmentConfig
-import domain.CraftInfo
-import domain.MediaConfig
-import domain.Question
-import domain.ScormConfig
-import domain.Unit
-import domain.UnitDetail
-import domain.UnitProgress
-import domain.UnitSettings
-import domain.VideoConfig
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -21,234 +20,234 @@ import io.realm.RealmObject
  * Realm-backed Unit. Enums are held as name strings, and nested settings are Realm entities
  * exposed through safe casts.
  */
-open class UnitDb : RealmObject(), Unit {
+open class UnitDb : RealmObject() {
 
-    override var id: Int = 0
+    var id: Int = 0
 
-    override var name: String? = null
+    var name: String? = null
 
-    private var serverTypeName: String? = null
+    private var _typeInternal: String? = null
 
-    private var typeName: String? = null
+    private var _typeActual: String? = null
 
-    private var questions: RealmList<QuestionRealm> = RealmList()
+    private var __questionsDecrypted: RealmList<QuestionRealm> = RealmList()
 
-    private var completed: Boolean = false
+    private var hasBeenShuffled: Boolean = false
 
-    private var completion: QuizSettingsEntity? = null
+    private var _options: QuizSettingsEntity? = null
 
-    private var optional: Boolean? = null
+    private var sequental: Boolean? = null
 
-    private var completionMethodName: String? = null
+    private var _completion: String? = null
 
-    override var locked: Boolean? = null
+    var mobile_compatible: Boolean? = null
 
-    private var hasReview: Boolean? = null
+    private var offline_compatible: Boolean? = null
 
-    private var description: String? = null
+    private var status: String? = null
 
-    private var video: LabelEntity? = null
+    private var _compatibility: LabelEntity? = null
 
-    private var sortOrder: Int? = null
+    private var maxtimeallowed: Int? = null
 
-    private var thumbnailUrl: String? = null
+    private var timelimitaction: String? = null
 
-    private var maxScore: Int? = null
+    private var completion_threshold: Int? = null
 
-    private var duration: Int? = null
+    private var unit_content_id: Int? = null
 
-    private var sequence: Int? = null
+    private var temporary: Int? = null
 
-    private var version: Int? = null
+    private var divider_id: Int? = null
 
-    private var downloadable: Boolean? = null
+    private var divider: Boolean? = null
 
-    private var progress: Int? = null
+    private var attempts_so_far: Int? = null
 
-    private var externalId: String? = null
+    private var completion_date: String? = null
 
-    private var isPublic: Boolean? = null
+    private var sample: Boolean? = null
 
-    private var rating: Float? = null
+    private var completion_score: Float? = null
 
-    private var url: String? = null
+    private var file: String? = null
 
-    private var unitRef: SlotPairEntity? = null
+    private var _video: SlotPairEntity? = null
 
-    private var extraQuestions: RealmList<QuestionRealm> = RealmList()
+    private var _questions_plaintext: RealmList<QuestionRealm> = RealmList()
 
-    private var quizSettings: SingleLinkEntity? = null
+    private var _extra_params: SingleLinkEntity? = null
 
-    private var mediaSettings: LinkedAssignmentEntity? = null
+    private var _assignment: LinkedAssignmentEntity? = null
 
-    private var scormSettings: MultisessionRealm? = null
+    private var _ilt: MultisessionRealm? = null
 
-    private var pdfSettings: SingleValueEntity? = null
+    private var _craft: CraftInfoDb? = null
 
-    private var published: Boolean? = null
+    private var marketplace_course: Boolean? = null
 
-    private var archived: Boolean? = null
+    private var requires_initialization: Boolean? = null
 
-    private var document: BooleanLongPair? = null
+    private var _delay_availability: BooleanLongPair? = null
 
-    override var subtitle: String? = null
+    var questions: String? = null
 
-    private var author: String? = null
+    private var dataInternal: String? = null
 
-    private var supportsOffline: Boolean? = null
+    private var always_requires_initialization: Boolean? = null
 
     /**
-     * Unlike most stored fields, completionStatusName and timeSpent are public and can be set
+     * Unlike most stored fields, _completion_status and completion_timestamp are public and can be set
      * directly.
      */
-    var completionStatusName: String? = null
+    var _completion_status: String? = null
 
-    var timeSpent: Long? = null
+    var completion_timestamp: Long? = null
 
     /**
-     * Nothing in this class sets completed back to false.
+     * Nothing in this class sets hasBeenShuffled back to false.
      */
-    override fun markCompleted() {
-        completed = true
+    fun markCompleted() {
+        hasBeenShuffled = true
     }
 
-    override fun setCompletionStatusText(status: UnitCompletionStatus?) {
+    fun setCompletionStatusText(status: UnitCompletionStatus?) {
         // toString stores the enum name. A null status stores "null", which getCompletionStatus
         // reads back as null.
-        this.completionStatusName = status.toString()
+        this._completion_status = status.toString()
     }
 
     /**
-     * This replaces questions only, not extraQuestions. If a cast fails after the clear, questions
+     * This replaces __questionsDecrypted only, not _questions_plaintext. If a cast fails after the clear, it
      * is left empty.
      */
     fun replaceQuestions(list: ArrayList<Question>) {
-        questions.clear()
-        questions.addAll(list.map { q -> q as QuestionRealm })
+        __questionsDecrypted.clear()
+        __questionsDecrypted.addAll(list.map { q -> q as QuestionRealm })
     }
 
-    override fun isDone(): Boolean = completed
+    fun isDone(): Boolean = hasBeenShuffled
 
     /**
-     * This reads questions, while getQuestionList reads extraQuestions. Each call returns a new
+     * This reads __questionsDecrypted, while getQuestionList reads _questions_plaintext. Each call returns a new
      * list.
      */
-    override fun getQuestionItems(): MutableList<Question> = questions.map { q -> q as Question }.toMutableList()
+    fun getQuestionItems(): MutableList<Question> = __questionsDecrypted.map { q -> q as Question }.toMutableList()
 
     /**
      * Safe casts: an unset entity, or one not implementing the interface, yields null.
      */
-    override fun getUnitDetail(): UnitDetail? = unitRef as? UnitDetail
+    fun getUnitDetail(): UnitVideo? = _video as? UnitVideo
 
-    override fun getPdfConfig(): CraftInfo? = pdfSettings as? CraftInfo
+    fun getPdfConfig(): CraftInfo? = _craft as? CraftInfo
 
-    override fun getDocumentConfig(): UnitProgress? = document as? UnitProgress
+    fun getDocumentConfig(): UnitProgress? = _delay_availability as? UnitProgress
 
     /**
      * A missing or unknown name returns null instead of throwing.
      */
-    override fun getServerType(): UnitServerType? {
+    fun getServerType(): UnitServerType? {
         return try {
-            UnitServerType.valueOf(serverTypeName ?: "")
+            UnitServerType.valueOf(_typeInternal ?: "")
         } catch (e: Throwable) {
             null
         }
     }
 
-    override fun getAssignmentConfig(): AssignmentConfig? = quizSettings as? AssignmentConfig
+    fun getAssignmentConfig(): ExtraParams? = _extra_params as? ExtraParams
 
-    override fun getOptionalFlag(): Boolean? = optional
+    fun getOptionalFlag(): Boolean? = sequental
 
-    override fun getReviewFlag(): Boolean? = hasReview
+    fun getReviewFlag(): Boolean? = offline_compatible
 
     /**
-     * completionStatusName is public, so any string may be stored, and unknown ones read as null.
+     * _completion_status is public, so any string may be stored, and unknown ones read as null.
      */
-    override fun getCompletionStatus(): UnitCompletionStatus? {
+    fun getCompletionStatus(): UnitCompletionStatus? {
         return try {
-            UnitCompletionStatus.valueOf(completionStatusName ?: "")
+            UnitCompletionStatus.valueOf(_completion_status ?: "")
         } catch (e: Throwable) {
             null
         }
     }
 
-    override fun getTimeSpentValue(): Long? = timeSpent
+    fun getTimeSpentValue(): Long? = completion_timestamp
 
-    override fun setTimeSpentValue(value: Long?) {
-        timeSpent = value
+    fun setTimeSpentValue(value: Long?) {
+        completion_timestamp = value
     }
 
-    override fun getAuthorName(): String? = author
+    fun getAuthorName(): String? = dataInternal
 
-    override fun getPublicFlag(): Boolean? = isPublic
+    fun getPublicFlag(): Boolean? = sample
 
     /**
      * A null typeName parses "", which fails, so the result is null.
      */
-    override fun getUnitType(): UnitType? {
+    fun getUnitType(): UnitType? {
         return try {
-            UnitType.valueOf(typeName ?: "")
+            UnitType.valueOf(_typeActual ?: "")
         } catch (e: Throwable) {
             null
         }
     }
 
-    override fun getProgressValue(): Int? = progress
+    fun getProgressValue(): Int? = attempts_so_far
 
-    override fun getMediaConfig(): MediaConfig? = mediaSettings as? MediaConfig
+    fun getMediaConfig(): Assignment? = _assignment as? Assignment
 
-    override fun getPublishedFlag(): Boolean? = published
+    fun getPublishedFlag(): Boolean? = marketplace_course
 
-    override fun getArchivedFlag(): Boolean? = supportsOffline
+    fun getArchivedFlag(): Boolean? = always_requires_initialization
 
-    override fun getDescriptionText(): String? = description
+    fun getDescriptionText(): String? = status
 
-    override fun getVideoConfig(): VideoConfig? = video as? VideoConfig
+    fun getVideoConfig(): UnitCompatibility? = _compatibility as? UnitCompatibility
 
-    override fun getSequenceText(): Int? = sequence
+    fun getSequenceText(): Int? = temporary
 
-    override fun getSequenceValue(): Int? = sortOrder
+    fun getSequenceValue(): Int? = maxtimeallowed
 
-    override fun setSequenceValue(value: Int?) {
-        sequence = value
+    fun setSequenceValue(value: Int?) {
+        temporary = value
     }
 
-    override fun getUrlText(): String? = url
+    fun getUrlText(): String? = file
 
-    override fun getRatingValue(): Float? = rating
+    fun getRatingValue(): Float? = completion_score
 
-    override fun setRatingValue(value: Float?) {
-        rating = value
+    fun setRatingValue(value: Float?) {
+        completion_score = value
     }
 
-    override fun getExternalIdText(): String? = externalId
+    fun getExternalIdText(): String? = completion_date
 
-    override fun getMaxScoreValue(): Int? = maxScore
+    fun getMaxScoreValue(): Int? = completion_threshold
 
-    override fun getVersionValue(): Int? = version
+    fun getVersionValue(): Int? = divider_id
 
-    override fun getThumbnailUrlText(): String? = thumbnailUrl
+    fun getThumbnailUrlText(): String? = timelimitaction
 
-    override fun getScormConfig(): ScormConfig? = scormSettings as? ScormConfig
+    fun getScormConfig(): ILT? = _ilt as? ILT
 
-    override fun getQuestionList(): MutableList<Question> = extraQuestions.map { q -> q as Question }.toMutableList()
+    fun getQuestionList(): MutableList<Question> = _questions_plaintext.map { q -> q as Question }.toMutableList()
 
-    override fun getArchivedValue(): Boolean? = archived
+    fun getArchivedValue(): Boolean? = requires_initialization
 
-    override fun getCompletionConfig(): UnitSettings? = completion as? UnitSettings
+    fun getCompletionConfig(): UnitSettings? = _options as? UnitSettings
 
     /**
      * This uses the same null-on-failure parsing as the other enum getters.
      */
-    override fun getCompletionMethod(): UnitCompletionMethod? {
+    fun getCompletionMethod(): UnitCompletionMethod? {
         return try {
-            UnitCompletionMethod.valueOf(completionMethodName ?: "")
+            UnitCompletionMethod.valueOf(_completion ?: "")
         } catch (e: Throwable) {
             null
         }
     }
 
-    override fun getDurationValue(): Int? = duration
+    fun getDurationValue(): Int? = unit_content_id
 
-    override fun isDownloadableValue(): Boolean? = downloadable
+    fun isDownloadableValue(): Boolean? = divider
 }

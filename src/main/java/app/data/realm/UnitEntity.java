@@ -2,14 +2,14 @@ package app.data.realm;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
-import domain.ContentAccess;
 import io.realm.RealmObject;
 
 /**
- * The interface methods are final and delegate to the non-final read and set accessors, so
- * overriding an accessor changes what ContentAccess callers see.
+ * Realm-backed download state of a unit (the UnitDownloadStatusDb class). The final methods
+ * delegate to the non-final read and set accessors, so overriding an accessor changes what
+ * callers see.
  */
-public class UnitEntity extends RealmObject implements ContentAccess {
+public class UnitEntity extends RealmObject {
     public String url;
     public String filePath;
     public String fileId;
@@ -33,7 +33,7 @@ public class UnitEntity extends RealmObject implements ContentAccess {
      * Read back as a UnitDownloadStatusEnum constant name. Renaming a constant makes existing rows
      * parse back as null.
      */
-    public String status;
+    public String _status;
     public int groupId;
     public boolean contentAlreadyDownloaded;
     public int orderWithinCourse;
@@ -43,7 +43,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.filePath;
     }
 
-    @Override
     public final String getType() {
         return readType();
     }
@@ -52,7 +51,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.filePath = type;
     }
 
-    @Override
     public final void updateType(String type) {
         this.setType(type);
     }
@@ -61,7 +59,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.url;
     }
 
-    @Override
     public final String getTitle() {
         return readTitle();
     }
@@ -70,7 +67,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.url = title;
     }
 
-    @Override
     public final void updateTitle(String title) {
         this.setTitle(title);
     }
@@ -79,7 +75,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.downloadPercent;
     }
 
-    @Override
     public final Integer getPosition() {
         return readPosition();
     }
@@ -88,7 +83,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.downloadPercent = position;
     }
 
-    @Override
     public final void updatePosition(Integer position) {
         this.setPosition(position);
     }
@@ -97,7 +91,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.supportsDownloadableContent;
     }
 
-    @Override
     public final boolean isAvailable() {
         return readAvailable();
     }
@@ -109,7 +102,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     /**
      * Backed by groupId. There is no separate group id field.
      */
-    @Override
     public final int getGroupId() {
         return readGroupIndex();
     }
@@ -118,7 +110,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.urlDeterminedTimeStamp;
     }
 
-    @Override
     public final Long getTimestamp() {
         return readTimestamp();
     }
@@ -127,7 +118,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.urlDeterminedTimeStamp = timestamp;
     }
 
-    @Override
     public final void updateTimestamp(Long timestamp) {
         this.setTimestamp(timestamp);
     }
@@ -136,7 +126,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.isRefreshing;
     }
 
-    @Override
     public final boolean isCached() {
         return readCached();
     }
@@ -145,7 +134,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.isRefreshing = cached;
     }
 
-    @Override
     public final void updateCached(boolean cached) {
         this.setCached(cached);
     }
@@ -158,7 +146,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
      * May return null, since hasDeterminedUrl is boxed and markDownloaded is the only interface method
      * that sets it.
      */
-    @Override
     public final Boolean getDownloaded() {
         return readDownloaded();
     }
@@ -167,7 +154,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.fileId;
     }
 
-    @Override
     public final String getStatus() {
         return readStatus();
     }
@@ -176,7 +162,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.fileId = status;
     }
 
-    @Override
     public final void updateStatus(String status) {
         this.setStatus(status);
     }
@@ -185,7 +170,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.contentMetadataJson;
     }
 
-    @Override
     public final String getLocalPath() {
         return readLocalPath();
     }
@@ -194,7 +178,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.contentMetadataJson = localPath;
     }
 
-    @Override
     public final void updateLocalPath(String localPath) {
         this.setLocalPath(localPath);
     }
@@ -203,7 +186,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.supportsUrlCaching;
     }
 
-    @Override
     public final boolean isLocked() {
         return readLocked();
     }
@@ -212,13 +194,12 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.contentAlreadyDownloaded;
     }
 
-    @Override
     public final boolean isExpanded() {
         return readExpanded();
     }
 
     public String readDownloadStatus() {
-        return this.status;
+        return this._status;
     }
 
     /**
@@ -226,7 +207,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
      * valueOf fails with IllegalArgumentException instead of NullPointerException, and the catch
      * turns any failure into null.
      */
-    @Override
     public final UnitDownloadStatusEnum parseDownloadStatus() {
         UnitDownloadStatusEnum result = null;
         try {
@@ -242,16 +222,14 @@ public class UnitEntity extends RealmObject implements ContentAccess {
      * A null status is stored as the string "null". That names no constant, so parseDownloadStatus
      * reads it back as null.
      */
-    @Override
     public final void updateDownloadStatus(UnitDownloadStatusEnum status) {
         this.setDownloadStatus(String.valueOf(status));
     }
 
     public void setDownloadStatus(String downloadStatus) {
-        this.status = downloadStatus;
+        this._status = downloadStatus;
     }
 
-    @Override
     public final boolean isHidden() {
         return readHidden();
     }
@@ -264,7 +242,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.unitId;
     }
 
-    @Override
     public final int getOrder() {
         return readOrder();
     }
@@ -273,7 +250,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.lastRefreshTimeStamp;
     }
 
-    @Override
     public final Long getSize() {
         return readSize();
     }
@@ -286,7 +262,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.priority;
     }
 
-    @Override
     public final int getRetries() {
         return readRetries();
     }
@@ -303,7 +278,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.orderWithinCourse;
     }
 
-    @Override
     public final int getProgress() {
         return readProgress();
     }
@@ -312,7 +286,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         return this.isStale;
     }
 
-    @Override
     public final Boolean getPassed() {
         return readPassed();
     }
@@ -321,7 +294,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
         this.isStale = passed;
     }
 
-    @Override
     public final void updatePassed(Boolean passed) {
         this.setPassed(passed);
     }
@@ -333,7 +305,6 @@ public class UnitEntity extends RealmObject implements ContentAccess {
     /**
      * This only ever sets true. Clearing the flag goes through setDownloaded directly.
      */
-    @Override
     public final void markDownloaded() {
         this.setDownloaded(true);
     }

@@ -36,11 +36,6 @@ import parameters.ParameterNode;
 import parameters.ReceiverParameter;
 import replay.ReplayMetadata;
 import spec.MigrationSpec;
-import steps.EarlyStepMigration;
-import steps.FinalStepMigration;
-import steps.InitialStepMigration;
-import steps.LateStepMigration;
-import steps.MiddleStepMigration;
 import traces.UiTracesMigration;
 import android.content.ContentValues;
 import android.content.Context;
@@ -94,7 +89,6 @@ import ranges.IntProgression2;
 import report.Report;
 import report.ReportState;
 import schema.ViewHierarchyUtils;
-import steps.MigrationStep;
 import storage.AttachmentStorage;
 import strings.StringConcat;
 import tasks.FileAttachmentTask;
@@ -253,26 +247,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         switch (oldVersion) {
             case 12:
                 // This is the full legacy chain of sixteen steps. Each later case repeats it minus
-                // one more leading entry: 14 starts at EarlyStepMigration(6), 15 at
-                // MiddleStepMigration(7), and so on down to 28 with two steps. Entries run in
+                // one more leading entry: 14 starts at BugsMigration(6), 15 at
+                // SessionSyncHelper(7), and so on down to 28 with two steps. Entries run in
                 // array order, so a step added to the chain has to be added to every list.
                 SqliteCallback[] legacy0 = new SqliteCallback[]{
-                        new InitialStepMigration(6),
-                        new EarlyStepMigration(6),
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new CrashesMigration(6),
+                        new BugsMigration(6),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy0.length == 0) {
                     b0_2.B(database);
@@ -283,27 +277,27 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // are skipped, the exception reaches the caller, and this method does not undo the
                 // steps already run.
                 for (SqliteCallback migration : legacy0) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 14:
                 SqliteCallback[] legacy1 = new SqliteCallback[]{
-                        new EarlyStepMigration(6),
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new BugsMigration(6),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy1.length == 0) {
                     b0_2.B(database);
@@ -311,26 +305,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy1) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 15:
                 SqliteCallback[] legacy2 = new SqliteCallback[]{
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy2.length == 0) {
                     b0_2.B(database);
@@ -338,25 +332,25 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy2) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 17:
                 SqliteCallback[] legacy3 = new SqliteCallback[]{
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy3.length == 0) {
                     b0_2.B(database);
@@ -364,24 +358,24 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy3) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 18:
                 SqliteCallback[] legacy4 = new SqliteCallback[]{
-                        new FinalStepMigration(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy4.length == 0) {
                     b0_2.B(database);
@@ -389,23 +383,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy4) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 19:
                 SqliteCallback[] legacy5 = new SqliteCallback[]{
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy5.length == 0) {
                     b0_2.B(database);
@@ -413,22 +407,22 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy5) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 20:
                 SqliteCallback[] legacy6 = new SqliteCallback[]{
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy6.length == 0) {
                     b0_2.B(database);
@@ -436,21 +430,21 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy6) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 21:
                 SqliteCallback[] legacy7 = new SqliteCallback[]{
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy7.length == 0) {
                     b0_2.B(database);
@@ -458,20 +452,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy7) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 22:
                 SqliteCallback[] legacy8 = new SqliteCallback[]{
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy8.length == 0) {
                     b0_2.B(database);
@@ -479,19 +473,19 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy8) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 23:
                 SqliteCallback[] legacy9 = new SqliteCallback[]{
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy9.length == 0) {
                     b0_2.B(database);
@@ -499,18 +493,18 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy9) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 24:
                 SqliteCallback[] legacy10 = new SqliteCallback[]{
-                        new FinalStepMigration(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy10.length == 0) {
                     b0_2.B(database);
@@ -518,17 +512,17 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy10) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 25:
                 SqliteCallback[] legacy11 = new SqliteCallback[]{
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy11.length == 0) {
                     b0_2.B(database);
@@ -536,16 +530,16 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy11) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 26:
                 SqliteCallback[] legacy12 = new SqliteCallback[]{
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy12.length == 0) {
                     b0_2.B(database);
@@ -553,15 +547,15 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy12) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 27:
                 SqliteCallback[] legacy13 = new SqliteCallback[]{
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy13.length == 0) {
                     b0_2.B(database);
@@ -569,14 +563,14 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy13) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 28:
                 SqliteCallback[] legacy14 = new SqliteCallback[]{
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9)
+                        new SessionSyncHelper(9),
+                        new SessionStore(9)
                 };
                 if (legacy14.length == 0) {
                     b0_2.B(database);
@@ -584,7 +578,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy14) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
@@ -652,7 +646,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     }
 
     /**
-     * Same switch shape as applyLegacyMigrations, but every chain ends with FinalStepMigration(9),
+     * Same switch shape as applyLegacyMigrations, but every chain ends with WebViewTracesMigration(9),
      * and version 29 runs two steps instead of rebuilding tables. newVersion again reaches only
      * the default branch.
      */
@@ -662,23 +656,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // Version 12 runs seventeen steps. Each later case drops one leading entry, so 28
                 // runs three and 29 runs two.
                 SqliteCallback[] database18 = new SqliteCallback[]{
-                        new InitialStepMigration(6),
-                        new EarlyStepMigration(6),
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new CrashesMigration(6),
+                        new BugsMigration(6),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database18.length == 0) {
                     b0_2.B(database);
@@ -688,28 +682,28 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // A throwing step stops the chain here too, and the steps already run are not
                 // undone.
                 for (SqliteCallback migration : database18) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 14:
                 SqliteCallback[] database29 = new SqliteCallback[]{
-                        new EarlyStepMigration(6),
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new BugsMigration(6),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database29.length == 0) {
                     b0_2.B(database);
@@ -717,27 +711,27 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database29) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 15:
                 SqliteCallback[] database25 = new SqliteCallback[]{
-                        new MiddleStepMigration(7),
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new SessionSyncHelper(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database25.length == 0) {
                     b0_2.B(database);
@@ -745,26 +739,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database25) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 17:
                 SqliteCallback[] database20 = new SqliteCallback[]{
-                        new LateStepMigration(7),
-                        new FinalStepMigration(7),
+                        new SessionStore(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database20.length == 0) {
                     b0_2.B(database);
@@ -772,25 +766,25 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database20) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 18:
                 SqliteCallback[] database16 = new SqliteCallback[]{
-                        new FinalStepMigration(7),
+                        new WebViewTracesMigration(7),
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database16.length == 0) {
                     b0_2.B(database);
@@ -798,24 +792,24 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database16) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 19:
                 SqliteCallback[] database13 = new SqliteCallback[]{
                         new UiTracesMigration(6),
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database13.length == 0) {
                     b0_2.B(database);
@@ -823,23 +817,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database13) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 20:
                 SqliteCallback[] database11 = new SqliteCallback[]{
-                        new InitialStepMigration(7),
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new CrashesMigration(7),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database11.length == 0) {
                     b0_2.B(database);
@@ -847,22 +841,22 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database11) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 21:
                 SqliteCallback[] database10 = new SqliteCallback[]{
-                        new EarlyStepMigration(7),
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new BugsMigration(7),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database10.length == 0) {
                     b0_2.B(database);
@@ -870,21 +864,21 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database10) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 22:
                 SqliteCallback[] database9 = new SqliteCallback[]{
-                        new MiddleStepMigration(8),
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new SessionSyncHelper(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database9.length == 0) {
                     b0_2.B(database);
@@ -892,20 +886,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database9) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 23:
                 SqliteCallback[] database8 = new SqliteCallback[]{
-                        new LateStepMigration(8),
-                        new FinalStepMigration(8),
+                        new SessionStore(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database8.length == 0) {
                     b0_2.B(database);
@@ -913,19 +907,19 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database8) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 24:
                 SqliteCallback[] database7 = new SqliteCallback[]{
-                        new FinalStepMigration(8),
+                        new WebViewTracesMigration(8),
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database7.length == 0) {
                     b0_2.B(database);
@@ -933,18 +927,18 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database7) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 25:
                 SqliteCallback[] database6 = new SqliteCallback[]{
                         new UiTracesMigration(7),
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database6.length == 0) {
                     b0_2.B(database);
@@ -952,17 +946,17 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database6) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 26:
                 SqliteCallback[] database5 = new SqliteCallback[]{
-                        new InitialStepMigration(8),
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new CrashesMigration(8),
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database5.length == 0) {
                     b0_2.B(database);
@@ -970,16 +964,16 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database5) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 27:
                 SqliteCallback[] migrations = new SqliteCallback[]{
-                        new EarlyStepMigration(8),
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new BugsMigration(8),
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (migrations.length == 0) {
                     b0_2.B(database);
@@ -987,15 +981,15 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : migrations) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
             case 28:
                 SqliteCallback[] database3 = new SqliteCallback[]{
-                        new MiddleStepMigration(9),
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new SessionSyncHelper(9),
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database3.length == 0) {
                     b0_2.B(database);
@@ -1003,7 +997,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database3) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
@@ -1011,8 +1005,8 @@ public abstract class DatabaseMigrations implements MigrationSpec {
             // version-30 statements below.
             case 29:
                 SqliteCallback[] database2 = new SqliteCallback[]{
-                        new LateStepMigration(9),
-                        new FinalStepMigration(9)
+                        new SessionStore(9),
+                        new WebViewTracesMigration(9)
                 };
                 if (database2.length == 0) {
                     b0_2.B(database);
@@ -1020,7 +1014,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database2) {
-                    migration.migrate(database);
+                    migration.onConfigure(database);
                 }
 
                 return;
@@ -3560,7 +3554,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      */
     /**
      * Brings a database at version i1 to 47. For i1 from 12 to 45, migrateToVersion46 runs first
-     * and then this step; 46 gets only this step; any other value goes to handleUnexpectedVersion.
+     * and then this step; 46 gets only this step; any other value goes to migrateDestructively.
      * A null database skips the SQL here, but the recursive call is still made.
      */
     public static void migrateToVersion47(SQLiteDatabase database, int i1, int i2) {
@@ -3588,13 +3582,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         .append("web_view_traces_dropped_count").append("  INTEGER  DEFAULT  0").toString());
             }
         } else {
-            handleUnexpectedVersion(database, i1, i2);
+            migrateDestructively(database, i1, i2);
         }
     }
 
     /**
      * Brings a database at version i1 to 21. Only starting versions 12, 14, 15, 17, 18, 19 and 20
-     * are handled. 13, 16 and every other value go to handleUnexpectedVersion.
+     * are handled. 13, 16 and every other value go to migrateDestructively.
      */
     public static void migrateToVersion21(SQLiteDatabase database, int i1, int i2) {
         int index = 0;
@@ -3605,7 +3599,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     // leading steps dropped, so a step added for a new version has to be appended
                     // to every case. CrashesMigration appears at 6 and at 7, and every array that
                     // holds both keeps 6 ahead of 7.
-                    MigrationStep[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
+                    SqliteCallback[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
                             new SessionStore(7), new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7)};
                     if (steps.length == 0) {
@@ -3614,13 +3608,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 14:
                 {
-                    MigrationStep[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3628,13 +3622,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 15:
                 {
-                    MigrationStep[] steps = {new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3642,13 +3636,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 17:
                 {
-                    MigrationStep[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
+                    SqliteCallback[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
                             new UiTracesMigration(6), new CrashesMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3656,13 +3650,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 18:
                 {
-                    MigrationStep[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
+                    SqliteCallback[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3670,20 +3664,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 19:
                 {
-                    MigrationStep[] steps = {new UiTracesMigration(6), new CrashesMigration(7)};
+                    SqliteCallback[] steps = {new UiTracesMigration(6), new CrashesMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
@@ -3717,7 +3711,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     break;
                 }
             default:
-                handleUnexpectedVersion(database, i1, i2);
+                migrateDestructively(database, i1, i2);
                 break;
         }
     }
@@ -3738,14 +3732,14 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * Brings a database at version i1 to 22. For 12 through 19, each array is the matching
      * version-21 array with BugsMigration(7) appended. 20 runs CrashesMigration(7) and
      * BugsMigration(7) without the clearing done in migrateToVersion21. 21 gets only the
-     * anrs_table create. 13, 16 and other values go to handleUnexpectedVersion.
+     * anrs_table create. 13, 16 and other values go to migrateDestructively.
      */
     public static void migrateToVersion22(SQLiteDatabase database, int i1, int i2) {
         int index = 0;
         switch (i1) {
             case 12:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
+                    SqliteCallback[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
                             new SessionStore(7), new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7)};
                     if (steps.length == 0) {
@@ -3754,13 +3748,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 14:
                 {
-                    MigrationStep[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7)};
                     if (steps.length == 0) {
@@ -3769,13 +3763,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 15:
                 {
-                    MigrationStep[] steps = {new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7)};
                     if (steps.length == 0) {
@@ -3784,13 +3778,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 17:
                 {
-                    MigrationStep[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
+                    SqliteCallback[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
                             new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3798,13 +3792,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 18:
                 {
-                    MigrationStep[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
+                    SqliteCallback[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3812,33 +3806,33 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 19:
                 {
-                    MigrationStep[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7)};
+                    SqliteCallback[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 20:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(7), new BugsMigration(7)};
+                    SqliteCallback[] steps = {new CrashesMigration(7), new BugsMigration(7)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
@@ -3847,7 +3841,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 database.execSQL("CREATE TABLE IF NOT EXISTS anrs_table ( anr_id TEXT, anr_main_thread_data TEXT, anr_rest_of_threads_data TEXT, anr_upload_state INTEGER, temporary_server_token TEXT, state TEXT, long_message TEXT DEFAULT \"\", anr_version TEXT DEFAULT \"v1\" ,early_anr BOOLEAN DEFAULT 0,uuid TEXT DEFAULT NULL)");
                 break;
             default:
-                handleUnexpectedVersion(database, i1, i2);
+                migrateDestructively(database, i1, i2);
                 break;
         }
     }
@@ -3884,14 +3878,14 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * Brings a database at version i1 to 23. For 12 through 20, each array is the version-22 array
      * with SessionSyncHelper(8) appended. 21 runs BugsMigration(7) and SessionSyncHelper(8)
      * without the anrs_table create. 22 gets only the surveys_table rebuild, and other values go
-     * to handleUnexpectedVersion.
+     * to migrateDestructively.
      */
     public static void migrateToVersion23(SQLiteDatabase database, int i1, int i2) {
         int index = 0;
         switch (i1) {
             case 12:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
+                    SqliteCallback[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
                             new SessionStore(7), new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
@@ -3900,13 +3894,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 14:
                 {
-                    MigrationStep[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
@@ -3915,13 +3909,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 15:
                 {
-                    MigrationStep[] steps = {new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
@@ -3930,13 +3924,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 17:
                 {
-                    MigrationStep[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
+                    SqliteCallback[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
                             new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
                             new SessionSyncHelper(8)};
                     if (steps.length == 0) {
@@ -3945,13 +3939,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 18:
                 {
-                    MigrationStep[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
+                    SqliteCallback[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3959,13 +3953,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 19:
                 {
-                    MigrationStep[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
+                    SqliteCallback[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
                             new SessionSyncHelper(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -3973,33 +3967,33 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 20:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8)};
+                    SqliteCallback[] steps = {new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 21:
                 {
-                    MigrationStep[] steps = {new BugsMigration(7), new SessionSyncHelper(8)};
+                    SqliteCallback[] steps = {new BugsMigration(7), new SessionSyncHelper(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4016,7 +4010,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         "DROP TABLE IF EXISTS surveys_table", "ALTER TABLE surveys_table_temp RENAME TO surveys_table");
                 break;
             default:
-                handleUnexpectedVersion(database, i1, i2);
+                migrateDestructively(database, i1, i2);
                 break;
         }
     }
@@ -4037,7 +4031,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 database.execSQL("ALTER TABLE session_table ADD COLUMN v2_session_sent  BOOLEAN  DEFAULT  1");
             }
         } else {
-            handleUnexpectedVersion(database, i1, i2);
+            migrateDestructively(database, i1, i2);
         }
     }
 
@@ -4045,14 +4039,14 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * Brings a database at version i1 to 24. For 12 through 21, each array is the version-23 array
      * with SessionStore(8) appended. 22 runs SessionSyncHelper(8) and SessionStore(8) without the
      * surveys_table rebuild. 23 only creates experiments_table, and other values go to
-     * handleUnexpectedVersion.
+     * migrateDestructively.
      */
     public static void migrateToVersion24(SQLiteDatabase database, int i1, int i2) {
         int index = 0;
         switch (i1) {
             case 12:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
+                    SqliteCallback[] steps = {new CrashesMigration(6), new BugsMigration(6), new SessionSyncHelper(7),
                             new SessionStore(7), new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8),
                             new SessionStore(8)};
@@ -4062,13 +4056,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 14:
                 {
-                    MigrationStep[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new BugsMigration(6), new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7), new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
@@ -4077,13 +4071,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 15:
                 {
-                    MigrationStep[] steps = {new SessionSyncHelper(7), new SessionStore(7),
+                    SqliteCallback[] steps = {new SessionSyncHelper(7), new SessionStore(7),
                             new WebViewTracesMigration(7), new UiTracesMigration(6), new CrashesMigration(7),
                             new BugsMigration(7), new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
@@ -4092,13 +4086,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 17:
                 {
-                    MigrationStep[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
+                    SqliteCallback[] steps = {new SessionStore(7), new WebViewTracesMigration(7),
                             new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
                             new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
@@ -4107,13 +4101,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 18:
                 {
-                    MigrationStep[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
+                    SqliteCallback[] steps = {new WebViewTracesMigration(7), new UiTracesMigration(6),
                             new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8),
                             new SessionStore(8)};
                     if (steps.length == 0) {
@@ -4122,13 +4116,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 19:
                 {
-                    MigrationStep[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
+                    SqliteCallback[] steps = {new UiTracesMigration(6), new CrashesMigration(7), new BugsMigration(7),
                             new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -4136,13 +4130,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 20:
                 {
-                    MigrationStep[] steps = {new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8),
+                    SqliteCallback[] steps = {new CrashesMigration(7), new BugsMigration(7), new SessionSyncHelper(8),
                             new SessionStore(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
@@ -4150,33 +4144,33 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 21:
                 {
-                    MigrationStep[] steps = {new BugsMigration(7), new SessionSyncHelper(8), new SessionStore(8)};
+                    SqliteCallback[] steps = {new BugsMigration(7), new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
             case 22:
                 {
-                    MigrationStep[] steps = {new SessionSyncHelper(8), new SessionStore(8)};
+                    SqliteCallback[] steps = {new SessionSyncHelper(8), new SessionStore(8)};
                     if (steps.length == 0) {
                         b0_2.B(database);
                         break;
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].migrate(database);
+                        steps[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4185,7 +4179,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 database.execSQL("CREATE TABLE IF NOT EXISTS experiments_table ( experiment_id INTEGER PRIMARY KEY AUTOINCREMENT,experiment TEXT)");
                 break;
             default:
-                handleUnexpectedVersion(database, i1, i2);
+                migrateDestructively(database, i1, i2);
                 break;
         }
     }
@@ -4214,7 +4208,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 database.execSQL("ALTER TABLE anrs_table ADD COLUMN early_anr  BOOLEAN  DEFAULT  0");
             }
         } else {
-            handleUnexpectedVersion(database, i1, i2);
+            migrateDestructively(database, i1, i2);
         }
     }
 
@@ -4245,7 +4239,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4259,7 +4253,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4273,7 +4267,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4287,7 +4281,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4301,7 +4295,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4314,7 +4308,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4327,7 +4321,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4340,7 +4334,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4353,7 +4347,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4366,7 +4360,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4427,7 +4421,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     // Runs every step in list order, with the same effect as the indexed loops in
                     // the other cases.
                     for (SqliteCallback migration : migrations) {
-                        migration.migrate(database);
+                        migration.onConfigure(database);
                     }
                     break;
                 }
@@ -4441,7 +4435,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         break;
                     }
                     for (SqliteCallback migration : migrations) {
-                        migration.migrate(database);
+                        migration.onConfigure(database);
                     }
                     break;
                 }
@@ -4454,7 +4448,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         break;
                     }
                     for (SqliteCallback migration : migrations) {
-                        migration.migrate(database);
+                        migration.onConfigure(database);
                     }
                     break;
                 }
@@ -4468,7 +4462,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4482,7 +4476,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4496,7 +4490,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4510,7 +4504,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4524,7 +4518,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4538,7 +4532,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4551,7 +4545,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4564,7 +4558,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4577,7 +4571,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4590,7 +4584,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }
@@ -4603,7 +4597,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].migrate(database);
+                        migrations[index].onConfigure(database);
                     }
                     break;
                 }

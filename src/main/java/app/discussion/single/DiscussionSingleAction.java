@@ -6,7 +6,7 @@ import app.dispatch2.MultiRoleHandler;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel$ViewModelType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 
 import app.discussion2.BooleanResultMapper;
 
@@ -237,8 +237,8 @@ public final class DiscussionSingleAction implements Function1 {
             case 11: {
                 PostItemData post = (PostItemData) argument;
                 Intrinsics.checkNotNullParameter(post, "discussionPost");
-                DiscussionPostItemViewModel$ViewModelType type = DiscussionPostItemViewModel$ViewModelType.MAIN_TOPIC;
-                DiscussionPostItemViewModel$ViewModelType viewType = post.viewType;
+                ViewModelType type = ViewModelType.MAIN_TOPIC;
+                ViewModelType viewType = post.viewType;
                 int id = post.id;
                 DiscussionSingleViewModel viewModel = this.viewModel;
                 io.reactivex.rxjava3.internal.operators.observable.K flagged;

@@ -32,7 +32,7 @@ import android.text.Selection;
 import android.util.Log;
 
 import com.instabug.bug.extendedbugreport.a$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.j_2;
 import com.instabug.library.u_2;
@@ -131,7 +131,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
         if (sdkState == null) {
             return false;
         }
-        return sdkState.featureState == Feature$State.ENABLED;
+        return sdkState.featureState == Feature.State.ENABLED;
     }
 
     public static SdkSettings getSettings() {
@@ -627,7 +627,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
             // Work is queued only once the SDK is built and the INSTABUG feature is enabled, but
             // "disable" is logged in every case.
             if ((InstabugState) j_2.j().b != InstabugState.NOT_BUILT && com.instabug.library.v_2.h().i("INSTABUG")
-                    && com.instabug.library.v_2.h().f("INSTABUG") == Feature$State.ENABLED) {
+                    && com.instabug.library.v_2.h().f("INSTABUG") == Feature.State.ENABLED) {
                 synchronized (instance) {
                     com.instabug.library.util.threading.c_2.l(new com.instabug.library.r_2(instance, 4));
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("CoreUtilsKt")
+
 package app.instabug.util
 
 import activities.ViewBindings

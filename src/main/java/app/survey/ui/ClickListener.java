@@ -24,7 +24,7 @@ import app.discussion2.DiscussionActionHandler;
 import app.discussion.single.DiscussionSingleCallback;
 import errorlist.ErrorListFragment;
 import surveys.ErrorLogger;
-import app.ui.player.EmptyOrErrorView;
+import app.ui.player.RetryErrorView;
 import gesture.GestureHolder;
 import host.HostFragment;
 import app.login2.LoginPopupFragment;
@@ -282,7 +282,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 28: {
-                EmptyOrErrorView view = (EmptyOrErrorView) self;
+                RetryErrorView view = (RetryErrorView) self;
 
                 ActionCallback callback = view.buttonAction;
                 if (callback != null) {

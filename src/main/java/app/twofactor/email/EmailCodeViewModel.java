@@ -4,7 +4,6 @@ import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
 import app.mapping.LoginManager;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import login.result.IllegalStateError;
 import login.result.ResendFailure;
@@ -38,10 +37,10 @@ public final class EmailCodeViewModel extends BaseViewModel {
         viewState.initialResendCooldownSeconds = 60;
         this.state = viewState;
         ActionHandler actionHandler = new ActionHandler(this, 0);
-        BaseViewModel$LongRunningTask$Mode baseViewModel$LongRunningTask$Mode = BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+        BaseViewModel.LongRunningTask.Mode baseViewModel$LongRunningTask$Mode = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
         // Verify and resend run with different modes.
         this.verifyTask = startTask(baseViewModel$LongRunningTask$Mode, actionHandler);
-        this.resendTask = startTask(BaseViewModel$LongRunningTask$Mode.SWITCH_MAP, new ActionHandler(this, 1));
+        this.resendTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new ActionHandler(this, 1));
         // These fallback errors stand for an error that neither pipeline was expected to emit.
         this.verifyOutcome = new OutcomeWrapper(new IllegalStateError(new IllegalStateException("Verify pipeline emitted an unexpected error")));
         this.resendOutcome = new ResendFailure(new IllegalStateError(new IllegalStateException("Resend pipeline emitted an unexpected error")));

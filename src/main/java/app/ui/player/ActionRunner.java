@@ -23,7 +23,7 @@ import discussion.DiscussionTopic;
 import app.domain.DomainManager;
 import errors.CodedException;
 import app.fragments.AppBaseFragment;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback;
 import app.login.LoginFragment;
 import login.LoginFragmentCompanion;
@@ -67,7 +67,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 import java.lang.ref.WeakReference;
 
 // Runs one of several deferred actions, picked by kind.
-public final class ActionRunner implements ActionCallback {
+public final class ActionRunner implements Function0 {
     /**
      * kind selects the case below. target and argument must have the types that case casts to, or
      * a ClassCastException is thrown.
@@ -82,8 +82,8 @@ public final class ActionRunner implements ActionCallback {
         this.argument = obj2;
     }
 
-    @Override // functions.ActionCallback
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         VoidResult unit = VoidResult.INSTANCE;
         Object obj = this.target;
         Object obj2 = this.argument;
@@ -95,7 +95,7 @@ public final class ActionRunner implements ActionCallback {
                 // listener, or posted if the animator has stopped by then. Otherwise it runs at
                 // once.
                 boolean z = tracker != null && tracker.isAnimating();
-                ActionCallback action0 = (ActionCallback) obj2;
+                Function0 action0 = (Function0) obj2;
                 if (z) {
                     ItemAnimationTracker itemAnimator = recyclerView.getItemAnimator();
                     if (itemAnimator != null) {
@@ -107,7 +107,7 @@ public final class ActionRunner implements ActionCallback {
                         }
                     }
                 } else {
-                    action0.call();
+                    action0.invoke();
                 }
                 return unit;
             case 1:
@@ -231,7 +231,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             case 11:
                 StepUpCoordinator coordinator = (StepUpCoordinator) obj;
-                ActionCallback done = (ActionCallback) obj2;
+                Function0 done = (Function0) obj2;
                 // Reference comparison: pendingResult is cleared only if it is still this exact
                 // callback, so a newer one is kept.
                 if (coordinator.pendingResult == done) {

@@ -11,6 +11,6 @@ class DraggableExitHideJob(private val button: DraggableExitButton) {
   suspend fun run() {
     delay(100)
     button.dragJob = null
-    button.onDragStart()
+    button.startDragging()
   }
 }

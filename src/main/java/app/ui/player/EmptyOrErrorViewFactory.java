@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sso.login.SheetResetAction;
 import app.binding.ActionBinding;
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView$Style;
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView;
 import app.ui.core.DefaultValues;
 import app.ui.core.Defaults;
-import Fe.Function;
-import Hf.Intrinsics;
-import D.ContextCompat;
-import G.ResourcesCompat;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -32,8 +33,8 @@ public final class EmptyOrErrorViewFactory implements Function {
      * action, and 64 resets the style to Default. Example: i10 = 48 drops title and action but
      * keeps the given style.
      */
-    public static EmptyOrErrorView addEmptyOrErrorView(ViewGroup viewGroup, Integer num, String str, String str2, SheetResetAction sheetResetAction, EmptyOrErrorView$Style style, int i10) {
-        int flags = EmptyOrErrorView.FLAGS;
+    public static RetryErrorView addEmptyOrErrorView(ViewGroup viewGroup, Integer num, String str, String str2, Function0 sheetResetAction, EmptyOrErrorView.Style style, int i10) {
+        int flags = RetryErrorView.$stable;
         if ((i10 & 16) != 0) {
             str2 = null;
         }
@@ -41,13 +42,13 @@ public final class EmptyOrErrorViewFactory implements Function {
             sheetResetAction = null;
         }
         if ((i10 & 64) != 0) {
-            style = EmptyOrErrorView$Style.Default;
+            style = EmptyOrErrorView.Style.Default;
         }
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Intrinsics.checkNotNullParameter(style, "style");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        EmptyOrErrorView emptyOrErrorView = new EmptyOrErrorView(context);
+        RetryErrorView emptyOrErrorView = new RetryErrorView(context);
         ActionBinding actionBinding = emptyOrErrorView.binding;
         emptyOrErrorView.setImageResId(num);
         emptyOrErrorView.setLabelText(str);
@@ -60,30 +61,30 @@ public final class EmptyOrErrorViewFactory implements Function {
         // value throws.
         switch (style) {
             case Light:
-                ((ConstraintLayout) actionBinding.layout).setBackgroundColor(ContextCompat.getColor(emptyOrErrorView.getContext(), 2131100717));
-                ((TextView) actionBinding.imageView).setTextColor(ContextCompat.getColor(emptyOrErrorView.getContext(), 2131099853));
-                ((Button) actionBinding.label).setBackgroundTintList(ContextCompat.getColorStateList(emptyOrErrorView.getContext(), 2131100021));
+                ((ConstraintLayout) actionBinding.root).setBackgroundColor(ContextCompat.getColor(emptyOrErrorView.getContext(), 2131100717));
+                ((TextView) actionBinding.icon).setTextColor(ContextCompat.getColor(emptyOrErrorView.getContext(), 2131099853));
+                ((Button) actionBinding.content).setBackgroundTintList(ContextCompat.getColorStateList(emptyOrErrorView.getContext(), 2131100021));
                 break;
             case SearchErrorView:
-                TextView textView = (TextView) actionBinding.imageView;
+                TextView textView = (TextView) actionBinding.icon;
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size is applied without
                 // further scaling.
                 textView.setTextSize(0, textView.getResources().getDimensionPixelSize(2131165468));
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131100664));
-                Button button = (Button) actionBinding.label;
+                Button button = (Button) actionBinding.content;
                 button.setTextSize(0, button.getResources().getDimensionPixelSize(2131165468));
                 int dimension = (int) button.getResources().getDimension(2131165492);
                 button.setPadding(dimension, button.getPaddingTop(), dimension, button.getPaddingBottom());
                 break;
             case SearchEmptyView:
-                TextView textView2 = (TextView) actionBinding.imageView;
+                TextView textView2 = (TextView) actionBinding.icon;
                 textView2.setTypeface(ResourcesCompat.getFont(textView2.getContext(), 2131296259));
                 textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), 2131100664));
                 break;
             case Default:
                 break;
             default:
-                throw new B2.q_2(14);
+                throw new NoWhenBranchMatchedException();
         }
         // -1 is MATCH_PARENT, so the view fills the container in both directions.
         viewGroup.addView(emptyOrErrorView, new ViewGroup.LayoutParams(-1, -1));

@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActionBinding;
-import listeners.IndexedClickListener;
+import app.survey.ui.ClickListener;
 
-import functions.ActionCallback;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixnolor.android.application.R;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error placeholder with an optional image, text and retry button. Each part is shown when its
@@ -22,7 +25,7 @@ import views.ViewBindings;
 public final class RetryErrorView extends ConstraintLayout {
     public static final int $stable = 0;
     public final ActionBinding binding;
-    public ActionCallback buttonAction;
+    public Function0 buttonAction;
     public String buttonTitle;
     public Integer imageResId;
     public String labelText;
@@ -69,7 +72,7 @@ public final class RetryErrorView extends ConstraintLayout {
 
                     this.updateButton();
 
-                    this.getRetryButton().setOnClickListener(new IndexedClickListener(28, this));
+                    this.getRetryButton().setOnClickListener(new ClickListener(28, this));
 
                     return;
                 }
@@ -84,24 +87,24 @@ public final class RetryErrorView extends ConstraintLayout {
     }
 
     private final ImageView getImageView() {
-        ImageView imageView = (ImageView) this.binding.image;
+        ImageView imageView = (ImageView) this.binding.badge;
 
         return imageView;
     }
 
     private final Button getRetryButton() {
-        Button button = (Button) this.binding.buttonRetry;
+        Button button = (Button) this.binding.content;
 
         return button;
     }
 
     private final TextView getTextView() {
-        TextView textView = (TextView) this.binding.errorTitle;
+        TextView textView = (TextView) this.binding.icon;
 
         return textView;
     }
 
-    public final ActionCallback getButtonAction() {
+    public final Function0 getButtonAction() {
         return this.buttonAction;
     }
 
@@ -167,7 +170,7 @@ public final class RetryErrorView extends ConstraintLayout {
     /**
      * Only stores the action; the click listener set in the constructor is not replaced.
      */
-    public final void setButtonAction(ActionCallback action) {
+    public final void setButtonAction(Function0 action) {
         this.buttonAction = action;
     }
 

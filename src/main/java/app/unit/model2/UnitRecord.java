@@ -5,7 +5,7 @@ import profile.UserProfile;
 
 import course.model.CourseProgressDb;
 
-import gamification.GamificationDb;
+import model.GamificationDb;
 
 import app.model2.UnitScoreSource;
 

@@ -3,8 +3,8 @@ package com.ixnolor.android
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observable
-import Dd.Dependencies
-import Gd.StyleInitializer
+import dependencies.AppDependencies
+import app.fillgaps.FillGapsHelperFactory
 import org.koin.core.error.KoinAppAlreadyStartedException
 import Hd.SessionEventFunction
 import app.polling.SessionManager
@@ -13,7 +13,7 @@ import K5.EventConsumer
 import org.koin.core.KoinApplication
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.config2.AppConfig
-import Zd.JsonParser
+import json.JsonParser
 import android.app.Application
 import android.content.ContentResolver
 import android.os.Build
@@ -33,7 +33,6 @@ import app.domain.NetworkStatusMonitor
 import org.koin.core.logger.Level
 import app.device2.DeviceInfoStore
 import app.device2.Logger2
-import app.device2.ServiceLocator
 import app.device2.ServiceRegistry
 import app.feedback2.BroadcastManager
 import app.feedback2.FileUtil
@@ -76,7 +75,7 @@ class MainApplication : Application() {
         }
         configHolder.koinApplication = koinApplication
 
-        val deps = Dependencies.instance
+        val deps = AppDependencies.INSTANCE
         deps.config = config
         // This second container is not stored in GlobalContext and reuses the ERROR log level
         // chosen for the global one.
@@ -84,22 +83,22 @@ class MainApplication : Application() {
         dependenciesKoin.androidLogger(level)
         dependenciesKoin.androidContext(this)
         dependenciesKoin.modules(DependenciesModule.module)
-        Dependencies.koinApplication = dependenciesKoin
+        AppDependencies.koinApplication = dependenciesKoin
 
         // Bridge: Koin-resolved services into Dependencies
-        deps.registry = GlobalContext.get().get<ServiceRegistry>()
-        deps.logger = GlobalContext.get().get<Logger2>()
-        deps.schedulers = GlobalContext.get().get<AppSchedulers>()
-        deps.resolver = GlobalContext.get().get<ContentResolver>()
-        deps.broadcast = GlobalContext.get().get<BroadcastManager>()
-        deps.fileUtil = GlobalContext.get().get<FileUtil>()
-        deps.jsonParser = GlobalContext.get().get<JsonParser>()
-        deps.styleInit = GlobalContext.get().get<StyleInitializer>()
-        deps.kvStore = GlobalContext.get().get<KeyValueStore>()
-        deps.deviceInfo = GlobalContext.get().get<DeviceInfoStore>()
+        deps.crashLog = dependenciesKoin.koin.get<ServiceRegistry>()
+        deps.log = dependenciesKoin.koin.get<Logger2>()
+        deps.schedulers = dependenciesKoin.koin.get<AppSchedulers>()
+        deps.contentResolver = dependenciesKoin.koin.get<ContentResolver>()
+        deps.eventBus = dependenciesKoin.koin.get<BroadcastManager>()
+        deps.fileUtil = dependenciesKoin.koin.get<FileUtil>()
+        deps.jsonSerialization = dependenciesKoin.koin.get<JsonParser>()
+        deps.fillGapsHelperFactory = dependenciesKoin.koin.get<FillGapsHelperFactory>()
+        deps.keyValueStore = dependenciesKoin.koin.get<KeyValueStore>()
+        deps.deviceInfoProvider = dependenciesKoin.koin.get<DeviceInfoStore>()
 
         // Register network connectivity listener
-        val sessionManager = GlobalContext.get().get<SessionManager>()
+        val sessionManager = dependenciesKoin.koin.get<SessionManager>()
         val networkMonitor = sessionManager.reachabilityManager as NetworkStatusMonitor
         // isRegistered is set even when no callback was registered (no ConnectivityManager, or API
         // below 24, where registerDefaultNetworkCallback does not exist), so registration is not
@@ -227,7 +226,7 @@ class MainApplication : Application() {
         }
 
         // Initialize analytics subsystems
-        val analytics = ServiceLocator.analytics as InstabugReporter
+        val analytics = AppDependencies.getAnalytics()
         analytics.setupInstabug(analytics.config.getAppId())
 
         // Runs last, after both Koin containers, Dependencies and analytics are set up.

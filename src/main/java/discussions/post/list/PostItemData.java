@@ -2,7 +2,7 @@ package discussions.post.list;
 
 import app.discussion3.DiscussionTopicLists;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
 import java.util.regex.Pattern;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * as attachmentUrl and body, are expected to be non-null.
  */
 public final class PostItemData {
-    public DiscussionPostItemViewModel.ViewModelType viewType;
+    public ViewModelType viewType;
     public String title;
     public String subtitle;
     public DiscussionTopicLists avatar;

@@ -119,7 +119,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
         int unitId = unit.getId();
         ScreenRequest id = new ScreenRequest(
                 NavigationScreens.Ids.TEST,
-                new InitiateTestFactory(courseId, unitId, request, this)
+                new InitiateTestFactory(unitId, courseId, request, this)
         );
         RouterExtensions.navigate(router, id);
     }

@@ -8,7 +8,7 @@ public final class NavigationScreens {
     private NavigationScreens() {
     }
 
-    public enum Ids {
+    public enum Ids implements app.screens.ScreenId {
         LOGIN,
         LOGIN_POP_UP,
         LOGIN_POP_UP_ADD_ACCOUNT,
@@ -38,6 +38,11 @@ public final class NavigationScreens {
         PROFILE,
         ADMIN_VIEW,
         DOMAIN_USERS,
-        DOMAIN_USER
+        DOMAIN_USER;
+
+        @Override
+        public String getName() {
+            return name();
+        }
     }
 }

@@ -44,7 +44,7 @@ class ThemeChangeSnapshotActivity : BaseActivity(R.layout.activity_snapshot) {
         ProfileCache.state.callback = { reference.get()?.finish() }
         // Changing the night mode recreates MainActivity behind this snapshot, which hides the
         // theme switch until it fades out.
-        activity.delegate.localNightMode = lazySettings.value.appearanceMode().toNightMode()
+        activity.delegate.localNightMode = lazySettings.value.appearanceMode.toNightMode()
         overridePendingTransition(0, R.anim.theme_change_fade_out)
     }
 }

@@ -9,10 +9,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
+import app.action.ActionRunner
 import app.binding.MorphableButtonPairBinding
 import com.ixnolor.android.R
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
-import graphics.colorStateListOf
+import android.content.res.ColorStateList
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -25,14 +26,14 @@ class QuestionSubmitButton(
      * Inflated on first use without attaching to this view; the first button is added in
      * onAttachedToWindow.
      */
-    private val bindingDelegate = lazy { MorphableButtonPairBinding.inflate(LayoutInflater.from(context), this, false) }
+    private val bindingDelegate = lazy { ActionRunner(context, 28, this).invoke() as MorphableButtonPairBinding }
     private val binding by bindingDelegate
 
     // id of the pending scheduled reset
     private var pendingRequestId: UUID? = null
 
     val morphableButton: MorphableButton?
-        get() = runCatching { binding.secondButton }.getOrNull()
+        get() = runCatching { binding.rootView }.getOrNull()
 
     enum class ButtonState {
         SUBMIT_ANSWER, SUBMIT_TEST, SUBMIT_SURVEY, WRONG_ANSWER, EMPTY_ANSWER,
@@ -52,7 +53,7 @@ class QuestionSubmitButton(
     private var previousState: ButtonState? = null
 
     fun applyState() {
-        val secondBtn = binding.secondButton
+        val secondBtn = binding.rootView
         secondBtn.text = when (state) {
             ButtonState.SUBMIT_SURVEY -> context.getString(R.string.submit_survey)
             ButtonState.SUBMIT_TEST -> context.getString(R.string.submit_test)
@@ -76,8 +77,8 @@ class QuestionSubmitButton(
 
             ButtonState.WRONG_ANSWER -> R.color.soft_red
         }
-        val color = ResourcesCompat.getColor(binding.secondButton.resources, colorRes, null)
-        binding.secondButton.setBackgroundTintList(colorStateListOf(color))
+        val color = ResourcesCompat.getColor(binding.rootView.resources, colorRes, null)
+        binding.rootView.setBackgroundTintList(ColorStateList.valueOf(color))
     }
 
     fun scheduleAutoReset() {
@@ -118,6 +119,6 @@ class QuestionSubmitButton(
 
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         // Clicks go to the second button, not this frame; null removes the listener.
-        binding.secondButton.setOnClickListener(listener?.let { View.OnClickListener(it) })
+        binding.rootView.setOnClickListener(listener?.let { View.OnClickListener(it) })
     }
 }

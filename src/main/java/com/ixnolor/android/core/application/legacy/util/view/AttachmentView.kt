@@ -24,8 +24,8 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     private val log: Logger2 by inject()
 
-    private val clickSubject = PublishSubject.create<Unit>()
-    private val removeButtonSubject = PublishSubject.create<Unit>()
+    @JvmField val clickSubject = PublishSubject.create<Unit>()
+    @JvmField val removeButtonSubject = PublishSubject.create<Unit>()
 
     /**
      * hide() keeps callers from casting back to the subject and emitting. Each read builds a new

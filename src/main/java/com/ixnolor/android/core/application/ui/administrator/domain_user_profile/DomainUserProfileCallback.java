@@ -9,7 +9,7 @@ import app.ui.message.EventAdapter;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 /* Fragment callback; the type selects which of the fragment's updates is performed. */
 public final class DomainUserProfileCallback implements Function1 {

@@ -11,7 +11,7 @@ import app.domain.IndexedRequest;
 import app.domain.MessageRepository;
 import events.EventResponseMapper;
 import mapping.ResponseMapper;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.html.ResultWrapper;
 import app.rx3.RxStream;
 import surveys.ErrorLogger;
@@ -19,7 +19,7 @@ import app.util2.CoreUtils;
 
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class DomainUserProfileLoader implements Function1 {
 

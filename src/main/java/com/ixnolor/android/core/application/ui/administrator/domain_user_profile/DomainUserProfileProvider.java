@@ -1,16 +1,18 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import functions.ActionCallback;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.download.AccountsStore;
-import injection.InjectionHelpers;
 import app.media.ResourceLoader;
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 /* Lazily supplies the fragment's dependencies; the type selects which one. */
-public final class DomainUserProfileProvider extends LambdaBase implements ActionCallback {
+public final class DomainUserProfileProvider extends Lambda implements Function0 {
 
     /**
      * Type 0 supplies AccountsStore, 1 supplies ResourceLoader, and any other value supplies the
@@ -33,12 +35,12 @@ public final class DomainUserProfileProvider extends LambdaBase implements Actio
             case 0:
                 // Each call asks Koin again, so whether the same instance comes back depends on
                 // how it is registered.
-                return InjectionHelpers.getKoin(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 1:
-                return InjectionHelpers.getKoin(this.fragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(ResourceLoader.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             default:
-                KClass kClass = Reflection.factory.getOrCreateKotlinClass(DomainUserProfileViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, kClass, null);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DomainUserProfileViewModel.class);
+                return GetViewModelKt.resolveViewModel(kClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

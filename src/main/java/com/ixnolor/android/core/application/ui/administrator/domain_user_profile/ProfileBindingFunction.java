@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;

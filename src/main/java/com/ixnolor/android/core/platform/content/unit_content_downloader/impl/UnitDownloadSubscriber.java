@@ -96,7 +96,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                 ContextHelper newStatus = new ContextHelper(0);
                 UnitSettings settings = unitDb.getCompletionConfig();
                 if (settings != null) {
-                    String newOrigin = ((QuizSettingsEntity) settings).getStatus();
+                    String newOrigin = ((QuizSettingsEntity) settings).file_id;
                     // The status changes only when the setting is non-null and differs from the
                     // stored status.
                     if (newOrigin != null && !Objects.equals(existingAccess.readStatus(), newOrigin)) {
@@ -137,7 +137,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                             String existingOrigin;
                             UnitSettings settings2 = unitDb.getCompletionConfig();
                             if (settings2 != null) {
-                                existingOrigin = ((QuizSettingsEntity) settings2).getTitle();
+                                existingOrigin = ((QuizSettingsEntity) settings2).scorm_zip;
                             } else {
                                 existingOrigin = null;
                             }

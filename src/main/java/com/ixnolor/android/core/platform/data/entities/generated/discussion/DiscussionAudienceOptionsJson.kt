@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.discussion
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.message.recipients.MessageRecipientInfo
+import recipients.Recipient
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientInfoJson
 import app.discussion3.DiscussionTopicLists
 
@@ -12,11 +12,11 @@ class DiscussionAudienceOptionsJson : DiscussionTopicLists {
      * posts reads "groups" and attachments reads "courses". Each read returns a fresh ArrayList
      * copy, or null when the backing list is null.
      */
-    override val posts: ArrayList<MessageRecipientInfo>?
-        get() = _groups?.map { it as MessageRecipientInfo }?.let { ArrayList(it) }
+    override fun getPosts(): ArrayList<Recipient>? =
+        _groups?.map { it as Recipient }?.let { ArrayList(it) }
 
-    override val attachments: ArrayList<MessageRecipientInfo>?
-        get() = _courses?.map { it as MessageRecipientInfo }?.let { ArrayList(it) }
+    override fun getAttachments(): ArrayList<Recipient>? =
+        _courses?.map { it as Recipient }?.let { ArrayList(it) }
 
     @Json(name = "courses")
     var _courses: MutableList<MessageRecipientInfoJson>? = null

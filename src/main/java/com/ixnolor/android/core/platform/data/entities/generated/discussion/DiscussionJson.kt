@@ -6,10 +6,9 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientsJson
-import discussion.DiscussionReply
-import discussion.DiscussionTopic
+import app.discussion3.DiscussionTopic
 import app.discussion3.DiscussionTopicLists
-import message.MessageSender
+import app.message.MessageSender
 import app.model.Titled
 import recipients.RecipientGroups
 import util.DiscussionTopicUtils
@@ -20,20 +19,15 @@ class DiscussionJson : DiscussionTopic {
      * createdDate and setSummary share draft, and draft is transient, so a summary set here reads
      * back through createdDate but is never serialized.
      */
-    override val createdDate: String?
-        get() = draft
+    override fun getCreatedDate(): String? = draft
 
-    override val updatedTime: Long?
-        get() = createdAt
+    override fun getUpdatedTime(): Long? = createdAt
 
-    override val lastActivityTime: Long?
-        get() = lastModified
+    override fun getLastActivityTime(): Long? = lastModified
 
-    override val lastReadTime: Long?
-        get() = updatedAt
+    override fun getLastReadTime(): Long? = updatedAt
 
-    override val rating: Int?
-        get() = replyCount
+    override fun getRating(): Int? = replyCount
 
     /**
      * permalink reads url, so a subtitle set here comes back as the permalink.
@@ -50,42 +44,42 @@ class DiscussionJson : DiscussionTopic {
      * The safe cast gives null instead of throwing when the nested object does not implement the
      * interface.
      */
-    override val counters: MessageSender?
-        get() = _sender as? MessageSender
+    override fun getCounters(): MessageSender? = sender as? MessageSender
 
-    override val settings: RecipientGroups?
-        get() = _recipients as? RecipientGroups
+    override fun getSettings(): RecipientGroups? = recipients as? RecipientGroups
 
-    override val collections: DiscussionTopicLists?
-        get() = _audience_options as? DiscussionTopicLists
+    override fun getCollections(): DiscussionTopicLists? = audienceOptions as? DiscussionTopicLists
 
-    override val permalink: String?
-        get() = url
+    override fun getPermalink(): String? = url
 
-    override val slug: String?
-        get() = lastReplyAt
+    override fun getSlug(): String? = lastReplyAt
 
-    override val displayName: String?
-        get() = description
+    override fun getDisplayName(): String? = description
 
-    override val tags: ArrayList<*>?
-        get() = DiscussionTopicUtils.collectTags(this)
+    override fun getTags(): ArrayList<*>? = DiscussionTopicUtils.collectTags(this)
 
-    override val author: Titled?
-        get() = _attachment as? Titled
+    override fun getAuthor(): Titled? = attachment as? Titled
 
-    var url: String? = null
+    @JvmField var url: String? = null
 
     /**
      * Non-null with a default of 0, so a payload without "id" parses with id 0.
      */
-    override var id: Int = 0
+    @JvmField var id: Int = 0
 
-    override var title: String? = null
+    override fun getId(): Int = id
 
-    override var visibility: DiscussionTopicVisibility? = null
+    @JvmField var title: String? = null
 
-    override var pinned: Boolean? = null
+    override fun getTitle(): String? = title
+
+    @JvmField var visibility: DiscussionTopicVisibility? = null
+
+    override fun getVisibility(): DiscussionTopicVisibility? = visibility
+
+    @JvmField var pinned: Boolean? = null
+
+    override fun getPinned(): Boolean? = pinned
 
     var replyCount: Int? = null
 
@@ -93,33 +87,36 @@ class DiscussionJson : DiscussionTopic {
     var _replies: MutableList<DiscussionReplyJson>? = null
 
     @Json(name = "sender")
-    var _sender: MessageSenderJson? = null
+    var sender: MessageSenderJson? = null
 
     @Json(name = "recipients")
-    var _recipients: MessageRecipientsJson? = null
+    var recipients: MessageRecipientsJson? = null
 
     @Json(name = "audience_options")
-    var _audience_options: DiscussionAudienceOptionsJson? = null
+    var audienceOptions: DiscussionAudienceOptionsJson? = null
 
     @Json(name = "attachment")
-    var _attachment: AttachmentJson? = null
+    var attachment: AttachmentJson? = null
     var createdAt: Long? = null
     var updatedAt: Long? = null
     var lastModified: Long? = null
-    override var excerpt: String? = null
+    var excerpt: String? = null
+
+    override fun getUrl(): String? = excerpt
     var description: String? = null
     var lastReplyAt: String? = null
-    override var authorName: String? = null
+    var authorName: String? = null
+
+    override fun getSummary(): String? = authorName
     @Transient var draft: String? = null
 
     /**
      * Each read copies into a new ArrayList, so changing the result does not touch _replies.
      */
-    override val replies: ArrayList<DiscussionReply>?
-        get() = _replies?.map { it as DiscussionReply }?.let { ArrayList(it) }
+    override fun getReplies(): ArrayList<*>? = _replies?.let { ArrayList(it) }
 
     // Empties the current reply list before replacing it with a copy of the given replies
-    fun setReplies(list: ArrayList<DiscussionReply>?) {
+    fun setReplies(list: List<*>?) {
         // The old list is emptied in place, so any holder of the previous _replies reference sees
         // it empty afterwards.
         val oldItems = _replies

@@ -271,7 +271,7 @@ class DiscussionJsonJsonAdapter(
       result.replyCount = result15
     }
     if (isSet16) {
-      result.replies = result16
+      result._replies = result16
     }
     if (isSet17) {
       result.lastModified = result17
@@ -321,7 +321,7 @@ class DiscussionJsonJsonAdapter(
     writer.name("total_replies")
     nullableIntAdapter.toJson(writer, value_.replyCount)
     writer.name("replies")
-    nullableMutableListOfDiscussionReplyJsonAdapter.toJson(writer, value_.replies)
+    nullableMutableListOfDiscussionReplyJsonAdapter.toJson(writer, value_._replies)
     writer.name("can_be_modified_before_timestamp")
     nullableLongAdapter.toJson(writer, value_.lastModified)
     writer.endObject()

@@ -6,18 +6,21 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
-import messaging.MessageSender
+import app.message.MessageSender
 
 @JsonClass(generateAdapter = true)
 class DiscussionReplyJson : EditableDiscussionTopic {
 
-    override var id: Int = 0
+    @JvmField var id: Int = 0
+    override fun getId(): Int = id
 
     @Json(name = "body_simplified")
-    override var permalink: String? = null   // Maps to "body_simplified"
+    @JvmField var permalink: String? = null
+    override fun getPermalink(): String? = permalink   // Maps to "body_simplified"
 
     @Json(name = "body")
-    override var displayName: String? = null
+    @JvmField var displayName: String? = null
+    override fun getDisplayName(): String? = displayName
 
     @Json(name = "sender")
     var _sender: MessageSenderJson? = null
@@ -26,25 +29,31 @@ class DiscussionReplyJson : EditableDiscussionTopic {
      * JSON "parent_id" is held in replyCount. The adapter reads and writes it under that key.
      */
     @Json(name = "parent_id")
-    override var replyCount: Int? = null
+    @JvmField var replyCount: Int? = null
+    override fun getReplyCount(): Int? = replyCount
 
     @Json(name = "timestamp")
-    override var updatedTime: Long? = null
+    @JvmField var updatedTime: Long? = null
+    override fun getUpdatedTime(): Long? = updatedTime
 
     @Json(name = "timestamp_formatted")
-    override var url: String? = null
+    @JvmField var url: String? = null
+    override fun getUrl(): String? = url
 
     @Json(name = "can_be_modified_before_timestamp")
-    override var lastActivityTime: Long? = null
+    @JvmField var lastActivityTime: Long? = null
+    override fun getLastActivityTime(): Long? = lastActivityTime
 
     @Json(name = "attachment")
     var _attachment: AttachmentJson? = null
 
     @Json(name = "votes_count")
-    override var pinnedOrder: Int? = null
+    @JvmField var pinnedOrder: Int? = null
+    override fun getPinnedOrder(): Int? = pinnedOrder
 
     @Json(name = "voted")
-    override var isLocked: Boolean? = null
+    @JvmField var isLocked: Boolean? = null
+    override fun isLocked(): Boolean? = isLocked
 
     @Transient
     var unsentBody: String? = null
@@ -52,14 +61,12 @@ class DiscussionReplyJson : EditableDiscussionTopic {
     /**
      * as? yields null instead of throwing when _sender is not a MessageSender.
      */
-    override val counters: MessageSender?
-        get() = _sender as? MessageSender
+    override fun getCounters(): MessageSender? = _sender as? MessageSender
 
     /**
      * This gives null when there is no attachment or when the attachment is not Titled.
      */
-    override val author: Titled?
-        get() = _attachment as? Titled
+    override fun getAuthor(): Titled? = _attachment as? Titled
 
     override fun setSummary(summary: String?) {
         unsentBody = summary
@@ -69,5 +76,5 @@ class DiscussionReplyJson : EditableDiscussionTopic {
         permalink = c
     }
 
-    override val createdDate: String? get() = unsentBody
+    override fun getCreatedDate(): String? = unsentBody
 }

@@ -12,20 +12,24 @@ import app.discussion3.DiscussionVoteCounts
  */
 @JsonClass(generateAdapter = true)
 class DiscussionTopicToPostJson : DiscussionTopicDetails {
-    override var title: String = ""
+    @JvmField var title: String = ""
 
-    override var description: String = ""
+    override fun getTitle(): String = title
 
-    override var visibility: DiscussionTopicVisibility = DiscussionTopicVisibility.public_
+    @JvmField var description: String = ""
 
-    override val voteCounts: DiscussionVoteCounts?
-        get() = audienceOptions as? DiscussionVoteCounts
+    override fun getDescription(): String = description
 
-    override val position: Int?
-        get() = attachmentId
+    @JvmField var visibility: DiscussionTopicVisibility = DiscussionTopicVisibility.public_
+
+    override fun getVisibility(): DiscussionTopicVisibility = visibility
+
+    override fun getVoteCounts(): DiscussionVoteCounts? = audienceOptions as? DiscussionVoteCounts
+
+    override fun getPosition(): Int? = attachmentId
 
     @Json(name = "audience_options")
-    var audienceOptions: DiscussionTopicAudienceOptionsJson? = null
+    @JvmField var audienceOptions: DiscussionTopicAudienceOptionsJson? = null
 
-    var attachmentId: Int? = null
+    @JvmField var attachmentId: Int? = null
 }

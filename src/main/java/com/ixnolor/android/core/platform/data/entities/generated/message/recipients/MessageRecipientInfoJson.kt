@@ -6,7 +6,8 @@ import recipients.Recipient
 
 /**
  * The Recipient getters do not map by name: description returns lastName, getUsername returns
- * formattedName, getInfo returns firstName, and subtitle returns userName.
+ * formattedName, getDisplayLabel returns firstName, getEmail returns userName and subtitle returns
+ * avatar (as MessageRecipientInfoDb maps them).
  */
 @JsonClass(generateAdapter = true)
 class MessageRecipientInfoJson : Recipient {
@@ -35,25 +36,21 @@ class MessageRecipientInfoJson : Recipient {
     @JvmField
     var type: RecipientType? = null
 
-    override val id: Int?
-        get() = recipientId
+    override fun getId(): Int? = recipientId
 
     override fun getName(): String? = name
 
-    override val subtitle: String?
-        get() = userName
+    override fun getSubtitle(): String? = avatar
 
-    override val avatarUrl: String?
-        get() = avatar
-
-    override val description: String?
-        get() = lastName
+    override fun getDescription(): String? = lastName
 
     override fun getType(): RecipientType? = type
 
     override fun getUsername(): String? = formattedName
 
-    override fun getInfo(): String? = firstName
+    override fun getDisplayLabel(): String? = firstName
+
+    override fun getEmail(): String? = userName
 
     override fun setType(type: RecipientType?) {
         this.type = type

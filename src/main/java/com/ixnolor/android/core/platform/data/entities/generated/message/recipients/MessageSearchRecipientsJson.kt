@@ -7,18 +7,20 @@ import com.squareup.moshi.JsonClass
 class MessageSearchRecipientsJson {
 
     @Json(name = "users")
-    var users: List<String>? = null
+    var users: MutableList<MessageRecipientInfoJson>? = null
 
     @Json(name = "branches")
-    var branches: List<String>? = null
+    var branches: MutableList<MessageRecipientInfoJson>? = null
 
     @Json(name = "courses")
-    var courses: List<String>? = null
+    var courses: MutableList<MessageRecipientInfoJson>? = null
 
     @Json(name = "groups")
-    var groups: List<String>? = null
+    var groups: MutableList<MessageRecipientInfoJson>? = null
 
-    var isEnabled: Boolean? = null
+    @Json(name = "all_users")
+    @JvmField var isEnabled: Boolean? = null
 
-    var isVisible: Boolean? = null
+    @Json(name = "system_admins")
+    @JvmField var isVisible: Boolean? = null
 }

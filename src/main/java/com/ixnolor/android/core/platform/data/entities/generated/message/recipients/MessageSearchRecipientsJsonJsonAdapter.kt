@@ -93,22 +93,22 @@ class MessageSearchRecipientsJsonJsonAdapter(
     reader.endObject()
     val _result = MessageSearchRecipientsJson()
     if (__courses_Set) {
-      _result.setCourses(_courses)
+      _result.courses = _courses
     }
     if (__groups_Set) {
-      _result.setGroups(_groups)
+      _result.groups = _groups
     }
     if (__branches_Set) {
-      _result.setBranches(_branches)
+      _result.branches = _branches
     }
     if (__users_Set) {
-      _result.setUsers(_users)
+      _result.users = _users
     }
     if (__allUsers_Set) {
-      _result.setAllUsers(_allUsers)
+      _result.isEnabled = _allUsers
     }
     if (__systemAdmins_Set) {
-      _result.setSystemAdmins(_systemAdmins)
+      _result.isVisible = _systemAdmins
     }
     return _result
   }
@@ -123,17 +123,17 @@ class MessageSearchRecipientsJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("courses")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getCourses())
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.courses)
     writer.name("groups")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getGroups())
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.groups)
     writer.name("branches")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getBranches())
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.branches)
     writer.name("users")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getUsers())
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.users)
     writer.name("all_users")
-    nullableBooleanAdapter.toJson(writer, value_.getAllUsers())
+    nullableBooleanAdapter.toJson(writer, value_.isEnabled)
     writer.name("system_admins")
-    nullableBooleanAdapter.toJson(writer, value_.getSystemAdmins())
+    nullableBooleanAdapter.toJson(writer, value_.isVisible)
     writer.endObject()
   }
 }
