@@ -88,7 +88,8 @@ def main():
     if java:
         args = os.path.join(out, 'javac.args')
         with open(args, 'w') as a:
-            a.write('\n'.join(['-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
+            lombok = [p for p in classpath.split(os.pathsep) if '/lombok/' in p]
+            a.write('\n'.join(['-nowarn'] + (['-processorpath', lombok[0]] if lombok else ['-proc:none']) + ['-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
                                '-cp', classpath + os.pathsep + kt_out, '-d', java_out] + java))
         r = subprocess.run(['javac', '-J-Xmx3g', '@' + args], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True,
                            cwd=ROOT)

@@ -76,9 +76,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation$Argument$Value$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.J_2;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
 
 import app.factory.CacheManager;
@@ -660,12 +660,12 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
      */
     public boolean isArgumentValid(kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant,
             kotlin.reflect.jvm.internal.impl.types.w_2 expectedType, protos.ValueProto value) {
-        ProtoBuf$Annotation$Argument$Value$Type valueType = value.type;
+        ProtoBuf.Annotation.Argument.Value.Type valueType = value.type;
         int mappedType;
         if (valueType == null) {
             mappedType = -1;
         } else {
-            mappedType = mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[valueType.ordinal()];
+            mappedType = mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf.Annotation.Argument.Value.Type[valueType.ordinal()];
         }
         boolean valid = false;
         if (mappedType != 10) {
@@ -774,10 +774,10 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         boolean isUnsigned = naming.Flags.IS_UNSIGNED.get(value.flags);
-        ProtoBuf$Annotation$Argument$Value$Type valueType = value.type;
+        ProtoBuf.Annotation.Argument.Value.Type valueType = value.type;
         kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant;
         switch (valueType == null ? -1
-                : mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[valueType.ordinal()]) {
+                : mappings.WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf.Annotation.Argument.Value.Type[valueType.ordinal()]) {
             case 1: {
                 // The cast keeps the low 8 bits. For example, 300 becomes 44 and 255 becomes -1.
                 // The unsigned wrapper receives the same bits.
@@ -884,13 +884,13 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
             kotlin.reflect.jvm.internal.impl.protobuf.o_2 descriptor = (kotlin.reflect.jvm.internal.impl.protobuf.o_2) ((Map.Entry) this.second).getKey();
             Object value = ((Map.Entry) this.second).getValue();
             kotlin.reflect.jvm.internal.impl.protobuf.j_2 fieldSet = kotlin.reflect.jvm.internal.impl.protobuf.j_2.c;
-            WireFormat$FieldType fieldType = descriptor.b;
+            WireFormat.FieldType fieldType = descriptor.b;
             boolean repeated = descriptor.c;
             int fieldNumber = descriptor.a;
             // A repeated field gets one tag per element, so each element is written unpacked.
             if (repeated) {
                 for (Object element : (List) value) {
-                    if (fieldType == WireFormat$FieldType.GROUP) {
+                    if (fieldType == WireFormat.FieldType.GROUP) {
                         kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) element;
                         // A group is framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) with the same field number, with its body written
@@ -903,7 +903,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                         kotlin.reflect.jvm.internal.impl.protobuf.j_2.k(output, fieldType, element);
                     }
                 }
-            } else if (fieldType == WireFormat$FieldType.GROUP) {
+            } else if (fieldType == WireFormat.FieldType.GROUP) {
                 kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) value;
                 output.writeTag(fieldNumber, 3);
                 group.g(output);

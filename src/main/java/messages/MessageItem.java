@@ -98,13 +98,13 @@ public final class MessageItem {
         Titled courseForImage = message.getCourse();
         this.courseImageUrl = courseForImage == null
                 ? null
-                : courseForImage.getImageUrl();
+                : courseForImage.getSubtitle();
 
         RecipientGroups recipients = message.getRecipients();
         // "-" is the label shown when there are no recipients.
         this.recipientsLabel = recipients == null
                 ? "-"
-                : InstabugUtils.toLabel(recipients);
+                : InstabugUtils.joinTags(recipients);
         message.getRecipients();
 
         MessageFolder folder = message.getFolder();

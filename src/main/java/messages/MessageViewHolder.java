@@ -4,12 +4,12 @@ import app.binding.DiscussionTopicItemBinding;
 
 import androidx.cardview.widget.CardView;
 
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so binding can reach its lazily created loader and formatter.
  */
-public final class MessageViewHolder extends n0_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final MessageAdapter adapter;
     public final DiscussionTopicItemBinding binding;

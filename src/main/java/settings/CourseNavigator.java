@@ -28,7 +28,6 @@ import app.discussion.single.DiscussionSingleTask;
 import navigation.ScreenRequest;
 import navigation.ScreenRoot;
 import navigation.ScreenTarget;
-import surveys.ErrorLogger;
 
 public final class CourseNavigator {
     public final ScreenCache router;
@@ -117,11 +116,11 @@ public final class CourseNavigator {
 
     public final void openLoginPopUp() {
         if (this.sessionActive) {
-            ErrorLogger.goBack(this.router);
+            this.router.goBack();
             return;
         }
         if (this.returningFromLogin) {
-            ErrorLogger.goBack(this.router);
+            this.router.goBack();
             return;
         }
         this.loginPopupShown = true;
@@ -129,7 +128,7 @@ public final class CourseNavigator {
         if (domain == null) {
             domain = "";
         }
-        ErrorLogger.navigateTo(this.router, new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP, new ContentFactory(domain, 0)));
+        this.router.navigateTo(new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP, new ContentFactory(domain, 0)));
     }
 
     public final void checkNavigationState() {

@@ -127,7 +127,7 @@ import app.question.ui.BaseQuestionFragment;
 import app.questions.QuestionAnswerFactory;
 import app.questions.QuestionSubmitHost;
 
-import app.question.binding.ExpandableTextQuestionFragment;
+import app.question.binding.DragAndDropQuestionFragment;
 import app.question.binding.QuestionAnswersHolder;
 
 import app.viewutils.ViewHierarchyUtils;
@@ -641,7 +641,7 @@ public final class ActionRunner implements Function0<Object> {
             default: {
                 // Renders the drag-and-drop pairing question into the fragment's HTML view. It
                 // does nothing when the fragment has no context.
-                ExpandableTextQuestionFragment questionFragment = (ExpandableTextQuestionFragment) this.target;
+                DragAndDropQuestionFragment questionFragment = (DragAndDropQuestionFragment) this.target;
                 Context context = questionFragment.getContext();
                 if (context != null) {
                     ExpandableHtmlView htmlView = questionFragment.getBinding().htmlView;

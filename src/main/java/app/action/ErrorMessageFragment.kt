@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.fragments.AppBaseFragment
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentViewerErrorMessageBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
@@ -15,7 +15,7 @@ import util.viewBinding
 import app.callbacks.FileDetails
 import app.callbacks.FileViewerFragment
 
-class ErrorMessageFragment : BaseFragment(R.layout.fragment_viewer_error_message) {
+class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_message) {
 
     companion object {
         fun newInstance(file: FileDetails) = ErrorMessageFragment()
@@ -54,7 +54,7 @@ class ErrorMessageFragment : BaseFragment(R.layout.fragment_viewer_error_message
                     binding.loadingIndicator.isVisible = displayLoading
                     binding.loadingIndicator.smoothToShow()
                 }
-        if (subscription != null) disposables.add(subscription)
+        if (subscription != null) compositeDisposable.add(subscription)
     }
 
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.feedback2.BroadcastManager;
 import app.fragments.BaseViewModel;
-import events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -19,19 +19,19 @@ public final class UnifiedFileViewerViewModel extends BaseViewModel {
 
     public final String subscriberKey;
 
-    public final ActionSubject store;
+    public final PublishSubject resultSubject;
 
     public final State state;
     public UnifiedFileViewerViewModel(BroadcastManager broadcastManager) {
         Intrinsics.checkNotNullParameter(broadcastManager, "eventBus");
         this.eventBus=broadcastManager;
-        this.store=new ActionSubject();
+        this.resultSubject=PublishSubject.create();
         // A random suffix makes the key unique per instance, so separate viewers do not share a
         // receiver key.
         this.subscriberKey = "UnifiedFileViewerWritePermissionsRequest" + UUID.randomUUID();
         // The receiver only holds a weak reference so it does not keep this view model alive.
         WeakReference weakReference=new WeakReference(this);
-        this.subscriptionId=broadcastManager.registerReceiver(this.subscriberKey, new LoginViewModel(weakReference,1));
+        this.subscriptionId=broadcastManager.registerReceiver(this.subscriberKey, new WeakDelegateCallback(weakReference,1));
 
         // Starts as a first appearance with no file, no error and no pending permission request.
         State state=new State();

@@ -11,7 +11,7 @@ import app.units.assignment.CameraPermissionResponse;
 import app.binding.AssignmentSheetBinding;
 import binding.AssignmentUnitBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import consumers.ResultConsumer;
 
@@ -48,7 +48,7 @@ import app.unit.empty.EmptyUnitFragment;
 
 import errors.UnmatchedBranchException;
 
-import app.question.binding.ExpandableTextQuestionFragment;
+import app.question.binding.DragAndDropQuestionFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,7 +62,7 @@ import kt.Lazy;
 import kt.Pair;
 import kotlin.Unit;
 
-import login.LoginViewModel;
+import app.login.LoginViewModel;
 
 import mappers.ItemLabelFunction;
 
@@ -209,7 +209,7 @@ public final class WeakDelegateCallback implements Function1 {
                         if (resultValues != null) {
                             // Takes the first value in the map's iteration order; with several
                             // entries, which one wins depends on the map type.
-                            resultValue = (String) CollectionUtils.firstOrNull((Iterable) resultValues);
+                            resultValue = (String) CollectionsKt.firstOrNull((Iterable) resultValues);
                         }
                     }
                     Boolean boolValueOf = Boolean.parseBoolean(resultValue);
@@ -498,7 +498,7 @@ public final class WeakDelegateCallback implements Function1 {
                     if (values != null) {
                         // Uses the first map value as a URI string; a null map, an empty map or a
                         // null value does nothing.
-                        String uriString = (String) CollectionUtils.firstOrNull((Iterable) values);
+                        String uriString = (String) CollectionsKt.firstOrNull((Iterable) values);
                         if (uriString != null) {
                             Uri uri = null;
                             try {
@@ -543,7 +543,7 @@ public final class WeakDelegateCallback implements Function1 {
                 LoginViewModel loginViewModel = (LoginViewModel) this.targetRef.get();
                 if (loginViewModel != null) {
                     // Any value that is not a LoginSsoResult clears ssoResult to null.
-                    loginViewModel.ssoResult = p02 instanceof LoginSsoResult ? (LoginSsoResult) p02 : null;
+                    loginViewModel.domainSelection = p02 instanceof LoginSsoResult ? (LoginSsoResult) p02 : null;
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -598,7 +598,7 @@ public final class WeakDelegateCallback implements Function1 {
                     if (map2 != null) {
                         Collection values2 = map2.values();
                         if (values2 != null) {
-                            grantedValue = (String) CollectionUtils.firstOrNull((Iterable) values2);
+                            grantedValue = (String) CollectionsKt.firstOrNull((Iterable) values2);
                         }
                     }
                     // Same parsing as the file viewer result: missing or non-"true" values mean
@@ -613,9 +613,9 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 WebView webView = (WebView) p02;
-                KProperty[] kPropertyArr = ExpandableTextQuestionFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = DragAndDropQuestionFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(webView, "it");
-                ExpandableTextQuestionFragment expandableTextQuestionFragment = (ExpandableTextQuestionFragment) this.targetRef.get();
+                DragAndDropQuestionFragment expandableTextQuestionFragment = (DragAndDropQuestionFragment) this.targetRef.get();
                 if (expandableTextQuestionFragment != null) {
                     expandableTextQuestionFragment.refreshSubmitState();
                     // fadeIn runs on the WebView passed in, while populate runs on the question
@@ -642,7 +642,7 @@ public final class WeakDelegateCallback implements Function1 {
                     if (questionData != null) {
                         ArrayList arrayList = questionData.groups;
                         if (arrayList != null) {
-                            QuestionGroup questionGroup = (QuestionGroup) CollectionUtils.getOrNull(gapIndex, arrayList);
+                            QuestionGroup questionGroup = (QuestionGroup) CollectionsKt.getOrNull(arrayList, gapIndex);
                             if (questionGroup != null) {
                                 List options = questionGroup.dropdownOptions;
                                 int selectedIndex = -1;
@@ -653,7 +653,7 @@ public final class WeakDelegateCallback implements Function1 {
                                 // match the index stays -1.
                                 for (Pair option : (List<Pair>) options) {
                                     String optionId = String.valueOf(((Number) option.first).intValue());
-                                    OptionItem optionItem = (OptionItem) CollectionUtils.getOrNull(gapIndex, questionFillTheGapsFragment.getAnswers().selections.getItems());
+                                    OptionItem optionItem = (OptionItem) CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().selections.getItems(), gapIndex);
                                     if (Intrinsics.areEqual(optionId, optionItem != null ? optionItem.getValue() : null)) {
                                         selectedIndex = optionIndex;
                                         break;
@@ -703,7 +703,7 @@ public final class WeakDelegateCallback implements Function1 {
                         QuestionGroup questionGroup2;
                         Pair match;
                         if (questionData2 != null && (arrayList2 = questionData2.groups) != null
-                                && (questionGroup2 = (QuestionGroup) CollectionUtils.getOrNull(index, arrayList2)) != null) {
+                                && (questionGroup2 = (QuestionGroup) CollectionsKt.getOrNull(arrayList2, index)) != null) {
                             Iterator optionIterator = ((Iterable) questionGroup2.answerOptions).iterator();
                             Object candidate;
                             do {
@@ -751,7 +751,7 @@ public final class WeakDelegateCallback implements Function1 {
                 if (map3 != null) {
                     Collection values3 = map3.values();
                     if (values3 != null) {
-                        String uriString2 = (String) CollectionUtils.firstOrNull((Iterable) values3);
+                        String uriString2 = (String) CollectionsKt.firstOrNull((Iterable) values3);
                         if (uriString2 != null) {
                             Uri uri2 = null;
                             try {
@@ -796,7 +796,7 @@ public final class WeakDelegateCallback implements Function1 {
                 if (map4 != null) {
                     Collection values4 = map4.values();
                     if (values4 != null) {
-                        String uriString3 = (String) CollectionUtils.firstOrNull((Iterable) values4);
+                        String uriString3 = (String) CollectionsKt.firstOrNull((Iterable) values4);
                         if (uriString3 != null) {
                             Uri uri3 = null;
                             try {

@@ -8,8 +8,8 @@ import values.ValueHolder;
 
 public final class AppConfig implements AccountsStore {
 
-    public final int versionCode;
-    public final String contentType;
+    public final int port;
+    public final String cacheDirName;
     public final String scheme;
     public final String domain;
     public final String apiPath;
@@ -22,8 +22,8 @@ public final class AppConfig implements AccountsStore {
     public AppConfig() {
         // The sort constant is checked for null but not kept in any field.
         Intrinsics.checkNotNullParameter(CourseListSortMethod.NAME, "defaultSortForCourseList");
-        this.versionCode = 10605;
-        this.contentType = "unit-content";
+        this.port = 10605;
+        this.cacheDirName = "unit-content";
         this.scheme = "https://";
         this.domain = "coursehost.example";
         this.apiPath = "/api/v2mobile/";

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.instabug.library.util.threading.PriorityThreadFactory;
 import com.ixnolor.android.core.application.ui.MainActivity;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.VerificationRequiredBanner;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -846,7 +846,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         }
                                         Navigator navigator = fragment.getNavigator();
                                         TwoFactorStepUp stepUp = new TwoFactorStepUp(((TwoFactorRequired) loginResult).details);
-                                        UiHelpers.navigate(navigator, new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP, new ScreenArgs(1, stepUp)));
+                                        UiHelpers.navigate(navigator, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenArgs(1, stepUp)));
                               } else {
                                         // switchInProgress is cleared only for Unauthenticated
                                         // while the fragment is added. Other results leave it as

@@ -3,7 +3,6 @@ package app.coursedetails;
 import android.view.View;
 
 import factories.StateFactory;
-import surveys.ErrorLogger;
 
 /**
  * Id 0 navigates back; every other id opens the options sheet with no argument.
@@ -25,7 +24,7 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
-                ErrorLogger.goBack(courseDetailsFragment.D0());
+                courseDetailsFragment.getScreenCache().goBack();
                 break;
             default:
                 StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;

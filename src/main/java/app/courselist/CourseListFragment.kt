@@ -231,7 +231,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             errorView,
             binding.swipeContainer,
             getString(R.string.error_connection_issue),
-            disposables
+            compositeDisposable
         )
 
         // apply the filter visibility without animation
@@ -271,7 +271,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         // An action on the empty view opens or closes the filter.
         viewsHandler.emptyViewActions()
             .subscribe { toggleFilter() }
-            .addTo(disposables)
+            .addTo(compositeDisposable)
 
         val retryRequests = viewsHandler.retryClicks().map { viewModel.state.settings }
 
@@ -315,15 +315,15 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
         sortChanges.subscribe { sort ->
             sortOrder = sort
-        }.addTo(disposables)
+        }.addTo(compositeDisposable)
 
-        items.subscribe { courseAdapter.submitList(it) }.addTo(disposables)
+        items.subscribe { courseAdapter.submitList(it) }.addTo(compositeDisposable)
 
         // The subscription exists only for the side effect of openCourse. Its result is discarded.
-        courseActions.subscribe().addTo(disposables)
+        courseActions.subscribe().addTo(compositeDisposable)
 
         // Redraws the whole list after a category selection.
-        categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(disposables)
+        categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(compositeDisposable)
 
         // An empty items list makes the handler show an empty view.
         viewsHandler.bind(

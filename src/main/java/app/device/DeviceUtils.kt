@@ -56,7 +56,7 @@ import coretasks.CoreTask
 import coretasks.SessionStore
 import course.model.AvailabilityDb
 import course.model.CourseDb
-import coursedto.CourseDto
+import courses.Course as CourseDto
 import app.instabug.util.CoreUtilsKt
 import coreutils.DeviceFiles
 import coreutils.ZipResult

@@ -258,7 +258,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         binding.attachButton.setOnClickListener(DiscussionClickListener(this, 1))
         binding.loadingView.setOnClickListener(DiscussionClickListener(this, 2))
 
-        with(disposables) {
+        with(compositeDisposable) {
             val t1 = binding.bodyInput.toTextChanges().observeDefault()
             val t2 = binding.titleInput.toTextChanges().observeDefault()
 
@@ -348,7 +348,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             val editViewModel = viewModel
             // The router reaches the view model only through this weak reference.
             val reference = WeakReference(editViewModel)
-            editViewModel.router.setResultListener(
+            editViewModel.router.registerCallback(
                 DiscussionEditViewModel.RESULT_KEY,
                 WeakDelegateCallback(reference, 2)
             )

@@ -1,14 +1,14 @@
 package app.discussions;
 
 import app.binding.ContainerLayoutBinding;
-import app.binding.DiscussionListBinding;
+import app.binding.FragmentDiscussionListBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -25,13 +25,13 @@ import com.ixnolor.android.core.application.util.view.MaxWidthFrameLayout;
  * Builds the discussion list binding from an inflated root. Every required child must exist;
  * otherwise a NullPointerException names the missing resource.
  */
-public final class DiscussionListBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class DiscussionListBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared instance. The name and signature strings describe the bind method this reference
      * stands for.
      */
-    public static final DiscussionListBindingFunction BIND_FUNCTION = new DiscussionListBindingFunction(1, DiscussionListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentDiscussionListBinding;", 0);
+    public static final DiscussionListBindingFunction BIND_FUNCTION = new DiscussionListBindingFunction(1, FragmentDiscussionListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentDiscussionListBinding;", 0);
 
     public DiscussionListBindingFunction(int i, Class owner, String name, String signature, int flags) {
         super(i, owner, name, signature, flags);
@@ -40,46 +40,46 @@ public final class DiscussionListBindingFunction extends FunctionReferenceBase i
     @Override
     public final Object invoke(Object p0) {
         View view = (View) p0;
-        Checks.checkParameterNotNull(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the root-level id being looked up, so the error names the first one missing.
         int i2 = 2131362172;
         // Inside this labeled block, break missing jumps to the root-level throw with i2 already
         // set.
         missing: {
             // This view is checked for presence only and is not kept in the binding.
-            if ((FrameLayout) ViewFinder.findChildViewById(view, 2131362172) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362172) != null) {
                 i2 = 2131362175;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362175);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362175);
                 if (recyclerView != null) {
                     i2 = 2131362772;
-                    View child = ViewFinder.findChildViewById(view, 2131362772);
+                    View child = ViewBindings.findChildViewById(view, 2131362772);
                     if (child != null) {
                         // The sort bar; its children are searched within it, and i3 tracks the id
                         // being looked up.
                         MaxWidthFrameLayout container = (MaxWidthFrameLayout) child;
                         int i3 = 2131363087;
-                        if ((LinearLayout) ViewFinder.findChildViewById(child, 2131363087) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(child, 2131363087) != null) {
                             i3 = 2131363089;
-                            Button discussions_sort_action = (Button) ViewFinder.findChildViewById(child, 2131363089);
+                            Button discussions_sort_action = (Button) ViewBindings.findChildViewById(child, 2131363089);
                             if (discussions_sort_action != null) {
                                 i3 = 2131363090;
-                                Button discussions_sort_body = (Button) ViewFinder.findChildViewById(child, 2131363090);
+                                Button discussions_sort_body = (Button) ViewBindings.findChildViewById(child, 2131363090);
                                 if (discussions_sort_body != null) {
                                     i3 = 2131363093;
-                                    Button discussions_sort_footer = (Button) ViewFinder.findChildViewById(child, 2131363093);
+                                    Button discussions_sort_footer = (Button) ViewBindings.findChildViewById(child, 2131363093);
                                     if (discussions_sort_footer != null) {
                                         // Built before the remaining root-level lookups; if any of
                                         // those fails, it is discarded.
                                         ContainerLayoutBinding sortButtons = new ContainerLayoutBinding(container, container, discussions_sort_action, discussions_sort_body, discussions_sort_footer, 0);
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, 2131362872);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362872);
                                         if (frameLayout2 != null) {
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131363165);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363165);
                                             if (swipeRefreshLayout != null) {
-                                                ToolbarTop toolbar = (ToolbarTop) ViewFinder.findChildViewById(view, 2131363335);
+                                                ToolbarTop toolbar = (ToolbarTop) ViewBindings.findChildViewById(view, 2131363335);
                                                 if (toolbar != null) {
                                                     // The root is cast, so the layout's root must be a
                                                     // FrameLayout.
-                                                    return new DiscussionListBinding((FrameLayout) view, recyclerView, sortButtons, frameLayout2, swipeRefreshLayout, toolbar);
+                                                    return new FragmentDiscussionListBinding((FrameLayout) view, recyclerView, sortButtons, frameLayout2, swipeRefreshLayout, toolbar);
                                                 }
                                                 i2 = 2131363335;
                                                 break missing;

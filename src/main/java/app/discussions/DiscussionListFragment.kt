@@ -74,7 +74,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.filterPanel.container as MaxWidthFrameLayout).visibility = View.GONE
+        (binding.sortButtons.rootView as MaxWidthFrameLayout).visibility = View.GONE
         val emptyView = EmptyOrErrorView.create(
             binding.root,
             R.drawable.discussions_empty,
@@ -96,12 +96,12 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
             noInternetView,
             binding.swipeRefresh,
             getString(R.string.btn_retry),
-            disposables
+            compositeDisposable
         )
 
         // The saved panel state is restored without animation, while toggles animate.
         CommonUtils.animateOverlayVisibility(
-            binding.filterPanel.container as MaxWidthFrameLayout,
+            binding.sortButtons.rootView as MaxWidthFrameLayout,
             binding.overlay,
             viewModel.state.filterOpen,
             false
@@ -126,7 +126,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         }
         val initialLoad = RxStream(Observable.just(applyFilterState(reload, false)))
 
-        viewsHandler.actionClicks().subscribe { viewModel.onEmptyViewActionClicked() }.addTo(disposables)
+        viewsHandler.actionClicks().subscribe { viewModel.onEmptyViewActionClicked() }.addTo(compositeDisposable)
 
         // Refresh requests force a user reload. The sort stream starts with a non-reload, non-user
         // request. Error and done signals force a reload.
@@ -136,9 +136,9 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                 viewsHandler.refreshRequests().map { applyFilterState(true, true) },
                 CoreUtils.toStreamStartingWith(
                     Observable.mergeArray(
-                        (binding.filterPanel.firstSortButton as Button).clicks().map(DiscussionSortMapper.first),
-                        (binding.filterPanel.secondSortButton as Button).clicks().map(DiscussionSortMapper.second),
-                        (binding.filterPanel.thirdSortButton as Button).clicks().map(DiscussionSortMapper.third)
+                        (binding.sortButtons.actionView as Button).clicks().map(DiscussionSortMapper.first),
+                        (binding.sortButtons.bodyView as Button).clicks().map(DiscussionSortMapper.second),
+                        (binding.sortButtons.footerView as Button).clicks().map(DiscussionSortMapper.third)
                     ).map { sort -> applyFilterState(false, true, sort) },
                     applyFilterState(false, false)
                 ),
@@ -190,11 +190,11 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
             discussionListViewModel.settings.discussionListSort()
         )
 
-        discussions.subscribe { adapter.setItems(it) }.addTo(disposables)
-        itemClickResults.subscribe().addTo(disposables)
-        rightButtonResults.subscribe().addTo(disposables)
-        firstLoad.subscribe { hideEmptyState() }.addTo(disposables)
-        sortChanges.subscribe { sortOrder = it }.addTo(disposables)
+        discussions.subscribe { adapter.setItems(it) }.addTo(compositeDisposable)
+        itemClickResults.subscribe().addTo(compositeDisposable)
+        rightButtonResults.subscribe().addTo(compositeDisposable)
+        firstLoad.subscribe { hideEmptyState() }.addTo(compositeDisposable)
+        sortChanges.subscribe { sortOrder = it }.addTo(compositeDisposable)
         viewsHandler.bind(
             loadRequests.map { true },
             discussions.map { it.size }.startWith(0),
@@ -207,7 +207,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         viewModel.state.run {
             filterOpen = !filterOpen
             CommonUtils.animateOverlayVisibility(
-                binding.filterPanel.container as MaxWidthFrameLayout,
+                binding.sortButtons.rootView as MaxWidthFrameLayout,
                 binding.overlay,
                 filterOpen,
                 true

@@ -1,7 +1,7 @@
 package app.discussions;
 
 import app.binding.ContainerLayoutBinding;
-import app.binding.DiscussionListBinding;
+import app.binding.FragmentDiscussionListBinding;
 import app.callbacks.ScreenAction;
 import app.common.LazyValue;
 import app.common.UnitValue;
@@ -94,7 +94,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             case 6: {
                 DiscussionListSort l = (DiscussionListSort) obj;
                 Checks.checkParameterNotNull(l, "it");
-                DiscussionListBinding binding = fragment.getBinding8();
+                FragmentDiscussionListBinding binding = fragment.getBinding8();
                 // All three are cleared first so that exactly one button ends up selected.
                 ContainerLayoutBinding sortButtons = binding.sortButtons;
                 ((Button) sortButtons.actionView).setSelected(false);

@@ -4,9 +4,9 @@ import app.binding.DiscussionTopicItemBinding;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DiscussionTopicViewHolder extends IncludedBinding {
+public final class DiscussionTopicViewHolder extends RecyclerView.ViewHolder {
     public final DiscussionTopicAdapter adapter;
     public final DiscussionTopicItemBinding binding;
 

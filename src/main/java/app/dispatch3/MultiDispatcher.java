@@ -146,7 +146,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.reflect.jvm.internal.impl.load.java.z_2;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable$QualifiedName$Kind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.A_2;
 import kotlin.reflect.jvm.internal.impl.types.F_2;
 import kotlin.reflect.jvm.internal.impl.types.N_2;
@@ -485,7 +485,7 @@ public final class MultiDispatcher
             entry = (QualifiedNameEntry) ((QualifiedNameEntries) payload).names.get(index);
             int shortNameIndex = entry.shortNameIndex;
             String name = (String) ((StringEntries) target).strings.get(shortNameIndex);
-            ProtoBuf$QualifiedNameTable$QualifiedName$Kind nameKind = entry.kind;
+            ProtoBuf.QualifiedNameTable.QualifiedName.Kind nameKind = entry.kind;
             switch (nameKind) {
                 case CLASS:
                     classParts.addFirst(name);

@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import app.navigation.NamedScreenKey;
 import app.screens.ContainerScreen;
-import app.screens.ScreenKey;
+import app.screens.ScreenId;
 import app.search.SearchObjectFactory;
 
 import com.ixnolor.android.application.R;
@@ -43,7 +43,7 @@ public final class FragmentScreen implements ContainerScreen {
     }
 
     @Override
-    public final ScreenKey getId() {
+    public final ScreenId getId() {
         return this.screenId;
     }
 }

@@ -12,7 +12,7 @@ class PlaceholderFragment : Fragment() {
     /**
      * Every instance gives its root FrameLayout this same fixed id.
      */
-    val viewId = 1
+    @JvmField val viewId = 1
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply { id = viewId }
     }

@@ -1,26 +1,19 @@
 package app.dispatch4;
 
-import app.continuation.DispatchTask;
-
 import app.navigator.AppNavigator;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Handler;
-
-import app.courses.testing.TaskHandler;
+import com.github.terrakok.cicerone.Cicerone;
 import app.realm.DispatchFunction;
 import app.support.AppUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import app.compat.k_2;
-
-import callbacks2.ActionHandler;
 
 import app.screens.ContainerScreen;
 import app.screens.Screen;
@@ -46,7 +39,7 @@ public final class Router {
      */
     public static WeakReference activityRef;
     public static final LinkedHashMap routersByTag;
-    public final TaskHandler commandBuffer;
+    public final Cicerone commandBuffer;
     public final LinkedHashMap childRouters;
     public final WeakReference parentRouterRef;
     public final Screen screen;
@@ -59,7 +52,7 @@ public final class Router {
     public static final RouterLifecycleCallbacks lifecycleCallbacks = new RouterLifecycleCallbacks();
     public static ArrayList attachedRouters = new ArrayList();
 
-    public Router(Screen screen, WeakReference parentRouterRef, TaskHandler commandBuffer) {
+    public Router(Screen screen, WeakReference parentRouterRef, Cicerone commandBuffer) {
         this.screen = screen;
         this.parentRouterRef = parentRouterRef;
         this.commandBuffer = commandBuffer;
@@ -74,25 +67,16 @@ public final class Router {
      * navigation deferred by navigateTo runs last, once it can no longer be deferred again.
      */
     public final void activate(FragmentManager fragmentManager, int containerId) {
-        k_2 activity = (k_2) activityRef.get();
+        FragmentActivity activity = (FragmentActivity) activityRef.get();
         if (activity == null) {
             throw new IllegalStateException("No activity found when activating router " + this.screen.getId() + ".");
         }
 
         AppNavigator appNavigator = new AppNavigator(activity, containerId, fragmentManager);
 
-        f9.c_2 dispatcher = (f9.c_2) ((ActionHandler) this.commandBuffer.target).first;
-        dispatcher.getClass();
-        dispatcher.b = appNavigator;
-
-        // Replay the commands that were queued while no navigator was set.
-        ArrayList pendingCommands = (ArrayList) dispatcher.c;
-        for (R1.c_2[] commands : (ArrayList<R1.c_2[]>) pendingCommands) {
-            Intrinsics.checkNotNullParameter(commands, "commands");
-            ((Handler) appNavigator.handler).post(new DispatchTask(appNavigator, 28, commands));
-        }
-        // Cleared after posting so a later activate does not replay the same commands.
-        pendingCommands.clear();
+        // Replays the commands that were queued while no navigator was set, then clears them, so
+        // a later activate does not replay the same commands.
+        this.commandBuffer.getNavigatorHolder().setNavigator(appNavigator);
 
         this.activeNavigator = appNavigator;
 
@@ -233,10 +217,10 @@ public final class Router {
         Router routerByName = AppUtils.findByName(screen.getId());
 
         if (routerByName == null) {
-            TaskHandler taskHandler;
+            Cicerone taskHandler;
             if (screen instanceof ContainerScreen) {
-                ActionHandler actionHandler = new ActionHandler(5);
-                taskHandler = new TaskHandler(15, actionHandler);
+                com.github.terrakok.cicerone.Router actionHandler = new com.github.terrakok.cicerone.Router();
+                taskHandler = Cicerone.create(actionHandler);
             } else {
                 taskHandler = this.commandBuffer;
             }

@@ -1,19 +1,16 @@
 package app.dispatch4;
 
-import D.m_2;
-
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import app.screens.ContainerScreen;
-import app.screens.ScreenKey;
+import app.screens.ScreenId;
 import app.support.AppUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-
-import app.compat.k_2;
 
 import java.lang.ref.WeakReference;
 
@@ -21,33 +18,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes a fragment on Router.activitySubject when it is the current screen of its flow. On
- * view creation, restores screen state only for fragments whose H_3 is null.
+ * view creation, restores screen state only for fragments that have no parent fragment.
  */
-public final class RouterLifecycleCallbacks extends i5.c_2 {
+public final class RouterLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public final void E(FragmentManager fm, Fragment f) {
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         // Placeholder fragments created by Router.navigateTo are skipped and never published.
         if (f instanceof PlaceholderFragment) {
             return;
         }
-        m_2 activity = (k_2) Router.activityRef.get();
+        FragmentActivity activity = (FragmentActivity) Router.activityRef.get();
         boolean found = false;
-        androidx.lifecycle.A_2 lifecycleRegistry = activity != null ? activity.a_3 : null;
+        Lifecycle lifecycleRegistry = activity != null ? activity.getLifecycle() : null;
         if (lifecycleRegistry != null) {
-            Lifecycle$State state = lifecycleRegistry.d;
+            Lifecycle.State state = lifecycleRegistry.getCurrentState();
             // Only while the activity is RESUMED is a child of a ContainerScreen flow published,
             // and only if its tag equals the root router's screen name.
-            if (state == Lifecycle$State.RESUMED) {
+            if (state == Lifecycle.State.RESUMED) {
                 Router router = AppUtils.findScreenForFragment(f);
                 Router parentRouter = (router != null && router.parentRouterRef != null) ? (Router) router.parentRouterRef.get() : null;
                 if ((parentRouter != null ? parentRouter.screen : null) instanceof ContainerScreen) {
-                    String tag = f.K;
+                    String tag = f.getTag();
                     String rootName = null;
                     Router rootRouter = (Router) parentRouter.rootFragmentRef.get();
                     if (rootRouter != null) {
-                        ScreenKey rootId = rootRouter.screen.getId();
+                        ScreenId rootId = rootRouter.screen.getId();
                         if (rootId != null) {
                             rootName = rootId.getName();
                         }
@@ -61,9 +58,9 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
                 }
             }
         }
-        Fragment fragment = f.H_3;
+        Fragment fragment = f.getParentFragment();
         if (fragment != null) {
-            int backStackCount = fragment.E().I();
+            int backStackCount = fragment.getChildFragmentManager().getBackStackEntryCount();
             int i = 0;
             // Publishes f only if its tag equals the name of one of the first backStackCount
             // records, checked in order.
@@ -71,18 +68,10 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
                 if (i >= backStackCount) {
                     break;
                 }
-                String fragmentTag = f.K;
-                FragmentManager childFragmentManager = fragment.E();
-                f0.a_2 backStackRecord;
-                if (i == childFragmentManager.d.size()) {
-                    backStackRecord = childFragmentManager.h;
-                    if (backStackRecord == null) {
-                        throw new IndexOutOfBoundsException();
-                    }
-                } else {
-                    backStackRecord = (f0.a_2) childFragmentManager.d.get(i);
-                }
-                if (Intrinsics.areEqual(fragmentTag, backStackRecord.i)) {
+                String fragmentTag = f.getTag();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                FragmentManager.BackStackEntry backStackRecord = childFragmentManager.getBackStackEntryAt(i);
+                if (Intrinsics.areEqual(fragmentTag, backStackRecord.getName())) {
                     found = true;
                     break;
                 }
@@ -95,11 +84,11 @@ public final class RouterLifecycleCallbacks extends i5.c_2 {
     }
 
     @Override
-    public final void H(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
-        if (f.H_3 != null) {
+        if (f.getParentFragment() != null) {
             return;
         }
         AppUtils.restoreScreenState(f);

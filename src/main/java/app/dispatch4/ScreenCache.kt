@@ -1,14 +1,14 @@
 package app.dispatch4
 
-import commands.ForwardCommand
-import commands.ScreenCommand
-import callbacks2.ActionHandler
+import com.github.terrakok.cicerone.ResultListener
+import com.github.terrakok.cicerone.Router as CommandRouter
+import app.navigation.ScreenRequest
+import app.screens.Screen
+import app.support.AppUtils
 import routing.ScreenParent
-import screenmapping.toAttachmentJson
-import screens.NestedScreenSpec
-import screens.ScreenRequest
-import screens.ScreenRequestKeys
-import screens.ScreenSpec
+import routing.ScreenRequestKeys
+import routing.ScreenTarget
+import screenmapping.toCommandScreen
 import java.util.WeakHashMap
 
 class ScreenCache {
@@ -17,41 +17,55 @@ class ScreenCache {
 
     /**
      * DEFAULT resolves to the current router, ANNOUNCEMENTS to the first cached router (null while
-     * the cache is unset or empty), and a ScreenRequest to the router registered under its name.
+     * the cache is unset or empty), and a ScreenTarget to the router registered under its name.
      */
     fun getHost(parent: ScreenParent): Router? = when (parent) {
-        ScreenRequestKeys.DEFAULT -> Router.current()
+        ScreenRequestKeys.DEFAULT -> AppUtils.findLastLiveRouter()
         ScreenRequestKeys.ANNOUNCEMENTS -> cache?.values?.firstOrNull()
-        is ScreenRequest -> Router.findByName(parent.name)
+        is ScreenTarget -> Router.routersByTag[parent.name] as Router?
     }
 
-    fun pushScreens(screens: Array<ScreenSpec>, parent: ScreenParent) {
-        val cmds = screens.map { it.toAttachmentJson() }
-        val handler = getHost(parent)?.navigator?.handler as ActionHandler?
-        handler?.enqueueCommands(*cmds.map { ForwardCommand(it) }.toTypedArray())
+    fun pushScreens(screens: Array<Screen>, parent: ScreenParent) {
+        val cmds = screens.map { it.toCommandScreen() }
+        val handler = getHost(parent)?.commandBuffer?.router as CommandRouter?
+        handler?.newChain(*cmds.toTypedArray())
     }
 
-    fun showScreen(screen: NestedScreenSpec) {
+    /** Opens screen on top of the current router's stack. */
+    fun navigateTo(screen: ScreenRequest) = pushScreens(arrayOf<Screen>(screen), ScreenRequestKeys.DEFAULT)
+
+    /** Leaves the current screen of the current router. */
+    fun goBack() {
+        (getHost(ScreenRequestKeys.DEFAULT)?.commandBuffer?.router as CommandRouter?)?.exit()
+    }
+
+    /** Makes screen the new root of the activity's root router, dropping the routers below it. */
+    fun navigate(screen: ScreenRequest) = showScreen(screen)
+
+    fun showScreen(screen: ScreenRequest) {
         val host = getHost(ScreenRequestKeys.ANNOUNCEMENTS) ?: return
-        host.release()
+        host.detach()
         val childRouter = host.getChildRouter(screen, null)
-        val navigator = host.navigator.handler as ActionHandler
-        navigator.enqueueCommands(ScreenCommand(screen.toAttachmentJson()))
-        childRouter.close()
+        val navigator = host.commandBuffer.router as CommandRouter
+        navigator.replaceScreen(screen.toCommandScreen())
+        childRouter.attach()
     }
 
     fun restoreScreenState(bundle: Any, key: String) {
-        val callback = getHost(ScreenRequestKeys.ANNOUNCEMENTS)?.navigator?.handler as ActionHandler? ?: return
-        val announcementStore = callback.announcements
+        val callback = getHost(ScreenRequestKeys.ANNOUNCEMENTS)?.commandBuffer?.router as CommandRouter? ?: return
         // Removing before invoking means each registered callback fires at most once; an unknown
         // key does nothing.
-        announcementStore.callbacks.remove(key)?.let { it.callback(bundle) }
+        callback.sendResult(key, bundle)
     }
 
     fun registerCallback(key: String, listener: (Any) -> Unit) {
-        val callback = getHost(ScreenRequestKeys.ANNOUNCEMENTS)?.navigator?.handler as ActionHandler? ?: return
+        val callback = getHost(ScreenRequestKeys.ANNOUNCEMENTS)?.commandBuffer?.router as CommandRouter? ?: return
         val callbackHolder = CallbackHolder(listener)
         // A second registration under the same key replaces the earlier holder.
-        callback.announcements.callbacks[key] = callbackHolder
+        callback.setResultListener(key, object : ResultListener {
+            override fun onResult(data: Any) {
+                callbackHolder.callback.invoke(data)
+            }
+        })
     }
 }

@@ -2,7 +2,7 @@ package app.download;
 
 import app.instabug.util.CoreUtilsKt;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable that wraps a download error. Equality and hash depend only on the wrapped error, so
@@ -24,7 +24,7 @@ public final class ActiveDownloadThrowable extends Throwable {
             return false;
         }
         ActiveDownloadThrowable activeDownloadThrowable = (ActiveDownloadThrowable) obj;
-        if (!Equality.areEqual(this.error, activeDownloadThrowable.error)) {
+        if (!Intrinsics.areEqual(this.error, activeDownloadThrowable.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.filecache;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.FileResolver;
 import storage.StorageDir;

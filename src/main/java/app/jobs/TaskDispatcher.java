@@ -162,7 +162,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
         Bitmap bitmap = (Bitmap) value;
         Pair pair;
         try {
-            HashMap hiddenViews = DeviceUtils.hideIgnoredViews(activity, ignoredViewIds);
+            HashMap hiddenViews = DeviceUtils.hideViewsById(activity, ignoredViewIds);
             pair = new Pair<>(bitmap, hiddenViews);
         } catch (OutOfMemoryError | Exception th) {
             // The prefix is logged only when the throwable has a message.
@@ -655,7 +655,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                 int sz = CollectionUtils.sizeOf(courses);
                 ArrayList entities = new ArrayList(sz);
                 for (Object courseObj : courses) {
-                    entities.add(DeviceUtils.mapCourseToEntity((Course) courseObj, null));
+                    entities.add(DeviceUtils.toCourseDb((Course) courseObj, null));
                 }
                 UnitRepository repoB = (UnitRepository) this.payload;
                 CourseCompletionRealmFunction init = new CourseCompletionRealmFunction(repoB, entities, 0);

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.fragments.AppBaseFragment
 import callbacks.MethodReference
 import callbacks.ViewRunnables
 import app.binding.FragmentLoginBinding
@@ -78,7 +78,7 @@ import uiimpl.SheetHost
 import viewevents.ViewEvents
 import viewtools.PreDrawRunner
 
-class LoginFragment : BaseFragment(2131558479) {
+class LoginFragment : AppBaseFragment(2131558479) {
     /**
      * Each dependency is built on first access under a lock. The integer chooses which one
      * LoginDependencyProvider supplies.

@@ -90,7 +90,7 @@ public final class LoginStateConsumer implements Function1 {
                 if (i2 != -1) {
                     if (i2 == 1) {
                         if (loginPopupFragment != null) {
-                            loginPopupFragment.showFragment(ChallengeFactory.newState(TwoFactorEmailCodeFragment.Companion, preferredMethod));
+                            loginPopupFragment.showFragment(ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, preferredMethod));
                             return obj;
                         }
                         ScreenCache screenCache = thisStep.getSessionStore();

@@ -50,9 +50,9 @@ public final class LoginViewModel extends BaseViewModel {
     public boolean accountEnabled;
     public boolean loginEnabled;
     public final DomainResultState initialState;
-    public final LongRunningTask loadDomainsTask;
-    public final LongRunningTask loadAccountTask;
-    public final LongRunningTask loadSessionTask;
+    public final app.fragments.LongRunningTask loadDomainsTask;
+    public final app.fragments.LongRunningTask loadAccountTask;
+    public final app.fragments.LongRunningTask loadSessionTask;
     public DomainResultState currentState;
 
     public LoginViewModel(ServiceRegistry crashLog, AccountsStore config, ScreenCache router, CourseNavigator deepLinker, LoginManager loginUseCase, AccountUseCase accountUseCase) {

@@ -4,11 +4,11 @@ import app.mapping.LoginManager;
 
 import app.callbacks.IndexedCallback;
 
-import app.core.util.CommonHelpers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.dispatch4.ScreenCache;
 
-import eh.ProcessorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import app.feedback2.InstabugReporter;
 
@@ -21,14 +21,13 @@ import app.functions.IndexedConsumer;
 import app.login.LoginStatus;
 import app.login.TwoFactorStepUp;
 
-import app.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import app.subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObserverWrapper;
 
 import java.util.UUID;
 
@@ -39,7 +38,7 @@ public final class LoginPopupViewModel extends BaseViewModel {
     public final BroadcastManager eventBus;
     public final LoginManager loginUseCase;
     public final LoginState state;
-    public final ActionSubject disposables5 = new ActionSubject();
+    public final PublishSubject disposables5 = PublishSubject.create();
 
     public final UUID sessionSwitchListenerId;
 
@@ -81,17 +80,17 @@ public final class LoginPopupViewModel extends BaseViewModel {
         IndexedConsumer onSuccess = new IndexedConsumer(18, router);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
-        LambdaObserver lambdaOb = new LambdaObserver(onSuccess, onError, onComplete);
+        LambdaObserver lambdaOb = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
         // A NullPointerException passes through unchanged. Any other non-fatal failure is reported
         // as undeliverable, then rethrown wrapped in a NullPointerException, the only type this
         // subscribe path may surface.
         try {
-            disposables5.subscribe(new ObserverWrapper(lambdaOb));
+            disposables5.subscribe(lambdaOb);
         } catch (NullPointerException err) {
             throw err;
         } catch (Throwable err2) {
-            ProcessorUtils.throwIfFatal(err2);
-            CommonHelpers.reportUndeliverable(err2);
+            Exceptions.throwIfFatal(err2);
+            RxJavaPlugins.onError(err2);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(err2);
             throw npe;

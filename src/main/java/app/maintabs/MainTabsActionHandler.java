@@ -104,7 +104,7 @@ public final class MainTabsActionHandler implements Function1 {
                         NavigationScreens.Ids mainTabsId = NavigationScreens.Ids.MAIN_TABS;
                         Intrinsics.checkNotNullParameter(mainTabsId, "id");
                         screenCache.getClass();
-                        WeakReference activeRouter = Router.current;
+                        Router activeRouter = AppUtils.findLastLiveRouter();
                         Router parent = AppUtils.findByName(mainTabsId);
                         if (parent != null) {
                             // The screen opens as a child router under the MAIN_TABS router.

@@ -1,13 +1,13 @@
 package app.media;
 
-import functions.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * delta holds the new total score, not an increment, because the caller already adds it to
  * happiness.
  */
-public final class AddHappinessAction implements ActionCallback {
+public final class AddHappinessAction implements Function0 {
 
     public final AppRatingPrompter owner;
     public final float delta;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.compat.ViewHierarchyHost;
 import app.ui.core.AndroidUtil;
 import app.feedback2.BroadcastManager;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionChecks;
 import result.ResultCallback;
 

@@ -2,14 +2,18 @@ package app.media;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.AccountsStore;
 import app.download.AppRatingFeature;
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.DialogManager;
-import surveys.ErrorLogger;
+import android.os.Handler;
+import android.os.Looper;
 import playcore.appupdate.PlayCoreException;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.device2.ServiceRegistry;
 import model.UnitModel;
 import app.domain.NetworkStatusMonitor;
@@ -17,7 +21,7 @@ import app.action.MessageSaver;
 import app.config2.AppConfig;
 import account.KeyValueStore;
 import app.survey.support.SurveyUtils;
-import text.StringNumberParser;
+import kotlin.text.StringsKt;
 import app.feedback2.BroadcastManager;
 import uicore.UnitUpdateListener;
 import app.ui.core.UnitUpdateStatusEvent;
@@ -95,15 +99,15 @@ public final class AppRatingPrompter implements UnitUpdateListener {
         if (score >= 15) {
             long currentTimeMillis = System.currentTimeMillis();
             KeyValueStore keyValueStore = this.keyValueStore;
-            String lastAppearance = (String) keyValueStore.nameToValue("", "pref.app_rating_dialog_last_appearance");
+            String lastAppearance = (String) keyValueStore.getTyped("", "pref.app_rating_dialog_last_appearance");
             // A missing or non-numeric last appearance skips the spacing check entirely.
             if (lastAppearance != null) {
-                Long lastAppearanceMs = StringNumberParser.parseLong(lastAppearance);
+                Long lastAppearanceMs = StringsKt.toLongOrNull(lastAppearance);
                 if (lastAppearanceMs != null) {
                     long longValue = lastAppearanceMs;
-                    String appearances = (String) keyValueStore.nameToValue("", "pref.app_rating_dialog_appearances");
+                    String appearances = (String) keyValueStore.getTyped("", "pref.app_rating_dialog_appearances");
                     if (appearances != null) {
-                        Long appearanceCount = StringNumberParser.parseLong(appearances);
+                        Long appearanceCount = StringsKt.toLongOrNull(appearances);
                         if (appearanceCount != null) {
                             // A missing or non-numeric appearance count counts as 0.
                             j = appearanceCount;
@@ -126,14 +130,15 @@ public final class AppRatingPrompter implements UnitUpdateListener {
                     && canShowPrompt()) {
                 // The job is launched on the activity's lifecycle scope, so it is cancelled when
                 // that activity is destroyed.
-                HostActivity activity = (HostActivity) activityRef.get();
+                AppCompatActivity activity = (AppCompatActivity) activityRef.get();
                 if (activity != null) {
                     String string = activity.getString(2131886138);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The stored happiness is passed, not score. Every shown caller has already
                     // set happiness to score or passes happiness as score.
                     float f = happiness;
-                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new RatingPromptJob(this, activity, string, f, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> RatingPromptJobKt.runRatingPrompt(this, activity, string, f, (Continuation) continuation));
                 }
             }
         }
@@ -197,7 +202,7 @@ public final class AppRatingPrompter implements UnitUpdateListener {
         // Unsuccessful responses and unknown status give 0 and leave the score unchanged. The new
         // total is computed now and assigned when the posted action runs.
         if (delta != 0.0F) {
-            ErrorLogger.post(new AddHappinessAction(this, happiness + delta));
+            new Handler(Looper.getMainLooper()).post(new AddHappinessAction(this, happiness + delta)::invoke);
         }
     }
 
@@ -205,6 +210,6 @@ public final class AppRatingPrompter implements UnitUpdateListener {
      * The flag is applied when the posted action runs, posted the same way as happiness updates.
      */
     public final void setHidden(boolean hidden) {
-        ErrorLogger.post(new DeferredAction(1, this, hidden));
+        new Handler(Looper.getMainLooper()).post(new DeferredAction(1, this, hidden)::invoke);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  */
 suspend fun PlaybackBinder.loadBitmapOrNull(src: String): Bitmap? =
     try {
-        resourceLoader.load(src)
+        resourceLoader.value.load(src)
     } catch (e: Throwable) {
         null
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 import playcore.appupdate.ServiceConnectionImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The service is held weakly, so getService() can return null after collection even while still

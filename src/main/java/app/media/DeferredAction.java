@@ -2,8 +2,8 @@ package app.media;
 
 import android.net.Uri;
 
-import functions.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.webview.LoadUrlAction;
 import app.ui.webview.SelfContainedWebviewFragment;
 
@@ -12,7 +12,7 @@ import app.ui.webview.SelfContainedWebviewFragment;
  * paused and 1 sets hidden on an AppRatingPrompter, then both re-check the prompt. Any other value
  * treats target as a Uri and returns a new web view fragment.
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0 {
 
     public final int kind;
     public final Object target;

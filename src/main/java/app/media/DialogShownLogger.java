@@ -1,9 +1,9 @@
 package app.media;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import logs.LogEvent;
 import tracking.CrashLogReporter;
 import app.ui.core.StepUpDialogState;

@@ -3,15 +3,15 @@ package app.media;
 import android.content.Context;
 
 import app.callbacks.DialogCallbacks;
-import checks.Intrinsics;
-import app.collections.ListOfActionsPair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import app.download.AppRatingFeature;
 import app.dialog.DialogManager;
 import surveys.ErrorLogger;
 import kotlin.jvm.functions.Function2;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.jobs.TaskDispatcher;
-import lang.Unit;
+import kotlin.Unit;
 import logs.LogEvent;
 import review.ReviewDispatcher;
 import app.config2.AppConfig;
@@ -39,14 +39,14 @@ public final class EnjoyingAnswerHandler implements Function2 {
             ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Answered yes with happiness " + happiness, 2));
             // The activity is held weakly. If it is gone, the answer is still logged but no review
             // or dialog follows.
-            HostActivity activity = (HostActivity) owner.activityRef.get();
+            AppCompatActivity activity = (AppCompatActivity) owner.activityRef.get();
             if (activity != null) {
                 ReviewDispatcher reviewDispatcher = ErrorLogger.dispatcherFor(activity);
                 reviewDispatcher.requestInAppReview().execute(new TaskDispatcher(reviewDispatcher, 10, activity));
             }
         } else if (Intrinsics.areEqual(str, "enjoying_no")) {
             ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Answered no with happiness " + happiness, 1));
-            Context context2 = (HostActivity) owner.activityRef.get();
+            Context context2 = (AppCompatActivity) owner.activityRef.get();
             if (context2 != null) {
                 DialogManager dialogManager = owner.dialogPresenter;
                 AppRatingPrompter appRatingPrompter = owner;
@@ -68,7 +68,7 @@ public final class EnjoyingAnswerHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // This dialog's id differs from "app_rating_dialog", so DialogShownLogger does not
                 // log it.
-                android.support.v4.media.session.b_2.C(appRatingPrompter.dialogPresenter, string2, string, false, "app_rating_submit_feedback_dialog", null, false, null, num, ListOfActionsPair.asList(new RequestSession[]{requestSession, new RequestSession(string4, 30, null, false)}), 116);
+                android.support.v4.media.session.b_2.C(appRatingPrompter.dialogPresenter, string2, string, false, "app_rating_submit_feedback_dialog", null, false, null, num, ArraysKt.asList(new RequestSession[]{requestSession, new RequestSession(string4, 30, null, false)}), 116);
             }
         }
         return Unit.INSTANCE;

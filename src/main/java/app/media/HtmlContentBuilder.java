@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.logging.ConnectionStatus;
 import assets.AccessUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorResolver;
 import app.device.DeviceUtils;
 import app.config3.ApmConfigurator;

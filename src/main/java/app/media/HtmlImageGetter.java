@@ -62,7 +62,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             // and the placeholder height plus two lines. For example, a line height of 40 and an
             // intrinsic height of 24 give a wrapper 104 tall.
             loadDrawable.setBounds(0, lineHeight, intrinsicWidth, textView.getLineHeight() + intrinsicHeight);
-            delegatingDrawable.delegate = loadDrawable;
+            delegatingDrawable.drawable = loadDrawable;
             int width = textView.getWidth();
             int intrinsicHeight2 = loadDrawable.getIntrinsicHeight();
             delegatingDrawable.setBounds(0, 0, width, (textView.getLineHeight() * 2) + intrinsicHeight2);

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 suspend fun applyImageText(
     bitmapJob: Deferred<Bitmap>,
-    drawableRef: WeakReference<PlaceholderDrawable>,
+    drawableRef: WeakReference<DelegatingDrawable>,
     getterRef: WeakReference<HtmlImageGetter>
 ) {
     val bitmap = bitmapJob.await()

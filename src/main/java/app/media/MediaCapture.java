@@ -22,7 +22,7 @@ import errors.ErrorLogger;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 import app.course.files.SharedFilesSelector;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import result.ResultCallback;
 import app.rx3.RxStream;
 import streams.Streams;

@@ -7,7 +7,7 @@ import app.ui.core.AndroidUtil;
 import app.device2.Logger2;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared dependencies so every capture it creates uses the same logger, bus, file

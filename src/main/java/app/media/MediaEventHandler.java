@@ -13,7 +13,7 @@ import java.util.Map;
 import app.action.MessageSaver;
 import app.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import app.rx3.RxStream;
 import subscribers.SubscriptionRef;
 import tasks.UploadTask;

@@ -1,7 +1,9 @@
 package app.media
 
 import androidx.appcompat.app.AppCompatActivity
+import app.config2.AppConfig
 import app.dialog.showDialog
+import app.download.AppRatingFeature
 import app.ui.core.RequestSession
 import kotlinx.coroutines.delay
 
@@ -29,7 +31,7 @@ suspend fun AppRatingPrompter.runRatingPrompt(
 
     val message = activity.getString(2131886140, promptText)
     val title = activity.getString(2131886139)
-    val logoResId = appConfigRef.value.contentType.logoResId
+    val logoResId = ((appConfig as AppConfig).defaultIcon.appRating as AppRatingFeature).appLogoResId
     // Both buttons share code 26 and differ only by their tag strings.
     val yesButton = RequestSession(activity.getString(2131886278), 26, "enjoying_yes", false)
     val buttons = listOf(yesButton, RequestSession(activity.getString(2131886276), 26, "enjoying_no", false))

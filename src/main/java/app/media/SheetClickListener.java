@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.instabug.util.InstabugUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class SheetClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 InstabugUtils.showSheet(defaultSheetView, false, null, 3);
-                ActionCallback action = defaultSheetView.onCloseButtonClickListener;
+                Function0 action = defaultSheetView.onCloseButtonClickListener;
                 if (action != null) {
                     action.invoke();
                     return;

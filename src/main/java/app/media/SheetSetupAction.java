@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import animation.AnimationHelper;
-import functions.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.sso.login.SheetUpdater;
 import app.sheet.SheetSlideAnimator;
 import support.ResourceDrawables;
@@ -21,7 +21,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
  * Applies every sheet setting while the root is invisible, then schedules the reveal to run after
  * layout.
  */
-public final class SheetSetupAction implements ActionCallback {
+public final class SheetSetupAction implements Function0 {
 
     public final DefaultSheetView sheetView;
     public final SheetSlideAnimator sheetState;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import compat.BaseActivity;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogMessageFragment;
 import settings.AppSettingsStore;
@@ -12,7 +11,7 @@ import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
 import app.ui.core.WebViewCallbacks;
 
-public final class UpdateDialogClickHandler implements Gf.c_2 {
+public final class UpdateDialogClickHandler implements kotlin.jvm.functions.Function2 {
     public final UpdateDialogController controller;
     public final int versionCode;
 
@@ -26,7 +25,7 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
      * WebViewCallbacks; all other clicks are ignored.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StepUpDialogState action = (StepUpDialogState) obj;
         RequestSession requestSession = (RequestSession) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "dialog");
@@ -49,7 +48,7 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
                 // Opening the store is best effort. Any failure is swallowed and the dialog is
                 // still dismissed.
                 try {
-                    Context context = (BaseActivity) this.controller.activityRef.get();
+                    Context context = (Context) this.controller.activityRef.get();
                     if (context != null) {
                         String packageName = context.getPackageName();
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -59,7 +58,7 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
                         intent.setPackage("com.android.vending");
                         // Looked up again because the weak reference can be cleared between the
                         // two reads.
-                        Context context2 = (BaseActivity) this.controller.activityRef.get();
+                        Context context2 = (Context) this.controller.activityRef.get();
                         if (context2 != null) {
                             context2.startActivity(intent);
                         }
@@ -80,6 +79,6 @@ public final class UpdateDialogClickHandler implements Gf.c_2 {
             }
         }
         // Always returns the unit value, whichever button was clicked or ignored.
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -187,8 +187,8 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             messageUpdates.combineLatest(confirmedBodies, ::ReplyRequest).map { Event(it) }
         ).toRxStream(Pair<Boolean, Int?>(false, null)).doOnNext { (isSent, messageId) ->
             if (isSent) {
-                viewModel.router.sendResult(messageId as Any, MessageScreens.replyResultKey)
-                viewModel.router.exit()
+                viewModel.router.restoreScreenState(messageId as Any, MessageScreens.replyResultKey)
+                viewModel.router.goBack()
             }
         }
 

@@ -4,9 +4,9 @@ import app.binding.DiscussionTopicItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecipientViewHolder extends IncludedBinding {
+public final class RecipientViewHolder extends RecyclerView.ViewHolder {
 
     public final RecipientsAdapter adapter;
     public final DiscussionTopicItemBinding binding;

@@ -146,7 +146,7 @@ public final class RealmUnitSchemaBuilder implements ValueFunction {
             ArrayList unitIds = new ArrayList(CollectionUtils.sizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                unitIds.add(Integer.valueOf(((UnitUpdateDb) it.next()).getUnitId()));
+                unitIds.add(Integer.valueOf(((UnitUpdateDb) it.next()).getId()));
             }
             UnitIdsAction unitIdsAction = new UnitIdsAction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 0);
             AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import login.result.Unauthenticated;
-import surveys.ErrorLogger;
 
 import io.reactivex.rxjava3.internal.operators.observable.K;
 
@@ -72,7 +71,7 @@ public final class ProfileFlowHandler implements Function1 {
                 return Boolean.valueOf(accountsPresent);
             }
             case 3:
-                ErrorLogger.navigateTo(viewModel.router, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP_ADD_ACCOUNT, new SearchObjectFactory(24)));
+                viewModel.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP_ADD_ACCOUNT, new SearchObjectFactory(24)));
                 return Unit.a;
             case 4: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;

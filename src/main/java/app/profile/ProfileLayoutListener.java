@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import app.continuation.SwitchContinuation;
 import app.course.unit.CourseUnitListFragment;
-import app.questions3.ExpandableTextQuestionFragment;
+import app.questions3.LikertScaleQuestionFragment;
 import app.unit2.WeakActionTask;
 import kotlin.reflect.KProperty;
 import surveys.ErrorLogger;
@@ -40,11 +40,11 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
                 viewTreeObserver.removeOnGlobalLayoutListener(this);
                 return;
             case 1:
-                ExpandableTextQuestionFragment questionFragment = (ExpandableTextQuestionFragment) target;
+                LikertScaleQuestionFragment questionFragment = (LikertScaleQuestionFragment) target;
                 // Failures here are swallowed so the listener is still removed afterwards.
                 try {
-                    ExpandableTextQuestionFragment.populateQuestions(questionFragment);
-                    ExpandableTextQuestionFragment.observeViewModel(questionFragment);
+                    LikertScaleQuestionFragment.populateQuestions(questionFragment);
+                    LikertScaleQuestionFragment.observeViewModel(questionFragment);
                 } catch (Throwable ignored) {
                 }
                 View view = (View) arg;

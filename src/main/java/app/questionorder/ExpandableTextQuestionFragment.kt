@@ -6,6 +6,7 @@ import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.question.ui.BaseQuestionFragment
+import app.question.ui.QuestionHostFragment
 import app.reactive.combineStates
 import app.rx.ActionSubject
 import app.streams.asObservable
@@ -19,15 +20,16 @@ import java.lang.ref.WeakReference
  * The layout comes from the resource id passed to the base class; the three bindings below all
  * read views from that layout.
  */
-class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558494) {
+class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
 
-    override val viewModel by viewModel<QuestionAnswersViewModel>()
+    private val viewModel by viewModel<QuestionAnswersViewModel>()
+    override fun getAnswers(): QuestionHostFragment = viewModel
 
     val bindingQuestion by viewBinding(this, QuestionExpandableTextBinder)
     val binding by viewBinding(this, QuestionOrderBinder)
     private val bindingSubmit by viewBinding(this, QuestionSubmitButtonBinder)
 
-    override val submitButton get() = bindingSubmit.submitButton
+    override fun getSubmitButton() = bindingSubmit.submitButton
 
     val answersAdapter by lazy { questionOrderAdapter() }
     val itemTouchHelper by lazy { questionOrderItemTouchHelper() }

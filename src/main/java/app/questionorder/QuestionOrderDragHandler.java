@@ -28,9 +28,9 @@ import base.Unit;
  */
 public final /* synthetic */ class QuestionOrderDragHandler implements Function1 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ExpandableTextQuestionFragment selectPrimaryAction;
+    public final /* synthetic */ OrderingQuestionFragment selectPrimaryAction;
 
-    public /* synthetic */ QuestionOrderDragHandler(ExpandableTextQuestionFragment expandableTextQuestionFragment, int i) {
+    public /* synthetic */ QuestionOrderDragHandler(OrderingQuestionFragment expandableTextQuestionFragment, int i) {
         this.$r8$classId = i;
         this.selectPrimaryAction = expandableTextQuestionFragment;
     }
@@ -38,11 +38,11 @@ public final /* synthetic */ class QuestionOrderDragHandler implements Function1
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ExpandableTextQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
+        OrderingQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
         int i = this.$r8$classId;
         if (i != 0) {
             RecyclerHolder recyclerHolder = (RecyclerHolder) obj;
-            KProperty[] kPropertyArr = ExpandableTextQuestionFragment.delegatedProperties;
+            KProperty[] kPropertyArr = OrderingQuestionFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(recyclerHolder, "it");
             // Starts a drag only if drag bits remain after conversion to absolute directions for
             // the row's layout direction. Otherwise it just logs an error.
@@ -84,7 +84,7 @@ public final /* synthetic */ class QuestionOrderDragHandler implements Function1
             return unit;
         }
         List list = (List) obj;
-        KProperty[] kPropertyArr2 = ExpandableTextQuestionFragment.delegatedProperties;
+        KProperty[] kPropertyArr2 = OrderingQuestionFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(list, "it");
         QuestionOrderAdapter questionOrderAdapter = (QuestionOrderAdapter) expandableTextQuestionFragment.answersAdapter.getValue();
         ArrayList arrayList = questionOrderAdapter.items;

@@ -12,22 +12,22 @@ import recycler.ItemTouchHelper;
  */
 public final /* synthetic */ class QuestionOrderProviders implements ActionCallback {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ExpandableTextQuestionFragment selectPrimaryAction;
+    public final /* synthetic */ OrderingQuestionFragment selectPrimaryAction;
 
-    public /* synthetic */ QuestionOrderProviders(ExpandableTextQuestionFragment expandableTextQuestionFragment, int i) {
+    public /* synthetic */ QuestionOrderProviders(OrderingQuestionFragment expandableTextQuestionFragment, int i) {
         this.$r8$classId = i;
         this.selectPrimaryAction = expandableTextQuestionFragment;
     }
 
     @Override // functions.ActionCallback
     public final Object get() {
-        ExpandableTextQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
+        OrderingQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = ExpandableTextQuestionFragment.delegatedProperties;
+                KProperty[] kPropertyArr = OrderingQuestionFragment.delegatedProperties;
                 return new QuestionOrderAdapter(expandableTextQuestionFragment);
             default:
-                KProperty[] kPropertyArr2 = ExpandableTextQuestionFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = OrderingQuestionFragment.delegatedProperties;
                 // Reads answersAdapter, so the touch helper and the fragment's list act on one
                 // adapter and one items list.
                 return new ItemTouchHelper(new SwipeReorderCallback((QuestionOrderAdapter) expandableTextQuestionFragment.answersAdapter.getValue()));

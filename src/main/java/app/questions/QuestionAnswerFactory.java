@@ -8,13 +8,13 @@ import app.question.ui.BaseQuestionFragment;
 
 import app.question.ui.SubmitStateAction;
 
-import app.questions.choice.MultipleChoiceQuestionFragment;
+import app.quiz.choice.MultipleChoiceQuestionFragment;
 
-import app.questions.dragdrop.DragAndDropQuestionFragment;
+import app.question.binding.DragAndDropQuestionFragment;
 
-import app.questions.likert.LikertScaleQuestionFragment;
+import app.questions3.LikertScaleQuestionFragment;
 
-import app.questions.ordering.OrderingQuestionFragment;
+import app.questionorder.OrderingQuestionFragment;
 
 import app.questions.unsupported.UnsupportedQuestionFragment;
 

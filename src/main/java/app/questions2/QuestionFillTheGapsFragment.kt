@@ -25,12 +25,10 @@ import java.lang.ref.WeakReference
 class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
     override val answers: LoginViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginViewModel() }
-    override val titleResId: Int
-        get() = 0
+    override fun answersScrollRange(): Int = 0
 
     // Height left for the question text between the top of the submit area and the paddings and margins around it
-    override val availableTextHeight: Int
-        get() {
+    override fun availableAnswersHeight(): Int {
             // Any throw while reading the views or layout params yields 0 instead of propagating.
             // Example: submit y 800, root paddings 16+16, margins 8+8, htmlView paddings 4+4 gives
             // 800-32-16-8 = 744.
@@ -49,8 +47,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
     /**
      * The collapsed height is the full available height.
      */
-    override val collapsedTextHeight: Int
-        get() = availableTextHeight
+    override fun questionTextHeight(): Int = availableAnswersHeight()
 
     override fun getSubmitButton(): QuestionSubmitButton {
         return bindingSubmit.submitBtn
@@ -91,7 +88,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
     }
 
 
-    override fun onAnswerChanged(height: Int, enableTapToExpandContract: Boolean) {
+    override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
         with(bindingQuestion) {
             htmlView.updateMaxHeight(height)
             htmlView.setEnableTapToExpandContract(enableTapToExpandContract)

@@ -3,7 +3,7 @@ package app.questions3
 import app.binding.FragmentExtensions
 import app.unit2.WeakActionTask
 import app.question.ui.BaseQuestionFragment
-import app.question.ui.BaseQuestionViewModel
+import app.question.ui.QuestionHostFragment
 import app.realm.DispatchFunction
 import app.profile.ProfileLayoutListener
 import app.rx.combineLatestOf
@@ -27,9 +27,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
 
-class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_question_expandable_text) {
+class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_question_expandable_text) {
 
-  private val viewModel by viewModel<ExpandableTextQuestionModel>()
+  private val viewModel by viewModel<LikertScaleViewModel>()
 
   private val bindingQuestionDelegate =
     FragmentExtensions.viewBinding(this, FragmentQuestionExpandableTextBinding::bind)
@@ -49,13 +49,11 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_qu
 
   private val answersSubject = PublishSubject.create<Unit>()
 
-  override val questionViewModel: BaseQuestionViewModel
-    get() = viewModel
+  override fun getAnswers(): QuestionHostFragment = viewModel
 
-  override val submitButton: QuestionSubmitButton
-    get() = bindingSubmit.submitButton
+  override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.submitButton
 
-  override fun getScrollRange(): Int {
+  override fun answersScrollRange(): Int {
     // Any throw while reading the views yields 0 instead of propagating.
     return try {
       binding.recyclerQuestions.computeVerticalScrollRange()
@@ -68,7 +66,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_qu
    * Space left above the submit button, e.g. y 1500 minus root 200, HTML 400 and list 300 leaves
    * 600. The result can be negative.
    */
-  override fun getAvailableHeight(): Int {
+  override fun availableAnswersHeight(): Int {
     return try {
       bindingSubmit.submitButtonContainer.y.toInt() - binding.root.heightWithMargins() -
         bindingQuestion.htmlView.heightWithMargins() - binding.recyclerQuestions.heightWithMargins()
@@ -77,7 +75,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_qu
     }
   }
 
-  override fun getContentHeight(): Int {
+  override fun questionTextHeight(): Int {
     return try {
       val contentHeight = bindingQuestion.htmlView.contentHeight
       contentHeight + binding.recyclerQuestions.marginTop + binding.recyclerQuestions.marginBottom
@@ -86,7 +84,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_qu
     }
   }
 
-  override fun onAnswerChanged(selectedIndex: Int, enableTapToExpandContract: Boolean) {
+  override fun setupQuestionText(selectedIndex: Int, enableTapToExpandContract: Boolean) {
     bindingQuestion.htmlView.applyMaxHeight(selectedIndex)
     bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
   }

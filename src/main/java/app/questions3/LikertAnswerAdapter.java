@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import java.util.List;
 import java.util.Map;
 
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import runtime.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
         LikertViewHolder viewHolder = (LikertViewHolder) holder;
 
         // A position past the end of items leaves the holder as it was instead of throwing.
-        QuestionAnswer item = (QuestionAnswer) CollectionsKt.getOrNull(position, items);
+        Answer item = (Answer) CollectionsKt.getOrNull(position, items);
         if (item != null) {
             // With five items, 0 is FIRST, 4 is LAST and 1 to 3 are MIDDLE. With one item, 0 is
             // FIRST.

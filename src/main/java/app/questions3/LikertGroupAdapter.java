@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import model.QuestionAnswers;
 import model.QuestionPart;
 
@@ -174,7 +174,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
                                 }
 
                                 IndexedValue indexedAnswer = (IndexedValue) indexedIterator.next();
-                                String answerValue = ((QuestionAnswer) indexedAnswer.value).getValue();
+                                String answerValue = ((Answer) indexedAnswer.value).getValue();
                                 Object key = keyList.get(indexedAnswer.index);
 
                                 if (!Intrinsics.areEqual(answerValue, key)) {

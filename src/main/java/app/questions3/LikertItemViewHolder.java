@@ -5,7 +5,7 @@ import app.unit2.DelegatingClickListener;
 
 import com.ixnolor.android.core.application.ui.questions.likert_scale.LikertScaleAnswerAdapter.Position;
 
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 public final class LikertItemViewHolder extends LikertViewHolder {
 
@@ -18,7 +18,7 @@ public final class LikertItemViewHolder extends LikertViewHolder {
     }
 
     @Override
-    public final void bind(QuestionAnswer item, int bindingAdapterPosition, Position position) {
+    public final void bind(Answer item, int bindingAdapterPosition, Position position) {
         // Set on every bind so a recycled holder reports the adapter position it now shows.
         this.binding.getRoot().setOnClickListener(new DelegatingClickListener(adapter, bindingAdapterPosition, 1));
 
@@ -27,6 +27,6 @@ public final class LikertItemViewHolder extends LikertViewHolder {
 
         // bottomDivider fills the bottom-divider slot and separator fills the top-divider slot of
         // bindViews.
-        bindViews(item, bindingAdapterPosition, position, binding.labelText, binding.iconView, binding.bottomDivider, binding.separator);
+        bindViews(item, bindingAdapterPosition, position, binding.title, binding.image, binding.index, binding.animation);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import listing.SingletonLists;
 
 import model.Question;
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import model.QuestionAnswers;
 import model.QuestionPart;
 
@@ -81,7 +81,7 @@ public final class LikertScaleLambda implements Function1 {
 
                         // An index of -1, or one past the list, leaves the AnswerJson without key
                         // or value. Every group looks up its index in the first part's answers.
-                        QuestionAnswer selectedItem = (QuestionAnswer) CollectionsKt.getOrNull(answerIndex, originalAnswers);
+                        Answer selectedItem = (Answer) CollectionsKt.getOrNull(answerIndex, originalAnswers);
 
                         if (selectedItem != null) {
                             answerJson.setKey(selectedItem.getKey());

@@ -12,7 +12,7 @@ import java.util.List;
 
 import model.AnswerSet;
 import model.Question;
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import model.QuestionAnswers;
 import model.QuestionPart;
 
@@ -66,7 +66,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
                 }
 
                 Object element = answersIterator.next();
-                if (((QuestionAnswer) element).getValue().length() > 0) {
+                if (((Answer) element).getValue().length() > 0) {
                     break;
                 }
             }
@@ -141,7 +141,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
 
                     while (setAnswersIterator.hasNext()) {
                         Object setAnswer = setAnswersIterator.next();
-                        QuestionAnswer answer = (QuestionAnswer) setAnswer;
+                        Answer answer = (Answer) setAnswer;
 
                         // When the input is selected, then calculate the position.
                         if (Intrinsics.areEqual(answer.getValue(), "on")) {
@@ -151,7 +151,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
                             while (true) {
                                 if (selectedAnswersIterator.hasNext()) {
                                     Object selectedElement = selectedAnswersIterator.next();
-                                    QuestionAnswer selectedAnswer = (QuestionAnswer) selectedElement;
+                                    Answer selectedAnswer = (Answer) selectedElement;
                                     // Matching is by key, and the result is the position in the
                                     // selected answers. Keys [a, b, c] with a saved key of b give
                                     // 1.

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.ui.questions.likert_scale.LikertScal
 
 import java.util.Map;
 
-import model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import ui.view.ViewProvider;
 
@@ -29,12 +29,12 @@ public abstract class LikertViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
     }
 
-    public abstract void bind(QuestionAnswer item, int bindingAdapterPosition, Position position);
+    public abstract void bind(Answer item, int bindingAdapterPosition, Position position);
 
     /**
      * Position comes from the adapter. A one-item list is FIRST, so it shows only the top divider.
      */
-    public final void bindViews(QuestionAnswer item, int bindingAdapterPosition, Position position, TextView labelText, ImageView checkMarkView, View bottomDivider, View topDivider) {
+    public final void bindViews(Answer item, int bindingAdapterPosition, Position position, TextView labelText, ImageView checkMarkView, View bottomDivider, View topDivider) {
         // Display the answer text either by using the map, otherwise the value is shown.
         Map<String, String> map = this.adapter.answersMap;
         // A null map, or a value with no entry, falls back to the raw answer value.

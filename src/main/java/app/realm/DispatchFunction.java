@@ -389,7 +389,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 final AlvoNixViewModel viewModel = (AlvoNixViewModel) captured;
                 // Opens the domain user screen for the clicked item.
-                ErrorLogger.navigate(viewModel.dataSource, new ScreenRequest(NavigationScreens.Ids.DOMAIN_USER,
+                viewModel.dataSource.navigateTo(new ScreenRequest(NavigationScreens.Ids.DOMAIN_USER,
                         new ScreenFactory(3, item)));
                 return Unit.INSTANCE;
             }
@@ -604,7 +604,7 @@ public final class DispatchFunction implements Function1 {
                 if (details != null) {
                     ScreenRequest req = new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER,
                             new ScreenFactory(6, details));
-                    ErrorLogger.navigate(receiver.router, req);
+                    receiver.router.navigateTo(req);
                 }
                 // Returns a new pair built from the looked-up view model and the same index.
                 return new SharedFileAndIndex(viewModel, index);

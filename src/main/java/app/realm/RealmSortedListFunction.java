@@ -4,10 +4,10 @@ import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitUpdateDb;
 import app.data.realm.MetricsEntity;
 import kotlin.jvm.functions.Function1;
-import app.mapping.CourseMappers;
+import app.device.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.support.SharedFunctions;
+import instabug.util.InstabugHelpers;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -51,7 +51,7 @@ public final class RealmSortedListFunction implements Function1 {
                 while (resultsIterator.hasNext()) {
                     MetricsEntity unitView = (MetricsEntity) resultsIterator.next();
                     Intrinsics.checkNotNull(unitView);
-                    unitViews.add(CourseMappers.mapUnitViewToEntity(unitView, null));
+                    unitViews.add(DeviceUtils.mapUnitViewToEntity(unitView, null));
                 }
                 // Exactly one list is emitted, then the stream completes, both inside the
                 // callback. The return value is UnitValue, not the list.
@@ -71,7 +71,7 @@ public final class RealmSortedListFunction implements Function1 {
                 while (resultsIterator.hasNext()) {
                     UnitUpdateDb unitUpdate = (UnitUpdateDb) resultsIterator.next();
                     Intrinsics.checkNotNull(unitUpdate);
-                    unitUpdates.add(SharedFunctions.mapUnitUpdate(unitUpdate, null));
+                    unitUpdates.add(InstabugHelpers.toPartialJson(unitUpdate, null));
                 }
                 // Same contract as kind 0: one emission, then completion. An empty table emits an
                 // empty list.

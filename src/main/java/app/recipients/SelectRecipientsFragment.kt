@@ -75,17 +75,17 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
         viewModel.filterHolder.reset()
 
         // Subscriptions go into disposables so they can be disposed together.
-        disposables.add(
+        compositeDisposable.add(
             search.subscribe(
                 RecipientsActionHandler(this, 2))
         )
 
-        disposables.add(
+        compositeDisposable.add(
             state.subscribe()
         )
 
         // The search bar adds its own subscriptions to the same disposables.
-        binding.searchBar.bind(selections, disposables)
+        binding.searchBar.bind(selections, compositeDisposable)
     }
 
     private fun initRecyclerView() {

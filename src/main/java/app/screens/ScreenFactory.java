@@ -52,7 +52,7 @@ import discussion.DiscussionTopic;
 
 import app.fragments.AppBaseFragment;
 
-import likert.ExpandableTextQuestionFragment;
+import app.questions3.LikertScaleQuestionFragment;
 import app.questions3.LikertGroupAdapter;
 
 import app.login2.LoginPopupFragment;
@@ -181,9 +181,9 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 textView.setVisibility(0);
                 return done;
             case 9:
-                t_2[] likertProperties = ExpandableTextQuestionFragment.formats;
-                ExpandableTextQuestionFragment expandableTextQuestionFragment = (ExpandableTextQuestionFragment) value;
-                return new LikertGroupAdapter(expandableTextQuestionFragment);
+                t_2[] likertProperties = LikertScaleQuestionFragment.formats;
+                LikertScaleQuestionFragment likertScaleQuestionFragment = (LikertScaleQuestionFragment) value;
+                return new LikertGroupAdapter(likertScaleQuestionFragment);
             case 10:
                 t_2[] choiceProperties = ChoiceQuestionFragment.formats;
                 ChoiceQuestionFragment choiceQuestionFragment = (ChoiceQuestionFragment) value;

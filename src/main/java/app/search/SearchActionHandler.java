@@ -217,7 +217,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 if (isCourse) {
                     course.CourseInfo courseInfo = ((search.item.CourseListItem) searchListItem).course;
                     int courseId = courseInfo.courseId;
-                    surveys.ErrorLogger.navigate(screenCache, new app.navigation.ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
+                    screenCache.navigateTo(new app.navigation.ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(courseId, courseInfo)));
                     isUnitItem = false;
                 } else if (searchListItem instanceof search.item.UnitListItem) {
                     isUnitItem = true;
@@ -226,7 +226,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                         app.sharedfiles.SharedFileViewModel sharedFileViewModel = ((search.item.SharedFileListItem) searchListItem).sharedFile;
                         FileDetails fileDetailsResolveFileDetails = ConfigProvider.resolveFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
                         if (fileDetailsResolveFileDetails != null) {
-                            surveys.ErrorLogger.navigate(screenCache, new app.navigation.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
+                            screenCache.navigateTo(new app.navigation.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
                         }
                     } else if (!(searchListItem instanceof search.item.RecentSearchListItem)) {
                         throw new playcore.appupdate.PlayCoreException(14);

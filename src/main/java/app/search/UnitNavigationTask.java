@@ -5,7 +5,6 @@ import app.screens.ListFactory;
 import app.unit2.UnitFragment;
 import app.unit2.UnitStyleFunction;
 import app.navigation.ScreenRequest;
-import surveys.ErrorLogger;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
@@ -32,7 +31,7 @@ public final class UnitNavigationTask implements Function0 {
                 UnifiedSearchViewModel unifiedSearchViewModel = (UnifiedSearchViewModel) target;
                 // first and second go to ListFactory in this order. UnitEventMapper kind 0 builds
                 // this task from its own first and second.
-                ErrorLogger.navigate(unifiedSearchViewModel.router, new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(first, second)));
+                unifiedSearchViewModel.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(first, second)));
                 return unit;
             default:
                 UnitStyleFunction unitStyleFunction = UnitFragment.Companion;

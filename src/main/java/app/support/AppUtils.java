@@ -613,7 +613,7 @@ public abstract class AppUtils {
      */
     public static Router findScreenForFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        String str = fragment.K;
+        String str = fragment.getTag();
         if (str == null) {
             return null;
         }
@@ -940,7 +940,7 @@ public abstract class AppUtils {
                 }
             }
         }
-        for (Fragment childFragment : (List<Fragment>) fragment.getChildFragmentManager().c.Q()) {
+        for (Fragment childFragment : (List<Fragment>) fragment.getChildFragmentManager().getFragments()) {
             Intrinsics.checkNotNull(childFragment);
             restoreScreenState(childFragment);
         }
@@ -1200,19 +1200,19 @@ public abstract class AppUtils {
     }
 
     /**
-     * Replaces Router.instances with only the entries whose referent is still alive, then returns
+     * Replaces Router.attachedRouters with only the entries whose referent is still alive, then returns
      * the last entry's referent. A referent can still be cleared between the filter and get, so
      * null is possible even with entries left. An empty list also gives null.
      */
     public static Router findLastLiveRouter() {
-        Iterable instances = Router.instances;
+        Iterable instances = Router.attachedRouters;
         ArrayList alive = new ArrayList<>();
         for (Object item : instances) {
             if (((WeakReference) item).get() != null) {
                 alive.add(item);
             }
         }
-        Reference reference = (WeakReference) ListUtils.lastOrNull(Router.instances = ListUtils.toMutableList(alive));
+        Reference reference = (WeakReference) ListUtils.lastOrNull(Router.attachedRouters = (ArrayList) ListUtils.toMutableList(alive));
         return reference != null ? (Router) reference.get() : null;
     }
 

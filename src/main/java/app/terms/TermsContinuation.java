@@ -8,7 +8,7 @@ import app.device.DeviceUtils;
 import app.dialog.DialogManager;
 import app.html.ResultWrapper;
 import app.ui.core.WebViewUtil;
-import app.ui.player.EmptyOrErrorView;
+import app.ui.player.RetryErrorView;
 import app.webview3.WebViewHost;
 
 import android.support.v4.media.session.b_2;
@@ -43,7 +43,7 @@ public final class TermsContinuation implements Function1 {
         switch (this.mode) {
             case 0:
                 TermsResponseMapper termsResponseMapper = TermsFragment.Companion;
-                ((EmptyOrErrorView) termsFragment.actionButton.getValue()).hideInstantly();
+                ((RetryErrorView) termsFragment.actionButton.getValue()).hideInstantly();
                 return unit;
             case 1:
                 ResultWrapper resultWrapper2 = (ResultWrapper) obj;
@@ -76,7 +76,7 @@ public final class TermsContinuation implements Function1 {
                     }
                 } else {
                     termsFragment.updateToolbarMargins(false);
-                    ((EmptyOrErrorView) termsFragment.actionButton.getValue()).setAlpha(1.0f);
+                    ((RetryErrorView) termsFragment.actionButton.getValue()).setAlpha(1.0f);
                 }
                 return unit;
             default:

@@ -3,7 +3,7 @@ package app.terms;
 import kotlin.jvm.functions.Function0;
 
 import app.device.DeviceUtils;
-import app.ui.player.EmptyOrErrorView;
+import app.ui.player.RetryErrorView;
 import app.ui.player.EmptyOrErrorViewFactory;
 
 import surveys.ErrorLogger;
@@ -33,8 +33,7 @@ public final class TermsDialogAction implements Function0 {
                 return unit;
             case 1:
                 TermsResponseMapper termsResponseMapper = TermsFragment.Companion;
-                int i = EmptyOrErrorView.STYLE_DEFAULT;
-                EmptyOrErrorView emptyOrErrorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(termsFragment.getBinding().frameLayout, 2131231242, termsFragment.getString(2131887107), termsFragment.getString(2131887103), null, null, 100);
+                RetryErrorView emptyOrErrorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(termsFragment.getBinding().frameLayout, 2131231242, termsFragment.getString(2131887107), termsFragment.getString(2131887103), null, null, 100);
                 // The new view is returned already hidden, so it stays invisible until something
                 // shows it.
                 emptyOrErrorView.hideInstantly();
@@ -45,7 +44,7 @@ public final class TermsDialogAction implements Function0 {
             case 3:
                 TermsResponseMapper termsResponseMapper2 = TermsFragment.Companion;
                 try {
-                    DeviceUtils.removeFromParent((EmptyOrErrorView) termsFragment.actionButton.getValue());
+                    DeviceUtils.removeFromParent((RetryErrorView) termsFragment.actionButton.getValue());
                     ErrorLogger.close(termsFragment.getSessionStore());
                 } catch (Throwable unused) {
                     // Cleanup failures are ignored so the dismiss callback still runs.

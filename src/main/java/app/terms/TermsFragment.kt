@@ -101,16 +101,16 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 		// the loading-flag subscriber.
 		val wasBottomVisible = Ref.BooleanRef()
 		wasBottomVisible.element = bottomVisible
-		disposables.add(
+		compositeDisposable.add(
 			termsStream.isLoading
 				.subscribe(TermsFlagAction(wasBottomVisible, 0, this))
 		)
 
-		disposables.add(termsLoad.subscribe(TermsContinuation(this, 1)))
+		compositeDisposable.add(termsLoad.subscribe(TermsContinuation(this, 1)))
 		// Subscribing is what makes the doOnNext on decline clicks run. Without this subscription,
 		// clicks would do nothing.
-		disposables.add(declineAction.subscribe())
-		disposables.add(
+		compositeDisposable.add(declineAction.subscribe())
+		compositeDisposable.add(
 			acceptLoad
 				.subscribe(TermsContinuation(this, 2))
 		)

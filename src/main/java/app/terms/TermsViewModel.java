@@ -19,8 +19,8 @@ import android.webkit.WebView;
 public final class TermsViewModel extends BaseViewModel {
     public final TermsState state;
     public final LoginManager loginUseCase;
-    public final LongRunningTask termsStream;
-    public final LongRunningTask acceptStream;
+    public final app.fragments.LongRunningTask termsStream;
+    public final app.fragments.LongRunningTask acceptStream;
     public final WebViewUtil webViewUtil;
 
     public TermsViewModel(WebViewUtil webViewUtil, Application application, LoginManager loginUseCase) {

@@ -13,9 +13,9 @@ import app.media.LazyKoinHolder;
  */
 public final class DependencyProvider extends Hf.n_2 implements Gf.a_2 {
     public final int kind;
-    public final CraftUnitFragment fragment;
+    public final TestFragment fragment;
 
-    public DependencyProvider(CraftUnitFragment craftUnitFragment, int i2) {
+    public DependencyProvider(TestFragment craftUnitFragment, int i2) {
         super(0);
         this.kind = i2;
         this.fragment = craftUnitFragment;

@@ -13,9 +13,9 @@ import model.UnitSettings;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final CraftUnitFragment fragment;
+    public final TestFragment fragment;
 
-    public NavigationClickListener(CraftUnitFragment craftUnitFragment, int i2) {
+    public NavigationClickListener(TestFragment craftUnitFragment, int i2) {
         this.action = i2;
         this.fragment = craftUnitFragment;
     }
@@ -25,12 +25,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         UnitSettings unitSettings;
         switch (this.action) {
             case 0:
-                ResultMapper resultMapper = CraftUnitFragment.factory;
+                ResultMapper resultMapper = TestFragment.factory;
                 this.fragment.onBackPressed();
                 return;
             case 1:
-                ResultMapper resultMapper2 = CraftUnitFragment.factory;
-                CraftUnitFragment craftUnitFragment = this.fragment;
+                ResultMapper resultMapper2 = TestFragment.factory;
+                TestFragment craftUnitFragment = this.fragment;
                 // Ignored on the first page (position 0) or when navigation is hidden. Current
                 // state is saved before the smooth scroll.
                 if (craftUnitFragment.shouldShowNavigation() && craftUnitFragment.getCurrentPosition() >= 1) {
@@ -40,8 +40,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ResultMapper resultMapper3 = CraftUnitFragment.factory;
-                CraftUnitFragment craftUnitFragment2 = this.fragment;
+                ResultMapper resultMapper3 = TestFragment.factory;
+                TestFragment craftUnitFragment2 = this.fragment;
                 if (!craftUnitFragment2.shouldShowNavigation()) {
                     return;
                 }

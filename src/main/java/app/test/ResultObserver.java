@@ -16,9 +16,9 @@ import app.questions.QuestionSubmitHost;
  */
 public final class ResultObserver implements Gf.b_2 {
     public final int kind;
-    public final CraftUnitFragment fragment;
+    public final TestFragment fragment;
 
-    public ResultObserver(CraftUnitFragment craftUnitFragment, int i2) {
+    public ResultObserver(TestFragment craftUnitFragment, int i2) {
         this.kind = i2;
         this.fragment = craftUnitFragment;
     }
@@ -26,19 +26,19 @@ public final class ResultObserver implements Gf.b_2 {
     @Override
     public final Object c(Object obj) {
         tf.n_2 unit = tf.n_2.a;
-        CraftUnitFragment craftUnitFragment = this.fragment;
+        TestFragment craftUnitFragment = this.fragment;
         int i2 = this.kind;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i2) {
             case 0:
-                ResultMapper resultMapper = CraftUnitFragment.factory;
+                ResultMapper resultMapper = TestFragment.factory;
                 View view = craftUnitFragment.getBinding().toolbarBottom;
                 l_2.d(view, "toolbarBottom");
                 // VISIBLE (0) when the value is false and GONE (8) when it is true.
                 view.setVisibility(!booleanValue ? 0 : 8);
                 return unit;
             default:
-                ResultMapper resultMapper2 = CraftUnitFragment.factory;
+                ResultMapper resultMapper2 = TestFragment.factory;
                 // On false, a non-null answer text that passes the k0 check is submitted. The
                 // submit button is set to WRONG_ANSWER either way.
                 if (!booleanValue) {

@@ -19,7 +19,7 @@ public final class TestPagerAdapter extends ad.c_2 implements vh.a_2 {
     public boolean answersVisible;
     public final TestViewModel testViewModel;
 
-    public TestPagerAdapter(CraftUnitFragment fragment, TestViewModel testViewModel) {
+    public TestPagerAdapter(TestFragment fragment, TestViewModel testViewModel) {
         super(fragment);
         Hf.l_2.e(testViewModel, "testViewModel");
         this.testViewModel = testViewModel;

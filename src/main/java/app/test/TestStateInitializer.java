@@ -14,9 +14,9 @@ public final class TestStateInitializer implements Gf.a_2 {
     public final int questionId;
     public final InitiateTestJson initiateTest;
     public final UnitTestBeginEndViewModel beginEndViewModel;
-    public final CraftUnitFragment screen;
+    public final TestFragment screen;
 
-    public TestStateInitializer(CraftUnitFragment craftUnitFragment, int i2, int i10, InitiateTestJson initiateTestJson, UnitTestBeginEndViewModel unitTestBeginEndViewModel) {
+    public TestStateInitializer(TestFragment craftUnitFragment, int i2, int i10, InitiateTestJson initiateTestJson, UnitTestBeginEndViewModel unitTestBeginEndViewModel) {
         this.screen = craftUnitFragment;
         this.questionIndex = i2;
         this.questionId = i10;
@@ -26,8 +26,8 @@ public final class TestStateInitializer implements Gf.a_2 {
 
     @Override
     public final Object g() {
-        ResultMapper resultMapper = CraftUnitFragment.factory;
-        CraftUnitFragment craftUnitFragment = this.screen;
+        ResultMapper resultMapper = TestFragment.factory;
+        TestFragment craftUnitFragment = this.screen;
         // questionIndex is stored in state.courseId.
         craftUnitFragment.getViewModel().state.courseId = this.questionIndex;
         craftUnitFragment.getViewModel().state.questionId = this.questionId;

@@ -1,21 +1,21 @@
 package app.testreport;
 
-import runtime.Reflection;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.core.WebViewUtil;
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import com.google.common.reflect.AppUtils;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Deferred supplier of one of the fragment's dependencies. variant is fixed at construction and
- * picks what get() resolves.
+ * picks what invoke() resolves.
  */
-public final class ReportDependencyProvider extends LambdaBase implements ActionCallback {
+public final class ReportDependencyProvider extends Lambda implements Function0 {
     public final int variant;
     public final TestReportFragment fragment;
 
@@ -25,20 +25,20 @@ public final class ReportDependencyProvider extends LambdaBase implements Action
         this.fragment = testReportFragment;
     }
 
-    @Override // functions.ActionCallback
-    public final Object get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // 0: resolves the WebViewUtil, otherwise the TestReportViewModel
         switch (this.variant) {
             case 0:
                 TestReportFragment testReportFragment = this.fragment;
                 // Resolved with no qualifier and no parameters for the fragment.
-                return DownloadQueueCleaner.getKoinInstance(testReportFragment).get(null, null, Reflection.factory.getOrCreateKotlinClass(WebViewUtil.class));
+                return AndroidKoinScopeExtKt.getKoinScope(testReportFragment).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             // Every non-zero variant lands here, so an unexpected value yields the view model
             // instead of failing.
             default:
                 TestReportFragment testReportFragment2 = this.fragment;
-                ClassReference classReference = Reflection.factory.getOrCreateKotlinClass(TestReportViewModel.class);
-                return AppUtils.getViewModel(testReportFragment2, null, classReference, null);
+                KClass classReference = Reflection.getOrCreateKotlinClass(TestReportViewModel.class);
+                return GetViewModelKt.resolveViewModel(classReference, testReportFragment2.getViewModelStore(), null, testReportFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(testReportFragment2), null);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.testreport;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToolbarFrameBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.application.R;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
@@ -22,14 +22,14 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
  * Function object for bind(View): it turns the inflated root view into a ToolbarFrameBinding.
  * INSTANCE is shared because the object holds no state.
  */
-public final class TestReportBinder extends FunctionReference implements Function1 {
+public final class TestReportBinder extends FunctionReferenceImpl implements Function1 {
 
     public static final TestReportBinder INSTANCE = new TestReportBinder(1, ToolbarFrameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentTestReportBinding;", 0);
     public TestReportBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");

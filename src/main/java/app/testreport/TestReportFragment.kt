@@ -2,6 +2,8 @@ package app.testreport
 
 import android.os.Bundle
 import android.view.View
+import app.binding.ToolbarFrameBinding
+import app.binding.viewBinding
 import app.fragments.AppBaseFragment
 import com.ixnolor.android.application.R
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -18,12 +20,12 @@ class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
      * subscribed.
      */
     private val viewModel: TestReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ReportDependencyProvider(this).get()
+        ReportDependencyProvider(this, 1).invoke() as TestReportViewModel
     }
-    private val binding by android.support.v4.media.session.b_2.I(this, TestReportBinder)
+    private val binding by viewBinding { TestReportBinder.INSTANCE.invoke(it) as ToolbarFrameBinding }
 
     private val loader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ReportDependencyProvider(this).boundViewModelLoader()
+        ReportDependencyProvider(this, 0).invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +46,7 @@ class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
         SubscriptionBuilder(reportIds, SubscriptionOptions.DEFAULT)
                 .onError { viewModel.onError(it) }
                 .subscribe(this::loadTestReport)
-                .addTo(disposables)
+                .addTo(compositeDisposable)
     }
 
     companion object

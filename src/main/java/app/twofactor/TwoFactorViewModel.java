@@ -16,7 +16,7 @@ import login.result.IllegalStateError;
 public final class TwoFactorViewModel extends BaseViewModel {
   public final TwoFactorState state;
 
-  public final LongRunningTask pipeline;
+  public final app.fragments.LongRunningTask pipeline;
 
   public final VerifyErrorState verifyError;
 

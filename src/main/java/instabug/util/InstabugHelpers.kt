@@ -183,19 +183,19 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 return updatedFields == null || !updatedFields.contains(field)
             }
             if (notUpdated("id")) {
-                updates.unitId = unit.id
+                updates.id = unit.id
             }
             if (notUpdated("course_id")) {
-                updates.revision = unit.courseId
+                updates.course_id = unit.courseId
             }
             if (notUpdated("time")) {
-                updates.timestamp = unit.time
+                updates.time = unit.time
             }
             if (notUpdated("totaltime")) {
-                updates.serverId = unit.totalTime
+                updates.totaltime = unit.totalTime
             }
             if (notUpdated("status")) {
-                updates.statusName = unit.status.toString()
+                updates._status = unit.status.toString()
             }
             if (notUpdated("score")) {
                 updates.score = unit.score
@@ -204,8 +204,8 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 val models = unit.questions?.map { question -> QuestionMapper.toPartialJson(question, null) }?.let { uf.l_2.L0(it) }
                 // The list is cleared first so the result never mixes in earlier entries. When
                 // unit.questions is null it stays empty.
-                updates.questions.clear()
-                if (models != null) updates.questions.addAll(models.map { it as QuestionUpdateRealm })
+                updates._questions.clear()
+                if (models != null) updates._questions.addAll(models.map { it as QuestionUpdateRealm })
             }
             if (notUpdated("extra")) {
                 val extra = unit.extra
@@ -220,16 +220,16 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 } else {
                     null
                 }
-                updates.assignment = extraDb as? UnitExtraDb
+                updates._extra = extraDb as? UnitExtraDb
             }
             if (notUpdated("reply_type")) {
-                updates.replyTypeName = unit.replyType.toString()
+                updates._reply_type = unit.replyType.toString()
             }
             if (notUpdated("reply")) {
-                updates.message = unit.reply
+                updates.reply = unit.reply
             }
             if (notUpdated("attachment_id")) {
-                updates.count = unit.attachmentId
+                updates.attachment_id = unit.attachmentId
             }
             return updates
         }

@@ -10,14 +10,10 @@ import app.feedback2.FileUtil;
 
 import instabug.util.InstabugHelpers;
 
-import io.realm.b0_2;
-
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
-
-import lang.ToStringHelper;
 
 public final class ProxyServer {
 
@@ -31,7 +27,7 @@ public final class ProxyServer {
     this.config = config;
     this.log = log;
 
-    ProcessLifecycleOwner.s.f.a(new ProxyLifecycleObserver(this));
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(new ProxyLifecycleObserver(this));
 
     // config must be an AppConfig, or the casts here and in getProxyUrl throw ClassCastException.
     AppConfig appConfig = (AppConfig) config;
@@ -40,7 +36,7 @@ public final class ProxyServer {
   }
 
   public String getProxyUrl() {
-    return b0_2.G("http://localhost:", ToStringHelper.format(((AppConfig) config).port));
+    return "http://localhost:" + ((AppConfig) config).port;
   }
 
   /**

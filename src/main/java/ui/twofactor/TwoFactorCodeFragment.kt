@@ -133,7 +133,7 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                         PairCombiner(9)
                     )
                 ).map(TwoFactorFunctions.resultMapper).composeWith(loginViewModel.resultTransformer)
-                disposables.add(
+                compositeDisposable.add(
                     SourceOperators.merge(
                         verifyTask.loadingFlow.filter(FunctionSwitch(28)).doOnNext(FunctionSwitch(26)),
                         verifyResults

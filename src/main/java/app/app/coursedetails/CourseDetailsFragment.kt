@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.utils.widget.ImageFilterButton
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import app.fragments.AppBaseFragment
 import callbacks.FragmentCallback
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentCourseDetailsBinding
@@ -57,7 +57,7 @@ import app.binding.viewBinding
 import youtube.YouTubePlayerFragment
 import youtube.YouTubeVideoData
 
-class CourseDetailsFragment : BaseFragment(R.layout.pager_sheet) {
+class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 
     val viewModelCourse: TwoFactorStepUpHandler by inject()
     val viewModelPurchase: PurchaseViewModel by inject()

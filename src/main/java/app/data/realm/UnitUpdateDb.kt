@@ -11,48 +11,48 @@ import io.realm.RealmObject
 open class UnitUpdateDb : RealmObject(), UnitUpdate {
 
     /**
-     * unitId, revision and timestamp read as 0, not null, when never set.
+     * id, course_id and time read as 0, not null, when never set.
      */
-    var unitId: Int = 0
+    @JvmField var id: Int = 0
 
-    var revision: Int = 0
+    var course_id: Int = 0
 
-    var timestamp: Long = 0
+    var time: Long = 0
 
-    var serverId: Long? = null
+    var totaltime: Long? = null
 
-    var statusName: String? = null
+    var _status: String? = null
 
     var score: Float? = null
 
-    var questions: RealmList<QuestionUpdateRealm> = RealmList()
+    var _questions: RealmList<QuestionUpdateRealm> = RealmList()
 
-    var assignment: StatefulLinkEntity? = null
+    var _extra: StatefulLinkEntity? = null
 
-    var replyTypeName: String? = null
+    var _reply_type: String? = null
 
-    var message: String? = null
+    var reply: String? = null
 
-    var count: Int? = null
+    var attachment_id: Int? = null
 
-    override fun getId(): Int = unitId
+    override fun getId(): Int = id
 
-    override fun courseIdValue(): Int = revision
+    override fun courseIdValue(): Int = course_id
 
-    override fun timestamp(): Long = timestamp
+    override fun timestamp(): Long = time
 
-    override fun totalTimeValue(): Long? = serverId
+    override fun totalTimeValue(): Long? = totaltime
 
-    override fun replyText(): String? = message
+    override fun replyText(): String? = reply
 
-    override fun attachment(): Int? = count
+    override fun attachment(): Int? = attachment_id
 
     /**
      * A missing or unrecognised status name returns null rather than throwing.
      */
     override fun statusValue(): UnitUpdateStatus? {
         return try {
-            UnitUpdateStatus.valueOf(statusName ?: "")
+            UnitUpdateStatus.valueOf(_status ?: "")
         } catch (e: Throwable) {
             null
         }
@@ -65,7 +65,7 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
      */
     override fun replyTypeValue(): UnitUpdateAssignmentReplyType? {
         return try {
-            UnitUpdateAssignmentReplyType.valueOf(replyTypeName ?: "")
+            UnitUpdateAssignmentReplyType.valueOf(_reply_type ?: "")
         } catch (e: Throwable) {
             null
         }
@@ -74,20 +74,20 @@ open class UnitUpdateDb : RealmObject(), UnitUpdate {
     /**
      * This builds a new list per call, and each element must implement QuestionUpdate.
      */
-    override fun questionsList(): ArrayList<QuestionUpdate>? = ArrayList(questions.map { q -> q as QuestionUpdate })
+    override fun questionsList(): ArrayList<QuestionUpdate>? = ArrayList(_questions.map { q -> q as QuestionUpdate })
 
     /**
      * The stored list is emptied first; every element must be a QuestionUpdateRealm.
      */
     override fun setQuestions(question: ArrayList<QuestionUpdate>?) {
-        questions.clear()
+        _questions.clear()
         if (question != null) {
-            questions.addAll(question.map { q -> q as QuestionUpdateRealm })
+            _questions.addAll(question.map { q -> q as QuestionUpdateRealm })
         }
     }
 
     /**
      * This is null both when assignment is unset and when it is not an ExtraInfo.
      */
-    override fun extraOrNull(): ExtraInfo? = assignment as? ExtraInfo
+    override fun extraOrNull(): ExtraInfo? = _extra as? ExtraInfo
 }

@@ -5,7 +5,7 @@ import app.courselist.ViewCallback;
 import app.dispatch2.MultiRoleHandler;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 
 import app.discussion2.BooleanResultMapper;
@@ -55,7 +55,6 @@ import app.html.ResultWrapper;
 
 import app.navigation.ScreenRequest;
 
-import surveys.ErrorLogger;
 
 import app.attachments.FileAttachmentTask;
 
@@ -105,7 +104,7 @@ public final class DiscussionSingleAction implements Function1 {
                 // With no topic loaded yet there is nothing to open, so the tap is ignored.
                 if (topic != null) {
                     ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_COMMENT, new ActionRunner(topic, 3, post));
-                    ErrorLogger.showScreen(viewModel.router, request);
+                    viewModel.router.navigateTo(request);
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +166,7 @@ public final class DiscussionSingleAction implements Function1 {
                 state.refreshParams = params;
                 // Read back from state after storing, so subscribers get the sort of the params
                 // just saved.
-                DiscussionSingleViewModel$DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
+                DiscussionPostsSort sort = viewModel.state.refreshParams.sort;
                 viewModel.sortSubject.onNext(sort);
                 return Unit.INSTANCE;
             }
@@ -268,7 +267,7 @@ public final class DiscussionSingleAction implements Function1 {
                 Intrinsics.checkNotNull(topicId);
                 int intValue = topicId;
                 ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_EDIT, new DiscussionSingleTask(post, intValue, 5));
-                ErrorLogger.showScreen(viewModel.router, request);
+                viewModel.router.navigateTo(request);
                 return Unit.INSTANCE;
             }
             case 13:

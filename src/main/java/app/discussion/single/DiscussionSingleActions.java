@@ -4,7 +4,7 @@ import app.ui.player.ActionRunner;
 import app.ui.util.SheetViewUtils;
 import app.binding.ActionBinding;
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import discussions.post.list.DiscussionItem;
@@ -125,7 +125,7 @@ public final class DiscussionSingleActions implements Function1 {
                 discussionSingleFragment.pageSubject.onNext(permissions);
                 return unit;
             case 5:
-                DiscussionSingleViewModel$DiscussionPostsSort sort = (DiscussionSingleViewModel$DiscussionPostsSort) obj;
+                DiscussionPostsSort sort = (DiscussionPostsSort) obj;
                 DiscussionSingleMapper companion6 = DiscussionSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(sort, "it");
                 FragmentDiscussionSingleBinding binding = discussionSingleFragment.getBinding();

@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
 import com.ixnolor.android.application.databinding.SheetDiscussionActionsBinding
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel.DiscussionPostsSort
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable

@@ -1,7 +1,7 @@
 package app.discussion.single;
 
 import app.html.ResultWrapper;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import discussions.post.list.PostItemData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import profile.UserProfile;
 /**
  * The shared instances differ only in kind; apply casts its input to the type that kind expects.
  */
-public final class DiscussionSingleMapper implements Fe.f_2 {
+public final class DiscussionSingleMapper implements io.reactivex.rxjava3.functions.Function {
     public static final DiscussionSingleMapper EMPTY_RESULT = new DiscussionSingleMapper(0);
     public static final DiscussionSingleMapper WRAP_TOPIC = new DiscussionSingleMapper(1);
     public static final DiscussionSingleMapper SORT_RECENT = new DiscussionSingleMapper(2);
@@ -39,10 +39,10 @@ public final class DiscussionSingleMapper implements Fe.f_2 {
                 return new ResultWrapper(it);
             case 2:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return DiscussionSingleViewModel$DiscussionPostsSort.Recent;
+                return DiscussionPostsSort.Recent;
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return DiscussionSingleViewModel$DiscussionPostsSort.MostLikes;
+                return DiscussionPostsSort.MostLikes;
             case 4:
                 // Any error becomes false, so a failed stream emits a value instead of
                 // terminating.

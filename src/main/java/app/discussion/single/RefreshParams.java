@@ -1,6 +1,6 @@
 package app.discussion.single;
 
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +15,18 @@ import discussions.post.list.PostItemData;
 public final class RefreshParams extends FlaggedItem {
     public boolean reload;
     public boolean triggeredByUser;
-    public DiscussionSingleViewModel$DiscussionPostsSort sort;
+    public DiscussionPostsSort sort;
     public Integer triggeredByReplyId;
     public final PostItemData triggeredByDelete;
 
     // Each set bit in mask replaces the matching argument with its default.
-    public RefreshParams(boolean reload, boolean triggeredByUser, DiscussionSingleViewModel$DiscussionPostsSort sort, Integer triggeredByReplyId, int mask) {
+    public RefreshParams(boolean reload, boolean triggeredByUser, DiscussionPostsSort sort, Integer triggeredByReplyId, int mask) {
         // Bits: 1 reload=false, 2 triggeredByUser=false, 4 sort=Recent, 8 triggeredByReplyId=null;
         // triggeredByDelete is always null on this path. Mask 31 yields (false, false, Recent,
         // null, null); bit 16 changes nothing. Bit 4 is required whenever sort is null, since the
         // main constructor rejects a null sort.
         this((mask & 1) != 0 ? false : reload, (mask & 2) != 0 ? false : triggeredByUser,
-                (mask & 4) != 0 ? DiscussionSingleViewModel$DiscussionPostsSort.Recent : sort,
+                (mask & 4) != 0 ? DiscussionPostsSort.Recent : sort,
                 (mask & 8) != 0 ? null : triggeredByReplyId, null);
     }
 
@@ -80,13 +80,13 @@ public final class RefreshParams extends FlaggedItem {
     public final String toString() {
         boolean reload = this.reload;
         boolean triggeredByUser = this.triggeredByUser;
-        DiscussionSingleViewModel$DiscussionPostsSort sort = this.sort;
+        DiscussionPostsSort sort = this.sort;
         Integer triggeredByReplyId = this.triggeredByReplyId;
         return "RefreshParams(reload=" + reload + ", triggeredByUser=" + triggeredByUser + ", sort=" + sort + ", triggeredByReplyId=" + triggeredByReplyId
                 + ", triggeredByDelete=" + triggeredByDelete + ")";
     }
 
-    public RefreshParams(boolean reload, boolean triggeredByUser, DiscussionSingleViewModel$DiscussionPostsSort sort, Integer triggeredByReplyId, PostItemData triggeredByDelete) {
+    public RefreshParams(boolean reload, boolean triggeredByUser, DiscussionPostsSort sort, Integer triggeredByReplyId, PostItemData triggeredByDelete) {
         super(reload, triggeredByUser);
         // Throws on a null sort; every other argument may be null.
         Intrinsics.checkNotNullParameter(sort, "sort");

@@ -12,9 +12,9 @@ import app.media.HtmlContentBuilder;
  */
 public final class DependencyProvider extends Lambda implements Function0 {
     public final int kind;
-    public final ExpandableTextQuestionFragment scope;
+    public final DragAndDropQuestionFragment scope;
 
-    public DependencyProvider(ExpandableTextQuestionFragment expandableTextQuestionFragment, int i10) {
+    public DependencyProvider(DragAndDropQuestionFragment expandableTextQuestionFragment, int i10) {
         super(0);
         this.kind = i10;
         this.scope = expandableTextQuestionFragment;

@@ -4,6 +4,7 @@ import app.binding.ExpandableHtmlLayoutBinding
 import app.binding.ExpandableHtmlViewBinding
 import app.binding.SubmitButtonBinding
 import app.question.ui.BaseQuestionFragment
+import app.question.ui.QuestionHostFragment
 import app.rx3.ActionSubject
 import app.util.decodeHtml
 import app.util.observeElement
@@ -19,18 +20,19 @@ import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_expandable_text) {
+class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expandable_text) {
 
     private val bindingQuestion by viewBinding(ExpandableHtmlViewBinding::bind)
     private val binding by viewBinding(ExpandableHtmlLayoutBinding::bind)
     private val bindingSubmit by viewBinding(SubmitButtonBinding::bind)
-    override val viewModel: ExpandableTextQuestionViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ExpandableTextQuestionViewModel>() }
+    private val viewModel: QuestionAnswersHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<QuestionAnswersHolder>() }
+    override fun getAnswers(): QuestionHostFragment = viewModel
     private val heightSubject = ActionSubject()
 
     /**
      * Max height is applied before tap-to-expand is toggled, so both take effect on the same view.
      */
-    override fun onAnswerChanged(height: Int, enableTapToExpandContract: Boolean) {
+    override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
         bindingQuestion.expandableText.apply {
             applyMaxHeight(maxHeight = height)
             setEnableTapToExpandContract(enableTapToExpandContract)
@@ -41,7 +43,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_ex
     /**
      * Any failure reading the container, such as a missing binding, reports 0 instead of throwing.
      */
-    override fun getContentHeight() = try {
+    override fun answersScrollRange() = try {
         binding.containerExpandable.contentHeight
     } catch (e: Throwable) {
         null
@@ -52,7 +54,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_ex
      * example, y 800, root padding 16+16 and text padding 8+8, with nothing else, gives 752. Any
      * failure gives 0.
      */
-    override fun getTitleHeight() = try {
+    override fun availableAnswersHeight() = try {
         bindingSubmit.layoutSubmit.y
             .toInt()
             .minus(binding.root.paddingTop)
@@ -70,7 +72,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(R.layout.fragment_ex
     /**
      * Reports the expandable text's content height, or 0 if it cannot be read.
      */
-    override fun getMenuHeight(): Int = try {
+    override fun questionTextHeight(): Int = try {
         bindingQuestion.expandableText.contentHeight
     } catch (e: Throwable) {
         null

@@ -1,13 +1,13 @@
 package app.question.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 import android.view.View;
 
-import fragmentcore.UiFragment;
+import androidx.fragment.app.Fragment;
 
 import app.callbacks.ScreenAction;
 
@@ -28,23 +28,24 @@ import survey.state.SurveyState;
 
 import surveys.ErrorLogger;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseQuestionFragment extends AppBaseFragment implements QuestionSubmitHost {
-    public ActionCallback submitListener;
+    public Function0 submitListener;
     /**
      * Resolved lazily under synchronization; the first access happens in onResume.
      */
-    public final Object lazyRatingPrompter = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(16, this));
+    public final Object lazyRatingPrompter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(16, this));
     public final float disabledAlpha = 0.3f;
 
-    public abstract int getContentLayoutId();
+    public abstract int answersScrollRange();
 
-    public abstract int getTitleResId();
+    public abstract int availableAnswersHeight();
 
-    public abstract void onAnswerChanged(int position, boolean anyAnswerInput);
+    public abstract void setupQuestionText(int collapsedHeight, boolean enableTapToExpand);
 
-    public abstract int getMenuResId();
+    public abstract int questionTextHeight();
 
     public BaseQuestionFragment(int i) {
         super(i);
@@ -54,7 +55,7 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
     public final boolean onBackPressed() {
         // A parent AppBaseFragment decides the back press. Otherwise it is handled here and always
         // reported as consumed.
-        UiFragment parentFragment = this.parentFragment;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof AppBaseFragment) {
             return ((AppBaseFragment) parentFragment).onBackPressed();
         }
@@ -70,7 +71,7 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
     @Override
     public void onResume() {
         super.onResume();
-        ((AppRatingPrompter) ((LazyValue) this.lazyRatingPrompter).getValue()).setHidden(true);
+        ((AppRatingPrompter) ((Lazy) this.lazyRatingPrompter).getValue()).setHidden(true);
         refreshSubmitState();
         // The click listener is set again on every resume.
         getSubmitButton().setOnClickListener(new DispatchFunction(3, this));

@@ -36,15 +36,13 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     var savedHeight = 0
 
-    override val submitButton: QuestionSubmitButton
-        get() = bindingSubmit.submitButton
+    override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.submitButton
 
     /**
      * Pixel height of the edit text plus its top and bottom margins; a view without margin params
      * adds 0 for them.
      */
-    override val contentLayoutId: Int
-        get() = binding.editText.let { view ->
+    override fun answersScrollRange(): Int = binding.editText.let { view ->
             view.height +
                     (view.layoutParams.let { (it as? ViewGroup.MarginLayoutParams)?.topMargin } ?: 0) +
                     (view.layoutParams.let { (it as? ViewGroup.MarginLayoutParams)?.bottomMargin } ?: 0)
@@ -53,8 +51,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
     /**
      * Any exception while reading the views yields 0.
      */
-    override val titleResId: Int
-        get() = runCatching {
+    override fun availableAnswersHeight(): Int = runCatching {
             // Space left above the submit container after the root paddings and the html and edit
             // text margins and paddings. For example, 800 - 16 - 16 - 8 - 8 - 0 - 0 - 12 - 12 =
             // 728.
@@ -67,16 +64,14 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
                     (binding.editText.layoutParams.let { (it as? ViewGroup.MarginLayoutParams)?.bottomMargin } ?: 0)
         }.getOrNull() ?: 0
 
-    override val menuResId: Int
-        get() = runCatching {
+    override fun questionTextHeight(): Int = runCatching {
             // Html content height plus the edit text margins; any exception gives 0.
             bindingQuestion.htmlView.contentHeight +
                     (binding.editText.layoutParams.let { (it as? ViewGroup.MarginLayoutParams)?.topMargin } ?: 0) +
                     (binding.editText.layoutParams.let { (it as? ViewGroup.MarginLayoutParams)?.bottomMargin } ?: 0)
         }.getOrNull() ?: 0
 
-    override val answers: QuestionHostFragment
-        get() = viewModel
+    override fun getAnswers(): QuestionHostFragment = viewModel
 
     override fun onPause() {
         super.onPause()
@@ -108,7 +103,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
         binding.editText.addTextChangedListener(MultiTextWatcher(1, this))
     }
 
-    override fun onHeightChanged(maxHeight: Int, enableTapToExpand: Boolean) {
+    override fun setupQuestionText(maxHeight: Int, enableTapToExpand: Boolean) {
         bindingQuestion.htmlView.applyMaxHeight(maxHeight)
         bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpand)
     }

@@ -19,7 +19,7 @@ import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 
-class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
+class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
 
     private val viewModel: AnswerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnswerViewModel() }
     private val bindingQuestion: FragmentQuestionExpandableTextBinding by b_2.I(this, FragmentQuestionExpandableTextBinding::bind)
@@ -32,14 +32,12 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
      * Any exception while reading the list, such as a binding that is not available, yields 0
      * instead of propagating.
      */
-    override val getContentLayoutId: Int
-        get() = try {
+    override fun answersScrollRange(): Int = try {
             binding.recyclerAnswers.computeVerticalScrollRange()
         } catch (e: Throwable) {
             0
         }
-    override val getTitleResId: Int
-        get() = try {
+    override fun availableAnswersHeight(): Int = try {
             // Submit container's y minus the vertical spacing of the root, question text and
             // answer list. For example, y 900 with spacings 16, 8 and 24 gives 852.
             var offset = bindingSubmit.container.y.toInt()
@@ -50,8 +48,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
         } catch (e: Throwable) {
             0
         }
-    override val getMenuResId: Int
-        get() = try {
+    override fun questionTextHeight(): Int = try {
             // Question content height plus the answer list's top and bottom margins. Layout params
             // without margins add 0.
             var offset = bindingQuestion.questionText.getContentHeight()
@@ -63,7 +60,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
             0
         }
 
-    override fun onAnswerChanged(selectedOptionsCount: Int, hasSubmitted: Boolean) {
+    override fun setupQuestionText(selectedOptionsCount: Int, hasSubmitted: Boolean) {
         bindingQuestion.questionText.applyMaxHeight(selectedOptionsCount)
         bindingQuestion.questionText.setEnableTapToExpandContract(hasSubmitted)
     }
@@ -72,8 +69,7 @@ class ExpandableTextQuestionFragment : BaseQuestionFragment(2131558493) {
         return bindingSubmit.submitButton
     }
 
-    override val getAnswers: QuestionHostFragment
-        get() = viewModel
+    override fun getAnswers(): QuestionHostFragment = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,12 +5,12 @@ import app.binding.TitleInflatedBinding;
 
 import C1.a_2;
 
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's concrete type follows viewType, and the adapter casts on that basis.
  */
-public final class RecipientViewHolder extends n0_2 {
+public final class RecipientViewHolder extends RecyclerView.ViewHolder {
     // 0 for the avatar card layout, 1 for the title layout
     public final int viewType;
     public final RecipientsAdapter adapter;

@@ -44,6 +44,6 @@ public final class ChallengeFactory implements StyleInitializer, Function {
         LoginResult loginResult = (LoginResult) obj;
         Intrinsics.checkNotNullParameter(loginResult, "it");
         // Maps each login result to its two-factor form.
-        return DeviceUtils.mapLoginResultTo2fa(loginResult);
+        return DeviceUtils.mapTwoFactorResult(loginResult);
     }
 }

@@ -16,10 +16,10 @@ import verification.VerifyService;
 public final class EmailCodeViewModel extends BaseViewModel {
     public final LoginManager loginUseCase;
     public final ResendFailure resendOutcome;
-    public final LongRunningTask resendTask;
+    public final app.fragments.LongRunningTask resendTask;
     public final ViewState state;
     public final OutcomeWrapper verifyOutcome;
-    public final LongRunningTask verifyTask;
+    public final app.fragments.LongRunningTask verifyTask;
     public final VerifyService verifyService;
 
     /**

@@ -176,7 +176,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         val resendState = SharedSequences.merge(countdownPhases, resendErrors, resendSucceeded).distinct()
 
         // Both renders are tied to the fragment's disposables and stop when those are cleared.
-        disposables.add(verifyState.drive(::renderVerifyPhase))
-        disposables.add(resendState.drive(::renderResendPhase))
+        compositeDisposable.add(verifyState.drive(::renderVerifyPhase))
+        compositeDisposable.add(resendState.drive(::renderResendPhase))
     }
 }

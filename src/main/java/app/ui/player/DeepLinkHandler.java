@@ -9,7 +9,6 @@ import app.screens.ScreenFactory;
 import app.callbacks.FileDetails;
 import app.dispatch4.ScreenCache;
 import media.proxy.ProxyServer;
-import surveys.ErrorLogger;
 import screens.ScreenRequest;
 import lazy.LazyValue;
 
@@ -53,7 +52,7 @@ public final class DeepLinkHandler extends UrlHandlerBase {
         if (this.getUriMatcher().isProxyUrl(uri)) {
             FileDetails details = ConfigProvider.parseFileDetails(uri, "");
             if (details != null) {
-                ErrorLogger.navigate(this.getFileViewerNavigator(), new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, details)));
+                this.getFileViewerNavigator().navigateTo(new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, details)));
                 return true;
             }
         } else {
@@ -66,7 +65,7 @@ public final class DeepLinkHandler extends UrlHandlerBase {
             }
             // Any other link that parses opens the self-contained webview.
             if (parsed != null) {
-                ErrorLogger.navigate(navigator, new ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, new DeferredAction(2, parsed, true)));
+                navigator.navigateTo(new ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, new DeferredAction(2, parsed, true)));
                 return true;
             }
         }

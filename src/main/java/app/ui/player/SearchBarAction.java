@@ -2,14 +2,14 @@ package app.ui.player;
 
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
-import core.VoidResult;
-import functions.ValueCallback;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 
 /**
- * kind 0 forwards to handleSearchEvent and returns its result. Any other kind sets the loading
+ * kind 0 returns the search bar's query driver. Any other kind sets the loading
  * state.
  */
-public final class SearchBarAction implements ValueCallback {
+public final class SearchBarAction implements Function {
     public final int kind;
     public final SearchBar searchBar;
 
@@ -18,19 +18,18 @@ public final class SearchBarAction implements ValueCallback {
         this.searchBar = searchBar;
     }
 
-    @Override // functions.ValueCallback
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SearchBar bar = this.searchBar;
         switch (this.kind) {
             case 0:
-                return SearchBar.handleSearchEvent(bar);
+                return SearchBar.queryDriverOf(bar);
             default:
                 // The argument must be a non-null Boolean; unboxing null throws
                 // NullPointerException.
                 boolean loading = ((Boolean) obj).booleanValue();
-                int i2 = SearchBar.DEFAULT_STATE;
                 bar.setLoading(loading);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

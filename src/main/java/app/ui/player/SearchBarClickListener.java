@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
 /**
- * kind 0 calls handleClearClick; any other kind calls handleActionClick.
+ * kind 0 (the search button) calls toggleSearch; any other kind (the clear button) calls clearText.
  */
 public final class SearchBarClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,10 +20,10 @@ public final class SearchBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SearchBar.handleClearClick(this.searchBar);
+                SearchBar.toggleSearch(this.searchBar);
                 break;
             default:
-                SearchBar.handleActionClick(this.searchBar);
+                SearchBar.clearText(this.searchBar);
                 break;
         }
     }

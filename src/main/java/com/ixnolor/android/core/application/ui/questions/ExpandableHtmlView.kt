@@ -22,17 +22,25 @@ import com.ixnolor.android.R
 import app.binding.MessageBinding
 import kotlin.LazyThreadSafetyMode
 import app.ui.player.LinkClickMovementMethod
-import markup.HtmlUtils
+import app.instabug.util.InstabugUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import surveys.ErrorLogger
-import util.AppUtils
-import views.removeFromParent
-import views.setTextAppearanceCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import app.device.DeviceUtils.removeFromParent
+import app.device.DeviceUtils.setTextAppearanceCompat
+import app.action.ActionRunner
+import app.questions.WebViewStateHolder as ExpandableHtmlViewModel
+import app.survey.support.SurveyUtils
+import app.questions.ExpandableHtmlTouchListener
 import app.media.HtmlLoader
 import app.ui.core.WebViewOptions
 import app.ui.core.WebViewUtil
 import app.webview3.ObservableWebView
+import app.webview3.WebViewHost
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
@@ -51,26 +59,30 @@ class ExpandableHtmlView
             TEXT_VIEW_NO_IMAGES,
         }
 
-        private val binding by lazy { MessageBinding.inflate(LayoutInflater.from(context), this, true) }
+        private val binding by lazy { ActionRunner(context, 27, this).invoke() as MessageBinding }
         private var cachedViewModel: ViewModel? = null
         // The view model comes from the hosting fragment. If no fragment is found, the result
         // stays null and the lookup is retried on the next access.
         private val viewModel: ExpandableHtmlViewModel?
+            @OptIn(KoinInternalApi::class)
             get() {
                 var vm = cachedViewModel
                 if (vm == null) {
                     val fragment =
                         try {
-                            ErrorLogger.findFragment(this)
+                            FragmentManager.findFragment<Fragment>(this)
                         } catch (e: Throwable) {
                             null
                         }
                     if (fragment != null) {
                         vm =
-                            AppUtils.resolveViewModelForContext(
-                                fragment,
-                                null,
+                            resolveViewModel(
                                 ExpandableHtmlViewModel::class,
+                                fragment.viewModelStore,
+                                null,
+                                fragment.defaultViewModelCreationExtras,
+                                null,
+                                fragment.getKoinScope(),
                                 null,
                             )
                     }
@@ -132,7 +144,7 @@ class ExpandableHtmlView
                 if (field == value) return
                 field = value
                 if (mode == Mode.TEXT_VIEW) {
-                    binding.messageText.text = value
+                    binding.topPos.text = value
                 }
                 requestUpdate()
             }
@@ -166,19 +178,19 @@ class ExpandableHtmlView
                         if (Build.VERSION.SDK_INT >= 23) {
                             val builder =
                                 StaticLayout.Builder.obtain(
-                                    binding.messageText.text,
+                                    binding.topPos.text,
                                     0,
-                                    binding.messageText.length(),
-                                    binding.messageText.paint,
-                                    binding.messageText.width,
+                                    binding.topPos.length(),
+                                    binding.topPos.paint,
+                                    binding.topPos.width,
                                 )
                             builder.build()
                         } else {
                             @Suppress("DEPRECATION")
                             StaticLayout(
-                                binding.messageText.text,
-                                binding.messageText.paint,
-                                binding.messageText.width,
+                                binding.topPos.text,
+                                binding.topPos.paint,
+                                binding.topPos.width,
                                 Layout.Alignment.ALIGN_NORMAL,
                                 1.0f,
                                 0.0f,
@@ -234,7 +246,7 @@ class ExpandableHtmlView
                 showWebViewProgress = attributes.getBoolean(6, false)
 
                 val textAppearance = attributes.getResourceId(7, 0)
-                binding.messageText.setTextAppearanceCompat(textAppearance)
+                setTextAppearanceCompat(binding.topPos, textAppearance)
             } finally {
                 // Recycled in finally, so the array is released even if reading fails.
                 attributes.recycle()
@@ -258,10 +270,10 @@ class ExpandableHtmlView
                         if (moveDistance <= touchSlop && mode != Mode.WEB_VIEW) {
                             // didn't move since down, consider a click
                             val span =
-                                LinkClickMovementMethod.getClickedSpan(
-                                    binding.messageText,
+                                SurveyUtils.getClickedSpan(
+                                    binding.topPos,
                                     SpannableString.valueOf(
-                                        binding.messageText.text,
+                                        binding.topPos.text,
                                     ),
                                     ev,
                                 )
@@ -295,7 +307,7 @@ class ExpandableHtmlView
             val height = if (contentHeight > maxHeight) maxHeight else contentHeight
 
             verticalScrollEnabled = height <= contentHeight && scrollable
-            binding.messageText.setVerticalScrollBarEnabled(verticalScrollEnabled)
+            binding.topPos.setVerticalScrollBarEnabled(verticalScrollEnabled)
             updateMovementMethod()
 
             // The layout params are left alone when the current size already matches.
@@ -304,12 +316,12 @@ class ExpandableHtmlView
             if (mode == Mode.WEB_VIEW) {
                 webView?.layoutParams = LayoutParams(layoutParams.width, height)
             } else {
-                binding.messageText.layoutParams = LayoutParams(layoutParams.width, height)
+                binding.topPos.layoutParams = LayoutParams(layoutParams.width, height)
             }
         }
 
         private fun updateMovementMethod() {
-            binding.messageText.movementMethod =
+            binding.topPos.movementMethod =
                 if (handleLinks) {
                     LinkClickMovementMethod()
                 } else if (verticalScrollEnabled) {
@@ -322,7 +334,7 @@ class ExpandableHtmlView
         private fun requestUpdate() {
             // loadContent returns while detached, and onAttachedToWindow requests again, so
             // setters called in init still take effect.
-            ErrorLogger.post { loadContent(this) }
+            post { loadContent(this) }
         }
 
         override fun onAttachedToWindow() {
@@ -342,7 +354,7 @@ class ExpandableHtmlView
                 view.applyMaxHeight(view.maxHeight)
 
                 val isWebView = view.mode == Mode.WEB_VIEW
-                view.binding.messageText.visibility = if (isWebView) View.GONE else View.VISIBLE
+                view.binding.topPos.visibility = if (isWebView) View.GONE else View.VISIBLE
 
                 if (isWebView) {
                     view.updateWebView()
@@ -374,7 +386,7 @@ class ExpandableHtmlView
                             FrameLayout.LayoutParams.WRAP_CONTENT,
                         )
 
-                    webViewUtil.attachWebView(webView, binding.root, null)
+                    (webViewUtil as WebViewHost).attachWebView(webView, binding.root, null)
 
                     val weak = WeakReference(this)
                     webViewUtil.configureWebView(
@@ -404,7 +416,7 @@ class ExpandableHtmlView
                         webView?.addJavascriptInterface(jsInterface, interfaceName)
                     }
                     viewModel?.state?.webView?.let { webView ->
-                        HtmlUtils.loadHtml(webView, html)
+                        InstabugUtils.loadHtml(webView, html)
                     }
                     viewModel?.state?.hasPopulatedWebView = true
                 }
@@ -429,13 +441,13 @@ class ExpandableHtmlView
                 val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
                 htmlLoader.setHtml(
                     html,
-                    binding.messageText,
+                    binding.topPos,
                     mode == Mode.TEXT_VIEW,
                     lifecycleOwner.lifecycleScope,
                     { weak.get()?.updateLayout() },
                     {
                         weak.get()?.let { view ->
-                            view.onHtmlFinishedRendering?.invoke(view.binding.messageText)
+                            view.onHtmlFinishedRendering?.invoke(view.binding.topPos)
                         }
                     },
                 )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
 import badges.Badge
 import badges.BadgesAdapter
-import base.BaseFragment
+import app.fragments.AppBaseFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentProfileBinding
@@ -33,7 +33,7 @@ import states.StateView
 import viewbinding.viewBinding
 import views.ViewsHandler
 
-class DomainUserProfileFragment: BaseFragment(R.layout.fragment_profile) {
+class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 
     enum class DisplayMode { Standard, Preview }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.viewBinding
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitInfoMessageBinding
-import fragments.BaseFragment
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import kotlin.LazyThreadSafetyMode
 
-class InfoMessageFragment : BaseFragment(R.layout.fragment_unit_info_message) {
+class InfoMessageFragment : BaseUnitFragment(R.layout.fragment_unit_info_message) {
 
     private val binding by viewBinding(FragmentUnitInfoMessageBinding::bind)
 

@@ -1,0 +1,119 @@
+package com.ixnolor.android.core.application.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.banner.ViewLifecycleObserver
+import app.dispatch4.Router
+import app.screens.ActivityServiceLookup
+import app.screens.SessionController
+import com.ixnolor.android.application.R
+import java.lang.ref.WeakReference
+
+/**
+ * DRAFT (h12): the single activity. It hosts the router's fragments in the content container
+ * (2131362740), the theme-change snapshot image (2131362499) above it, the overlay and fullscreen
+ * containers, and the network bar. Services come from the root Koin scope through
+ * ActivityServiceLookup(this, index); the SessionController view model through its default index.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /** Observers tied to this activity's lifecycle; each removes itself on DESTROYED. */
+    @JvmField
+    val observers: MutableList<ViewLifecycleObserver> = ArrayList()
+
+    private val sessionController by lazy(ActivityServiceLookup(this, 8) as () -> Any?)
+    // 0 UiCoordinator, 1 BannerPresenter, 2 DialogManager, 3 UiStateStore, 4 BroadcastManager,
+    // 5 HtmlContentBuilder, 6 WeakRefHolder, 7 UpdateDialogController (see ActivityServiceLookup).
+
+    private var themeChanging = false
+    private var connected = true
+    private val softInputModes = ArrayList<Int>()
+    private var defaultSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        defaultSoftInputMode = window.attributes.softInputMode
+        Router.activityRef = WeakReference(this)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(Router.lifecycleCallbacks, true)
+        (sessionController as SessionController).router.activate(supportFragmentManager, R.id.fragmentContainer)
+    }
+
+    override fun onDestroy() {
+        if (Router.activityRef?.get() === this) Router.activityRef = WeakReference(null)
+        super.onDestroy()
+    }
+
+    fun getNavigator() = (sessionController as SessionController).router.activeNavigator
+
+    /** Sets (true) or clears (false) a WindowManager.LayoutParams flag, e.g. 128 keep-screen-on. */
+    fun setWindowFlag(flag: Int, enabled: Boolean) {
+        if (enabled) window.addFlags(flag) else window.clearFlags(flag)
+    }
+
+    /** While enabled the given soft-input mode applies; when the last one is cleared the default returns. */
+    fun setSoftInputMode(mode: Int, enabled: Boolean) {
+        if (enabled) softInputModes.add(mode) else softInputModes.remove(mode)
+        window.setSoftInputMode(softInputModes.lastOrNull() ?: defaultSoftInputMode)
+    }
+
+    /** Shows view (a WebView's custom view) above everything, or removes the shown one (null, false). */
+    fun setOverlayView(view: View?, show: Boolean) {
+        val overlay = findViewById<FrameLayout>(R.id.overlayContainer)
+        overlay.removeAllViews()
+        if (show && view != null) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            overlay.addView(view, FrameLayout.LayoutParams(-1, -1))
+            overlay.visibility = View.VISIBLE
+        } else {
+            overlay.visibility = View.GONE
+        }
+        setSystemBarsHidden(show && view != null)
+    }
+
+    /** Moves a video player's view into the fullscreen container, or puts fullscreen away. */
+    fun setFullscreenContent(view: View?, fullscreen: Boolean) {
+        val container = findViewById<FrameLayout>(R.id.fullscreenContainer)
+        container.removeAllViews()
+        if (fullscreen && view != null) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            container.addView(view, FrameLayout.LayoutParams(-1, -1))
+            container.visibility = View.VISIBLE
+        } else {
+            container.visibility = View.GONE
+        }
+        setSystemBarsHidden(fullscreen && view != null)
+    }
+
+    fun setThemeChanging(changing: Boolean) {
+        themeChanging = changing
+    }
+
+    /** Shows the network bar while offline; hiding it is left to TaskRunnable(7/8). */
+    fun updateConnectionState(connected: Boolean) {
+        this.connected = connected
+        if (!connected) findViewById<View>(R.id.networkBar).visibility = View.VISIBLE
+    }
+
+    private fun setSystemBarsHidden(hidden: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (hidden) {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    companion object {
+        @JvmField
+        val requestCode = 1001
+    }
+}

@@ -1,0 +1,6 @@
+package routing
+
+enum class ScreenRequestKeys : ScreenParent {
+    DEFAULT,
+    ANNOUNCEMENTS,
+}
