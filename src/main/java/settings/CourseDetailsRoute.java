@@ -2,15 +2,15 @@ package settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import io.realm.b0_2;
 
 public final class CourseDetailsRoute extends SheetCallback {
-    public final NavigationScreens$Ids screenId;
+    public final NavigationScreens.Ids screenId;
     public final int courseId;
 
-    public CourseDetailsRoute(NavigationScreens$Ids screenId, int courseId) {
+    public CourseDetailsRoute(NavigationScreens.Ids screenId, int courseId) {
         Intrinsics.checkParameter(screenId, "screenId");
         this.screenId = screenId;
         this.courseId = courseId;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public final class CourseNavigator {
         if (domain == null) {
             domain = "";
         }
-        this.router.navigateTo(new ScreenRequest(NavigationScreens$Ids.LOGIN_POP_UP, new ContentFactory(domain, 0)));
+        this.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ContentFactory(domain, 0)));
     }
 
     public final void checkNavigationState() {
@@ -157,7 +157,7 @@ public final class CourseNavigator {
         if (HtmlEntities.nowSeconds() - this.lastCheckSeconds < 300 && !this.pendingRoutes.isEmpty()) {
             if (!this.navigationPending) {
                 this.navigationPending = true;
-                this.router.showScreen(new ScreenRoot(NavigationScreens$Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                this.router.showScreen(new ScreenRoot(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return;
             }
             ArrayList requests = new ArrayList(CollectionUtils.sizeOrDefault(this.pendingRoutes));
@@ -166,9 +166,9 @@ public final class CourseNavigator {
                 SheetCallback rt = (SheetCallback) itm.next();
                 ScreenRequest request;
                 if (rt instanceof CourseDetailsRoute) {
-                    request = new ScreenRequest(NavigationScreens$Ids.COURSE_DETAILS, new DiscussionSingleTask(((CourseDetailsRoute) rt).courseId, null));
+                    request = new ScreenRequest(NavigationScreens.Ids.COURSE_DETAILS, new DiscussionSingleTask(((CourseDetailsRoute) rt).courseId, null));
                 } else if (rt instanceof CourseUnitRoute) {
-                    request = new ScreenRequest(NavigationScreens$Ids.COURSE_UNIT, new ListFactory(((CourseUnitRoute) rt).courseId, ((CourseUnitRoute) rt).unitId));
+                    request = new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(((CourseUnitRoute) rt).courseId, ((CourseUnitRoute) rt).unitId));
                 } else {
                     throw new FailureResult(14);
                 }
@@ -178,7 +178,7 @@ public final class CourseNavigator {
 
             reset(false);
             if (pushRequests != null && pushRequests.length != 0) {
-                this.router.pushScreens(Arrays.copyOf(pushRequests, pushRequests.length), new ScreenTarget(NavigationScreens$Ids.MAIN_TABS));
+                this.router.pushScreens(Arrays.copyOf(pushRequests, pushRequests.length), new ScreenTarget(NavigationScreens.Ids.MAIN_TABS));
                 return;
             }
             return;

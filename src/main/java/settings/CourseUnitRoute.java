@@ -2,16 +2,16 @@ package settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import io.realm.b0_2;
 
 public final class CourseUnitRoute extends SheetCallback {
-    public final NavigationScreens$Ids screenId;
+    public final NavigationScreens.Ids screenId;
     public final int unitId;
     public final int courseId;
 
-    public CourseUnitRoute(NavigationScreens$Ids screenId, int unitId, int courseId) {
+    public CourseUnitRoute(NavigationScreens.Ids screenId, int unitId, int courseId) {
         Intrinsics.checkParameter(screenId, "screenId");
         this.screenId = screenId;
         this.unitId = unitId;

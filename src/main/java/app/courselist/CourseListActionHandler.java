@@ -18,7 +18,7 @@ import course2.UnitNavigationResult;
 import settings.AppSettingsStore;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import io.reactivex.rxjava3.internal.operators.observable.K;
 
@@ -76,7 +76,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
             CourseInfo courseItem_1 = (CourseInfo) param;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItem_1, "course");
             ScreenRequest detailsRequest = new ScreenRequest(
-                    NavigationScreens$Ids.COURSE_DETAILS,
+                    NavigationScreens.Ids.COURSE_DETAILS,
                     new CourseDetailsArgs(courseItem_1.courseId, courseItem_1));
             RouterExtensions.navigate(this.viewModel.router, detailsRequest);
             return courseItem_1;

@@ -17,7 +17,7 @@ import app.twofactor.email.EmailCodeViewModel;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 import course.CourseInfo;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
@@ -55,10 +55,10 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
             ((ScreenCache) this.receiver)
                     .pushScreens(new Screen[] {
                             new ScreenRequest(
-                                    NavigationScreens$Ids.COURSE_DETAILS,
+                                    NavigationScreens.Ids.COURSE_DETAILS,
                                     new CourseDetailsArgs(((CourseInfo) payload).courseId, (CourseInfo) payload)),
                             new ScreenRequest(
-                                    NavigationScreens$Ids.COURSE_UNIT,
+                                    NavigationScreens.Ids.COURSE_UNIT,
                                     new ListFactory(((CourseInfo) payload).courseId, size)),
                     }, NavigationMode.STACK);
             return unitA;

@@ -27,7 +27,7 @@ public final class CourseListViewModel extends BaseViewModel
     public final SettingsProvider settingsManager;
     public final CoursesHolder useCase;
     public final UnitLoader unitListUseCase;
-    public final LongRunningTask sort;
+    public final app.fragments.LongRunningTask sort;
     public final EventSubject sortText;
     public final State state;
     public List courses;

@@ -7,7 +7,7 @@ import app.media.DependencyLookup;
 
 import app.dispatch.ProviderFactory;
 
-import app.values.ValueProvider;
+import providers.ValueProvider;
 
 import app.content.ContentValuesBuilder;
 

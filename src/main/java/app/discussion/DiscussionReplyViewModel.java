@@ -14,7 +14,7 @@ import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTas
 public final class DiscussionReplyViewModel extends BaseViewModel {
     public final ScreenCache router;
     public ReplyState state;
-    public final LongRunningTask stateFlow;
+    public final app.fragments.LongRunningTask stateFlow;
     public final DiscussionsProvider useCase;
 
     public DiscussionReplyViewModel(ScreenCache router, DiscussionsProvider useCase) {

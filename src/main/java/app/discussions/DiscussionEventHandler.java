@@ -13,7 +13,7 @@ import functions.UnaryFunction;
 import runtime.Checks;
 
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 /**
  * Handles list view model events. Mode 0 applies new refresh params, mode 1 opens a topic, and
@@ -59,7 +59,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
                 Checks.checkParameterNotNull(discussion, "discussion");
                 DiscussionListViewModel viewModel2 = owner;
 
-                RouterExtensions.navigate(viewModel2.router, new ScreenRequest(NavigationScreens$Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
+                RouterExtensions.navigate(viewModel2.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
                 // Unlike the other modes, this returns the topic itself rather than UnitValue.
                 return discussion;
             }
@@ -68,7 +68,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
                 Checks.checkParameterNotNull(it, "it");
                 DiscussionListViewModel viewModel3 = owner;
 
-                RouterExtensions.navigate(viewModel3.router, new ScreenRequest(NavigationScreens$Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));
+                RouterExtensions.navigate(viewModel3.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));
 
                 return UnitValue.INSTANCE;
 

@@ -5,7 +5,7 @@ import app.common.CourseListAdapter;
 import app.animation.MessageRecipientsDbColumnInfo;
 import app.animation.RecentSearchDbColumnInfo;
 
-import app.providers.ValueProvider;
+import providers.ValueProvider;
 
 import android.app.ApplicationExitInfo;
 import android.content.ContentProviderClient;

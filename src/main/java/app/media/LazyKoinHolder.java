@@ -2,7 +2,7 @@ package app.media;
 
 import app.di.KoinExtensions;
 import app.di.KoinScope;
-import app.shared.ValueProvider;
+import providers.ValueProvider;
 
 import kotlin.LazyThreadSafetyMode;
 

@@ -11,7 +11,7 @@ import app.mapping.MessageSender;
 
 public final class MessageSingleViewModel extends BaseViewModel {
     public final MessageSender useCase;
-    public final LongRunningTask loadTask;
+    public final app.fragments.LongRunningTask loadTask;
     public final MessageState state;
     public final ScreenCache router;
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
 import io.reactivex.rxjava3.internal.operators.observable.QueryObservable;
@@ -57,7 +57,7 @@ public final class MessageActionHandler implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(message, "message");
                     MessageListBase viewModel = this.viewModel;
-                    ScreenRequest screenRequest = new ScreenRequest(NavigationScreens$Ids.MESSAGE_SINGLE, new ScreenFactory(5, message));
+                    ScreenRequest screenRequest = new ScreenRequest(NavigationScreens.Ids.MESSAGE_SINGLE, new ScreenFactory(5, message));
                     // Opens the single-message screen and returns the same message, so the caller
                     // gets its input back.
                     ErrorLogger.show(viewModel.router, screenRequest);

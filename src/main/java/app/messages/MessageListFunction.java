@@ -2,7 +2,7 @@ package app.messages;
 
 import arguments.ScreenArgs;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import compose.ComposeMessageArgs;
 
@@ -33,7 +33,7 @@ public final class MessageListFunction implements Gf.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 MessageListViewModel target = this.viewModel;
                 ComposeMessageArgs args = DraftFactory.createEmpty();
-                ScreenCommand command = new ScreenCommand(NavigationScreens$Ids.MESSAGE_SEND, new ScreenArgs(args, 0));
+                ScreenCommand command = new ScreenCommand(NavigationScreens.Ids.MESSAGE_SEND, new ScreenArgs(args, 0));
                 RouterExtensions.navigate(target.router, command);
                 return tf.n_2.a;
             }

@@ -25,7 +25,7 @@ public final class RecipientsViewModel extends BaseViewModel {
 
     public final MessageSendState options;
 
-    public final LongRunningTask state;
+    public final app.fragments.LongRunningTask state;
 
     public RecipientsViewModel(ScreenCache router, MessageSender useCase) {
         ParameterChecks.checkParameter(router, "router");

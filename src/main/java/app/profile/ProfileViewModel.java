@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileViewModel extends BaseViewModel {
     public final Te.d_2 eventQueue;
     public String lastQuery;
-    public final LongRunningTask loadTask;
+    public final app.fragments.LongRunningTask loadTask;
     public final LoginManager loginUseCase;
     public final UserListLoader profileUseCase;
     public final ScreenCache router;

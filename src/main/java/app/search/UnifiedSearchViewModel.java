@@ -23,11 +23,11 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
     public final AppSchedulers schedulers;
     public final UnitLoader unitListUseCase;
     public final CourseSearchController useCase;
-    public final LongRunningTask searchTask;
-    public final LongRunningTask refreshTask;
-    public final LongRunningTask openCourseTask;
-    public final LongRunningTask openUnitTask;
-    public final LongRunningTask openFileTask;
+    public final app.fragments.LongRunningTask searchTask;
+    public final app.fragments.LongRunningTask refreshTask;
+    public final app.fragments.LongRunningTask openCourseTask;
+    public final app.fragments.LongRunningTask openUnitTask;
+    public final app.fragments.LongRunningTask openFileTask;
     public List items;
     public CourseAndUnitResults results;
     public final com.instabug.featuresrequest.ui.custom.o_2 featureRequestState;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IltUnitViewModel extends BaseUnitViewModel {
     public final AppSchedulers schedulers;
     public final TestUnitLoader useCase;
-    public final LongRunningTask unitLoader;
+    public final app.fragments.LongRunningTask unitLoader;
     public final UnitState state = new UnitState();
 
     public IltUnitViewModel(AppSchedulers schedulers, TestUnitLoader useCase) {

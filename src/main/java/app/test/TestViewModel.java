@@ -53,13 +53,13 @@ public final class TestViewModel extends BaseViewModel {
 
     public final ViewEventObservable viewEvents;
 
-    public final LongRunningTask loadUnit;
+    public final app.fragments.LongRunningTask loadUnit;
 
-    public final LongRunningTask completeUnit;
+    public final app.fragments.LongRunningTask completeUnit;
 
     public final ActionSubject issuesSubject;
 
-    public final LongRunningTask submitUnit;
+    public final app.fragments.LongRunningTask submitUnit;
 
     public final ActionSubject resultSubject;
 

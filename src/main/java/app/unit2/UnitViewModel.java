@@ -42,7 +42,7 @@ public final class UnitViewModel extends BaseViewModel {
     public final DisposableBag queue;
     public final EventSubject subject;
 
-    public final LongRunningTask loadTask;
+    public final app.fragments.LongRunningTask loadTask;
 
     public Course course;
 

@@ -1,7 +1,7 @@
 package app.core.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.providers.ValueProvider;
+import providers.ValueProvider;
 import app.jobs.Job;
 import app.repro.LabeledValue;
 import app.collections.CommonUtils;
@@ -80,7 +80,7 @@ public final class ReportTask implements Callable {
             }
             case 1: {
                 ValueProvider provider = (ValueProvider) payload;
-                return provider.provide();
+                return provider.invoke();
             }
             case 2: {
                 LabeledValue item = (LabeledValue) payload;

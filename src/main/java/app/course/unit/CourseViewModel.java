@@ -38,7 +38,7 @@ public final class CourseViewModel
   public final SettingsProvider settingsManager;
   public final UnitsSubject unitsSubject;
   public final ActionSubject proceedSubject;
-  public final LongRunningTask unitLongPressSubject;
+  public final app.fragments.LongRunningTask unitLongPressSubject;
   public final ActionSubject reloadSubject;
   public final CourseViewState viewState;
   

@@ -4,7 +4,7 @@ import app.courselist.ViewCallback;
 
 import app.dispatch2.MultiRoleHandler;
 
-import com.ixnolor.android.core.application.ui.NavigationScreens$Ids;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 
@@ -103,7 +103,7 @@ public final class DiscussionSingleAction implements Function1 {
                 DiscussionTopic topic = viewModel.state.discussion;
                 // With no topic loaded yet there is nothing to open, so the tap is ignored.
                 if (topic != null) {
-                    ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_COMMENT, new ActionRunner(topic, 3, post));
+                    ScreenRequest request = new ScreenRequest(NavigationScreens.Ids.DISCUSSION_COMMENT, new ActionRunner(topic, 3, post));
                     viewModel.router.navigateTo(request);
                 }
                 return Unit.INSTANCE;
@@ -266,7 +266,7 @@ public final class DiscussionSingleAction implements Function1 {
                 Intrinsics.checkNotNull(post);
                 Intrinsics.checkNotNull(topicId);
                 int intValue = topicId;
-                ScreenRequest request = new ScreenRequest(NavigationScreens$Ids.DISCUSSION_EDIT, new DiscussionSingleTask(post, intValue, 5));
+                ScreenRequest request = new ScreenRequest(NavigationScreens.Ids.DISCUSSION_EDIT, new DiscussionSingleTask(post, intValue, 5));
                 viewModel.router.navigateTo(request);
                 return Unit.INSTANCE;
             }

@@ -41,8 +41,8 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
     public final Te.d_2 replySubject;
     public final Te.d_2 deleteSubject;
     public final Te.b_2 editSubject;
-    public final LongRunningTask loadPostsTask;
-    public final LongRunningTask loadPostTask;
+    public final app.fragments.LongRunningTask loadPostsTask;
+    public final app.fragments.LongRunningTask loadPostTask;
 
     static {
         B_2 factory = A_2.a;

@@ -1,6 +1,6 @@
 package app.recipients.ui;
 
-import lambdas.ValueProvider;
+import providers.ValueProvider;
 
 import app.binding.DiscussionTopicItemBinding;
 import app.binding.TitleInflatedBinding;

@@ -29,7 +29,7 @@ import component.KoinComponent;
 public final class UnitWebViewModel extends BaseUnitViewModel implements KoinComponent {
     public final HtmlContentBuilder htmlConstants;
     public final Logger2 log;
-    public final LongRunningTask loadPipeline;
+    public final app.fragments.LongRunningTask loadPipeline;
     public final AppSchedulers schedulers;
     public final UnitViewState viewState;
     public final WebViewUtil webViewUtil;

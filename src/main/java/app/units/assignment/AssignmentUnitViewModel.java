@@ -74,7 +74,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     public final String contentSelectedEvent;
     public final ActionSubject events;
     public final UUID eventSubscription;
-    public final LongRunningTask submitTask;
+    public final app.fragments.LongRunningTask submitTask;
 
     public AssignmentUnitViewModel(Logger log, FileUtil fileUtil, EventBus eventBus,
             AttachmentUploader attachmentUploader, CameraAttachmentHelperFactory cameraAttachmentHelperFactory,
