@@ -234,7 +234,7 @@ public final class CourseCardBinder implements KoinComponent {
     }
 
     public static void loadImage(ImageView imageView, String str) {
-        ProcessorUtils.load((ResourceLoader) ((LazyValue) imageLoader).getValue(), str, imageView, null, null, 28);
+        ProcessorUtils.loadInto((ResourceLoader) ((LazyValue) imageLoader).getValue(), str, imageView, null, null);
     }
 
     @Override

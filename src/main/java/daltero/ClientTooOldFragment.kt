@@ -2,6 +2,7 @@ package daltero
 
 import android.os.Bundle
 import android.view.View
+import app.binding.viewBinding
 import app.fragments.AppBaseFragment
 import com.ixnolor.android.application.R
 
@@ -9,7 +10,7 @@ class ClientTooOldFragment : AppBaseFragment(R.layout.fragment_client_too_old) {
 
     override fun onBackPressed(): Boolean = false
 
-    private val binding by android.support.v4.media.session.b_2.I(this, ErrorActionListener)
+    private val binding by viewBinding(ErrorActionListener)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -62,8 +62,9 @@ public final class AppDependencies implements KoinComponent {
         return getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
+    // The dependencies container registers the reporter under ServiceRegistry.
     public static InstabugReporter getAnalytics() {
-        return INSTANCE.get(InstabugReporter.class);
+        return (InstabugReporter) INSTANCE.get(ServiceRegistry.class);
     }
 
     public LoginManager getLoginManager() {

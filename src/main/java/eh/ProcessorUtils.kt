@@ -21,20 +21,23 @@ import android.view.Window
 import android.view.WindowInsets
 import android.widget.ImageView
 import app.binding.TitleInflatedBinding
-import app.feedback.FailureHandler
-import com.squareup.picasso.B_2
-import com.squareup.picasso.G_2
-import com.squareup.picasso.MemoryPolicy
-import com.squareup.picasso.p_2
-import com.squareup.picasso.x_2
+import androidx.activity.result.contract.ActivityResultContract
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson
 import app.realm.DispatchFunction
 import app.unit.model.StringListHolder
 import app.recipients.ui.RecipientItemModel
 import app.media.ResourceLoader
-import questions.AnswerEntry
-import questions.QuestionAnswers
-import questions.ThemeSettingsSheetContent
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson as AnswerEntry
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate as ThemeSettingsSheetContent
+import app.tracing2.AppTraceUtils
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
 import recipients.RecipientGroups
 import app.data.realm.QuestionAnswersDb
 import app.data.realm.QuestionUpdateRealm
@@ -45,7 +48,7 @@ import java.lang.reflect.Method
 import org.json.JSONObject
 
 abstract class ProcessorUtils {
-    open fun createProvider(context: Context, obj: Any?): A2.j_2<*>? {
+    open fun createProvider(context: Context, obj: Any?): ActivityResultContract.SynchronousResult<*>? {
         return null
     }
 
@@ -58,18 +61,19 @@ abstract class ProcessorUtils {
     companion object {
         var traceConfig: s7.a_2? = null
 
-        fun splitEvenOdd(questionAnswers: QuestionAnswers): tf.g_2<List<Any?>, List<Any?>> {
+        @JvmStatic
+        fun splitEvenOdd(questionAnswers: QuestionAnswers): Pair<List<Any?>, List<Any?>> {
             val list1: MutableList<Any?> = ArrayList<Any?>()
             val list2: MutableList<Any?> = ArrayList<Any?>()
             // Items at even indices go to the first list and odd indices to the second. Five items
             // give [0,2,4] and [1,3]; an empty list gives an empty range and two empty lists.
-            for (i in 0..questionAnswers.items.size - 1 step 2) {
-                list1.add(questionAnswers.items[i])
-                if (questionAnswers.items.size > i + 1) {
-                    list2.add(questionAnswers.items[i + 1])
+            for (i in 0..questionAnswers.answerList.size - 1 step 2) {
+                list1.add(questionAnswers.answerList[i])
+                if (questionAnswers.answerList.size > i + 1) {
+                    list2.add(questionAnswers.answerList[i + 1])
                 }
             }
-            return tf.g_2(list1, list2)
+            return Pair(list1, list2)
         }
 
         fun isUpperCaseAt(i: Int, str: String): Boolean {
@@ -77,6 +81,8 @@ abstract class ProcessorUtils {
             return str.get(i) in 'A'..'Z'
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun loadInto(
             loader: ResourceLoader,
             url: String,
@@ -84,88 +90,32 @@ abstract class ProcessorUtils {
             drawable: Drawable? = null,
             onLoaded: DispatchFunction? = null
         ) {
-            var requestCreator: B_2?
+            var requestCreator: RequestCreator?
 
             try {
-                requestCreator = com.squareup.picasso.w_2.d().e(url)
+                requestCreator = Picasso.get().load(url)
             } catch (th: Throwable) {
                 requestCreator = null
             }
             // A placeholder with no request creator drops the load entirely, and any failure while
             // building the request also means nothing is loaded.
             if (drawable != null && requestCreator != null) {
-                requestCreator.c = drawable
+                requestCreator.placeholder(drawable)
             } else if (drawable != null) {
                 requestCreator = null
             }
             if (requestCreator != null) {
-                val failureHandler = FailureHandler(25, onLoaded)
-                val nano: Long = System.nanoTime()
-                val borrowedCacheKey: StringBuilder = G_2.a
-                // The cache key builder is shared, so this must run on the main thread; any other
-                // thread gets IllegalStateException.
-                if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                    throw IllegalStateException("Method call should happen from the main thread.")
-                }
-                val uri = requestCreator.b.b as Uri?
-                val picasso = requestCreator.a
-                if (uri == null) {
-                    picasso.a(into)
-                    val placeholder: Drawable? = requestCreator.c
-                    into.setImageDrawable(placeholder)
-                    if (into.getDrawable() is Animatable) {
-                        (into.getDrawable() as Animatable).start()
+                // Picasso answers a memory-cache hit at once and queues a network action
+                // otherwise; onLoaded hears true once the image is shown and false when it fails.
+                requestCreator.into(into, object : Callback {
+                    override fun onSuccess() {
+                        onLoaded?.invoke(true)
                     }
-                } else {
-                    val request = requestCreator.a(nano)
-                    val generateKey: String = G_2.a(request, borrowedCacheKey)
-                    // The shared builder is cleared after use so the next key starts empty.
-                    borrowedCacheKey.setLength(0)
-                    if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
-                        val cached = (picasso.e.b as com.squareup.picasso.o_2).get(generateKey) as p_2?
-                        val bitmap2: Bitmap? = if (cached != null) cached.a else null
-                        val stats = picasso.f
-                        if (bitmap2 != null) {
-                            // Message 0 counts a memory-cache hit and message 1 counts a miss.
-                            stats.b.sendEmptyMessage(0)
-                        } else {
-                            stats.b.sendEmptyMessage(1)
-                        }
-                        if (bitmap2 != null) {
-                            picasso.a(into)
-                            val loadedFrom = com.squareup.picasso.`Picasso$LoadedFrom`.MEMORY
-                            val drawable2: Drawable? = into.getDrawable()
-                            if (drawable2 is Animatable) {
-                                // A running animation on the old drawable is stopped before it is
-                                // replaced.
-                                drawable2.stop()
-                            }
-                            into.setImageDrawable(
-                                x_2(
-                                    picasso.c,
-                                    bitmap2,
-                                    drawable2,
-                                    loadedFrom
-                                )
-                            )
-                            // onLoaded is called directly only on a memory hit. Otherwise it goes
-                            // through failureHandler on the queued action.
-                            if (onLoaded != null) {
-                                onLoaded.invoke(true)
-                            }
-                            // Returning here means a memory hit never queues a network action.
-                            return
-                        }
+
+                    override fun onError(e: Exception) {
+                        onLoaded?.invoke(false)
                     }
-                    val drawable2: Drawable? = requestCreator.c
-                    into.setImageDrawable(drawable2)
-                    if (into.getDrawable() is Animatable) {
-                        (into.getDrawable() as Animatable).start()
-                    }
-                    val action = com.squareup.picasso.n_2(requestCreator.a, into, request, null, generateKey)
-                    action.i = failureHandler
-                    picasso.c(action)
-                }
+                })
             }
         }
 
@@ -198,15 +148,17 @@ abstract class ProcessorUtils {
             // When z is false, enum1 and enum2 are ignored.
             var set2: Collection<*> = set
             if (enum3 != null) {
-                set2 = uf.l_2.O0(uf.B_2.W(set, enum3))
+                set2 = (set + enum3).toSet()
             }
-            return uf.l_2.D0(set2)
+            return set2.singleOrNull()
         }
 
-        fun setTagData(view: View, dVar: u1.d_2?) {
+        @JvmStatic
+        fun setTagData(view: View, dVar: androidx.savedstate.SavedStateRegistryOwner?) {
             view.setTag(2131363419, dVar)
         }
 
+        @JvmStatic
         fun rethrowFatal(th: Throwable?) {
             // Only VM errors, ThreadDeath and linkage errors are rethrown. Any other throwable, or
             // null, returns normally.
@@ -233,9 +185,9 @@ abstract class ProcessorUtils {
             val list2: List<*>?
             if (list == null || !list.contains("answers")) {
                 var questionAnswersDb: QuestionAnswersDb?
-                val questionAnswers2: QuestionAnswers? = themeSettingsSheetContent.answers
+                val questionAnswers2: QuestionAnswers? = themeSettingsSheetContent.questionAnswers()
                 if (questionAnswers2 != null) {
-                    questionAnswersDb = Nf.C_2.O(questionAnswers2, null)
+                    questionAnswersDb = AppTraceUtils.toQuestionAnswersDb(questionAnswers2, null)
                 } else {
                     questionAnswersDb = null
                 }
@@ -247,11 +199,11 @@ abstract class ProcessorUtils {
             }
             if (list == null || !list.contains("child_answers")) {
                 val childAnswers: Iterable<ThemeSettingsSheetContent>? =
-                    themeSettingsSheetContent.childAnswers
+                    themeSettingsSheetContent.childUpdates()
                 if (childAnswers != null) {
                     // Children are built with a null list, so exclusions apply only to the top
                     // level.
-                    list2 = uf.l_2.L0(childAnswers.map { buildQuestionUpdate(it, null) })
+                    list2 = childAnswers.map { buildQuestionUpdate(it, null) }.toMutableList()
                 } else {
                     list2 = null
                 }
@@ -333,13 +285,13 @@ abstract class ProcessorUtils {
         }
 
         fun buildRenderer(
-            function1: Gf.b_2<kotlin.reflect.jvm.internal.impl.renderer.n_2, Unit>
-        ): kotlin.reflect.jvm.internal.impl.renderer.j_2 {
-            val n2 = kotlin.reflect.jvm.internal.impl.renderer.n_2()
-            function1.c(n2)
+            function1: Function1<kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions, Unit>
+        ): kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer {
+            val n2 = kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl()
+            function1.invoke(n2)
             // This is set after the configure callback runs, so the callback cannot override it.
-            n2.a = true
-            return kotlin.reflect.jvm.internal.impl.renderer.j_2(n2)
+            n2.lock()
+            return kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl(n2)
         }
 
         fun writeParcelableBlock(parcel: Parcel, i: Int, parcelable: Parcelable?, i2: Int) {
@@ -382,15 +334,16 @@ abstract class ProcessorUtils {
             parcel.writeInt(i or (i2 shl 16))
         }
 
-        fun findFirstFile(sessionDir: File): File? {
+        @JvmStatic
+        fun getValidatedFile(sessionDir: File): File? {
             val trmDir: File = getTrmDir(sessionDir)
             var parent: File? = null
             if (trmDir.exists()) {
-                val listFiles: Array<File>? = trmDir.listFiles(L4.a_2(5))
+                val listFiles: Array<File>? = trmDir.listFiles { file -> file.name.endsWith("-vld") }
                 // listFiles returns null on an I/O error, and that case is treated like a missing
                 // directory.
                 if (listFiles != null) {
-                    parent = uf.j_2.S(listFiles) as File?
+                    parent = listFiles.firstOrNull()
                 }
             }
             return parent
@@ -415,25 +368,23 @@ abstract class ProcessorUtils {
             return File(sb.toString())
         }
 
-        fun resolveApplication(scope: Fh.b_2): Application {
+        fun resolveApplication(scope: org.koin.core.scope.Scope): Application {
             try {
                 // Any lookup failure is turned into the configuration error below.
-                return scope.a(null, null, Application::class) as Application
+                return scope.get(Application::class, null, null) as Application
             } catch (e: Exception) {
-                throw Qe.d_2(
-                    "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                    5
+                throw org.koin.android.error.MissingAndroidContextException(
+                    "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."
                 )
             }
         }
 
-        fun resolveContext(scope: Fh.b_2): Context {
+        fun resolveContext(scope: org.koin.core.scope.Scope): Context {
             try {
-                return scope.a(null, null, Context::class) as Context
+                return scope.get(Context::class, null, null) as Context
             } catch (e: Exception) {
-                throw Qe.d_2(
-                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                    5
+                throw org.koin.android.error.MissingAndroidContextException(
+                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
                 )
             }
         }
@@ -453,6 +404,7 @@ abstract class ProcessorUtils {
             return File(sb.toString())
         }
 
+        @JvmStatic
         fun findAnswerByKey(answersJson: AnswersJson, str: String?): AnswerEntry? {
             if (str == null) {
                 return null
@@ -493,6 +445,7 @@ abstract class ProcessorUtils {
             return if (settings == null) s7.a_2() else settings
         }
 
+        @JvmStatic
         fun resetTraceConfig() {
             // The default instance is installed before getTraceConfig is called below. That call
             // therefore returns this instance instead of re-reading preferences, so the count
@@ -533,7 +486,8 @@ abstract class ProcessorUtils {
             }
         }
 
-        fun renameSnapshotWithSuffix(sessionDir: File, str: String) {
+        @JvmStatic
+        fun markWithSuffix(sessionDir: File, str: String) {
             val trmDir: File = getTrmDir(sessionDir)
             // This is passed the trm dir, so the path is /s/trm/trm-snapshot, and the old one is
             // /s/trm/trm-snapshot-old.
@@ -553,27 +507,29 @@ abstract class ProcessorUtils {
                 val sb = StringBuilder()
                 sb.append(file2.getName())
                 sb.append(str)
-                Ka.a_2.D(file2, sb.toString())
+                file2.renameTo(File(file2.parentFile, sb.toString()))
             }
         }
 
-        fun renameToMigrated(file: File, str: String) {
+        @JvmStatic
+        fun removeSuffix(file: File, str: String) {
             val name = file.getName()
             val sb = StringBuilder()
-            sb.append(Lg.o_2.t0(name, str))
+            sb.append(name.removeSuffix(str))
             sb.append("-mig")
-            Ka.a_2.D(file, sb.toString())
+            file.renameTo(File(file.parentFile, sb.toString()))
         }
 
-        fun findFirstEntry(sessionDir: File): File? {
+        @JvmStatic
+        fun getBaselineFile(sessionDir: File): File? {
             val trmDir: File =
                 getTrmDir(sessionDir)
             var parent: File? = null
             if (trmDir.exists()) {
                 val listFiles: Array<File>? =
-                    trmDir.listFiles(L4.a_2(3))
+                    trmDir.listFiles { file -> file.name.endsWith("-bl") }
                 if (listFiles != null) {
-                    parent = uf.j_2.S(listFiles) as File?
+                    parent = listFiles.firstOrNull()
                 }
             }
             return parent
@@ -596,42 +552,27 @@ abstract class ProcessorUtils {
             return str
         }
 
+        @JvmStatic
         fun bindTextValue(titleInflatedBinding: TitleInflatedBinding, recipientItemModel: RecipientItemModel?) {
             val name: String? = if (recipientItemModel != null) recipientItemModel.name else null
-            titleInflatedBinding.titleText.setText(name)
+            titleInflatedBinding.title.setText(name)
         }
 
         fun createErrorScope(
             message: String,
-            types: Collection<kotlin.reflect.jvm.internal.impl.types.w_2>
-        ): wg.o_2 {
-            val list = l6.b_2.K(types.map { it.F0() })
-            val i = list.a
-            val errorScope: wg.o_2
-            // No types give the fixed scope, one type gives its own scope unwrapped, and several
-            // are combined and then wrapped.
-            if (i == 0) {
-                errorScope = wg.n_2.b
-            } else if (i != 1) {
-                errorScope = wg.a_2(
-                    message,
-                    (list as Collection<wg.o_2>).toTypedArray()
-                )
-            } else {
-                errorScope = list.get(0) as wg.o_2
-            }
-            if (list.a > 1) {
-                return wg.k_2(errorScope)
-            }
-            return errorScope
+            types: Collection<kotlin.reflect.jvm.internal.impl.types.KotlinType>
+        ): kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope {
+            // No types give the empty scope, one type gives its own scope unwrapped, and several
+            // are chained and then wrapped in an intersection scope.
+            return kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.create(message, types)
         }
 
         // Escapes bytes the way they would appear inside a quoted text literal, using octal for non-printable ones
-        fun escapeBytes(bytes: com.google.crypto.tink.shaded.protobuf.i): String {
-            val builder = StringBuilder(bytes.size())
+        fun escapeBytes(bytes: ByteArray): String {
+            val builder = StringBuilder(bytes.size)
             var i = 0
-            while (i < bytes.size()) {
-                val c: Byte = bytes.c(i)
+            while (i < bytes.size) {
+                val c: Byte = bytes[i]
                 when (c.toInt()) {
                     34 -> builder.append("\\\"")
                     39 -> builder.append("\\'")
@@ -664,6 +605,7 @@ abstract class ProcessorUtils {
             return builder.toString()
         }
 
+        @JvmStatic
         fun needsSoftNavigation(context: Context?): Boolean {
             if (context == null) {
                 return false
@@ -681,6 +623,7 @@ abstract class ProcessorUtils {
             return if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
         }
 
+        @JvmStatic
         fun getBottomInset(activity: Activity): Int {
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 23) {
@@ -707,19 +650,16 @@ abstract class ProcessorUtils {
             }
         }
 
-        fun getJavaField(kProperty: Nf.t_2<*>): Field? {
-            val property = Qf.B0_2.c(kProperty)
-            return if (property != null) (property.h as tf.e_2<*>).value as Field? else null
+        fun getJavaField(kProperty: KProperty<*>): Field? {
+            return kProperty.javaField
         }
 
-        fun getJavaMethod(kFunction: Nf.f_2<*>): Method? {
-            val callable = Qf.B0_2.a(kFunction)
-            val caller = if (callable != null) callable.i() else null
-            val member: Member? = if (caller != null) caller.b() else null
+        fun getJavaMethod(kFunction: KFunction<*>): Method? {
             // Null is returned when the member is not a Method, for example a constructor.
-            return member as? Method
+            return kFunction.javaMethod
         }
 
+        @JvmStatic
         fun getWindowHeight(activity: Activity?): Int {
             val window: Window? = activity?.window
             // The decor view height is 0 until the first layout.

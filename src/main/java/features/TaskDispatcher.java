@@ -56,7 +56,6 @@ import crypto.StringDecoder;
 
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
-
 import crash.report.FatalHangIncident;
 import fatalhangs.FatalHangsCache;
 import fatalhangs.FatalHangsSyncManager;

@@ -32,7 +32,7 @@ import com.instabug.library.model.UserStep;
 import app.logging.ConnectionStatus;
 import app.tracing.ConfigProvider;
 import app.device.DeviceUtils;
-import app.instabug.core.AccessUtils;
+import logging.AccessUtils;
 import app.collections.ListOfActions;
 import app.collections.CollectionHelpers;
 import app.menu.MenuItemData;

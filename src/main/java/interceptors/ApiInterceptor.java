@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * DRAFT (h12), to land with the cycle: ClientFactory's interceptor. Kind 3 (the only kind its
+ * ClientFactory's interceptor. Kind 3 (the only kind its
  * caller uses) adds the session request headers (Accept, Content-Type, User-Agent, Authorization,
  * PHPSESSID) from ApiErrorHandler.headersProvider to every request that does not already carry
  * the header (IxnoLorApi.login passes its own Authorization).

@@ -97,7 +97,7 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a
             MessageAdapter adapter = holder2.adapter;
             ResourceLoader loader = (ResourceLoader) ((tf.e_2) adapter.imageLoader).getValue();
             DiscussionTopicItemBinding viewBinding = holder2.binding;
-            ProcessorUtils.loadInto(loader, msg.senderAvatarUrl, viewBinding.d, null, null, 28);
+            ProcessorUtils.loadInto(loader, msg.senderAvatarUrl, viewBinding.d, null, null);
             ((TextView) viewBinding.i).setText(msg.senderFirstName + " " + msg.senderLastName);
             String relFormat = ((RelativeTimeFormatter) (DateFormatter) ((tf.e_2) adapter.dateFormatter).getValue()).formatRelative(msg.timestamp);
             ((TextView) viewBinding.h).setText(relFormat);

@@ -24,9 +24,9 @@ public final /* synthetic */ class MessageAdapterLazy extends Lambda implements 
     public final Object invoke() {
         switch(this.index) {
             case 0:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                return org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             default:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatter.class));
+                return org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
         }
     }
 }

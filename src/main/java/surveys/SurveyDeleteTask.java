@@ -1,9 +1,7 @@
 package surveys;
 
-import database.Database;
-
-import provider.DatabaseProvider;
-
+import database.SQLiteDatabaseWrapper;
+import database.DatabaseManager;
 public final class SurveyDeleteTask implements Runnable {
     public final long surveyId;
 
@@ -18,7 +16,7 @@ public final class SurveyDeleteTask implements Runnable {
         // Locking on the ErrorLogger class serialises this with any other code synchronising on
         // that class.
         synchronized (cls) {
-            Database database = DatabaseProvider.getInstance().getDatabase();
+            SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
             String[] strArr = {String.valueOf(j)};
             database.beginTransaction();
             try {

@@ -265,7 +265,7 @@ public final class ActionRunner implements Function0<Object> {
                 // null factory.
                 questionAnswerFactory.getClass();
                 BaseQuestionFragment questionFragment =
-                        QuestionAnswerFactory.createFragment(question, false, false, null);
+                        QuestionAnswerFactory.create(question, false, false, null);
                 questionFragment.embeddedInUnit = true;
                 UnitFragment unitFragment3 = (UnitFragment) this.argument;
                 // This fails fast if no unit fragment was passed, before the weak references are
@@ -517,7 +517,7 @@ public final class ActionRunner implements Function0<Object> {
             }
             return Unit.INSTANCE;
             case 17: {
-                ((MainTabsFragment) this.target).getViewModel().state.domainUsername =
+                ((MainTabsFragment) this.target).getViewModel().state.switchUserDetails =
                         (DomainUsername) this.argument;
             }
             return Unit.INSTANCE;

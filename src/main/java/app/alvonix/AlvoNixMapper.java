@@ -71,7 +71,7 @@ public final /* synthetic */ class AlvoNixMapper implements Function {
                 boolean booleanValue;
                 // Any missing link in profile, details or enabled yields false. For example,
                 // enabled null gives false and enabled true gives true.
-                if (userProfile != null && (profileDetails = userProfile.getDetails()) != null && (enabled = profileDetails.getEnabled()) != null) {
+                if (userProfile != null && (profileDetails = userProfile.permissions()) != null && (enabled = profileDetails.getDomain_user_view()) != null) {
                     booleanValue = enabled;
                 } else {
                     booleanValue = false;

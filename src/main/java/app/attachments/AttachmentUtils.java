@@ -554,7 +554,7 @@ public abstract class AttachmentUtils {
         }
     }
 
-    public static final int elapsedSeconds() {
+    public static final int getElapsedSeconds() {
         // Counts seconds since boot, including deep sleep; for example, 12345678 ms gives 12345.
         return (int) (SystemClock.elapsedRealtime() / 1000);
     }

@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.CardActionsBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one account card. The card view is the row root handed to the base holder.
  */
-public final class AccountViewHolder extends RecyclerViewHolder {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final AccountAdapter adapter;
     public final CardActionsBinding binding;

@@ -82,7 +82,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
         ImageLoader loader = (ImageLoader) ((LazyValue) badgeViewHolder.adapter.imageLoader).getValue();
         ImageTextBinding imageTextBinding = badgeViewHolder.binding;
         ImageView imageView = imageTextBinding.icon;
-        ProcessorUtils.loadInto(loader, badgeItemViewModel.image, imageView, null, null, 28);
+        ProcessorUtils.loadInto(loader, badgeItemViewModel.image, imageView, null, null);
         imageTextBinding.text.setText(badgeItemViewModel.title);
     }
 

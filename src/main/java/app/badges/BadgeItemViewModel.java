@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.b0_2;
 
-import model.Badge;
+import app.model2.UnitLabels;
 
 /**
  * Display model for one badge. Every field is non-null after construction, so binding code never
@@ -16,12 +16,12 @@ public final class BadgeItemViewModel {
     public final String issuedOnTimeStamp;
     public final String title;
 
-    public BadgeItemViewModel(Badge badge) {
+    public BadgeItemViewModel(UnitLabels badge) {
         Intrinsics.checkNotNullParameter(badge, "badge");
-        String rawTitle = badge.getTitle();
-        String rawDescription = badge.getDescription();
-        String rawImage = badge.getImage();
-        String rawIssuedOn = badge.getIssuedOnTimeStamp();
+        String rawTitle = badge.getUnitName();
+        String rawDescription = badge.getFooter();
+        String rawImage = badge.getCourseName();
+        String rawIssuedOn = badge.getDescription();
         // A missing badge field becomes an empty string. For example, a badge without an image
         // yields image "".
         String titleOrEmpty = rawTitle == null ? "" : rawTitle;

@@ -2,12 +2,12 @@ package app.badges;
 
 import app.binding.ImageTextBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so binding can reach its image loader, plus the inflated icon-and-text views.
  */
-public final class BadgeViewHolder extends RecyclerViewHolder {
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final BadgeAdapter adapter;
     public final ImageTextBinding binding;
 

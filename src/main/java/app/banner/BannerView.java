@@ -14,7 +14,7 @@ import app.media.DeferredAction;
 
 import com.ixnolor.android.R;
 
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import app.device.DeviceUtils;
 
@@ -94,7 +94,7 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
             getBinding().root.animate().translationX((DeviceUtils.isRtlLocale() ? -1.0f : 1.0f) * ((float) getBinding().root.getWidth())).setDuration(300).withEndAction(new BannerTransitionRunnable(this, bannerPresenter)).start();
             SettingsEventHolder settingsEventHolder = (SettingsEventHolder) ((LazyValue) bannerPresenter.settingsEventHolder).getValue();
             ((AppRatingPrompter) settingsEventHolder).getClass();
-            ErrorLogger.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
+            MainThreadExecutor.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
         }
     }
 

@@ -46,6 +46,14 @@ public final class FragmentDiscussionListBinding implements ViewProvider {
         this.toolbar = toolbar;
     }
 
+    /**
+     * Binds an inflated discussion list layout through DiscussionListBindingFunction.
+     */
+    @NonNull
+    public static FragmentDiscussionListBinding bind(@NonNull View rootView) {
+        return (FragmentDiscussionListBinding) app.discussions.DiscussionListBindingFunction.BIND_FUNCTION.invoke(rootView);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

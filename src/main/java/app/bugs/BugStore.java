@@ -14,8 +14,8 @@ import app.compose.cache.ComposeSpansCacheModel;
 import app.tracing.ConfigProvider;
 import consumers.ValueConsumer;
 import crypto.EngineFactory;
-import database.DbManager;
-import app.flags2.DbConnection;
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
 import di.CoreDependencies;
 import diagnostics.NonFatalReporter;
 import dvb.DvbCueParser;
@@ -241,7 +241,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
     public void deleteBugReport(String bugId) {
         // Deleting an unknown id removes zero rows without error. The connection is closed even if
         // the delete throws.
-        DbConnection dbConnectionInstance = DbManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         String[] strArr = {bugId};
         dbConnectionInstance.beginTransaction();
         try {
@@ -260,11 +260,11 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
             AccessUtils.logError("IBG-BR", "Context is null while retrieving bugs from DB.");
             return new ArrayList();
         }
-        DbConnection dbConnectionInstance = DbManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {
-            cursor = dbConnectionInstance.queryTable("bugs_table", null, null, null, null, null);
+            cursor = dbConnectionInstance.query("bugs_table", null, null, null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -339,7 +339,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
 
     @Override
     public void clearBugReports() {
-        DbConnection dbConnectionInstance = DbManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         dbConnectionInstance.beginTransaction();
         try {
             // This drops the table itself, not just its rows. Later inserts or queries on
@@ -382,7 +382,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
             AccessUtils.logError("IBG-BR", "Couldn't save the bug to DB because its ID is null");
             return -1L;
         }
-        DbConnection dbConnectionInstance = DbManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         dbConnectionInstance.beginTransaction();
         try {
             ContentValues contentValues = new ContentValues();
@@ -541,7 +541,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
 
     @Override
     public Object runForResult() {
-        DbConnection dbConnectionInstance = DbManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         ArrayList arrayList = new ArrayList();
         Cursor cursor = null;
         try {

@@ -88,15 +88,15 @@ public final class ActionRunner implements Function0 {
                 discussionReplyViewModel.state=replyState;
                 return unit;
             case 2:
-                PostMessageConverter postMessageConverter=DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion postMessageConverter=DiscussionEditFragment.Companion;
                 DiscussionEditFragment discussionEditFragment=(DiscussionEditFragment) obj;
-                DiscussionEditViewModel orInitViewModel=discussionEditFragment.getOrInitViewModel();
+                DiscussionEditViewModel orInitViewModel=discussionEditFragment.getViewModel();
                 PostItemData postItemData2=(PostItemData) obj3;
                 Integer num=(Integer) obj2;
                 DiscussionEditState discussionEditState=new DiscussionEditState(postItemData2, num, 60);
                 orInitViewModel.getClass();
                 orInitViewModel.state=discussionEditState;
-                DiscussionEditViewModel orInitViewModel2=discussionEditFragment.getOrInitViewModel();
+                DiscussionEditViewModel orInitViewModel2=discussionEditFragment.getViewModel();
                 // Reads back the state just assigned, so postToEdit is the post from the second
                 // slot.
                 PostItemData postItemData3=orInitViewModel2.state.postToEdit;

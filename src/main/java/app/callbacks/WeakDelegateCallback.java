@@ -77,7 +77,7 @@ import app.messages.MessageListViewModel;
 import options.AccessAllowed;
 import options.OptionItem;
 
-import app.ui.player.EmptyOrErrorView;
+import app.ui.player.RetryErrorView;
 
 import app.question.ui.BaseQuestionFragment;
 
@@ -101,7 +101,7 @@ import app.ui.webview.SelfContainedWebviewFragment;
 
 import app.sso.LoginSsoResult;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import subscribers.StreamSubscriber;
 
@@ -223,10 +223,10 @@ public final class WeakDelegateCallback implements Function1 {
                 if (recipientItemModel != null) {
                     DiscussionEditViewModel discussionEditViewModel = (DiscussionEditViewModel) this.targetRef.get();
                     if (discussionEditViewModel != null) {
-                        DiscussionEditState discussionEditState = discussionEditViewModel.editState;
+                        DiscussionEditState discussionEditState = discussionEditViewModel.state;
                         if (discussionEditState != null) {
                             // The recipient is always stored with audience visibility.
-                            discussionEditState.recipient = new DiscussionRecipient(DiscussionTopicVisibility.audience, recipientItemModel);
+                            discussionEditState.visibilityAndAudience = new DiscussionRecipient(DiscussionTopicVisibility.audience, recipientItemModel);
                         }
                     }
                 }
@@ -563,7 +563,7 @@ public final class WeakDelegateCallback implements Function1 {
                 }
                 MessageListViewModel messageListViewModel2 = (MessageListViewModel) this.targetRef.get();
                 if (messageListViewModel2 != null) {
-                    ActionSubject actionSubject = messageListViewModel2.refreshSubject;
+                    PublishSubject actionSubject = messageListViewModel2.refreshSubject;
                     if (actionSubject != null) {
                         actionSubject.onNext(Unit.INSTANCE);
                     }
@@ -605,7 +605,7 @@ public final class WeakDelegateCallback implements Function1 {
                     // not granted. The flag is stored before it is emitted, so subscribers reading
                     // permissionGranted see the new value.
                     boolean permissionGranted = mediaCapture.permissionGranted = Boolean.parseBoolean(grantedValue);
-                    ActionSubject actionSubject2 = mediaCapture.permissionSubject;
+                    PublishSubject actionSubject2 = mediaCapture.permissionSubject;
                     if (actionSubject2 != null) {
                         actionSubject2.onNext(permissionGranted);
                     }
@@ -788,7 +788,7 @@ public final class WeakDelegateCallback implements Function1 {
                     // On error, the keyboard is hidden and the empty/error view is made fully
                     // opaque.
                     termsFragment.showKeyboard(false);
-                    ((EmptyOrErrorView) termsFragment.emptyView.getValue()).setAlpha(1.0F);
+                    ((RetryErrorView) termsFragment.emptyView.getValue()).setAlpha(1.0F);
                 }
                 return Unit.INSTANCE;
             default:

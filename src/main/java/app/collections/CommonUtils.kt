@@ -34,9 +34,9 @@ import crash.CrashReport
 import database.DatabaseHelper
 import database.DatabaseRegistry
 import app.discussion3.EditableDiscussionTopic
-import encoding.Base64Decoder
+import android.util.Base64
 import events.OptionalEventSource
-import files.FileUtils
+import app.core.util.DownloadQueueCleaner
 import functions.IndexedFunction
 import handlers.IndexedAction
 import app.ui.player.ActionRunner
@@ -53,13 +53,17 @@ import kotlin.math.log
 import kotlin.math.max
 import kotlin.math.pow
 import logging.AccessUtils
-import mainthread.MainThreadExecutor
+import concurrency.MainThreadExecutor
 import app.data2.SessionDatabase
 import app.screens.FrameHideListener
 import app.polling.UserSessionManager
-import spring.SpringAnimator
-import spring.SpringConfig
-import storage.VideoUtil
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import app.instabug.util.deleteFilesMatching
+import app.instabug.util.deleteSdkFiles
+import app.instabug.util.deleteStaleDataFiles
+import app.instabug.util.getStorageDirectory
 import tasks.TaskHandler
 import app.threading.DefaultSchedulerProvider
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings
@@ -76,17 +80,17 @@ object CommonUtils {
     @JvmStatic
     fun clearCachedState()
     {
-        VideoUtil.deleteSdkFiles()
+        deleteSdkFiles()
         val context = com.instabug.library.f_2.c()
         if (context != null) {
-            val storageDir = VideoUtil.getStorageDirectory(context)
+            val storageDir = getStorageDirectory(context)
             if (storageDir.exists()) {
-                FileUtils.deleteContents(storageDir)
+                DownloadQueueCleaner.deleteRecursively(storageDir)
                 storageDir.delete()
             }
         }
-        VideoUtil.deleteStaleDataFiles()
-        VideoUtil.deleteFilesMatching("non_fatal_state")
+        deleteStaleDataFiles()
+        deleteFilesMatching("non_fatal_state")
         val appContext = com.instabug.library.f_2.c()
         if (appContext != null) {
             // The helper and open database are closed and the reference cleared under the registry
@@ -141,7 +145,7 @@ object CommonUtils {
     @JvmStatic
     fun extractBasicAuthUser(authHeaderValue: String): String
     {
-        val decodedHeaderVal = Base64Decoder.decode(authHeaderValue.removePrefix("Basic "))
+        val decodedHeaderVal = String(Base64.decode(authHeaderValue.removePrefix("Basic "), Base64.DEFAULT))
         return decodedHeaderVal.removeSuffix(":")
     }
 
@@ -425,19 +429,19 @@ object CommonUtils {
         val accountStore = session.accountStore
         // A conflict takes precedence over forcedSignOutReason when choosing the task argument.
         if (isConflict) {
-            (accountStore.schedulerProvider as DefaultSchedulerProvider).backgroundScheduler()
-                .execute(AccountLoadTask(accountStore, 1))
+            (accountStore.schedulers as DefaultSchedulerProvider).getBackgroundSerial()
+                .scheduleDirect(AccountLoadTask(accountStore, 1))
         } else {
             when (forcedSignOutReason) {
                 ForceSignOutReason.None,
                 ForceSignOutReason.InvalidDomainURL ->
-                    (accountStore.schedulerProvider as DefaultSchedulerProvider).backgroundScheduler()
-                        .execute(AccountLoadTask(accountStore, 0))
+                    (accountStore.schedulers as DefaultSchedulerProvider).getBackgroundSerial()
+                        .scheduleDirect(AccountLoadTask(accountStore, 0))
                 ForceSignOutReason.TermsOfServiceRejected,
                 ForceSignOutReason.DomainError,
                 ForceSignOutReason.SignedOutByServer ->
-                    (accountStore.schedulerProvider as DefaultSchedulerProvider).backgroundScheduler()
-                        .execute(AccountLoadTask(accountStore, 2))
+                    (accountStore.schedulers as DefaultSchedulerProvider).getBackgroundSerial()
+                        .scheduleDirect(AccountLoadTask(accountStore, 2))
             }
         }
         // Captured before credentials and session data are cleared, so the account-switch event
@@ -456,7 +460,7 @@ object CommonUtils {
 
         // Posted on every sign-out that gets past the token check, carrying the reason name, e.g.
         // "None".
-        session.eventBus.post("com.epignosishq.action.USER_SESSION.SIGN_OUT", singletonMapOf(Pair("force_sign_out_error", forcedSignOutReason.name)))
+        session.eventBus.sendBroadcast("com.epignosishq.action.USER_SESSION.SIGN_OUT", singletonMapOf(Pair("force_sign_out_error", forcedSignOutReason.name)))
     }
 
     @JvmStatic
@@ -491,8 +495,8 @@ object CommonUtils {
         animator!!.addListener(FrameHideListener(show, frame))
         animator.setTarget(frame)
         animator.start()
-        val springAnimator = SpringAnimator(view)
-        val config = SpringConfig()
+        val springAnimator = SpringAnimation(view, DynamicAnimation.TRANSLATION_Y)
+        val config = SpringForce()
         springAnimator.spring = config
         // Shown uses a damping ratio below 1 so the view overshoots slightly; hidden uses 1.0 so
         // it settles without overshoot.
@@ -599,16 +603,9 @@ object CommonUtils {
      */
     @JvmStatic
     fun getValueOrThrow(map: Map<Any?, Any?>, key: Comparable<*>?): Any? {
-        val value: Any?
-        if (map is uf.x_2<*, *>) {
-            value = (map as uf.x_2<*, *>).c()
-        } else {
-            value = map[key]
-            if (value == null && !map.containsKey(key)) {
-                throw NoSuchElementException("Key $key is missing in the map.")
-            }
-        }
-        return value
+        // kotlin's getValue: a map built with withDefault answers through its default; otherwise
+        // a missing key throws NoSuchElementException("Key $key is missing in the map.").
+        return map.getValue(key)
     }
 
     @JvmStatic

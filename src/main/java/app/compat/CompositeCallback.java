@@ -36,7 +36,7 @@ import course2.CompletedState;
 import course2.IdleState;
 import course2.NotAvailableState;
 import course2.StartedState;
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 import app.media.FormatBuilder;
 import app.media.MediaSourceRequest;
 import app.media.MimeTypes;
@@ -58,7 +58,7 @@ import app.html.ResultWrapper;
 import app.screenshots.ScreenshotSink;
 import app.server.ServerLogger;
 import app.domain.MultiRoleAdapter;
-import app.subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.survey.support.SurveyUtils;
 import app.support.ViewBindings;
 import app.tasks.DaoTask;
@@ -538,7 +538,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
                 Throwable th3 = (Throwable) obj;
                 // Here the failed entity comes from target, not obj. Live listeners get the error,
                 // and the entry is removed as in onSuccess.
-                AccessUtils.logErrorWithThrowable("IBG-Core", "downloading asset entity got error: ", th3);
+                AccessUtils.logError("IBG-Core", "downloading asset entity got error: ", th3);
                 ConcurrentHashMap registry = AssetRegistry.cache;
                 AssetEntity entity = (AssetEntity) target;
                 AssetBucket remove = (AssetBucket) registry.get(entity.id);
@@ -574,7 +574,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
             if (!bool.booleanValue()) {
                 InitiateTestJson initiateTestJson = testViewModel.state.initiateTestJson;
                 Integer num = initiateTestJson != null ? initiateTestJson.testEvidenceId : null;
-                ActionSubject actionSubject = testViewModel.issuesSubject;
+                PublishSubject actionSubject = testViewModel.issuesSubject;
                 if (num != null) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Error initating test with test_evidence_id: ");

@@ -33,7 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.access.AccessUtils;
 import app.animation.ItemHolderInfo;
 import app.callbacks.ResponseListener;
 import app.capture.CaptureOptions;
@@ -450,7 +449,7 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                                 boolean downloading = contentAccess.getStatus() == UnitDownloadStatusEnum.queued || contentAccess.getStatus() == UnitDownloadStatusEnum.downloading || contentAccess.getStatus() == UnitDownloadStatusEnum.post_processing || contentAccess.getStatus() == UnitDownloadStatusEnum.paused_with_error_will_retry;
                                 unitState.previousDownloading = unitState.downloading;
                                 unitState.downloading = downloading;
-                                Boolean downloaded = AccessUtils.isCompleted(contentAccess) || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_metadata_only || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_but_refreshing;
+                                Boolean downloaded = contentAccess.getStatus() == UnitDownloadStatusEnum.completed || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_metadata_only || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_but_refreshing;
                                 // When previousDownloaded is still null it takes the new value, so
                                 // the first update reports no change. After that it holds the
                                 // value from before this update.

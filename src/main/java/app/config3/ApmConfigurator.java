@@ -117,7 +117,7 @@ import veldato.VeldaToQuery;
 import crashes.CrashMetadataCallback;
 import cues.Cue;
 import cues.CueBuilder;
-import app.flags2.DatabaseProvider;
+import database.DatabaseManager;
 import diagnostics.DiagnosticsChannel;
 import diagnostics.DiagnosticsHolder;
 import dispatch.ApmDispatcher;
@@ -159,7 +159,7 @@ import spans.FragmentSpansHandler;
 import sqlhelpers.SafeCursor;
 import sqlhelpers.SelectionArgs;
 import sqlhelpers.UpdateHelper;
-import sqlite.SQLiteDatabaseWrapper;
+import database.SQLiteDatabaseWrapper;
 import storage.ConfigCallback;
 import storage.NetworkTraceAttributesHelper;
 import streams.ThreadSafeStreams;
@@ -843,7 +843,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
         if ((SessionMetaHandler) this.listener != null) {
             NetworkTraceAttributesHelper db = (NetworkTraceAttributesHelper) this.settings;
             String sessionId = instabugRequest.getId();
-            DatabaseProvider databaseProvider = (DatabaseProvider) db.databaseProvider;
+            DatabaseManager databaseProvider = (DatabaseManager) db.databaseProvider;
             long id;
             if (databaseProvider != null) {
                 SQLiteDatabaseWrapper database = databaseProvider.openDatabase();
@@ -963,7 +963,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
                 NetworkTraceAttributesHelper attributesHelper = (NetworkTraceAttributesHelper) this.settings;
                 FileUriProvider fileUriProvider = (FileUriProvider) this.dependency;
                 long danglingId = networkLog.id;
-                DatabaseProvider danglingProvider = (DatabaseProvider) fileUriProvider.databaseProvider;
+                DatabaseManager danglingProvider = (DatabaseManager) fileUriProvider.databaseProvider;
                 SimpleMap danglingAttributes;
                 if (danglingProvider != null) {
                     danglingAttributes = new SimpleMap();
@@ -1003,7 +1003,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
                         Map.Entry entry = (Map.Entry) entries;
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
-                        DatabaseProvider traceProvider = (DatabaseProvider) attributesHelper.databaseProvider;
+                        DatabaseManager traceProvider = (DatabaseManager) attributesHelper.databaseProvider;
                         // A null value deletes the attribute instead of storing it.
                         if (value == null) {
                             if (traceProvider != null) {
@@ -1246,12 +1246,12 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
     public void deleteDanglingLogs(ArrayList logIds) {
         FileUriProvider fileUriProvider = (FileUriProvider) this.dependency;
         int size = logIds.size();
-        if ((DatabaseProvider) fileUriProvider.databaseProvider != null) {
+        if ((DatabaseManager) fileUriProvider.databaseProvider != null) {
             // Only the size of logIds is used. It becomes the LIMIT of the subquery, so the first
             // N rows that query returns are deleted. An empty list gives LIMIT 0 and deletes
             // nothing.
             String sql = StringConcat.concatNumber("delete from dangling_apm_network_log where log_id in (select log_id from dangling_apm_network_log limit ", size, ")");
-            SQLiteDatabaseWrapper database = ((DatabaseProvider) fileUriProvider.databaseProvider).openDatabase();
+            SQLiteDatabaseWrapper database = ((DatabaseManager) fileUriProvider.databaseProvider).openDatabase();
             database.execSQL(sql);
             synchronized (database) {
             }

@@ -139,11 +139,9 @@ public final class SessionReplayManager2 implements EventSubscriber {
             }
             IbgLogger.log(
                     2,
-                    ListSync.appendWithUnit(
-                            new StringBuilder("== Aggregate bytes count -> "),
-                            counter.aggregateBytes / 1048576L,
-                            "MB(s)"
-                    ),
+                    new StringBuilder("== Aggregate bytes count -> ")
+                            .append(counter.aggregateBytes / 1048576L)
+                            .append("MB(s)").toString(),
                     "IBG-SR"
             );
             // Counting is switched on only after the aggregate has been set for this session.

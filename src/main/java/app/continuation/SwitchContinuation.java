@@ -45,7 +45,7 @@ import kotlin.Unit;
 import app.limits.TerminationConfig;
 import app.limits.TerminationConfigImpl;
 import app.login.LoginFragment;
-import app.login.LoginFragmentCompanion;
+import app.login.LoginTypeSpec;
 import app.login.LoginViewModel;
 import app.login.TwoFactorStepUp;
 import app.loginerrors.LoginResultChecks;
@@ -60,7 +60,7 @@ import app.profile.AccountSheetView;
 import app.profile.ProfileFragment;
 import app.profile.SwitchAccountLoginResult;
 import app.ratelimit.RateLimitHandler;
-import app.reactive.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.reflection.PropertyRef;
 import app.requests.ScreenRequest;
 import app.runtime.BoundFunctionReference;
@@ -245,12 +245,12 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                     }
                     case 2: {
                               MessageBody message = (MessageBody) input;
-                              ((ActionSubject) target).onNext(message);
+                              ((PublishSubject) target).onNext(message);
                               return unit;
                     }
                     case 3: {
                               DiscussionTopicDetails details = (DiscussionTopicDetails) input;
-                              ((ActionSubject) target).onNext(details);
+                              ((PublishSubject) target).onNext(details);
                               return unit;
                     }
                     case 4: {
@@ -616,13 +616,13 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               SwitchAccountLoginResult switchResult = (SwitchAccountLoginResult) input;
                               Intrinsics.checkNotNullParameter(switchResult, "p0");
                               LoginFragment fragment = (LoginFragment) target;
-                              LoginFragmentCompanion companion = LoginFragment.Companion;
+                              LoginTypeSpec companion = LoginFragment.Companion;
                               fragment.getClass();
                               LoginResult loginResult = switchResult.loginResult;
                               if (LoginResultChecks.shouldShowError(loginResult)) {
                                         boolean recoverable = LoginResultChecks.isRecoverable(loginResult);
                                         if (recoverable) {
-                                                  fragment.switchAccountEvents.onNext(switchResult.account);
+                                                  fragment.domainInputRelay.onNext(switchResult.account);
                                         }
                                         String message = null;
                                         Context context = fragment.getContext();
@@ -637,7 +637,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   message = fragment.getString(2131887093);
                                                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                         }
-                                        android.support.v4.media.session.b_2.C(fragment.getMessageHost(), message, fragment.getString(2131887090), false, null, null, false,
+                                        android.support.v4.media.session.b_2.C(fragment.getNavigator(), message, fragment.getString(2131887090), false, null, null, false,
                                                   null, null, null, 508);
                               }
                               return unit;
@@ -648,8 +648,8 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               // account.
                               boolean enabled = (Boolean) input;
                               LoginFragment fragment = (LoginFragment) target;
-                              LoginFragmentCompanion companion = LoginFragment.Companion;
-                              CompatActivity hostActivity = fragment.getActivity();
+                              LoginTypeSpec companion = LoginFragment.Companion;
+                              androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
                               MainActivity activity;
                               if (hostActivity instanceof MainActivity) {
                                         activity = (MainActivity) hostActivity;
@@ -673,7 +673,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   accountSheet = (AccountSheetView) content;
                                         }
                                         if (accountSheet != null) {
-                                                  accountSheet.setSelectedAccount(fragment.getViewModel().uiState.selectedAccount);
+                                                  accountSheet.setSelectedAccount(fragment.getViewModel().uiState.ssoInfo);
                                         }
                               }
                               return unit;
@@ -736,12 +736,12 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                     }
                     case 17: {
                               MessageToSend message = (MessageToSend) input;
-                              ((ActionSubject) target).onNext(message);
+                              ((PublishSubject) target).onNext(message);
                               return unit;
                     }
                     case 18: {
                               MessageBody message = (MessageBody) input;
-                              ((ActionSubject) target).onNext(message);
+                              ((PublishSubject) target).onNext(message);
                               return unit;
                     }
                     case 19: {

@@ -82,10 +82,8 @@ import crypto.CryptoEngineProvider;
 import app.callback.StringListener;
 
 import database.DatabaseOperation;
-import database.DatabaseProvider;
-
-import dbwrapper.DatabaseConnection;
-
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
 import app.logging.ConnectionStatus;
 
 import instabug.util.InstabugHelpers;
@@ -195,7 +193,7 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
      * transaction.
      */
     public static void migrateUserAttributes(ArrayList<FailureResult> arrayList) {
-        DatabaseConnection c = DatabaseProvider.getInstance().openDatabase();
+        SQLiteDatabaseWrapper c = DatabaseManager.getInstance().openDatabase();
         c.beginTransaction();
         try {
             for (FailureResult failureResult : arrayList) {
@@ -609,7 +607,7 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
     @Override
     public Object execute() {
         AccessUtils.logDebug("IBG-Surveys", "Getting time triggered surveys");
-        DatabaseConnection c = DatabaseProvider.getInstance().openDatabase();
+        SQLiteDatabaseWrapper c = DatabaseManager.getInstance().openDatabase();
         Cursor cursor = null;
         ArrayList list;
         boolean failed = false;

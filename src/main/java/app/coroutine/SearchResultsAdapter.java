@@ -15,7 +15,7 @@ import app.binding.ItemDetailBinding;
 import app.course.files.CourseSharedFileListFragment;
 import app.course.files.SharedFileViewHolder;
 import app.discussion.ClickHandler;
-import app.events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import eh.ProcessorUtils;
 import app.injection.ComponentInjector;
 import app.listeners.SharedFileClickListener;
@@ -48,7 +48,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
     public final int variant;
     // Variants 0 and 1 hold a lazy image loader here, variant 2 its list of files.
     public final Object rows;
-    public final ActionSubject actions;
+    public final PublishSubject actions;
     // Variants 0 and 1 hold the shown results here, variant 2 a weak reference to the context.
     public Object contextRef;
 
@@ -56,7 +56,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
         super(fragment);
         this.variant = 2;
         this.rows = new ArrayList<>();
-        this.actions = new ActionSubject();
+        this.actions = PublishSubject.create();
         // Only the shared-file list has RecyclerView delay restoring its saved state until the
         // adapter has items.
         p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
@@ -68,7 +68,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
         this.variant = 0;
         // The loader is resolved lazily and only once, with synchronized initialisation.
         this.rows = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(20, this));
-        this.actions = new ActionSubject();
+        this.actions = PublishSubject.create();
         o();
         // Starts with an empty list, so the count and ids work before any results arrive.
         this.contextRef = EmptyList.a;
@@ -78,7 +78,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
         super(fragment);
         this.variant = 1;
         this.rows = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(23, this));
-        this.actions = new ActionSubject();
+        this.actions = PublishSubject.create();
         o();
         this.contextRef = EmptyList.a;
     }
@@ -143,7 +143,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                     itemDetailBinding.primaryText.setVisibility(8);
                     SearchResultsAdapter adapter = resultViewHolder.adapter;
                     ResourceLoader resourceLoader = (ResourceLoader) ((Lazy) adapter.rows).getValue();
-                    ProcessorUtils.loadInto(resourceLoader, courseInfo.shortDescription, itemDetailBinding.imageView, null, null, 28);
+                    ProcessorUtils.loadInto(resourceLoader, courseInfo.shortDescription, itemDetailBinding.imageView, null, null);
                     String title = courseInfo.title;
                     statusText.setText(title);
                     // The course title fills both the status and the tertiary text.
@@ -167,7 +167,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                     ResourceLoader resourceLoader = (ResourceLoader) ((Lazy) adapter.rows).getValue();
                     CourseInfo courseInfo = unitSearchResult.course;
                     // Here both the result's course and its unit must be non-null.
-                    ProcessorUtils.loadInto(resourceLoader, courseInfo.shortDescription, itemDetailBinding.imageView, null, null, 28);
+                    ProcessorUtils.loadInto(resourceLoader, courseInfo.shortDescription, itemDetailBinding.imageView, null, null);
                     statusText.setText(unitSearchResult.unit.title);
                     itemDetailBinding.tertiaryText.setText(courseInfo.title);
                     // Unit rows pass 3 to the click handler and course rows pass 1, so each row

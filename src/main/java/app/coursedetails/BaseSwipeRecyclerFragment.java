@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.fragments.AppBaseFragment;
 import app.login.LayoutChangeHandler;
 import providers.LazyProvider;
-import state.StateHolder;
+import app.continuation.SwitchContinuation;
 import app.discussion.tabs.TabActionFunction;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import t1.q_2;
  */
 public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
 
-    public StateHolder stateHolder;
+    public SwitchContinuation stateHolder;
 
     public int topPadding;
 

@@ -25,7 +25,7 @@ import app.ui.player.ActionRunner;
 import app.screens.ScreenFactory;
 import support.AppUtils;
 import app.support.ErrorHandler;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 import app.course.unit.CourseUnitListFragment;
 import app.course.unit.RefreshParams;
 import app.course.unit.UnitItemAndIndex;
@@ -76,7 +76,7 @@ public final class CourseDetailsActions implements Gf.b_2 {
                 StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
                 Intrinsics.checkNotNullParameter(courseInfo, "freshCourse");
                 courseDetailsFragment.getClass();
-                ErrorLogger.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
+                MainThreadExecutor.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
                 return unit;
             case 2:
                 n_2 unit2 = (n_2) obj;

@@ -33,9 +33,9 @@ import androidx.viewbinding.ViewBindings;
  * Builds a PagerSheetBinding from the inflated course details view. A required view that is not
  * found throws a NullPointerException naming its resource id.
  */
-public final class CourseDetailsBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
+public final class CourseDetailsBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
-     * Arity 1 matches the single View argument taken by c(Object).
+     * Arity 1 matches the single View argument taken by invoke(Object).
      */
     public static final CourseDetailsBinder INSTANCE = new CourseDetailsBinder(1, PagerSheetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentCourseDetailsBinding;", 0);
 
@@ -44,7 +44,7 @@ public final class CourseDetailsBinder extends kotlin.jvm.internal.FunctionRefer
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // Some views are optional and may be null: this barrier, course_sheet, course_sheet_sub,

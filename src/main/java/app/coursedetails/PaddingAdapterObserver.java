@@ -1,10 +1,9 @@
 package app.coursedetails;
 
-import t1.N_2;
-import t1.P_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Re-applies the fragment's bottom padding whenever the adapter's content changes. */
-public final class PaddingAdapterObserver extends P_2 {
+public final class PaddingAdapterObserver extends RecyclerView.AdapterDataObserver {
 
     public final BaseSwipeRecyclerFragment fragment;
 
@@ -12,13 +11,13 @@ public final class PaddingAdapterObserver extends P_2 {
 
     public PaddingAdapterObserver(BaseSwipeRecyclerFragment fragment) {
         this.fragment = fragment;
-        // -1 is also what currentItemCount() returns when there is no adapter, so a() with no
+        // -1 is also what currentItemCount() returns when there is no adapter, so onChanged() with no
         // adapter attached does nothing until a real count appears.
         this.lastItemCount = -1;
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         if (this.lastItemCount == currentItemCount()) {
             return;
         }
@@ -26,7 +25,7 @@ public final class PaddingAdapterObserver extends P_2 {
     }
 
     @Override
-    public final void b(int start, int count) {
+    public final void onItemRangeChanged(int start, int count) {
         if (this.lastItemCount != currentItemCount()) {
             syncItemCount();
         }
@@ -37,7 +36,7 @@ public final class PaddingAdapterObserver extends P_2 {
     }
 
     @Override
-    public final void c(int start, int count) {
+    public final void onItemRangeInserted(int start, int count) {
         syncItemCount();
     }
 
@@ -45,9 +44,9 @@ public final class PaddingAdapterObserver extends P_2 {
         BaseSwipeRecyclerFragment baseSwipeRecyclerFragment = this.fragment;
         Integer num = null;
         try {
-            N_2 adapter = baseSwipeRecyclerFragment.getRecyclerView().getAdapter();
+            RecyclerView.Adapter adapter = baseSwipeRecyclerFragment.getRecyclerView().getAdapter();
             if (adapter != null) {
-                num = Integer.valueOf(adapter.b());
+                num = Integer.valueOf(adapter.getItemCount());
             }
         } catch (Throwable unused) {
         }
@@ -56,17 +55,17 @@ public final class PaddingAdapterObserver extends P_2 {
     }
 
     @Override
-    public final void d(int start, int count) {
+    public final void onItemRangeRemoved(int start, int count) {
         syncItemCount();
     }
 
     @Override
-    public final void e(int start, int count) {
+    public final void onItemRangeMoved(int start, int to, int count) {
         syncItemCount();
     }
 
     /**
-     * Stores the count before re-padding, so a later a() with an unchanged count skips the work.
+     * Stores the count before re-padding, so a later onChanged() with an unchanged count skips the work.
      */
     public final void syncItemCount() {
         this.lastItemCount = currentItemCount();

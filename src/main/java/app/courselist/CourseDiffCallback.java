@@ -6,9 +6,12 @@ import app.screenshots.ScreenshotItem;
 
 import course.ContentItem;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CourseDiffCallback extends t1.o_2 {
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class CourseDiffCallback extends DiffUtil.Callback {
     public final ArrayList oldItems;
     public final ArrayList newItems;
     // 1 compares screenshot items, any other value compares course content items.
@@ -18,6 +21,7 @@ public final class CourseDiffCallback extends t1.o_2 {
      * Only modes other than 1 check oldCourses for null. newCourses is never checked.
      */
     public CourseDiffCallback(ArrayList oldCourses, ArrayList newCourses, int i) {
+        super();
         this.mode = i;
         switch (i) {
             case 1:
@@ -26,18 +30,17 @@ public final class CourseDiffCallback extends t1.o_2 {
                 Intrinsics.checkNotNullParameter(oldCourses, "oldCourses");
                 break;
         }
-        super();
         this.oldItems = oldCourses;
         this.newItems = newCourses;
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Only mode 0 takes the content-item path. Every other mode, including 2 and above, casts
         // both items to ScreenshotItem.
         switch (this.mode) {
             case 0:
-                return Intrinsics.areEqual(uf.l_2.m0(oldItemPosition, this.oldItems), uf.l_2.m0(newItemPosition, this.newItems));
+                return Intrinsics.areEqual(CollectionsKt.getOrNull(this.oldItems, oldItemPosition), CollectionsKt.getOrNull(this.newItems, newItemPosition));
             default:
                 // Equality is asked of the new item with the old item as the argument.
                 return ((ScreenshotItem) this.newItems.get(newItemPosition)).equals(this.oldItems.get(oldItemPosition));
@@ -45,7 +48,7 @@ public final class CourseDiffCallback extends t1.o_2 {
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
                 {
@@ -56,11 +59,11 @@ public final class CourseDiffCallback extends t1.o_2 {
                     boolean same = false;
                     Boolean result = null;
                     try {
-                        ContentItem oldItem = (ContentItem) uf.l_2.m0(oldItemPosition, this.oldItems);
+                        ContentItem oldItem = (ContentItem) CollectionsKt.getOrNull(this.oldItems, oldItemPosition);
                         if (oldItem == null) {
                             return same;
                         }
-                        ContentItem newItem = (ContentItem) uf.l_2.m0(newItemPosition, this.newItems);
+                        ContentItem newItem = (ContentItem) CollectionsKt.getOrNull(this.newItems, newItemPosition);
                         if (newItem == null) {
                             return same;
                         }
@@ -73,15 +76,15 @@ public final class CourseDiffCallback extends t1.o_2 {
                 }
             default:
                 // Screenshots are matched by id alone, compared with ==.
-                return ((ScreenshotItem) this.oldItems.get(oldItemPosition)).id == ((ScreenshotItem) this.newItems.get(newItemPosition)).id;
+                return ((ScreenshotItem) this.oldItems.get(oldItemPosition)).index == ((ScreenshotItem) this.newItems.get(newItemPosition)).index;
         }
     }
 
     /**
-     * g reports the new list size and h the old list size in every mode.
+     * getNewListSize reports the new list size and getOldListSize the old list size in every mode.
      */
     @Override
-    public final int g() {
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0:
                 return this.newItems.size();
@@ -91,7 +94,7 @@ public final class CourseDiffCallback extends t1.o_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getOldListSize() {
         switch (this.mode) {
             case 0:
                 return this.oldItems.size();

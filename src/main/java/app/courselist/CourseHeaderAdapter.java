@@ -13,10 +13,10 @@ public final class CourseHeaderAdapter extends StickyHeaderDecoration {
     }
 
     @Override
-    public final void bindHeader(C1.a_2 binding, Object item) {
+    public final void bindHeader(ui.view.ViewProvider binding, Object item) {
         TitleOnlyBinding headerBinding = (TitleOnlyBinding) binding;
         CategoryItem categoryItem = (CategoryItem) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerBinding, "headerBinding");
-        CoreUtilsKt.setTitleText(headerBinding, categoryItem != null ? categoryItem.title : null);
+        CoreUtilsKt.setTitleText(headerBinding, categoryItem != null ? categoryItem.category : null);
     }
 }

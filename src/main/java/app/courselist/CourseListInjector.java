@@ -23,19 +23,19 @@ public final class CourseListInjector extends Hf.n_2 implements kotlin.jvm.funct
     public final Object g() {
         switch (this.kind) {
         case 0:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class), null, null);
 
         case 1:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
 
         case 2:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
 
         case 3:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
 
         case 4:
-            return DownloadQueueCleaner.getKoinInstance(fragment).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class));
+            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
 
         default:
             kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CourseListViewModel.class);

@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class CourseRowViewHolder extends CourseViewHolder {
     public final BannerBinding binding;
-    public final CourseListAdapter adapter;
+    public final CoursesAdapter adapter;
 
-    public CourseRowViewHolder(final CourseListAdapter adapter, final View itemView, final BannerBinding binding) {
-        this.adapter = adapter;
+    public CourseRowViewHolder(final CoursesAdapter adapter, final View itemView, final BannerBinding binding) {
         super(itemView);
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

@@ -8,7 +8,7 @@ import course.CourseInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CourseSortMapper implements Fe.f_2 {
+public final class CourseSortMapper implements io.reactivex.rxjava3.functions.Function {
     public static final CourseSortMapper NAME_SORT = new CourseSortMapper(0);
     public static final CourseSortMapper DATE_SORT = new CourseSortMapper(1);
     public static final CourseSortMapper STATUS_SORT = new CourseSortMapper(2);
@@ -25,22 +25,22 @@ public final class CourseSortMapper implements Fe.f_2 {
     public final Object apply(Object arg) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) arg, "it");
                 return CourseListSort.NAME;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) arg, "it");
                 return CourseListSort.DATE;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) arg, "it");
                 return CourseListSort.STATUS;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) arg, "it");
                 return CourseListSort.CATEGORY;
             default:
                 List<Course> courses = (List) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courses, "courses");
                 Iterable<Course> iter = courses;
-                ArrayList<CourseInfo> r = new ArrayList<>(uf.n_2.U(iter));
+                ArrayList<CourseInfo> r = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iter, 10));
                 for (Course c : iter) {
                     r.add(new CourseInfo(c, false));
                 }

@@ -1,11 +1,13 @@
 package app.courselist;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import course.ContentItem;
 import course.CategoryItem;
 
 import com.ixnolor.android.core.application.util.GridLayoutManagerWithoutPredictiveAnimations;
 
-public final class CourseSpanSizeLookup extends h.z_2 {
+public final class CourseSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final CourseListFragment fragment;
     public final GridLayoutManagerWithoutPredictiveAnimations layoutManager;
@@ -18,10 +20,10 @@ public final class CourseSpanSizeLookup extends h.z_2 {
     }
 
     @Override
-    public final int i(int position) {
+    public final int getSpanSize(int position) {
         //here we need to define how many columns our item will occupy in the grid
-        ContentItem item = (ContentItem) uf.l_2.m0(position, this.fragment.courseAdapter.items);
+        ContentItem item = (ContentItem) kotlin.collections.CollectionsKt.getOrNull(this.fragment.courseAdapter.items, position);
         ContentItem current = item;
-        return (current instanceof CategoryItem ? (CategoryItem) current : null) != null ? this.layoutManager.F : 1;
+        return (current instanceof CategoryItem ? (CategoryItem) current : null) != null ? this.layoutManager.getSpanCount() : 1;
     }
 }

@@ -1,7 +1,7 @@
 package app.cybetix;
 
-import reflect.PropertyReference1;
-import reflect.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import delegates.Preference;
 
@@ -20,7 +20,7 @@ public final class ManualUserStepsSettings implements ErrorActionListener {
     static {
         // "getEnabled()Z" is the JVM signature of a getter returning boolean, matching the Boolean
         // default above.
-        PropertyReference1 reference = new PropertyReference1(ManualUserStepsSettings.class, "enabled", "getEnabled()Z");
-        $$delegatedProperties = new KProperty[]{Reflection.factory.property1(reference)};
+        PropertyReference1Impl reference = new PropertyReference1Impl(ManualUserStepsSettings.class, "enabled", "getEnabled()Z", 0);
+        $$delegatedProperties = new KProperty[]{Reflection.property1(reference)};
     }
 }

@@ -31,8 +31,8 @@ import app.reflection.ReflectionContext;
 import app.result.ResultUtils;
 import kotlin.Unit;
 import app.session.SessionFieldKeys;
-import app.sqlite.DatabaseWrapper;
-import app.storage.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
+import database.DatabaseManager;
 import app.support.ErrorHandler;
 import app.tabs.TabItemView;
 import app.tracing.ConfigProvider;
@@ -165,7 +165,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
         Cursor cursor = null;
         Object challenge;
         try {
-            DatabaseWrapper database = getDatabase();
+            SQLiteDatabaseWrapper database = getDatabase();
             if(database!=null){
                 cursor = database.query("apm_fragment_spans",
                         null,"session_id = ?", new String[]{sessionID}, null);
@@ -213,7 +213,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
 
         Object fn;
         try {
-            DatabaseWrapper database = getDatabase();
+            SQLiteDatabaseWrapper database = getDatabase();
             fn = null;
             if (null != database) {
                 fn = database.delete("apm_fragment_spans",null,null);
@@ -236,7 +236,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
     /**
      * Returns null when no database manager is configured. Callers then read or delete nothing.
      */
-    public static DatabaseWrapper getDatabase() {
+    public static SQLiteDatabaseWrapper getDatabase() {
         DatabaseManager manager;
         manager = ConfigProvider.getDatabaseManager();
         return null != manager ? manager.openDatabase() : null;

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import log.AccessUtils;
+import logging.AccessUtils;
 
 import logs.ErrorLog;
 
@@ -153,7 +153,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     CacheManager.copyCache(memoryCache, diskCache, keyExtractor);
                     str = "Chats memory cache had been persisted on-disk";
                 }
-                AccessUtils.logMessage("IBG-BR", str);
+                AccessUtils.logDebug("IBG-BR", str);
                 return;
             case 3:
                 MemoryCache chatsDiskCache = CacheManager.getInstance().getCache("chats_disk_cache");
@@ -179,7 +179,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         return;
                     }
                 }
-                AccessUtils.logNotice("IBG-BR", "Context was null while uploading messages");
+                AccessUtils.logWarning("IBG-BR", "Context was null while uploading messages");
                 return;
             case 5:
                 try {
@@ -285,7 +285,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         return;
                     }
                 }
-                AccessUtils.logMessage("IBG-Surveys", "Context was null while trying to submit announcements");
+                AccessUtils.logDebug("IBG-Surveys", "Context was null while trying to submit announcements");
                 return;
             case 14:
                 if (f_2.c() != null) {
@@ -297,7 +297,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         return;
                     }
                 }
-                AccessUtils.logNotice("IBG-CR", "Couldn't upload ANRs due to null context");
+                AccessUtils.logWarning("IBG-CR", "Couldn't upload ANRs due to null context");
                 return;
             case 15:
                 for (ScheduledThreadPoolExecutor scheduledThreadPoolExecutor2 : new ArrayList<ScheduledThreadPoolExecutor>(CourseListSettings.pools.keySet())) {
@@ -345,7 +345,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         return;
                     }
                 }
-                AccessUtils.logMessage("IBG-Surveys", "Context was null while submitting surveys");
+                AccessUtils.logDebug("IBG-Surveys", "Context was null while submitting surveys");
                 return;
         }
     }

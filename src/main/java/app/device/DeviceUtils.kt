@@ -28,14 +28,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import assets.AssetsHandler
-import assets.PathRoute
-import bindings.ProgressBinding
+import app.binding.ProgressBarBinding
 import bugreporting.BugReportView
 import bugreporting.ReportPresenter
 import app.bugs.BugStore
 import builtins.BuiltIns
-import callbacks.ErrorCallback
 import chatcaching.ChatCacheManager
 import chatcaching.DefaultChatCacheManager
 import chats.Chat
@@ -52,12 +49,13 @@ import com.instabug.library.j_2
 import consentcheck.ConsentsValidator
 import consents.ConsentsManager
 import coreconfig.CoreConfigurations
-import coretasks.CoreTask
+import app.dispatch.CoreTask
 import coretasks.SessionStore
 import course.model.AvailabilityDb
 import course.model.CourseDb
 import courses.Course as CourseDto
-import app.instabug.util.CoreUtilsKt
+import app.instabug.util.copyUriToFile
+import app.instabug.util.getInstabugDir
 import coreutils.DeviceFiles
 import coreutils.ZipResult
 import descriptors.CallableMember
@@ -70,7 +68,6 @@ import feedbackreporting.FeedbackView
 import flags.ViewFlags
 import fqnames.FqNames
 import inspection.ViewInspector
-import interceptors.UrlInterceptor
 import invocation.GestureInvoker
 import invocation.Invoker
 import invocation.ScreenshotInvoker
@@ -93,47 +90,42 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.math.abs
 import kotlin.text.RegexOption
-import localecompat.ConfigurationLocales
-import localecompat.LocaleListHolder
-import localecompat.PlatformLocales
+import androidx.core.os.ConfigurationCompat
+import androidx.core.os.LocaleListCompat
 import logging.AccessUtils
-import login.ErrorReason
+import login.result.TwoFactorAuthError
 import login.result.LoginFailure
 import login.result.LoginResult
-import login.LoginSuccess
-import login.WrappedError
+import login.result.IllegalStateError
+import login.result.Unauthenticated
 import mappers.UnitMappers
 import misc.SharedHelpers
-import packages.PackageInfos
-import pairs.ValuePair
+import app.survey.support.SurveyUtils
 import questionreporting.QuestionView
 import results.AttachmentPath
 import serialization.FieldName
 import services.ServiceLocator
-import shared.AssetLoader
-import shared.Checks
+import androidx.webkit.WebViewAssetLoader
+import androidx.core.util.Preconditions
 import shared.ScreenshotWatcher
-import sslhandling.SslHandler
+import app.realm.TransactionWrapper
 import state.StateHolder
 import support.CodePushHolder
 import app.core.util.CommonHelpers
 import support.FileHelper
 import features.TaskDispatcher
-import textcompat.LocaleSymbols
-import textcompat.OreoCallback
-import textcompat.TextViewApi23
-import textcompat.TextViewApi28
-import textparams.TextMetricsParams
+import androidx.core.widget.TextViewCompat
+import androidx.core.text.PrecomputedTextCompat
 import textutil.findMatch
 import touch.TouchTracker
 import tracking.TrackerHolder
 import unitdb.PrerequisiteDb
 import unitdb.RulesDb
 import unitdb.TerseUnitDb
-import unitdb.UnitViewDb
-import unitdto.UnitViewDto
+import app.data.realm.MetricsEntity
+import model.UnitItem
 import useragent.UserAgent
-import verification.VerifyFailed
+import app.verify.VerifyErrorState
 import verification.VerifyResult
 import verification.VerifySucceeded
 import versions.IntVersion
@@ -141,12 +133,12 @@ import viewmatching.MarkerSets
 import viewmatching.ViewMarker
 import viewmatching.ViewMarkers
 import viewmatching.ViewMatcher
-import web.WebViewConfigurator
+import app.ui.core.WebViewUtil
 import app.ui.core.WebViewOptions
-import webview.ConfiguredWebViewClient
-import webview.ProgressChromeClient
-import webview.WebCallback
-import webview.WebViewConfiguratorImpl
+import app.webview3.ActionCallback
+import app.webview3.AppWebChromeClient
+import app.webview3.AppWebViewClient
+import app.webview3.WebViewHost
 
 object DeviceUtils {
     @JvmField
@@ -183,18 +175,18 @@ object DeviceUtils {
     fun getLocaleTag(context: Context): String {
         val configuration = context.resources.configuration
         val localeList = if (Build.VERSION.SDK_INT >= 24) {
-            LocaleListHolder(PlatformLocales(ConfigurationLocales.getLocales(configuration)))
+            ConfigurationCompat.getLocales(configuration)
         } else {
-            LocaleListHolder.create(configuration.locale)
+            LocaleListCompat.create(configuration.locale)
         }
-        return if (localeList.impl.size() > 0) {
+        return if (localeList.size() > 0) {
             val configuration2 = context.resources.configuration
             val localeList2 = if (Build.VERSION.SDK_INT >= 24) {
-                LocaleListHolder(PlatformLocales(ConfigurationLocales.getLocales(configuration2)))
+                ConfigurationCompat.getLocales(configuration2)
             } else {
-                LocaleListHolder.create(configuration2.locale)
+                LocaleListCompat.create(configuration2.locale)
             }
-            localeList2.impl.get(0).toString()
+            localeList2.get(0).toString()
         } else {
             context.resources.configuration.locale.toString()
         }
@@ -255,25 +247,24 @@ object DeviceUtils {
 
     @JvmStatic
     fun configureWebView(
-        deps: WebViewConfigurator,
+        deps: WebViewUtil,
         webView: WebView,
-        options: WebViewOptions = WebViewOptions(),
+        options: WebViewOptions = WebViewOptions(false, false, false, false, false, false, null, false, null, false, false, 16383),
         onPageStarted: Function0<*>?,
         onPageFinished: Function0<*>? = null,
         onReceivedHttpError: Function1<*, *>?,
-        customUrlHandler: UrlInterceptor? = null,
-        sslErrorHandler: SslHandler? = null,
+        customUrlHandler: Function0<*>? = null,
+        sslErrorHandler: TransactionWrapper? = null,
     ) {
-        // The configurator must be a WebViewConfiguratorImpl, or the cast throws
-        // ClassCastException.
-        val configurator = deps as WebViewConfiguratorImpl
+        // The configurator must be a WebViewHost, or the cast throws ClassCastException.
+        val configurator = deps as WebViewHost
         // A progress view tagged "progress" from an earlier call is reused, so repeated
         // configuration never adds a second one.
         val progressGroup: ViewGroup? = webView.findViewWithTag<ViewGroup>("progress")
-        var progressBinding: ProgressBinding? = if (progressGroup == null) {
+        var progressBinding: ProgressBarBinding? = if (progressGroup == null) {
             null
         } else {
-            ProgressBinding.bind(progressGroup)
+            ProgressBarBinding.bind(progressGroup)
         }
         if (options.showProgress && progressBinding == null) {
             val inflater = webView.context.applicationContext
@@ -282,57 +273,53 @@ object DeviceUtils {
             if (inflater != null) {
                 val progressView = inflater.inflate(2131558767, webView, false)
                 webView.addView(progressView)
-                progressBinding = ProgressBinding.bind(progressView)
+                progressBinding = ProgressBarBinding.bind(progressView)
                 progressBinding.root.setTag("progress")
             }
         }
-        webView.webChromeClient = ProgressChromeClient(
+        webView.webChromeClient = AppWebChromeClient(
             progressBinding,
             options,
-            configurator.chromeDependencies,
-            configurator.eventListener
+            configurator.eventBus,
+            configurator.androidUtil
         )
-        val handlers = ArrayList<ValuePair<String, AssetsHandler>>()
         // Requests under "/assets/" are served from the app's assets through the loader.
-        handlers.add(ValuePair("/assets/", AssetsHandler(webView.context)))
-        val routes = ArrayList<PathRoute>()
-        for (handler in handlers) {
-            routes.add(PathRoute(handler.first, handler.second))
-        }
-        val assetLoader = AssetLoader(5, routes)
-        webView.webViewClient = ConfiguredWebViewClient(
-            configurator.urlRouter,
-            configurator.errorReporter,
+        val assetLoader = WebViewAssetLoader.Builder()
+            .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(webView.context))
+            .build()
+        webView.webViewClient = AppWebViewClient(
+            configurator.log,
+            configurator.webServer,
             assetLoader,
             options,
             onReceivedHttpError,
-            WebCallback(customUrlHandler, 0),
-            WebCallback(onPageStarted, 1),
-            WebCallback(onPageFinished, 2),
-            ErrorCallback(sslErrorHandler, 1)
+            ActionCallback(customUrlHandler, 0),
+            ActionCallback(onPageStarted, 1),
+            ActionCallback(onPageFinished, 2),
+            sslErrorHandler
         )
         val settings = webView.settings
-        settings.setJavaScriptEnabled(options.javaScriptEnabled)
+        settings.setJavaScriptEnabled(options.enableJavaScript)
         settings.setLoadWithOverviewMode(true)
         settings.setMediaPlaybackRequiresUserGesture(false)
         settings.setDomStorageEnabled(true)
         settings.setDisplayZoomControls(false)
         // Zoom support and built-in controls follow one flag, but the on-screen zoom buttons are
         // always hidden.
-        val zoomEnabled = options.zoomEnabled
+        val zoomEnabled = options.supportZoom
         settings.setSupportZoom(zoomEnabled)
         settings.setAllowFileAccess(false)
-        settings.setUseWideViewPort(options.wideViewPort)
+        settings.setUseWideViewPort(options.useWideViewPort)
         settings.setGeolocationEnabled(false)
         settings.setNeedInitialFocus(false)
         settings.setLoadsImagesAutomatically(true)
         settings.setBuiltInZoomControls(zoomEnabled)
         // Opening windows from script is allowed only when multiple windows are supported.
-        val multipleWindows = options.multipleWindows
+        val multipleWindows = options.supportMultipleWindows
         settings.setSupportMultipleWindows(multipleWindows)
         settings.setJavaScriptCanOpenWindowsAutomatically(multipleWindows)
         // An empty string makes WebView use its default user agent.
-        settings.setUserAgentString(if (options.customUserAgent) UserAgent.lazyValue.value as String else "")
+        settings.setUserAgentString(if (options.modifyUserAgentString) UserAgent.lazyValue.value as String else "")
     }
 
     /**
@@ -553,9 +540,9 @@ object DeviceUtils {
      * copy of the paint, so later paint changes do not leak in.
      */
     @JvmStatic
-    fun getTextLayoutParams(view: androidx.appcompat.widget.AppCompatTextView): TextMetricsParams {
+    fun getTextLayoutParams(view: androidx.appcompat.widget.AppCompatTextView): PrecomputedTextCompat.Params {
         if (Build.VERSION.SDK_INT >= 28) {
-            return TextMetricsParams(TextViewApi28.getTextMetricsParams(view))
+            return PrecomputedTextCompat.Params(view.textMetricsParams)
         }
         var breakStrategy = 0
         var hyphenationFrequency = 0
@@ -571,8 +558,8 @@ object DeviceUtils {
         // view, overriding the values set just above.
         var resolvedTextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
         if (Build.VERSION.SDK_INT >= 23) {
-            breakStrategy = TextViewApi23.getBreakStrategy(view)
-            hyphenationFrequency = TextViewApi23.getHyphenationFrequency(view)
+            breakStrategy = view.breakStrategy
+            hyphenationFrequency = view.hyphenationFrequency
         }
         // Password fields always lay out left to right, whatever the locale.
         if (view.transformationMethod is PasswordTransformationMethod) {
@@ -580,11 +567,9 @@ object DeviceUtils {
         } else {
             if (Build.VERSION.SDK_INT >= 28 && (view.inputType and 15) == 3) {
                 val first = Character.getDirectionality(
-                    TextViewApi28.getDigitStrings(
-                        LocaleSymbols.decimalFormatSymbols(
-                            view.textLocale
-                        )
-                    )[0].codePointAt(0)
+                    android.icu.text.DecimalFormatSymbols.getInstance(
+                        view.textLocale
+                    ).digitStrings[0].codePointAt(0)
                 )
                 resolvedTextDirectionHeuristic =
                     if (first.toInt() == 1 || first.toInt() == 2) TextDirectionHeuristics.RTL else TextDirectionHeuristics.LTR
@@ -611,12 +596,11 @@ object DeviceUtils {
                 }
             }
         }
-        return TextMetricsParams(
-            paint,
-            resolvedTextDirectionHeuristic,
-            breakStrategy,
-            hyphenationFrequency
-        )
+        return PrecomputedTextCompat.Params.Builder(paint)
+            .setTextDirection(resolvedTextDirectionHeuristic)
+            .setBreakStrategy(breakStrategy)
+            .setHyphenationFrequency(hyphenationFrequency)
+            .build()
     }
 
     /**
@@ -777,10 +761,9 @@ object DeviceUtils {
 
     @JvmStatic
     fun setFontTopPadding(textView: TextView, topPadding: Int) {
-        Checks.requireNonNegative(topPadding)
+        Preconditions.checkArgumentNonnegative(topPadding)
         if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi28.setFirstBaselineToTopHeight(
-                textView,
+            textView.setFirstBaselineToTopHeight(
                 topPadding
             )
             return
@@ -846,7 +829,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun setFontBottomPadding(textView: TextView, bottomPadding: Int) {
-        Checks.requireNonNegative(bottomPadding)
+        Preconditions.checkArgumentNonnegative(bottomPadding)
         // fontBottom is positive, below the baseline. Example: a bottom of 6 and a request of 10
         // set the bottom padding to 4. A request of 6 or less changes nothing.
         val fontMetrics = textView.paint.fontMetricsInt
@@ -867,7 +850,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun setFontLineSpacing(textView: TextView, lineSpacing: Int) {
-        Checks.requireNonNegative(lineSpacing)
+        Preconditions.checkArgumentNonnegative(lineSpacing)
         // With a null argument this returns the font's recommended line spacing in pixels.
         val fontHeight = textView.paint.getFontMetricsInt(null)
         if (lineSpacing == fontHeight) {
@@ -1018,7 +1001,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun getAppVersionWithCodePush(context: Context): String {
-        val packageInfo: PackageInfo = PackageInfos.getPackageInfo(context)
+        val packageInfo: PackageInfo = SurveyUtils.getPackageInfo(context)
         val base = packageInfo.versionName + " (" + packageInfo.versionCode + ")"
         val codePushVersion = CodePushHolder.codePushVersion
         // "IBG-CPV-NOT-SET" marks that no code-push version was set. Example: "2.3 (45)" with "v7"
@@ -1091,7 +1074,7 @@ object DeviceUtils {
      */
     @JvmStatic
     fun getCrashReportFile(ctx: Context, prefix: String, incidentId: String): File {
-        val instabugDir = CoreUtilsKt.getInstabugDir(ctx)
+        val instabugDir = getInstabugDir(ctx)
         val reportDir = File(instabugDir, "crash-reports")
         if (!reportDir.exists()) {
             reportDir.mkdirs()
@@ -1181,7 +1164,7 @@ object DeviceUtils {
                     val cachedAsset = AssetsCacheManager.createEntry(context, remoteUrl)
                     val oldPath = messages[index].attachments[i].localPath ?: continue
                     val oldFile = File(oldPath)
-                    CoreUtilsKt.copyUriToFile(
+                    copyUriToFile(
                         context,
                         Uri.fromFile(oldFile),
                         cachedAsset.file
@@ -1553,17 +1536,17 @@ object DeviceUtils {
     @JvmStatic
     fun mapTwoFactorResult(result: LoginResult): VerifyResult {
         val mapped: VerifyResult
-        if (result == LoginSuccess) {
+        if (result == Unauthenticated.INSTANCE) {
             mapped = VerifySucceeded
         } else if (result is LoginFailure) {
-            val reason = result.reason
-            mapped = if (reason is ErrorReason) {
-                VerifyFailed(reason.error)
+            val reason = result.loginError
+            mapped = if (reason is TwoFactorAuthError) {
+                VerifyErrorState(reason.error)
             } else {
-                VerifyFailed(WrappedError(IllegalStateException("Unexpected LoginResult.Failure in 2FA verify: $reason")))
+                VerifyErrorState(IllegalStateError(IllegalStateException("Unexpected LoginResult.Failure in 2FA verify: $reason")))
             }
         } else {
-            mapped = VerifyFailed(WrappedError(IllegalStateException("Unexpected LoginResult in 2FA verify: $result")))
+            mapped = VerifyErrorState(IllegalStateError(IllegalStateException("Unexpected LoginResult in 2FA verify: $result")))
         }
         return mapped
     }
@@ -1573,8 +1556,8 @@ object DeviceUtils {
      * fields.
      */
     @JvmStatic
-    fun mapUnitViewToEntity(dto: UnitViewDto, fallbackCourseId: List<String>?): UnitViewDb {
-        val entity = UnitViewDb()
+    fun mapUnitViewToEntity(dto: UnitItem, fallbackCourseId: List<String>?): MetricsEntity {
+        val entity = MetricsEntity()
         if (fallbackCourseId == null || !fallbackCourseId.contains("course_id")) {
             entity.courseId = dto.courseId
         }
@@ -1645,15 +1628,16 @@ object DeviceUtils {
      */
     @JvmStatic
     fun wrapActionModeCallback(actionModeCallback: ActionMode.Callback?, view: TextView?): ActionMode.Callback? {
-        return if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 && actionModeCallback !is OreoCallback && actionModeCallback != null) OreoCallback(
-            actionModeCallback,
-            view
+        // TextViewCompat applies the API 26-27 and already-wrapped checks.
+        return if (actionModeCallback != null && view != null) TextViewCompat.wrapCustomSelectionActionModeCallback(
+            view,
+            actionModeCallback
         ) else actionModeCallback
     }
 
     @JvmStatic
     fun unwrapActionModeCallback(actionModeCallback: ActionMode.Callback?): ActionMode.Callback? {
-        return if (actionModeCallback is OreoCallback && Build.VERSION.SDK_INT >= 26) actionModeCallback.wrapped else actionModeCallback
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(actionModeCallback)
     }
 
     @JvmStatic

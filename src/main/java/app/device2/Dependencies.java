@@ -2,7 +2,7 @@ package app.device2;
 
 import app.network2.KoinHolder;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 public final class Dependencies {
     public static final Dependencies INSTANCE = new Dependencies();
@@ -11,6 +11,6 @@ public final class Dependencies {
     static {
         KoinHolder holder = new KoinHolder(17);
         // Resolved once during class initialization. Every later read sees the same registry.
-        provider = (ServiceRegistry) ((LazyValue) holder.value).getValue();
+        provider = (ServiceRegistry) ((Lazy) holder.value).getValue();
     }
 }

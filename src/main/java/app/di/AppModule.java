@@ -45,7 +45,6 @@ import app.discussion2.DiscussionEditViewModel;
 
 import app.discussions.DiscussionListViewModel;
 
-import discussionrecipients.DiscussionRecipientsViewModel;
 
 import app.discussion.DiscussionReplyViewModel;
 
@@ -803,7 +802,7 @@ public abstract class AppModule {
       module.saveMapping(BeanDefinitionKt.indexKey(discussionReplyViewModelSpec.getPrimaryType(), null, discussionReplyViewModelScope), new FactoryInstanceFactory(discussionReplyViewModelSpec));
       ServiceDefinitions2 discussionRecipientsViewModelDefinition = new ServiceDefinitions2(23);
       Qualifier discussionRecipientsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
-      BeanDefinition discussionRecipientsViewModelSpec = new BeanDefinition(discussionRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionRecipientsViewModel.class), null, discussionRecipientsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      BeanDefinition discussionRecipientsViewModelSpec = new BeanDefinition(discussionRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(app.recipients.RecipientsViewModel.class), null, discussionRecipientsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionRecipientsViewModelSpec.getPrimaryType(), null, discussionRecipientsViewModelScope), new FactoryInstanceFactory(discussionRecipientsViewModelSpec));
       ServiceDefinitions2 profileViewModelDefinition = new ServiceDefinitions2(24);
       Qualifier profileViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -7,7 +7,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 import dependencies.AppDependencies;
-import attachments.AttachmentService;
 import app.banner.BannerPresenter;
 import app.dispatch4.ScreenCache;
 import callbacks.EventHandlers;
@@ -20,7 +19,7 @@ import kotlin.Lazy;
 import dependencies.AppDependencies;
 import app.dialog.DialogManager;
 
-import app.mapping.AccountUseCase;
+import app.mapping.ProxyMediator;
 import app.mapping.LoginManager;
 import app.mapping.SessionHolder;
 import app.mapping.UserSession;
@@ -222,7 +221,7 @@ public final class ServiceDefinitions implements Function2 {
                 BroadcastManager broadcastManager2 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 FileUtil fileUtil2 = (FileUtil) scope.get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
                 AndroidUtil androidUtil2 = (AndroidUtil) scope.get(Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
-                AttachmentService attachmentService = (AttachmentService) scope.get(Reflection.getOrCreateKotlinClass(AttachmentService.class), null, null);
+                AttachmentUploader attachmentService = (AttachmentUploader) scope.get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null);
                 return new MediaCaptureFactory(logger22, broadcastManager2, fileUtil2, androidUtil2, attachmentService);
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -298,7 +297,7 @@ public final class ServiceDefinitions implements Function2 {
                 Picasso.setSingletonInstance(picasso);
                 // The sign-out subscription is made only while this singleton is being built.
                 // Until this case has run, sign-out has no handler for this cache.
-                eventBus.subscribe("com.epignosishq.action.USER_SESSION.SIGN_OUT", new EventHandlers(25, httpCache));
+                eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", new EventHandlers(25, httpCache));
                 // The returned ResourceLoader holds no reference to the Picasso, cache or
                 // subscription set up above. Those persist only as process-wide side effects of
                 // resolving it.
@@ -344,7 +343,7 @@ public final class ServiceDefinitions implements Function2 {
                 LoginManager loginManager2 = AppModule.defaultQualifier.getLoginManager();
                 // The login config is unwrapped from its LazyValue here, so any failure in
                 // producing it surfaces while the view model is being built.
-                AccountUseCase loginConfig = (AccountUseCase) ((Lazy) new KoinHolder(15).value).getValue();
+                ProxyMediator loginConfig = (ProxyMediator) ((Lazy) new KoinHolder(15).value).getValue();
                 return new LoginViewModel(serviceRegistry3, accountsStore3, screenCache3, courseNavigator2, loginManager2, loginConfig);
             // The default branch catches every index other than 0 to 28. An out-of-range
             // factoryIndex therefore builds a LoginPopupViewModel instead of failing.

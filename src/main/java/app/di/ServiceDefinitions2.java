@@ -18,7 +18,7 @@ import android.content.Context;
 
 import appcontext.ContextProvider;
 
-import attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 
 import app.question.ui2.FreeTextQuestion;
 
@@ -34,7 +34,6 @@ import app.flags2.SettingsProvider;
 
 import app.discussion.single.DiscussionSingleViewModel;
 
-import discussiondetails.DiscussionDetailsViewModel;
 
 import app.discussion2.DiscussionEditViewModel;
 
@@ -337,7 +336,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it24, "it");
-                return new DiscussionDetailsViewModel((ScreenCache) viewModel20.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
+                return new app.recipients.RecipientsViewModel((ScreenCache) viewModel20.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), AppDependencies.INSTANCE.getDiscussionsProvider());
             case 24:
                 Scope viewModel21 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;

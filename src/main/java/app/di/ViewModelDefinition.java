@@ -103,7 +103,7 @@ import app.course.files.SharedFilesPresenter;
 
 import app.twofactor.email.EmailCodeViewModel;
 
-import attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 
 /* Koin definitions for view models and singletons, selected by kind. */
 public final class ViewModelDefinition implements Function2 {

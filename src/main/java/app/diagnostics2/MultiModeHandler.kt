@@ -117,7 +117,7 @@ class MultiModeHandler : B2.c_2,
         fun logDeviceInfo(deviceClass: String, cpuCount: Int?, totalRamBytes: Long?, memorySizeMb: Int?, cpuMaxFreqKHz: Int?) {
             // When RAM is unknown this stays null, and the %.1f format prints "null" in the log.
             val totalRamGB = totalRamBytes?.let { it / (1024.0 * 1024 * 1024) }
-            Ka.a_2.Q(
+            logging.AccessUtils.logVerbose(
                 "IBG-Core",
                 "OS-Version: ${Build.VERSION.SDK_INT}, " + "RAM: ${String.format("%.1f", totalRamGB)}GB, " + "CPU-Count: $cpuCount, " + "MaxFreq: $cpuMaxFreqKHz, " + "MemoryClass: $memorySizeMb, " + "DeviceClass: $deviceClass"
             )
@@ -165,7 +165,7 @@ class MultiModeHandler : B2.c_2,
                     }
                     cpuInfoMaxFreqFile.close()
                 } catch (e: Throwable) {
-                    Ka.a_2.Q("IBG-Core", "Error while getting CPU frequency: $e")
+                    logging.AccessUtils.logVerbose("IBG-Core", "Error while getting CPU frequency: $e")
                 }
             }
             return totalFrequency
@@ -283,12 +283,12 @@ class MultiModeHandler : B2.c_2,
                 return 1
             }
         } catch (e: OutOfMemoryError) {
-            Ka.a_2.n("IBG-Core", "OOM error while measuring device performance class", e
+            logging.AccessUtils.logError("IBG-Core", "OOM error while measuring device performance class", e
             )
         } catch (e: Exception) {
             // Any exception here skips the remaining checks and falls through to the HIGH result,
             // so a failed measurement reports 2.
-            Ka.a_2.n("IBG-Core", "Error while measuring device performance class", e
+            logging.AccessUtils.logError("IBG-Core", "Error while measuring device performance class", e
             )
         }
 
@@ -397,7 +397,7 @@ class MultiModeHandler : B2.c_2,
                     result = arg as K
                 } else {
                     (holder as Hf.z_2).b = cached
-                    result = Be.l_2.k(cached)
+                    result = io.reactivex.rxjava3.core.Observable.just(cached)
                 }
                 result
             }
@@ -421,7 +421,7 @@ class MultiModeHandler : B2.c_2,
                     // broadcast and the untouched result.
                     if (errorJson?.category == ApiErrorCategory.client_too_old) {
                         sendBroadcastAction(interceptor.context, "com.epignosishq.action.CLIENT_TOO_OLD")
-                        return Be.l_2.k(result)
+                        return io.reactivex.rxjava3.core.Observable.just(result)
                     }
                     val category = errorJson?.category
                     val sessionManager = interceptor.sessionManager
@@ -437,10 +437,10 @@ class MultiModeHandler : B2.c_2,
                                         sessionManager.twoFactorChallenges.onNext(challenge)
                                     }
                                 }
-                                return Be.l_2.k(ApiResult(null, TwoFactorRequired(challenge)))
+                                return io.reactivex.rxjava3.core.Observable.just(ApiResult(null, TwoFactorRequired(challenge)))
                             }
                         }
-                        return Be.l_2.k(result)
+                        return io.reactivex.rxjava3.core.Observable.just(result)
                     }
                     val statusCode = error.statusCode
                     if (statusCode == 401) {
@@ -454,7 +454,7 @@ class MultiModeHandler : B2.c_2,
                                         if (interceptor.isAuthenticated(request) && sessionManager.isActive()) {
                                             sessionManager.sessionExpiredEvents.onNext(Unit)
                                         }
-                                        return Be.l_2.k(ApiResult(null, SessionExpired))
+                                        return io.reactivex.rxjava3.core.Observable.just(ApiResult(null, SessionExpired))
                                     }
                                     return sessionManager.refresh(false).f(I9.b_2(interceptor, 23, onRefreshed))
                                 }
@@ -498,7 +498,7 @@ class MultiModeHandler : B2.c_2,
                     }
                 }
                 // Every other error, and every success, passes through unchanged.
-                Be.l_2.k(result)
+                io.reactivex.rxjava3.core.Observable.just(result)
             }
 
             else -> {
@@ -522,7 +522,7 @@ class MultiModeHandler : B2.c_2,
         when (mode) {
             2 -> {
                 arg1 as Throwable
-                Ka.a_2.l("IBG-BR", "uploading chat logs got error: " + arg1.message)
+                logging.AccessUtils.logDebug("IBG-BR", "uploading chat logs got error: " + arg1.message)
                 (arg as K9.v_2).f0(holder as E5.c_2)
             }
 
@@ -538,7 +538,7 @@ class MultiModeHandler : B2.c_2,
         when (mode) {
             2 -> {
                 arg1 as RequestResponse
-                Ka.a_2.Q("IBG-BR",
+                logging.AccessUtils.logVerbose("IBG-BR",
                     E.c_2.v(arg1, StringBuilder("uploading chat logs onNext, Response code: "),
                         "IBG-BR", "uploading chat logs onNext, Response body: ")
                         .append(arg1.responseBody).toString()
@@ -549,7 +549,7 @@ class MultiModeHandler : B2.c_2,
                 // On success the ANR path also reports true to the owner, which the chat log path
                 // does not.
                 arg1 as RequestResponse
-                Ka.a_2.Q("IBG-CR",
+                logging.AccessUtils.logVerbose("IBG-CR",
                     E.c_2.v(arg1, StringBuilder("Uploading ANR logs succeeded, Response code: "),
                         "IBG-CR", "Uploading ANR logs succeeded,, Response body: ")
                         .append(arg1.responseBody).toString()
@@ -639,7 +639,7 @@ class MultiModeHandler : B2.c_2,
 
     override fun g(arg0: Bitmap?) {
 
-        Ka.a_2.l("IBG-Core", "[InitialScreenshotHelper#createCapturingListener] Capturing succeeded.")
+        logging.AccessUtils.logDebug("IBG-Core", "[InitialScreenshotHelper#createCapturingListener] Capturing succeeded.")
 
         // Nothing is posted when this returns null.
         if (com.instabug.library.f_2.c() == null) {

@@ -25,7 +25,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 Fragment fragment = this.target;
-                DiscussionHostCompanion companion = DialogMessageFragment.Companion;
+                DialogMessageFragment.Companion companion = DialogMessageFragment.Companion;
                 ((DialogMessageFragment) fragment).getDialogController().checked = isChecked;
                 return;
             default:

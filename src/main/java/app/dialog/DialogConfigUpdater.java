@@ -6,7 +6,7 @@ import java.util.List;
  * Deferred setup for a message dialog: each g call copies all ten values into the fragment's
  * controller. Null titles, resources or lists overwrite earlier values too.
  */
-public final class DialogConfigUpdater implements Gf.a_2 {
+public final class DialogConfigUpdater implements kotlin.jvm.functions.Function0 {
     public final DialogMessageFragment fragment;
 
     public final DialogManager state;
@@ -44,12 +44,12 @@ public final class DialogConfigUpdater implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         DialogMessageFragment dialogMessageFragment = this.fragment;
         // The manager is stored as the controller's action.
-        dialogMessageFragment.getDialogController().action = this.state;
+        dialogMessageFragment.getDialogController().manager = this.state;
         dialogMessageFragment.getDialogController().title = this.title;
-        dialogMessageFragment.getDialogController().dismissible = this.cancelable;
+        dialogMessageFragment.getDialogController().mandatory = this.cancelable;
         dialogMessageFragment.getDialogController().titleRes = this.titleRes;
         dialogMessageFragment.getDialogController().messageRes = this.messageRes;
         dialogMessageFragment.getDialogController().checkboxText = this.checkboxText;

@@ -34,7 +34,7 @@ public final class DialogManager {
 
     public kotlin.jvm.functions.Function2 positiveButton;
 
-    public kotlin.jvm.functions.Function2 negativeButton;
+    public kotlin.jvm.functions.Function2 selectionListener;
 
     public WeakReference activityRef;
 
@@ -72,17 +72,17 @@ public final class DialogManager {
         view.getLocationInWindow(viewLocation);
         int[] contentLocation = {0, 0};
         contentView.getLocationInWindow(contentLocation);
-        AnchorPosition position = new AnchorPosition(viewLocation[0] - contentLocation[0], viewLocation[1] - contentLocation[1], view.getWidth(), 4);
+        AnchorPosition position = new AnchorPosition(viewLocation[0] - contentLocation[0], viewLocation[1] - contentLocation[1], view.getWidth());
 
         // Only one holder is ever kept; after the first call it is updated in place.
         PickerHolder findPicker = findPicker("BranchPicker");
         if (findPicker == null) {
             ArrayList pickerList = this.pickers;
             PickerHolder pickerHolder = new PickerHolder();
-            pickerHolder.binding = position;
+            pickerHolder.bounds = position;
             pickerList.add(pickerHolder);
         } else {
-            findPicker.binding = position;
+            findPicker.bounds = position;
         }
         WeakReference compatActivityRef2 = this.activityRef;
         if (compatActivityRef2 == null) {
@@ -216,10 +216,10 @@ public final class DialogManager {
     }
 
     /**
-     * The dialog is built from the mapped error's title and message and returned unshown.
+     * The dialog is built from the mapped error's title and message, shown, and returned.
      */
     public final DialogMessageFragment buildErrorDialog(Throwable error) {
         ErrorMessage message = this.errorMapper.toErrorMessage(error);
-        return android.support.v4.media.session.b_2.C(this, message.message, message.title, false, null, null, false, null, null, null, 508);
+        return android.support.v4.media.session.DialogExtensions.showMessage(this, message.message, message.title, false, null, null, false, null, null, null, 508);
     }
 }

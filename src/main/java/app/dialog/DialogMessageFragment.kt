@@ -1,142 +1,121 @@
 package app.dialog
 
-import android.annotation.SuppressLint
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.content.res.ResourcesCompat
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.lifecycleScope
-import app.R
-import app.databinding.DialogMessageDefaultBinding
-import app.databinding.ItemButtonOutlineBinding
-import app.ui.core.DialogMessageOption
+import androidx.lifecycle.ViewModelStoreOwner
+import app.binding.DetailBinding
+import app.binding.viewBinding
+import app.discussion.ClickHandler
+import app.ui.core.RequestSession
 import app.ui.core.WebViewCallbacks
+import com.ixnolor.android.application.R
 
-class DialogMessageFragment :
-    BaseDialogFragment<DialogMessageFragment.DialogMessageViewModel>(R.layout.dialog_message_default),
-    WebViewCallbacks {
+class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default), WebViewCallbacks {
 
-    val binding by bind(DialogMessageDefaultBinding::bind)
-    override val dialogViewModel: DialogMessageViewModel by viewModel()
-    private val imageLoader by lazy { dialogViewRenderer() }
+    val binding by viewBinding { DialogMessageBinder.bindingFactory.invoke(it) as DetailBinding }
+    private val dialogViewModel: DialogMessageViewModel by viewModels({ DialogProvider(this, 1).invoke() as ViewModelStoreOwner })
+
+    override fun getDialogController(): DialogMessageViewModel = dialogViewModel
 
     /**
-     * Back dismisses the dialog only when the model is not marked dismissible.
+     * Back dismisses the dialog only when the model is not marked mandatory.
      */
-    override fun canDismissOnBack() = !dialogViewModel.dismissible
+    override fun canDismissOnBack() = !dialogViewModel.mandatory
 
-    @SuppressLint("InflateParams")
+    fun onBackPressed() {
+        if (canDismissOnBack()) dismissSafely()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val model = dialogViewModel
 
-        // A tap on the background picks the null option only with at most one option and a
-        // non-dismissible dialog; otherwise any earlier listener is cleared.
-        if (dialogViewModel.options.size > 1 || dialogViewModel.dismissible) {
+        // A tap on the background closes the dialog only with at most one button and a dialog that
+        // is not mandatory; otherwise any earlier listener is cleared.
+        if (model.buttons.size > 1 || model.mandatory) {
             binding.root.setOnClickListener(null)
         } else {
-            binding.root.setOnClickListener { onOptionSelected(null) }
+            binding.root.setOnClickListener { dismissSafely() }
         }
 
-        binding.subtitle.isVisible = dialogViewModel.subtitle != null
-        dialogViewModel.subtitle?.let {
-            imageLoader.loadMarkdown(it.toString(), binding.subtitle, change = false, scope = lifecycleScope)
-        }
-        imageLoader.loadMarkdown(dialogViewModel.message.toString(), binding.title, change = false, scope = lifecycleScope)
+        binding.subtitle.isVisible = model.eyebrow != null
+        binding.subtitle.text = model.eyebrow
+        binding.title.text = model.message ?: ""
 
-        val hasIcon = dialogViewModel.iconRes != null
-        val hasAvatar = dialogViewModel.secondaryIconRes != null
-
+        val hasIcon = model.titleRes != null
         // With no icon the spacer collapses to zero height so the text is not pushed down.
-        binding.spacer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            height =
-                if (hasIcon) binding.container.context.resources.getDimension(R.dimen.s_spacer_small_large).toInt() else 0
-        }
-
+        if (!hasIcon) binding.spacer.updateLayoutParams<ViewGroup.LayoutParams> { height = 0 }
         binding.icon.isVisible = hasIcon
-        dialogViewModel.iconRes?.let {
-            binding.icon.setImageResource(it)
-        }
+        model.titleRes?.let { binding.icon.setImageResource(it) }
+        binding.avatar.isVisible = model.messageRes != null
+        model.messageRes?.let { binding.avatar.setImageResource(it) }
 
-        binding.avatar.isVisible = hasAvatar
-        dialogViewModel.secondaryIconRes?.let {
-            binding.avatar.setImageResource(it)
-        }
+        // The progress bar is shown exactly when the dialog is mandatory.
+        binding.progressBar.isVisible = model.mandatory
 
-        // The progress bar is shown exactly when the dialog is dismissible.
-        binding.progressBar.isVisible = dialogViewModel.dismissible
-
-        binding.checkBox.isVisible = dialogViewModel.checkLabel != null
+        binding.container.isVisible = model.checkboxText != null
+        binding.checkBox.isVisible = model.checkboxText != null
         // Empty text when there is no label; the box is hidden in that case anyway.
-        binding.checkBox.text = dialogViewModel.checkLabel ?: ""
-        binding.checkBox.isChecked = dialogViewModel.checked
+        binding.checkBox.text = model.checkboxText ?: ""
+        binding.checkBox.isChecked = model.checked
         // The listener is attached after isChecked is set, so restoring the saved state does not
-        // call onCheckChanged.
-        binding.checkBox.setOnCheckedChangeListener { _, checked ->
-            onCheckChanged(checked)
-        }
+        // count as a change.
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(0, this))
 
         val layout = binding.linearLayout
-        // Each button has weight 1, so with weightSum equal to the option count the buttons split
-        // the width left after the dividers equally (3 options: a third each). coerceAtLeast(1)
-        // avoids a zero weightSum when there are no options.
-        layout.weightSum = dialogViewModel.options.size.coerceAtLeast(1).toFloat()
-
-        dialogViewModel.options.forEachIndexed { index, option ->
-            val context = context ?: return
-            val inflater = layoutInflater
-            // Inflated without a parent; its layout params come from addView below.
-            val view = inflater.inflate(R.layout.item_button_outline, null, false)
-            val itemBinding = ItemButtonOutlineBinding.bind(view)
-            val button = itemBinding.button
-            val container = itemBinding.root
-            if (option.dismissible) button.typeface = ResourcesCompat.getFont(button.context, R.font.open_sans_semibold)
+        // Each button has weight 1, so the buttons split the width equally. coerceAtLeast(1)
+        // avoids a zero weightSum when there are no buttons.
+        layout.weightSum = model.buttons.size.coerceAtLeast(1).toFloat()
+        val context = context ?: return
+        model.buttons.forEachIndexed { index, option ->
+            val button = AppCompatButton(context)
+            if (option.cacheable) button.setTypeface(button.typeface, Typeface.BOLD)
             button.text = option.label
-            container.setOnClickListener { onOptionSelected(option) }
-            // Dividers go only between buttons: n options get n - 1 dividers.
+            button.setOnClickListener(ClickHandler(this, 13, option))
+            // Dividers go only between buttons: n buttons get n - 1 dividers.
             if (index > 0) {
-                val divider = View(ContextThemeWrapper(context, R.style.Divider))
-                divider.background = ColorDrawable(ResourcesCompat.getColor(context.resources, R.color.base_60, null))
-                layout.addView(
-                    divider,
-                    LinearLayout.LayoutParams(
-                        context.resources?.getDimensionPixelSize(R.dimen.s_divider_small) ?: 0,
-                        FrameLayout.LayoutParams.MATCH_PARENT
-                    )
-                )
+                val divider = View(context)
+                divider.background = ColorDrawable(ContextCompat.getColor(context, R.color.bottomSheetSubTitle))
+                layout.addView(divider, LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             // Zero width with weight 1 lets the weight decide the width.
-            layout.addView(
-                container,
-                LinearLayout.LayoutParams(
-                    0,
-                    context.resources?.getDimensionPixelSize(R.dimen.s_button_outline_size)
-                        ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-                    1f
-                )
-            )
+            layout.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
     }
 
-    class DialogMessageViewModel : ViewModel(), DialogViewModel {
-        override var id: String = ""
-        override var callback: DialogCallback? = null
-        override var handled = false
-        var message: CharSequence = ""
-        var subtitle: CharSequence? = null
-        var iconRes: Int? = null
-        var dismissible = false
-        var secondaryIconRes: Int? = null
-        var options: List<DialogMessageOption> = emptyList()
+    class DialogMessageViewModel : ViewModel(), DialogController {
+        @JvmField var manager: DialogManager? = null
+        /** The dialog's id, e.g. "GooglePlayUpdateDialog". */
+        @JvmField var title: String? = null
+        @JvmField var mandatory: Boolean = false
+        /** Icon drawable shown above the text. */
+        @JvmField var titleRes: Int? = null
+        /** Drawable of the round image beside the icon. */
+        @JvmField var messageRes: Int? = null
+        @JvmField var checkboxText: String? = null
+        @JvmField var checked: Boolean = false
+        @JvmField var message: CharSequence? = null
+        @JvmField var buttons: List<RequestSession> = emptyList()
+        /** Heading shown above the message. */
+        @JvmField var eyebrow: CharSequence? = null
+        private var pending = false
 
-        var checkLabel: String? = null
-        var checked: Boolean = false
+        override fun getManager(): DialogManager? = manager
+        override fun isPending(): Boolean = pending
+        override fun setPending(pending: Boolean) {
+            this.pending = pending
+        }
+        override fun getId(): String = title ?: ""
     }
 
     companion object

@@ -7,7 +7,7 @@ import java.util.List;
  * differ between the two sides: action goes to itemFactory, iconRes to selectedId, and cancelable
  * to allowMultiple.
  */
-public final class DialogOptionsUpdater implements Gf.a_2 {
+public final class DialogOptionsUpdater implements kotlin.jvm.functions.Function0 {
     public final PickerDialogFragment owner;
 
     public final DialogManager host;
@@ -16,13 +16,13 @@ public final class DialogOptionsUpdater implements Gf.a_2 {
 
     public final List items;
 
-    public final Gf.c_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
     public final Integer iconRes;
 
     public final boolean cancelable;
 
-    public DialogOptionsUpdater(PickerDialogFragment pickerDialogFragment, DialogManager dialogManager, String title, List items, Gf.c_2 action, Integer iconRes, boolean cancelable) {
+    public DialogOptionsUpdater(PickerDialogFragment pickerDialogFragment, DialogManager dialogManager, String title, List items, kotlin.jvm.functions.Function2 action, Integer iconRes, boolean cancelable) {
         this.owner = pickerDialogFragment;
         this.host = dialogManager;
         this.title = title;
@@ -33,9 +33,9 @@ public final class DialogOptionsUpdater implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         PickerDialogFragment pickerDialogFragment = this.owner;
-        pickerDialogFragment.getDialogController().action = this.host;
+        pickerDialogFragment.getDialogController().manager = this.host;
         pickerDialogFragment.getDialogController().title = this.title;
         pickerDialogFragment.getDialogController().items = this.items;
         pickerDialogFragment.getDialogController().itemFactory = this.action;

@@ -7,7 +7,7 @@ import app.ui.core.DialogMessageModel;
  * With kind 0, this resolves a DialogMessageModel from the fragment's Koin instance. Any other
  * kind returns the fragment itself.
  */
-public final class DialogProvider extends Hf.n_2 implements Gf.a_2 {
+public final class DialogProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DialogMessageFragment fragment;
 
     public final int kind;
@@ -19,10 +19,10 @@ public final class DialogProvider extends Hf.n_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Hf.A_2.a.b(DialogMessageModel.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogMessageModel.class), null, null);
             default:
                 return this.fragment;
         }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows map one to one onto items, which starts empty; the row count is always its size.
@@ -48,33 +48,33 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A position past the end of items leaves the row unbound instead of throwing.
-        Object obj = CollectionsKt.getOrNull(position, this.items);
+        Object obj = CollectionsKt.getOrNull(this.items, position);
         if (obj == null) {
             return;
         }
         PickerDialogFragment fragment = this.fragment;
         // tag is compared with the position to pick the selected row; a null tag selects none.
-        Integer tag = fragment.getDialogController().tag;
+        Integer tag = fragment.getDialogController().selectedId;
         // The selected row and the secondary appearance without touch-dismiss each get their own background
-        int color = (tag == null || tag.intValue() != position) ? ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_1 : R.color.ef_white : ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().dismissOnTouch ? R.color.ef_gray_2 : R.color.ef_white_2;
+        int color = (tag == null || tag.intValue() != position) ? ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().allowMultiple ? R.color.ef_gray_1 : R.color.ef_white : ((SettingsProvider) fragment.imageLoader.getValue()).getAppearanceMode().equals(Sentinel.secondary) && !fragment.getDialogController().allowMultiple ? R.color.ef_gray_2 : R.color.ef_white_2;
         // Holders of any other type are left unbound.
         PickerViewHolder pickerViewHolder = holder instanceof PickerViewHolder ? (PickerViewHolder) holder : null;
         if (pickerViewHolder != null) {
             BannerBinding binding = pickerViewHolder.binding;
             binding.root.setBackgroundResource(color);
-            TextView textView = binding.content;
+            TextView textView = (TextView) binding.content;
             // The row text comes from the controller's messageRes function, given the item and its
             // position.
-            CharSequence message = (CharSequence) fragment.getDialogController().messageRes.invoke(obj, Integer.valueOf(position));
+            CharSequence message = (CharSequence) fragment.getDialogController().itemFactory.invoke(obj, Integer.valueOf(position));
             textView.setText(message);
-            FrameLayout frameLayout = binding.root;
+            FrameLayout frameLayout = (FrameLayout) binding.root;
             // Each bind installs a new listener carrying this row's item, so a recycled row never
             // reports the item it showed before.
             frameLayout.setOnClickListener(new ClickHandler(fragment, 14, obj));
             Context context = fragment.getContext();
             // While the fragment has no context the text color is left as it was.
             if (context != null) {
-                textView.setTextColor(!fragment.getDialogController().dismissOnTouch ? ColorCompat.getColor(context, R.color.textColorContrastLevel1) : ColorCompat.getColor(context, R.color.bottomSheetSubTitle));
+                textView.setTextColor(!fragment.getDialogController().allowMultiple ? ContextCompat.getColor(context, R.color.textColorContrastLevel1) : ContextCompat.getColor(context, R.color.bottomSheetSubTitle));
             }
         }
     }

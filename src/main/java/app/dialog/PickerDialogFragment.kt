@@ -3,19 +3,31 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
-import app.databinding.DialogPickerDefaultBinding
+import app.binding.CardRecyclerBinding
+import app.binding.viewBinding
+import app.flags2.SettingsProvider
+import com.ixnolor.android.application.R
 
-class PickerDialogFragment<OPTION : Any> :
-    BaseDialogFragment<PickerDialogFragment.PickerViewModel<OPTION>>(R.layout.dialog_picker_default) {
-    val binding by bind(DialogPickerDefaultBinding::bind)
-    override val dialogViewModel: PickerViewModel<OPTION> by viewModel()
-    private val imageLoader by lazy { dialogViewRenderer() }
-    private val adapter = PickerAdapter<OPTION>(this, this)
+class PickerDialogFragment : BaseDialogFragment(R.layout.dialog_picker_default) {
+    val binding by viewBinding { DialogPickerBinder.INSTANCE.invoke(it) as CardRecyclerBinding }
+    private val pickerViewModel: PickerViewModel by viewModels({ PickerLazy(this, 1).invoke() as ViewModelStoreOwner })
+    @JvmField
+    val imageLoader: Lazy<SettingsProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        PickerLazy(this, 0).invoke() as SettingsProvider
+    }
+    private val adapter = PickerAdapter(this, this)
 
     override fun canDismissOnBack() = true
+
+    override fun getDialogController(): PickerViewModel = pickerViewModel
+
+    fun onBackPressed() {
+        if (canDismissOnBack()) dismissSafely()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,10 +35,11 @@ class PickerDialogFragment<OPTION : Any> :
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
 
         binding.recyclerView.adapter = adapter
-        adapter.setItems(dialogViewModel.items)
+        adapter.items.clear()
+        adapter.items.addAll(getDialogController().items)
 
-        // A tap on the background selects null, closing without a choice.
-        binding.root.setOnClickListener { onOptionSelected(null) }
+        // A tap on the background closes without a choice.
+        binding.root.setOnClickListener { dismissSafely() }
 
         // Also applied from onPickerAttached, because picker bounds may not be available yet.
         applyConstraints()
@@ -37,16 +50,16 @@ class PickerDialogFragment<OPTION : Any> :
         val bounds = picker?.bounds ?: return
         ConstraintSet().apply {
             clone(binding.root)
-            // Drops the card's existing constraints before the container is reconnected.
-            clear(R.id.picker_card)
-            connect(binding.container.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, bounds.top)
-            connect(binding.container.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, bounds.left)
+            // Drops the card's existing constraints before the card is reconnected.
+            clear(binding.card.id)
+            connect(binding.card.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, bounds.top)
+            connect(binding.card.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, bounds.left)
             // Keeps a 40 px bottom margin to the parent.
-            connect(binding.container.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 40)
-            constrainWidth(R.id.picker_card, bounds.width)
-            constrainDefaultHeight(binding.container.id, 1)
-            // Bias 0 holds the container at its left offset instead of centring it.
-            setHorizontalBias(binding.container.id, 0f)
+            connect(binding.card.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 40)
+            constrainWidth(binding.card.id, bounds.width)
+            constrainDefaultHeight(binding.card.id, 1)
+            // Bias 0 holds the card at its left offset instead of centring it.
+            setHorizontalBias(binding.card.id, 0f)
             applyTo(binding.root)
         }
     }
@@ -59,19 +72,24 @@ class PickerDialogFragment<OPTION : Any> :
         }
     }
 
-    class PickerViewModel<OPTION : Any> : ViewModel(), DialogViewModel {
-        override var id: String = ""
-        override var callback: DialogCallback? = null
-        override var handled = false
-        var items: List<OPTION> = emptyList()
-        var allowMultiple: Boolean = false
-        var selectedId: Int? = null
-        /**
-         * The default factory returns the first argument unchanged.
-         */
-        var itemFactory: (OPTION?, OPTION?) -> OPTION? = { first, _ ->
-            first
+    class PickerViewModel : ViewModel(), DialogController {
+        @JvmField var manager: DialogManager? = null
+        @JvmField var title: String? = null
+        @JvmField var items: List<Any?> = emptyList()
+        /** Label of an item: (item, position) -> text. */
+        @JvmField var itemFactory: ((Any?, Int) -> CharSequence?)? = null
+        /** Position of the item shown as selected, or null. */
+        @JvmField var selectedId: Int? = null
+        @JvmField var allowMultiple: Boolean = false
+        private var pending = false
+        private var dialogId = ""
+
+        override fun getManager(): DialogManager? = manager
+        override fun isPending(): Boolean = pending
+        override fun setPending(pending: Boolean) {
+            this.pending = pending
         }
+        override fun getId(): String = dialogId
     }
 
     companion object

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import ui.BindingRef;
+import anchor.AnchorPosition;
 
 /**
- * Mutable slot for the dialog binding, null until assigned.
+ * Mutable slot for the picker's anchor bounds, null until assigned.
  */
 public final class PickerHolder {
-    public BindingRef binding;
+    public AnchorPosition bounds;
 }

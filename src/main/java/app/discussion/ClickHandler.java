@@ -38,9 +38,7 @@ import course.CourseInfo;
 import app.course.unit.CourseUnitListFragment;
 
 import app.dialog.DialogManager;
-import dialogs.DialogMessageCompanion;
 import app.dialog.DialogMessageFragment;
-import dialogs.PickerDialogCompanion;
 import app.dialog.PickerDialogFragment;
 
 import dispatch.MainCoroutineDispatcher;
@@ -57,8 +55,8 @@ import filesearch.FileResultsAdapter;
 
 import fragments.Fragment;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.jobs.MultiTypeHolder;
 
@@ -109,8 +107,8 @@ import requests.ActivityRequest;
 import requests.RequestCallback;
 import requests.RequestDispatcher;
 
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import scheduling.DefaultScheduler;
 
@@ -211,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no action, or a parent that is not InfoMessageContent, the click does
                 // nothing.
                 if (action != null) {
-                    Fragment parentFragment = ((InfoMessageFragment) this.argument).parentFragment;
+                    Fragment parentFragment = ((InfoMessageFragment) this.argument).getParentFragment();
                     Object obj = null;
                     if (parentFragment instanceof InfoMessageContent) {
                         obj = parentFragment;
@@ -225,15 +223,15 @@ public final class ClickHandler implements View.OnClickListener {
                             case VerifyTwoFactor:
                                 // The previous step-up request is resolved and cleared before a
                                 // new one starts, so at most one stays pending.
-                                ActionCallback actionCallback = unitContainerFragment.stepUpCancellation;
+                                Function0 actionCallback = unitContainerFragment.stepUpCancellation;
                                 if (actionCallback != null) {
-                                    actionCallback.resolve();
+                                    actionCallback.invoke();
                                 }
                                 unitContainerFragment.stepUpCancellation = null;
                                 // The task holds the fragment weakly, so a pending verification
                                 // does not keep it alive.
                                 WeakReference weakReference = new WeakReference(unitContainerFragment);
-                                unitContainerFragment.stepUpCancellation = ((StepUpCoordinator) ((LazyValue) unitContainerFragment.unitFragmentViewModel).getValue()).verifyStepUp(new WeakActionTask(weakReference, 0));
+                                unitContainerFragment.stepUpCancellation = ((StepUpCoordinator) ((Lazy) unitContainerFragment.unitFragmentViewModel).getValue()).verifyStepUp(new WeakActionTask(weakReference, 0));
                                 return;
                             default:
                                 // Only VerifyTwoFactor is handled; any other action value throws.
@@ -324,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 13:
-                DialogMessageCompanion dialogMessageCompanion = DialogMessageFragment.Companion;
+                DialogMessageFragment.Companion dialogMessageCompanion = DialogMessageFragment.Companion;
                 DialogMessageFragment dialogMessageFragment = (DialogMessageFragment) this.target;
                 DialogManager dialogManager = dialogMessageFragment.getDialogController().manager;
                 DialogManager obj2 = dialogManager instanceof DialogManager ? dialogManager : null;
@@ -332,18 +330,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener runs before any dismissal. The dialog closes only when the action
                 // asks for it.
                 if (obj2 != null) {
-                    Function2 function2 = obj2.actionListener;
+                    Function2 function2 = obj2.positiveButton;
                     if (function2 != null) {
                         function2.invoke(dialogMessageFragment, action2);
                     }
                 }
-                if (action2.dismissOnClick) {
+                if (action2.ready) {
                     dialogMessageFragment.dismissSafely();
                     return;
                 }
                 return;
             case 14:
-                PickerDialogCompanion pickerDialogCompanion = PickerDialogFragment.Companion;
+                PickerDialogFragment.Companion pickerDialogCompanion = PickerDialogFragment.Companion;
                 PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;
                 DialogManager dialogManager2 = pickerDialogFragment.getDialogController().manager;
                 DialogManager manager2 = dialogManager2 instanceof DialogManager ? dialogManager2 : null;

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import app.media.RelativeTimeFormatter;
 import app.media.ResourceLoader;
@@ -45,8 +45,8 @@ import discussions.post.list.PostItemData;
 
 import app.rx4.CrashReportHelper;
 
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.course.files.SharedFilesSelector;
 
@@ -82,7 +82,7 @@ public final class CommentScreenHandler implements Function1 {
                 Throwable th = (Throwable) obj;
                 CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(th, "error");
-                ((DialogManager) ((LazyValue) discussionCommentFragment.dialogProvider).getValue()).buildErrorDialog(th);
+                ((DialogManager) ((Lazy) discussionCommentFragment.dialogProvider).getValue()).buildErrorDialog(th);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -128,7 +128,7 @@ public final class CommentScreenHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(messageBody, "it");
                 // Sending goes through two-factor step-up first. The continuation forwards the
                 // message to commentSubject.onNext.
-                ErrorHandler.runWithStepUp(discussionCommentFragment, messageBody, (StepUpCoordinator) ((LazyValue) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, new SharedFilesSelector(14), new SwitchContinuation(1, discussionCommentFragment.commentSubject, ActionSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
+                ErrorHandler.runWithStepUp(discussionCommentFragment, messageBody, (StepUpCoordinator) ((Lazy) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, new SharedFilesSelector(14), new SwitchContinuation(1, discussionCommentFragment.commentSubject, ActionSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
                 return unit;
             default:
                 final PostItemData postItemData = (PostItemData) obj;
@@ -150,8 +150,8 @@ public final class CommentScreenHandler implements Function1 {
                     postPreview.extraText.setVisibility(8);
                     ((Group) postPreview.extraGroup).setVisibility(8);
                     postPreview.extraView.setVisibility(8);
-                    ProcessorUtils.loadImage((ResourceLoader) ((LazyValue) discussionCommentFragment.networkHandler).getValue(), postItemData.author, (ImageView) postPreview.imageViewAvatar, null, null, 28);
-                    String formattedTime = ((RelativeTimeFormatter) (DateFormatter) ((LazyValue) discussionCommentFragment.analyticsTracker).getValue()).format(postItemData.timestamp);
+                    ProcessorUtils.loadInto((ResourceLoader) ((Lazy) discussionCommentFragment.networkHandler).getValue(), postItemData.author, (ImageView) postPreview.imageViewAvatar, null, null);
+                    String formattedTime = ((RelativeTimeFormatter) (DateFormatter) ((Lazy) discussionCommentFragment.analyticsTracker).getValue()).format(postItemData.timestamp);
                     postPreview.textViewTimestamp.setText(formattedTime);
                     postPreview.textViewDate.setText(postItemData.date);
                     AppBaseFragment.bindHtml(discussionCommentFragment, postPreview.textViewBody, postItemData.body);
@@ -166,7 +166,7 @@ public final class CommentScreenHandler implements Function1 {
                         ((AttachmentView) postPreview.attachmentView).setVisibility(8);
                     }
                 }
-                ErrorLogger.post(new ScreenAction(3, discussionCommentFragment));
+                MainThreadExecutor.post(new ScreenAction(3, discussionCommentFragment));
                 // Toolbar title and input hint both follow isRead, so the two must change
                 // together.
                 if (postItemData.isRead) {

@@ -6,7 +6,7 @@ import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
 import app.mapping.DiscussionsProvider;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+
 
 /**
  * Keeps the reply screen's state and runs the send request as a long-running task.
@@ -27,6 +27,6 @@ public final class DiscussionReplyViewModel extends BaseViewModel {
         // set.
         this.state = new ReplyState(null, null);
         // Variant 3 selects the dispatcher's send branch.
-        this.stateFlow = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, new ReplyDispatcher(this, 3));
+        this.stateFlow = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new ReplyDispatcher(this, 3));
     }
 }

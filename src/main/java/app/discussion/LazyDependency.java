@@ -4,7 +4,7 @@ import di.KoinExtensions;
 
 import app.dialog.DialogManager;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 import internal.Reflection;
@@ -24,7 +24,7 @@ import ui.UiDependency;
  * Supplies the comment fragment's lazily resolved dependencies. action chooses which type is
  * fetched.
  */
-public final class LazyDependency extends LambdaBase implements ActionCallback {
+public final class LazyDependency extends LambdaBase implements Function0 {
     public final int action;
     public final DiscussionCommentFragment fragment;
 
@@ -35,25 +35,25 @@ public final class LazyDependency extends LambdaBase implements ActionCallback {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 // Cases 0 to 4 resolve from the root scope, not from a scope tied to the fragment.
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(DialogManager.class));
+                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
             case 1:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
             case 2:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(ResourceLoader.class));
+                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
             case 3:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(DateFormatter.class));
+                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(DateFormatter.class));
             case 4:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(UiDependency.class));
+                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(UiDependency.class));
             default:
                 // The default case resolves BindingFactory through a separate helper that receives
                 // the fragment itself.
-                ClassReference classReference = Reflection.factory.getOrCreateKotlinClass(BindingFactory.class);
+                ClassReference classReference = Reflection.getOrCreateKotlinClass(BindingFactory.class);
                 DiscussionCommentFragment discussionCommentFragment = this.fragment;
-                return com.google.common.reflect.e_2.c0(discussionCommentFragment, null, classReference, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(classReference, discussionCommentFragment.getViewModelStore(), null, discussionCommentFragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(discussionCommentFragment), null);
         }
     }
 }

@@ -19,7 +19,7 @@ import discussions.post.list.PostItemData;
 import instabug.util.InstabugHelpers;
 import surveys.ErrorLogger;
 import tf.Pair;
-import tf.Unit;
+import kotlin.Unit;
 import app.collections.CollectionsKt;
 
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson;

@@ -22,12 +22,12 @@ public final class DiscussionClickListener implements View.OnClickListener {
         DiscussionEditFragment fragment = this.owner;
         switch (this.action) {
             case 0: {
-                PostMessageConverter companion = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 fragment.onBackPressed();
                 return;
             }
             case 1: {
-                PostMessageConverter companion = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 fragment.showBottomSheet(null);
                 return;
             }

@@ -57,7 +57,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     }
 
     private val binding by viewBinding(FragmentDiscussionEditBinding::bind)
-    private val viewModel: DiscussionEditViewModel by inject()
+    val viewModel: DiscussionEditViewModel by inject()
 
     private val sheetController: DefaultSheetContentController by inject()
     private val dialogManager: DialogManager by inject()
@@ -349,7 +349,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             // The router reaches the view model only through this weak reference.
             val reference = WeakReference(editViewModel)
             editViewModel.router.registerCallback(
-                DiscussionEditViewModel.RESULT_KEY,
+                DiscussionEditViewModel.TAG,
                 WeakDelegateCallback(reference, 2)
             )
             val requestHandler = editViewModel.requestHandler

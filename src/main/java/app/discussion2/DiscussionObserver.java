@@ -66,7 +66,7 @@ public final class DiscussionObserver implements Function1 {
             case 0:
                 {
                     Throwable error = (Throwable) obj;
-                    PostMessageConverter companion = DiscussionEditFragment.Companion;
+                    DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(error, "error");
                     ((ErrorHandler) ((Lazy) fragment.errorHandler).getValue()).handle(error);
                     return unit;
@@ -74,7 +74,7 @@ public final class DiscussionObserver implements Function1 {
             case 1:
                 {
                     AudienceSelection selection = (AudienceSelection) obj;
-                    PostMessageConverter companion = DiscussionEditFragment.Companion;
+                    DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(selection, "it");
                     MessageComposerBinding audience = fragment.getBinding().audience;
                     DiscussionTopicVisibility visibility = selection.visibility;
@@ -136,7 +136,7 @@ public final class DiscussionObserver implements Function1 {
                                                 if (avatarUrl == null) {
                                                     break;
                                                 }
-                                                ProcessorUtils.loadImage(imageLoader, avatarUrl, image, null, null, 28);
+                                                ProcessorUtils.loadInto(imageLoader, avatarUrl, image, null, null);
                                                 group.setVisibility(0);
                                                 break;
                                             }
@@ -204,7 +204,7 @@ public final class DiscussionObserver implements Function1 {
             case 2:
                 {
                     String text = (String) obj;
-                    PostMessageConverter companion = DiscussionEditFragment.Companion;
+                    DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(text, "it");
                     // Send is enabled only when the cleaned message is non-empty and, for a new
                     // topic, the cleaned title is non-empty too. Both are read from the edit
@@ -224,7 +224,7 @@ public final class DiscussionObserver implements Function1 {
             case 3:
                 {
                     DiscussionTopicDetails details = (DiscussionTopicDetails) obj;
-                    PostMessageConverter companion = DiscussionEditFragment.Companion;
+                    DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(details, "it");
                     DiscussionEditFragment target = owner;
                     // Topic details go through the step-up check with discussionPost as the
@@ -239,7 +239,7 @@ public final class DiscussionObserver implements Function1 {
                 {
                     // Unboxing a null Boolean here throws.
                     boolean loading = (Boolean) obj;
-                    PostMessageConverter companion = DiscussionEditFragment.Companion;
+                    DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     if (loading) {
                         // The keyboard is hidden only when loading starts; nothing shows it again
                         // when loading ends.

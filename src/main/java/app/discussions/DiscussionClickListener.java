@@ -1,6 +1,5 @@
 package app.discussions;
 
-import app.tracing2.PropertyDescriptor;
 
 import android.view.View;
 
@@ -22,12 +21,10 @@ public final class DiscussionClickListener implements View.OnClickListener {
         DiscussionListFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
                 fragment.toggleFilterPanel();
                 return;
             }
             default: {
-                PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
                 fragment.toggleFilterPanel();
                 break;
             }

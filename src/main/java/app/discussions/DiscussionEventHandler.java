@@ -8,9 +8,9 @@ import app.screens.ScreenFactory;
 import app.search.SearchObjectFactory;
 import settings.AppSettingsStore;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
@@ -19,7 +19,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens;
  * Handles list view model events. Mode 0 applies new refresh params, mode 1 opens a topic, and
  * every other mode opens the discussion edit screen.
  */
-public final class DiscussionEventHandler implements UnaryFunction {
+public final class DiscussionEventHandler implements Function1 {
 
     public final DiscussionListViewModel owner;
     public final int mode;
@@ -34,7 +34,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
         switch (mode) {
             case 0: {
                 RefreshParams refreshParams = (RefreshParams) obj;
-                Checks.checkParameterNotNull(refreshParams, "it");
+                Intrinsics.checkNotNullParameter(refreshParams, "it");
                 DiscussionListViewModel viewModel = owner;
 
                 viewModel.state.getClass();
@@ -45,7 +45,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
                 DiscussionListSort sort = refreshParams.sort;
                 AppSettingsStore settingsManager = (AppSettingsStore) viewModel.settingsManager;
                 settingsManager.getClass();
-                Checks.checkParameterNotNull(sort, "value");
+                Intrinsics.checkNotNullParameter(sort, "value");
                 // The sort is stored by its enum name, so renaming a DiscussionListSort constant
                 // changes what is written and read back.
                 settingsManager.keyValueStore.put(sort.name(), "settings.discussion_list_sort");
@@ -56,7 +56,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
             }
             case 1: {
                 DiscussionTopic discussion = (DiscussionTopic) obj;
-                Checks.checkParameterNotNull(discussion, "discussion");
+                Intrinsics.checkNotNullParameter(discussion, "discussion");
                 DiscussionListViewModel viewModel2 = owner;
 
                 RouterExtensions.navigate(viewModel2.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
@@ -65,7 +65,7 @@ public final class DiscussionEventHandler implements UnaryFunction {
             }
             default: {
                 UnitValue it = (UnitValue) obj;
-                Checks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DiscussionListViewModel viewModel3 = owner;
 
                 RouterExtensions.navigate(viewModel3.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));

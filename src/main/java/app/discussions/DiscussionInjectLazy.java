@@ -7,7 +7,7 @@ import app.tracing2.ClassDescriptor;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.ui.core.ScreenRouter;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.ReflectionSupport;
@@ -16,7 +16,7 @@ import runtime.ReflectionSupport;
  * Lazy provider for the fragment's dependencies; the mode picks which type is resolved from the
  * fragment's injection scope.
  */
-public final class DiscussionInjectLazy extends Lambda implements ActionCallback {
+public final class DiscussionInjectLazy extends Lambda implements Function0 {
 
     public final int mode;
     public final DiscussionListFragment fragment;
@@ -37,7 +37,7 @@ public final class DiscussionInjectLazy extends Lambda implements ActionCallback
                 // The view model is resolved through a separate call with the fragment as owner,
                 // not through the scope lookup.
                 ClassDescriptor cls = ReflectionSupport.factory.classOf(DiscussionListViewModel.class);
-                return com.google.common.reflect.e_2.c0(fragment, null, cls, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(cls, fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }
     }

@@ -6,6 +6,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.BannerPresenter
 import app.binding.FragmentDiscussionListBinding
+import app.binding.viewBinding
+import com.ixnolor.android.application.R
 import app.collections.CommonUtils
 import app.discussions2.DiscussionTopicAdapter
 import app.flags2.SettingsProvider

@@ -19,7 +19,7 @@ import io.realm.b0_2;
 
 import reactive.ApplyFunction;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
 
@@ -47,27 +47,27 @@ public final class DiscussionSortMapper implements ApplyFunction {
     public final Object apply(Object obj) {
         switch (mode) {
             case 0: {
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return DiscussionListSort.Recent;
             }
             case 1: {
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return DiscussionListSort.MostRecentlyActive;
             }
             case 2: {
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return DiscussionListSort.MostActiveEver;
             }
             case 3: {
 
                 List<DiscussionRecord> list = (List<DiscussionRecord>) obj;
-                Checks.checkParameterNotNull(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
 
                 // One topic is produced per record, in input order.
                 int mapIfCapacity = CollectionUtils.sizeOrDefault(list);
                 ArrayList<DiscussionTopic> arrayList = new ArrayList<>(mapIfCapacity);
                 for (DiscussionRecord discussion : list) {
-                    Checks.checkParameterNotNull(discussion, "discussion");
+                    Intrinsics.checkNotNullParameter(discussion, "discussion");
                     DiscussionTopic topic = new DiscussionTopic();
                     topic.id = discussion.getId();
                     String title = discussion.getTitle();
@@ -162,14 +162,14 @@ public final class DiscussionSortMapper implements ApplyFunction {
                     }
                     // pinned is set from this recency test alone.
                     topic.pinned = z2;
-                    Checks.areEqual(Looper.myLooper(), Looper.getMainLooper());
+                    Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                     arrayList.add(topic);
                 }
                 return arrayList;
             }
             default: {
                 UserProfile userProfile = (UserProfile) obj;
-                Checks.checkParameterNotNull(userProfile, "profile");
+                Intrinsics.checkNotNullParameter(userProfile, "profile");
                 // Mode 4 and above turns a user profile into permission flags.
                 return new ProfileFlags(userProfile);
             }

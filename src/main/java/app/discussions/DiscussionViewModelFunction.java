@@ -9,12 +9,11 @@ import app.discussion.single.ProfileFlags;
 import app.discussions2.DiscussionTopicAdapter;
 import app.errors.UnmatchedCaseException;
 import app.model.DiscussionTopic;
-import app.tracing2.PropertyDescriptor;
 import app.twofactor.stepup.StepUpCoordinator;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 
@@ -28,7 +27,7 @@ import java.util.List;
  * One callback serves seven observers of the discussion list. The mode picks the branch and the
  * type the argument is cast to, so a wrong pairing fails with ClassCastException.
  */
-public final class DiscussionViewModelFunction implements UnaryFunction {
+public final class DiscussionViewModelFunction implements Function1 {
     public final DiscussionListFragment fragment;
     public final int mode;
 
@@ -39,13 +38,12 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
         UnitValue unit = UnitValue.INSTANCE;
         DiscussionListFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 UnitValue unit6 = (UnitValue) obj;
-                Checks.checkParameterNotNull(unit6, "it");
+                Intrinsics.checkNotNullParameter(unit6, "it");
                 return DiscussionListFragment.applyFilterState(fragment, true, true, null, null, 12);
             }
             case 1: {
@@ -60,7 +58,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             }
             case 3: {
                 RefreshParams refreshParams = (RefreshParams) obj;
-                Checks.checkParameterNotNull(refreshParams, "refreshParams");
+                Intrinsics.checkNotNullParameter(refreshParams, "refreshParams");
                 DiscussionTopicAdapter adapter = (DiscussionTopicAdapter) fragment.adapter.getValue();
                 // This only records which topic to highlight; the list itself is redrawn in mode
                 // 4.
@@ -69,7 +67,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             }
             case 4: {
                 List<DiscussionTopic> list = (List<DiscussionTopic>) obj;
-                Checks.checkParameterNotNull(list, "discussions");
+                Intrinsics.checkNotNullParameter(list, "discussions");
                 // This is read before the refresh. A null id becomes -1, so only ids above zero
                 // cause a scroll update.
                 Integer n2 = fragment.getViewModel().state.discussionIdToFlash;
@@ -85,7 +83,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             }
             case 5: {
                 ProfileFlags permissions = (ProfileFlags) obj;
-                Checks.checkParameterNotNull(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // 8 and 0 are View.GONE and View.VISIBLE; the button is hidden unless the
                 // permission is set.
                 fragment.getBinding8().toolbar.getRightButton().setVisibility(!permissions.canSeeTopicCreateButton ? 8 : 0);
@@ -93,7 +91,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             }
             case 6: {
                 DiscussionListSort l = (DiscussionListSort) obj;
-                Checks.checkParameterNotNull(l, "it");
+                Intrinsics.checkNotNullParameter(l, "it");
                 FragmentDiscussionListBinding binding = fragment.getBinding8();
                 // All three are cleared first so that exactly one button ends up selected.
                 ContainerLayoutBinding sortButtons = binding.sortButtons;
@@ -128,7 +126,7 @@ public final class DiscussionViewModelFunction implements UnaryFunction {
             }
             default: {
                 UnitValue unit7 = (UnitValue) obj;
-                Checks.checkParameterNotNull(unit7, "it");
+                Intrinsics.checkNotNullParameter(unit7, "it");
                 // snackbarHelper is cast to LazyValue and yields the StepUpCoordinator here.
                 StepUpCoordinator stepUpCoordinator = (StepUpCoordinator) ((LazyValue) fragment.snackbarHelper).getValue();
                 stepUpCoordinator.requestStepUp(TwoFactorStepUpTriggerSource.discussionsSync, new ScreenAction(5, fragment));

@@ -33,10 +33,10 @@ import app.mapping.RealmMappers;
 import app.mapping.ResultMapper;
 import app.mapping.TimelineMappers;
 
-import app.model.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.model.Message;
-import app.model.Question;
-import app.model.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.model.SubQuestion;
 import app.model.UnitAnswers;
 import app.model.UnitModel;
@@ -313,7 +313,7 @@ public final class ListActionFunction implements Function1 {
                                     // Only the first answer whose id equals the question id is
                                     // applied. The break at the end stops the scan even when that
                                     // answer carried no value.
-                                    for (QuestionAnswer answer : (List<QuestionAnswer>) answers) {
+                                    for (Answer answer : (List<Answer>) answers) {
                                         int id = answer.getId();
                                         Integer questionId = json.id;
                                         // A question with a null id never matches any answer.
@@ -337,7 +337,7 @@ public final class ListActionFunction implements Function1 {
                                         // value is null. Each one sets the first sub question with
                                         // the same id, and a null value clears that sub question's
                                         // answer. A sub answer with no matching id is dropped.
-                                        for (QuestionAnswer subAnswer : (List<QuestionAnswer>) subAnswers) {
+                                        for (Answer subAnswer : (List<Answer>) subAnswers) {
                                             List subQuestions = json.getSubQuestions();
                                             if (subQuestions == null) {
                                                 subQuestions = emptyList;
@@ -362,7 +362,7 @@ public final class ListActionFunction implements Function1 {
                                 for (QuestionJson json : (ArrayList<QuestionJson>) questionJsons) {
                                     entities.add(com.google.common.reflect.e_2.s0(json, null));
                                 }
-                                unit.setQuestions(uf.l_2.L0(entities));
+                                unit.setQuestions(kotlin.collections.CollectionsKt.toMutableList(entities));
                             }
                         }
                     }

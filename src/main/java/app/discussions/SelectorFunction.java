@@ -12,7 +12,6 @@ import app.rx4.CrashReportHelper;
 import app.search.CourseAndUnitResults;
 import app.search.SearchParams;
 import app.signals.Trigger;
-import app.tracing2.PropertyDescriptor;
 import app.ui.core.SheetView;
 import app.unit2.UnitFragment;
 import app.unit2.UnitStyleFunction;
@@ -21,9 +20,9 @@ import discussions.post.list.DiscussionItem;
 import discussions.post.list.PostItemData;
 import app.coroutine.SearchResultsFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 
@@ -34,7 +33,7 @@ import java.util.List;
  * Selectors used by several screens. The mode picks the branch and the argument's cast type, and
  * every mode from 29 up falls through to the default, which returns AUDIO.
  */
-public final class SelectorFunction implements UnaryFunction {
+public final class SelectorFunction implements Function1 {
 
     public final int mode;
 
@@ -50,22 +49,19 @@ public final class SelectorFunction implements UnaryFunction {
         switch (mode) {
             case 0: {
                 List<DiscussionTopic> list = (List<DiscussionTopic>) obj;
-                PropertyDescriptor[] discussionListPropertyArray = DiscussionListFragment.delegatedProperties;
-                Checks.checkParameterNotNull(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Boxed to an Integer count; an empty list gives 0.
                 return list.size();
             }
             case 1: {
                 SearchParams searchParams = (SearchParams) obj;
-                PropertyDescriptor[] searchResultPropertyArray = SearchResultsFragment.delegatedProperties;
-                Checks.checkParameterNotNull(searchParams, "it");
+                Intrinsics.checkNotNullParameter(searchParams, "it");
                 // Identity: the params pass through after the null check.
                 return searchParams;
             }
             case 2: {
                 CourseAndUnitResults courseAndUnitResults = (CourseAndUnitResults) obj;
-                PropertyDescriptor[] searchResultPropertyArray = SearchResultsFragment.delegatedProperties;
-                Checks.checkParameterNotNull(courseAndUnitResults, "it");
+                Intrinsics.checkNotNullParameter(courseAndUnitResults, "it");
                 // Only the units collection is counted.
                 return Integer.valueOf(((Collection) courseAndUnitResults.units).size());
             }
@@ -77,22 +73,22 @@ public final class SelectorFunction implements UnaryFunction {
                 return unit;
             }
             case 4: {
-                Checks.checkParameterNotNull((Trigger) obj, "it");
+                Intrinsics.checkNotNullParameter((Trigger) obj, "it");
                 return unit;
             }
             case 5: {
                 ResultWrapper state = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Modes 5, 13, 14 and 18 apply the same test: true once the wrapper holds a value.
                 return Boolean.valueOf(state.value != null);
             }
             case 6: {
                 ResultWrapper it2 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Object n = it2.value;
                 // An empty wrapper fails this check, so pair it with a value-present test such as
                 // mode 5.
-                Checks.checkNotNull(n);
+                Intrinsics.checkNotNull(n);
                 return (Course) n;
             }
             case 7: {
@@ -104,35 +100,35 @@ public final class SelectorFunction implements UnaryFunction {
                 ResultWrapper it3 = (ResultWrapper) obj;
                 DiscussionSingleMapper discussionSingleMapper2 = DiscussionSingleFragment.Companion;
                 Object n2 = it3.value;
-                Checks.checkNotNull(n2);
+                Intrinsics.checkNotNull(n2);
                 return (DiscussionItem) n2;
             }
             case 9: {
 
                 DiscussionSingleArgs args = (DiscussionSingleArgs) obj;
                 DiscussionSingleMapper discussionSingleMapper3 = DiscussionSingleFragment.Companion;
-                Checks.checkParameterNotNull(args, "it");
+                Intrinsics.checkNotNullParameter(args, "it");
                 return args;
             }
             case 10: {
 
                 List<DiscussionItem> list2 = (List<DiscussionItem>) obj;
                 DiscussionSingleMapper discussionSingleMapper4 = DiscussionSingleFragment.Companion;
-                Checks.checkParameterNotNull(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return list2.size();
             }
             case 11: {
 
                 ResultWrapper it4 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 Object n3 = it4.value;
-                Checks.checkNotNull(n3);
+                Intrinsics.checkNotNull(n3);
                 // This returns the item's data, not the item itself.
                 return ((DiscussionItem) n3).data;
             }
             case 12: {
                 ResultWrapper it5 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 Object n4 = it5.value;
                 // True when nothing is loaded, or when the post allows both reply and delete. For
                 // example, canReply true with canDelete false gives false.
@@ -147,27 +143,27 @@ public final class SelectorFunction implements UnaryFunction {
             case 13: {
 
                 ResultWrapper state3 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(state3, "it");
+                Intrinsics.checkNotNullParameter(state3, "it");
                 return Boolean.valueOf(state3.value != null);
             }
             case 14: {
 
                 ResultWrapper state4 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(state4, "it");
+                Intrinsics.checkNotNullParameter(state4, "it");
                 return Boolean.valueOf(state4.value != null);
             }
             case 15: {
 
                 ResultWrapper it6 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 Object n5 = it6.value;
-                Checks.checkNotNull(n5);
+                Intrinsics.checkNotNull(n5);
                 return (PostItemData) n5;
             }
             case 16: {
 
                 AttachmentInfo attachmentInfo = (AttachmentInfo) obj;
-                Checks.checkParameterNotNull(attachmentInfo, "it");
+                Intrinsics.checkNotNullParameter(attachmentInfo, "it");
                 // True only when both halves are set, which is the guard before mode 17 reads
                 // first.
                 return Boolean.valueOf(attachmentInfo.first != null && attachmentInfo.second != null);
@@ -175,7 +171,7 @@ public final class SelectorFunction implements UnaryFunction {
             case 17: {
 
                 AttachmentInfo attachmentInfo2 = (AttachmentInfo) obj;
-                Checks.checkParameterNotNull(attachmentInfo2, "it");
+                Intrinsics.checkNotNullParameter(attachmentInfo2, "it");
                 // A first that is not a Boolean throws ClassCastException; a null first returns
                 // null.
                 return (Boolean) attachmentInfo2.first;
@@ -183,14 +179,14 @@ public final class SelectorFunction implements UnaryFunction {
             case 18: {
 
                 ResultWrapper state5 = (ResultWrapper) obj;
-                Checks.checkParameterNotNull(state5, "it");
+                Intrinsics.checkNotNullParameter(state5, "it");
                 return Boolean.valueOf(state5.value != null);
             }
             case 19: {
 
                 SheetView sheet = (SheetView) obj;
                 CrashReportHelper crashReportHelper = AssignmentUnitFragment.factory;
-                Checks.checkParameterNotNull(sheet, "it");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 // Modes 19 to 23 are identical: they check the sheet and return UnitValue.
                 return unit;
             }
@@ -198,59 +194,59 @@ public final class SelectorFunction implements UnaryFunction {
 
                 SheetView sheetView = (SheetView) obj;
                 CrashReportHelper crashReportHelper2 = AssignmentUnitFragment.factory;
-                Checks.checkParameterNotNull(sheetView, "it");
+                Intrinsics.checkNotNullParameter(sheetView, "it");
                 return unit;
             }
             case 21: {
 
                 SheetView sheetView1 = (SheetView) obj;
                 CrashReportHelper crashReportHelper3 = AssignmentUnitFragment.factory;
-                Checks.checkParameterNotNull(sheetView1, "it");
+                Intrinsics.checkNotNullParameter(sheetView1, "it");
                 return unit;
             }
             case 22: {
 
                 SheetView sheetView2 = (SheetView) obj;
                 CrashReportHelper crashReportHelper4 = AssignmentUnitFragment.factory;
-                Checks.checkParameterNotNull(sheetView2, "it");
+                Intrinsics.checkNotNullParameter(sheetView2, "it");
                 return unit;
             }
             case 23: {
 
                 SheetView it7 = (SheetView) obj;
                 CrashReportHelper crashReportHelper5 = AssignmentUnitFragment.factory;
-                Checks.checkParameterNotNull(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return unit;
             }
             case 24: {
 
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 // Modes 24 to 28 and the default map a UnitValue signal to fixed states: NONE,
                 // PENDING, TEXT, FILE, CAMERA, then AUDIO.
                 return AssignmentUnitViewModel$EditingState.NONE;
             }
             case 25: {
 
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return AssignmentUnitViewModel$EditingState.PENDING;
             }
             case 26: {
 
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return AssignmentUnitViewModel$EditingState.TEXT;
             }
             case 27: {
 
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return AssignmentUnitViewModel$EditingState.FILE;
             }
             case 28: {
 
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return AssignmentUnitViewModel$EditingState.CAMERA;
             }
             default: {
-                Checks.checkParameterNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return AssignmentUnitViewModel$EditingState.AUDIO;
             }
         }

@@ -82,7 +82,7 @@ public final class DiscussionTopicAdapter extends ListAdapter implements KoinCom
             DiscussionTopicItemBinding discussionTopicItemBinding = discussionTopicViewHolder.binding;
             DiscussionTopicAdapter discussionTopicAdapter = discussionTopicViewHolder.adapter;
             ((CardView) discussionTopicItemBinding.root).setOnClickListener(new ClickHandler(discussionTopicAdapter, 4, discussionTopic));
-            ProcessorUtils.loadInto$default((ResourceLoader) ((LazyValue) discussionTopicAdapter.avatarProvider).getValue(), discussionTopic.avatarUrl, discussionTopicItemBinding.avatar, null, null, 28);
+            ProcessorUtils.loadInto((ResourceLoader) ((LazyValue) discussionTopicAdapter.avatarProvider).getValue(), discussionTopic.avatarUrl, discussionTopicItemBinding.avatar, null, null);
             int position = discussionTopic.position;
             ((TextView) discussionTopicItemBinding.positionText).setText(String.valueOf(position));
             CardView cardView = (CardView) discussionTopicItemBinding.root;

@@ -1,6 +1,6 @@
 package app.discussions2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import injection.KoinExtensions;
 import resolver.InstanceResolver;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import runtime.Reflection;
 import app.media.ResourceLoader;
 import app.ui.core.DateFormatter;
 
-public final class LazyKoinProvider extends Lambda implements ActionCallback {
+public final class LazyKoinProvider extends Lambda implements Function0 {
     // 0 resolves the ResourceLoader, any other value the DateFormatter.
     public final int kind;
     public final DiscussionTopicAdapter adapter;

@@ -51,7 +51,7 @@ import core.SettingsManager;
 import coreevents.StateChangedEvent;
 import corelocator.CoreServiceLocator;
 import crashconfig.TerminationsConfigSyncer;
-import database.DatabaseHelper;
+import database.SQLiteDatabaseWrapper;
 import environment.AppContextHolder;
 import eventbus.CoreEventBus;
 import events.SdkEventsCleaner;
@@ -90,7 +90,7 @@ import sessionreporting.SessionReporter;
 import sqlite.CrashDatabase;
 import sqlite.QueryResult;
 import state.CrashState;
-import storage.DatabaseManager;
+import database.DatabaseManager;
 import storage.SessionStartCallback;
 import support.DelegatingHolder;
 import syncing.SyncManager;
@@ -781,7 +781,7 @@ public final class DispatchRunnable implements Runnable {
     private final void clearExperimentsData() {
         ExperimentsCleaner cleaner = (ExperimentsCleaner) target;
         Intrinsics.checkNotNullParameter(cleaner, "this$0");
-        DatabaseHelper databaseHelper = (DatabaseHelper) cleaner.databaseHelper;
+        SQLiteDatabaseWrapper databaseHelper = (SQLiteDatabaseWrapper) cleaner.databaseHelper;
         databaseHelper.getClass();
         try {
             ((DatabaseManager) databaseHelper.databaseManager).openDatabase().delete("apm_experiment", null, null);
@@ -796,7 +796,7 @@ public final class DispatchRunnable implements Runnable {
             // The counter is rewritten under the metadata lock so it does not interleave with
             // other metadata updates.
             synchronized (metaDataHandler.lock) {
-                DatabaseHelper openedDatabase = sqlDatabaseWrapper.openDatabase();
+                SQLiteDatabaseWrapper openedDatabase = sqlDatabaseWrapper.openDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("experiments_total_count", Integer.valueOf(0));
                 openedDatabase.update("apm_session_meta_data", contentValues, null, null);
@@ -816,7 +816,7 @@ public final class DispatchRunnable implements Runnable {
         }
         WebViewTraceRepository repository = ServiceLocator.getWebViewTraceRepository();
         if (repository != null) {
-            DatabaseHelper databaseHelper = repository.traceDao.databaseManager.openDatabase();
+            SQLiteDatabaseWrapper databaseHelper = repository.traceDao.databaseManager.openDatabase();
             Object outcome;
             try {
                 outcome = databaseHelper.delete("apm_web_view_trace", null, null);
@@ -835,7 +835,7 @@ public final class DispatchRunnable implements Runnable {
             if (sqlDatabaseWrapper != null) {
                 synchronized (metaDataHandler.lock) {
                     try {
-                        DatabaseHelper openedDatabase = sqlDatabaseWrapper.openDatabase();
+                        SQLiteDatabaseWrapper openedDatabase = sqlDatabaseWrapper.openDatabase();
                         ContentValues contentValues = new ContentValues();
                         // resets both web view trace counters to zero
                         for (int index = 0; index < 2; index++) {

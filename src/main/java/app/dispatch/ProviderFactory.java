@@ -30,7 +30,7 @@ import app.feedback2.FileUtil;
 
 import kotlin.jvm.functions.Function0;
 
-import gaps.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 
 import injection.InjectionHelper;
 

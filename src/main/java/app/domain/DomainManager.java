@@ -1,8 +1,8 @@
 package app.domain;
 
 import app.admin.ui.FunctionSwitch;
-import app.api.ApiResponseState;
-import app.api.ApiResult;
+import app.network.ApiResponseState;
+import app.network.ApiResult;
 import app.config2.AppConfig;
 import app.collections.CommonUtils;
 import app.course.CourseListAdapter;
@@ -14,12 +14,11 @@ import app.polling.UserSessionManager;
 import app.storage2.TaskHandler;
 import app.ui.player.ActionRunner;
 import account.UserCredentials;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import io.realm.b0_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.J_2;
-import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,14 +89,14 @@ public final class DomainManager {
      * request goes to MultiModeHandler with code 15. The networkFlag value is passed to
      * createObservable unchanged.
      */
-    public final Be.l_2 performRequest(Function1 request, boolean extractDirectly, boolean networkFlag) {
-        Be.l_2 observing = this.networkManager.createObservable(request, networkFlag);
+    public final Observable performRequest(Function1 request, boolean extractDirectly, boolean networkFlag) {
+        Observable observing = this.networkManager.createObservable(request, networkFlag);
 
-        Be.l_2 jobToSee;
+        Observable jobToSee;
         if (!extractDirectly) {
-            jobToSee = observing.f(new MultiModeHandler(this, 15, request));
+            jobToSee = observing.flatMap(new MultiModeHandler(this, 15, request));
         } else {
-            jobToSee = observing.l(ResultMapper.dataExtractor);
+            jobToSee = observing.map(ResultMapper.dataExtractor);
         }
 
         return jobToSee;
@@ -107,7 +106,7 @@ public final class DomainManager {
      * The new domain and branch must be set before the request, because the request reads them.
      * The old values are kept so DomainSaveAction can restore them on error.
      */
-    public final K switchDomain(String domain, String branch) {
+    public final Observable switchDomain(String domain, String branch) {
         NetworkParameters params = this.networkParameters;
         String domainHolder = params.getDomain();
         params.setDomain(domain);
@@ -115,9 +114,9 @@ public final class DomainManager {
         String branchHolder = params.getBranch();
         params.setBranch(branch);
 
-        Be.l_2 requestResponse = performRequest(new FunctionSwitch(5), false, true);
-        Be.l_2 observing = requestResponse.d(new DomainSaveAction(this, domainHolder, branchHolder));
-        K eventToWatch = observing.l(new TaskHandler(this, domainHolder, branchHolder, 29));
+        Observable requestResponse = performRequest(new FunctionSwitch(5), false, true);
+        Observable observing = requestResponse.doOnError(new DomainSaveAction(this, domainHolder, branchHolder));
+        Observable eventToWatch = observing.map(new TaskHandler(this, domainHolder, branchHolder, 29));
 
         return eventToWatch;
     }
@@ -126,10 +125,10 @@ public final class DomainManager {
      * Submits a logging action, then returns a result with no data and the given error. Passing it
      * through resultUnwrapper later throws that error.
      */
-    public final J_2 emitDomainError(ApiResponseState listener) {
-        ErrorLogger.submit(new ActionRunner(this, 4, listener));
+    public final Observable emitDomainError(ApiResponseState listener) {
+        MainThreadExecutor.post(new ActionRunner(this, 4, listener));
 
-        J_2 adminCounter = io.reactivex.rxjava3.core.Observable.just(new ApiResult(null, listener));
+        Observable adminCounter = Observable.just(new ApiResult(null, listener));
 
         return adminCounter;
     }

@@ -2,7 +2,7 @@ package app.domain;
 
 import app.device2.Logger2;
 import app.http.RequestHeaderFactory;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.admin.ui.FunctionSwitch;
 import app.network.ApiErrorHandler;
 import app.threading.AppSchedulers;
@@ -12,8 +12,8 @@ import android.content.Context;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import io.reactivex.rxjava3.internal.operators.observable.i;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +52,9 @@ public final class MessageRepository {
         this.json = json;
     }
 
-    public final h_2 getMessages(MessageFolder folder) {
+    public final Observable getMessages(MessageFolder folder) {
         Intrinsics.checkNotNullParameter(folder, "folder");
-        h_2 messages;
+        Observable messages;
         // The all and inbox folders share one request. Any other folder throws.
         switch (folder) {
             case all:
@@ -72,28 +72,28 @@ public final class MessageRepository {
 
     /**
      * The request runs without direct extraction, so resultUnwrapper errors the stream when a
-     * result has no data. The io scheduler is passed to both q and n.
+     * result has no data. The io scheduler is passed to both subscribeOn and observeOn.
      */
-    public static h_2 queryFolder(MessageRepository repository, Function1 request) {
+    public static Observable queryFolder(MessageRepository repository, Function1 request) {
         DomainManager domainManager = repository.domainManager;
 
-        Be.l_2 query = domainManager.performRequest(request, false, false);
-        Be.l_2 data = query.l(ResultMapper.resultUnwrapper);
-        Be.l_2 curate = data.q(((DefaultSchedulerProvider) repository.schedulers).getIo());
+        Observable query = domainManager.performRequest(request, false, false);
+        Observable data = query.map(ResultMapper.resultUnwrapper);
+        Observable curate = data.subscribeOn(((DefaultSchedulerProvider) repository.schedulers).getIo());
         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) repository.schedulers;
-        h_2 moviesToSee = curate.n(schedulers.getIo());
+        Observable moviesToSee = curate.observeOn(schedulers.getIo());
 
         return moviesToSee;
     }
 
     /**
-     * The error is passed on only when emitter.a() returns false. Anything thrown while passing it
+     * The error is passed on only while the emitter is not disposed. Anything thrown while passing it
      * on is swallowed, so the caller never sees a second failure.
      */
-    public static void onErrorSafely(i emitter, Throwable throwable) {
+    public static void onErrorSafely(ObservableEmitter emitter, Throwable throwable) {
         try {
-            if (!emitter.a()) {
-                emitter.b(throwable);
+            if (!emitter.isDisposed()) {
+                emitter.onError(throwable);
             }
         } catch (Throwable e) {
         }

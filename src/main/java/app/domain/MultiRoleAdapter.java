@@ -67,9 +67,9 @@ import common.SdkInfo;
 import apm.UiLoadingModel;
 import apm.UiTrace;
 import loading.UiLoadingHandler;
-import dbmanager.DatabaseManager;
+import database.DatabaseManager;
 import locator.ServiceLocator;
-import sqlite.SqlDatabase;
+import database.SQLiteDatabaseWrapper;
 import webview.WebViewTraceStore;
 import failures.FailureFactory;
 import results.Failure;
@@ -204,7 +204,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                 DatabaseManager databaseManager = ServiceLocator.getDatabaseManager();
                 UiLoadingModel loadingModel;
                 if (databaseManager != null) {
-                    SqlDatabase database = databaseManager.openDatabase();
+                    SQLiteDatabaseWrapper database = databaseManager.openDatabase();
                     String[] args = {String.valueOf(traceId)};
                     Cursor cursor = null;
                     try {
@@ -247,7 +247,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                     continue;
                 }
                 long webViewTraceId = trace.id;
-                SqlDatabase webViewDatabase = webViewTraceStore.databaseManager.openDatabase();
+                SQLiteDatabaseWrapper webViewDatabase = webViewTraceStore.databaseManager.openDatabase();
                 Object result;
                 try {
                     Cursor webViewCursor = webViewDatabase.query("apm_web_view_trace", null, "ui_trace_id = ?",
@@ -284,7 +284,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         DatabaseManager databaseManager = getDatabaseManager();
         if (databaseManager != null) {
             String[] args = {String.valueOf(limit)};
-            SqlDatabase database = databaseManager.openDatabase();
+            SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             try {
                 try {
                     // This keeps the `limit` rows with the highest ids and deletes the rest.
@@ -321,7 +321,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
     public void deleteIncompleteTraces() {
         DatabaseManager databaseManager = getDatabaseManager();
         if (databaseManager != null) {
-            SqlDatabase database = databaseManager.openDatabase();
+            SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             // A trace with either drop duration at -1 is deleted only if no loading row references
             // it.
             database.execSQL("DELETE FROM apm_ui_traces WHERE (small_drops_duration = -1 OR large_drop_duration = -1) AND id NOT IN (SELECT ui_trace_id FROM apm_ui_loading ) ");
@@ -745,7 +745,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         DatabaseManager databaseManager = getDatabaseManager();
         if (databaseManager != null) {
             String[] args = {sessionId, sessionId, String.valueOf(limit)};
-            SqlDatabase database = databaseManager.openDatabase();
+            SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             // The session id is bound twice, once for the outer filter and once for the subquery.
             // Only traces with duration > 0 in that session are trimmed; the newest `limit` by id
             // are kept.
@@ -770,7 +770,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         DatabaseManager databaseManager = getDatabaseManager();
         if (databaseManager != null) {
             ArrayList<UiTrace> loadedTraces = new ArrayList<>();
-            SqlDatabase database = databaseManager.openDatabase();
+            SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             String[] args = {sessionId, "0"};
             Cursor cursor = null;
             try {

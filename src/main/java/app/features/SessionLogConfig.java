@@ -2,7 +2,7 @@ package app.features;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -16,7 +16,6 @@ import crashes.CrashPreferences;
 
 import app.prefs.Preference;
 
-import app.sync.ListSync;
 
 /**
  * Config for feature id 8. Availability, threshold and state ratio are stored in CrashPreferences
@@ -40,9 +39,8 @@ public final class SessionLogConfig implements FeatureListener {
     static {
         // The isAvailable reference is built read-only; threshold and stateRatio are built
         // mutable.
-        PropertyReference1Impl availabilityReference = new PropertyReference1Impl(SessionLogConfig.class, "isAvailable", "isAvailable()Z");
-        ReflectionFactory factory = Reflection.factory;
-        properties = new KProperty[]{factory.property1(availabilityReference), ListSync.mutableProperty1(SessionLogConfig.class, "threshold", "getThreshold()J", factory), ListSync.mutableProperty1(SessionLogConfig.class, "stateRatio", "getStateRatio()F", factory)};
+        PropertyReference1Impl availabilityReference = new PropertyReference1Impl(SessionLogConfig.class, "isAvailable", "isAvailable()Z", 0);
+        properties = new KProperty[]{Reflection.property1(availabilityReference), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SessionLogConfig.class, "threshold", "getThreshold()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(SessionLogConfig.class, "stateRatio", "getStateRatio()F", 0))};
     }
 
     @Override

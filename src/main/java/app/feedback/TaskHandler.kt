@@ -130,7 +130,7 @@ class TaskHandler :
     override fun run() {
         val target: ExtendedBugReport.State? = (target as ExtendedBugReport.State?)
         if (target == null) {
-            Ka.a_2.R(
+            logging.AccessUtils.logWarning(
                 "IBG-BR",
                 "state object passed to BugReporting.setExtendedBugReportState() is null"
             )
@@ -143,7 +143,7 @@ class TaskHandler :
             return
         }
 
-        Ka.a_2.l(
+        logging.AccessUtils.logDebug(
             "IBG-BR",
             "setExtendedBugReportState: $target"
         )
@@ -237,7 +237,7 @@ class TaskHandler :
                 val action1 = it as Throwable;
 
                 // A Throwable with no message still gets a readable log line.
-                Ka.a_2.n("IBG-FR", action1.message
+                logging.AccessUtils.logError("IBG-FR", action1.message
                     ?: "something went wrong while trying to add new comment", action1)
 
                 (target as P6.h_2).onError(action1)
@@ -251,13 +251,13 @@ class TaskHandler :
                     iOException,
                     0
                 )
-                Ka.a_2.n("IBG-BR", "uploading bug logs got error", iOException)
+                logging.AccessUtils.logError("IBG-BR", "uploading bug logs got error", iOException)
                 (target as A9.c_2).f0(iOException)
             }
 
             else -> {
                 it as e3.a_2
-                Ka.a_2.m(
+                logging.AccessUtils.logError(
                     "IBG-CR",
                     "Something went wrong while uploading ANR attachments"
                 )
@@ -306,7 +306,7 @@ class TaskHandler :
 
             16 -> {
                 val requestResponse = it as RequestResponse
-                Ka.a_2.Q(
+                logging.AccessUtils.logVerbose(
                     "IBG-BR",
                     E.c_2.v(
                         requestResponse,
@@ -329,7 +329,7 @@ class TaskHandler :
 
             else -> {
                 it as Boolean
-                Ka.a_2.l("IBG-CR", "Anr attachments uploaded successfully")
+                logging.AccessUtils.logDebug("IBG-CR", "Anr attachments uploaded successfully")
 
                 val context = com.instabug.library.f_2.c()
                 val anrCache = target as e3.a_2
@@ -338,7 +338,7 @@ class TaskHandler :
                 if (context != null) {
                     H8.c_2.t(context, anrCache)
                 } else {
-                    Ka.a_2.m(
+                    logging.AccessUtils.logError(
                         "IBG-CR",
                         "unable to delete state file for ANR with id: " + anrCache.a + "due to null context reference"
                     )
@@ -417,7 +417,7 @@ class TaskHandler :
                                 )
                             )
                         } else {
-                            Ka.a_2.m(
+                            logging.AccessUtils.logError(
                                 "IBG-Core",
                                 "could attach battery state (Null app context)",
                             )
@@ -429,7 +429,7 @@ class TaskHandler :
                                 B9.e_2(screenOrientation)
                             )
                         } else {
-                            Ka.a_2.m(
+                            logging.AccessUtils.logError(
                                 "IBG-Core",
                                 "could attach screen orientation (Null app context)",
                             )
@@ -440,7 +440,7 @@ class TaskHandler :
                                 networkAvailability
                             )
                         } else {
-                            Ka.a_2.m(
+                            logging.AccessUtils.logError(
                                 "IBG-Core",
                                 "could attach network state (Null app context)",
                             )
@@ -454,7 +454,7 @@ class TaskHandler :
                         memoryState.c = deviceAvailablePhysicalMemory
                         (sessionProfilerCache.c as B9.a_2).d.add(memoryState)
                     } else {
-                        Ka.a_2.m(
+                        logging.AccessUtils.logError(
                             "IBG-Core",
                             "could attach used memory (Null app context)",
                         )
@@ -601,7 +601,7 @@ class TaskHandler :
                     // Cookies already held are reused. Only an empty cookie string triggers a
                     // forced user load.
                     if(accountName.cookies.length > 0) {
-                        Be.l_2.k(ResultWrapper(accountName.cookies))
+                        io.reactivex.rxjava3.core.Observable.just(ResultWrapper(accountName.cookies))
                     } else {
                         accountName.usersRepository.loadUser(true)
                             .n((accountName.schedulers as DefaultSchedulerProvider).io)
@@ -610,7 +610,7 @@ class TaskHandler :
                         .n((accountName.schedulers as DefaultSchedulerProvider).io)
                         .f(ActionDispatcher(accountName, 2, url))
                 } else {
-                    Be.l_2.k(ResultWrapper(url))
+                    io.reactivex.rxjava3.core.Observable.just(ResultWrapper(url))
                 }
             }
 

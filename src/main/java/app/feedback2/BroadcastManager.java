@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.Lazy;
 import app.receivers.CallbackReceiver;
 import app.screens.ScreenFactory;
@@ -33,7 +33,7 @@ public final class BroadcastManager {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.receivers = new HashMap();
-        this.broadcaster = android.support.v4.media.session.b_2.y(new ScreenFactory(12, this));
+        this.broadcaster = kotlin.LazyKt.lazy(new ScreenFactory(12, this));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class BroadcastManager {
             bundle.putSerializable("com.epignosishq.android", (Serializable) map);
             intent.putExtras(bundle);
         }
-        ((LocalBroadcaster) this.broadcaster.getValue()).sendBroadcast(intent);
+        ((LocalBroadcastManager) this.broadcaster.getValue()).sendBroadcast(intent);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class BroadcastManager {
         CallbackReceiver receiver = new CallbackReceiver(6, callback, false);
         UUID randomUUID = UUID.randomUUID();
         this.receivers.put(randomUUID, receiver);
-        ((LocalBroadcaster) this.broadcaster.getValue()).registerReceiver(receiver, new IntentFilter(event));
+        ((LocalBroadcastManager) this.broadcaster.getValue()).registerReceiver(receiver, new IntentFilter(event));
         Intrinsics.checkNotNull(randomUUID);
         return randomUUID;
     }
@@ -77,7 +77,7 @@ public final class BroadcastManager {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         BroadcastReceiver broadcastReceiver = (BroadcastReceiver) this.receivers.get(uuid);
         if (broadcastReceiver != null) {
-            ((LocalBroadcaster) this.broadcaster.getValue()).unregisterReceiver(broadcastReceiver);
+            ((LocalBroadcastManager) this.broadcaster.getValue()).unregisterReceiver(broadcastReceiver);
             this.receivers.remove(uuid);
         }
     }

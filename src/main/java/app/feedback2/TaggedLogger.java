@@ -2,9 +2,8 @@ package app.feedback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.attachments.TaskDispatcher;
 import app.device2.Logger2;
-import app.trees.LogTrees;
+import timber.log.Timber;
 
 public final class TaggedLogger implements Logger2 {
     /**
@@ -13,28 +12,25 @@ public final class TaggedLogger implements Logger2 {
      */
     public static void setThreadTag(String tag) {
         if (tag != null) {
-            for (TaskDispatcher taskDispatcher : LogTrees.trees) {
-                ((ThreadLocal) taskDispatcher.delegate).set(tag);
-            }
-            TaskDispatcher[] taskDispatcherArr2 = LogTrees.trees;
+            Timber.Forest.tag(tag);
         }
     }
 
     public final void logError(String message, String tag) {
         Intrinsics.checkNotNullParameter(message, "message");
         setThreadTag(tag);
-        LogTrees.forest.error(message, new Object[0]);
+        Timber.Forest.e(message, new Object[0]);
     }
 
     public final void logDebug(String message, String tag) {
         Intrinsics.checkNotNullParameter(message, "message");
         setThreadTag(tag);
-        LogTrees.forest.debug(message, new Object[0]);
+        Timber.Forest.d(message, new Object[0]);
     }
 
     public final void logWarn(String message, String tag) {
         Intrinsics.checkNotNullParameter(message, "message");
         setThreadTag(tag);
-        LogTrees.forest.warn(message, new Object[0]);
+        Timber.Forest.w(message, new Object[0]);
     }
 }

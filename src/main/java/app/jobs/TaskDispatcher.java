@@ -112,7 +112,7 @@ import app.capture.CaptureEmitter;
 import app.screenshot.PixelCopyListener;
 import app.screenshot.ScreenshotHandlers;
 import app.apm.ExperimentStore;
-import app.apm.db.DatabaseManager;
+import database.DatabaseManager;
 import app.apm.codec.ExperimentSerializer;
 import app.trace.TraceStore;
 import app.prefs.PreferencesWrapper;
@@ -123,7 +123,7 @@ import app.prefs.PreferencesEditor;
  * the types it expects. The kind and the method that is called must match, or the casts fail with
  * ClassCastException.
  */
-public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableEmitter, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall {
+public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableEmitter, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -132,6 +132,17 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
+    }
+
+    /**
+     * Kind 10: once the review request is answered, the in-app review flow is launched on the
+     * activity; a failed request shows nothing.
+     */
+    @Override
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            ((com.google.android.play.core.review.ReviewManager) this.owner).launchReviewFlow((Activity) this.payload, (com.google.android.play.core.review.ReviewInfo) task.getResult());
+        }
     }
 
     /**

@@ -141,7 +141,7 @@ import services.ServiceLocator;
 import sessionmodels.Execution;
 import sessionmodels.Session;
 import settings.ChatSettings;
-import sqlite.DatabaseWrapper;
+import database.SQLiteDatabaseWrapper;
 import app.device.DeviceUtils;
 import subscriptions.ViewBindings;
 import support.AnnouncementPrefs;
@@ -749,7 +749,7 @@ public final class SwitchingRunnable implements Runnable {
                             // is reached, and the database is always closed.
                             if (announcement.type == 100) {
                                 synchronized (ErrorHandler.class) {
-                                    DatabaseWrapper db = DatabaseManager.getInstance().openDatabase();
+                                    SQLiteDatabaseWrapper db = DatabaseManager.getInstance().openDatabase();
                                     try {
                                         db.beginTransaction();
                                         db.delete("announcement_assets_table", null, null);

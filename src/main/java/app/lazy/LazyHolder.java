@@ -1,7 +1,7 @@
 package app.lazy;
 
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import app.search.SearchObjectFactory;
 
@@ -9,5 +9,5 @@ import app.search.SearchObjectFactory;
  * Static field, so one value is shared by every user of this class.
  */
 public abstract class LazyHolder {
-   public static final LazyValue lazyValue = kotlin.LazyKt.lazy(new SearchObjectFactory(10));
+   public static final Lazy lazyValue = kotlin.LazyKt.lazy(new SearchObjectFactory(10));
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.support.v4.media.session.b_2;
 
 import logging.AccessUtils;
-import app.callback.DatabaseProvider;
-import app.database.DatabaseConnection;
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
 import app.identity.UuidProvider;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,7 +50,7 @@ public final class EventLogStore {
      */
     public int getOccurrencesCount(String s) {
         String[] strArr = {s, UuidProvider.getUuid()};
-        DatabaseConnection databaseHelper = DatabaseProvider.getInstance().getDatabase();
+        SQLiteDatabaseWrapper databaseHelper = DatabaseManager.getInstance().openDatabase();
         String[] columns = {"event_logging_count"};
 
         Cursor cursor = null;
@@ -66,7 +66,7 @@ public final class EventLogStore {
         } finally {
             if (cursor != null)
                 cursor.close();
-            databaseHelper.release();
+            databaseHelper.close();
         }
         return 0;
     }

@@ -35,7 +35,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 v.removeOnLayoutChangeListener(this);
                 LoginTypeSpec companion = LoginFragment.Companion;
                 LoginFragment loginFragment = (LoginFragment) target;
-                loginFragment.getNavigator().onViewLaidOut(loginFragment.getBinding().header);
+                loginFragment.getNavigator().anchorPicker(loginFragment.getBinding15().header);
                 return;
             case 1:
                 // Always fails for this kind of target.

@@ -27,7 +27,7 @@ import com.ixnolor.android.core.domain.entities.server.LoginSSOError;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
-import deeplink.DeepLinker;
+import settings.CourseNavigator;
 import files.FileAttachmentTask;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.K;
@@ -47,7 +47,6 @@ import login.result.TwoFactorAuthError;
 import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
 import app.recipients.RecipientResultMapper;
-import navigation.Navigation;
 import restore.DomainRestoreMapper;
 import app.navigation.ScreenRequest;
 import app.search.SearchObjectFactory;
@@ -190,7 +189,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_PASSWORD;
                     SearchObjectFactory factory = new SearchObjectFactory(21);
                     ScreenRequest request = new ScreenRequest(ids, factory);
-                    Navigation.navigate(loginViewModel3.router, request);
+                    loginViewModel3.router.navigate(request);
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -200,7 +199,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_DOMAIN;
                     SearchObjectFactory factory = new SearchObjectFactory(14);
                     ScreenRequest request = new ScreenRequest(ids, factory);
-                    Navigation.navigate(loginViewModel4.router, request);
+                    loginViewModel4.router.navigate(request);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
@@ -215,7 +214,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "it");
-                    DeepLinker deepLinker = viewModel.deepLinker;
+                    CourseNavigator deepLinker = viewModel.deepLinker;
                     deepLinker.getClass();
                     deepLinker.reset(false);
                     return kotlin.Unit.INSTANCE;
@@ -590,7 +589,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             && !(loginViewModel11.initialState instanceof DomainIdle)) {
                         return true;
                     }
-                    Navigation.navigateBack(loginViewModel11.router);
+                    loginViewModel11.router.goBack();
                     // The status is re-read after navigateBack, and only a success status also
                     // resets the deep link.
                     if (uiState2.error.equals(success)) {
@@ -612,7 +611,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                         android.support.v4.media.session.LoginType status7 = uiState.error;
                         boolean isError = status7.equals(LoginStatus.error);
                         MissingDomain missingDomain = MissingDomain.INSTANCE;
-                        DeepLinker deepLinker = loginViewModel12.deepLinker;
+                        CourseNavigator deepLinker = loginViewModel12.deepLinker;
                         // Error and loading statuses skip the per-error handling below. They clear
                         // the saved domain to "", and for MissingDomain they also reset the deep
                         // linker.
@@ -632,7 +631,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                     if (loginError.equals(missingDomain)) {
                                         deepLinker.getClass();
                                         deepLinker.reset(false);
-                                        Navigation.navigateBack(deepLinker.router);
+                                        deepLinker.router.goBack();
                                     } else {
                                         if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
                                             throw new playcore.appupdate.PlayCoreException(14);

@@ -1,6 +1,5 @@
-package login
+package app.login
 
-import adapters.FragmentFunctions
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -8,149 +7,149 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.fragments.AppBaseFragment
-import callbacks.MethodReference
-import callbacks.ViewRunnables
+import app.accounts.SheetPendingAction
+import app.banner.BannerPresenter
 import app.binding.FragmentLoginBinding
+import app.binding.viewBinding
+import app.callbacks.WeakDelegateCallback
+import app.config2.AppConfig
+import app.dialog.DialogManager
+import app.fragments.AppBaseFragment
+import app.media.LazyKoinHolder
+import app.media.ScreenConfigChecker
+import app.navigation.ScreenRequest
+import app.network.ApiError
+import app.polling.DependencyFactory
+import app.profile.AccountSheetView
+import app.recipients.RecipientResultMapper
+import app.rx3.RxStream
+import app.rx3.SourceOperators
+import app.search.SearchObjectFactory
+import app.support.AppUtils
+import app.util2.CoreUtils
+import app.ui.core.SheetDialogState
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson
-import conditions.IndexedConditions
-import config.LoginConfig
-import configimpl.DefaultLoginConfig
-import consumers.FragmentConsumers
-import conversions.FlowableConversion
-import errors.ServerException
-import events.EventKeys
-import filters.FragmentFilters
-import flowable.MapFlowable
-import flowable.RefCountFlowable
-import flowable.ReplayBufferSupplier
-import flowable.ReplayFlowable
-import flows.FlowLambdas
-import handlers.FragmentHandlers
-import handlers.FragmentSideEffects
-import imeactions.ImeActionMatcher
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.internal.operators.observable.L_2
-import io.realm.b0_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
-import java.util.Objects
-import keyboard.KeyboardObserver
 import kotlin.LazyThreadSafetyMode
-import lambdas.IndexedLambdas
-import mappers.IndexedMappers
-import messages.ErrorMessages
-import navigation.NavigationCommand
-import operators.OperatorLambdas
-import optional.OptionalValue
-import predicates.FragmentPredicates
-import publishers.Source
-import reactive.BufferedSource
-import reactive.EventSource
-import relay.EventRelay
-import relay.ValueRelay
-import results.DomainLoadedOutcome
-import results.ErrorReason
-import results.FailureOutcome
-import results.Outcome
-import scheduling.DerivedProvider
-import scheduling.SchedulerType
-import screens.ScreenArguments
-import shared.SharedProviders
-import shared.WeakReferenceCallback
-import sheetcontent.SelectionListContent
-import sheets.SheetBuilders
-import sheets.SheetViewExtensions
-import streamfactory.StreamFactory
-import streams.CombineFunction
-import streams.Stream
-import streams.StreamAdapter
-import streams.Streams
-import switchers.FragmentSwitchers
-import textevents.EditorActionEvents
-import ui.SheetState
-import uiimpl.FeatureFlags
-import uiimpl.SessionStore
-import uiimpl.SheetHost
-import viewevents.ViewEvents
-import viewtools.PreDrawRunner
+import login.result.GeneralError
+import login.result.LoginFailure
+import login.result.LoginResult
+import morph.StyleInitializer
+import morph.StylePreset
+import sheets.showSheet
 
 class LoginFragment : AppBaseFragment(2131558479) {
     /**
      * Each dependency is built on first access under a lock. The integer chooses which one
-     * LoginDependencyProvider supplies.
+     * LoginFragmentProvider supplies.
      */
-    val presenterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 0))
-    val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 1))
-    val keyboardListenerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 2))
-    val sheetViewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 3))
-    val unusedDependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 4))
-    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 6))
+    val presenterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 0).invoke() }
+    val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 1).invoke() }
+    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 2).invoke() }
+    val sheetViewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 3).invoke() }
+    @JvmField
+    val sessionStore2: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 4).invoke() }
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 6).invoke() }
 
-    val binding: FragmentLoginBinding by android.support.v4.media.session.b_2.I(this, LoginBindingFactory.instance)
+    val binding15: FragmentLoginBinding by viewBinding { LoginBindingFactory.bindFunction.invoke(it) as FragmentLoginBinding }
 
-    val sessionStore2Lazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginDependencyProvider(this, 5))
+    val sheetMetricsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 5).invoke() }
 
-    val defaultBranchLazy = lazy(SharedProviders(9, this))
+    // The first entry of the branch list stands for no branch.
+    val defaultBranchLazy = lazy { BranchJson() }
 
-    var loginState: LoginState = InitialLoginState
+    @JvmField
+    var loginState: DomainResultState = DomainLoading.INSTANCE
 
-    val schedulers: SchedulerType
-    val primaryDerived: DerivedProvider
-    val secondaryDerived: DerivedProvider
-    val fragmentDerived: DerivedProvider
+    @JvmField
+    val schedulers: StyleInitializer
+    @JvmField
+    val selectedDomainState: StyleInitializer
+    @JvmField
+    val selectedBranchState: StyleInitializer
+    @JvmField
+    val accountState: StyleInitializer
 
     /**
-     * baseProvider must exist before the two derived providers built from it.
+     * baseProvider must exist before the two derived styles built from it.
      */
     init {
-        val baseProvider = com.google.common.reflect.e_2.l0(SchedulerType.SECONDARY, LoginFunctions.baseTransform)
-        schedulers = SchedulerType.PRIMARY
-        primaryDerived = com.google.common.reflect.e_2.l0(baseProvider, LoginFunctions.primaryTransform)
-        secondaryDerived = com.google.common.reflect.e_2.l0(baseProvider, LoginFunctions.secondaryTransform)
-        fragmentDerived = com.google.common.reflect.e_2.l0(schedulers, FragmentFunctions(16, this))
+        val baseProvider = composeStyles(StylePreset.TEXT, LoginTypeSpec.sizeStyle)
+        schedulers = StylePreset.CIRCLE
+        selectedDomainState = composeStyles(baseProvider, LoginTypeSpec.textStyle)
+        selectedBranchState = composeStyles(baseProvider, LoginTypeSpec.secondaryTextStyle)
+        accountState = composeStyles(schedulers, object : StyleInitializer {
+            override fun apply(style: morph.MorphStyle, context: android.content.Context) =
+                app.attachments.MultiCallback(16, this@LoginFragment).applyStyle(style, context)
+        })
     }
 
-    val accountSwitchRelay = EventRelay()
-    val accountState = EventRelay()
-    val backPressRelay = EventRelay()
-    val selectedBranchState = EventRelay()
+    @JvmField
+    val domainInputRelay: PublishSubject<Any> = PublishSubject.create()
+    @JvmField
+    val userInputRelay: PublishSubject<Any> = PublishSubject.create()
+    val backPressRelay: PublishSubject<Any> = PublishSubject.create()
+    @JvmField
+    val accountSwitchRelay: PublishSubject<Any> = PublishSubject.create()
 
+    @JvmField
     var domainPrefilled = false
+    @JvmField
     var nextButtonEnabled = false
+    @JvmField
     var keyboardHandled = false
+    @JvmField
     var layoutListenerAdded = false
+    @JvmField
     var defaultNextEnabled = false
 
+    @JvmField
     var sheetView: DefaultSheetView? = null
 
-    val presenter: LoginConfig
-        get() = presenterLazy.value as LoginConfig
+    val presenter: AppConfig
+        get() = presenterLazy.value as AppConfig
 
-    val keyboardListener: KeyboardObserver
-        get() = keyboardListenerLazy.value as KeyboardObserver
+    val navigator: DialogManager
+        get() = navigatorLazy.value as DialogManager
 
     val viewModel: LoginViewModel
         get() = viewModelLazy.value as LoginViewModel
 
-    companion object {
+    companion object Factory {
+        /** The companion as the Java helpers see it (LoginTypeSpec.newInstance takes it first). */
+        @JvmField
+        val Companion = LoginTypeSpec(10)
+
         @JvmStatic
-        fun isClientTooOld(result: Outcome?): Boolean {
-            val failure = (result as? FailureOutcome)?.failure
-            val error = (failure as? ErrorReason)?.error
-            val serverError = error as? ServerException
-            return serverError != null && serverError.requiresUpdate()
+        fun newInstance(loginType: android.support.v4.media.session.LoginType = LoginStatus.error, domain: String = "", forceSignOutError: String = ""): LoginFragment =
+            LoginTypeSpec.newInstance(Companion, loginType, domain, forceSignOutError, 0)
+
+        @JvmStatic
+        fun isClientTooOld(result: LoginResult?): Boolean {
+            val failure = (result as? LoginFailure)?.loginError
+            val error = (failure as? GeneralError)?.throwable
+            val serverError = error as? ApiError
+            return serverError != null && serverError.error?.type == ApiErrorCategory.client_too_old
         }
 
         @JvmStatic
         fun setupNavigation(fragment: LoginFragment) {
-            val shownListener = fragment.keyboardListener
-            shownListener.onKeyboardShown = LoginFragmentActions(fragment, 14)
-            val hiddenListener = fragment.keyboardListener
-            hiddenListener.onKeyboardHidden = LoginFragmentCallbacks(fragment, 1)
+            val shownListener = fragment.navigator
+            shownListener.showCallback = LoginStateConsumer(fragment, 14)
+            val hiddenListener = fragment.navigator
+            hiddenListener.selectionListener = LoginFormToggle(fragment, 1)
         }
     }
 
@@ -160,15 +159,15 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * emitted and true returned.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.state.activeRequest != null) {
+        if (viewModel.uiState.ssoInfo != null) {
             return false
         }
 
         val view = sheetView
-        if (view != null && view.isShowing()) {
+        if (view != null && view.isShowing) {
             val shownView = sheetView
             if (shownView != null) {
-                SheetViewExtensions.hide(shownView, false, null, 3)
+                shownView.dismiss(false)
             }
             return false
         }
@@ -182,16 +181,13 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * layout change.
      */
     fun setupBottomSheet() {
-        val container = binding.loginContainer
-        // Attach the keyboard observer once the container has been laid out
+        val container = binding15.header
+        // Anchor the branch picker once the header has been laid out
         if (container.isLaidOut && !container.isLayoutRequested) {
-            keyboardListener.attach(binding.contentLayout)
+            navigator.anchorPicker(binding15.header)
         } else {
-            container.addOnLayoutChangeListener(LoginLayoutListener(0, this))
+            container.addOnLayoutChangeListener(LayoutChangeHandler(0, this))
         }
-        val preDrawView = binding.loginContainer
-        // The pre-draw runnable is added on every call, whichever branch ran above.
-        PreDrawRunner.add(preDrawView, ViewRunnables(preDrawView, 25, this))
     }
 
     /**
@@ -199,17 +195,17 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * throws. The default branch is put first only if a named branch remains. For example, [A,
      * unnamed, B] gives [default, A, B], and a list of only unnamed branches gives [].
      */
-    fun getSelectableBranches(): MutableList<Any?> {
-        val branches = viewModel.state.branches as Iterable<*>
+    fun getFilteredBranches(): ArrayList<Any?> {
+        val branches = viewModel.uiState.branches as Iterable<*>
         val list = ArrayList<Any?>()
         for (item in branches) {
             if ((item as BranchJson).name != null) {
                 list.add(item)
             }
         }
-        val result = list.toMutableList()
+        val result = ArrayList(list)
         if (result.isNotEmpty()) {
-            result.add(0, defaultBranchLazy.value as BranchJson)
+            result.add(0, defaultBranchLazy.value)
         }
         return result
     }
@@ -217,105 +213,95 @@ class LoginFragment : AppBaseFragment(2131558479) {
     /**
      * An outdated client navigates away and leaves the error text untouched.
      */
-    fun handleError(result: Outcome) {
+    fun showLoginError(result: LoginResult) {
         if (isClientTooOld(result)) {
-            navigator().navigate(
-                NavigationCommand(
-                    NavigationScreens.Ids.CLIENT_TOO_OLD,
-                    ScreenArguments(13)
-                )
+            getScreenCache().showScreen(
+                ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, SearchObjectFactory(13))
             )
             return
         }
 
         // With no context or no message for this outcome, the error is cleared instead of shown.
-        // Anything hideError throws is swallowed.
-        val context = F()
-        val message = if (context != null) ErrorMessages.describe(result, context) else null
+        // Anything clearError throws is swallowed.
+        val context = getContext()
+        val message = if (context != null) AppUtils.getErrorMessage(result, context) else null
         if (message == null) {
             try {
-                hideError()
+                clearError()
             } catch (e: Throwable) {
             }
             return
         }
 
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
+        binding15.errorText.text = message
+        binding15.errorText.visibility = View.VISIBLE
     }
 
     /**
-     * Only EnterDomain, EnterEmail and EnterPassword show the domain input. Any other destination
-     * type throws. The password toggle is reset both in state and on the field so the two stay in
-     * step.
+     * Only error, loading and idle show the domain input. Any other status throws. The password
+     * toggle is reset both in state and on the field so the two stay in step.
      */
-    fun resetToDomainInput() {
-        binding.retryButton.visibility = View.GONE
-        setDomainLabelVisible(false)
-        // Clearing nextButtonEnabled first means the updateLoginButtonVisibility(false) below
+    fun showInitialState() {
+        binding15.switchDomainButton.visibility = View.GONE
+        setDomainHintVisible(false)
+        // Clearing nextButtonEnabled first means the setButtonVisible(false) below
         // hides the login button.
-        setNextButtonEnabled(false)
-        setBranchSelectorVisible(false)
-        setDomainInputVisible(
-            when (viewModel.state.destination) {
-                LoginDestination.EnterDomain,
-                LoginDestination.EnterEmail,
-                LoginDestination.EnterPassword -> true
-
-                LoginDestination.SelectAccount,
-                is LoginErrorDestination -> false
-
+        setSubmitEnabled(false)
+        setFooterVisible(false)
+        val status = viewModel.uiState.error
+        setDomainFieldsVisible(
+            when {
+                status == LoginStatus.error || status == LoginStatus.loading || status == LoginStatus.idle -> true
+                status == LoginStatus.success || status is TwoFactorStepUp -> false
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        binding.domainInput.setNextFocusDownId(0)
-        setTitleVisible(false)
-        binding.domainNextButton.visibility = View.VISIBLE
-        binding.emailInput.visibility = View.GONE
-        setPasswordVisible(false)
-        viewModel.state.passwordVisible = false
-        binding.passwordInput.setPasswordShown(false)
-        binding.footerView.visibility = View.GONE
-        updateLoginButtonVisibility(false)
-        hideError()
+        binding15.domainField.setNextFocusDownId(0)
+        setSpinnerVisible(false)
+        binding15.submitButton.visibility = View.VISIBLE
+        binding15.usernameField.visibility = View.GONE
+        setBranchFieldsVisible(false)
+        viewModel.uiState.branchSelectionVisible = false
+        binding15.passwordEditText.setPasswordVisible(false)
+        binding15.cancelButton.visibility = View.GONE
+        setButtonVisible(false)
+        clearError()
     }
 
     /**
      * The stored password toggle is written back and applied to the field, so the field matches
-     * state after a reset. The login button stays visible through
-     * updateLoginButtonVisibility(true).
+     * state after a reset. The login button stays visible through setButtonVisible(true).
      */
-    fun resetForm() {
-        binding.domainInput.setNextFocusDownId(0)
-        setDomainLabelVisible(false)
-        setDomainInputVisible(false)
-        hideError()
-        setBranchSelectorVisible(false)
-        binding.emailInput.visibility = View.GONE
-        setPasswordVisible(false)
-        val passwordShown = viewModel.state.passwordVisible
-        viewModel.state.passwordVisible = passwordShown
-        binding.passwordInput.setPasswordShown(passwordShown)
-        setTitleVisible(false)
-        binding.footerView.visibility = View.GONE
-        binding.domainInput.visibility = View.GONE
-        binding.domainNextButton.visibility = View.GONE
-        binding.retryButton.visibility = View.GONE
-        binding.titleView.visibility = View.INVISIBLE
-        binding.retryButton.visibility = View.GONE
-        updateLoginButtonVisibility(true)
+    fun resetFields() {
+        binding15.domainField.setNextFocusDownId(0)
+        setDomainHintVisible(false)
+        setDomainFieldsVisible(false)
+        clearError()
+        setFooterVisible(false)
+        binding15.usernameField.visibility = View.GONE
+        setBranchFieldsVisible(false)
+        val passwordShown = viewModel.uiState.branchSelectionVisible
+        viewModel.uiState.branchSelectionVisible = passwordShown
+        binding15.passwordEditText.setPasswordVisible(passwordShown)
+        setSpinnerVisible(false)
+        binding15.cancelButton.visibility = View.GONE
+        binding15.domainField.visibility = View.GONE
+        binding15.submitButton.visibility = View.GONE
+        binding15.switchDomainButton.visibility = View.GONE
+        binding15.titleView.visibility = View.INVISIBLE
+        binding15.switchDomainButton.visibility = View.GONE
+        setButtonVisible(true)
     }
 
     /**
      * The branch name is refreshed even when hiding. If branch selection is off in the config, the
-     * selector is always hidden whatever the argument. The presenter must be a DefaultLoginConfig
-     * or the cast throws.
+     * selector is always hidden whatever the argument.
      */
-    fun setBranchSelectorVisible(enabled: Boolean) {
+    fun setFooterVisible(enabled: Boolean) {
         updateBranchName()
 
-        val showSelector = if (!(presenter as DefaultLoginConfig).options.branchSelectionEnabled) false else enabled
-        binding.branchSelector.visibility = if (showSelector) View.VISIBLE else View.GONE
+        val showSelector = if (!presenter.defaultIcon.enabled) false else enabled
+        binding15.header.visibility = if (showSelector) View.VISIBLE else View.GONE
     }
 
     /**
@@ -323,121 +309,116 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * defaultNextEnabled=true the button stays enabled but is hidden, because visibility then
      * depends on nextButtonEnabled, which is now false.
      */
-    fun setNextButtonEnabled(enabled: Boolean) {
+    fun setSubmitEnabled(enabled: Boolean) {
         nextButtonEnabled = enabled
 
         if (enabled) {
-            binding.loginButton.isEnabled = true
+            binding15.primaryButton.isEnabled = true
         } else {
-            binding.loginButton.isEnabled = defaultNextEnabled
+            binding15.primaryButton.isEnabled = defaultNextEnabled
         }
 
-        updateLoginButtonVisibility(enabled)
+        setButtonVisible(enabled)
     }
 
     /**
      * INVISIBLE rather than GONE keeps the title's space, so the content below does not shift.
      */
-    fun setTitleVisible(enabled: Boolean) {
-        binding.titleView.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+    fun setSpinnerVisible(enabled: Boolean) {
+        binding15.spinner.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
     }
 
-    fun setDomainInputVisible(enabled: Boolean) {
-        binding.domainInput.visibility = if (enabled) View.VISIBLE else View.GONE
-        binding.domainInfoButton.visibility = if (enabled) View.VISIBLE else View.GONE
+    fun setDomainFieldsVisible(enabled: Boolean) {
+        binding15.domainField.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding15.helpButton.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
-        // The window is configured with the negation of the feature flag.
-        configureWindow(!(featureFlagsLazy.value as FeatureFlags).isEnabled())
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The orientation is locked with the negation of the tablet check.
+        (getActivity() as? app.fragments.BaseActivity)?.applyOrientation(!(featureFlagsLazy.value as ScreenConfigChecker).isTablet())
     }
 
     /**
      * The text is cleared too, so making the view visible again cannot show a stale message.
      */
-    fun hideError() {
-        binding.errorText.visibility = View.GONE
-        binding.errorText.text = ""
+    fun clearError() {
+        binding15.errorText.visibility = View.GONE
+        binding15.errorText.text = ""
     }
 
     /**
      * The label text is rewritten only when showing with a non-blank url. A blank url keeps
      * whatever text the label had.
      */
-    fun setDomainLabelVisible(enabled: Boolean) {
-        if (enabled && !viewModel.state.domain.url.isBlank()) {
-            val label = binding.domainLabel
-            val text = L(2131886800, viewModel.state.domain.url)
-            BaseFragment.showText(this, label, text)
+    fun setDomainHintVisible(enabled: Boolean) {
+        if (enabled && !viewModel.uiState.credentials.domain.isBlank()) {
+            val label = binding15.titleView
+            label.text = getString(2131886800, viewModel.uiState.credentials.domain)
         }
 
-        binding.domainLabel.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding15.titleView.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     /**
      * Visible when either the argument or the stored nextButtonEnabled is true.
      */
-    fun updateLoginButtonVisibility(enabled: Boolean) {
-        binding.loginButton.visibility = if (enabled || nextButtonEnabled) View.VISIBLE else View.GONE
+    fun setButtonVisible(enabled: Boolean) {
+        binding15.primaryButton.visibility = if (enabled || nextButtonEnabled) View.VISIBLE else View.GONE
     }
 
-    override fun b0() {
-        val activity = D() as? MainActivity
+    override fun onDestroy() {
+        super.onDestroy()
+        val activity = getActivity() as? MainActivity
         activity?.setSoftInputMode(16, false)
-        R_3 = true
     }
 
     /**
      * Forgot-password shows only together with the password field, and only when the config allows
      * password reset.
      */
-    fun setPasswordVisible(enabled: Boolean) {
-        binding.passwordInput.visibility = if (enabled) View.VISIBLE else View.GONE
-        binding.forgotPasswordButton.visibility = if (enabled &&
-            (presenter as DefaultLoginConfig).options.passwordResetEnabled) View.VISIBLE else View.GONE
+    fun setBranchFieldsVisible(enabled: Boolean) {
+        binding15.passwordEditText.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding15.footerLink.visibility = if (enabled && presenter.defaultIcon.enabled) View.VISIBLE else View.GONE
     }
 
-    override fun c0() {
-        super.c0()
-        val shownListener = keyboardListener
-        shownListener.onKeyboardShown = IndexedMappers(1)
-        val hiddenListener = keyboardListener
-        hiddenListener.onKeyboardHidden = IndexedLambdas(3)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val shownListener = navigator
+        shownListener.showCallback = RecipientResultMapper(1)
+        val hiddenListener = navigator
+        hiddenListener.selectionListener = DependencyFactory(3)
     }
 
     /**
      * The stored scroll state is passed in so the list reopens at its saved position. sheetView is
      * kept for back handling and for saving state.
      */
-    fun showBranchSheet(state: SheetState, items: List<*>) {
-        val context = binding.sheetContainer.context
-        val host = sheetViewModelLazy.value as SheetHost
+    fun showBranchSheet(state: SheetDialogState?, items: List<*>) {
+        val context = binding15.root.context
+        val host = sheetViewModelLazy.value as LazyKoinHolder
 
-        val onItemSelected = LoginFragmentActions(this, 13)
-        val onDismissed = LoginFragmentActions(this, 15)
-        val scrollState = viewModel.state.sheetScrollState
+        val onItemSelected = LoginStateConsumer(this, 13)
+        val onDismissed = LoginStateConsumer(this, 15)
+        val scrollState = viewModel.uiState.savedState
 
-        val content = SelectionListContent(context, items, onItemSelected, null, onDismissed, null, scrollState, true, true, 8)
+        val content = AccountSheetView(context, items, onItemSelected, null, onDismissed, null, scrollState, true, true, 8)
 
-        sheetView = SheetBuilders.show(
-            host, content, StreamAdapter(context, null, true, true, 2), null, null, 0f, null, 0f, null,
-            binding.sheetContainer, state, false, false, null, true, true, true, 145916
-        )
+        sheetView = showSheet(host, content, null, parent = binding15.domainLayout, state = state)
     }
 
     /**
      * Does nothing for null info or when the selection is kept. Null branches become an empty
-     * list. domainPrefilled is true only for a non-empty default branch id while no branch is
+     * list. domainPrefilled is true only for a non-empty branch name while no branch is
      * chosen yet.
      */
     fun applyDomainInfo(domainJson: DomainInfoJson?, keepSelection: Boolean) {
         if (domainJson != null && !keepSelection) {
-            val formState = viewModel.state
-            val branches = domainJson.branches()
-            formState.branches = branches ?: emptyList()
-            val defaultBranchId = domainJson.defaultBranchId
-            domainPrefilled = (defaultBranchId ?: "").length > 0 && viewModel.state.domain.branch == null
+            val formState = viewModel.uiState
+            val branches = domainJson.getBranches()
+            formState.branches = branches ?: emptyList<Any>()
+            val defaultBranchId = domainJson.branchName
+            domainPrefilled = (defaultBranchId ?: "").length > 0 && viewModel.uiState.credentials.branch == null
         }
     }
 
@@ -445,467 +426,390 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * Falls back to the default branch's name, then to "".
      */
     fun updateBranchName() {
-        val branchNameView = binding.branchName
-        val branch = viewModel.state.domain.branch
-        val name = (branch ?: defaultBranchLazy.value as BranchJson).name
+        val branchNameView = binding15.titleView
+        val branch = viewModel.uiState.credentials.branch
+        val name = (branch ?: defaultBranchLazy.value).name
         branchNameView.text = name ?: ""
     }
 
     /**
-     * The sheet state is read before super.g0() runs. The scroll position is stored only while the
-     * sheet is showing. It becomes null when the content is not a SelectionListContent with a
+     * The sheet state is read before super.onPause() runs. The scroll position is stored only while
+     * the sheet is showing. It becomes null when the content is not an AccountSheetView with a
      * LinearLayoutManager.
      */
-    override fun g0() {
-        val formState = viewModel.state
+    override fun onPause() {
+        val formState = viewModel.uiState
         val currentView = sheetView
-        formState.sheetState = currentView?.getCurrentState()
-        super.g0()
+        formState.twoFactor = currentView?.currentState
+        super.onPause()
 
         // Remember the list position of an open sheet so it can be restored
         val view = sheetView
-        if (view != null && view.isShowing()) {
-            val sheetFormState = viewModel.state
-            val content = sheetView?.getContent()
-            val listContent = content as? SelectionListContent
+        if (view != null && view.isShowing) {
+            val sheetFormState = viewModel.uiState
+            val content = sheetView?.content
+            val listContent = content as? AccountSheetView
             var parcelable: Parcelable? = null
             if (listContent != null) {
-                val layoutManager = (listContent.listBinding.recyclerView as RecyclerView).layoutManager
+                val layoutManager = (listContent.binding.content as RecyclerView).layoutManager
                 val manager = layoutManager as? LinearLayoutManager
                 if (manager != null) {
-                    parcelable = manager.g0()
+                    parcelable = manager.onSaveInstanceState()
                 }
             }
-            sheetFormState.sheetScrollState = parcelable
+            sheetFormState.savedState = parcelable
         }
-        // The password toggle is kept in state so resetForm can apply it again.
-        viewModel.state.passwordVisible = binding.passwordInput.isPasswordShown()
+        // The password toggle is kept in state so resetFields can apply it again.
+        viewModel.uiState.branchSelectionVisible = !binding15.passwordEditText.isPasswordHidden()
     }
 
     /**
-     * A sheet saved as expanded is reopened only if there are items, and its saved state is
-     * cleared either way so it is not reopened twice. A non-expanded saved state is left in place.
+     * A sheet saved as showing is reopened only if there are items, and its saved state is
+     * cleared either way so it is not reopened twice. A hidden saved state is left in place.
      */
-    override fun i0() {
-        super.i0()
-        (sessionStore2Lazy.value as SessionStore).setActive(true)
+    override fun onResume() {
+        super.onResume()
         updateBranchName()
 
-        val sheetState = viewModel.state.sheetState
-        if (sheetState != null && sheetState.isExpanded()) {
-            if (!(viewModel.state.sheetItems as Collection<*>).isEmpty()) {
-                showBranchSheet(sheetState, viewModel.state.sheetItems)
+        val sheetState = viewModel.uiState.twoFactor
+        if (sheetState != null && sheetState.isShowing()) {
+            if (!(viewModel.uiState.domains as Collection<*>).isEmpty()) {
+                showBranchSheet(sheetState, viewModel.uiState.domains)
             }
-            viewModel.state.sheetState = null
+            viewModel.uiState.twoFactor = null
         }
     }
 
-    override fun n0(view: View, savedInstanceState: Bundle?) {
-        super.n0(view, savedInstanceState)
-        setBranchSelectorVisible(false)
-        hideError()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setFooterVisible(false)
+        clearError()
 
         // Email moves to password and password moves to the login button for both down and forward
         // focus, so keyboard navigation follows the same order either way.
-        binding.emailInput.imeOptions = EditorInfo.IME_ACTION_NEXT
-        binding.passwordInput.setImeOptions(EditorInfo.IME_ACTION_GO)
+        binding15.usernameField.imeOptions = EditorInfo.IME_ACTION_NEXT
+        (binding15.passwordEditText.binding.progressBar as EditText).imeOptions = EditorInfo.IME_ACTION_GO
 
-        binding.emailInput.nextFocusDownId = binding.passwordInput.id
-        binding.emailInput.nextFocusForwardId = binding.passwordInput.id
+        binding15.usernameField.nextFocusDownId = binding15.passwordEditText.id
+        binding15.usernameField.nextFocusForwardId = binding15.passwordEditText.id
 
-        binding.passwordInput.nextFocusDownId = binding.loginButton.id
-        binding.passwordInput.nextFocusForwardId = binding.loginButton.id
+        binding15.passwordEditText.nextFocusDownId = binding15.primaryButton.id
+        binding15.passwordEditText.nextFocusForwardId = binding15.primaryButton.id
 
         setupBottomSheet()
 
-        binding.backButton.setOnClickListener(LoginClickListener(this, 0))
-        binding.loginContainer.setOnClickListener(LoginClickListener(this, 1))
+        binding15.cancelButton.setOnClickListener(LoginClickListener(this, 0))
+        binding15.header.setOnClickListener(LoginClickListener(this, 1))
 
         setupNavigation(this)
 
-        binding.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 2))
+        binding15.footerLink.setOnClickListener(LoginClickListener(this, 2))
 
-        binding.domainInput.onFocusChangeListener = LoginFocusListener(this, 0)
-        binding.emailInput.onFocusChangeListener = LoginFocusListener(this, 1)
-        binding.passwordInput.onFocusChangeListener = LoginFocusListener(this, 2)
+        binding15.domainField.onFocusChangeListener = LoginFocusListener(this, 0)
+        binding15.usernameField.onFocusChangeListener = LoginFocusListener(this, 1)
+        binding15.passwordEditText.onFocusChangeListener = LoginFocusListener(this, 2)
 
         // The form is reset after the listeners are attached and before any stream is built.
-        resetForm()
+        resetFields()
 
         // View events
-        val retryClicks = ViewEvents.clicks(binding.retryButton)
-        val retryFilter = FragmentPredicates(14, this)
-        val filteredRetryClicks = io.reactivex.rxjava3.internal.operators.observable.w_2(retryClicks, retryFilter, 0)
-        val retryAction = FragmentConsumers(17, this)
-        val onErrorMissing = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
-        val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-        val retries = io.reactivex.rxjava3.internal.operators.observable.s_2(
-            filteredRetryClicks, retryAction, onErrorMissing, emptyAction
-        )
+        val retries = binding15.switchDomainButton.clicks()
         // The merged just(Unit) fires one refresh as soon as this is subscribed; later refreshes
-        // come only from retry clicks that pass retryFilter.
-        val refreshTriggers = EventSource.merge(EventSource.just(Unit), retries)
+        // come only from retry clicks.
+        val refreshTriggers = Observable.merge(Observable.just(Unit), retries)
 
-        val loginClicks = ViewEvents.clicks(binding.loginButton)
-        val passwordEditText = binding.passwordInput.viewBinding.editText as EditText
-        val goActions = intArrayOf(2)
-        val goActionMatcher = ImeActionMatcher(2, goActions)
-        val loginTriggers = EventSource.merge(
+        val loginClicks = binding15.primaryButton.clicks()
+        val passwordEditText = binding15.passwordEditText.binding.progressBar as EditText
+        val loginTriggers = Observable.merge(
             loginClicks,
-            EditorActionEvents(passwordEditText, 0, goActionMatcher).map(Streams.passwordActionMapper)
-        )
-        val loginTriggerAction = FragmentHandlers(13, this)
-        val loginSubmits = io.reactivex.rxjava3.internal.operators.observable.s_2(
-            loginTriggers, loginTriggerAction, onErrorMissing, emptyAction
-        ).switchMap(OperatorLambdas(13, this))
-
-        val forgotPasswordClicks = ViewEvents.clicks(binding.forgotPasswordButton)
-        val loginClickFilter = FragmentFilters(16, this)
-        val filteredLoginClicks = io.reactivex.rxjava3.internal.operators.observable.w_2(loginClicks, loginClickFilter, 0)
-        // Secondary login also fires on primary login clicks that pass loginClickFilter.
-        val secondaryTriggers = EventSource.merge(ViewEvents.clicks(binding.secondaryLoginButton), filteredLoginClicks)
-        val secondaryAction = FragmentSideEffects(14, this)
-        val secondarySubmits = io.reactivex.rxjava3.internal.operators.observable.s_2(
-            secondaryTriggers, secondaryAction, onErrorMissing, emptyAction
+            passwordEditText.editorActions { it == EditorInfo.IME_ACTION_GO }.map { Unit }
         )
 
-        val domainNextClicks = ViewEvents.clicks(binding.domainNextButton)
-        val domainEditText = binding.domainInput
-        val nextActions = intArrayOf(5)
-        val nextActionMatcher = ImeActionMatcher(2, nextActions)
-        val domainSubmits = EventSource.merge(
+        val forgotPasswordClicks = binding15.footerLink.clicks()
+        // Secondary login also fires on primary login clicks while the form only offers SSO.
+        val filteredLoginClicks = loginClicks.filter { nextButtonEnabled }
+        val secondaryTriggers = Observable.merge(binding15.ssoButton.clicks(), filteredLoginClicks)
+
+        val domainNextClicks = binding15.submitButton.clicks()
+        val domainSubmits = Observable.merge(
             domainNextClicks,
-            EditorActionEvents(domainEditText, 0, nextActionMatcher).map(Streams.domainActionMapper)
-        ).switchMap(FragmentSwitchers(14, this))
+            binding15.domainField.editorActions { it == EditorInfo.IME_ACTION_NEXT }.map { Unit }
+        )
 
-        val backClicks = ViewEvents.clicks(binding.backButton)
-        val domainInfoClicks = ViewEvents.clicks(binding.domainInfoButton)
-        val branchMapper = IndexedMappers(2)
-        val branchSelections = StreamFactory.mapped(selectedBranchState, branchMapper)
-        val infoClicks = ViewEvents.clicks(binding.infoButton)
-        val accountSwitches = StreamFactory.from(accountSwitchRelay)
+        val backClicks = binding15.backButton.clicks()
+        val domainInfoClicks = binding15.helpButton.clicks()
+        val branchSelections = CoreUtils.observeWithHandler(accountSwitchRelay, RecipientResultMapper(2))
+        val infoClicks = binding15.tryAnotherAccountButton.clicks()
+        val accountSwitches = RxStream(domainInputRelay)
 
-        val domainTextChanges = ViewEvents.textChanges(binding.domainInput)
-        val emailTextChanges = ViewEvents.textChanges(binding.emailInput)
-        val passwordTextChanges = ViewEvents.textChanges(binding.passwordInput.viewBinding.editText as EditText)
+        val domainTextChanges = binding15.domainField.textChanges().map { it.toString() }
+        val emailTextChanges = binding15.usernameField.textChanges().map { it.toString() }
+        val passwordTextChanges = passwordEditText.textChanges().map { it.toString() }
 
-        val refreshes = StreamFactory.from(refreshTriggers)
+        val refreshes = RxStream(refreshTriggers)
         // Text streams start with "", so the form combines before the user has typed anything.
-        val domainTexts = StreamFactory.withInitial(domainTextChanges, "")
-        val emailTexts = StreamFactory.withInitial(emailTextChanges, "")
-        val passwordTexts = StreamFactory.withInitial(passwordTextChanges, "")
-        val loginSubmitStream = StreamFactory.from(loginSubmits)
-        val forgotPasswordStream = StreamFactory.from(forgotPasswordClicks)
-        val secondaryLoginStream = StreamFactory.from(secondarySubmits)
-        val domainSubmitStream = StreamFactory.from(domainSubmits)
-        val backClickStream = StreamFactory.from(backClicks)
-        val domainInfoStream = StreamFactory.from(domainInfoClicks)
-        val infoClickStream = StreamFactory.from(infoClicks)
-        val accountRemovals = StreamFactory.from(accountState)
-        val backPresses = StreamFactory.from(backPressRelay)
+        val domainTexts = RxStream(domainTextChanges).startWith("")
+        val emailTexts = RxStream(emailTextChanges).startWith("")
+        val passwordTexts = RxStream(passwordTextChanges).startWith("")
+        val loginSubmitStream = RxStream(loginTriggers)
+        val forgotPasswordStream = RxStream(forgotPasswordClicks)
+        val secondaryLoginStream = RxStream(secondaryTriggers)
+        val domainSubmitStream = RxStream(domainSubmits)
+        val backClickStream = RxStream(backClicks)
+        val domainInfoStream = RxStream(domainInfoClicks)
+        val infoClickStream = RxStream(infoClicks)
+        val accountRemovals = RxStream(userInputRelay)
+        val backPresses = RxStream(backPressRelay)
 
         // View model streams
         val model = viewModel
-        // The model is marked attached before any of its streams are built.
-        model.setAttached(true)
-        val refreshEffects = refreshes.filter(LoginViewModelFunctions(model, 20)).map(LoginViewModelFunctions(model, 2))
-        val formState = model.state
-        val initialDestination = formState.destination
-        val enterDomain = LoginDestination.EnterDomain
-        val empty = L_2.a
-        val defaultMode = Streams.defaultMode
-        val enterEmail = LoginDestination.EnterEmail
-        val selectAccount = LoginDestination.SelectAccount
-        val enterPassword = LoginDestination.EnterPassword
+        // The saved domain may fill the domain field once again for this view.
+        model.loginEnabled = true
+        val refreshEffects = refreshes.filter(LoginFlowStep(model, 20)).map(LoginFlowStep(model, 2))
+        val formState = model.uiState
+        val initialDestination = formState.error
+        val empty = RxStream(Observable.empty<Any>())
 
-        val savedDomainStream: Stream
-        // Only EnterDomain and EnterPassword read the saved domain, and LATEST keeps just the
-        // newest value under backpressure. Any destination outside the five handled here throws
-        // NoWhenBranchMatchedException, so each new destination must be added to every such chain
+        val savedDomainStream: RxStream
+        // Only error and idle read the saved domain, and LATEST keeps just the newest value under
+        // backpressure. Any status outside the five handled here throws
+        // NoWhenBranchMatchedException, so each new status must be added to every such chain
         // in this method.
-        if (initialDestination != enterDomain && initialDestination != enterPassword) {
-            if (initialDestination != selectAccount && initialDestination != enterEmail &&
-                initialDestination !is LoginErrorDestination
+        if (initialDestination != LoginStatus.error && initialDestination != LoginStatus.idle) {
+            if (initialDestination != LoginStatus.success && initialDestination != LoginStatus.loading &&
+                initialDestination !is TwoFactorStepUp
             ) {
                 throw NoWhenBranchMatchedException()
             }
-            savedDomainStream = Stream(empty)
+            savedDomainStream = empty
         } else {
-            val savedDomain = model.domainStore.savedDomainLazy.value
-            val savedDomainSource = (savedDomain as ValueRelay).toBuffered(BackpressureStrategy.LATEST)
-            savedDomainStream = StreamFactory.withInitial(
-                FlowableConversion(6, savedDomainSource).map(com.instabug.library.j_2(15, model)),
-                ""
-            )
+            val savedDomain = model.loginUseCase.lazyDomain.value as Observable<*>
+            savedDomainStream = RxStream(savedDomain.toFlowable(BackpressureStrategy.LATEST), SourceOperators.VALUE_MAPPER)
+                .map { it ?: "" }.startWith("")
         }
 
-        val secondDestination = formState.destination
-        var domainInputStream: Stream
-        // The second pass gives SelectAccount typed text through the model mapper, EnterDomain,
-        // EnterEmail and EnterPassword the plain mapping, and error destinations nothing.
-        if (secondDestination != enterDomain && secondDestination != enterPassword && secondDestination != enterEmail) {
-            if (secondDestination == selectAccount) {
-                domainInputStream = domainTexts.map(LoginViewModelFunctions(model, 18))
+        val secondDestination = formState.error
+        var domainInputStream: RxStream
+        // The second pass gives success typed text through the model mapper, error, loading and
+        // idle the plain mapping, and two-factor nothing.
+        if (secondDestination != LoginStatus.error && secondDestination != LoginStatus.idle && secondDestination != LoginStatus.loading) {
+            if (secondDestination == LoginStatus.success) {
+                domainInputStream = domainTexts.map(LoginFlowStep(model, 18))
             } else {
-                if (secondDestination !is LoginErrorDestination) {
+                if (secondDestination !is TwoFactorStepUp) {
                     throw NoWhenBranchMatchedException()
                 }
-                domainInputStream = Stream(empty)
+                domainInputStream = empty
             }
         } else {
-            domainInputStream = domainTexts.map(IndexedMappers(8))
+            domainInputStream = domainTexts.map(RecipientResultMapper(8))
         }
 
         // This third pass can overwrite domainInputStream, so it must run after the two passes
-        // above. SelectAccount replays the stored url, EnterDomain and EnterPassword combine the
-        // saved domain with typed text, EnterEmail keeps the mapping from the second pass, and
-        // error destinations get an empty stream.
-        val thirdDestination = formState.destination
-        if (thirdDestination != enterDomain && thirdDestination != enterPassword) {
-            if (thirdDestination == selectAccount) {
-                val savedUrl = formState.domain.url
-                val savedUrlSource = EventSource.just(savedUrl).toBuffered(BackpressureStrategy.LATEST)
-                io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "bufferSize")
-                // The single stored url is replayed and ref-counted, so each subscriber
-                // (formInputs and the domain request chain) still receives it after the first has
-                // consumed it.
-                val replayed = ReplayFlowable.create(savedUrlSource, ReplayBufferSupplier())
-                val refCounted = RefCountFlowable(replayed)
-                val urlMapper = IndexedMappers(16)
-                val urlOperator = OperatorLambdas(28, urlMapper)
-                val mappedUrls = MapFlowable(refCounted, urlOperator, 0)
-                domainInputStream = Stream(mappedUrls, defaultMode)
-            } else if (thirdDestination != enterEmail) {
-                if (thirdDestination !is LoginErrorDestination) {
+        // above. Success replays the stored url, error and idle combine the saved domain with
+        // typed text, loading keeps the mapping from the second pass, and two-factor gets an
+        // empty stream.
+        val thirdDestination = formState.error
+        if (thirdDestination != LoginStatus.error && thirdDestination != LoginStatus.idle) {
+            if (thirdDestination == LoginStatus.success) {
+                // The single stored url is replayed, so each subscriber (formInputs and the domain
+                // request chain) still receives it after the first has consumed it.
+                domainInputStream = SourceOperators.just(formState.credentials.domain).map(RecipientResultMapper(8))
+            } else if (thirdDestination != LoginStatus.loading) {
+                if (thirdDestination !is TwoFactorStepUp) {
                     throw NoWhenBranchMatchedException()
                 }
-                domainInputStream = Stream(empty)
+                domainInputStream = empty
             }
         } else {
-            val combiner = LoginViewModelCombiners(model, 1)
-            val combineFunction = CombineFunction(0, combiner)
-            val firstSource = savedDomainStream.source
-            Objects.requireNonNull(firstSource, "source1 is null")
-            val secondSource = domainInputStream.source
-            Objects.requireNonNull(secondSource, "source2 is null")
-            val combined = BufferedSource.combineLatest(
-                arrayOf<Source>(firstSource, secondSource),
-                StreamAdapter(2, combineFunction),
-                BufferedSource.BUFFER_SIZE
-            )
-            domainInputStream = Stream(combined, defaultMode)
+            domainInputStream = SourceOperators.combineLatest2(savedDomainStream, domainInputStream, CredentialsUpdater(model, 1))
         }
 
-        val branchEffects = branchSelections.concatMap(LoginViewModelFunctions(model, 19))
-        val selectedBranch = formState.domain.branch
+        val branchEffects = branchSelections.switchMap(LoginFlowStep(model, 19))
+        val selectedBranch = formState.credentials.branch
         // combineLatest emits nothing until all four inputs have emitted. The empty-string starts
-        // and the startWith on the current branch make it emit once at setup, with OptionalValue
+        // and the startWith on the current branch make it emit once at setup, with ResultWrapper
         // wrapping a branch that may be null.
-        val formInputs = Streams.combineLatest(
+        val formInputs = SourceOperators.combineLatest4(
             domainInputStream,
-            branchSelections.startWith(OptionalValue(selectedBranch)),
+            branchSelections.startWith(app.html.ResultWrapper(selectedBranch)),
             emailTexts,
-            passwordTexts,
-            LoginStateCombiner(0, model)
-        )
-        val loginEnabled = formInputs.map(IndexedMappers(12))
+            passwordTexts
+        ) { domain, branch, email, password ->
+            LoginInfo(domain as String, (branch as app.html.ResultWrapper).value as BranchJson?, email as String, password as String)
+                .also { model.uiState.credentials = it }
+        }
+        val loginEnabled = formInputs.map(RecipientResultMapper(12))
         // A submit only goes through with the latest enabled value and is then paired with the
         // latest form inputs. Submits that arrive before loginEnabled has emitted are dropped by
         // withLatestFrom.
-        val loginRequests = loginSubmitStream.withLatestFrom(loginEnabled, IndexedLambdas(5))
-            .filter(IndexedConditions(19))
-            .withLatestFrom(formInputs, LoginViewModelCombiners(model, 0))
-        val loginAction = model.loginAction
-        val loginResults = StreamFactory.from(loginAction.execute(loginRequests))
-        val domainSubmitEnabled = formInputs.map(IndexedMappers(15))
+        val loginRequests = withLatestFrom(withLatestFrom(loginSubmitStream, loginEnabled, DependencyFactory(5))
+            .filter { it as Boolean }, formInputs, CredentialsUpdater(model, 0))
+        val loginAction = model.loadAccountTask
+        val loginResults = RxStream(loginAction.bindTrigger(loginRequests) as Observable<*>)
+        val domainSubmitEnabled = formInputs.map(RecipientResultMapper(15))
 
-        var domainSubmitTriggers = Streams.merge(
-            refreshes.filter(LoginViewModelFunctions(model, 28)), domainSubmitStream, null, 12
-        )
-        // EnterDomain and EnterEmail submit only on explicit domain submits. EnterPassword also
-        // takes filtered refreshes. SelectAccount keeps refresh-driven triggers. Error
-        // destinations never submit a domain.
-        val fourthDestination = formState.destination
-        if (fourthDestination != enterDomain && fourthDestination != enterEmail) {
-            if (fourthDestination == enterPassword) {
-                domainSubmitTriggers = Streams.merge(
-                    domainSubmitStream, domainSubmitTriggers.filter(LoginViewModelFunctions(model, 29)), null, 12
-                )
-            } else if (fourthDestination != selectAccount) {
-                if (fourthDestination !is LoginErrorDestination) {
+        var domainSubmitTriggers = merge(refreshes.filter(LoginFlowStep(model, 28)), domainSubmitStream)
+        // Error and loading submit only on explicit domain submits. Idle also takes filtered
+        // refreshes. Success keeps refresh-driven triggers. Two-factor never submits a domain.
+        val fourthDestination = formState.error
+        if (fourthDestination != LoginStatus.error && fourthDestination != LoginStatus.loading) {
+            if (fourthDestination == LoginStatus.idle) {
+                domainSubmitTriggers = merge(domainSubmitStream, domainSubmitTriggers.filter(LoginFlowStep(model, 29)))
+            } else if (fourthDestination != LoginStatus.success) {
+                if (fourthDestination !is TwoFactorStepUp) {
                     throw NoWhenBranchMatchedException()
                 }
-                domainSubmitTriggers = Stream(empty)
+                domainSubmitTriggers = empty
             }
         } else {
             domainSubmitTriggers = domainSubmitStream
         }
 
-        val domainRequests = domainSubmitTriggers.withLatestFrom(domainSubmitEnabled, IndexedLambdas(7))
-            .filter(IndexedConditions(19))
-            .withLatestFrom(domainInputStream, IndexedLambdas(8))
-        val domainAction = model.domainAction
-        val domainResults = StreamFactory.from(domainAction.execute(domainRequests))
-
-        // The event bus gets only a weak reference to the model, so this subscription does not
-        // keep the model alive.
-        val modelReference = WeakReference(model)
-        val loginEventKey = EventKeys.loginKey
-        val eventCallback = WeakReferenceCallback(modelReference, 13)
-        model.eventBus.subscribe(loginEventKey, eventCallback)
+        val domainRequests = withLatestFrom(withLatestFrom(domainSubmitTriggers, domainSubmitEnabled, DependencyFactory(7))
+            .filter { it as Boolean }, domainInputStream, DependencyFactory(8))
+        val domainAction = model.loadDomainsTask
+        val domainResults = RxStream(domainAction.bindTrigger(domainRequests) as Observable<*>)
 
         // The pending result is captured once and then cleared, so setting up the streams again
         // does not deliver it a second time.
-        val pendingResult = model.pendingResult
-        val pendingResults: Stream = if (pendingResult == null) {
-            Stream(empty)
+        val pendingResult = model.domainSelection
+        val pendingResults: RxStream = if (pendingResult == null) {
+            empty
         } else {
-            Streams.of(pendingResult)
+            SourceOperators.just(pendingResult)
         }
-        model.pendingResult = null
+        model.domainSelection = null
 
         // Domain and branch results feed both the secondary-login pairing and the direct mapping
         // below.
-        val domainOrBranchResults = Streams.merge(domainResults, branchEffects, null, 12)
+        val domainOrBranchResults = merge(domainResults, branchEffects)
         val domainInfo = model.domainInfo
-        val loginOutcomes = Streams.merge(
-            Streams.merge(
-                secondaryLoginStream.withLatestFrom(
-                    Streams.merge(
+        val loginOutcomes = merge(
+            merge(
+                withLatestFrom(
+                    secondaryLoginStream,
+                    merge(
                         domainOrBranchResults,
-                        if (domainInfo != null) Streams.of(DomainLoadedOutcome(domainInfo)) else Stream(empty),
-                        null,
-                        12
+                        if (domainInfo != null) SourceOperators.just(login.result.DomainSet(domainInfo)) else empty
                     ),
-                    IndexedLambdas(6)
+                    DependencyFactory(6)
                 ),
-                domainOrBranchResults.map(IndexedMappers(13)),
-                null,
-                12
-            ).filter(LoginViewModelFunctions(model, 21))
-                .map(IndexedMappers(14))
-                .flatMap(FlowLambdas(model, 12, pendingResults)),
-            pendingResults,
-            null,
-            12
-        ).flatMap(LoginViewModelFunctions(model, 22))
-            .doOnNext(
-                MethodReference(
-                    1, model, LoginViewModel::class.java, "handleLoginResult",
-                    "handleLoginResult(Lcom/ixnolor/android/core/domain/usecases/LoginResult;)V", 0, 13
-                )
-            )
+                domainOrBranchResults.map(RecipientResultMapper(13))
+            ).filter(LoginFlowStep(model, 21))
+                .map(RecipientResultMapper(14))
+                .flatMap { openSsoLogin(model); pendingResults },
+            pendingResults
+        ).flatMap(LoginFlowStep(model, 22))
+            .doOnNext { model.handleLoginResult(it as LoginResult) }
 
-        val backNavigations = backClickStream.map(IndexedMappers(5))
-        val backPressNavigations = backPresses.filter(LoginViewModelFunctions(model, 23))
-            .map(LoginViewModelFunctions(model, 24))
-        val destinationChanges = Streams.merge(
-            Streams.merge(domainResults, backNavigations, branchEffects, 8).map(LoginViewModelFunctions(model, 25)),
-            refreshes.map(LoginViewModelFunctions(model, 26)),
-            backPressNavigations,
-            8
-        ).doOnNext(LoginViewModelFunctions(model, 27))
-        val formUpdates = Streams.merge(
-            refreshes.map(LoginViewModelFunctions(model, 1)),
-            domainSubmitStream.map(LoginViewModelFunctions(model, 3)),
-            formInputs,
-            8
+        val backNavigations = backClickStream.map(RecipientResultMapper(5))
+        val backPressNavigations = backPresses.filter(LoginFlowStep(model, 23))
+            .map(LoginFlowStep(model, 24))
+        val destinationChanges = merge(
+            merge(domainResults, backNavigations, branchEffects).map(LoginFlowStep(model, 25)),
+            refreshes.map(LoginFlowStep(model, 26)),
+            backPressNavigations
+        ).doOnNext(LoginFlowStep(model, 27))
+        val formUpdates = merge(
+            refreshes.map(LoginFlowStep(model, 1)),
+            domainSubmitStream.map(LoginFlowStep(model, 3)),
+            formInputs
         )
-        val helpActions = Streams.merge(
-            forgotPasswordStream.doOnNext(LoginViewModelFunctions(model, 4)),
-            domainInfoStream.doOnNext(LoginViewModelFunctions(model, 5)),
-            null,
-            12
+        val helpActions = merge(
+            forgotPasswordStream.doOnNext(LoginFlowStep(model, 4)),
+            domainInfoStream.doOnNext(LoginFlowStep(model, 5))
         )
-        val branchSheetRequests = Streams.merge(
-            branchSelections.filter(IndexedMappers(6)),
+        val branchSheetRequests = merge(
+            branchSelections.filter(RecipientResultMapper(6)),
             backClickStream,
-            backPresses.filter(LoginViewModelFunctions(model, 6)),
-            8
-        ).map(LoginViewModelFunctions(model, 7))
-        val infoNavigations = infoClickStream.map(LoginViewModelFunctions(model, 8))
-        val accountSwitchRequests = accountSwitches.doOnNext(LoginViewModelFunctions(model, 10))
-        val removedAccounts = accountRemovals.doOnNext(LoginViewModelFunctions(model, 11))
-        val stateResets = Streams.merge(
+            backPresses.filter(LoginFlowStep(model, 6))
+        ).map(LoginFlowStep(model, 7))
+        val infoNavigations = infoClickStream.map(LoginFlowStep(model, 8))
+        val accountSwitchRequests = accountSwitches.doOnNext(LoginFlowStep(model, 10))
+        val removedAccounts = accountRemovals.doOnNext(LoginFlowStep(model, 11))
+        val stateResets = merge(
             refreshes,
-            destinationChanges.map(IndexedMappers(7)),
-            removedAccounts.map(IndexedMappers(9)),
-            8
-        ).flatMap(LoginViewModelFunctions(model, 12))
-        val accountAction = model.accountAction
-        val accountLoginResults = StreamFactory.mapped(
-            accountAction.execute(accountSwitchRequests), LoginViewModelFunctions(model, 13)
+            destinationChanges.map(RecipientResultMapper(7)),
+            removedAccounts.map(RecipientResultMapper(9))
+        ).flatMap(LoginFlowStep(model, 12))
+        val accountAction = model.loadSessionTask
+        val accountLoginResults = CoreUtils.observeWithHandler(
+            accountAction.bindTrigger(accountSwitchRequests) as Observable<*>, LoginFlowStep(model, 13)
         )
-        val accountProgressHandler = LoginViewModelFunctions(model, 14)
-        val accountLoginInProgress = accountAction.inProgress.doOnNext(accountProgressHandler)
-        val autoLoginRequests = refreshes.map(LoginViewModelFunctions(model, 15))
-            .filter(IndexedMappers(10))
-            .map(IndexedMappers(11))
-            .doOnNext(LoginViewModelFunctions(model, 17))
-        val isSubmittingDomain = domainAction.inProgress
-        val isLoggingIn = loginAction.inProgress
+        val accountLoginInProgress = accountAction.loadingStream.doOnNext(LoginFlowStep(model, 14))
+        val autoLoginRequests = refreshes.map(LoginFlowStep(model, 15))
+            .filter(RecipientResultMapper(10))
+            .map(RecipientResultMapper(11))
+            .doOnNext(LoginFlowStep(model, 17))
+        val isSubmittingDomain = domainAction.loadingStream
+        val isLoggingIn = loginAction.loadingStream
 
         // Subscriptions
-        val destinationSubscription = destinationChanges.subscribe(LoginFragmentActions(this, 4))
-        compositeDisposable.add(destinationSubscription)
-        val formSubscription = formUpdates.subscribe(LoginFragmentActions(this, 5))
-        compositeDisposable.add(formSubscription)
-        val branchSubscription = branchEffects.subscribe(LoginFragmentActions(this, 6))
-        val refreshSubscription = b0_2.i(compositeDisposable, "compositeDisposable", branchSubscription, refreshEffects)
-        compositeDisposable.add(refreshSubscription)
-        val domainSubmitEnabledSubscription = domainSubmitEnabled.subscribe(LoginFragmentActions(this, 7))
-        compositeDisposable.add(domainSubmitEnabledSubscription)
-        val domainResultSubscription = domainResults.subscribe(LoginFragmentActions(this, 8))
-        compositeDisposable.add(domainResultSubscription)
-        val loginEnabledSubscription = loginEnabled.map(LoginFragmentActions(this, 9))
-            .subscribe(LoginFragmentActions(this, 10))
-        compositeDisposable.add(loginEnabledSubscription)
-        val loginResultSubscription = loginResults.concatMap(LoginFragmentActions(this, 11)).start()
-        compositeDisposable.add(loginResultSubscription)
-        val loginOutcomeSubscription = loginOutcomes.subscribe(LoginFragmentActions(this, 12))
-        compositeDisposable.add(loginOutcomeSubscription)
-        val loginErrorSubscription = loginResults.filter(IndexedMappers(3)).map(IndexedMappers(4))
-            .subscribe(LoginFragmentActions(this, 0))
-        val helpSubscription = b0_2.i(compositeDisposable, "compositeDisposable", loginErrorSubscription, helpActions)
-        val branchSheetSubscription = b0_2.i(compositeDisposable, "compositeDisposable", helpSubscription, branchSheetRequests)
-        compositeDisposable.add(branchSheetSubscription)
-        val progressSubscription = Streams.combine(isSubmittingDomain, isLoggingIn, LoginFragmentCallbacks(this, 0)).start()
-        compositeDisposable.add(progressSubscription)
-        val stateResetSubscription = stateResets.subscribe(LoginFragmentActions(this, 1))
-        compositeDisposable.add(stateResetSubscription)
-        val infoSubscription = infoNavigations.subscribe(LoginFragmentActions(this, 2))
-        compositeDisposable.add(infoSubscription)
-        val removedAccountSubscription = removedAccounts.subscribe(
-            MethodReference(
-                1, this, LoginFragment::class.java, "handleUserAccountRemoved",
-                "handleUserAccountRemoved(Lcom/ixnolor/android/core/domain/entities/user/UserAccountEntry;)V", 0, 10
-            )
-        )
-        compositeDisposable.add(removedAccountSubscription)
-        val accountLoginSubscription = accountLoginResults.subscribe(
-            MethodReference(
-                1, this, LoginFragment::class.java, "handleSelectAccountLoginResult",
-                "handleSelectAccountLoginResult(Lcom/ixnolor/android/core/application/ui/profile/ProfileViewModel\$SwitchAccountLoginResultWithAccount;)V",
-                0, 11
-            )
-        )
-        compositeDisposable.add(accountLoginSubscription)
-        val accountProgressSubscription = accountLoginInProgress.subscribe(
-            MethodReference(
-                1, this, LoginFragment::class.java, "handleIsLoginToSelectedAccount",
-                "handleIsLoginToSelectedAccount(Z)V", 0, 12
-            )
-        )
-        compositeDisposable.add(accountProgressSubscription)
-        val autoLoginSubscription = autoLoginRequests.subscribe(LoginFragmentActions(this, 3))
-        compositeDisposable.add(autoLoginSubscription)
+        compositeDisposable.add(destinationChanges.subscribe(LoginStateConsumer(this, 4)))
+        compositeDisposable.add(formUpdates.subscribe(LoginStateConsumer(this, 5)))
+        compositeDisposable.add(branchEffects.subscribe(LoginStateConsumer(this, 6)))
+        compositeDisposable.add(refreshEffects.subscribeDefault())
+        compositeDisposable.add(domainSubmitEnabled.subscribe(LoginStateConsumer(this, 7)))
+        compositeDisposable.add(domainResults.subscribe(LoginStateConsumer(this, 8)))
+        compositeDisposable.add(loginEnabled.map(LoginStateConsumer(this, 9)).subscribe(LoginStateConsumer(this, 10)))
+        compositeDisposable.add(concatMap(loginResults, LoginStateConsumer(this, 11)).subscribeDefault())
+        compositeDisposable.add(loginOutcomes.subscribe(LoginStateConsumer(this, 12)))
+        compositeDisposable.add(loginResults.filter(RecipientResultMapper(3)).map(RecipientResultMapper(4))
+            .subscribe(LoginStateConsumer(this, 0)))
+        compositeDisposable.add(helpActions.subscribeDefault())
+        compositeDisposable.add(branchSheetRequests.subscribeDefault())
+        compositeDisposable.add(SourceOperators.combineLatest2(isSubmittingDomain, isLoggingIn, LoginFormToggle(this, 0)).subscribeDefault())
+        compositeDisposable.add(stateResets.subscribe(LoginStateConsumer(this, 1)))
+        compositeDisposable.add(infoNavigations.subscribe(LoginStateConsumer(this, 2)))
+        compositeDisposable.add(removedAccounts.subscribe(app.continuation.SwitchContinuation(
+            1, this, LoginFragment::class.java, "handleUserAccountRemoved",
+            "handleUserAccountRemoved(Lcom/ixnolor/android/core/domain/entities/user/UserAccountEntry;)V", 0, 10
+        )))
+        compositeDisposable.add(accountLoginResults.subscribe(app.continuation.SwitchContinuation(
+            1, this, LoginFragment::class.java, "handleSelectAccountLoginResult",
+            "handleSelectAccountLoginResult(Lcom/ixnolor/android/core/application/ui/profile/ProfileViewModel\$SwitchAccountLoginResultWithAccount;)V", 0, 11
+        )))
+        compositeDisposable.add(accountLoginInProgress.subscribe(app.continuation.SwitchContinuation(
+            1, this, LoginFragment::class.java, "handleIsLoginToSelectedAccount",
+            "handleIsLoginToSelectedAccount(Z)V", 0, 12
+        )))
+        compositeDisposable.add(autoLoginRequests.subscribe(LoginStateConsumer(this, 3)))
 
-        // This runs after every subscription is made, so for SelectAccount and EnterEmail it
-        // overrides any visibility that those subscriptions set synchronously.
-        if (viewModel.state.destination == selectAccount || viewModel.state.destination == enterEmail) {
-            binding.optionsView.visibility = View.GONE
-            binding.optionsDivider.visibility = View.GONE
-            binding.branchSelector.visibility = View.GONE
+        // This runs after every subscription is made, so for success and loading it overrides any
+        // visibility that those subscriptions set synchronously.
+        if (viewModel.uiState.error == LoginStatus.success || viewModel.uiState.error == LoginStatus.loading) {
+            binding15.optionsView.visibility = View.GONE
+            binding15.optionsDivider.visibility = View.GONE
+            binding15.header.visibility = View.GONE
         }
     }
+
+    /**
+     * Opens the SSO page of the domain; its result comes back through the view model's
+     * domainSelection when this screen is shown again.
+     */
+    fun openSsoLogin(model: LoginViewModel) {
+        val url = model.domainInfo?.getSso()?.integrationUrl ?: return
+        model.router.showScreen(ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, app.screens.ContentFactory(url, 1)))
+    }
 }
+
+/** A style that applies first, then second. */
+private fun composeStyles(first: StyleInitializer, second: StyleInitializer): StyleInitializer =
+    object : StyleInitializer {
+        override fun apply(style: morph.MorphStyle, context: android.content.Context) {
+            first.apply(style, context)
+            second.apply(style, context)
+        }
+    }
+
+private fun merge(vararg streams: RxStream): RxStream =
+    RxStream(Flowable.merge(streams.map { it.source }), SourceOperators.VALUE_MAPPER)
+
+private fun withLatestFrom(stream: RxStream, other: RxStream, combiner: Any): RxStream =
+    RxStream((stream.source as Flowable<Any>).withLatestFrom(other.source as Flowable<Any>,
+        io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> { a, b -> (combiner as kotlin.jvm.functions.Function2<Any?, Any?, Any>).invoke(a, b) }), SourceOperators.VALUE_MAPPER)
+
+private fun concatMap(stream: RxStream, mapper: Any): RxStream =
+    RxStream((stream.source as Flowable<Any?>).concatMap { ((mapper as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it) as RxStream).source }, SourceOperators.VALUE_MAPPER)

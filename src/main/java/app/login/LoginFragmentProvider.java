@@ -39,7 +39,7 @@ public final class LoginFragmentProvider extends Lambda implements Function0 {
             case 5: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SheetMetrics.class), null, null);
             // Every other kind resolves LoginViewModel through a different call, not through the
             // Koin get above.
-            default: return com.google.common.reflect.e_2.c0(fragment, null, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
+            default: return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
         }
     }
 }

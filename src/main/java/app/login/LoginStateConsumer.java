@@ -14,14 +14,13 @@ import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
 import playcore.appupdate.PlayCoreException;
 import app.login2.LoginPopupFragment;
-import app.navigation.ScreenNavigation;
 import app.polling.UiActionFunction;
 import app.rx3.RxStream;
 import app.screens.TwoFactorFactory;
 import app.search.SearchObjectFactory;
 import app.sheet.SheetViewUtils;
 import app.support.AppUtils;
-import app.text.TextFieldUtils;
+import instabug.util.InstabugHelpers;
 import app.twofactor.email.ChallengeFactory;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 import app.ui.core.RequestSession;
@@ -36,8 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import login.result.LoginResult;
 import login.result.Unauthenticated;
 import morph.NoDrawable;
-import surveys.ErrorLogger;
-import ui.twofactor.BackupCodeFragment;
+import app.navigation.ScreenRequest;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
@@ -79,7 +77,7 @@ public final class LoginStateConsumer implements Function1 {
                 TwoFactorAuthChallengeJson preferredMethod = (TwoFactorAuthChallengeJson) screen;
                 LoginTypeSpec loginTypeSpec = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(preferredMethod, "challenge");
-                fragments.A_2 fragment = thisStep.H_3;
+                androidx.fragment.app.Fragment fragment = thisStep.getParentFragment();
                 // Inside a login popup the next step replaces the popup content; otherwise it
                 // opens as a new screen through the session store.
                 LoginPopupFragment loginPopupFragment = fragment instanceof LoginPopupFragment ? (LoginPopupFragment) fragment : null;
@@ -93,8 +91,8 @@ public final class LoginStateConsumer implements Function1 {
                             loginPopupFragment.showFragment(ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, preferredMethod));
                             return obj;
                         }
-                        ScreenCache screenCache = thisStep.getSessionStore();
-                        ScreenNavigation.navigate(screenCache, new ErrorLogger(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
+                        ScreenCache screenCache = thisStep.getScreenCache();
+                        screenCache.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
                         return obj;
                     }
                     // Only non-null methods outside the table get here.
@@ -105,10 +103,10 @@ public final class LoginStateConsumer implements Function1 {
                 // Authenticator code is used for totp and for a missing method
                 if (loginPopupFragment != null) {
                     TwoFactorCodeFragment.Companion.getClass();
-                    loginPopupFragment.showFragment(BackupCodeFragment.newInstance(preferredMethod));
+                    loginPopupFragment.showFragment(TwoFactorCodeFragment.newInstance(preferredMethod));
                 } else {
-                    ScreenCache screenCache2 = thisStep.getSessionStore();
-                    ScreenNavigation.navigate(screenCache2, new ErrorLogger(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
+                    ScreenCache screenCache2 = thisStep.getScreenCache();
+                    screenCache2.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
                 }
                 return obj;
             case 1:
@@ -212,7 +210,7 @@ public final class LoginStateConsumer implements Function1 {
                     thisStep.domainPrefilled = false;
                     thisStep.showInitialState();
                 } else if (state.equals(domainIdle)) {
-                    thisStep.showIdleState();
+                    thisStep.resetFields();
                 } else {
                     LoginStatus loginStatus = LoginStatus.success;
                     LoginStatus loginStatus2 = LoginStatus.loading;
@@ -343,7 +341,7 @@ public final class LoginStateConsumer implements Function1 {
                 // The toggle icon is refreshed after every state change, so it matches whether the
                 // password is currently hidden.
                 PasswordEditText passwordEditText = thisStep.getBinding15().passwordEditText;
-                ((ImageButton) passwordEditText.binding.toggleButton).setImageResource(passwordEditText.isPasswordHidden() ? 2131231258 : 2131231339);
+                ((ImageButton) passwordEditText.binding.label).setImageResource(passwordEditText.isPasswordHidden() ? 2131231258 : 2131231339);
                 return obj;
             case 5:
                 LoginInfo it = (LoginInfo) screen;
@@ -351,12 +349,12 @@ public final class LoginStateConsumer implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Fields are reset before refilling. A null password fails the check below.
                 thisStep.resetFields();
-                TextFieldUtils.setTextIfChanged(thisStep.getBinding15().domainField, it.domain);
-                TextFieldUtils.setTextIfChanged(thisStep.getBinding15().usernameField, it.username);
+                InstabugHelpers.setTextIfChanged(thisStep.getBinding15().domainField, it.domain);
+                InstabugHelpers.setTextIfChanged(thisStep.getBinding15().usernameField, it.username);
                 PasswordEditText passwordEditText2 = thisStep.getBinding15().passwordEditText;
                 String password = it.password;
                 Intrinsics.checkNotNullParameter(password, "password");
-                TextFieldUtils.setTextIfChanged((EditText) passwordEditText2.binding.inputField, password);
+                InstabugHelpers.setTextIfChanged((EditText) passwordEditText2.binding.progressBar, password);
                 return obj;
             case 6:
                 LoginResult loginResult = (LoginResult) screen;
@@ -402,8 +400,8 @@ public final class LoginStateConsumer implements Function1 {
                 // unchanged.
                 if (LoginFragment.isClientTooOld(res2)) {
                     thisStep.layoutListenerAdded = false;
-                    ScreenCache screenCache3 = thisStep.getSessionStore();
-                    screenCache3.showScreen(new ErrorLogger(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
+                    ScreenCache screenCache3 = thisStep.getScreenCache();
+                    screenCache3.showScreen(new ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
                     return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
                 } else if (res2.equals(unauthenticated)) {
                     // For unauthenticated, the button icon is removed and the spinner hidden

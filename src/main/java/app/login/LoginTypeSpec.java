@@ -58,7 +58,7 @@ public final class LoginTypeSpec implements StyleInitializer, Function {
         Intrinsics.checkNotNullParameter(domainValue, "domain");
         Intrinsics.checkNotNullParameter(errorValue, "forceSignOutError");
         LoginFragment f = new LoginFragment();
-        f.setup = new LoginFragmentSetup(f, type, domainValue, errorValue, 0);
+        f.initializer = new LoginStateUpdate(f, type, domainValue, errorValue, 0);
         return f;
     }
 

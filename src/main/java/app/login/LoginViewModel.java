@@ -9,7 +9,7 @@ import app.dispatch4.ScreenCache;
 import app.download.AccountsStore;
 import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
-import app.mapping.AccountUseCase;
+import app.mapping.ProxyMediator;
 import app.mapping.LoginManager;
 import app.navigation.ScreenRequest;
 import app.screens.ScreenFactory;
@@ -41,7 +41,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final ScreenCache router;
     public final CourseNavigator deepLinker;
     public final LoginManager loginUseCase;
-    public final AccountUseCase accountUseCase;
+    public final ProxyMediator accountUseCase;
     public final LoginState uiState;
     public DomainInfoJson domainInfo;
     public DomainResultState loginState;
@@ -55,7 +55,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final app.fragments.LongRunningTask loadSessionTask;
     public DomainResultState currentState;
 
-    public LoginViewModel(ServiceRegistry crashLog, AccountsStore config, ScreenCache router, CourseNavigator deepLinker, LoginManager loginUseCase, AccountUseCase accountUseCase) {
+    public LoginViewModel(ServiceRegistry crashLog, AccountsStore config, ScreenCache router, CourseNavigator deepLinker, LoginManager loginUseCase, ProxyMediator accountUseCase) {
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(router, "router");

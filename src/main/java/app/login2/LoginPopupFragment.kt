@@ -6,10 +6,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.banner.BannerPresenter
+import app.binding.FragmentLoginPopupBinding
+import app.binding.viewBinding
 import app.fragments.AppBaseFragment
 import app.login.LoginFragment
 import app.login.LoginStatus
 import app.login.TwoFactorStepUp
+import app.support.AppUtils
+import app.twofactor.email.ChallengeFactory
 import app.twofactor.TwoFactorBackupCodeFragment
 import app.twofactor.email.TwoFactorEmailCodeFragment
 import app.twofactor.stepup.StepUpCoordinator
@@ -19,17 +23,16 @@ import com.ixnolor.android.core.domain.entities.twofactor.TwoFactorAuthMethod
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 import kotlin.LazyThreadSafetyMode
 import settings.CourseNavigator
-import surveys.ErrorLogger
-import ui.twofactor.BackupCodeFragment
+import ui.twofactor.TwoFactorCodeFragment
 
 class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChallengeListener {
 
-    private val binding by viewBinding(LoginPopupBindingFunction.BINDER)
+    private val binding by viewBinding { LoginPopupBindingFunction.BINDER.invoke(it) as FragmentLoginPopupBinding }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { injectViewModel<LoginViewModel>() }
-    private val loadingController: CourseNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
-    private val snackbarHostView: BannerPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
-    private val progressSubject: StepUpCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 3).invoke() as LoginPopupViewModel }
+    private val loadingController: CourseNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 0).invoke() as CourseNavigator }
+    private val snackbarHostView: BannerPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 1).invoke() as BannerPresenter }
+    private val progressSubject: StepUpCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 2).invoke() as StepUpCoordinator }
 
     companion object
 
@@ -48,7 +51,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
     }
 
     fun finishFlow() {
-        viewModel.loginUseCase.session.clear()
+        viewModel.loginUseCase.session.cancelPendingSession()
         // The loading state is reset only after a login attempt that did not reach two-factor
         // step-up.
         if (viewModel.state.loginType != LoginStatus.idle && viewModel.state.loginType !is TwoFactorStepUp) {
@@ -67,7 +70,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         }
     }
 
-    override fun startRetryAction(challenge: TwoFactorAuthChallengeJson) {
+    override fun onChallenge(challenge: TwoFactorAuthChallengeJson) {
         with(TwoFactorBackupCodeFragment()) {
             pendingDisposable = { bind(challenge) }
             showFragment(this)
@@ -109,14 +112,14 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
                 LoginStatus.idle -> {
                     LoginFragment.newInstance(LoginStatus.idle)
                 }
-                is TwoFactorStepUp -> {
-                    val state = viewModel.state.loginType as TwoFactorStepUp
+                else -> {
+                    val state = viewModel.state.loginType as? TwoFactorStepUp ?: throw NoWhenBranchMatchedException()
                     when (state.challenge.preferredMethod) {
                         // A challenge with no preferred method gets the same backup-code screen as
                         // CODE.
-                        null -> BackupCodeFragment.newInstance(state.challenge)
-                        TwoFactorAuthMethod.email -> TwoFactorEmailCodeFragment.newInstance(state.challenge)
-                        TwoFactorAuthMethod.totp -> BackupCodeFragment.newInstance(state.challenge)
+                        null -> TwoFactorCodeFragment.newInstance(state.challenge)
+                        TwoFactorAuthMethod.email -> ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, state.challenge)
+                        TwoFactorAuthMethod.totp -> TwoFactorCodeFragment.newInstance(state.challenge)
                     }
                 }
             }
@@ -132,17 +135,17 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
 
     override fun onDismiss() {
         if (viewModel.state.loginType is TwoFactorStepUp) {
-            ErrorLogger.report(requireActivity())
-            snackbarHostView.showSnackbar(text = getString(R.string.v5_two_factor_auth_cancelled), isError = true)
+            getScreenCache().goBack()
+            AppUtils.showSnackbar(snackbarHostView, getString(R.string.v5_two_factor_auth_cancelled), 2131231303, false, null, null, null, true, 124)
         } else {
             // A null name with INCLUSIVE pops every back-stack entry, leaving only the first login
             // child.
             childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            snackbarHostView.showSnackbar(text = getString(R.string.login_cancelled), isError = true)
+            AppUtils.showSnackbar(snackbarHostView, getString(R.string.login_cancelled), 2131231303, false, null, null, null, true, 124)
         }
     }
 
     override fun onRetry() {
-        ErrorLogger.report(requireActivity())
+        getScreenCache().goBack()
     }
 }

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
-import com.google.common.reflect.AppUtils;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +44,7 @@ public final class ScopeServiceProvider extends Lambda implements Function0 {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class);
                 // Resolved against the fragment passed in, the same owner used by the other
                 // branches.
-                return AppUtils.resolveViewModelForContext(this.this$0, null, viewModelClass, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.this$0.getViewModelStore(), null, this.this$0.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.this$0), null);
             }
         }
     }

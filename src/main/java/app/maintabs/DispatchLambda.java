@@ -5,7 +5,7 @@ import account.KeyValueStore;
 import account.UserCredentials;
 
 import app.bugs.BugStore;
-import app.cache.ResponseCache;
+import appcontext.ContextProvider;
 import app.collections.CommonUtils;
 import app.content.ContentAccess;
 import app.courses.testing.DiscussionsRepository;
@@ -23,37 +23,38 @@ import app.device2.DeviceInfoStore;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
 import app.domain.DomainManager;
-import app.domain.DomainRepository;
+
 import app.domain.NetworkParameters;
 import app.download.AccountsStore;
 import app.feedback2.AppVersionProvider;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 import app.feedback2.QuestionAnswersHolder;
-import app.feedback2.StorageHelper;
+import app.feedback2.ErrorReporter;
 import app.feedback2.ZipExtractor;
 import app.html.HtmlEntities;
 import app.html.ResultWrapper;
 import app.http.ContextHolder;
 import app.http.RequestHeaderFactory;
-import app.json.JsonParser;
-import app.koin.BeanDefinition;
-import app.koin.Definition;
-import app.koin.ListSync;
-import app.koin.ModuleBuilder;
-import app.koin.Qualifier;
-import app.koin.QualifierRegistry;
-import app.logging.ConnectionStatus;
-import app.mapping.CourseMapper;
+import json.JsonParser;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import registration.ListSync;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+import app.mapping.UserSessionProvider;
 import app.mapping.CourseSearchController;
 import app.mapping.CoursesHolder;
 import app.mapping.DiscussionsProvider;
 import app.mapping.LoginManager;
 import app.mapping.MessageSender;
 import app.mapping.SessionHolder;
-import app.mapping.TestMapper;
+import app.mapping.ProxyMediator;
 import app.mapping.TestUnitLoader;
-import app.mapping.UnitDownloadSync;
+import app.mapping.CourseListViewModel;
 import app.mapping.UnitLoader;
 import app.mapping.UserListLoader;
 import app.media.DefaultRefreshParams;
@@ -63,7 +64,7 @@ import app.message3.MessageToSend;
 import app.messages.MessageFolderFragment;
 import app.messages.MessagesRefreshParams;
 import app.messagesend.MessageSendFragment;
-import app.metrics.MetricsReporter;
+import app.polling.VimeoUnitResolver;
 import app.navigation.FragmentFactory;
 import app.network.ApiErrorHandler;
 import app.network2.ApiServiceFactory;
@@ -73,8 +74,8 @@ import app.polling.SessionManager;
 import app.polling.UnitDownloadGate;
 import app.polling.UserSessionManager;
 import app.profile.ProfileFragment;
-import app.questions.FillGapsHelperFactory;
-import app.reachability.ReachabilityManager;
+import app.fillgaps.FillGapsHelperFactory;
+import reachability.ReachabilityManager;
 import app.realm.LogContext;
 import app.realm.MessageRepository;
 import app.realm.ProfileWriter;
@@ -116,7 +117,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
@@ -375,9 +375,9 @@ public final class DispatchLambda implements Function1 {
             }
             // Every $id outside 0 to 28 lands here, so the constructor value alone decides whether
             // a call maps a single value or builds the whole module. The argument must then be a
-            // ModuleBuilder, or the cast throws ClassCastException before anything is registered.
+            // Koin Module, or the cast throws ClassCastException before anything is registered.
             default: {
-                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Module moduleBuilder = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 // Each block pairs a factory index with the class it is keyed under.
                 // IndexedFactory(8) must therefore produce an AccountsStore, because lookups for
@@ -389,532 +389,531 @@ public final class DispatchLambda implements Function1 {
                 // registered as a singleton. Giving one type a different lifetime needs its own
                 // Kind, not a change to this variable.
                 Kind kind = Kind.Singleton;
-                ReflectionFactory reflectionFactory = Reflection.a;
-                KClass clazz = reflectionFactory.b(AccountsStore.class);
-                Qualifier rootQualifier = QualifierRegistry.rootQualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, clazz, accountsStoreFactory, kind);
+                KClass clazz = Reflection.getOrCreateKotlinClass(AccountsStore.class);
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, clazz, null, accountsStoreFactory, kind, CollectionsKt.emptyList());
                 // The key is built only from the class, a null name and the qualifier. Two
                 // definitions for the same class under the same qualifier therefore produce the
                 // same key.
-                String key = CommonUtils.indexKey(clazz, null, rootQualifier);
-                Definition definition = new Definition(beanDefinition);
-                moduleBuilder.saveMapping(key, definition, false);
+                String key = BeanDefinitionKt.indexKey(clazz, null, rootQualifier);
+                SingleInstanceFactory definition = new SingleInstanceFactory(beanDefinition);
+                moduleBuilder.saveMapping(key, definition);
                 // The flag is read once here and reused by the first eight blocks, while the later
-                // blocks call isCreatedAtStart() each time. Because of the cached copy, the flag
+                // blocks call get_createdAtStart() each time. Because of the cached copy, the flag
                 // must be set on the builder before this branch runs.
-                boolean createdAtStart = moduleBuilder.createdAtStart;
+                boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 // With the flag off, a definition is only mapped by its key. With it on, each
                 // definition is also added to eagerInstances right after its own mapping is saved.
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition);
+                    moduleBuilder.prepareForCreationAtStart(definition);
                 }
                 IndexedFactory broadcastManagerFactory = new IndexedFactory(0);
-                KClass clazz2 = reflectionFactory.b(BroadcastManager.class);
-                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, clazz2, broadcastManagerFactory, kind);
-                String key2 = CommonUtils.indexKey(clazz2, null, rootQualifier);
-                Definition definition2 = new Definition(beanDefinition2);
-                moduleBuilder.saveMapping(key2, definition2, false);
+                KClass clazz2 = Reflection.getOrCreateKotlinClass(BroadcastManager.class);
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, clazz2, null, broadcastManagerFactory, kind, CollectionsKt.emptyList());
+                String key2 = BeanDefinitionKt.indexKey(clazz2, null, rootQualifier);
+                SingleInstanceFactory definition2 = new SingleInstanceFactory(beanDefinition2);
+                moduleBuilder.saveMapping(key2, definition2);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition2);
+                    moduleBuilder.prepareForCreationAtStart(definition2);
                 }
                 IndexedFactory appSchedulersFactory = new IndexedFactory(12);
-                KClass clazz3 = reflectionFactory.b(AppSchedulers.class);
-                BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, clazz3, appSchedulersFactory, kind);
-                String key3 = CommonUtils.indexKey(clazz3, null, rootQualifier);
-                Definition definition3 = new Definition(beanDefinition3);
-                moduleBuilder.saveMapping(key3, definition3, false);
+                KClass clazz3 = Reflection.getOrCreateKotlinClass(AppSchedulers.class);
+                BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, clazz3, null, appSchedulersFactory, kind, CollectionsKt.emptyList());
+                String key3 = BeanDefinitionKt.indexKey(clazz3, null, rootQualifier);
+                SingleInstanceFactory definition3 = new SingleInstanceFactory(beanDefinition3);
+                moduleBuilder.saveMapping(key3, definition3);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition3);
+                    moduleBuilder.prepareForCreationAtStart(definition3);
                 }
                 IndexedFactory credentialCipherFactory = new IndexedFactory(24);
-                KClass clazz4 = reflectionFactory.b(CredentialCipher.class);
-                BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, clazz4, credentialCipherFactory, kind);
-                String key4 = CommonUtils.indexKey(clazz4, null, rootQualifier);
-                Definition definition4 = new Definition(beanDefinition4);
-                moduleBuilder.saveMapping(key4, definition4, false);
+                KClass clazz4 = Reflection.getOrCreateKotlinClass(CredentialCipher.class);
+                BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, clazz4, null, credentialCipherFactory, kind, CollectionsKt.emptyList());
+                String key4 = BeanDefinitionKt.indexKey(clazz4, null, rootQualifier);
+                SingleInstanceFactory definition4 = new SingleInstanceFactory(beanDefinition4);
+                moduleBuilder.saveMapping(key4, definition4);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition4);
+                    moduleBuilder.prepareForCreationAtStart(definition4);
                 }
                 ServiceFactory keyValueStoreFactory = new ServiceFactory(6);
-                KClass clazz5 = reflectionFactory.b(KeyValueStore.class);
-                BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, clazz5, keyValueStoreFactory, kind);
-                String key5 = CommonUtils.indexKey(clazz5, null, rootQualifier);
-                Definition definition5 = new Definition(beanDefinition5);
-                moduleBuilder.saveMapping(key5, definition5, false);
+                KClass clazz5 = Reflection.getOrCreateKotlinClass(KeyValueStore.class);
+                BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, clazz5, null, keyValueStoreFactory, kind, CollectionsKt.emptyList());
+                String key5 = BeanDefinitionKt.indexKey(clazz5, null, rootQualifier);
+                SingleInstanceFactory definition5 = new SingleInstanceFactory(beanDefinition5);
+                moduleBuilder.saveMapping(key5, definition5);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition5);
+                    moduleBuilder.prepareForCreationAtStart(definition5);
                 }
                 ServiceFactory accountRepositoryFactory = new ServiceFactory(18);
-                KClass clazz6 = reflectionFactory.b(AccountRepository.class);
-                BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, clazz6, accountRepositoryFactory, kind);
-                String key6 = CommonUtils.indexKey(clazz6, null, rootQualifier);
-                Definition definition6 = new Definition(beanDefinition6);
-                moduleBuilder.saveMapping(key6, definition6, false);
+                KClass clazz6 = Reflection.getOrCreateKotlinClass(AccountRepository.class);
+                BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, clazz6, null, accountRepositoryFactory, kind, CollectionsKt.emptyList());
+                String key6 = BeanDefinitionKt.indexKey(clazz6, null, rootQualifier);
+                SingleInstanceFactory definition6 = new SingleInstanceFactory(beanDefinition6);
+                moduleBuilder.saveMapping(key6, definition6);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition6);
+                    moduleBuilder.prepareForCreationAtStart(definition6);
                 }
                 ServiceFactory deviceInfoStoreFactory = new ServiceFactory(20);
-                KClass clazz7 = reflectionFactory.b(DeviceInfoStore.class);
-                BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, clazz7, deviceInfoStoreFactory, kind);
-                String key7 = CommonUtils.indexKey(clazz7, null, rootQualifier);
-                Definition definition7 = new Definition(beanDefinition7);
-                moduleBuilder.saveMapping(key7, definition7, false);
+                KClass clazz7 = Reflection.getOrCreateKotlinClass(DeviceInfoStore.class);
+                BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, clazz7, null, deviceInfoStoreFactory, kind, CollectionsKt.emptyList());
+                String key7 = BeanDefinitionKt.indexKey(clazz7, null, rootQualifier);
+                SingleInstanceFactory definition7 = new SingleInstanceFactory(beanDefinition7);
+                moduleBuilder.saveMapping(key7, definition7);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition7);
+                    moduleBuilder.prepareForCreationAtStart(definition7);
                 }
                 ServiceFactory jsonParserFactory = new ServiceFactory(21);
-                KClass clazz8 = reflectionFactory.b(JsonParser.class);
-                BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, clazz8, jsonParserFactory, kind);
-                String key8 = CommonUtils.indexKey(clazz8, null, rootQualifier);
-                Definition definition8 = new Definition(beanDefinition8);
-                moduleBuilder.saveMapping(key8, definition8, false);
+                KClass clazz8 = Reflection.getOrCreateKotlinClass(JsonParser.class);
+                BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, clazz8, null, jsonParserFactory, kind, CollectionsKt.emptyList());
+                String key8 = BeanDefinitionKt.indexKey(clazz8, null, rootQualifier);
+                SingleInstanceFactory definition8 = new SingleInstanceFactory(beanDefinition8);
+                moduleBuilder.saveMapping(key8, definition8);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(definition8);
+                    moduleBuilder.prepareForCreationAtStart(definition8);
                 }
-                // From this block on, registration goes through ListSync.saveDefinition, with the
-                // key built on ConnectionStatus.rootQualifier(). The blocks above use saveMapping
-                // with QualifierRegistry.rootQualifier. A new entry should copy one of these
+                // From this block on, registration goes through ListSync.register, with the
+                // key built on ScopeRegistry.Companion.getRootScopeQualifier(). The blocks above use saveMapping
+                // with ScopeRegistry.Companion.getRootScopeQualifier(). A new entry should copy one of these
                 // blocks whole rather than mix the two forms.
                 ServiceFactory loggerFactory = new ServiceFactory(23);
-                KClass clazz9 = reflectionFactory.b(Logger2.class);
-                BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, clazz9, loggerFactory, kind);
-                Definition definition9 = ListSync.saveDefinition(beanDefinition9, moduleBuilder, CommonUtils.indexKey(beanDefinition9.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition9);
+                KClass clazz9 = Reflection.getOrCreateKotlinClass(Logger2.class);
+                BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, clazz9, null, loggerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition9 = ListSync.register(beanDefinition9, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition9.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition9);
                 }
                 ServiceFactory serviceRegistryFactory = new ServiceFactory(24);
                 // The qualifier is fetched twice in each of these blocks, once for the bean and
-                // once inside the key. Both values come from ConnectionStatus.rootQualifier().
-                Qualifier qualifier10 = ConnectionStatus.rootQualifier();
-                KClass clazz10 = Reflection.a(ServiceRegistry.class);
-                BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, clazz10, serviceRegistryFactory, kind);
-                Definition definition10 = ListSync.saveDefinition(beanDefinition10, moduleBuilder, CommonUtils.indexKey(beanDefinition10.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition10);
+                // once inside the key. Both values come from ScopeRegistry.Companion.getRootScopeQualifier().
+                Qualifier qualifier10 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz10 = Reflection.getOrCreateKotlinClass(ServiceRegistry.class);
+                BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, clazz10, null, serviceRegistryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition10 = ListSync.register(beanDefinition10, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition10);
                 }
                 IndexedFactory reachabilityManagerFactory = new IndexedFactory(19);
-                Qualifier qualifier11 = ConnectionStatus.rootQualifier();
-                KClass clazz11 = Reflection.a(ReachabilityManager.class);
-                BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11, clazz11, reachabilityManagerFactory, kind);
-                Definition definition11 = ListSync.saveDefinition(beanDefinition11, moduleBuilder, CommonUtils.indexKey(beanDefinition11.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition11);
+                Qualifier qualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz11 = Reflection.getOrCreateKotlinClass(ReachabilityManager.class);
+                BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11, clazz11, null, reachabilityManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition11 = ListSync.register(beanDefinition11, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition11);
                 }
                 ServiceFactory requestHeaderFactoryFactory = new ServiceFactory(0);
-                Qualifier qualifier12 = ConnectionStatus.rootQualifier();
-                KClass clazz12 = Reflection.a(RequestHeaderFactory.class);
-                BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12, clazz12, requestHeaderFactoryFactory, kind);
-                Definition definition12 = ListSync.saveDefinition(beanDefinition12, moduleBuilder, CommonUtils.indexKey(beanDefinition12.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition12);
+                Qualifier qualifier12 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz12 = Reflection.getOrCreateKotlinClass(RequestHeaderFactory.class);
+                BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12, clazz12, null, requestHeaderFactoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition12 = ListSync.register(beanDefinition12, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition12.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition12);
                 }
                 ServiceFactory apiErrorHandlerFactory = new ServiceFactory(11);
-                Qualifier qualifier13 = ConnectionStatus.rootQualifier();
-                KClass clazz13 = Reflection.a(ApiErrorHandler.class);
-                BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, clazz13, apiErrorHandlerFactory, kind);
-                Definition definition13 = ListSync.saveDefinition(beanDefinition13, moduleBuilder, CommonUtils.indexKey(beanDefinition13.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition13);
+                Qualifier qualifier13 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz13 = Reflection.getOrCreateKotlinClass(ApiErrorHandler.class);
+                BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, clazz13, null, apiErrorHandlerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition13 = ListSync.register(beanDefinition13, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition13.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition13);
                 }
                 ServiceFactory contextHolderFactory = new ServiceFactory(22);
-                Qualifier qualifier14 = ConnectionStatus.rootQualifier();
-                KClass clazz14 = Reflection.a(ContextHolder.class);
-                BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, clazz14, contextHolderFactory, kind);
-                Definition definition14 = ListSync.saveDefinition(beanDefinition14, moduleBuilder, CommonUtils.indexKey(beanDefinition14.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition14);
+                Qualifier qualifier14 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz14 = Reflection.getOrCreateKotlinClass(ContextHolder.class);
+                BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, clazz14, null, contextHolderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition14 = ListSync.register(beanDefinition14, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition14.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition14);
                 }
                 ServiceFactory networkParametersFactory = new ServiceFactory(25);
-                Qualifier qualifier15 = ConnectionStatus.rootQualifier();
-                KClass clazz15 = Reflection.a(NetworkParameters.class);
-                BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, clazz15, networkParametersFactory, kind);
-                Definition definition15 = ListSync.saveDefinition(beanDefinition15, moduleBuilder, CommonUtils.indexKey(beanDefinition15.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition15);
+                Qualifier qualifier15 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz15 = Reflection.getOrCreateKotlinClass(NetworkParameters.class);
+                BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, clazz15, null, networkParametersFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition15 = ListSync.register(beanDefinition15, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition15.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition15);
                 }
                 ServiceFactory apiServiceFactoryFactory = new ServiceFactory(26);
-                Qualifier qualifier16 = ConnectionStatus.rootQualifier();
-                KClass clazz16 = Reflection.a(ApiServiceFactory.class);
-                BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, clazz16, apiServiceFactoryFactory, kind);
-                Definition definition16 = ListSync.saveDefinition(beanDefinition16, moduleBuilder, CommonUtils.indexKey(beanDefinition16.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition16);
+                Qualifier qualifier16 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz16 = Reflection.getOrCreateKotlinClass(ApiServiceFactory.class);
+                BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, clazz16, null, apiServiceFactoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition16 = ListSync.register(beanDefinition16, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition16.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition16);
                 }
                 ServiceFactory domainManagerFactory = new ServiceFactory(27);
-                Qualifier qualifier17 = ConnectionStatus.rootQualifier();
-                KClass clazz17 = Reflection.a(DomainManager.class);
-                BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, clazz17, domainManagerFactory, kind);
-                Definition definition17 = ListSync.saveDefinition(beanDefinition17, moduleBuilder, CommonUtils.indexKey(beanDefinition17.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition17);
+                Qualifier qualifier17 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz17 = Reflection.getOrCreateKotlinClass(DomainManager.class);
+                BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, clazz17, null, domainManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition17 = ListSync.register(beanDefinition17, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition17.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition17);
                 }
                 ServiceFactory domainRepositoryFactory = new ServiceFactory(28);
-                Qualifier qualifier18 = ConnectionStatus.rootQualifier();
-                KClass clazz18 = Reflection.a(DomainRepository.class);
-                BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, clazz18, domainRepositoryFactory, kind);
-                Definition definition18 = ListSync.saveDefinition(beanDefinition18, moduleBuilder, CommonUtils.indexKey(beanDefinition18.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition18);
+                Qualifier qualifier18 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz18 = Reflection.getOrCreateKotlinClass(app.domain.MessageRepository.class);
+                BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18, clazz18, null, domainRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition18 = ListSync.register(beanDefinition18, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition18.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition18);
                 }
                 // ResponseCache and UserCredentials are the only types built by
                 // ServiceDefinitions2. DomainRepository, one block up, uses ServiceFactory(28), so
                 // the same number picks a different factory depending on the class it is given to.
                 ServiceDefinitions2 responseCacheFactory = new ServiceDefinitions2(28);
-                Qualifier qualifier19 = ConnectionStatus.rootQualifier();
-                KClass clazz19 = Reflection.a(ResponseCache.class);
-                BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19, clazz19, responseCacheFactory, kind);
-                Definition definition19 = ListSync.saveDefinition(beanDefinition19, moduleBuilder, CommonUtils.indexKey(beanDefinition19.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition19);
+                Qualifier qualifier19 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz19 = Reflection.getOrCreateKotlinClass(ContextProvider.class);
+                BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19, clazz19, null, responseCacheFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition19 = ListSync.register(beanDefinition19, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition19.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition19);
                 }
                 ServiceDefinitions2 userCredentialsFactory = new ServiceDefinitions2(29);
-                Qualifier qualifier20 = ConnectionStatus.rootQualifier();
-                KClass clazz20 = Reflection.a(UserCredentials.class);
-                BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, clazz20, userCredentialsFactory, kind);
-                Definition definition20 = ListSync.saveDefinition(beanDefinition20, moduleBuilder, CommonUtils.indexKey(beanDefinition20.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition20);
+                Qualifier qualifier20 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz20 = Reflection.getOrCreateKotlinClass(UserCredentials.class);
+                BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20, clazz20, null, userCredentialsFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition20 = ListSync.register(beanDefinition20, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition20.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition20);
                 }
                 IndexedFactory userSessionManagerFactory = new IndexedFactory(1);
-                Qualifier qualifier21 = ConnectionStatus.rootQualifier();
-                KClass clazz21 = Reflection.a(UserSessionManager.class);
-                BeanDefinition beanDefinition21 = new BeanDefinition(qualifier21, clazz21, userSessionManagerFactory, kind);
-                Definition definition21 = ListSync.saveDefinition(beanDefinition21, moduleBuilder, CommonUtils.indexKey(beanDefinition21.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition21);
+                Qualifier qualifier21 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz21 = Reflection.getOrCreateKotlinClass(UserSessionManager.class);
+                BeanDefinition beanDefinition21 = new BeanDefinition(qualifier21, clazz21, null, userSessionManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition21 = ListSync.register(beanDefinition21, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition21.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition21);
                 }
                 IndexedFactory sessionManagerFactory = new IndexedFactory(2);
-                Qualifier qualifier22 = ConnectionStatus.rootQualifier();
-                KClass clazz22 = Reflection.a(SessionManager.class);
-                BeanDefinition beanDefinition22 = new BeanDefinition(qualifier22, clazz22, sessionManagerFactory, kind);
-                Definition definition22 = ListSync.saveDefinition(beanDefinition22, moduleBuilder, CommonUtils.indexKey(beanDefinition22.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition22);
+                Qualifier qualifier22 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz22 = Reflection.getOrCreateKotlinClass(SessionManager.class);
+                BeanDefinition beanDefinition22 = new BeanDefinition(qualifier22, clazz22, null, sessionManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition22 = ListSync.register(beanDefinition22, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition22.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition22);
                 }
                 IndexedFactory unitContentDownloaderFactory = new IndexedFactory(3);
-                Qualifier qualifier23 = ConnectionStatus.rootQualifier();
-                KClass clazz23 = Reflection.a(UnitContentDownloader.class);
-                BeanDefinition beanDefinition23 = new BeanDefinition(qualifier23, clazz23, unitContentDownloaderFactory, kind);
-                Definition definition23 = ListSync.saveDefinition(beanDefinition23, moduleBuilder, CommonUtils.indexKey(beanDefinition23.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition23);
+                Qualifier qualifier23 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz23 = Reflection.getOrCreateKotlinClass(UnitContentDownloader.class);
+                BeanDefinition beanDefinition23 = new BeanDefinition(qualifier23, clazz23, null, unitContentDownloaderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition23 = ListSync.register(beanDefinition23, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition23.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition23);
                 }
                 IndexedFactory unitFileDownloaderFactoryFactory = new IndexedFactory(4);
-                Qualifier qualifier24 = ConnectionStatus.rootQualifier();
-                KClass clazz24 = Reflection.a(UnitFileDownloaderFactory.class);
-                BeanDefinition beanDefinition24 = new BeanDefinition(qualifier24, clazz24, unitFileDownloaderFactoryFactory, kind);
-                Definition definition24 = ListSync.saveDefinition(beanDefinition24, moduleBuilder, CommonUtils.indexKey(beanDefinition24.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition24);
+                Qualifier qualifier24 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz24 = Reflection.getOrCreateKotlinClass(UnitFileDownloaderFactory.class);
+                BeanDefinition beanDefinition24 = new BeanDefinition(qualifier24, clazz24, null, unitFileDownloaderFactoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition24 = ListSync.register(beanDefinition24, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition24.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition24);
                 }
                 IndexedFactory downloaderDependenciesFactory = new IndexedFactory(5);
-                Qualifier qualifier25 = ConnectionStatus.rootQualifier();
-                KClass clazz25 = Reflection.a(DownloaderDependencies.class);
-                BeanDefinition beanDefinition25 = new BeanDefinition(qualifier25, clazz25, downloaderDependenciesFactory, kind);
-                Definition definition25 = ListSync.saveDefinition(beanDefinition25, moduleBuilder, CommonUtils.indexKey(beanDefinition25.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition25);
+                Qualifier qualifier25 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz25 = Reflection.getOrCreateKotlinClass(DownloaderDependencies.class);
+                BeanDefinition beanDefinition25 = new BeanDefinition(qualifier25, clazz25, null, downloaderDependenciesFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition25 = ListSync.register(beanDefinition25, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition25.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition25);
                 }
                 IndexedFactory unitDownloadGateFactory = new IndexedFactory(6);
-                Qualifier qualifier26 = ConnectionStatus.rootQualifier();
-                KClass clazz26 = Reflection.a(UnitDownloadGate.class);
-                BeanDefinition beanDefinition26 = new BeanDefinition(qualifier26, clazz26, unitDownloadGateFactory, kind);
-                Definition definition26 = ListSync.saveDefinition(beanDefinition26, moduleBuilder, CommonUtils.indexKey(beanDefinition26.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition26);
+                Qualifier qualifier26 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz26 = Reflection.getOrCreateKotlinClass(UnitDownloadGate.class);
+                BeanDefinition beanDefinition26 = new BeanDefinition(qualifier26, clazz26, null, unitDownloadGateFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition26 = ListSync.register(beanDefinition26, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition26.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition26);
                 }
                 IndexedFactory fillGapsHelperFactoryFactory = new IndexedFactory(7);
-                Qualifier qualifier27 = ConnectionStatus.rootQualifier();
-                KClass clazz27 = Reflection.a(FillGapsHelperFactory.class);
-                BeanDefinition beanDefinition27 = new BeanDefinition(qualifier27, clazz27, fillGapsHelperFactoryFactory, kind);
-                Definition definition27 = ListSync.saveDefinition(beanDefinition27, moduleBuilder, CommonUtils.indexKey(beanDefinition27.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition27);
+                Qualifier qualifier27 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz27 = Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class);
+                BeanDefinition beanDefinition27 = new BeanDefinition(qualifier27, clazz27, null, fillGapsHelperFactoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition27 = ListSync.register(beanDefinition27, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition27.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition27);
                 }
                 // IndexedFactory index 8 is not reused in this run; it already builds
                 // AccountsStore at the top of the branch.
                 IndexedFactory fillGapsQuestionLoaderFactory = new IndexedFactory(9);
-                Qualifier qualifier28 = ConnectionStatus.rootQualifier();
-                KClass clazz28 = Reflection.a(FillGapsQuestionLoader.class);
-                BeanDefinition beanDefinition28 = new BeanDefinition(qualifier28, clazz28, fillGapsQuestionLoaderFactory, kind);
-                Definition definition28 = ListSync.saveDefinition(beanDefinition28, moduleBuilder, CommonUtils.indexKey(beanDefinition28.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition28);
+                Qualifier qualifier28 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz28 = Reflection.getOrCreateKotlinClass(FillGapsQuestionLoader.class);
+                BeanDefinition beanDefinition28 = new BeanDefinition(qualifier28, clazz28, null, fillGapsQuestionLoaderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition28 = ListSync.register(beanDefinition28, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition28.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition28);
                 }
                 IndexedFactory questionAnswersHolderFactory = new IndexedFactory(10);
-                Qualifier qualifier29 = ConnectionStatus.rootQualifier();
-                KClass clazz29 = Reflection.a(QuestionAnswersHolder.class);
-                BeanDefinition beanDefinition29 = new BeanDefinition(qualifier29, clazz29, questionAnswersHolderFactory, kind);
-                Definition definition29 = ListSync.saveDefinition(beanDefinition29, moduleBuilder, CommonUtils.indexKey(beanDefinition29.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition29);
+                Qualifier qualifier29 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz29 = Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class);
+                BeanDefinition beanDefinition29 = new BeanDefinition(qualifier29, clazz29, null, questionAnswersHolderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition29 = ListSync.register(beanDefinition29, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition29.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition29);
                 }
                 IndexedFactory realmInitializerFactory = new IndexedFactory(11);
-                Qualifier qualifier30 = ConnectionStatus.rootQualifier();
-                KClass clazz30 = Reflection.a(RealmInitializer.class);
-                BeanDefinition beanDefinition30 = new BeanDefinition(qualifier30, clazz30, realmInitializerFactory, kind);
-                Definition definition30 = ListSync.saveDefinition(beanDefinition30, moduleBuilder, CommonUtils.indexKey(beanDefinition30.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition30);
+                Qualifier qualifier30 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz30 = Reflection.getOrCreateKotlinClass(RealmInitializer.class);
+                BeanDefinition beanDefinition30 = new BeanDefinition(qualifier30, clazz30, null, realmInitializerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition30 = ListSync.register(beanDefinition30, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition30.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition30);
                 }
                 // Index 12 is skipped here because IndexedFactory(12) already builds
                 // AppSchedulers.
                 IndexedFactory unitRepositoryFactory = new IndexedFactory(13);
-                Qualifier qualifier31 = ConnectionStatus.rootQualifier();
-                KClass clazz31 = Reflection.a(UnitRepository.class);
-                BeanDefinition beanDefinition31 = new BeanDefinition(qualifier31, clazz31, unitRepositoryFactory, kind);
-                Definition definition31 = ListSync.saveDefinition(beanDefinition31, moduleBuilder, CommonUtils.indexKey(beanDefinition31.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition31);
+                Qualifier qualifier31 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz31 = Reflection.getOrCreateKotlinClass(UnitRepository.class);
+                BeanDefinition beanDefinition31 = new BeanDefinition(qualifier31, clazz31, null, unitRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition31 = ListSync.register(beanDefinition31, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition31.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition31);
                 }
                 IndexedFactory recentSearchQueriesFactory = new IndexedFactory(14);
-                Qualifier qualifier32 = ConnectionStatus.rootQualifier();
-                KClass clazz32 = Reflection.a(RecentSearchQueries.class);
-                BeanDefinition beanDefinition32 = new BeanDefinition(qualifier32, clazz32, recentSearchQueriesFactory, kind);
-                Definition definition32 = ListSync.saveDefinition(beanDefinition32, moduleBuilder, CommonUtils.indexKey(beanDefinition32.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition32);
+                Qualifier qualifier32 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz32 = Reflection.getOrCreateKotlinClass(RecentSearchQueries.class);
+                BeanDefinition beanDefinition32 = new BeanDefinition(qualifier32, clazz32, null, recentSearchQueriesFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition32 = ListSync.register(beanDefinition32, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition32.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition32);
                 }
                 IndexedFactory unitStoreFactory = new IndexedFactory(15);
-                Qualifier qualifier33 = ConnectionStatus.rootQualifier();
-                KClass clazz33 = Reflection.a(UnitStore.class);
-                BeanDefinition beanDefinition33 = new BeanDefinition(qualifier33, clazz33, unitStoreFactory, kind);
-                Definition definition33 = ListSync.saveDefinition(beanDefinition33, moduleBuilder, CommonUtils.indexKey(beanDefinition33.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition33);
+                Qualifier qualifier33 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz33 = Reflection.getOrCreateKotlinClass(UnitStore.class);
+                BeanDefinition beanDefinition33 = new BeanDefinition(qualifier33, clazz33, null, unitStoreFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition33 = ListSync.register(beanDefinition33, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition33.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition33);
                 }
                 IndexedFactory profileWriterFactory = new IndexedFactory(16);
-                Qualifier qualifier34 = ConnectionStatus.rootQualifier();
-                KClass clazz34 = Reflection.a(ProfileWriter.class);
-                BeanDefinition beanDefinition34 = new BeanDefinition(qualifier34, clazz34, profileWriterFactory, kind);
-                Definition definition34 = ListSync.saveDefinition(beanDefinition34, moduleBuilder, CommonUtils.indexKey(beanDefinition34.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition34);
+                Qualifier qualifier34 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz34 = Reflection.getOrCreateKotlinClass(ProfileWriter.class);
+                BeanDefinition beanDefinition34 = new BeanDefinition(qualifier34, clazz34, null, profileWriterFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition34 = ListSync.register(beanDefinition34, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition34.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition34);
                 }
                 IndexedFactory messageRepositoryFactory = new IndexedFactory(17);
-                Qualifier qualifier35 = ConnectionStatus.rootQualifier();
-                KClass clazz35 = Reflection.a(MessageRepository.class);
-                BeanDefinition beanDefinition35 = new BeanDefinition(qualifier35, clazz35, messageRepositoryFactory, kind);
-                Definition definition35 = ListSync.saveDefinition(beanDefinition35, moduleBuilder, CommonUtils.indexKey(beanDefinition35.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition35);
+                Qualifier qualifier35 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz35 = Reflection.getOrCreateKotlinClass(MessageRepository.class);
+                BeanDefinition beanDefinition35 = new BeanDefinition(qualifier35, clazz35, null, messageRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition35 = ListSync.register(beanDefinition35, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition35.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition35);
                 }
                 IndexedFactory logContextFactory = new IndexedFactory(18);
-                Qualifier qualifier36 = ConnectionStatus.rootQualifier();
-                KClass clazz36 = Reflection.a(LogContext.class);
-                BeanDefinition beanDefinition36 = new BeanDefinition(qualifier36, clazz36, logContextFactory, kind);
-                Definition definition36 = ListSync.saveDefinition(beanDefinition36, moduleBuilder, CommonUtils.indexKey(beanDefinition36.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition36);
+                Qualifier qualifier36 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz36 = Reflection.getOrCreateKotlinClass(LogContext.class);
+                BeanDefinition beanDefinition36 = new BeanDefinition(qualifier36, clazz36, null, logContextFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition36 = ListSync.register(beanDefinition36, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition36.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition36);
                 }
                 // Index 19 is skipped here because IndexedFactory(19) already builds
                 // ReachabilityManager.
                 IndexedFactory testRepositoryFactory = new IndexedFactory(20);
-                Qualifier qualifier37 = ConnectionStatus.rootQualifier();
-                KClass clazz37 = Reflection.a(TestRepository.class);
-                BeanDefinition beanDefinition37 = new BeanDefinition(qualifier37, clazz37, testRepositoryFactory, kind);
-                Definition definition37 = ListSync.saveDefinition(beanDefinition37, moduleBuilder, CommonUtils.indexKey(beanDefinition37.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition37);
+                Qualifier qualifier37 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz37 = Reflection.getOrCreateKotlinClass(TestRepository.class);
+                BeanDefinition beanDefinition37 = new BeanDefinition(qualifier37, clazz37, null, testRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition37 = ListSync.register(beanDefinition37, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition37.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition37);
                 }
                 IndexedFactory recentSearchesRepositoryFactory = new IndexedFactory(21);
-                Qualifier qualifier38 = ConnectionStatus.rootQualifier();
-                KClass clazz38 = Reflection.a(RecentSearchesRepository.class);
-                BeanDefinition beanDefinition38 = new BeanDefinition(qualifier38, clazz38, recentSearchesRepositoryFactory, kind);
-                Definition definition38 = ListSync.saveDefinition(beanDefinition38, moduleBuilder, CommonUtils.indexKey(beanDefinition38.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition38);
+                Qualifier qualifier38 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz38 = Reflection.getOrCreateKotlinClass(RecentSearchesRepository.class);
+                BeanDefinition beanDefinition38 = new BeanDefinition(qualifier38, clazz38, null, recentSearchesRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition38 = ListSync.register(beanDefinition38, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition38.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition38);
                 }
                 IndexedFactory userRepositoryFactory = new IndexedFactory(22);
-                Qualifier qualifier39 = ConnectionStatus.rootQualifier();
-                KClass clazz39 = Reflection.a(UserRepository.class);
-                BeanDefinition beanDefinition39 = new BeanDefinition(qualifier39, clazz39, userRepositoryFactory, kind);
-                Definition definition39 = ListSync.saveDefinition(beanDefinition39, moduleBuilder, CommonUtils.indexKey(beanDefinition39.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition39);
+                Qualifier qualifier39 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz39 = Reflection.getOrCreateKotlinClass(UserRepository.class);
+                BeanDefinition beanDefinition39 = new BeanDefinition(qualifier39, clazz39, null, userRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition39 = ListSync.register(beanDefinition39, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition39.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition39);
                 }
                 IndexedFactory messagesRepositoryFactory = new IndexedFactory(23);
-                Qualifier qualifier40 = ConnectionStatus.rootQualifier();
-                KClass clazz40 = Reflection.a(MessagesRepository.class);
-                BeanDefinition beanDefinition40 = new BeanDefinition(qualifier40, clazz40, messagesRepositoryFactory, kind);
-                Definition definition40 = ListSync.saveDefinition(beanDefinition40, moduleBuilder, CommonUtils.indexKey(beanDefinition40.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition40);
+                Qualifier qualifier40 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz40 = Reflection.getOrCreateKotlinClass(MessagesRepository.class);
+                BeanDefinition beanDefinition40 = new BeanDefinition(qualifier40, clazz40, null, messagesRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition40 = ListSync.register(beanDefinition40, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition40.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition40);
                 }
                 // Index 24 is skipped here because IndexedFactory(24) already builds
                 // CredentialCipher.
                 IndexedFactory discussionsRepositoryFactory = new IndexedFactory(25);
-                Qualifier qualifier41 = ConnectionStatus.rootQualifier();
-                KClass clazz41 = Reflection.a(DiscussionsRepository.class);
-                BeanDefinition beanDefinition41 = new BeanDefinition(qualifier41, clazz41, discussionsRepositoryFactory, kind);
-                Definition definition41 = ListSync.saveDefinition(beanDefinition41, moduleBuilder, CommonUtils.indexKey(beanDefinition41.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition41);
+                Qualifier qualifier41 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz41 = Reflection.getOrCreateKotlinClass(DiscussionsRepository.class);
+                BeanDefinition beanDefinition41 = new BeanDefinition(qualifier41, clazz41, null, discussionsRepositoryFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition41 = ListSync.register(beanDefinition41, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition41.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition41);
                 }
                 IndexedFactory sessionHolderFactory = new IndexedFactory(26);
-                Qualifier qualifier42 = ConnectionStatus.rootQualifier();
-                KClass clazz42 = Reflection.a(SessionHolder.class);
-                BeanDefinition beanDefinition42 = new BeanDefinition(qualifier42, clazz42, sessionHolderFactory, kind);
-                Definition definition42 = ListSync.saveDefinition(beanDefinition42, moduleBuilder, CommonUtils.indexKey(beanDefinition42.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition42);
+                Qualifier qualifier42 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz42 = Reflection.getOrCreateKotlinClass(SessionHolder.class);
+                BeanDefinition beanDefinition42 = new BeanDefinition(qualifier42, clazz42, null, sessionHolderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition42 = ListSync.register(beanDefinition42, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition42.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition42);
                 }
                 IndexedFactory coursesHolderFactory = new IndexedFactory(27);
-                Qualifier qualifier43 = ConnectionStatus.rootQualifier();
-                KClass clazz43 = Reflection.a(CoursesHolder.class);
-                BeanDefinition beanDefinition43 = new BeanDefinition(qualifier43, clazz43, coursesHolderFactory, kind);
-                Definition definition43 = ListSync.saveDefinition(beanDefinition43, moduleBuilder, CommonUtils.indexKey(beanDefinition43.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition43);
+                Qualifier qualifier43 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz43 = Reflection.getOrCreateKotlinClass(CoursesHolder.class);
+                BeanDefinition beanDefinition43 = new BeanDefinition(qualifier43, clazz43, null, coursesHolderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition43 = ListSync.register(beanDefinition43, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition43.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition43);
                 }
                 IndexedFactory loginManagerFactory = new IndexedFactory(28);
-                Qualifier qualifier44 = ConnectionStatus.rootQualifier();
-                KClass clazz44 = Reflection.a(LoginManager.class);
-                BeanDefinition beanDefinition44 = new BeanDefinition(qualifier44, clazz44, loginManagerFactory, kind);
-                Definition definition44 = ListSync.saveDefinition(beanDefinition44, moduleBuilder, CommonUtils.indexKey(beanDefinition44.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition44);
+                Qualifier qualifier44 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz44 = Reflection.getOrCreateKotlinClass(LoginManager.class);
+                BeanDefinition beanDefinition44 = new BeanDefinition(qualifier44, clazz44, null, loginManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition44 = ListSync.register(beanDefinition44, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition44.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition44);
                 }
                 IndexedFactory messageSenderFactory = new IndexedFactory(29);
-                Qualifier qualifier45 = ConnectionStatus.rootQualifier();
-                KClass clazz45 = Reflection.a(MessageSender.class);
-                BeanDefinition beanDefinition45 = new BeanDefinition(qualifier45, clazz45, messageSenderFactory, kind);
-                Definition definition45 = ListSync.saveDefinition(beanDefinition45, moduleBuilder, CommonUtils.indexKey(beanDefinition45.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition45);
+                Qualifier qualifier45 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz45 = Reflection.getOrCreateKotlinClass(MessageSender.class);
+                BeanDefinition beanDefinition45 = new BeanDefinition(qualifier45, clazz45, null, messageSenderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition45 = ListSync.register(beanDefinition45, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition45.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition45);
                 }
                 ServiceFactory discussionsProviderFactory = new ServiceFactory(1);
-                Qualifier qualifier46 = ConnectionStatus.rootQualifier();
-                KClass clazz46 = Reflection.a(DiscussionsProvider.class);
-                BeanDefinition beanDefinition46 = new BeanDefinition(qualifier46, clazz46, discussionsProviderFactory, kind);
-                Definition definition46 = ListSync.saveDefinition(beanDefinition46, moduleBuilder, CommonUtils.indexKey(beanDefinition46.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition46);
+                Qualifier qualifier46 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz46 = Reflection.getOrCreateKotlinClass(DiscussionsProvider.class);
+                BeanDefinition beanDefinition46 = new BeanDefinition(qualifier46, clazz46, null, discussionsProviderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition46 = ListSync.register(beanDefinition46, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition46.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition46);
                 }
                 ServiceFactory userListLoaderFactory = new ServiceFactory(2);
-                Qualifier qualifier47 = ConnectionStatus.rootQualifier();
-                KClass clazz47 = Reflection.a(UserListLoader.class);
-                BeanDefinition beanDefinition47 = new BeanDefinition(qualifier47, clazz47, userListLoaderFactory, kind);
-                Definition definition47 = ListSync.saveDefinition(beanDefinition47, moduleBuilder, CommonUtils.indexKey(beanDefinition47.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition47);
+                Qualifier qualifier47 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz47 = Reflection.getOrCreateKotlinClass(UserListLoader.class);
+                BeanDefinition beanDefinition47 = new BeanDefinition(qualifier47, clazz47, null, userListLoaderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition47 = ListSync.register(beanDefinition47, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition47.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition47);
                 }
                 ServiceFactory testMapperFactory = new ServiceFactory(3);
-                Qualifier qualifier48 = ConnectionStatus.rootQualifier();
-                KClass clazz48 = Reflection.a(TestMapper.class);
-                BeanDefinition beanDefinition48 = new BeanDefinition(qualifier48, clazz48, testMapperFactory, kind);
-                Definition definition48 = ListSync.saveDefinition(beanDefinition48, moduleBuilder, CommonUtils.indexKey(beanDefinition48.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition48);
+                Qualifier qualifier48 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz48 = Reflection.getOrCreateKotlinClass(ProxyMediator.class);
+                BeanDefinition beanDefinition48 = new BeanDefinition(qualifier48, clazz48, null, testMapperFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition48 = ListSync.register(beanDefinition48, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition48.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition48);
                 }
                 ServiceFactory unitDownloadSyncFactory = new ServiceFactory(4);
-                Qualifier qualifier49 = ConnectionStatus.rootQualifier();
-                KClass clazz49 = Reflection.a(UnitDownloadSync.class);
-                BeanDefinition beanDefinition49 = new BeanDefinition(qualifier49, clazz49, unitDownloadSyncFactory, kind);
-                Definition definition49 = ListSync.saveDefinition(beanDefinition49, moduleBuilder, CommonUtils.indexKey(beanDefinition49.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition49);
+                Qualifier qualifier49 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz49 = Reflection.getOrCreateKotlinClass(CourseListViewModel.class);
+                BeanDefinition beanDefinition49 = new BeanDefinition(qualifier49, clazz49, null, unitDownloadSyncFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition49 = ListSync.register(beanDefinition49, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition49.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition49);
                 }
                 ServiceFactory unitLoaderFactory = new ServiceFactory(5);
-                Qualifier qualifier50 = ConnectionStatus.rootQualifier();
-                KClass clazz50 = Reflection.a(UnitLoader.class);
-                BeanDefinition beanDefinition50 = new BeanDefinition(qualifier50, clazz50, unitLoaderFactory, kind);
-                Definition definition50 = ListSync.saveDefinition(beanDefinition50, moduleBuilder, CommonUtils.indexKey(beanDefinition50.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition50);
+                Qualifier qualifier50 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz50 = Reflection.getOrCreateKotlinClass(UnitLoader.class);
+                BeanDefinition beanDefinition50 = new BeanDefinition(qualifier50, clazz50, null, unitLoaderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition50 = ListSync.register(beanDefinition50, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition50.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition50);
                 }
                 // ServiceFactory index 6 is skipped because it already builds KeyValueStore above.
                 ServiceFactory testUnitLoaderFactory = new ServiceFactory(7);
-                Qualifier qualifier51 = ConnectionStatus.rootQualifier();
-                KClass clazz51 = Reflection.a(TestUnitLoader.class);
-                BeanDefinition beanDefinition51 = new BeanDefinition(qualifier51, clazz51, testUnitLoaderFactory, kind);
-                Definition definition51 = ListSync.saveDefinition(beanDefinition51, moduleBuilder, CommonUtils.indexKey(beanDefinition51.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition51);
+                Qualifier qualifier51 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz51 = Reflection.getOrCreateKotlinClass(TestUnitLoader.class);
+                BeanDefinition beanDefinition51 = new BeanDefinition(qualifier51, clazz51, null, testUnitLoaderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition51 = ListSync.register(beanDefinition51, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition51.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition51);
                 }
                 ServiceFactory courseSearchControllerFactory = new ServiceFactory(8);
-                Qualifier qualifier52 = ConnectionStatus.rootQualifier();
-                KClass clazz52 = Reflection.a(CourseSearchController.class);
-                BeanDefinition beanDefinition52 = new BeanDefinition(qualifier52, clazz52, courseSearchControllerFactory, kind);
-                Definition definition52 = ListSync.saveDefinition(beanDefinition52, moduleBuilder, CommonUtils.indexKey(beanDefinition52.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition52);
+                Qualifier qualifier52 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz52 = Reflection.getOrCreateKotlinClass(CourseSearchController.class);
+                BeanDefinition beanDefinition52 = new BeanDefinition(qualifier52, clazz52, null, courseSearchControllerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition52 = ListSync.register(beanDefinition52, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition52.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition52);
                 }
                 ServiceFactory courseMapperFactory = new ServiceFactory(9);
-                Qualifier qualifier53 = ConnectionStatus.rootQualifier();
-                KClass clazz53 = Reflection.a(CourseMapper.class);
-                BeanDefinition beanDefinition53 = new BeanDefinition(qualifier53, clazz53, courseMapperFactory, kind);
-                Definition definition53 = ListSync.saveDefinition(beanDefinition53, moduleBuilder, CommonUtils.indexKey(beanDefinition53.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition53);
+                Qualifier qualifier53 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz53 = Reflection.getOrCreateKotlinClass(UserSessionProvider.class);
+                BeanDefinition beanDefinition53 = new BeanDefinition(qualifier53, clazz53, null, courseMapperFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition53 = ListSync.register(beanDefinition53, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition53.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition53);
                 }
                 ServiceFactory appVersionProviderFactory = new ServiceFactory(10);
-                Qualifier qualifier54 = ConnectionStatus.rootQualifier();
-                KClass clazz54 = Reflection.a(AppVersionProvider.class);
-                BeanDefinition beanDefinition54 = new BeanDefinition(qualifier54, clazz54, appVersionProviderFactory, kind);
-                Definition definition54 = ListSync.saveDefinition(beanDefinition54, moduleBuilder, CommonUtils.indexKey(beanDefinition54.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition54);
+                Qualifier qualifier54 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz54 = Reflection.getOrCreateKotlinClass(AppVersionProvider.class);
+                BeanDefinition beanDefinition54 = new BeanDefinition(qualifier54, clazz54, null, appVersionProviderFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition54 = ListSync.register(beanDefinition54, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition54.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition54);
                 }
                 // ServiceFactory index 11 is skipped because it already builds ApiErrorHandler.
                 ServiceFactory fileUtilFactory = new ServiceFactory(12);
-                Qualifier qualifier55 = ConnectionStatus.rootQualifier();
-                KClass clazz55 = Reflection.a(FileUtil.class);
-                BeanDefinition beanDefinition55 = new BeanDefinition(qualifier55, clazz55, fileUtilFactory, kind);
-                Definition definition55 = ListSync.saveDefinition(beanDefinition55, moduleBuilder, CommonUtils.indexKey(beanDefinition55.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition55);
+                Qualifier qualifier55 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz55 = Reflection.getOrCreateKotlinClass(FileUtil.class);
+                BeanDefinition beanDefinition55 = new BeanDefinition(qualifier55, clazz55, null, fileUtilFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition55 = ListSync.register(beanDefinition55, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition55.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition55);
                 }
                 ServiceFactory contentResolverFactory = new ServiceFactory(13);
-                Qualifier qualifier56 = ConnectionStatus.rootQualifier();
-                KClass clazz56 = Reflection.a(ContentResolver.class);
-                BeanDefinition beanDefinition56 = new BeanDefinition(qualifier56, clazz56, contentResolverFactory, kind);
-                Definition definition56 = ListSync.saveDefinition(beanDefinition56, moduleBuilder, CommonUtils.indexKey(beanDefinition56.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition56);
+                Qualifier qualifier56 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz56 = Reflection.getOrCreateKotlinClass(ContentResolver.class);
+                BeanDefinition beanDefinition56 = new BeanDefinition(qualifier56, clazz56, null, contentResolverFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition56 = ListSync.register(beanDefinition56, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition56.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition56);
                 }
                 ServiceFactory dateFormatterFactory = new ServiceFactory(14);
-                Qualifier qualifier57 = ConnectionStatus.rootQualifier();
-                KClass clazz57 = Reflection.a(DateFormatter.class);
-                BeanDefinition beanDefinition57 = new BeanDefinition(qualifier57, clazz57, dateFormatterFactory, kind);
-                Definition definition57 = ListSync.saveDefinition(beanDefinition57, moduleBuilder, CommonUtils.indexKey(beanDefinition57.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition57);
+                Qualifier qualifier57 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz57 = Reflection.getOrCreateKotlinClass(DateFormatter.class);
+                BeanDefinition beanDefinition57 = new BeanDefinition(qualifier57, clazz57, null, dateFormatterFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition57 = ListSync.register(beanDefinition57, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition57.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition57);
                 }
                 ServiceFactory storageHelperFactory = new ServiceFactory(15);
-                Qualifier qualifier58 = ConnectionStatus.rootQualifier();
-                KClass clazz58 = Reflection.a(StorageHelper.class);
-                BeanDefinition beanDefinition58 = new BeanDefinition(qualifier58, clazz58, storageHelperFactory, kind);
-                Definition definition58 = ListSync.saveDefinition(beanDefinition58, moduleBuilder, CommonUtils.indexKey(beanDefinition58.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition58);
+                Qualifier qualifier58 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz58 = Reflection.getOrCreateKotlinClass(ErrorReporter.class);
+                BeanDefinition beanDefinition58 = new BeanDefinition(qualifier58, clazz58, null, storageHelperFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition58 = ListSync.register(beanDefinition58, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition58.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition58);
                 }
                 ServiceFactory zipExtractorFactory = new ServiceFactory(16);
-                Qualifier qualifier59 = ConnectionStatus.rootQualifier();
-                KClass clazz59 = Reflection.a(ZipExtractor.class);
-                BeanDefinition beanDefinition59 = new BeanDefinition(qualifier59, clazz59, zipExtractorFactory, kind);
-                Definition definition59 = ListSync.saveDefinition(beanDefinition59, moduleBuilder, CommonUtils.indexKey(beanDefinition59.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition59);
+                Qualifier qualifier59 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz59 = Reflection.getOrCreateKotlinClass(ZipExtractor.class);
+                BeanDefinition beanDefinition59 = new BeanDefinition(qualifier59, clazz59, null, zipExtractorFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition59 = ListSync.register(beanDefinition59, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition59.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition59);
                 }
                 ServiceFactory metricsReporterFactory = new ServiceFactory(17);
-                Qualifier qualifier60 = ConnectionStatus.rootQualifier();
-                KClass clazz60 = Reflection.a(MetricsReporter.class);
-                BeanDefinition beanDefinition60 = new BeanDefinition(qualifier60, clazz60, metricsReporterFactory, kind);
-                Definition definition60 = ListSync.saveDefinition(beanDefinition60, moduleBuilder, CommonUtils.indexKey(beanDefinition60.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition60);
+                Qualifier qualifier60 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz60 = Reflection.getOrCreateKotlinClass(VimeoUnitResolver.class);
+                BeanDefinition beanDefinition60 = new BeanDefinition(qualifier60, clazz60, null, metricsReporterFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition60 = ListSync.register(beanDefinition60, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition60.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition60);
                 }
                 // ServiceFactory index 18 is skipped because it already builds AccountRepository.
                 // The index is already in use, so reusing it would point two classes at one
                 // factory.
                 ServiceFactory cookieManagerFactory = new ServiceFactory(19);
-                Qualifier qualifier61 = ConnectionStatus.rootQualifier();
-                KClass clazz61 = Reflection.a(CookieManager2.class);
-                BeanDefinition beanDefinition61 = new BeanDefinition(qualifier61, clazz61, cookieManagerFactory, kind);
-                Definition definition61 = ListSync.saveDefinition(beanDefinition61, moduleBuilder, CommonUtils.indexKey(beanDefinition61.a(), null, ConnectionStatus.rootQualifier()));
-                if (moduleBuilder.isCreatedAtStart()) {
-                    moduleBuilder.getEagerInstances().add(definition61);
+                Qualifier qualifier61 = ScopeRegistry.Companion.getRootScopeQualifier();
+                KClass clazz61 = Reflection.getOrCreateKotlinClass(CookieManager2.class);
+                BeanDefinition beanDefinition61 = new BeanDefinition(qualifier61, clazz61, null, cookieManagerFactory, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory definition61 = ListSync.register(beanDefinition61, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition61.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition61);
                 }
                 // The module's contents are the side effects on moduleBuilder; the returned value
                 // carries nothing. There is no rollback: a failure in one block leaves every

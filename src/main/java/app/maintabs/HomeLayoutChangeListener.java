@@ -42,14 +42,14 @@ public final class HomeLayoutChangeListener implements View.OnLayoutChangeListen
                         View rootView;
                         int height;
                         // With no root view the height is 0, so the keyboard test fails and only
-                        // tabState.enabled decides.
+                        // state.isNavBarExpanded decides.
                         if (view3 == null || (rootView = view3.getRootView()) == null) {
                             height = 0;
                         } else {
                             height = rootView.getHeight();
                         }
                         // a visible frame smaller than three quarters of the root means the soft keyboard is open
-                        boolean expanded = !(height - (rect.bottom - rect.top) > height * 0.25d) && mainTabsFragment.getViewModel().tabState.enabled;
+                        boolean expanded = !(height - (rect.bottom - rect.top) > height * 0.25d) && mainTabsFragment.getViewModel().state.isNavBarExpanded;
                         if (expanded != mainTabsFragment.tabsExpanded) {
                             // layoutExpanded is saved and restored around updateTabsLayout, so
                             // that call cannot change it. Only tabsExpanded records the result.

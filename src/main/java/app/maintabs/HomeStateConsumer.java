@@ -20,7 +20,7 @@ import app.screens.DomainUsername;
 import app.search.SearchFragment;
 import app.support.AppUtils;
 import app.survey.support.SurveyUtils;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import com.ixnolor.android.R;
 
@@ -53,11 +53,11 @@ public final class HomeStateConsumer implements Function1 {
         switch (this.kind) {
             case 0: {
                 // The map contents are not read. Any emission triggers the cleanup, which runs
-                // through ErrorLogger.runLogged.
+                // through MainThreadExecutor.run.
                 Map it = (Map) obj;
                 MainTabsFragment.Companion companion = MainTabsFragment.Companion;
                 this$0.getClass();
-                ErrorLogger.runLogged(new NavigationBackAction(this$0, 0));
+                MainThreadExecutor.run(new NavigationBackAction(this$0, 0));
                 break;
             }
             case 1: {
@@ -73,7 +73,7 @@ public final class HomeStateConsumer implements Function1 {
                     // bottom navigation visibility.
                     boolean isTopLevel = isCourseList || (fragment instanceof SearchFragment) || (fragment instanceof MessageListFragment) || (fragment instanceof DiscussionListFragment) || (fragment instanceof ProfileFragment);
                     // Reaching the course list forces tab 0. The old tab is deselected first, then
-                    // index 0 is stored in the fragment and in the view model's tabState.
+                    // index 0 is stored in the fragment and in the view model's state.
                     if (isCourseList) {
                         int selected = this$0.mainTabSelectedTabIndex;
                         if (selected != 0) {
@@ -81,7 +81,7 @@ public final class HomeStateConsumer implements Function1 {
                         }
                         this$0.mainTabSelectedTabIndex = 0;
                         this$0.setTabSelected(0, true);
-                        this$0.getViewModel().tabState.index = 0;
+                        this$0.getViewModel().state.tabSelected = 0;
                     }
                     this$0.setBottomNavigationVisible(isTopLevel, false);
                 }

@@ -1,6 +1,6 @@
 package app.maintabs;
 
-import app.binding.PagerContainerBinding;
+import com.ixnolor.android.application.databinding.FragmentMainTabsBinding;
 import binding.PagerInnerBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixnolor.android.core.application.ui.main_tabs.ProfileBadgeTextView;
 
 /**
- * Builds a PagerContainerBinding from an inflated main-tabs root view. It is shared as INSTANCE
+ * Builds a FragmentMainTabsBinding from an inflated main-tabs root view. It is shared as INSTANCE
  * and called through Function1 with that root.
  */
 public final class MainTabsBinder extends FunctionReferenceImpl implements Function1 {
@@ -27,7 +27,7 @@ public final class MainTabsBinder extends FunctionReferenceImpl implements Funct
      * The name and signature strings only describe the referenced bind function; invoke below does
      * all the lookups itself.
      */
-    public static final MainTabsBinder INSTANCE = new MainTabsBinder(1, PagerContainerBinding.class, "bind",
+    public static final MainTabsBinder INSTANCE = new MainTabsBinder(1, FragmentMainTabsBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentMainTabsBinding;", 0);
 
     public MainTabsBinder(int arity, Class owner, String name, String signature, int flags) {
@@ -103,7 +103,7 @@ public final class MainTabsBinder extends FunctionReferenceImpl implements Funct
                                                                             // view. The side bar root is passed twice, as the
                                                                             // binding root and as a field.
                                                                             PagerInnerBinding sideNavBinding = new PagerInnerBinding(sideNavRoot, handleImage, discussionsView, discussionsLayout, messagesLayout, sideNavRoot, profileLayout, profileImage, selectedContent, selectedBadge, syllabusLayout, divider);
-                                                                            return new PagerContainerBinding((FrameLayout) view, appContent, sideNavBinding);
+                                                                            return new FragmentMainTabsBinding((FrameLayout) view, appContent, sideNavBinding);
                                                                         }
                                                                     }
                                                                 }

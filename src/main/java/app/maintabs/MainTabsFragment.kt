@@ -13,77 +13,71 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TintableCompoundDrawablesView
+import app.banner.BannerPresenter
+import app.binding.viewBinding
+import app.callbacks.DialogCallbacks
+import app.dispatch4.Router
+import app.download.AccountsStore
+import app.feedback2.BroadcastManager
 import app.fragments.AppBaseFragment
-import binding.viewBinding
+import app.twofactor.stepup.StepUpDeferralStore
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentMainTabsBinding
-import core.AppEvents
-import courses.CourseRepository
-import downloads.DownloadManager
-import app.feedback2.BroadcastManager
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.q_2
 import java.lang.ref.WeakReference
 import java.util.UUID
-import navigation.NavigationController
-import network.ConnectivityMonitor
-import rx.ResumeSubject
-import rxbridge.asStream
-import rxbridge.toStream
-import streams.combineStreams
-import streams.mergeStreams
-import streams.streamOf
-import threading.runOnMainThread
-import viewmodel.ViewModelHandler
-import views.clicks
 
 class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 
-    private val viewModel: MultiRoleAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelHandler.getOrCreate(this)
+    val viewModel: MainTabsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainTabsDependencyProvider(this, 5).invoke() as MainTabsViewModel
     }
 
-    private val binding by viewBinding(FragmentMainTabsBinding::bind)
-    private val navigationController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        NavigationController()
+    val binding by viewBinding { MainTabsBinder.INSTANCE.invoke(it) as FragmentMainTabsBinding }
+    @JvmField
+    val navigationController: Lazy<AccountsStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainTabsDependencyProvider(this, 0).invoke() as AccountsStore
     }
     private val eventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BroadcastManager()
+        MainTabsDependencyProvider(this, 1).invoke() as BroadcastManager
     }
-    private val connectivityMonitor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ConnectivityMonitor()
+    @JvmField
+    val downloadManager: Lazy<BannerPresenter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainTabsDependencyProvider(this, 3).invoke() as BannerPresenter
     }
-    private val downloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DownloadManager()
-    }
-    private val courseRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CourseRepository()
+    private val stepUpDeferralStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainTabsDependencyProvider(this, 4).invoke() as StepUpDeferralStore
     }
     private val layoutChangeListener: View.OnLayoutChangeListener by lazy {
-        ChangeListener(this)
+        NavigationBackAction(this, 1).invoke() as View.OnLayoutChangeListener
     }
 
-    private val resumeSubject = ResumeSubject()
-
     // region State fields
-    private var tabsExpanded = false
+    @JvmField
+    var tabsExpanded = false
     // endregion
 
-    private var clearDataToken: UUID? = null
+    private var themeChangeToken: UUID? = null
 
-    private var layoutExpanded = false
+    @JvmField
+    var layoutExpanded = false
 
-    private var selectedTabIndex: Int = 0
+    @JvmField
+    var rootView: View? = null
+
+    @JvmField
+    var mainTabSelectedTabIndex: Int = 0
     private lateinit var navigationTabs: List<WeakReference<ViewGroup>>
 
-    private fun setTabSelected(index: Int, selected: Boolean) {
+    fun setTabSelected(index: Int, selected: Boolean) {
         val context = context ?: return
 
         // A cleared reference leaves the tab unchanged.
         val internalLayout = navigationTabs[index].get() ?: return
 
         val color = if (selected) {
-            val constraintContainer = binding.tabsContainer.tabsContainer
+            val constraintContainer = binding.tabBar.root
             // The delayed transition must start before the constraint set is applied, or the
             // indicator jumps instead of animating over 300 ms.
             TransitionManager.beginDelayedTransition(constraintContainer, ChangeBounds().apply {
@@ -95,8 +89,8 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
                 clone(constraintContainer)
                 // Pinning both the start and end to the selected tab makes the indicator span that
                 // tab's width.
-                connect(binding.tabsContainer.navigationIndicator.id, ConstraintSet.START, internalLayout.id, ConstraintSet.START, 0)
-                connect(binding.tabsContainer.navigationIndicator.id, ConstraintSet.END, internalLayout.id, ConstraintSet.END, 0)
+                connect(binding.tabBar.tabIndicator.id, ConstraintSet.START, internalLayout.id, ConstraintSet.START, 0)
+                connect(binding.tabBar.tabIndicator.id, ConstraintSet.END, internalLayout.id, ConstraintSet.END, 0)
             }
             constraintSet.applyTo(constraintContainer)
 
@@ -119,40 +113,23 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
         internalLayout.isSelected = selected
     }
 
-    private fun updateLayoutParams(params: FrameLayout.LayoutParams, expanded: Boolean) {
-        // Layout updates are best effort; failures are ignored
-        try {
-            if (expanded) {
-                runOnMainThread {
-                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    binding.navigationBar.layoutParams = params
-                }
-                // This flag is set at once, while the height change may run later on the main
-                // thread, so the two can briefly disagree.
-                layoutExpanded = true
-            } else {
-                runOnMainThread {
-                    // A height of 0 collapses the navigation bar. WRAP_CONTENT lets it size to its
-                    // tabs.
-                    params.height = 0
-                    binding.navigationBar.layoutParams = params
-                }
-                layoutExpanded = false
-            }
-        } catch (e: Throwable) {
-        }
+    fun updateTabsLayout(params: FrameLayout.LayoutParams, expanded: Boolean) {
+        // The tab bar and the content margin change on the main thread; layoutExpanded is set at
+        // once, so the two can briefly disagree.
+        activity?.runOnUiThread { LayoutMarginUpdater(this, params, if (expanded) 1 else 0).invoke() }
+        layoutExpanded = expanded
     }
 
-    private fun setTabsExpanded(expanded: Boolean, force: Boolean) {
-        // The bar is only resized when its layout params are FrameLayout params.
-        val params = binding.navigationBar.layoutParams as? FrameLayout.LayoutParams
+    fun setBottomNavigationVisible(visible: Boolean, force: Boolean) {
+        // The bar is only resized when the content's layout params are FrameLayout params.
+        val params = binding.content.layoutParams as? FrameLayout.LayoutParams
                 ?: return
         // Unless forced, nothing happens when the view model already holds this state. Forced
         // calls re-apply the height after events that may have reset the layout.
-        if (expanded == viewModel.state.isExpanded && force.not()) return
-        viewModel.state.isExpanded = expanded
-        tabsExpanded = expanded
-        updateLayoutParams(params, expanded)
+        if (visible == viewModel.state.isNavBarExpanded && force.not()) return
+        viewModel.state.isNavBarExpanded = visible
+        tabsExpanded = visible
+        updateTabsLayout(params, visible)
     }
 
     override fun onPause() {
@@ -163,53 +140,34 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 
     override fun onResume() {
         super.onResume()
-        // Fails fast when the fragment is no longer attached
-        requireContext()
-        compositeDisposable.add(
-            AppEvents.instance.observe().subscribe {
-                // On resume the current expansion is re-applied even though it has not changed.
-                setTabsExpanded(tabsExpanded, true)
-            }
-        )
         activity?.window?.decorView?.addOnLayoutChangeListener(layoutChangeListener)
-        resumeSubject.onNext(Unit)
+        MainTabsActionHandler(viewModel, 5).invoke(Unit)
     }
 
     override fun onStart() {
         super.onStart()
-
-        clearDataToken = eventBus.registerReceiver(
-            "com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA"
-        ) {
-            viewModel.clearOfflineData()
-        }
+        themeChangeToken = eventBus.registerReceiver(
+            "com.epignosishq.action.THEME_CHANGE_TRIGGERED", HomeStateConsumer(this, 0)
+        )
     }
 
     override fun onStop() {
         super.onStop()
         // The receiver registered in onStart is released here. It does nothing if registration
         // never happened.
-        clearDataToken?.let(eventBus::unregisterReceiver)
+        themeChangeToken?.let(eventBus::unregisterReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rootView = view
+        val model = viewModel
+        val tabBar = binding.tabBar
 
-        // Fails fast when the fragment is no longer attached
-        requireContext()
-        compositeDisposable.add(
-            AppEvents.instance.observe().asStream().subscribe {
-                setTabsExpanded(viewModel.state.isExpanded, false)
-            }
-        )
-
-        navigationTabs = listOf(
-            WeakReference(binding.tabsContainer.layoutMy),
-            WeakReference(binding.tabsContainer.layoutCourses),
-            WeakReference(binding.tabsContainer.layoutReports),
-            WeakReference(binding.tabsContainer.layoutForums),
-            WeakReference(binding.tabsContainer.layoutMore)
-        )
+        // Same order as the view model's tabs: courses, search, messages, discussions, profile.
+        navigationTabs = listOf<ViewGroup>(
+            tabBar.tabCourses, tabBar.tabSearch, tabBar.tabMessages, tabBar.tabDiscussions, tabBar.tabProfile
+        ).map { WeakReference(it) }
 
         // Ensure starting state is properly set
         for (index in 0 until navigationTabs.size) {
@@ -217,76 +175,40 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
         }
 
         // Apply pre-defined state
-        setTabsExpanded(viewModel.state.isExpanded, true)
+        setBottomNavigationVisible(model.state.isNavBarExpanded, true)
 
-        // Each tab click emits the index of its tab
-        val tapInteractions = navigationTabs.mapIndexed { index, weakRef ->
-            weakRef.get()?.clicks()?.map { index }
-        }.filterNotNull()
-
-        val mergedTaps = Observable.merge(tapInteractions)
-        val start = streamOf(Unit)
-        val tabsTapStream = mergedTaps.toStream(0)
-        val resumeStream = resumeSubject.asStream()
-        val model = viewModel
-
-        val selectedTabStream = mergeStreams(
-            start,
-            mergeStreams(tabsTapStream, streamOf(-1).filter(model::isValidTab)).flatMap(model::selectTab)
-        ).map(model::toTabIndex)
-        val tabsLoadedStream = start.map(model::loadTabs)
-        val tabsUpdateStream = mergeStreams(
-            tabsLoadedStream,
-            q_2(model.preferences.store.changes, 0).toStream(0)
-        )
-        val tabsStateStream = mergeStreams(
-            model.repository.dao.query.observe().map(model::toTabsState).toStream(model.streamMode),
-            start.map(model::initialTabsState)
-        )
-        val resumeUpdateStream = resumeStream.flatMap(model::onResumed)
-        val pendingRouteStream = start.map(model::pendingRoute)
-            .filter { it != null }
-            .map { it!! }
-            .flatMap(model::openRoute)
-
-        // Only a state that differs from the last one applied reaches setTabsExpanded. A first
-        // state equal to (false, false) is skipped.
-        var lastTabsState = TabsState(false, false)
-
+        // Each tab click emits the index of its tab; the start tab is routed once, before the
+        // first selection.
+        val taps = Observable.merge(navigationTabs.mapIndexed { index, weakRef ->
+            weakRef.get()!!.clicks().map { index }
+        })
+        val startTab = Observable.just(Unit).map { MainTabsActionHandler(model, 3).invoke(it) as Int }
+            .filter { MainTabsActionHandler(model, 0).invoke(it) as Boolean }
         compositeDisposable.add(
-            selectedTabStream.subscribe { index ->
-                setTabSelected(selectedTabIndex, false)
-                selectedTabIndex = index
-                setTabSelected(index, true)
-            }
+            Observable.merge(startTab, taps).map { MainTabsActionHandler(model, 1).invoke(it)!! }
+                .startWithItem(Unit)
+                .map { MainTabsActionHandler(model, 2).invoke(it) as Int }
+                .subscribe { HomeStateConsumer(this, 2).invoke(it) }
+        )
+        compositeDisposable.add(Router.activitySubject.subscribe { HomeStateConsumer(this, 1).invoke(it) })
+        compositeDisposable.add(
+            Observable.combineLatest(
+                Observable.just(Unit).map { MainTabsActionHandler(model, 4).invoke(it) as Permissions },
+                model.messagesUseCase.messagesRepository.cache.map { it as Int }
+            ) { permissions, count -> DialogCallbacks(6, this).invoke(permissions, count) }.subscribe()
         )
         compositeDisposable.add(
-            tabsStateStream.subscribe { state ->
-                if (state != lastTabsState) {
-                    lastTabsState = state
-                    setTabsExpanded(state.isExpanded, false)
+            Observable.just(Unit).map { MainTabsActionHandler(model, 6).invoke(it)!! }
+                .filter { DispatchLambda(7).invoke(it) as Boolean }
+                .map { DispatchLambda(0).invoke(it)!! }
+                .subscribe {
+                    HomeStateConsumer(this, 3).invoke(it)
+                    MainTabsActionHandler(model, 7).invoke(it)
                 }
-            }
         )
         compositeDisposable.add(
-            combineStreams(tabsStateStream, tabsUpdateStream) { state, update ->
-                viewModel.onTabsUpdated(state, update)
-            }.subscribe()
-        )
-        compositeDisposable.add(resumeUpdateStream.subscribe())
-        compositeDisposable.add(
-            pendingRouteStream.subscribe { route ->
-                viewModel.navigate(route)
-            }
-        )
-
-        val courseUpdates = courseRepository.updates.map { Unit }
-        compositeDisposable.add(
-            q_2(courseUpdates, 0).asStream().subscribe {
-                // Course updates re-apply the current height, forced past the unchanged-state
-                // check.
-                setTabsExpanded(tabsExpanded, true)
-            }
+            stepUpDeferralStore.stepUpObservable.map(NonNullPredicate.INSTANCE)
+                .subscribe { HomeStateConsumer(this, 4).invoke(it) }
         )
 
         // Bind window background with default color

@@ -14,10 +14,8 @@ import app.instabug.core.TaskDispatcher;
 import app.units.assignment.UnitTask;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ContextHelper;
-import app.sources.CompositeSource;
+import kotlin.jvm.internal.Ref;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
 
 /**
  * Loads course units and their access state, choosing the scheduler for each step.
@@ -48,9 +46,9 @@ public class UnitLoader {
         this.unitAccessStatusProvider = unitDownloadGate;
     }
 
-    public final h_2 loadUnit(int courseId) {
+    public final Observable loadUnit(int courseId) {
         UnitTask unitTask = new UnitTask(this, courseId, 5);
-        Observable source = new CompositeSource(1, unitTask);
+        Observable source = Observable.create(unitTask);
         AppSchedulers appSchedulers = this.schedulers;
         // The unit task runs on the cached io scheduler. PairMapper variant 1, which performs a
         // database write, is applied after the switch to the background serial scheduler. Results
@@ -63,11 +61,11 @@ public class UnitLoader {
      * Loads the course's units and resolves access for a single unit through a chain of steps,
      * delivering the result on the main thread.
      */
-    public final h_2 loadUnitWithAccess(int courseId, int unitId) {
+    public final Observable loadUnitWithAccess(int courseId, int unitId) {
         // Two shared holders carry values between the chained steps. Each step receives the same
         // holders, so a later step can read what an earlier step stored.
-        ContextHelper contextHelper = new ContextHelper(0);
-        ContextHelper contextHelper2 = new ContextHelper(0);
+        Ref.ObjectRef contextHelper = new Ref.ObjectRef();
+        Ref.ObjectRef contextHelper2 = new Ref.ObjectRef();
         UnitDownloadGate unitDownloadGate = this.unitAccessStatusProvider;
         // Course units are requested with both flags set to false.
         Observable courseUnits = unitDownloadGate.coursesRepository.loadCourseUnits(courseId, false, false);

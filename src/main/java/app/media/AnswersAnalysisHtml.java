@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import gaps.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 import model.AnswerEntry;
 import model.QuestionAnswers;
 import app.threading.AppSchedulers;

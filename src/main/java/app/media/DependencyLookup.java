@@ -232,7 +232,7 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                 }
                 case 16: {
                     return DownloadQueueCleaner.getKoinInstance(((BaseQuestionFragment) obj))
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(SheetViewModel.class));
+                            .get(Reflection.getOrCreateKotlinClass(SheetViewModel.class), null, null);
                 }
                 case 17: {
                     return ((KoinResolver) KoinExtensions.koinOf(((UrlHandlerBase) obj)).registry.root)
@@ -252,7 +252,7 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                 }
                 case 21: {
                     return DownloadQueueCleaner.getKoinInstance(((ThemeChangeSnapshotActivity) obj))
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(SettingsProvider.class));
+                            .get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
                 }
                 case 22: {
                     return com.google.common.reflect.e_2.c0(

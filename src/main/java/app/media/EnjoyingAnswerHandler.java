@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import app.download.AppRatingFeature;
 import app.dialog.DialogManager;
-import surveys.ErrorLogger;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AppCompatActivity;
 import app.jobs.TaskDispatcher;
 import kotlin.Unit;
 import logs.LogEvent;
-import review.ReviewDispatcher;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import app.config2.AppConfig;
 import tracking.CrashLogReporter;
 import app.ui.core.RequestSession;
@@ -41,8 +41,8 @@ public final class EnjoyingAnswerHandler implements Function2 {
             // or dialog follows.
             AppCompatActivity activity = (AppCompatActivity) owner.activityRef.get();
             if (activity != null) {
-                ReviewDispatcher reviewDispatcher = ErrorLogger.dispatcherFor(activity);
-                reviewDispatcher.requestInAppReview().execute(new TaskDispatcher(reviewDispatcher, 10, activity));
+                ReviewManager reviewDispatcher = ReviewManagerFactory.create(activity);
+                reviewDispatcher.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(reviewDispatcher, 10, activity));
             }
         } else if (Intrinsics.areEqual(str, "enjoying_no")) {
             ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Answered no with happiness " + happiness, 1));

@@ -2,7 +2,7 @@ package app.media;
 
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 
-import attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 import app.ui.core.AndroidUtil;
 import app.device2.Logger2;
 import app.feedback2.BroadcastManager;

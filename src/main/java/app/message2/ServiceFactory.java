@@ -1,6 +1,10 @@
 package app.message2;
 
-import app.core.util.DownloadQueueCleaner;
+import androidx.fragment.app.Fragment;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import app.dialog.DialogManager;
 import app.ui.core.DateFormatter;
 import app.media.HtmlContentBuilder;
@@ -18,9 +22,9 @@ import kotlin.reflect.KClass;
  */
 public final class ServiceFactory extends Lambda implements Function0 {
     public final int kind;
-    public final RealmObjectContext this_koinVM;
+    public final Fragment this_koinVM;
 
-    public ServiceFactory(RealmObjectContext this_koinVM, int kind) {
+    public ServiceFactory(Fragment this_koinVM, int kind) {
         super(0);
         this.kind = kind;
         this.this_koinVM = this_koinVM;
@@ -32,19 +36,19 @@ public final class ServiceFactory extends Lambda implements Function0 {
         // Every call does a new scope lookup, because this class keeps no result between calls.
         switch (kind) {
             case 0:
-                return DownloadQueueCleaner.getScope(this_koinVM).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this_koinVM).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getScope(this_koinVM).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this_koinVM).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getScope(this_koinVM).get(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this_koinVM).get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getScope(this_koinVM).get(null, null, Reflection.getOrCreateKotlinClass(DateFormatter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this_koinVM).get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getScope(this_koinVM).get(null, null, Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this_koinVM).get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             default:
                 {
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageSingleViewModel.class);
-                    return com.google.common.reflect.e_2.c0(this_koinVM, null, viewModelClass, null);
+                    return GetViewModelKt.resolveViewModel(viewModelClass, this_koinVM.getViewModelStore(), null, this_koinVM.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this_koinVM), null);
                 }
         }
     }

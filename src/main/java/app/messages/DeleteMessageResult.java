@@ -10,9 +10,9 @@ public final class DeleteMessageResult {
     public final messages.MessageItem message;
 
     public DeleteMessageResult(boolean success, messages.MessageItem message) {
+        super();
         // hashCode calls message.hashCode(), so message must not be null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.success = success;
         this.message = message;
     }

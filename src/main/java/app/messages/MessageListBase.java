@@ -4,22 +4,22 @@ import app.fragments.BaseViewModel;
 
 import java.util.ArrayList;
 
-import navigation.ServiceRouter;
+import app.dispatch4.ScreenCache;
 
-import services.AppServices;
+import app.threading.AppSchedulers;
 
-import usecase.MessagesUseCase;
+import app.mapping.MessageSender;
 
 public abstract class MessageListBase extends BaseViewModel {
-    public final ServiceRouter router;
-    public final MessagesUseCase useCase;
+    public final ScreenCache router;
+    public final MessageSender useCase;
     /**
      * Last loaded list, starting empty. The mode 0 refresh re-emits it unless a reload is asked
      * for or it is empty.
      */
     public ArrayList messages;
 
-    public MessageListBase(final ServiceRouter router, final AppServices services, final MessagesUseCase useCase) {
+    public MessageListBase(final ScreenCache router, final AppSchedulers services, final MessageSender useCase) {
         this.router = router;
         this.useCase = useCase;
         this.messages = new ArrayList();

@@ -1,32 +1,35 @@
 package app.messages;
 
-import Hf.A_2;
+import kotlin.jvm.internal.Reflection;
 
-import support.MessageListHelper;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-public final class MessageListDependency extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
+import app.banner.BannerPresenter;
+
+public final class MessageListDependency extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessageListFragment fragment;
 
     public MessageListDependency(final MessageListFragment fragment, final int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     /**
-     * kind 0 resolves a MessageListHelper through Q9.o_2.x on the fragment. Any other kind gives
+     * kind 0 resolves the BannerPresenter from the fragment's Koin scope. Any other kind gives
      * the fragment's MessageListViewModel.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
-                kotlin.reflect.KClass viewModelClass = A_2.a.b(MessageListViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageListViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
             case 0: {
-                return Q9.o_2.x(this.fragment).a(null, null, A_2.a.b(MessageListHelper.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             }
         }
     }

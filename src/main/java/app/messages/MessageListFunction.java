@@ -1,18 +1,12 @@
 package app.messages;
 
-import arguments.ScreenArgs;
+import app.message3.MessageDraft;
+import app.navigation.ScreenRequest;
+import app.screens.ItemFactory;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
-import compose.ComposeMessageArgs;
-
-import drafts.DraftFactory;
-
-import routing.RouterExtensions;
-
-import screens.ScreenCommand;
-
-public final class MessageListFunction implements Gf.b_2 {
+public final class MessageListFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MessageListViewModel viewModel;
 
@@ -26,16 +20,20 @@ public final class MessageListFunction implements Gf.b_2 {
      * kind opens the send screen with an empty draft.
      */
     @Override
-    public final Object c(Object p0) {
-        tf.n_2 it = (tf.n_2) p0;
+    public final Object invoke(Object p0) {
+        kotlin.Unit it = (kotlin.Unit) p0;
         switch (this.kind) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 MessageListViewModel target = this.viewModel;
-                ComposeMessageArgs args = DraftFactory.createEmpty();
-                ScreenCommand command = new ScreenCommand(NavigationScreens.Ids.MESSAGE_SEND, new ScreenArgs(args, 0));
-                RouterExtensions.navigate(target.router, command);
-                return tf.n_2.a;
+                // An empty draft: no title, body, attachment or recipients.
+                MessageDraft args = new MessageDraft();
+                args.title = "";
+                args.body = "";
+                args.recipients = new java.util.ArrayList();
+                ScreenRequest command = new ScreenRequest(NavigationScreens.Ids.MESSAGE_SEND, new ItemFactory(args, 0));
+                target.router.navigateTo(command);
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // Returns -1 when nothing is set, since the view model starts the state at -1.

@@ -1,17 +1,17 @@
 package app.messages;
 
-import navigation.ServiceRouter;
+import app.dispatch4.ScreenCache;
 
-import services.AppServices;
+import app.threading.AppSchedulers;
 
-import usecase.MessagesUseCase;
+import app.mapping.MessageSender;
 
 /**
  * Adds nothing to MessageListBase; all state lives in the base.
  */
 public final class MessageListScreen extends MessageListBase {
 
-    public MessageListScreen(final ServiceRouter router, final AppServices services, final MessagesUseCase useCase) {
+    public MessageListScreen(final ScreenCache router, final AppSchedulers services, final MessageSender useCase) {
         super(router, services, useCase);
     }
 }

@@ -1,32 +1,35 @@
 package app.messages;
 
-import Hf.A_2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.banner.BannerPresenter;
 
-public final class MessageListScreenProvider extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
+public final class MessageListScreenProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessageListPageFragment fragment;
 
     public MessageListScreenProvider(final MessageListPageFragment fragment, final int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     /**
-     * kind 0 resolves a BannerPresenter through Q9.o_2.x on the fragment. Any other kind gives the
+     * kind 0 resolves a BannerPresenter from the fragment's Koin scope. Any other kind gives the
      * fragment's MessageListScreen.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
-                kotlin.reflect.KClass screenClass = A_2.a.b(MessageListScreen.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, screenClass, null);
+                kotlin.reflect.KClass screenClass = Reflection.getOrCreateKotlinClass(MessageListScreen.class);
+                return GetViewModelKt.resolveViewModel(screenClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
             case 0: {
-                return Q9.o_2.x(this.fragment).a(null, null, A_2.a.b(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             }
         }
     }

@@ -2,14 +2,13 @@ package app.messages;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
-import app.message3.MessageDraft;
+import app.media.FlaggedItem;
 
-import text.StringHelpers;
 
 /**
  * Request for a message list load. Equality and hashing cover all four fields.
  */
-public final class MessagesRefreshParams extends MessageDraft {
+public final class MessagesRefreshParams extends FlaggedItem {
     public final boolean reload;
     public final boolean triggeredByUser;
     public final MessageFolder folder;
@@ -23,13 +22,13 @@ public final class MessagesRefreshParams extends MessageDraft {
     }
 
     @Override
-    public final int getFolderIndex() {
+    public final int getLevel() {
         // Only sent maps to 2; every other folder, inbox included, maps to 1.
         return this.folder == MessageFolder.sent ? 2 : 1;
     }
 
     @Override
-    public final boolean isTriggeredByUser() {
+    public final boolean isPending() {
         return this.triggeredByUser;
     }
 
@@ -95,7 +94,7 @@ public final class MessagesRefreshParams extends MessageDraft {
 
     @Override
     public final String toString() {
-        final StringBuilder logcat = StringHelpers.builder("MessagesRefreshParams(reload=");
+        final StringBuilder logcat = new StringBuilder("MessagesRefreshParams(reload=");
         logcat.append(this.reload);
         logcat.append(", triggeredByUser=");
         logcat.append(this.triggeredByUser);
@@ -111,8 +110,8 @@ public final class MessagesRefreshParams extends MessageDraft {
      * folder is required; reload and triggeredByUser also go to the superclass.
      */
     public MessagesRefreshParams(final boolean reload, final boolean triggeredByUser, final MessageFolder folder, final Integer messageIdToFlash) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
         super(reload, triggeredByUser);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
         this.reload = reload;
         this.triggeredByUser = triggeredByUser;
         this.folder = folder;

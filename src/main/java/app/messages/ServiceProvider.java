@@ -27,11 +27,11 @@ public final class ServiceProvider extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 // A null qualifier and null parameters request the unqualified definition.
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null,
-                        Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(
+                        Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             default:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(null, null,
-                        Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(
+                        Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
         }
     }
 }

@@ -28,11 +28,11 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 0:
                 // Kinds 0, 1 and 2 look up DialogManager, CoreService and StepUpCoordinator by
                 // class, passing null for the two other arguments.
-                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return DownloadQueueCleaner.getKoinInstance(this.target).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(CoreService.class));
+                return DownloadQueueCleaner.getKoinInstance(this.target).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.target).a(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return DownloadQueueCleaner.getKoinInstance(this.target).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
                 // Any kind above 2 lands here and yields the RecipientsViewModel for this
                 // fragment.

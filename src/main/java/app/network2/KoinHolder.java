@@ -1,23 +1,21 @@
 package app.network2;
 
 
-import component.KoinAware;
+import dependencies.AppDependencies;
 
-import koin.KoinScope;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.reflect.jvm.internal.impl.renderer.i;
 
 import lazyinit.KoinLookup;
 
-import startup.AppKoin;
-
-import values.ContentValuesBuilder;
 
 /**
  * Holds one dependency chosen by index. Every index resolves through the same Koin instance.
  */
-public final class KoinHolder implements KoinAware {
+public final class KoinHolder implements KoinComponent {
   public final Object value;
   public final int index;
 
@@ -29,22 +27,22 @@ public final class KoinHolder implements KoinAware {
     // UserSessionManager and 1 as UserCredentials.
     switch (index) {
       case 1:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(19, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(19, this));
         break;
       case 2:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(20, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(20, this));
         break;
       case 3:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(21, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(21, this));
         break;
       case 4:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(22, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(22, this));
         break;
       case 5:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(28, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(28, this));
         break;
       case 6:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(29, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(29, this));
         break;
       case 7:
         this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(0, this));
@@ -83,75 +81,75 @@ public final class KoinHolder implements KoinAware {
         this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(12, this));
         break;
       default:
-        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(18, this));
+        this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLookup(18, this));
     }
   }
 
   @Override
-  public KoinScope getKoin() {
-    // Every branch returns AppKoin.koinInstance, so the index has no effect on the scope.
-    ContentValuesBuilder holder;
+  public Koin getKoin() {
+    // Every branch returns AppDependencies.koinApplication, so the index has no effect on the scope.
+    KoinApplication holder;
     switch (this.index) {
       case 0:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 1:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 2:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 3:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 4:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 5:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 6:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 7:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 8:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 9:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 10:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 11:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 12:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 13:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 14:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 15:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 16:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       case 17:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
         break;
       default:
-        holder = AppKoin.koinInstance;
+        holder = AppDependencies.koinApplication;
     }
 
-    // AppKoin.koinInstance must be set before any value is resolved, or this throws
+    // AppDependencies.koinApplication must be set before any value is resolved, or this throws
     // NullPointerException.
-    return (KoinScope) holder.koin;
+    return holder.getKoin();
   }
 }

@@ -3,43 +3,40 @@ package app.network2;
 import account.UserCredentials;
 
 import app.config2.AppConfig;
-import app.config3.ApmConfigurator;
 import app.instabug.util.CoreUtilsKt;
 import app.polling.UserSessionManager;
 import app.threading.DefaultSchedulerProvider;
 
-import callbacks.Callback;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import functions.ValueSupplier;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import retrofit2.Retrofit;
 
 import fusion.ObservableFusion;
 
 import callbacks2.ActionHandler;
 
 import io.reactivex.rxjava3.internal.operators.observable.V_2;
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
 import io.reactivex.rxjava3.internal.operators.observable.u_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 import io.reactivex.rxjava3.internal.operators.observable.w_2;
 
 import java.util.Locale;
 
-import lang.LazyValue;
-
 import operators.ObservableAdapter;
 
-import reactive.ObservableStream;
 
-import text.StringUtils;
-
-public final class SessionRequestSupplier implements ValueSupplier {
+public final class SessionRequestSupplier implements Supplier {
   public final boolean ignoreCache;
   public final ApiServiceFactory service;
-  public final Callback adapter;
+  public final Function1 adapter;
 
   public SessionRequestSupplier(boolean ignoreCache, ApiServiceFactory service,
-      Callback adapter) {
+      Function1 adapter) {
     this.ignoreCache = ignoreCache;
     this.service = service;
     this.adapter = adapter;
@@ -48,22 +45,22 @@ public final class SessionRequestSupplier implements ValueSupplier {
   @Override
   public final Object get() {
     // Each call creates a new KoinHolder, so no resolved value is kept between calls.
-    boolean hasSession = ((UserSessionManager) ((LazyValue) new KoinHolder(0).value).getValue())
+    boolean hasSession = ((UserSessionManager) ((Lazy) new KoinHolder(0).value).getValue())
         .hasActiveSession();
-    ObservableStream program;
+    Observable program;
 
-    // With an active session and ignoreCache false, the shared v_2.a stream is returned and no
+    // With an active session and ignoreCache false, the shared empty stream is returned and no
     // request is built.
     if (!hasSession || ignoreCache) {
       RequestIdentity identity;
       // An identity is formed only without an active session and with a non-empty token and API
       // URL. Otherwise it is null.
       if (!hasSession) {
-        String token = ((UserCredentials) ((LazyValue) new KoinHolder(1).value).getValue())
+        String token = ((UserCredentials) ((Lazy) new KoinHolder(1).value).getValue())
             .token;
         String url = service.networkParameters.getApiUrl();
         if (token != null && token.length() != 0 && url != null && url.length() != 0) {
-          url = StringUtils.trimEnd(url, '/');
+          url = StringsKt.trimEnd(url, new char[] {'/'});
           String baseUrl = url.toLowerCase(Locale.ROOT);
           identity = new RequestIdentity(token, baseUrl);
         } else {
@@ -73,9 +70,9 @@ public final class SessionRequestSupplier implements ValueSupplier {
         identity = null;
       }
 
-      ApmConfigurator retrofit = service.retrofit;
+      Retrofit retrofit = service.retrofit;
       Object currentUrl = retrofit != null
-          ? retrofit.logger
+          ? retrofit.baseUrl()
           : null;
       // A null retrofit becomes "null" here, which does not match the configured URL, so the
       // service is rebuilt.
@@ -88,24 +85,24 @@ public final class SessionRequestSupplier implements ValueSupplier {
         } catch (Exception e) {
           // Falls back to the configured base URL and forces the user to sign in again
           service.apiService = service.createService(((AppConfig) service.config).baseUrl);
-          CoreUtilsKt.broadcast(service.eventBus, "com.example.action.USER_SESSION.FORCE_SIGN_OUT");
+          CoreUtilsKt.dispatchString(service.eventBus, "com.epignosishq.action.USER_SESSION.FORCE_SIGN_OUT");
         }
       }
 
-      ApiService api = service.apiService;
+      IxnoLorApi api = service.apiService;
       // The adapter builds the request from the current ApiService and is subscribed on the IO
       // scheduler.
-      o_2 subscribed = ((ObservableStream) adapter.invoke(api))
+      Observable subscribed = ((Observable) adapter.invoke(api))
           .subscribeOn(((DefaultSchedulerProvider) service.schedulers).getIo());
       V_2 source = new V_2(2, new u_2(new q_2(subscribed, 3), null));
       // A source that already implements ObservableFusion is converted directly instead of being
       // wrapped.
-      ObservableStream observable = (Object) source instanceof ObservableFusion
+      Observable observable = (Object) source instanceof ObservableFusion
           ? ((ObservableFusion) (Object) source).toObservable()
           : new ObservableAdapter(8, source);
       program = new w_2(observable, new ActionHandler(service, 15, identity), 0);
     } else {
-      program = v_2.a;
+      program = Observable.empty();
     }
 
     return program;

@@ -68,11 +68,11 @@ public final class AccountSwitchCallback implements Function {
             if (display_domain == null) {
                 display_domain = "";
             }
-            eventBus2.sendBroadcast("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", uf.y_2.s(pair0, new Pair("domain", display_domain)));
+            eventBus2.sendBroadcast("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", kotlin.collections.MapsKt.mapOf(pair0, new Pair("domain", display_domain)));
         }
         UserSessionManager userSessionManager2 = this.manager;
         UserProfileSaveCoroutine saveProfile = new UserProfileSaveCoroutine(userSessionManager2, this.profile, null);
-        Ng.s_2.k(userSessionManager2.coroutineScope, null, saveProfile, 3);
+        kotlinx.coroutines.BuildersKt.launch(userSessionManager2.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveProfile);
         ResultWrapper signInResult = new ResultWrapper(this.profile);
         this.manager.signInSubject.onNext(signInResult);
         UserCredentials userCredentials = this.manager.credentials;

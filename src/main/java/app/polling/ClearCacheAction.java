@@ -1,8 +1,8 @@
 package app.polling;
 
 import app.action.MessageSaver;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import app.storage.RealmAccess;
+import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitUpdateDb;
 import app.io.FileUtils;
 import app.realm.ContactListFunction;
@@ -10,14 +10,17 @@ import app.realm.ProfileWriter;
 import app.realm.RealmInitializer;
 import app.realm.RealmJsonMapper;
 import app.realm.TransactionWrapper;
-import app.support.ViewBindings;
 import app.threads.ThreadChecks;
 import app.unit.model2.UnitRecord;
 import instabug.util.InstabugHelpers;
 
 import android.content.Context;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.realm.Sort;
 
 import java.io.File;
@@ -31,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a write transaction on the database. Depending on the flags, it can keep the first stored
  * profile record and the stored unit updates across it.
  */
-public final class ClearCacheAction implements Be.m_2 {
+public final class ClearCacheAction implements ObservableOnSubscribe {
     public final boolean preserveFirst;
     public final UserSessionManager store;
     public final boolean clearRealm;
@@ -43,7 +46,7 @@ public final class ClearCacheAction implements Be.m_2 {
     }
 
     @Override
-    public final void f(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList list = null;
         boolean preserveFirst = this.preserveFirst;
         UserSessionManager userSessionManager = this.store;
@@ -53,39 +56,39 @@ public final class ClearCacheAction implements Be.m_2 {
         if (preserveFirst) {
             ProfileWriter userDatabase = userSessionManager.userDatabase;
             userDatabase.getClass();
-            unitRecord = (UnitRecord) ListUtils.firstOrNull((List) ViewBindings.executeTask(new ContactListFunction(userDatabase, 0)));
+            unitRecord = (UnitRecord) CollectionsKt.firstOrNull((List) RealmAccess.withRealm(new ContactListFunction(userDatabase, 0)));
         } else {
             unitRecord = null;
         }
         if (this.clearRealm) {
             userSessionManager.courseDatabase.getClass();
-            io.realm.w_2 defaultInstance = io.realm.w_2.F();
+            Realm defaultInstance = Realm.getDefaultInstance();
             Intrinsics.checkNotNull(defaultInstance);
-            RealmQuery query = defaultInstance.L(UnitUpdateDb.class);
+            RealmQuery query = defaultInstance.where(UnitUpdateDb.class);
             // Oldest updates first, so they are written back in the order they were recorded.
-            query.h("time", Sort.ASCENDING);
-            io.realm.t_2 results = query.d();
-            list = new ArrayList<>(CollectionUtils.sizeOrDefault(results));
+            query.sort("time", Sort.ASCENDING);
+            RealmResults results = query.findAll();
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
             Iterator it = results.iterator();
             while (true) {
-                io.realm.internal.r_2 resultsIterator = (io.realm.internal.r_2) it;
+                Iterator resultsIterator = it;
                 if (!resultsIterator.hasNext()) {
                     break;
                 }
                 UnitUpdateDb unitUpdateDb = (UnitUpdateDb) resultsIterator.next();
                 Intrinsics.checkNotNull(unitUpdateDb);
-                list.add(InstabugHelpers.toUnitUpdateJson(unitUpdateDb, null));
+                list.add(InstabugHelpers.toPartialJson(unitUpdateDb, null));
             }
-            // Only the copies made by toUnitUpdateJson leave this block, and the Realm instance is
+            // Only the copies made by toPartialJson leave this block, and the Realm instance is
             // closed before they are written back.
-            ViewBindings.closeRealm(defaultInstance);
+            RealmAccess.close(defaultInstance);
         }
         RealmInitializer database = userSessionManager.database;
         database.getClass();
         MessageSaver messageSaver = new MessageSaver(26, database);
         ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
         // The profile and unit updates are restored only after this transaction has run.
-        ViewBindings.executeTask(new TransactionWrapper(messageSaver, 0));
+        RealmAccess.withRealm(new TransactionWrapper(messageSaver, 0));
         if (unitRecord != null) {
             userSessionManager.userDatabase.saveProfile(unitRecord);
         }
@@ -94,7 +97,7 @@ public final class ClearCacheAction implements Be.m_2 {
             userSessionManager.courseDatabase.getClass();
             RealmJsonMapper realmJsonMapper = new RealmJsonMapper(0, list);
             ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-            ViewBindings.executeTask(new TransactionWrapper(realmJsonMapper, 0));
+            RealmAccess.withRealm(new TransactionWrapper(realmJsonMapper, 0));
         }
         Context context = userSessionManager.networkUtil.context;
         // The cache directory is handled last, and only when it exists as a directory.

@@ -13,10 +13,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJs
 import java.util.List;
 
 import app.config2.AppConfig;
-import app.configuration.ConfigHolder;
 import app.configuration.ConfigStore;
 import app.core.SdkComponent;
-import app.course.Course;
+import courses.Course;
 import app.device2.DeviceInfoStore;
 import app.di.AppModule;
 import app.dispatch4.ScreenCache;
@@ -25,7 +24,7 @@ import app.download.AccountsStore;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 import app.fillgaps.FillGapsHelperFactory;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.login.LoginFragment;
 import app.login.LoginTypeSpec;
 import app.media.AndroidUtilImpl;
@@ -34,7 +33,7 @@ import app.media.HtmlContentBuilder;
 import app.media.RelativeTimeFormatter;
 import app.media.ScreenConfigChecker;
 import app.questions.QuestionAnswerFactory;
-import app.quiz.AnswerItem;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.quiz.QuestionOption;
 import dependencies.AppDependencies;
 import app.sync.UnitSyncHelper;
@@ -80,11 +79,11 @@ public final class DependencyFactory implements Function2 {
             // Compares keys by numeric value, with non-numeric keys as 0. So "10" sorts after "9",
             // and "x" ties with "0".
             case 0: {
-                AnswerItem left = (AnswerItem) first;
-                AnswerItem right = (AnswerItem) second;
-                Integer leftKey = Lg.v_2.toIntOrNull(left.getKey());
+                Answer left = (Answer) first;
+                Answer right = (Answer) second;
+                Integer leftKey = kotlin.text.StringsKt.toIntOrNull(left.getKey());
                 int leftValue = leftKey != null ? leftKey : 0;
-                Integer rightKey = Lg.v_2.toIntOrNull(right.getKey());
+                Integer rightKey = kotlin.text.StringsKt.toIntOrNull(right.getKey());
                 int rightValue = rightKey != null ? rightKey : 0;
                 return Intrinsics.compare(leftValue, rightValue);
             }
@@ -162,11 +161,11 @@ public final class DependencyFactory implements Function2 {
             }
             // This gives the same ordering as kind 0.
             case 12: {
-                AnswerItem left = (AnswerItem) first;
-                AnswerItem right = (AnswerItem) second;
-                Integer leftKey = Lg.v_2.toIntOrNull(left.getKey());
+                Answer left = (Answer) first;
+                Answer right = (Answer) second;
+                Integer leftKey = kotlin.text.StringsKt.toIntOrNull(left.getKey());
                 int leftValue = leftKey != null ? leftKey : 0;
-                Integer rightKey = Lg.v_2.toIntOrNull(right.getKey());
+                Integer rightKey = kotlin.text.StringsKt.toIntOrNull(right.getKey());
                 int rightValue = rightKey != null ? rightKey : 0;
                 return Intrinsics.compare(leftValue, rightValue);
             }
@@ -248,7 +247,7 @@ public final class DependencyFactory implements Function2 {
             }
             // Throws when the configuration store holds no config yet.
             case 24: {
-                ConfigHolder.Companion.getClass();
+                ConfigStore.instance.getClass();
                 AppConfig config = (AppConfig) ConfigStore.instance.config;
                 if (config == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_config");

@@ -1,7 +1,7 @@
 package app.polling;
 
 import io.reactivex.rxjava3.core.Observable;
-import fillgaps.FillGapsHelperFactory;
+import app.fillgaps.FillGapsHelperFactory;
 import kotlin.jvm.internal.Intrinsics;
 import rxsupport.SourceObservable;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;

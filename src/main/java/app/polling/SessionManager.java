@@ -44,7 +44,11 @@ import app.html.ResultWrapper;
 import kotlin.Lazy;
 import runtime.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.CoroutineUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -53,7 +57,6 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import updates.UnitsUpdateResultA;
 import updates.UnitsUpdateResultB;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
 
 import java.util.UUID;
@@ -122,7 +125,7 @@ public final class SessionManager {
         this.fileUtil = fileUtil;
         this.dateUtil = dateUtil;
         // Sync jobs launched by runSyncJob run on this IO scope.
-        this.scope = CoroutineUtils.createScope(Dispatchers.IO);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // With a stored token the session starts right away. A later SIGN_IN_SUCCESS broadcast
         // calls start again, and each call adds another subscription to user updates.
         if (userSession.hasStoredToken()) {
@@ -139,7 +142,7 @@ public final class SessionManager {
         ReachabilityCallback reachabilityCallback = new ReachabilityCallback(5, this);
         Observable statusObservable = networkStatusMonitor.statusObservable;
         statusObservable.getClass();
-        statusObservable.subscribe(new LambdaObserver(reachabilityCallback, io.reactivex.rxjava3.internal.functions.b_2.e, io.reactivex.rxjava3.internal.functions.b_2.c));
+        statusObservable.subscribe(new LambdaObserver(reachabilityCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         this.timeout = 30;
     }
 
@@ -166,7 +169,7 @@ public final class SessionManager {
                 if (enabled) {
                     MessagesRepository messagesRepository = sessionManager.messagesRepository;
                     Observable messages = messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessagesFlatMapper(3, messagesRepository));
-                    messages.subscribe(new LambdaObserver(SessionResponseMapper.logUnit, new TaggedCallback(6, sessionManager), io.reactivex.rxjava3.internal.functions.b_2.c));
+                    messages.subscribe(new LambdaObserver(SessionResponseMapper.logUnit, new TaggedCallback(6, sessionManager), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 }
             }
         }
@@ -181,7 +184,7 @@ public final class SessionManager {
         UserRepository userRepository = this.usersRepository;
         Observable userObjectUpdated = userRepository.getUserObjectUpdated(false);
         DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) this.schedulers;
-        userObjectUpdated.subscribeOn(defaultSchedulerProvider.getIo()).observeOn(defaultSchedulerProvider.getIo()).subscribe(new LambdaObserver(new MultiRoleHandler(7, this), new MultiCallback(6, this), io.reactivex.rxjava3.internal.functions.b_2.c));
+        userObjectUpdated.subscribeOn(defaultSchedulerProvider.getIo()).observeOn(defaultSchedulerProvider.getIo()).subscribe(new LambdaObserver(new MultiRoleHandler(7, this), new MultiCallback(6, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         runSyncJob((String) null);
         submitPendingUnitUpdates();
         submitPendingUnitViewUpdates();
@@ -221,7 +224,7 @@ public final class SessionManager {
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             contextHelper.value = uuid;
         }
-        CoroutineUtils.launch(this.scope, null, new PollRefreshCoroutine(this, contextHelper, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollRefreshCoroutine(this, contextHelper, null));
     }
 
     /**
@@ -278,14 +281,14 @@ public final class SessionManager {
             } else {
                 testRepository.isSyncing = true;
                 unitRepository.getClass();
-                Observable source = new ObservableCreate(1, new RealmListObservable(unitRepository, 0)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
+                Observable source = Observable.create(new RealmListObservable(unitRepository, 0)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) appSchedulers;
-                K mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.unitUpdatesMapper);
+                Observable mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.unitUpdatesMapper);
                 // Pending units are read and mapped on the background serial scheduler; results
                 // arrive on the main thread.
                 observable = new q_2(mapped, 5).flatMap(new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
             }
-            observable.subscribe(new LambdaObserver(new TaskDispatcher(6, this), new com.instabug.library.j_2(6, this), io.reactivex.rxjava3.internal.functions.b_2.c));
+            observable.subscribe(new LambdaObserver(new TaskDispatcher(6, this), new com.instabug.library.j_2(6, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
@@ -312,13 +315,13 @@ public final class SessionManager {
             } else {
                 testRepository.isRetrying = true;
                 unitRepository.getClass();
-                Observable source = new ObservableCreate(1, new RealmListObservable(unitRepository, 2)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
+                Observable source = Observable.create(new RealmListObservable(unitRepository, 2)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) appSchedulers;
-                K mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.updatesMapper);
+                Observable mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.updatesMapper);
                 // Results arrive on the main thread only on this branch.
                 observable = new q_2(mapped, 5).flatMap(new PendingUnitViewUpdatesSubmitter(testRepository, unitsUpdateResultB, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
             }
-            observable.subscribe(new LambdaObserver(new ViewCallback(5, this), new FailureHandler(5, this), io.reactivex.rxjava3.internal.functions.b_2.c));
+            observable.subscribe(new LambdaObserver(new ViewCallback(5, this), new FailureHandler(5, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 }

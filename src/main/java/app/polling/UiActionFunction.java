@@ -14,7 +14,7 @@ import app.profile.ProfileFragment;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.sso.login.Credentials;
 import app.sso.login.SsoLoginFragment;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
@@ -145,7 +145,7 @@ public final class UiActionFunction implements Gf.c_2 {
                 // nothing is applied.
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) fragmentRef.get();
                 if (questionFillTheGapsFragment != null) {
-                    ErrorLogger.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.b, 2));
+                    MainThreadExecutor.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.b, 2));
                     QuestionAnswer answer = (QuestionAnswer) uf.l_2.m0(index, questionFillTheGapsFragment.getAnswers().state.getItems());
                     if (answer != null) {
                         // Stores the chosen option's number as its decimal string.

@@ -11,9 +11,20 @@ import app.instabug.util.CoreUtilsKt;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
 import app.download.AccountsStore;
-import app.events.ActionSubject;
-import app.events.EventSubject;
-import app.events.RxBehaviorSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.feedback.FailureHandler;
 import app.callbacks.FunctionDispatch;
 import app.action.MessageSaver;
@@ -24,7 +35,7 @@ import app.network2.ApiServiceFactory;
 import app.domain.NetworkParameters;
 import app.device2.DeviceInfoStore;
 import auth.BasicAuth;
-import app.rx4.CrashReportHelper;
+import io.reactivex.rxjava3.functions.Action;
 import app.ui.player.ActionRunner;
 import app.dispatch5.ActionDispatcher;
 import app.threading.AppSchedulers;
@@ -51,7 +62,6 @@ import account.UserCredentials;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.CompanionObject;
 
 import app.feedback2.BroadcastManager;
 import app.feedback2.InstabugReporter;
@@ -83,16 +93,16 @@ public final class UserSessionManager {
 
     public final Logger2 logger;
 
-    public final EventSubject signInSubject;
-    public final RxBehaviorSubject signInSuccessSubject;
-    public final RxBehaviorSubject accountSwitchedSubject;
-    public final RxBehaviorSubject signOutSubject;
-    public final RxBehaviorSubject errorSubject;
-    public final RxBehaviorSubject reloadSubject;
+    public final BehaviorSubject signInSubject;
+    public final Subject signInSuccessSubject;
+    public final Subject accountSwitchedSubject;
+    public final Subject signOutSubject;
+    public final Subject errorSubject;
+    public final Subject reloadSubject;
 
     public ActionRunner activeSession;
 
-    public final Rg.c_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public UserSessionManager(ServiceRegistry log, Logger2 logger2,
                               AccountsStore config, UserCredentials userCredentials,
@@ -136,14 +146,14 @@ public final class UserSessionManager {
 
         lock = new Object();
 
-        signInSubject = EventSubject.create();
-        signInSuccessSubject = new ActionSubject().serialized();
-        accountSwitchedSubject = new ActionSubject().serialized();
-        signOutSubject = new ActionSubject().serialized();
-        errorSubject = new ActionSubject().serialized();
-        reloadSubject = new ActionSubject().serialized();
+        signInSubject = BehaviorSubject.create();
+        signInSuccessSubject = PublishSubject.create().toSerialized();
+        accountSwitchedSubject = PublishSubject.create().toSerialized();
+        signOutSubject = PublishSubject.create().toSerialized();
+        errorSubject = PublishSubject.create().toSerialized();
+        reloadSubject = PublishSubject.create().toSerialized();
 
-        coroutineScope = Ng.s_2.a(Ng.z_2.b);
+        coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
         String token = userCredentials.token;
         String domain = networkParameters.getDomain();
@@ -176,7 +186,7 @@ public final class UserSessionManager {
 
     }
 
-    public final Be.l_2 signInAutomatically(boolean forceSwitch) {
+    public final Observable signInAutomatically(boolean forceSwitch) {
         UserCredentials userCredentials = this.credentials;
         String username = userCredentials.username;
         String password = userCredentials.password;
@@ -227,11 +237,11 @@ public final class UserSessionManager {
 
         ClearCacheAction action = new ClearCacheAction(preserveFirst,
                 this, preserveWebStorageAndRealm);
-        Be.l_2 observable = new Ua.b_2(1, action).q(((DefaultSchedulerProvider) schedulers).getIoCached());
+        Observable observable = Observable.create(action).subscribeOn(((DefaultSchedulerProvider) schedulers).getIoCached());
         SessionResponseMapper discardUnit = SessionResponseMapper.discardUnit;
         SessionResponseMapper errorConsumer = SessionResponseMapper.errorConsumer;
-        CrashReportHelper consumer = io.reactivex.rxjava3.internal.functions.b_2.c;
-        observable.a(new Ie.f_2(discardUnit, errorConsumer, consumer));
+        Action consumer = Functions.EMPTY_ACTION;
+        observable.subscribe(new LambdaObserver(discardUnit, errorConsumer, consumer, Functions.emptyConsumer()));
     }
 
     public final void releaseSession() {
@@ -267,7 +277,7 @@ public final class UserSessionManager {
     /**
      * Sign in with a username and a password.
      */
-    public final io.reactivex.rxjava3.internal.operators.observable.K signInWithPassword(String username, String password, boolean forceSwitch) {
+    public final Observable signInWithPassword(String username, String password, boolean forceSwitch) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
         totpChallenge = null;
@@ -284,31 +294,31 @@ public final class UserSessionManager {
 
         return networkManager.createObservable(new RealmQueryTask(this, authorizationHeader, username,
                 password, 0), true)
-                .l(new PasswordSignInMapper(this, username, password, forceSwitch));
+                .map(new PasswordSignInMapper(this, username, password, forceSwitch));
     }
 
     /**
      * Sign in with a string of the form "token/username/name".
      */
-    public final Be.l_2 signInWithToken(String tokenAndUsername, String phpSessionCookie,
+    public final Observable signInWithToken(String tokenAndUsername, String phpSessionCookie,
                                         boolean forceSwitch) {
         Intrinsics.checkNotNullParameter(tokenAndUsername, "tokenAndUsername");
 
         UserCredentials userCredentials = credentials;
         userCredentials.clear();
-        Lg.n_2 regex = new Lg.n_2("(.*)/username/(.*)");
-        Ef.i matches = regex.a(tokenAndUsername, 0);
+        Regex regex = new Regex("(.*)/username/(.*)");
+        Sequence matches = regex.findAll(tokenAndUsername, 0);
 
-        Lg.k_2 firstMatch = (Lg.k_2) Kg.m_2.N(matches);
+        MatchResult firstMatch = (MatchResult) SequencesKt.firstOrNull(matches);
         String token = null;
         if (firstMatch != null) {
-            token = (String) uf.l_2.m0(1, firstMatch.a());
+            token = (String) CollectionsKt.getOrNull(firstMatch.getGroupValues(), 1);
         }
 
         String username = null;
-        Lg.k_2 secondMatch = (Lg.k_2) Kg.m_2.N(matches);
+        MatchResult secondMatch = (MatchResult) SequencesKt.firstOrNull(matches);
         if (secondMatch != null) {
-            username = (String) uf.l_2.m0(2, secondMatch.a());
+            username = (String) CollectionsKt.getOrNull(secondMatch.getGroupValues(), 2);
         }
 
         userCredentials.phpSessionCookie = phpSessionCookie;
@@ -319,7 +329,7 @@ public final class UserSessionManager {
             int i = 28;
             FunctionDispatch dispatch = new FunctionDispatch(i);
 
-            return networkManager.createObservable(dispatch, false).l(
+            return networkManager.createObservable(dispatch, false).map(
                             new CompletionTask(this, token,
                             username, phpSessionCookie, forceSwitch));
         }
@@ -344,24 +354,24 @@ public final class UserSessionManager {
         store.getClass();
         UnitRxTask task0 = new UnitRxTask(store, userId, display_domain);
 
-        Be.l_2 observable = new Ua.b_2(1, task0);
+        Observable observable = Observable.create(task0);
         ViewCallback errorCallback1 = new ViewCallback(6, this);
-        CrashReportHelper consumer = io.reactivex.rxjava3.internal.functions.b_2.c;
+        Action consumer = Functions.EMPTY_ACTION;
 
         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) store.schedulers;
-        Be.l_2 observableSubscribeOn = observable.q(schedulers.getIo());
-        Be.l_2 observableObserveOn = observableSubscribeOn.n(schedulers.getMainThread());
+        Observable observableSubscribeOn = observable.subscribeOn(schedulers.getIo());
+        Observable observableObserveOn = observableSubscribeOn.observeOn(schedulers.getMainThread());
         AccountSwitchCallback consumer1 = new AccountSwitchCallback(forceSwitch, this, username,
                 profile, token, password, phpSessionCookie);
-        Ie.f_2 observer = new Ie.f_2(consumer1, errorCallback1, consumer);
-        observableObserveOn.a(observer);
+        LambdaObserver observer = new LambdaObserver(consumer1, errorCallback1, consumer, Functions.emptyConsumer());
+        observableObserveOn.subscribe(observer);
     }
 
 
     public volatile PendingTwoFactorAuth totpChallenge;
 
 
-    public final Be.l_2 verifyTotp(String challenge, String totpCode, String backupCode,
+    public final Observable verifyTotp(String challenge, String totpCode, String backupCode,
                                    boolean rememberDeviceId, ErrorActionListener messageDetails) {
         if (this.totpChallenge == null) {
             return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
@@ -375,14 +385,11 @@ public final class UserSessionManager {
             request.deviceName = messageDetails != null ? messageDetails.deviceName : null;
             request.deviceType = messageDetails != null ? messageDetails.deviceType : null;
 
-            io.reactivex.rxjava3.internal.operators.observable.K observable = networkManager.createObservable(new MessageSaver(1, request), true)
-                    .l(new com.instabug.library.j_2(7, this));
+            Observable observable = networkManager.createObservable(new MessageSaver(1, request), true)
+                    .map(new com.instabug.library.j_2(7, this));
 
             FailureHandler failureHandler = new FailureHandler(6, this);
-            CompanionObject emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
-            CrashReportHelper errorConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
-            return new io.reactivex.rxjava3.internal.operators.observable.s_2(
-                    observable, failureHandler, emptyAction, errorConsumer);
+            return observable.doOnNext(failureHandler);
         }
     }
 }

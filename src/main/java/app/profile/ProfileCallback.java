@@ -33,7 +33,7 @@ public final class ProfileCallback implements Function1 {
                 // arg must be an Integer position. When the lookup yields no account,
                 // onSelectAccount is not called.
                 int intValue = ((Integer) arg).intValue();
-                SheetPendingAction selectedAccount = (SheetPendingAction) uf.l_2.m0(intValue, accountSheetView.getAdapter().accounts);
+                SheetPendingAction selectedAccount = (SheetPendingAction) kotlin.collections.CollectionsKt.getOrNull(accountSheetView.getAdapter().accounts, intValue);
                 if (selectedAccount != null) {
                     accountSheetView.onSelectAccount.invoke(selectedAccount);
                 }

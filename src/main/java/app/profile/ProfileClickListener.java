@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.course.Course2;
+import domain.CourseProgress;
 import app.domain.NetworkStatusMonitor;
 import app.flags2.SettingsProvider;
 import app.polling.SessionManager;
@@ -28,7 +28,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileFragment fragment = this.fragment;
         switch (actionId) {
             case 0: {
-                Course2 course = fragment.course;
+                CourseProgress course = fragment.course;
                 // With no course loaded, the tap does nothing and the absolute-values flag is left
                 // unchanged.
                 if (course != null) {
@@ -43,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 KProperty[] properties = ProfileFragment.bindingProperties;
                 SettingsProvider settings = (SettingsProvider) fragment.settingsProvider.getValue();
                 boolean checked = fragment.getBinding2().toggleSwitch.isChecked();
-                ((AppSettingsStore) settings).preferences.putBoolean(checked, "downloader.notify_about_mobile_data");
+                ((AppSettingsStore) settings).keyValueStore.put(Boolean.valueOf(checked), "downloader.notify_about_mobile_data");
                 SessionManager contentAndProgressSynchronizer = fragment.getViewModel().profileUseCase.contentAndProgressSynchronizer;
                 // Passes the current connection status straight away, so the new mobile-data
                 // preference is checked now rather than at the next connectivity change.

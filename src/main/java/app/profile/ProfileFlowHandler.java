@@ -76,7 +76,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 4: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
                 Intrinsics.checkNotNullParameter(userAccount, "it");
-                AccountRepository repository = viewModel.userAccountUseCase.repository;
+                AccountRepository repository = viewModel.userAccountUseCase.accountRepository;
                 ((DefaultSchedulerProvider) repository.schedulers).backgroundScheduler().b(new SwitchingRunnable(repository, 19, userAccount));
                 return Unit.a;
             }
@@ -125,7 +125,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 11: {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), kotlin.collections.EmptyList.INSTANCE);
+                return CoreUtils.observeElement(viewModel.userAccountUseCase.getAccounts(), kotlin.collections.EmptyList.INSTANCE);
             }
             case 12: {
                 List userAccounts = (List) obj;
@@ -162,7 +162,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 15: {
                 Object event = obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                return CoreUtils.observeElement(viewModel.userAccountUseCase.loadAccounts(), kotlin.collections.EmptyList.INSTANCE);
+                return CoreUtils.observeElement(viewModel.userAccountUseCase.getAccounts(), kotlin.collections.EmptyList.INSTANCE);
             }
             default: {
                 List accounts = (List) obj;

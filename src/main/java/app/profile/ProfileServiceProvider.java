@@ -32,21 +32,21 @@ public final class ProfileServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(AccountsStore.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(SettingsProvider.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(ResourceLoader.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(DialogManager.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(LazyKoinHolder.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 5:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(SheetState.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetState.class), null, null);
             case 6:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(StepUpDeferralStore.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null);
             case 7:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(StepUpCoordinator.class));
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
                 KClass viewModelClass = Reflection.a.b(ProfileViewModel.class);
                 return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);

@@ -1,6 +1,6 @@
 package app.questionorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 

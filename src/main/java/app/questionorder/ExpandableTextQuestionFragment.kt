@@ -5,6 +5,10 @@ import android.view.View
 import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.RecyclerBinding
+import app.binding.SubmitButtonBinding
+import app.binding.viewBinding
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
 import app.reactive.combineStates
@@ -25,9 +29,9 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
     private val viewModel by viewModel<QuestionAnswersViewModel>()
     override fun getAnswers(): QuestionHostFragment = viewModel
 
-    val bindingQuestion by viewBinding(this, QuestionExpandableTextBinder)
-    val binding by viewBinding(this, QuestionOrderBinder)
-    private val bindingSubmit by viewBinding(this, QuestionSubmitButtonBinder)
+    val bindingQuestion by viewBinding { QuestionExpandableTextBinder.instance.invoke(it) as ExpandableHtmlViewBinding }
+    val binding by viewBinding { QuestionOrderBinder.instance.invoke(it) as RecyclerBinding }
+    private val bindingSubmit by viewBinding { QuestionSubmitButtonBinder.instance.invoke(it) as SubmitButtonBinding }
 
     override fun getSubmitButton() = bindingSubmit.submitButton
 
@@ -38,7 +42,7 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
     // Each measurement falls back to 0 if the views cannot be measured
     override fun answersScrollRange(): Int =
         try {
-            binding.recyclerAnswers.computeVerticalScrollRange()
+            binding.recyclerView.computeVerticalScrollRange()
         } catch (e: Throwable) {
             null
         } ?: 0
@@ -48,10 +52,10 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
             // Space for the answer list is the submit container's y minus the vertical margins of
             // the root, the question view and the list. Example: y 1200 with margins 32, 16 and 24
             // leaves 1128.
-            bindingSubmit.submitButtonContainer.y.toInt() -
+            bindingSubmit.container.y.toInt() -
                 binding.root.verticalMargins() -
-                bindingQuestion.expandableHtmlView.verticalMargins() -
-                binding.recyclerAnswers.verticalMargins()
+                bindingQuestion.htmlView.verticalMargins() -
+                binding.recyclerView.verticalMargins()
         } catch (e: Throwable) {
             null
         } ?: 0
@@ -60,31 +64,31 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
         try {
             // The list's own top and bottom margins are counted here, e.g. content 300 + 8 + 8 =
             // 316.
-            bindingQuestion.expandableHtmlView.contentHeight +
-                binding.recyclerAnswers.marginTop +
-                binding.recyclerAnswers.marginBottom
+            bindingQuestion.htmlView.contentHeight +
+                binding.recyclerView.marginTop +
+                binding.recyclerView.marginBottom
         } catch (e: Throwable) {
             null
         } ?: 0
 
     override fun setupQuestionText(collapsedHeight: Int, enableTapToExpand: Boolean) {
-        bindingQuestion.expandableHtmlView.setCollapsedHeight(collapsedHeight)
-        bindingQuestion.expandableHtmlView.setEnableTapToExpandContract(enableTapToExpand)
+        bindingQuestion.htmlView.setCollapsedHeight(collapsedHeight)
+        bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpand)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerAnswers.layoutManager = LinearLayoutManager(context)
-        binding.recyclerAnswers.adapter = answersAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = answersAdapter
         // startDrag only works once the helper is attached to this RecyclerView, so attach it
         // before drag events can arrive.
-        itemTouchHelper.attachToRecyclerView(binding.recyclerAnswers)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         // A missing question, content or text gives an empty view instead of wrapped HTML.
-        bindingQuestion.expandableHtmlView.setHtml(viewModel.question?.content?.text?.wrapHtml() ?: "")
+        bindingQuestion.htmlView.setHtml(viewModel.question?.content?.text?.wrapHtml() ?: "")
 
         // Weak reference so the view callback does not keep the fragment alive
         val reference = WeakReference(this)
-        bindingQuestion.expandableHtmlView.setOnHeightChanged { reference.get()?.updateQuestionLayout() }
+        bindingQuestion.htmlView.setOnHeightChanged { reference.get()?.updateQuestionLayout() }
 
         answersAdapter.dragStarts.asObservable()
             .subscribe { itemTouchHelper.startDrag(it) }

@@ -1,15 +1,14 @@
 package app.questionorder;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import quiz.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
-import app.collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,10 +35,10 @@ public final /* synthetic */ class QuestionAnswersHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 Iterable answers = questionAnswersViewModel.getResult().getAnswers();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(answers));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answers, 10));
                 Iterator it = answers.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((QuestionAnswer) it.next()).getKey());
+                    arrayList.add(((Answer) it.next()).getKey());
                 }
                 // Mapping through the keys drops any answer whose key is not among the question's
                 // own answers.

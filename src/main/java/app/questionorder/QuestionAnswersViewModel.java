@@ -1,6 +1,6 @@
 package app.questionorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
-import quiz.Question;
-import quiz.QuestionAnswer;
-import quiz.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 /**
  * Holds the ordered answers for one question. answers starts null and is built from the question's
@@ -43,9 +43,9 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
         }
         AnswersJson answersJson = new AnswersJson();
         answersJson.ordered = true;
-        SurveyState state = getState();
+        StateHolder state = getState();
         if (state != null) {
-            QuestionAnswers answers = ((Question) state.cache).getAnswers();
+            QuestionAnswers answers = ((Question) state.question).getAnswers();
             answerList = answers != null ? CommonHelpers.toAnswersJson(answers).getAnswers() : null;
         } else {
             answerList = null;
@@ -69,10 +69,10 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
         this.answers = questionAnswers;
         // answersSubject is fed the question's own answer list, not the argument. With no state or
         // no answers it gets an empty list.
-        SurveyState state = getState();
+        StateHolder state = getState();
         List list = null;
         if (state != null) {
-            QuestionAnswers answers = ((Question) state.cache).getAnswers();
+            QuestionAnswers answers = ((Question) state.question).getAnswers();
             list = answers != null ? answers.getAnswers() : null;
         }
         if (list == null) {
@@ -89,11 +89,11 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
     public final List mapKeysToAnswers(List list) {
         ArrayList arrayList;
         Object obj;
-        SurveyState state = getState();
+        StateHolder state = getState();
         if (state != null) {
-            QuestionAnswers answers = ((Question) state.cache).getAnswers();
+            QuestionAnswers answers = ((Question) state.question).getAnswers();
             if (answers != null) {
-                List<QuestionAnswer> answers2 = answers.getAnswers();
+                List<Answer> answers2 = answers.getAnswers();
                 Iterable iterable = (Iterable) list;
                 arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
@@ -107,11 +107,11 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
                         }
                         obj = it2.next();
                         // If two answers share a key, the first one listed wins.
-                        if (Intrinsics.areEqual(((QuestionAnswer) obj).getKey(), str)) {
+                        if (Intrinsics.areEqual(((Answer) obj).getKey(), str)) {
                             break;
                         }
                     }
-                    QuestionAnswer questionAnswer = (QuestionAnswer) obj;
+                    Answer questionAnswer = (Answer) obj;
                     AnswerJson answerJson = questionAnswer != null ? AccessUtils.toAnswerJson(questionAnswer) : null;
                     if (answerJson != null) {
                         arrayList.add(answerJson);

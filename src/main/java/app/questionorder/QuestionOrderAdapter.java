@@ -1,6 +1,6 @@
 package app.questionorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import recycler.RecyclerHolder;
 
-import quiz.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 /**
  * Adapter for the ordered answer rows. items is the only source for count and binding. The drag
@@ -71,7 +71,7 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
         DragItemViewHolder dragItemViewHolder = (DragItemViewHolder) recyclerHolder;
         // A position past the end binds nothing instead of throwing, leaving the holder's previous
         // content in place.
-        QuestionAnswer questionAnswer = (QuestionAnswer) CollectionsKt.getOrNull(i, this.items);
+        Answer questionAnswer = (Answer) CollectionsKt.getOrNull(i, this.items);
         if (questionAnswer != null) {
             BannerBinding bannerBinding = dragItemViewHolder.binding;
             ((AppCompatTextView) bannerBinding.content).setText(questionAnswer.getValue());

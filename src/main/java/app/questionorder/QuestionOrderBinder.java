@@ -1,9 +1,9 @@
 package app.questionorder;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ import views.ViewBindings;
 /**
  * Binds a layout whose root must be a ConstraintLayout holding a RecyclerView with ID recycler.
  */
-public final /* synthetic */ class QuestionOrderBinder extends FunctionReference implements Function1 {
+public final /* synthetic */ class QuestionOrderBinder extends FunctionReferenceImpl implements Function1 {
     public static final QuestionOrderBinder instance = new QuestionOrderBinder(1, RecyclerBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionOrderBinding;", 0);
 
     public QuestionOrderBinder(int i, Class cls, String str, String str2, int i2) {

@@ -1,7 +1,7 @@
 package app.questionorder;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracing2.KProperty;
 
@@ -20,7 +20,7 @@ import recycler.ItemTouchHelper;
 import recycler.ItemTouchHelperCallback;
 import recycler.RecyclerHolder;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Two fragment callbacks chosen by $r8$classId. Case 0 replaces the adapter's answers with an

@@ -1,6 +1,6 @@
 package app.questionorder;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.tracing2.KProperty;
 
@@ -10,7 +10,7 @@ import recycler.ItemTouchHelper;
  * Value providers for the fragment, chosen by $r8$classId. Case 0 builds the answers adapter; any
  * other value builds the ItemTouchHelper.
  */
-public final /* synthetic */ class QuestionOrderProviders implements ActionCallback {
+public final /* synthetic */ class QuestionOrderProviders implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ OrderingQuestionFragment selectPrimaryAction;
 
@@ -20,7 +20,7 @@ public final /* synthetic */ class QuestionOrderProviders implements ActionCallb
     }
 
     @Override // functions.ActionCallback
-    public final Object get() {
+    public final Object invoke() {
         OrderingQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
         switch (this.$r8$classId) {
             case 0:

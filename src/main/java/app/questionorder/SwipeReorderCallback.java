@@ -1,6 +1,6 @@
 package app.questionorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import recycler.ItemTouchHelperCallback;
 import recycler.RecyclerHolder;
 
-import quiz.QuestionAnswer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 /**
  * Drag-to-reorder callback for QuestionOrderAdapter. Swiping does nothing, and each finished drag
@@ -40,7 +40,7 @@ public final class SwipeReorderCallback extends ItemTouchHelperCallback {
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((QuestionAnswer) it.next()).getKey());
+            arrayList.add(((Answer) it.next()).getKey());
         }
         questionOrderAdapter.orderSubject.onNext(arrayList);
     }

@@ -30,9 +30,9 @@ public final class KoinViewProvider extends n_2 implements a_2 {
    public final Object g() {
       switch (kind) {
          case 0:
-            return ((Fh.b_2) view.getKoin().a.b).a(null, null, A_2.a.b(WebViewUtil.class));
+            return view.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
          default:
-            return ((Fh.b_2) view.getKoin().a.b).a(null, null, A_2.a.b(ScrollStateHelper.class));
+            return view.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollStateHelper.class), null, null);
       }
    }
 }

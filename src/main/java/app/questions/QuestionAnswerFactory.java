@@ -1,8 +1,10 @@
 package app.questions;
 
-import app.domain.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
-import app.domain.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
+
+import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 
 import app.question.ui.BaseQuestionFragment;
 
@@ -35,8 +37,8 @@ public final class QuestionAnswerFactory {
       BaseQuestionFragment runnable = null;
       // Only DragAndDrop and Order keep true; it is used only when initialAnswers is null.
       boolean ordered = true;
-      switch (question.getType()) {
-         case null:
+      // A question without a type is handled as Random.
+      switch (question.getType() == null ? QuestionType.Random : question.getType()) {
          case Random:
             ordered = false;
             break;
@@ -77,7 +79,7 @@ public final class QuestionAnswerFactory {
             answersJson.ordered = ordered;
          }
 
-         ((BaseQuestionFragment)runnable).pendingDisposable = new SubmitStateAction((BaseQuestionFragment)runnable, question, readOnly, reviewMode, initialAnswers);
+         ((BaseQuestionFragment)runnable).initializer = new SubmitStateAction((BaseQuestionFragment)runnable, question, readOnly, reviewMode, initialAnswers);
       }
 
       // Reached only for null and Random types, which therefore get no submit action.

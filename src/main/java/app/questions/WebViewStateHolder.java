@@ -1,6 +1,5 @@
 package app.questions;
 
-import Hf.l_2;
 
 import app.fragments.BaseViewModel;
 
@@ -19,7 +18,7 @@ public final class WebViewStateHolder extends BaseViewModel {
      */
     public WebViewStateHolder(WebViewUtil webViewUtil) {
         super();
-        l_2.e(webViewUtil, "webViewUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webViewUtil, "webViewUtil");
         this.webViewUtil = webViewUtil;
         WebViewState initialState = new WebViewState();
         initialState.webView = null;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.util.DownloadQueueCleaner;
 
 import app.dialog.DialogManager;
 
@@ -26,12 +25,12 @@ public final class DependencyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.scope).a(null, null, Hf.A_2.a.b(DialogManager.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.scope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             // Every kind other than 0 ends here, not only 1.
             default:
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = this.scope;
-                Nf.c_2 kClass = Hf.A_2.a.b(FillGapsBridge.class);
-                return com.google.common.reflect.e_2.c0(questionFillTheGapsFragment, null, kClass, null);
+                kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FillGapsBridge.class);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, questionFillTheGapsFragment.getViewModelStore(), null, questionFillTheGapsFragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(questionFillTheGapsFragment), null);
         }
     }
 }

@@ -24,8 +24,8 @@ import instabug.util.InstabugHelpers;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.answers.Answer;
-import app.answers.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 /**
  * Answer state for a fill-the-gaps question. Page JavaScript calls openGap, which publishes the
@@ -40,7 +40,7 @@ public final class FillGapsBridge extends QuestionHostFragment {
     public final HtmlContentBuilder htmlConstants;
     public final JsonParser jsonSerializer;
     public final Logger2 logger;
-    public final Te.d_2 openedGapSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject openedGapSubject;
     public final AppSchedulers schedulers;
 
     public FillGapsBridge(Logger2 log, JsonParser jsonSerialization, AppSchedulers schedulers, FillGapsHelperFactory fillGapsHelperFactory, HtmlContentBuilder htmlConstants, Application application) {
@@ -57,7 +57,7 @@ public final class FillGapsBridge extends QuestionHostFragment {
         this.htmlConstants = htmlConstants;
         this.application = application;
         this.answerHtml = "";
-        this.openedGapSubject = new Te.d_2();
+        this.openedGapSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.answers = new AnswersJson();
     }
 
@@ -113,14 +113,14 @@ public final class FillGapsBridge extends QuestionHostFragment {
             if (map == null) {
                 return;
             }
-            Object first = uf.l_2.i0((Iterable) map.values());
+            Object first = kotlin.collections.CollectionsKt.first((Iterable) map.values());
             // Moshi parses JSON numbers into a Map as Double, so 2 and 2.7 both become gap 2
             // through the int cast. Non-numeric values are ignored.
             Double d = first instanceof Double ? (Double) first : null;
             if (d == null) {
                 return;
             }
-            Te.d_2 actionSubject = this.openedGapSubject;
+            io.reactivex.rxjava3.subjects.PublishSubject actionSubject = this.openedGapSubject;
             actionSubject.onNext(Integer.valueOf((int) d.doubleValue()));
         } catch (Throwable throwable) {
             InstabugHelpers.logThrowable(this.logger, throwable, 4);

@@ -19,7 +19,7 @@ import rxutils.observeWithMapper
 import app.ui.core.StepUpDialogState
 import subjects.ActionSubject
 import app.question.ui.BaseQuestionFragment
-import utils.viewBinding
+import app.binding.viewBinding
 import java.lang.ref.WeakReference
 
 class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.binding.ExpandableHtmlViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of ExpandableHtmlViewBinding.bind, for callers that take a view-to-binding
  * function.
  */
-public final class ExpandableTextBinder extends FunctionReference implements Function1 {
+public final class ExpandableTextBinder extends FunctionReferenceImpl implements Function1 {
 
     public static final ExpandableTextBinder BINDING = new ExpandableTextBinder(1, ExpandableHtmlViewBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionExpandableTextBinding;", 0);
 

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 

@@ -38,12 +38,12 @@ import java.util.List;
 import java.util.Map;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import model.QuestionPart;
 
 import observers.LambdaObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.IndexingIterable;
 import sequences.SequenceUtils;

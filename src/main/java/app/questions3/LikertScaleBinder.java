@@ -9,10 +9,10 @@ import app.binding.ConstraintRecyclerBinding;
 
 import com.ixnolor.android.application.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import viewbinding.ViewBindings;
  * Function form of the Likert scale fragment binding. It wraps a root view and its list in a
  * ConstraintRecyclerBinding.
  */
-public final class LikertScaleBinder extends FunctionReference implements Function1 {
+public final class LikertScaleBinder extends FunctionReferenceImpl implements Function1 {
 
     /**
      * One shared instance. Arity 1 matches invoke's single argument.

@@ -3,27 +3,27 @@ package app.questions3;
 import app.collections.CollectionsKt;
 
 import basics.AttachmentInfo;
-import basics.Unit;
+import kotlin.Unit;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildAnswerJson;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listing.SingletonLists;
 
-import model.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import model.QuestionPart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
 /**
  * One Function1 serving several callbacks. Mode 1 records a selection and rebuilds the answers;
@@ -90,9 +90,9 @@ public final class LikertScaleLambda implements Function1 {
                         }
 
                         ChildAnswerJson child = new ChildAnswerJson();
-                        SurveyState state = viewModel.getState();
+                        StateHolder state = viewModel.getState();
 
-                        List parts = state != null ? (List) ((Question) state.cache).getParts() : null;
+                        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
 
                         QuestionPart nestedQuestion = parts != null ? (QuestionPart) CollectionsKt.getOrNull(nestedIndex, parts) : null;
 

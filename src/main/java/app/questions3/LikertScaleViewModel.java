@@ -11,16 +11,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.AnswerSet;
-import model.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import model.QuestionPart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ActionSubject;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
 /**
  * Holds the Likert answers as the question result, and publishes the selected index per group
@@ -88,9 +88,9 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
 
     // Answers of the first question part, or null when there is none.
     public final QuestionAnswers getSelectedAnswers() {
-        SurveyState state = this.getState();
+        StateHolder state = this.getState();
 
-        List parts = state != null ? (List) ((Question) state.cache).getParts() : null;
+        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
 
         QuestionPart firstPart = parts != null ? (QuestionPart) CollectionsKt.getOrNull(0, parts) : null;
 
@@ -99,9 +99,9 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
 
     // For each saved answer set, the index among the selected answers of its answer marked "on"; -1 where there is none.
     public final Integer[] computeSelectedIndices(QuestionAnswers selectedAnswers, QuestionAnswers savedAnswers) {
-        SurveyState state = getState();
+        StateHolder state = getState();
 
-        List parts = state != null ? (List) ((Question) state.cache).getParts() : null;
+        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
 
         int totalGroups =  parts != null ? parts.size() : 0;
 

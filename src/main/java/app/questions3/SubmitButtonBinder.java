@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.binding.SubmitButtonBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of SubmitButtonBinding.bind, for callers that take a view-to-binding function.
  */
-public final class SubmitButtonBinder extends FunctionReference implements Function1 {
+public final class SubmitButtonBinder extends FunctionReferenceImpl implements Function1 {
 
     public static final SubmitButtonBinder BINDING = new SubmitButtonBinder(1, SubmitButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;", 0);
 

@@ -6,15 +6,15 @@ import kotlin.collections.CollectionsKt;
 import app.core.util.DownloadQueueCleaner;
 import app.data.realm.CourseSettingsDb;
 import app.data.realm.UnitDb;
-import app.domain.CourseSettings;
-import app.domain.CourseUnit;
-import app.domain.TerseUnitEntity;
+import units.UnitDetailDb;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.TerseUnit;
 import kotlin.jvm.functions.Function1;
-import app.html.TimeUtils;
+import app.html.HtmlEntities;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.stdlib.ValuePair;
-import app.support.SharedFunctions;
+import kotlin.Pair;
+import instabug.util.InstabugHelpers;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
@@ -72,7 +72,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                     nextCourse:
                     for (CourseDb course : (ArrayList<CourseDb>) courses) {
                         for (CourseDb storedCourse : (ArrayList<CourseDb>) storedCourses) {
-                            if (storedCourse.getId2() == course.getId2()) {
+                            if (storedCourse.getId() == course.getId()) {
                                 // Removing from storedCourses while iterating it is only safe
                                 // because the outer loop continues right after the removal. If
                                 // indexOf returns -1, only a warning is logged and the scan goes
@@ -82,8 +82,8 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     storedCourses.remove(index);
                                     continue nextCourse;
                                 }
-                                String message = b0_2.k(storedCourse.getId2(), "Could not delete course with id: ");
-                                SharedFunctions.logWarning(repository.log, message);
+                                String message = b0_2.k(storedCourse.getId(), "Could not delete course with id: ");
+                                InstabugHelpers.logWarning(repository.log, message);
                             }
                         }
                         // Reached only when no stored course with the same id was removed.
@@ -98,7 +98,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                         while (resultsIterator.hasNext()) {
                             CourseDb storedCourse = (CourseDb) resultsIterator.next();
                             if (RealmObject.isValid(storedCourse)) {
-                                if (!RealmObject.isValid(course) || storedCourse.getId2() != course.getId2()) {
+                                if (!RealmObject.isValid(course) || storedCourse.getId() != course.getId()) {
                                     continue;
                                 }
                                 android.support.v4.media.session.b_2.H(storedCourse, course);
@@ -132,18 +132,18 @@ public final class CourseCompletionRealmFunction implements Function1 {
                         CourseDb course = (CourseDb) resultsIterator.next();
                         // The timestamp is taken per course. lastActivity and lastUpdate match
                         // within one course but can differ between courses.
-                        int now = TimeUtils.currentTimestamp();
-                        course.setLastActivity(now);
-                        course.setLastUpdate(now);
+                        int now = HtmlEntities.nowSeconds();
+                        course.setLastProgressOn(now);
+                        course.setLastUpdateOn(now);
                         // Progress is stored before the status is worked out. The unit_percentage
                         // branch computes it again for its own comparison.
-                        course.setProgress(ViewBindings.courseProgress(course));
+                        course.setCompletionPercentage(ViewBindings.courseProgress(course));
                         CourseCompletionStatus courseCompletionStatus = course.getCompletionStatus();
                         // Recompute the status from the course's completion rule unless it is already final
                         computeStatus: {
                             if (courseCompletionStatus != CourseCompletionStatus.completed
                                     && courseCompletionStatus != CourseCompletionStatus.failed) {
-                                CourseSettings settings = course.getSettings();
+                                UnitDetailDb settings = course.getRules();
                                 Enum completionRule;
                                 // A missing settings object or rule falls back to
                                 // CourseCompletionStatus.unknown, which is handled the same way as
@@ -154,7 +154,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                 if (completionRule == CourseCompletionStatus.unknown || completionRule == CourseCompletionRule.all_units) {
                                     courseCompletionStatus = android.support.v4.media.session.b_2.n(course);
                                 } else if (completionRule == CourseCompletionRule.certain_units || completionRule == CourseCompletionRule.test_passed) {
-                                    CourseSettings ruleSettings = course.getSettings();
+                                    UnitDetailDb ruleSettings = course.getRules();
                                     List childUnits;
                                     if (ruleSettings != null) {
                                         childUnits = ((CourseSettingsDb) ruleSettings).getCompleteUnitItems();
@@ -168,7 +168,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     if (childUnits != null && !childUnits.isEmpty()) {
                                         ArrayList matchedUnits = new ArrayList<>();
                                         selectedUnits = matchedUnits;
-                                        for (TerseUnitEntity childUnit : (List<TerseUnitEntity>) childUnits) {
+                                        for (TerseUnit childUnit : (List<TerseUnit>) childUnits) {
                                             Integer id = childUnit.getId();
                                             if (id != null) {
                                                 int childUnitId = id;
@@ -206,9 +206,9 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                                     courseCompletionStatus = CourseCompletionStatus.failed;
                                                     break computeStatus;
                                                 }
-                                                ValuePair attempts = UnitUtils.getRemainingAttempts(unit);
-                                                boolean limited = (Boolean) attempts.first;
-                                                int remaining = ((Number) attempts.second).intValue();
+                                                Pair attempts = UnitUtils.getRemainingAttempts(unit);
+                                                boolean limited = (Boolean) attempts.getFirst();
+                                                int remaining = ((Number) attempts.getSecond()).intValue();
                                                 if (limited && remaining == 0) {
                                                     courseCompletionStatus = CourseCompletionStatus.failed;
                                                     break computeStatus;
@@ -236,7 +236,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     // and keeps the status, with null becoming not_attempted.
                                     if (currentStatus != null && currentStatus != CourseCompletionStatus.failed) {
                                         int progress = ViewBindings.courseProgress(course);
-                                        CourseSettings percentageSettings = course.getSettings();
+                                        UnitDetailDb percentageSettings = course.getRules();
                                         Integer maxScore;
                                         if (percentageSettings != null) {
                                             maxScore = ((CourseSettingsDb) percentageSettings).getVersion();

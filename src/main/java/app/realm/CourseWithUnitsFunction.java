@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.html.ResultWrapper;
 
-import app.mapping.CourseMappers;
+import app.device.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import course.model.CourseDb;
@@ -44,10 +44,10 @@ public final class CourseWithUnitsFunction implements Function1 {
         // wanted, and a singleton list of "units" otherwise.
         if (withUnits) {
             if (course != null) {
-                mappedCourse = CourseMappers.mapCourseToEntity(course, null);
+                mappedCourse = DeviceUtils.toCourseDb(course, null);
             }
         } else if (course != null) {
-            mappedCourse = CourseMappers.mapCourseToEntity(course, java.util.Collections.singletonList("units"));
+            mappedCourse = DeviceUtils.toCourseDb(course, java.util.Collections.singletonList("units"));
         }
         // A missing course still produces an emission, so subscribers never wait on an empty
         // stream.

@@ -61,7 +61,7 @@ import twofactor.AuthenticatorCodeViewModel;
 import twofactor.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 import app.twofactor2.TwoFactorChallengeListener;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 import verification.CodeInputError;
 import verification.CodeInputEvent;
 import verification.CodeInputLoading;
@@ -186,7 +186,7 @@ public final class DispatchFunction implements Function1 {
                 // getClass() only forces a null check on the receiver; the text is then passed on
                 // through ActionRunner.
                 receiver.getClass();
-                ErrorLogger.dispatch(new ActionRunner(receiver, 29, text));
+                MainThreadExecutor.post(new ActionRunner(receiver, 29, text));
                 return Unit.INSTANCE;
             }
 
@@ -229,7 +229,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 QuestionFillTheGapsFragment receiver = (QuestionFillTheGapsFragment) captured;
                 receiver.getClass();
-                ErrorLogger.dispatch(new GapActionRunner(receiver, 1, text));
+                MainThreadExecutor.post(new GapActionRunner(receiver, 1, text));
                 return Unit.INSTANCE;
             }
 
@@ -421,7 +421,7 @@ public final class DispatchFunction implements Function1 {
                                 new SearchObjectFactory(26),
                                 null,
                                 new WeakDelegateCallback(fragWeak, 23),
-                                null, null, 104);
+                                null, null);
                         // Attached after configuration and before the URL is loaded.
                         fragment.attachWebView();
                         wv.loadUrl(url);
@@ -598,7 +598,7 @@ public final class DispatchFunction implements Function1 {
                 int index = mapping.index;
                 // mapping.index must be within sharedFiles, otherwise get throws.
                 SharedFileViewModel viewModel = (SharedFileViewModel) sharedFiles.get(index);
-                FileDetails details = ConfigProvider.findFileDetails(viewModel.url, viewModel.name);
+                FileDetails details = ConfigProvider.toFileDetails(viewModel.url, viewModel.name);
                 // When no file details are found, nothing is opened, but the pair below is still
                 // returned.
                 if (details != null) {

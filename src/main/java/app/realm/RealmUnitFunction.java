@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.core.util.DownloadQueueCleaner;
 import app.data.realm.UnitDb;
 import kotlin.jvm.functions.Function1;
-import app.mapping.CourseMappers;
+import app.device.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import course.model.CourseDb;
@@ -60,7 +60,7 @@ public final class RealmUnitFunction implements Function1 {
                 while (resultsIterator.hasNext()) {
                     CourseDb course = (CourseDb) resultsIterator.next();
                     Intrinsics.checkNotNull(course);
-                    courses.add(CourseMappers.mapCourseToEntity(course, null));
+                    courses.add(DeviceUtils.toCourseDb(course, null));
                 }
                 return courses;
             }

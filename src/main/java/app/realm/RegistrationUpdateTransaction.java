@@ -84,7 +84,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 if (responseId == null || storedId != responseId.intValue() || status == null) {
                                     continue;
                                 }
-                                it.setStatus(status);
+                                it.setLastUnitViewed(status);
                             }
                         }
                     }

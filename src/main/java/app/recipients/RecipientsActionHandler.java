@@ -30,18 +30,15 @@ public final class RecipientsActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 RecipientItemModel recipientItemModel = (RecipientItemModel) obj;
-                KProperty[] kPropertyArr = SelectRecipientsFragment.delegates;
                 selectRecipientsFragment.hideKeyboard();
                 return unit;
             case 1:
                 RecipientItemModel recipientItemModel2 = (RecipientItemModel) obj;
-                KProperty[] kPropertyArr2 = SelectRecipientsFragment.delegates;
                 selectRecipientsFragment.getClass();
                 // Case 1 always answers true, whatever item arrives.
                 return Boolean.TRUE;
             case 2:
                 List list = (List) obj;
-                KProperty[] kPropertyArr3 = SelectRecipientsFragment.delegates;
                 Intrinsics.checkNotNullParameter(list, "recipients");
                 RecipientsAdapter recipientsAdapter = (RecipientsAdapter) selectRecipientsFragment.adapter.getValue();
                 recipientsAdapter.getClass();
@@ -52,7 +49,6 @@ public final class RecipientsActionHandler implements Function1 {
                 return unit;
             default:
                 RecipientItemModel recipientItemModel3 = (RecipientItemModel) obj;
-                KProperty[] kPropertyArr4 = SelectRecipientsFragment.delegates;
                 Intrinsics.checkNotNullParameter(recipientItemModel3, "it");
                 // The default branch is built with kind 3 by the factory. It forwards the non-null
                 // item to the fragment's disposables via onNext.

@@ -26,16 +26,13 @@ public final class RecipientsScreenFactory implements Function0 {
         SelectRecipientsFragment selectRecipientsFragment = this.owner;
         switch (this.kind) {
             case 0:
-                KProperty[] kPropertyArr = SelectRecipientsFragment.delegates;
                 RecipientsAdapter recipientsAdapter = (RecipientsAdapter) selectRecipientsFragment.adapter.getValue();
                 // The header delegate gets its own factory with kind 2, so every header binding it
                 // asks for comes from the default branch.
                 return new RecipientHeaderDelegate(selectRecipientsFragment, recipientsAdapter, new RecipientsScreenFactory(selectRecipientsFragment, 2));
             case 1:
-                KProperty[] kPropertyArr2 = SelectRecipientsFragment.delegates;
                 return new RecipientsAdapter(new RecipientsActionHandler(selectRecipientsFragment, 3));
             default:
-                KProperty[] kPropertyArr3 = SelectRecipientsFragment.delegates;
                 // No parent view is passed here, so this call attaches nothing.
                 return TitleInflatedBinding.inflate(LayoutInflater.from(selectRecipientsFragment.getContext()), null);
         }

@@ -1,7 +1,7 @@
 package app.recipients;
 
 import app.dispatch4.ScreenCache;
-import app.events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.filters.FilterHolder;
 import app.fragments.BaseViewModel;
 import app.mapping.DiscussionsProvider;
@@ -16,7 +16,7 @@ import ui.rxbinding.ViewEventObservable;
  */
 public final class RecipientsViewModel extends BaseViewModel {
     public final ScreenCache router;
-    public final ActionSubject resultsHolder = new ActionSubject();
+    public final PublishSubject resultsHolder = PublishSubject.create();
     public final ViewEventObservable selectionHolder = new ViewEventObservable();
     public final FilterHolder filterHolder = new FilterHolder();
     public final DiscussionsProvider useCase;

@@ -2,15 +2,18 @@ package app.recipients
 
 import app.binding.FragmentSelectRecipientsBinding
 import app.fragments.AppBaseFragment
+import app.recipients.ui.RecipientItemModel
 import app.recipients.ui.RecipientsAdapter
-import app.subject.ActionSubject
-import app.util2.observeDefault
+import app.util2.CoreUtils
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import app.binding.viewBinding
+import com.ixnolor.android.application.R
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipients) {
 
@@ -22,26 +25,27 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
      * Built on first use in initRecyclerView, from the view model's data holder.
      */
     private val itemDecoration: RecipientHeaderDelegate by lazy {
-        RecipientHeaderDelegate(viewModel.recipientsDataHolder)
+        RecipientsScreenFactory(this, 0).invoke() as RecipientHeaderDelegate
     }
 
     /**
      * Lazy because requireActivity() throws unless the fragment is attached; first use is in
      * onViewCreated.
      */
-    private val adapter: RecipientsAdapter by lazy {
-        RecipientsAdapter(
-            avatarProvider = requireActivity().appDiComponent.avatarProvider(),
-        )
+    @JvmField
+    val adapter: Lazy<RecipientsAdapter> = lazy {
+        RecipientsScreenFactory(this, 1).invoke() as RecipientsAdapter
     }
 
-    private val disposables2 = ActionSubject()
+    /** Recipients tapped in the list (RecipientsActionHandler kind 3 feeds it). */
+    @JvmField
+    val disposables: PublishSubject<RecipientItemModel> = PublishSubject.create()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = binding.toolbar
-        toolbar.leftButton.setOnClickListener { viewModel.checkDiscardChanges() }
+        toolbar.leftButton.setOnClickListener { viewModel.router.goBack() }
 
         initRecyclerView()
 
@@ -55,7 +59,7 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
 
         // Actions run through the mode 1 filter, and only reach the view model through the state
         // subscription below.
-        val actions = disposables2.observer().observeDefault()
+        val actions = CoreUtils.observeDefault(disposables)
             .map(RecipientsActionHandler(this, 0))
             .filter(RecipientsActionHandler(this, 1))
 
@@ -67,9 +71,9 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
 
         val state = actions.doOnNext(RecipientSearchHandler(viewModel, 1))
 
-        viewModel.resultsHolder.observeDefault().doOnNext(RecipientResultMapper(0))
+        CoreUtils.observeDefault(viewModel.resultsHolder).doOnNext(RecipientResultMapper(0))
 
-        val selections = viewModel.selectionHolder.observeDefault()
+        val selections = CoreUtils.observeDefault(viewModel.selectionHolder)
 
         // The filter is reset on every view creation, before the subscriptions below start.
         viewModel.filterHolder.reset()
@@ -81,18 +85,18 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
         )
 
         compositeDisposable.add(
-            state.subscribe()
+            state.subscribeDefault()
         )
 
         // The search bar adds its own subscriptions to the same disposables.
-        binding.searchBar.bind(selections, compositeDisposable)
+        binding.searchBar.addSubscription(selections, compositeDisposable)
     }
 
     private fun initRecyclerView() {
         binding.recyclerView.run {
             setLayoutManager(LinearLayoutManager(context))
             // Qualified because inside run, adapter names the RecyclerView's own property.
-            adapter = this@SelectRecipientsFragment.adapter
+            adapter = this@SelectRecipientsFragment.adapter.value
             addItemDecoration(itemDecoration)
         }
     }

@@ -3,11 +3,11 @@ package app.repro;
 import android.content.ContentValues;
 
 import app.completable.CompletableTask;
-import app.db.Database;
+import database.SQLiteDatabaseWrapper;
 import app.featurerequest.comments.TaskRunnable;
 import app.logging.CoreLogger;
 import app.rx2.ObserverDisposable;
-import app.storage.DatabaseManager;
+import database.DatabaseManager;
 import app.tasks.RunnableTask;
 
 public final class SessionAttributeTask implements CompletableTask, RunnableTask {
@@ -22,7 +22,7 @@ public final class SessionAttributeTask implements CompletableTask, RunnableTask
     @Override // app.completable.CompletableTask
     public void writeToDatabase(ObserverDisposable observerDisposable) {
         // On failure the transaction is ended and the database closed before rethrowing.
-        Database database = DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("uuid", this.uuid);
         String[] strArr = {this.sessionUuid};

@@ -20,7 +20,7 @@ import Ke.ActionHolder;
 import Q9.CommonHelpers;
 import Q9.CourseStatus;
 
-import Te.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import Zc.UnitUpdateBase;
 import Zc.UnitUpdateFailure;
@@ -153,7 +153,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
             // The incoming value is only null-checked; the emitted ResultWrapper always carries
             // null.
             ResultWrapper result = new ResultWrapper(null);
-            ((ActionSubject)holder.actions).onNext(result);
+            ((PublishSubject)holder.actions).onNext(result);
             return;
          }
          case 5: {

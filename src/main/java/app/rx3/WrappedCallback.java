@@ -352,7 +352,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
             try {
                 observer.onError(throwable);
             } catch (Throwable inner) {
-                ProcessorUtils.throwIfFatal(inner);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(inner);
                 RxJavaPlugins.onError(new CompositeException(throwable, inner));
             }
             // This return skips onComplete after a failed delivery.

@@ -1,15 +1,15 @@
 package app.scorm;
 
-import app.ui.core.WindowRequestHandled;
-import app.ui.core.WindowRequestIgnored;
-import app.ui.core.WindowRequestResult;
+import app.ui.core.ResultValue;
+import app.ui.core.NoResult;
+import app.ui.core.UiResult;
 
 import android.os.Message;
 import android.webkit.WebView;
 
-import tf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import Gf.Function4;
+import kotlin.jvm.functions.Function4;
 import app.device.DeviceUtils;
 import app.craft.web.DownloadStartListener;
 import app.recipients.RecipientResultMapper;
@@ -30,7 +30,7 @@ public final class CreateWindowHandler extends FunctionReferenceImpl implements 
         WebView webView = (WebView) obj;
         Message message = (Message) obj4;
         ScormViewModel scormViewModel = (ScormViewModel) this.b;
-        WindowRequestResult result = WindowRequestIgnored.INSTANCE;
+        UiResult result = NoResult.INSTANCE;
         // No source WebView means the request is ignored.
         if (webView == null) {
             return result;
@@ -43,7 +43,7 @@ public final class CreateWindowHandler extends FunctionReferenceImpl implements 
             WebView webView2 = new WebView(scormViewModel.application);
             SearchObjectFactory searchObjectFactory = new SearchObjectFactory(28);
             RecipientResultMapper recipientResultMapper = new RecipientResultMapper(27);
-            DeviceUtils.configureWebView(scormViewModel.webViewUtil, webView2, scormViewModel.webViewConfig, searchObjectFactory, null, recipientResultMapper, null, null, 104);
+            DeviceUtils.configureWebView(scormViewModel.webViewUtil, webView2, scormViewModel.webViewConfig, searchObjectFactory, null, recipientResultMapper, null, null);
             webView2.getSettings().setCacheMode(2);
             webView2.setDownloadListener(new DownloadStartListener(1));
             // State is filled before resultSubject emits, so subscribers already see popUpWebView
@@ -51,7 +51,7 @@ public final class CreateWindowHandler extends FunctionReferenceImpl implements 
             scormUnitState.popUpWebView = webView2;
             scormUnitState.popUpMessage = message;
             scormViewModel.resultSubject.onNext(Unit.INSTANCE);
-            result = new WindowRequestHandled();
+            result = new ResultValue();
         }
         return result;
     }

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatu
 
 import java.net.URL;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 class serves four fragment callbacks, and kind picks which one runs. Every branch

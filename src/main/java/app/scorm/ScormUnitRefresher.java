@@ -4,7 +4,7 @@ import app.jobs.TaskDispatcher;
 
 import android.webkit.WebView;
 
-import io.reactivex.rxjava3.internal.operators.observable.L_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -18,7 +18,7 @@ import app.html.ResultWrapper;
 import app.rx3.RxStream;
 import app.util2.CoreUtils;
 import app.threading.DefaultSchedulerProvider;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Rx steps for ScormViewModel. Kind 0 prepares the host WebView for a URL, kind 1 loads unit info
@@ -51,7 +51,7 @@ public final class ScormUnitRefresher implements Function1 {
                     WeakReference weakReference = new WeakReference(scormViewModel);
                     WeakActionTask weakActionTask = new WeakActionTask(weakReference, 4);
                     RecipientResultMapper recipientResultMapper = new RecipientResultMapper(26);
-                    DeviceUtils.configureWebView(scormViewModel.webViewUtil, webView, scormViewModel.webViewConfig, weakActionTask, null, recipientResultMapper, null, null, 104);
+                    DeviceUtils.configureWebView(scormViewModel.webViewUtil, webView, scormViewModel.webViewConfig, weakActionTask, null, recipientResultMapper, null, null);
                     // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages always come from the network.
                     webView.getSettings().setCacheMode(2);
                     webView.setDownloadListener(new DownloadStartListener(1));
@@ -82,7 +82,7 @@ public final class ScormUnitRefresher implements Function1 {
                     return CoreUtils.observeElement(scormViewModel2.unitLoader.load(new RxStream(io.reactivex.rxjava3.core.Observable.just(unitInfo3))), new ResultWrapper(null));
                 }
                 // A URL is already known, so nothing is reloaded.
-                return new RxStream(L_2.a);
+                return new RxStream(Observable.empty());
         }
     }
 }

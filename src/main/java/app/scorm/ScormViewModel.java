@@ -2,15 +2,15 @@ package app.scorm;
 
 import app.callbacks.ScreenAction;
 import app.attachments.AttachmentUtils;
-import app.collections.CollectionUtils;
-import app.core.util.LazyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import app.device2.Logger2;
 import app.fragments.TaskHandle;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
 import app.manifest.ManifestDocument;
 import app.result.FailureResult;
-import app.rx.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.search.ConditionCombiner;
 import app.serialization.JsonParser;
 import serialization.MoshiJsonConverter;
@@ -21,7 +21,7 @@ import app.text.StringUtils;
 import app.threading.AppSchedulers;
 import app.ui.core.WebViewOptions;
 import app.ui.core.WebViewUtil;
-import app.unit.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.util2.CoreUtils;
 import app.webview3.WebViewHost;
 import app.collections.CommonUtils;
@@ -32,16 +32,16 @@ import android.support.v4.media.session.LazyProvider;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel.LongRunningTask.Mode;
+import app.fragments.BaseViewModel.LongRunningTask.Mode;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel.CompletionStatus;
+import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
 
 import instabug.util.InstabugHelpers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,13 +58,13 @@ public final class ScormViewModel extends BaseUnitViewModel {
   public final WebViewUtil webViewUtil;
   public final AppSchedulers schedulers;
   public final ScormUnitState state;
-  public final LazyValue completionHelper;
-  public final ActionSubject progressSubject;
-  public final ActionSubject statusSubject;
-  public final ActionSubject resultSubject;
+  public final Lazy completionHelper;
+  public final PublishSubject progressSubject;
+  public final PublishSubject statusSubject;
+  public final PublishSubject resultSubject;
   public final WebViewOptions webViewConfig;
 
-  public Unit unit3;
+  public CourseUnit unit3;
 
   public final TaskHandle longRunningTask;
 
@@ -84,9 +84,9 @@ public final class ScormViewModel extends BaseUnitViewModel {
     // The SCORM content reports its progress through updateScormProgress
     hostView.addJavascriptInterface(this, "Android");
     this.state.hostWebView = hostView;
-    this.progressSubject = new ActionSubject();
-    this.statusSubject = new ActionSubject();
-    this.resultSubject = new ActionSubject();
+    this.progressSubject = PublishSubject.create();
+    this.statusSubject = PublishSubject.create();
+    this.resultSubject = PublishSubject.create();
     this.webViewConfig = new WebViewOptions(true, false, false, false, true, false, new CreateWindowHandler(4, 0, ScormViewModel.class, this, "handlePopUpWindow", "handlePopUpWindow(Landroid/webkit/WebView;ZZLandroid/os/Message;)Lcom/ixnolor/android/core/application/util/WindowCreationMethod;"), false, new ConditionCombiner(1), false, true, 6366);
     this.longRunningTask = this.startTask(Mode.FLAT_MAP, new ScormUnitRefresher(this, 1));
   }
@@ -96,7 +96,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
    * marked as a SCO or has a group 1 containing scormUnitType.
    */
   public static String findLaunchHref(ManifestDocument manifest, String scormUnitType) {
-    for (RegexMatch match : (List<RegexMatch>) CollectionUtils.toList(new FailureResult(0, manifest))) {
+    for (RegexMatch match : (List<RegexMatch>) CollectionsKt.toList(new FailureResult(0, manifest))) {
       if (((MatchGroups) match.getGroups()).computeSize() <= 1) {
         continue;
       }
@@ -127,12 +127,12 @@ public final class ScormViewModel extends BaseUnitViewModel {
   }
 
   @Override
-  public final Unit getUnit() {
+  public final CourseUnit getUnit() {
     return this.unit3;
   }
 
   @Override
-  public final void setUnit(Unit value) {
+  public final void setUnit(CourseUnit value) {
     this.unit3 = value;
     this.syncCompletionStatus();
   }
@@ -188,7 +188,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
   }
 
   public final void saveProgress(String progress) {
-    Unit currentUnit = this.unit3;
+    CourseUnit currentUnit = this.unit3;
     if (currentUnit != null) {
       int unitId = currentUnit.getId();
       if (progress != null) {
@@ -210,7 +210,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
             // A final lesson status reported by the content is also stored on the unit
             String lessonStatus = extraJson.lessonStatus;
             if (lessonStatus != null) {
-              Unit unit;
+              CourseUnit unit;
               switch (lessonStatus) {
                 case "completed":
                 case "passed":

@@ -1,10 +1,9 @@
 package app.scorm;
 
 import kotlin.jvm.internal.Lambda;
-import Hf.Reflection;
-import Gf.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
-import app.core.util.DownloadQueueCleaner;
 import app.ui.core.WebViewUtil;
 
 /**
@@ -27,10 +26,10 @@ public final class ServiceProvider extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // Each invoke performs a fresh lookup. Nothing here stores the result.
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, Reflection.a.b(WebViewUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             default:
                 ScormUnitFragment scormUnitFragment = this.fragment;
-                return com.google.common.reflect.e_2.c0(scormUnitFragment, null, Reflection.a.b(ScormViewModel.class), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScormViewModel.class), scormUnitFragment.getViewModelStore(), null, scormUnitFragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(scormUnitFragment), null);
         }
     }
 }

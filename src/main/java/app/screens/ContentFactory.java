@@ -1,6 +1,6 @@
 package app.screens;
 
-import action.ArgumentsRunner;
+import app.action.ActionRunner;
 
 import app.fragments.AppBaseFragment;
 
@@ -28,13 +28,13 @@ public final class ContentFactory implements kotlin.jvm.functions.Function0 {
                 LoginPopupFragment.companion.getClass();
                 String text = this.text;
                 AppBaseFragment loginPopupFragment = new LoginPopupFragment();
-                loginPopupFragment.initializer = new ArgumentsRunner(loginPopupFragment, 11, text);
+                loginPopupFragment.initializer = new ActionRunner(loginPopupFragment, 11, text);
                 return loginPopupFragment;
             // Any kind other than 0 builds the SSO login screen with the same text.
             default:
                 SsoLoginFragment.Companion.getClass();
                 AppBaseFragment ssoLoginFragment = new SsoLoginFragment();
-                ssoLoginFragment.initializer = new ArgumentsRunner(ssoLoginFragment, 14, this.text);
+                ssoLoginFragment.initializer = new ActionRunner(ssoLoginFragment, 14, this.text);
                 return ssoLoginFragment;
         }
     }

@@ -26,7 +26,7 @@ public final class InitiateTestFactory implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        TestFragment.factory.getClass();
+        TestFragment.Companion.getClass();
         TestFragment testFragment = new TestFragment();
         InitiateTestJson test = this.test;
         UnitTestBeginEndViewModel callbacks = this.callbacks;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import action.ArgumentsRunner;
+import app.action.ActionRunner;
 
 import app.message3.MessageDraft;
 
@@ -31,13 +31,13 @@ public final class ItemFactory implements kotlin.jvm.functions.Function0 {
                 MessageSendFragment.Companion.getClass();
                 MessageDraft messageDraft = this.draft;
                 AppBaseFragment messageSendFragment = new MessageSendFragment();
-                messageSendFragment.initializer = new ArgumentsRunner(messageSendFragment, 21, messageDraft);
+                messageSendFragment.initializer = new ActionRunner(messageSendFragment, 21, messageDraft);
                 return messageSendFragment;
             default:
                 MessageDraftFragment.Companion.getClass();
                 MessageDraft messageDraft2 = this.draft;
                 AppBaseFragment messageDraftFragment = new MessageDraftFragment();
-                messageDraftFragment.initializer = new ArgumentsRunner(messageDraftFragment, 22, messageDraft2);
+                messageDraftFragment.initializer = new ActionRunner(messageDraftFragment, 22, messageDraft2);
                 return messageDraftFragment;
         }
     }

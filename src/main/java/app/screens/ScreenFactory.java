@@ -2,7 +2,6 @@ package app.screens;
 
 import kotlin.reflect.KProperty;
 
-import action.ArgumentsRunner;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +62,9 @@ import messages.MessageItem;
 
 import app.data.BugsMigration;
 
-import model.Question;
-import model.Unit;
-import model.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 import app.twofactor2.TwoFactorChallengeListener;
 
@@ -117,7 +116,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 // built, and getClass() throws NullPointerException if the field is null. The
                 // other fragment branches do the same.
                 TestReportFragment.itemCallback.getClass();
-                Unit unit = (Unit) value;
+                CourseUnit unit = (CourseUnit) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
                 AppBaseFragment testReportFragment = new TestReportFragment();
                 testReportFragment.initializer = new ActionRunner(testReportFragment, 7, unit);
@@ -131,7 +130,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 AppBaseFragment loginPopupFragment = new LoginPopupFragment();
                 // ContentFactory also builds LoginPopupFragment, with 11 and a String; here 12
                 // goes with the challenge, so keep each number paired with its argument type.
-                loginPopupFragment.initializer = new ArgumentsRunner(loginPopupFragment, 12, challenge);
+                loginPopupFragment.initializer = new app.action.ActionRunner(loginPopupFragment, 12, challenge);
                 return loginPopupFragment;
             case 2:
                 TermsFragment.Companion.getClass();
@@ -144,21 +143,21 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 DomainUserJson domainUserJson = (DomainUserJson) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainUserJson, "domainUser");
                 AppBaseFragment domainUserProfileFragment = new DomainUserProfileFragment();
-                domainUserProfileFragment.initializer = new ArgumentsRunner(domainUserProfileFragment, 25, domainUserJson);
+                domainUserProfileFragment.initializer = new app.action.ActionRunner(domainUserProfileFragment, 25, domainUserJson);
                 return domainUserProfileFragment;
             case 4:
                 DiscussionSingleFragment.Companion.getClass();
                 DiscussionTopic discussionTopic = (DiscussionTopic) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discussionTopic, "discussion");
                 AppBaseFragment discussionSingleFragment = new DiscussionSingleFragment();
-                discussionSingleFragment.initializer = new ArgumentsRunner(discussionSingleFragment, 4, discussionTopic);
+                discussionSingleFragment.initializer = new app.action.ActionRunner(discussionSingleFragment, 4, discussionTopic);
                 return discussionSingleFragment;
             case 5:
                 MessageSingleFragment.Companion.getClass();
                 MessageItem messageItem = (MessageItem) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageItem, "message");
                 AppBaseFragment messageSingleFragment = new MessageSingleFragment();
-                messageSingleFragment.initializer = new ArgumentsRunner(messageSingleFragment, 23, messageItem);
+                messageSingleFragment.initializer = new app.action.ActionRunner(messageSingleFragment, 23, messageItem);
                 return messageSingleFragment;
             case 6:
                 SdkComponent defaultOptions = FileViewerFragment.defaultOptions;
@@ -170,8 +169,8 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 7:
                 MainTabsFragment.Companion.getClass();
                 AppBaseFragment mainTabsFragment = new MainTabsFragment();
-                TabsModel tabsModel = (TabsModel) value;
-                mainTabsFragment.initializer = new ArgumentsRunner(mainTabsFragment, 17, tabsModel);
+                DomainUsername tabsModel = (DomainUsername) value;
+                mainTabsFragment.initializer = new app.action.ActionRunner(mainTabsFragment, 17, tabsModel);
                 return mainTabsFragment;
             case 8:
                 // Makes the sheet's text view visible (0 is View.VISIBLE). Nothing is built, so
@@ -192,9 +191,9 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 // cast throws.
                 SurveyState state = ((ChoiceQuestionViewModel) ((tf.e_2) choiceQuestionFragment.viewModel).getValue()).getState();
                 if (state != null) {
-                    UnitSettings unitSettings = ((Question) state.cache).getUnitSettings();
+                    UnitSettings unitSettings = ((Question) state.cache).getOptions();
                     if (unitSettings != null) {
-                        Boolean unitEnabled = unitSettings.getEnabled();
+                        Boolean unitEnabled = unitSettings.isEnabled();
                         if (unitEnabled != null) {
                             enabled = unitEnabled;
                         }
@@ -207,7 +206,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 return SectionHeaderBinding.inflate(LayoutInflater.from(((RecyclerView) value).getContext()), null);
             case 12:
                 // Only the manager's context is read, and the result is returned as is.
-                l0.b_2 broadcastHelper = l0.b_2.a(((BroadcastManager) value).context);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastHelper = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(((BroadcastManager) value).context);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastHelper, "getInstance(...)");
                 return broadcastHelper;
             case 13:

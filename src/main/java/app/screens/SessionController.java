@@ -49,7 +49,7 @@ public final class SessionController extends BaseViewModel {
         state.fullScreenView = null;
         state.pendingForceSignOut = false;
         this.pendingState = state;
-        if (appStartUseCase.userSession.isSignedIn()) {
+        if (appStartUseCase.userSession.hasStoredToken()) {
             ScreenRequest mainRequest = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
             router.navigate(mainRequest);
         } else {

@@ -2,7 +2,6 @@ package app.screens;
 
 import app.twofactor.TwoFactorBackupCodeFragment;
 
-import code.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
@@ -32,10 +31,10 @@ public final class TwoFactorFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                TwoFactorCodeFragment.companion.getClass();
+                TwoFactorCodeFragment.Companion.getClass();
                 // The code and email screens come from their companion helpers; only the
                 // backup-code screen is assembled here.
-                return TwoFactorCodeCompanion.newInstance(this.challenge);
+                return TwoFactorCodeFragment.newInstance(this.challenge);
             case 1:
                 TwoFactorBackupCodeFragment.Companion.getClass();
                 TwoFactorAuthChallengeJson twoFactorAuthChallengeJson = this.challenge;
@@ -44,7 +43,7 @@ public final class TwoFactorFactory implements kotlin.jvm.functions.Function0 {
                 twoFactorBackupCodeFragment.initializer = new ActionRunner(twoFactorBackupCodeFragment, 9, twoFactorAuthChallengeJson);
                 return twoFactorBackupCodeFragment;
             default:
-                return ChallengeFactory.newState(TwoFactorEmailCodeFragment.Companion, this.challenge);
+                return ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, this.challenge);
         }
     }
 }

@@ -9,11 +9,11 @@ public final class RefreshParams extends FlaggedItem {
     public final ServerRefresh refreshFromServer;
 
     public RefreshParams(String str, ServerRefresh unifiedSearchViewModel$ServerRefresh) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unifiedSearchViewModel$ServerRefresh, "refreshFromServer");
         // Both inherited flags are true exactly when a server refresh is requested, which means
         // any mode but NONE.
         super(unifiedSearchViewModel$ServerRefresh != ServerRefresh.NONE, unifiedSearchViewModel$ServerRefresh != ServerRefresh.NONE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unifiedSearchViewModel$ServerRefresh, "refreshFromServer");
         this.query = str;
         this.refreshFromServer = unifiedSearchViewModel$ServerRefresh;
     }

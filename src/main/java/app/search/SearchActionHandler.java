@@ -224,7 +224,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 } else {
                     if (searchListItem instanceof search.item.SharedFileListItem) {
                         app.sharedfiles.SharedFileViewModel sharedFileViewModel = ((search.item.SharedFileListItem) searchListItem).sharedFile;
-                        FileDetails fileDetailsResolveFileDetails = ConfigProvider.resolveFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
+                        FileDetails fileDetailsResolveFileDetails = ConfigProvider.toFileDetails(sharedFileViewModel.url, sharedFileViewModel.name);
                         if (fileDetailsResolveFileDetails != null) {
                             screenCache.navigateTo(new app.navigation.ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, fileDetailsResolveFileDetails)));
                         }

@@ -12,7 +12,7 @@ import app.diagnostics2.MultiModeHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import app.dialog.DialogManager;
-import editor.EditorActionEvent;
+import com.jakewharton.rxbinding4.widget.TextViewEditorActionEvent;
 import settings.AccessStatusFormatter;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -88,14 +88,14 @@ public final class SearchFunction implements Function1 {
             case 3: {
                 RecentSearchListItem search = (RecentSearchListItem) object;
 
-                fragment.getBinding4().searchInput.setText(search.searchTerm);
+                fragment.getBinding().searchBar.setText(search.searchTerm);
                 break;
             }
             case 4: {
-                EditorActionEvent event = (EditorActionEvent) object;
+                TextViewEditorActionEvent event = (TextViewEditorActionEvent) object;
 
                 fragment.hideKeyboard();
-                View view = fragment.getBinding4().root;
+                View view = fragment.getBinding().getRoot();
                 // The declared type is View, so this check only maps null to null.
                 if (!(view instanceof View)) {
                     view = null;

@@ -86,7 +86,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
                                                     instructorAvatarUrl,
                                                     instructorAvatar,
                                                     DrawableUtils.getDrawable(context, 2131231259),
-                                                    null, 24);
+                                                    null);
 
                                             // The status subtype picks the button tint: one for
                                             // SessionItem, one for ErrorItem, and a shared colour

@@ -151,7 +151,7 @@ KoinComponent {
         int flags = 12;
         // The image goes into whichever icon view the constructor chose: the shaped one when a
         // container exists.
-        ProcessorUtils.loadInto$default(resourceLoader, this.imageUrl, appCompatImageView, null, onLoaded, flags);
+        ProcessorUtils.loadInto(resourceLoader, this.imageUrl, appCompatImageView, null, onLoaded);
         VideoPlayerContainer container = this.listener;
         // The container is attached only after the image load has been requested.
         if (container != null) {

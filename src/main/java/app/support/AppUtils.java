@@ -34,8 +34,7 @@ import app.banner.BannerView;
 import app.discussion.ClickHandler;
 import app.survey.ui.ClickListener;
 
-import app.callback.DatabaseProvider;
-
+import database.DatabaseManager;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -73,7 +72,7 @@ import kotlin.Lazy;
 
 import logging.AccessUtils;
 
-import database.DbConnection;
+import database.SQLiteDatabaseWrapper;
 import diagnostics.DiagnosticLogger;
 
 import announcements.Announcement;
@@ -762,8 +761,8 @@ public abstract class AppUtils {
      */
     public static ArrayList getAnnouncementsByType(int i) {
         ArrayList arrayList;
-        DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-        DbConnection database = databaseProvider.getDatabase();
+        DatabaseManager databaseProvider = DatabaseManager.getInstance();
+        SQLiteDatabaseWrapper database = databaseProvider.openDatabase();
         Cursor query = database.query("announcement_table", null, "announcement_type=? ", new String[]{String.valueOf(i)}, null);
         // A null cursor returns before anything is closed.
         if (query == null) {
@@ -867,8 +866,8 @@ public abstract class AppUtils {
      * shared with updateAnnouncement, which re-enters it from here.
      */
     public static synchronized void saveAnnouncements(ArrayList<Announcement> arrayList) {
-        DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-        DbConnection database = databaseProvider.getDatabase();
+        DatabaseManager databaseProvider = DatabaseManager.getInstance();
+        SQLiteDatabaseWrapper database = databaseProvider.openDatabase();
         try {
             database.beginTransaction();
             Iterator<Announcement> it = arrayList.iterator();
@@ -887,7 +886,7 @@ public abstract class AppUtils {
     /**
      * The success message is logged however many rows the update matched.
      */
-    public static synchronized void updateAnnouncementById(DbConnection dbConnection, long j, ContentValues contentValues) {
+    public static synchronized void updateAnnouncementById(SQLiteDatabaseWrapper dbConnection, long j, ContentValues contentValues) {
         dbConnection.update("announcement_table", contentValues, "announcement_id=? ", new String[]{String.valueOf(j)});
         AccessUtils.logInfo("IBG-Surveys", "announcement with id: " + j + " has been updated in DB");
     }
@@ -895,7 +894,7 @@ public abstract class AppUtils {
     /**
      * Writes only the paused column; other stored fields are untouched.
      */
-    public static void updatePausedState(DbConnection dbConnection, Announcement announcement) {
+    public static void updatePausedState(SQLiteDatabaseWrapper dbConnection, Announcement announcement) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("paused", Boolean.valueOf(announcement.paused));
         updateAnnouncementById(dbConnection, announcement.id, contentValues);
@@ -971,8 +970,8 @@ public abstract class AppUtils {
     public static ArrayList getAllAnnouncements() {
         ArrayList arrayList;
         Cursor cursor = null;
-        DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-        DbConnection database = databaseProvider.getDatabase();
+        DatabaseManager databaseProvider = DatabaseManager.getInstance();
+        SQLiteDatabaseWrapper database = databaseProvider.openDatabase();
         boolean noCursor = false;
         try {
             try {
@@ -1079,7 +1078,7 @@ public abstract class AppUtils {
     /**
      * Writes only whichever of currentLocale and items is non-null.
      */
-    public static void updateLocalization(DbConnection dbConnection, Announcement announcement) throws JSONException {
+    public static void updateLocalization(SQLiteDatabaseWrapper dbConnection, Announcement announcement) throws JSONException {
         ContentValues contentValues = new ContentValues();
         String currentLocale = announcement.localization.currentLocale;
         if (currentLocale != null) {
@@ -1097,7 +1096,7 @@ public abstract class AppUtils {
      * are logged and never rethrown. toContentValues may change the announcement's shownAt along
      * the way.
      */
-    public static synchronized long updateAnnouncement(DbConnection dbConnection, Announcement announcement) {
+    public static synchronized long updateAnnouncement(SQLiteDatabaseWrapper dbConnection, Announcement announcement) {
         String[] whereArgs = {String.valueOf(announcement.id)};
         try {
             long updated = dbConnection.update("announcement_table", toContentValues(announcement), "announcement_id=? ", whereArgs);
@@ -1110,8 +1109,8 @@ public abstract class AppUtils {
     }
 
     public static synchronized void saveAnnouncement(Announcement announcement) {
-        DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-        DbConnection database = databaseProvider.getDatabase();
+        DatabaseManager databaseProvider = DatabaseManager.getInstance();
+        SQLiteDatabaseWrapper database = databaseProvider.openDatabase();
         try {
             database.beginTransaction();
             updateAnnouncement(database, announcement);

@@ -87,8 +87,8 @@ import app.chat.views.FloatingViewHolder;
 import app.core.util.DownloadQueueCleaner;
 import app.core.CoreUtils;
 import app.instabug.util.CoreUtilsKt;
-import app.db.DatabaseManager;
-import app.db.sqlite.DatabaseConnection;
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
 import app.device.DeviceUtils;
 import app.diagnostics2.RecordingEvents;
 import ui.dialog.LoadingDialogHolder;
@@ -262,7 +262,7 @@ public final class BackgroundTask implements Runnable {
         TaskHandler taskHandler = (TaskHandler) this.target;
         DatabaseManager databaseManager = (DatabaseManager) ((MultiDispatcher) taskHandler.payloadB).target;
         if (databaseManager != null) {
-            DatabaseConnection database = databaseManager.openDatabase();
+            SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             // Attribute rows are deleted before launch rows.
             database.execSQL("delete from app_launch_attributes");
             database.execSQL("delete from app_launch");

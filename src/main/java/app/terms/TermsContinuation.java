@@ -2,6 +2,7 @@ package app.terms;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.core.WebViewOptions;
 
 import app.callbacks.WeakDelegateCallback;
 import app.device.DeviceUtils;
@@ -18,7 +19,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 
 import java.lang.ref.WeakReference;
 
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class TermsContinuation implements Function1 {
                     // exactly TRUE, dismisses at once through mode 3. Null flags match neither, so
                     // such a response is rendered.
                     if (Intrinsics.areEqual(termsResponseJson.getTerms(), Boolean.FALSE) || Intrinsics.areEqual(termsResponseJson.getAccepted(), Boolean.TRUE)) {
-                        ErrorLogger.run(new TermsDialogAction(termsFragment, 3));
+                        MainThreadExecutor.run(new TermsDialogAction(termsFragment, 3));
                     } else {
                         WebView webView = termsFragment.getViewModel().state.webView;
                         // The view model nulls the WebView in onCleared, so a late result renders
@@ -67,7 +68,7 @@ public final class TermsContinuation implements Function1 {
                             // The callback holds the fragment only weakly, so it does not keep the
                             // fragment reachable.
                             WeakReference weakReference = new WeakReference(termsFragment);
-                            DeviceUtils.configureWebView((WebViewUtil) ((Lazy) termsFragment.webViewAttacher).getValue(), webView, null, new TermsDialogAction(termsFragment, 4), null, new WeakDelegateCallback(weakReference, 24), null, null, 106);
+                            DeviceUtils.configureWebView((WebViewUtil) ((Lazy) termsFragment.webViewAttacher).getValue(), webView, new WebViewOptions(false, false, false, false, false, false, null, false, null, false, false, 16383), new TermsDialogAction(termsFragment, 4), null, new WeakDelegateCallback(weakReference, 24), null, null);
                             WebViewHost webViewHost = (WebViewHost) ((Lazy) termsFragment.webViewAttacher).getValue();
                             // Base URL and history URL are both null. The markup comes from
                             // buildHtml applied to the terms text.
@@ -92,7 +93,7 @@ public final class TermsContinuation implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     b_2.C(dialogManager, title, termsFragment.getString(2131887104), false, null, null, false, null, null, null, 508);
                 } else {
-                    ErrorLogger.run(new TermsDialogAction(termsFragment, 3));
+                    MainThreadExecutor.run(new TermsDialogAction(termsFragment, 3));
                 }
                 return unit;
         }

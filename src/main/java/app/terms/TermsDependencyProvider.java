@@ -32,7 +32,7 @@ public final class TermsDependencyProvider extends Lambda implements Function0 {
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(termsFragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             default:
-                return com.google.common.reflect.e_2.c0(termsFragment, null, Reflection.getOrCreateKotlinClass(TermsViewModel.class), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TermsViewModel.class), termsFragment.getViewModelStore(), null, termsFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(termsFragment), null);
         }
     }
 }

@@ -6,7 +6,6 @@ import app.device.DeviceUtils;
 import app.ui.player.RetryErrorView;
 import app.ui.player.EmptyOrErrorViewFactory;
 
-import surveys.ErrorLogger;
 
 import kotlin.Unit;
 
@@ -33,7 +32,7 @@ public final class TermsDialogAction implements Function0 {
                 return unit;
             case 1:
                 TermsResponseMapper termsResponseMapper = TermsFragment.Companion;
-                RetryErrorView emptyOrErrorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(termsFragment.getBinding().frameLayout, 2131231242, termsFragment.getString(2131887107), termsFragment.getString(2131887103), null, null, 100);
+                RetryErrorView emptyOrErrorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(termsFragment.getBinding().rootView, 2131231242, termsFragment.getString(2131887107), termsFragment.getString(2131887103), null, null, 100);
                 // The new view is returned already hidden, so it stays invisible until something
                 // shows it.
                 emptyOrErrorView.hideInstantly();
@@ -45,7 +44,7 @@ public final class TermsDialogAction implements Function0 {
                 TermsResponseMapper termsResponseMapper2 = TermsFragment.Companion;
                 try {
                     DeviceUtils.removeFromParent((RetryErrorView) termsFragment.actionButton.getValue());
-                    ErrorLogger.close(termsFragment.getSessionStore());
+                    termsFragment.getScreenCache().goBack();
                 } catch (Throwable unused) {
                     // Cleanup failures are ignored so the dismiss callback still runs.
                 }

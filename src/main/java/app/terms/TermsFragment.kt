@@ -3,20 +3,19 @@ package app.terms
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProvider
+import app.binding.FragmentTermsBinding
 import app.binding.viewBinding
 import app.device.DeviceUtils
 import app.fragments.AppBaseFragment
 import app.html.ResultWrapper
-import app.rx.defaultObservable
-import app.rx.subjects.ActionSubject
-import app.rx.withDefault
-import app.ui.core.WebViewUtil
-import app.util.runAction
-import app.view.toObservable
+import app.rx3.RxStream
+import app.ui.player.RetryErrorView
+import app.webview3.WebViewHost
+import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.jvm.internal.Ref
-import org.koin.android.ext.android.inject
 
 /**
  * The Bottom toolbar starts hidden. Margin bookkeeping lives in updateToolbarMargins, and
@@ -24,17 +23,22 @@ import org.koin.android.ext.android.inject
  */
 class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 
-	private var bottomVisible = false
-	private val binding by viewBinding(TermsBindingFunction.BINDER)
-	private val viewModel: TermsViewModel by inject()
-	private val webViewAttacher: WebViewUtil by inject()
-	private val viewModelFactory: ViewModelProvider.Factory by inject()
-	private val lifecycleEvents = ActionSubject<Unit>()
-	private val actionButton by lazy { TermsDialogAction(this, 1).invoke() }
+	@JvmField
+	var bottomVisible = false
+	val binding by viewBinding { TermsBindingFunction.BINDER.invoke(it) as FragmentTermsBinding }
+	val viewModel: TermsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TermsDependencyProvider(this, 2).invoke() as TermsViewModel }
+	@JvmField
+	val webViewAttacher = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TermsDependencyProvider(this, 0).invoke() }
+	@JvmField
+	val viewModelFactory = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TermsDependencyProvider(this, 1).invoke() }
+	@JvmField
+	val lifecycleEvents: PublishSubject<Any> = PublishSubject.create()
+	@JvmField
+	val actionButton = lazy { TermsDialogAction(this, 1).invoke() }
 
 	override fun onBackPressed(): Boolean = false
 
-	private fun updateToolbarMargins(bottomVisible: Boolean) {
+	fun updateToolbarMargins(bottomVisible: Boolean) {
 		this.bottomVisible = bottomVisible
 
 		val toolbarBottom = binding.toolbarBottom
@@ -66,56 +70,53 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		actionButton.hideInstantly()
+		(actionButton.value as RetryErrorView).hideInstantly()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// The bottom toolbar is collapsed before any stream can emit.
 		updateToolbarMargins(false)
-		actionButton.setButtonAction(TermsDialogAction(this, 2))
+		(actionButton.value as RetryErrorView).setButtonAction(TermsDialogAction(this, 2))
 
-		val lifecycleTrigger = lifecycleEvents
-			.defaultObservable()
+		val lifecycleTrigger = RxStream(lifecycleEvents)
 			.doOnNext(TermsContinuation(this, 0))
-		val declineClicks = binding.buttonDecline
-			.toObservable()
-			.defaultObservable()
-		val acceptClicks = binding.buttonAccept
-			.toObservable()
-			.defaultObservable()
+		val declineClicks = RxStream(binding.buttonDecline
+			.clicks())
+		val acceptClicks = RxStream(binding.buttonAccept
+			.clicks())
 		val termsStream = viewModel.termsStream
 
-		val termsLoad = termsStream.bindTrigger(lifecycleTrigger)
-			.map(TermsResponseMapper.RESPONSE_MAPPER)
-			.withDefault(ResultWrapper(null))
+		val termsLoad = RxStream((termsStream.bindTrigger(lifecycleTrigger) as Observable<Any>)
+			.map { TermsResponseMapper.RESPONSE_MAPPER.apply(it) }
+			.onErrorReturnItem(ResultWrapper(null)))
 			.doOnNext(TermsLoadingAction(viewModel, 2))
 		val declineAction = declineClicks
 			.doOnNext(TermsLoadingAction(viewModel, 3))
-		val acceptLoad = viewModel.acceptStream
-			.bindTrigger(acceptClicks)
-			.map(TermsResponseMapper.ACCEPTANCE_MAPPER)
-			.withDefault(ResultWrapper(null))
+		val acceptLoad = RxStream((viewModel.acceptStream
+			.bindTrigger(acceptClicks) as Observable<Any>)
+			.map { TermsResponseMapper.ACCEPTANCE_MAPPER.apply(it) }
+			.onErrorReturnItem(ResultWrapper(null)))
 
 		// Holds the value bottomVisible had when the view was created, in a mutable box handed to
 		// the loading-flag subscriber.
 		val wasBottomVisible = Ref.BooleanRef()
 		wasBottomVisible.element = bottomVisible
 		compositeDisposable.add(
-			termsStream.isLoading
+			termsStream.loadingStream
 				.subscribe(TermsFlagAction(wasBottomVisible, 0, this))
 		)
 
 		compositeDisposable.add(termsLoad.subscribe(TermsContinuation(this, 1)))
 		// Subscribing is what makes the doOnNext on decline clicks run. Without this subscription,
 		// clicks would do nothing.
-		compositeDisposable.add(declineAction.subscribe())
+		compositeDisposable.add(declineAction.subscribeDefault())
 		compositeDisposable.add(
 			acceptLoad
 				.subscribe(TermsContinuation(this, 2))
 		)
 
-		runAction(TermsDialogAction(this, 0))
+		TermsDialogAction(this, 0).invoke()
 	}
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -123,8 +124,12 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 		// There is no web view yet, so there is nothing to attach.
 		val webView = viewModel.state.webView ?: return
 		val webContainer = binding.webviewContainer
-		webViewAttacher.attachWebView(webView, webContainer, null)
+		(webViewAttacher.value as WebViewHost).attachWebView(webView, webContainer, null)
 	}
 
-	companion object
+	companion object Factory {
+		/** The companion as the Java helpers see it. */
+		@JvmField
+		val Companion = TermsResponseMapper(2)
+	}
 }

@@ -1,6 +1,12 @@
 package app.test;
 
-import Hf.A_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.banner.BannerPresenter;
 import app.dialog.DialogManager;
@@ -11,7 +17,7 @@ import app.media.LazyKoinHolder;
  * fragment's Koin scope. Any other value obtains TestViewModel through c0 instead of a plain
  * lookup.
  */
-public final class DependencyProvider extends Hf.n_2 implements Gf.a_2 {
+public final class DependencyProvider extends Lambda implements Function0 {
     public final int kind;
     public final TestFragment fragment;
 
@@ -22,17 +28,17 @@ public final class DependencyProvider extends Hf.n_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Q9.o_2.x(this.fragment).a(null, null, A_2.a.b(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 1:
-                return Q9.o_2.x(this.fragment).a(null, null, A_2.a.b(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 2:
-                return Q9.o_2.x(this.fragment).a(null, null, A_2.a.b(LazyKoinHolder.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             default:
-                Nf.c_2 viewModelClass = A_2.a.b(TestViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(TestViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.test;
 
 import android.view.View;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.Question;
-import model.Unit;
-import model.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 /**
  * Action 0 goes back, 1 moves to the previous page, and any other value advances.
@@ -25,11 +25,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         UnitSettings unitSettings;
         switch (this.action) {
             case 0:
-                ResultMapper resultMapper = TestFragment.factory;
+                app.tests.TestFragmentCompanion resultMapper = TestFragment.Companion;
                 this.fragment.onBackPressed();
                 return;
             case 1:
-                ResultMapper resultMapper2 = TestFragment.factory;
+                app.tests.TestFragmentCompanion resultMapper2 = TestFragment.Companion;
                 TestFragment craftUnitFragment = this.fragment;
                 // Ignored on the first page (position 0) or when navigation is hidden. Current
                 // state is saved before the smooth scroll.
@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ResultMapper resultMapper3 = TestFragment.factory;
+                app.tests.TestFragmentCompanion resultMapper3 = TestFragment.Companion;
                 TestFragment craftUnitFragment2 = this.fragment;
                 if (!craftUnitFragment2.shouldShowNavigation()) {
                     return;
@@ -48,12 +48,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Does nothing when there is no current question.
                 Question currentQuestion = craftUnitFragment2.getCurrentQuestion();
                 if (currentQuestion != null) {
-                    Unit unit = craftUnitFragment2.getViewModel().state.fetchedUnit;
+                    CourseUnit unit = craftUnitFragment2.getViewModel().state.fetchedUnit;
                     boolean z = false;
                     // Show-answers must be exactly TRUE. A missing unit, missing settings or a
                     // null value falls through to showNextPage.
-                    if (!(unit == null || (unitSettings = unit.getUnitSettings()) == null)) {
-                        z = l_2.a(unitSettings.getShowAnswers(), Boolean.TRUE);
+                    if (!(unit == null || (unitSettings = unit.getOptions()) == null)) {
+                        z = Intrinsics.areEqual(unitSettings.getShowAnswers(), Boolean.TRUE);
                     }
                     if (z) {
                         // With answers shown, the question is submitted instead of advancing

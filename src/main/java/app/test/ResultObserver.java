@@ -2,11 +2,13 @@ package app.test;
 
 import android.view.View;
 
-import Hf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
-import model.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
 import app.questions.QuestionSubmitHost;
 
@@ -14,7 +16,7 @@ import app.questions.QuestionSubmitHost;
  * Handles a Boolean result. Kind 0 toggles the bottom toolbar, and any other kind handles an
  * answer check.
  */
-public final class ResultObserver implements Gf.b_2 {
+public final class ResultObserver implements Function1 {
     public final int kind;
     public final TestFragment fragment;
 
@@ -24,27 +26,27 @@ public final class ResultObserver implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        tf.n_2 unit = tf.n_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TestFragment craftUnitFragment = this.fragment;
         int i2 = this.kind;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i2) {
             case 0:
-                ResultMapper resultMapper = TestFragment.factory;
+                app.tests.TestFragmentCompanion resultMapper = TestFragment.Companion;
                 View view = craftUnitFragment.getBinding().toolbarBottom;
-                l_2.d(view, "toolbarBottom");
+                Intrinsics.checkNotNullExpressionValue(view, "toolbarBottom");
                 // VISIBLE (0) when the value is false and GONE (8) when it is true.
                 view.setVisibility(!booleanValue ? 0 : 8);
                 return unit;
             default:
-                ResultMapper resultMapper2 = TestFragment.factory;
+                app.tests.TestFragmentCompanion resultMapper2 = TestFragment.Companion;
                 // On false, a non-null answer text that passes the k0 check is submitted. The
                 // submit button is set to WRONG_ANSWER either way.
                 if (!booleanValue) {
                     Question currentQuestion = craftUnitFragment.getCurrentQuestion();
-                    String str = currentQuestion != null ? currentQuestion.getAnswerText() : null;
-                    if (str != null && !Lg.o_2.k0(str)) {
+                    String str = currentQuestion != null ? currentQuestion.getFeedback() : null;
+                    if (str != null && !StringsKt.isBlank(str)) {
                         craftUnitFragment.submitAnswers(str, null);
                     }
                     QuestionSubmitHost currentFragment = craftUnitFragment.getCurrentFragment();

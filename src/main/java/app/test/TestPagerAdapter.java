@@ -2,18 +2,27 @@ package app.test;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import model.Question;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 import app.questions.QuestionAnswerFactory;
 
-public final class TestPagerAdapter extends ad.c_2 implements vh.a_2 {
+public final class TestPagerAdapter extends FragmentStateAdapter implements KoinComponent {
     public final ArrayList items;
     public final Object lazyRenderer;
     public boolean answersVisible;
@@ -21,35 +30,35 @@ public final class TestPagerAdapter extends ad.c_2 implements vh.a_2 {
 
     public TestPagerAdapter(TestFragment fragment, TestViewModel testViewModel) {
         super(fragment);
-        Hf.l_2.e(testViewModel, "testViewModel");
+        Intrinsics.checkNotNullParameter(testViewModel, "testViewModel");
         this.testViewModel = testViewModel;
-        this.lazyRenderer = android.support.v4.media.session.b_2.z(
+        this.lazyRenderer = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new kotlin.reflect.jvm.internal.impl.renderer.i(27, this));
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(QuestionAnswerFactory.class), null, null));
         this.items = new ArrayList();
         // With PREVENT_WHEN_EMPTY, saved pager state is not restored while items is empty.
-        p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public final A_2 s(int i2) {
+    public final Fragment createFragment(int i2) {
         ArrayList list = items;
-        Question question = (Question) uf.l_2.m0(i2, list);
-        // A null question produces an empty A_2 page.
+        Question question = (Question) CollectionsKt.getOrNull(list, i2);
+        // A null question produces an empty Fragment page.
         if (question == null) {
-            return new A_2();
+            return new Fragment();
         }
-        QuestionAnswerFactory factory = (QuestionAnswerFactory) ((tf.e_2) this.lazyRenderer).getValue();
+        QuestionAnswerFactory factory = (QuestionAnswerFactory) ((Lazy) this.lazyRenderer).getValue();
         boolean z = this.answersVisible;
         // True only for the final page. For example, with 5 items it is true at index 4.
         boolean z2 = list.size() == i2 + 1;

@@ -1,12 +1,11 @@
 package app.test;
 
 import app.attachments.AttachmentUtils;
-import app.model.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.ui.core.SheetDialogState;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
 
-import io.realm.RealmHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +83,7 @@ public final class TestState {
         SheetDialogState sheetDialogState = this.feedbackSheet;
         int iHashCode4 = (iHashCode3 + (sheetDialogState != null ? sheetDialogState.hashCode() : 0)) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return RealmHelpers.hashStringWithSeed(this.feedbackText, iHashCode4, 31) + (this.isSubmitting ? 1231 : 1237);
+        return (iHashCode4 + this.feedbackText.hashCode()) * 31 + (this.isSubmitting ? 1231 : 1237);
     }
 
     @Override

@@ -4,12 +4,14 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTe
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function0;
+
 import ui.unit.test.UnitTestBeginEndViewModel;
 
 /**
  * Copies launch arguments into the test view model's state when invoked, and returns Unit.
  */
-public final class TestStateInitializer implements Gf.a_2 {
+public final class TestStateInitializer implements Function0 {
     public final int questionIndex;
     public final int questionId;
     public final InitiateTestJson initiateTest;
@@ -25,8 +27,8 @@ public final class TestStateInitializer implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
-        ResultMapper resultMapper = TestFragment.factory;
+    public final Object invoke() {
+        app.tests.TestFragmentCompanion resultMapper = TestFragment.Companion;
         TestFragment craftUnitFragment = this.screen;
         // questionIndex is stored in state.courseId.
         craftUnitFragment.getViewModel().state.courseId = this.questionIndex;
@@ -38,6 +40,6 @@ public final class TestStateInitializer implements Gf.a_2 {
         WeakReference reference = new WeakReference<>(this.beginEndViewModel);
         viewModel.getClass();
         viewModel.activityRef = reference;
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.test;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import app.attachments.AttachmentUtils;
 import app.device2.ServiceRegistry;
@@ -12,7 +11,7 @@ import app.fragments.LongRunningTask;
 import app.mapping.TestUnitLoader;
 import app.media.UnitUpdateTaskFactory;
 import app.references.BoundMethodReference;
-import app.rx.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.ui.core.InvokeRunnable;
 import app.ui.core.MoodManager;
 import app.unit2.WeakActionTask;
@@ -57,11 +56,11 @@ public final class TestViewModel extends BaseViewModel {
 
     public final app.fragments.LongRunningTask completeUnit;
 
-    public final ActionSubject issuesSubject;
+    public final PublishSubject issuesSubject;
 
     public final app.fragments.LongRunningTask submitUnit;
 
-    public final ActionSubject resultSubject;
+    public final PublishSubject resultSubject;
 
     /**
      * Answers are kept in insertion order. The submit step reads them as a list in that order and
@@ -79,12 +78,12 @@ public final class TestViewModel extends BaseViewModel {
         this.viewEvents = new ViewEventObservable();
         // Each task gets its own handler kind: 0 loads, 1 completes and 2 submits.
         TestStepHandler loadStep = new TestStepHandler(this, 0);
-        BaseViewModel$LongRunningTask$Mode baseViewModel$LongRunningTask$ModeFLAT_MAP = BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+        BaseViewModel.LongRunningTask.Mode baseViewModel$LongRunningTask$ModeFLAT_MAP = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
         this.loadUnit = startTask(baseViewModel$LongRunningTask$ModeFLAT_MAP, loadStep);
         this.completeUnit = startTask(baseViewModel$LongRunningTask$ModeFLAT_MAP, new TestStepHandler(this, 1));
-        this.issuesSubject = new ActionSubject();
+        this.issuesSubject = PublishSubject.create();
         this.submitUnit = startTask(baseViewModel$LongRunningTask$ModeFLAT_MAP, new TestStepHandler(this, 2));
-        this.resultSubject = new ActionSubject();
+        this.resultSubject = PublishSubject.create();
         this.answers = new LinkedHashMap<>();
     }
 

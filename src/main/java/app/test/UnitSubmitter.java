@@ -3,7 +3,7 @@ package app.test;
 import app.callbacks.UnitUpdateCallback;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
-import app.model.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.polling.UnitUpdateHandler;
 import app.util2.CoreUtils;
 import unit.support.UnitUtils;

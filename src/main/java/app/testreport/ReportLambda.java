@@ -1,6 +1,6 @@
 package app.testreport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import indexing.IndexingIterable;
 import indexing.IndexingIterator;
@@ -42,8 +42,8 @@ import surveys.ErrorLogger;
 
 import unit.support.UnitUtils;
 
-import model.Question;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import model.Unit;
 
 import reactive.Flowable;

@@ -1,6 +1,6 @@
 package app.testreport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.WebViewUtil;
 

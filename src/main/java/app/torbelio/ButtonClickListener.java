@@ -1,8 +1,6 @@
 package app.torbelio;
 
 import app.fragments.AppBaseFragment;
-import app.tracing2.KProperty;
-import surveys.ErrorLogger;
 
 import android.view.View;
 
@@ -24,12 +22,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Every kind does the same thing: it reports the fragment's session store.
         switch (this.kind) {
             case 0:
-                KProperty[] properties = TorbeLioFragment.delegatedProperties;
-                ErrorLogger.report(torbeLioFragment.getSessionStore());
+                torbeLioFragment.getScreenCache().goBack();
                 break;
             default:
-                KProperty[] properties2 = TorbeLioFragment.delegatedProperties;
-                ErrorLogger.report(torbeLioFragment.getSessionStore());
+                torbeLioFragment.getScreenCache().goBack();
                 break;
         }
     }

@@ -46,11 +46,11 @@ import app.domain.unit.QuestionAnswers
 import app.drawable.DrawableLoader
 import app.logging.InstabugLog
 import app.message.MessageSender
-import app.metadata.ProtoFunction
-import app.metadata.ProtoProperty
-import app.metadata.ProtoValueParameter
-import app.metadata.RealmList
-import app.metadata.table.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as RealmList
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import app.processing.ProcessorUtilsCache
 import app.reflect.ReflectType
 import app.reflect.impl.ReflectTypeImpl
@@ -433,7 +433,7 @@ abstract class AppTraceUtils {
         fun resolveFunctionReturnType(function: ProtoFunction, typeTable: TypeTable): RealmList {
             return when {
                 (function.flags and 8) == 8 -> function.returnType
-                (function.flags and 16) == 16 -> typeTable.getType(function.returnTypeId)
+                (function.flags and 16) == 16 -> typeTable.get(function.returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Function")
             }
         }
@@ -442,7 +442,7 @@ abstract class AppTraceUtils {
         fun resolvePropertyReturnType(property: ProtoProperty, typeTable: TypeTable): RealmList {
             return when {
                 (property.flags and 8) == 8 -> property.returnType
-                (property.flags and 16) == 16 -> typeTable.getType(property.returnTypeId)
+                (property.flags and 16) == 16 -> typeTable.get(property.returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Property")
             }
         }
@@ -452,7 +452,7 @@ abstract class AppTraceUtils {
         fun resolveValueParameterType(valueParameter: ProtoValueParameter, typeTable: TypeTable): RealmList {
             return when {
                 (valueParameter.flags and 4) == 4 -> valueParameter.type
-                (valueParameter.flags and 8) == 8 -> typeTable.getType(valueParameter.typeId)
+                (valueParameter.flags and 8) == 8 -> typeTable.get(valueParameter.typeId)
                 else -> throw IllegalStateException("No type in ProtoBuf.ValueParameter")
             }
         }
@@ -463,7 +463,7 @@ abstract class AppTraceUtils {
         fun resolveReceiverType(function: ProtoFunction, typeTable: TypeTable): RealmList? {
             return when {
                 function.hasReceiverType() -> function.receiverType
-                (function.flags and 64) == 64 -> typeTable.getType(function.receiverTypeId)
+                (function.flags and 64) == 64 -> typeTable.get(function.receiverTypeId)
                 else -> null
             }
         }
@@ -499,7 +499,7 @@ abstract class AppTraceUtils {
         fun resolveExpandedType(type: RealmList, typeTable: TypeTable): RealmList? {
             return when {
                 (type.flags and 256) == 256 -> type.expandedType
-                (type.flags and 512) == 512 -> typeTable.getType(type.expandedTypeId)
+                (type.flags and 512) == 512 -> typeTable.get(type.expandedTypeId)
                 else -> null
             }
         }

@@ -6,12 +6,12 @@ import android.os.Looper;
 import app.instabug.util.InstabugUtils;
 import app.ui.core.DelayedAction;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-import common.Done;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * Steps of completing a question. Kind 0 waits 700 ms on the main thread, then runs kind 1. Kind 1
  * shows the primary sheet with a kind 2 callback. Kind 2 finishes the completion.
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0 {
     public final int kind;
 
     public final UnitFragment fragment;
@@ -47,7 +47,7 @@ public final class DeferredAction implements ActionCallback {
 
     @Override
     public final Object call() {
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CompletionRequest completionRequest = this.request;
         WeakReference weakReference = this.reference;
         UnitFragment unitFragment = this.fragment;

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.callbacks.ScreenAction;
-import app.common.VoidValue;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.core.DelayedAction;
 
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-public final class DelayedCompletionAction implements ActionCallback {
+public final class DelayedCompletionAction implements Function0 {
     public final int kind;
     public final UnitBottomBar owner;
     public final int $index;
@@ -22,7 +22,7 @@ public final class DelayedCompletionAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 only schedules kind 1 on the main thread after 700 ms. The UI update
@@ -42,6 +42,6 @@ public final class DelayedCompletionAction implements ActionCallback {
                 }
                 break;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

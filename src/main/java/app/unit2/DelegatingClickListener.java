@@ -7,7 +7,7 @@ import app.helpers.CollectionHelpers;
 import app.questions3.LikertAnswerAdapter;
 import app.selection.SelectionDialog;
 import app.selection.SelectionHolder;
-import app.stdlib.ListUtils;
+import kotlin.collections.CollectionsKt;
 import morph.StylePreset;
 
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
@@ -64,7 +64,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 } else {
                     // Works on a copy of the selection. The item is removed if present and added
                     // otherwise, so repeated clicks toggle and never duplicate an index.
-                    ArrayList mutableList = ListUtils.toMutableList(selected);
+                    ArrayList mutableList = CollectionsKt.toMutableList(selected);
                     if (!mutableList.remove(Integer.valueOf(index))) {
                         mutableList.add(Integer.valueOf(index));
                     }

@@ -21,7 +21,7 @@ import com.ixnolor.android.core.application.util.impl.RecorderServiceImpl;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 
-import common.Done;
+import kotlin.Unit;
 
 import compat.ServiceStarter;
 
@@ -249,9 +249,9 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 return;
             }
             default: {
-                Done unit = Done.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ProcessLifecycleBridge bridge = (ProcessLifecycleBridge) target;
-                // Process start and stop are published as Done on two separate subjects.
+                // Process start and stop are published as Unit on two separate subjects.
                 switch (event.ordinal()) {
                     case 1:
                         bridge.foregroundSubject.onNext(unit);

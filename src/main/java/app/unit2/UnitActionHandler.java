@@ -1,16 +1,14 @@
 package app.unit2;
 
 import app.callbacks.Fallback;
-import app.common.VoidValue;
 import app.deferred.DeferredStream;
 import app.entities.Question;
 import app.entities.QuestionAnswers;
 import app.entities.Unit;
-import surveys.ErrorLogger;
 import app.rx3.RxStream;
 import app.functions.ValueFunction;
 import callbacks2.ActionHandler;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback2.TaggedLogger;
 import app.logging.Logger;
 import app.reactive.Stream;
@@ -19,7 +17,7 @@ import app.rx.CompletionInfoMapper;
 import app.rx.Streams;
 import app.rx.ViewModelMapper;
 import app.threading.DefaultSchedulerProvider;
-import app.stdlib.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.stdlib.StreamExtensions;
 import app.streams.StreamFactory;
 import app.transform.StreamTransformer;
@@ -73,7 +71,7 @@ public final class UnitActionHandler implements ValueFunction {
                 case 1:
                     {
                         CompletionRequest completionRequest = (CompletionRequest) obj;
-                        NullChecks.checkParameterNotNull(completionRequest, "it");
+                        Intrinsics.checkNotNullParameter(completionRequest, "it");
                         // Only reload requests touch the cache. The matching cached unit is marked
                         // completed in place, and a missing unit is skipped silently.
                         if (completionRequest.reload) {
@@ -92,22 +90,22 @@ public final class UnitActionHandler implements ValueFunction {
                                 unit.setCompletionStatus(UnitCompletionStatus.completed);
                             }
                         }
-                        return VoidValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 2:
                     {
                         ResultWrapper resultWrapper = (ResultWrapper) obj;
-                        NullChecks.checkParameterNotNull(resultWrapper, "it");
+                        Intrinsics.checkNotNullParameter(resultWrapper, "it");
                         // A non-null value leads to the error screen. A null value is a no-op.
                         if (resultWrapper.value != null) {
-                            ErrorLogger.navigateToError(this.this$0.router);
+                            this.this$0.router.goBack();
                         }
-                        return VoidValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 3:
                     {
                         List list = (List) obj;
-                        NullChecks.checkParameterNotNull(list, "units");
+                        Intrinsics.checkNotNullParameter(list, "units");
                         // Returns the position of the current unit in the list, or -1. For
                         // example, ids [5, 8, 9] with unitId 8 give 1, and an empty list gives -1.
                         Iterator iterator = list.iterator();
@@ -133,7 +131,7 @@ public final class UnitActionHandler implements ValueFunction {
                             UnitViewModel unitViewModel = this.this$0;
                             Throwable notFound = new Throwable("unit_not_found");
                             unitViewModel.subject.onNext(notFound);
-                            ErrorLogger.navigateToError(unitViewModel.router);
+                            unitViewModel.router.goBack();
                             found = false;
                         } else {
                             found = true;
@@ -165,18 +163,18 @@ public final class UnitActionHandler implements ValueFunction {
                 case 6:
                     // The list is only null-checked. The result always wraps the view model's
                     // current course, even when it is null.
-                    NullChecks.checkParameterNotNull((List) obj, "it");
+                    Intrinsics.checkNotNullParameter((List) obj, "it");
                     return new ResultWrapper(this.this$0.course);
                 case 7:
                     {
                         Boolean isCompleting = (Boolean) obj;
                         this.this$0.state.isCompleting = isCompleting;
-                        return VoidValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 default:
                     {
                         CompletionInfo completionInfo = (CompletionInfo) obj;
-                        NullChecks.checkParameterNotNull(completionInfo, "completionInfo");
+                        Intrinsics.checkNotNullParameter(completionInfo, "completionInfo");
                         UnitViewModel unitViewModel = this.this$0;
                         UnitViewState unitViewState = unitViewModel.state;
                         Iterator iterator = ((Iterable) unitViewState.unitCache).iterator();
@@ -213,7 +211,7 @@ public final class UnitActionHandler implements ValueFunction {
                                 if (list != null) {
                                     // Only the first question is answered, and any others are
                                     // ignored.
-                                    question = (Question) ListUtils.firstOrNull(list);
+                                    question = (Question) CollectionsKt.firstOrNull(list);
                                 } else {
                                     question = null;
                                 }

@@ -10,15 +10,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentUnitBinding;
 import app.functions.ValueFunction;
-import app.lang.MethodReference;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.ViewLookup;
 
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 
-public final class UnitBindingFunction extends MethodReference implements ValueFunction {
+public final class UnitBindingFunction extends FunctionReferenceImpl implements ValueFunction {
     /**
      * Shared instance that builds a FragmentUnitBinding from an inflated root view. It takes one
      * argument.
@@ -31,7 +31,7 @@ public final class UnitBindingFunction extends MethodReference implements ValueF
         // The root is later cast to ConstraintLayout, so any other root type throws
         // ClassCastException before a binding is built.
         View view = (View) o;
-        NullChecks.checkParameterNotNull(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int missingId = 2131361991;
         DraggableExitButton exitButton = (DraggableExitButton) ViewLookup.findChildViewById(view, 2131361991);

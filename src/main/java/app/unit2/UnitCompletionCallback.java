@@ -5,9 +5,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import app.media.DefaultMoodManager;
 import auth.StepUpAction;
 import auth.StepUpState;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.MessageDialog;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import domain.UnitUpdate;
 import feedback.DialogButton;
 import feedback.DialogHandle;
@@ -15,8 +15,6 @@ import feedback.MoodManager;
 import feedback.MoodTrigger;
 import feedback.UnitUpdateResult;
 import functions.PairCallback;
-import results.VoidResult;
-
 /**
  * Kind 0 handles the unit update result: target is the unit, sink the emitter and state the view
  * model. Every other kind handles the step-up dialog buttons.
@@ -40,9 +38,9 @@ public final class UnitCompletionCallback implements PairCallback {
             case 0: {
                 final UnitUpdate update = (UnitUpdate) o;
                 final UnitUpdateResult result = (UnitUpdateResult) o2;
-                Checks.requireParam(update, "<unused var>");
-                Checks.requireParam(result, "result");
-                final Unit unit = (Unit) this.target;
+                Intrinsics.requireParam(update, "<unused var>");
+                Intrinsics.requireParam(result, "result");
+                final CourseUnit unit = (CourseUnit) this.target;
                 // A mood trigger needs both a unit and a server response. The result is emitted in
                 // every case.
                 if (unit != null) {
@@ -55,26 +53,26 @@ public final class UnitCompletionCallback implements PairCallback {
                 }
                 ((io.reactivex.rxjava3.internal.operators.observable.i) this.sink).onNext(result);
                 // The emitter is fed but not completed here.
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final DialogHandle dialog = (DialogHandle) o;
                 final DialogButton button = (DialogButton) o2;
-                Checks.requireParam(dialog, "dialog");
-                Checks.requireParam(button, "button");
+                Intrinsics.requireParam(dialog, "dialog");
+                Intrinsics.requireParam(button, "button");
                 // Buttons from any other dialog are ignored.
-                if (Checks.equal(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
+                if (Intrinsics.equal(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
                     ((StepUpState) this.target).dialogState = null;
                     final String label = button.label;
                     // Verify runs the action in sink and later runs the one in state. Any other
                     // label only closes the dialog.
-                    if (Checks.equal(label, "two_factor_step_up_verify")) {
+                    if (Intrinsics.equal(label, "two_factor_step_up_verify")) {
                         ((StepUpAction) this.sink).run();
-                    } else if (Checks.equal(label, "two_factor_step_up_later")) {
+                    } else if (Intrinsics.equal(label, "two_factor_step_up_later")) {
                         ((StepUpAction) this.state).run();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,14 @@
 package app.unit2;
 
 import app.fragments.AppBaseFragment;
-import checks.Checks;
-import collections.ListUtils;
-import components.Injectable;
-import container.KoinInstance;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.Koin;
 import courses.Course;
-import domain.Unit;
-import injection.KoinExtensions;
-import pager.StatePagerAdapter;
-import screens.ScreenFragment;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import org.koin.core.component.KoinComponent;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -17,17 +16,17 @@ import java.util.List;
 
 /**
  * Reads units from the view model through a weak reference. Once the view model is collected, the
- * count is 0 and every item is an empty ScreenFragment.
+ * count is 0 and every item is an empty Fragment.
  */
-public final class UnitPagerAdapter extends StatePagerAdapter implements Injectable {
+public final class UnitPagerAdapter extends FragmentStateAdapter implements KoinComponent {
     public Course course;
     /**
-     * Must be assigned before getCount or getItem runs; both dereference it without a null check.
+     * Must be assigned before getItemCount or createFragment runs; both dereference it without a null check.
      */
     public WeakReference<UnitViewModel> viewModelRef;
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         UnitViewModel unitViewModel = (UnitViewModel) viewModelRef.get();
         if (unitViewModel != null) {
             UnitViewState state = unitViewModel.state;
@@ -42,8 +41,8 @@ public final class UnitPagerAdapter extends StatePagerAdapter implements Injecta
     }
 
     @Override
-    public final KoinInstance getKoin() {
-        return KoinExtensions.koinFor(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public UnitPagerAdapter(AppBaseFragment appBaseFragment) {
@@ -51,11 +50,11 @@ public final class UnitPagerAdapter extends StatePagerAdapter implements Injecta
     }
 
     @Override
-    public final ScreenFragment getItem(int i) {
-        Unit unitAt = getUnitAt(i);
+    public final Fragment createFragment(int i) {
+        CourseUnit unitAt = getUnitAt(i);
         // A position with no unit gives an empty fragment instead of throwing.
         if (unitAt == null) {
-            return new ScreenFragment();
+            return new Fragment();
         }
         Course course2 = this.course;
         if (course2 != null) {
@@ -67,18 +66,18 @@ public final class UnitPagerAdapter extends StatePagerAdapter implements Injecta
         }
         // course must be assigned before any page with a unit is built. If uninitialized returns,
         // throw null still raises a NullPointerException.
-        Checks.uninitialized("course");
+        Intrinsics.uninitialized("course");
         throw null;
     }
 
-    public final Unit getUnitAt(int i) {
+    public final CourseUnit getUnitAt(int i) {
         UnitViewModel unitViewModel = (UnitViewModel) this.viewModelRef.get();
         if (unitViewModel != null) {
             UnitViewState state = unitViewModel.state;
             if (state != null) {
                 List list = state.unitCache;
                 if (list != null) {
-                    return (Unit) ListUtils.getOrNull(i, list);
+                    return (CourseUnit) CollectionsKt.getOrNull(list, i);
                 }
             }
         }

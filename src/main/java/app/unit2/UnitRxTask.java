@@ -14,10 +14,10 @@ import app.tasks.ActionTask;
 import app.threading.DefaultSchedulerProvider;
 import app.util2.CoreUtils;
 import callbacks.IndexedCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import disposables.DisposableWrapper;
 import disposables.ResourceHandle;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import eh.ProcessorUtils;
 import events.EventPayload;
 import events.EventReceiver;
@@ -35,7 +35,7 @@ import work.ValueTask;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public final class UnitRxTask implements EmitterSubscriber, ValueTask, ListenerA
                     final UnitUpdateTaskFactory factory = viewModel.unitCompletionHelperFactory;
                     final UnitViewState state = viewModel.state;
                     final int n = state.courseId;
-                    final Unit unit = (Unit) this.data;
+                    final CourseUnit unit = (CourseUnit) this.data;
                     final UnitCompletionCallback unitCompletionCallback = new UnitCompletionCallback(unit, observableEmitter, viewModel, 0);
                     final IndexedCallback function = new IndexedCallback(28);
                     final Logger2 log = factory.log;
@@ -234,13 +234,13 @@ public final class UnitRxTask implements EmitterSubscriber, ValueTask, ListenerA
             // applies or commits the edit.
             case 4: {
                 final PrefsEditor prefsEditor = (PrefsEditor) this.source;
-                Checks.requireParam(prefsEditor, "this$0");
+                Intrinsics.requireParam(prefsEditor, "this$0");
                 prefsEditor.editor.putInt((String) this.data, this.unitId);
                 return prefsEditor;
             }
             default: {
                 final PrefsReader prefsReader = (PrefsReader) this.source;
-                Checks.requireParam(prefsReader, "this$0");
+                Intrinsics.requireParam(prefsReader, "this$0");
                 // Here unitId is the second argument to getInt, not a unit id. A key that is not a
                 // String fails at the cast.
                 return prefsReader.preferences.getInt((String) this.data, this.unitId);

@@ -1,11 +1,11 @@
 package app.unit2;
 
 import app.lifecycle.FragmentStateCallbacks;
-import app.screens.ScreenFragment;
+import androidx.fragment.app.Fragment;
 
 public final class UnitScreenStateAdapter extends FragmentStateCallbacks {
     @Override
-    public final void dispatchPause(ScreenFragment fragment) {
+    public final void dispatchPause(Fragment fragment) {
         // Only UnitContainerFragment instances are acted on. Every other fragment passed in is
         // ignored in both callbacks.
         UnitContainerFragment unitContainerFragment = fragment instanceof UnitContainerFragment ? (UnitContainerFragment) fragment : null;
@@ -15,7 +15,7 @@ public final class UnitScreenStateAdapter extends FragmentStateCallbacks {
     }
 
     @Override
-    public final void dispatchResume(ScreenFragment fragment) {
+    public final void dispatchResume(Fragment fragment) {
         UnitContainerFragment unitContainerFragment = fragment instanceof UnitContainerFragment ? (UnitContainerFragment) fragment : null;
         if (unitContainerFragment != null) {
             unitContainerFragment.suspendCurrentUnit();

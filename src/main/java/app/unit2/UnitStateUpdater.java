@@ -1,22 +1,20 @@
 package app.unit2;
 
 import courses.Course;
-import domain.Unit;
-import functions.ActionCallback;
-import results.EmptyResult;
-
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import kotlin.jvm.functions.Function0;
 import java.lang.ref.WeakReference;
 
 // Pushes position, course and unit into the container view model state and
 // registers the callback weakly.
-public final class UnitStateUpdater implements ActionCallback {
+public final class UnitStateUpdater implements Function0 {
 	public final UnitContainerFragment fragment;
 	public final int position;
 	public final Course course;
-	public final Unit unit;
+	public final CourseUnit unit;
 	public final UnitContainerCallback callback;
 
-	public UnitStateUpdater(UnitContainerFragment fragment, int position, Course course, Unit unit, UnitContainerCallback callback) {
+	public UnitStateUpdater(UnitContainerFragment fragment, int position, Course course, CourseUnit unit, UnitContainerCallback callback) {
 		this.fragment = fragment;
 		this.position = position;
 		this.course = course;
@@ -30,11 +28,11 @@ public final class UnitStateUpdater implements ActionCallback {
 		fragment.getContainerViewModel().uiState.position = position;
 		fragment.getContainerViewModel().uiState.course = this.course;
 		fragment.getContainerViewModel().uiState.unit = unit;
-		UnitContainerViewModel containerViewModel = fragment.getContainerViewModel();
+		UnitContentViewModel containerViewModel = fragment.getContainerViewModel();
 		// The view model keeps the callback only weakly, so it does not hold the callback
 		// strongly.
 		WeakReference reference = new WeakReference<>(callback);
 		containerViewModel.callback = reference;
-		return EmptyResult.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ import morph.MorphStyle;
 import morph.StyleInitializer;
 import res.ColorCompat;
 import results.AttachmentInfo;
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 act as style initializers and kinds 2 to 4 as mappers. Use the shared instances
@@ -50,7 +50,7 @@ public final class UnitStyleFunction implements StyleInitializer, Mapper {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter((AttachmentInfo) obj, "it");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 final AccessStatus status = (AccessStatus) obj;
                 Intrinsics.checkNotNullParameter(status, "it");

@@ -1,19 +1,18 @@
 package app.unit2;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
-
 import app.fragments.BaseViewModel;
+
 import app.fragments.LongRunningTask;
 import app.mapping.TestUnitLoader;
 import app.media.UnitUpdateTaskFactory;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cleanup.DisposableBag;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.download.AccountsStore;
 import courses.Course;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import feedback.MoodManager;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
@@ -62,15 +61,15 @@ public final class UnitViewModel extends BaseViewModel {
             MoodManager moodManager,
             TestUnitLoader useCase
     ) {
-        Checks.requireParam(crashLog, "crashLog");
-        Checks.requireParam(log, "log");
-        Checks.requireParam(config, "config");
-        Checks.requireParam(schedulers, "schedulers");
-        Checks.requireParam(webServer, "webServer");
-        Checks.requireParam(unitCompletionHelperFactory, "unitCompletionHelperFactory");
-        Checks.requireParam(router, "router");
-        Checks.requireParam(moodManager, "moodManager");
-        Checks.requireParam(useCase, "useCase");
+        Intrinsics.requireParam(crashLog, "crashLog");
+        Intrinsics.requireParam(log, "log");
+        Intrinsics.requireParam(config, "config");
+        Intrinsics.requireParam(schedulers, "schedulers");
+        Intrinsics.requireParam(webServer, "webServer");
+        Intrinsics.requireParam(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        Intrinsics.requireParam(router, "router");
+        Intrinsics.requireParam(moodManager, "moodManager");
+        Intrinsics.requireParam(useCase, "useCase");
 
         this.log = log;
         this.config = config;
@@ -94,7 +93,7 @@ public final class UnitViewModel extends BaseViewModel {
         ((InstabugReporter) crashLog).logInfo(message);
 
         loadTask = startTask(
-                BaseViewModel$LongRunningTask$Mode.FLAT_MAP,
+                BaseViewModel.LongRunningTask.Mode.FLAT_MAP,
                 new UnitActionHandler(this, 0)
         );
     }
@@ -117,7 +116,7 @@ public final class UnitViewModel extends BaseViewModel {
      * thread.
      */
     public final io.reactivex.rxjava3.internal.operators.observable.h_2 loadUnit(final int position) {
-        final Unit unit = (Unit) ListUtils.getOrNull(position, state.unitCache);
+        final CourseUnit unit = (CourseUnit) CollectionsKt.getOrNull(position, state.unitCache);
         final int courseId = state.courseId;
         final int unitId = unit != null ? unit.getId() : -1;
         return useCase

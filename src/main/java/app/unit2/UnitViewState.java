@@ -1,7 +1,6 @@
 package app.unit2;
 
 import app.ui.core.SheetDialogState;
-import io.realm.b0_2;
 import results.AttachmentInfo;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public final class UnitViewState {
         result = 31 * result + (questionSheetState == null ? 0 : questionSheetState.hashCode());
         result = 31 * result + (feedbackSheetState == null ? 0 : feedbackSheetState.hashCode());
         result = 31 * result + unitCache.hashCode();
-        result = b0_2.h(feedbackText, 31 * result, 31) + feedbackUnitId;
+        result = (feedbackText.hashCode() + 31 * result) * 31 + feedbackUnitId;
         result = 31 * result + (lastCompletionResult == null ? 0 : lastCompletionResult.hashCode());
         return result;
     }

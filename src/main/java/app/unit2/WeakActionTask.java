@@ -38,19 +38,18 @@ import compat.CompatActivity;
 import compat.SubmitConsumer;
 import details.CourseDetailsCompanion;
 import domain.Question;
-import domain.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import domain.UnitSettings;
 import errors.AppError;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import observers.CallbackObserver;
-import reactive.Stream;
-import results.EmptyResult;
-import runtime.RuntimeChecks;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import rxactions.EmptyAction;
 import rxsupport.ErrorHandler;
 import shared.UnitFragmentCompanion;
 import streams.StreamAdapters;
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import tasks.WeakRunnable;
 import threading.MainThread;
 import types.PropertyRef;
@@ -69,7 +68,7 @@ import java.util.Map;
 
 // Runs one of several actions against a weakly referenced object; does nothing
 // once the referent is gone.
-public final class WeakActionTask implements ActionCallback {
+public final class WeakActionTask implements Function0 {
 	/**
 	 * Selects the branch that invoke runs. Values 0 to 23 each map to a fixed action, and any
 	 * other value runs the course-details branch.
@@ -87,7 +86,7 @@ public final class WeakActionTask implements ActionCallback {
 		MainActivity activity = null;
 		Object target = null;
 		boolean showFeedback = false;
-		EmptyResult result = EmptyResult.INSTANCE;
+		kotlin.Unit result = kotlin.Unit.INSTANCE;
 		WeakReference reference = this.reference;
 		switch (type) {
 			case 0: {
@@ -100,7 +99,7 @@ public final class WeakActionTask implements ActionCallback {
 					// A refresh is only requested while the fragment is attached and its unit is
 					// DISPLAYED. It hides the content (8 is View.GONE), shows the loader, and asks
 					// for a reload that the user did not trigger.
-					if (fragment.isAttached() && fragment.getContainerViewModel().lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+					if (fragment.isAttached() && fragment.getContainerViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
 						fragment.getBinding().contentContainer.setVisibility(8);
 						fragment.setErrorVisible(false);
 						fragment.setLoadingVisible(true);
@@ -145,7 +144,7 @@ public final class WeakActionTask implements ActionCallback {
 			case 4: {
 				ScormViewModel viewModel = (ScormViewModel) reference.get();
 				if (viewModel != null) {
-					ActionSubject whenProgressStarted = viewModel.whenProgressStarted;
+					PublishSubject whenProgressStarted = viewModel.whenProgressStarted;
 					if (whenProgressStarted != null) {
 						whenProgressStarted.onNext(result);
 					}
@@ -251,7 +250,7 @@ public final class WeakActionTask implements ActionCallback {
 				// the view is still reachable and has a listener set.
 				ExpandableHtmlView currentView = (ExpandableHtmlView) reference.get();
 				if (currentView != null) {
-					ActionCallback onHeightChanged = currentView.onHeightChanged;
+					Function0 onHeightChanged = currentView.onHeightChanged;
 					if (onHeightChanged != null) {
 						onHeightChanged.invoke();
 					}
@@ -358,14 +357,14 @@ public final class WeakActionTask implements ActionCallback {
 				if (fragment != null) {
 					Question question = fragment.getCurrentQuestion();
 					if (question != null) {
-						Unit unit = fragment.getViewModel().state.unit;
+						CourseUnit unit = fragment.getViewModel().state.unit;
 						// Surveys only require an answer when their mode is 1.
 						check: {
 							// target is still null here, so a unit that is null counts as "not a
 							// survey" and still needs an answer. A survey skips the empty-answer
 							// check unless its required mode is exactly 1.
 							if ((unit != null ? UnitUtils.getUnitType(unit) : target) == UnitType.survey) {
-								Unit surveyUnit = fragment.getViewModel().state.unit;
+								CourseUnit surveyUnit = fragment.getViewModel().state.unit;
 								if (surveyUnit == null) {
 									break check;
 								}
@@ -390,13 +389,13 @@ public final class WeakActionTask implements ActionCallback {
 								return result;
 							}
 						}
-						Unit submitUnit = fragment.getViewModel().state.unit;
+						CourseUnit submitUnit = fragment.getViewModel().state.unit;
 						UnitSettings submitSettings;
 						boolean submitOnAnswer;
 						if (submitUnit != null && (submitSettings = submitUnit.getSettings()) != null) {
 							// Only an explicit TRUE enables submit-on-answer; a null setting
 							// counts as false.
-							submitOnAnswer = RuntimeChecks.areEqual(submitSettings.getSubmitOnAnswer(), Boolean.TRUE);
+							submitOnAnswer = Intrinsics.areEqual(submitSettings.getSubmitOnAnswer(), Boolean.TRUE);
 						} else {
 							submitOnAnswer = false;
 						}
@@ -410,8 +409,8 @@ public final class WeakActionTask implements ActionCallback {
 							if (previousObserver != null) {
 								DisposableHelper.dispose(previousObserver);
 							}
-							ActionSubject trigger = new ActionSubject();
-							Stream stream = fragment.getViewModel().submitAnswers.execute(StreamAdapters.fromSubject(trigger));
+							PublishSubject trigger = PublishSubject.create();
+							Observable stream = fragment.getViewModel().submitAnswers.execute(StreamAdapters.fromSubject(trigger));
 							SubmitConsumer consumer = new SubmitConsumer(10, fragment);
 							ErrorHandler onError = Functions.ON_ERROR_MISSING;
 							EmptyAction onComplete = Functions.EMPTY_ACTION;
@@ -422,11 +421,11 @@ public final class WeakActionTask implements ActionCallback {
 							// so its single emission has a subscriber.
 							trigger.onNext(result);
 						} else {
-							Unit feedbackUnit = fragment.getViewModel().state.unit;
+							CourseUnit feedbackUnit = fragment.getViewModel().state.unit;
 							if (feedbackUnit != null) {
 								UnitSettings feedbackSettings = feedbackUnit.getSettings();
 								if (feedbackSettings != null) {
-									showFeedback = RuntimeChecks.areEqual(feedbackSettings.getShowFeedback(), Boolean.TRUE);
+									showFeedback = Intrinsics.areEqual(feedbackSettings.getShowFeedback(), Boolean.TRUE);
 								}
 							}
 							// Feedback is shown only when the unit's setting is exactly TRUE.

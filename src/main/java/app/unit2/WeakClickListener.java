@@ -3,7 +3,7 @@ package app.unit2;
 import android.view.View;
 
 import app.profile.AppearanceSheetView;
-import app.common.VoidValue;
+import kotlin.Unit;
 import app.coursedetails.CourseDetailsFragment;
 import app.helpers.SheetViews;
 import app.subjects.ActionSubject;
@@ -48,7 +48,7 @@ public final class WeakClickListener implements View.OnClickListener {
                     // inputSubject may still be null if clicked before it is set. The click is
                     // then dropped.
                     if (actionSubject != null) {
-                        actionSubject.onNext(VoidValue.INSTANCE);
+                        actionSubject.onNext(Unit.INSTANCE);
                         break;
                     }
                 }

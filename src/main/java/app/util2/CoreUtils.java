@@ -35,8 +35,8 @@ import app.core.util.ReportTask;
 import app.course.files.SharedFilesSelector;
 import app.courselist.KoinProvider;
 import app.data.realm.SlotEntity;
-import app.db.DatabaseWrapper;
-import app.dbaccess.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
+import database.DatabaseManager;
 import app.descriptorutils.DescriptorNames;
 import app.device.DeviceUtils;
 import app.diagnostics.ErrorLogger;
@@ -71,7 +71,7 @@ import app.rxsources.MappedSource;
 import io.reactivex.rxjava3.core.ObservableSource;
 import app.rxsources.SourceWrapper;
 import app.schedulers.SchedulerProvider;
-import app.sdklog.AccessUtils;
+import logging.AccessUtils;
 import app.sectionlist.DividerItem;
 import app.sectionlist.ErrorItem;
 import app.sectionlist.FooterItem;
@@ -892,7 +892,7 @@ public abstract class CoreUtils {
      */
     public static CourseDbColumnInfo getUserByUuid(String uuid) {
         AccessUtils.logDebug("IBG-Core", "retrieving user by uuid");
-        DatabaseWrapper dbHelper = DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbHelper = DatabaseManager.getInstance().openDatabase();
         Cursor cursor = dbHelper.query("user", null, "uuid =?", new String[]{uuid}, null);
         noRow: {
             if (cursor != null) {
@@ -1084,7 +1084,7 @@ public abstract class CoreUtils {
         try (FileInputStream fileInputStream = new FileInputStream(assetEntity.file)) {
             callback.onBitmapReady(BitmapFactory.decodeStream(fileInputStream));
         } catch (IOException e) {
-            AccessUtils.logWithThrowable("IBG-Core", "Asset Entity downloading got FileNotFoundException error", e);
+            AccessUtils.logError("IBG-Core", "Asset Entity downloading got FileNotFoundException error", e);
             callback.onBitmapFailedToLoad();
         }
     }
@@ -1148,7 +1148,7 @@ public abstract class CoreUtils {
      */
     public static synchronized void updateUserInDb(CourseDbColumnInfo user) {
         AccessUtils.logDebug("IBG-Core", "updating user in DB");
-        DatabaseWrapper dbHelper = DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabaseWrapper dbHelper = DatabaseManager.getInstance().openDatabase();
         String[] whereArgs = {(String) user.uuid};
         dbHelper.beginTransaction();
         try {
@@ -1240,7 +1240,7 @@ public abstract class CoreUtils {
      */
     public static Object runOnApiExecutor(String apiName, Job job, Serializable fallback) {
         if (Thread.currentThread().getName().equals("main")) {
-            AccessUtils.logWarningVerbose("IBG-Core", "Threading violation: {" + apiName + "} should only be called from a background thread, but was called from main thread.");
+            AccessUtils.logWarning("IBG-Core", "Threading violation: {" + apiName + "} should only be called from a background thread, but was called from main thread.");
         }
         return PoolProvider.getSingleThreadExecutor("API-executor").executeAndGet(new ActionTask(job, apiName, fallback, 2));
     }

@@ -12,7 +12,7 @@ import app.unit.empty.EmptyUnitFragment
 class WebViewFragment : EmptyUnitFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.webBinding.webView?.settings?.userAgentString = LazyHolder.userAgent.value
+        viewModel.viewState.webView?.settings?.userAgentString = LazyHolder.lazyValue.value as String
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -2,8 +2,8 @@ package app.webview3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.core.CancelledException;
 import app.ui.core.FailureException;
@@ -33,7 +33,7 @@ import app.ui.player.ExternalUrlHandler;
 import app.ui.player.UrlRouter;
 
 import app.attachments.MultiCallback;
-import app.collections.ListOfActionsPair;
+import kotlin.collections.CollectionsKt;
 import app.device2.Logger2;
 import assetio.AssetReader;
 import assetloader.AssetRoute;
@@ -357,7 +357,7 @@ public final class AppWebViewClient extends WebViewClient {
      */
     public final boolean handleUrl(WebView webView, String url, String host, boolean isRedirect) {
         // Trailing '/' is trimmed, so the proxy URL matches with or without one.
-        String proxyUrl = StringUtils.trimEnd(url, '/');
+        String proxyUrl = StringsKt.trimEnd(url, '/');
         if (Intrinsics.areEqual(proxyUrl, webServer.getProxyUrl())) {
             return true;
         }
@@ -395,7 +395,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (StringsKt.startsWith(lowerCaseTel, "tel:", false)) {
                 shouldTreatAsExternal = externalUrlHandler.open(url);
             } else {
-                Iterable prefixes = (Iterable) ListOfActionsPair.listOf(new String[]{"http", "https"});
+                Iterable prefixes = (Iterable) CollectionsKt.listOf(new String[]{"http", "https"});
                 boolean foundMatch = false;
 
                 if (!(prefixes instanceof Collection) || !((Collection) prefixes).isEmpty()) {

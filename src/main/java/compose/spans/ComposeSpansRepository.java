@@ -17,8 +17,7 @@ import checks.NullChecks;
 
 import config.ApmConfig;
 
-import database.DbManager;
-
+import database.DatabaseManager;
 import features.TaskDispatcher;
 
 import java.util.List;
@@ -28,8 +27,7 @@ import metadata.SessionMetaStore;
 import result.FailureValue;
 import result.ResultUtils;
 
-import sqlite.SqliteDb;
-
+import database.SQLiteDatabaseWrapper;
 /**
  * ComposeSpans Storage class for read/write operations
  */
@@ -55,7 +53,7 @@ public final class ComposeSpansRepository {
         TaskDispatcher database = databaseHolder;
         Object aVar = null;
         try {
-            SqliteDb db = ((DbManager) database.primary).openDatabase();
+            SQLiteDatabaseWrapper db = ((DatabaseManager) database.primary).openDatabase();
             NullChecks.checkValue(db, "databaseManager.openDatabase()");
             // The cursor is closed in the finally block even when reading the rows throws.
             Cursor queryCursor = db.query("apm_compose_spans", null, "session_id = ?", new String[]{sessionId}, null);
@@ -97,7 +95,7 @@ public final class ComposeSpansRepository {
         TaskDispatcher database = databaseHolder;
         Object aVar = null;
         try {
-            SqliteDb db = ((DbManager) database.primary).openDatabase();
+            SQLiteDatabaseWrapper db = ((DatabaseManager) database.primary).openDatabase();
             NullChecks.checkValue(db, "databaseManager.openDatabase()");
             aVar = db.delete("apm_compose_spans", null, null);
         } catch (Throwable th) {
@@ -112,12 +110,12 @@ public final class ComposeSpansRepository {
 
         // The counters are reset even if the delete above failed.
         SessionMetaStore metaStore = this.writeLock;
-        DbManager manager = ConfigProvider.getDatabaseManager();
+        DatabaseManager manager = ConfigProvider.getDatabaseManager();
         // With no database manager, the counters keep their old values.
         if (manager != null) {
             // The counter update is done while holding the metadata store's lock.
             synchronized (metaStore.lock) {
-                SqliteDb metaDb = manager.openDatabase();
+                SQLiteDatabaseWrapper metaDb = manager.openDatabase();
                 ContentValues values = new ContentValues();
                 values.put("compose_spans_total_count", Integer.valueOf(0));
                 values.put("compose_spans_dropped_count", Integer.valueOf(0));

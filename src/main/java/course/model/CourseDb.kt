@@ -1,122 +1,153 @@
 package course.model
 
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import coursemodel.Availability
-import course.model.CourseDb
-import domain.CourseSettings
-import domain.CourseUnit
+import courses.Course
 import app.data.realm.CourseSettingsDb
-import entities.CourseUnitDb
+import app.data.realm.UnitDb
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmField
+import units.UnitDetailDb
 
-open class CourseCompletionStatusDb : RealmObject(), CourseDb {
+/**
+ * Realm-stored course (the CourseDb class). Columns keep the server's JSON names.
+ */
+open class CourseDb : RealmObject(), Course {
 
-    override var name: String? = null
-    override var description: String = ""
-    override var imageUrl: String? = null
-
+    @PrimaryKey
     override var id: Int = 0
 
+    override var name: String? = null
+    override var code: String? = null
+
+    @RealmField("category_id")
+    override var categoryId: Int? = null
+
+    @RealmField("category_name")
+    override var categoryName: String? = null
+
+    override var price: Float? = null
+    override var status: String? = null
+
+    @RealmField("time_limit")
+    override var timeLimit: Int? = null
+
+    @RealmField("time_limit_retain_access")
+    override var timeLimitRetainAccess: Boolean? = null
+
+    override var description: String = ""
+
+    @RealmField("description_stripped")
+    override var descriptionStripped: String? = null
+
     override var level: Int? = null
-    override var label: String? = null
+    override var shared: Boolean? = null
+    override var avatar: String? = null
 
-    open var completion_status: String? = null
-    open var course_summary: AvailabilityDb? = null
+    @RealmField("big_avatar")
+    override var bigAvatar: String? = null
 
-    override var isCompleted: Boolean? = null
+    @RealmField("bigger_avatar")
+    override var biggerAvatar: String? = null
 
-    override var isLocked: Boolean? = null
+    override var certification: String? = null
 
-    override var units: List<CourseUnit>?
-        get() = unitsRaw.map { it as CourseUnit }.toMutableList()
-        set(value) {
-            // Setting null clears unitsRaw, so units then reads back as an empty list, not null.
-            unitsRaw.clear()
+    @RealmField("enrolled_on")
+    override var enrolledOn: String? = null
+
+    @RealmField("enrolled_on_timestamp")
+    override var enrolledOnTimestamp: Long? = null
+
+    @RealmField("expiration_date")
+    override var expirationDate: String? = null
+
+    @RealmField("course_progress_id")
+    override var courseProgressId: Int? = null
+
+    @RealmField("completion_status")
+    open var _completion_status: String? = null
+
+    @RealmField("completion_percentage")
+    override var completionPercentage: Int? = null
+
+    override var unavailable: Boolean? = null
+    override var score: String? = null
+
+    @RealmField("total_time")
+    override var totalTime: Int? = null
+
+    @RealmField("has_course")
+    override var hasCourse: Boolean? = null
+
+    @RealmField("user_to_course_status")
+    override var userToCourseStatus: String? = null
+
+    override var licenses: String? = null
+
+    @RealmField("units")
+    open var _units: RealmList<UnitDb> = RealmList()
+
+    @RealmField("rules")
+    open var _rules: CourseSettingsDb? = null
+
+    @RealmField("last_update_on")
+    override var lastUpdateOn: Int? = null
+
+    @RealmField("last_progress_on")
+    override var lastProgressOn: Int? = null
+
+    @RealmField("files_count")
+    override var filesCount: Int? = null
+
+    @RealmField("last_unit_viewed")
+    override var lastUnitViewed: Int? = null
+
+    @RealmField("availability")
+    open var _availability: AvailabilityDb? = null
+
+    @RealmField("intro_video_url")
+    override var introVideoUrl: String? = null
+
+    override fun getUnits(): ArrayList<CourseUnit>? =
+        _units.map { it as CourseUnit }.toCollection(ArrayList())
+
+    fun setUnits(value: List<UnitDb>?) {
+            // Setting null clears the units, so they then read back as an empty list, not null.
+            _units.clear()
             if (value != null) {
-                // Every element must be a CourseUnitDb. Any other CourseUnit makes the cast throw,
-                // after unitsRaw has already been cleared.
-                unitsRaw.addAll(value.map { it as CourseUnitDb })
+                _units.addAll(value)
             }
         }
 
-    open var unitsRaw: RealmList<CourseUnitDb> = RealmList()
+    override fun getRules(): UnitDetailDb? = _rules
 
-    override val courseDetails: CourseSettings?
-        get() = courseDetailsRaw as? CourseSettings
-    open var courseDetailsRaw: CourseSettingsDb? = null
+    fun setRules(value: CourseSettingsDb?) {
+        _rules = value
+    }
 
-    override val courseSummary: Availability?
-        get() = course_summary as? Availability
+    override fun getAvailability(): Availability? = _availability
 
     override val completionStatus: CourseCompletionStatus?
         get() = try {
             // Any name that is not a CourseCompletionStatus constant yields null rather than an
             // exception. This includes null, which is turned into an empty string first.
-            CourseCompletionStatus.valueOf(completion_status ?: "")
+            CourseCompletionStatus.valueOf(_completion_status ?: "")
         } catch (e: Throwable) {
             null
         }
 
-    override var isEnrolled: Boolean? = null
-
-    override var isHidden: Boolean? = null
-
-    override var rating: Float? = null
-
-    override var unitCount: Int? = null
-
-    override var startTimestamp: Long? = null
-
-    override var code: String? = null
-
-    override var categoryId: Int? = null
-
-    override var categoryName: String? = null
-
-    override var price: String? = null
-
-    override var creationDate: String? = null
-
-    override var lastUpdateDate: String? = null
-
-    override var endDate: String? = null
-
-    override var language: String? = null
-
-    override var shareUrl: String? = null
-
-    override var lessonCount: Int? = null
-
-    override var position: Int? = null
-
-    override var progress: Int? = null
-
-    override var completedUnitCount: Int? = null
-
-    override var completionPercentage: Int? = null
-
-    override var duration: Int? = null
-
-    override var timeSpent: Int? = null
-
-    override var author: String? = null
-
-    override var summary: String? = null
-
-    override var bigImageUrl: String? = null
-
-    override var certificationUrl: String? = null
-
     fun setCompletionStatus(completionStatus: CourseCompletionStatus?) {
         // A null status is stored as the text "null", which completionStatus then reads back as
         // null.
-        completion_status = completionStatus.toString()
+        _completion_status = completionStatus.toString()
     }
 
-    fun setCourseSummaryFrom(value: Availability?) {
+    fun setAvailability(value: Availability?) {
         // Only AvailabilityDb instances are kept. Any other Availability implementation, or null,
-        // clears course_summary.
-        course_summary = value as? AvailabilityDb
+        // clears the availability.
+        _availability = value as? AvailabilityDb
     }
 }

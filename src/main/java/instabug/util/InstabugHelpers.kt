@@ -12,23 +12,31 @@ import android.view.View
 import android.widget.EdgeEffect
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson
 import app.discussion.single.DiscussionCounters
-import domain.CourseUnit
+import domain.UnitUpdate
+import eh.ProcessorUtils
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.core.Observable
+import database.DatabaseManager
+import database.SQLiteDatabaseWrapper
+import logging.AccessUtils
+import timber.log.Timber
 import extras.ExtraMapper
-import io.reactivex.rxjava3.internal.operators.observable.d_2
 import app.device2.Logger2 as Logger
 import app.feedback2.TaggedLogger
 import org.json.JSONArray
-import persistence.ExtraDataDb
-import persistence.ExtraStatusDb
+import app.data.realm.UnitDetailsDb
+import app.data.realm.StateEntity
 import app.data.realm.QuestionUpdateRealm
-import persistence.UnitExtraDb
+import app.data.realm.StatefulLinkEntity
 import app.data.realm.UnitUpdateDb
-import questions.QuestionMapper
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -121,25 +129,29 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             // From API 31 the result comes from the call. Before that the whole delta is returned,
             // as if it were all consumed.
             if (android.os.Build.VERSION.SDK_INT >= 31) {
-                return V.f_2.c(edgeEffect, deltaDistance, displacement)
+                return edgeEffect.onPullDistance(deltaDistance, displacement)
             }
-            V.e_2.a(edgeEffect, deltaDistance, displacement)
+            edgeEffect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
         @JvmStatic
-        fun toObservable(view: View): d_2<Any> {
-            return Ua.b_2(view).o()
+        fun toObservable(view: View): Observable<Unit> {
+            return view.clicks()
         }
 
         @JvmStatic
-        fun toRefreshObservable(refreshLayout: SwipeRefreshLayout): Ua.b_2 {
-            return Ua.b_2(1, f1.g_2(4, refreshLayout))
+        fun toRefreshObservable(refreshLayout: SwipeRefreshLayout): Observable<Unit> {
+            // Each pull-to-refresh emits once; disposing removes the listener.
+            return Observable.create { emitter ->
+                refreshLayout.setOnRefreshListener { emitter.onNext(Unit) }
+                emitter.setCancellable { refreshLayout.setOnRefreshListener(null) }
+            }
         }
 
         @JvmStatic
-        fun toTextChanges(view: TextView): Va.b_2 {
-            return Va.b_2(view)
+        fun toTextChanges(view: TextView): InitialValueObservable<CharSequence> {
+            return view.textChanges()
         }
 
         @JvmStatic
@@ -177,7 +189,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
          * every field except score is filled; with null, all fields are filled.
          */
         @JvmStatic
-        fun toPartialJson(unit: CourseUnit, updatedFields: List<String?>?): UnitUpdateDb {
+        fun toPartialJson(unit: UnitUpdate, updatedFields: List<String?>?): UnitUpdateDb {
             val updates = UnitUpdateDb()
             fun notUpdated(field: String): Boolean {
                 return updatedFields == null || !updatedFields.contains(field)
@@ -186,50 +198,50 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 updates.id = unit.id
             }
             if (notUpdated("course_id")) {
-                updates.course_id = unit.courseId
+                updates.course_id = unit.courseIdValue()
             }
             if (notUpdated("time")) {
-                updates.time = unit.time
+                updates.time = unit.timestamp()
             }
             if (notUpdated("totaltime")) {
-                updates.totaltime = unit.totalTime
+                updates.totaltime = unit.totalTimeValue()
             }
             if (notUpdated("status")) {
-                updates._status = unit.status.toString()
+                updates._status = unit.statusValue().toString()
             }
             if (notUpdated("score")) {
-                updates.score = unit.score
+                updates.score = unit.scoreValue()
             }
             if (notUpdated("questions")) {
-                val models = unit.questions?.map { question -> QuestionMapper.toPartialJson(question, null) }?.let { uf.l_2.L0(it) }
+                val models = unit.questionsList()?.map { question -> ProcessorUtils.buildQuestionUpdate(question, null) }?.toMutableList()
                 // The list is cleared first so the result never mixes in earlier entries. When
                 // unit.questions is null it stays empty.
                 updates._questions.clear()
                 if (models != null) updates._questions.addAll(models.map { it as QuestionUpdateRealm })
             }
             if (notUpdated("extra")) {
-                val extra = unit.extra
+                val extra = unit.extraOrNull()
                 // A null extra leaves assignment null rather than an empty object.
                 val extraDb = if (extra != null) {
-                    UnitExtraDb().also { db ->
-                        val data = extra.data?.let { ExtraMapper.toPartialJson(it, null) }
-                        db.data = data as? ExtraDataDb
-                        val status = extra.status?.let { ExtraStatusDb().apply { code = it.code; state = it.state } }
-                        db.status = status as? ExtraStatusDb
+                    StatefulLinkEntity().also { db ->
+                        val data = extra.scormExtra?.let { ExtraMapper.toPartialJson(it, null) }
+                        db.scorm_extra = data as? UnitDetailsDb
+                        val status = extra.craftExtra?.let { craft -> StateEntity().apply { status = craft.status; state = craft.state } }
+                        db.craft_extra = status
                     }
                 } else {
                     null
                 }
-                updates._extra = extraDb as? UnitExtraDb
+                updates._extra = extraDb
             }
             if (notUpdated("reply_type")) {
-                updates._reply_type = unit.replyType.toString()
+                updates._reply_type = unit.replyTypeValue().toString()
             }
             if (notUpdated("reply")) {
-                updates.reply = unit.reply
+                updates.reply = unit.replyText()
             }
             if (notUpdated("attachment_id")) {
-                updates.attachment_id = unit.attachmentId
+                updates.attachment_id = unit.attachment()
             }
             return updates
         }
@@ -241,15 +253,15 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             // is 1. For example, with a maximum of 100 and 120 rows, the 20 oldest are removed.
             // Type-1 rows are kept but still count toward the 100 that are skipped.
             val whereArgs = arrayOf("-1", java.lang.Long.toString(maxUserAttributesEntries))
-            val readableDatabase = s8.a_2.a().c()
+            val readableDatabase = DatabaseManager.getInstance().openDatabase()
             try {
-                val rowsDeleted = readableDatabase.j(
+                val rowsDeleted = readableDatabase.delete(
                     "user_attributes_table",
                     "rowid IN (SELECT rowid FROM user_attributes_table ORDER BY rowid DESC LIMIT ? OFFSET ?) AND type != 1",
                     whereArgs
                 )
                 if (rowsDeleted > 0) {
-                    Ka.a_2.R(
+                    AccessUtils.logWarning(
                         "IBG-Core",
                         "Some old user attributes were removed. Max allowed user attributes reached. Please note that you can add up to $maxUserAttributesEntries user attributes."
                     )
@@ -263,24 +275,24 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @Synchronized
         @JvmStatic
         fun saveUserAttribute(userAttribute: M8.q_2) {
-            val d = s8.a_2.a().c()
+            val d = DatabaseManager.getInstance().openDatabase()
             // The order must match the placeholders: b binds to key and d to uuid, the same fields
             // toContentValues writes to those columns.
             val queryArgs = arrayOf(userAttribute.b, userAttribute.d)
-            d.h()
+            d.beginTransaction()
             try {
-                d.G("user_attributes_table", InstabugHelpers.toContentValues(userAttribute), "key = ? AND uuid=?", queryArgs)
-                d.F()
+                d.update("user_attributes_table", InstabugHelpers.toContentValues(userAttribute), "key = ? AND uuid=?", queryArgs)
+                d.setTransactionSuccessful()
             } finally {
-                d.k()
-                d.i()
+                d.endTransaction()
+                d.close()
             }
         }
 
         @JvmStatic
         fun logWarning(logger: Logger, expression: String) {
             (logger as TaggedLogger)
-            Oh.a_2.b.w(expression)
+            Timber.Forest.w(expression)
         }
 
         @JvmStatic
@@ -295,14 +307,14 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
 
         @JvmStatic
         fun getAnnouncementById(id: Long): da.a_2? {
-            val readableDatabase = s8.a_2.a().c()
-            readableDatabase.A("announcement_table", null, "announcement_id=? ", arrayOf(id.toString()), null)?.also {
+            val readableDatabase = DatabaseManager.getInstance().openDatabase()
+            readableDatabase.query("announcement_table", null, "announcement_id=? ", arrayOf(id.toString()), null)?.also {
                 return readAnnouncement(readableDatabase, it)
             }
             return null
         }
 
-        private fun readAnnouncement(readableDatabase: m8.b_2, cursor: Cursor): da.a_2? {
+        private fun readAnnouncement(readableDatabase: SQLiteDatabaseWrapper, cursor: Cursor): da.a_2? {
             try {
                 if (!cursor.moveToFirst()) {
                     cursor.close()
@@ -318,7 +330,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 // The cursor and database are released on every path, including the no-row return
                 // above.
                 cursor.close()
-                readableDatabase.i()
+                readableDatabase.close()
             }
             return null
         }
@@ -376,7 +388,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             val whereArgs = arrayOf(announcementId.toString())
             val values = ContentValues()
             values.put("announceAssetsStatus", status)
-            s8.a_2.a().c().G("announcement_table", values, "announcement_id=? ", whereArgs)
+            DatabaseManager.getInstance().openDatabase().update("announcement_table", values, "announcement_id=? ", whereArgs)
         }
 
         /**
@@ -387,21 +399,21 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             // The lock is the ca.c_2 class object, shared with any other code that synchronizes on
             // that class.
             synchronized(ca.c_2::class.java) {
-                val db = s8.a_2.a().c()
+                val db = DatabaseManager.getInstance().openDatabase()
                 try {
-                    db.h()
-                    val s = db.s("announcement_table", ca.c_2.a(announcement))
+                    db.beginTransaction()
+                    val s = db.insert("announcement_table", ca.c_2.a(announcement))
                     if (s == -1L)
                         ca.c_2.k(announcement)
-                    app.flags2.F()
-                    Ka.a_2.l("IBG-Surveys", "announcement id: " + announcement.a + " has been added to DB")
+                    db.setTransactionSuccessful()
+                    AccessUtils.logDebug("IBG-Surveys", "announcement id: " + announcement.a + " has been added to DB")
                 } catch (e: Exception) {
                     android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
                 } catch (e: OutOfMemoryError) {
                     android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
                 } finally {
-                    db.k()
-                    db.i()
+                    db.endTransaction()
+                    db.close()
                 }
             }
         }
@@ -426,12 +438,12 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
 
         @JvmStatic
         fun getReadyToSendAnnouncements(): ArrayList<da.a_2> {
-            var db: m8.b_2? = null
+            var db: SQLiteDatabaseWrapper? = null
             var c: Cursor? = null
             try {
-                db = s8.a_2.a().c()
+                db = DatabaseManager.getInstance().openDatabase()
                 // Only announcements that are ready to be sent
-                c = app.flags2.A(
+                c = db.query(
                     "announcement_table",
                     null,
                     "surveyState=? ",
@@ -444,7 +456,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                     do {
                         announcements.add(buildAnnouncement(c))
                     } while (c.moveToNext())
-                    Ka.a_2.l("IBG-Surveys", announcements.size.toString() + " announcements have been retrieved from DB")
+                    AccessUtils.logDebug("IBG-Surveys", announcements.size.toString() + " announcements have been retrieved from DB")
                 }
                 return announcements
             } catch (e: Exception) {
@@ -455,19 +467,19 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 return ArrayList()
             } finally {
                 c?.close()
-                db?.i()
+                db?.close()
             }
         }
 
         @JvmStatic
         fun removeContentFragment(context: Context) {
-            // Nothing happens unless the context leads to an h.k_2 activity holding a fragment
+            // Nothing happens unless the context leads to an AppCompatActivity holding a fragment
             // tagged "FragmentContentTag".
-            val fragmentManager = (ActivityFinder.findActivity(context) as? h.k_2)?.A()
-            val toRemove = fragmentManager?.E("FragmentContentTag") ?: return
-            (ActivityFinder.findActivity(context) as? h.k_2)?.A()?.let {
-                f0.a_2(it).apply {
-                    l(toRemove); g()
+            val fragmentManager = (ActivityFinder.findActivity(context) as? AppCompatActivity)?.supportFragmentManager
+            val toRemove = fragmentManager?.findFragmentByTag("FragmentContentTag") ?: return
+            (ActivityFinder.findActivity(context) as? AppCompatActivity)?.supportFragmentManager?.let {
+                it.beginTransaction().apply {
+                    remove(toRemove); commit()
                 }
             }
         }
@@ -520,14 +532,13 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @JvmStatic
         fun logThrowable(logger: Logger, t: Throwable, bleh: Int) {
             (logger as TaggedLogger)
-            Oh.a_2.b.j(t)
+            Timber.Forest.log(bleh, t)
         }
 
 
         @JvmStatic
         @Throws(GeneralSecurityException::class)
         fun getFieldSizeInBits(curve: EllipticCurve): Int {
-            val params: ECParameterSpec = N2.a_2.a
             val field = curve.field
             if (field is ECFieldFp) {
                 // For an odd prime p, p - 1 has the same bit length as p. For p = 23 (10111), 22
@@ -551,14 +562,14 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @JvmStatic
         fun getUserAttributes(): HashMap<String, String> {
             val uuid = O9.c_2.f();
-            var readableDatabase: m8.b_2? = null
+            var readableDatabase: SQLiteDatabaseWrapper? = null
             var cursor: Cursor? = null
             try {
-                readableDatabase = s8.a_2.a().c()
+                readableDatabase = DatabaseManager.getInstance().openDatabase()
                 val columns = arrayOf("key", "value")
                 val query = "uuid =? "
                 val args = arrayOf(uuid)
-                cursor = readableDatabase.A("user_attributes_table", columns, query, args, null)
+                cursor = readableDatabase.query("user_attributes_table", columns, query, args, null)
                 val attributesMap = HashMap<String, String>()
                 if (cursor?.moveToFirst() == true) {
                     val keyIndex = cursor.getColumnIndex("key")
@@ -571,10 +582,10 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 }
                 return attributesMap
             } catch (e: Exception) {
-                Ka.a_2.n("IBG-Core", "an exception has occurred while retrieving user attributes", e)
+                AccessUtils.logError("IBG-Core", "an exception has occurred while retrieving user attributes", e)
             } finally {
                 cursor?.close()
-                readableDatabase?.i()
+                readableDatabase?.close()
             }
             // Reached only after an exception, so errors look the same as having no attributes.
             return HashMap()
@@ -607,7 +618,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @JvmStatic
         fun getPullDistance(edgeEffect: EdgeEffect): Float {
             // Before API 31 there is no stored pull distance to read, so 0 is reported.
-            return if (android.os.Build.VERSION.SDK_INT >= 31) V.f_2.b(edgeEffect) else 0.0f
+            return if (android.os.Build.VERSION.SDK_INT >= 31) edgeEffect.distance else 0.0f
         }
 
         @JvmStatic

@@ -2,13 +2,13 @@ package media.proxy;
 
 import java.io.File;
 
-import server.FileCache;
+import fi.iki.elonen.SimpleWebServer;
 
 /**
  * Binds the FileCache to the proxy port and its cache directory.
  */
-public final class ProxyFileCache extends FileCache {
+public final class ProxyFileCache extends SimpleWebServer {
   public ProxyFileCache(int port, File cacheDir) {
-    super(port, cacheDir);
+    super("localhost", port, cacheDir, true);
   }
 }

@@ -139,7 +139,7 @@ public final class ViewEventObservable extends Observable {
                     Objects.requireNonNull(result, "The mapper returned a null ObservableSource");
                     mapped = (ObservableSource) result;
                 } catch (Throwable th) {
-                    ProcessorUtils.throwIfFatal(th);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
                     EmptyDisposable.error(th, observer);
                     return;
                 }
@@ -151,7 +151,7 @@ public final class ViewEventObservable extends Observable {
                     try {
                         value = ((Supplier) mapped).get();
                     } catch (Throwable th) {
-                        ProcessorUtils.throwIfFatal(th);
+                        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
                         EmptyDisposable.error(th, observer);
                         return;
                     }

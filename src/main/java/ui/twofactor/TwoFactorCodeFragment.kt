@@ -37,6 +37,11 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
     companion object {
         @JvmStatic
         fun isValidCode(code: String) = code.length == 6
+
+        /** The challenge is handed to the view model once the view is created. */
+        @JvmStatic
+        fun newInstance(challenge: TwoFactorAuthChallengeJson): TwoFactorCodeFragment =
+            TwoFactorCodeFragment().also { it.initializer = app.ui.player.ActionRunner(it, 10, challenge) }
     }
     /**
      * Assigned in onViewCreated only once both trust_switch and trust_summary are found.

@@ -1,7 +1,6 @@
 package unit.support;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyList;
 import collections.ListFactory;
 
@@ -18,9 +17,9 @@ import app.core.util.DownloadQueueCleaner;
 
 import entities.Question;
 import entities.QuestionAnswers;
-import entities.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.courselist.KoinProvider;
 
@@ -36,7 +35,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.AttachmentInfo;
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import listutil.SingleLists;
 
@@ -210,7 +209,7 @@ abstract public class UnitUtils {
 	 * the server-type fallback.
 	 */
 	@SuppressWarnings("NonExhaustiveWhenStatements")
-	public static UnitType resolveIframeType(Unit unit, UnitServerType legacyType) {
+	public static UnitType resolveIframeType(CourseUnit unit, UnitServerType legacyType) {
 
 		String content = getTrimmedContent(unit);
 		if (content.length() == 0) {
@@ -277,7 +276,7 @@ abstract public class UnitUtils {
 	 * Only tests and surveys are ever limited. Unfinished statuses win over the tries limit;
 	 * finished ones need tries left and then a repeat rule.
 	 */
-	public static boolean isAttemptAllowed(Unit unit) {
+	public static boolean isAttemptAllowed(CourseUnit unit) {
 
 		if (getUnitType(unit) != UnitType.test && getUnitType(unit) != UnitType.survey) {
 			return true;
@@ -330,7 +329,7 @@ abstract public class UnitUtils {
 				default:
 					// A repeat mode without a case here throws instead of silently allowing or
 					// denying.
-					throw new UnmatchedBranchException(14);
+					throw new NoWhenBranchMatchedException();
 			}
 		} else {
 			// without a repeat mode only the retake flag decides
@@ -344,7 +343,7 @@ abstract public class UnitUtils {
 		return isRepeatable;
 	}
 
-	public static boolean hasRandomQuestion(Unit unit) {
+	public static boolean hasRandomQuestion(CourseUnit unit) {
 		List<Question> questions = getQuestions(unit);
 		for (Question question : (questions == null ? (List<Question>) EmptyList.INSTANCE : questions)) {
 			if (question.getType() == QuestionType.Random) {
@@ -360,7 +359,7 @@ abstract public class UnitUtils {
 		// installed through setQuestions.
 		UnitDb unit = DownloadQueueCleaner.convertToUnit(unitDb, null);
 		List<Question> questions = unitDb.getQuestionItems();
-		List<Question> clonedQuestions = new ArrayList<Question>(CollectionUtils.collectionSizeOrDefault(questions));
+		List<Question> clonedQuestions = new ArrayList<Question>(CollectionsKt.collectionSizeOrDefault(questions, 10));
 		for (Question question : questions) {
 			clonedQuestions.add(AppUtils.toQuestionDb(question, null));
 		}
@@ -369,7 +368,7 @@ abstract public class UnitUtils {
 	}
 
 	// Derives the unit type from the server type, the video provider and the content
-	public static UnitType determineUnitType(Unit unit) {
+	public static UnitType determineUnitType(CourseUnit unit) {
 
 		UnitServerType legacyType = unit.getServerType() != null ? unit.getServerType() : null;
 		if (legacyType == UnitServerType.Video) {
@@ -421,7 +420,7 @@ abstract public class UnitUtils {
 			}
 
 			case Document:
-			case Unit:
+			case CourseUnit:
 			{
 				String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
 				// A file document with a URL is a document without its content being inspected;
@@ -494,7 +493,7 @@ abstract public class UnitUtils {
 				return UnitType.craft;
 
 			default:
-				throw new UnmatchedBranchException(14);
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -502,7 +501,7 @@ abstract public class UnitUtils {
 	 * The content is held in the authorName field and a base64 decode is tried first. Null gives
 	 * an empty string; when decoding yields an empty string the raw text is returned instead.
 	 */
-	public static String getTrimmedContent(Unit unit) {
+	public static String getTrimmedContent(CourseUnit unit) {
 
 		String content = unit.getAuthorName();
 
@@ -518,9 +517,9 @@ abstract public class UnitUtils {
 		}
 	}
 
-	public static List<Question> getQuestions(Unit unit) {
+	public static List<Question> getQuestions(CourseUnit unit) {
 		// initializes the lazily provided store before the questions are read
-		((LazyValue) new KoinProvider(15).lazyValue).getValue();
+		((Lazy) new KoinProvider(15).lazyValue).getValue();
 
 		return unit.getQuestionItems();
 	}
@@ -528,7 +527,7 @@ abstract public class UnitUtils {
 	/**
 	 * A cached unknown is treated like a missing type; the computed result is not stored back.
 	 */
-	public static UnitType getUnitType(Unit unit) {
+	public static UnitType getUnitType(CourseUnit unit) {
 		UnitType cached = unit.getUnitType();
 		if (cached == null || cached == UnitType.unknown) {
 			return determineUnitType(unit);
@@ -540,7 +539,7 @@ abstract public class UnitUtils {
 	/**
 	 * Non-empty units always render; empty ones only when their server type is not excluded.
 	 */
-	public static boolean isServerRenderable(Unit unit) {
+	public static boolean isServerRenderable(CourseUnit unit) {
 		if (!isUnitEmpty(unit)) {
 			return true;
 		} else {
@@ -549,7 +548,7 @@ abstract public class UnitUtils {
 		}
 	}
 
-	public static boolean isEmbeddable(Unit unit) {
+	public static boolean isEmbeddable(CourseUnit unit) {
 		if (getUnitType(unit) == UnitType.iframe && getTrimmedContent(unit).length() == 0) {
 			// no content found
 			return false;
@@ -557,7 +556,7 @@ abstract public class UnitUtils {
 		return embeddableTypes.contains(getUnitType(unit));
 	}
 
-	public static boolean isTrackable(Unit unit) {
+	public static boolean isTrackable(CourseUnit unit) {
 		if (supportedTypes.contains(getUnitType(unit)) == false) {
 			return false;
 		}
@@ -572,7 +571,7 @@ abstract public class UnitUtils {
 	/**
 	 * True for empty units of type unit and for every timed type.
 	 */
-	public static boolean isExternallyAssessed(Unit unit) {
+	public static boolean isExternallyAssessed(CourseUnit unit) {
 		if (getUnitType(unit) == UnitType.unit && isUnitEmpty(unit)) {
 			return true;
 		}
@@ -585,7 +584,7 @@ abstract public class UnitUtils {
 	 * they carry a usable source (duration, embed URL, file URL), and otherwise by whether the
 	 * content field is empty. An instructor without a duration falls through to the content check.
 	 */
-	public static boolean isUnitEmpty(Unit unit) {
+	public static boolean isUnitEmpty(CourseUnit unit) {
 
 		if (getUnitType(unit) == UnitType.test || getUnitType(unit) == UnitType.survey) {
 			List<Question> questions = getQuestions(unit);
@@ -627,7 +626,7 @@ abstract public class UnitUtils {
 	 * invalid object is accessed. A null server type is not gradable, tests and surveys need an
 	 * external id, and every other server type is gradable.
 	 */
-	public static boolean isNotGradable(Unit unit) {
+	public static boolean isNotGradable(CourseUnit unit) {
 
 		UnitDb unitDb = unit instanceof UnitDb ? (UnitDb) unit : null;
 		if (unitDb != null && !RealmObject.isValid(unitDb)) {
@@ -649,7 +648,7 @@ abstract public class UnitUtils {
 	/**
 	 * Locked only when empty and explicitly marked not completed; a missing flag never locks.
 	 */
-	public static boolean isUnitLocked(Unit unit) {
+	public static boolean isUnitLocked(CourseUnit unit) {
 		Boolean completed = null;
 		if (unit.getDocumentConfig() != null) {
 			completed = unit.getDocumentConfig().isCompleted() != null ? unit.getDocumentConfig().isCompleted() : null;
@@ -661,7 +660,7 @@ abstract public class UnitUtils {
 	 * The unit's own list is cleared before copying, so list must not be that same list or the
 	 * unit ends with no questions. A null list also clears them.
 	 */
-	public static void setQuestions(Unit unit, List<? extends Question> list) {
+	public static void setQuestions(CourseUnit unit, List<? extends Question> list) {
 		List<? extends Question> newQuestions = list;
 		List<Question> orgQuestions = unit.getQuestionItems();
 		orgQuestions.clear();
@@ -671,7 +670,7 @@ abstract public class UnitUtils {
 	}
 
 	// Returns whether the attempts are limited and how many tries are left
-	public static AttachmentInfo getAttemptLimits(Unit unit) {
+	public static AttachmentInfo getAttemptLimits(CourseUnit unit) {
 		boolean isTest = getUnitType(unit) == UnitType.test;
 
 		boolean backendLimited = isTest ? (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().getRestrictRetake())) || !(unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isRetakeAllowed())) : false;
@@ -686,7 +685,7 @@ abstract public class UnitUtils {
 	 * MultipleOne only for tests with shuffleOne. Lists are rebuilt from copies because
 	 * setQuestions clears the unit's list first.
 	 */
-	public static void shuffleQuestions(Unit unit) {
+	public static void shuffleQuestions(CourseUnit unit) {
 		boolean shuffled = unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isShuffleEnabled());
 		if (shuffled) {
 			java.util.List<Question> questions = getQuestions(unit);
@@ -746,7 +745,7 @@ abstract public class UnitUtils {
 
 				default:
 					// Any other question type throws rather than being kept as is.
-					throw new UnmatchedBranchException(14);
+					throw new NoWhenBranchMatchedException();
 			}
 
 			activeQuestions.add(it);
@@ -761,7 +760,7 @@ abstract public class UnitUtils {
 	 * Reads the stored type directly, so a unit whose type was never stored is never a timed
 	 * video.
 	 */
-	public static boolean isTimedVideo(Unit unit) {
+	public static boolean isTimedVideo(CourseUnit unit) {
 		return unit.getUnitType() == UnitType.video
 				&& unit.getCompletionMethod() == UnitCompletionMethod.time
 				&& Intrinsics.areEqual(unit.getCompletionConfig() != null ? unit.getCompletionConfig().getTrackingMode() : null, "on");
@@ -770,7 +769,7 @@ abstract public class UnitUtils {
 	/**
 	 * Questions without an answer set are skipped; the result is empty, never null.
 	 */
-	public static ArrayList<QuestionAnswers> getAnswerSets(Unit unit) {
+	public static ArrayList<QuestionAnswers> getAnswerSets(CourseUnit unit) {
 		ArrayList<QuestionAnswers> answerSets = new ArrayList<QuestionAnswers>();
 		java.util.List<Question> questions = getQuestions(unit);
 		for (Question it : (questions == null ? (List<Question>) EmptyList.INSTANCE : questions)) {

@@ -6,7 +6,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.picker.PickerOptionMapper;
 import captions.CaptionTrack;
-import delegates.LazyValue;
+import kotlin.Lazy;
 import playerui.PlaybackControls;
 
 import android.view.View;
@@ -66,8 +66,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     Object lazyValue = videoAndAudioUnitFragment.trackerLazy;
                     // The picker opens at the current selectedSubtitlesPosition, so the
                     // highlighted option matches the active track.
-                    videoAndAudioUnitFragment.presenter = android.support.v4.media.session.b_2.D((DialogManager) ((LazyValue) lazyValue).getValue(), videoAndAudioUnitFragment.getCaptionList(), new PickerOptionMapper(10), videoAndAudioUnitFragment.getViewModel().state.selectedSubtitlesPosition, "SubtitlesPicker", false, 48);
-                    DialogManager dialogManager = (DialogManager) ((LazyValue) lazyValue).getValue();
+                    videoAndAudioUnitFragment.presenter = android.support.v4.media.session.b_2.D((DialogManager) ((Lazy) lazyValue).getValue(), videoAndAudioUnitFragment.getCaptionList(), new PickerOptionMapper(10), videoAndAudioUnitFragment.getViewModel().state.selectedSubtitlesPosition, "SubtitlesPicker", false, 48);
+                    DialogManager dialogManager = (DialogManager) ((Lazy) lazyValue).getValue();
                     // The negative-button callback is set on the shared DialogManager after the
                     // picker is created.
                     DialogCallbacks dialogCallbacks = new DialogCallbacks(7, videoAndAudioUnitFragment);

@@ -1,18 +1,17 @@
 package unit.videoandaudio;
 
 import app.device2.Logger2;
-import app.di.SdkContextKt;
 import app.dialog.DialogManager;
-import functions.ActionCallback;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import reflection.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves a dependency for the fragment: $r8$classId 0 gives Logger2, 1 gives DialogManager, and
  * any other id gives the unit view model.
  */
-public final class KoinServiceLookup extends Lambda implements ActionCallback {
+public final class KoinServiceLookup extends Lambda implements Function0 {
     public final int $r8$classId;
     public final VideoAndAudioUnitFragment this$0;
 
@@ -27,12 +26,12 @@ public final class KoinServiceLookup extends Lambda implements ActionCallback {
         // Each invoke performs a new lookup. Nothing is cached here.
         switch (this.$r8$classId) {
             case 0:
-                return SdkContextKt.getKoinInstance(this.this$0).get(null, null, Reflection.factory.getOrCreateKotlinClass(Logger2.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this$0).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 1:
-                return SdkContextKt.getKoinInstance(this.this$0).get(null, null, Reflection.factory.getOrCreateKotlinClass(DialogManager.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this$0).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             default:
-                KClass kClass = Reflection.factory.getOrCreateKotlinClass(UnitVideoAndAudioViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.this$0, null, kClass, null);
+                KClass kClass = Reflection.getOrCreateKotlinClass(UnitVideoAndAudioViewModel.class);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, this.this$0.getViewModelStore(), null, this.this$0.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this$0), null);
         }
     }
 }

@@ -3,8 +3,8 @@ package unit.videoandaudio;
 import app.binding.LoadingOverlayBinding;
 import app.core.SdkComponent;
 import app.events2.ViewMarginAdjuster;
-import functions.ActionCallback;
-import viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,7 +18,7 @@ import com.ixnolor.android.application.R;
  * This supplies values on demand: $r8$classId 0 builds the loading overlay binding, and any other
  * id builds the playback-speed layout config.
  */
-public final class LazyBindingFactory implements ActionCallback {
+public final class LazyBindingFactory implements Function0 {
     public final int $r8$classId;
     public final VideoAndAudioUnitFragment this$0;
 

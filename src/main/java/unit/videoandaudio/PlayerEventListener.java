@@ -5,30 +5,25 @@ import app.core.SdkComponent;
 import app.device2.Logger2;
 import captions.CaptionTrack;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
-import delegates.LazyValue;
+import kotlin.Lazy;
 import instabug.util.InstabugHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import media.PlayerBase;
-import player.AudioAttributesInfo;
-import player.DeviceDetails;
-import player.MediaDetails;
-import player.MediaEntry;
-import player.MetadataBundle;
-import player.PlaybackError;
-import player.PlaybackSettings;
-import player.PlayerListener;
-import player.PlayerPosition;
-import player.PositionDetails;
-import player.SurfaceSize;
-import player.Tracks;
-import player.VideoDimensions;
-import playertext.SubtitleCues;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.PlayerEngine;
 
 import java.util.List;
 
@@ -36,103 +31,102 @@ import java.util.List;
  * Only errors, position jumps, screen-on updates, playback state changes and track changes are
  * handled. Every other player callback is left empty.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     public final VideoAndAudioUnitFragment this$0;
 
     public PlayerEventListener(VideoAndAudioUnitFragment videoAndAudioUnitFragment) {
         this.this$0 = videoAndAudioUnitFragment;
     }
 
-    @Override // player.PlayerListener
-    public final void onAudioAttributesChanged(AudioAttributesInfo audioAttributesInfo) {
+    @Override // Player.Listener
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributesInfo) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onAudioSessionIdChanged(int i) {
     }
 
-    @Override // player.PlayerListener
-    public final void onCueListChanged(List list) {
+    @Override // Player.Listener
+    public final void onCues(List list) {
     }
 
-    @Override // player.PlayerListener
-    public final void onCues(SubtitleCues subtitleCues) {
+    @Override // Player.Listener
+    public final void onCues(CueGroup subtitleCues) {
     }
 
-    @Override // player.PlayerListener
-    public final void onDeviceInfoChanged(DeviceDetails deviceDetails) {
+    @Override // Player.Listener
+    public final void onDeviceInfoChanged(DeviceInfo deviceDetails) {
     }
 
-    @Override // player.PlayerListener
-    public final void onDeviceVolumeChanged(int i, int i2) {
+    @Override // Player.Listener
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onIsLoadingChanged(boolean z) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onIsPlayingChanged(boolean z) {
     }
 
-    @Override // player.PlayerListener
-    public final void onMediaItemTransition(MediaEntry mediaEntry, int i) {
+    @Override // Player.Listener
+    public final void onMediaItemTransition(MediaItem mediaEntry, int i) {
     }
 
-    @Override // player.PlayerListener
-    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    @Override // Player.Listener
+    public final void onMediaMetadataChanged(MediaMetadata mediaDetails) {
     }
 
-    @Override // player.PlayerListener
-    public final void onMetadata(MetadataBundle metadataBundle) {
+    @Override // Player.Listener
+    public final void onMetadata(Metadata metadataBundle) {
     }
 
-    @Override // player.PlayerListener
-    public final void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    @Override // Player.Listener
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSettings) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
-    @Override // player.PlayerListener
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    @Override // Player.Listener
+    public final void onPlayerStateChanged(boolean z, int i) {
     }
 
-    @Override // player.PlayerListener
-    public final void onPlayerErrorChanged(PlaybackError playbackError) {
+    @Override // Player.Listener
+    public final void onPlayerErrorChanged(PlaybackException playbackError) {
     }
 
-    @Override // player.PlayerListener
-    public final void onPositionInfoChanged(PositionDetails positionDetails) {
+    public final void onPositionInfoChanged(Player.PositionInfo positionDetails) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onRenderedFirstFrame() {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onRepeatModeChanged(int i) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
-    @Override // player.PlayerListener
-    public final void onSurfaceSizeChanged(SurfaceSize surfaceSize) {
+    @Override // Player.Listener
+    public final void onSurfaceSizeChanged(int i, int i2) {
     }
 
-    @Override // player.PlayerListener
-    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    @Override // Player.Listener
+    public final void onVideoSizeChanged(VideoSize videoDimensions) {
     }
 
-    @Override // player.PlayerListener
-    public final void onPlayerError(PlaybackError playbackError) {
+    @Override // Player.Listener
+    public final void onPlayerError(PlaybackException playbackError) {
         Intrinsics.checkNotNullParameter(playbackError, "error");
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         PlayerGestureListener playerGestureListener = videoAndAudioUnitFragment.playerConfig;
@@ -140,15 +134,15 @@ public final class PlayerEventListener implements PlayerListener {
             playerGestureListener.onPlayerError(playbackError);
         }
         // The error is always logged, whether or not playerConfig is set.
-        InstabugHelpers.logThrowable((Logger2) ((LazyValue) videoAndAudioUnitFragment.loggerLazy2).getValue(), playbackError, 4);
+        InstabugHelpers.logThrowable((Logger2) ((Lazy) videoAndAudioUnitFragment.loggerLazy2).getValue(), playbackError, 4);
     }
 
     /**
      * Seek checks are applied only while shouldShowBufferingOverlay holds. Otherwise jumps are
      * ignored and lastPlayerPosition is left alone.
      */
-    @Override // player.PlayerListener
-    public final void onPositionDiscontinuity(int i, PlayerPosition playerPosition, PlayerPosition playerPosition2) {
+    @Override // Player.Listener
+    public final void onPositionDiscontinuity(Player.PositionInfo playerPosition, Player.PositionInfo playerPosition2, int i) {
         SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         if (videoAndAudioUnitFragment.shouldShowBufferingOverlay()) {
@@ -161,7 +155,7 @@ public final class PlayerEventListener implements PlayerListener {
                 long j2 = videoAndAudioUnitFragment.getViewModel().elapsedTime * 1000L;
                 ExoPlayer player = videoAndAudioUnitFragment.getViewModel().state.player;
                 if (player != null) {
-                    ((PlayerBase) player).seekTo(j2, 5);
+                    player.seekTo(j2);
                 }
                 // lastPlayerPosition is moved to the seek target, so computeElapsedTime counts
                 // none of the jump as watched time.
@@ -178,8 +172,8 @@ public final class PlayerEventListener implements PlayerListener {
      * The screen stays on only when the player is neither idle (1) nor ended (4) and z is true.
      * With no player, z alone decides.
      */
-    @Override // player.PlayerListener
-    public final void onKeepScreenOnUpdate(int i, boolean z) {
+    @Override // Player.Listener
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         // Any throwable is swallowed, so a failed screen-on update never escapes this player
         // callback.
@@ -188,9 +182,9 @@ public final class PlayerEventListener implements PlayerListener {
             View playerView = videoAndAudioUnitFragment.getBinding2().playerView;
             ExoPlayer player = videoAndAudioUnitFragment.getPlayer();
             boolean keepScreenOn = true;
-            if (player == null || ((PlayerEngine) player).getPlaybackState() != 1) {
+            if (player == null || player.getPlaybackState() != 1) {
                 ExoPlayer player2 = videoAndAudioUnitFragment.getPlayer();
-                if ((player2 != null && ((PlayerEngine) player2).getPlaybackState() == 4) || !z) {
+                if ((player2 != null && player2.getPlaybackState() == 4) || !z) {
                     keepScreenOn = false;
                 }
             } else {
@@ -205,8 +199,8 @@ public final class PlayerEventListener implements PlayerListener {
      * The unit timer is started on every playback state change, before the screen-on and autoplay
      * handling.
      */
-    @Override // player.PlayerListener
-    public final void onPlaybackStateChangedKeepScreenOn(int i) {
+    @Override // Player.Listener
+    public final void onPlaybackStateChanged(int i) {
         SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         videoAndAudioUnitFragment.startUnitTimer();
@@ -217,7 +211,7 @@ public final class PlayerEventListener implements PlayerListener {
             // missing player keeps the screen on.
             if (i != 1 && i != 4) {
                 ExoPlayer player = videoAndAudioUnitFragment.getPlayer();
-                z = player == null || ((PlayerEngine) player).getPlayWhenReady();
+                z = player == null || player.getPlayWhenReady();
             } else {
                 z = false;
             }
@@ -236,7 +230,7 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    @Override // player.PlayerListener
+    @Override // Player.Listener
     public final void onTracksChanged(Tracks tracks) {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;

@@ -3,7 +3,6 @@ package unit.videoandaudio;
 import android.net.Uri;
 
 import captions.CaptionSettings;
-import io.realm.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +62,7 @@ public final class UnitInfo {
         int hash3 = (hash2 + (captionSettings == null ? 0 : captionSettings.hashCode())) * 31;
         Boolean completed = this.unitIsCompleted;
         int hash4 = (((((((hash3 + (completed == null ? 0 : completed.hashCode())) * 31) + (this.syncVideoWithUnitCompletion ? 1231 : 1237)) * 31) + (this.showPlaybackSpeedOptions ? 1231 : 1237)) * 31) + (this.hasAudioOnly ? 1231 : 1237)) * 31;
-        int hash5 = b0_2.h(this.name, hash4, 31);
+        int hash5 = (this.name.hashCode() + hash4) * 31;
         String courseImage = this.courseImage;
         return hash5 + (courseImage != null ? courseImage.hashCode() : 0);
     }

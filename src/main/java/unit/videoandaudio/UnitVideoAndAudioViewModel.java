@@ -3,11 +3,9 @@ package unit.videoandaudio;
 import app.media.CameraServiceBinder;
 import app.unit2.LifecycleEventHandler;
 import kotlin.jvm.internal.Intrinsics;
-import media.PlayerBase;
-import playback.PlayerEngine;
-import ranges.RangeMath;
+import kotlin.ranges.RangesKt;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
@@ -37,7 +35,7 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
         this.lifecycleObserver = lifecycleEventHandler;
         // The observer is registered here and removed in onCleared. The two calls must stay
         // paired.
-        L_2.s.f.a(lifecycleEventHandler);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleEventHandler);
     }
 
     @Override // com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
@@ -51,16 +49,16 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
         ExoPlayer player2 = playerState.player;
         long currentPosition = 0;
         // time only advances while the media plays or once it has ended
-        if ((player2 == null || !((PlayerBase) player2).isPlaying()) && ((player = playerState.player) == null || ((PlayerEngine) player).getPlaybackState() != 4)) {
+        if ((player2 == null || !player2.isPlaying()) && ((player = playerState.player) == null || player.getPlaybackState() != 4)) {
             return (int) (this.accumulatedPositionMs / 1000);
         }
         ExoPlayer player3 = playerState.player;
         if (player3 != null) {
-            currentPosition = ((PlayerEngine) player3).getCurrentPosition();
+            currentPosition = player3.getCurrentPosition();
         }
         // Only forward progress counts. For example, last 10000 ms and current 12500 ms add 2500
         // ms. A backward seek gives 0, and lastPlayerPosition keeps its higher value.
-        long positionDelta = RangeMath.coerceAtLeast(currentPosition - playerState.lastPlayerPosition, 0L);
+        long positionDelta = RangesKt.coerceAtLeast(currentPosition - playerState.lastPlayerPosition, 0L);
         // After seeking back from 40000 ms to 25000 ms, nothing accrues until playback passes
         // 40000 ms again.
         if (positionDelta > 0) {
@@ -81,7 +79,7 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
         ExoPlayer player = playerState.player;
         // A negative duration, which is reported when the length is unknown, is clamped to 0. For
         // example, 95800 ms becomes 95 seconds.
-        long duration = player != null ? RangeMath.coerceAtLeast(((PlayerEngine) player).getDuration(), 0L) : 0L;
+        long duration = player != null ? RangesKt.coerceAtLeast(player.getDuration(), 0L) : 0L;
         return (int) (duration / 1000);
     }
 
@@ -90,10 +88,10 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
         super.onCleared();
         // Removing the observer, releasing the player and unbinding the audio service all happen
         // when the view model is cleared.
-        L_2.s.f.f(this.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
         ExoPlayer player = this.state.player;
         if (player != null) {
-            ((PlayerEngine) player).release();
+            player.release();
         }
         this.audioService.unbind();
     }

@@ -4,9 +4,9 @@ import app.binding.ActionBinding;
 import app.binding.BannerBinding;
 import app.binding.FragmentUnitVideoAndAudioBinding;
 import kotlin.jvm.functions.Function1;
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +24,7 @@ import com.ixnolor.android.application.R;
  * Binds the video and audio unit layout. It throws NullPointerException naming the first required
  * view that is missing, and never returns a partial binding.
  */
-public final class VideoAndAudioBindingFactory extends FunctionReference implements Function1 {
+public final class VideoAndAudioBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final VideoAndAudioBindingFactory INSTANCE = new VideoAndAudioBindingFactory(1, FragmentUnitVideoAndAudioBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitVideoAndAudioBinding;", 0);
 
     public VideoAndAudioBindingFactory(int i, Class cls, String str, String str2, int i2) {

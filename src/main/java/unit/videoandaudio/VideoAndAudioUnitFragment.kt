@@ -93,8 +93,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     private val videoType = UniversalVideoPlayerView.VideoType.VideoFile
 
-    override val viewModel: UnitVideoAndAudioViewModel
-        get() = viewModelLazy.value as UnitVideoAndAudioViewModel
+    override fun getViewModel(): UnitVideoAndAudioViewModel =
+        viewModelLazy.value as UnitVideoAndAudioViewModel
 
     private val logger: Logger?
         get() = loggerLazy2.value as Logger?

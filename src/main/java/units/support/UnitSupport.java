@@ -2,7 +2,7 @@ package units.support;
 
 import checks.ParameterChecks;
 
-import app.collections.ListOfActionsPair;
+import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
@@ -20,7 +20,7 @@ public abstract class UnitSupport {
     /**
      * Types not listed here, such as webpage, scorm or unknown, make isSupported return false.
      */
-    public static final List supportedTypes = ListOfActionsPair.listOf(new UnitType[]{
+    public static final List supportedTypes = CollectionsKt.listOf(new UnitType[]{
             UnitType.video,
             UnitType.audio,
             UnitType.audio_legacy,

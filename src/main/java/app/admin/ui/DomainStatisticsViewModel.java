@@ -8,7 +8,7 @@ import app.mapping.UserListLoader;
 
 public final class DomainStatisticsViewModel extends BaseViewModel {
     /**
-     * NavigationFunction passes session to openScreen and navigateBack.
+     * NavigationFunction navigates through screenModel.
      */
     public UserListLoader session;
     public ScreenCache screenModel;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import surveys.ErrorLogger;
 
 import app.navigation.ScreenRequest;
 
@@ -30,11 +29,11 @@ public final class NavigationFunction implements Function1 {
         switch (this.id) {
             case 0:
                 ((Boolean) val).getClass();
-                ErrorLogger.openScreen(this.host.session, new ScreenRequest(NavigationScreens.Ids.DOMAIN_USERS, new SearchObjectFactory(15)));
+                this.host.screenModel.navigateTo(new ScreenRequest(NavigationScreens.Ids.DOMAIN_USERS, new SearchObjectFactory(15)));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) val, "it");
-                ErrorLogger.navigateBack(this.host.session);
+                this.host.screenModel.goBack();
                 return Unit.INSTANCE;
         }
     }

@@ -41,9 +41,9 @@ public final class PairCombiner implements Function2 {
                 Intrinsics.checkNotNullParameter(profileAndStats, "<destruct>");
                 UserProfile userProfile = profileAndStats.profile;
                 if (userProfile != null) {
-                    ProfileDetails profileDetails = userProfile.getProfileDetails();
+                    ProfileDetails profileDetails = userProfile.permissions();
                     if (profileDetails != null) {
-                        Boolean canViewUsers = profileDetails.getCanViewUsers();
+                        Boolean canViewUsers = profileDetails.getDomain_users_view();
                         if (canViewUsers != null) {
                             zBooleanValue = canViewUsers.booleanValue();
                         }

@@ -76,9 +76,9 @@ public final class StatsCallback implements Function1 {
                 // A null profile skips the call. A null details object or null flag still calls
                 // it, with false.
                 if (userProfile != null) {
-                    ProfileDetails profileDetails = userProfile.getProfileDetails();
+                    ProfileDetails profileDetails = userProfile.permissions();
                     if (profileDetails != null) {
-                        Boolean canViewUsers = profileDetails.getCanViewUsers();
+                        Boolean canViewUsers = profileDetails.getDomain_users_view();
                         if (canViewUsers != null) {
                             zBooleanValue = canViewUsers.booleanValue();
                         }

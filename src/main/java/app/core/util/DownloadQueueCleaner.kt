@@ -28,7 +28,7 @@ import com.instabug.library.InstabugColorTheme
 import com.instabug.library.R
 import com.instabug.library.model.session.CoreSession
 import com.instabug.library.networkv2.authorization.NetworkOfficer
-import compat.ParcelableReader
+import androidx.core.os.BundleCompat
 import converters.Converters
 import app.instabug.core.CompositeCallback
 import core.CoreInstance
@@ -61,13 +61,15 @@ import errors.RateLimitedException
 import errors.RequestException
 import filedb.AttachmentFileDb
 import helpers.Helpers
-import io.realm.M_2
+import io.realm.RealmModel
+import io.realm.RealmObject
 import jvmproto.JvmProtoExtensions
 import jvmproto.PropertySignatureProto
 import jvmsignature.JvmSignatureReader
-import koinglobal.KoinContext
-import koinscope.RootScope
-import koinsupport.KoinProvider
+import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import lambdas.MapLambda
 import locator.ServiceLocator
 import logging.AccessUtils as SdkLog
@@ -408,7 +410,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         fun getParcelableCompat(name: String, bundle: Bundle): Any? {
             return if (Build.VERSION.SDK_INT >= 34) { //Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                ParcelableReader.getParcelable(bundle, name, ParcelableResult::class.java)
+                BundleCompat.getParcelable(bundle, name, ParcelableResult::class.java)
             } else {
                 val cls = ParcelableResult::class.java
                 val b: Parcelable? = bundle.getParcelable(name)
@@ -1176,19 +1178,17 @@ abstract class DownloadQueueCleaner : RequestConnector {
         fun getCachedAttributes() = ListSync.getSettings().cachedAttributes
 
         /**
-         * A KoinProvider's own container wins. Otherwise the global one is used, and
+         * A KoinComponent's own container wins. Otherwise the global one is used, and
          * IllegalStateException is thrown if it has not been started.
          */
         @JvmStatic
-        fun getKoinInstance(callbacks: ComponentCallbacks): RootScope {
+        @OptIn(KoinInternalApi::class)
+        fun getKoinInstance(callbacks: ComponentCallbacks): Scope {
             val koin = when (callbacks) {
-                is KoinProvider -> callbacks.getKoin()
-                else -> {
-                    KoinContext.koin
-                        ?: error("KoinApplication has not been started")
-                }
+                is KoinComponent -> callbacks.getKoin()
+                else -> GlobalContext.get()
             }
-            return koin.registry.rootScope as RootScope
+            return koin.scopeRegistry.rootScope
         }
 
         @JvmStatic
@@ -1490,12 +1490,12 @@ abstract class DownloadQueueCleaner : RequestConnector {
          * returns true.
          */
         @JvmStatic
-        fun isNotEmpty(list: AbstractList<out M_2>): Boolean {
+        fun isNotEmpty(list: AbstractList<out RealmModel>): Boolean {
             if (list.size == 0) {
                 return false
             }
             for (item in list) {
-                RealmExtensions.deleteFromRealm(item)
+                RealmObject.deleteFromRealm(item)
             }
             return true
         }

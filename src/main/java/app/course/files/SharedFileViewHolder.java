@@ -2,7 +2,7 @@ package app.course.files;
 
 import android.view.View;
 
-import viewholders.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.SearchResultsAdapter;
 import app.binding.ActionBinding;
@@ -11,7 +11,7 @@ import app.binding.ActionBinding;
  * Row holder that keeps the adapter next to the row's action binding, so both are reachable from
  * the view.
  */
-public final class SharedFileViewHolder extends IncludedBinding {
+public final class SharedFileViewHolder extends RecyclerView.ViewHolder {
     public final SearchResultsAdapter adapter;
     public final ActionBinding binding;
 

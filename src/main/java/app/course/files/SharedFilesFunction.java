@@ -1,20 +1,20 @@
 package app.course.files;
 
-import composite.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.course.unit.CourseUnitsOutput;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.coroutine.SearchResultsAdapter;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public final class SharedFilesFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 SearchResultsAdapter searchResultsAdapter = this.fragment.adapter;
                 searchResultsAdapter.getClass();
-                // The adapter's own rows list is cleared and refilled in place. notifyChanged must
+                // The adapter's own rows list is cleared and refilled in place. notifyDataSetChanged must
                 // come after the swap so the view redraws. An empty input leaves the adapter with
                 // no rows.
                 ArrayList arrayList = (ArrayList) searchResultsAdapter.rows;
                 arrayList.clear();
                 arrayList.addAll(list);
-                searchResultsAdapter.notifyChanged();
+                searchResultsAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             default:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
@@ -56,7 +56,7 @@ public final class SharedFilesFunction implements Function1 {
                 CourseSharedFileListFragment courseSharedFileListFragment = this.fragment;
                 courseSharedFileListFragment.getClass();
                 Disposable disposeDefault = courseUnitsOutput.courseAndUnits.subscribeDefault();
-                CompositeDisposable compositeDisposable = courseSharedFileListFragment.disposables;
+                CompositeDisposable compositeDisposable = courseSharedFileListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // The subscription is kept in the fragment's disposables so it is released along
                 // with the others held there.

@@ -7,7 +7,7 @@ import app.dispatch4.ScreenCache;
 import app.fragments.BaseViewModel;
 import app.mapping.UnitLoader;
 
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class SharedFilesPresenter extends BaseViewModel {
     /**
      * Starts as the shared empty list until files are assigned.
      */
-    public List sharedFiles = EmptyList.INSTANCE;
+    public List sharedFiles = CollectionsKt.emptyList();
     public final SharedFilesState state;
     public final UnitLoader useCase;
 

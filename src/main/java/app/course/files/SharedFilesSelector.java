@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import login.result.ResendFailure;
 import login.result.ResendResult;
@@ -23,7 +23,7 @@ import app.twofactor.email.ErrorState;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Mapping callback chosen by kind. Each case casts its input to a different type, so pairing a

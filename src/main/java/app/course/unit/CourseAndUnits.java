@@ -1,7 +1,6 @@
 package app.course.unit;
 
 import course.CourseInfo;
-import app.sync.ListSync;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +48,6 @@ public final class CourseAndUnits {
     stringBuilder.append("CourseAndUnits(course=");
     stringBuilder.append(this.course);
     stringBuilder.append(", units=");
-    return ListSync.appendList(stringBuilder, this.units, ")");
+    return stringBuilder.append(this.units).append(")").toString();
   }
 }

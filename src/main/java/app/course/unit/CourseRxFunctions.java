@@ -1,10 +1,10 @@
 package app.course.unit;
 
 import app.html.ResultWrapper;
-import app.rx.functions.RxConsumer;
-import app.rx.functions.RxFunction;
-import app.rx.functions.RxFunction3;
-import app.rx.functions.RxPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * to be used through only one of the interfaces.
  */
 public final class CourseRxFunctions implements
-        RxConsumer,
-        RxFunction,
-        RxFunction3,
-        RxPredicate {
+        Consumer,
+        Function,
+        Function3,
+        Predicate {
 
     public static final CourseRxFunctions consumerInstance = new CourseRxFunctions();
 
@@ -29,7 +29,7 @@ public final class CourseRxFunctions implements
     @Override
     public Object apply(Object it) {
         // Throws ClassCastException when the item is not a ResultWrapper. Below, it throws when
-        // the wrapped value is null or not an Integer, so streams filter with hasResult first.
+        // the wrapped value is null or not an Integer, so streams filter with test first.
         ResultWrapper result = (ResultWrapper) it;
         Intrinsics.checkNotNullParameter(result, "it");
         Object value = result.value;
@@ -38,14 +38,14 @@ public final class CourseRxFunctions implements
     }
 
     @Override
-    public boolean hasResult(Object it) {
+    public boolean test(Object it) {
         ResultWrapper result = (ResultWrapper) it;
         Intrinsics.checkNotNullParameter(result, "it");
         return result.value != null;
     }
 
     @Override
-    public Object combineCourseUnits(Object combined, Object unusedFirst, Object unusedSecond) {
+    public Object apply(Object combined, Object unusedFirst, Object unusedSecond) {
         CourseAndUnits courseAndUnits = (CourseAndUnits) combined;
         Unit u1 = (Unit) unusedFirst;
         Unit u2 = (Unit) unusedSecond;

@@ -2,7 +2,6 @@ package app.course.unit;
 
 import course.CourseInfo;
 import app.rx3.RxStream;
-import io.realm.RealmHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,9 +76,13 @@ public final class CourseUnitsOutput {
   public final int hashCode() {
     // Fields are folded in declaration order, starting from the placeholder hash times 31.
     // Reordering the nesting changes hash values but not equality.
-    return this.error.hashCode() + (RealmHelpers.hashWithSeed(this.isConnectedToInternet, RealmHelpers.hashWithSeed(this.shouldWarnAboutMobileData, RealmHelpers.hashWithSeed(this.clearCourse, RealmHelpers.hashWithSeed(this.clearUnit, RealmHelpers.hashWithSeed(this.proceedToUnit, RealmHelpers.hashWithSeed(this.isLoading, RealmHelpers.hashWithSeed(this.reloadAllUnits, RealmHelpers.hashWithSeed(this.courseAndUnits,
+    return this.error.hashCode() + (hashWithSeed(this.isConnectedToInternet, hashWithSeed(this.shouldWarnAboutMobileData, hashWithSeed(this.clearCourse, hashWithSeed(this.clearUnit, hashWithSeed(this.proceedToUnit, hashWithSeed(this.isLoading, hashWithSeed(this.reloadAllUnits, hashWithSeed(this.courseAndUnits,
             (this.placeholderCourse == null ? 0 : this.placeholderCourse.hashCode()) * 31,
             31), 31), 31), 31), 31), 31), 31), 31));
+  }
+
+  private static int hashWithSeed(Object value, int seed, int factor) {
+    return (seed + value.hashCode()) * factor;
   }
 
   public final String toString() {
@@ -104,6 +107,6 @@ public final class CourseUnitsOutput {
     stringBuilder.append(", isConnectedToInternet=");
     stringBuilder.append(this.isConnectedToInternet);
     stringBuilder.append(", error=");
-    return RealmHelpers.appendObjectAndString(stringBuilder, this.error, ")");
+    return stringBuilder.append(this.error).append(")").toString();
   }
 }

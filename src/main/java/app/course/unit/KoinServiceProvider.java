@@ -36,19 +36,19 @@ public final class KoinServiceProvider extends Lambda implements Function0 {
         // return the same object depends on how each type is registered.
         switch (this.serviceIndex) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(Sentinel.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
             case 5:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get(null, null, Reflection.getOrCreateKotlinClass(LazyKoinHolder.class));
+                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
         }
     }
 }

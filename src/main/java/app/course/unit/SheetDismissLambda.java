@@ -7,7 +7,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import reactive.subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Case 0 passes false and a case-1 callback to showSheet. The clear request is therefore emitted
@@ -35,7 +35,7 @@ public final class SheetDismissLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ActionSubject actionSubject = this.owner.unitsSubject;
+                PublishSubject actionSubject = this.owner.unitsSubject;
                 ClearContentSheetState clearContentSheetState = this.unitItem;
                 // Emits nothing when the state or its unit is null.
                 if (clearContentSheetState != null) {

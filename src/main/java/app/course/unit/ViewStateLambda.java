@@ -278,7 +278,7 @@ public final class ViewStateLambda implements Function1 {
                 Throwable th = (Throwable) resultWrapper.error;
                 // Errors without a throwable are ignored.
                 if (th != null) {
-                    InstabugHelpers.handleError((Logger2) ((Lazy) courseUnitListFragment.unitsAdapterHolder).getValue(), th, 6);
+                    InstabugHelpers.logThrowable((Logger2) ((Lazy) courseUnitListFragment.unitsAdapterHolder).getValue(), th, 6);
                 }
                 return unit;
             default:

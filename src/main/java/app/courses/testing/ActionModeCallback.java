@@ -72,7 +72,7 @@ public final class ActionModeCallback implements Function2, AnimationListener {
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
         // The transaction runs on the background scheduler. The result is then mapped together
         // with the original response.
-        return observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).map(new MultiRoleHandler(29, simpleSuccessResponseJson));
+        return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(new MultiRoleHandler(29, simpleSuccessResponseJson));
     }
 
     @Override

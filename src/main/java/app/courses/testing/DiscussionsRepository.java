@@ -37,6 +37,6 @@ public final class DiscussionsRepository {
         DiscussionsLoader discussionsLoader = new DiscussionsLoader(logContext, 14, null);
         Observable observable = new ObservableCreate(1, discussionsLoader);
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
-        return observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).map(ResponseMappers.MAP_DISCUSSIONS);
+        return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(ResponseMappers.MAP_DISCUSSIONS);
     }
 }

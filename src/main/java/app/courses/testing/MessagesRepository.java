@@ -5,14 +5,14 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.flags2.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.message.Message2;
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
 public final class MessagesRepository {
-    public final EventSubject cache;
+    public final BehaviorSubject cache;
     public final MessageRepository dbMessages;
     public final ServerApi serverAPI;
 
@@ -22,7 +22,7 @@ public final class MessagesRepository {
         this.serverAPI = serverAPI;
         this.dbMessages = dbMessages;
         // The subject starts with 0, so new subscribers get a value at once.
-        this.cache = EventSubject.createDefault(0);
+        this.cache = BehaviorSubject.createDefault(0);
     }
 
     public static final void stripHtmlTags(MessagesRepository messagesRepository, List list) {

@@ -46,7 +46,7 @@ public final class MessagesSyncFunction implements Function2 {
                     DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) messageRepository.schedulers;
                     // Only subscribeOn is set here. Without observeOn, the mapping runs on
                     // whichever thread the task emits from.
-                    objK = new ObservableCreate(1, unitTask).subscribeOn(defaultSchedulerProvider.background()).map(ResponseMappers.MAP_MESSAGE_UPDATE);
+                    objK = new ObservableCreate(1, unitTask).subscribeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMappers.MAP_MESSAGE_UPDATE);
                 }
                 return objK;
             default:

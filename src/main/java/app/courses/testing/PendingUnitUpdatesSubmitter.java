@@ -77,7 +77,7 @@ public final class PendingUnitUpdatesSubmitter implements Function2 {
                 // The server response goes through handleResponse, then through
                 // RealmUnitSchemaBuilder with the total size and batch size, then is mapped into
                 // the result.
-                K k = observableC.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).flatMap(new CourseSyncFunction(testRepository, 1)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultA2, size, iMin, this.repository, list3, 1)).map(new TaskDispatcher(testRepository, 19, unitsUpdateResultA2));
+                K k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunction(testRepository, 1)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultA2, size, iMin, this.repository, list3, 1)).map(new TaskDispatcher(testRepository, 19, unitsUpdateResultA2));
                 // The handler receives the total size, not the batch size, so an error reports
                 // every pending update.
                 PendingUnitUpdatesSubmitter errorHandler = new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA2, size, 0);

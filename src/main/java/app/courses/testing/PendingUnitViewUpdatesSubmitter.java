@@ -77,7 +77,7 @@ public final class PendingUnitViewUpdatesSubmitter implements Function2 {
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // The response is handled, then RealmUnitSchemaBuilder is given the total size and
                 // batch size, then the result is mapped.
-                K k = observableC.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).flatMap(new CourseSyncFunctionHolder(2, testRepository)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultB2, size, iMin, this.repository, list2, 2)).map(new ActionDispatcher(testRepository, 12, unitsUpdateResultB2));
+                K k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunctionHolder(2, testRepository)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultB2, size, iMin, this.repository, list2, 2)).map(new ActionDispatcher(testRepository, 12, unitsUpdateResultB2));
                 // The handler is built with the total size, so its error result counts every
                 // pending update.
                 PendingUnitViewUpdatesSubmitter errorHandler = new PendingUnitViewUpdatesSubmitter(testRepository, unitsUpdateResultB2, size, 0);

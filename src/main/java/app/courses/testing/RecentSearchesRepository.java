@@ -30,6 +30,6 @@ public final class RecentSearchesRepository {
         ActionTask actionTask = new ActionTask(recentSearchQueries, context, texts, 12);
         Observable observable = new ObservableCreate(1, actionTask);
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) recentSearchQueries.schedulers;
-        return observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background());
+        return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial());
     }
 }

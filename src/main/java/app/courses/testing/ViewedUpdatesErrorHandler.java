@@ -87,7 +87,7 @@ public final class ViewedUpdatesErrorHandler implements Function2 {
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // Subscription and delivery both use the background scheduler, so the Realm query
                 // never runs on the caller's thread.
-                Observable observable2 = observable.subscribeOn(schedulerProvider.background()).observeOn(schedulerProvider.background()).flatMap(new PendingUnitsMapper(unitRepository2, 10, listB2));
+                Observable observable2 = observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new PendingUnitsMapper(unitRepository2, 10, listB2));
                 CacheManager cacheManager = new CacheManager();
                 cacheManager.items = arrayList3;
                 return observable2.map(cacheManager);

@@ -6,17 +6,17 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import app.callbacks.ScreenAction;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.device2.Logger2;
 import app.json.JsonParser;
 import app.koin.KoinExtensions;
 import app.media.HtmlContentBuilder;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
-import app.rx.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.threading.AppSchedulers;
 import app.ui.core.WebViewUtil;
-import app.units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.updates.UnitUpdates;
 import app.util2.CoreUtils;
 import app.webview3.WebViewHost;
@@ -41,13 +41,13 @@ import java.util.Locale;
  */
 public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinComponent {
     public final Application application;
-    public final ActionSubject statusSubject;
-    public Unit unit;
+    public final PublishSubject statusSubject;
+    public CourseUnit unit;
     public final UnitUpdateTaskFactory unitCompletionHelperFactory;
     public final WebViewUtil webViewUtil;
     public final JsonParser json;
     public final UnitWebState state;
-    public final LazyValue completionHelper;
+    public final Lazy completionHelper;
 
     public CraftUnitViewModel(Logger2 log, JsonParser jsonParser, AppSchedulers schedulers, WebViewUtil webViewUtil, HtmlContentBuilder htmlContentBuilder, Application application, UnitUpdateTaskFactory unitUpdateTaskFactory) {
         super();
@@ -76,7 +76,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
         unitWebState.contextWrapper = mutableContextWrapper;
         this.state = unitWebState;
         this.completionHelper = android.support.v4.media.session.b_2.y(new ScreenAction(8, this));
-        this.statusSubject = new ActionSubject();
+        this.statusSubject = PublishSubject.create();
         WebView webView = new WebView(this.state.contextWrapper);
         // Exposes this object to page scripts as window.Android. Only methods marked
         // @JavascriptInterface can be called.
@@ -90,7 +90,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
     }
 
     @Override
-    public final Unit getUnit() {
+    public final CourseUnit getUnit() {
         return this.unit;
     }
 
@@ -108,7 +108,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
     }
 
     @Override
-    public final void setUnit(Unit unit) {
+    public final void setUnit(CourseUnit unit) {
         CompletionStatus completionStatus;
         this.unit = unit;
         UnitCompletionStatus unitStatus = unit != null ? unit.getCompletionStatus() : null;
@@ -154,7 +154,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
     public final void updateCraftProgress(String str) {
         // WebView calls this on its JavaBridge thread, not the main thread. Nothing happens when
         // no unit is set, the payload is null, or the payload does not parse.
-        Unit unit = this.unit;
+        CourseUnit unit = this.unit;
         if (unit != null) {
             int id = unit.getId();
             Integer lastElapsed = this.lastElapsedTime;
@@ -165,7 +165,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                 CraftExtraJson craftExtraJson = (CraftExtraJson) ((MoshiJsonConverter) this.json).fromJson2(CraftExtraJson.class, str);
                 if (craftExtraJson != null) {
                     CompletionStatus completionStatus;
-                    Unit currentUnit = this.unit;
+                    CourseUnit currentUnit = this.unit;
                     UnitCompletionStatus unitStatus = currentUnit != null ? currentUnit.getCompletionStatus() : null;
                     // A unit that is already completed or failed keeps that status, whatever the
                     // page sends.
@@ -183,7 +183,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                             if (hashCode != -1402931637) {
                                 if (hashCode != -1281977283) {
                                     if (hashCode == -995381136 && str2.equals("passed")) {
-                                        Unit passedUnit = this.unit;
+                                        CourseUnit passedUnit = this.unit;
                                         if (passedUnit != null) {
                                             // Writing back to the Unit makes later calls take the
                                             // completed or failed branch above.
@@ -194,7 +194,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                                         completionStatus = CompletionStatus.INCOMPLETE;
                                     }
                                 } else if (str2.equals("failed")) {
-                                    Unit failedUnit = this.unit;
+                                    CourseUnit failedUnit = this.unit;
                                     if (failedUnit != null) {
                                         failedUnit.setCompletionStatus(UnitCompletionStatus.failed);
                                     }
@@ -203,7 +203,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                                     completionStatus = CompletionStatus.INCOMPLETE;
                                 }
                             } else if (str2.equals("completed")) {
-                                Unit completedUnit = this.unit;
+                                CourseUnit completedUnit = this.unit;
                                 if (completedUnit != null) {
                                     completedUnit.setCompletionStatus(UnitCompletionStatus.completed);
                                 }

@@ -1,6 +1,5 @@
 package app.craft.web;
 
-import app.core.util.KoinAccess;
 import app.repository.CraftRepository;
 import app.ui.core.WebViewUtil;
 
@@ -29,14 +28,14 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
         switch (i) {
             case 0:
-                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.getOrCreateKotlinClass(WebViewUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             case 1:
-                return KoinAccess.getKoinInstance(this.fragment).get(null, null, Reflection.getOrCreateKotlinClass(CraftRepository.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(CraftRepository.class), null, null);
             // Every other kind passes CraftUnitViewModel's KClass and the fragment to c0. There is
             // no separate case 2.
             default:
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CraftUnitViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, orCreateKotlinClass, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

@@ -37,7 +37,9 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val binding by viewBinding(FrameBinding::bind)
 
-    final override val viewModel: CraftUnitViewModel by lazy { get<CraftUnitViewModel>() }
+    private val unitViewModel: CraftUnitViewModel by lazy { get<CraftUnitViewModel>() }
+
+    final override fun getViewModel(): CraftUnitViewModel = unitViewModel
 
     private val webLoader by lazy { get<WebContentHandler>() }
 

@@ -151,7 +151,7 @@ public final class DiscussionSingleAction implements Function1 {
             case 7: {
                 // Only the null check uses the pair; any pair triggers a reply emission.
                 Intrinsics.checkNotNullParameter((Pair) argument, "it");
-                Te.d_2 replySubject = viewModel.replySubject;
+                io.reactivex.rxjava3.subjects.PublishSubject replySubject = viewModel.replySubject;
                 Unit unit = Unit.INSTANCE;
                 replySubject.onNext(unit);
                 return unit;
@@ -277,7 +277,7 @@ public final class DiscussionSingleAction implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((Unit) argument, "it");
                 // posts is cast to List here, so it must always hold a List.
-                return new ResultWrapper(uf.l_2.l0((List) viewModel.posts));
+                return new ResultWrapper(kotlin.collections.CollectionsKt.firstOrNull((List) viewModel.posts));
         }
     }
 }

@@ -14,7 +14,7 @@ import errors.UnmatchedCaseException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import android.widget.Button;
 
@@ -61,7 +61,7 @@ public final class DiscussionSingleActions implements Function1 {
                 DiscussionSingleMapper companion3 = DiscussionSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(discussions, "discussions");
                 ToolbarTop toolbarTop = discussionSingleFragment.getBinding().toolbar;
-                DiscussionItem discussionItem = (DiscussionItem) uf.l_2.l0(discussions);
+                DiscussionItem discussionItem = (DiscussionItem) kotlin.collections.CollectionsKt.firstOrNull(discussions);
                 // An absent first item or a null title leaves the toolbar title empty instead of
                 // null.
                 String str = "";
@@ -113,7 +113,7 @@ public final class DiscussionSingleActions implements Function1 {
                         }
                         // The scroll task clears targetPostId once the scroll succeeds, so later
                         // list updates don't scroll again.
-                        ErrorLogger.runSafely(new ActionRunner(discussionSingleFragment.getBinding().recyclerView, 0, new DiscussionSingleTask(discussionSingleFragment, index, 0)));
+                        MainThreadExecutor.run(new ActionRunner(discussionSingleFragment.getBinding().recyclerView, 0, new DiscussionSingleTask(discussionSingleFragment, index, 0)));
                     }
                 }
                 return unit;

@@ -28,10 +28,10 @@ public final class DiscussionSingleProvider extends Lambda implements Function0 
             case 0:
                 // The lookup goes through the instance returned for this fragment, with no
                 // qualifier or parameters.
-                return DownloadQueueCleaner.getKoinInstance(this.this$0).a(null, null, A_2.a.b(LazyKoinHolder.class));
+                return DownloadQueueCleaner.getKoinInstance(this.this$0).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             default:
-                KClass viewModelClass = A_2.a.b(CourseListSettings.class);
-                return com.google.common.reflect.e_2.c0(this.this$0, null, viewModelClass, null);
+                KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CourseListSettings.class);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.this$0.getViewModelStore(), null, this.this$0.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this$0), null);
         }
     }
 }

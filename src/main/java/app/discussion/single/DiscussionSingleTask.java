@@ -3,14 +3,13 @@ package app.discussion.single;
 import app.callbacks.EmbeddedModeOptions;
 import app.callbacks.FileDetails;
 import app.callbacks.FileViewerFragment;
-import app.callbacks.FragmentSetupAction;
+import app.callbacks.ActionRunner;
 import app.core.SdkComponent;
 import app.coursedetails.CourseDetailsFragment;
 import app.courses.CourseSetupAction;
 import app.dialog.DialogMessageFragment;
 import app.dialog.DiscussionHostCompanion;
 import app.discussion.tabs.TabPagerAdapter;
-import app.discussion2.DiscussionEditFactory;
 import app.discussion2.DiscussionEditFragment;
 import app.fragments.AppBaseFragment;
 import app.rx4.CrashReportHelper;
@@ -72,7 +71,7 @@ public final class DiscussionSingleTask implements Function0 {
                 FileDetails fileDetails = (FileDetails) obj;
                 sdkComponent.getClass();
                 AppBaseFragment fileViewer = new FileViewerFragment();
-                fileViewer.initializer = new FragmentSetupAction(fileViewer, fileDetails, embeddedModeOptions, 0);
+                fileViewer.initializer = new ActionRunner(fileViewer, fileDetails, embeddedModeOptions, 0);
                 fileViewer.fullScreen = true;
                 return fileViewer;
             case 2:
@@ -98,12 +97,12 @@ public final class DiscussionSingleTask implements Function0 {
                 courseDetails.initializer = new CourseSetupAction(courseDetails, value, (CourseInfo) obj, 3);
                 return courseDetails;
             default:
-                DiscussionEditFactory discussionEditFactory = DiscussionEditFragment.Companion;
+                DiscussionEditFragment.Companion discussionEditFactory = DiscussionEditFragment.Companion;
                 Integer boxedValue = value;
                 discussionEditFactory.getClass();
                 AppBaseFragment editFragment = new DiscussionEditFragment();
                 // The edit fragment gets the post and the value together.
-                editFragment.initializer = new FragmentSetupAction(editFragment, (PostItemData) obj, boxedValue, 2);
+                editFragment.initializer = new ActionRunner(editFragment, (PostItemData) obj, boxedValue, 2);
                 return editFragment;
         }
     }

@@ -37,10 +37,10 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
     public final DiscussionsProvider useCase;
     public final DiscussionSingleState state;
     public Object posts;
-    public final Te.b_2 sortSubject;
-    public final Te.d_2 replySubject;
-    public final Te.d_2 deleteSubject;
-    public final Te.b_2 editSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject sortSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject replySubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject editSubject;
     public final app.fragments.LongRunningTask loadPostsTask;
     public final app.fragments.LongRunningTask loadPostTask;
 
@@ -80,10 +80,10 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         // An empty start forces the first list load to query instead of reusing the cache.
         posts = EmptyList.INSTANCE;
         // Seeded with the initial sort so subscribers get a value before any refresh.
-        sortSubject = Te.b_2.x(params.sort);
-        replySubject = new Te.d_2();
-        deleteSubject = new Te.d_2();
-        editSubject = Te.b_2.w();
+        sortSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(params.sort);
+        replySubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        deleteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        editSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         // The list load runs in SWITCH_MAP mode through kind 10; single-post loads run in FLAT_MAP
         // mode through kind 11.
         loadPostsTask = startTask(BaseViewModel$LongRunningTask$Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));

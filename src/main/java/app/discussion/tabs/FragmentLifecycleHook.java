@@ -1,6 +1,7 @@
 package app.discussion.tabs;
 
-import fragmentcallbacks.FragmentStateCallback;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,6 @@ import app.test.TestFragment;
 
 import app.unit2.WeakActionTask;
 
-import fragmentcore.UiFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * kind 0 has a TabPagerAdapter owner and reacts to state changes. kind 1 has a TestFragment owner
  * and reacts to attachment. Every other combination does nothing.
  */
-public final class FragmentLifecycleHook extends FragmentStateCallback {
+public final class FragmentLifecycleHook extends FragmentStateAdapter.FragmentTransactionCallback {
     public final int kind;
     public final Object owner;
 
@@ -36,7 +36,7 @@ public final class FragmentLifecycleHook extends FragmentStateCallback {
     }
 
     @Override
-    public void onStateChanged(UiFragment fragment, Lifecycle.State state) {
+    public FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener onFragmentMaxLifecyclePreUpdated(Fragment fragment, Lifecycle.State state) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(state, "maxLifecycleState");
@@ -49,16 +49,16 @@ public final class FragmentLifecycleHook extends FragmentStateCallback {
                     // Routes this fragment's nested scrolling to the adapter's
                     // onNestedFragmentScroll.
                     baseSwipeRecyclerFragment.stateHolder = new SwitchContinuation(1, tabPagerAdapter, TabPagerAdapter.class, "onNestedFragmentScroll", "onNestedFragmentScroll(I)V", 0, 24);
-                    return;
+                    return super.onFragmentMaxLifecyclePreUpdated(fragment, state);
                 }
-                return;
+                return super.onFragmentMaxLifecyclePreUpdated(fragment, state);
             default:
-                return;
+                return super.onFragmentMaxLifecyclePreUpdated(fragment, state);
         }
     }
 
     @Override
-    public void onFragmentAttached(UiFragment fragment) {
+    public FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener onFragmentPreAdded(Fragment fragment) {
         switch (this.kind) {
             case 1:
                 TestFragment testFragment = (TestFragment) this.owner;
@@ -67,11 +67,11 @@ public final class FragmentLifecycleHook extends FragmentStateCallback {
                 QuestionSubmitHost questionSubmitHost = fragment instanceof QuestionSubmitHost ? (QuestionSubmitHost) fragment : null;
                 if (questionSubmitHost != null) {
                     ((BaseQuestionFragment) questionSubmitHost).submitListener = new WeakActionTask(weakReference, 23);
-                    return;
+                    return super.onFragmentPreAdded(fragment);
                 }
-                return;
+                return super.onFragmentPreAdded(fragment);
             default:
-                return;
+                return super.onFragmentPreAdded(fragment);
         }
     }
 }

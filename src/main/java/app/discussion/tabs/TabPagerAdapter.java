@@ -2,7 +2,8 @@ package app.discussion.tabs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapterbinding.RecyclerViewAdapterBinder;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +13,16 @@ import app.fragments.AppBaseFragment;
 
 import app.ui.callbacks.SwitchCallback;
 
-import fragmentcore.UiFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One page per TabConfig. The fragment that last changed state is tracked weakly so scroll,
  * selection and reselect actions can reach it.
  */
-public final class TabPagerAdapter extends RecyclerViewAdapterBinder {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public WeakReference<BaseSwipeRecyclerFragment> currentFragment;
     public final FragmentLifecycleHook scrollObserver;
     public SwitchCallback selectedListener;
@@ -36,8 +35,8 @@ public final class TabPagerAdapter extends RecyclerViewAdapterBinder {
     public final List<TabConfig> tabs;
 
     public TabPagerAdapter(AppBaseFragment appBaseFragment, List<TabConfig> list) {
-        Intrinsics.checkNotNullParameter(list, "tabs");
         super(appBaseFragment);
+        Intrinsics.checkNotNullParameter(list, "tabs");
         this.tabs = list;
         // This observer is registered only while the adapter is attached to a RecyclerView.
         this.scrollObserver = new FragmentLifecycleHook(0, this);
@@ -52,22 +51,22 @@ public final class TabPagerAdapter extends RecyclerViewAdapterBinder {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
-        ((CopyOnWriteArrayList) this.fragmentEventDispatcher.callbacks).add(this.scrollObserver);
+        registerFragmentTransactionCallback(this.scrollObserver);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
-        ((CopyOnWriteArrayList) this.fragmentEventDispatcher.callbacks).remove(this.scrollObserver);
+        unregisterFragmentTransactionCallback(this.scrollObserver);
     }
 
     @Override
-    public final UiFragment createFragment(int i) {
+    public final Fragment createFragment(int i) {
         // The factory must return a BaseSwipeRecyclerFragment. Each call builds a new instance
         // whose listener records it under position i.
         BaseSwipeRecyclerFragment baseSwipeRecyclerFragment = (BaseSwipeRecyclerFragment) this.tabs.get(i).factory.invoke();
-        baseSwipeRecyclerFragment.listener = new TabActionFunction(this, i);
+        baseSwipeRecyclerFragment.viewCreatedCallback = new TabActionFunction(this, i);
         return baseSwipeRecyclerFragment;
     }
 }

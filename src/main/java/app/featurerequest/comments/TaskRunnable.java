@@ -56,10 +56,8 @@ import app.callbacks.WeakDelegateCallback;
 
 import app.courses.testing.TaskHandler;
 
-import app.callback.CallbackDatabase;
-
-import dbstore.DatabaseConnection;
-
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
 import dbaccess.DatabaseReference;
 
 import deferred.DeferredTask;
@@ -861,7 +859,7 @@ public final class TaskRunnable implements Runnable {
         // Writes are serialized on a class-wide lock. The transaction is marked successful even
         // when insert returns -1, after the alternate insert path has handled the record.
         synchronized (ErrorHandler.class) {
-            DatabaseConnection database = CallbackDatabase.getInstance().openWritable();
+            SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
             database.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("asset_id", assetId);
@@ -882,12 +880,12 @@ public final class TaskRunnable implements Runnable {
     private void deleteAppLaunch() {
         TaskHandler handler = (TaskHandler) payload;
         String appLaunchName = (String) target;
-        CallbackDatabase dbHelper = (CallbackDatabase) ((DatabaseReference) handler.databaseRef).target;
+        DatabaseManager dbHelper = (DatabaseManager) ((DatabaseReference) handler.databaseRef).target;
         // If the helper is gone, nothing is deleted.
         if (dbHelper == null) {
             return;
         }
-        DatabaseConnection writableDatabase = dbHelper.openWritable();
+        SQLiteDatabaseWrapper writableDatabase = dbHelper.openDatabase();
         // Deletes only rows whose name matches exactly.
         writableDatabase.delete("app_launch", "name = ? ", new String[]{appLaunchName});
         synchronized (writableDatabase) {

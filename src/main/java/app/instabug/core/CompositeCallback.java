@@ -57,8 +57,7 @@ import app.rx4.CrashReportHelper;
 
 import crashstate.CrashStateFiles;
 
-import database.DatabaseProvider;
-
+import database.DatabaseManager;
 import diagnostics.NetworkLogger;
 
 import emitters.Emitter;
@@ -140,8 +139,7 @@ import signatures.DescriptorBuilder;
 import signatures.MethodDescriptor;
 import signatures.TypeRef;
 
-import sql.SqlDatabase;
-
+import database.SQLiteDatabaseWrapper;
 import storage.IncidentFiles;
 
 import sync.SyncRegistry;
@@ -530,11 +528,11 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
      */
     public int deleteNetworkLogsForSession(long limit, String sessionId) {
         int numDeletedLogs = -1;
-        if (((DatabaseProvider) target) != null) {
+        if (((DatabaseManager) target) != null) {
             // sessionId is bound twice because it appears in both the outer filter and the
             // subquery; limit is passed as text.
             String[] args = {sessionId, sessionId, String.valueOf(limit)};
-            SqlDatabase database = ((DatabaseProvider) target).openDatabase();
+            SQLiteDatabaseWrapper database = ((DatabaseManager) target).openDatabase();
             numDeletedLogs = database.delete("apm_network_log",
                     "session_id = ? AND log_id NOT IN (SELECT log_id FROM apm_network_log where session_id = ? ORDER BY log_id DESC LIMIT ?)", args);
             synchronized (database) {
@@ -776,9 +774,9 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         }
         // log.id is an int, so the concatenated query holds only digits.
         String query = "select* from apm_network_traces_attributes where trace_id = " + log.id;
-        DatabaseProvider db = (DatabaseProvider) target;
+        DatabaseManager db = (DatabaseManager) target;
         if (db != null) {
-            SqlDatabase database = db.openDatabase();
+            SQLiteDatabaseWrapper database = db.openDatabase();
             Cursor cursor2 = null;
             try {
                 cursor2 = database.rawQuery(query, null);
@@ -838,11 +836,11 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
      * a negative LIMIT means no limit, so a negative maximum deletes nothing.
      */
     public void trimNetworkLogs(long maxNumberOfNetworkLogs) {
-        if (((DatabaseProvider) target) != null) {
+        if (((DatabaseManager) target) != null) {
             // maxNumberOfNetworkLogs is a long, so the concatenated text is only a number.
             String deleteQuery = "delete from apm_network_log where log_id not in ( select log_id from apm_network_log order by log_id desc limit " + maxNumberOfNetworkLogs + " )";
-            SqlDatabase database = ((DatabaseProvider) target).openDatabase();
-            database.execSql(deleteQuery);
+            SQLiteDatabaseWrapper database = ((DatabaseManager) target).openDatabase();
+            database.execSQL(deleteQuery);
             synchronized (database) {
             }
         }

@@ -90,10 +90,10 @@ import j5.SdkState;
 import k3.CoreComponent;
 import surveys.ErrorLogger;
 import l7.Logger;
-import m8.Database;
+import database.SQLiteDatabaseWrapper;
 import o3.TraceSession;
 import o3.TraceSessionImpl;
-import app.callback.DatabaseProvider;
+import database.DatabaseManager;
 import v3.SessionRecorder;
 import app.cache.spans.AppStartTracker;
 
@@ -646,7 +646,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
      */
     @Override
     public Object execute() {
-        Database database = DatabaseProvider.getInstance().getDatabase();
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
         Cursor query = null;
         ArrayList list;
         try {

@@ -25,7 +25,6 @@ import app.binding.TitleOnlyBinding
 import app.feedback2.BroadcastManager
 import builders.RefCounter
 import app.factory.CacheManager
-import com.instabug.library.InstabugContextHolder
 import com.instabug.library.util.threading.ExecutorProvider
 import com.instabug.survey.UserEventsSerializer
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
@@ -39,7 +38,6 @@ import filefilters.StaleFileFilter
 import app.core.util.DownloadQueueCleaner
 import filetasks.PatternFilter
 import app.core.util.ReportTask
-import fileutils.FileCleaner
 import io.realm.RealmObject
 import jsonmodel.JsonMap
 import layouts.SheetLayoutParams
@@ -52,7 +50,7 @@ import report.ReportRequest
 import app.config3.ApmConfigurator
 import sanitize.MapSanitizer
 import sdkcore.SdkCore
-import sdklog.AccessUtils
+import logging.AccessUtils
 import app.sheet.SheetSlideAnimator
 import app.ui.core.ErrorCode2
 import app.ui.core.SheetContent2
@@ -65,7 +63,7 @@ import surveydb.SurveyDbCallable
 import sync.ListSync
 import tasklog.LogEntry
 import tasklog.LogSource
-import tinting.ImageTints
+import androidx.core.widget.ImageViewCompat
 import unitdb.CaptionsEntryDb
 import app.data.realm.CaptionsSettingsDb
 import app.data.realm.QuizSettingsEntity
@@ -88,7 +86,7 @@ fun logCrashError(message: String, exception: Throwable?) {
     if (exception != null) {
         AccessUtils.logError("IBG-CR", message, exception)
     } else {
-        AccessUtils.logErrorMessage("IBG-CR", message)
+        AccessUtils.logError("IBG-CR", message)
     }
 }
 
@@ -163,7 +161,7 @@ fun saveBitmapAsPng(bitmap: Bitmap?, file: File) {
 }
 
 fun tintImageView(imageView: ImageView, @ColorRes colorRes: Int, context: Context) {
-    ImageTints.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
+    ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
 }
 
 fun showDefaultSheet(
@@ -509,7 +507,7 @@ fun createBuffer(): RefCounter {
 }
 
 fun deleteStaleDataFiles() {
-    val context = InstabugContextHolder.getApplicationContext()
+    val context = com.instabug.library.f_2.c()
     if (context != null) {
         val parentFile = context.filesDir.parentFile
         val fileFilter = StaleFileFilter(3)
@@ -537,7 +535,7 @@ fun deleteSdkFiles() {
     } catch (e2: ExecutionException) {
         AccessUtils.logError("IBG-Core", "Error deleting SDK data hub directory", e2)
     }
-    val context = InstabugContextHolder.getApplicationContext()
+    val context = com.instabug.library.f_2.c()
     if (context != null) {
         val instabugDir = getInstabugDir(context)
         if (instabugDir.exists()) {
@@ -549,7 +547,7 @@ fun deleteSdkFiles() {
 }
 
 fun clearInstabugFolder() {
-    val context = InstabugContextHolder.getApplicationContext() ?: return
+    val context = com.instabug.library.f_2.c() ?: return
     val file = File(getInternalFilesPath(context) + "/instabug/")
     if (!file.exists()) {
         return
@@ -558,12 +556,12 @@ fun clearInstabugFolder() {
     // Only the first entry accepted by the filter is deleted, and listFiles gives no ordering
     // guarantee.
     if (fileArr != null && fileArr.size > 0) {
-        FileCleaner.deleteRecursively(fileArr[0])
+        DownloadQueueCleaner.deleteRecursively(fileArr[0])
     }
 }
 
 fun deleteFilesMatching(regex: String) {
-    val context = InstabugContextHolder.getApplicationContext()
+    val context = com.instabug.library.f_2.c()
     if (context != null) {
         val parentFile = context.filesDir.parentFile
         val fileFilter = PatternFilter(regex, 1)
@@ -651,7 +649,7 @@ fun getInstabugDir(context: Context): File {
 }
 
 fun getInternalFilesPath(context: Context): String {
-    return StorageDirs.filesDirProvider.get(context).absolutePath
+    return (StorageDirs.FILES.resolve(context) as File).absolutePath
 }
 
 fun getNetworkType(connectivityManager: ConnectivityManager?): ReachabilityState {

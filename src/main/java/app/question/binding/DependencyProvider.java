@@ -1,9 +1,9 @@
 package app.question.binding;
 
-import Gf.Function0;
-import Hf.Lambda;
-import Hf.Reflection;
-import Nf.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.media.HtmlContentBuilder;
 
@@ -26,10 +26,10 @@ public final class DependencyProvider extends Lambda implements Function0 {
         // scoped to the fragment.
         switch (this.kind) {
             case 0:
-                return Q9.o_2.x(this.scope).a(null, null, Reflection.factory.getOrCreateKotlinClass(HtmlContentBuilder.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.scope).get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             default: {
-                KClass kClass = Reflection.factory.getOrCreateKotlinClass(QuestionAnswersHolder.class);
-                return com.google.common.reflect.e_2.c0(this.scope, null, kClass, null);
+                KClass kClass = Reflection.getOrCreateKotlinClass(QuestionAnswersHolder.class);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, this.scope.getViewModelStore(), null, this.scope.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.scope), null);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.rx3.ActionSubject
 import app.util.decodeHtml
 import app.util.observeElement
 import app.util.toRxStream
-import app.util.viewBinding
+import app.binding.viewBinding
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import android.os.Bundle

@@ -1,14 +1,14 @@
 package app.question.binding;
 
-import Hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.MoshiJsonConverter;
 import instabug.util.InstabugHelpers;
 import app.device2.Logger2;
 import mapping.AccessUtils;
 import model.AnswerItem;
-import model.Question;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import eh.ProcessorUtils;
 import app.question.ui.QuestionHostFragment;
 import serialization.JsonParser;
@@ -61,7 +61,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         Pair pair;
         StateHolder state = getState();
         if (state != null) {
-            QuestionAnswers stateAnswers = ((Question) state.content).getAnswers();
+            QuestionAnswers stateAnswers = ((Question) state.question).getAnswers();
             if (stateAnswers != null) {
                 pair = ProcessorUtils.splitEvenOdd(Q9.h_2.D(stateAnswers));
                 list2 = (List) pair.first;
@@ -75,7 +75,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
                 ArrayList arrayList = new ArrayList();
                 // each pair holds up to two ids; look up the matching answer on both sides
                 for (List list4 : (List<List>) list) {
-                    String str = (String) uf.l_2.l0(list4);
+                    String str = (String) kotlin.collections.CollectionsKt.firstOrNull(list4);
                     // A one-element pair has no second id, so only its first id is tried on each
                     // side.
                     String str2 = list4.size() > 1 ? (String) list4.get(1) : null;
@@ -126,7 +126,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         int iSize = this.answers.getAnswers().size();
         StateHolder state = getState();
         QuestionAnswers stateAnswers;
-        return iSize != ((state == null || (stateAnswers = ((Question) state.content).getAnswers()) == null) ? 0 : stateAnswers.getAnswers().size());
+        return iSize != ((state == null || (stateAnswers = ((Question) state.question).getAnswers()) == null) ? 0 : stateAnswers.getAnswers().size());
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.question.binding;
 
-import Gf.Function1;
-import Hf.FunctionReferenceImpl;
-import Hf.Intrinsics;
-import Z2.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ExpandableHtmlLayoutBinding;
 

@@ -1,8 +1,8 @@
 package app.question.binding;
 
-import Gf.Function1;
-import Hf.FunctionReferenceImpl;
-import Hf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ExpandableHtmlViewBinding;
 

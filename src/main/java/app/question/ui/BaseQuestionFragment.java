@@ -24,9 +24,9 @@ import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
 
 import kotlin.LazyThreadSafetyMode;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
-import surveys.ErrorLogger;
+import concurrency.MainThreadExecutor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -65,7 +65,7 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
 
     public final void refreshSubmitState() {
         // The submit-state refresh always runs on the main thread.
-        ErrorLogger.runOnMainThread(new ScreenAction(26, this));
+        MainThreadExecutor.run(new ScreenAction(26, this));
     }
 
     @Override
@@ -83,10 +83,10 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
         super.onViewCreated(view, bundle);
         // getState() may return null. The button state is set only for tests: SUBMIT_SURVEY when
         // isSurvey, otherwise SUBMIT_TEST.
-        SurveyState surveyState = getAnswers().getState();
+        StateHolder surveyState = getAnswers().getState();
         if (surveyState != null && surveyState.isTest) {
             QuestionSubmitButton submitButton = getSubmitButton();
-            SurveyState currentState = getAnswers().getState();
+            StateHolder currentState = getAnswers().getState();
             submitButton.setState(currentState != null && currentState.isSurvey ? QuestionSubmitButton.ButtonState.SUBMIT_SURVEY : QuestionSubmitButton.ButtonState.SUBMIT_TEST);
         }
     }

@@ -1,15 +1,15 @@
 package app.question.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragments.BaseViewModel;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
-import questionmodel.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 public abstract class QuestionHostFragment extends BaseViewModel {
-    public SurveyState _state;
+    public StateHolder _state;
 
     public abstract QuestionAnswers getResult();
 
@@ -19,9 +19,9 @@ public abstract class QuestionHostFragment extends BaseViewModel {
      * Returns null instead of throwing when _state was never set, because the
      * uninitialized-property exception is caught.
      */
-    public final SurveyState getState() {
+    public final StateHolder getState() {
         try {
-            SurveyState surveyState = this._state;
+            StateHolder surveyState = this._state;
             if (surveyState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_state");
                 surveyState = null;

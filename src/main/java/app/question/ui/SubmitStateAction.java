@@ -1,21 +1,21 @@
 package app.question.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.questions.QuestionSubmitHost;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import questionmodel.Question;
-import questionmodel.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 /**
  * Deferred action that records the question, survey and test flags, plus the answers, on the
  * fragment's answers holder.
  */
-public final class SubmitStateAction implements ActionCallback {
+public final class SubmitStateAction implements Function0 {
     public final BaseQuestionFragment fragment;
     public final Question state;
     public final boolean isSurvey;
@@ -34,8 +34,8 @@ public final class SubmitStateAction implements ActionCallback {
     public final Object invoke() {
         QuestionSubmitHost questionSubmitHost = this.fragment;
         QuestionHostFragment answers = questionSubmitHost.getAnswers();
-        // A fresh SurveyState is built on each call and replaces the previous one.
-        SurveyState surveyState = new SurveyState();
+        // A fresh StateHolder is built on each call and replaces the previous one.
+        StateHolder surveyState = new StateHolder();
         surveyState.question = this.state;
         surveyState.isSurvey = this.isSurvey;
         surveyState.isTest = this.isTest;

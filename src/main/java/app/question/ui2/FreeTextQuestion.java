@@ -3,12 +3,12 @@ package app.question.ui2;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
-import model.Answer;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 import app.question.ui.QuestionHostFragment;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
 public final class FreeTextQuestion extends QuestionHostFragment {
     /**
@@ -21,7 +21,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
     }
 
     @Override
-    public final QuestionAnswers result() {
+    public final QuestionAnswers getResult() {
         // Builds a new AnswersJson on every call with one answer keyed "1" that holds the current
         // text. For example, "hello" gives a single entry with key "1" and value "hello".
         String str = this.answer;
@@ -29,22 +29,22 @@ public final class FreeTextQuestion extends QuestionHostFragment {
         AnswerJson answerJson = new AnswerJson();
         answerJson.key = "1";
         answerJson.setValue(str);
-        answersJson.setAnswers(q8.b_2.y(answerJson));
+        answersJson.setAnswers(kotlin.collections.CollectionsKt.listOf(answerJson));
         return answersJson;
     }
 
     // True while the question is still open and no non-blank answer has been entered.
     @Override
     public final boolean isSubmitted() {
-        SurveyState state = getState();
+        StateHolder state = getState();
         // Returns false whenever the state is null or ready, whatever the answer holds.
         if (state != null && !state.ready) {
-            Answer firstAnswer = (Answer) uf.l_2.l0(((AnswersJson) result()).getChildAnswers());
+            Answer firstAnswer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(((AnswersJson) getResult()).getChildAnswers());
             if (firstAnswer == null) {
                 return true;
             }
             String value = firstAnswer.getValue();
-            if (value == null || Lg.o_2.k0(value)) {
+            if (value == null || kotlin.text.StringsKt.isBlank(value)) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
         String str;
         String value;
         // Only the first child answer is read; an empty list or a null value stores "".
-        Answer answer = (Answer) uf.l_2.l0(result.getChildAnswers());
+        Answer answer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(result.getChildAnswers());
         if (answer == null || (value = answer.getValue()) == null) {
             str = "";
         } else {

@@ -1,6 +1,5 @@
 package app.question.ui2;
 
-import Hf.l_2;
 
 import Nf.t_2;
 
@@ -23,7 +22,7 @@ public final class KeyboardLayoutHandler implements Gf.f_2 {
     public final Object onLayoutChanged(View view, Integer left, Integer top, Integer right, Integer bottom,
             Integer oldLeft, Integer oldTop, Integer oldRight, Integer oldBottom) {
         t_2[] properties = FreeTextQuestionFragment.propertyRefs;
-        l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
         int height = rect.height();

@@ -1,7 +1,5 @@
 package app.question.ui2;
 
-import Hf.k_2;
-import Hf.l_2;
 
 import android.view.View;
 
@@ -11,7 +9,7 @@ import app.binding.ExpandableHtmlViewBinding;
  * Shared binder that casts its argument to View and passes it to ExpandableHtmlViewBinding.bind;
  * any other argument type throws ClassCastException.
  */
-public final class QuestionExpandableTextBinder extends k_2 implements Gf.b_2 {
+public final class QuestionExpandableTextBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final QuestionExpandableTextBinder INSTANCE = new QuestionExpandableTextBinder(1, ExpandableHtmlViewBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionExpandableTextBinding;",
             0);
@@ -21,9 +19,9 @@ public final class QuestionExpandableTextBinder extends k_2 implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         return ExpandableHtmlViewBinding.bind(view);
     }
 }

@@ -1,7 +1,5 @@
 package app.question.ui2;
 
-import Hf.k_2;
-import Hf.l_2;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +10,7 @@ import app.binding.EditTextBinding;
 
 import com.ixnolor.android.application.R;
 
-public final class QuestionFreeTextBinder extends k_2 implements Gf.b_2 {
+public final class QuestionFreeTextBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance that keeps no per-view state.
      */
@@ -25,9 +23,9 @@ public final class QuestionFreeTextBinder extends k_2 implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         int i = R.id.edit_text_view;
         // The root view must be a ConstraintLayout holding R.id.edit_text_view. If the child is
         // missing, this throws NullPointerException naming that id instead of returning null.

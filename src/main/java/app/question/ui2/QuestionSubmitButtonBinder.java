@@ -1,7 +1,5 @@
 package app.question.ui2;
 
-import Hf.k_2;
-import Hf.l_2;
 
 import android.view.View;
 
@@ -11,7 +9,7 @@ import app.binding.SubmitButtonBinding;
  * Shared binder that casts its argument to View and passes it to SubmitButtonBinding.bind; a
  * non-View argument throws ClassCastException.
  */
-public final class QuestionSubmitButtonBinder extends k_2 implements Gf.b_2 {
+public final class QuestionSubmitButtonBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final QuestionSubmitButtonBinder INSTANCE = new QuestionSubmitButtonBinder(1, SubmitButtonBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentQuestionSubmitButtonBinding;",
             0);
@@ -21,9 +19,9 @@ public final class QuestionSubmitButtonBinder extends k_2 implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        l_2.e(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         return SubmitButtonBinding.bind(view);
     }
 }

@@ -4,13 +4,13 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
-import survey.state.SurveyState;
+import state.StateHolder;
 import app.question.ui.QuestionHostFragment;
 import subjects.ActionSubject;
-import questions.Answer;
-import questions.Question;
-import questions.QuestionAnswers;
-import questions.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,10 +43,10 @@ public final class AnswerViewModel extends QuestionHostFragment {
     @Override
     public final void setResult(QuestionAnswers result) {
         this.answers = result;
-        SurveyState state = getState();
+        StateHolder state = getState();
         // With no state, options is null and the emitted list is empty. That list is still
         // published.
-        List selectedPositions = computeSelectedPositions(state != null ? ((Question) state.cache).getAnswers() : null, result);
+        List selectedPositions = computeSelectedPositions(state != null ? ((Question) state.question).getAnswers() : null, result);
         this.answerChanges.onNext(selectedPositions);
     }
 
@@ -81,9 +81,9 @@ public final class AnswerViewModel extends QuestionHostFragment {
                         // The auto-submit setting is read on each match. When it is true, only the
                         // first matching position is returned, so such a question yields at most
                         // one.
-                        SurveyState state = getState();
+                        StateHolder state = getState();
                         if (state != null) {
-                            UnitSettings settings = ((Question) state.cache).getSettings();
+                            UnitSettings settings = ((Question) state.question).getSettings();
                             if (settings != null) {
                                 z = Intrinsics.areEqual(settings.getAutoSubmit(), Boolean.TRUE);
                             }

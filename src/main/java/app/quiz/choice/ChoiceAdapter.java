@@ -13,7 +13,7 @@ import app.unit2.DelegatingClickListener;
 import fragments.A_2;
 import subjects.ActionSubject;
 import views.ListSync;
-import questions.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import android.view.View;
 import android.view.ViewGroup;

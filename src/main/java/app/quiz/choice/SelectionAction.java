@@ -6,15 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
-import survey.state.SurveyState;
-import questions.Answer;
-import questions.Question;
-import questions.QuestionAnswers;
+import state.StateHolder;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.l_2;
 
 /**
  * Variant 0 maps the current answers to selected positions; any other variant
@@ -35,12 +34,12 @@ public final class SelectionAction implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 AnswerViewModel viewModel = this.owner;
-                SurveyState state = viewModel.getState();
+                StateHolder state = viewModel.getState();
                 Question question;
                 QuestionAnswers options;
                 // With no state or no cached question, options stays null and
                 // computeSelectedPositions returns an empty list.
-                if (state != null && (question = (Question) state.cache) != null) {
+                if (state != null && (question = (Question) state.question) != null) {
                     options = question.getAnswers();
                 } else {
                     options = null;
@@ -52,17 +51,17 @@ public final class SelectionAction implements Function1 {
                 List selectedPositions = (List) o;
                 Intrinsics.checkNotNullParameter(selectedPositions, "selectedPositions");
                 AnswerViewModel viewModel = this.owner;
-                SurveyState state = viewModel.getState();
+                StateHolder state = viewModel.getState();
                 // With no state, or a question with no answers, the stored answers are left as
                 // they were.
                 if (state != null) {
-                    QuestionAnswers options = ((Question) state.cache).getAnswers();
+                    QuestionAnswers options = ((Question) state.question).getAnswers();
                     if (options != null) {
                         ArrayList answerList = new ArrayList();
                         for (Number position : (List<Number>) selectedPositions) {
                             // Positions whose lookup gives null are skipped, so the result can
                             // hold fewer answers than there were positions.
-                            Answer answer = (Answer) l_2.m0(position.intValue(), options.getChildAnswers());
+                            Answer answer = (Answer) kotlin.collections.CollectionsKt.getOrNull(options.getChildAnswers(), position.intValue());
                             if (answer == null) {
                                 continue;
                             }

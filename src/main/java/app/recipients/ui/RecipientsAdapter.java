@@ -115,7 +115,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
                 Context context = titleInflatedBinding.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 itemOrNull.loadName(context);
-                ProcessorUtils.bindRecipient(titleInflatedBinding, itemOrNull);
+                ProcessorUtils.bindTextValue(titleInflatedBinding, itemOrNull);
                 int id = itemOrNull.id;
                 // Only ids -1 and -2 get a click listener on title rows.
                 if (id == -2 || id == -1) {

@@ -2,7 +2,7 @@ package app.span.cache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.DesugarCollections;
+
 
 import java.util.Collections;
 import java.util.Set;
@@ -14,7 +14,7 @@ public abstract class SpanCacheRegistry {
     static {
         // Weak keys let an entry vanish once nothing else references it. The synchronized wrapper
         // allows access from several threads.
-        Set set = DesugarCollections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+        Set set = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
         Intrinsics.d(set, "synchronizedSet(\n       …(WeakHashMap())\n        )");
         caches = set;
         android.support.v4.media.session.b_2.y(SpanCacheSupplier.INSTANCE);

@@ -1,6 +1,6 @@
 package app.toolbar.attachment;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.AttachmentInfo;
 
@@ -25,7 +25,7 @@ public final class ToolbarState {
             return false;
         }
         ToolbarState toolbarState = (ToolbarState) obj;
-        if (!l_2.a(this.attachment, toolbarState.attachment)) {
+        if (!Intrinsics.areEqual(this.attachment, toolbarState.attachment)) {
             return false;
         }
         return this.attachmentCategory == toolbarState.attachmentCategory;

@@ -25,7 +25,11 @@ import app.twofactor2.TwoFactorChallengeListener
 
 class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
 
-    companion object
+    companion object Factory {
+        /** The companion as the Java helpers see it (ChallengeFactory.newInstance takes it first). */
+        @JvmField
+        val Companion = ChallengeFactory()
+    }
 
     /**
      * A non-null messageRes takes precedence over defaultMessageRes. When both are null, the error

@@ -10,8 +10,8 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
 import playcore.appupdate.PlayCoreException;
-import app.events.ActionPublisher;
-import app.events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 import app.functions.BoundConsumer;
 import app.html.ResultWrapper;
 import login.result.LoginFailure;
@@ -73,13 +73,13 @@ public final class StepUpCoordinator {
     public final ScreenCache router;
     public final AppSchedulers schedulers;
 
-    public final Ce.a_2 disposables = new Ce.a_2();
-    public final ActionSubject verifySubject = new ActionPublisher().serialized();
-    public final ActionSubject verifyCancelSubject = new ActionPublisher().serialized();
-    public final ActionSubject verifyResultSubject = new ActionPublisher().serialized();
-    public final ActionSubject syncSubject = new ActionPublisher().serialized();
-    public final ActionSubject actionSubject = new ActionPublisher().serialized();
-    public final ActionSubject deferSubject = new ActionPublisher().serialized();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final Subject verifySubject = PublishSubject.create().toSerialized();
+    public final Subject verifyCancelSubject = PublishSubject.create().toSerialized();
+    public final Subject verifyResultSubject = PublishSubject.create().toSerialized();
+    public final Subject syncSubject = PublishSubject.create().toSerialized();
+    public final Subject actionSubject = PublishSubject.create().toSerialized();
+    public final Subject deferSubject = PublishSubject.create().toSerialized();
     public final AtomicBoolean active = new AtomicBoolean(false);
 
     public StepUpCoordinator(UserSession session, LoginManager loginUseCase, StepUpDeferralStore store, ProcessLifecycleBridge appLifecycle, ActivityHolder currentActivityProvider, StepUpDialogController stepUpAlert, BannerPresenter notificationPresenter, ScreenCache router, AppSchedulers schedulers) {
@@ -286,7 +286,7 @@ public final class StepUpCoordinator {
             }
             // The observer is kept in both disposables and loginDisposable, so a reset or the next
             // StartReVerify can cancel it.
-            disposables.a(inittedObserver);
+            disposables.add(inittedObserver);
             loginDisposable = inittedObserver;
         } else if (action == SimpleStepUpAction.ShowGenericError) {
             // The callback is dropped before the forced sign-out.
@@ -342,7 +342,7 @@ public final class StepUpCoordinator {
                     final RxCallback onComplete = new RxCallback(18, this);
                     final Ie.f_2 inittedObserver = new Ie.f_2(onComplete, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     single.a(inittedObserver);
-                    disposables.a(inittedObserver);
+                    disposables.add(inittedObserver);
                 }
             }
         } else if (action == SimpleStepUpAction.ReloadCourseData) {

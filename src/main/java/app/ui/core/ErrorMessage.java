@@ -1,7 +1,5 @@
 package app.ui.core;
 
-import io.realm.b0_2;
-
 /**
  * Both fields are mutable; changing either alters equals and hashCode.
  */
@@ -23,10 +21,10 @@ public final class ErrorMessage {
             return false;
         }
         ErrorMessage other = (ErrorMessage) object;
-        if (!Hf.l_2.a(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Hf.l_2.a(this.message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;
@@ -43,7 +41,7 @@ public final class ErrorMessage {
         StringBuilder stringBuilder = new StringBuilder("ErrorMessage(title=");
         stringBuilder.append(this.title);
         stringBuilder.append(", message=");
-        return b0_2.t(stringBuilder, this.message, ")");
+        return stringBuilder.append(this.message).append(")").toString();
     }
 
     /**

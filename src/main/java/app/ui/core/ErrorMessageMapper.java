@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
-import app.network.ApiErrorException;
+import app.network.ApiError;
 import app.network.ApiResponseState;
 import app.network.CancelledFailure;
 import app.network.ConnectionLostException;
@@ -25,7 +25,7 @@ public final class ErrorMessageMapper {
     public final Context context;
 
     public ErrorMessageMapper(Context context) {
-        Hf.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,33 +39,33 @@ public final class ErrorMessageMapper {
         Context context = this.context;
         if (state == null) {
             title = context.getString(2131886363);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886362);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             return new ErrorMessage(title, message);
         }
         if (state instanceof ConnectionLostException) {
             ConnectionLostException connectionLostException = (ConnectionLostException) state;
             title = context.getString(2131886369);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886368);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage();
             errorMessage.title = title;
             errorMessage.message = message;
             return errorMessage;
         }
-        // Every case in this switch returns or throws, so an ApiErrorException never reaches the
+        // Every case in this switch returns or throws, so an ApiError never reaches the
         // checks after it.
-        if (state instanceof ApiErrorException) {
-            ApiErrorException apiErrorException = (ApiErrorException) state;
+        if (state instanceof ApiError) {
+            ApiError apiErrorException = (ApiError) state;
             ApiErrorJson apiError = apiErrorException.error;
             ApiErrorCategory apiErrorCategory = apiError != null ? apiError.type : null;
             // A missing error or type yields -1 and joins the generic group; a category absent
             // from ApiErrorCategoryMapping yields 0 and hits default.
             switch (apiErrorCategory == null ? -1 : ApiErrorCategoryMapping.$SwitchMap$com$ixnolor$android$core$domain$entities$server$ApiErrorCategory[apiErrorCategory.ordinal()]) {
                 default: {
-                    throw new B2.q_2(14);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Group: null type, unknown, client_too_old, security, token expiry, invalid
                 // request or password, all two-factor errors and rate_limit_exceeded.
@@ -86,9 +86,9 @@ public final class ErrorMessageMapper {
                     // Within that group only a 404 status gets its own pair.
                     if (apiErrorException.statusCode == 404) {
                         title = context.getString(2131886354);
-                        Hf.l_2.d(title, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         message = context.getString(2131886353);
-                        Hf.l_2.d(message, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         errorMessage = new ErrorMessage();
                         errorMessage.title = title;
                         errorMessage.message = message;
@@ -97,9 +97,9 @@ public final class ErrorMessageMapper {
                     // This message resource is shared with the TimeoutError branch; only the title
                     // differs.
                     title = context.getString(2131886376);
-                    Hf.l_2.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     message = context.getString(2131886374);
-                    Hf.l_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     errorMessage = new ErrorMessage();
                     errorMessage.title = title;
                     errorMessage.message = message;
@@ -108,9 +108,9 @@ public final class ErrorMessageMapper {
                 // Cases 1 and 2 are forbidden and locked_error, each with a pair of its own.
                 case 1: {
                     title = context.getString(2131886372);
-                    Hf.l_2.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     message = context.getString(2131886371);
-                    Hf.l_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     errorMessage = new ErrorMessage();
                     errorMessage.title = title;
                     errorMessage.message = message;
@@ -118,9 +118,9 @@ public final class ErrorMessageMapper {
                 }
                 case 2: {
                     title = context.getString(2131886380);
-                    Hf.l_2.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     message = context.getString(2131886379);
-                    Hf.l_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     errorMessage = new ErrorMessage();
                     errorMessage.title = title;
                     errorMessage.message = message;
@@ -130,7 +130,7 @@ public final class ErrorMessageMapper {
                 // string, not left null, so ErrorMessage.hashCode still works.
                 case 3: {
                     title = context.getString(2131886179);
-                    Hf.l_2.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     errorMessage = new ErrorMessage();
                     errorMessage.title = title;
                     errorMessage.message = "";
@@ -145,9 +145,9 @@ public final class ErrorMessageMapper {
                 case 21: 
                 case 22: {
                     title = context.getString(2131886357);
-                    Hf.l_2.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     message = context.getString(2131886356);
-                    Hf.l_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     errorMessage = new ErrorMessage();
                     errorMessage.title = title;
                     errorMessage.message = message;
@@ -160,9 +160,9 @@ public final class ErrorMessageMapper {
         // unavailability matches by type.
         if (state.equals(OfflineError.INSTANCE)) {
             title = context.getString(2131886352);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886351);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage();
             errorMessage.title = title;
             errorMessage.message = message;
@@ -171,9 +171,9 @@ public final class ErrorMessageMapper {
         // Server unavailable and maintenance share one pair.
         if (state instanceof ServerUnavailableError || state.equals(MaintenanceError.INSTANCE)) {
             title = context.getString(2131886384);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886383);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage();
             errorMessage.title = title;
             errorMessage.message = message;
@@ -181,9 +181,9 @@ public final class ErrorMessageMapper {
         }
         if (state instanceof TimeoutError) {
             title = context.getString(2131886375);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886374);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage();
             errorMessage.title = title;
             errorMessage.message = message;
@@ -191,9 +191,9 @@ public final class ErrorMessageMapper {
         }
         if (state.equals(SslError2.INSTANCE)) {
             title = context.getString(2131886378);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886377);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage();
             errorMessage.title = title;
             errorMessage.message = message;
@@ -201,14 +201,14 @@ public final class ErrorMessageMapper {
         }
         if (state.equals(UnknownFailure.INSTANCE) || state.equals(ParseFailure.INSTANCE) || state.equals(CancelledFailure.INSTANCE)) {
             title = context.getString(2131886363);
-            Hf.l_2.d(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886362);
-            Hf.l_2.d(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             errorMessage = new ErrorMessage(title, message);
             return errorMessage;
         }
         // Reached by any other ApiResponseState subtype; a new subtype needs its own branch above
         // to get a message.
-        throw new B2.q_2(14);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

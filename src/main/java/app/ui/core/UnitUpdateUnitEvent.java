@@ -3,17 +3,17 @@ package app.ui.core;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
 import app.survey.support.SurveyUtils;
-import app.units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * Same shape as UnitUpdateStatusEvent, but holds a Unit where that class holds a status.
  */
 public final class UnitUpdateUnitEvent
 extends SurveyUtils {
-    public final Unit unit;
+    public final CourseUnit unit;
     public final UnitUpdateResponseJson response;
 
-    public UnitUpdateUnitEvent(Unit unit, UnitUpdateResponseJson unitUpdateResponse) {
+    public UnitUpdateUnitEvent(CourseUnit unit, UnitUpdateResponseJson unitUpdateResponse) {
         Hf.l_2.e(unit, "unit");
         Hf.l_2.e(unitUpdateResponse, "response");
         super();

@@ -15,19 +15,19 @@ public final class WebViewOptions {
     public final boolean supportMultipleWindows;
     public final boolean supportZoom;
     public final boolean useWideViewPort = true;
-    public final Gf.e_2 windowCreationHandler;
+    public final kotlin.jvm.functions.Function4 windowCreationHandler;
     public final boolean openAllLinksInSelfContainedWebView;
-    public final Gf.d_2 urlOverrideHandler;
+    public final kotlin.jvm.functions.Function3 urlOverrideHandler;
     public final boolean startWithThemeBackgroundColor = true;
     public final boolean modifyUserAgentString;
     public final boolean allowFileUpload;
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public WebViewOptions(boolean isScorm, boolean enableJavaScript, boolean lockToHost, boolean showProgress, boolean supportMultipleWindows, boolean supportZoom, CreateWindowHandler handleWindowCreation, boolean openAllLinksInSelfContainedWebView, Gf.d_2 shouldOverrideUrlLoading, boolean modifyUserAgentString, boolean allowFileUpload, int mask) {
+    public WebViewOptions(boolean isScorm, boolean enableJavaScript, boolean lockToHost, boolean showProgress, boolean supportMultipleWindows, boolean supportZoom, CreateWindowHandler handleWindowCreation, boolean openAllLinksInSelfContainedWebView, kotlin.jvm.functions.Function3 shouldOverrideUrlLoading, boolean modifyUserAgentString, boolean allowFileUpload, int mask) {
         // Mask bits: 1 isScorm=false, 4 enableJavaScript=true, 8 lockToHost=false, 0x10
         // showProgress=true, 0x20 supportMultipleWindows=true, 0x40 supportZoom=false, 0x100 new
         // WindowCreationHandler. Bits 2, 0x80 and 0x800 are never read.
-        Gf.e_2 windowHandler = handleWindowCreation;
+        kotlin.jvm.functions.Function4 windowHandler = handleWindowCreation;
         isScorm = (mask & 1) != 0 ? false : isScorm;
         enableJavaScript = (mask & 4) != 0 ? true : enableJavaScript;
         lockToHost = (mask & 8) != 0 ? false : lockToHost;
@@ -40,7 +40,7 @@ public final class WebViewOptions {
 
         // Runs after the 0x100 substitution, so it sees the default handler rather than the
         // argument when that bit is set.
-        Hf.l_2.e(windowHandler, "handleWindowCreation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowHandler, "handleWindowCreation");
 
         // Bits 0x200, 0x1000 and 0x2000 default to false, and 0x400 discards any passed
         // urlOverrideHandler for null. Example: mask 0x104 turns JavaScript on and installs a
@@ -100,15 +100,15 @@ public final class WebViewOptions {
         if (this.useWideViewPort != webViewOptions.useWideViewPort) {
             return false;
         }
-        // Handlers are compared through Hf.l_2.a, not ==; WindowCreationHandler declares no equals
+        // Handlers are compared through Intrinsics.areEqual, not ==; WindowCreationHandler declares no equals
         // of its own.
-        if (!Hf.l_2.a(this.windowCreationHandler, webViewOptions.windowCreationHandler)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.windowCreationHandler, webViewOptions.windowCreationHandler)) {
             return false;
         }
         if (this.openAllLinksInSelfContainedWebView != webViewOptions.openAllLinksInSelfContainedWebView) {
             return false;
         }
-        if (!Hf.l_2.a(this.urlOverrideHandler, webViewOptions.urlOverrideHandler)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urlOverrideHandler, webViewOptions.urlOverrideHandler)) {
             return false;
         }
         if (this.startWithThemeBackgroundColor != webViewOptions.startWithThemeBackgroundColor) {
@@ -136,7 +136,7 @@ public final class WebViewOptions {
         // null.
         result = result * 31 + this.windowCreationHandler.hashCode();
         result = result * 31 + (this.openAllLinksInSelfContainedWebView ? 1231 : 1237);
-        Gf.d_2 urlOverrideHandler = this.urlOverrideHandler;
+        kotlin.jvm.functions.Function3 urlOverrideHandler = this.urlOverrideHandler;
         result = result * 31 + (urlOverrideHandler == null ? 0 : urlOverrideHandler.hashCode());
         result = result * 31 + (this.startWithThemeBackgroundColor ? 1231 : 1237);
         result = result * 31 + (this.modifyUserAgentString ? 1231 : 1237);

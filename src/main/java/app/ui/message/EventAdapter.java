@@ -1,12 +1,12 @@
 package app.ui.message;
 
-import D.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import E.ListSync;
 
 import I6.KoinExtensions;
 
-import Z2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ProgressLabelBinding;
 
@@ -22,15 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.A_2;
 
-import io.realm.b0_2;
 
 import java.util.List;
 
 import app.survey.support.HtmlCompat;
 
-import t1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import uh.Koin;
 
@@ -78,7 +77,7 @@ public final class EventAdapter extends FragmentRecyclerBinder implements KoinCo
         String subText = submessage == null ? null : submessage.resolve(ctx);
         String mainText = item.message.message.resolve(ctx);
         // Without a submessage, only the main text is shown.
-        String message = (subText == null ? mainText : b0_2.p(mainText, " ", subText))
+        String message = (subText == null ? mainText : mainText + " " + subText)
                 + " <font color='" + textColor + "'> - " + item.actor + " " + users + "</font>";
         // iconRes must name a color or color-state-list resource, because it is loaded as one.
         ColorStateList color = ContextCompat.getColorStateList(ctx, item.iconRes);

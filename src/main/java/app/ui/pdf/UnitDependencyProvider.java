@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.core.util.DownloadQueueCleaner;
 import app.device2.Logger2;
 import app.feedback2.FileUtil;
 
@@ -32,10 +31,10 @@ public final class UnitDependencyProvider extends Lambda implements Function0 {
             case 0: {
                 // Nothing is cached in this class, so each call asks the fragment's Koin instance
                 // again.
-                return DownloadQueueCleaner.getKoinInstance(this.this_unitDependency).get(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this_unitDependency).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             }
             case 1: {
-                return DownloadQueueCleaner.getKoinInstance(this.this_unitDependency).get(null, null, Reflection.getOrCreateKotlinClass(FileUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this_unitDependency).get(Reflection.getOrCreateKotlinClass(FileUtil.class), null, null);
             }
         }
         // The view model is looked up in the fragment's own context.

@@ -12,8 +12,8 @@ import app.twofactor.TwoFactorViewModel;
 import callbacks.ArgumentsSetup;
 import app.callbacks.WeakDelegateCallback;
 import app.discussion.DiscussionCommentFragment;
-import core.LazyRef;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 import course.CourseInfo;
 import course2.CourseCardBinder;
 import app.coursedetails.CourseDetailsFragment;
@@ -24,9 +24,9 @@ import app.domain.DomainManager;
 import errors.CodedException;
 import app.fragments.AppBaseFragment;
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback;
+import io.reactivex.rxjava3.functions.Function;
 import app.login.LoginFragment;
-import login.LoginFragmentCompanion;
+import app.login.LoginTypeSpec;
 import app.login.LoginStatus;
 import app.mapping.DomainSnapshot;
 import app.mapping.LoginManager;
@@ -84,7 +84,7 @@ public final class ActionRunner implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         Object obj2 = this.argument;
         switch (this.kind) {
@@ -136,10 +136,10 @@ public final class ActionRunner implements Function0 {
                 // loading status. When both are blank, a plain LoginFragment is returned. This
                 // case returns the fragment, not unit.
                 if (!TextChecks.isBlank(loginArgument)) {
-                    loginFragment = LoginFragmentCompanion.newInstance(LoginFragment.Companion, null, null, loginArgument, 3);
+                    loginFragment = LoginTypeSpec.newInstance(LoginFragment.Companion, null, null, loginArgument, 3);
                 } else {
                     String transmit = (String) obj2;
-                    loginFragment = !TextChecks.isBlank(transmit) ? LoginFragmentCompanion.newInstance(LoginFragment.Companion, LoginStatus.loading, transmit, null, 4) : new LoginFragment();
+                    loginFragment = !TextChecks.isBlank(transmit) ? LoginTypeSpec.newInstance(LoginFragment.Companion, LoginStatus.loading, transmit, null, 4) : new LoginFragment();
                 }
                 return loginFragment;
             case 3:
@@ -184,7 +184,7 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 7:
                 CrashesMigration crashesMigration = TestReportFragment.MIGRATION;
-                ((TestReportViewModel) ((LazyRef) ((TestReportFragment) obj).viewModel).getValue()).state.value = (TestReport) obj2;
+                ((TestReportViewModel) ((Lazy) ((TestReportFragment) obj).viewModel).getValue()).state.value = (TestReport) obj2;
                 return unit;
             case 8:
                 CourseDetailsFragment detailsFragment = (CourseDetailsFragment) obj;
@@ -223,11 +223,11 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 9:
                 BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
-                ((TwoFactorViewModel) ((LazyRef) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                ((TwoFactorViewModel) ((Lazy) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 10:
                 TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
-                ((TwoFactorCodeViewModel) ((LazyRef) ((TwoFactorCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                ((TwoFactorCodeViewModel) ((Lazy) ((TwoFactorCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 11:
                 StepUpCoordinator coordinator = (StepUpCoordinator) obj;
@@ -239,7 +239,7 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             default:
-                ((ValueCallback) obj).apply(obj2);
+                ((Function) obj).apply(obj2);
                 return unit;
         }
     }

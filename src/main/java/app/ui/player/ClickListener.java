@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import bugitems.ReportItem;
 import bugreport.ReportingViewHolder;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 state.recording = null;
                 state.playback = null;
                 file.delete();
-                ActionCallback onDelete = ((PlayerRecorderView) callback).onDeleteListener;
+                Function0 onDelete = ((PlayerRecorderView) callback).onDeleteListener;
                 if (onDelete != null) {
                     onDelete.invoke();
                 }

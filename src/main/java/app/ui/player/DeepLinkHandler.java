@@ -9,12 +9,12 @@ import app.screens.ScreenFactory;
 import app.callbacks.FileDetails;
 import app.dispatch4.ScreenCache;
 import media.proxy.ProxyServer;
-import screens.ScreenRequest;
-import lazy.LazyValue;
+import app.navigation.ScreenRequest;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared handler. Both services come through ServiceProvider with SYNCHRONIZED mode and are
@@ -31,17 +31,17 @@ public final class DeepLinkHandler extends UrlHandlerBase {
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         DeepLinkHandler handler = instance;
-        fileViewerNavigator = android.support.v4.media.session.b_2.z(mode, new ServiceProvider(handler, 0));
+        fileViewerNavigator = kotlin.LazyKt.lazy(mode, new ServiceProvider(handler, 0));
 
-        uriMatcher = android.support.v4.media.session.b_2.z(mode, new ServiceProvider(handler, 1));
+        uriMatcher = kotlin.LazyKt.lazy(mode, new ServiceProvider(handler, 1));
     }
 
     private final ScreenCache getFileViewerNavigator() {
-        return (ScreenCache) ((LazyValue) fileViewerNavigator).getValue();
+        return (ScreenCache) ((Lazy) fileViewerNavigator).getValue();
     }
 
     private final ProxyServer getUriMatcher() {
-        return (ProxyServer) ((LazyValue) uriMatcher).getValue();
+        return (ProxyServer) ((Lazy) uriMatcher).getValue();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DeepLinkHandler extends UrlHandlerBase {
         // A proxy URL opens the file viewer only when its file details parse; otherwise false is
         // returned, with no webview fallback.
         if (this.getUriMatcher().isProxyUrl(uri)) {
-            FileDetails details = ConfigProvider.parseFileDetails(uri, "");
+            FileDetails details = ConfigProvider.toFileDetails(uri, "");
             if (details != null) {
                 this.getFileViewerNavigator().navigateTo(new ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, new ScreenFactory(6, details)));
                 return true;

@@ -2,13 +2,13 @@ package app.ui.player;
 
 import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 
-import core.VoidResult;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 animates the icons with true. Any other kind clamps the button to its parent.
  */
-public final class DraggableExitAction implements ActionCallback {
+public final class DraggableExitAction implements Function0 {
     public final int kind;
     public final DraggableExitButton button;
 
@@ -18,8 +18,8 @@ public final class DraggableExitAction implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         DraggableExitButton draggableExitButton = this.button;
         switch (this.kind) {
             case 0:

@@ -4,16 +4,16 @@ import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 
 import app.ui.core.Sentinel;
 import app.flags2.SettingsProvider;
-import functions.ActionCallback;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scope.InstanceScope;
 
 /**
  * Resolver bound to a button. Index 0 resolves Sentinel from the root scope of the button's Koin,
  * and any other index resolves SettingsProvider.
  */
-public final class ExitButtonServiceProvider extends LambdaBase implements ActionCallback {
+public final class ExitButtonServiceProvider extends Lambda implements Function0 {
     public final int index;
     public final DraggableExitButton button;
 
@@ -30,9 +30,9 @@ public final class ExitButtonServiceProvider extends LambdaBase implements Actio
         DraggableExitButton button = this.button;
         switch (index) {
             case 0:
-                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.getOrCreateKotlinClass(Sentinel.class));
             default:
-                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(SettingsProvider.class));
+                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.getOrCreateKotlinClass(SettingsProvider.class));
         }
 
     }

@@ -7,12 +7,12 @@ import android.net.Uri;
 
 import app.device2.Logger2;
 import instabug.util.InstabugHelpers;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a URI in another app through an Intent. The context is held weakly, and once it is cleared
@@ -45,7 +45,7 @@ public final class ExternalUrlHandler extends UrlHandlerBase {
             }
         } catch (ActivityNotFoundException e) {
             "Could not find intent for: ".concat(uri);
-            InstabugHelpers.logThrowable((Logger2) ((LazyValue) this.scopeLazy).getValue(), e, 4);
+            InstabugHelpers.logThrowable((Logger2) ((Lazy) this.scopeLazy).getValue(), e, 4);
             return false;
         }
     }
@@ -79,11 +79,11 @@ public final class ExternalUrlHandler extends UrlHandlerBase {
             return started;
         } catch (URISyntaxException e) {
             "Could not parse URI: ".concat(uri);
-            InstabugHelpers.logThrowable((Logger2) ((LazyValue) this.scopeLazy).getValue(), e, 4);
+            InstabugHelpers.logThrowable((Logger2) ((Lazy) this.scopeLazy).getValue(), e, 4);
             return false;
         } catch (ActivityNotFoundException e) {
             "Could not find intent for: ".concat(uri);
-            InstabugHelpers.logThrowable((Logger2) ((LazyValue) this.scopeLazy).getValue(), e, 4);
+            InstabugHelpers.logThrowable((Logger2) ((Lazy) this.scopeLazy).getValue(), e, 4);
             return false;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.survey.support.SurveyUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movement method that routes link taps to DeepLinkHandler.instance; a release on a span does not

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
-import core.LazyRef;
+import kotlin.Lazy;
 import endicon.ClearTextIconController;
 import app.question.ui2.FreeTextQuestion;
 import app.question.ui2.FreeTextQuestionFragment;
@@ -108,7 +108,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // model's answer; charSequence is not used. afterTextChanged does nothing for this
                 // kind.
                 FreeTextQuestionFragment freeTextQuestionFragment = (FreeTextQuestionFragment) this.target;
-                FreeTextQuestion question = (FreeTextQuestion) ((LazyRef) freeTextQuestionFragment.viewModel).getValue();
+                FreeTextQuestion question = (FreeTextQuestion) ((Lazy) freeTextQuestionFragment.viewModel).getValue();
                 String answer = freeTextQuestionFragment.getBinding().answerInput.getText().toString();
                 question.answer = answer;
                 return;

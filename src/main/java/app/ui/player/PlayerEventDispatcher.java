@@ -7,9 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
-import n0.Events;
-import n0.Listener;
-import u0.ExoPlayerImpl;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.Listener;
 
 /**
  * Listener whose behaviour depends on kind. Kind 0 waits for the ready state of a
@@ -289,14 +288,14 @@ public final class PlayerEventDispatcher implements Listener {
                     // both cases, but only when a track exists.
                     if (track != null) {
                         ExoPlayer player = playerHolder.player;
-                        track.duration = player != null ? Long.valueOf(((ExoPlayerImpl) player).J1()) : null;
+                        track.duration = player != null ? Long.valueOf(((ExoPlayer) player).J1()) : null;
                         playerRecorderViewModel.playbackStateSubject.onNext(track);
                     }
                     // The listener detaches after the first ready state, even when no track was
                     // set. Later ready states are therefore never republished.
                     ExoPlayer currentPlayer = playerRecorderViewModel.playerHolder.player;
                     if (currentPlayer != null) {
-                        ((ExoPlayerImpl) currentPlayer).removeListener(this);
+                        ((ExoPlayer) currentPlayer).removeListener(this);
                     }
                 }
                 return;

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Maps an upstream value per stateKind. Kinds 3 to 7 are created only inside kinds 1, 2 and 5 of
  * this class.
  */
-public final class RecorderStateMapper implements Gf.b_2 {
+public final class RecorderStateMapper implements kotlin.jvm.functions.Function1 {
     public final int stateKind;
     public final PlayerRecorderViewModel recorder;
 
@@ -39,7 +39,7 @@ public final class RecorderStateMapper implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         EmptyPlayerBase idleWaveform = IdleWaveform.INSTANCE;
         ArrayList recordedAmplitudes = null;
         List amplitudes = uf.t_2.a;

@@ -25,7 +25,7 @@ import java.util.Objects;
  * Applies one kind of emitted value to a PlayerRecorderView. stateKind is fixed per instance and
  * picks the branch in c, which always returns tf.n_2.a.
  */
-public final class RecorderViewUpdater implements Gf.b_2 {
+public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1 {
     public final int stateKind;
     public final PlayerRecorderView recorderView;
 
@@ -36,7 +36,7 @@ public final class RecorderViewUpdater implements Gf.b_2 {
 
     // stateKind: 0 = player/recorder state, 1 = delete button visibility, 2 = waveform, otherwise play/pause icon
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         Object unit = tf.n_2.a;
         PlayerRecorderView recorderView = this.recorderView;
         switch (stateKind) {
@@ -72,9 +72,9 @@ public final class RecorderViewUpdater implements Gf.b_2 {
                         long timeElapsed = recorderState.timeElapsed;
                         // Notify once when the recording first reaches the minimum length
                         if (!minLengthReached && timeElapsed >= minRecordingLength) {
-                            Gf.a_2 listener = recorderView.onMinLengthReached;
+                            kotlin.jvm.functions.Function0 listener = recorderView.onMinLengthReached;
                             if (listener != null) {
-                                listener.g();
+                                listener.invoke();
                             }
                             // The flag is set only after the listener has returned. After that,
                             // later states in this branch skip the notification.

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import app.device.DeviceUtils;
-import functions.ValueCallback;
+import io.reactivex.rxjava3.functions.Function;
 import units.Dimensions;
 
 /**
@@ -20,12 +20,12 @@ public final class RoundedLabel {
     public RectF bounds;
     public final Bitmap icon;
     public final int color;
-    public final ValueCallback callback;
+    public final Function callback;
     public final int textSize;
     public final String text;
     public final float radius;
 
-    public RoundedLabel(String text, int color, Bitmap bitmap, float radius, ValueCallback bindEvent) {
+    public RoundedLabel(String text, int color, Bitmap bitmap, float radius, Function bindEvent) {
         this.text = text;
         this.color = color;
         this.icon = bitmap;

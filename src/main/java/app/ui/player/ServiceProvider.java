@@ -2,18 +2,17 @@ package app.ui.player;
 
 import app.dispatch4.ScreenCache;
 import media.proxy.ProxyServer;
-import injection.KoinExtensions;
-import scope.InstanceScope;
+import org.koin.core.component.KoinComponent;
 
-import functions.ActionCallback;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolver used by DeepLinkHandler. Mode 0 resolves ScreenCache and any other mode resolves
  * ProxyServer, both from the root scope of the handler's Koin.
  */
-public final class ServiceProvider extends LambdaBase implements ActionCallback {
+public final class ServiceProvider extends Lambda implements Function0 {
     public final int mode;
     public final DeepLinkHandler handler;
 
@@ -29,9 +28,9 @@ public final class ServiceProvider extends LambdaBase implements ActionCallback 
         int mode = this.mode;
         switch (mode) {
             case 0:
-                return ((InstanceScope) KoinExtensions.koinOf(handler).scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(ScreenCache.class));
+                return KoinComponent.DefaultImpls.getKoin(handler).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
             default:
-                return ((InstanceScope) KoinExtensions.koinOf(handler).scopeRegistry.rootScope).resolve(null, null, Reflection.factory.getOrCreateKotlinClass(ProxyServer.class));
+                return KoinComponent.DefaultImpls.getKoin(handler).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
         }
     }
 }

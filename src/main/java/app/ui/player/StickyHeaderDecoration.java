@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 import java.util.TreeMap;
 
-import C1.ViewBinding;
-import Gf.Function0;
-import Hf.Intrinsics;
-import Q9.Lazy;
-import Z2.ViewBindings;
+import ui.view.ViewProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.ScreenAction;
-import t1.ItemDecoration;
-import t1.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * Item decoration that draws a header pinned over the top of the list. positionsByIndex remembers
@@ -86,7 +86,7 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
                 }
             }
         }
-        bindHeader((ViewBinding) this.headerBinding.getValue(), item);
+        bindHeader((ViewProvider) this.headerBinding.getValue(), item);
         // Width is exactly that of the first child (1073741824 is MeasureSpec.EXACTLY). Height is
         // unspecified (0), so the header takes its natural height.
         getHeaderView().measure(View.MeasureSpec.makeMeasureSpec(this.currentWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -121,10 +121,10 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
     }
 
     public final View getHeaderView() {
-        View root = ((ViewBinding) this.headerBinding.getValue()).getRoot();
+        View root = ((ViewProvider) this.headerBinding.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
-    public abstract void bindHeader(ViewBinding viewBinding, Object item);
+    public abstract void bindHeader(ViewProvider viewBinding, Object item);
 }

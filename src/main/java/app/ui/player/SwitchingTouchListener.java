@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coursedetails.CourseDetailsFragment;
 import app.data.BugsMigration;
 import app.questionorder.DragItemViewHolder;
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import swipe.SwipeHelper;
 
 /**
@@ -40,7 +40,7 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 }
                 Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
                 RecyclerView recyclerView = (RecyclerView) swipeHelper.recyclerViewRef.get();
-                IncludedBinding viewHolder = recyclerView != null ? recyclerView.J(swipeHelper.membersInjected) : null;
+                ViewHolder viewHolder = recyclerView != null ? recyclerView.J(swipeHelper.membersInjected) : null;
                 // When the swiped row's holder or its view is gone, the touch is consumed so it
                 // does not reach the list.
                 if (viewHolder == null) {

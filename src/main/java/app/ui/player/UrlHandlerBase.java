@@ -1,9 +1,8 @@
 package app.ui.player;
 
 import app.media.DependencyLookup;
-import container.KoinScope;
-import component.KoinComponent;
-import injection.KoinExtensions;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -12,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
  * the Logger2 used for logging.
  */
 public abstract class UrlHandlerBase implements KoinComponent {
-    public final Object scopeLazy = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(17, this));
+    public final Object scopeLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(17, this));
 
     public UrlHandlerBase() {
     }
@@ -20,7 +19,7 @@ public abstract class UrlHandlerBase implements KoinComponent {
     public abstract boolean handle(String uri);
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.koinOf(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ixnolor.android.core.application.util.UrlType;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlRouter extends UrlHandlerBase {
     public final WeakReference<Context> contextRef;
@@ -58,7 +58,7 @@ public final class UrlRouter extends UrlHandlerBase {
                     return (new ExternalUrlHandler(context, 0)).handle(uri);
             }
 
-            throw new UnmatchedBranchException(14);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

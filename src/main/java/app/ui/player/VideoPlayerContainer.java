@@ -2,11 +2,11 @@ package app.ui.player;
 
 import app.binding.BannerBinding;
 import app.compat.ViewHierarchyHost;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import fragments.BackStackRecord;
-import fragments.Fragment;
-import fragments.FragmentManager;
-import views.ViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import app.device.DeviceUtils;
 
 import android.app.Activity;
@@ -127,7 +127,7 @@ public final class VideoPlayerContainer extends FrameLayout implements androidx.
             case ON_ANY:
                 break;
             default:
-                throw new UnmatchedBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

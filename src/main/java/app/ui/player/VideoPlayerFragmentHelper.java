@@ -10,7 +10,7 @@ import injection.DependencyComponent;
 import kotlin.LazyThreadSafetyMode;
 import app.media.DependencyLookup;
 import app.media.WeakRefHolder;
-import screens.Screen;
+import app.screens.Screen;
 import screens.ScreenManager;
 import screens.ScreenTransaction;
 
@@ -24,7 +24,7 @@ public final class VideoPlayerFragmentHelper implements DependencyComponent {
         ScreenManager manager;
         // The host comes from a weak reference, so it is null once released. That, or a host of
         // another type, yields null.
-        ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED,
+        ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new DependencyLookup(20, this)).getValue()).ref.get();
         if (!(host instanceof ActivityOwnerUtil)) {
             host = null;
@@ -66,7 +66,7 @@ public final class VideoPlayerFragmentHelper implements DependencyComponent {
         Screen controller4 = findVideoPlayerFragment();
         if (controller4 != null) {
             try {
-                ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED,
+                ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                         new DependencyLookup(20, this)).getValue()).ref.get();
                 if (!(host instanceof ActivityOwnerUtil)) {
                     host = null;

@@ -5,18 +5,17 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
-import n0.Events;
-import n0.Listener;
-import u0.ExoPlayerImpl;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.Listener;
 
 /**
  * Player listener that reacts only to playing-state changes. Every other callback does nothing.
  */
 public final class VideoPlayerListener implements Listener {
-    public final ExoPlayerImpl player;
+    public final ExoPlayer player;
     public final PlayerRecorderViewModel viewHolder;
 
-    public VideoPlayerListener(ExoPlayerImpl exoPlayerImpl, PlayerRecorderViewModel playerRecorderViewModel) {
+    public VideoPlayerListener(ExoPlayer exoPlayerImpl, PlayerRecorderViewModel playerRecorderViewModel) {
         this.player = exoPlayerImpl;
         this.viewHolder = playerRecorderViewModel;
     }
@@ -36,7 +35,7 @@ public final class VideoPlayerListener implements Listener {
             // The check uses >=, so E1 beyond J1 is handled the same as E1 equal to J1. The
             // holder's player is reached separately from this player, and this branch only runs
             // when playback stops.
-            ExoPlayerImpl player = this.player;
+            ExoPlayer player = this.player;
             // playback stopped at the end: rewind to the start
             if (player.E1() >= player.J1()) {
                 ExoPlayer exoPlayer = viewHolder.playerHolder.player;

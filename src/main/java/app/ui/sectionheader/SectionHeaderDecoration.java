@@ -3,7 +3,7 @@ package app.ui.sectionheader;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
-import android.support.v4.media.session.b_2;
+import kotlin.LazyKt;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -46,7 +46,7 @@ public final class SectionHeaderDecoration extends U_2 {
         super();
         this.adapter = infiniteAdapter;
         // The header binding is held lazily and resolved on first getValue().
-        this.binding = b_2.y(new ScreenFactory(11, view));
+        this.binding = LazyKt.lazy(new ScreenFactory(11, view));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.webview;
 
-import events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class FileViewerTagProvider implements Function0 {
             }
             // Any id other than 0 emits a single Unit on the fragment's actionSubject.
             default: {
-                final ActionSubject subject = fragment.actionSubject;
+                final PublishSubject subject = fragment.actionSubject;
                 final Unit unit = Unit.INSTANCE;
                 subject.onNext(unit);
                 return unit;

@@ -2,7 +2,7 @@ package app.ui.webview;
 
 import Hf.A_2;
 
-import Nf.c_2;
+import kotlin.reflect.KClass;
 
 import Q9.o_2;
 
@@ -32,8 +32,8 @@ public final class LazyServiceProvider extends Lambda implements Function0 {
                 return o_2.x(this.fragment).a(null, null, A_2.a.b(WebViewUtil.class));
             // Every id other than 0 yields this fragment's WebViewViewModel.
             default: {
-                final c_2 viewModelClass = A_2.a.b(WebViewViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                final KClass viewModelClass = A_2.a.b(WebViewViewModel.class);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }
     }

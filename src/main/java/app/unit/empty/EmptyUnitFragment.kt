@@ -24,7 +24,9 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val binding: FrameBinding by viewBinding(FrameBinding::bind)
 
-    final override val viewModel: UnitWebViewModel by inject()
+    private val unitViewModel: UnitWebViewModel by inject()
+
+    final override fun getViewModel(): UnitWebViewModel = unitViewModel
 
     private val htmlPolicy: HtmlPolicy by inject()
 

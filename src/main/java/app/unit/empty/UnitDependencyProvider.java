@@ -1,15 +1,14 @@
 package app.unit.empty;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import crafts.CraftRepository;
 
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
-import app.core.util.DownloadQueueCleaner;
 
 import app.media.HtmlContentBuilder;
 import app.ui.core.WebViewUtil;
@@ -37,17 +36,17 @@ public final class UnitDependencyProvider extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 EmptyUnitFragment emptyUnitFragment = this.scope;
-                return DownloadQueueCleaner.scopeOf(emptyUnitFragment).get(null, null, Reflection.factory.kotlinClass(HtmlContentBuilder.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment).get(Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             case 1:
                 EmptyUnitFragment emptyUnitFragment2 = this.scope;
-                return DownloadQueueCleaner.scopeOf(emptyUnitFragment2).get(null, null, Reflection.factory.kotlinClass(WebViewUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment2).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             case 2:
                 EmptyUnitFragment emptyUnitFragment3 = this.scope;
-                return DownloadQueueCleaner.scopeOf(emptyUnitFragment3).get(null, null, Reflection.factory.kotlinClass(CraftRepository.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment3).get(Reflection.getOrCreateKotlinClass(CraftRepository.class), null, null);
             default:
-                ClassReference classReferenceB = Reflection.factory.kotlinClass(UnitWebViewModel.class);
+                KClass classReferenceB = Reflection.getOrCreateKotlinClass(UnitWebViewModel.class);
                 EmptyUnitFragment emptyUnitFragment4 = this.scope;
-                return e_2.c0(emptyUnitFragment4, null, classReferenceB, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(classReferenceB, emptyUnitFragment4.getViewModelStore(), null, emptyUnitFragment4.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment4), null);
         }
     }
 }

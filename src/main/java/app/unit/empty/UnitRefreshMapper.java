@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observables.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -18,7 +18,6 @@ import app.threading.DefaultSchedulerProvider;
 
 import app.util2.CoreUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.L_2;
 
 /**
  * Mapper for UnitWebViewModel streams: kind 0 turns a UnitInfo into a load task, and any other
@@ -51,7 +50,7 @@ public final class UnitRefreshMapper implements Function1 {
                 RxStream rxStream2;
                 // Once a URL is known there is nothing to reload
                 if (unitWebViewModel2.viewState.url != null) {
-                    rxStream2 = new RxStream(L_2.a);
+                    rxStream2 = new RxStream(Observable.empty());
                 } else {
                     UnitInfo element = it2.unitInfo;
                     Intrinsics.checkNotNullParameter(element, "element");

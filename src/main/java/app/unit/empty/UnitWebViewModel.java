@@ -2,7 +2,7 @@ package app.unit.empty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import injection.KoinExtensions;
+
 
 import app.device2.Logger2;
 import app.fragments.LongRunningTask;
@@ -15,12 +15,12 @@ import android.app.Application;
 import android.content.MutableContextWrapper;
 import android.webkit.WebView;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import app.fragments.BaseViewModel;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 
-import container.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * View model for a unit shown in a WebView; it creates that WebView itself and destroys it when
@@ -59,12 +59,12 @@ public final class UnitWebViewModel extends BaseUnitViewModel implements KoinCom
         this.viewState.webView = new WebView(mutableContextWrapper);
         // Loads run in FLAT_MAP mode through UnitRefreshMapper kind 0, so each UnitInfo becomes a
         // task subscribed on IO and observed on the main thread.
-        this.loadPipeline = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, new UnitRefreshMapper(this, 0));
+        this.loadPipeline = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new UnitRefreshMapper(this, 0));
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.koinOf(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final /* synthetic */ class UnitLazyProvider extends Lambda implements Fu
             default:
                 YoutubeUnitFragment unitFragment = this.owner;
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitWebViewModel.class);
-                return com.google.common.reflect.e_2.c0(unitFragment, null, modelClass, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(modelClass, unitFragment.getViewModelStore(), null, unitFragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(unitFragment), null);
         }
     }
 }

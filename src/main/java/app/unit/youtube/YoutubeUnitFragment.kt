@@ -21,7 +21,9 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     val binding by viewBinding(FragmentUnitYoutubeBinding::bind)
 
-    override val viewModel: YoutubeUnitViewModel by inject()
+    private val unitViewModel: YoutubeUnitViewModel by inject()
+
+    override fun getViewModel(): YoutubeUnitViewModel = unitViewModel
 
     var pendingDisplay: Boolean = false
 

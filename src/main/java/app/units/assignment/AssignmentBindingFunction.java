@@ -22,7 +22,7 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
  * child id in a fixed order. The first id with no matching view ends the search and is named in
  * the exception, so when several are missing only the earliest in this order is reported.
  */
-public final class AssignmentBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Gf.b_2 {
+public final class AssignmentBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance; the name and signature strings are passed unchanged to the superclass
      * constructor.
@@ -30,7 +30,7 @@ public final class AssignmentBindingFunction extends kotlin.jvm.internal.Functio
     public static final AssignmentBindingFunction BINDER = new AssignmentBindingFunction(1, FragmentUnitAssignmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentUnitAssignmentBinding;", 0);
 
     @Override
-    public final Object c(Object input) {
+    public final Object invoke(Object input) {
         View view = (View) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // Holds the id being looked up so the error names the view that is missing.

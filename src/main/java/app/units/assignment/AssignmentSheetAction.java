@@ -134,7 +134,7 @@ public final class AssignmentSheetAction implements Function0 {
                         }
                     }
                 }
-                return io.realm.b0_2.x("<b>", header, "</b><br><b>", label, "</b> ").append(text).toString();
+                return new StringBuilder("<b>").append(header).append("</b><br><b>").append(label).append("</b> ").append(text).toString();
             }
             case 9:
                 return uf.m_2.P(new View[]{fragment.getBinding().assignmentText, fragment.getBinding().replyButton, fragment.getBinding().editButton, fragment.getBinding().deleteButton});

@@ -111,7 +111,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * The [AssignmentUnitViewModel] instance
      */
-    override val viewModel: AssignmentUnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun getViewModel(): AssignmentUnitViewModel = unitViewModel
+
+    private val unitViewModel: AssignmentUnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AssignmentFragmentDependencies(this, 5).invoke() as AssignmentUnitViewModel
     }
 

@@ -9,9 +9,9 @@ import androidx.core.content.FileProvider;
 
 import app.callbacks.WeakDelegateCallback;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import app.fragments.BaseViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
@@ -38,7 +38,7 @@ import app.feedback2.FileUtil;
 
 import app.rx3.RxStream;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import subscriptions.StreamSubscription;
 
@@ -72,7 +72,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     public final State state;
     public CameraAttachmentHelper cameraAttachmentHelper;
     public final String contentSelectedEvent;
-    public final ActionSubject events;
+    public final PublishSubject events;
     public final UUID eventSubscription;
     public final app.fragments.LongRunningTask submitTask;
 
@@ -90,10 +90,10 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         this.webViewUtil = webViewUtil;
         // Built from the application context at construction and destroyed in release.
         WebView view = new WebView(application);
-        AssignmentUnitViewModel$EditingState editingState = AssignmentUnitViewModel$EditingState.NONE;
+        EditingState editingState = EditingState.NONE;
         AudioFileAndState audioFileAndState = new AudioFileAndState(null, false);
         AndroidUtil$MediaType mediaType = AndroidUtil$MediaType.PHOTO;
-        AssignmentUnitViewModel$ActiveSheetContent content = AssignmentUnitViewModel$ActiveSheetContent.NONE;
+        ActiveSheetContent content = ActiveSheetContent.NONE;
         State state = new State();
         state.setUnitInfo(null);
         state.setEditingState(editingState);
@@ -110,14 +110,14 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         // The random suffix gives each instance its own event name, so view models sharing the bus
         // do not receive each other's selections.
         this.contentSelectedEvent = "AssignmentContentSelected" + UUID.randomUUID();
-        this.events = new ActionSubject();
+        this.events = PublishSubject.create();
         // The bus holds only a weak reference to this view model. The registration is still
         // removed in release.
         WeakReference<AssignmentUnitViewModel> reference = new WeakReference<>(this);
         this.eventSubscription = eventBus.register(contentSelectedEvent, new WeakDelegateCallback(reference, 11));
         // Submission runs UnitActionHandler kind 4 through a FLAT_MAP long-running task.
         UnitActionHandler submitHandler = new UnitActionHandler(this, 4);
-        this.submitTask = createLongRunningTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, submitHandler);
+        this.submitTask = createLongRunningTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, submitHandler);
     }
 
     /** Deletes the recording and releases the subscriptions and the web view. */

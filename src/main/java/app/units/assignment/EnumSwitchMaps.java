@@ -1,7 +1,7 @@
 package app.units.assignment;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;
 
@@ -11,50 +11,50 @@ import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;
  * constants not listed stay 0, which matches no case.
  */
 public abstract class EnumSwitchMaps {
-    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$ActiveSheetContent;
-    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$EditingState;
+    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$ActiveSheetContent;
+    public static final int[] $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$EditingState;
     public static final int[] $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$MediaType;
     public static final int[] $SwitchMap$com$ixnolor$android$core$domain$entities$unit$AssignmentReplyType;
 
     static {
         // Sized from values() so every ordinal of the enum present at runtime has a slot.
-        int[] sheetContentMap = new int[AssignmentUnitViewModel$ActiveSheetContent.values().length];
+        int[] sheetContentMap = new int[ActiveSheetContent.values().length];
         // Each entry has its own try. If a listed constant is missing from the enum at runtime,
         // the NoSuchFieldError is swallowed and only that slot stays 0, while the other entries
         // are still filled.
         try {
-            sheetContentMap[AssignmentUnitViewModel$ActiveSheetContent.NONE.ordinal()] = 1;
+            sheetContentMap[ActiveSheetContent.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sheetContentMap[AssignmentUnitViewModel$ActiveSheetContent.INSTRUCTOR_REPLY.ordinal()] = 2;
+            sheetContentMap[ActiveSheetContent.INSTRUCTOR_REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            sheetContentMap[AssignmentUnitViewModel$ActiveSheetContent.USER_REPLY.ordinal()] = 3;
+            sheetContentMap[ActiveSheetContent.USER_REPLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            sheetContentMap[AssignmentUnitViewModel$ActiveSheetContent.CAMERA_MENU.ordinal()] = 4;
+            sheetContentMap[ActiveSheetContent.CAMERA_MENU.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$ActiveSheetContent = sheetContentMap;
-        int[] editingStateMap = new int[AssignmentUnitViewModel$EditingState.values().length];
+        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$ActiveSheetContent = sheetContentMap;
+        int[] editingStateMap = new int[EditingState.values().length];
         try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.NONE.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.PENDING.ordinal()] = 2;
+            editingStateMap[EditingState.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.TEXT.ordinal()] = 3;
+            editingStateMap[EditingState.PENDING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.FILE.ordinal()] = 4;
+            editingStateMap[EditingState.TEXT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.CAMERA.ordinal()] = 5;
+            editingStateMap[EditingState.FILE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            editingStateMap[AssignmentUnitViewModel$EditingState.AUDIO.ordinal()] = 6;
+            editingStateMap[EditingState.CAMERA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$AssignmentUnitViewModel$EditingState = editingStateMap;
+        try {
+            editingStateMap[EditingState.AUDIO.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$EditingState = editingStateMap;
         // Only PHOTO and VIDEO are mapped; any other media type reads 0.
         int[] mediaTypeMap = new int[AndroidUtil$MediaType.values().length];
         try {

@@ -21,9 +21,9 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
 import course.model.CourseDb;
 
-import io.realm.O_2;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.w_2;
+import io.realm.Realm;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ import java.util.Iterator;
  * on id, and each case casts them to the types it needs, so passing the wrong kinds for an id
  * fails with ClassCastException only when c runs.
  */
-public final class RealmAction implements Gf.b_2 {
+public final class RealmAction implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final Object receiver;
     public final Object argument;
@@ -50,7 +50,7 @@ public final class RealmAction implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object input) {
+    public final Object invoke(Object input) {
         tf.n_2 result = tf.n_2.a;
         Object argument = this.argument;
         Object receiver = this.receiver;
@@ -73,13 +73,13 @@ public final class RealmAction implements Gf.b_2 {
                 return result;
             }
             case 1: {
-                w_2 realm = (w_2) input;
+                Realm realm = (Realm) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer courseId = value;
                 ((UnitRepository) receiver).getClass();
                 CourseDb course = (CourseDb) UnitRepository.queryById(realm, courseId).e();
-                // A missing course, or one failing O_2.g5, leaves the database untouched.
-                if (course != null && O_2.g5(course)) {
+                // A missing course, or one failing RealmObject.isValid, leaves the database untouched.
+                if (course != null && RealmObject.isValid(course)) {
                     // Find the unit's current position so the replacement keeps it.
                     Iterator iterator = course.getUnitList().iterator();
                     UnitModel unit = (UnitModel) argument;
@@ -98,9 +98,9 @@ public final class RealmAction implements Gf.b_2 {
                     }
 
                     int unitId = unit.getId();
-                    RealmQuery query = realm.L(UnitDb.class);
-                    query.c("id", unitId);
-                    UnitDb existing = (UnitDb) query.e();
+                    RealmQuery query = realm.where(UnitDb.class);
+                    query.equalTo("id", unitId);
+                    UnitDb existing = (UnitDb) query.findFirst();
                     // The position is found before the old object is deleted, so the replacement
                     // can go back into the same slot in the course's list.
                     if (existing != null) {
@@ -108,7 +108,7 @@ public final class RealmAction implements Gf.b_2 {
                     }
 
                     UnitDb converted = DownloadQueueCleaner.convertToRealmObject(unit, null);
-                    realm.H(converted);
+                    realm.insertOrUpdate(converted);
                     // A unit that was not in the list is appended at the end instead.
                     if (index > -1) {
                         course.getUnitsValue().add(index, converted);
@@ -122,16 +122,16 @@ public final class RealmAction implements Gf.b_2 {
                 return result;
             }
             case 2: {
-                w_2 realm = (w_2) input;
+                Realm realm = (Realm) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 ((UnitStore) receiver).getClass();
                 RealmQuery query = UnitStore.queryUnits(realm);
-                query.c("unitId", value);
-                UnitEntity entity = (UnitEntity) query.e();
+                query.equalTo("unitId", value);
+                UnitEntity entity = (UnitEntity) query.findFirst();
                 // The callback in argument runs on the entity before the download status is
                 // recomputed, so updateDownloadStatus sees its changes.
-                if (entity != null && O_2.g5(entity)) {
-                    ((Gf.b_2) argument).c(entity);
+                if (entity != null && RealmObject.isValid(entity)) {
+                    ((kotlin.jvm.functions.Function1) argument).invoke(entity);
                     UnitStore.updateDownloadStatus(entity);
                     // Only a completed download expands the entry; no other status collapses it
                     // here.
@@ -143,14 +143,14 @@ public final class RealmAction implements Gf.b_2 {
                 return result;
             }
             default: {
-                w_2 realm = (w_2) input;
+                Realm realm = (Realm) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer messageId = value;
                 MessageFolder folder = MessageFolder.all;
                 ((MessageRepository) receiver).getClass();
                 RealmQuery query = MessageRepository.queryFolder(realm, folder);
-                query.c("id", messageId);
-                MessageRecord record = (MessageRecord) query.e();
+                query.equalTo("id", messageId);
+                MessageRecord record = (MessageRecord) query.findFirst();
                 io.reactivex.rxjava3.internal.operators.observable.i emitter =
                         (io.reactivex.rxjava3.internal.operators.observable.i) argument;
                 // The emitter always gets exactly one value before completing: true when a message

@@ -3,7 +3,6 @@ package app.units.assignment;
 import Hf.A_2;
 
 import app.attachments.AttachmentUploader;
-import app.core.util.DownloadQueueCleaner;
 import app.device2.Logger2;
 import app.media.HtmlContentBuilder;
 import app.media.LazyKoinHolder;
@@ -29,18 +28,18 @@ public final class ServiceProvider extends Hf.n_2 implements kotlin.jvm.function
     public final Object g() {
         switch (this.id) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(AndroidUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(AttachmentUploader.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(HtmlContentBuilder.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(LazyKoinHolder.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).a(null, null, A_2.a.b(Logger2.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             default: {
                 kotlin.reflect.KClass viewModelClass = A_2.a.b(SwitchAccountSheetContent.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }
     }

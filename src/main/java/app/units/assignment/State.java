@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$ActiveSheetContent;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
 
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class State {
      The input method the user is currently working with, "NONE" when there is none.
      */
     @NonNull
-    public AssignmentUnitViewModel$EditingState editingState;
+    public EditingState editingState;
     
     /** The text reply, if applicable */
     @NonNull
@@ -59,7 +59,7 @@ public final class State {
     
     /** The current bottom sheet content */
     @NonNull
-    public AssignmentUnitViewModel$ActiveSheetContent activeSheetContent;
+    public ActiveSheetContent activeSheetContent;
     
     public UnitInfo getUnitInfo() {
         return this.unitInfo;
@@ -69,11 +69,11 @@ public final class State {
         this.unitInfo = unitInfo;
     }
     
-    public AssignmentUnitViewModel$EditingState getEditingState() {
+    public EditingState getEditingState() {
         return this.editingState;
     }
     
-    public void setEditingState(AssignmentUnitViewModel$EditingState editingState) {
+    public void setEditingState(EditingState editingState) {
         this.editingState = editingState;
     }
     
@@ -125,11 +125,11 @@ public final class State {
         this.webView = webView;
     }
     
-    public AssignmentUnitViewModel$ActiveSheetContent getActiveSheetContent() {
+    public ActiveSheetContent getActiveSheetContent() {
         return this.activeSheetContent;
     }
     
-    public void setActiveSheetContent(AssignmentUnitViewModel$ActiveSheetContent activeSheetContent) {
+    public void setActiveSheetContent(ActiveSheetContent activeSheetContent) {
         this.activeSheetContent = activeSheetContent;
     }
     

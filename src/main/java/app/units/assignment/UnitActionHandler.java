@@ -2,7 +2,7 @@ package app.units.assignment;
 
 import android.net.Uri;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 
 import courses.Course;
@@ -11,7 +11,7 @@ import playcore.appupdate.PlayCoreException;
 
 import function.Mapper;
 
-import io.reactivex.rxjava3.internal.operators.observable.L_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import sources.DeferredSource;
 
 import app.rx3.RxStream;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import upload.AttachmentInfo;
 import upload.AttachmentResult;
@@ -49,7 +49,7 @@ public final class UnitActionHandler implements Mapper {
 
     @Override
     public final Object invoke(Object o) {
-        AssignmentUnitViewModel$EditingState editingState;
+        EditingState editingState;
         switch (kind) {
 
             // Clears both text and attachment but leaves the audio recording and the editing state
@@ -67,7 +67,7 @@ public final class UnitActionHandler implements Mapper {
             }
 
             case 2: {
-                editingState = (AssignmentUnitViewModel$EditingState) o;
+                editingState = (EditingState) o;
                 viewModel.getState().setEditingState(editingState);
                 return editingState;
             }
@@ -84,7 +84,7 @@ public final class UnitActionHandler implements Mapper {
                 return unit;
             }
 
-            // Without a course, nothing is submitted and L_2.a is returned. The course id becomes
+            // Without a course, nothing is submitted and Observable.empty() is returned. The course id becomes
             // the task id passed on to the completion helper.
             case 4: { /* submission task for the current course */
                 final BaseUnitViewModel vm = this.viewModel;
@@ -95,7 +95,7 @@ public final class UnitActionHandler implements Mapper {
                     UnitTask task = new UnitTask(vm, id, 0);
                     source = new DeferredSource(1, task);
                 } else {
-                    source = L_2.a;
+                    source = Observable.empty();
                 }
                 return source;
             }
@@ -146,7 +146,7 @@ public final class UnitActionHandler implements Mapper {
                         enabled = false;
                         break;
                     case TEXT:
-                        enabled = !StringUtils.isBlank(HtmlEntities.trim(state.getTextReply()));
+                        enabled = !StringsKt.isBlank(HtmlEntities.trim(state.getTextReply()));
                         break;
                     case FILE:
                         enabled = state.getAttachment() != null;

@@ -5,7 +5,7 @@ import callbacks.EmitterCallback;
 import collections.CollectionUtils;
 
 import com.instabug.bug.BugReporting;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
@@ -118,7 +118,7 @@ public final class UnitTask implements SourceOnSubscribe, ListenerEvent, Backgro
                     emitter.onComplete();
                 } else {
                     State state = viewModel.getState();
-                    AssignmentUnitViewModel$EditingState editingState = state.getEditingState();
+                    EditingState editingState = state.getEditingState();
                     UnitUpdateAssignmentReplyType type;
                     // TEXT is sent as textbox. FILE, CAMERA and AUDIO are all sent as file,
                     // because camera captures and recordings reach state as uploaded attachments.

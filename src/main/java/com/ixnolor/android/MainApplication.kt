@@ -6,10 +6,8 @@ import io.reactivex.rxjava3.core.Observable
 import dependencies.AppDependencies
 import app.fillgaps.FillGapsHelperFactory
 import org.koin.core.error.KoinAppAlreadyStartedException
-import Hd.SessionEventFunction
 import app.polling.SessionManager
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import K5.EventConsumer
 import org.koin.core.KoinApplication
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.config2.AppConfig
@@ -17,18 +15,14 @@ import json.JsonParser
 import android.app.Application
 import android.content.ContentResolver
 import android.os.Build
-import bb.ProfileCache
+import app.configuration.ConfigStore
 import app.di.AppModule
 import account.KeyValueStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import io.reactivex.rxjava3.exceptions.Exceptions
-import app.compat.CoordinatorConsumer
-import app.courses.testing.CoordinatorFunction
-import app.di2.DependenciesModule
+import app.di2.SharedDefaults
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.DerivedObservable
-import io.reactivex.rxjava3.internal.operators.observable.SourceObservable
 import app.domain.NetworkStatusMonitor
 import org.koin.core.logger.Level
 import app.device2.DeviceInfoStore
@@ -37,9 +31,11 @@ import app.device2.ServiceRegistry
 import app.feedback2.BroadcastManager
 import app.feedback2.FileUtil
 import app.feedback2.InstabugReporter
+import reachability.ReachabilityState
 import app.threading.AppSchedulers
 import app.threading.DefaultSchedulerProvider
 import org.koin.core.context.GlobalContext
+import app.twofactor.stepup.StepUpAction
 import app.twofactor.stepup.StepUpCoordinator
 import app.twofactor.stepup.StepUpFunctions
 import app.twofactor.stepup.StepUpState
@@ -53,7 +49,7 @@ class MainApplication : Application() {
         super.onCreate()
         // The same AppConfig instance is shared by configHolder and, further down,
         // Dependencies.config.
-        val configHolder = ProfileCache.configHolder
+        val configHolder = ConfigStore.instance
         val config = AppConfig()
         configHolder.config = config
 
@@ -82,7 +78,7 @@ class MainApplication : Application() {
         val dependenciesKoin = KoinApplication.init()
         dependenciesKoin.androidLogger(level)
         dependenciesKoin.androidContext(this)
-        dependenciesKoin.modules(DependenciesModule.module)
+        dependenciesKoin.modules(SharedDefaults.defaults)
         AppDependencies.koinApplication = dependenciesKoin
 
         // Bridge: Koin-resolved services into Dependencies
@@ -111,11 +107,10 @@ class MainApplication : Application() {
             networkMonitor.isRegistered = true
         }
 
-        // Subscribe to session events
-        val sessionEvents = sessionManager.eventBus.events
-        val sessionEventFunction = SessionEventFunction.instance
-        val sessionObserver = LambdaObserver(
-            EventConsumer(7, sessionManager),
+        // Subscribe the session manager to reachability changes
+        val sessionEvents = networkMonitor.statusObservable
+        val sessionObserver = LambdaObserver<ReachabilityState>(
+            { sessionManager.onReachabilityChanged(it) },
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
@@ -123,7 +118,7 @@ class MainApplication : Application() {
         // Reactive Streams lets subscribe throw only NullPointerException; fatal errors still
         // propagate through throwIfFatal.
         try {
-            sessionEvents.map(sessionEventFunction).subscribe(sessionObserver)
+            sessionEvents.subscribe(sessionObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -139,58 +134,46 @@ class MainApplication : Application() {
         val coordinator = GlobalContext.get().get<StepUpCoordinator>()
         // compareAndSet lets only the first caller wire up the step-up stream, even if this code
         // runs again for the same coordinator.
-        if (coordinator.started.compareAndSet(false, true)) {
-            val repository = coordinator.settingsRepository
-            val userSettingEvents = SourceObservable(repository.store.userSetting, 1)
-                .map(StepUpFunctions.userSettingMapper)
-            val stepUpRequestEvents = coordinator.stepUpRequests.map(StepUpFunctions.stepUpRequestMapper)
-            val accountSettingEvents = SourceObservable(repository.store.accountSetting, 1)
-                .map(StepUpFunctions.accountSettingMapper)
-            val portalSettingEvents = SourceObservable(repository.store.portalSetting, 1)
-                .map(StepUpFunctions.portalSettingMapper)
-            val sessionHolderEvents = coordinator.sessionHolder.events.map(StepUpFunctions.sessionEventMapper)
-            val promptEvents = coordinator.promptEvents.map(StepUpFunctions.promptEventMapper)
-            val verificationEvents = coordinator.verificationEvents.map(StepUpFunctions.verificationEventMapper)
-            val cancelEvents = coordinator.cancelEvents.map(StepUpFunctions.cancelEventMapper)
-            val errorEvents = coordinator.errorEvents.map(StepUpFunctions.errorEventMapper)
-            val authFlow = coordinator.authFlow
-            val codeRequestEvents = authFlow.codeRequests.map(StepUpFunctions.codeRequestMapper)
-            val codeResultEvents = authFlow.codeResults.map(StepUpFunctions.codeResultMapper)
-            val resendEvents = coordinator.resendEvents.map(StepUpFunctions.resendEventMapper)
-            val securitySettingEvents = SourceObservable(repository.store.securitySetting, 1)
-                .map(StepUpFunctions.securitySettingMapper)
-            val loginSettings = SourceObservable(repository.store.loginSetting, 1)
-            val loginSettingFunction = CoordinatorFunction(12, coordinator)
-            // The maxConcurrency of 14 equals the number of sources below, so every source is
-            // subscribed at once; adding a source means raising it.
-            val mergedEvents = Observable.fromArray(
-                *arrayOf<ObservableSource<*>>(
-                    userSettingEvents,
-                    stepUpRequestEvents,
-                    accountSettingEvents,
-                    portalSettingEvents,
-                    sessionHolderEvents,
-                    promptEvents,
-                    verificationEvents,
-                    cancelEvents,
-                    errorEvents,
-                    codeRequestEvents,
-                    codeResultEvents,
-                    resendEvents,
-                    securitySettingEvents,
-                    DerivedObservable(loginSettings, loginSettingFunction, 0)
-                        .map(StepUpFunctions.loginSettingMapper)
-                )
+        if (coordinator.active.compareAndSet(false, true)) {
+            // Each of the coordinator's own streams becomes a step-up event through its mapper.
+            // The challenge, token-expiry and sign-out streams of the user session (UserSession)
+            // are not wired here yet: that class is still missing.
+            val verifyEvents = coordinator.verifySubject.map(StepUpFunctions.MapTimeoutIntent)
+            val cancelEvents = coordinator.verifyCancelSubject.map(StepUpFunctions.MapBannerIntent)
+            val verifyResultEvents = coordinator.verifyResultSubject.map(StepUpFunctions.MapDialogIntent)
+            val flowVisibleEvents = coordinator.syncSubject.map(StepUpFunctions.MapResetIntent)
+            val resumedChallengeEvents = coordinator.actionSubject.map(StepUpFunctions.MapChallengeIntent)
+            val syncRequestEvents = coordinator.deferSubject.map(StepUpFunctions.MapDismissOutcome)
+            val deferralEvents = coordinator.store.stepUpObservable.map(StepUpFunctions.MapCancelIntent)
+            val backgroundEvents = coordinator.appLifecycle.backgroundObservable.map(StepUpFunctions.MapResumeOutcome)
+            val foregroundEvents = coordinator.appLifecycle.foregroundObservable.map(StepUpFunctions.MapRetryOutcome)
+            val sources = arrayOf<ObservableSource<Any>>(
+                verifyEvents,
+                cancelEvents,
+                verifyResultEvents,
+                flowVisibleEvents,
+                resumedChallengeEvents,
+                syncRequestEvents,
+                deferralEvents,
+                backgroundEvents,
+                foregroundEvents
             )
-                .flatMap(Functions.identity<ObservableSource<*>>(), false, 14, Flowable.bufferSize())
+            // maxConcurrency equals the number of sources, so every source is subscribed at once.
+            val mergedEvents = Observable.fromArray(*sources)
+                .flatMap(Functions.identity<ObservableSource<Any>>(), false, sources.size, Flowable.bufferSize())
                 .observeOn((coordinator.schedulers as DefaultSchedulerProvider).getMainThread())
             // The scan folds each merged event into the previous reduction through reducer,
             // starting from this seed; observeOn above runs that reduction and the consumer on the
             // main thread.
-            val initialState = TwoFactorStepUpReduction(StepUpState(255, false), emptyList())
+            val initialState = TwoFactorStepUpReduction(StepUpState(255, false), emptyList<StepUpAction>())
             val reducer = StepUpFunctions(coordinator)
-            val stepUpObserver = LambdaObserver(
-                CoordinatorConsumer(16, coordinator),
+            // Each reduction becomes the coordinator's state, then its actions run in order.
+            val stepUpObserver = LambdaObserver<Any>(
+                { reduction ->
+                    reduction as TwoFactorStepUpReduction
+                    coordinator.state = reduction.state
+                    for (action in reduction.actions) coordinator.handleAction(action as StepUpAction)
+                },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()
@@ -199,7 +182,7 @@ class MainApplication : Application() {
             // which the outer catch rethrows untouched, so a subscribe failure is reported once;
             // the outer handlers cover the scan construction.
             try {
-                val scanned = mergedEvents.scan(initialState, reducer)
+                val scanned = mergedEvents.scan<Any>(initialState, reducer)
                 try {
                     scanned.subscribe(stepUpObserver)
                 } catch (e: NullPointerException) {
@@ -225,11 +208,8 @@ class MainApplication : Application() {
             coordinator.disposables.add(stepUpObserver)
         }
 
-        // Initialize analytics subsystems
-        val analytics = AppDependencies.getAnalytics()
-        analytics.setupInstabug(analytics.config.getAppId())
-
-        // Runs last, after both Koin containers, Dependencies and analytics are set up.
-        configHolder.init(this)
+        // Initialize analytics subsystems: the reporter sets up the bug-report library when it is
+        // built (crashLog above is the same instance).
+        AppDependencies.getAnalytics()
     }
 }

@@ -55,10 +55,10 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Object imageLoader;
     public final Object dateFormatter;
     public final Object lazyService;
-    public final Te.d_2 postClicks;
-    public final Te.d_2 attachmentClicks;
-    public final Te.d_2 likeClicks;
-    public final Te.d_2 menuClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject postClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject attachmentClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject likeClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject menuClicks;
 
     public PostListAdapter() {
 
@@ -69,10 +69,10 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         imageLoader = LazyKt.lazy(mode, new LazyFactory(this, 0));
         dateFormatter = LazyKt.lazy(mode, new LazyFactory(this, 1));
         lazyService = LazyKt.lazy(mode, new LazyFactory(this, 2));
-        postClicks = new Te.d_2();
-        attachmentClicks = new Te.d_2();
-        likeClicks = new Te.d_2();
-        menuClicks = new Te.d_2();
+        postClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        attachmentClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        likeClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        menuClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
         // Stable ids require getItemId to return a value that is unique per item and unchanged
         // across rebinds. It comes from item.id.
@@ -90,7 +90,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final long getItemId(int position) {
 
-        DiscussionItem item = (DiscussionItem) uf.l_2.m0(position, this.items);
+        DiscussionItem item = (DiscussionItem) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         // -1 is RecyclerView.NO_ID, returned when there is no item at the position.
         return item != null ? item.id : -1L;
     }
@@ -99,7 +99,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int getItemViewType(int position) {
 
         // A null item maps to view type 0.
-        DiscussionItem item = (DiscussionItem) uf.l_2.m0(position, this.items);
+        DiscussionItem item = (DiscussionItem) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (item == null) {
             return 0;
         }
@@ -120,7 +120,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // ClassCastException follows. With no item at the position, the holder keeps whatever it
         // showed before.
         RealmObjectContext viewHolder = (RealmObjectContext) holder;
-        DiscussionItem item = (DiscussionItem) uf.l_2.m0(position, this.items);
+        DiscussionItem item = (DiscussionItem) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (item != null) {
             switch (viewHolder.layoutType) {
                 case 0: {
@@ -129,7 +129,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     PostItemData data = item.data;
                     String author = data.author;
                     AttachmentItemBinding binding = (AttachmentItemBinding) viewHolder.binding;
-                    ProcessorUtils.loadInto(loader, author, (ImageView) binding.iconView, null, null, 28);
+                    ProcessorUtils.loadInto(loader, author, (ImageView) binding.iconView, null, null);
                     DateFormatter formatter = (DateFormatter) ((Lazy) adapter.dateFormatter).getValue();
                     long timestamp = data.timestamp;
                     String relativeTime = ((RelativeTimeFormatter) formatter).formatRelative(timestamp);
@@ -191,7 +191,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     PostItemData data = item.data;
                     String author = data.author;
                     DiscussionPostBinding binding = (DiscussionPostBinding) viewHolder.binding;
-                    ProcessorUtils.loadInto(loader, author, binding.avatarView, null, null, 28);
+                    ProcessorUtils.loadInto(loader, author, binding.avatarView, null, null);
                     DateFormatter formatter = (DateFormatter) ((Lazy) adapter.dateFormatter).getValue();
                     long timestamp = data.timestamp;
                     String relativeTime = ((RelativeTimeFormatter) formatter).formatRelative(timestamp);

@@ -49,7 +49,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                     // The view model is obtained through a separate lookup scoped to the fragment,
                     // not through the same call used for the services.
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(UnitTestBeginEndViewModel.class);
-                    return com.google.common.reflect.e_2.c0(this.component, null, viewModelClass, null);
+                    return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.component.getViewModelStore(), null, this.component.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.component), null);
                 }
         }
     }

@@ -33,8 +33,8 @@ import app.screens.ScreenFactory;
 import unit.support.UnitUtils;
 import unit.support.WrappedUnitException;
 
-import units.Unit;
-import units.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 import app.mapping.TestUnitLoader;
 
@@ -60,7 +60,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                 {
                     Intrinsics.checkNotNullParameter((kotlin.Unit) p0, "it");
                     UnitTestBeginEndViewModel viewModel = this.viewModel;
-                    Unit unit = viewModel.unit;
+                    CourseUnit unit = viewModel.unit;
                     // Returned unchanged when unit or course is still null, so starting before
                     // both are loaded does nothing.
                     Observable result = v_2.a;
@@ -165,7 +165,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                 {
                     Intrinsics.checkNotNullParameter((kotlin.Unit) p0, "it");
                     UnitTestBeginEndViewModel viewModel = this.viewModel;
-                    Unit unit = viewModel.unit;
+                    CourseUnit unit = viewModel.unit;
                     if (unit != null) {
                         // The report screen opens only when a unit is loaded. Otherwise the call
                         // is a no-op.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar;
 
-import databinding.FragmentUnitTestBeginEndBinding;
+import com.ixnolor.android.application.databinding.FragmentUnitTestBeginEndBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

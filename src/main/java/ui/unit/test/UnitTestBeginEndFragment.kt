@@ -56,7 +56,7 @@ import unit.support.getQuestions
 import unit.support.getUnitType
 import unit.support.hasRandomQuestion
 import unit.support.isUnitEmpty
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import app.sheet.TextSheetView
 import java.lang.ref.WeakReference
 

@@ -1,12 +1,12 @@
 package ui.unit.test;
 
-import Te.d_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.media.MediaCapture;
 import app.media.MediaCaptureFactory;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
-import com.ixnolor.android.core.application.ui.base.BaseViewModel;
+import app.fragments.BaseViewModel;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
@@ -29,9 +29,9 @@ import navigation.ScreenRequest;
 
 import app.screens.InitiateTestFactory;
 
-import tasks.RunningTask;
+import app.fragments.LongRunningTask;
 
-import units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import app.mapping.TestUnitLoader;
 
@@ -51,9 +51,9 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
 
     public final MediaCapture cameraAttachmentHelper;
 
-    public final RunningTask resultStream;
+    public final LongRunningTask resultStream;
 
-    public final d_2 events;
+    public final PublishSubject events;
 
     public UnitTestBeginEndViewModel(Logger log, Router router, MediaCaptureFactory cameraAttachmentHelperFactory, TestUnitLoader useCase) {
         super();
@@ -79,7 +79,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
         // own inner stream.
         this.resultStream = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new TestStartActions(this, 0));
 
-        this.events = new d_2();
+        this.events = PublishSubject.create();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
         if (course == null) {
             return;
         }
-        Unit unit = this.unit;
+        CourseUnit unit = this.unit;
         if (unit == null) {
             return;
         }

@@ -40,10 +40,8 @@ import com.instabug.survey.common.models.Action;
 import com.instabug.survey.ui.SurveyActivity;
 
 import app.flags2.DatabaseAction;
-import app.flags2.DatabaseWrapper;
-
-import dbmanager.DatabaseManager;
-
+import database.SQLiteDatabaseWrapper;
+import database.DatabaseManager;
 import app.diagnostics2.MultiModeHandler;
 
 import df.h_2;
@@ -164,7 +162,7 @@ public final class ActionRunnable implements Runnable {
                     RetentionTarget retentionTarget = (RetentionTarget) it.next();
                     long limit = retentionTarget.source.getRetentionLimit();
                     List list = Collections.emptyList();
-                    DatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+                    SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
                     String[] columns = {"uuid", "last_seen"};
                     ArrayList<RecordPair> result = new ArrayList<>();
                     Cursor cursor = null;
@@ -378,7 +376,7 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 // Each pending action runs independently. A failure is logged and the remaining
                 // actions still run. The list itself is not cleared here.
-                Iterator it3 = ((ArrayList) ((DatabaseWrapper) this.target).pendingActions).iterator();
+                Iterator it3 = ((ArrayList) ((SQLiteDatabaseWrapper) this.target).pendingActions).iterator();
                 while (it3.hasNext()) {
                     DatabaseAction action = (DatabaseAction) it3.next();
                     try {

@@ -10,14 +10,19 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.banner.ViewLifecycleObserver
+import app.dispatch4.FragmentScreen
 import app.dispatch4.Router
+import app.dispatch4.ScreenCache
 import app.screens.ActivityServiceLookup
 import app.screens.SessionController
+import com.github.terrakok.cicerone.Cicerone
 import com.ixnolor.android.application.R
+import org.koin.android.ext.android.get
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
- * DRAFT (h12): the single activity. It hosts the router's fragments in the content container
+ * The single activity. Its root router (a FragmentScreen) hosts the screens in activityContainer inside the root
  * (2131362740), the theme-change snapshot image (2131362499) above it, the overlay and fullscreen
  * containers, and the network bar. Services come from the root Koin scope through
  * ActivityServiceLookup(this, index); the SessionController view model through its default index.
@@ -32,6 +37,9 @@ class MainActivity : AppCompatActivity() {
     // 0 UiCoordinator, 1 BannerPresenter, 2 DialogManager, 3 UiStateStore, 4 BroadcastManager,
     // 5 HtmlContentBuilder, 6 WeakRefHolder, 7 UpdateDialogController (see ActivityServiceLookup).
 
+    /** The activity's root router; ScreenCache finds it as its first cached router. */
+    private lateinit var rootRouter: Router
+
     private var themeChanging = false
     private var connected = true
     private val softInputModes = ArrayList<Int>()
@@ -43,7 +51,12 @@ class MainActivity : AppCompatActivity() {
         defaultSoftInputMode = window.attributes.softInputMode
         Router.activityRef = WeakReference(this)
         supportFragmentManager.registerFragmentLifecycleCallbacks(Router.lifecycleCallbacks, true)
-        (sessionController as SessionController).router.activate(supportFragmentManager, R.id.fragmentContainer)
+        rootRouter = Router(FragmentScreen("activity"), null, Cicerone.create())
+        get<ScreenCache>().cache = WeakHashMap<Any, Router>().apply { put(this@MainActivity, rootRouter) }
+        rootRouter.activate(supportFragmentManager, R.id.activityContainer)
+        rootRouter.attach()
+        // The session controller opens the first screen (main tabs or login) on the root router.
+        sessionController as SessionController
     }
 
     override fun onDestroy() {
@@ -51,7 +64,7 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    fun getNavigator() = (sessionController as SessionController).router.activeNavigator
+    fun getNavigator() = rootRouter.activeNavigator
 
     /** Sets (true) or clears (false) a WindowManager.LayoutParams flag, e.g. 128 keep-screen-on. */
     fun setWindowFlag(flag: Int, enabled: Boolean) {

@@ -14,7 +14,7 @@ import android.widget.ImageButton
 
 class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ProgressLabelBinding
+    @JvmField val binding: ProgressLabelBinding
 
     init {
         // inflate the layout and look up every required child view.

@@ -40,7 +40,7 @@ public final class DomainUserProfileCallback implements Function1 {
                 badgeAdapter.getClass();
                 // The list replaces the adapter's items entirely, and refresh then redraws them.
                 badgeAdapter.items = list;
-                badgeAdapter.refresh();
+                badgeAdapter.notifyDataSetChanged();
                 return unit;
             case 1:
                 List list2 = (List) obj;
@@ -48,7 +48,7 @@ public final class DomainUserProfileCallback implements Function1 {
                 Intrinsics.checkNotNull(list2);
                 eventAdapter.getClass();
                 eventAdapter.items = list2;
-                eventAdapter.refresh();
+                eventAdapter.notifyDataSetChanged();
                 return unit;
             case 2:
                 Unit unit2 = (Unit) obj;
@@ -58,7 +58,7 @@ public final class DomainUserProfileCallback implements Function1 {
             default:
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(list3, "events");
-                domainUserProfileFragment.eventsSubject.onNext(CollectionsKt.H0((Iterable) list3, 10));
+                domainUserProfileFragment.eventsSubject.onNext(CollectionsKt.take((Iterable) list3, 10));
                 return unit;
         }
     }

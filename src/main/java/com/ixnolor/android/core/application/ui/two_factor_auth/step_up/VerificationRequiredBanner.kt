@@ -5,10 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.BannerBinding
-import com.google.common.reflect.e_2
+import app.twofactor.stepup.StepUpFunctions
+import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
+import morph.MorphStyle
+import morph.StyleInitializer
 import morph.StylePreset
-import stepup.ButtonContents
 
 class VerificationRequiredBanner(context: Context, attrs: AttributeSet?)
     : FrameLayout(context, attrs, 0) {
@@ -18,18 +20,20 @@ class VerificationRequiredBanner(context: Context, attrs: AttributeSet?)
     init {
         val inflater = LayoutInflater.from(context)
         // Inflates straight into this view, so binding from this resolves the inflated children.
-        inflater.inflate(R.layout.banner, this)
+        inflater.inflate(R.layout.verification_required_banner, this)
 
-        binding = BannerBinding.bind(this)
+        binding = BannerBinding(this, findViewById<MorphableButton>(R.id.verification_banner_action)!!, 10)
     }
 
-    private val idleLabel = e_2.l0(StylePreset.IDLE, ButtonContents.IDLE)
-    private val loadingLabel = e_2.l0(StylePreset.LOADING, ButtonContents.LOADING)
+    // The idle label is the "verify" text style; while loading the button turns into a circle.
+    private val idleLabel = composeStyles(StylePreset.TEXT, StepUpFunctions.MapStartIntent)
+    private val loadingLabel = composeStyles(StylePreset.CIRCLE, StepUpFunctions.MapBannerIntent)
 
-    private val defaultState = StylePreset.ICON
+    @JvmField
+    val defaultState: StyleInitializer = StylePreset.ICON
 
     val actionButton: MorphableButton
-        get() = binding.verificationBannerAction
+        get() = binding.content as MorphableButton
 
     /**
      * Same state as setLoading(false): enabled, showing the idle label.
@@ -45,3 +49,12 @@ class VerificationRequiredBanner(context: Context, attrs: AttributeSet?)
         actionButton.morph(if (isLoading) loadingLabel else idleLabel)
     }
 }
+
+/** A style that applies first, then second. */
+private fun composeStyles(first: StyleInitializer, second: StyleInitializer): StyleInitializer =
+    object : StyleInitializer {
+        override fun apply(style: MorphStyle, context: Context) {
+            first.apply(style, context)
+            second.apply(style, context)
+        }
+    }

@@ -6,15 +6,13 @@ import providers.ValueProvider;
 
 import errors.UnmatchedCaseException;
 
-import views.ListSync;
 
-import inject.KoinExtensions;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BannerBinding;
 import app.binding.MultiViewBinding;
@@ -57,11 +55,11 @@ import eh.ProcessorUtils;
 import viewholders.MultiViewHolder;
 import viewholders.SectionHeaderViewHolder;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import container.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 
@@ -81,8 +79,8 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
     public final InfiniteListAction loadBlockCheck;
     public final Object loggerLazy;
     public ArrayList items;
-    public final ActionSubject loadRequests;
-    public final ActionSubject scrollEvents;
+    public final PublishSubject loadRequests;
+    public final PublishSubject scrollEvents;
     /**
      * Starts as Idle. Load triggers emit only from Idle, and they move the state to
      * WaitingForRequestedModels before emitting.
@@ -96,10 +94,10 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
         this.scrollCheck = infiniteListAction;
         this.loadBlockCheck = infiniteListAction2;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.loggerLazy = android.support.v4.media.session.b_2.z(lazyThreadSafetyMode, new ValueProvider(26, this));
+        this.loggerLazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new ValueProvider(26, this));
         this.items = new ArrayList();
-        this.loadRequests = new ActionSubject();
-        this.scrollEvents = new ActionSubject();
+        this.loadRequests = PublishSubject.create();
+        this.scrollEvents = PublishSubject.create();
         this.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         // Only LOAD_MORE scroll events reach the handlers. The subscription lives in the caller's
         // CompositeDisposable and ends when that is disposed.
@@ -126,8 +124,8 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.koinScope(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
                         String str = domainUserJson2.avatar;
                         MultiViewBinding multiViewBinding = multiViewHolder.binding;
                         if (str != null) {
-                            ProcessorUtils.loadInto$default((ResourceLoader) ((LazyValue) multiViewHolder.resourceLoaderLazy).getValue(), str, (ImageView) multiViewBinding.image, null, null, 28);
+                            ProcessorUtils.loadInto((ResourceLoader) ((Lazy) multiViewHolder.resourceLoaderLazy).getValue(), str, (ImageView) multiViewBinding.image, null, null);
                             ((Group) multiViewBinding.extra).setVisibility(0);
                         } else {
                             ((Group) multiViewBinding.extra).setVisibility(8);
@@ -214,7 +212,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
         // ArrayIndexOutOfBoundsException before any layout is inflated.
         int ordinal = InfiniteAdapterItem.Type.values()[i].ordinal();
         if (ordinal == 1) {
-            View inflate = ListSync.inflate(viewGroup, R.layout.load_more_layout, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.load_more_layout, viewGroup, false);
             FrameLayout frameLayout = (FrameLayout) inflate;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loader);
             if (progressBar != null) {
@@ -230,7 +228,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
             return new SectionHeaderViewHolder(SectionHeaderBinding.inflate(from, viewGroup));
         }
         if (ordinal == 0) {
-            View inflate2 = ListSync.inflate(viewGroup, R.layout.cl_user_item, viewGroup, false);
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cl_user_item, viewGroup, false);
             // i2 holds the id currently being checked, so the error names the first missing view.
             // Some views are checked only for presence and are not kept.
             int i2 = R.id.bottomSpacer;
@@ -280,7 +278,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
         if (ordinal != 3) {
             throw new UnmatchedCaseException(14);
         }
-        View inflate3 = ListSync.inflate(viewGroup, R.layout.section_layout, viewGroup, false);
+        View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.section_layout, viewGroup, false);
         if (((TextView) ViewBindings.findChildViewById(inflate3, R.id.sectionTitle)) != null) {
             return new SectionViewHolder((FrameLayout) inflate3);
         }
@@ -305,7 +303,7 @@ public final class InfiniteAdapter extends RecyclerAdapter implements KoinCompon
     }
 
     public final Logger2 getLogger() {
-        return (Logger2) ((LazyValue) this.loggerLazy).getValue();
+        return (Logger2) ((Lazy) this.loggerLazy).getValue();
     }
 
     /**

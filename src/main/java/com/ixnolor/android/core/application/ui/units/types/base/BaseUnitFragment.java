@@ -27,7 +27,7 @@ import app.unit2.WeakActionTask;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import kotlin.LazyKt;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -47,11 +47,11 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unit.support.UnitUtils;
 
-import model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 abstract public class BaseUnitFragment extends AppBaseFragment implements Initializer {
 
@@ -59,7 +59,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
 
     public ListActionFunction modelBinder;
     public final LinkedHashSet<AbstractUnitFragment$Action> pendingActions = new LinkedHashSet<AbstractUnitFragment$Action>();
-    public final Object loggerLazy = b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(25, this));
+    public final Object loggerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(25, this));
 
     public final Logger2 getLogger() {
         return (Logger2) ((Lazy) this.loggerLazy).getValue();
@@ -126,12 +126,12 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             return null;
         }
 
-        Unit unit = bottomBarView.bottomToolbarView;
+        CourseUnit unit = bottomBarView.bottomToolbarView;
         if (unit == null) {
             return null;
         }
 
-        Unit div = this.getViewModel().getUnit();
+        CourseUnit div = this.getViewModel().getUnit();
         if (div == null) {
             return null;
         }
@@ -192,7 +192,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         viewModel.lastElapsedTime = AttachmentUtils.getElapsedSeconds();
         this.getViewModel().lastRequiredTime = null;
 
-        Unit unit = this.getViewModel().getUnit();
+        CourseUnit unit = this.getViewModel().getUnit();
         if (unit != null) {
             UnitBottomBar bottomBarView = this.getUnitView();
             if (bottomBarView != null) {
@@ -226,7 +226,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
                 this.pendingActions.remove(AbstractUnitFragment$Action.DISPLAY);
                 break;
             default:
-                throw new UnmatchedCaseException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -244,7 +244,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             // Progress is shown while time runs, or after it ran out once the unit was started,
             // unless the unit is already completed. Otherwise the unit is finished.
             if (!viewModel.timeCompleted || viewModel.unitStarted) {
-                Unit unit = viewModel.getUnit();
+                CourseUnit unit = viewModel.getUnit();
                 UnitCompletionStatus completionStatus = unit != null ? unit.getCompletionStatus() : null;
                 if (completionStatus != UnitCompletionStatus.completed) {
                     int countdown = viewModel.remainingTime;
@@ -369,7 +369,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             return;
         }
 
-        Unit unit3 = this.getViewModel().getUnit();
+        CourseUnit unit3 = this.getViewModel().getUnit();
         if (unit3 != null) {
             if (this.getViewModel().lastElapsedTime == null) {
                 errorString = "****** WARNING: startTime has not been set for unit: " + unit3.getName();
@@ -450,7 +450,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
                             bottomBar.bindClickListener();
                             break;
                         default:
-                            throw new UnmatchedCaseException(14);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 

@@ -5,11 +5,10 @@ import android.os.Looper
 import app.attachments.AttachmentUtils
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import app.coordinator.EmojiInitTask
 import courses.Course
-import support.isTimedVideo
+import unit.support.UnitUtils
 import app.unit2.WeakActionTask
-import units.Unit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit as Unit
 import app.fragments.BaseViewModel
 
 open class BaseUnitViewModel : BaseViewModel() {
@@ -35,7 +34,7 @@ open class BaseUnitViewModel : BaseViewModel() {
     var index: Int = -1
         internal set
 
-    var dataSource: EmojiInitTask? = null
+    var dataSource: Any? = null
     open var unit: Unit? = null
 
     var repository: Course? = null
@@ -50,7 +49,7 @@ open class BaseUnitViewModel : BaseViewModel() {
      * Gives 0 without a unit. A timed video with 0 never starts, while other units start and
      * complete on the first tick.
      */
-    open fun computeRequiredTime(): Int = unit?.durationAsSeconds ?: 0
+    open fun computeRequiredTime(): Int = unit?.duration ?: 0
 
     var elapsedTime: Int = 0
     /**
@@ -82,9 +81,9 @@ open class BaseUnitViewModel : BaseViewModel() {
         // restart until the view leaves DISPLAYED.
         val eligible: Boolean = (
             unit?.completionMethod == UnitCompletionMethod.time ||
-            unit?.isTimedVideo == true
+            unit?.let(UnitUtils::isTimedVideo) == true
         ) && (
-            unit?.status != UnitCompletionStatus.completed &&
+            unit?.completionStatus != UnitCompletionStatus.completed &&
             lifeCycleEvent == LifeCycleEvent.DISPLAYED &&
             countdownEnabled == true &&
             countingDown == false &&
@@ -93,7 +92,7 @@ open class BaseUnitViewModel : BaseViewModel() {
 
         if (eligible) {
             requiredTime = computeRequiredTime()
-            val trigger = if (unit?.isTimedVideo == true) 0 else -1
+            val trigger = if (unit?.let(UnitUtils::isTimedVideo) == true) 0 else -1
             if (requiredTime <= trigger) {
                 return
             }
@@ -136,9 +135,9 @@ open class BaseUnitViewModel : BaseViewModel() {
         if (remainingTime <= 0) {
             timeCompleted = true
             countingDown = false
-            unit?.updateStatus(UnitCompletionStatus.completed)
+            unit?.markCompleted()
         }
-        timer?.notifyTick()
+        timer?.invoke()
         // Schedules the next tick on the main thread
         Handler(Looper.getMainLooper()).postDelayed(::countDownTimerTicked, 250)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.binding.viewBinding
+import app.discussion.ClickHandler
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitInfoMessageBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
@@ -14,22 +15,24 @@ class InfoMessageFragment : BaseUnitFragment(R.layout.fragment_unit_info_message
 
     private val binding by viewBinding(FragmentUnitInfoMessageBinding::bind)
 
-    override val viewModel: InfoMessageUnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField var viewModel: Lazy<InfoMessageUnitViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[InfoMessageUnitViewModel::class.java]
     }
 
-    override fun onUnitCleared() {
+    override fun getViewModel(): InfoMessageUnitViewModel = viewModel.value
+
+    override fun initialize() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val state = viewModel.infoMessage
+        val state = viewModel.value.infoMessage
 
         // Image and title keep their layout defaults when the state leaves them null.
         state.imageRes?.run(binding.image::setImageResource)
         state.title?.run(binding.title::setText)
-        binding.message.text = viewModel.infoMessage.spanned
+        binding.message.text = viewModel.value.infoMessage.spanned
 
         binding.actionButton.apply {
             text = state.actionTitle
@@ -37,7 +40,7 @@ class InfoMessageFragment : BaseUnitFragment(R.layout.fragment_unit_info_message
             isVisible = state.action != null && state.actionTitle != null
             // The action comes from the state captured at view creation, so later reassignments of
             // infoMessage are not seen.
-            setOnClickListener { state.action?.let { onAction(it) } }
+            setOnClickListener(ClickHandler(state, 7, this@InfoMessageFragment))
         }
     }
 

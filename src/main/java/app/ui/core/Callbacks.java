@@ -1,0 +1,7 @@
+package app.ui.core;
+
+/**
+ * Marker interface extended by WebViewCallbacks; it declares no methods.
+ */
+public interface Callbacks {
+}

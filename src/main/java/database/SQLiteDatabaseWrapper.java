@@ -1,0 +1,71 @@
+package database;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * One user's handle on the shared database from DatabaseManager.openDatabase(). close() gives the
+ * handle back once; the database closes when no handle is open.
+ */
+public final class SQLiteDatabaseWrapper {
+    private final DatabaseManager manager;
+    public final SQLiteDatabase database;
+    private boolean closed;
+
+    SQLiteDatabaseWrapper(DatabaseManager manager, SQLiteDatabase database) {
+        this.manager = manager;
+        this.database = database;
+    }
+
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        database.endTransaction();
+    }
+
+    public void execSQL(String sql) {
+        database.execSQL(sql);
+    }
+
+    public long insert(String table, ContentValues values) {
+        return database.insert(table, null, values);
+    }
+
+    public long insertWithOnConflict(String table, String nullColumnHack, ContentValues values, int conflictAlgorithm) {
+        return database.insertWithOnConflict(table, nullColumnHack, values, conflictAlgorithm);
+    }
+
+    public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
+        return database.update(table, values, whereClause, whereArgs);
+    }
+
+    public int delete(String table, String whereClause, String[] whereArgs) {
+        return database.delete(table, whereClause, whereArgs);
+    }
+
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String orderBy) {
+        return database.query(table, columns, selection, selectionArgs, null, null, orderBy);
+    }
+
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
+        return database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+    }
+
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return database.rawQuery(sql, selectionArgs);
+    }
+
+    public synchronized void close() {
+        if (!closed) {
+            closed = true;
+            manager.release();
+        }
+    }
+}
