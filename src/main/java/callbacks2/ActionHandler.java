@@ -60,7 +60,7 @@ import app.courses.testing.TaskHandler;
 
 import io.realm.A_2;
 import io.realm.E_2;
-import io.realm.O_2;
+import io.realm.RealmObject;
 import io.realm.internal.OsObjectStore;
 
 import java.io.IOException;
@@ -317,7 +317,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                 UnitEntity unit = task.unit;
                 downloaderrors.ErrorKind error = downloaderrors.ErrorKind.GENERIC;
                 emitters.Emitter emitter = (emitters.Emitter) this.second;
-                // A missing unit, or a realm unit that fails O_2.g5, ends the task as a
+                // A missing unit, or a realm unit that fails RealmObject.isValid, ends the task as a
                 // recoverable error before any download decision.
                 if (unit == null) {
                     task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
@@ -331,7 +331,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
                     } else {
                         realmUnit = null;
                     }
-                    if (realmUnit != null && !O_2.g5(realmUnit)) {
+                    if (realmUnit != null && !RealmObject.isValid(realmUnit)) {
                         task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
                         task.fail(emitter, new downloaderrors.DownloadFailure(error));
                     } else {

@@ -26,7 +26,7 @@ import time.TimeUtils;
 
 import unit.support.UnitUtils;
 
-import units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import units.UnitDetailDb;
 
 import java.util.Iterator;
@@ -233,8 +233,8 @@ public final class CourseInfo implements vh.a_2 {
           break;
         }
         candidate = iterator.next();
-      } while (Objects.equals(((Unit) candidate).getHidden(), Boolean.TRUE));
-      Unit firstVisible = (Unit) candidate;
+      } while (Objects.equals(((CourseUnit) candidate).getHidden(), Boolean.TRUE));
+      CourseUnit firstVisible = (CourseUnit) candidate;
       if (firstVisible != null) {
         firstId = firstVisible.getId();
       } else {
@@ -248,14 +248,14 @@ public final class CourseInfo implements vh.a_2 {
     // find out if there's at least one Test / Assignment
     List allUnits = course.getUnits();
     // Stops at the first test or assignment; hidden units are counted too.
-    Iterator unitIterator = (allUnits == null ? uf.t_2.a : allUnits).iterator();
+    Iterator unitIterator = (allUnits == null ? kotlin.collections.CollectionsKt.emptyList() : allUnits).iterator();
     boolean foundTest;
     while (true) {
       if (!unitIterator.hasNext()) {
         foundTest = false;
         break;
       }
-      Unit unit = (Unit) unitIterator.next();
+      CourseUnit unit = (CourseUnit) unitIterator.next();
       if (UnitUtils.getUnitType(unit) == UnitType.test || UnitUtils.getUnitType(unit) == UnitType.assignment) {
         foundTest = true;
         break;

@@ -4,7 +4,7 @@ import di.KoinExtensions;
 
 import app.download.AccountsStore;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
@@ -19,7 +19,7 @@ import app.ui.core.Sentinel;
 /**
  * Lazily supplies one service for CourseCardBinder. The owner provides the Koin instance.
  */
-public final class ServiceProvider extends Lambda implements ActionCallback {
+public final class ServiceProvider extends Lambda implements Function0 {
     public final int kind;
     public final CourseCardBinder owner;
 
@@ -30,8 +30,8 @@ public final class ServiceProvider extends Lambda implements ActionCallback {
     }
 
     // Resolves the service for this slot from the root Koin scope.
-    @Override // functions.ActionCallback
-    public final Object create() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Object objA;
         // Slot 0 is AccountsStore, 1 is Sentinel, 2 is ResourceLoader, and any other value is
         // MarkdownRenderer. No qualifier or parameters are passed.

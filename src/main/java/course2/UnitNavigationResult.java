@@ -2,7 +2,7 @@ package course2;
 
 import access.AccessStatus;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnitNavigationResult {
     public final AccessStatus accessStatus;
-    public final ActionCallback navigate;
+    public final Function0 navigate;
 
-    public UnitNavigationResult(AccessStatus accessStatus, ActionCallback navigationCallback) {
+    public UnitNavigationResult(AccessStatus accessStatus, Function0 navigationCallback) {
         Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
         this.accessStatus = accessStatus;
         this.navigate = navigationCallback;

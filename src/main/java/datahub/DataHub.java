@@ -52,7 +52,7 @@ public final class DataHub extends NamedDirectory {
                 result = emptyList;
             }
         } catch (Throwable e) {
-            result = ErrorHandler.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Any exception while listing also falls back to the empty list.
         return (List) ViewHierarchyUtils.getOrDefault(result, emptyList, "Error while getting hub old directories.", null, 12);

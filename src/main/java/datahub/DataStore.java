@@ -10,7 +10,7 @@ import app.core.util.DownloadQueueCleaner;
 
 import app.courses.testing.ResponseHandler;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class DataStore {
         return operationResult;
     }
 
-    public final void executeAsync(ActionCallback actionCallback) {
+    public final void executeAsync(Function0 actionCallback) {
         String executorName = getExecutorName();
         // The queue name depends on the store kind.
         this.executor.b(executorName, new ExecuteAction(actionCallback, 1));
@@ -88,7 +88,7 @@ public final class DataStore {
         return runOperation(new LogFileOperation(2, responseHandler), sessionResultHandler);
     }
 
-    public final FutureTask submitAsync(ActionCallback actionCallback) {
+    public final FutureTask submitAsync(Function0 actionCallback) {
         String executorName = getExecutorName();
         return this.executor.c(executorName, new SubmitAction(actionCallback, 1));
     }

@@ -1,6 +1,6 @@
 package datahub;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Mode 0 clears the store; any other mode shuts it down. Exceptions are caught into a failure
  * result, so the caller always gets a Boolean.
  */
-public final class StoreCleanupTask extends LambdaBase implements ActionCallback {
+public final class StoreCleanupTask extends LambdaBase implements Function0 {
     public final int mode;
     public final DataStore store;
 
@@ -44,7 +44,7 @@ public final class StoreCleanupTask extends LambdaBase implements ActionCallback
                         dataStore.clearStore();
                         result = Boolean.TRUE;
                     } catch (Throwable e) {
-                        result = ErrorHandler.createFailure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     return (Boolean) ViewHierarchyUtils.getOrDefault(result, Boolean.FALSE,
                             "[Hub] Error while cleansing " + dataStore.getName() + " data store.", null, 12);
@@ -66,7 +66,7 @@ public final class StoreCleanupTask extends LambdaBase implements ActionCallback
                         dataStore.hub = null;
                         result = Boolean.TRUE;
                     } catch (Throwable e) {
-                        result = ErrorHandler.createFailure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     // the hub is detached even when the shutdown failed
                     if (ResultUtils.exceptionOrNull(result) != null) {

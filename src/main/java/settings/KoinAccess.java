@@ -2,21 +2,19 @@ package settings;
 
 import providers.ValueProvider;
 
-import profile.ProfileCache;
-import profile.ProfileCacheHolder;
+import app.configuration.ConfigStore;
 
 import kotlin.LazyThreadSafetyMode;
 
-import scope.KoinScope;
-import component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class KoinAccess implements KoinComponent {
     public final Object koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(21, this));
 
     @Override
-    public final KoinScope getKoin() {
-        ProfileCacheHolder.instance.getClass();
-        ProfileCache profileCache = ProfileCache.shared;
-        return (KoinScope) profileCache.context().koin;
+    public final Koin getKoin() {
+        ConfigStore.instance.getClass();
+        return ConfigStore.instance.koinApplication.getKoin();
     }
 }

@@ -40,7 +40,7 @@ import surveys.ErrorLogger;
 import kotlin.Pair;
 import attachments.Signal;
 
-import units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * Shared function and action; the behaviour is selected by {@code kind}.
@@ -82,7 +82,7 @@ public final class TaskDispatcher implements Function2, Action {
             case 2: {
                 final ResultWrapper it = (ResultWrapper) fieldCallback;
                 Intrinsics.checkNotNullParameter(it, "it");
-                final Unit unit = (Unit) it.value;
+                final CourseUnit unit = (CourseUnit) it.value;
                 // A missing unit becomes an unknown-error state rather than an exception.
                 UnitResult result = unit == null ? new ErrorState(Error.UNKNOWN) :
                         new LoadedState(CoreUtils.buildCompletionInfo(unit.getDetails(), value, unit.getId(), unit.getCompletionStatus()));

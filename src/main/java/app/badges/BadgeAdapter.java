@@ -25,9 +25,9 @@ import eh.ProcessorUtils;
 
 import views.ListSync;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
 import app.collections.EmptyList;
 
@@ -54,7 +54,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
     public BadgeAdapter(AppBaseFragment appBaseFragment) {
         super(appBaseFragment);
         this.items = EmptyList.INSTANCE;
-        // Stored as Object. onBindViewHolder reads it back as a LazyValue whose value is the
+        // Stored as Object. onBindViewHolder reads it back as a Lazy whose value is the
         // ImageLoader.
         this.imageLoader = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(8, this));
         // Scroll state is not restored while the adapter is empty, so it is not applied to an
@@ -79,7 +79,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
         // fails.
         BadgeItemViewModel badgeItemViewModel = (BadgeItemViewModel) this.items.get(position);
         Intrinsics.checkNotNullParameter(badgeItemViewModel, "item");
-        ImageLoader loader = (ImageLoader) ((LazyValue) badgeViewHolder.adapter.imageLoader).getValue();
+        ImageLoader loader = (ImageLoader) ((Lazy) badgeViewHolder.adapter.imageLoader).getValue();
         ImageTextBinding imageTextBinding = badgeViewHolder.binding;
         ImageView imageView = imageTextBinding.icon;
         ProcessorUtils.loadInto(loader, badgeItemViewModel.image, imageView, null, null);

@@ -18,9 +18,9 @@ import concurrency.MainThreadExecutor;
 
 import app.device.DeviceUtils;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -92,7 +92,7 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
             // Mirrors the slide-in: moves one width toward the end edge over 300 ms.
             // BannerTransitionRunnable then hides and detaches the banner.
             getBinding().root.animate().translationX((DeviceUtils.isRtlLocale() ? -1.0f : 1.0f) * ((float) getBinding().root.getWidth())).setDuration(300).withEndAction(new BannerTransitionRunnable(this, bannerPresenter)).start();
-            SettingsEventHolder settingsEventHolder = (SettingsEventHolder) ((LazyValue) bannerPresenter.settingsEventHolder).getValue();
+            SettingsEventHolder settingsEventHolder = (SettingsEventHolder) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
             ((AppRatingPrompter) settingsEventHolder).getClass();
             MainThreadExecutor.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
         }

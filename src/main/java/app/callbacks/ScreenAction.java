@@ -39,7 +39,7 @@ import dialogs.BaseDialog;
 import app.discussions.DiscussionListFragment;
 import discussions.DiscussionTabsFragment;
 
-import entity.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import filters.FilterFragment;
 import filters.FilterState;
@@ -294,7 +294,7 @@ public final class ScreenAction implements Function0 {
                 }
             case 12:
                 {
-                    Unit unit = ((UnitInfoFragment) receiver).getViewModel().unit;
+                    CourseUnit unit = ((UnitInfoFragment) receiver).getViewModel().unit;
                     if (unit != null) {
                         String description = HtmlTextConverter.toPlainText(UnitUtils.getDescription(unit));
                         if (description != null) {

@@ -30,9 +30,8 @@ import com.ixnolor.android.core.domain.network.ForceSignOutReason
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOptionsJson
-import crash.CrashReport
-import database.DatabaseHelper
-import database.DatabaseRegistry
+import report.CrashRecord
+import database.DatabaseManager
 import app.discussion3.EditableDiscussionTopic
 import android.util.Base64
 import events.OptionalEventSource
@@ -41,7 +40,6 @@ import functions.IndexedFunction
 import handlers.IndexedAction
 import app.ui.player.ActionRunner
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.b0_2
 import java.io.File
 import java.lang.reflect.Field
 import java.nio.ByteBuffer
@@ -96,9 +94,9 @@ object CommonUtils {
             // The helper and open database are closed and the reference cleared under the registry
             // lock before the file is deleted, so no other thread can use the handle during
             // deletion.
-            synchronized(DatabaseRegistry.lock()) {
-                val ref = DatabaseRegistry.reference
-                val helper: SQLiteOpenHelper? = ref.helper as DatabaseHelper?
+            synchronized(DatabaseManager::class.java) {
+                val ref = DatabaseManager.getInstance()
+                val helper: SQLiteOpenHelper? = ref.helper
                 helper?.close()
                 val openDatabase: SQLiteClosable? = ref.database as SQLiteDatabase?
                 if (openDatabase != null) {
@@ -172,7 +170,7 @@ object CommonUtils {
             return observable
         }
 
-        return b0_2(
+        return Observable.using(
             OptionalEventSource(optionalHandler),
             IndexedFunction(25, observable),
             IndexedAction(27, optionalHandler)
@@ -220,7 +218,7 @@ object CommonUtils {
 
     @JvmStatic
     @Synchronized
-    fun deleteCrashAttachments(crashReport: CrashReport) {
+    fun deleteCrashAttachments(crashReport: CrashRecord) {
         // Attachments missing a path or name are skipped entirely.
         for (attachment in crashReport.attachments.items) {
             // Verify that the attachment name and file location are determined.
@@ -231,8 +229,8 @@ object CommonUtils {
                 // id.
                 if (attachment.id != -1L) {
                     AttachmentCleaner.deleteById(attachment.id)
-                } else if (crashReport.id != null) {
-                    AttachmentCleaner.deleteByKey(attachment.name, crashReport.id)
+                } else if (crashReport.crashId != null) {
+                    AttachmentCleaner.deleteByKey(attachment.name, crashReport.crashId)
                 } else {
                     AccessUtils.log("CrashCleanupUtils", "Couldn't delete attachments: crash.getId() is null")
                 }
@@ -399,10 +397,10 @@ object CommonUtils {
             this.isLocked = settings.isLocked
             // Null captions stay null and null entries give a null list; each entry is copied into
             // a new CaptionsEntryJson.
-            this.captions = settings.captions?.let { captionSettings ->
+            this._captions = settings.captionSettings?.let { captionSettings ->
                 CaptionsJson().apply {
-                    this.show = captionSettings.show
-                    this.setEntries(captionSettings.entries?.map { captionEntry ->
+                    this.show = captionSettings.isShown
+                    this.setEntries(captionSettings.captionEntries?.map { captionEntry ->
                         CaptionsEntryJson().apply {
                             this.fileId = captionEntry.fileId
                             this.url = captionEntry.url
@@ -464,7 +462,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun animateVisibility(view: View, frame: FrameLayout, show: Boolean, animate: Boolean) {
+    fun animateOverlayVisibility(view: View, frame: FrameLayout, show: Boolean, animate: Boolean) {
         val translationY = if (show) {
             view.context.theme.resources.getDimensionPixelSize(2131166207).toFloat() - 40
         } else {
@@ -619,9 +617,9 @@ object CommonUtils {
     fun stripHtml(topic: EditableDiscussionTopic) {
         // "<br>" becomes a newline before tags are stripped so the plain message keeps its line
         // breaks; a null message gives a null plain message.
-        topic.setMessage(topic.getMessage()?.replace("<br>", "\n"))
-        val plainMessage = topic.getMessage()?.let { Regex("<[^>]+>").replace(it, "") }
-        topic.setPlainMessage(plainMessage)
+        topic.setSubtitle(topic.getPermalink()?.replace("<br>", "\n"))
+        val plainMessage = topic.getPermalink()?.let { Regex("<[^>]+>").replace(it, "") }
+        topic.setSummary(plainMessage)
     }
 
     /**

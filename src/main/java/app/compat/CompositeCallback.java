@@ -69,7 +69,7 @@ import app.text.StringsKt;
 import app.tracing.TraceStore;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import app.twofactor.TwoFactorSheetAdapter;
-import app.units.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.unit.UnitState;
 
 import com.instabug.library.networkv2.RequestResponse;
@@ -290,7 +290,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
                 return new ResultWrapper(discussionJson);
             }
             default:
-                Unit unit = (Unit) obj;
+                CourseUnit unit = (CourseUnit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) target;
                 // Completed and Started states give their stored index, which may be null. Idle

@@ -16,8 +16,8 @@ public final class AppConfig implements AccountsStore {
     public final String baseUrl;
     public final long timeoutSeconds;
     public final ValueHolder defaultIcon;
-    public final int pageSize;
-    public final int retryCount;
+    public final int highPriorityDownloads;
+    public final int lowPriorityDownloads;
 
     public AppConfig() {
         // The sort constant is checked for null but not kept in any field.
@@ -31,8 +31,9 @@ public final class AppConfig implements AccountsStore {
         this.timeoutSeconds = 10L;
         // 2131231188 is a drawable resource id
         this.defaultIcon = new ValueHolder(new AppRatingFeature(true, Integer.valueOf(2131231188)));
-        this.pageSize = 4;
-        // retryCount 1 and pageSize 4 are fixed here; no constructor argument changes them.
-        this.retryCount = 1;
+        // The unit content downloader's concurrent download limits (high, then low priority mode);
+        // fixed here, no constructor argument changes them.
+        this.highPriorityDownloads = 4;
+        this.lowPriorityDownloads = 1;
     }
 }

@@ -236,7 +236,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         if (cachedFeatures != null) {
             // The cached feature map is applied before configApplier sees the configurations.
             // Without cached features only configApplier runs.
-            final Map optimizedFeatures = uf.y_2.J(cachedFeatures.a);
+            final Map optimizedFeatures = kotlin.collections.MapsKt.toMap(cachedFeatures.a);
             ((ReplayConfigurationsImpl) sdk).applyMap(optimizedFeatures);
         }
         configApplier.applyConfigurations(sdk);

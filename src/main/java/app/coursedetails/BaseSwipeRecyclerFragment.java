@@ -16,12 +16,8 @@ import providers.LazyProvider;
 import app.continuation.SwitchContinuation;
 import app.discussion.tabs.TabActionFunction;
 
-import java.util.ArrayList;
-
 import kotlin.LazyThreadSafetyMode;
 
-import t1.N_2;
-import t1.W_2;
 import t1.q_2;
 
 /**
@@ -48,7 +44,7 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
 
     public int cachedItemCount;
     public final PaddingAdapterObserver adapterObserver;
-    public final q_2 scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
 
     public BaseSwipeRecyclerFragment(int layoutId) {
         super(layoutId);
@@ -77,13 +73,9 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
         Integer topOffsetOverride = getTopOffsetOverride();
         int intValue = topOffsetOverride != null ? topOffsetOverride.intValue() : getRecyclerView().getPaddingTop();
         SwipeRefreshLayout swipeRefreshLayout = getSwipeRefreshLayout();
-        swipeRefreshLayout.G = intValue - progressViewEndOffset;
-        // Example: with a top of 100 and a travel of 64, G becomes 36 and H becomes 114 (100 *
-        // 0.14 = 14 after truncation).
-        swipeRefreshLayout.H = ((int) (intValue * 0.14d)) + intValue;
-        swipeRefreshLayout.Q = true;
-        swipeRefreshLayout.l();
-        swipeRefreshLayout.c = false;
+        // Example: with a top of 100 and a travel of 64, the start becomes 36 and the end 114
+        // (100 * 0.14 = 14 after truncation).
+        swipeRefreshLayout.setProgressViewOffset(false, intValue - progressViewEndOffset, ((int) (intValue * 0.14d)) + intValue);
     }
 
     /**
@@ -105,8 +97,8 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
             // clears it.
             height = 0;
         }
-        N_2 adapter = getRecyclerView().getAdapter();
-        int itemCount = adapter != null ? adapter.b() : 0;
+        RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
+        int itemCount = adapter != null ? adapter.getItemCount() : 0;
         int bottomPadding = this.cachedBottomPadding;
         // Recompute when any cached value is unset, or when the parent height or item count
         // differs from the cached one.
@@ -139,12 +131,12 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
                 recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), 0);
             }
         }
-        N_2 adapter2 = getRecyclerView().getAdapter();
+        RecyclerView.Adapter adapter2 = getRecyclerView().getAdapter();
         // An empty list has no first item to position.
-        if ((adapter2 != null ? adapter2.b() : 0) == 0) {
+        if ((adapter2 != null ? adapter2.getItemCount() : 0) == 0) {
             return;
         }
-        W_2 layoutManager = getRecyclerView().getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) {
             return;
@@ -154,46 +146,43 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
         if (this.bottomPaddingApplied) {
             // The offset is anchorTop minus the top padding: a padding of 120 and an anchor of 40
             // give -80.
-            linearLayoutManager.d1(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
+            linearLayoutManager.scrollToPositionWithOffset(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
             return;
         }
-        View viewQ = linearLayoutManager.q(0);
+        View viewQ = linearLayoutManager.getChildAt(0);
         if (viewQ == null || viewQ.getY() <= this.anchorTop) {
             return;
         }
-        linearLayoutManager.d1(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
+        linearLayoutManager.scrollToPositionWithOffset(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        // Undoes what i0() attaches: the scroll listener and the adapter observer.
-        ArrayList arrayList = getRecyclerView().t0;
-        if (arrayList != null) {
-            arrayList.remove(this.scrollListener);
-        }
+    public void onPause() {
+        super.onPause();
+        // Undoes what onResume() attaches: the scroll listener and the adapter observer.
+        getRecyclerView().removeOnScrollListener(this.scrollListener);
         // Failures are swallowed so the rest of the teardown still runs.
         try {
-            N_2 adapter = getRecyclerView().getAdapter();
+            RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
             if (adapter != null) {
-                adapter.a.unregisterObserver(this.adapterObserver);
+                adapter.unregisterAdapterDataObserver(this.adapterObserver);
             }
         } catch (Throwable unused) {
         }
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        getRecyclerView().j(this.scrollListener);
+    public void onResume() {
+        super.onResume();
+        getRecyclerView().addOnScrollListener(this.scrollListener);
         try {
-            N_2 adapter = getRecyclerView().getAdapter();
+            RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
             if (adapter != null) {
-                adapter.n(this.adapterObserver);
+                adapter.registerAdapterDataObserver(this.adapterObserver);
             }
         } catch (Throwable unused) {
         }
-        View view = this.T;
+        View view = getView();
         if (view != null) {
             // When the view is already laid out, the paddings are applied now. Otherwise a
             // layout-change handler is registered.
@@ -213,12 +202,11 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.n0(view, bundle);
+        super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getRecyclerView();
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         bindViewAfterLayout(recyclerView, null);
         int padding = this.topPadding;
         // The padding must be set before updateRefreshOffsets(), which reads getPaddingTop() when

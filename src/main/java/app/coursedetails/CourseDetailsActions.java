@@ -3,7 +3,7 @@ package app.coursedetails;
 import kotlin.jvm.internal.Intrinsics;
 import Nf.t_2;
 import tf.e_2;
-import tf.n_2;
+import kotlin.Unit;
 import app.collections.m_2;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ import app.course.unit.RefreshParams;
 import app.course.unit.UnitItemAndIndex;
 
 /** Single-argument callbacks of {@link CourseDetailsFragment}, selected by the action id. */
-public final class CourseDetailsActions implements Gf.b_2 {
+public final class CourseDetailsActions implements kotlin.jvm.functions.Function1 {
 
     public final int actionId;
 
@@ -43,8 +43,8 @@ public final class CourseDetailsActions implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        n_2 unit = n_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (this.actionId) {
             case 0:
@@ -79,7 +79,7 @@ public final class CourseDetailsActions implements Gf.b_2 {
                 MainThreadExecutor.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
                 return unit;
             case 2:
-                n_2 unit2 = (n_2) obj;
+                Unit unit2 = (Unit) obj;
                 // When not in sheet binding, the no-connection snackbar is shown. If the current
                 // page is the unit list, it is first routed through that page's toggleSheet call.
                 if (!courseDetailsFragment.isSheetBinding) {

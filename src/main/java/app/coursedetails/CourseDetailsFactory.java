@@ -3,7 +3,7 @@ package app.coursedetails;
 import kotlin.jvm.internal.Intrinsics;
 import Ng.s_2;
 import tf.e_2;
-import tf.n_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.U_2;
 
@@ -32,7 +32,7 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
 
     @Override
     public final Object g() {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (this.actionId) {
             case 0:

@@ -64,7 +64,7 @@ public final class CourseDetailsLocator extends n_2 implements kotlin.jvm.functi
                 FlaggedItem flaggedItem = new RefreshParams(true, false);
                 flaggedItem.enabled = true;
                 courseViewModel.reloadSubject.onNext(flaggedItem);
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.courselist;
 
+import io.reactivex.rxjava3.core.Observable;
 import app.access.AccessAllowed;
 import app.action.ActionRunner;
 import app.coursedetails.args.CourseDetailsArgs;
@@ -20,12 +21,11 @@ import settings.AppSettingsStore;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 import java.util.Collection;
 
 // Action/Function1 callbacks injected into CourseListViewModel.
-public final class CourseListActionHandler implements Gf.b_2 {
+public final class CourseListActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final CourseListViewModel viewModel;
     public final int kind;
@@ -36,7 +36,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object param) {
+    public final Object invoke(Object param) {
         switch (this.kind) {
         case 0: {
             RefreshParams refreshParams = (RefreshParams) param;
@@ -46,30 +46,26 @@ public final class CourseListActionHandler implements Gf.b_2 {
             AppSettingsStore settings = (AppSettingsStore) this.viewModel.settingsManager;
             CourseListSort sort = this.viewModel.state.refreshParams.sort;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "value");
-            settings.preferences.putString(sort.name(), "settings.course_sort_type");
+            settings.keyValueStore.put(sort.name(), "settings.course_sort_type");
 
             this.viewModel.sortText.onNext(sort);
 
             io.reactivex.rxjava3.core.Observable y;
             if (refreshParams.reload || ((Collection) this.viewModel.courses).isEmpty()) {
-                K mapped = this.viewModel
+                Observable mapped = this.viewModel
                         .useCase
-                        .repository.getCourses(refreshParams.reload)
-                        .n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached())
-                        .l(CourseSortMapper.GROUP_COURSES);
-                y = new io.reactivex.rxjava3.internal.operators.observable.s_2(
-                        mapped,
-                        new FailureHandler(1, this.viewModel),
-                        io.reactivex.rxjava3.internal.functions.b_2.d,
-                        io.reactivex.rxjava3.internal.functions.b_2.c);
+                        .coursesRepository.fetchCourses(refreshParams.reload)
+                        .subscribeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached())
+                        .map(CourseSortMapper.GROUP_COURSES);
+                y = mapped.doOnNext(new FailureHandler(1, this.viewModel));
             } else {
                 y = io.reactivex.rxjava3.core.Observable
-                        .k(this.viewModel.courses)
-                        .n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
+                        .just(this.viewModel.courses)
+                        .subscribeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
             }
 
             return y
-                    .l(new ViewCallback(0, refreshParams));
+                    .map(new ViewCallback(0, refreshParams));
         }
 
         case 1: {
@@ -98,7 +94,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
             Integer firstUnitId = courseItem.firstUnitId;
             if (firstUnitId == null && (firstUnitId = courseItem.lastUnitId) == null) {
                 openObs = io.reactivex.rxjava3.core.Observable
-                        .k(new UnitNavigationResult(
+                        .just(new UnitNavigationResult(
                                 AccessAllowed.INSTANCE,
                                 new ActionRunner(
                                         courseItem, 1, router_1)));
@@ -106,7 +102,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
                 int unitId = firstUnitId;
                 openObs = unitListUseCase
                         .loadUnitWithAccess(courseId, unitId)
-                        .l(new MultiTypeHolder(
+                        .map(new MultiTypeHolder(
                                 router_1, courseItem, unitId, 1));
             }
 
@@ -116,7 +112,7 @@ public final class CourseListActionHandler implements Gf.b_2 {
                                 openObs,
                                 new FileAttachmentTask(this.viewModel, 1, courseItem),
                                 0)
-                                .l(new TaskHandler(1, courseItem)));
+                                .map(new TaskHandler(1, courseItem)));
         }
         }
     }

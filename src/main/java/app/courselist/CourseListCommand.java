@@ -21,46 +21,46 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
         switch (this.kind) {
             case 0: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
-                tf.n_2 unitA = tf.n_2.a;
+                kotlin.Unit unitA = kotlin.Unit.INSTANCE;
                 retryButtonController.subject.onNext(unitA);
                 return unitA;
             }
             case 1: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
-                tf.n_2 unitA = tf.n_2.a;
+                kotlin.Unit unitA = kotlin.Unit.INSTANCE;
                 retryButtonController.subject.onNext(unitA);
                 return unitA;
             }
             case 2:
                 BackgroundAnrPlugin.updateEnabledState((BackgroundAnrPlugin) this.b);
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 EventsPresenter.onAction((EventsPresenter) this.b);
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((BaseUnitViewModel) this.b).tickCountdown();
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
-                tf.n_2 unitA = tf.n_2.a;
+                kotlin.Unit unitA = kotlin.Unit.INSTANCE;
                 retryButtonController.subject.onNext(unitA);
                 return unitA;
             }
             case 6:
                 ((c.B_2) this.b).e();
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((c.B_2) this.b).e();
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
-                tf.n_2 unitA = tf.n_2.a;
+                kotlin.Unit unitA = kotlin.Unit.INSTANCE;
                 retryButtonController.subject.onNext(unitA);
                 return unitA;
             }
             default:
                 ((TestViewModel) this.b).countDownTimerTicked2();
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

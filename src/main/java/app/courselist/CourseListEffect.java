@@ -45,7 +45,7 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object g() {
         int defaultValue = 0;
-        tf.n_2 unitA = tf.n_2.a;
+        kotlin.Unit unitA = kotlin.Unit.INSTANCE;
         int size = this.intArg;
         Object payload = this.arg;
         CourseDetailsFragment fragment;

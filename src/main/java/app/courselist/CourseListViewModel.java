@@ -1,6 +1,6 @@
 package app.courselist;
 
-import static com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode.FLAT_MAP;
+import static app.fragments.BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 
@@ -13,7 +13,7 @@ import app.mapping.CoursesHolder;
 import app.mapping.UnitLoader;
 import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
-import app.events.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.cache.ListCache;
 import app.feedback2.InstabugReporter;
 import kotlin.Lazy;
@@ -28,18 +28,19 @@ public final class CourseListViewModel extends BaseViewModel
     public final CoursesHolder useCase;
     public final UnitLoader unitListUseCase;
     public final app.fragments.LongRunningTask sort;
-    public final EventSubject sortText;
+    public final BehaviorSubject sortText;
     public final State state;
     public List courses;
     public int scrollPosition;
     public Integer pendingSelection;
 
     /**
-     * All arguments are null-checked before super(). crashLog must actually be an
+     * All arguments are null-checked right after super(). crashLog must actually be an
      * InstabugReporter, or the final logging cast throws ClassCastException.
      */
     public CourseListViewModel(final ServiceRegistry crashLog, final AppSchedulers schedulers, final ResourceLoader imageLoader, final ScreenCache router, final SettingsProvider settingsManager, final CoursesHolder useCase, final UnitLoader unitListUseCase)
     {
+        super();
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -47,7 +48,6 @@ public final class CourseListViewModel extends BaseViewModel
         Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(unitListUseCase, "unitListUseCase");
-        super();
         this.schedulers = schedulers;
         this.router = router;
         this.settingsManager = settingsManager;
@@ -69,8 +69,8 @@ public final class CourseListViewModel extends BaseViewModel
         initialState.sortMenuOpen = false;
         initialState.refreshParams = params;
         this.state = initialState;
-        this.courses = uf.t_2.a;
-        this.sortText = EventSubject.of(sort);
+        this.courses = kotlin.collections.CollectionsKt.emptyList();
+        this.sortText = BehaviorSubject.createDefault(sort);
         // The handler receives this view model before the sort field is assigned.
         final CourseListActionHandler handler = new CourseListActionHandler(this, 0);
         this.sort = this.startTask(FLAT_MAP, handler);

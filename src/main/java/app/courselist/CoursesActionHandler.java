@@ -5,8 +5,8 @@ import app.diagnostics2.MultiModeHandler;
 import android.support.v4.media.session.MessageHelper;
 import android.widget.Button;
 
-import base.LazyValue;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.binding.CardActionsBinding;
 
@@ -31,7 +31,7 @@ import playcore.appupdate.PlayCoreException;
 
 import settings.AccessStatusFormatter;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
@@ -63,7 +63,7 @@ public final class CoursesActionHandler implements Function1 {
                 KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(course, "it");
                 if (course.isVisible) {
-                    DialogManager dialogManager = (DialogManager) ((LazyValue) courseListFragment.resourceProvider).getValue();
+                    DialogManager dialogManager = (DialogManager) ((Lazy) courseListFragment.resourceProvider).getValue();
                     String strK = courseListFragment.getString(2131886244);
                     Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                     MessageHelper.show(dialogManager, strK, null, false, null, null, false, null, null,
@@ -77,7 +77,7 @@ public final class CoursesActionHandler implements Function1 {
                 Unit value = (Unit) obj;
                 KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(value, "it");
-                ((StepUpCoordinator) ((LazyValue) courseListFragment.imageLoader).getValue()).queueSync(TwoFactorStepUpTriggerSource.coursesSync, new CoursesLoadAction(courseListFragment, 2));
+                ((StepUpCoordinator) ((Lazy) courseListFragment.imageLoader).getValue()).queueSync(TwoFactorStepUpTriggerSource.coursesSync, new CoursesLoadAction(courseListFragment, 2));
                 return unit;
             }
             case 2: {
@@ -152,7 +152,7 @@ public final class CoursesActionHandler implements Function1 {
                 KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(ascId, "it");
                 // Default mode shows the unit access status of the given item in a dialog.
-                new MultiModeHandler((AccessStatusFormatter) ((LazyValue) courseListFragment.navigator).getValue(), (DialogManager) ((LazyValue) courseListFragment.resourceProvider).getValue()).showUnitAccessStatus(ascId.unitAccessStatus);
+                new MultiModeHandler((AccessStatusFormatter) ((Lazy) courseListFragment.navigator).getValue(), (DialogManager) ((Lazy) courseListFragment.resourceProvider).getValue()).showUnitAccessStatus(ascId.unitAccessStatus);
                 return unit;
             }
         }

@@ -20,14 +20,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import app.binding.BannerBinding;
 import app.binding.MessageComposerBinding;
 import app.binding.MultiViewBinding;
 import app.binding.TitleOnlyBinding;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyList;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -119,7 +119,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
     @Override
     public final Object getItem(int position) {
         CategoryItem categoryItem;
-        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(position, items);
+        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(items, position);
         if (contentItem instanceof CategoryItem) {
             categoryItem = (CategoryItem) contentItem;
         }
@@ -142,7 +142,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
         ContentItem contentItemM0 = null;
         // Any failure reading the item is treated as a missing item.
         try {
-            contentItemM0 = (ContentItem) CollectionsKt.getOrNull(i, this.items);
+            contentItemM0 = (ContentItem) CollectionsKt.getOrNull(this.items, i);
         } catch (Throwable th) {
         }
         if (contentItemM0 != null) {
@@ -175,7 +175,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
     @Override
     public final int getItemViewType(int position) {
         ViewType viewType;
-        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(position, items);
+        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(items, position);
         if (contentItem instanceof CategoryItem) {
             viewType = ViewType.CATEGORY_HEADER;
         }
@@ -206,7 +206,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
      */
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(position, this.items);
+        ContentItem contentItem = (ContentItem) CollectionsKt.getOrNull(this.items, position);
         if (contentItem == null) {
             return;
         }
@@ -244,7 +244,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
                         CourseCardBinder.loadImage((ShapeableImageView) content.courseImage, course.imageUrl);
                         Button actionButton = (Button) content.actionButton;
                         if (actionButton != null) {
-                            ((AccessResolver) ((LazyValue) CourseCardBinder.accessResolverLazy).getValue()).getClass();
+                            ((AccessResolver) ((Lazy) CourseCardBinder.accessResolverLazy).getValue()).getClass();
                             CourseCardBinder.bindActionButton(actionButton, AccessStatusCalculator.calculate(course, EmptyList.INSTANCE));
                             // Once the layout has an action button, list rows always show it (0 is
                             // View.VISIBLE).
@@ -252,7 +252,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
                         }
                         // List rows take the badge flag from display settings. Grid rows below
                         // always pass false.
-                        CourseCardBinder.bindBadge((AppCompatTextView) content.badgeText, course, ((CourseDisplaySettingsImpl) (CourseDisplaySettings) ((LazyValue) CourseCardBinder.displaySettingsLazy).getValue()).isEnabled());
+                        CourseCardBinder.bindBadge((AppCompatTextView) content.badgeText, course, ((CourseDisplaySettingsImpl) (CourseDisplaySettings) ((Lazy) CourseCardBinder.displaySettingsLazy).getValue()).isEnabled());
                         CoursesAdapter adapter;
                         // The card uses listener mode 1 and grid cards use mode 0. Both listeners
                         // use the row holder's adapter, not this adapter directly.

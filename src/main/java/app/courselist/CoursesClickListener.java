@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettingsStore;
 
-import settingsapi.SettingsStore;
+import app.flags2.SettingsProvider;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the course list. Mode 0 switches between list and grid, and every other mode
@@ -31,23 +31,23 @@ public final class CoursesClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 KProperty[] properties = CourseListFragment.E0;
-                LayoutType currentType = ((AppSettingsStore) courseListFragment.getSettings()).courseLayoutType();
+                LayoutType currentType = ((AppSettingsStore) courseListFragment.getSettings()).getCourseLayoutType();
                 LayoutType listType = LayoutType.LIST;
                 // The layout flips: LIST becomes GRID, and any other stored layout becomes LIST.
                 if (currentType == listType) {
-                    SettingsStore settings = courseListFragment.getSettings();
+                    SettingsProvider settings = courseListFragment.getSettings();
                     LayoutType gridType = LayoutType.GRID;
                     AppSettingsStore store = (AppSettingsStore) settings;
                     store.getClass();
                     Intrinsics.checkNotNullParameter(gridType, "value");
                     String name = gridType.name();
-                    store.preferences.putString(name, "settings.course_layout_type");
+                    store.keyValueStore.put(name, "settings.course_layout_type");
                 } else {
                     AppSettingsStore store = (AppSettingsStore) courseListFragment.getSettings();
                     store.getClass();
                     Intrinsics.checkNotNullParameter(listType, "value");
                     String name = listType.name();
-                    store.preferences.putString(name, "settings.course_layout_type");
+                    store.keyValueStore.put(name, "settings.course_layout_type");
                 }
                 // The layout manager is swapped before rows are notified.
                 courseListFragment.updateLayoutManager();
@@ -55,7 +55,7 @@ public final class CoursesClickListener implements View.OnClickListener {
                 int size = adapter.items.size();
                 // Every row is marked changed, so rows are rebound for the new layout. With no
                 // items this notifies an empty range.
-                adapter.mObservable.notifyItemRangeChanged(0, size);
+                adapter.notifyItemRangeChanged(0, size);
                 return;
             }
             case 1: {

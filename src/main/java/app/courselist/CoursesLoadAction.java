@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.binding.TitleOnlyBinding;
 
 import app.collections.CommonUtils;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import presentation.ViewsHandler;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import stickyheaders.RecyclerAction;
 
@@ -28,7 +28,7 @@ import threading.UiThread;
  * Dispatches on type. 0 checks the sort, 1 builds a header view, 2 reloads, 3 posts a sort check,
  * and any other type builds the sticky header decoration.
  */
-public final class CoursesLoadAction implements ActionCallback {
+public final class CoursesLoadAction implements Function0 {
 
     public final int type;
     public final CourseListFragment fragment;

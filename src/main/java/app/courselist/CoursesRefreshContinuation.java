@@ -1,16 +1,16 @@
 package app.courselist;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.support.ErrorHandler;
 
@@ -18,7 +18,7 @@ import app.support.ErrorHandler;
  * Coroutine body that marks every row of the owning adapter as changed. It holds the adapter
  * through a strong reference.
  */
-public final class CoursesRefreshContinuation extends SuspendLambda implements Function2 {
+public final class CoursesRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoursesAdapter owner;
 
@@ -47,7 +47,7 @@ public final class CoursesRefreshContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failure carried in the resume value is rethrown before the adapter is touched.
-        ErrorHandler.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         owner.notifyDataSetChanged();
 

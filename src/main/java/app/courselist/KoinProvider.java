@@ -13,8 +13,7 @@ import app.content.ContentValuesBuilder;
 
 import app.di.KoinContext;
 
-import app.profile.ProfileCache;
-import app.profile.ProfileCacheHolder;
+import app.configuration.ConfigStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +145,7 @@ public final class KoinProvider implements vh.a_2
     }
 
     /**
-     * Indices 0, 14, 17, 18, 20 and 21 read the koin from ProfileCache.shared. Every other index,
+     * Indices 0, 14, 17, 18, 20 and 21 read the koin from ConfigStore's (global) Koin application. Every other index,
      * including any out-of-range value, reads it from KoinContext.koinInstance and fails if that
      * has not been set yet.
      */
@@ -156,10 +155,8 @@ public final class KoinProvider implements vh.a_2
         switch(this.index) {
             case 0:
             {
-                // Reading the static INSTANCE makes the JVM initialize ProfileCacheHolder before
-                // ProfileCache.shared is touched. The getClass result itself is discarded.
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 1:
             {
@@ -283,8 +280,8 @@ public final class KoinProvider implements vh.a_2
             }
             case 14:
             {
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 15:
             {
@@ -306,13 +303,13 @@ public final class KoinProvider implements vh.a_2
             }
             case 17:
             {
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 18:
             {
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 19:
             {
@@ -325,13 +322,13 @@ public final class KoinProvider implements vh.a_2
             }
             case 20:
             {
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 21:
             {
-                ProfileCacheHolder.INSTANCE.getClass();
-                return (uh.a_2) ProfileCache.shared.get().koin;
+                ConfigStore.instance.getClass();
+                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
             }
             case 22:
             {

@@ -4,17 +4,17 @@ import java.lang.ref.WeakReference;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import recycler.DiffResult;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import app.support.ErrorHandler;
 
@@ -22,7 +22,7 @@ import app.support.ErrorHandler;
  * Applies a precomputed diff once the coroutine runs. The diff goes to the adapter read from the
  * weak reference, while the reload callback is read from the separately held adapter.
  */
-public final class WeakCoursesRefreshContinuation extends SuspendLambda implements Function2 {
+public final class WeakCoursesRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeakReference ownerRef;
     public final DiffResult target;
@@ -56,7 +56,7 @@ public final class WeakCoursesRefreshContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ErrorHandler.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoursesAdapter coursesAdapter = (CoursesAdapter) ownerRef.get();
         Unit unit = Unit.INSTANCE;

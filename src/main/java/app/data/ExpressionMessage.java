@@ -2,7 +2,6 @@ package app.data;
 
 import app.encoding.CodedOutput;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -163,10 +162,10 @@ public final class ExpressionMessage extends kotlin.reflect.jvm.internal.impl.pr
                 // Runs even when parsing fails, so the lists become unmodifiable and unknownFields
                 // is set in every case.
                 if((mutableBits & 32)==32){
-                    this.argumentList=DesugarCollections.unmodifiableList(this.argumentList);
+                    this.argumentList=Collections.unmodifiableList(this.argumentList);
                 }
                 if((mutableBits & 64)==64){
-                    this.expressionList=DesugarCollections.unmodifiableList(this.expressionList);
+                    this.expressionList=Collections.unmodifiableList(this.expressionList);
                 }try{
                     // A flush failure is ignored, and whatever already reached output is still
                     // kept.

@@ -18,7 +18,7 @@ import app.anim.Interpolators;
 import app.annotations.RemoteField;
 import app.cache.spans.FragmentSpansCacheModel;
 import app.callback.OperationCallback;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.util.CommonHelpers;
 import app.crash.CrashActions;
 import app.device.DeviceUtils;
@@ -182,7 +182,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
             }
             challenge=Unit.INSTANCE;
         }catch (Throwable t){
-            challenge=ErrorHandler.createFailure(t);
+            challenge=kotlin.ResultKt.createFailure(t);
         }
         finally {
             // Closes the cursor on both the success and the failure path.
@@ -220,7 +220,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
             }
 
         } catch (Throwable t) {
-            fn = ErrorHandler.createFailure(t);
+            fn = kotlin.ResultKt.createFailure(t);
         }
 
         Throwable error=ResultUtils.exceptionOrNull(fn);

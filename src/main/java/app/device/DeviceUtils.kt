@@ -32,7 +32,7 @@ import app.binding.ProgressBarBinding
 import bugreporting.BugReportView
 import bugreporting.ReportPresenter
 import app.bugs.BugStore
-import builtins.BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
 import chatcaching.ChatCacheManager
 import chatcaching.DefaultChatCacheManager
 import chats.Chat
@@ -58,7 +58,7 @@ import app.instabug.util.copyUriToFile
 import app.instabug.util.getInstabugDir
 import coreutils.DeviceFiles
 import coreutils.ZipResult
-import descriptors.CallableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
 import descriptors.ValueContainer
 import app.dispatch5.ActionDispatcher
 import encryption.FileListTask
@@ -66,7 +66,8 @@ import errorlog.ErrorLogFormatter
 import extendedreporting.ExtendedReportView
 import feedbackreporting.FeedbackView
 import flags.ViewFlags
-import fqnames.FqNames
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as FqNames
 import inspection.ViewInspector
 import invocation.GestureInvoker
 import invocation.Invoker
@@ -102,16 +103,15 @@ import mappers.UnitMappers
 import misc.SharedHelpers
 import app.survey.support.SurveyUtils
 import questionreporting.QuestionView
-import results.AttachmentPath
+import kotlin.Pair as AttachmentPath
 import serialization.FieldName
 import services.ServiceLocator
 import androidx.webkit.WebViewAssetLoader
 import androidx.core.util.Preconditions
 import shared.ScreenshotWatcher
-import app.realm.TransactionWrapper
 import state.StateHolder
 import support.CodePushHolder
-import app.core.util.CommonHelpers
+import app.core.util.DownloadQueueCleaner
 import support.FileHelper
 import features.TaskDispatcher
 import androidx.core.widget.TextViewCompat
@@ -119,16 +119,16 @@ import androidx.core.text.PrecomputedTextCompat
 import textutil.findMatch
 import touch.TouchTracker
 import tracking.TrackerHolder
-import unitdb.PrerequisiteDb
-import unitdb.RulesDb
-import unitdb.TerseUnitDb
+import app.data.realm.CountRecord as PrerequisiteDb
+import app.data.realm.CourseSettingsDb as RulesDb
+import app.data.realm.IdNamePair as TerseUnitDb
 import app.data.realm.MetricsEntity
 import model.UnitItem
-import useragent.UserAgent
+import app.lazy.LazyHolder as UserAgent
 import app.verify.VerifyErrorState
-import verification.VerifyResult
-import verification.VerifySucceeded
-import versions.IntVersion
+import app.verify.VerifyResult
+import app.verify.VerifySucceeded
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as IntVersion
 import viewmatching.MarkerSets
 import viewmatching.ViewMarker
 import viewmatching.ViewMarkers
@@ -254,7 +254,7 @@ object DeviceUtils {
         onPageFinished: Function0<*>? = null,
         onReceivedHttpError: Function1<*, *>?,
         customUrlHandler: Function0<*>? = null,
-        sslErrorHandler: TransactionWrapper? = null,
+        sslErrorHandler: Function1<*, *>? = null,
     ) {
         // The configurator must be a WebViewHost, or the cast throws ClassCastException.
         val configurator = deps as WebViewHost
@@ -339,7 +339,7 @@ object DeviceUtils {
         if (!com.instabug.library.f_2.g()) return
         val invocationManager = ServiceLocator.invocationManager
         if (invocationManager != null && j_2.j().b as InstabugState == InstabugState.ENABLED &&
-            CommonHelpers.isInvocationAllowed() && invocationManager.invokers != null
+            DownloadQueueCleaner.isInvocationAllowed() && invocationManager.invokers != null
         ) {
             val invokers = invocationManager.invokers as AtomicReferenceArray<*>
             // The break stops after the first matching invoker, so a second touch or gesture
@@ -504,7 +504,7 @@ object DeviceUtils {
         screenshotsDir: File,
     ): AttachmentPath {
         val archive = createZipArchive(ctx, incidentId, screenshotsDir)
-        val encoded = CommonHelpers.moveToDirectory(
+        val encoded = DownloadQueueCleaner.copyFileToDirectory(
             ctx,
             archive.uri?.path,
             "${reportFile.absolutePath}/"
@@ -614,8 +614,8 @@ object DeviceUtils {
         // Files must be readable in plain form before they are copied into the archive, so every
         // encrypted file is decrypted first.
         folderFiles.forEach { file ->
-            if (CommonHelpers.isEncrypted(file.path)) {
-                CommonHelpers.decryptFile(file.path)
+            if (DownloadQueueCleaner.isAttachmentEncrypted(file.path)) {
+                DownloadQueueCleaner.decryptFile(file.path)
             }
         }
         var encryptedProcessed = false
@@ -680,7 +680,7 @@ object DeviceUtils {
             }
             // Encryption is attempted only when a zip file was produced.
             encryptedProcessed =
-                resultUri?.path != null && CommonHelpers.encryptZip(resultUri?.path)
+                resultUri?.path != null && DownloadQueueCleaner.encryptZip(resultUri?.path)
         }
         // Runs even after a failed zip, so folder files decrypted above are put back into
         // encrypted form.
@@ -691,8 +691,8 @@ object DeviceUtils {
         if (cleanup != null) {
             for (f in cleanup) {
                 // Files already encrypted are left alone, so they are never encrypted twice.
-                if (!CommonHelpers.isEncrypted(f.path)) {
-                    CommonHelpers.encryptFile(f.path)
+                if (!DownloadQueueCleaner.isAttachmentEncrypted(f.path)) {
+                    DownloadQueueCleaner.encryptFileInBackground(f.path)
                 }
             }
         }
@@ -705,10 +705,10 @@ object DeviceUtils {
      */
     @JvmStatic
     fun hasSpecialPropertyName(callableMemberDescriptor: CallableMember): Boolean {
-        if (!kotlin.reflect.jvm.internal.impl.load.java.f_2.d.contains(callableMemberDescriptor.name)) {
+        if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.name)) {
             return false
         }
-        if (FqNames.fqNameOrNull(callableMemberDescriptor) in kotlin.reflect.jvm.internal.impl.load.java.f_2.c &&
+        if (FqNames.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
             callableMemberDescriptor.valueParameters.isEmpty()
         ) {
             return true
@@ -1432,7 +1432,7 @@ object DeviceUtils {
             course.courseProgressId = dto.courseProgressId
         }
         if (excludedFields == null || !excludedFields.contains("completion_status")) {
-            course.completionStatus = dto.completionStatus
+            course.setCompletionStatus(dto.completionStatus)
         }
         if (excludedFields == null || !excludedFields.contains("completion_percentage")) {
             course.completionPercentage = dto.completionPercentage
@@ -1459,16 +1459,16 @@ object DeviceUtils {
         // cleared to null.
         var availability: AvailabilityDb? = null
         if (excludedFields == null || !excludedFields.contains("units")) {
-            course.units = dto.units?.map { CommonHelpers.toUnitDb(it, null) }?.toMutableList()
+            course.setUnits(dto.getUnits()?.map { DownloadQueueCleaner.convertToUnit(it, null) }?.toMutableList())
         }
         if (excludedFields == null || !excludedFields.contains("rules")) {
-            val rulesDto = dto.rules
+            val rulesDto = dto.getRules()
             val rules: RulesDb?
             if (rulesDto != null) {
                 rules = RulesDb()
-                rules.traversalRule = rulesDto.traversalRule
+                rules.sequential = rulesDto.hasCustomRules
                 val prerequisites =
-                    rulesDto.prerequisites?.map { SharedHelpers.toPrerequisiteDb(it) }?.toMutableList()
+                    rulesDto.prerequisiteItems?.map { SharedHelpers.toPrerequisiteDb(it) }?.toMutableList()
                 // Lists are cleared before filling, so a null DTO list ends up as an empty list,
                 // not the previous contents.
                 rules.prerequisites.clear()
@@ -1476,30 +1476,30 @@ object DeviceUtils {
                     rules.prerequisites.addAll(prerequisites.map { it as PrerequisiteDb })
                 }
                 val completionPrerequisites =
-                    rulesDto.completionPrerequisites?.map { SharedHelpers.toPrerequisiteDb(it) }?.toMutableList()
-                rules.completionPrerequisites.clear()
+                    rulesDto.prerequisiteRuleSetItems?.map { SharedHelpers.toPrerequisiteDb(it) }?.toMutableList()
+                rules.prerequisite_rule_sets.clear()
                 if (completionPrerequisites != null) {
-                    rules.completionPrerequisites.addAll(completionPrerequisites.map { it as PrerequisiteDb })
+                    rules.prerequisite_rule_sets.addAll(completionPrerequisites.map { it as PrerequisiteDb })
                 }
-                rules.completionRule = rulesDto.completionRule
-                rules.completionValue = rulesDto.completionValue.toString()
+                rules.complete_unit_percentage = rulesDto.version
+                rules.completion_rules = rulesDto.courseCompletionRule.toString()
                 val completionUnits =
-                    rulesDto.completionUnits?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
-                rules.completionUnits.clear()
+                    rulesDto.completeUnitItems?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
+                rules.complete_units.clear()
                 if (completionUnits != null) {
-                    rules.completionUnits.addAll(completionUnits.map { it as TerseUnitDb })
+                    rules.complete_units.addAll(completionUnits.map { it as TerseUnitDb })
                 }
-                rules.scoreValue = rulesDto.scoreValue.toString()
+                rules.score_calculation = rulesDto.scoreCalculationMethod.toString()
                 val scoreUnits =
-                    rulesDto.scoreUnits?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
-                rules.scoreUnits.clear()
+                    rulesDto.scoreUnitItems?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
+                rules.score_units.clear()
                 if (scoreUnits != null) {
-                    rules.scoreUnits.addAll(scoreUnits.map { it as TerseUnitDb })
+                    rules.score_units.addAll(scoreUnits.map { it as TerseUnitDb })
                 }
             } else {
                 rules = null
             }
-            course.rules = rules
+            course.setRules(rules)
         }
         if (excludedFields == null || !excludedFields.contains("last_update_on")) {
             course.lastUpdateOn = dto.lastUpdateOn
@@ -1514,14 +1514,14 @@ object DeviceUtils {
             course.lastUnitViewed = dto.lastUnitViewed
         }
         if (excludedFields == null || !excludedFields.contains("availability")) {
-            val availabilityDto = dto.availability
+            val availabilityDto = dto.getAvailability()
             if (availabilityDto != null) {
                 availability = AvailabilityDb()
-                availability.availableFrom = availabilityDto.availableFrom
-                availability.availableUntil = availabilityDto.availableUntil
-                availability.availabilityType = availabilityDto.availabilityType
+                availability.from_timestamp = availabilityDto.fromTimestamp
+                availability.to_timestamp = availabilityDto.toTimestamp
+                availability.retain_when_completed = availabilityDto.retainWhenCompleted
             }
-            course.availability = availability
+            course.setAvailability(availability)
         }
         if (excludedFields == null || !excludedFields.contains("intro_video_url")) {
             course.introVideoUrl = dto.introVideoUrl
@@ -1559,13 +1559,13 @@ object DeviceUtils {
     fun mapUnitViewToEntity(dto: UnitItem, fallbackCourseId: List<String>?): MetricsEntity {
         val entity = MetricsEntity()
         if (fallbackCourseId == null || !fallbackCourseId.contains("course_id")) {
-            entity.courseId = dto.courseId
+            entity.setCourseId(dto.courseId)
         }
         if (fallbackCourseId == null || !fallbackCourseId.contains("unit_id")) {
-            entity.unitId = dto.unitId
+            entity.setUnitId(dto.unitId)
         }
         if (fallbackCourseId == null || !fallbackCourseId.contains("viewed_timestamp")) {
-            entity.viewedTimestamp = dto.viewedTimestamp
+            entity.setViewedTimestamp(dto.viewedTimestamp)
         }
         return entity
     }

@@ -137,7 +137,7 @@ import app.ui.player.SchedulersBoundModel;
 
 import account.KeyValueStore;
 
-import profile.ProfileCacheHolder;
+import profile.ProfileCache;
 
 import app.feedback2.BroadcastManager;
 
@@ -240,7 +240,7 @@ public abstract class AppModule {
       // requested. Every entry from here until SessionController uses this kind.
       Kind singletonKind = Kind.Singleton;
       Qualifier profileCacheHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
-      BeanDefinition profileCacheHolderSpec = new BeanDefinition(profileCacheHolderScope, Reflection.getOrCreateKotlinClass(ProfileCacheHolder.class), null, profileCacheHolderDefinition, singletonKind, CollectionsKt.emptyList());
+      BeanDefinition profileCacheHolderSpec = new BeanDefinition(profileCacheHolderScope, Reflection.getOrCreateKotlinClass(ProfileCache.class), null, profileCacheHolderDefinition, singletonKind, CollectionsKt.emptyList());
       // The key is built from the primary type, no named qualifier and the root scope. A plain
       // lookup of ProfileCacheHolder in the root scope therefore finds this entry. A second entry
       // for the same class would produce an identical key, which is why each class appears only

@@ -22,7 +22,7 @@ import app.dialog.DialogManager;
 import app.mapping.ProxyMediator;
 import app.mapping.LoginManager;
 import app.mapping.SessionHolder;
-import app.mapping.UserSession;
+import app.mapping.UserSessionProvider;
 import app.mapping.UnitLoader;
 import app.mapping.AttachmentLimitUseCase;
 import app.mapping.UserListLoader;
@@ -213,7 +213,7 @@ public final class ServiceDefinitions implements Function2 {
                 // The session repository comes from KoinHolder 16 and is unwrapped immediately.
                 // The other collaborators are resolved from the scope in constructor argument
                 // order, so this call must change with the constructor.
-                return new StepUpCoordinator((UserSession) ((Lazy) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null), (ProcessLifecycleBridge) scope.get(Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, null), (ActivityHolder) scope.get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null), (StepUpDialogController) scope.get(Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, null), (BannerPresenter) scope.get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null), (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
+                return new StepUpCoordinator((UserSessionProvider) ((Lazy) new KoinHolder(16).value).getValue(), dependencyProvider.getLoginManager(), (StepUpDeferralStore) scope.get(Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null), (ProcessLifecycleBridge) scope.get(Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, null), (ActivityHolder) scope.get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, null), (StepUpDialogController) scope.get(Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, null), (BannerPresenter) scope.get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null), (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null), (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null));
             case 13:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");

@@ -16,7 +16,7 @@ import app.download.AccountsStore;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import appcontext.ContextProvider;
+import app.legacy.LegacyStorage;
 
 import app.upload.AttachmentUploader;
 
@@ -211,13 +211,13 @@ public final class ServiceDefinitions2 implements Function2 {
                 AppDependencies useCaseProvider = AppDependencies.INSTANCE;
                 // getClass() is called only to fail fast with a NullPointerException if the
                 // provider is unset. This happens before the ErrorConstants value is fetched and
-                // before unitLoader() runs.
+                // before getUnitLoader() runs.
                 useCaseProvider.getClass();
                 // A new KoinHolder is created on every call, and only its value is used. The
                 // result is cast to ErrorConstants, so a value of another type fails here with
                 // ClassCastException.
                 CourseSearchController errorConstants = (CourseSearchController) ((Lazy) new KoinHolder(11).value).getValue();
-                UnitLoader unitLoader = useCaseProvider.unitLoader();
+                UnitLoader unitLoader = useCaseProvider.getUnitLoader();
                 // The argument order differs from the resolution order above. The constructor
                 // takes unitLoader before errorConstants.
                 return new UnifiedSearchViewModel(serviceRegistry, screenCache2, appSchedulers, unitLoader, errorConstants);
@@ -384,7 +384,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(single6, "$this$single");
                 Intrinsics.checkNotNullParameter(it28, "it");
                 Context context = ModuleExtKt.androidContext(single6);
-                return new ContextProvider(context);
+                return new LegacyStorage(context);
             // This branch catches every id outside 0 to 28, not just 29. An unknown id therefore
             // silently builds UserCredentials instead of failing. Keep that in mind when adding or
             // removing cases.

@@ -66,7 +66,7 @@ import app.ui.player.SchedulersBoundModel;
 
 import app.dispatch4.ScreenCache;
 
-import holders.LazyProvider;
+import app.network2.KoinHolder;
 
 import media.proxy.ProxyServer;
 
@@ -98,6 +98,7 @@ import twofactorlanding.TwoFactorLandingViewModel;
 import app.threading.AppSchedulers;
 
 import app.login.LoginViewModel;
+import app.verify.VerifyService;
 
 import app.course.files.SharedFilesPresenter;
 
@@ -180,22 +181,22 @@ public final class ViewModelDefinition implements Function2 {
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                // Cases 4, 5 and 6 each take a LoginViewModel from the receiver lookup and pass it
+                // Cases 4, 5 and 6 each take the VerifyService from the receiver lookup and pass it
                 // into the new view model.
-                return new TwoFactorLandingViewModel((LoginViewModel) viewModel4.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null));
+                return new TwoFactorLandingViewModel((VerifyService) viewModel4.get(Reflection.getOrCreateKotlinClass(VerifyService.class), null, null));
             case 5:
                 Scope viewModel5 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it6, "it");
-                LoginViewModel loginViewModel = (LoginViewModel) viewModel5.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null);
+                VerifyService loginViewModel = (VerifyService) viewModel5.get(Reflection.getOrCreateKotlinClass(VerifyService.class), null, null);
                 return new EmailCodeViewModel(loginViewModel, AppModule.defaultQualifier.getLoginManager());
             case 6:
                 Scope viewModel6 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it7, "it");
-                return new TwoFactorViewModel((LoginViewModel) viewModel6.get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null));
+                return new TwoFactorViewModel((VerifyService) viewModel6.get(Reflection.getOrCreateKotlinClass(VerifyService.class), null, null));
             case 7:
                 Scope viewModel7 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
@@ -220,10 +221,10 @@ public final class ViewModelDefinition implements Function2 {
                 ScreenCache screenCache3 = (ScreenCache) viewModelScope3.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 SettingsProvider settingsProvider = (SettingsProvider) viewModelScope3.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
                 AppDependencies serviceLocator2 = AppModule.defaultQualifier;
-                // Each call constructs a new LazyProvider(6) and reads its lazy value at once, so
+                // Each call constructs a new KoinHolder(6) and reads its lazy value at once, so
                 // the value is computed here and not deferred. serviceLocator2 is used only for
                 // the unit loader.
-                return new CourseListViewModel(serviceRegistry, appSchedulers, resourceLoader, screenCache3, settingsProvider, (CoursesHolder) ((Lazy) new LazyProvider(6).lazy).getValue(), serviceLocator2.getUnitLoader());
+                return new CourseListViewModel(serviceRegistry, appSchedulers, resourceLoader, screenCache3, settingsProvider, (CoursesHolder) ((Lazy) new KoinHolder(6).value).getValue(), serviceLocator2.getUnitLoader());
             case 9:
                 Scope viewModel9 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;

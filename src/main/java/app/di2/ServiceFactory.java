@@ -6,11 +6,11 @@ import app.domain.MessageRepository;
 import app.domain.NetworkParameters;
 import app.feedback2.AppVersionProvider;
 import app.feedback2.BroadcastManager;
-import app.feedback2.ErrorReporter;
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.FileUtil;
 import app.feedback2.InstabugReporter;
 import app.feedback2.QuestionAnswersHolder;
-import app.feedback2.SharedPreferencesHolder;
+import app.feedback2.TaggedLogger;
 import app.feedback2.ZipExtractor;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.RecentSearchesRepository;
@@ -23,7 +23,7 @@ import app.http.ContextHolder;
 import app.http.RequestHeaderFactory;
 import json.JsonParser;
 import app.logging.LogSetup;
-import app.mapping.CourseListViewModel;
+import app.content.UnitContentUrlUtil;
 import app.mapping.CourseSearchController;
 import app.mapping.DiscussionsProvider;
 import app.mapping.ProxyMediator;
@@ -151,7 +151,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new CourseListViewModel((MessageRepository) single.get(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null));
+            return new UnitContentUrlUtil((MessageRepository) single.get(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null));
          }
 
          case 5: {
@@ -348,7 +348,7 @@ public final class ServiceFactory implements Function2 {
             ParametersHolder it = (ParametersHolder) params;
             Intrinsics.checkNotNullParameter(single, "$this$single");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new ErrorReporter();
+            return HtmlUtil.INSTANCE;
          }
 
          case 16: {
@@ -436,7 +436,7 @@ public final class ServiceFactory implements Function2 {
             // Logging is installed as a side effect of building this holder. It happens only when
             // this case runs, not when the module is declared.
             LogSetup.instance.install();
-            return new SharedPreferencesHolder();
+            return new TaggedLogger();
          }
 
          case 24: {

@@ -4,13 +4,11 @@ import I0.J_2
 
 import La.t_2
 
-import Lg.w_2
 
 import Lh.P_2
 import Lh.X_2
 
-import Ug.D_2
-import Ug.H_2
+import okhttp3.Request as D_2
 
 import access.ApprovalPending
 import access.AvailableFrom
@@ -73,11 +71,11 @@ import app.ui.support.p_2
 import queue.QueuedRequest
 import queue.RequestQueue
 
-import results.ApiResult
-import results.HttpError
-import results.SessionExpired
-import results.TwoFactorRequired
-import results.Unauthorized
+import app.network.ApiResult
+import app.network.ApiError as HttpError
+import app.network.SessionExpired
+import app.network.TwoFactorRequired
+import app.network.Unauthorized
 
 import app.test.TestViewModel
 
@@ -95,11 +93,11 @@ import views.setTextPreservingSelection
  */
 class MultiModeHandler : B2.c_2,
     d9.f_2,
-    Ug.i,
+    okhttp3.Callback,
     R4.k_2,
     l9.c_2,
-    Fe.d_2,
-    Fe.f_2,
+    io.reactivex.rxjava3.functions.Consumer<Any?>,
+    io.reactivex.rxjava3.functions.Function<Any?, Any?>,
     z_2 {
 
     companion object {
@@ -296,7 +294,7 @@ class MultiModeHandler : B2.c_2,
         return 2
     }
 
-    override fun n(call: Yg.n_2, response: H_2) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val l = holder as Lh.y_2
 
         var r: P_2
@@ -324,7 +322,7 @@ class MultiModeHandler : B2.c_2,
         }
     }
 
-    override fun s(call: Yg.n_2, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         try {
             (arg as Lh.h_2).c(holder as Lh.y_2, e)
         } catch (e2: Throwable) {
@@ -413,9 +411,9 @@ class MultiModeHandler : B2.c_2,
                 val interceptor = arg as ApiResponseInterceptor
                 val request = pair.first as D_2?
                 val result = pair.second as ApiResult
-                val error = result.error
+                val error = result.state
                 if (error is HttpError) {
-                    val errorJson: ApiErrorJson? = error.errorJson
+                    val errorJson: ApiErrorJson? = error.error
                     var token: Any? = null
                     // Checked before every other category, so a too-old client always gets the
                     // broadcast and the untouched result.
@@ -460,16 +458,16 @@ class MultiModeHandler : B2.c_2,
                                 }
 
                                 5 -> {
-                                    val url = request?.a
+                                    val url = request?.url
                                     // Login requests fall through to the original result
-                                    if (url == null || !w_2.T(url.b(), "login", true)) {
+                                    if (url == null || !url.encodedPath.contains("login", true)) {
                                         // Requests carrying this fixed Basic header are refreshed
                                         // instead of being reported as unauthorized.
-                                        if (request?.c?.d("Authorization") == "Basic bGVnYWN5Og==") {
+                                        if (request?.header("Authorization") == "Basic bGVnYWN5Og==") {
                                             return sessionManager.refresh(false).f(I9.b_2(interceptor, 23, onRefreshed))
                                         }
                                         if (request != null) {
-                                            val header = request.c.d("Authorization")
+                                            val header = request.header("Authorization")
                                             if (header != null) {
                                                 token = uf.y_2.c(header)
                                             }
@@ -493,7 +491,7 @@ class MultiModeHandler : B2.c_2,
                         // The error text is the request URL, or the token when there is no
                         // request.
                         return interceptor.handleAuthError(
-                            HttpError(statusCode, errorJson, (if (request != null) request.a else token).toString())
+                            HttpError(statusCode, errorJson, (if (request != null) request.url else token).toString())
                         )
                     }
                 }

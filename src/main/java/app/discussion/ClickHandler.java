@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((IltUnitViewHolder) this.target).addToCalendarSubject.onNext((SessionItemModel) this.argument);
                 return;
             case 7:
-                InfoMessageUnitFactory infoMessageUnitFactory = InfoMessageFragment.Companion;
+                InfoMessageFragment.Companion infoMessageUnitFactory = InfoMessageFragment.Companion;
                 InfoMessageUnitViewModel.Action action = ((InfoMessageState) this.target).action;
                 // With no action, or a parent that is not InfoMessageContent, the click does
                 // nothing.

@@ -10,25 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 
-import databinding.FragmentDiscussionCommentBinding;
-import databinding.PostPreviewBinding;
+import com.ixnolor.android.application.databinding.FragmentDiscussionCommentBinding;
+import com.ixnolor.android.application.databinding.PostPreviewBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the discussion comment layout. Each required child is looked up in order, and the first
  * missing one is named in the exception.
  */
-public final class CommentBindingFactory extends FunctionReference implements Function1 {
+public final class CommentBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final CommentBindingFactory INSTANCE = new CommentBindingFactory(1, FragmentDiscussionCommentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ixnolor/android/application/databinding/FragmentDiscussionCommentBinding;", 0);
 
     @Override

@@ -19,8 +19,8 @@ import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 
 import app.continuation.SwitchContinuation;
 
-import databinding.FragmentDiscussionCommentBinding;
-import databinding.PostPreviewBinding;
+import com.ixnolor.android.application.databinding.FragmentDiscussionCommentBinding;
+import com.ixnolor.android.application.databinding.PostPreviewBinding;
 
 import app.dialog.DialogManager;
 

@@ -48,11 +48,11 @@ class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_d
      */
     override fun onBackPressed(): Boolean {
         // A comment that is still being edited keeps the screen open
-        val focusedParent = (binding.commentInput.state as CommentInputState).editingComment != null
+        val focusedParent = (binding.toolbarAttachment.state as CommentInputState).editingComment != null
         if (!focusedParent) {
-            val commentText = binding.commentEditText.text
+            val commentText = binding.editTextComment.text
             // Unsent text or attachments need a confirmation before the screen is left.
-            if (commentText.length > 0 || binding.commentInput.attachments.isNotEmpty()) {
+            if (commentText.length > 0 || binding.toolbarAttachment.attachments.isNotEmpty()) {
                 val context = context
                 if (context != null) {
                     // Replaces any earlier callback. Only the discard button of this dialog leaves
@@ -96,15 +96,15 @@ class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_d
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar, null)
-        binding.commentInput.setAllowAttachments(false)
-        binding.viewButton.leftButton.setOnClickListener {
+        setupToolbar(binding.toolbarTop, null)
+        binding.toolbarAttachment.setAllowAttachments(false)
+        binding.toolbarTop.leftButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         // Whitespace-only text keeps the send button disabled.
-        binding.commentEditText.textChanges().asStream()
-            .subscribe { binding.commentInput.buttonSend.isEnabled = it.isNotBlank() }
+        binding.editTextComment.textChanges().asStream()
+            .subscribe { binding.toolbarAttachment.buttonSend.isEnabled = it.isNotBlank() }
             .addTo(disposables)
 
         // A single trigger, replayed to late subscribers, so the comment loads once per
@@ -113,8 +113,8 @@ class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_d
             .toFlowable(BackpressureStrategy.LATEST)
             .replay(1)
             .refCount()
-        val sendClicks = binding.commentInput.buttonSend.clicks().asStream()
-            .map { binding.commentEditText.text.toString() }
+        val sendClicks = binding.toolbarAttachment.buttonSend.clicks().asStream()
+            .map { binding.editTextComment.text.toString() }
         val postRequests = buttonSubject2.asStream()
         // switchMap drops an unfinished load if a new trigger arrives; replay(1) lets later
         // subscribers get the last result.
@@ -140,7 +140,7 @@ class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_d
         comment.filter { it.isPresent }
             .toStream()
             .map { it.get() }
-            .subscribe { binding.commentInput.setComment(it) }
+            .subscribe { binding.toolbarAttachment.setComment(it) }
             .addTo(disposables)
 
         error.filter { it.isPresent }
@@ -148,7 +148,7 @@ class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_d
             .subscribe { showError(it) }
             .addTo(disposables)
 
-        isLoading.subscribe { binding.commentInput.setLoading(it) }
+        isLoading.subscribe { binding.toolbarAttachment.setLoading(it) }
             .addTo(disposables)
         // Posting runs only through this subscription; without it, send clicks do nothing.
         posted.subscribe()

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.instabug.util.InstabugUtils;
 
@@ -68,7 +68,7 @@ public final class DiscussionActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5:
-                ActionSubject actionSubject = this.owner.bodySubject;
+                PublishSubject actionSubject = this.owner.bodySubject;
                 Unit unit = Unit.INSTANCE;
                 actionSubject.onNext(unit);
                 return unit;

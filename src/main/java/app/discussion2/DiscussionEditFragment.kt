@@ -24,7 +24,7 @@ import app.rxviews.clicks
 import app.rxviews.toTextChanges
 import app.sheets.DefaultSheetContentController
 import app.sheets.SheetStyle
-import app.subjects.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.survey.ui.ClickListener
 import app.text.toDisplayText
 import app.ui.core.AppDialog
@@ -32,8 +32,7 @@ import app.ui.core.ProgressController
 import app.ui.core.RequestSession
 import app.ui.core.SheetState
 import app.upload.AttachmentUploader
-import app.util2.observeDefault
-import app.util2.observeElement
+import app.util2.CoreUtils
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionEditBinding
 import com.ixnolor.android.application.databinding.ViewActionSheetDiscussionEditContentBinding
@@ -65,12 +64,12 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     private val sheetStyle: SheetStyle by inject()
     private val progressController: ProgressController by inject()
 
-    private val titleSubject = ActionSubject<DiscussionTopicVisibility>()
-    private val bodySubject = ActionSubject<Unit>()
-    private val recipientsSubject = ActionSubject<Unit>()
-    private val attachmentsSubject = ActionSubject<DiscussionTopicDetails>()
+    @JvmField val titleSubject: PublishSubject<DiscussionTopicVisibility> = PublishSubject.create()
+    @JvmField val bodySubject: PublishSubject<Unit> = PublishSubject.create()
+    private val recipientsSubject: PublishSubject<Unit> = PublishSubject.create()
+    private val attachmentsSubject: PublishSubject<DiscussionTopicDetails> = PublishSubject.create()
 
-    private var sheetView: DefaultSheetView? = null
+    @JvmField var sheetView: DefaultSheetView? = null
     private var discardTitleRes: Int = R.string.action_sheet_discard_changes_dialog_title
     private var discardMessageRes: Int =
         R.string.action_sheet_discard_changes_dialog_title_new_topic
@@ -259,8 +258,8 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         binding.loadingView.setOnClickListener(DiscussionClickListener(this, 2))
 
         with(compositeDisposable) {
-            val t1 = binding.bodyInput.toTextChanges().observeDefault()
-            val t2 = binding.titleInput.toTextChanges().observeDefault()
+            val t1 = CoreUtils.observeDefault(binding.bodyInput.toTextChanges())
+            val t2 = CoreUtils.observeDefault(binding.titleInput.toTextChanges())
 
             // The save button reacts to changes in both the body and the title input.
             val saveButtonVisibilityStream = combineWithOptionalDefault(
@@ -334,16 +333,15 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             val initialEvent = justOptional(Unit)
 
             // Send clicks are only passed on when they produced a topic to post
-            val sendClickStream = binding.toolbarAttachment.buttonSend.clicks()
+            val sendClickStream = CoreUtils.observeDefault(binding.toolbarAttachment.buttonSend.clicks()
                 .map(FunctionDispatch(4, this@DiscussionEditFragment))
                 .filter { it is DiscussionTopicDetails }
-                .map { it as DiscussionTopicDetails }
-                .observeDefault()
+                .map { it as DiscussionTopicDetails })
 
-            val saveRequests = attachmentsSubject.observeDefault()
-            val visibilityEvents = titleSubject.observeDefault()
-            val recipientsEvents = bodySubject.observeDefault()
-            val visibilityResetEvents = recipientsSubject.observeDefault()
+            val saveRequests = CoreUtils.observeDefault(attachmentsSubject)
+            val visibilityEvents = CoreUtils.observeDefault(titleSubject)
+            val recipientsEvents = CoreUtils.observeDefault(bodySubject)
+            val visibilityResetEvents = CoreUtils.observeDefault(recipientsSubject)
 
             val editViewModel = viewModel
             // The router reaches the view model only through this weak reference.
@@ -356,10 +354,10 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             // Each loading value flips the back button through handler kind 0.
             val loadingChanges =
                 requestHandler.loading.doOnNext(DiscussionEditHandler(editViewModel, 0))
-            val requests = requestHandler.execute(saveRequests)
+            val requests = requestHandler.bindTrigger(saveRequests)
             // Handler kind 1 acts only on a successful pair, so a (false, null) element causes no
             // navigation.
-            val requestResults = requests.observeElement(Pair(false, null))
+            val requestResults = CoreUtils.observeElement(requests, Pair(false, null))
                 .doOnNext(DiscussionEditHandler(editViewModel, 1))
             val visibilityUpdates = visibilityEvents.map(DiscussionEditHandler(editViewModel, 2))
             val recipientsNavigation =

@@ -149,7 +149,6 @@ import org.json.JSONObject;
 import tf.i;
 
 import app.collections.n_2;
-import app.collections.y_2;
 
 /**
  * Runs one of 29 actions chosen by kind, each on its own target. Kinds 0 to 28 each expect a
@@ -183,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                     if (InstanceHolder.getInstance() != null) {
                         o_2 features = SettingsManager.getInstance().featuresCache;
                         if (features != null) {
-                            Map map = y_2.J(features.a);
+                            Map map = kotlin.collections.MapsKt.toMap(features.a);
                             ((FeatureFlagsHandler) refresher.featureFlagsHandler.getValue()).apply(map);
                             ((ConfigurationHandler) refresher.configurationHandler.getValue()).handle(refresher.buildConfiguration());
                         }
@@ -430,7 +429,7 @@ public final class DispatchRunnable implements Runnable {
                     if (InstanceHolder.getInstance() != null) {
                         o_2 features = SettingsManager.getInstance().featuresCache;
                         if (features != null) {
-                            Map map = y_2.J(features.a);
+                            Map map = kotlin.collections.MapsKt.toMap(features.a);
                             ((FeatureFlagsHandler) TerminationsServiceLocator.featureFlagsHandler.getValue()).apply(map);
                             ((ConfigurationHandler) configSyncer.configurationHandler.getValue()).handle(TerminationsServiceLocator.getTerminationsConfig());
                         }
@@ -639,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
                             boolean configFlag = ((CoreConfig) CoreServiceLocator.getCoreConfig()).enabled;
                             CrashState crashState = termination.state;
                             ArrayList stateEntries = crashState != null ? crashState.toEntries(configFlag) : null;
-                            LinkedHashMap parameters = y_2.K(SdkLog.mergeEntries(((UserAttributesProvider) UserDataLocator.getAttributesProvider()).getAttributes(), stateEntries));
+                            LinkedHashMap parameters = new LinkedHashMap(SdkLog.mergeEntries(((UserAttributesProvider) UserDataLocator.getAttributesProvider()).getAttributes(), stateEntries));
                             // current_activity is removed whether it came from user attributes or
                             // from the state entries.
                             parameters.remove("current_activity");

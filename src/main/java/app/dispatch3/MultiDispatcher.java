@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import B2.p_2;
-import B2.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import accessibility.NodeInfo;
 
@@ -60,7 +60,7 @@ import async.Task;
 
 import attachments.AttachmentPicker;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import bugsettings.BugSettings;
 
@@ -423,9 +423,9 @@ public final class MultiDispatcher
                     }
                     erased = kotlin.reflect.jvm.internal.impl.types.e_2.j(lower, upper);
                 } else {
-                    // Any unwrapped type other than r_2 or A_2 throws q_2(14).
+                    // Any unwrapped type other than r_2 or A_2 throws NoWhenBranchMatchedException.
                     if (!(unwrapped instanceof A_2)) {
-                        throw new q_2(14);
+                        throw new NoWhenBranchMatchedException();
                     }
                     A_2 simple = (A_2) unwrapped;
                     // A type with no parameters, or no classifier, is kept unchanged.
@@ -565,7 +565,7 @@ public final class MultiDispatcher
                         Intent intent = new Intent();
                         intent.setAction("User last contact at changed");
                         intent.putExtra("last_contacted_at", now.getTime().getTime());
-                        LocalBroadcaster.getInstance((Context) payload).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance((Context) payload).sendBroadcast(intent);
                     }
                     return;
                 }
@@ -778,7 +778,7 @@ public final class MultiDispatcher
                             // NoLogin ends in the same failure outcome as a missing account, after
                             // a different report.
                             if (!(credentials instanceof NoLogin)) {
-                                throw new q_2(14);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ((ErrorReporter) interactor.reporter).report(account, "UserAccount has both username and password null!");
                             login = Deferred.of(new Outcome(origin, new FailureDetail(missing)));

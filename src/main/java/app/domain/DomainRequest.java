@@ -25,7 +25,8 @@ public final class DomainRequest implements Function1 {
         switch (switching) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                return it.getDomainMap("https://app.portal.example/domainMap", this.argument);
+                // The system property "portal.domainMapUrl" points the lookup at another server (tests: the stand-in portal).
+                return it.getDomainMap(System.getProperty("portal.domainMapUrl", "https://app.portal.example/domainMap"), this.argument);
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.resetPassword(this.argument);

@@ -1,6 +1,5 @@
 package app.feedback
 
-import Ug.D_2
 import access.AccessAllowed
 import access.AccessStatus
 import android.app.ActivityManager
@@ -53,11 +52,11 @@ import updates.UpdateEvent
  */
 class TaskHandler :
     Ye.a_2,
-    Fe.f_2,
+    io.reactivex.rxjava3.functions.Function<Any?, Any>,
     Q.t_2,
-    Fe.d_2,
-    Fe.g_2,
-    Lh.h_2,
+    io.reactivex.rxjava3.functions.Consumer<Any?>,
+    io.reactivex.rxjava3.functions.Predicate<Any?>,
+    retrofit2.Callback<Any?>,
     d9.f_2,
     Y6.c_2,
     T0_2 {
@@ -99,7 +98,7 @@ class TaskHandler :
         }
         // A seventh of the available heap, in bytes.
         var maxCacheSize: Int = (heapLimit * 1048576L / 7L).toInt()
-        this.target = com.squareup.picasso.o_2(maxCacheSize)
+        this.target = com.squareup.picasso.LruCache(maxCacheSize)
     }
 
     // On a blank line the collected thread block is emitted and the builder starts over.
@@ -117,7 +116,7 @@ class TaskHandler :
      * A user-triggered refresh always passes. An automatic one passes only while some unit has
      * already attempted to refresh.
      */
-    override fun i(it: Any?): Boolean {
+    override fun test(it: Any?): Boolean {
         val value = it as RefreshParams
         return if (value.triggeredByUser) {
             true
@@ -357,28 +356,26 @@ class TaskHandler :
     }
 
 
-    override fun P(call: Lh.e_2, response: Lh.P_2) {
-        val httpResult = response.a
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
 
-        val delegate = target as Ng.d_2
+        val delegate = target as kotlin.coroutines.Continuation<Any?>
         // Every path resumes `delegate` exactly once: with the body, with a null-body failure, or
         // with the error built from the unsuccessful response.
-        if (httpResult.z) {
-            if (response.b == null) {
-                val call: D_2 = call.v()
-                val invocationClass = Lh.s_2::class
+        if (response.isSuccessful) {
+            if (response.body() == null) {
+                val request = call.request()
                 // The invocation is read from the call only to name the API method in the error
                 // message.
-                val invocation = invocationClass.java.cast(call.e.get(invocationClass))!!
-                delegate.k(Result.failure<Any?>(KotlinNullPointerException(
-                    "Response from " + IxnoLorApi::class.java.getName() + "." + invocation.b.getName() + " was null but response body type was declared " +
+                val invocation = request.tag(retrofit2.Invocation::class.java)!!
+                delegate.resumeWith(Result.failure<Any?>(KotlinNullPointerException(
+                    "Response from " + IxnoLorApi::class.java.getName() + "." + invocation.method().getName() + " was null but response body type was declared " +
                             "as non-null"
                 )))
             } else {
-                delegate.k(Result.success(response.b))
+                delegate.resumeWith(Result.success(response.body()))
             }
         } else {
-            delegate.k(Result.failure<Any?>(Lh.o_2(response)))
+            delegate.resumeWith(Result.failure<Any?>(retrofit2.HttpException(response)))
         }
     }
 
@@ -386,8 +383,8 @@ class TaskHandler :
      * Transport failures reach the same delegate as failures, so callers handle both through one
      * Result.
      */
-    override fun c(call: Lh.e_2, throwable: Throwable) {
-        (target as Ng.d_2).k(Result.failure<Any?>(throwable))
+    override fun onFailure(call: retrofit2.Call<Any?>, throwable: Throwable) {
+        (target as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.failure<Any?>(throwable))
     }
 
     override fun accept(it: Any?) {

@@ -23,8 +23,7 @@ import app.launch.SwitchingRunnable;
 import app.logging.HtmlMediaSourceTask;
 import app.metrics.BuildTimings;
 import app.tasks.ReportAction;
-import app.text.ListSynchronization;
-import app.util.AccessUtils;
+import logging.AccessUtils;
 import app.util2.CoreUtils;
 import instabug.util.InstabugHelpers;
 
@@ -104,7 +103,7 @@ public final class InstabugReporter implements ServiceRegistry {
             Class cls = obj.getClass();
             str2 = Reflection.createKotlinClass(cls) + " - ";
         }
-        String warning = ListSynchronization.concat("⚠️ ", str2, str);
+        String warning = "⚠️ " + str2 + str;
         System.out.print(warning);
         reportNonFatal(new NonFatalError(warning));
     }

@@ -11,7 +11,6 @@ import kotlin.LazyThreadSafetyMode;
 import o.p_2;
 
 import profile.ProfileCache;
-import profile.ProfileCacheHolder;
 
 public abstract class BaseActivity extends h.k_2 implements vh.a_2 {
 
@@ -33,7 +32,6 @@ public abstract class BaseActivity extends h.k_2 implements vh.a_2 {
      * requests SCREEN_ORIENTATION_LOCKED (14).
      */
     public final void applyOrientation(boolean z) {
-        ProfileCacheHolder.instance.getClass();
         ProfileCache.instance.locked = z;
         if (!z) {
             // When unlocked, a set observer flag picks SCREEN_ORIENTATION_SENSOR (4). Otherwise it
@@ -53,7 +51,6 @@ public abstract class BaseActivity extends h.k_2 implements vh.a_2 {
     public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
         try {
             super.onCreate(bundle, persistableBundle);
-            ProfileCacheHolder.instance.getClass();
             // A lock stored in the profile cache is applied again on every creation.
             if (ProfileCache.instance.locked) {
                 applyOrientation(true);

@@ -1,14 +1,21 @@
 package app.fragments;
 
-import B2.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import Hf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import ui.rxbinding.ViewEventObservable;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import player.TaskConsumer;
 
@@ -25,70 +32,70 @@ import app.util2.CoreUtils;
  * Mode selects how requests are mapped.
  */
 public final class LongRunningTask {
-    public final Gf.b_2 work;
+    public final Function1 work;
     public final SimpleSubject errors;
     public final RxStream errorStream;
-    public final Te.d_2 requests;
-    public final Te.d_2 results;
-    public final d_2 resultStream;
-    public final Te.b_2 loading;
+    public final PublishSubject requests;
+    public final PublishSubject results;
+    public final Observable resultStream;
+    public final BehaviorSubject loading;
     public final RxStream loadingStream;
     public final ViewEventObservable events;
-    public final Ce.a_2 triggerDisposables;
+    public final CompositeDisposable triggerDisposables;
 
-    public LongRunningTask(BaseViewModel.LongRunningTask.Mode mode, Gf.b_2 work, Ce.a_2 compositeDisposable) {
-        l_2.e(mode, "mode");
-        l_2.e(compositeDisposable, "disposable");
+    public LongRunningTask(BaseViewModel.LongRunningTask.Mode mode, Function1 work, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         this.work = work;
         this.errors = new SimpleSubject();
         this.errorStream = this.errors.asStream();
-        this.requests = new Te.d_2();
-        this.results = new Te.d_2();
-        this.resultStream = this.results.o();
-        this.loading = Te.b_2.x(Boolean.FALSE);
+        this.requests = PublishSubject.create();
+        this.results = PublishSubject.create();
+        this.resultStream = this.results.hide();
+        this.loading = BehaviorSubject.createDefault(Boolean.FALSE);
         this.loadingStream = CoreUtils.observeDefault(this.loading);
         this.events = new ViewEventObservable();
         // This child composite holds only trigger subscriptions. It is added to the caller's
         // composite, so disposing the parent disposes the triggers too.
-        Ce.a_2 compositeDisposable2 = new Ce.a_2();
-        compositeDisposable.a(compositeDisposable2);
+        CompositeDisposable compositeDisposable2 = new CompositeDisposable();
+        compositeDisposable.add(compositeDisposable2);
         this.triggerDisposables = compositeDisposable2;
         TaskConsumer taskConsumer = new TaskConsumer(7, this);
-        O6.a_2 onError = Functions.e;
-        ye.c_2 onComplete = Functions.c;
-        Ie.f_2 eventObserver = new Ie.f_2(taskConsumer, onError, onComplete);
-        this.events.a(eventObserver);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        LambdaObserver eventObserver = new LambdaObserver(taskConsumer, onError, onComplete, Functions.emptyConsumer());
+        this.events.subscribe(eventObserver);
         // The event and result observers go straight into the parent. They live until the parent
         // is disposed and are never touched by bindTrigger.
-        compositeDisposable.a(eventObserver);
+        compositeDisposable.add(eventObserver);
         ModeStreamFunction modeStreamFunction = new ModeStreamFunction(this, 0);
-        Be.l_2 observable;
+        Observable observable;
         switch (mode) {
             case SWITCH_MAP:
-                observable = this.requests.r(new TaskFunction(12, modeStreamFunction));
+                observable = this.requests.switchMap(new TaskFunction(12, modeStreamFunction));
                 break;
             case FLAT_MAP:
-                observable = this.requests.f(new TaskFunction(12, modeStreamFunction));
+                observable = this.requests.flatMap(new TaskFunction(12, modeStreamFunction));
                 break;
             // Any mode other than SWITCH_MAP or FLAT_MAP throws here.
             default:
-                throw new q_2(14);
+                throw new NoWhenBranchMatchedException();
         }
         WrappedCallback wrappedCallback = new WrappedCallback(8, this);
-        Ie.f_2 resultObserver = new Ie.f_2(wrappedCallback, onError, onComplete);
-        observable.a(resultObserver);
-        compositeDisposable.a(resultObserver);
+        LambdaObserver resultObserver = new LambdaObserver(wrappedCallback, onError, onComplete, Functions.emptyConsumer());
+        observable.subscribe(resultObserver);
+        compositeDisposable.add(resultObserver);
     }
 
     /**
-     * Runs d() on the trigger composite before subscribing the new trigger. Every trigger value is
+     * Clears the trigger composite before subscribing the new trigger. Every trigger value is
      * then pushed into requests, and the one shared result stream is returned.
      */
-    public final d_2 bindTrigger(RxStream rxStream) {
-        l_2.e(rxStream, "trigger");
-        Ce.a_2 compositeDisposable = this.triggerDisposables;
-        compositeDisposable.d();
-        compositeDisposable.a(rxStream.subscribe(new ModeStreamFunction(this, 1)));
+    public final Observable bindTrigger(RxStream rxStream) {
+        Intrinsics.checkNotNullParameter(rxStream, "trigger");
+        CompositeDisposable compositeDisposable = this.triggerDisposables;
+        compositeDisposable.clear();
+        compositeDisposable.add(rxStream.subscribe(new ModeStreamFunction(this, 1)));
         return this.resultStream;
     }
 }

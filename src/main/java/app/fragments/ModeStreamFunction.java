@@ -1,10 +1,10 @@
 package app.fragments;
 
-import Hf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.AttachmentUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
 
 import app.rx3.CrashLogSender;
 
@@ -14,7 +14,7 @@ import app.collections.y_2;
  * Kind 0 turns one request into its work observable, tracked against the task's errors and events.
  * Any other kind pushes a trigger value into requests and returns Unit.
  */
-public final class ModeStreamFunction implements Gf.b_2 {
+public final class ModeStreamFunction implements Function1 {
     public final int kind;
     public final LongRunningTask task;
 
@@ -24,19 +24,19 @@ public final class ModeStreamFunction implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 LongRunningTask longRunningTask = this.task;
-                Gf.b_2 work = longRunningTask.work;
-                l_2.b(obj);
-                Be.l_2 observable = y_2.M(AttachmentUtils.createErrorTrackedObservable((Be.l_2) work.c(obj), longRunningTask.errors), longRunningTask.events);
+                Function1 work = longRunningTask.work;
+                Intrinsics.checkNotNull(obj);
+                io.reactivex.rxjava3.core.Observable observable = y_2.M(AttachmentUtils.createErrorTrackedObservable((io.reactivex.rxjava3.core.Observable) work.invoke(obj), longRunningTask.errors), longRunningTask.events);
                 CrashLogSender crashLogSender = new CrashLogSender(10, longRunningTask);
-                return new w_2(observable, crashLogSender, 1);
+                return observable.onErrorComplete(crashLogSender);
             default:
-                l_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 this.task.requests.onNext(obj);
-                return tf.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,10 +26,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 
 import bindings.ViewBindingHolder
-import checks.Checks
 import colors.ColorTools
 import compat.ColorLookup
-import com.google.common.collect.H0_2
+import com.google.common.collect.ImmutableMap
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloaderImpl
@@ -46,24 +45,23 @@ import datasource.RealmWrite
 import datasource.StatusesWrite
 import datasource.UnitsQuery
 import entities.CompletedState
-import entities.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import entities.UnitContent
 import entities.UnitDownloadStatus
 import entities.UnitStatus
 import errors.UnexpectedBranchException
-import extractor.FlacInfo
-import extractor.FrameHeaders
-import extractor.InputSource
-import extractor.SampleHolder
-import extractor.SeekResult
-import extractor.Seeker
+import androidx.media3.extractor.FlacStreamMetadata as FlacInfo
+import androidx.media3.extractor.FlacFrameReader as FrameHeaders
+import androidx.media3.extractor.ExtractorInput as InputSource
+import androidx.media3.extractor.FlacFrameReader.SampleNumberHolder as SampleHolder
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
 import logging.DefaultLogger
 import mappers.MessageMapper
 import mappers.StatusMapper
 import mapping.OptionalMapper
-import media.Bytes
-import media.ParseBuffer
-import media.TimeAdjuster
+import androidx.media3.common.util.Util as Bytes
+import androidx.media3.common.util.ParsableByteArray as ParseBuffer
+import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
 import network.ConnectivityMonitor
 import optional.OptionalValue
 import progress.UnitProgressResolver
@@ -73,10 +71,10 @@ import recordchecks.RecordChecks
 import records.UnitRecord
 import resources.Attributes
 import resources.ColorListParser
-import resources.ResourceValues
+import androidx.core.content.res.ResourcesCompat as ResourceValues
 import results.ResultHandler
-import rx.RxConsumer
-import rx.RxFunction
+import io.reactivex.rxjava3.functions.Consumer as RxConsumer
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import service.MessageCallback
 import service.MessageService
 import service.UnitService
@@ -86,14 +84,14 @@ import sheetbuttons.ButtonClickListener
 import sheetbuttons.SheetButton
 import sheetbuttons.SheetButtonGroup
 import app.sheet.SheetItem
-import splitting.SplitStrategy
+import com.google.common.base.Splitter as SplitStrategy
 import statuses.StatusChecks
 import styleables.Styleables
 import support.Helpers
 import testresults.TestResult
 import tests.TestViewModel
 import threads.ThreadChecks
-import ts.TransportStreams
+import androidx.media3.extractor.ts.TsUtil as TransportStreams
 import values.CompositeValue
 
 import java.io.IOException
@@ -110,7 +108,7 @@ import org.xmlpull.v1.XmlPullParserException
  * Multi-purpose holder; [kind] selects the role and the meaning of [number], [first] and [second].
  */
 @Suppress("UNCHECKED_CAST")
-class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetContent {
+class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
     @JvmField
     val kind: Int
 
@@ -139,7 +137,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
             view.setTextColor(ColorTools.toTextColor(ColorLookup.get(view.context, 2131100584)))
         }
         if (button.isBold) {
-            view.typeface = ResourceValues.font(view.context, 2131296256)
+            view.typeface = ResourceValues.getFont(view.context, 2131296256)
         }
         // The click listener is bound to this button's own data.
         view.setOnClickListener(ButtonClickListener(0, button))
@@ -273,7 +271,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         second = PointF(x, y)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val existingStatuses = o as List<*>
         val downloader = first as UnitContentDownloaderImpl
         val courseId = number
@@ -346,7 +344,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                         "UnitContentDownloader")
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             1 -> {
                 val content = o as UnitContent
@@ -417,13 +415,13 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         return (second as ViewBindingHolder).root as FrameLayout
     }
 
-    override fun finishSeek() {
+    fun onSeekFinished() {
         when (kind) {
             4 -> {}
             else -> {
                 // Every kind except 4 releases the parsed data by pointing the buffer at an empty
                 // array.
-                val empty = Bytes.EMPTY
+                val empty = Bytes.EMPTY_BYTE_ARRAY
                 val buffer = second as ParseBuffer
                 buffer.reset(empty, empty.size)
             }
@@ -434,26 +432,26 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
 
     override fun onEvent(event: SheetEvent) {}
 
-    override fun findTimestamp(input: InputSource, targetTimestamp: Long): SeekResult {
+    fun searchForTimestamp(input: InputSource, targetTimestamp: Long): SeekResult {
         when (kind) {
             4 -> {
                 val position = input.position
                 val leftSample = findNextFrame(input)
-                val leftPeekPosition = input.peekPosition()
+                val leftPeekPosition = input.peekPosition
                 // Skips at least one minimum frame, and never fewer than 6 bytes, so the second
                 // search cannot find the same frame again.
                 input.advancePeekPosition(Math.max(6, (first as FlacInfo).minFrameSize), false)
                 val rightSample = findNextFrame(input)
-                val rightPeekPosition = input.peekPosition()
+                val rightPeekPosition = input.peekPosition
                 // The target falls between two consecutive frames, so the left frame's peek
                 // position is returned. Otherwise -2 and -1 report which side the target lies on,
                 // with the nearer sample number.
                 return if (leftSample <= targetTimestamp && rightSample > targetTimestamp) {
-                    SeekResult(0, -9223372036854775807L, leftPeekPosition)
+                    SeekResult.targetFoundResult(leftPeekPosition)
                 } else if (rightSample <= targetTimestamp) {
-                    SeekResult(-2, rightSample, rightPeekPosition)
+                    SeekResult.underestimatedResult(rightSample, rightPeekPosition)
                 } else {
-                    SeekResult(-1, leftSample, position)
+                    SeekResult.overestimatedResult(leftSample, position)
                 }
             }
             else -> {
@@ -464,7 +462,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                 val buffer = second as ParseBuffer
                 buffer.reset(bytesToSearch)
                 input.peekFully(buffer.data, 0, bytesToSearch, false)
-                val limit = buffer.limit
+                val limit = buffer.limit()
                 var lastPacketEnd = -1L
                 var lastPcrPosition = -1L
                 // This value marks that no clock reference has been seen yet.
@@ -482,20 +480,20 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                     if (end > limit) {
                         break
                     }
-                    val pcr = TransportStreams.readPcr(buffer, start, number)
+                    val pcr = TransportStreams.readPcrFromPacket(buffer, start, number)
                     if (pcr != -9223372036854775807L) {
-                        val pcrTime = (first as TimeAdjuster).adjust(pcr)
+                        val pcrTime = (first as TimeAdjuster).adjustTsTimestamp(pcr)
                         if (pcrTime > targetTimestamp) {
                             // The first reference is already past the target, so the target lies
                             // before this window (-1). Otherwise the seek lands on the previous
                             // reference's packet.
-                            return if (lastPcrTime == -9223372036854775807L) SeekResult(-1, pcrTime, position)
-                            else SeekResult(0, -9223372036854775807L, position + lastPcrPosition)
+                            return if (lastPcrTime == -9223372036854775807L) SeekResult.overestimatedResult(pcrTime, position)
+                            else SeekResult.targetFoundResult(position + lastPcrPosition)
                         }
                         // A reference within 100000 time units below the target is close enough to
                         // stop here.
                         if (pcrTime + 100000L > targetTimestamp) {
-                            return SeekResult(0, -9223372036854775807L, position + start)
+                            return SeekResult.targetFoundResult(position + start)
                         }
                         lastPcrPosition = start.toLong()
                         lastPcrTime = pcrTime
@@ -505,8 +503,8 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                 }
                 // Every reference in the window is at or before the target, so the search
                 // continues after the last whole packet (-2).
-                return if (lastPcrTime != -9223372036854775807L) SeekResult(-2, lastPcrTime, position + lastPacketEnd)
-                else SeekResult.NONE_IN_RANGE
+                return if (lastPcrTime != -9223372036854775807L) SeekResult.underestimatedResult(lastPcrTime, position + lastPacketEnd)
+                else SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT
             }
         }
     }
@@ -535,198 +533,15 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         return dy * dy + dx * dx <= 1764.0f
     }
 
-    fun build(): H0_2 {
-        // A duplicate recorded by an earlier build makes every later build fail the same way.
-        val pendingDuplicate = second as com.google.common.collect.I_2?
-        if (pendingDuplicate != null) {
-            throw pendingDuplicate.a()
+    fun build(): ImmutableMap<Any, Any> {
+        // Entries are stored interleaved as key, value; a duplicate key fails the build.
+        val size = number
+        val entries = first as Array<Any?>
+        val builder = ImmutableMap.builderWithExpectedSize<Any, Any>(size)
+        for (index in 0 until size) {
+            builder.put(entries[index * 2]!!, entries[index * 2 + 1]!!)
         }
-        var size = number
-        var entries = first as Array<Any?>
-        val map: H0_2
-        if (size == 0) {
-            map = H0_2.g
-        } else {
-            var hashTable: Any? = null
-            if (size == 1) {
-                // A single entry needs no hash table, but both its key and value must still be
-                // non-null.
-                entries[0]!!
-                entries[1]!!
-                map = H0_2(null, entries, 1)
-            } else {
-                // Entries are stored interleaved as key, value, so the array must hold at least
-                // size * 2 slots.
-                Checks.checkPositionIndex(size, entries.size shr 1)
-                val tableSize = com.google.common.collect.K.q(size)
-                if (size == 1) {
-                    entries[0]!!
-                    entries[1]!!
-                } else {
-                    val mask = tableSize - 1
-                    // The width of each table cell follows the table size: bytes up to 128 slots,
-                    // ints above 32768, shorts in between. Empty is -1 in every width.
-                    if (tableSize <= 128) {
-                        val byteTable = ByteArray(tableSize)
-                        Arrays.fill(byteTable, (-1).toByte())
-                        var duplicateKey: Any? = null
-                        var entryIndex = 0
-                        var outIndex = 0
-                        while (entryIndex < size) {
-                            // Key i sits at slot 2i and its value at 2i xor 1, which is 2i + 1
-                            // because 2i is even.
-                            val keyIndex = entryIndex * 2
-                            val outKeyIndex = outIndex * 2
-                            val key = entries[keyIndex]!!
-                            val value = entries[keyIndex xor 1]!!
-                            var bucket = com.google.common.collect.r_2.o(key.hashCode())
-                            while (true) {
-                                // Masking keeps every probe inside 0..mask. A taken slot with a
-                                // different key moves on one bucket (linear probing).
-                                bucket = bucket and mask
-                                val previous = byteTable[bucket].toInt() and 0xff
-                                // 255 marks an empty slot. Stored indices are always even key
-                                // slots, so a real entry never reads back as 255.
-                                if (previous == 255) {
-                                    byteTable[bucket] = outKeyIndex.toByte()
-                                    // Once a duplicate has been merged, later entries shift down
-                                    // to close the gap. Without duplicates, outIndex equals
-                                    // entryIndex and nothing moves.
-                                    if (outIndex < entryIndex) {
-                                        entries[outKeyIndex] = key
-                                        entries[outKeyIndex xor 1] = value
-                                    }
-                                    outIndex++
-                                } else {
-                                    if (key != entries[previous]) {
-                                        bucket++
-                                        continue
-                                    }
-                                    val valueIndex = previous xor 1
-                                    val existing = entries[valueIndex]!!
-                                    // A repeated key keeps its first position but takes the later
-                                    // value. The clash is recorded and thrown only after the table
-                                    // is built.
-                                    duplicateKey = com.google.common.collect.I_2(key, value, existing)
-                                    entries[valueIndex] = value
-                                }
-                                entryIndex++
-                                break
-                            }
-                        }
-                        // A packed array means the entry count shrank. It carries the table, the
-                        // surviving count and the recorded duplicate for the unpacking step below.
-                        hashTable = if (outIndex != size) {
-                            arrayOf<Any?>(byteTable, outIndex, duplicateKey)
-                        } else {
-                            byteTable
-                        }
-                    } else if (tableSize > 32768) {
-                        val intTable = IntArray(tableSize)
-                        Arrays.fill(intTable, -1)
-                        var duplicateKey: Any? = null
-                        var entryIndex = 0
-                        var outIndex = 0
-                        while (entryIndex < size) {
-                            val keyIndex = entryIndex * 2
-                            val outKeyIndex = outIndex * 2
-                            val key = entries[keyIndex]!!
-                            val value = entries[keyIndex xor 1]!!
-                            var bucket = com.google.common.collect.r_2.o(key.hashCode())
-                            while (true) {
-                                bucket = bucket and mask
-                                val previous = intTable[bucket]
-                                if (previous == -1) {
-                                    intTable[bucket] = outKeyIndex
-                                    if (outIndex < entryIndex) {
-                                        entries[outKeyIndex] = key
-                                        entries[outKeyIndex xor 1] = value
-                                    }
-                                    outIndex++
-                                } else {
-                                    if (key != entries[previous]) {
-                                        bucket++
-                                        continue
-                                    }
-                                    val valueIndex = previous xor 1
-                                    val existing = entries[valueIndex]!!
-                                    duplicateKey = com.google.common.collect.I_2(key, value, existing)
-                                    entries[valueIndex] = value
-                                }
-                                entryIndex++
-                                break
-                            }
-                        }
-                        hashTable = if (outIndex == size) {
-                            intTable
-                        } else {
-                            arrayOf<Any?>(intTable, outIndex, duplicateKey)
-                        }
-                    } else {
-                        val shortTable = ShortArray(tableSize)
-                        Arrays.fill(shortTable, (-1).toShort())
-                        var duplicateKey: Any? = null
-                        var entryIndex = 0
-                        var outIndex = 0
-                        while (entryIndex < size) {
-                            val keyIndex = entryIndex * 2
-                            val outKeyIndex = outIndex * 2
-                            val key = entries[keyIndex]!!
-                            val value = entries[keyIndex xor 1]!!
-                            var bucket = com.google.common.collect.r_2.o(key.hashCode())
-                            while (true) {
-                                bucket = bucket and mask
-                                // Reading the short as unsigned lets indices up to 65534 be
-                                // stored. 65535 is the empty mark.
-                                val previous = shortTable[bucket].toInt() and 0xffff
-                                if (previous == 65535) {
-                                    shortTable[bucket] = outKeyIndex.toShort()
-                                    if (outIndex < entryIndex) {
-                                        entries[outKeyIndex] = key
-                                        entries[outKeyIndex xor 1] = value
-                                    }
-                                    outIndex++
-                                } else {
-                                    if (key != entries[previous]) {
-                                        bucket++
-                                        continue
-                                    }
-                                    val valueIndex = previous xor 1
-                                    val existing = entries[valueIndex]!!
-                                    duplicateKey = com.google.common.collect.I_2(key, value, existing)
-                                    entries[valueIndex] = value
-                                }
-                                entryIndex++
-                                break
-                            }
-                        }
-                        hashTable = if (outIndex == size) {
-                            shortTable
-                        } else {
-                            arrayOf<Any?>(shortTable, outIndex, duplicateKey)
-                        }
-                    }
-                }
-                // duplicates were found: table, new size and duplicate key come packed together
-                if (hashTable is Array<*>) {
-                    val parts = hashTable
-                    second = parts[2] as com.google.common.collect.I_2?
-                    hashTable = parts[0]
-                    size = parts[1] as Int
-                    // Trims the entries to the surviving count, e.g. 5 inputs with one duplicate
-                    // key leave 4 entries and 8 slots.
-                    entries = Arrays.copyOf(entries, size * 2)
-                }
-                map = H0_2(hashTable, entries, size)
-            }
-        }
-        // A duplicate key fails the build even though the map has been assembled, and the
-        // duplicate stays stored in second.
-        val duplicate = second as com.google.common.collect.I_2?
-        if (duplicate != null) {
-            throw duplicate.a()
-        }
-        return map
+        return builder.buildOrThrow()
     }
 
     fun findNextFrame(input: InputSource): Long {
@@ -734,7 +549,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         var holder: SampleHolder
         var info: FlacInfo
         do {
-            val peekPosition = input.peekPosition()
+            val peekPosition = input.peekPosition
             length = input.length
             holder = second as SampleHolder
             info = first as FlacInfo
@@ -742,7 +557,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
             if (peekPosition >= length - 6L) {
                 break
             }
-            val framePosition = input.peekPosition()
+            val framePosition = input.peekPosition
             val syncBytes = ByteArray(2)
             input.peekFully(syncBytes, 0, 2, false)
             val marker = (syncBytes[0].toInt() and 0xff) shl 8 or (syncBytes[1].toInt() and 0xff)
@@ -765,11 +580,11 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                 scratch.setLimit(totalPeeked)
                 // Resets the peek back to the candidate start, so a failed check moves ahead by
                 // exactly one byte.
-                input.peekBufferPosition = 0
+                input.resetPeekPosition()
                 input.advancePeekPosition((framePosition - input.position).toInt(), false)
-                found = FrameHeaders.check(scratch, info, expectedMarker, holder)
+                found = FrameHeaders.checkAndReadFrameHeader(scratch, info, expectedMarker, holder)
             } else {
-                input.peekBufferPosition = 0
+                input.resetPeekPosition()
                 input.advancePeekPosition((framePosition - input.position).toInt(), false)
                 found = false
             }
@@ -780,8 +595,8 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         } while (true)
         // At the end of input the peek is moved to the end and the stream's total sample count
         // stands in for the next frame.
-        if (input.peekPosition() >= length - 6L) {
-            input.advancePeekPosition((length - input.peekPosition()).toInt(), false)
+        if (input.peekPosition >= length - 6L) {
+            input.advancePeekPosition((length - input.peekPosition).toInt(), false)
             return info.totalSamples
         }
         return holder.sampleNumber
@@ -839,7 +654,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         val required = (number + 1) * 2
         val entries = first as Array<Any?>
         if (required > entries.size) {
-            first = Arrays.copyOf(entries, com.google.common.collect.B_2.e(entries.size, required))
+            first = Arrays.copyOf(entries, maxOf(required, entries.size + (entries.size shr 1) + 1))
         }
         // The array may already have grown before a null key or value is rejected. number is only
         // advanced after both checks pass.
@@ -859,12 +674,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
 
     fun splitToList(sequence: CharSequence): List<String> {
         val strategy = second as SplitStrategy
-        val iterator = com.google.common.base.s_2(strategy, this, sequence)
-        val list = ArrayList<String>()
-        while (iterator.hasNext()) {
-            list.add(iterator.next() as String)
-        }
-        return Collections.unmodifiableList(list)
+        return strategy.splitToList(sequence)
     }
 
     override fun toString(): String {
@@ -957,7 +767,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
                         if (position > 0) {
                             val dividerWrapper = ContextThemeWrapper(group.context, 2131952134)
                             val divider = View(dividerWrapper)
-                            divider.background = ColorDrawable(ResourceValues.color(divider.context.resources, 2131099787, null))
+                            divider.background = ColorDrawable(ResourceValues.getColor(divider.context.resources, 2131099787, null))
                             val groupResources = group.context.resources
                             group.addView(divider,
                                     LinearLayout.LayoutParams(-1,
@@ -999,7 +809,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
         kind = 4
         this.first = info
         this.number = marker
-        second = SampleHolder(0, false)
+        second = SampleHolder()
     }
 
     constructor(pid: Int, adjuster: TimeAdjuster) {
@@ -1012,7 +822,7 @@ class MultiTypeHolder : RxFunction<Any?, Any?>, Seeker, RxConsumer<Any?>, SheetC
     constructor(strategy: SplitStrategy) {
         kind = 6
         this.second = strategy
-        first = com.google.common.base.f_2.a
+        first = com.google.common.base.CharMatcher.none()
         number = Integer.MAX_VALUE
     }
 

@@ -24,7 +24,7 @@ import app.course.files.SharedFilesPresenter;
 import app.twofactor.email.EmailCodeViewModel;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 
-import ui.twofactor.LoginViewModel;
+import twofactorlanding.TwoFactorLandingViewModel;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import scopes.adapter.ClassMemberContext;
@@ -85,7 +85,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             case 2:
                 // Kinds 2, 6 and 7 resolve a view model of the given class for the fragment passed
                 // as target.
-                KClass clsLoginViewModel = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+                KClass clsLoginViewModel = Reflection.getOrCreateKotlinClass(TwoFactorLandingViewModel.class);
                 return AppUtils.resolveViewModelForContext((TwoFactorCodeFragment) target, null, clsLoginViewModel, null);
             case 3:
                 // Kind 3 returns the class's declared members followed by inherited callable

@@ -6,9 +6,9 @@ import core.BaseActivity;
 
 import timing.TimeProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.core.util.BuildInfo;
 import config.DeprecationNotifier;
@@ -38,7 +38,7 @@ import com.instabug.bug.screenshot.viewhierarchy.c$b;
 import com.instabug.chat.ChatPlugin;
 import com.instabug.chat.annotation.AnnotationView;
 import com.instabug.crash.CrashPlugin;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.internal.view.BubbleTextView;
 import com.instabug.library.o_2;
@@ -136,7 +136,7 @@ import repro.ReproConfigListener;
 import results.ViewHierarchyUtils;
 import app.featurerequest.comments.TaskRunnable;
 import scheduling.AnnouncementScheduler;
-import sdklog.AccessUtils;
+import logging.AccessUtils;
 import services.ServiceLocator;
 import sessionmodels.Execution;
 import sessionmodels.Session;
@@ -404,7 +404,7 @@ public final class SwitchingRunnable implements Runnable {
                 case 13:
                     {
                         com.instabug.library.e_2 builder = (com.instabug.library.e_2) this.target;
-                        Feature$State state = (Feature$State) this.argument;
+                        Feature.State state = (Feature.State) this.argument;
                         builder.getClass();
                         SettingsManager.getInstance().getClass();
                         Application application = (Application) com.instabug.library.f_2.c.getApplicationContext();
@@ -440,8 +440,8 @@ public final class SwitchingRunnable implements Runnable {
                                 }
                                 // Any state other than ENABLED, null included, builds the SDK as
                                 // disabled.
-                                boolean isEnabled = state == Feature$State.ENABLED;
-                                v_2.h().c("INSTABUG", isEnabled ? Feature$State.ENABLED : Feature$State.DISABLED);
+                                boolean isEnabled = state == Feature.State.ENABLED;
+                                v_2.h().c("INSTABUG", isEnabled ? Feature.State.ENABLED : Feature.State.DISABLED);
                                 instabug.getClass();
                                 // The state becomes BUILDING before plugins load and turns ENABLED
                                 // or DISABLED only after j() below.

@@ -30,8 +30,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSS
 import settings.CourseNavigator;
 import files.FileAttachmentTask;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.K;
-import io.reactivex.rxjava3.internal.operators.observable.L_2;
+import io.reactivex.rxjava3.core.Observable;
 import login.result.BranchSet;
 import login.result.Cancelled;
 import login.result.DomainSet;
@@ -113,9 +112,9 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             }
                             // The third login argument is false here, while the credentials login
                             // in case 9 passes true.
-                            K loginObservable = loginManager.login(fullUrl, branchName, false, new LoadDomainTask(loginManager, 1))
-                                    .l(LoginTypeSpec.unauthenticatedMapper);
-                            err_result = new K(loginObservable, LoginTypeSpec.unauthenticatedErrorMapper, 2);
+                            Observable loginObservable = loginManager.login(fullUrl, branchName, false, new LoadDomainTask(loginManager, 1))
+                                    .map(LoginTypeSpec.unauthenticatedMapper);
+                            err_result = loginObservable.onErrorReturn(LoginTypeSpec.unauthenticatedErrorMapper);
                         } else if (status.equals(LoginStatus.idle)) {
                             loginManager.getClass();
                             UserCredentials credentials = loginManager.credentials;
@@ -127,23 +126,23 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             keyValueStore.put(null, "domain");
                             keyValueStore.put(null, "display_domain");
                             keyValueStore.put(null, "branch");
-                            io.reactivex.rxjava3.internal.operators.observable.s_2 errors = loginManager.setDomain(domainName)
-                                    .d(new app.instabug.core.TaskDispatcher(domainSnapshot, 27, loginManager));
+                            Observable errors = loginManager.setDomain(domainName)
+                                    .doOnError(new app.instabug.core.TaskDispatcher(domainSnapshot, 27, loginManager));
                             ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot, loginManager, 0);
-                            K flatMapped = new io.reactivex.rxjava3.internal.operators.observable.o_2(errors, applyDomainTask, 2)
-                                    .l(new DomainRestoreMapper(domainSnapshot, loginManager, domainName));
-                            err_result = new K(flatMapped, LoginTypeSpec.errorMapper, 2);
+                            Observable flatMapped = errors.doOnDispose(applyDomainTask)
+                                    .map(new DomainRestoreMapper(domainSnapshot, loginManager, domainName));
+                            err_result = flatMapped.onErrorReturn(LoginTypeSpec.errorMapper);
                         } else {
-                            // TwoFactorStepUp returns L_2.a without calling the login manager.
+                            // TwoFactorStepUp returns an empty stream without calling the login manager.
                             if (!(status instanceof TwoFactorStepUp)) {
                                 throw new playcore.appupdate.PlayCoreException(14);
                             }
-                            err_result = L_2.a;
+                            err_result = Observable.empty();
                         }
                     } else {
                         loginManager.getClass();
-                        K domainObservable = loginManager.setDomain(domainName);
-                        err_result = new K(domainObservable, LoginTypeSpec.domainErrorMapper, 2);
+                        Observable domainObservable = loginManager.setDomain(domainName);
+                        err_result = domainObservable.onErrorReturn(LoginTypeSpec.domainErrorMapper);
                     }
                     return err_result;
                 }
@@ -239,7 +238,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             if (!(status3 instanceof TwoFactorStepUp)) {
                                 throw new playcore.appupdate.PlayCoreException(14);
                             }
-                            loginObservable = L_2.a;
+                            loginObservable = Observable.empty();
                         } else {
                             String fullUrl = loginInfo3.domain;
                             BranchJson branch2 = loginInfo3.branch;
@@ -258,7 +257,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                             loginObservable = loginManager4.login(fullUrl, branchName3, true,
-                                    new ApiCallTask(loginManager4, username, password, 0)).l(LoginTypeSpec.domainMapper);
+                                    new ApiCallTask(loginManager4, username, password, 0)).map(LoginTypeSpec.domainMapper);
                         }
                     } else {
                         String username = loginInfo3.username;
@@ -266,9 +265,9 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                         loginManager4.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
-                        loginObservable = loginManager4.session.signIn(username, password, false);
+                        loginObservable = loginManager4.session.signInWithPassword(username, password, false);
                     }
-                    return new K(loginObservable, LoginTypeSpec.loadingErrorMapper, 2);
+                    return loginObservable.onErrorReturn(LoginTypeSpec.loadingErrorMapper);
                 }
             case 10:
                 {
@@ -286,7 +285,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     AccountRepository accountRepository = proxyMediator.accountRepository;
                     accountRepository.getClass();
                     ((DefaultSchedulerProvider) accountRepository.schedulers).getIo()
-                            .b(new SwitchingRunnable(accountRepository, 19, it));
+                            .scheduleDirect(new SwitchingRunnable(accountRepository, 19, it));
                     return kotlin.Unit.INSTANCE;
                 }
             case 12:
@@ -294,7 +293,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
                     LoginViewModel loginViewModel7 = viewModel;
                     return CoreUtils.observeElement(
-                            loginViewModel7.accountUseCase.getAccounts().l(new ViewCallback(15, loginViewModel7)),
+                            loginViewModel7.accountUseCase.getAccounts().map(new ViewCallback(15, loginViewModel7)),
                             Boolean.FALSE);
                 }
             case 13:
@@ -342,10 +341,10 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                 {
                     SheetPendingAction userAccount = (SheetPendingAction) domain;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAccount, "userAccount");
-                    K savedAccount = viewModel.loginUseCase.saveUserAccount(userAccount)
-                            .l(new TaggedCallback(16, userAccount));
+                    Observable savedAccount = viewModel.loginUseCase.saveUserAccount(userAccount)
+                            .map(new TaggedCallback(16, userAccount));
                     app.attachments.TaskDispatcher dispatcher = new app.attachments.TaskDispatcher(16, userAccount);
-                    return new K(savedAccount, dispatcher, 2);
+                    return savedAccount.onErrorReturn(dispatcher);
                 }
             case 17:
                 {
@@ -390,7 +389,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             if (!(status4 instanceof TwoFactorStepUp)) {
                                 throw new playcore.appupdate.PlayCoreException(14);
                             }
-                            domainObservable = L_2.a;
+                            domainObservable = Observable.empty();
                         } else {
                             loginManager5.getClass();
                             String currentDomain = loginManager5.currentDomain;
@@ -402,11 +401,11 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 DomainManager domainManager = loginManager5.domainManager;
                                 DomainSnapshot domainSnapshot2 = new DomainSnapshot(domainManager, credentials);
                                 domainManager.setDomain(currentDomain);
-                                io.reactivex.rxjava3.internal.operators.observable.s_2 errors3 = loginManager5.saveDomain(branchName5)
-                                        .d(new FileAttachmentTask(domainSnapshot2, 25, loginManager5));
+                                Observable errors3 = loginManager5.saveDomain(branchName5)
+                                        .doOnError(new FileAttachmentTask(domainSnapshot2, 25, loginManager5));
                                 ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot2, loginManager5, 1);
-                                domainObservable = new io.reactivex.rxjava3.internal.operators.observable.o_2(errors3, applyDomainTask, 2)
-                                        .l(new features.TaskDispatcher(domainSnapshot2, 17, loginManager5));
+                                domainObservable = errors3.doOnDispose(applyDomainTask)
+                                        .map(new features.TaskDispatcher(domainSnapshot2, 17, loginManager5));
                             } else {
                                 // No stored domain to re-apply the branch to.
                                 MissingDomain missingDomain = MissingDomain.INSTANCE;
@@ -503,7 +502,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 if (!(status5 instanceof TwoFactorStepUp)) {
                                     throw new playcore.appupdate.PlayCoreException(14);
                                 }
-                                L_2 empty = L_2.a;
+                                Observable empty = Observable.empty();
                                 ssoStream = new RxStream(empty);
                             } else {
                                 DomainInfoJson domainInfo = loginViewModel10.domainInfo;
@@ -545,7 +544,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 ssoStream = CoreUtils.observeWithHandler(
                                         loginManager6.login(resultDomain, branchName6, false,
                                                 new ApiCallTask(loginManager6, tokenAndUsername, sessionId, 1))
-                                                .l(LoginTypeSpec.loadingMapper),
+                                                .map(LoginTypeSpec.loadingMapper),
                                         new RecipientResultMapper(19));
                             }
                         } else {
@@ -564,7 +563,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             loginManager6.getClass();
                             String tokenAndUsername = loginSsoSuccess.tokenAndUsername;
                             ssoStream = CoreUtils.observeWithHandler(
-                                    loginManager6.session.signInWithSso(tokenAndUsername, sessionId, false),
+                                    loginManager6.session.signInWithToken(tokenAndUsername, sessionId, false),
                                     new RecipientResultMapper(18));
                         }
                     }
@@ -617,7 +616,6 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                         // linker.
                         if (!isError && !status7.equals(LoginStatus.loading)) {
                             boolean isSuccess = status7.equals(LoginStatus.success);
-                            GeneralError generalError = GeneralError.INSTANCE;
                             Pending pending = Pending.INSTANCE;
                             Cancelled cancelled = Cancelled.INSTANCE;
                             if (isSuccess) {
@@ -633,7 +631,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                         deepLinker.reset(false);
                                         deepLinker.router.goBack();
                                     } else {
-                                        if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
+                                        if (!(loginError instanceof RequestError) && !(loginError instanceof GeneralError)) {
                                             throw new playcore.appupdate.PlayCoreException(14);
                                         }
                                         loginViewModel12.handleLoginResult(domainSubmitResult);
@@ -645,7 +643,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 // ignored and no navigation happens.
                                 if (!loginError.equals(cancelled) && !(loginError instanceof SsoError) && !loginError.equals(pending)
                                         && !loginError.equals(missingDomain) && !(loginError instanceof TwoFactorAuthError)) {
-                                    if (!(loginError instanceof RequestError) && !loginError.equals(generalError)) {
+                                    if (!(loginError instanceof RequestError) && !(loginError instanceof GeneralError)) {
                                         throw new playcore.appupdate.PlayCoreException(14);
                                     }
                                     loginViewModel12.handleLoginResult(domainSubmitResult);

@@ -444,7 +444,7 @@ public final class LoginStateConsumer implements Function1 {
                 RequestSession cancelAction = new RequestSession(string2, 30, null, false);
                 String string3 = thisStep.getString(2131886278);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                android.support.v4.media.session.b_2.C(dialogManager, string, null, false, "LoginDialogDeleteAccount", null, false, null, null, CollectionsKt.listOf(new RequestSession[]{cancelAction, new RequestSession(string3, 10, "LoginButtonDeleteAccount", true)}), 246);
+                android.support.v4.media.session.DialogExtensions.showMessage(dialogManager, string, null, false, "LoginDialogDeleteAccount", null, false, null, null, CollectionsKt.listOf(new RequestSession[]{cancelAction, new RequestSession(string3, 10, "LoginButtonDeleteAccount", true)}), 246);
                 return obj;
             case 14:
                 StepUpDialogState it3 = (StepUpDialogState) screen;

@@ -14,7 +14,7 @@ import app.login.LoginStatus
 import app.login.TwoFactorStepUp
 import app.support.AppUtils
 import app.twofactor.email.ChallengeFactory
-import app.twofactor.TwoFactorBackupCodeFragment
+import app.screens.TwoFactorFactory
 import app.twofactor.email.TwoFactorEmailCodeFragment
 import app.twofactor.stepup.StepUpCoordinator
 import app.twofactor2.TwoFactorChallengeListener
@@ -71,10 +71,8 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
     }
 
     override fun onChallenge(challenge: TwoFactorAuthChallengeJson) {
-        with(TwoFactorBackupCodeFragment()) {
-            pendingDisposable = { bind(challenge) }
-            showFragment(this)
-        }
+        // Kind 1 builds the backup-code screen with the challenge handed to its view model.
+        showFragment(TwoFactorFactory(challenge, 1).invoke() as AppBaseFragment)
     }
 
     override fun onStart() {

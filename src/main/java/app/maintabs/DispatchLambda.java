@@ -5,7 +5,7 @@ import account.KeyValueStore;
 import account.UserCredentials;
 
 import app.bugs.BugStore;
-import appcontext.ContextProvider;
+import app.legacy.LegacyStorage;
 import app.collections.CommonUtils;
 import app.content.ContentAccess;
 import app.courses.testing.DiscussionsRepository;
@@ -30,7 +30,7 @@ import app.feedback2.AppVersionProvider;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 import app.feedback2.QuestionAnswersHolder;
-import app.feedback2.ErrorReporter;
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.ZipExtractor;
 import app.html.HtmlEntities;
 import app.html.ResultWrapper;
@@ -54,7 +54,7 @@ import app.mapping.MessageSender;
 import app.mapping.SessionHolder;
 import app.mapping.ProxyMediator;
 import app.mapping.TestUnitLoader;
-import app.mapping.CourseListViewModel;
+import app.content.UnitContentUrlUtil;
 import app.mapping.UnitLoader;
 import app.mapping.UserListLoader;
 import app.media.DefaultRefreshParams;
@@ -555,12 +555,12 @@ public final class DispatchLambda implements Function1 {
                 if (moduleBuilder.get_createdAtStart()) {
                     moduleBuilder.prepareForCreationAtStart(definition18);
                 }
-                // ResponseCache and UserCredentials are the only types built by
+                // LegacyStorage and UserCredentials are the only types built by
                 // ServiceDefinitions2. DomainRepository, one block up, uses ServiceFactory(28), so
                 // the same number picks a different factory depending on the class it is given to.
                 ServiceDefinitions2 responseCacheFactory = new ServiceDefinitions2(28);
                 Qualifier qualifier19 = ScopeRegistry.Companion.getRootScopeQualifier();
-                KClass clazz19 = Reflection.getOrCreateKotlinClass(ContextProvider.class);
+                KClass clazz19 = Reflection.getOrCreateKotlinClass(LegacyStorage.class);
                 BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19, clazz19, null, responseCacheFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory definition19 = ListSync.register(beanDefinition19, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition19.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
                 if (moduleBuilder.get_createdAtStart()) {
@@ -808,7 +808,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 ServiceFactory unitDownloadSyncFactory = new ServiceFactory(4);
                 Qualifier qualifier49 = ScopeRegistry.Companion.getRootScopeQualifier();
-                KClass clazz49 = Reflection.getOrCreateKotlinClass(CourseListViewModel.class);
+                KClass clazz49 = Reflection.getOrCreateKotlinClass(UnitContentUrlUtil.class);
                 BeanDefinition beanDefinition49 = new BeanDefinition(qualifier49, clazz49, null, unitDownloadSyncFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory definition49 = ListSync.register(beanDefinition49, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition49.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
                 if (moduleBuilder.get_createdAtStart()) {
@@ -882,7 +882,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 ServiceFactory storageHelperFactory = new ServiceFactory(15);
                 Qualifier qualifier58 = ScopeRegistry.Companion.getRootScopeQualifier();
-                KClass clazz58 = Reflection.getOrCreateKotlinClass(ErrorReporter.class);
+                KClass clazz58 = Reflection.getOrCreateKotlinClass(HtmlUtil.class);
                 BeanDefinition beanDefinition58 = new BeanDefinition(qualifier58, clazz58, null, storageHelperFactory, kind, CollectionsKt.emptyList());
                 SingleInstanceFactory definition58 = ListSync.register(beanDefinition58, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition58.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
                 if (moduleBuilder.get_createdAtStart()) {

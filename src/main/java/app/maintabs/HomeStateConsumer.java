@@ -10,7 +10,6 @@ import android.text.Spanned;
 
 
 import app.banner.BannerPresenter;
-import app.collections.CommonUtils;
 import app.courselist.CourseListFragment;
 import app.discussions.DiscussionListFragment;
 import app.download.AccountsStore;
@@ -115,7 +114,7 @@ public final class HomeStateConsumer implements Function1 {
                         String strString = this$0.getString(R.string.nav_bar_autologged_in_as, domain, username);
                         Intrinsics.checkNotNullExpressionValue(strString, "getString(...)");
                         BannerPresenter bannerPresenter = (BannerPresenter) ((Lazy) this$0.downloadManager).getValue();
-                        Spanned spanned = SurveyUtils.fromHtml(CommonUtils.normalize(strString), null);
+                        Spanned spanned = SurveyUtils.fromHtmlWithImages(StringsKt.trimIndent(strString), null);
                         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                         AppUtils.showSnackbar(bannerPresenter, spanned, R.drawable.icon_warning_circle, false, null, null, null, false, 252);
                     }

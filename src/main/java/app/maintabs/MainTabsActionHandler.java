@@ -3,7 +3,6 @@ package app.maintabs;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import profile.ProfileCache;
-import profile.ProfileCacheHolder;
 import app.coroutine.CoroutineAction;
 import app.dispatch4.Router;
 import app.dispatch4.ScreenCache;
@@ -55,8 +54,8 @@ public final class MainTabsActionHandler implements Function1 {
                 // PROFILE (index 4) when the cached profile asks for it, otherwise COURSE_LIST
                 // (0).
                 if (!mainTabsViewModel.initialized) {
-                    ProfileCacheHolder.INSTANCE.getClass();
-                    if (ProfileCache.current.startOnProfile) {
+                    ProfileCache.instance.getClass();
+                    if (ProfileCache.instance.startOnProfile) {
                         intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE);
                     } else {
                         intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST);
@@ -125,8 +124,8 @@ public final class MainTabsActionHandler implements Function1 {
             // Same start-tab rule as kind 1. indexOf gives -1 if the id is not in tabs.
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                ProfileCacheHolder.INSTANCE.getClass();
-                if (ProfileCache.current.startOnProfile) {
+                ProfileCache.instance.getClass();
+                if (ProfileCache.instance.startOnProfile) {
                     return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE));
                 }
                 return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST));

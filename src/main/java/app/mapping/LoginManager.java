@@ -42,7 +42,6 @@ import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 /**
  * Coordinates domain selection and sign-in. It pauses content syncing while a login runs and keeps
@@ -105,7 +104,7 @@ public final class LoginManager {
      * domain keys, then set the domain and sign in. The returned source hands the earlier pause
      * state to SyncResumeAction.
      */
-    public final io.reactivex.rxjava3.internal.operators.observable.s_2 login(String domain, String credential, boolean resetSession, Function0 signInCall) {
+    public final Observable login(String domain, String credential, boolean resetSession, Function0 signInCall) {
         SessionManager sessionManager = this.contentAndProgressSynchronizer;
         // Remembered so that syncing can be put back the way it was once login ends.
         boolean wasPaused = sessionManager.paused;
@@ -139,10 +138,9 @@ public final class LoginManager {
         // Receives the snapshot and the earlier pause state, so the previous domain settings and
         // syncing state can be put back.
         RestoreHandler restoreHandler = new RestoreHandler(2, domainSnapshot, this, wasPaused);
-        io.reactivex.rxjava3.internal.operators.observable.o_2 restoring = new io.reactivex.rxjava3.internal.operators.observable.o_2(signIn, restoreHandler, 2);
+        Observable restoring = signIn.doOnDispose(restoreHandler);
         SyncResumeAction syncResumeAction = new SyncResumeAction(wasPaused, this);
-        Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
-        return new io.reactivex.rxjava3.internal.operators.observable.s_2(restoring, noOpConsumer, noOpConsumer, syncResumeAction);
+        return restoring.doOnComplete(syncResumeAction);
     }
 
     /**
@@ -150,21 +148,18 @@ public final class LoginManager {
      * as the empty string. The previous branch goes to CallbackHandler, and the outcome is mapped
      * to the branch-saved result.
      */
-    public final K saveDomain(String branch) {
+    public final Observable saveDomain(String branch) {
         DomainManager domainManager = this.domainManager;
         domainManager.getClass();
         NetworkParameters networkParameters = domainManager.networkParameters;
         String previousBranch = networkParameters.getBranch();
         networkParameters.setBranch(branch);
         String domain = networkParameters.getDomain();
-        K switched = domainManager.switchDomain(domain == null ? "" : domain, branch);
+        Observable switched = domainManager.switchDomain(domain == null ? "" : domain, branch);
         CallbackHandler callbackHandler = new CallbackHandler(domainManager, 23, previousBranch);
-        Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
-        Action noOpAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
-        io.reactivex.rxjava3.internal.operators.observable.s_2 withCallback = new io.reactivex.rxjava3.internal.operators.observable.s_2(switched,
-                callbackHandler, noOpConsumer, noOpAction);
-        ResultMapper resultMapper = ResultMapper.INSTANCE;
-        return new K(withCallback, resultMapper, 1).map(LoginMappers.BRANCH_SAVED);
+        Observable withCallback = switched.doOnNext(callbackHandler);
+        ResultMapper resultMapper = ResultMapper.errorWrapper;
+        return withCallback.onErrorResumeNext(resultMapper).map(LoginMappers.BRANCH_SAVED);
     }
 
     /**
@@ -182,7 +177,7 @@ public final class LoginManager {
         return source.subscribeOn(((DefaultSchedulerProvider) appSchedulers).getIo()).observeOn(((DefaultSchedulerProvider) appSchedulers).getMainThread()).flatMap(new CallbackHandler(this, 26, userAccount));
     }
 
-    public final K setDomain(String domainToSet) {
+    public final Observable setDomain(String domainToSet) {
         DomainManager domainManager = this.domainManager;
         domainManager.getClass();
         Intrinsics.checkNotNullParameter(domainToSet, "domainToSet");

@@ -1,16 +1,16 @@
 package app.mapping;
 
-import app.bindings.ViewBindings;
+import app.storage.RealmAccess;
 import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import io.reactivex.rxjava3.functions.Function;
 import app.realm.RealmUnitFunction;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
 import app.data.realm.UnitDb;
 import kotlin.jvm.internal.Intrinsics;
 import app.survey.support.SurveyUtils;
-import app.values.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.Unit;
 import unit.support.UnitUtils;
 
@@ -37,9 +37,9 @@ public final class PairMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return this.owner.loadUnit(this.courseId);
             default:
-                AttachmentInfo pair = (AttachmentInfo) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                CourseUnit unit = (CourseUnit) pair.second;
+                CourseUnit unit = (CourseUnit) pair.getSecond();
                 // Only a present, gradable, non-empty unit that is not up to date is rewritten;
                 // any other pair passes through unchanged.
                 if (unit != null && !UnitUtils.isNotGradable(unit) && !UnitUtils.isUnitEmpty(unit) && !unit.isUpToDate()) {
@@ -48,7 +48,7 @@ public final class PairMapper implements Function {
                     unitRepository.getClass();
                     RealmUnitFunction realmUnitFunction = new RealmUnitFunction(unitRepository, courseId = this.courseId, 0);
                     SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                    ViewBindings.execute(new TransactionWrapper(realmUnitFunction, 0));
+                    RealmAccess.withRealm(new CourseListAdapter(realmUnitFunction, 0));
                     // After the write, the first stored unit for the course is copied. If no
                     // stored unit exists, the pair's unit becomes null.
                     UnitDb unitDb = (UnitDb) CollectionsKt.firstOrNull(unitLoader.dbCourses.getByGroup(courseId));
@@ -59,7 +59,7 @@ public final class PairMapper implements Function {
                     }
                 }
                 // The first value is always kept; only the unit may change.
-                return new AttachmentInfo(pair.first, unit);
+                return new Pair(pair.getFirst(), unit);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.mapping;
 
+import io.reactivex.rxjava3.core.Observable;
 import app.domain.DomainManager;
 import app.polling.UserSessionManager;
 import app.polling.SessionManager;
@@ -7,7 +8,6 @@ import app.courses.testing.UserRepository;
 import app.feedback2.AppVersionProvider;
 import reachability.ReachabilityManager;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 /**
  * Loads the user list. fetchUsers reads only usersRepository; the other dependencies are
@@ -41,7 +41,7 @@ public final class UserListLoader {
      * forceRefresh is passed straight to the repository, and each result is mapped to the
      * users-fetched login result.
      */
-    public final K fetchUsers(boolean forceRefresh) {
+    public final Observable fetchUsers(boolean forceRefresh) {
         return this.usersRepository.getUsers(forceRefresh).map(LoginMappers.USERS_FETCHED);
     }
 }

@@ -49,6 +49,9 @@ object UnknownFailure : ApiResponseState()
 /** The session ended and the user must sign in again. */
 object SessionExpired : ApiResponseState()
 
+/** The portal refused the request's credentials (HTTP 401). */
+object Unauthorized : ApiResponseState()
+
 /** The portal asks for a second factor before it answers. */
 class TwoFactorRequired(@JvmField val challenge: TwoFactorAuthChallengeJson) : ApiResponseState()
 

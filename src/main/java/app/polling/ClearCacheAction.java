@@ -4,13 +4,13 @@ import app.action.MessageSaver;
 import app.storage.RealmAccess;
 import kotlin.collections.CollectionsKt;
 import app.data.realm.UnitUpdateDb;
-import app.io.FileUtils;
+import kotlin.io.FilesKt;
 import app.realm.ContactListFunction;
 import app.realm.ProfileWriter;
 import app.realm.RealmInitializer;
 import app.realm.RealmJsonMapper;
-import app.realm.TransactionWrapper;
-import app.threads.ThreadChecks;
+import app.realm.CourseListAdapter;
+import app.survey.support.SurveyUtils;
 import app.unit.model2.UnitRecord;
 import instabug.util.InstabugHelpers;
 
@@ -86,9 +86,9 @@ public final class ClearCacheAction implements ObservableOnSubscribe {
         RealmInitializer database = userSessionManager.database;
         database.getClass();
         MessageSaver messageSaver = new MessageSaver(26, database);
-        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
         // The profile and unit updates are restored only after this transaction has run.
-        RealmAccess.withRealm(new TransactionWrapper(messageSaver, 0));
+        RealmAccess.withRealm(new CourseListAdapter(messageSaver, 0));
         if (unitRecord != null) {
             userSessionManager.userDatabase.saveProfile(unitRecord);
         }
@@ -96,15 +96,15 @@ public final class ClearCacheAction implements ObservableOnSubscribe {
         if (list != null) {
             userSessionManager.courseDatabase.getClass();
             RealmJsonMapper realmJsonMapper = new RealmJsonMapper(0, list);
-            ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-            RealmAccess.withRealm(new TransactionWrapper(realmJsonMapper, 0));
+            SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+            RealmAccess.withRealm(new CourseListAdapter(realmJsonMapper, 0));
         }
         Context context = userSessionManager.networkUtil.context;
         // The cache directory is handled last, and only when it exists as a directory.
         if (context.getCacheDir().isDirectory()) {
             File cacheDir = context.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-            FileUtils.deleteRecursively(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
         }
     }
 }

@@ -275,7 +275,7 @@ public final class DependencyFactory implements Function2 {
                 return new RelativeTimeFormatter(context);
             }
             case 28: {
-                return new androidx.constraintlayout.core.widgets.analyzer.e_2(1);
+                return profile.ProfileCache.instance;
             }
             // Every kind not listed above, including negative ones, builds a ScreenConfigChecker.
             default: {

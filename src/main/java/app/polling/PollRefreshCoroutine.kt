@@ -2,6 +2,7 @@ package app.polling
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
     delay(this.timeout * 1000L)
@@ -16,4 +17,9 @@ internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
             this.lastSyncTime = currentTimeSeconds
         }
     }
+}
+
+/** Starts one pollRefresh in the session manager's scope (SessionManager.runSyncJob). */
+fun SessionManager.launchPollRefresh(syncJobName: Ref.ObjectRef<*>) {
+    scope.launch { pollRefresh(syncJobName) }
 }

@@ -22,8 +22,8 @@ import account.UserCredentials;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCommand;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult$Status;
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult$Status;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import app.courselist.KoinProvider;
 import app.courselist.ViewCallback;
 import app.attachments.MultiCallback;
@@ -42,7 +42,6 @@ import profile.UserProfile;
 import profile.ProfileDetails;
 import app.html.ResultWrapper;
 import kotlin.Lazy;
-import runtime.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlinx.coroutines.BuildersKt;
@@ -57,7 +56,6 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import updates.UnitsUpdateResultA;
 import updates.UnitsUpdateResultB;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
 
 import java.util.UUID;
 
@@ -217,14 +215,14 @@ public final class SessionManager {
      * A null id is replaced by a random UUID, so every job gets an identifier.
      */
     public final void runSyncJob(String str) {
-        ContextHelper contextHelper = new ContextHelper(0);
-        contextHelper.value = str;
+        kotlin.jvm.internal.Ref.ObjectRef contextHelper = new kotlin.jvm.internal.Ref.ObjectRef();
+        contextHelper.element = str;
         if (str == null) {
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            contextHelper.value = uuid;
+            contextHelper.element = uuid;
         }
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollRefreshCoroutine(this, contextHelper, null));
+        PollRefreshCoroutineKt.launchPollRefresh(this, contextHelper);
     }
 
     /**
@@ -266,7 +264,7 @@ public final class SessionManager {
         if (((NetworkStatusMonitor) this.reachabilityManager).isConnected() && this.userSession.hasStoredToken() && !this.paused) {
             TestRepository testRepository = this.coursesRepository;
             UnitsUpdateResultA unitsUpdateResultA = new UnitsUpdateResultA();
-            SubmitPendingUnitUpdatesResult$Status status = SubmitPendingUnitUpdatesResult$Status.NONE;
+            SubmitPendingUnitUpdatesResult.Status status = SubmitPendingUnitUpdatesResult.Status.NONE;
             testRepository.getClass();
             boolean alreadySyncing = testRepository.isSyncing;
             AppSchedulers appSchedulers = testRepository.schedulers;
@@ -275,7 +273,7 @@ public final class SessionManager {
             // it. While it is set, a call only emits the empty result, synchronously on the
             // calling thread.
             if (alreadySyncing) {
-                SubmitPendingUnitUpdatesResult$Status alreadyInProgress = SubmitPendingUnitUpdatesResult$Status.UPDATE_ACTION_ALREADY_IN_PROGRESS;
+                SubmitPendingUnitUpdatesResult.Status alreadyInProgress = SubmitPendingUnitUpdatesResult.Status.UPDATE_ACTION_ALREADY_IN_PROGRESS;
                 Intrinsics.checkNotNullParameter(alreadyInProgress, "<set-?>");
                 observable = Observable.just(unitsUpdateResultA);
             } else {
@@ -286,7 +284,7 @@ public final class SessionManager {
                 Observable mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.unitUpdatesMapper);
                 // Pending units are read and mapped on the background serial scheduler; results
                 // arrive on the main thread.
-                observable = new q_2(mapped, 5).flatMap(new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
+                observable = mapped.take(1).flatMap(new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
             }
             observable.subscribe(new LambdaObserver(new TaskDispatcher(6, this), new com.instabug.library.j_2(6, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
@@ -301,7 +299,7 @@ public final class SessionManager {
         if (((NetworkStatusMonitor) this.reachabilityManager).isConnected() && this.userSession.hasStoredToken() && !this.paused) {
             TestRepository testRepository = this.coursesRepository;
             UnitsUpdateResultB unitsUpdateResultB = new UnitsUpdateResultB();
-            SubmitPendingUnitViewUpdatesResult$Status status = SubmitPendingUnitViewUpdatesResult$Status.NONE;
+            SubmitPendingUnitViewUpdatesResult.Status status = SubmitPendingUnitViewUpdatesResult.Status.NONE;
             testRepository.getClass();
             boolean alreadyRetrying = testRepository.isRetrying;
             AppSchedulers appSchedulers = testRepository.schedulers;
@@ -309,7 +307,7 @@ public final class SessionManager {
             // While isRetrying is set, the empty result is emitted synchronously on the calling
             // thread. This method sets the flag and never resets it.
             if (alreadyRetrying) {
-                SubmitPendingUnitViewUpdatesResult$Status alreadyInProgress = SubmitPendingUnitViewUpdatesResult$Status.UPDATE_ACTION_ALREADY_IN_PROGRESS;
+                SubmitPendingUnitViewUpdatesResult.Status alreadyInProgress = SubmitPendingUnitViewUpdatesResult.Status.UPDATE_ACTION_ALREADY_IN_PROGRESS;
                 Intrinsics.checkNotNullParameter(alreadyInProgress, "<set-?>");
                 observable = Observable.just(unitsUpdateResultB);
             } else {
@@ -319,7 +317,7 @@ public final class SessionManager {
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 Observable mapped = source.observeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMapper.updatesMapper);
                 // Results arrive on the main thread only on this branch.
-                observable = new q_2(mapped, 5).flatMap(new PendingUnitViewUpdatesSubmitter(testRepository, unitsUpdateResultB, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
+                observable = mapped.take(1).flatMap(new PendingUnitViewUpdatesSubmitter(testRepository, unitsUpdateResultB, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
             }
             observable.subscribe(new LambdaObserver(new ViewCallback(5, this), new FailureHandler(5, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }

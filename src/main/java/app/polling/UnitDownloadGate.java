@@ -10,7 +10,7 @@ import app.threading.AppSchedulers;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCallbacks;
 import entities.AccessAllowed;
-import entities.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unit.support.UnitUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class UnitDownloadGate {
         this.unitContentDownloader = unitContentDownloader;
     }
 
-    public static final Be.l_2 resolveAvailability(UnitDownloadGate unitDownloadGate, Unit unit) {
+    public static final Be.l_2 resolveAvailability(UnitDownloadGate unitDownloadGate, CourseUnit unit) {
         Be.l_2 observable;
         unitDownloadGate.getClass();
         // A unit that passes none of these three checks is never restricted, whether or not the

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 import entities.QuestionUpdate;
-import entities.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import entities.UnitQuestion;
 import entities.UnitUpdate;
 import events.UnitEventDispatcher;
@@ -41,7 +41,7 @@ public final class UnitUpdateHandler implements Gf.c_2 {
     /**
      * Kind 1: source is the interactor, extra the update status, target the unit being updated.
      */
-    public UnitUpdateHandler(io.reactivex.rxjava3.internal.operators.observable.i emitter, UnitInteractor interactor, UnitUpdateStatus updateStatus, Unit unit) {
+    public UnitUpdateHandler(io.reactivex.rxjava3.internal.operators.observable.i emitter, UnitInteractor interactor, UnitUpdateStatus updateStatus, CourseUnit unit) {
         kind = 1;
         this.emitter = emitter;
         this.source = interactor;
@@ -87,7 +87,7 @@ public final class UnitUpdateHandler implements Gf.c_2 {
                     if (model != null) {
                         FragmentReference holder = model.fragmentHolder;
                         if (holder != null) {
-                            Unit unit = (Unit) this.target;
+                            CourseUnit unit = (CourseUnit) this.target;
                             UnitCompletionStatus currentStatus = unit.getCompletionStatus();
                             UnitCompletionStatus completed = UnitCompletionStatus.completed;
                             Reference fragmentRef = (WeakReference) holder.fragmentRef;

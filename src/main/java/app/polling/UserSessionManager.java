@@ -37,14 +37,13 @@ import app.device2.DeviceInfoStore;
 import auth.BasicAuth;
 import io.reactivex.rxjava3.functions.Action;
 import app.ui.player.ActionRunner;
-import app.dispatch5.ActionDispatcher;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.realm.RealmInitializer;
 import app.realm.ProfileWriter;
 import app.realm.UnitRepository;
 import app.legacy.LegacyStorage;
-import app.errors.ErrorActionListener;
+import device.DeviceInfo;
 
 import login.result.Cancelled;
 import login.result.LoginFailure;
@@ -54,7 +53,7 @@ import login.result.TwoFactorAuthError;
 
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.VerifyTotpRequestJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
-import com.ixnolor.android.core.platform.network.util.HttpHeadersProvider$Header;
+import com.ixnolor.android.core.platform.network.util.HttpHeadersProvider;
 
 import account.AccountRepository;
 import account.UserCredentials;
@@ -161,7 +160,7 @@ public final class UserSessionManager {
             notifySignInSuccess();
         } else {
             if (userCredentials.legacyMigrationPending) {
-                ActionDispatcher action = legacyStorage.dispatcher;
+                LegacyStorage action = legacyStorage;
                 String displayDomain = action.getString("display_domain");
                 String username = action.getString("session.username");
                 String password = username.length() > 0 ? action.getString("session.password") : null;
@@ -283,7 +282,7 @@ public final class UserSessionManager {
         totpChallenge = null;
         RequestHeaderFactory headersProvider = this.headersProvider;
         BasicAuth basicAuth = new BasicAuth(username, password);
-        HttpHeadersProvider$Header header = HttpHeadersProvider$Header.Authorization;
+        HttpHeadersProvider.Header header = HttpHeadersProvider.Header.Authorization;
         headersProvider.getClass();
         Intrinsics.checkNotNullParameter(header, "header");
 
@@ -372,7 +371,7 @@ public final class UserSessionManager {
 
 
     public final Observable verifyTotp(String challenge, String totpCode, String backupCode,
-                                   boolean rememberDeviceId, ErrorActionListener messageDetails) {
+                                   boolean rememberDeviceId, DeviceInfo messageDetails) {
         if (this.totpChallenge == null) {
             return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
         } else {
@@ -381,9 +380,9 @@ public final class UserSessionManager {
             request.totpCode = totpCode;
             request.backupCode = backupCode;
             request.rememberDevice = rememberDeviceId ? Boolean.TRUE : null;
-            request.deviceId = messageDetails != null ? messageDetails.deviceId : null;
-            request.deviceName = messageDetails != null ? messageDetails.deviceName : null;
-            request.deviceType = messageDetails != null ? messageDetails.deviceType : null;
+            request.deviceId = messageDetails != null ? messageDetails.id : null;
+            request.deviceName = messageDetails != null ? messageDetails.name : null;
+            request.deviceType = messageDetails != null ? messageDetails.model : null;
 
             Observable observable = networkManager.createObservable(new MessageSaver(1, request), true)
                     .map(new com.instabug.library.j_2(7, this));

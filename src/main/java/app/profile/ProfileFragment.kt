@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.AppBaseFragment
-import cache.ProfileCache
+import profile.ProfileCache
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.profile.ProfileViewModel.ActiveSheetContent
@@ -269,13 +269,13 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         super.onDestroyView()
 
         // Keeps the first scroll snapshot stored under "profile".
-        val store = ProfileCache.store
-        val savedStates = store.h_3 as Map<*, *>?
+        val store = ProfileCache.instance
+        val savedStates = store.values as Map<*, *>?
         val saved = savedStates?.get("profile")
         if ((saved as? ProfileScrollState) == null) {
             // This write replaces the whole map with a single "profile" entry, and the offset
             // falls back to 0 when no sheet state was captured.
-            store.h_3 = mapOf(
+            store.values = mapOf(
                 "profile" to ProfileScrollState(
                     binding.scrollView.scrollY,
                     binding.badgesRecyclerView.layoutManager?.g0(),

@@ -73,7 +73,7 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
 
     override fun setupQuestionText(collapsedHeight: Int, enableTapToExpand: Boolean) {
         bindingQuestion.htmlView.setCollapsedHeight(collapsedHeight)
-        bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpand)
+        bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpand
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,11 +84,11 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
         // before drag events can arrive.
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         // A missing question, content or text gives an empty view instead of wrapped HTML.
-        bindingQuestion.htmlView.setHtml(viewModel.question?.content?.text?.wrapHtml() ?: "")
+        bindingQuestion.htmlView.html = (viewModel.question?.content?.text?.wrapHtml() ?: "")
 
         // Weak reference so the view callback does not keep the fragment alive
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.setOnHeightChanged { reference.get()?.updateQuestionLayout() }
+        bindingQuestion.htmlView.onHeightChanged = { reference.get()?.updateQuestionLayout() }
 
         answersAdapter.dragStarts.asObservable()
             .subscribe { itemTouchHelper.startDrag(it) }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.instabug.core.CompositeCallback
-import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionFillTheGapsBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
+import app.binding.ExpandableHtmlCardBinding
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.SubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.unit2.WeakActionTask
 import app.questions2.FillGapsBridge
-import quiz.Question
+import com.ixnolor.android.core.domain.entities.unit.Question
 import rxutils.addToComposite
 import rxutils.observeDefault
 import rxutils.observeElement
@@ -34,7 +34,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
             // 800-32-16-8 = 744.
             val height = try {
                 // Layout params without margins count as zero margin.
-                bindingSubmit.submitContainer.y.toInt() - binding.root.paddingTop - binding.root.paddingBottom -
+                bindingSubmit.container.y.toInt() - binding.rootLayout.paddingTop - binding.rootLayout.paddingBottom -
                     ((bindingQuestion.htmlView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
                     ((bindingQuestion.htmlView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) -
                     bindingQuestion.htmlView.paddingTop - bindingQuestion.htmlView.paddingBottom
@@ -50,14 +50,14 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
     override fun questionTextHeight(): Int = availableAnswersHeight()
 
     override fun getSubmitButton(): QuestionSubmitButton {
-        return bindingSubmit.submitBtn
+        return bindingSubmit.submitButton
     }
 
-    val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
+    val bindingQuestion by viewBinding { ExpandableTextBinder.bindingFactory.invoke(it) as ExpandableHtmlViewBinding }
 
-    val binding by viewBinding(FragmentQuestionFillTheGapsBinding::bind)
+    val binding by viewBinding { FillTheGapsBinder.bindingFactory.invoke(it) as ExpandableHtmlCardBinding }
 
-    private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
+    private val bindingSubmit by viewBinding { SubmitButtonBinder.bindingFactory.invoke(it) as SubmitButtonBinding }
 
     private val questionArguments by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireArguments() }
 
@@ -68,7 +68,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
         // Held weakly so the height listener does not keep this fragment reachable.
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.setOnHeightChanged(WeakActionTask(reference, 15))
+        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 15).invoke() }
         val pickerTags = answerSubject
             .observeDefault()
             .shared()
@@ -91,7 +91,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
     override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
         with(bindingQuestion) {
             htmlView.updateMaxHeight(height)
-            htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
+            htmlView.enableTapToExpandContract = enableTapToExpandContract
         }
     }
 

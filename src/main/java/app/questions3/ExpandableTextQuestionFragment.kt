@@ -1,6 +1,9 @@
 package app.questions3
 
-import app.binding.FragmentExtensions
+import app.binding.ConstraintRecyclerBinding
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.SubmitButtonBinding
+import app.binding.viewBinding
 import app.unit2.WeakActionTask
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
@@ -19,9 +22,6 @@ import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentQuestionExpandableTextBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionLikertScaleBinding
-import com.ixnolor.android.application.databinding.FragmentQuestionSubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,15 +32,15 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   private val viewModel by viewModel<LikertScaleViewModel>()
 
   private val bindingQuestionDelegate =
-    FragmentExtensions.viewBinding(this, FragmentQuestionExpandableTextBinding::bind)
+    viewBinding { ExpandableTextBinder.BINDING.invoke(it) as ExpandableHtmlViewBinding }
   private val bindingQuestion by bindingQuestionDelegate
 
   private val bindingLikertDelegate =
-    FragmentExtensions.viewBinding(this, FragmentQuestionLikertScaleBinding::bind)
+    viewBinding { LikertScaleBinder.BINDING.invoke(it) as ConstraintRecyclerBinding }
   private val binding by bindingLikertDelegate
 
   private val bindingSubmitDelegate =
-    FragmentExtensions.viewBinding(this, FragmentQuestionSubmitButtonBinding::bind)
+    viewBinding { SubmitButtonBinder.BINDING.invoke(it) as SubmitButtonBinding }
   private val bindingSubmit by bindingSubmitDelegate
 
   private val answerAdapterDelegate =
@@ -56,7 +56,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   override fun answersScrollRange(): Int {
     // Any throw while reading the views yields 0 instead of propagating.
     return try {
-      binding.recyclerQuestions.computeVerticalScrollRange()
+      binding.recyclerView.computeVerticalScrollRange()
     } catch (t: Throwable) {
       0
     }
@@ -68,8 +68,8 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
    */
   override fun availableAnswersHeight(): Int {
     return try {
-      bindingSubmit.submitButtonContainer.y.toInt() - binding.root.heightWithMargins() -
-        bindingQuestion.htmlView.heightWithMargins() - binding.recyclerQuestions.heightWithMargins()
+      bindingSubmit.container.y.toInt() - binding.rootLayout.heightWithMargins() -
+        bindingQuestion.htmlView.heightWithMargins() - binding.recyclerView.heightWithMargins()
     } catch (t: Throwable) {
       0
     }
@@ -78,7 +78,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   override fun questionTextHeight(): Int {
     return try {
       val contentHeight = bindingQuestion.htmlView.contentHeight
-      contentHeight + binding.recyclerQuestions.marginTop + binding.recyclerQuestions.marginBottom
+      contentHeight + binding.recyclerView.marginTop + binding.recyclerView.marginBottom
     } catch (t: Throwable) {
       0
     }
@@ -86,7 +86,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
 
   override fun setupQuestionText(selectedIndex: Int, enableTapToExpandContract: Boolean) {
     bindingQuestion.htmlView.applyMaxHeight(selectedIndex)
-    bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
+    bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpandContract
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,14 +124,14 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   fun populateQuestions() {
     val questions = viewModel.peek()?.question?.questions.orEmpty()
 
-    binding.recyclerQuestions.layoutManager = LinearLayoutManager(context)
-    binding.recyclerQuestions.adapter = answerAdapter
+    binding.recyclerView.layoutManager = LinearLayoutManager(context)
+    binding.recyclerView.adapter = answerAdapter
 
     // Only the first question's scale decides the layout for every row.
     val answers = questions.firstOrNull()?.answerScale?.answers.orEmpty()
 
     val spacing = context?.resources?.getDimension(R.dimen.questionLikertCellSpacing)?.toInt() ?: 0
-    val answerTheme = ContextThemeWrapper(binding.root.context, R.style.AppTheme_QuestionLikertScaleAnswer)
+    val answerTheme = ContextThemeWrapper(binding.rootLayout.context, R.style.AppTheme_QuestionLikertScaleAnswer)
     // Text is measured in the answer style so the width matches what is drawn. The cell spacing is
     // added on top, and the result is 0 when there are no answers.
     val widestAnswer = (answers.maxOfOrNull { answerTheme.measureTextWidth(it.value) } ?: 0) + spacing
@@ -142,18 +142,17 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
       // answers need 840 and go vertical. A list not yet measured has width 0, so it goes
       // vertical.
       answers.isEmpty() || widestAnswer <= 0 -> LinearLayoutManager.VERTICAL
-      (answers.size * widestAnswer <= binding.recyclerQuestions.measuredWidth) -> LinearLayoutManager.HORIZONTAL
+      (answers.size * widestAnswer <= binding.recyclerView.measuredWidth) -> LinearLayoutManager.HORIZONTAL
 
       else -> LinearLayoutManager.VERTICAL
     }
     answerAdapter.spacing = widestAnswer
     answerAdapter.replace(questions)
 
-    bindingQuestion.htmlView.setHtml(viewModel.peek()?.question?.text?.base64.orEmpty())
+    bindingQuestion.htmlView.html = (viewModel.peek()?.question?.text?.base64.orEmpty())
 
     // Held weakly so the HTML view's height callback does not keep the fragment alive.
-    bindingQuestion.htmlView.setOnHeightChanged(
-      WeakActionTask(WeakReference(this), 19)
-    )
+    val heightTask = WeakActionTask(WeakReference(this), 19)
+    bindingQuestion.htmlView.onHeightChanged = { heightTask.invoke() }
   }
 }

@@ -8,7 +8,6 @@ import attachments.AttachmentSelected;
 import app.twofactor.TwoFactorViewModel;
 import app.binding.MessageComposerBinding;
 import buttons.FileAttachmentTask;
-import calls.ApiCall;
 import app.sectionlist.SessionDiffCallback;
 import app.quiz.choice.ChoiceAdapter;
 import choice.ChoiceQuestionFragment;
@@ -40,7 +39,7 @@ import playcore.appupdate.PlayCoreException;
 import app.question.ui.BaseQuestionFragment;
 import recentsearch.RecentSearchDb;
 import com.ixnolor.android.core.platform.data.entities.generated.app.RecentSearchJson;
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 import app.dispatch4.Router;
 import app.screens.ScreenFactory;
 import screens.ScreenId;
@@ -57,7 +56,7 @@ import app.rx3.RxStream;
 import fragments.TaskRunnable;
 import textquestion.ExpandableTextQuestionFragment;
 import app.toolbar.attachment.ToolbarContentViewModel;
-import twofactor.AuthenticatorCodeViewModel;
+import twofactorlanding.TwoFactorLandingViewModel;
 import twofactor.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 import app.twofactor2.TwoFactorChallengeListener;
@@ -67,7 +66,7 @@ import verification.CodeInputEvent;
 import verification.CodeInputLoading;
 import verification.CodeInputStatus;
 import verification.ResultMapper;
-import verification.VerifyService;
+import app.verify.VerifyService;
 import app.ui.webview.SelfContainedWebviewFragment;
 import app.ui.webview.UrlIsHtml;
 import app.ui.core.WebViewOptions;
@@ -469,9 +468,9 @@ public final class DispatchFunction implements Function1 {
                 loginMgr.getClass();
                 // The backup code is checked against the current challenge, with device trust
                 // always false on this path.
-                ApiCall backupFlow = loginMgr.session.verifyBackupCode(challengeId, null, code, false, null);
+                io.reactivex.rxjava3.core.Observable backupFlow = loginMgr.session.verifyTotp(challengeId, null, code, false, null);
                 ResultMapper mapper = ResultMapper.IDENTITY;
-                return new io.reactivex.rxjava3.internal.operators.observable.K(backupFlow, mapper, 2);
+                return backupFlow.onErrorReturn(mapper);
             }
 
             case 26: {
@@ -479,7 +478,7 @@ public final class DispatchFunction implements Function1 {
                 TwoFactorCodeCompanion companion = TwoFactorCodeFragment.companion;
                 Intrinsics.checkNotNullParameter(state, "it");
                 TwoFactorCodeFragment fragment = (TwoFactorCodeFragment) captured;
-                MessageComposerBinding b = fragment.getBinding().codeInput;
+                MessageComposerBinding b = fragment.getBinding().included;
                 EditText messageInput = (EditText) b.messageInput;
                 MorphableButton actionButton = (MorphableButton) b.actionButton;
                 TextView titleText = b.titleText;
@@ -580,7 +579,7 @@ public final class DispatchFunction implements Function1 {
                 // The pair holds the entered code first and the trust-device flag second.
                 String code = (String) info.first;
                 boolean trustDevice = (Boolean) info.second;
-                AuthenticatorCodeViewModel viewModel = (AuthenticatorCodeViewModel) captured;
+                TwoFactorLandingViewModel viewModel = (TwoFactorLandingViewModel) captured;
                 TwoFactorAuthChallengeJson challenge = viewModel.state.challenge;
                 String challengeId = challenge != null ? challenge.challengeId : null;
                 // Same precondition as the backup-code path: the challenge must be set before

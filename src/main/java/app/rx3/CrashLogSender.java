@@ -255,7 +255,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
          default:
             // Any error switches loading off and is let through.
             Intrinsics.checkNotNullParameter((Throwable)value, "it");
-            ((LongRunningTask)this.target).loadingState.onNext(Boolean.FALSE);
+            ((LongRunningTask)this.target).loading.onNext(Boolean.FALSE);
             return true;
       }
    }

@@ -5,19 +5,17 @@ import app.attachments.AttachmentUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import app.device2.Logger2;
-import app.fragments.TaskHandle;
+import app.fragments.LongRunningTask;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
-import app.manifest.ManifestDocument;
-import app.result.FailureResult;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.search.ConditionCombiner;
-import app.serialization.JsonParser;
+import json.JsonParser;
 import serialization.MoshiJsonConverter;
-import app.text.MatchGroupList;
-import app.text.MatchGroups;
-import app.text.RegexMatch;
-import app.text.StringUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 import app.threading.AppSchedulers;
 import app.ui.core.WebViewOptions;
 import app.ui.core.WebViewUtil;
@@ -28,7 +26,7 @@ import app.collections.CommonUtils;
 
 import android.app.Application;
 import android.content.MutableContextWrapper;
-import android.support.v4.media.session.LazyProvider;
+import kotlin.LazyKt;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -66,7 +64,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
 
   public CourseUnit unit3;
 
-  public final TaskHandle longRunningTask;
+  public final LongRunningTask longRunningTask;
 
   public ScormViewModel(Logger2 log, Application application, JsonParser jsonSerialization, UnitUpdateTaskFactory unitCompletionHelperFactory, WebViewUtil webViewUtil, AppSchedulers schedulers) {
     super();
@@ -79,7 +77,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
     MutableContextWrapper contextWrapper = new MutableContextWrapper(application);
     CompletionStatus completionStatus = CompletionStatus.INCOMPLETE;
     this.state = new ScormUnitState(null, null, null, contextWrapper, null, null, completionStatus, false);
-    this.completionHelper = LazyProvider.lazyOf(new ScreenAction(11, this));
+    this.completionHelper = LazyKt.lazy(new ScreenAction(11, this));
     WebView hostView = new WebView(contextWrapper);
     // The SCORM content reports its progress through updateScormProgress
     hostView.addJavascriptInterface(this, "Android");
@@ -95,13 +93,13 @@ public final class ScormViewModel extends BaseUnitViewModel {
    * Returns group 1 of the first match that has more than one group and is either
    * marked as a SCO or has a group 1 containing scormUnitType.
    */
-  public static String findLaunchHref(ManifestDocument manifest, String scormUnitType) {
-    for (RegexMatch match : (List<RegexMatch>) CollectionsKt.toList(new FailureResult(0, manifest))) {
-      if (((MatchGroups) match.getGroups()).computeSize() <= 1) {
+  public static String findLaunchHref(Sequence manifest, String scormUnitType) {
+    for (MatchResult match : (List<MatchResult>) SequencesKt.toList(manifest)) {
+      if (match.getGroups().size() <= 1) {
         continue;
       }
-      String href = (String) ((MatchGroupList) match.getGroups()).get(1);
-      if (!StringUtils.containsIgnoreCase(match.getValue(), "adlcp:scormtype=\"sco\"", true) && (scormUnitType == null || !StringUtils.containsIgnoreCase(href, scormUnitType, true))) {
+      String href = match.getGroupValues().get(1);
+      if (!StringsKt.contains(match.getValue(), "adlcp:scormtype=\"sco\"", true) && (scormUnitType == null || !StringsKt.contains(href, scormUnitType, true))) {
         continue;
       }
       return href;

@@ -5,7 +5,7 @@ import app.media.UnitUpdateSender;
 import java.io.File;
 import java.net.URL;
 
-import app.content.ScormPackage;
+import zd.Scorm;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,11 +16,11 @@ public final class UnitInfo {
     public final File unitPathFile;
     public final URL serverBaseUrl;
     public final int courseId;
-    public final ScormPackage scorm;
+    public final Scorm scorm;
     public final UnitUpdateSender unitCompletionHelper;
     public final boolean compatibilityMode;
 
-    public UnitInfo(File unitPathFile, URL serverBaseUrl, int courseId, ScormPackage scorm, boolean compatibilityMode) {
+    public UnitInfo(File unitPathFile, URL serverBaseUrl, int courseId, Scorm scorm, boolean compatibilityMode) {
         this.unitPathFile = unitPathFile;
         this.serverBaseUrl = serverBaseUrl;
         this.courseId = courseId;
@@ -61,7 +61,7 @@ public final class UnitInfo {
         // With all references null, courseId 7 and compatibilityMode false: 217, then 6727, then
         // 6727*31+1237 = 209774.
         int hashCode2 = ((hashCode + (url == null ? 0 : url.hashCode())) * 31 + this.courseId) * 31;
-        ScormPackage scormPackage = this.scorm;
+        Scorm scormPackage = this.scorm;
         int hashCode3 = (hashCode2 + (scormPackage == null ? 0 : scormPackage.hashCode())) * 31;
         UnitUpdateSender unitUpdateSender = this.unitCompletionHelper;
         return (hashCode3 + (unitUpdateSender != null ? unitUpdateSender.hashCode() : 0)) * 31 + (this.compatibilityMode ? 1231 : 1237);
@@ -72,7 +72,7 @@ public final class UnitInfo {
         File file = this.unitPathFile;
         URL url = this.serverBaseUrl;
         int courseId = this.courseId;
-        ScormPackage scormPackage = this.scorm;
+        Scorm scormPackage = this.scorm;
         UnitUpdateSender unitUpdateSender = this.unitCompletionHelper;
         boolean compatibilityMode = this.compatibilityMode;
         StringBuilder sb = new StringBuilder();

@@ -72,7 +72,7 @@ import telemetry.TelemetryRecorder;
 
 import text.StringUtils;
 
-import theme.SnapshotStore;
+import profile.ProfileCache;
 
 import timeline.Timeline;
 import timeline.TimelinePeriod;
@@ -175,8 +175,8 @@ public final class BackgroundTask implements Runnable {
                 MainActivity activity = (MainActivity) ((WeakReference) owner).get();
                 if (activity != null) {
                     activity.setThemeChanging(true);
-                    androidx.constraintlayout.core.widgets.analyzer.e_2 state = SnapshotStore.state;
-                    state.c = true;
+                    ProfileCache state = ProfileCache.instance;
+                    state.startOnProfile = true;
                     // If the view is absent, the snapshot stays null and the image view receives a
                     // null bitmap.
                     View view = (ViewGroup) activity.findViewById(2131362740);
@@ -196,8 +196,8 @@ public final class BackgroundTask implements Runnable {
                             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
                         }
                     }
-                    state.i = snapshot;
-                    ((ImageView) activity.findViewById(2131362499)).setImageBitmap((Bitmap) state.i);
+                    state.bitmap = snapshot;
+                    ((ImageView) activity.findViewById(2131362499)).setImageBitmap(state.bitmap);
                     ((ImageView) ((MainActivity) this.payload).findViewById(2131362499)).setVisibility(0);
                     activity.startActivity(new Intent(activity, ThemeChangeSnapshotActivity.class));
                     // Zero enter and exit animations make the new activity appear without a

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calculates the diff for the captured callback and returns the result
  * directly. It never suspends.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDiffCallback this$0;
 
     public ActionCoroutine(SessionDiffCallback sessionDiffCallback, Continuation continuation) {

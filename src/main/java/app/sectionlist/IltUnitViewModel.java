@@ -4,7 +4,7 @@ import app.fragments.LongRunningTask;
 import app.mapping.TestUnitLoader;
 import app.threading.AppSchedulers;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
+import app.fragments.BaseViewModel;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class IltUnitViewModel extends BaseUnitViewModel {
         // The unit-loading task is registered in the constructor in FLAT_MAP mode, so unitLoader
         // exists before anything can trigger it. state starts with both fields null.
         IltUnitAction fetchUnitLoader = new IltUnitAction(this, 0);
-        this.unitLoader = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, fetchUnitLoader);
+        this.unitLoader = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, fetchUnitLoader);
     }
 
 }

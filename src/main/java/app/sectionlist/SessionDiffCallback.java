@@ -1,7 +1,7 @@
 package app.sectionlist;
 
 import adapterbinding.FragmentRecyclerBinder;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListOfActions;
 import app.questions3.LikertGroupAdapter;
 import app.quiz.choice.ChoiceAdapter;
@@ -43,10 +43,10 @@ public final class SessionDiffCallback extends DiffUtilCallback {
         switch (this.kind) {
             case 0: {
                 // Out-of-range positions give null and count as different rather than throwing.
-                SessionItemModel oldItem = (SessionItemModel) CollectionsKt.getOrNull(i, (ArrayList) this.oldList);
+                SessionItemModel oldItem = (SessionItemModel) CollectionsKt.getOrNull((ArrayList) this.oldList, i);
                 boolean same = false;
                 if (oldItem != null) {
-                    SessionItemModel newItem = (SessionItemModel) CollectionsKt.getOrNull(i2, (List) this.newList);
+                    SessionItemModel newItem = (SessionItemModel) CollectionsKt.getOrNull((List) this.newList, i2);
                     if (newItem != null) {
                         same = oldItem.equals(newItem);
                     }
@@ -73,10 +73,10 @@ public final class SessionDiffCallback extends DiffUtilCallback {
     public final boolean areItemsTheSame(int i, int i2) {
         switch (this.kind) {
             case 0: {
-                SessionItemModel oldItem = (SessionItemModel) CollectionsKt.getOrNull(i, (ArrayList) this.oldList);
+                SessionItemModel oldItem = (SessionItemModel) CollectionsKt.getOrNull((ArrayList) this.oldList, i);
                 boolean same = false;
                 if (oldItem != null) {
-                    SessionItemModel newItem = (SessionItemModel) CollectionsKt.getOrNull(i2, (List) this.newList);
+                    SessionItemModel newItem = (SessionItemModel) CollectionsKt.getOrNull((List) this.newList, i2);
                     // Session rows are matched by sessionId, so an edited session is reported as
                     // changed rather than removed and inserted.
                     if (newItem != null && oldItem.sessionId == newItem.sessionId) {

@@ -4,7 +4,7 @@ import app.graphics.ColorUtils;
 
 import app.collections.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.units.SessionStatus;
+import app.state.UiState;
 
 import android.graphics.Color;
 
@@ -21,7 +21,7 @@ import java.util.Locale;
 public final class SessionItemModel {
 
     public String label;
-    public final SessionStatus status;
+    public final UiState status;
     public final String multisessionName;
     public final List linkedSessions;
     public final int sessionId;
@@ -45,7 +45,7 @@ public final class SessionItemModel {
     public final String startTime;
     public final String monthText;
 
-    public SessionItemModel(SessionStatus status, String multisessionName, List linkedSessions, int sessionId,
+    public SessionItemModel(UiState status, String multisessionName, List linkedSessions, int sessionId,
                             Integer unitId, boolean isWebinar, Long earliestJoinTime, String location,
                             Long timestamp, Integer duration, Integer capacity, Integer registeredUsers,
                             String name, String description, String instructorName, String instructorAvatar,

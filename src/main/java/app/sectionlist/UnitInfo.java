@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.units.SessionStatus;
+import app.state.UiState;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public final class UnitInfo {
     public final Object sessions;
     public final int courseId;
     public final int unitId;
-    public final SessionStatus status;
+    public final UiState status;
     public final SessionItemModel registeredSession;
 
     /**
      * sessions is typed List here but held as Object. Equality uses the list's own equals, so the
      * same elements in the same order match.
      */
-    public UnitInfo(List sessions, int courseId, int unitId, SessionStatus status, SessionItemModel registeredSession) {
+    public UnitInfo(List sessions, int courseId, int unitId, UiState status, SessionItemModel registeredSession) {
         this.sessions = sessions;
         this.courseId = courseId;
         this.unitId = unitId;

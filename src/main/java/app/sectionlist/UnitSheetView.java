@@ -25,7 +25,7 @@ import eh.ProcessorUtils;
 import app.koin.KoinExtensions;
 import app.koin.scope.KoinScope;
 import app.koin.component.KoinComponent;
-import app.units.SessionStatus;
+import app.state.UiState;
 import app.compat.ColorCompat;
 import app.drawable.DrawableUtils;
 import app.viewbinding.ViewBindings;
@@ -43,7 +43,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
     public final ConstraintLayout rootLayout;
     public final boolean dismissible;
 
-    public UnitSheetView(SessionStatus status, String instructorName, String instructorAvatarUrl, Context context) {
+    public UnitSheetView(UiState status, String instructorName, String instructorAvatarUrl, Context context) {
         Intrinsics.checkNotNullParameter(instructorName, "instructorName");
         Intrinsics.checkNotNullParameter(instructorAvatarUrl, "instructorAvatarUrl");
         // The loader is created lazily, on first getValue. SYNCHRONIZED mode makes concurrent

@@ -12,7 +12,7 @@ import app.ui.core.WebViewUtil;
 import app.ui.player.RetryErrorView;
 import app.webview3.WebViewHost;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.DialogExtensions;
 import android.webkit.WebView;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson;
@@ -91,7 +91,7 @@ public final class TermsContinuation implements Function1 {
                     DialogManager dialogManager = (DialogManager) ((Lazy) termsFragment.viewModelFactory).getValue();
                     String title = termsFragment.getString(2131887105);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    b_2.C(dialogManager, title, termsFragment.getString(2131887104), false, null, null, false, null, null, null, 508);
+                    DialogExtensions.showMessage(dialogManager, title, termsFragment.getString(2131887104), false, null, null, false, null, null, null, 508);
                 } else {
                     MainThreadExecutor.run(new TermsDialogAction(termsFragment, 3));
                 }

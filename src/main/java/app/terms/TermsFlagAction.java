@@ -51,7 +51,7 @@ public final class TermsFlagAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return CoreUtils.startWith(y_2.M(((AlvoNixViewModel) obj3).navigator.observe(true).l(AlvoNixMapper.selectedFlagExtractor), (ViewEventObservable) obj2), Boolean.FALSE);
+                return CoreUtils.startWith(y_2.M(((AlvoNixViewModel) obj3).navigator.observe(true).map(AlvoNixMapper.selectedFlagExtractor), (ViewEventObservable) obj2), Boolean.FALSE);
         }
     }
 }

@@ -5,24 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.ApiExecutor;
+import app.domain.MessageRepository;
 import app.consumers.RepositoryConsumer;
 import app.courses.testing.ResponseMapper;
 import app.courses.testing.UserRepository;
 import app.html.ResultWrapper;
 import app.mapping.LoginManager;
-import app.requests.UserApiCall;
+import app.admin.ui.FunctionSwitch;
 import app.threading.DefaultSchedulerProvider;
 
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
 
 import kotlin.Unit;
 
-import app.collections.y_2;
+import app.collections.CommonUtils;
 
 /**
  * Stream steps for the terms screen picked by mode: 0 loads the terms, 1 accepts them, 2 caches a
@@ -50,22 +48,22 @@ public final class TermsLoadingAction implements Function1 {
                 String termsText;
                 // Reuse the already loaded terms when they have text, otherwise fetch them.
                 if (termsResponseJson == null || (termsText = termsResponseJson.termsText) == null || termsText.length() <= 0) {
-                    ApiExecutor api = termsViewModel.loginUseCase.usersRepository.api;
-                    l = ApiExecutor.execute(api, new UserApiCall(10)).l(ResponseMapper.termsMapper).l(app.mapping.ResponseMapper.termsPassthrough);
+                    MessageRepository api = termsViewModel.loginUseCase.usersRepository.serverAPI;
+                    l = MessageRepository.queryFolder(api, new FunctionSwitch(10)).map(ResponseMapper.termsMapper).map(app.mapping.ResponseMapper.IDENTITY_TERMS);
                 } else {
-                    l = Observable.k(termsResponseJson);
+                    l = Observable.just(termsResponseJson);
                 }
                 return l;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 UserRepository userRepository = termsViewModel.loginUseCase.usersRepository;
-                ApiExecutor api2 = userRepository.api;
+                MessageRepository api2 = userRepository.serverAPI;
                 // The accept request runs on the repository's background serial scheduler.
-                h_2 request = ApiExecutor.execute(api2, new UserApiCall(12)).n(((DefaultSchedulerProvider) userRepository.schedulers).getBackgroundSerial());
+                Observable request = MessageRepository.queryFolder(api2, new FunctionSwitch(12)).observeOn(((DefaultSchedulerProvider) userRepository.schedulers).getBackgroundSerial());
                 RepositoryConsumer consumer = new RepositoryConsumer(3, userRepository);
                 // Before mapping, the response passes through a RepositoryConsumer built with mode
                 // 3 on the repository.
-                return new s_2(request, consumer, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).l(ResponseMapper.termsAcceptanceMapper).l(app.mapping.ResponseMapper.termsAcceptancePassthrough);
+                return request.doOnNext(consumer).map(ResponseMapper.termsAcceptanceMapper).map(app.mapping.ResponseMapper.IDENTITY_TERMS_ACCEPTANCE);
             case 2:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
@@ -77,7 +75,7 @@ public final class TermsLoadingAction implements Function1 {
                 LoginManager loginManager = termsViewModel.loginUseCase;
                 // Rejecting forces a sign-out with reason TermsOfServiceRejected, then runs
                 // onDismiss if one is set.
-                y_2.E(loginManager.session, false, ForceSignOutReason.TermsOfServiceRejected, 1);
+                CommonUtils.signOutUser(loginManager.session, false, ForceSignOutReason.TermsOfServiceRejected);
                 Function0 actionCallback = termsViewModel.state.onDismiss;
                 if (actionCallback != null) {
                     actionCallback.invoke();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
+import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.hardware.display.DisplayManager
@@ -38,12 +39,11 @@ import io.realm.RealmHelpers
 import app.core.SdkComponent
 import app.core.handler.InstabugCoreHandler
 import app.message.FolderRecord
-import app.data.unit.AnswerDb
-import app.data.unit.ChildAnswerDb
+import app.data.realm.KeyValueEntity as AnswerDb
+import app.data.realm.OptionEntity as ChildAnswerDb
 import app.data.realm.QuestionAnswersDb
-import app.domain.unit.ChildAnswer
-import app.domain.unit.QuestionAnswers
-import app.drawable.DrawableLoader
+import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
 import app.logging.InstabugLog
 import app.message.MessageSender
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
@@ -61,7 +61,7 @@ import app.storage.StorageRouter
 import app.visibility.ResolvedVisibility
 import app.visibility.VisibilityKind
 import app.visibility.VisibilityMapper
-import app.widget.ColorResource
+import androidx.appcompat.widget.TintTypedArray as ColorResource
 import io.realm.b0_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -203,16 +203,16 @@ abstract class AppTraceUtils {
             return context.resources.configuration.fontScale >= 1.3f
         }
 
-        // A resource reference is resolved through CrashReportHelper first. A resource id of 0
+        // A resource reference is resolved through AppCompatResources first. A resource id of 0
         // means the attribute holds no reference, and a null lookup falls back to the wrapped
         // value.
         @JvmStatic
         fun getWrappedColorStateList(context: Context, colorResource: ColorResource, index: Int): ColorStateList? {
-            val values = colorResource.wrapped as TypedArray
+            val values = colorResource.wrappedTypeArray as TypedArray
             if (values.hasValue(index)) {
                 val resourceId = values.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = CrashReportHelper.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -226,7 +226,7 @@ abstract class AppTraceUtils {
             if (attrs.hasValue(index)) {
                 val resourceId = attrs.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val stateList = CrashReportHelper.getColorStateList(context, resourceId)
+                    val stateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (stateList != null) {
                         return stateList
                     }
@@ -242,7 +242,7 @@ abstract class AppTraceUtils {
             if (attrs.hasValue(index)) {
                 val resourceId = attrs.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = DrawableLoader.load(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -432,8 +432,8 @@ abstract class AppTraceUtils {
         @JvmStatic
         fun resolveFunctionReturnType(function: ProtoFunction, typeTable: TypeTable): RealmList {
             return when {
-                (function.flags and 8) == 8 -> function.returnType
-                (function.flags and 16) == 16 -> typeTable.get(function.returnTypeId)
+                function.hasReturnType() -> function.returnType
+                function.hasReturnTypeId() -> typeTable.get(function.returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Function")
             }
         }
@@ -441,8 +441,8 @@ abstract class AppTraceUtils {
         @JvmStatic
         fun resolvePropertyReturnType(property: ProtoProperty, typeTable: TypeTable): RealmList {
             return when {
-                (property.flags and 8) == 8 -> property.returnType
-                (property.flags and 16) == 16 -> typeTable.get(property.returnTypeId)
+                property.hasReturnType() -> property.returnType
+                property.hasReturnTypeId() -> typeTable.get(property.returnTypeId)
                 else -> throw IllegalStateException("No returnType in ProtoBuf.Property")
             }
         }
@@ -451,8 +451,8 @@ abstract class AppTraceUtils {
         @JvmStatic
         fun resolveValueParameterType(valueParameter: ProtoValueParameter, typeTable: TypeTable): RealmList {
             return when {
-                (valueParameter.flags and 4) == 4 -> valueParameter.type
-                (valueParameter.flags and 8) == 8 -> typeTable.get(valueParameter.typeId)
+                valueParameter.hasType() -> valueParameter.type
+                valueParameter.hasTypeId() -> typeTable.get(valueParameter.typeId)
                 else -> throw IllegalStateException("No type in ProtoBuf.ValueParameter")
             }
         }
@@ -463,7 +463,7 @@ abstract class AppTraceUtils {
         fun resolveReceiverType(function: ProtoFunction, typeTable: TypeTable): RealmList? {
             return when {
                 function.hasReceiverType() -> function.receiverType
-                (function.flags and 64) == 64 -> typeTable.get(function.receiverTypeId)
+                function.hasReceiverTypeId() -> typeTable.get(function.receiverTypeId)
                 else -> null
             }
         }
@@ -493,13 +493,13 @@ abstract class AppTraceUtils {
             }
         }
 
-        // Bit 256 marks an inline expanded type and bit 512 a table id. Otherwise the result is
+        // Bit 256 marks an inline outer type and bit 512 a table id. Otherwise the result is
         // null.
         @JvmStatic
         fun resolveExpandedType(type: RealmList, typeTable: TypeTable): RealmList? {
             return when {
-                (type.flags and 256) == 256 -> type.expandedType
-                (type.flags and 512) == 512 -> typeTable.get(type.expandedTypeId)
+                type.hasOuterType() -> type.outerType
+                type.hasOuterTypeId() -> typeTable.get(type.outerTypeId)
                 else -> null
             }
         }
@@ -592,32 +592,31 @@ abstract class AppTraceUtils {
         fun toQuestionAnswersDb(questionAnswers: QuestionAnswers, excludedFields: List<String>?): QuestionAnswersDb {
             val questionAnswersDb = QuestionAnswersDb()
             if (excludedFields == null || !excludedFields.contains("answers")) {
-                questionAnswersDb.replaceAnswers(questionAnswers.answerItems().map { answer ->
+                questionAnswersDb.replaceAnswers(questionAnswers.answerList.map { answer ->
                     val answerDb = AnswerDb()
                     answerDb.key = answer.key
-                    answerDb.updateValue(answer.value)
+                    answerDb.value = answer.value
                     answerDb.type = answer.type
-                    answerDb.feedback = answer.feedback()
-                    answerDb.position = answer.position()
+                    answerDb.text = answer.text
+                    answerDb.points = answer.points
                     answerDb
                 }.toMutableList())
             }
             if (excludedFields == null || !excludedFields.contains("childAnswers")) {
                 // Nested question answers are converted recursively with no exclusions, whatever
                 // was excluded at this level.
-                val childAnswers: List<ChildAnswer> = questionAnswers.childAnswerItems().map { childAnswer ->
+                val childAnswers: List<ChildAnswer> = questionAnswers.childAnswerList.map { childAnswer ->
                     val childAnswerDb = ChildAnswerDb()
                     childAnswerDb.id = childAnswer.id
-                    val nested = childAnswer.questionAnswers()?.let { toQuestionAnswersDb(it, null) }
-                    childAnswerDb.questionAnswers = nested as? QuestionAnswersDb
+                    val nested = childAnswer.answers?.let { toQuestionAnswersDb(it, null) }
+                    childAnswerDb.answers = nested as? QuestionAnswersDb
                     childAnswerDb
                 }.toMutableList()
-                // Clearing first makes this a replace rather than an append.
-                questionAnswersDb.childAnswers.clear()
-                questionAnswersDb.childAnswers.addAll(childAnswers.map { it as ChildAnswerDb })
+                // The setter clears the list first, so this is a replace rather than an append.
+                questionAnswersDb.childAnswerList = childAnswers
             }
             if (excludedFields == null || !excludedFields.contains("isDragAndDropOrOrder")) {
-                questionAnswersDb.dragAndDropOrOrder = questionAnswers.isDragAndDropOrOrder()
+                questionAnswersDb.ordered = questionAnswers.ordered
             }
             if (excludedFields == null || !excludedFields.contains("order")) {
                 questionAnswersDb.order = questionAnswers.order

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
-import entity.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import entity.UnitSettings;
 
 import errors.UnexpectedCaseException;
@@ -34,7 +34,7 @@ public final class UnitState {
     public boolean isSynced;
     public boolean isDirty;
 
-    public final void update(Unit unit) {
+    public final void update(CourseUnit unit) {
         unitId = unit.getId();
         Boolean hidden = unit.isHidden();
         boolean playableFallback = false;

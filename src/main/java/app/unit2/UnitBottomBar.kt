@@ -14,7 +14,7 @@ import app.toolbar.BottomToolbarHolder
 import app.view.fadeIn
 import com.ixnolor.android.application.R
 import app.binding.BannerBinding
-import com.ixnolor.android.application.databinding.FragmentUnitBinding
+import app.binding.FragmentUnitBinding
 import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.unit.UnitType

@@ -14,12 +14,12 @@ import feedback.DialogHandle;
 import feedback.MoodManager;
 import feedback.MoodTrigger;
 import feedback.UnitUpdateResult;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 handles the unit update result: target is the unit, sink the emitter and state the view
  * model. Every other kind handles the step-up dialog buttons.
  */
-public final class UnitCompletionCallback implements PairCallback {
+public final class UnitCompletionCallback implements Function2 {
     public final int kind;
     public final Object target;
     public final Object sink;
@@ -38,8 +38,8 @@ public final class UnitCompletionCallback implements PairCallback {
             case 0: {
                 final UnitUpdate update = (UnitUpdate) o;
                 final UnitUpdateResult result = (UnitUpdateResult) o2;
-                Intrinsics.requireParam(update, "<unused var>");
-                Intrinsics.requireParam(result, "result");
+                Intrinsics.checkNotNullParameter(update, "<unused var>");
+                Intrinsics.checkNotNullParameter(result, "result");
                 final CourseUnit unit = (CourseUnit) this.target;
                 // A mood trigger needs both a unit and a server response. The result is emitted in
                 // every case.
@@ -58,8 +58,8 @@ public final class UnitCompletionCallback implements PairCallback {
             default: {
                 final DialogHandle dialog = (DialogHandle) o;
                 final DialogButton button = (DialogButton) o2;
-                Intrinsics.requireParam(dialog, "dialog");
-                Intrinsics.requireParam(button, "button");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(button, "button");
                 // Buttons from any other dialog are ignored.
                 if (Intrinsics.equal(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
                     ((StepUpState) this.target).dialogState = null;

@@ -22,7 +22,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 import content.ContentFragment
 import contentbase.BaseContentFragment
 import contextutil.findActivity
-import databinding.FragmentUnitBinding
+import app.binding.FragmentUnitBinding
 import entities.CourseUnit
 import footer.SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable

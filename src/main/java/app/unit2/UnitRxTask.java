@@ -234,13 +234,13 @@ public final class UnitRxTask implements EmitterSubscriber, ValueTask, ListenerA
             // applies or commits the edit.
             case 4: {
                 final PrefsEditor prefsEditor = (PrefsEditor) this.source;
-                Intrinsics.requireParam(prefsEditor, "this$0");
+                Intrinsics.checkNotNullParameter(prefsEditor, "this$0");
                 prefsEditor.editor.putInt((String) this.data, this.unitId);
                 return prefsEditor;
             }
             default: {
                 final PrefsReader prefsReader = (PrefsReader) this.source;
-                Intrinsics.requireParam(prefsReader, "this$0");
+                Intrinsics.checkNotNullParameter(prefsReader, "this$0");
                 // Here unitId is the second argument to getInt, not a unit id. A key that is not a
                 // String fails at the cast.
                 return prefsReader.preferences.getInt((String) this.data, this.unitId);

@@ -8,7 +8,7 @@ import app.media.UnitUpdateTaskFactory;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.collections.CollectionsKt;
 import app.download.AccountsStore;
 import courses.Course;
@@ -19,7 +19,7 @@ import app.device2.ServiceRegistry;
 import app.dispatch4.ScreenCache;
 import app.feedback2.InstabugReporter;
 import media.proxy.ProxyServer;
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * View model of the single unit screen.
@@ -38,8 +38,8 @@ public final class UnitViewModel extends BaseViewModel {
 
     public final UnitViewState state;
 
-    public final DisposableBag queue;
-    public final EventSubject subject;
+    public final CompositeDisposable queue;
+    public final PublishSubject subject;
 
     public final app.fragments.LongRunningTask loadTask;
 
@@ -61,15 +61,15 @@ public final class UnitViewModel extends BaseViewModel {
             MoodManager moodManager,
             TestUnitLoader useCase
     ) {
-        Intrinsics.requireParam(crashLog, "crashLog");
-        Intrinsics.requireParam(log, "log");
-        Intrinsics.requireParam(config, "config");
-        Intrinsics.requireParam(schedulers, "schedulers");
-        Intrinsics.requireParam(webServer, "webServer");
-        Intrinsics.requireParam(unitCompletionHelperFactory, "unitCompletionHelperFactory");
-        Intrinsics.requireParam(router, "router");
-        Intrinsics.requireParam(moodManager, "moodManager");
-        Intrinsics.requireParam(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(webServer, "webServer");
+        Intrinsics.checkNotNullParameter(unitCompletionHelperFactory, "unitCompletionHelperFactory");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(moodManager, "moodManager");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
 
         this.log = log;
         this.config = config;
@@ -81,8 +81,8 @@ public final class UnitViewModel extends BaseViewModel {
         this.useCase = useCase;
         this.state = new UnitViewState();
 
-        this.subject = EventSubject.create();
-        this.queue = new DisposableBag();
+        this.subject = PublishSubject.create();
+        this.queue = new CompositeDisposable();
 
         // The proxy server starts with the view model and is stopped in release, so it runs for
         // exactly this view model's lifetime.
@@ -99,14 +99,14 @@ public final class UnitViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void release() {
+    public final void onCleared() {
         // Base cleanup runs first. The server's running flag is cleared only after its HTTP server
         // is stopped.
-        super.release();
+        super.onCleared();
 
         // Stop the proxy server.
         final ProxyServer webServer = this.webServer;
-        webServer.httpServer.stop();
+        webServer.cache.stop();
         webServer.running = false;
     }
 
@@ -116,7 +116,7 @@ public final class UnitViewModel extends BaseViewModel {
      * thread.
      */
     public final io.reactivex.rxjava3.internal.operators.observable.h_2 loadUnit(final int position) {
-        final CourseUnit unit = (CourseUnit) CollectionsKt.getOrNull(position, state.unitCache);
+        final CourseUnit unit = (CourseUnit) CollectionsKt.getOrNull(state.unitCache, position);
         final int courseId = state.courseId;
         final int unitId = unit != null ? unit.getId() : -1;
         return useCase

@@ -1,7 +1,6 @@
 package app.unit2;
 
 import actions.FragmentRunnable;
-import androidx.constraintlayout.core.widgets.analyzer.SharedStateStore;
 import app.coursedetails.CourseDetailsFragment;
 import app.profile.ProfileFragment;
 import app.profile.ProfileThemeChangeState;
@@ -23,7 +22,7 @@ import app.unit.empty.EmptyUnitFragment;
 import app.unit.youtube.YoutubeUnitFragment;
 import app.units.assignment.AssignmentUnitFragment;
 import app.units.web.WebUnitFragment;
-import cache.ProfileCacheHolder;
+import profile.ProfileCache;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
@@ -184,7 +183,7 @@ public final class WeakActionTask implements Function0 {
 				ProfileFragment fragment = (ProfileFragment) reference.get();
 				if (fragment != null) {
 					PropertyRef[] properties = ProfileFragment.$$delegatedProperties;
-					SharedStateStore store = ProfileCacheHolder.store;
+					ProfileCache store = ProfileCache.instance;
 					// Profile state saved under "profile" in the shared store is read once. A
 					// missing or wrongly typed entry restores page 0 and scroll position 0.
 					Map values = (Map) store.values;
@@ -211,10 +210,10 @@ public final class WeakActionTask implements Function0 {
 						fragment.getBinding().scrollView.scrollTo(0, savedState != null ? savedState.scrollPosition : 0);
 						fragment.recyclerState = savedState != null ? savedState.recyclerState : null;
 					} catch (Throwable ignored) {}
-					SharedStateStore clearedStore = ProfileCacheHolder.store;
+					ProfileCache clearedStore = ProfileCache.instance;
 					// The store is disabled and emptied again after use, even if it was refilled
 					// during the restore.
-					clearedStore.enabled = false;
+					clearedStore.startOnProfile = false;
 					clearedStore.values = null;
 					CompatActivity host = fragment.getHostActivity();
 					if (host instanceof MainActivity) {

@@ -31,8 +31,7 @@ import app.ui.player.UrlRouter;
 
 import app.util2.CoreUtils;
 
-import session.ProfileCache;
-import session.ProfileCacheHolder;
+import app.configuration.ConfigStore;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -81,9 +80,9 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onHideCustomView() {
-        ProfileCacheHolder.INSTANCE.getClass();
+        ConfigStore.instance.getClass();
         // Without a live MainActivity nothing happens, and the platform callback is not notified.
-        Activity activity = (Activity) ((WeakReference) ProfileCache.INSTANCE.activityRef).get();
+        Activity activity = (Activity) ((WeakReference) ConfigStore.instance.activity.activityRef).get();
         MainActivity mainView = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainView == null) {
             return;
@@ -192,8 +191,8 @@ public final class AppWebChromeClient extends WebChromeClient {
 
         new WeakReference<>(view);
 
-        ProfileCacheHolder.INSTANCE.getClass();
-        Activity activity = (Activity) ((WeakReference) ProfileCache.INSTANCE.activityRef).get();
+        ConfigStore.instance.getClass();
+        Activity activity = (Activity) ((WeakReference) ConfigStore.instance.activity.activityRef).get();
         MainActivity mainView = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainView == null) {
             return;

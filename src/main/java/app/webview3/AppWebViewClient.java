@@ -26,18 +26,14 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.realm.TransactionWrapper;
 
 import app.ui.player.DeepLinkHandler;
 import app.ui.player.ExternalUrlHandler;
 import app.ui.player.UrlRouter;
 
-import app.attachments.MultiCallback;
+import androidx.webkit.WebViewAssetLoader;
 import kotlin.collections.CollectionsKt;
 import app.device2.Logger2;
-import assetio.AssetReader;
-import assetloader.AssetRoute;
-import assetloader.AssetRouteHandler;
 import logging.LogHelpers;
 import media.proxy.ProxyServer;
 import surveys.ErrorLogger;
@@ -62,7 +58,7 @@ public final class AppWebViewClient extends WebViewClient {
     public final ActionCallback startListener;
     public final ActionCallback commitListener;
     public final ActionCallback finishListener;
-    public final MultiCallback handlers;
+    public final WebViewAssetLoader handlers;
 
     public final Logger2 log;
     public final ProxyServer webServer;
@@ -78,11 +74,11 @@ public final class AppWebViewClient extends WebViewClient {
      */
     public boolean initialLoad;
     public final WebViewOptions settings;
-    public final TransactionWrapper authHandler;
+    public final Function1 authHandler;
 
     public String pageUrl;
 
-    public AppWebViewClient(Logger2 log, ProxyServer webServer, MultiCallback interceptors, WebViewOptions webViewOptions, Function1 function1, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, TransactionWrapper transactionWrapper) {
+    public AppWebViewClient(Logger2 log, ProxyServer webServer, WebViewAssetLoader interceptors, WebViewOptions webViewOptions, Function1 function1, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, Function1 transactionWrapper) {
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(webServer, "webServer");
         this.log = log;
@@ -169,55 +165,10 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
-        WebResourceResponse response;
-        InputStream inputStream;
         Intrinsics.checkNotNullParameter(request, "request");
-        Uri uri = request.getUrl();
-        // handlers.target must be an ArrayList of AssetRoute; the first route that matches answers
-        // the request.
-        Iterator it = ((ArrayList) handlers.target).iterator();
-        while (it.hasNext()) {
-            AssetRoute interceptor = (AssetRoute) it.next();
-            interceptor.getClass();
-            // Only https requests match, because an http scheme fails the first test. The
-            // authority must be equal and the path must start with the route's prefix.
-            AssetRouteHandler handler = ((!uri.getScheme().equals("http")) && (uri.getScheme().equals("http") || uri.getScheme().equals("https")) && uri.getAuthority().equals(interceptor.authority) && uri.getPath().startsWith(interceptor.pathPrefix)) ? interceptor.handler : null;
-            if (handler != null) {
-                // replaceFirst treats the prefix as a regular expression. With prefix "/assets/",
-                // "/assets/img/a.png" becomes "img/a.png".
-                String assetPath = uri.getPath().replaceFirst(interceptor.pathPrefix, "");
-                try {
-                    AssetReader assetReader = handler.assetReader;
-                    // Asset paths are relative, so a single leading slash is dropped
-                    String relativePath;
-                    // A path of exactly "/" is left unchanged.
-                    if (assetPath.length() > 1 && assetPath.charAt(0) == '/') {
-                        relativePath = assetPath.substring(1);
-                    } else {
-                        relativePath = assetPath;
-                    }
-                    InputStream stream = assetReader.context.getAssets().open(relativePath, 2);
-                    // .svgz assets are gunzipped before serving; the MIME type is still guessed
-                    // from the original path.
-                    if (relativePath.endsWith(".svgz")) {
-                        inputStream = new GZIPInputStream(stream);
-                    } else {
-                        inputStream = stream;
-                    }
-                    String mimeType = AssetReader.guessMimeType(assetPath);
-                    response = new WebResourceResponse(mimeType, null, inputStream);
-                    return response;
-                } catch (IOException e) {
-                    Log.e("WebViewAssetLoader", "Error opening asset path: " + assetPath, e);
-                    // On a failed open an empty response is returned rather than null, so the
-                    // WebView does not fall back to the network.
-                    response = new WebResourceResponse(null, null, null);
-                    return response;
-                }
-            }
-        }
-        // Returning null lets the WebView load the request itself.
-        return null;
+        // Requests the asset loader's routes match are answered from the app's assets; null lets
+        // the WebView load the request itself.
+        return handlers.shouldInterceptRequest(request.getUrl());
     }
 
     @Override
@@ -251,12 +202,12 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        TransactionWrapper transactionWrapper = authHandler;
+        Function1 transactionWrapper = authHandler;
         // Without an auth handler the platform default runs.
         if (transactionWrapper == null) {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         } else {
-            transactionWrapper.handle(httpAuthHandler);
+            transactionWrapper.invoke(httpAuthHandler);
         }
     }
 

@@ -369,7 +369,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         fun getBugReportDirectory(context: Context?, bugId: String?): String? {
             // Null unless both arguments are present. The returned path always ends with "/".
             if (bugId != null && context != null) {
-                return q8.b_2.u(context).absolutePath + "/bug_reporting/Bug_" + bugId + "/"
+                return app.instabug.util.getInstabugDir(context).absolutePath + "/bug_reporting/Bug_" + bugId + "/"
             }
             return null
         }

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import app.admin.ui.FunctionSwitch
 import app.admin.ui.PairCombiner
-import app.di.LazyViewModelFactory
+import twofactorlanding.TwoFactorLandingViewModel
 import app.dialog.CheckedChangeListener
+import app.binding.viewBinding
 import app.fragments.AppBaseFragment
 import app.input.CodeInputWatcher
-import app.navigation.ActivityNavigator
 import app.lambda.DispatchLambda
 import ui.rxbinding.ViewValueObservable
 import app.rx.schedulers.asDefaultSubscribeObservable
@@ -29,9 +29,8 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentTwoFactorAuthenticatorCodeBinding
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
-import io.reactivex.rxjava3.internal.operators.observable.s_2
 import kotlin.LazyThreadSafetyMode
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authenticator_code) {
     companion object {
@@ -47,11 +46,13 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
      * Assigned in onViewCreated only once both trust_switch and trust_summary are found.
      */
     private lateinit var trustSwitch: SwitchCompat
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyViewModelFactory(2, this))
-    private val binding by android.support.v4.media.session.b_2.I(this, FragmentTwoFactorAuthenticatorCodeBinding::bind)
+    /** Read from Java (ActionRunner kind 10) as a Lazy field. */
+    @JvmField
+    val viewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatchLambda(2, this))
+    val binding by viewBinding(FragmentTwoFactorAuthenticatorCodeBinding::bind)
     private val adapter by lazy(ScreenFactory(16, this))
     private val codeInputState = com.google.common.reflect.e_2.l0(StylePreset.DEFAULT, TwoFactorFunctions.presetSelector)
-    private val stateSubject = ValueSubject.createDefault(false)
+    private val stateSubject = BehaviorSubject.createDefault(false)
     /**
      * Hides the keyboard before leaving. Nested, the parent's back stack is popped; standalone,
      * the activity navigates back. Back is always consumed.
@@ -61,7 +62,7 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
         if (parentFragment != null) {
             parentFragmentManager.popBackStack()
         } else {
-            ActivityNavigator.navigateBack(requireActivity())
+            getScreenCache().goBack()
         }
         return true
     }
@@ -99,8 +100,8 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                         this
                     )
                 )
-                val twoFactorAuthChallengeJson: TwoFactorAuthChallengeJson? = (viewModel as LoginViewModel).loginState.twoFactorAuth
-                var maxTrustedDeviceDays: Number? = twoFactorAuthChallengeJson?.maxTrustedDeviceDays
+                val twoFactorAuthChallengeJson: TwoFactorAuthChallengeJson? = (viewModel.value as TwoFactorLandingViewModel).state.challenge
+                var maxTrustedDeviceDays: Number? = twoFactorAuthChallengeJson?.maxTrustDays
                 // An absent or non-positive value means no trust option: 0 hides the switch, 30
                 // shows it with "30" in the summary.
                 if (maxTrustedDeviceDays == null || maxTrustedDeviceDays.toInt() <= 0) {
@@ -120,15 +121,12 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 logoutView.setText(R.string.commons_log_out)
                 logoutView.setOnClickListener(ErrorActionListener(this, 1))
                 val includedBinding2 = binding.included
-                val codeChanges = s_2(
-                    (includedBinding2.messageInput as EditText).toTextChanges(),
-                    CodeInputWatcher(includedBinding2, this),
-                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-                ).asDefaultSubscribeObservable()
+                val codeChanges = (includedBinding2.messageInput as EditText).toTextChanges()
+                    .doOnNext(CodeInputWatcher(includedBinding2, this))
+                    .asDefaultSubscribeObservable()
                 val trustChanges = ViewValueObservable(trustSwitch).asDefaultSubscribeObservable()
                 val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable().asDefaultSubscribeObservable()
-                val loginViewModel = viewModel as LoginViewModel
+                val loginViewModel = viewModel.value as TwoFactorLandingViewModel
                 val verifyTask = loginViewModel.verifyTask
                 // Each click takes the latest code and switch state together; a click before both
                 // have emitted at least once is dropped.

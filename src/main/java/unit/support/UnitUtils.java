@@ -1,8 +1,7 @@
 package unit.support;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.EmptyList;
-import collections.ListFactory;
+import kotlin.collections.EmptyList;
 
 import com.google.common.reflect.AppUtils;
 
@@ -15,8 +14,8 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
 import app.core.util.DownloadQueueCleaner;
 
-import entities.Question;
-import entities.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -34,14 +33,13 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.Lazy;
 
-import listutil.SingleLists;
 
 import app.data.realm.UnitDb;
 
-import textutil.CoreUtils;
+import app.util2.CoreUtils;
 
 /**
  * Static helpers that classify units and derive their type, emptiness, attempt rules and question
@@ -53,7 +51,7 @@ abstract public class UnitUtils {
 	/**
 	 * Membership is checked with contains(); a type missing here makes isTrackable false.
 	 */
-	public static final List<UnitType> supportedTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> supportedTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.webpage
 		, UnitType.iframe
 		, UnitType.iframe_online_only
@@ -81,7 +79,7 @@ abstract public class UnitUtils {
 	/**
 	 * Same as supportedTypes without assignment and instructor.
 	 */
-	public static final List<UnitType> testableTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> testableTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.webpage
 		, UnitType.iframe
 		, UnitType.iframe_online_only
@@ -107,7 +105,7 @@ abstract public class UnitUtils {
 	/**
 	 * offlineTypes holds the same five entries.
 	 */
-	public static final List<UnitType> timedTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> timedTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.video
 		, UnitType.audio
 		, UnitType.audio_legacy
@@ -115,7 +113,7 @@ abstract public class UnitUtils {
 		, UnitType.scorm
 	});
 
-	public static final List<UnitType> offlineTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> offlineTypes = CollectionsKt.listOf(new UnitType[]{
 			  UnitType.video
 			, UnitType.audio
 			, UnitType.audio_legacy
@@ -123,7 +121,7 @@ abstract public class UnitUtils {
 			, UnitType.scorm
 	});
 
-	public static final List<UnitType> embeddableTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> embeddableTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.webpage
 		, UnitType.image
 		, UnitType.video
@@ -137,7 +135,7 @@ abstract public class UnitUtils {
 		, UnitType.assignment
 	});
 
-	public static final List<UnitType> gradableTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> gradableTypes = CollectionsKt.listOf(new UnitType[]{
 			  UnitType.webpage
 			, UnitType.image
 			, UnitType.video
@@ -150,26 +148,26 @@ abstract public class UnitUtils {
 			, UnitType.scorm
 	});
 
-	public static final List<UnitType> scormTypes = SingleLists.listOf(UnitType.scorm);
-	public static final List<UnitType> scormOnlyTypes = SingleLists.listOf(UnitType.scorm);
+	public static final List<UnitType> scormTypes = CollectionsKt.listOf(UnitType.scorm);
+	public static final List<UnitType> scormOnlyTypes = CollectionsKt.listOf(UnitType.scorm);
 
-	public static final List<UnitType> webOrUnitTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> webOrUnitTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.webpage
 		, UnitType.unit
 		, UnitType.image
 	});
 
-	public static final List<UnitType> videoHostTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> videoHostTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.youtube
 		, UnitType.vimeo
 	});
 
-	public static final List<UnitType> vimeoOrCraftTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> vimeoOrCraftTypes = CollectionsKt.listOf(new UnitType[]{
 			UnitType.vimeo
 			, UnitType.craft
 	});
 
-	public static final List<UnitType> instructorTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> instructorTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.scorm
 		, UnitType.assignment
 		, UnitType.instructor
@@ -177,7 +175,7 @@ abstract public class UnitUtils {
 
 	});
 
-	public static final List<UnitType> playableTypes = ListFactory.listOf(new UnitType[]{
+	public static final List<UnitType> playableTypes = CollectionsKt.listOf(new UnitType[]{
 		  UnitType.video
 		, UnitType.audio
 		, UnitType.audio_legacy
@@ -194,7 +192,7 @@ abstract public class UnitUtils {
 	 * Consulted only for empty units; a null server type counts as Unknown and is therefore
 	 * excluded.
 	 */
-	public static final List<UnitServerType> excludedServerTypes = ListFactory.listOf(new UnitServerType[]{
+	public static final List<UnitServerType> excludedServerTypes = CollectionsKt.listOf(new UnitServerType[]{
 			UnitServerType.Unknown
 			, UnitServerType.IFrame
 			, UnitServerType.Document
@@ -286,9 +284,9 @@ abstract public class UnitUtils {
 
 		int triesLeft;
 
-		AttachmentInfo limits = getAttemptLimits(unit);
-		backendLimited = (Boolean) limits.flag;
-		triesLeft = ((Number) limits.count).intValue();
+		Pair limits = getAttemptLimits(unit);
+		backendLimited = (Boolean) limits.getFirst();
+		triesLeft = ((Number) limits.getSecond()).intValue();
 
 		if (unit.getCompletionStatus() == UnitCompletionStatus.not_attempted
 				|| unit.getCompletionStatus() == UnitCompletionStatus.pending
@@ -670,14 +668,14 @@ abstract public class UnitUtils {
 	}
 
 	// Returns whether the attempts are limited and how many tries are left
-	public static AttachmentInfo getAttemptLimits(CourseUnit unit) {
+	public static Pair getAttemptLimits(CourseUnit unit) {
 		boolean isTest = getUnitType(unit) == UnitType.test;
 
 		boolean backendLimited = isTest ? (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().getRestrictRetake())) || !(unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isRetakeAllowed())) : false;
 		Integer limit = unit.getCompletionConfig() != null && unit.getCompletionConfig().getAttemptLimit() != null ? unit.getCompletionConfig().getAttemptLimit() : 0;
 		int diff = limit - (unit.getSequenceText() != null ? unit.getSequenceText() : 0);
 		int triesLeft = diff > -1 ? diff : 0;
-		return new AttachmentInfo(backendLimited, triesLeft);
+		return new Pair(backendLimited, triesLeft);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import app.core.SdkComponent;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.picker.PickerOptionMapper;
-import captions.CaptionTrack;
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry;
 import kotlin.Lazy;
 import playerui.PlaybackControls;
 
@@ -53,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // With exactly one track no picker is needed. The click just flips subtitles
                     // on or off for that track.
                     if (videoAndAudioUnitFragment.getCaptionTracks().size() == 1) {
-                        videoAndAudioUnitFragment.selectSubtitleTrack(!videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled, (CaptionTrack) videoAndAudioUnitFragment.getCaptionTracks().get(0));
+                        videoAndAudioUnitFragment.selectSubtitleTrack(!videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled, (CaptionsEntry) videoAndAudioUnitFragment.getCaptionTracks().get(0));
                         return;
                     }
                     ((Switch) videoAndAudioUnitFragment.getBinding2().banner.content).setChecked(videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled);

@@ -3,7 +3,7 @@ package unit.videoandaudio;
 import app.callbacks.PlayerGestureListener;
 import app.core.SdkComponent;
 import app.device2.Logger2;
-import captions.CaptionTrack;
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import kotlin.Lazy;
 import instabug.util.InstabugHelpers;
@@ -236,7 +236,7 @@ public final class PlayerEventListener implements Player.Listener {
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         // turns the first caption track on once, unless subtitles are already enabled
         if (!videoAndAudioUnitFragment.needsPlayerInit && videoAndAudioUnitFragment.hasCaptions() && !videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled) {
-            videoAndAudioUnitFragment.selectSubtitleTrack(true, (CaptionTrack) videoAndAudioUnitFragment.getCaptionTracks().get(0));
+            videoAndAudioUnitFragment.selectSubtitleTrack(true, (CaptionsEntry) videoAndAudioUnitFragment.getCaptionTracks().get(0));
             // The flag is set after the selection, so a later tracks change does not turn
             // subtitles back on after the user switches them off.
             videoAndAudioUnitFragment.needsPlayerInit = true;

@@ -2,7 +2,7 @@ package unit.videoandaudio;
 
 import android.net.Uri;
 
-import captions.CaptionSettings;
+import com.ixnolor.android.core.domain.entities.unit.Captions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnitInfo {
     public final boolean autoplay;
-    public final CaptionSettings captions;
+    public final Captions captions;
     public final String courseImage;
     public final String html;
     public final boolean showPlaybackSpeedOptions;
@@ -24,7 +24,7 @@ public final class UnitInfo {
      * The constructor's parameter order differs from the field order. Positional calls must follow
      * the constructor.
      */
-    public UnitInfo(Uri mediaUri, String html, boolean autoplay, CaptionSettings captionSettings, Boolean unitIsCompleted, boolean syncVideoWithUnitCompletion, boolean showPlaybackSpeedOptions, boolean hasAudioOnly, String name, String courseImage) {
+    public UnitInfo(Uri mediaUri, String html, boolean autoplay, Captions captionSettings, Boolean unitIsCompleted, boolean syncVideoWithUnitCompletion, boolean showPlaybackSpeedOptions, boolean hasAudioOnly, String name, String courseImage) {
         this.mediaUri = mediaUri;
         this.html = html;
         this.autoplay = autoplay;
@@ -58,7 +58,7 @@ public final class UnitInfo {
         int hash = this.mediaUri.hashCode() * 31;
         String html = this.html;
         int hash2 = (((hash + (html == null ? 0 : html.hashCode())) * 31) + (this.autoplay ? 1231 : 1237)) * 31;
-        CaptionSettings captionSettings = this.captions;
+        Captions captionSettings = this.captions;
         int hash3 = (hash2 + (captionSettings == null ? 0 : captionSettings.hashCode())) * 31;
         Boolean completed = this.unitIsCompleted;
         int hash4 = (((((((hash3 + (completed == null ? 0 : completed.hashCode())) * 31) + (this.syncVideoWithUnitCompletion ? 1231 : 1237)) * 31) + (this.showPlaybackSpeedOptions ? 1231 : 1237)) * 31) + (this.hasAudioOnly ? 1231 : 1237)) * 31;

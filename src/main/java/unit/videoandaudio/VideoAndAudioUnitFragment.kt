@@ -34,7 +34,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryJson
 import config.PlayerConfig
 import consumers.UnitEventConsumer
-import domain.CaptionEntry
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import events.EventSubject
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import io.reactivex.rxjava3.kotlin.addTo
@@ -279,7 +279,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             subtitlesPanel.resources.getDimensionPixelSize(R.dimen.video_unit_controls_panel_margin_bottom)
     }
 
-    fun getCaptionTracks(): List<CaptionEntry> {
+    fun getCaptionTracks(): List<CaptionsEntry> {
         val content = viewModel.state.config?.content
         if (content != null) {
             return content.captionEntries()
@@ -324,7 +324,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         }
     }
 
-    fun getCaptionList(): MutableList<CaptionEntry> {
+    fun getCaptionList(): MutableList<CaptionsEntry> {
         return viewModel.state.captions
     }
 
@@ -416,7 +416,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         binding.playerView.player = null
     }
 
-    fun selectSubtitleTrack(enabled: Boolean, track: CaptionEntry?) {
+    fun selectSubtitleTrack(enabled: Boolean, track: CaptionsEntry?) {
         if (view == null) return
         binding.subtitles.subtitlesSwitch.isChecked = enabled
 

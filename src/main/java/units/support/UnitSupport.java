@@ -10,7 +10,7 @@ import java.util.List;
 
 import unit.support.UnitUtils;
 
-import content.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * Decides whether a unit's type is one this app can show.
@@ -33,7 +33,7 @@ public abstract class UnitSupport {
             UnitType.image
     });
 
-    public static final boolean isSupported(Unit unit) {
+    public static final boolean isSupported(CourseUnit unit) {
         // A null unit fails here before its type is read.
         ParameterChecks.checkParameter(unit, "<this>");
         return supportedTypes.contains(UnitUtils.getUnitType(unit));

@@ -17,11 +17,11 @@ import app.media.AppRatingPrompter;
 
 public abstract class AdminBaseFragment extends AppBaseFragment {
     /**
-     * Created in SYNCHRONIZED mode and read as a Lazy in i0, so it must stay a Lazy of
+     * Created in SYNCHRONIZED mode and read as a Lazy in onResume, so it must stay a Lazy of
      * AppRatingPrompter.
      */
-    public final Object binding = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED,
-            new kotlin.reflect.jvm.internal.impl.renderer.i(7, this));
+    public final Object binding = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null));
 
     public AdminBaseFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -29,7 +29,7 @@ public abstract class AdminBaseFragment extends AppBaseFragment {
 
     public final void applyStatusBarColor(boolean showBackground) {
         // A null activity or window skips the colour change without error.
-        Activity activity = D();
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -39,8 +39,8 @@ public abstract class AdminBaseFragment extends AppBaseFragment {
     }
 
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onResume() {
+        super.onResume();
         ((AppRatingPrompter) ((Lazy) this.binding).getValue()).setHidden(true);
     }
 

@@ -30,7 +30,7 @@ public final class ViewUsersButtonUpdater implements Runnable {
                 KProperty[] kPropertyArr = AdminFragment.$$delegatedProperties;
                 // Acts only when success is true and S() holds. The container becomes VISIBLE at
                 // alpha 0, so it is laid out but not seen while alpha stays 0.
-                if (z && adminFragment.S()) {
+                if (z && adminFragment.isAdded()) {
                     adminFragment.getBinding().viewUsersButtonContainer.setAlpha(0.0f);
                     View viewUsersButtonContainer = adminFragment.getBinding().viewUsersButtonContainer;
                     Intrinsics.checkNotNullExpressionValue(viewUsersButtonContainer, "viewUsersButtonContainer");
@@ -41,7 +41,7 @@ public final class ViewUsersButtonUpdater implements Runnable {
             default:
                 KProperty[] kPropertyArr2 = AdminFragment.$$delegatedProperties;
                 // When S() fails nothing changes. 8 is View.GONE and 0 is View.VISIBLE.
-                if (adminFragment.S()) {
+                if (adminFragment.isAdded()) {
                     View viewUsersButtonContainer2 = adminFragment.getBinding().viewUsersButtonContainer;
                     Intrinsics.checkNotNullExpressionValue(viewUsersButtonContainer2, "viewUsersButtonContainer");
                     viewUsersButtonContainer2.setVisibility(!z ? 8 : 0);

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import annotationproxy.AnnotationInvocationHandler
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt
 import attachments.AttachmentTask
 import bottomsheet.SheetCallbacks
 import checks.DescriptorCheck
@@ -53,24 +53,22 @@ import app.data.realm.UnitDb
 import dbentities.UnitOptionsDb
 import dbentities.VideoDb
 import dbentities.VideoSourceDb
-import definitionerrors.DefinitionOverrideException
-import definitions.DefinitionFactory
-import domainentities.QuestionModel
-import domainentities.UnitModel
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.instance.InstanceFactory as DefinitionFactory
+import com.ixnolor.android.core.domain.entities.unit.Question as QuestionModel
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit as UnitModel
 import errors.RateLimitedException
 import errors.RequestException
 import filedb.AttachmentFileDb
 import helpers.Helpers
 import io.realm.RealmModel
 import io.realm.RealmObject
-import jvmproto.JvmProtoExtensions
-import jvmproto.PropertySignatureProto
-import jvmsignature.JvmSignatureReader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoaderKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import org.koin.core.component.KoinComponent
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
-import lambdas.MapLambda
 import locator.ServiceLocator
 import logging.AccessUtils as SdkLog
 import model.ParcelableResult
@@ -85,11 +83,10 @@ import pagertabs.PageChangeForwarder
 import app.discussion.tabs.TabSelectionListener
 import pagertabs.TabsPagerAdapter
 import prefs.PreferencesProvider
-import protometa.PropertyProto
-import protonames.NameTable
-import prototypes.TypeTableProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as TypeTableProto
 import recycler.BaseAdapter
-import reflectlambdas.ClassMapLambda
 import registry.ListenerRegistry
 import registrylisteners.RegistryListener
 import requests.ApiHosts
@@ -1570,22 +1567,10 @@ abstract class DownloadQueueCleaner : RequestConnector {
             field: Boolean = false,
             synthetic: Boolean = false,
             requireHasFieldFlag: Boolean = true,
-        ): kotlin.reflect.jvm.internal.impl.load.kotlin.q_2? {
-            val propertySignature: kotlin.reflect.jvm.internal.impl.protobuf.p_2 = JvmProtoExtensions.propertySignature
-            val signature = SdkLog.getExtensionOrNull(proto, propertySignature) as PropertySignatureProto?
-                ?: return null
-            if (field) {
-                val fieldSignature = JvmSignatureReader.readFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag)
-                    ?: return null
-                return Converters.toMemberSignature(fieldSignature)
-            }
-            if (synthetic && (signature.bitField and 2) == 2) {
-                val syntheticMethod = signature.syntheticMethod
-                val name = nameResolver.getString(syntheticMethod.name)
-                val desc = nameResolver.getString(syntheticMethod.desc)
-                return kotlin.reflect.jvm.internal.impl.load.kotlin.q_2(name + desc)
-            }
-            return null
+        ): MemberSignature? {
+            return AbstractBinaryClassAnnotationLoaderKt.getPropertySignature(
+                proto, nameResolver, typeTable, field, synthetic, requireHasFieldFlag
+            )
         }
 
         @JvmStatic
@@ -1733,7 +1718,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         }
 
         @JvmStatic
-        fun overrideError(factory: DefinitionFactory, mapping: String) {
+        fun overrideError(factory: DefinitionFactory<*>, mapping: String) {
             val msg = "Already existing definition for " + factory.beanDefinition + " at " + mapping
             throw DefinitionOverrideException(msg)
         }
@@ -1741,14 +1726,11 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> createAnnotationInstance(annotationClass: Class<T>, values: Map<*, *>, methods: List<*>): T {
-            val hashCodeValue = android.support.v4.media.session.b_2.y(MapLambda(4, values))
-            val toStringValue = android.support.v4.media.session.b_2.y(ClassMapLambda(annotationClass, 5, values))
-            val result = Proxy.newProxyInstance(
-                annotationClass.classLoader,
-                arrayOf<Class<*>>(annotationClass),
-                AnnotationInvocationHandler(annotationClass, values, toStringValue, hashCodeValue, methods),
+            return AnnotationConstructorCallerKt.createAnnotationInstance(
+                annotationClass,
+                values as Map<String, Any>,
+                methods as List<java.lang.reflect.Method>,
             )
-            return result as T
         }
 
         /**

@@ -4,7 +4,7 @@ import actions.Action;
 
 import callbacks.IndexedCallback;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import consumers.Consumer;
 
@@ -42,7 +42,7 @@ import reachability.ReachabilityState;
 import reachability.ReachableState;
 import reachability.UnreachableState;
 
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.html.ResultWrapper;
 
@@ -76,7 +76,7 @@ import io.reactivex.rxjava3.internal.operators.observable.L_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 import io.reactivex.rxjava3.internal.operators.observable.w_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;
@@ -181,7 +181,7 @@ public final class SharedFilesRefresher implements Function1 {
                 if (courseInfo2 == null) {
                     return new RxStream(emptyObservable);
                 }
-                UnitState unitState2 = (UnitState) CollectionsKt.getOrNull(intValue, (List) courseViewModel3.pendingResult);
+                UnitState unitState2 = (UnitState) CollectionsKt.getOrNull((List) courseViewModel3.pendingResult, intValue);
                 if (unitState2 == null) {
                     return new RxStream(emptyObservable);
                 }

@@ -14,7 +14,6 @@ import app.subject.ActionSubject;
 import app.tasks.ViewModelTask;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import course2.IdleState;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -77,7 +76,7 @@ public final class CourseViewModel
     
     // The long-press task and its mode are fixed once, at construction.
     this.unitLongPressSubject = startTask(
-       BaseViewModel$LongRunningTask$Mode.FLAT_MAP, longPressTask);
+       BaseViewModel.LongRunningTask.Mode.FLAT_MAP, longPressTask);
     
     UnitContentDownloader downloader = unitLoader.unitContentDownloader;
     // Construction fails with an exception if the downloader has no download-finished subject.

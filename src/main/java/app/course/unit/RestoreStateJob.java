@@ -31,7 +31,7 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
     // runs the job in the given scope
     @Override
     public final Object l(Object scope, Object continuation) {
-        return ((RestoreStateJob) a(scope, (xf.d_2) continuation)).o(tf.n_2.a);
+        return ((RestoreStateJob) a(scope, (xf.d_2) continuation)).o(kotlin.Unit.INSTANCE);
     }
 
     // attaches the adapter, allows state restoration and submits pending units
@@ -42,7 +42,7 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
         // If the adapter is gone, the job returns without observing, changing the policy or
         // submitting.
         if (unitListAdapter == null) {
-            return tf.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         observer.a(unitListAdapter);
         adapter.p(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
@@ -55,6 +55,6 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
             unitListAdapter.pendingUnits = null;
         }
 
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

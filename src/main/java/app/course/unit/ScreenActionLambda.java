@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import reactive.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The id picks the action on the owning fragment; every id above 3 other than 4 falls to the
@@ -52,7 +52,7 @@ public final class ScreenActionLambda implements Function0 {
                 KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
                 UnitListAdapter unitsAdapter = courseUnitListFragment.getUnitsAdapter();
                 ConstraintLayout constraintLayout = courseUnitListFragment.getBinding43().root;
-                Intrinsics.d(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 // Built from the adapter that getUnitsAdapter returns, anchored to the binding
                 // root.
                 return new StickyHeaderDecoration(unitsAdapter, constraintLayout);

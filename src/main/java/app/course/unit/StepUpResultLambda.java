@@ -40,7 +40,7 @@ public final class StepUpResultLambda implements Function1 {
             case 0:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
                 KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
-                Intrinsics.e(unitItemAndIndex, "it");
+                Intrinsics.checkNotNullParameter(unitItemAndIndex, "it");
                 int i = unitItemAndIndex.index;
                 // The index is published only when setUnitExpanded returns true.
                 if (courseUnitListFragment.setUnitExpanded(i, true)) {
@@ -59,7 +59,7 @@ public final class StepUpResultLambda implements Function1 {
             case 2:
                 UnitItemAndIndex unitItemAndIndex2 = (UnitItemAndIndex) obj;
                 KProperty[] kPropertyArr3 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unitItemAndIndex2, "selected");
+                Intrinsics.checkNotNullParameter(unitItemAndIndex2, "selected");
                 CourseUnitListFragment courseUnitListFragment2 = this.owner;
                 // Unit-based path; success is handled by case 0 with the same
                 // CourseDetailsFragment.

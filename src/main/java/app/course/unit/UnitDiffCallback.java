@@ -46,8 +46,8 @@ public final class UnitDiffCallback extends t1.o_2 {
         Integer oldId = null;
         Integer newId = null;
 
-        UnitState oldUnit = (UnitState) uf.l_2.m0(oldItemPosition, oldUnits);
-        UnitState newUnit = (UnitState) uf.l_2.m0(newItemPosition, newUnits);
+        UnitState oldUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(oldUnits, oldItemPosition);
+        UnitState newUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(newUnits, newItemPosition);
 
         if (oldUnit != null) {
             oldId = oldUnit.id;
@@ -64,12 +64,12 @@ public final class UnitDiffCallback extends t1.o_2 {
     public boolean a(int oldItemPosition, int newItemPosition) {
         // A missing new item counts as unchanged, while a missing old item counts as changed.
         UnitState oldUnit = null;
-        UnitState newUnit = (UnitState) uf.l_2.m0(newItemPosition, newUnits);
+        UnitState newUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(newUnits, newItemPosition);
         if (newUnit == null) {
             return true;
         }
 
-        oldUnit = (UnitState) uf.l_2.m0(oldItemPosition, oldUnits);
+        oldUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(oldUnits, oldItemPosition);
         if (oldUnit == null) {
             return false;
         }

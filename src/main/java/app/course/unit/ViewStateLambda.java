@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import reactive.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import reactive.observers.Disposable;
 
@@ -71,40 +71,40 @@ public final class ViewStateLambda implements Function1 {
             case 0:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
                 KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
-                Intrinsics.e(courseUnitsOutput, "output");
+                Intrinsics.checkNotNullParameter(courseUnitsOutput, "output");
                 courseUnitListFragment.getClass();
                 // Case 4 runs inside map before case 5 receives its value, so units and listState
                 // are already updated when the adapter gets the pair.
                 Disposable subscribe = courseUnitsOutput.courseAndUnits.map(new ViewStateLambda(courseUnitListFragment, 4)).subscribe(new ViewStateLambda(courseUnitListFragment, 5));
                 CompositeDisposable compositeDisposable = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Every subscription goes into the fragment's compositeDisposable, so all seven
                 // are held together.
-                compositeDisposable.a(subscribe);
+                compositeDisposable.add(subscribe);
                 Disposable subscribe2 = courseUnitsOutput.reloadAllUnits.subscribe(new ViewStateLambda(courseUnitListFragment, 6));
                 CompositeDisposable compositeDisposable2 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable2, "compositeDisposable");
-                compositeDisposable2.a(subscribe2);
+                Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
+                compositeDisposable2.add(subscribe2);
                 Disposable subscribe3 = courseUnitsOutput.isLoading.subscribe(new ViewStateLambda(courseUnitListFragment, 7));
                 CompositeDisposable compositeDisposable3 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable3, "compositeDisposable");
-                compositeDisposable3.a(subscribe3);
+                Intrinsics.checkNotNullParameter(compositeDisposable3, "compositeDisposable");
+                compositeDisposable3.add(subscribe3);
                 Disposable subscribe4 = courseUnitsOutput.proceedToUnit.subscribe(new ViewStateLambda(courseUnitListFragment, 8));
                 CompositeDisposable compositeDisposable4 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable4, "compositeDisposable");
-                compositeDisposable4.a(subscribe4);
+                Intrinsics.checkNotNullParameter(compositeDisposable4, "compositeDisposable");
+                compositeDisposable4.add(subscribe4);
                 Disposable subscribe5 = courseUnitsOutput.clearCourse.subscribe(new ViewStateLambda(courseUnitListFragment, 9));
                 CompositeDisposable compositeDisposable5 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable5, "compositeDisposable");
-                compositeDisposable5.a(subscribe5);
+                Intrinsics.checkNotNullParameter(compositeDisposable5, "compositeDisposable");
+                compositeDisposable5.add(subscribe5);
                 Disposable subscribe6 = courseUnitsOutput.clearUnit.subscribe(new ViewStateLambda(courseUnitListFragment, 10));
                 CompositeDisposable compositeDisposable6 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable6, "compositeDisposable");
-                compositeDisposable6.a(subscribe6);
+                Intrinsics.checkNotNullParameter(compositeDisposable6, "compositeDisposable");
+                compositeDisposable6.add(subscribe6);
                 Disposable subscribe7 = courseUnitsOutput.error.subscribe(new ViewStateLambda(courseUnitListFragment, 11));
                 CompositeDisposable compositeDisposable7 = courseUnitListFragment.compositeDisposable;
-                Intrinsics.e(compositeDisposable7, "compositeDisposable");
-                compositeDisposable7.a(subscribe7);
+                Intrinsics.checkNotNullParameter(compositeDisposable7, "compositeDisposable");
+                compositeDisposable7.add(subscribe7);
                 return unit;
             case 1:
                 // Used as the step-up predicate. A missing list, an index with no unit, or
@@ -163,7 +163,7 @@ public final class ViewStateLambda implements Function1 {
             case 4:
                 CourseAndUnits courseAndUnits = (CourseAndUnits) obj;
                 KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
-                Intrinsics.e(courseAndUnits, "it");
+                Intrinsics.checkNotNullParameter(courseAndUnits, "it");
                 courseUnitListFragment.getClass();
                 Object units = courseAndUnits.units;
                 courseUnitListFragment.units = units;
@@ -223,14 +223,14 @@ public final class ViewStateLambda implements Function1 {
             case 5:
                 Pair pair = (Pair) obj;
                 KProperty[] kPropertyArr3 = CourseUnitListFragment.delegates;
-                Intrinsics.e(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // Interaction is enabled unless the state is NotAvailableState.
                 courseUnitListFragment.getUnitsAdapter().submitUnits((List) pair.first, (Integer) pair.second, !(courseUnitListFragment.listState instanceof NotAvailableState));
                 return unit;
             case 6:
                 Unit unit4 = (Unit) obj;
                 KProperty[] kPropertyArr4 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unit4, "it");
+                Intrinsics.checkNotNullParameter(unit4, "it");
                 courseUnitListFragment.getBinding43().progressBar.setProgress(0);
                 return unit;
             case 7:
@@ -254,7 +254,7 @@ public final class ViewStateLambda implements Function1 {
             case 8:
                 UnitAccessStatusAndIndex unitAccessStatusAndIndex = (UnitAccessStatusAndIndex) obj;
                 KProperty[] kPropertyArr6 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unitAccessStatusAndIndex, "it");
+                Intrinsics.checkNotNullParameter(unitAccessStatusAndIndex, "it");
                 // The unit is collapsed before its access status is shown.
                 courseUnitListFragment.setUnitExpanded(unitAccessStatusAndIndex.index, false);
                 new MultiModeHandler((AccessStatusFormatter) ((Lazy) courseUnitListFragment.offlineHolder).getValue(), (DialogManager) ((Lazy) courseUnitListFragment.resourceHolder).getValue()).showUnitAccessStatus(unitAccessStatusAndIndex.accessStatus);
@@ -262,19 +262,19 @@ public final class ViewStateLambda implements Function1 {
             case 9:
                 Unit unit5 = (Unit) obj;
                 KProperty[] kPropertyArr7 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unit5, "it");
+                Intrinsics.checkNotNullParameter(unit5, "it");
                 courseUnitListFragment.getUnitsAdapter().e();
                 return unit;
             case 10:
                 UnitItemAndIndex unitItemAndIndex3 = (UnitItemAndIndex) obj;
                 KProperty[] kPropertyArr8 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unitItemAndIndex3, "<destruct>");
+                Intrinsics.checkNotNullParameter(unitItemAndIndex3, "<destruct>");
                 courseUnitListFragment.getUnitsAdapter().f(unitItemAndIndex3.index);
                 return unit;
             case 11:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 KProperty[] kPropertyArr9 = CourseUnitListFragment.delegates;
-                Intrinsics.e(resultWrapper, "it");
+                Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 Throwable th = (Throwable) resultWrapper.error;
                 // Errors without a throwable are ignored.
                 if (th != null) {
@@ -284,7 +284,7 @@ public final class ViewStateLambda implements Function1 {
             default:
                 UnitItemAndIndex unitItemAndIndex4 = (UnitItemAndIndex) obj;
                 KProperty[] kPropertyArr10 = CourseUnitListFragment.delegates;
-                Intrinsics.e(unitItemAndIndex4, "it");
+                Intrinsics.checkNotNullParameter(unitItemAndIndex4, "it");
                 // Opens the options sheet as not showing, at scroll position 0, carrying the
                 // chosen unit.
                 courseUnitListFragment.showOptionsSheet(new ClearContentSheetState(false, 0, unitItemAndIndex4));

@@ -5,10 +5,10 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSu
 import app.realm.CompletedFlagTransaction;
 import app.realm.LogContext;
 import dispatch.CallbackDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.courselist.KoinProvider;
-import lang.LazyValue;
+import kotlin.Lazy;
 import observables.ObservableCreate;
 import io.reactivex.rxjava3.core.Observable;
 import app.dispatch2.MultiRoleHandler;
@@ -66,7 +66,7 @@ public final class ActionModeCallback implements Function2, AnimationListener {
         LogContext logContext = ((DiscussionsRepository) this.target).dbDiscussions;
         logContext.getClass();
         CompletedFlagTransaction completedFlagTransaction = new CompletedFlagTransaction(logContext, this.value, this.flag);
-        AppSchedulers appSchedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+        AppSchedulers appSchedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(28, completedFlagTransaction);
         Observable observable = new ObservableCreate(1, callbackDispatcher);
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;

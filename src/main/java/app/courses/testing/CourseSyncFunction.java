@@ -1,16 +1,16 @@
 package app.courses.testing;
 
 import app.coroutine.CoroutineAction;
-import bindings.ViewBindings;
+import app.storage.RealmAccess;
 import app.rx3.CrashLogSender;
 import checks.ThreadChecks;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson;
 import course.model.CourseDb;
 import app.realm.RealmUnitFunction;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,13 +42,13 @@ public final class CourseSyncFunction implements Function2 {
                 CoroutineAction coroutineAction = new CoroutineAction(courseJson, 19, unitRepository);
                 // This throws on the main thread, so kind 0 must run on a background scheduler.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-                ViewBindings.execute(new TransactionWrapper(coroutineAction, 0));
+                RealmAccess.withRealm(new CourseListAdapter(coroutineAction, 0));
                 int i = courseJson.id;
                 UnitRepository unitRepository2 = testRepository.courseDb;
                 unitRepository2.getClass();
                 // The course is read back by its id only after the write. If nothing is found, the
                 // server object is returned, so callers get either a CourseDb or a CourseJson.
-                CourseDb courseDb = (CourseDb) CollectionsKt.firstOrNull((List) ViewBindings.execute(new RealmUnitFunction(unitRepository2, i, 1)));
+                CourseDb courseDb = (CourseDb) CollectionsKt.firstOrNull((List) RealmAccess.withRealm(new RealmUnitFunction(unitRepository2, i, 1)));
                 if (courseDb != null) {
                     return courseDb;
                 }

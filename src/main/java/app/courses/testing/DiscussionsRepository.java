@@ -1,8 +1,7 @@
 package app.courses.testing;
 
-import api.ServerApi;
+import app.domain.MessageRepository;
 import app.realm.LogContext;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import kotlin.jvm.internal.Intrinsics;
 import loaders.DiscussionsLoader;
 import observables.ObservableCreate;
@@ -16,9 +15,9 @@ import app.threading.DefaultSchedulerProvider;
 public final class DiscussionsRepository {
     public final LogContext dbDiscussions;
     public final AppSchedulers schedulers;
-    public final ServerApi serverApi;
+    public final MessageRepository serverApi;
 
-    public DiscussionsRepository(AppSchedulers schedulers, ServerApi serverAPI, LogContext dbDiscussions) {
+    public DiscussionsRepository(AppSchedulers schedulers, MessageRepository serverAPI, LogContext dbDiscussions) {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
         Intrinsics.checkNotNullParameter(dbDiscussions, "dbDiscussions");
@@ -31,7 +30,7 @@ public final class DiscussionsRepository {
      * Loading and mapping both run on the background scheduler, and MAP_DISCUSSIONS shapes the
      * stored list.
      */
-    public final K loadDiscussions() {
+    public final Observable loadDiscussions() {
         LogContext logContext = this.dbDiscussions;
         logContext.getClass();
         DiscussionsLoader discussionsLoader = new DiscussionsLoader(logContext, 14, null);

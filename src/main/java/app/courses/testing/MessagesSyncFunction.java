@@ -3,7 +3,7 @@ package app.courses.testing;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 import app.flags2.MessageRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import observables.ObservableCreate;

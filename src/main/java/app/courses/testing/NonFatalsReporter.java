@@ -5,10 +5,10 @@ import collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import com.instabug.library.networkv2.NetworkManager;
 import extras.ParamSet2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import callbacks2.ActionHandler;
 import io.realm.b0_2;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public final class NonFatalsReporter implements Function2 {
         FeaturesRequestBody request = requestBuilder.build();
         NetworkManager networkManager = new NetworkManager();
         // The request runs on the calling thread instead of being queued.
-        networkManager.doRequestOnSameThread(1, request, new ActionHandler(wrappedCallback, 21, DesugarCollections.unmodifiableList(request.requestBodyParameters)));
+        networkManager.doRequestOnSameThread(1, request, new ActionHandler(wrappedCallback, 21, Collections.unmodifiableList(request.requestBodyParameters)));
     }
 
     @Override

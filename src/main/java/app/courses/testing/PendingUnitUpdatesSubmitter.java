@@ -1,15 +1,15 @@
 package app.courses.testing;
 
-import api.ServerApi;
-import app.collections.CollectionsKt;
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult$Status;
+import app.domain.MessageRepository;
+import kotlin.collections.CollectionsKt;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import app.realm.RealmJsonMapper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import jobs.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import io.reactivex.rxjava3.core.Observable;
 import app.polling.RealmUnitSchemaBuilder;
 import app.threading.AppSchedulers;
@@ -47,7 +47,7 @@ public final class PendingUnitUpdatesSubmitter implements Function2 {
                 this.repository.isSyncing = false;
                 UnitsUpdateResultA unitsUpdateResultA = this.result;
                 unitsUpdateResultA.count = this.count;
-                Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult.Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
                 unitsUpdateResultA.error = th;
                 return unitsUpdateResultA;
             default:
@@ -61,17 +61,17 @@ public final class PendingUnitUpdatesSubmitter implements Function2 {
                 if (size < 1) {
                     testRepository.isSyncing = false;
                     unitsUpdateResultA2.finished = true;
-                    Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    Intrinsics.checkNotNullParameter(SubmitPendingUnitUpdatesResult.Status.NO_PENDING_UPDATES, "<set-?>");
                     return Observable.just(unitsUpdateResultA2);
                 }
                 int i = this.count;
                 // A count of zero or less means send everything. Otherwise the batch is capped at
                 // the list size. Size 7 with count 5 sends 5; with count 0 it sends 7.
                 int iMin = Math.min(i <= 0 ? size : i, size);
-                List list3 = CollectionsKt.slice(list, Ranges.until(0, iMin));
-                ServerApi serverApi = testRepository.serverApi;
+                List list3 = CollectionsKt.slice(list, RangesKt.until(0, iMin));
+                MessageRepository serverApi = testRepository.serverApi;
                 serverApi.getClass();
-                Observable observableC = ServerApi.request(serverApi, new RealmJsonMapper(2, list3));
+                Observable observableC = MessageRepository.queryFolder(serverApi, new RealmJsonMapper(2, list3));
                 AppSchedulers appSchedulers = testRepository.schedulers;
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // The server response goes through handleResponse, then through

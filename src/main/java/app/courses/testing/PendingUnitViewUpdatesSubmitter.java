@@ -1,16 +1,16 @@
 package app.courses.testing;
 
-import api.ServerApi;
-import app.collections.CollectionsKt;
-import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult$Status;
+import app.domain.MessageRepository;
+import kotlin.collections.CollectionsKt;
+import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
 import compat.CourseSyncFunctionHolder;
 import app.realm.RealmJsonMapper;
 import app.dispatch5.ActionDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import io.reactivex.rxjava3.core.Observable;
 import app.polling.RealmUnitSchemaBuilder;
 import app.threading.AppSchedulers;
@@ -48,7 +48,7 @@ public final class PendingUnitViewUpdatesSubmitter implements Function2 {
                 this.repository.isSyncing = false;
                 UnitsUpdateResultB unitsUpdateResultB = this.result;
                 unitsUpdateResultB.count = this.count;
-                Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
+                Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult.Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
                 unitsUpdateResultB.error = th;
                 return unitsUpdateResultB;
             default:
@@ -62,17 +62,17 @@ public final class PendingUnitViewUpdatesSubmitter implements Function2 {
                     // marked finished and emitted with no request.
                     testRepository.isRetrying = false;
                     unitsUpdateResultB2.finished = true;
-                    Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult$Status.NO_PENDING_UPDATES, "<set-?>");
+                    Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult.Status.NO_PENDING_UPDATES, "<set-?>");
                     return Observable.just(unitsUpdateResultB2);
                 }
                 int i = this.count;
                 // A count of zero or less sends all updates. Otherwise the batch is capped at the
                 // list size. Size 3 with count 10 sends 3.
                 int iMin = Math.min(i <= 0 ? size : i, size);
-                List list2 = CollectionsKt.slice(list, Ranges.until(0, iMin));
-                ServerApi serverApi = testRepository.serverApi;
+                List list2 = CollectionsKt.slice(list, RangesKt.until(0, iMin));
+                MessageRepository serverApi = testRepository.serverApi;
                 serverApi.getClass();
-                Observable observableC = ServerApi.request(serverApi, new RealmJsonMapper(1, list2));
+                Observable observableC = MessageRepository.queryFolder(serverApi, new RealmJsonMapper(1, list2));
                 AppSchedulers appSchedulers = testRepository.schedulers;
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // The response is handled, then RealmUnitSchemaBuilder is given the total size and

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.model.session.SessionLocalEntity;
 import com.instabug.library.model.session.SessionMapper;
@@ -18,7 +18,7 @@ import app.data.SessionStore;
 
 import fragments.ManagerHolder;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.IOException;
 import java.util.ArrayList;

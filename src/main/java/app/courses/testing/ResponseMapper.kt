@@ -35,7 +35,7 @@ import metrics.UnitViewMappers
 import app.html.ResultWrapper
 import senders.MessageSenderMapper
 import instabug.util.InstabugHelpers
-import units.Unit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import unit.support.UnitUtils
 
 /**
@@ -87,7 +87,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function2<Any?, Any?> {
   override fun apply(input: Any?): Any? {
     return when (this.kind) {
       0 -> {
-        val unitFromServer = input as Unit
+        val unitFromServer = input as CourseUnit
         // The same Unit instance goes on downstream after shuffleQuestions has run on it.
         UnitUtils.shuffleQuestions(unitFromServer)
         unitFromServer

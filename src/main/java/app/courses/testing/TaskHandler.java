@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.y_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.instabug.library.util.TimeUtils;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource;

@@ -2,7 +2,7 @@ package app.courses.testing
 
 import Hf.z_2
 import api.SectionsCall
-import api.ServerApi
+import app.domain.MessageRepository as ServerApi
 import api.UnitCall
 import app.rx.SourceObservable
 import app.search.UnitEventMapper
@@ -61,7 +61,7 @@ class TestRepository(
 
         // Download and the first UnitAction run on the cached IO scheduler. The second UnitAction
         // runs on the serial background scheduler, and delivery then returns to IO.
-        val downloadUnitObs = ServerApi.request(serverAPI, UnitCall(courseId, unitId))
+        val downloadUnitObs = ServerApi.queryFolder(serverAPI, UnitCall(courseId, unitId))
                 .subscribeOn(schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(UnitAction(this, courseId, 1))
@@ -107,7 +107,7 @@ class TestRepository(
     fun loadCourseUnits(courseId: Int, realmResults: Boolean, copyToResults: Boolean): Observable<*> {
         val errorCallback = z_2(0)
 
-        val sectionsObs = ServerApi.request(serverAPI, SectionsCall(courseId, 1))
+        val sectionsObs = ServerApi.queryFolder(serverAPI, SectionsCall(courseId, 1))
                 .subscribeOn(schedulers.getBackgroundSerial())
                 .observeOn(schedulers.getBackgroundSerial())
                 .map(SectionsAction(this, 0))
@@ -138,7 +138,7 @@ class TestRepository(
         // which reads it when the stored courses emit.
         val responseFlag = Ref.BooleanRef()
 
-        val coursesObs = ServerApi.request(serverAPI, CoursesCall(9))
+        val coursesObs = ServerApi.queryFolder(serverAPI, CoursesCall(9))
                 .subscribeOn(schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(CoursesFlatMap(28, this))
@@ -191,7 +191,7 @@ class TestRepository(
             it.handleAttemptsOnInitiate = true
         }
 
-        val initiateObs = ServerApi.request(serverAPI, InitiateTestsCall(17, requestItem))
+        val initiateObs = ServerApi.queryFolder(serverAPI, InitiateTestsCall(17, requestItem))
 
         // Wrapped with q_2 and w_2 the same way as the sync stage in fetchCourseUnit.
         return w_2(q_2(initiateObs, 3), RetryPolicy, 0)

@@ -1,14 +1,14 @@
 package app.courses.testing;
 
-import bindings.ViewBindings;
+import app.storage.RealmAccess;
 import checks.ThreadChecks;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
 import entities.CourseUnit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.html.ResultWrapper;
@@ -68,7 +68,7 @@ public final class UnitResponseMapper implements Function2 {
                 // This guard throws on the main thread, so this kind must be applied on a
                 // background scheduler.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-                ViewBindings.execute(new TransactionWrapper(vacationUnitSchemaBuilder, 0));
+                RealmAccess.withRealm(new CourseListAdapter(vacationUnitSchemaBuilder, 0));
                 return new ResultWrapper(courseUnit);
         }
     }

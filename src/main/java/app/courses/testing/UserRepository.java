@@ -5,7 +5,7 @@ import app.domain.MessageRepository;
 import builders.ContentValuesBuilder;
 
 import checks.ContextHelper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.observable.K;
 

@@ -7,13 +7,13 @@ import dispatch.CallbackDispatcher;
 import entities.UnitDetail;
 import entities.UnitHolder;
 import entities.UnitItem;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.courselist.KoinProvider;
-import lang.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import logging.Logging;
 import mapping.PendingUnitsMapper;
@@ -81,7 +81,7 @@ public final class ViewedUpdatesErrorHandler implements Function2 {
                 // whatever the task adds is visible when the result is mapped.
                 ArrayList arrayList3 = new ArrayList();
                 RealmQueryTask realmQueryTask = new RealmQueryTask(unitRepository2, arrayList2, listB2, arrayList3, 1);
-                AppSchedulers appSchedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+                AppSchedulers appSchedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(28, realmQueryTask);
                 Observable observable = new ObservableCreate(1, callbackDispatcher);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;

@@ -8,8 +8,7 @@ import android.webkit.WebView;
 import app.callbacks.ScreenAction;
 import kotlin.Lazy;
 import app.device2.Logger2;
-import app.json.JsonParser;
-import app.koin.KoinExtensions;
+import json.JsonParser;
 import app.media.HtmlContentBuilder;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
@@ -17,7 +16,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.threading.AppSchedulers;
 import app.ui.core.WebViewUtil;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import app.updates.UnitUpdates;
 import app.util2.CoreUtils;
 import app.webview3.WebViewHost;
 
@@ -86,7 +84,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
 
     @Override
     public final Koin getKoin() {
-        return KoinExtensions.getKoinScope(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -160,7 +158,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
             Integer lastElapsed = this.lastElapsedTime;
             // A recorded lastElapsedTime takes priority; otherwise the current elapsed seconds are
             // used. Both the id and the time are taken before parsing.
-            int intValue = lastElapsed != null ? lastElapsed.intValue() : CoreUtils.getElapsedSeconds();
+            int intValue = lastElapsed != null ? lastElapsed.intValue() : app.attachments.AttachmentUtils.getElapsedSeconds();
             if (str != null) {
                 CraftExtraJson craftExtraJson = (CraftExtraJson) ((MoshiJsonConverter) this.json).fromJson2(CraftExtraJson.class, str);
                 if (craftExtraJson != null) {
@@ -238,7 +236,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                         }
                         // The reported status is completed only when the lowercased status equals
                         // "completed". The parsed JSON is sent along in every case.
-                        UnitUpdates.updateUnitStatus(unitUpdateSender, id, intValue, Intrinsics.areEqual(str, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, craftExtraJson, 352);
+                        CoreUtils.updateUnitStatus(unitUpdateSender, id, intValue, Intrinsics.areEqual(str, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, craftExtraJson, 352);
                     }
                 }
             }

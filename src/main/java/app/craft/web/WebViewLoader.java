@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import java.net.URL;
 
 import kotlin.Unit;
-import tf.e_2;
+import kotlin.Lazy;
 
 /**
  * Kind 0 loads a pending unit URL into the view model's WebView. Any other kind reacts to a
@@ -65,7 +65,7 @@ public final class WebViewLoader implements Function1 {
                             webView.setBackground(new ColorDrawable(-1));
                             webView.getSettings().setCacheMode(2);
                             webView.setDownloadListener(new DownloadStartListener(0));
-                            DeviceUtils.configureWebView((WebViewUtil) ((e_2) unitEmptyFragment.webLoader).getValue(), webView, webViewOptions, new WeakActionTask(weakReference, 3), new ActionRunner(webView, 7, unitEmptyFragment), new WeakDelegateCallback(weakReference, 12), null, null);
+                            DeviceUtils.configureWebView((WebViewUtil) ((Lazy) unitEmptyFragment.webLoader).getValue(), webView, webViewOptions, new WeakActionTask(weakReference, 3), new ActionRunner(webView, 7, unitEmptyFragment), new WeakDelegateCallback(weakReference, 12), null, null);
                             webView.loadUrl(url.toString());
                         }
                     }

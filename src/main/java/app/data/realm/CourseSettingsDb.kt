@@ -14,21 +14,21 @@ import units.UnitDetailDb
  */
 open class CourseSettingsDb : RealmObject(), UnitDetailDb {
 
-    private var complete_unit_percentage: Int? = null
+    var complete_unit_percentage: Int? = null
 
-    private var prerequisites: RealmList<CountRecord> = RealmList()
+    var prerequisites: RealmList<CountRecord> = RealmList()
 
-    private var prerequisite_rule_sets: RealmList<CountRecord> = RealmList()
+    var prerequisite_rule_sets: RealmList<CountRecord> = RealmList()
 
-    private var sequential: Boolean? = null
+    var sequential: Boolean? = null
 
-    private var completion_rules: String? = null
+    var completion_rules: String? = null
 
-    private var complete_units: RealmList<IdNamePair> = RealmList()
+    var complete_units: RealmList<IdNamePair> = RealmList()
 
-    private var score_calculation: String? = null
+    var score_calculation: String? = null
 
-    private var score_units: RealmList<IdNamePair> = RealmList()
+    var score_units: RealmList<IdNamePair> = RealmList()
 
     override val version: Int?
         get() = complete_unit_percentage

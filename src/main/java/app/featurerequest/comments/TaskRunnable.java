@@ -98,7 +98,6 @@ import tracing.TraceStore;
 
 import profile.ProfileCache;
 
-import profile.ProfileCacheHolder;
 
 import recycler.ItemAnimationController;
 
@@ -651,16 +650,15 @@ public final class TaskRunnable implements Runnable {
             return;
 
             case 23: {
-                ProfileCacheHolder.INSTANCE.getClass();
-                androidx.constraintlayout.core.widgets.analyzer.e_2 cache = ProfileCache.cache;
+                ProfileCache cache = ProfileCache.instance;
                 WeakReference<MainActivity> weakActivity = (WeakReference<MainActivity>) target;
                 MainActivity activity = weakActivity.get();
                 // A cleared weak reference means the activity is gone, and the cache keeps its
                 // previous reference.
                 if (activity != null) {
                     cache.getClass();
-                    cache.j = new WeakReference<>(activity);
-                    WeakDelegateCallback delegateCallback = (WeakDelegateCallback) cache.g;
+                    cache.activity = new WeakReference<>(activity);
+                    WeakDelegateCallback delegateCallback = (WeakDelegateCallback) cache.delegateCallback;
                     if (delegateCallback != null) {
                         delegateCallback.attach(activity);
                     }

@@ -1,6 +1,6 @@
 package app.metadata.deserialization;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ClassRequest {
     public final List typeParametersCount;
 
     public ClassRequest(ClassId classId, List typeParametersCount) {
-        Intrinsics.e((Object)classId, "classId");
+        Intrinsics.checkNotNullParameter((Object)classId, "classId");
         this.classId = classId;
         this.typeParametersCount = typeParametersCount;
     }

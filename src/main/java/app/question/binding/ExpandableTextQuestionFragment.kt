@@ -5,7 +5,7 @@ import app.binding.ExpandableHtmlViewBinding
 import app.binding.SubmitButtonBinding
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
-import app.rx3.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.decodeHtml
 import app.util.observeElement
 import app.util.toRxStream
@@ -22,29 +22,29 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expandable_text) {
 
-    private val bindingQuestion by viewBinding(ExpandableHtmlViewBinding::bind)
-    private val binding by viewBinding(ExpandableHtmlLayoutBinding::bind)
-    private val bindingSubmit by viewBinding(SubmitButtonBinding::bind)
+    private val bindingQuestion by viewBinding { QuestionExpandableTextBinder.INSTANCE.invoke(it) as ExpandableHtmlViewBinding }
+    private val binding by viewBinding { QuestionDragAndDropBinder.INSTANCE.invoke(it) as ExpandableHtmlLayoutBinding }
+    private val bindingSubmit by viewBinding { QuestionSubmitButtonBinder.INSTANCE.invoke(it) as SubmitButtonBinding }
     private val viewModel: QuestionAnswersHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<QuestionAnswersHolder>() }
     override fun getAnswers(): QuestionHostFragment = viewModel
-    private val heightSubject = ActionSubject()
+    private val heightSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Max height is applied before tap-to-expand is toggled, so both take effect on the same view.
      */
     override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
-        bindingQuestion.expandableText.apply {
-            applyMaxHeight(maxHeight = height)
-            setEnableTapToExpandContract(enableTapToExpandContract)
+        bindingQuestion.htmlView.apply {
+            applyMaxHeight(height)
+            this.enableTapToExpandContract = enableTapToExpandContract
         }
     }
 
-    override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.buttonSubmit
+    override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.submitButton
     /**
      * Any failure reading the container, such as a missing binding, reports 0 instead of throwing.
      */
     override fun answersScrollRange() = try {
-        binding.containerExpandable.contentHeight
+        binding.htmlView.contentHeight
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -55,16 +55,16 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
      * failure gives 0.
      */
     override fun availableAnswersHeight() = try {
-        bindingSubmit.layoutSubmit.y
+        bindingSubmit.container.y
             .toInt()
-            .minus(binding.root.paddingTop)
-            .minus(binding.root.paddingBottom)
-            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
-            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
-            .minus(bindingQuestion.expandableText.let { it.paddingTop + it.paddingBottom })
-            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
-            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
-            .minus(binding.containerExpandable.let { it.paddingTop + it.paddingBottom })
+            .minus(binding.rootLayout.paddingTop)
+            .minus(binding.rootLayout.paddingBottom)
+            .minus(bindingQuestion.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(bindingQuestion.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(bindingQuestion.htmlView.let { it.paddingTop + it.paddingBottom })
+            .minus(binding.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(binding.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(binding.htmlView.let { it.paddingTop + it.paddingBottom })
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -73,7 +73,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
      * Reports the expandable text's content height, or 0 if it cannot be read.
      */
     override fun questionTextHeight(): Int = try {
-        bindingQuestion.expandableText.contentHeight
+        bindingQuestion.htmlView.contentHeight
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -81,12 +81,12 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing question, element or text shows empty HTML.
-        bindingQuestion.expandableText.setHtml(viewModel.question?.element?.text?.decodeHtml() ?: "")
+        bindingQuestion.htmlView.html = (viewModel.question?.element?.text?.decodeHtml() ?: "")
         // Height callbacks hold the fragment weakly
         val reference = WeakReference(this)
         // Both views feed one subject, so a change in either goes through the same recomputation.
-        bindingQuestion.expandableText.setOnHeightChanged { reference.get()?.heightSubject?.onNext(Unit) }
-        binding.containerExpandable.setOnHeightChanged { reference.get()?.heightSubject?.onNext(Unit) }
+        bindingQuestion.htmlView.onHeightChanged = { reference.get()?.heightSubject?.onNext(Unit) }
+        binding.htmlView.onHeightChanged = { reference.get()?.heightSubject?.onNext(Unit) }
         // This local copy is captured by flatMap in place of the fragment property.
         val viewModel = viewModel
         compositeDisposable += heightSubject

@@ -2,17 +2,17 @@ package app.question.ui2
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
-import app.media.DependencyLookup
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
-import databinding.FragmentQuestionExpandableTextBinding
-import databinding.FragmentQuestionFreeTextBinding
-import databinding.FragmentQuestionSubmitButtonBinding
+import app.binding.EditTextBinding
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.SubmitButtonBinding
+import app.binding.viewBinding
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
-import model.Question
+import com.ixnolor.android.core.domain.entities.unit.Question
 import app.ui.player.MultiTextWatcher
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
@@ -22,15 +22,13 @@ import app.util2.CoreUtils
 
 class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyLookup.questionTest as FreeTextQuestion
-    }
+    private val viewModel by viewModel<FreeTextQuestion>()
 
-    private val bindingQuestion: FragmentQuestionExpandableTextBinding by b_2.I(this, QuestionExpandableTextBinder)
+    private val bindingQuestion by viewBinding { QuestionExpandableTextBinder.INSTANCE.invoke(it) as ExpandableHtmlViewBinding }
 
-    private val binding: FragmentQuestionFreeTextBinding by b_2.I(this, QuestionFreeTextBinder)
+    private val binding by viewBinding { QuestionFreeTextBinder.INSTANCE.invoke(it) as EditTextBinding }
 
-    private val bindingSubmit: FragmentQuestionSubmitButtonBinding by b_2.I(this, QuestionSubmitButtonBinder)
+    private val bindingSubmit by viewBinding { QuestionSubmitButtonBinder.INSTANCE.invoke(it) as SubmitButtonBinding }
 
     private val layoutChangeListener = KeyboardLayoutHandler(this)
 
@@ -91,12 +89,12 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingQuestion.htmlView.setHtml(
-            viewModel.state?.let { (it.cache as Question).html }?.let { CoreUtils.base64Decode(it) } ?: ""
+        bindingQuestion.htmlView.html = (
+            viewModel.state?.let { (it.question as Question).text }?.let { CoreUtils.base64Decode(it) } ?: ""
         )
         // The height callback holds this fragment only through a weak reference.
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.setOnHeightChanged(WeakActionTask(reference, 18))
+        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 18).invoke() }
         // Text is restored before the watcher is added, so restoring it does not notify the
         // watcher.
         binding.editText.setText(AppTraceUtils.formatAnswer(viewModel.answer))
@@ -105,6 +103,6 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     override fun setupQuestionText(maxHeight: Int, enableTapToExpand: Boolean) {
         bindingQuestion.htmlView.applyMaxHeight(maxHeight)
-        bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpand)
+        bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpand
     }
 }

@@ -1,13 +1,13 @@
 package app.quiz.choice
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentQuestionExpandableTextBinding
-import app.binding.FragmentQuestionMultipleChoiceBinding
-import app.binding.FragmentQuestionSubmitButtonBinding
+import app.binding.ConstraintRecyclerListBinding
+import app.binding.ExpandableHtmlViewBinding
+import app.binding.SubmitButtonBinding
+import app.binding.viewBinding
 import app.callback.StreamCallback
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
@@ -22,9 +22,9 @@ import kotlin.LazyThreadSafetyMode
 class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
 
     private val viewModel: AnswerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnswerViewModel() }
-    private val bindingQuestion: FragmentQuestionExpandableTextBinding by b_2.I(this, FragmentQuestionExpandableTextBinding::bind)
-    private val binding: FragmentQuestionMultipleChoiceBinding by b_2.I(this, FragmentQuestionMultipleChoiceBinding::bind)
-    private val bindingSubmit: FragmentQuestionSubmitButtonBinding by b_2.I(this, FragmentQuestionSubmitButtonBinding::bind)
+    private val bindingQuestion by viewBinding { ExpandableTextBinder.bindingFactory.invoke(it) as ExpandableHtmlViewBinding }
+    private val binding by viewBinding { MultipleChoiceBinder.bindingFactory.invoke(it) as ConstraintRecyclerListBinding }
+    private val bindingSubmit by viewBinding { SubmitButtonBinder.bindingFactory.invoke(it) as SubmitButtonBinding }
     private val answersAdapter by lazy { ChoiceAdapter() }
     private val selectionSubject = ActionSubject()
 
@@ -33,7 +33,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
      * instead of propagating.
      */
     override fun answersScrollRange(): Int = try {
-            binding.recyclerAnswers.computeVerticalScrollRange()
+            binding.recyclerView.computeVerticalScrollRange()
         } catch (e: Throwable) {
             0
         }
@@ -41,9 +41,9 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
             // Submit container's y minus the vertical spacing of the root, question text and
             // answer list. For example, y 900 with spacings 16, 8 and 24 gives 852.
             var offset = bindingSubmit.container.y.toInt()
-            offset -= getVerticalSpacing(binding.root)
-            offset -= getVerticalSpacing(bindingQuestion.questionText)
-            offset -= getVerticalSpacing(binding.recyclerAnswers)
+            offset -= getVerticalSpacing(binding.rootLayout)
+            offset -= getVerticalSpacing(bindingQuestion.htmlView)
+            offset -= getVerticalSpacing(binding.recyclerView)
             offset
         } catch (e: Throwable) {
             0
@@ -51,9 +51,9 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
     override fun questionTextHeight(): Int = try {
             // Question content height plus the answer list's top and bottom margins. Layout params
             // without margins add 0.
-            var offset = bindingQuestion.questionText.getContentHeight()
-            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+            var offset = bindingQuestion.htmlView.getContentHeight()
+            offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                 ?: 0
             offset
         } catch (e: Throwable) {
@@ -61,8 +61,8 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         }
 
     override fun setupQuestionText(selectedOptionsCount: Int, hasSubmitted: Boolean) {
-        bindingQuestion.questionText.applyMaxHeight(selectedOptionsCount)
-        bindingQuestion.questionText.setEnableTapToExpandContract(hasSubmitted)
+        bindingQuestion.htmlView.applyMaxHeight(selectedOptionsCount)
+        bindingQuestion.htmlView.enableTapToExpandContract = hasSubmitted
     }
 
     override fun getSubmitButton(): QuestionSubmitButton {
@@ -74,12 +74,12 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerAnswers.layoutManager = LinearLayoutManager(view.context)
-        binding.recyclerAnswers.adapter = answersAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = answersAdapter
 
         // The question text is base64-decoded before rendering as HTML. A missing question,
         // content or text shows an empty string.
-        bindingQuestion.questionText.setHtml(
+        bindingQuestion.htmlView.html = (
             viewModel.getQuestion()?.content?.getText()?.let { CoreUtils.base64Decode(it) } ?: ""
         )
         // A missing answer set gives an empty list, so the adapter still receives a list.
@@ -87,7 +87,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         answersAdapter.submitList(options)
         // The callback only holds the fragment weakly so the view cannot leak it.
         val reference = WeakReference(this)
-        bindingQuestion.questionText.setOnHeightChanged(WeakActionTask(reference, 20))
+        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 20).invoke() }
         val questionShown = CoreUtils.asStream(selectionSubject)
         // Starting with an empty list gives the answer stream a selection value before the first
         // tap.

@@ -23,7 +23,6 @@ import app.discussion.DiscussionCommentFragment;
 import app.discussion2.DiscussionActionHandler;
 import app.discussion.single.DiscussionSingleCallback;
 import errorlist.ErrorListFragment;
-import surveys.ErrorLogger;
 import app.ui.player.RetryErrorView;
 import gesture.GestureHolder;
 import host.HostFragment;
@@ -169,7 +168,7 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 ErrorListFragment fragment = (ErrorListFragment) self;
 
-                ErrorLogger.logEvent(fragment.getState());
+                fragment.getScreenCache().goBack();
                 break;
             }
             case 17: {

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import verification.VerifyService;
+import app.verify.VerifyService;
 
 /**
  * Kind 0 verifies an entered code; any other kind resends it.

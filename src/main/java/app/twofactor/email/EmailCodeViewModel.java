@@ -10,15 +10,15 @@ import login.result.ResendFailure;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import verification.OutcomeWrapper;
-import verification.VerifyService;
+import app.verify.VerifyErrorState;
+import app.verify.VerifyService;
 
 public final class EmailCodeViewModel extends BaseViewModel {
     public final LoginManager loginUseCase;
     public final ResendFailure resendOutcome;
     public final app.fragments.LongRunningTask resendTask;
     public final ViewState state;
-    public final OutcomeWrapper verifyOutcome;
+    public final VerifyErrorState verifyOutcome;
     public final app.fragments.LongRunningTask verifyTask;
     public final VerifyService verifyService;
 
@@ -42,7 +42,7 @@ public final class EmailCodeViewModel extends BaseViewModel {
         this.verifyTask = startTask(baseViewModel$LongRunningTask$Mode, actionHandler);
         this.resendTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new ActionHandler(this, 1));
         // These fallback errors stand for an error that neither pipeline was expected to emit.
-        this.verifyOutcome = new OutcomeWrapper(new IllegalStateError(new IllegalStateException("Verify pipeline emitted an unexpected error")));
+        this.verifyOutcome = new VerifyErrorState(new IllegalStateError(new IllegalStateException("Verify pipeline emitted an unexpected error")));
         this.resendOutcome = new ResendFailure(new IllegalStateError(new IllegalStateException("Resend pipeline emitted an unexpected error")));
     }
 }

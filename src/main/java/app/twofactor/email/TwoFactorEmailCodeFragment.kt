@@ -14,7 +14,6 @@ import com.ixnolor.android.core.application.ui.two_factor_auth.base.TwoFactorVer
 import com.ixnolor.android.core.application.ui.two_factor_auth.email.EmailCodeResendPhase
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import app.rx3.SharedSequences
-import io.reactivex.rxjava3.internal.operators.observable.s_2
 import morph.TimerSettings
 import surveys.ActivityHelper
 import kotlin.LazyThreadSafetyMode
@@ -145,12 +144,8 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         // Typing clears only messageRes. The message falls back to defaultMessageRes, if any, and
         // does not disappear entirely.
         val codeInput = SequenceAdapters.fromObservable(
-            s_2(
-                RxViews.textChanges(form.codeInput as EditText),
-                { messageRes = null; updateErrorMessage() },
-                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-            )
+            RxViews.textChanges(form.codeInput as EditText)
+                .doOnNext { messageRes = null; updateErrorMessage() }
         )
         val presenter = viewModel
         val verifyClick = SequenceAdapters.fromObservable(RxViews.clicks(form.verifyButton as MorphableButton))

@@ -1,36 +1,32 @@
 package app.twofactor.stepup;
 
-import app.auth.StoredCredentials;
+import account.UserCredentials;
 import app.banner.BannerPresenter;
 import app.collections.CommonUtils;
-import app.collections.ListOfActions;
-import app.collections.ListOfActionsPair;
-import app.compat.HostActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
 import playcore.appupdate.PlayCoreException;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
-import app.functions.BoundConsumer;
 import app.html.ResultWrapper;
 import login.result.LoginFailure;
-import app.login.NoCredentialsError;
+import login.result.Pending;
 import app.mapping.LoginManager;
-import app.mapping.UserSession;
+import app.mapping.UserSessionProvider;
 import app.navigation.ScreenRequest;
-import app.routing.RouterExtensions;
-import app.rx3.RxCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.screens.ScreenFactory;
 import app.search.SearchObjectFactory;
 import app.support.AppUtils;
 import app.threading.AppSchedulers;
-import app.threading.DefaultAppSchedulers;
+import app.threading.DefaultSchedulerProvider;
 import app.ui.core.DelayedAction;
-import app.ui.core.DialogState;
+import app.ui.core.StepUpDialogState;
 import app.ui.core.RequestSession;
 import app.ui.player.ActionRunner;
-import app.ui.player.OfflineContentDeleter;
 import app.unit2.UnitCompletionCallback;
 import app.login.TwoFactorStepUp;
 
@@ -45,9 +41,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.realm.b0_2;
 
 import java.time.Instant;
 
@@ -63,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StepUpCoordinator {
 
-    public final UserSession session;
+    public final UserSessionProvider session;
     public final LoginManager loginUseCase;
     public final StepUpDeferralStore store;
     public final ProcessLifecycleBridge appLifecycle;
@@ -82,7 +78,7 @@ public final class StepUpCoordinator {
     public final Subject deferSubject = PublishSubject.create().toSerialized();
     public final AtomicBoolean active = new AtomicBoolean(false);
 
-    public StepUpCoordinator(UserSession session, LoginManager loginUseCase, StepUpDeferralStore store, ProcessLifecycleBridge appLifecycle, ActivityHolder currentActivityProvider, StepUpDialogController stepUpAlert, BannerPresenter notificationPresenter, ScreenCache router, AppSchedulers schedulers) {
+    public StepUpCoordinator(UserSessionProvider session, LoginManager loginUseCase, StepUpDeferralStore store, ProcessLifecycleBridge appLifecycle, ActivityHolder currentActivityProvider, StepUpDialogController stepUpAlert, BannerPresenter notificationPresenter, ScreenCache router, AppSchedulers schedulers) {
         this.session = session;
         this.loginUseCase = loginUseCase;
         this.store = store;
@@ -96,19 +92,19 @@ public final class StepUpCoordinator {
 
     public volatile StepUpState state = new StepUpState(255, false);
 
-    public final K stateStream = new io.reactivex.rxjava3.internal.operators.observable.w_2(verifyResultSubject, StepUpFunctions.SelectVerifyResult, 0).l(StepUpFunctions.MapVerifyResult);
+    public final Observable stateStream = verifyResultSubject.filter(StepUpFunctions.ExtractVerifySource).map(StepUpFunctions.MapVerifyOutcome);
 
-    public OfflineContentDeleter pendingResult;
+    public Function0 pendingResult;
 
     /** Callback queued by {@link #queueSync}; becomes {@link #pendingResult} once the alert is shown. */
-    public OfflineContentDeleter deferredResult;
+    public Function0 deferredResult;
 
-    public Ie.f_2 loginDisposable;
+    public LambdaObserver loginDisposable;
 
     /**
      * Explicitly trigger a step-up verification dialog with a specific source.
      */
-    public final void requestStepUp(TwoFactorStepUpTriggerSource source, OfflineContentDeleter action) {
+    public final void requestStepUp(TwoFactorStepUpTriggerSource source, Function0 action) {
         // Signed out: nothing is shown and the action is dropped. Any callback queued by queueSync
         // is replaced by this one.
         Intrinsics.checkNotNullParameter(source, "source");
@@ -127,7 +123,7 @@ public final class StepUpCoordinator {
         if (s.backgrounded) {
             return new TwoFactorStepUpReduction(
                     StepUpState.copy(s, false, false, false, challenge == null ? s.challenge : challenge, null, TwoFactorStepUpVerdict.queuedWhileBackgrounded, null, false, 215),
-                    ListOfActions.listOf(new StepUpAction[0]));
+                    CollectionsKt.listOf(new StepUpAction[0]));
         }
 
         // A visible flow is checked before a pending verify. Both suppress the challenge and
@@ -135,13 +131,13 @@ public final class StepUpCoordinator {
         if (s.flowVisible) {
             return new TwoFactorStepUpReduction(
                     StepUpState.copy(s, false, false, false, null, null, TwoFactorStepUpVerdict.suppressedFlowVisible, null, false, 223),
-                    ListOfActions.listOf(new StepUpAction[0]));
+                    CollectionsKt.listOf(new StepUpAction[0]));
         }
 
         if (s.verifyPending) {
             return new TwoFactorStepUpReduction(
                     StepUpState.copy(s, false, false, false, null, null, TwoFactorStepUpVerdict.suppressedVerifyPending, null, false, 221),
-                    ListOfActions.listOf(new StepUpAction[0]));
+                    CollectionsKt.listOf(new StepUpAction[0]));
         }
 
         TwoFactorStepUpTriggerSource source;
@@ -163,15 +159,15 @@ public final class StepUpCoordinator {
         if (source == TwoFactorStepUpTriggerSource.unsolicited) {
             return new TwoFactorStepUpReduction(
                     StepUpState.copy(next, false, false, false, null, null, TwoFactorStepUpVerdict.silentlyDeferred, null, false, 223),
-                    ListOfActions.listOf(new StepUpAction[]{SimpleStepUpAction.ShowVerifyPrompt}));
+                    CollectionsKt.listOf(new StepUpAction[]{SimpleStepUpAction.ShowVerifyPrompt}));
         } else {
             return new TwoFactorStepUpReduction(
                     StepUpState.copy(next, false, false, false, null, null, TwoFactorStepUpVerdict.shown, null, false, 223),
-                    ListOfActions.listOf(new StepUpAction[]{new ShowModalAction(source)}));
+                    CollectionsKt.listOf(new StepUpAction[]{new ShowModalAction(source)}));
         }
     }
 
-    public final OfflineContentDeleter verifyStepUp(OfflineContentDeleter onSuccess) {
+    public final Function0 verifyStepUp(Function0 onSuccess) {
         // Signed out: no verify is published and onSuccess is not stored.
         if (!session.isSignedIn()) {
             return new SearchObjectFactory(28);
@@ -187,7 +183,7 @@ public final class StepUpCoordinator {
     /**
      * Queue a sync completion callback to be invoked after step-up verification.
      */
-    public final void queueSync(TwoFactorStepUpTriggerSource source, OfflineContentDeleter action) {
+    public final void queueSync(TwoFactorStepUpTriggerSource source, Function0 action) {
         Intrinsics.checkNotNullParameter(source, "source");
         // There is no sign-in check here. A later call replaces an earlier queued callback.
         deferredResult = action;
@@ -199,7 +195,7 @@ public final class StepUpCoordinator {
             // Without a session or a live activity nothing is shown, and deferredResult stays
             // queued for a later attempt.
             if (!session.isSignedIn()) return;
-            Context activity = (HostActivity) currentActivityProvider.activityRef.get();
+            Context activity = (Context) currentActivityProvider.activityRef.get();
             if (activity == null) return;
             // The queued callback is promoted only when the alert is about to be shown. It
             // overwrites any pendingResult.
@@ -213,7 +209,7 @@ public final class StepUpCoordinator {
             StepUpTask onCancel = new StepUpTask(this, 1);
             Intrinsics.checkNotNullParameter(source, "source");
             DialogManager dialogManager = dialog.dialogPresenter;
-            DialogState existing = dialogManager.findDialog("two_factor_step_up_alert");
+            StepUpDialogState existing = dialogManager.findDialog("two_factor_step_up_alert");
             // Reusing the alert found by tag keeps repeated triggers from stacking dialogs.
             if (existing != null) {
                 dialog.dialogState = existing;
@@ -243,38 +239,38 @@ public final class StepUpCoordinator {
                 RequestSession action2 = new RequestSession(string, 26, "two_factor_step_up_later", false);
                 String string2 = activity.getString(2131887234);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                List list = ListOfActionsPair.listOf(new RequestSession[]{action2, new RequestSession(string2, 10, "two_factor_step_up_verify", true)});
-                dialog.dialogState = android.support.v4.media.session.b_2.C(dialog.dialogPresenter, title, message, false, "two_factor_step_up_alert", null, false, null, null, list, 244);
+                List list = CollectionsKt.listOf(new RequestSession[]{action2, new RequestSession(string2, 10, "two_factor_step_up_verify", true)});
+                dialog.dialogState = android.support.v4.media.session.DialogExtensions.showMessage(dialog.dialogPresenter, title, message, false, "two_factor_step_up_alert", null, false, null, null, list, 244);
             }
 
         } else if (action instanceof StartReVerifyAction) {
             if (!session.isSignedIn()) return;
             // The earlier login is cancelled so its result cannot arrive after this one.
             if (loginDisposable != null) DisposableHelper.dispose(loginDisposable);
-            StoredCredentials credentials = loginUseCase.credentials;
+            UserCredentials credentials = loginUseCase.credentials;
             String username = credentials.username;
             String password = credentials.password;
-            String domainUrl = credentials.domainUrl;
-            Be.n_2 loginStream;
+            String domainUrl = credentials.token;
+            Observable loginStream;
             // A null or empty password, together with a username and a domain, selects token
             // sign-in. The path is built from domainUrl, "/username/" and username, and the stored
             // session cookie is passed with it.
             if (username != null && (password == null ? "" : password).length() == 0 && domainUrl != null) {
-                String concat = b0_2.p(domainUrl, "/username/", username);
+                String concat = domainUrl + "/username/" + username;
                 loginStream = loginUseCase.session.signInWithToken(concat, credentials.phpSessionCookie, false);
             } else if (username != null && password != null) {
                 loginStream = loginUseCase.session.signInWithPassword(username, password, false);
             } else {
-                // With no usable credentials the stream fails with NoCredentialsError instead of
-                // throwing here.
-                loginStream = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(NoCredentialsError.INSTANCE));
+                // With no usable credentials the stream emits a Pending failure instead of
+                // throwing here, as UserSessionManager.signInAutomatically does.
+                loginStream = io.reactivex.rxjava3.core.Observable.just(new LoginFailure(Pending.INSTANCE));
             }
-            final Ie.f_2 inittedObserver = new Ie.f_2(new BoundConsumer(this, 22, action), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+            final LambdaObserver inittedObserver = new LambdaObserver(new features.TaskDispatcher(this, 22, action), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
             // This is RxJava's subscribe guard. NullPointerException passes through unchanged.
             // Other non-fatal errors are reported to RxJavaPlugins and rethrown wrapped in a
             // NullPointerException, the only exception Reactive Streams allows from subscribe.
             try {
-                loginStream.a(new Ie.e_2(inittedObserver, StepUpFunctions.MapDeferOutcome, 2));
+                loginStream.onErrorReturn(StepUpFunctions.MapDeferOutcome).subscribe(inittedObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
@@ -294,13 +290,13 @@ public final class StepUpCoordinator {
             LoginManager loginManager = loginUseCase;
             ForceSignOutReason forceSignOutReason = ForceSignOutReason.SignedOutByServer;
 
-            CommonUtils.signOutUser(loginManager.session, false, forceSignOutReason, 1);
+            CommonUtils.signOutUser(loginManager.session, false, forceSignOutReason);
 
         } else if (action == SimpleStepUpAction.ShowSyncError) {
             // The callback is dropped before the activity check. It is lost even when no snackbar
             // can be shown.
             pendingResult = null;
-            Context activity = (HostActivity) currentActivityProvider.activityRef.get();
+            Context activity = (Context) currentActivityProvider.activityRef.get();
             if (activity == null) return;
 
             BannerPresenter presenter = this.notificationPresenter;
@@ -326,22 +322,29 @@ public final class StepUpCoordinator {
                 // With the flow hidden, the callback is nulled before it is posted to the main
                 // thread, so a repeated ClearStepUpState cannot run it twice.
                 if (!state.flowVisible) {
-                    OfflineContentDeleter completion = pendingResult;
+                    Function0 completion = pendingResult;
                     if (completion != null) {
                         pendingResult = null;
-                        ((DefaultAppSchedulers) schedulers).getMainThread().b(new DelayedAction(completion, 4));
+                        ((DefaultSchedulerProvider) schedulers).getMainThread().scheduleDirect(new DelayedAction(completion, 4));
                     }
                 } else {
                     // With the flow visible, pendingResult is left in place. Handling moves to a
                     // syncSubject subscription observed on the main thread and tracked in
                     // disposables.
-                    io.reactivex.rxjava3.internal.operators.observable.w_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.w_2(this.syncSubject, StepUpFunctions.MapSyncOutcome, 0);
-                    io.reactivex.rxjava3.core.Observable single = new io.reactivex.rxjava3.internal.operators.observable.q_2(mapped, 5)
-                            .n(((DefaultAppSchedulers) schedulers).getMainThread());
+                    Observable mapped = this.syncSubject.filter(StepUpFunctions.MapSyncOutcome);
+                    io.reactivex.rxjava3.core.Observable single = mapped.take(1)
+                            .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread());
 
-                    final RxCallback onComplete = new RxCallback(18, this);
-                    final Ie.f_2 inittedObserver = new Ie.f_2(onComplete, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-                    single.a(inittedObserver);
+                    final Consumer onComplete = hidden -> {
+                        // Once the flow is hidden the waiting callback runs once, on the main thread.
+                        Function0 completion = pendingResult;
+                        if (completion != null) {
+                            pendingResult = null;
+                            completion.invoke();
+                        }
+                    };
+                    final LambdaObserver inittedObserver = new LambdaObserver(onComplete, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    single.subscribe(inittedObserver);
                     disposables.add(inittedObserver);
                 }
             }
@@ -355,7 +358,7 @@ public final class StepUpCoordinator {
         } else if (action instanceof PresentLoginStepUpAction) {
             // Signed out: no navigation happens.
             if (!session.isSignedIn()) return;
-            RouterExtensions.navigateTo(router, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenFactory(1, new TwoFactorStepUp(((PresentLoginStepUpAction) action).challenge))));
+            router.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenFactory(1, new TwoFactorStepUp(((PresentLoginStepUpAction) action).challenge))));
 
         } else if (action != SimpleStepUpAction.ShowRetryPrompt && action != SimpleStepUpAction.ShowBannerPrompt &&
                 action != SimpleStepUpAction.HideRetryPrompt && action != SimpleStepUpAction.HideBannerPrompt) {
@@ -369,13 +372,13 @@ public final class StepUpCoordinator {
                 pendingResult = null;
                 deferredResult = null;
                 StepUpDialogController alert = this.stepUpAlert;
-                DialogState dialogState = alert.dialogState;
+                StepUpDialogState dialogState = alert.dialogState;
                 if (dialogState != null) {
                     ((BaseDialogFragment) dialogState).dismissSafely();
                 }
                 alert.dialogState = null;
                 // A second lookup by tag dismisses an alert that dialogState does not reference.
-                DialogState present = alert.dialogPresenter.findDialog("two_factor_step_up_alert");
+                StepUpDialogState present = alert.dialogPresenter.findDialog("two_factor_step_up_alert");
                 if (present != null) {
                     ((BaseDialogFragment) present).dismissSafely();
                 }

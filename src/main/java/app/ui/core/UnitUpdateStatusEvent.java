@@ -15,9 +15,9 @@ extends SurveyUtils {
     public final UnitUpdateResponseJson response;
 
     public UnitUpdateStatusEvent(UnitUpdateStatus unitUpdateStatus, UnitUpdateResponseJson unitUpdateResponse) {
-        Hf.l_2.e(unitUpdateStatus, "status");
-        Hf.l_2.e(unitUpdateResponse, "response");
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitUpdateStatus, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitUpdateResponse, "response");
         this.status = unitUpdateStatus;
         this.response = unitUpdateResponse;
     }

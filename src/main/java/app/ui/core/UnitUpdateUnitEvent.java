@@ -14,9 +14,9 @@ extends SurveyUtils {
     public final UnitUpdateResponseJson response;
 
     public UnitUpdateUnitEvent(CourseUnit unit, UnitUpdateResponseJson unitUpdateResponse) {
-        Hf.l_2.e(unit, "unit");
-        Hf.l_2.e(unitUpdateResponse, "response");
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitUpdateResponse, "response");
         this.unit = unit;
         this.response = unitUpdateResponse;
     }

@@ -1,6 +1,5 @@
 package app.ui.core;
 
-import app.scorm.CreateWindowHandler;
 
 /**
  * Settings for a WebView; allowFullScreen, useWideViewPort and startWithThemeBackgroundColor are
@@ -23,7 +22,7 @@ public final class WebViewOptions {
     public final boolean allowFileUpload;
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public WebViewOptions(boolean isScorm, boolean enableJavaScript, boolean lockToHost, boolean showProgress, boolean supportMultipleWindows, boolean supportZoom, CreateWindowHandler handleWindowCreation, boolean openAllLinksInSelfContainedWebView, kotlin.jvm.functions.Function3 shouldOverrideUrlLoading, boolean modifyUserAgentString, boolean allowFileUpload, int mask) {
+    public WebViewOptions(boolean isScorm, boolean enableJavaScript, boolean lockToHost, boolean showProgress, boolean supportMultipleWindows, boolean supportZoom, kotlin.jvm.functions.Function4 handleWindowCreation, boolean openAllLinksInSelfContainedWebView, kotlin.jvm.functions.Function3 shouldOverrideUrlLoading, boolean modifyUserAgentString, boolean allowFileUpload, int mask) {
         // Mask bits: 1 isScorm=false, 4 enableJavaScript=true, 8 lockToHost=false, 0x10
         // showProgress=true, 0x20 supportMultipleWindows=true, 0x40 supportZoom=false, 0x100 new
         // WindowCreationHandler. Bits 2, 0x80 and 0x800 are never read.

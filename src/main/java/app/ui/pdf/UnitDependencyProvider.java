@@ -8,7 +8,6 @@ import kotlin.reflect.KClass;
 import app.device2.Logger2;
 import app.feedback2.FileUtil;
 
-import support.AppUtils;
 
 /**
  * Lazy supplier for the fragment's dependencies, where the fixed kind chosen at construction
@@ -39,6 +38,6 @@ public final class UnitDependencyProvider extends Lambda implements Function0 {
         }
         // The view model is looked up in the fragment's own context.
         KClass classReference = Reflection.getOrCreateKotlinClass(PdfUnitViewModel.class);
-        return AppUtils.resolveViewModelForContext(this.this_unitDependency, null, classReference, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(classReference, this.this_unitDependency.getViewModelStore(), null, this.this_unitDependency.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this_unitDependency), null);
     }
 }

@@ -57,7 +57,7 @@ import app.testreport.TestReportViewModel;
 import text.TextChecks;
 import twofactorcode.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
-import twofactorcode.TwoFactorCodeViewModel;
+import twofactorlanding.TwoFactorLandingViewModel;
 import app.collections.CommonUtils;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -223,11 +223,11 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 9:
                 BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
-                ((TwoFactorViewModel) ((Lazy) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                ((TwoFactorViewModel) ((Lazy) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).state.challenge = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 10:
                 TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
-                ((TwoFactorCodeViewModel) ((Lazy) ((TwoFactorCodeFragment) obj).viewModel).getValue()).challenge.value = (TwoFactorAuthChallengeJson) obj2;
+                ((TwoFactorLandingViewModel) ((Lazy) ((TwoFactorCodeFragment) obj).viewModel).getValue()).state.challenge = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 11:
                 StepUpCoordinator coordinator = (StepUpCoordinator) obj;

@@ -7,7 +7,6 @@ import app.flags2.SettingsProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import scope.InstanceScope;
 
 /**
  * Resolver bound to a button. Index 0 resolves Sentinel from the root scope of the button's Koin,
@@ -30,9 +29,9 @@ public final class ExitButtonServiceProvider extends Lambda implements Function0
         DraggableExitButton button = this.button;
         switch (index) {
             case 0:
-                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.getOrCreateKotlinClass(Sentinel.class));
+                return button.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             default:
-                return ((InstanceScope) button.getKoin().scopeRegistry.rootScope).resolve(null, null, Reflection.getOrCreateKotlinClass(SettingsProvider.class));
+                return button.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
         }
 
     }

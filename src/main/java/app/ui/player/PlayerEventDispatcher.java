@@ -7,8 +7,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import androidx.media3.common.Player.Events;
 import androidx.media3.common.Player.Listener;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Listener whose behaviour depends on kind. Kind 0 waits for the ready state of a
@@ -24,22 +35,22 @@ public final class PlayerEventDispatcher implements Listener {
         this.target = obj;
     }
 
-    private final void ignoreVideoSize(n0.c0_2 c0_) {
+    private final void ignoreVideoSize(VideoSize c0_) {
     }
 
-    private final void ignorePlaybackParameters(n0.J_2 j_) {
+    private final void ignorePlaybackParameters(PlaybackParameters j_) {
     }
 
     private final void ignoreCueList(List list) {
     }
 
-    private final void ignoreCueGroup(p0.c_2 c_) {
+    private final void ignoreCueGroup(CueGroup c_) {
     }
 
     private final void skipCueList(List list) {
     }
 
-    private final void skipCueGroup(p0.c_2 c_) {
+    private final void skipCueGroup(CueGroup c_) {
     }
 
     private final void ignoreEvents(Events events) {
@@ -57,22 +68,22 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipIsLoading(boolean z10) {
     }
 
-    private final void ignoreTimeline(n0.z_2 z_, int i10) {
+    private final void ignoreTimeline(MediaItem z_, int i10) {
     }
 
-    private final void skipTimeline(n0.z_2 z_, int i10) {
+    private final void skipTimeline(MediaItem z_, int i10) {
     }
 
-    private final void ignoreDeviceInfo(n0.C_2 c_) {
+    private final void ignoreDeviceInfonDeviceInfoChanged(DeviceInfo c_) {
     }
 
-    private final void skipDeviceInfo(n0.C_2 c_) {
+    private final void skipDeviceInfonDeviceInfoChanged(DeviceInfo c_) {
     }
 
-    private final void ignoreMediaItem(n0.E_2 e_) {
+    private final void ignoreMediaItem(Player.Commands e_) {
     }
 
-    private final void skipMediaItem(n0.E_2 e_) {
+    private final void skipMediaItem(Player.Commands e_) {
     }
 
     private final void ignoreDeviceVolume(int i10, boolean z10) {
@@ -81,10 +92,10 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipDeviceVolume(int i10, boolean z10) {
     }
 
-    private final void ignorePlayerError(n0.I_2 i_) {
+    private final void ignorePlayerError(PlaybackException i_) {
     }
 
-    private final void skipPlayerError(n0.I_2 i_) {
+    private final void skipPlayerError(PlaybackException i_) {
     }
 
     private final void ignorePlaybackState(int i10) {
@@ -96,22 +107,22 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipRepeatMode(int i10) {
     }
 
-    private final void ignoreMediaMetadata(n0.H_2 h_) {
+    private final void ignoreMediaMetadata(MediaMetadata h_) {
     }
 
-    private final void ignoreAudioAttributes(n0.e_2 e_) {
+    private final void ignoreAudioAttributes(AudioAttributes e_) {
     }
 
-    private final void skipMediaMetadata(n0.H_2 h_) {
+    private final void skipMediaMetadata(MediaMetadata h_) {
     }
 
-    private final void ignorePlaylistMetadata(n0.H_2 h_) {
+    private final void ignorePlaylistMetadata(MediaMetadata h_) {
     }
 
-    private final void skipAudioAttributes(n0.e_2 e_) {
+    private final void skipAudioAttributes(AudioAttributes e_) {
     }
 
-    private final void skipPlaylistMetadata(n0.H_2 h_) {
+    private final void skipPlaylistMetadata(MediaMetadata h_) {
     }
 
     private final void ignorePlayWhenReady(int i10, boolean z10) {
@@ -120,10 +131,10 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipPlayWhenReady(int i10, boolean z10) {
     }
 
-    private final void ignorePositionDiscontinuity(int i10, n0.M_2 m_, n0.M_2 m_1) {
+    private final void ignorePositionDiscontinuity(int i10, Player.PositionInfo m_, Player.PositionInfo m_1) {
     }
 
-    private final void skipPositionDiscontinuity(int i10, n0.M_2 m_, n0.M_2 m_1) {
+    private final void skipPositionDiscontinuity(int i10, Player.PositionInfo m_, Player.PositionInfo m_1) {
     }
 
     private final void ignoreFirstFrame() {
@@ -156,7 +167,7 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipSurfaceSize(int i10, int i11) {
     }
 
-    private final void skipPlaybackParameters(n0.J_2 j_) {
+    private final void skipPlaybackParameters(PlaybackParameters j_) {
     }
 
     private final void ignoreSuppressionReason(int i10) {
@@ -165,31 +176,31 @@ public final class PlayerEventDispatcher implements Listener {
     private final void skipSuppressionReason(int i10) {
     }
 
-    private final void ignoreTrackSelection(n0.X_2 x_) {
+    private final void ignoreTrackSelection(TrackSelectionParameters x_) {
     }
 
-    private final void skipTrackSelection(n0.X_2 x_) {
+    private final void skipTrackSelection(TrackSelectionParameters x_) {
     }
 
-    private final void ignoreTracks(n0.Z_2 z_) {
+    private final void ignoreTracks(Tracks z_) {
     }
 
-    private final void skipTracks(n0.Z_2 z_) {
+    private final void skipTracks(Tracks z_) {
     }
 
-    private final void skipVideoSize(n0.c0_2 c0_) {
+    private final void skipVideoSize(VideoSize c0_) {
     }
 
     /**
      * Callbacks that only read kind do nothing for either kind.
      */
     @Override
-    public final void A(n0.H_2 h_) {
+    public final void onPlaylistMetadataChanged(MediaMetadata h_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void B(n0.e_2 e_) {
+    public final void onAudioAttributesChanged(AudioAttributes e_) {
         int kind = this.kind;
     }
 
@@ -199,37 +210,37 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void F(n0.J_2 j_) {
+    public final void onPlaybackParametersChanged(PlaybackParameters j_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void a(int i10) {
+    public final void onRepeatModeChanged(int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void b(n0.z_2 z_, int i10) {
+    public final void onMediaItemTransition(MediaItem z_, int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void d(int i10) {
+    public final void onAudioSessionIdChanged(int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void f(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void g(n0.X_2 x_) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters x_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void h(boolean z10) {
+    public final void onIsLoadingChanged(boolean z10) {
         int kind = this.kind;
     }
 
@@ -239,7 +250,7 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void j(boolean z10) {
+    public final void onShuffleModeEnabledChanged(boolean z10) {
         int kind = this.kind;
     }
 
@@ -249,27 +260,27 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void l(int i10, boolean z10) {
+    public final void onDeviceVolumeChanged(int i10, boolean z10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void m(int i10, n0.M_2 m_, n0.M_2 m_1) {
+    public final void onPositionDiscontinuity(Player.PositionInfo m_, Player.PositionInfo m_1, int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void n(int i10, boolean z10) {
+    public final void onPlayWhenReadyChanged(boolean z10, int i10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void o(n0.C_2 c_) {
+    public final void onDeviceInfoChanged(DeviceInfo c_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void p(n0.I_2 i_) {
+    public final void onPlayerErrorChanged(PlaybackException i_) {
         int kind = this.kind;
     }
 
@@ -288,7 +299,7 @@ public final class PlayerEventDispatcher implements Listener {
                     // both cases, but only when a track exists.
                     if (track != null) {
                         ExoPlayer player = playerHolder.player;
-                        track.duration = player != null ? Long.valueOf(((ExoPlayer) player).J1()) : null;
+                        track.duration = player != null ? Long.valueOf(((ExoPlayer) player).getDuration()) : null;
                         playerRecorderViewModel.playbackStateSubject.onNext(track);
                     }
                     // The listener detaches after the first ready state, even when no track was
@@ -305,22 +316,22 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void r(n0.Z_2 z_) {
+    public final void onTracksChanged(Tracks z_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void s(n0.H_2 h_) {
+    public final void onMediaMetadataChanged(MediaMetadata h_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void u(boolean z10) {
+    public final void onSkipSilenceEnabledChanged(boolean z10) {
         int kind = this.kind;
     }
 
     @Override
-    public final void v(p0.c_2 c_) {
+    public final void onCues(CueGroup c_) {
         int kind = this.kind;
     }
 
@@ -350,12 +361,12 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void y(n0.c0_2 c0_) {
+    public final void onVideoSizeChanged(VideoSize c0_) {
         int kind = this.kind;
     }
 
     @Override
-    public final void z(n0.E_2 e_) {
+    public final void onAvailableCommandsChanged(Player.Commands e_) {
         int kind = this.kind;
     }
 }

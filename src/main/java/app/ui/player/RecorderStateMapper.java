@@ -42,7 +42,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         EmptyPlayerBase idleWaveform = IdleWaveform.INSTANCE;
         ArrayList recordedAmplitudes = null;
-        List amplitudes = uf.t_2.a;
+        List amplitudes = kotlin.collections.EmptyList.INSTANCE;
         PlayerRecorderViewModel recorder = this.recorder;
         switch (stateKind) {
             case 0:
@@ -53,7 +53,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     ExoPlayer player = playbackState.player;
                     if (player != null) {
                         // Worked example: 0.25 × 8000 gives 2000.0, which rounds to 2000.
-                        double position = percent * ((u0.x_2) player).J1();
+                        double position = percent * ((ExoPlayer) player).getDuration();
                         // Math.round would quietly turn NaN into 0. Here NaN throws instead, so no
                         // seek happens.
                         if (Double.isNaN(position)) {
@@ -64,10 +64,10 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         // is skipped.
                         ExoPlayer currentPlayer = playbackState.player;
                         if (currentPlayer != null) {
-                            ((Ah.b_2) currentPlayer).n1(round, 5);
+                            ((ExoPlayer) currentPlayer).seekTo(round);
                         }
                     }
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -93,7 +93,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                             throw new B2.q_2(14);
                         }
                     }
-                    ObservableJust just = Be.l_2.k(new ReadyWaveform(amplitudes));
+                    ObservableJust just = io.reactivex.rxjava3.core.Observable.just(new ReadyWaveform(amplitudes));
                     return new gd.i(just);
                 }
             case 2:
@@ -113,7 +113,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                                     throw new B2.q_2(14);
                                 }
                                 IdlePlayerState idle = IdlePlayerState.INSTANCE;
-                                ObservableJust just = Be.l_2.k(idle);
+                                ObservableJust just = io.reactivex.rxjava3.core.Observable.just(idle);
                                 states = new gd.i(just);
                             } else {
                                 RecorderStateMapper mapper = new RecorderStateMapper(recorder, 6);
@@ -146,7 +146,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         // amplitude loader.
                         List cached = (List) repositoryImpl.cache.get(file.getPath());
                         if (cached != null) {
-                            source = Be.l_2.k(cached);
+                            source = io.reactivex.rxjava3.core.Observable.just(cached);
                         } else {
                             // The file branch passes a null URL and the URI branch passes a null
                             // file. The final arguments differ (4 and 2).
@@ -162,7 +162,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         WaveformRepositoryImpl repositoryImpl = (WaveformRepositoryImpl) repository;
                         List cached = (List) repositoryImpl.cache.get(url);
                         if (cached != null) {
-                            source = Be.l_2.k(cached);
+                            source = io.reactivex.rxjava3.core.Observable.just(cached);
                         } else {
                             int sampleCount = WaveformRepositoryImpl.resolveSampleCount(repositoryImpl, duration, null, url, 2);
                             AmplitudeLoadCallable task = new AmplitudeLoadCallable(repositoryImpl, url, sampleCount, 2);
@@ -173,12 +173,12 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                             throw new B2.q_2(14);
                         }
                         // NoTrack never touches the repository and maps an empty list.
-                        source = Be.l_2.k(amplitudes);
+                        source = io.reactivex.rxjava3.core.Observable.just(amplitudes);
                     }
                     io.reactivex.rxjava3.internal.operators.observable.K waveforms = source.l(AmplitudesMapper.INSTANCE);
                     // EmptyWaveform.INSTANCE is passed ahead of the mapped amplitudes, with
                     // idleWaveform as the second argument.
-                    return x8.a_2.o(Be.l_2.c(Be.l_2.k(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
+                    return x8.a_2.o(Be.l_2.c(io.reactivex.rxjava3.core.Observable.just(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
                 }
             case 4:
                 {
@@ -213,7 +213,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         // Without a binder the duration is 0, which makes the view hide the time
                         // text.
                         long duration = binder != null ? binder.duration : 0L;
-                        ObservableJust just = Be.l_2.k(new RecorderState(duration, recording));
+                        ObservableJust just = io.reactivex.rxjava3.core.Observable.just(new RecorderState(duration, recording));
                         states = new gd.i(just);
                     }
                     return states;
@@ -228,7 +228,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                                 .n(((DefaultSchedulerProvider) recorder.schedulerProvider).mainThread())
                                 .l(new PlaybackTickMapper(recorder, 20, playing)), IdlePlayerState.INSTANCE);
                     } else {
-                        ObservableJust just = Be.l_2.k(recorder.pausedState(playing));
+                        ObservableJust just = io.reactivex.rxjava3.core.Observable.just(recorder.pausedState(playing));
                         states = new gd.i(just);
                     }
                     return states;

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 /**
  * Applies one kind of emitted value to a PlayerRecorderView. stateKind is fixed per instance and
- * picks the branch in c, which always returns tf.n_2.a.
+ * picks the branch in c, which always returns kotlin.Unit.INSTANCE.
  */
 public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1 {
     public final int stateKind;
@@ -37,7 +37,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
     // stateKind: 0 = player/recorder state, 1 = delete button visibility, 2 = waveform, otherwise play/pause icon
     @Override
     public final Object invoke(Object o) {
-        Object unit = tf.n_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         PlayerRecorderView recorderView = this.recorderView;
         switch (stateKind) {
             case 0:
@@ -143,9 +143,9 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                     if (readyWaveform != null) {
                         amplitudes = readyWaveform.amplitudes;
                     }
-                    // States that are not ready draw uf.t_2.a, so setAmplitudes is never given
+                    // States that are not ready draw kotlin.collections.EmptyList.INSTANCE, so setAmplitudes is never given
                     // null.
-                    List shownAmplitudes = amplitudes == null ? uf.t_2.a : amplitudes;
+                    List shownAmplitudes = amplitudes == null ? kotlin.collections.EmptyList.INSTANCE : amplitudes;
                     ((WaveformView) binding.waveformView).setAmplitudes(shownAmplitudes);
                     return unit;
                 }

@@ -5,8 +5,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import androidx.media3.common.Player.Events;
 import androidx.media3.common.Player.Listener;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Player listener that reacts only to playing-state changes. Every other callback does nothing.
@@ -21,28 +32,28 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void A(n0.H_2 h_) {
+    public final void onPlaylistMetadataChanged(MediaMetadata h_) {
     }
 
     @Override
-    public final void B(n0.e_2 e_) {
+    public final void onAudioAttributesChanged(AudioAttributes e_) {
     }
 
     @Override
     public final void onIsPlayingChanged(boolean z10) {
         PlayerRecorderViewModel viewHolder = this.viewHolder;
         if (!z10) {
-            // The check uses >=, so E1 beyond J1 is handled the same as E1 equal to J1. The
+            // The check uses >=, so a position beyond the duration is handled as one equal to it. The
             // holder's player is reached separately from this player, and this branch only runs
             // when playback stops.
             ExoPlayer player = this.player;
             // playback stopped at the end: rewind to the start
-            if (player.E1() >= player.J1()) {
+            if (player.getCurrentPosition() >= player.getDuration()) {
                 ExoPlayer exoPlayer = viewHolder.playerHolder.player;
                 if (exoPlayer != null) {
-                    ((Ah.b_2) exoPlayer).n1(0L, 5);
+                    exoPlayer.seekTo(0L);
                 }
-                player.i1();
+                player.pause();
             }
         }
         // The state is published on every call, after any end handling, so subscribers get false
@@ -52,31 +63,31 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void F(n0.J_2 j_) {
+    public final void onPlaybackParametersChanged(PlaybackParameters j_) {
     }
 
     @Override
-    public final void a(int i10) {
+    public final void onRepeatModeChanged(int i10) {
     }
 
     @Override
-    public final void b(n0.z_2 z_, int i10) {
+    public final void onMediaItemTransition(MediaItem z_, int i10) {
     }
 
     @Override
-    public final void d(int i10) {
+    public final void onAudioSessionIdChanged(int i10) {
     }
 
     @Override
-    public final void f(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int i10) {
     }
 
     @Override
-    public final void g(n0.X_2 x_) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters x_) {
     }
 
     @Override
-    public final void h(boolean z10) {
+    public final void onIsLoadingChanged(boolean z10) {
     }
 
     @Override
@@ -84,7 +95,7 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void j(boolean z10) {
+    public final void onShuffleModeEnabledChanged(boolean z10) {
     }
 
     @Override
@@ -92,23 +103,23 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void l(int i10, boolean z10) {
+    public final void onDeviceVolumeChanged(int i10, boolean z10) {
     }
 
     @Override
-    public final void m(int i10, n0.M_2 m_, n0.M_2 m_1) {
+    public final void onPositionDiscontinuity(Player.PositionInfo m_, Player.PositionInfo m_1, int i10) {
     }
 
     @Override
-    public final void n(int i10, boolean z10) {
+    public final void onPlayWhenReadyChanged(boolean z10, int i10) {
     }
 
     @Override
-    public final void o(n0.C_2 c_) {
+    public final void onDeviceInfoChanged(DeviceInfo c_) {
     }
 
     @Override
-    public final void p(n0.I_2 i_) {
+    public final void onPlayerErrorChanged(PlaybackException i_) {
     }
 
     @Override
@@ -116,19 +127,19 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void r(n0.Z_2 z_) {
+    public final void onTracksChanged(Tracks z_) {
     }
 
     @Override
-    public final void s(n0.H_2 h_) {
+    public final void onMediaMetadataChanged(MediaMetadata h_) {
     }
 
     @Override
-    public final void u(boolean z10) {
+    public final void onSkipSilenceEnabledChanged(boolean z10) {
     }
 
     @Override
-    public final void v(p0.c_2 c_) {
+    public final void onCues(CueGroup c_) {
     }
 
     @Override
@@ -140,10 +151,10 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void y(n0.c0_2 c0_) {
+    public final void onVideoSizeChanged(VideoSize c0_) {
     }
 
     @Override
-    public final void z(n0.E_2 e_) {
+    public final void onAvailableCommandsChanged(Player.Commands e_) {
     }
 }

@@ -21,8 +21,8 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.U_2;
-import t1.j0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import app.screens.ScreenFactory;
 
@@ -30,7 +30,7 @@ import app.screens.ScreenFactory;
  * Draws the binding's root view as a sticky header over the list. It shows the uppercased first
  * letter of the top row's surname.
  */
-public final class SectionHeaderDecoration extends U_2 {
+public final class SectionHeaderDecoration extends ItemDecoration {
     /**
      * Bounds of the last SECTION row seen at the top. They are kept between draws, so non-section
      * rows reuse them.
@@ -50,7 +50,7 @@ public final class SectionHeaderDecoration extends U_2 {
     }
 
     @Override
-    public final void h(final Canvas canvas, final RecyclerView parent, final j0_2 state) {
+    public final void onDrawOver(final Canvas canvas, final RecyclerView parent, final State state) {
         Object data = null;
         // Stays empty when the top item is not a user or has no surname. That clears the title.
         String substring = "";

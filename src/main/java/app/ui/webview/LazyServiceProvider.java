@@ -1,10 +1,10 @@
 package app.ui.webview;
 
-import Hf.A_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
-import Q9.o_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +29,10 @@ public final class LazyServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return o_2.x(this.fragment).a(null, null, A_2.a.b(WebViewUtil.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             // Every id other than 0 yields this fragment's WebViewViewModel.
             default: {
-                final KClass viewModelClass = A_2.a.b(WebViewViewModel.class);
+                final KClass viewModelClass = Reflection.getOrCreateKotlinClass(WebViewViewModel.class);
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }

@@ -23,7 +23,7 @@ public final /* synthetic */ class UnitLazyProvider extends Lambda implements Fu
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return Q9.o_2.x(this.owner).a(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             default:
                 YoutubeUnitFragment unitFragment = this.owner;
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnitWebViewModel.class);

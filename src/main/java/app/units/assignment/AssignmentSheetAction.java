@@ -137,7 +137,7 @@ public final class AssignmentSheetAction implements Function0 {
                 return new StringBuilder("<b>").append(header).append("</b><br><b>").append(label).append("</b> ").append(text).toString();
             }
             case 9:
-                return uf.m_2.P(new View[]{fragment.getBinding().assignmentText, fragment.getBinding().replyButton, fragment.getBinding().editButton, fragment.getBinding().deleteButton});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{fragment.getBinding().assignmentText, fragment.getBinding().replyButton, fragment.getBinding().editButton, fragment.getBinding().deleteButton});
             // The removal event is emitted after the recording is started.
             case 10:
                 fragment.recordVideo();

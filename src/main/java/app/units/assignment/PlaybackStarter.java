@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Puts the recorder view into playback of its recorded file; the incoming value is ignored.
  */
-public final class PlaybackStarter implements Fe.f_2 {
+public final class PlaybackStarter implements io.reactivex.rxjava3.functions.Function {
     public final AssignmentUnitFragment fragment;
 
     public PlaybackStarter(AssignmentUnitFragment fragment) {
@@ -20,7 +20,7 @@ public final class PlaybackStarter implements Fe.f_2 {
 
     @Override
     public final Object apply(Object input) {
-        tf.n_2 ignored = (tf.n_2) input;
+        kotlin.Unit ignored = (kotlin.Unit) input;
         CrashReportHelper crashReportHelper = AssignmentUnitFragment.crashReportHelper;
         AssignmentUnitFragment fragment = this.fragment;
         // Nothing changes without a recording and a file. The mode is switched before the URI is
@@ -41,6 +41,6 @@ public final class PlaybackStarter implements Fe.f_2 {
             }
         }
 
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

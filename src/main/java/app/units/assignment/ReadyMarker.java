@@ -1,6 +1,6 @@
 package app.units.assignment;
 
-public final class ReadyMarker implements Fe.f_2 {
+public final class ReadyMarker implements io.reactivex.rxjava3.functions.Function {
     public final AssignmentUnitFragment fragment;
 
     public ReadyMarker(AssignmentUnitFragment fragment) {
@@ -9,9 +9,9 @@ public final class ReadyMarker implements Fe.f_2 {
 
     @Override
     public Object apply(Object input) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");
         // Only sets the flag; nothing here clears it.
         this.fragment.reopenSheet = true;
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

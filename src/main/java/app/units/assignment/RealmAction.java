@@ -51,7 +51,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        tf.n_2 result = tf.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         int value = this.value;

@@ -23,7 +23,7 @@ public final class RecordingEmitter implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object g() {
-        tf.n_2 result = tf.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         AssignmentUnitFragment fragment = this.fragment;
         PlayerRecorderView recorderView = this.recorderView;
         switch (this.id) {

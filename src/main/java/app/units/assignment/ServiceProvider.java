@@ -1,6 +1,6 @@
 package app.units.assignment;
 
-import Hf.A_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.attachments.AttachmentUploader;
 import app.device2.Logger2;
@@ -14,7 +14,7 @@ import app.ui.core.AndroidUtil;
  * returns a SwitchAccountSheetContent for this fragment. Nothing is cached here, so each g call
  * resolves again.
  */
-public final class ServiceProvider extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
+public final class ServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final AssignmentUnitFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ServiceProvider extends Hf.n_2 implements kotlin.jvm.function
             case 4:
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             default: {
-                kotlin.reflect.KClass viewModelClass = A_2.a.b(SwitchAccountSheetContent.class);
+                kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SwitchAccountSheetContent.class);
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }

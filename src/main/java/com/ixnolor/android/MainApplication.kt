@@ -211,5 +211,8 @@ class MainApplication : Application() {
         // Initialize analytics subsystems: the reporter sets up the bug-report library when it is
         // built (crashLog above is the same instance).
         AppDependencies.getAnalytics()
+
+        // Runs last, after both Koin containers, Dependencies and analytics are set up.
+        configHolder.init(this)
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.unit2.WeakClickListener
-import checks.UnitChecker
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -49,13 +48,14 @@ import streams.merge
 import streams.toUnit
 import subjects.ActionSubject
 import textutil.toEditable
-import unit.support.UnitErrorEvent
-import unit.support.getAnswerSets
-import unit.support.getAttemptLimits
-import unit.support.getQuestions
-import unit.support.getUnitType
-import unit.support.hasRandomQuestion
-import unit.support.isUnitEmpty
+import unit.support.WrappedUnitException as UnitErrorEvent
+import unit.support.UnitUtils.getAnswerSets
+import unit.support.UnitUtils.getAttemptLimits
+import unit.support.UnitUtils.getQuestions
+import unit.support.UnitUtils.getUnitType
+import unit.support.UnitUtils.hasRandomQuestion
+import unit.support.UnitUtils.isUnitEmpty
+import unit.support.UnitUtils.isAttemptAllowed
 import app.binding.viewBinding
 import app.sheet.TextSheetView
 import java.lang.ref.WeakReference
@@ -67,7 +67,6 @@ import java.lang.ref.WeakReference
 class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_begin_end) {
   private val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
   private val viewModelProvider by inject<UnitTestBeginEndViewModel>()
-  private val unitChecker by inject<UnitChecker>()
   private val resultProvider by inject<UnitResultProvider>()
   private val permissionChecker by inject<PermissionChecker>()
   private val sheetProvider by inject<SheetProvider>()
@@ -308,7 +307,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         binding.imageTop.setImageResource(R.drawable.il_attempt_current)
         // For unfinished units the description shows only when an attempt is allowed. For finished
         // units, updateMessage decides.
-        showDescription = viewModel.unit?.let { unitChecker.isAttemptAllowed(it) } ?: false
+        showDescription = viewModel.unit?.let { isAttemptAllowed(it) } ?: false
         updateMessage()
       }
     }
@@ -435,7 +434,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
           }
         }
 
-        if (unitChecker.isAttemptAllowed(u)) {
+        if (isAttemptAllowed(u)) {
           if (!isPasswordLocked()) {
             myView.hidden = false
             myView.showMessageResource(R.string.message_button_help)
@@ -513,7 +512,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
     if (!canRetry) {
       showDescription = true
-    } else if (!unitChecker.isAttemptAllowed(u)) {
+    } else if (!isAttemptAllowed(u)) {
       message = getString(R.string.unit_end_unit_message_current)
     } else {
       showDescription = true
@@ -662,7 +661,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val u = viewModel.unit ?: return false
     val isUnitFinished = u.status == completed || u.status == failed
 
-    return unitChecker.isAttemptAllowed(u) && isUnitFinished
+    return isAttemptAllowed(u) && isUnitFinished
   }
 
   private fun updateCameraGroup() {

@@ -11,8 +11,9 @@ import androidx.core.text.HtmlCompat
 import com.ixnolor.android.core.domain.entities.domain.DomainStatisticActual
 import com.ixnolor.android.core.domain.entities.domain.StatisticAggregationPeriod
 import databinding.ViewDomainStatisticRowBinding
-import extensions.animateHeight
+import app.media.RelativeTimeFormatter
 import app.ui.core.DateFormatter
+import com.ixnolor.android.application.R
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
@@ -40,7 +41,7 @@ class StatisticsRowView(context: Context, attrs: AttributeSet?) :
     private val bottomDivider: View get() = binding.bottomDivider
 
     private val datePrettyPrinter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<DateFormatter>()
+        get<DateFormatter>() as RelativeTimeFormatter
     }
 
     var row: Triple<StatisticItem?, StatisticItem?, StatisticItem?>? = null
@@ -78,21 +79,17 @@ class StatisticsRowView(context: Context, attrs: AttributeSet?) :
         // hidden.
         if (item != null) {
             labels.titleLabel.text = item.titleRes?.let { titleRes -> resources.getString(titleRes) } ?: ""
-            // This falls back to the orange accent when the name or its colour is missing.
-            val color = item.statistic.name?.colorRes?.let { c ->
-                ContextCompat.getColor(context, c)
-            } ?: ContextCompat.getColor(context, R.color.accentOrangeColor)
+            val color = ContextCompat.getColor(context, R.color.accentOrangeColor)
 
             labels.valueLabel.setTextColor(color)
 
             // A null amount leaves the value label's current text untouched.
             item.amount?.let { amount ->
                 when (item.actual) {
-                    DomainStatisticActual.PROGRESS -> {
-                        // Progress is passed to animateHeight as an Int rather than shown as text.
-                        labels.valueLabel.animateHeight(amount.toInt(), animated)
+                    DomainStatisticActual.number -> {
+                        labels.valueLabel.text = amount.toInt().toString()
                     }
-                    DomainStatisticActual.TIME -> {
+                    DomainStatisticActual.time_interval_seconds -> {
                         // This value is milliseconds despite the name. For example, an amount of
                         // 90 becomes 90000, and negative amounts clamp to 0.
                         val seconds = TimeUnit.SECONDS.toMillis(amount.toLong()).coerceAtLeast(0L)
@@ -112,7 +109,7 @@ class StatisticsRowView(context: Context, attrs: AttributeSet?) :
                 }
             }
 
-            item.statistic.averageDescription?.let { average ->
+            item.statistic.average?.let { average ->
                 val value = average.toInt()
                 // Positive values get an explicit plus sign: 5 gives "+5", -3 gives "-3" and 0
                 // gives "0".

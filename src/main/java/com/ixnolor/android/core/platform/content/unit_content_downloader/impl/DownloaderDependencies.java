@@ -6,7 +6,7 @@ import app.device.Logger;
 import app.domain.NetworkParameters;
 import app.download.AccountsStore;
 import app.feedback2.FileUtil;
-import app.feedback.HtmlUtil;
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.ZipExtractor;
 import app.json.JsonParser;
 import app.realm.UnitRepository;

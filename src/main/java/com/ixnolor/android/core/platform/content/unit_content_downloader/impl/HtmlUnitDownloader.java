@@ -26,7 +26,7 @@ import app.database.migration.DatabaseMigrations;
 import app.survey.support.SurveyUtils;
 import app.threading.AppSchedulers;
 import app.feedback2.FileUtil;
-import util.HtmlUtil;
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.realm.b0_2;

@@ -12,7 +12,7 @@ import app.download.ActiveDownloadThrowable
 import app.download.DefaultErrors
 import app.download.DownloadProgressState
 import app.feedback2.FileUtil
-import files.HtmlUtil
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil
 import app.feedback2.ZipExtractor
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -27,7 +27,7 @@ import app.threading.AppSchedulers
 import app.data.realm.UnitEntity
 import unit.support.UnitUtils
 import units.Unit
-import urls.UnitContentUrlUtil
+import app.content.UnitContentUrlUtil
 import urls.UrlInfo
 import java.net.URL
 

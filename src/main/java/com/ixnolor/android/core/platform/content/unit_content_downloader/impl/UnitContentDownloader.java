@@ -56,13 +56,13 @@ import text.StringTemplates;
 import threadchecks.RealmThreadGuard;
 import tuples.FileEntry;
 import unitmodel.ContentAccess;
-import unitmodel.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unitmodel.UnitSettings;
 import unit.support.UnitUtils;
 import updates.UnitStatusUpdate;
-import urls.UnitContentUrlUtil;
+import app.content.UnitContentUrlUtil;
 import app.feedback2.FileUtil;
-import utilities.HtmlUtil;
+import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.TaggedLogger;
 import app.feedback2.ZipExtractor;
 
@@ -310,7 +310,7 @@ public final class UnitContentDownloader {
      * Field names do not match what is stored here. progress holds the unit id, downloadedBytes
      * holds the queue position, and totalBytes holds the unit's index in the course.
      */
-    public final UnitDownloadStatusJson createUnitStatus(CourseDb course, Unit unit) {
+    public final UnitDownloadStatusJson createUnitStatus(CourseDb course, CourseUnit unit) {
         int position = this.nextQueuePosition;
         UnitDownloadStatusJson unitDownloadStatusJson = new UnitDownloadStatusJson();
         unitDownloadStatusJson.progress = unit.getId();
@@ -328,7 +328,7 @@ public final class UnitContentDownloader {
                 index = -1;
                 break;
             }
-            if (((Unit) it.next()).getId() == unit.getId()) {
+            if (((CourseUnit) it.next()).getId() == unit.getId()) {
                 break;
             }
             index++;
@@ -346,7 +346,7 @@ public final class UnitContentDownloader {
         int index2 = 0;
         // Ends at the unit's index, or at the list size when the unit is missing. For example,
         // with ids [5, 7, 9], unit 7 gives 1 and unit 4 gives 3.
-        while (it2.hasNext() && ((Unit) it2.next()).getId() != unit.getId()) {
+        while (it2.hasNext() && ((CourseUnit) it2.next()).getId() != unit.getId()) {
             index2++;
         }
         unitDownloadStatusJson.totalBytes = index2;
@@ -442,7 +442,7 @@ public final class UnitContentDownloader {
      * timestamp=500 gives 500 <= 600, which is not due, while timestamp=300 gives 700, which is
      * due.
      */
-    public final boolean isRefreshDue(Unit unit, ContentAccess status) {
+    public final boolean isRefreshDue(CourseUnit unit, ContentAccess status) {
         boolean forced = Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
         ReachabilityManager reachability = reachabilityManager;
         boolean due = true;

@@ -76,9 +76,9 @@ public final class UnitDownloadCommand implements Runnable {
             // Each one restarts queued downloads straight away.
             case 3: {
                 UnitContentDownloader downloader = this.downloader;
-                TaggedLogger tagLogger = (TaggedLogger) downloader.logger;
+                TaggedLogger tagLogger = (TaggedLogger) downloader.log;
                 tagLogger.logWarn("\u25b2 HIGH PRIORITY MODE \u25b2", "UnitContentDownloader");
-                downloader.maxDownloads = downloader.retryLimit;
+                downloader.maxActiveDownloads = downloader.primaryLimit;
                 downloader.startQueuedDownloads();
                 return;
             }
@@ -87,9 +87,9 @@ public final class UnitDownloadCommand implements Runnable {
                 return;
             case 5: {
                 UnitContentDownloader downloader = this.downloader;
-                TaggedLogger tagLogger = (TaggedLogger) downloader.logger;
+                TaggedLogger tagLogger = (TaggedLogger) downloader.log;
                 tagLogger.logWarn("\u25bc LOW PRIORITY MODE \u25bc", "UnitContentDownloader");
-                downloader.maxDownloads = downloader.priority;
+                downloader.maxActiveDownloads = downloader.secondaryLimit;
                 downloader.startQueuedDownloads();
                 return;
             }
@@ -136,7 +136,7 @@ public final class UnitDownloadCommand implements Runnable {
                 downloader.subscription = nextFlowable;
                 W_2 j = nextFlowable.j();
                 new Ke.d_2(j);
-                downloader.maxDownloads = downloader.priority;
+                downloader.maxActiveDownloads = downloader.secondaryLimit;
                 downloader.startQueuedDownloads();
                 return;
             }

@@ -18,7 +18,7 @@ import lang.UnitValue;
 import app.feedback2.TaggedLogger;
 
 import model.DownloadRecord;
-import model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import model.UnitSettings;
 
 import realm.RealmRunner;
@@ -56,10 +56,10 @@ import java.util.Objects;
 public final class UnitDownloadSubscriber implements EmitterSource {
     public final UnitContentDownloader downloader;
     public final int unitId;
-    public final Unit unit;
+    public final CourseUnit unit;
     public final int courseId;
 
-    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, Unit unit, int courseId) {
+    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, CourseUnit unit, int courseId) {
         this.downloader = downloader;
         this.unitId = unitId;
         this.unit = unit;

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction
 
 @JsonClass(generateAdapter = true)
-internal class ILTRegistrationRequestJson {
+class ILTRegistrationRequestJson {
   var action: ILTRegistrationAction? = null
 
   /**

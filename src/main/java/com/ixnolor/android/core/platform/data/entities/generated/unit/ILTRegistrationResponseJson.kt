@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction
 
 @JsonClass(generateAdapter = true)
-internal class ILTRegistrationResponseJson {
+class ILTRegistrationResponseJson {
   var success: Boolean? = null
 
   var action: ILTRegistrationAction? = null

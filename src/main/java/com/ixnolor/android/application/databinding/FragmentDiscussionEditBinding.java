@@ -1,0 +1,88 @@
+package com.ixnolor.android.application.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.ixnolor.android.application.R;
+import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
+import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
+
+import ui.view.ViewProvider;
+
+/**
+ * Views of the new/edit topic or reply screen (layout fragment_discussion_edit): the content under
+ * the insets, the toolbar, the audience row with its button, the title and body inputs, the
+ * attachment toolbar with the send button, and the loading overlay.
+ */
+public final class FragmentDiscussionEditBinding implements ViewProvider {
+    public final FrameLayout root;
+    public final LinearLayout contentRoot;
+    public final ToolbarTop toolbarTop;
+    public final LinearLayout recipientsRow;
+    public final Button attachButton;
+    public final EditText titleInput;
+    public final EditText bodyInput;
+    public final ToolbarAttachment toolbarAttachment;
+    public final FrameLayout loadingView;
+
+    public FragmentDiscussionEditBinding(FrameLayout root, LinearLayout contentRoot, ToolbarTop toolbarTop, LinearLayout recipientsRow,
+            Button attachButton, EditText titleInput, EditText bodyInput, ToolbarAttachment toolbarAttachment, FrameLayout loadingView) {
+        this.root = root;
+        this.contentRoot = contentRoot;
+        this.toolbarTop = toolbarTop;
+        this.recipientsRow = recipientsRow;
+        this.attachButton = attachButton;
+        this.titleInput = titleInput;
+        this.bodyInput = bodyInput;
+        this.toolbarAttachment = toolbarAttachment;
+        this.loadingView = loadingView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.root;
+    }
+
+    public static FragmentDiscussionEditBinding bind(View rootView) {
+        int id = R.id.discussion_edit_content;
+        LinearLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
+        if (contentRoot != null) {
+            id = R.id.toolbarTop;
+            ToolbarTop toolbarTop = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTop != null) {
+                id = R.id.discussion_edit_recipients_row;
+                LinearLayout recipientsRow = ViewBindings.findChildViewById(rootView, id);
+                if (recipientsRow != null) {
+                    id = R.id.discussion_edit_attach_button;
+                    Button attachButton = ViewBindings.findChildViewById(rootView, id);
+                    if (attachButton != null) {
+                        id = R.id.discussion_edit_title_input;
+                        EditText titleInput = ViewBindings.findChildViewById(rootView, id);
+                        if (titleInput != null) {
+                            id = R.id.discussion_edit_body_input;
+                            EditText bodyInput = ViewBindings.findChildViewById(rootView, id);
+                            if (bodyInput != null) {
+                                id = R.id.discussion_edit_toolbar_attachment;
+                                ToolbarAttachment toolbarAttachment = ViewBindings.findChildViewById(rootView, id);
+                                if (toolbarAttachment != null) {
+                                    id = R.id.discussion_edit_loading;
+                                    FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+                                    if (loadingView != null) {
+                                        return new FragmentDiscussionEditBinding((FrameLayout) rootView, contentRoot, toolbarTop, recipientsRow,
+                                                attachButton, titleInput, bodyInput, toolbarAttachment, loadingView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
