@@ -492,7 +492,7 @@ public final class TaskDispatcher
 
             case 12:
                 Map map = (Map) value;
-                ServerApi serverApi = ((TestRepository) primary).serverApi;
+                ServerApi serverApi = ((TestRepository) primary).serverAPI;
                 List answers = (List) secondary;
                 // getClass only forces a NullPointerException on a null serverApi before the
                 // static request call.

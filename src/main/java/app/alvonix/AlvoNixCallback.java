@@ -29,13 +29,11 @@ public final /* synthetic */ class AlvoNixCallback implements Function1 {
         AlvoNixFragment alvoNixFragment = this.watchRefreshing;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 alvoNixFragment.hideKeyboard();
                 return unit;
             case 1:
                 ReloadEvent reloadEvent = (ReloadEvent) obj;
-                KProperty[] kPropertyArr2 = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(reloadEvent, "it");
                 InfiniteListController infiniteListController = alvoNixFragment.infiniteScroller;
                 if (infiniteListController != null) {

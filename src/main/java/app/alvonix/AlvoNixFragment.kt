@@ -1,23 +1,24 @@
 package app.alvonix
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import app.binding.viewBinding
 import android.view.View
 import app.admin.ui.AdminBaseFragment
 import app.admin.ui.PairCombiner
-import app.admin.ui.RxCallback
+import app.admin.ui.FunctionSwitch
 import app.binding.FragmentAlvoNixBinding
-import app.clicks.ClickAction
+import app.sheet.SheetClickHandler
 import app.flags.FlagAction
 import app.flags.FlagFunction
 import app.media.RetryButtonController
 import app.rx.ActionRelay
 import app.rx.ActionSource
-import app.rx.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.rx3.MultiStepHandler
 import app.rx3.SourceOperators
 import app.rxfactory.RxFactory
-import app.ui.player.EmptyOrErrorView
+import app.ui.player.EmptyOrErrorViewFactory
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.ui.sectionheader.SectionHeaderDecoration
 import app.util2.CoreUtils
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController
@@ -28,23 +29,24 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 
 class AlvoNixFragment : AdminBaseFragment(2131558477) {
-    private val binding: FragmentAlvoNixBinding by b_2.I(this, FragmentAlvoNixBinding::bind)
-    private val filterSubject = ActionSubject()
+    private val binding: FragmentAlvoNixBinding by viewBinding { AlvoNixBinder.instance.invoke(it) as FragmentAlvoNixBinding }
+    private val filterSubject = PublishSubject.create<Any>()
     private val filterRelay = ActionRelay(ActionSource())
     private lateinit var viewsHandler: RetryButtonController
-    private lateinit var infiniteScroller: InfiniteListController
+    lateinit var infiniteScroller: InfiniteListController
     private lateinit var dataSource: MultiStepHandler
     val viewModel: AlvoNixViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AlvoNixViewModel()
     }
-    private var refreshing = false
+    @JvmField
+    var refreshing = false
 
     /**
      * infiniteScroller is lateinit and is assigned only in onViewCreated, so this must run after
      * that.
      */
-    override fun g0() {
-        super.g0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         infiniteScroller.clear()
     }
 
@@ -65,22 +67,25 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         } catch (e: Throwable) {
         }
 
-        val emptyView = EmptyOrErrorView.addEmptyOrErrorView(
+        val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231266,
-            getString(2131886963)
+            getString(2131886963),
+            null, null, EmptyOrErrorView.Style.Default, 0
         )
 
-        val errorView = EmptyOrErrorView.addEmptyOrErrorView(
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231242,
-            getString(2131886343)
+            getString(2131886343),
+            null, null, EmptyOrErrorView.Style.Default, 0
         )
 
-        val receivingView = EmptyOrErrorView.addEmptyOrErrorView(
+        val receivingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231281,
-            getString(2131887229)
+            getString(2131887229),
+            null, null, EmptyOrErrorView.Style.Default, 0
         )
 
         viewsHandler = RetryButtonController(
@@ -91,7 +96,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
             getString(2131887103),
             compositeDisposable
         )
-        binding.toolbar.leftButton.setOnClickListener(ClickAction(3, this))
+        binding.toolbar.leftButton.setOnClickListener(SheetClickHandler(3, this))
 
         // Emits once on the first load, guarded by the shared flag.
         val firstLoad = Ref.BooleanRef()
@@ -101,7 +106,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
             o_2(w_2(RxFactory.just(Unit), FlagFunction(4, firstLoad), 0), FlagAction(firstLoad), 1),
             Unit
         )
-        val retryTrigger = viewsHandler.retryClicks().doOnNext(AlvoNixFragmentAction(this, 0))
+        val retryTrigger = viewsHandler.secondaryState.doOnNext(AlvoNixCallback(this, 0))
         // withLatestFrom drops triggers until searchQuery has emitted. Starting with "" lets the
         // first retry or initial load pair with an empty query.
         val searchQuery = binding.searchView.refreshTrigger.startWithItem("")
@@ -128,19 +133,19 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         // together.
         val output = viewModel.transform(input)
 
-        compositeDisposable.add(output.users.subscribe(AlvoNixFragmentAction(this, 1)))
-        val nextPageSubscription = output.nextPage.subscribe(RxCallback(15))
+        compositeDisposable.add(output.users.subscribe(AlvoNixCallback(this, 1)))
+        val nextPageSubscription = output.nextPage.subscribe(FunctionSwitch(15))
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", nextPageSubscription, output.loadingState)
         )
-        val filterSubscription = output.filterResults.subscribe(AlvoNixFragmentAction(this, 2))
+        val filterSubscription = output.filterResults.subscribe(AlvoNixCallback(this, 2))
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", filterSubscription, output.filterChanges)
         )
         binding.searchView.bindLoading(output.loading, compositeDisposable)
         // resultCount starts at 0, so the controller has a count before the first result arrives.
-        viewsHandler.bind(
-            binding.searchView.refreshTrigger.map(RxCallback(16)),
+        viewsHandler.load(
+            binding.searchView.refreshTrigger.map(FunctionSwitch(16)),
             output.resultCount.startWithItem(0),
             output.loading,
             output.errors

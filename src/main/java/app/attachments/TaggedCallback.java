@@ -21,7 +21,7 @@ import com.instabug.bug.view.reporting.E_2;
 import com.instabug.bug.view.reporting.t_2;
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import com.instabug.featuresrequest.ui.custom.p_2;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.R_2;
 import com.instabug.library.model.Attachment$Type;
 import com.instabug.library.model.State$Action;
@@ -615,7 +615,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
     @Override
     public void run() {
         // Stores the given state under the "FEATURE_REQUESTS" key.
-        featureprefs.FeatureRequestPrefs.setFeatureState("FEATURE_REQUESTS", (Feature$State) target);
+        app.core.util.DownloadQueueCleaner.setFeatureState("FEATURE_REQUESTS", (Feature.State) target);
     }
 
     /**

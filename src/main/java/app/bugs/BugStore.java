@@ -224,7 +224,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
 
     public static EmptyUnitFragment createWithSource(UnitInfo unitInfo) {
         EmptyUnitFragment emptyUnitFragment = new EmptyUnitFragment();
-        emptyUnitFragment.action = new UnitAction(emptyUnitFragment, 19, unitInfo);
+        emptyUnitFragment.initializer = new UnitAction(emptyUnitFragment, 19, unitInfo);
         return emptyUnitFragment;
     }
 

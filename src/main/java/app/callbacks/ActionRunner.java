@@ -76,7 +76,6 @@ public final class ActionRunner implements Function0 {
                 fileViewerFragment.getViewModel().state.embeddedModeOptions=(EmbeddedModeOptions) obj2;
                 return unit;
             case 1:
-                CrashReportHelper crashReportHelper=DiscussionCommentFragment.emptyConsumer;
                 DiscussionCommentFragment discussionCommentFragment=(DiscussionCommentFragment) obj;
                 DiscussionReplyViewModel discussionReplyViewModel=(DiscussionReplyViewModel) ((Lazy) discussionCommentFragment.viewModel).getValue();
                 DiscussionTopic discussionTopic=(DiscussionTopic) obj3;

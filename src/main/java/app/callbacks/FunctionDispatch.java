@@ -88,14 +88,12 @@ public final class FunctionDispatch implements Function1 {
             }
             case 6: {
                 RefreshParams p0 = (RefreshParams) obj;
-                KProperty[] delegatedProperties = CourseListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // Returns the argument unchanged. Only the cast and the null check can fail.
                 return p0;
             }
             case 7: {
                 List p0 = (List) obj;
-                KProperty[] delegatedProperties = CourseListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // Maps a list to its element count, so an empty list gives 0.
                 return Integer.valueOf(p0.size());
@@ -149,14 +147,12 @@ public final class FunctionDispatch implements Function1 {
             }
             case 14: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // True exactly when case 15's null check would pass.
                 return p0.value != null;
             }
             case 15: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 Object value = p0.value;
                 // Throws when the wrapper is empty. A non-null value that is not a PostItemData
@@ -166,14 +162,12 @@ public final class FunctionDispatch implements Function1 {
             }
             case 16: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // True exactly when case 17's null check would pass.
                 return p0.value != null;
             }
             case 17: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 Object value = p0.value;
                 // Throws on an empty wrapper, before the cast to Throwable.

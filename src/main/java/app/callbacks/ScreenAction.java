@@ -58,7 +58,7 @@ import htmlunit.HtmlUnitFragment;
 
 import app.ui.player.BindingDelegate;
 
-import input.InputFragment;
+import app.discussion.DiscussionCommentFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public final class ScreenAction implements Function0 {
                 }
             case 3:
                 {
-                    ((InputFragment) receiver).getBinding().inputField.requestFocus();
+                    ((DiscussionCommentFragment) receiver).getBinding().editTextComment.requestFocus();
                     return unitValue;
                 }
             case 4:

@@ -124,26 +124,22 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                 // Cases 6, 7 and 8 come from different tab fragments but all feed the same refresh
                 // subject.
                 RefreshParams refreshParams = (RefreshParams) obj;
-                t_2[] properties = CourseGalveMexFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(refreshParams, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams);
                 return unit;
             case 7:
                 RefreshParams refreshParams2 = (RefreshParams) obj;
-                t_2[] properties2 = CourseSharedFileListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(refreshParams2, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams2);
                 return unit;
             case 8:
                 RefreshParams refreshParams3 = (RefreshParams) obj;
-                t_2[] properties3 = CourseUnitListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(refreshParams3, "it");
                 courseDetailsFragment.refreshRequests.onNext(refreshParams3);
                 return unit;
             default:
                 // Any id above 8 lands here and expects a UnitItemAndIndex.
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
-                t_2[] properties4 = CourseUnitListFragment.delegatedProperties;
                 courseDetailsFragment.unitSelections.onNext(unitItemAndIndex);
                 return unit;
         }

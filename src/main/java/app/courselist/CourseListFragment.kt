@@ -60,7 +60,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     /**
      * Keeps the current sort and changes only the two hide flags.
      */
-    private fun settingsFor(hideCompleted: Boolean, hideExpired: Boolean) =
+    fun settingsFor(hideCompleted: Boolean, hideExpired: Boolean) =
         applySettings(hideCompleted, hideExpired, viewModel.state.settings.sort)
 
     /**

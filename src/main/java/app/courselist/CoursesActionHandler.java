@@ -60,7 +60,6 @@ public final class CoursesActionHandler implements Function1 {
             // dialog and returns false.
             case 0: {
                 CourseInfo course = (CourseInfo) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(course, "it");
                 if (course.isVisible) {
                     DialogManager dialogManager = (DialogManager) ((Lazy) courseListFragment.resourceProvider).getValue();
@@ -75,20 +74,17 @@ public final class CoursesActionHandler implements Function1 {
             }
             case 1: {
                 Unit value = (Unit) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(value, "it");
                 ((StepUpCoordinator) ((Lazy) courseListFragment.imageLoader).getValue()).queueSync(TwoFactorStepUpTriggerSource.coursesSync, new CoursesLoadAction(courseListFragment, 2));
                 return unit;
             }
             case 2: {
                 Unit value = (Unit) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(value, "it");
-                return CourseListFragment.settingsFor(courseListFragment, true, true);
+                return courseListFragment.settingsFor(true, true);
             }
             case 3: {
                 CourseListSort sort = (CourseListSort) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(sort, "it");
                 // All four sort buttons are cleared first so that exactly one is selected after
                 // the switch.
@@ -127,7 +123,6 @@ public final class CoursesActionHandler implements Function1 {
             }
             case 4: {
                 List list = (List) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(list, "courses");
                 // Grouping follows the filter's current sort at the moment the list arrives, not
                 // the sort handled in mode 3.
@@ -149,7 +144,6 @@ public final class CoursesActionHandler implements Function1 {
             }
             default: {
                 AccessStatusAndCourse ascId = (AccessStatusAndCourse) obj;
-                KProperty[] properties = CourseListFragment.E0;
                 Intrinsics.checkNotNullParameter(ascId, "it");
                 // Default mode shows the unit access status of the given item in a dialog.
                 new MultiModeHandler((AccessStatusFormatter) ((Lazy) courseListFragment.navigator).getValue(), (DialogManager) ((Lazy) courseListFragment.resourceProvider).getValue()).showUnitAccessStatus(ascId.unitAccessStatus);

@@ -30,7 +30,6 @@ public final class CoursesClickListener implements View.OnClickListener {
         CourseListFragment courseListFragment = fragment;
         switch (type) {
             case 0: {
-                KProperty[] properties = CourseListFragment.E0;
                 LayoutType currentType = ((AppSettingsStore) courseListFragment.getSettings()).getCourseLayoutType();
                 LayoutType listType = LayoutType.LIST;
                 // The layout flips: LIST becomes GRID, and any other stored layout becomes LIST.
@@ -59,12 +58,10 @@ public final class CoursesClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                KProperty[] properties = CourseListFragment.E0;
                 courseListFragment.toggleFilter();
                 return;
             }
             default: {
-                KProperty[] properties = CourseListFragment.E0;
                 courseListFragment.toggleFilter();
                 return;
             }

@@ -56,12 +56,10 @@ public final class CoursesLoadAction implements Function0 {
                 courseListFragment.lastSort = courseListFragment.getViewModel().filters.current.sort;
                 return unit;
             case 1: {
-                KProperty[] properties = CourseListFragment.E0;
                 // Header views are inflated without a parent and are not attached.
                 return TitleOnlyBinding.bind(LayoutInflater.from(courseListFragment.getContext()).inflate(2131558754, null, false));
             }
             case 2: {
-                KProperty[] properties = CourseListFragment.E0;
                 ViewsHandler viewsHandler = courseListFragment.viewsHandler;
                 if (viewsHandler == null) {
                     // This call always throws, so the following throw is never reached.
@@ -73,7 +71,6 @@ public final class CoursesLoadAction implements Function0 {
                 return unit;
             }
             case 3: {
-                KProperty[] properties = CourseListFragment.E0;
                 try {
                     RecyclerView recyclerView = courseListFragment.getBinding3().recyclerView;
                     CoursesLoadAction sortCheck = new CoursesLoadAction(courseListFragment, 0);

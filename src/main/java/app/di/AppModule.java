@@ -588,6 +588,18 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(eventLoggerFactory);
       }
+      // Billing for the purchase check of CourseDetailsFragment: single<BillingService> { UnpaidBillingService() }
+      // and single { PurchaseViewModel(get()) }.
+      BeanDefinition billingServiceSpec = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(util.BillingService.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, util.BillingService>) (scope, params) -> new stubs.billing.UnpaidBillingService(), singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory billingServiceFactory = ListSync.register(billingServiceSpec, module, BeanDefinitionKt.indexKey(billingServiceSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(billingServiceFactory);
+      }
+      BeanDefinition purchaseViewModelSpec = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(util.PurchaseViewModel.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, util.PurchaseViewModel>) (scope, params) -> new util.PurchaseViewModel((util.BillingService) scope.get(Reflection.getOrCreateKotlinClass(util.BillingService.class), null, null)), singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory purchaseViewModelFactory = ListSync.register(purchaseViewModelSpec, module, BeanDefinitionKt.indexKey(purchaseViewModelSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(purchaseViewModelFactory);
+      }
       // From here to the end, every entry uses factoryKind and goes through Module.saveMapping
       // instead of ListSync.register.
       ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);

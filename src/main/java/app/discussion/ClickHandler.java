@@ -132,7 +132,7 @@ import tasks.FileAttachmentTask;
 
 import discussion.DiscussionTopic;
 
-import topics.TopicAdapter;
+import app.discussions2.DiscussionTopicAdapter;
 
 import app.ui.core.RequestSession;
 import ui.SheetHost;
@@ -179,8 +179,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new UnitListItem((UnitSearchResult) this.argument));
                 return;
             case 4:
-                TopicAdapter topicAdapter = (TopicAdapter) this.target;
-                topicAdapter.topicClicks.onNext((DiscussionTopic) this.argument);
+                DiscussionTopicAdapter topicAdapter = (DiscussionTopicAdapter) this.target;
+                topicAdapter.selectionHelper.onNext((DiscussionTopic) this.argument);
                 return;
             case 5:
                 CourseListSettings courseListSettings = (CourseListSettings) this.target;
@@ -398,7 +398,6 @@ public final class ClickHandler implements View.OnClickListener {
                 resultHandler.dispatch(b0_2.a(new MultiTypeHolder(1, activity, fileAttachmentTask)));
                 return;
             default:
-                KProperty[] delegatedProperties = CourseUnitListFragment.delegatedProperties;
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) this.target;
                 Unit unit = Unit.INSTANCE;
                 // A refresh is requested first, then the sheet closes.

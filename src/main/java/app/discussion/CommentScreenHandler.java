@@ -52,7 +52,7 @@ import app.course.files.SharedFilesSelector;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.support.ErrorHandler;
 
@@ -80,17 +80,15 @@ public final class CommentScreenHandler implements Function1 {
         switch (this.action) {
             case 0:
                 Throwable th = (Throwable) obj;
-                CrashReportHelper crashReportHelper = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(th, "error");
                 ((DialogManager) ((Lazy) discussionCommentFragment.dialogProvider).getValue()).buildErrorDialog(th);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                CrashReportHelper crashReportHelper2 = DiscussionCommentFragment.emptyConsumer;
-                // prepareForLoading runs only when loading starts. The spinner visibility follows
+                // The keyboard is hidden only when loading starts. The spinner visibility follows
                 // the flag both ways.
                 if (bool.booleanValue()) {
-                    discussionCommentFragment.prepareForLoading();
+                    discussionCommentFragment.hideKeyboard();
                 }
                 SpinnerWithMessage spinnerWithMessage = discussionCommentFragment.getBinding().progressSpinner;
                 Intrinsics.checkNotNullExpressionValue(spinnerWithMessage, "progressSpinner");
@@ -101,7 +99,6 @@ public final class CommentScreenHandler implements Function1 {
                 return unit;
             case 2:
                 String str = (String) obj;
-                CrashReportHelper crashReportHelper3 = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The emitted string is only null-checked. Send is enabled only when the trimmed
                 // field text is non-empty, e.g. "   " keeps it disabled.
@@ -112,7 +109,6 @@ public final class CommentScreenHandler implements Function1 {
                 toolbarAttachment.getButtonSend().setEnabled(hasText);
                 return unit;
             case 3:
-                CrashReportHelper crashReportHelper6 = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 Editable editableText = discussionCommentFragment.getBinding().editTextComment.getEditableText();
                 String text = editableText != null ? editableText.toString() : null;
@@ -124,15 +120,13 @@ public final class CommentScreenHandler implements Function1 {
                 return new MessageBody(text, attachments);
             case 4:
                 MessageBody messageBody = (MessageBody) obj;
-                CrashReportHelper crashReportHelper4 = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(messageBody, "it");
                 // Sending goes through two-factor step-up first. The continuation forwards the
                 // message to commentSubject.onNext.
-                ErrorHandler.runWithStepUp(discussionCommentFragment, messageBody, (StepUpCoordinator) ((Lazy) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, new SharedFilesSelector(14), new SwitchContinuation(1, discussionCommentFragment.commentSubject, ActionSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
+                ErrorHandler.runWithStepUp(discussionCommentFragment, messageBody, (StepUpCoordinator) ((Lazy) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, new SharedFilesSelector(14), new SwitchContinuation(1, discussionCommentFragment.commentSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
                 return unit;
             default:
                 final PostItemData postItemData = (PostItemData) obj;
-                CrashReportHelper crashReportHelper5 = DiscussionCommentFragment.emptyConsumer;
                 Intrinsics.checkNotNullParameter(postItemData, "post");
                 // isRead chooses one of two layouts. When true, it shows the topic title and
                 // allows attachments. When false, it shows the post preview.
@@ -151,7 +145,7 @@ public final class CommentScreenHandler implements Function1 {
                     ((Group) postPreview.extraGroup).setVisibility(8);
                     postPreview.extraView.setVisibility(8);
                     ProcessorUtils.loadInto((ResourceLoader) ((Lazy) discussionCommentFragment.networkHandler).getValue(), postItemData.author, (ImageView) postPreview.imageViewAvatar, null, null);
-                    String formattedTime = ((RelativeTimeFormatter) (DateFormatter) ((Lazy) discussionCommentFragment.analyticsTracker).getValue()).format(postItemData.timestamp);
+                    String formattedTime = ((RelativeTimeFormatter) (DateFormatter) ((Lazy) discussionCommentFragment.analyticsTracker).getValue()).formatRelative(postItemData.timestamp);
                     postPreview.textViewTimestamp.setText(formattedTime);
                     postPreview.textViewDate.setText(postItemData.date);
                     AppBaseFragment.bindHtml(discussionCommentFragment, postPreview.textViewBody, postItemData.body);

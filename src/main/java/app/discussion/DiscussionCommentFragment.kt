@@ -2,157 +2,135 @@ package app.discussion
 
 import android.os.Bundle
 import android.view.View
-import app.base.AbstractDiscussionFragment
-import app.comments.CommentInputState
-import app.compat.CallbackDispatcher
-import app.di.koinOf
+import app.binding.viewBinding
+import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager
-import app.dialog.show
-import app.instabug.core2.SdkHelper
-import app.media.DefaultAppRatingPrompter
-import app.relay.ActionSubject
-import app.rx.asStream
-import app.rx.startWithValue
-import app.stream.toStream
-import app.tracing2.ContentStreamWrapper
+import app.fragments.AppBaseFragment
 import app.media.AppRatingPrompter
+import app.message3.MessageBody
+import app.rx3.RxStream
+import app.survey.ui.ClickListener
 import app.ui.core.RequestSession
-import app.binding.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionCommentBinding
-import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
-import org.koin.core.Koin
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-class DiscussionCommentFragment : AbstractDiscussionFragment(R.layout.fragment_discussion_comment), KoinComponent {
+class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_comment) {
 
-    private val binding: FragmentDiscussionCommentBinding by viewBinding(FragmentDiscussionCommentBinding::bind)
-    private val viewModel: DiscussionReplyViewModel by inject()
-    private val dialogProvider: DialogManager by inject()
-    private val appStateProvider: SdkHelper by inject()
-    private val networkHandler: CallbackDispatcher by inject()
-    private val analyticsTracker: ContentStreamWrapper by inject()
-    private val progressController: AppRatingPrompter by inject()
-    private val buttonSubject1 = ActionSubject<Any>()
-    private val buttonSubject2 = ActionSubject<String>()
+    val binding by viewBinding { CommentBindingFactory.INSTANCE.invoke(it) as FragmentDiscussionCommentBinding }
+    @JvmField
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) { LazyDependency(this, 5).invoke() }
+    @JvmField
+    val dialogProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyDependency(this, 0).invoke() }
+    @JvmField
+    val appStateProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyDependency(this, 1).invoke() }
+    @JvmField
+    val networkHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyDependency(this, 2).invoke() }
+    @JvmField
+    val analyticsTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyDependency(this, 3).invoke() }
+    private val progressController = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyDependency(this, 4).invoke() }
+    /** Messages that passed the step-up check (CommentScreenHandler 4 feeds it). */
+    @JvmField
+    val commentSubject: PublishSubject<MessageBody> = PublishSubject.create()
+    /** Attachment URLs tapped in the post preview (ClickHandler 0 feeds it). */
+    @JvmField
+    val commentInput: PublishSubject<String> = PublishSubject.create()
 
     /**
      * Returns true only after the default back handling ran directly; every other path returns
      * false.
      */
     override fun onBackPressed(): Boolean {
-        // A comment that is still being edited keeps the screen open
-        val focusedParent = (binding.toolbarAttachment.state as CommentInputState).editingComment != null
-        if (!focusedParent) {
-            val commentText = binding.editTextComment.text
-            // Unsent text or attachments need a confirmation before the screen is left.
-            if (commentText.length > 0 || binding.toolbarAttachment.attachments.isNotEmpty()) {
-                val context = context
-                if (context != null) {
-                    // Replaces any earlier callback. Only the discard button of this dialog leaves
-                    // the screen, by running the default back handling.
-                    dialogProvider.callback = { dialog, button ->
-                        if ((dialog as BaseDialogFragment).getDialogId() == "DialogBackPressed" &&
-                            button.requestId == "ButtonDiscard"
-                        ) {
-                            super<AbstractDiscussionFragment>.onBackPressed()
-                        }
+        val commentText = binding.editTextComment.text
+        // Unsent text or attachments need a confirmation before the screen is left.
+        if (commentText.length > 0 || binding.toolbarAttachment.attachments.isNotEmpty()) {
+            val context = context
+            if (context != null) {
+                // Replaces any earlier callback. Only the discard button of this dialog leaves
+                // the screen, by running the default back handling.
+                val dialogManager = dialogProvider.value as DialogManager
+                dialogManager.positiveButton = { dialog: Any?, button: Any? ->
+                    if ((dialog as BaseDialogFragment).getDialogId() == "DialogBackPressed" &&
+                        (button as RequestSession).requestId == "ButtonDiscard"
+                    ) {
+                        super.onBackPressed()
                     }
-                    dialogProvider.show(
-                        context.getString(R.string.discussion_pager_leaveReplyTitle),
-                        context.getString(R.string.discussion_pager_leaveReplyBody),
-                        tag = "DialogBackPressed",
-                        buttons = listOf(
-                            RequestSession(context.getString(R.string.coreSuiviLibelleFermer), 14, null, true),
-                            RequestSession(context.getString(R.string.discussions_buttonLeave), 26, "ButtonDiscard", false)
-                        )
-                    )
+                    Unit
                 }
-                // The dialog decides whether to leave, so this press does not leave yet.
-                return false
+                android.support.v4.media.session.DialogExtensions.showMessage(
+                    dialogManager,
+                    context.getString(R.string.discussion_pager_leaveReplyBody),
+                    context.getString(R.string.discussion_pager_leaveReplyTitle),
+                    false, "DialogBackPressed", null, false, null, null,
+                    listOf(
+                        RequestSession(context.getString(R.string.coreSuiviLibelleFermer), 14, null, true),
+                        RequestSession(context.getString(R.string.discussions_buttonLeave), 26, "ButtonDiscard", false)
+                    ), 244
+                )
             }
-            super.onBackPressed()
-            return true
+            // The dialog decides whether to leave, so this press does not leave yet.
+            return false
         }
-        return false
+        super.onBackPressed()
+        return true
     }
-
-    /**
-     * The injected dependencies above resolve from the container that koinOf returns for this
-     * fragment.
-     */
-    override fun getKoin(): Koin = koinOf(this)
 
     override fun onResume() {
         super.onResume()
-        (progressController as DefaultAppRatingPrompter).setHidden(true)
+        (progressController.value as AppRatingPrompter).setHidden(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base runs the initializer first, which puts the topic and reply into the view
+        // model's state.
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbarTop, null)
-        binding.toolbarAttachment.setAllowAttachments(false)
-        binding.toolbarTop.leftButton.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        val model = viewModel.value as DiscussionReplyViewModel
+        binding.toolbarAttachment.allowAttachments = false
+        binding.toolbarTop.leftButton.setOnClickListener(ClickListener(1, this))
 
         // Whitespace-only text keeps the send button disabled.
-        binding.editTextComment.textChanges().asStream()
-            .subscribe { binding.toolbarAttachment.buttonSend.isEnabled = it.isNotBlank() }
-            .addTo(disposables)
+        compositeDisposable.add(
+            RxStream(binding.editTextComment.textChanges().map { it.toString() })
+                .subscribe(CommentScreenHandler(this, 2))
+        )
 
-        // A single trigger, replayed to late subscribers, so the comment loads once per
-        // subscription.
-        val refreshes = Observable.just(Unit)
-            .toFlowable(BackpressureStrategy.LATEST)
-            .replay(1)
-            .refCount()
-        val sendClicks = binding.toolbarAttachment.buttonSend.clicks().asStream()
-            .map { binding.editTextComment.text.toString() }
-        val postRequests = buttonSubject2.asStream()
-        // switchMap drops an unfinished load if a new trigger arrives; replay(1) lets later
-        // subscribers get the last result.
-        val comment = refreshes
-            .switchMap { viewModel.loadComment() }
-            .replay(1)
-            .refCount()
-        val requestTracker = viewModel.requestTracker
-        val isLoading = requestTracker.isLoading
-        // The (false, null) seed reaches onPostStateChanged before any post. Posts whose result is
-        // empty are dropped.
-        val posted = requestTracker.track(
-            postRequests.map { viewModel.postComment(it) }
-                .filter { it.isPresent }
-                .map { it.get() }
-        ).startWithValue(Pair(false, null))
-            .doOnNext { viewModel.onPostStateChanged(it) }
-        val error = requestTracker.error
+        // The reply (or the topic) shown above the input, once per view.
+        compositeDisposable.add(
+            RxStream(Observable.just(Unit))
+                .map(ReplyDispatcher(model, 0))
+                .filter(FunctionDispatch(14))
+                .map(FunctionDispatch(15))
+                .subscribe(CommentScreenHandler(this, 5))
+        )
 
-        sendClicks.subscribe { buttonSubject2.onNext(it) }
-            .addTo(disposables)
+        // Send clicks become a message body, which goes through the two-factor step-up into
+        // commentSubject.
+        compositeDisposable.add(
+            RxStream(binding.toolbarAttachment.getButtonSend().clicks())
+                .map(CommentScreenHandler(this, 3))
+                .subscribe(CommentScreenHandler(this, 4))
+        )
 
-        comment.filter { it.isPresent }
-            .toStream()
-            .map { it.get() }
-            .subscribe { binding.toolbarAttachment.setComment(it) }
-            .addTo(disposables)
-
-        error.filter { it.isPresent }
-            .map { it.get() }
-            .subscribe { showError(it) }
-            .addTo(disposables)
-
-        isLoading.subscribe { binding.toolbarAttachment.setLoading(it) }
-            .addTo(disposables)
-        // Posting runs only through this subscription; without it, send clicks do nothing.
-        posted.subscribe()
-            .addTo(disposables)
+        // Bodies with no discussion or reply in state are dropped before the send task.
+        val replies = RxStream(commentSubject)
+            .map(ReplyDispatcher(model, 1))
+            .filter(FunctionDispatch(18))
+            .map(FunctionDispatch(19))
+        val task = model.stateFlow
+        compositeDisposable.add(
+            RxStream(task.bindTrigger(replies)).subscribe(ReplyDispatcher(model, 2))
+        )
+        compositeDisposable.add(task.loadingStream.subscribe(CommentScreenHandler(this, 1)))
+        compositeDisposable.add(
+            task.errorStream
+                .filter(FunctionDispatch(16))
+                .map(FunctionDispatch(17))
+                .subscribe(CommentScreenHandler(this, 0))
+        )
     }
 
     companion object

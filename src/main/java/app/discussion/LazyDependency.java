@@ -1,30 +1,29 @@
 package app.discussion;
 
-import di.KoinExtensions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.dialog.DialogManager;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.media.ResourceLoader;
 
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
-import scopes.Scope;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
 import app.ui.core.DateFormatter;
-import ui.UiDependency;
+import app.media.AppRatingPrompter;
 
 /**
  * Supplies the comment fragment's lazily resolved dependencies. action chooses which type is
  * fetched.
  */
-public final class LazyDependency extends LambdaBase implements Function0 {
+public final class LazyDependency extends Lambda implements Function0 {
     public final int action;
     public final DiscussionCommentFragment fragment;
 
@@ -39,19 +38,19 @@ public final class LazyDependency extends LambdaBase implements Function0 {
         switch (this.action) {
             case 0:
                 // Cases 0 to 4 resolve from the root scope, not from a scope tied to the fragment.
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 1:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             case 2:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             case 3:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(DateFormatter.class));
+                return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
             case 4:
-                return ((Scope) KoinExtensions.getKoin(this.fragment).scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(UiDependency.class));
+                return ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
             default:
-                // The default case resolves BindingFactory through a separate helper that receives
+                // The default case resolves the reply view model through a separate helper that receives
                 // the fragment itself.
-                ClassReference classReference = Reflection.getOrCreateKotlinClass(BindingFactory.class);
+                KClass classReference = Reflection.getOrCreateKotlinClass(DiscussionReplyViewModel.class);
                 DiscussionCommentFragment discussionCommentFragment = this.fragment;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(classReference, discussionCommentFragment.getViewModelStore(), null, discussionCommentFragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(discussionCommentFragment), null);
         }

@@ -27,7 +27,6 @@ import app.sheets.SheetStyle
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.survey.ui.ClickListener
 import app.text.toDisplayText
-import app.ui.core.AppDialog
 import app.ui.core.ProgressController
 import app.ui.core.RequestSession
 import app.ui.core.SheetState
@@ -106,24 +105,22 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             context?.let {
                 // The listener is set before the dialog opens, so the discard choice reaches
                 // onDiscardDialogButton.
-                dialogManager.onButtonClickListener = { dialog, button ->
-                    onDiscardDialogButton(dialog, button)
+                dialogManager.positiveButton = { dialog: Any?, button: Any? ->
+                    onDiscardDialogButton(dialog as BaseDialogFragment, button as RequestSession)
                 }
 
-                dialogManager.showPermissionRequestDialog(
-                    title = it.getString(discardTitleRes),
-                    message = it.getString(discardMessageRes),
-                    dialogId = ID_TITLE_DISCARD_CHANGES_DIALOG,
-                    buttons = listOf(
+                android.support.v4.media.session.DialogExtensions.showMessage(
+                    dialogManager,
+                    it.getString(discardMessageRes),
+                    it.getString(discardTitleRes),
+                    false, ID_TITLE_DISCARD_CHANGES_DIALOG, null, false, null, null,
+                    listOf(
+                        RequestSession(it.getString(R.string.keep_editing_button), 14, null, true),
                         RequestSession(
-                            title = it.getString(R.string.keep_editing_button),
-                            isCancel = true
-                        ),
-                        RequestSession(
-                            title = it.getString(R.string.replies_item_action_sheet_discard_changes_button),
-                            requestId = ID_BUTTON_DISCARD_CHANGES_DIALOG
+                            it.getString(R.string.replies_item_action_sheet_discard_changes_button),
+                            26, ID_BUTTON_DISCARD_CHANGES_DIALOG, false
                         )
-                    )
+                    ), 244
                 )
             }
             return false
@@ -133,7 +130,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     }
 
     fun onDiscardDialogButton(
-        baseDialogFragment: AppDialog,
+        baseDialogFragment: BaseDialogFragment,
         selectedButton: RequestSession
     ) {
         // Only the discard button of this particular dialog leaves the screen. "Keep editing" is a

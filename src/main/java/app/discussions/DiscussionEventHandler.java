@@ -1,9 +1,8 @@
 package app.discussions;
 
-import app.common.UnitValue;
-import app.model.DiscussionTopic;
+import kotlin.Unit;
+import discussion.DiscussionTopic;
 import app.navigation.ScreenRequest;
-import app.routing.RouterExtensions;
 import app.screens.ScreenFactory;
 import app.search.SearchObjectFactory;
 import settings.AppSettingsStore;
@@ -52,25 +51,25 @@ public final class DiscussionEventHandler implements Function1 {
                 DiscussionListSort sort2 = viewModel.state.refreshParams.sort;
                 // The sort is re-read from state and emitted to sortSubject observers.
                 viewModel.sortSubject.onNext(sort2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DiscussionTopic discussion = (DiscussionTopic) obj;
                 Intrinsics.checkNotNullParameter(discussion, "discussion");
                 DiscussionListViewModel viewModel2 = owner;
 
-                RouterExtensions.navigate(viewModel2.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
-                // Unlike the other modes, this returns the topic itself rather than UnitValue.
+                viewModel2.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.DISCUSSION_SINGLE, new ScreenFactory(4, discussion)));
+                // Unlike the other modes, this returns the topic itself rather than Unit.
                 return discussion;
             }
             default: {
-                UnitValue it = (UnitValue) obj;
+                Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 DiscussionListViewModel viewModel3 = owner;
 
-                RouterExtensions.navigate(viewModel3.router, new ScreenRequest(NavigationScreens.Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));
+                viewModel3.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.DISCUSSION_EDIT, new SearchObjectFactory(18)));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
         }

@@ -1,16 +1,16 @@
 package app.discussions;
 
 import app.banner.BannerPresenter;
-import app.di.Injector;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.flags2.SettingsProvider;
-import app.tracing2.ClassDescriptor;
+import kotlin.reflect.KClass;
 import app.twofactor.stepup.StepUpCoordinator;
-import app.ui.core.ScreenRouter;
+import app.media.AppRatingPrompter;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy provider for the fragment's dependencies; the mode picks which type is resolved from the
@@ -29,14 +29,14 @@ public final class DiscussionInjectLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0: return Injector.scopeOf(fragment).get(null, null, ReflectionSupport.factory.classOf(BannerPresenter.class));
-            case 1: return Injector.scopeOf(fragment).get(null, null, ReflectionSupport.factory.classOf(ScreenRouter.class));
-            case 2: return Injector.scopeOf(fragment).get(null, null, ReflectionSupport.factory.classOf(SettingsProvider.class));
-            case 3: return Injector.scopeOf(fragment).get(null, null, ReflectionSupport.factory.classOf(StepUpCoordinator.class));
+            case 0: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
+            case 1: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
+            case 2: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
+            case 3: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default: {
                 // The view model is resolved through a separate call with the fragment as owner,
                 // not through the scope lookup.
-                ClassDescriptor cls = ReflectionSupport.factory.classOf(DiscussionListViewModel.class);
+                KClass cls = Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class);
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(cls, fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }

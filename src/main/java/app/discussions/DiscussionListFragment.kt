@@ -13,13 +13,11 @@ import app.discussions2.DiscussionTopicAdapter
 import app.flags2.SettingsProvider
 import app.fragments.AppBaseFragment
 import app.media.AppRatingPrompter
-import app.rx3.ActionSubject
 import app.rx3.ErrorRelay
 import app.rx3.RxStream
 import app.rx3.SourceOperators
 import app.rx3.StateRelay
 import app.support.AppUtils
-import app.support.SnackbarHelper
 import app.time.TimeUtils
 import app.media.RetryButtonController
 import app.ui.player.EmptyOrErrorView
@@ -28,28 +26,32 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
 import com.ixnolor.android.core.application.util.view.MaxWidthFrameLayout
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
-import org.koin.android.ext.android.inject
 import java.lang.ref.WeakReference
 
 class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list) {
     private var viewModelRef: Any? = null
-    private val viewModel: DiscussionListViewModel by inject()
-    private val binding: FragmentDiscussionListBinding by viewBinding(FragmentDiscussionListBinding::bind)
-    private val loadingOverlay: BannerPresenter by inject()
-    private val refreshController: AppRatingPrompter by inject()
-    private val settingsLazy = inject<SettingsProvider>()
-    private val snackbarHelper: SnackbarHelper by inject()
-    private val adapter by lazy { DiscussionTopicAdapter() }
+    val viewModel: DiscussionListViewModel by lazy(LazyThreadSafetyMode.NONE) { DiscussionInjectLazy(this, 4).invoke() as DiscussionListViewModel }
+    val binding: FragmentDiscussionListBinding by viewBinding(FragmentDiscussionListBinding::bind)
+    private val loadingOverlay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DiscussionInjectLazy(this, 0).invoke() as BannerPresenter }
+    private val refreshController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DiscussionInjectLazy(this, 1).invoke() as AppRatingPrompter }
+    private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DiscussionInjectLazy(this, 2).invoke() as SettingsProvider }
+    /** The step-up coordinator (DiscussionViewModelFunction reads it as a Lazy). */
+    @JvmField
+    val snackbarHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DiscussionInjectLazy(this, 3).invoke() }
+    @JvmField
+    val adapter = lazy { DiscussionTopicAdapter() }
     /**
      * This is read from settings at construction and kept current by sortChanges.
      */
-    private var sortOrder: DiscussionListSort = settingsLazy.value.discussionListSort()
-    private val errorSignal = ActionSubject<Int>()
-    private val doneSignal = ActionSubject<Unit>()
+    @JvmField
+    var sortOrder: DiscussionListSort = settingsLazy.value.discussionListSort
+    private val errorSignal = PublishSubject.create<Int>()
+    private val doneSignal = PublishSubject.create<Unit>()
     private lateinit var viewsHandler: RetryButtonController
 
-    private fun applyFilterState(
+    fun applyFilterState(
         reload: Boolean,
         triggeredByUser: Boolean,
         sort: DiscussionListSort = viewModel.state.refreshParams.sort,
@@ -105,13 +107,13 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         CommonUtils.animateOverlayVisibility(
             binding.sortButtons.rootView as MaxWidthFrameLayout,
             binding.overlay,
-            viewModel.state.filterOpen,
+            viewModel.state.sortMenuOpen,
             false
         )
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@DiscussionListFragment.adapter
+            adapter = this@DiscussionListFragment.adapter.value
         }
         bindViewAfterLayout(binding.recyclerView, null)
         binding.toolbar.leftButton.setOnClickListener { toggleFilterPanel() }
@@ -138,25 +140,23 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                 viewsHandler.refreshRequests().map { applyFilterState(true, true) },
                 CoreUtils.toStreamStartingWith(
                     Observable.mergeArray(
-                        (binding.sortButtons.actionView as Button).clicks().map(DiscussionSortMapper.first),
-                        (binding.sortButtons.bodyView as Button).clicks().map(DiscussionSortMapper.second),
-                        (binding.sortButtons.footerView as Button).clicks().map(DiscussionSortMapper.third)
-                    ).map { sort -> applyFilterState(false, true, sort) },
+                        (binding.sortButtons.actionView as Button).clicks().map(DiscussionSortMapper.SORT_RECENT_MAPPER),
+                        (binding.sortButtons.bodyView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_RECENTLY_ACTIVE_MAPPER),
+                        (binding.sortButtons.footerView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_ACTIVE_EVER_MAPPER)
+                    ).map { sort -> applyFilterState(false, true, sort as DiscussionListSort) },
                     applyFilterState(false, false)
                 ),
-                CoreUtils.toStream(errorSignal).map { discussionId ->
-                    applyFilterState(true, false, discussionId = discussionId)
-                },
-                CoreUtils.toStream(doneSignal).map { applyFilterState(true, false) }
+                RxStream(errorSignal).map(DiscussionViewModelFunction(this, 1)),
+                RxStream(doneSignal).map(DiscussionViewModelFunction(this, 2))
             )
         ).doOnNext {
             // Any load request closes an open filter panel.
-            if (viewModel.state.filterOpen) {
+            if (viewModel.state.sortMenuOpen) {
                 toggleFilterPanel()
             }
         }
-        val itemClicks = CoreUtils.toStream(adapter.itemClicks.observe())
-        val rightButtonClicks = CoreUtils.toStream(binding.toolbar.rightButton.clicks())
+        val itemClicks = RxStream(adapter.value.selectionHelper)
+        val rightButtonClicks = RxStream(binding.toolbar.rightButton.clicks())
         SourceOperators.just(Unit)
 
         val discussionListViewModel = viewModel
@@ -170,14 +170,14 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         }
         val loadErrors = ErrorRelay()
         val loadState = StateRelay()
-        val errorStream = CoreUtils.toStream(loadErrors)
+        val errorStream = RxStream(loadErrors)
         val stateStream = loadState.observe()
         // switchMap drops an in-flight load when a newer request arrives.
         val discussions = loadRequests
-            .doOnNext { discussionListViewModel.onLoadRequested(it) }
+            .doOnNext(DiscussionEventHandler(discussionListViewModel, 0))
             .switchMap { discussionListViewModel.loadDiscussions(it, loadState, loadErrors) }
-        val itemClickResults = itemClicks.map { discussionListViewModel.onDiscussionClicked(it) }
-        val rightButtonResults = rightButtonClicks.doOnNext { discussionListViewModel.onRefreshRequested() }
+        val itemClickResults = itemClicks.map(DiscussionEventHandler(discussionListViewModel, 1))
+        val rightButtonResults = rightButtonClicks.doOnNext(DiscussionEventHandler(discussionListViewModel, 2))
         var isFirstLoad = true
         // Only the first load request reaches loadFirstPage. The flag is cleared inside switchMap,
         // so later requests are filtered out.
@@ -187,16 +187,14 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                 isFirstLoad = false
                 discussionListViewModel.loadFirstPage(it)
             }
-        val sortChanges = CoreUtils.toStreamStartingWith(
-            discussionListViewModel.sortChanges.hide(),
-            discussionListViewModel.settings.discussionListSort()
-        )
+        // The sort subject replays the current sort, so the buttons and subtitle are set at once.
+        val sortChanges = RxStream(discussionListViewModel.sortSubject)
 
-        discussions.subscribe { adapter.setItems(it) }.addTo(compositeDisposable)
-        itemClickResults.subscribe().addTo(compositeDisposable)
-        rightButtonResults.subscribe().addTo(compositeDisposable)
-        firstLoad.subscribe { hideEmptyState() }.addTo(compositeDisposable)
-        sortChanges.subscribe { sortOrder = it }.addTo(compositeDisposable)
+        discussions.subscribe(DiscussionViewModelFunction(this, 4)).addTo(compositeDisposable)
+        compositeDisposable.add(itemClickResults.subscribeDefault())
+        compositeDisposable.add(rightButtonResults.subscribeDefault())
+        firstLoad.subscribe { updateScrollPosition() }.addTo(compositeDisposable)
+        sortChanges.subscribe(DiscussionViewModelFunction(this, 6)).addTo(compositeDisposable)
         viewsHandler.bind(
             loadRequests.map { true },
             discussions.map { it.size }.startWith(0),
@@ -205,13 +203,13 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         )
     }
 
-    private fun toggleFilterPanel() {
+    fun toggleFilterPanel() {
         viewModel.state.run {
-            filterOpen = !filterOpen
+            sortMenuOpen = !sortMenuOpen
             CommonUtils.animateOverlayVisibility(
                 binding.sortButtons.rootView as MaxWidthFrameLayout,
                 binding.overlay,
-                filterOpen,
+                sortMenuOpen,
                 true
             )
         }
@@ -231,7 +229,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                     R.drawable.ic_check_dark_24dp
                 )
                 errorSignal.onNext(discussionId)
-                hideEmptyState()
+                updateScrollPosition()
                 // This is reset so the snackbar and reload fire only once per pending update.
                 pendingError = -1
             }
@@ -249,7 +247,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         }
     }
 
-    private fun hideEmptyState() {
+    fun updateScrollPosition() {
         CommonUtils.smoothScrollToTop(binding.recyclerView)
     }
 
@@ -257,7 +255,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
      * Back is always consumed. When the filter panel is open, it only closes the panel.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.state.filterOpen) {
+        if (viewModel.state.sortMenuOpen) {
             toggleFilterPanel()
             return true
         }

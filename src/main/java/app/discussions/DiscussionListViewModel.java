@@ -5,7 +5,7 @@ import app.fragments.BaseViewModel;
 import app.courselist.KoinProvider;
 
 import app.device2.ServiceRegistry;
-import app.crash.impl.CrashLog;
+import app.feedback2.InstabugReporter;
 
 import app.discussion.single.DiscussionSingleViewModel;
 
@@ -42,14 +42,13 @@ public final class DiscussionListViewModel extends BaseViewModel {
     public final BehaviorSubject sortSubject;
 
     static {
-        Hf.B_2 factory = Hf.A_2.a;
-        kotlin.reflect.KClass listClass = factory.b(DiscussionListViewModel.class);
-        kotlin.reflect.KClass singleClass = factory.b(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass listClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class);
+        kotlin.reflect.KClass singleClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class);
         // Each tag joins the string forms of two class references; the refresh tag pairs this
         // class with ListViewModel.
         tagDiscussionList = "" + listClass + singleClass;
-        kotlin.reflect.KClass listClass2 = factory.b(DiscussionListViewModel.class);
-        kotlin.reflect.KClass otherListClass = factory.b(ListViewModel.class);
+        kotlin.reflect.KClass listClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class);
+        kotlin.reflect.KClass otherListClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListViewModel.class);
         tagDiscussionListRefresh = "" + listClass2 + otherListClass;
     }
 
@@ -60,7 +59,7 @@ public final class DiscussionListViewModel extends BaseViewModel {
         this.useCase = useCase;
         // The sort is read once here; the refresh params and the sort subject both start from this
         // same value.
-        DiscussionListSort sort = ((AppSettingsStore) ((Lazy) new KoinProvider(14).koinLazy).getValue()).discussionListSort();
+        DiscussionListSort sort = ((AppSettingsStore) ((Lazy) new KoinProvider(14).koinLazy).getValue()).getDiscussionListSort();
         // The RefreshParams constructor leaves these fields unset, so all four are assigned
         // explicitly.
         RefreshParams refreshParams = new RefreshParams(false, false);
@@ -79,6 +78,6 @@ public final class DiscussionListViewModel extends BaseViewModel {
         this.items = EmptyList.INSTANCE;
         // BehaviorSubject replays this sort to each new subscriber until another value is pushed.
         this.sortSubject = BehaviorSubject.createDefault(sort);
-        ((CrashLog) crashLog).log("SCREEN: Discussion list");
+        ((InstabugReporter) crashLog).logInfo("SCREEN: Discussion list");
     }
 }

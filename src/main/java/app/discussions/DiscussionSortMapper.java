@@ -1,10 +1,10 @@
 package app.discussions;
 
 import app.collections.CollectionUtils;
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.discussion.single.ProfileFlags;
 import app.message.MessageSender;
-import app.model.DiscussionTopic;
+import discussion.DiscussionTopic;
 import recipients.RecipientGroups;
 import app.model.Titled;
 import app.user.UserProfile;
@@ -17,7 +17,7 @@ import discussion.DiscussionRecord;
 
 import io.realm.b0_2;
 
-import reactive.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Mapper with five fixed instances. Modes 0 to 2 turn a signal into a sort, mode 3 maps records to
  * list topics, and mode 4 and up builds profile flags.
  */
-public final class DiscussionSortMapper implements ApplyFunction {
+public final class DiscussionSortMapper implements Function {
     public static final DiscussionSortMapper SORT_RECENT_MAPPER = new DiscussionSortMapper(0);
     public static final DiscussionSortMapper SORT_MOST_RECENTLY_ACTIVE_MAPPER = new DiscussionSortMapper(1);
     public static final DiscussionSortMapper SORT_MOST_ACTIVE_EVER_MAPPER = new DiscussionSortMapper(2);
@@ -47,15 +47,15 @@ public final class DiscussionSortMapper implements ApplyFunction {
     public final Object apply(Object obj) {
         switch (mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return DiscussionListSort.Recent;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return DiscussionListSort.MostRecentlyActive;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return DiscussionListSort.MostActiveEver;
             }
             case 3: {
@@ -150,7 +150,7 @@ public final class DiscussionSortMapper implements ApplyFunction {
 
                     Integer u1 = discussion.getPosition();
                     // A missing position becomes 0.
-                    topic.position = u1 != null ? u1 : 0;
+                    topic.commentsCount = u1 != null ? u1 : 0;
                     // created within the last 30 days
                     long time = topic.createdAt;
                     boolean z2 = false;

@@ -3,12 +3,12 @@ package app.discussions;
 import app.binding.ContainerLayoutBinding;
 import app.binding.FragmentDiscussionListBinding;
 import app.callbacks.ScreenAction;
-import app.common.LazyValue;
-import app.common.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.discussion.single.ProfileFlags;
 import app.discussions2.DiscussionTopicAdapter;
-import app.errors.UnmatchedCaseException;
-import app.model.DiscussionTopic;
+import kotlin.NoWhenBranchMatchedException;
+import discussion.DiscussionTopic;
 import app.twofactor.stepup.StepUpCoordinator;
 
 import kotlin.jvm.functions.Function1;
@@ -38,23 +38,23 @@ public final class DiscussionViewModelFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DiscussionListFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                UnitValue unit6 = (UnitValue) obj;
+                Unit unit6 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit6, "it");
-                return DiscussionListFragment.applyFilterState(fragment, true, true, null, null, 12);
+                return fragment.applyFilterState(true, true, fragment.getViewModel().state.refreshParams.sort, null);
             }
             case 1: {
                 Integer n = (Integer) obj;
                 // Unlike modes 0 and 2, this passes the received Integer as the fourth argument.
-                return DiscussionListFragment.applyFilterState(fragment, true, false, null, n, 4);
+                return fragment.applyFilterState(true, false, fragment.getViewModel().state.refreshParams.sort, n);
             }
             case 2: {
 
-                UnitValue it = (UnitValue) obj;
-                return DiscussionListFragment.applyFilterState(fragment, true, true, null, null, 12);
+                Unit it = (Unit) obj;
+                return fragment.applyFilterState(true, true, fragment.getViewModel().state.refreshParams.sort, null);
             }
             case 3: {
                 RefreshParams refreshParams = (RefreshParams) obj;
@@ -75,7 +75,7 @@ public final class DiscussionViewModelFunction implements Function1 {
                 adapter2.getClass();
                 // The adapter's items are replaced, not merged, and then redrawn.
                 adapter2.items = list;
-                adapter2.refresh();
+                adapter2.notifyDataSetChanged();
                 if ((n2 != null ? n2.intValue() : -1) > 0) {
                     fragment.updateScrollPosition();
                 }
@@ -86,13 +86,13 @@ public final class DiscussionViewModelFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // 8 and 0 are View.GONE and View.VISIBLE; the button is hidden unless the
                 // permission is set.
-                fragment.getBinding8().toolbar.getRightButton().setVisibility(!permissions.canSeeTopicCreateButton ? 8 : 0);
+                fragment.getBinding().toolbar.getRightButton().setVisibility(!permissions.enabled ? 8 : 0);
                 return unit;
             }
             case 6: {
                 DiscussionListSort l = (DiscussionListSort) obj;
                 Intrinsics.checkNotNullParameter(l, "it");
-                FragmentDiscussionListBinding binding = fragment.getBinding8();
+                FragmentDiscussionListBinding binding = fragment.getBinding();
                 // All three are cleared first so that exactly one button ends up selected.
                 ContainerLayoutBinding sortButtons = binding.sortButtons;
                 ((Button) sortButtons.actionView).setSelected(false);
@@ -113,7 +113,7 @@ public final class DiscussionViewModelFunction implements Function1 {
                     ((Button) binding.sortButtons.footerView).setSelected(true);
                     toolbar.setSubtitle(fragment.getString(2131887077));
                 } else {
-                    throw new UnmatchedCaseException(14);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Scrolling is updated only when the view model's sort differs from the one
                 // recorded here. The record is then brought up to date, so a repeated emission of
@@ -125,10 +125,10 @@ public final class DiscussionViewModelFunction implements Function1 {
                 return unit;
             }
             default: {
-                UnitValue unit7 = (UnitValue) obj;
+                Unit unit7 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit7, "it");
-                // snackbarHelper is cast to LazyValue and yields the StepUpCoordinator here.
-                StepUpCoordinator stepUpCoordinator = (StepUpCoordinator) ((LazyValue) fragment.snackbarHelper).getValue();
+                // snackbarHelper is cast to Lazy and yields the StepUpCoordinator here.
+                StepUpCoordinator stepUpCoordinator = (StepUpCoordinator) ((Lazy) fragment.snackbarHelper).getValue();
                 stepUpCoordinator.requestStepUp(TwoFactorStepUpTriggerSource.discussionsSync, new ScreenAction(5, fragment));
                 return unit;
             }

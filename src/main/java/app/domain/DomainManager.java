@@ -57,7 +57,7 @@ public final class DomainManager {
         Intrinsics.checkNotNullParameter(domainToSet, "domainToSet");
         AccountsStore config = this.config;
         String domain = q8.a_2.j(((AppConfig) config).domain, domainToSet);
-        boolean areEqualIgnoreCase = q8.a_2.z(((AppConfig) config).domain, domainToSet);
+        boolean areEqualIgnoreCase = StringsKt.equals(((AppConfig) config).domain, domainToSet, true);
         String scheme = null;
         // When the input matches the configured domain ignoring case, the pair is stored here and
         // then stored again below.

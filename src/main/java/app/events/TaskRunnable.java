@@ -129,7 +129,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import com.instabug.crash.models.IBGNonFatalException$Level;
+import com.instabug.crash.models.IBGNonFatalException;
 import com.instabug.crash.models.a$a;
 import com.instabug.library.Feature;
 import com.instabug.library.model.AssetEntity$AssetType;
@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                     crashReport.crashMessage = jsonObject.toString();
                     crashReport.crashState = a$a.READY_TO_BE_SENT;
                     crashReport.handled = true;
-                    crashReport.level = (IBGNonFatalException$Level) (Object) (this.payload);
+                    crashReport.level = (IBGNonFatalException.Level) (Object) (this.payload);
                     ThreadsFilter threadsFilter = ThreadsFilter.defaultFilter;
                     ThreadsFormat threadsFormat = ThreadsFormat.defaultFormat;
                     String threadsJson = new ThreadsCollector(threadsFilter, threadsFormat, string, 60).threadsJson.toString();

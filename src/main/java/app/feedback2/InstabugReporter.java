@@ -8,10 +8,10 @@ import app.core.util.DownloadQueueCleaner;
 import android.app.Application;
 
 import com.instabug.bug.BugReporting;
-import com.instabug.crash.models.IBGNonFatalException$Level;
+import com.instabug.crash.models.IBGNonFatalException;
 import com.instabug.library.Feature;
 import com.instabug.library.invocation.InstabugInvocationEvent;
-import com.instabug.library.ui.onboarding.WelcomeMessage$State;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 import app.download.AccountsStore;
 import app.device2.Logger2;
@@ -68,7 +68,7 @@ public final class InstabugReporter implements ServiceRegistry {
         CoreUtils.postOnApiExecutor("Replies.setState", new com.instabug.chat.b_2(feature$State2, 0));
         CoreUtils.postOnApiExecutor("Surveys.setState", new com.instabug.chat.b_2(feature$State2, 1));
         CoreUtils.postOnApiExecutor("FeatureRequests.setState", new TaggedCallback(5, feature$State2));
-        WelcomeMessage$State welcomeMessage$State = WelcomeMessage$State.DISABLED;
+        WelcomeMessage.State welcomeMessage$State = WelcomeMessage.State.DISABLED;
         CoreUtils.postOnApiExecutor("Instabug.setWelcomeMessageState", new CallbackDispatcher(18, welcomeMessage$State));
     }
 
@@ -85,7 +85,7 @@ public final class InstabugReporter implements ServiceRegistry {
      * the report is sent.
      */
     public final void reportNonFatal(Throwable th) {
-        IBGNonFatalException$Level iBGNonFatalException$Level = IBGNonFatalException$Level.ERROR;
+        IBGNonFatalException.Level iBGNonFatalException$Level = IBGNonFatalException.Level.ERROR;
         ActionHandler actionHandler = new ActionHandler(th, 16, iBGNonFatalException$Level);
         CoreUtils.postOnApiExecutor("CrashReporting.report", new ReportAction(5, actionHandler));
     }

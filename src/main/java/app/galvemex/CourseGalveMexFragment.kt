@@ -10,28 +10,30 @@ import app.course.unit.CourseViewModel
 import app.coursedetails.BaseSwipeRecyclerFragment
 import app.coursedetails.CourseDetailsActions
 import app.coursedetails.CourseDetailsFragment
-import app.di.ViewModelLoader
-import app.rx.schedulers.asDefaultSubscribeObservable
-import app.rx.views.toRefreshObservable
-import app.rx3.SourceFunction
-import app.rx3.SourceOperators
+import app.device2.Logger2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import instabug.util.InstabugHelpers
+import app.rx3.CrashLogSender
+import io.reactivex.rxjava3.core.Observable
 import app.screens.ScreenFactory
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentCourseGalveMexBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
-import subjects.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.binding.viewBinding
+import app.binding.ListRefreshBinding
 
 /**
  * Hosted as a child of CourseDetailsFragment; without that parent it shows no rules and sends no
  * actions.
  */
 class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_course_completion_rules) {
-    private val binding by viewBinding(FragmentCourseGalveMexBinding::bind)
-    private val rulesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(17, this))
-    private var viewModel: CourseViewModel? = null
-    private val adapter by lazy(ScreenFactory(15, this))
-    private val rulesSubject = ActionSubject<Unit>()
+    val binding by viewBinding { GalveMexBinder.BINDER.invoke(it) as ListRefreshBinding }
+    @JvmField val logger: Lazy<Logger2> = inject()
+    @JvmField var viewModel: CourseViewModel? = null
+    @JvmField val adapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenFactory(15, this))
+    private val rulesSubject = PublishSubject.create<Unit>()
 
     /**
      * Inside a CourseDetailsFragment the parent decides whether back is consumed; standalone,
@@ -48,8 +50,7 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     }
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
-    override fun bindViewAfterLayout(view: View, secondView: View?) {}
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     override fun onStart() {
         super.onStart()
@@ -59,33 +60,33 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val lessonsFragment = parentFragment as? CourseDetailsFragment ?: return
         lessonsFragment.runOrQueue(
             "RULES",
-            FunctionSwitch(27)
+            { FunctionSwitch(27).invoke(it) }
         )
     }
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRecyclerView().adapter = adapter as CourseGalveMexAdapter
+        getRecyclerView().adapter = adapter.value as GalveMexAdapter
 
         val lessonsFragment = parentFragment as? CourseDetailsFragment
         if (lessonsFragment != null) {
             // The lookup is made against the parent fragment, not this one.
-            viewModel = com.google.common.reflect.e_2.c0(lessonsFragment, null, CourseViewModel::class, null) as CourseViewModel
+            viewModel = lessonsFragment.getViewModel<CourseViewModel>()
 
             // Rules requests and pull-to-refresh feed one stream into the parent's actions; the
             // subscription lives in disposables.
-            disposables.add(
-                SourceOperators.merge(
-                    rulesSubject.map(SourceFunction(13, this)).asDefaultSubscribeObservable(),
-                    binding.swipeRefreshLayout.toRefreshObservable().asDefaultSubscribeObservable()
-                        .doOnNext(CourseRulesCallback(this, 0))
-                ).subscribe(CourseDetailsActions(lessonsFragment, 6))
+            compositeDisposable.add(
+                Observable.merge(
+                    rulesSubject.map(CrashLogSender(13, this)).subscribeOn(AndroidSchedulers.mainThread()),
+                    InstabugHelpers.toRefreshObservable(binding.refreshLayout).subscribeOn(AndroidSchedulers.mainThread())
+                        .map { CourseRulesCallback(this, 0).invoke(it)!! }
+                ).subscribe { CourseDetailsActions(lessonsFragment, 6).invoke(it) }
             )
 
             lessonsFragment.runOrQueue(
                 "RULES",
-                CourseRulesCallback(this, 1)
+                { CourseRulesCallback(this, 1).invoke(it) }
             )
 
             // Emitted only after the merge above is subscribed, so this first request reaches it.
@@ -93,6 +94,6 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
 
         // notify listener that onViewCreated has been called
-        listener?.invoke(this)
+        viewCreatedCallback?.invoke(this)
     }
 }

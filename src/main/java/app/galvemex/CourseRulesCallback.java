@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyLists;
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
-import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.CourseRuleItemViewModel;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.Section;
+import com.ixnolor.android.core.application.ui.courses.course_details.completion_rules.models.Type;
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 
-import composites.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import course.CourseInfo;
 
@@ -25,11 +25,11 @@ import app.course.unit.CourseViewModel;
 import app.course.unit.RefreshParams;
 
 import entities.CourseSettingsEntity;
-import entities.PrerequisiteEntity;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.Helpers;
 
@@ -38,11 +38,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import loggers.AppLogger;
+import app.device2.Logger2;
 
-import logging.LogUtils;
+import instabug.util.InstabugHelpers;
 
 import prerequisites.PrerequisiteUtils;
 
@@ -50,16 +50,15 @@ import app.html.ResultWrapper;
 
 import app.courses.CourseRuleItem;
 
-import strings.StringUtils;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Several callbacks of the completion-rules screen in one class, selected by kind. Kind 0 builds
  * refresh params, 1 subscribes to the output streams, 2 maps course data to rows, 3 feeds the
  * adapter, and 4 drives the refresh spinner. Any other kind logs errors.
  */
-public final class CourseRulesCallback implements SingleArgFunction {
+public final class CourseRulesCallback implements Function1 {
     public final int kind;
     public final CourseGalveMexFragment fragment;
 
@@ -70,14 +69,14 @@ public final class CourseRulesCallback implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CourseGalveMexFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {
                     CourseViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Mutates and returns the shared params object, requesting a forced full
@@ -95,18 +94,18 @@ public final class CourseRulesCallback implements SingleArgFunction {
                     // Kind 2 turns each course-and-units value into rows, and kind 3 hands those
                     // rows to the adapter.
                     CourseRulesCallback mapper = new CourseRulesCallback(fragment, 2);
-                    SubscriptionHandle dataSubscription = output.courseAndUnits.map(mapper).subscribe(new CourseRulesCallback(fragment, 3));
-                    SubscriptionBag disposables = fragment.compositeDisposable;
+                    Disposable dataSubscription = output.courseAndUnits.map(mapper).subscribe(new CourseRulesCallback(fragment, 3));
+                    CompositeDisposable disposables = fragment.compositeDisposable;
                     // All three subscriptions go into the fragment's bag, so clearing the bag ends
                     // every one of them.
                     disposables.add(dataSubscription);
                     CourseRulesCallback loadingConsumer = new CourseRulesCallback(fragment, 4);
-                    SubscriptionHandle loadingSubscription = output.isLoading.subscribe(loadingConsumer);
-                    SubscriptionBag loadingDisposables = fragment.compositeDisposable;
+                    Disposable loadingSubscription = output.isLoading.subscribe(loadingConsumer);
+                    CompositeDisposable loadingDisposables = fragment.compositeDisposable;
                     loadingDisposables.add(loadingSubscription);
                     CourseRulesCallback errorConsumer = new CourseRulesCallback(fragment, 5);
-                    SubscriptionHandle errorSubscription = output.error.subscribe(errorConsumer);
-                    SubscriptionBag errorDisposables = fragment.compositeDisposable;
+                    Disposable errorSubscription = output.error.subscribe(errorConsumer);
+                    CompositeDisposable errorDisposables = fragment.compositeDisposable;
                     errorDisposables.add(errorSubscription);
                     return unit;
                 }
@@ -116,7 +115,7 @@ public final class CourseRulesCallback implements SingleArgFunction {
                     Context context = fragment.getHostContext();
                     // With no host context or no course settings, the screen receives an empty
                     // list rather than partial rows.
-                    List result = EmptyLists.EMPTY;
+                    List result = CollectionsKt.emptyList();
                     if (context != null) {
                         CourseInfo course = courseAndUnits.course;
                         Object units = courseAndUnits.units;
@@ -126,12 +125,12 @@ public final class CourseRulesCallback implements SingleArgFunction {
                             String orderText;
                             // Only an explicit TRUE counts as ordered; null or FALSE selects the
                             // unordered text.
-                            if (Checks.areEqual(settings.isOrdered(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(settings.isOrdered(), Boolean.TRUE)) {
                                 orderText = context.getString(2131887023);
                             } else {
                                 orderText = context.getString(2131887022);
                             }
-                            CourseRuleItemViewModel.Section section = CourseRuleItemViewModel.Section.CompletionOrder;
+                            Section section = Section.CompletionOrder;
                             list.add(new CourseRuleItem(section, orderText));
                             CourseCompletionRule rule = settings.getCompletionRule();
                             // A missing rule is treated like all_units: rule text only, with no
@@ -148,7 +147,7 @@ public final class CourseRulesCallback implements SingleArgFunction {
                                 case certain_units:
                                     {
                                         ruleText = context.getString(2131887017);
-                                        CourseRuleItemViewModel.Section unitsSection = CourseRuleItemViewModel.Section.CompletionUnits;
+                                        Section unitsSection = Section.CompletionUnits;
                                         List completionUnits = settings.getCompletionUnits();
                                         // Lists the rule's units under a CompletionUnits section.
                                         // A null unit list is treated as empty.
@@ -167,15 +166,15 @@ public final class CourseRulesCallback implements SingleArgFunction {
                                 case test_passed:
                                     {
                                         ruleText = context.getString(2131887016);
-                                        CourseRuleItemViewModel.Section unitsSection = CourseRuleItemViewModel.Section.CompletionUnits;
+                                        Section unitsSection = Section.CompletionUnits;
                                         List completionUnits = settings.getCompletionUnits();
                                         ruleUnitItems = Helpers.buildUnitItems(unitsSection, completionUnits == null ? result : completionUnits, (List) units);
                                         break;
                                     }
                                 default:
-                                    throw new UnmatchedCaseException(14);
+                                    throw new NoWhenBranchMatchedException();
                             }
-                            CourseRuleItemViewModel.Section ruleSection = CourseRuleItemViewModel.Section.CompletionRule;
+                            Section ruleSection = Section.CompletionRule;
                             list.add(new CourseRuleItem(ruleSection, ruleText));
                             list.addAll((Collection) ruleUnitItems);
                             // Stays empty unless specific tests and assignments are chosen, so the
@@ -197,26 +196,26 @@ public final class CourseRulesCallback implements SingleArgFunction {
                                 case specific_tests_assignments:
                                     {
                                         scoreText = context.getString(2131887020);
-                                        CourseRuleItemViewModel.Section scoreUnitsSection = CourseRuleItemViewModel.Section.ScoreCalculationUnits;
+                                        Section scoreUnitsSection = Section.ScoreCalculationUnits;
                                         ArrayList scoreUnits = settings.getScoreCalculationUnits();
                                         scoreUnitItems = Helpers.buildUnitItems(scoreUnitsSection, scoreUnits == null ? result : scoreUnits, (List) units);
                                         break;
                                     }
                                 default:
-                                    throw new UnmatchedCaseException(14);
+                                    throw new NoWhenBranchMatchedException();
                             }
                             // && binds tighter than ||. Tests-only and specific methods always
                             // show the score section. All tests and assignments, including a
                             // missing method, show it only when the course has tests.
                             if (method != ScoreCalculationMethod.unknown
                                     && method != ScoreCalculationMethod.all_tests_assignments || course.hasTests) {
-                                CourseRuleItemViewModel.Section scoreSection = CourseRuleItemViewModel.Section.ScoreCalculation;
+                                Section scoreSection = Section.ScoreCalculation;
                                 list.add(new CourseRuleItem(scoreSection, scoreText));
                                 list.addAll(scoreUnitItems);
                             }
                             ArrayList prerequisiteGroups = PrerequisiteUtils.prerequisiteCourses(settings);
                             if (!prerequisiteGroups.isEmpty()) {
-                                CourseRuleItemViewModel.Section prerequisiteSection = CourseRuleItemViewModel.Section.PrerequisiteCourses;
+                                Section prerequisiteSection = Section.PrerequisiteCourses;
                                 String prerequisiteText = context.getString(2131887015);
                                 list.add(new CourseRuleItem(prerequisiteSection, prerequisiteText));
                                 int groupIndex = 0;
@@ -226,23 +225,23 @@ public final class CourseRulesCallback implements SingleArgFunction {
                                     UUID.randomUUID();
                                     // Groups after the first are separated by a bold text row.
                                     if (groupIndex != 0) {
-                                        CourseRuleItemViewModel.Section separatorSection = CourseRuleItemViewModel.Section.SeparatorText;
-                                        String separator = StringUtils.concat("<b>", context.getString(2131886966), "</b>");
+                                        Section separatorSection = Section.SeparatorText;
+                                        String separator = "<b>" + context.getString(2131886966) + "</b>";
                                         list.add(new CourseRuleItem(separatorSection, separator));
                                     }
                                     Iterable iterable = (Iterable) group;
-                                    int capacity = IterableExtensions.collectionSizeOrDefault(iterable);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                                     ArrayList courseItems = new ArrayList<>(capacity);
-                                    for (PrerequisiteEntity prerequisite : (Iterable<PrerequisiteEntity>) iterable) {
+                                    for (Prerequisite prerequisite : (Iterable<Prerequisite>) iterable) {
                                         CourseRuleItem item = new CourseRuleItem();
                                         // Each prerequisite becomes a course row with unknown
                                         // status; a null name gives an empty title.
                                         String name = "";
                                         item.title = "";
                                         item.status = UnitCompletionStatus.unknown;
-                                        CourseRuleItemViewModel.Type type = CourseRuleItemViewModel.Type.Course;
+                                        Type type = Type.Course;
                                         item.type = type;
-                                        String prerequisiteName = prerequisite.getName();
+                                        String prerequisiteName = prerequisite.getCourse_name();
                                         if (prerequisiteName != null) {
                                             name = prerequisiteName;
                                         }
@@ -288,7 +287,7 @@ public final class CourseRulesCallback implements SingleArgFunction {
                     ResultWrapper wrapper = (ResultWrapper) arg;
                     Throwable error = (Throwable) wrapper.error;
                     if (error != null) {
-                        LogUtils.logThrowable((AppLogger) ((LazyValue) fragment.logger).getValue(), error, 6);
+                        InstabugHelpers.logThrowable((Logger2) ((Lazy) fragment.logger).getValue(), error, 6);
                     }
                     return unit;
                 }

@@ -4,7 +4,7 @@ import app.core.util.DownloadQueueCleaner;
 
 import app.task.BackgroundTask;
 
-import com.instabug.library.InstabugCoreHolder;
+import com.instabug.library.InstabugStateProvider;
 
 import com.instabug.library.InstabugState;
 
@@ -37,7 +37,7 @@ public final class InvocationTask implements Runnable {
             default:
                 // Restarts only when the state is ENABLED and a session exists. Otherwise this
                 // same task is resubmitted, repeating until both hold.
-                if ((InstabugState) InstabugCoreHolder.getInstance().state != InstabugState.ENABLED || DownloadQueueCleaner.getCurrentSession() == null) {
+                if ((InstabugState) InstabugStateProvider.getInstance().state != InstabugState.ENABLED || DownloadQueueCleaner.getCurrentSession() == null) {
                     z = false;
                 }
                 if (z) {

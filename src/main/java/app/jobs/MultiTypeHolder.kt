@@ -69,8 +69,8 @@ import reactive.AsyncResult
 import reactive.AsyncSource
 import recordchecks.RecordChecks
 import records.UnitRecord
-import resources.Attributes
-import resources.ColorListParser
+import androidx.core.content.res.TypedArrayUtils as Attributes
+import androidx.core.content.res.ColorStateListInflaterCompat as ColorListParser
 import androidx.core.content.res.ResourcesCompat as ResourceValues
 import results.ResultHandler
 import io.reactivex.rxjava3.functions.Consumer as RxConsumer
@@ -86,13 +86,13 @@ import sheetbuttons.SheetButtonGroup
 import app.sheet.SheetItem
 import com.google.common.base.Splitter as SplitStrategy
 import statuses.StatusChecks
-import styleables.Styleables
+import androidx.core.R.styleable as Styleables
 import support.Helpers
 import testresults.TestResult
 import tests.TestViewModel
 import threads.ThreadChecks
 import androidx.media3.extractor.ts.TsUtil as TransportStreams
-import values.CompositeValue
+import app.instabug.core.CompositeCallback as CompositeValue
 
 import java.io.IOException
 import java.util.Arrays
@@ -169,7 +169,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 if (name != "selector") {
                     throw XmlPullParserException(xml.positionDescription + ": unsupported complex color tag " + name)
                 }
-                val list = ColorListParser.parse(resources, xml, set, theme)
+                val list = ColorListParser.createFromXmlInner(resources, xml, set, theme)
                 val defaultColor = list.defaultColor
                 // A selector yields a color list with no shader. Its default color is kept in
                 // number.
@@ -179,21 +179,21 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             if (gradientName != "gradient") {
                 throw XmlPullParserException(xml.positionDescription + ": invalid gradient color tag " + gradientName)
             }
-            val array: TypedArray = Attributes.obtain(resources, theme, set, Styleables.GRADIENT)
+            val array: TypedArray = Attributes.obtainAttributes(resources, theme, set, Styleables.GradientColor)
             // Attributes missing from the XML default to 0, not to any value a theme might supply.
-            val startX = if (!Attributes.has(xml, "startX")) 0.0f else array.getFloat(8, 0.0f)
-            val startY = if (!Attributes.has(xml, "startY")) 0.0f else array.getFloat(9, 0.0f)
-            val endX = if (!Attributes.has(xml, "endX")) 0.0f else array.getFloat(10, 0.0f)
-            val endY = if (!Attributes.has(xml, "endY")) 0.0f else array.getFloat(11, 0.0f)
-            val centerX = if (!Attributes.has(xml, "centerX")) 0.0f else array.getFloat(3, 0.0f)
-            val centerY = if (!Attributes.has(xml, "centerY")) 0.0f else array.getFloat(4, 0.0f)
-            val type = if (!Attributes.has(xml, "type")) 0 else array.getInt(2, 0)
-            val startColor = if (!Attributes.has(xml, "startColor")) 0 else array.getColor(0, 0)
-            val hasCenterColor = Attributes.has(xml, "centerColor")
-            val centerColor = if (!Attributes.has(xml, "centerColor")) 0 else array.getColor(7, 0)
-            val endColor = if (!Attributes.has(xml, "endColor")) 0 else array.getColor(1, 0)
-            val tileMode = if (!Attributes.has(xml, "tileMode")) 0 else array.getInt(6, 0)
-            val gradientRadius = if (!Attributes.has(xml, "gradientRadius")) 0.0f else array.getFloat(5, 0.0f)
+            val startX = if (!Attributes.hasAttribute(xml, "startX")) 0.0f else array.getFloat(8, 0.0f)
+            val startY = if (!Attributes.hasAttribute(xml, "startY")) 0.0f else array.getFloat(9, 0.0f)
+            val endX = if (!Attributes.hasAttribute(xml, "endX")) 0.0f else array.getFloat(10, 0.0f)
+            val endY = if (!Attributes.hasAttribute(xml, "endY")) 0.0f else array.getFloat(11, 0.0f)
+            val centerX = if (!Attributes.hasAttribute(xml, "centerX")) 0.0f else array.getFloat(3, 0.0f)
+            val centerY = if (!Attributes.hasAttribute(xml, "centerY")) 0.0f else array.getFloat(4, 0.0f)
+            val type = if (!Attributes.hasAttribute(xml, "type")) 0 else array.getInt(2, 0)
+            val startColor = if (!Attributes.hasAttribute(xml, "startColor")) 0 else array.getColor(0, 0)
+            val hasCenterColor = Attributes.hasAttribute(xml, "centerColor")
+            val centerColor = if (!Attributes.hasAttribute(xml, "centerColor")) 0 else array.getColor(7, 0)
+            val endColor = if (!Attributes.hasAttribute(xml, "endColor")) 0 else array.getColor(1, 0)
+            val tileMode = if (!Attributes.hasAttribute(xml, "tileMode")) 0 else array.getInt(6, 0)
+            val gradientRadius = if (!Attributes.hasAttribute(xml, "gradientRadius")) 0.0f else array.getFloat(5, 0.0f)
             array.recycle()
             // Only <item> tags at most one level below <gradient> count as stops. Reading stops at
             // the gradient's end tag.
@@ -210,7 +210,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     break
                 }
                 if (eventType == 2 && depth <= innerDepth && xml.name == "item") {
-                    val itemArray = Attributes.obtain(resources, theme, set, Styleables.GRADIENT_ITEM)
+                    val itemArray = Attributes.obtainAttributes(resources, theme, set, Styleables.GradientColorItem)
                     val hasColor = itemArray.hasValue(0)
                     val hasOffset = itemArray.hasValue(1)
                     if (!hasColor || !hasOffset) {
@@ -242,12 +242,12 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     // tileMode 1 repeats and 2 mirrors. Any other value clamps.
                     val mode = if (tileMode != 1) (if (tileMode != 2) Shader.TileMode.CLAMP else Shader.TileMode.MIRROR)
                     else Shader.TileMode.REPEAT
-                    val stopColors = stops.primary as IntArray
-                    val stopOffsets = stops.secondary as FloatArray?
+                    val stopColors = stops.target as IntArray
+                    val stopOffsets = stops.delegate as FloatArray?
                     shader = LinearGradient(startX, startY, endX, endY, stopColors, stopOffsets, mode)
                 } else {
-                    val stopColors = stops.primary as IntArray
-                    val stopOffsets = stops.secondary as FloatArray?
+                    val stopColors = stops.target as IntArray
+                    val stopOffsets = stops.delegate as FloatArray?
                     shader = SweepGradient(centerX, centerY, stopColors, stopOffsets)
                 }
             } else {
@@ -257,8 +257,8 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 }
                 val mode = if (tileMode != 1) (if (tileMode != 2) Shader.TileMode.CLAMP else Shader.TileMode.MIRROR)
                 else Shader.TileMode.REPEAT
-                val stopColors = stops.primary as IntArray
-                val stopOffsets = stops.secondary as FloatArray?
+                val stopColors = stops.target as IntArray
+                val stopOffsets = stops.delegate as FloatArray?
                 shader = RadialGradient(centerX, centerY, gradientRadius, stopColors, stopOffsets, mode)
             }
             return MultiTypeHolder(shader, null, 0, 2)

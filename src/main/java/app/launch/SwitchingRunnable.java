@@ -125,7 +125,7 @@ import messages.DataEvent;
 import messages.EventDispatcher;
 import messages.InspectionEventBus;
 import messages.ReportEvent;
-import metrics.StartupMetrics;
+import app.metrics.BuildTimings;
 import models.Announcement;
 import paths.DirectoryFilter;
 import paths.DirectoryRef;
@@ -413,7 +413,7 @@ public final class SwitchingRunnable implements Runnable {
                         }
                         // The start time is recorded before the token check, so it is also set
                         // when the build is aborted.
-                        StartupMetrics.buildStartTime = System.currentTimeMillis();
+                        BuildTimings.buildStartTime = System.currentTimeMillis();
                         // With a null builder.c nothing happens at all, not even the invalid-token
                         // warning.
                         if (builder.c != null) {
@@ -537,7 +537,7 @@ public final class SwitchingRunnable implements Runnable {
                                 } catch (Exception e2) {
                                     AccessUtils.errorWithCause("IBG-Core", "Error while building the sdk: ", e2);
                                 }
-                                StartupMetrics.recordBuildEnd(System.currentTimeMillis());
+                                BuildTimings.recordBuildEnd(System.currentTimeMillis());
                             } else {
                                 AccessUtils.warn("IBG-Core", "Invalid application token. Abort building the SDK");
                             }

@@ -1,7 +1,5 @@
 package app.login;
 
-import io.realm.b0_2;
-
 /**
  * Equality and hashCode use only signOutReasonRes, so instances holding the same int compare
  * equal.
@@ -30,6 +28,6 @@ public final class ForceSignOut {
 
     public final String toString() {
         // The printed label is ForceSignOutNotification, not the class name.
-        return b0_2.q(new StringBuilder("ForceSignOutNotification(signOutReasonRes="), this.signOutReasonRes, ")");
+        return "ForceSignOutNotification(signOutReasonRes=" + this.signOutReasonRes + ")";
     }
 }

@@ -54,7 +54,6 @@ public final class LoginStateUpdate implements Function0 {
                 Ref.IntRef intRef = (Ref.IntRef) obj2;
                 Ref.FloatRef floatRef = (Ref.FloatRef) serializable2;
                 Ref.IntRef intRef2 = (Ref.IntRef) serializable;
-                KProperty[] kPropertyArr = CourseUnitListFragment.delegatedProperties;
                 // Any exception from the scroll handler is swallowed and the callback still
                 // returns Unit.
                 try {

@@ -103,7 +103,6 @@ public final class LoginStepHandler implements Function4 {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
                 Throwable th2 = (Throwable) obj4;
-                KProperty[] kPropertyArr = AdminFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(flaggedItem2, "<unused var>");
                 AdminFragment adminFragment = (AdminFragment) obj5;
                 // These are the same visibility and pending-flag rules as kind 1, but without the

@@ -3,7 +3,7 @@ package app.login;
 import android.webkit.CookieManager;
 
 import account.KeyValueStore;
-import app.crashlog.CrashLogger;
+import app.feedback2.InstabugReporter;
 import app.device2.ServiceRegistry;
 import app.dispatch4.ScreenCache;
 import app.download.AccountsStore;
@@ -69,7 +69,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.loginUseCase = loginUseCase;
         this.accountUseCase = accountUseCase;
 
-        ((CrashLogger) crashLog).logInfo("SCREEN: Login");
+        ((InstabugReporter) crashLog).logInfo("SCREEN: Login");
 
         this.loginEnabled = true;
         this.accountEnabled = true;
@@ -137,7 +137,7 @@ public final class LoginViewModel extends BaseViewModel {
                     throw new PlayCoreException(14);
                 }
             } else {
-                KeyValueStore store = loginUseCase.domainManager.accountStore.keyValueStore;
+                KeyValueStore store = loginUseCase.domainManager.networkParameters.keyValueStore;
                 store.put(null, "domain");
                 store.put(null, "display_domain");
                 store.put(null, "branch");
@@ -166,19 +166,19 @@ public final class LoginViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // Hides the progress indicator when the view model is cleared, if the current status
-        // allows it.
+        // Resumes the content and progress sync when the view model is cleared, if the current
+        // status allows it.
         this.updateLoginState(false);
     }
 
     public final void updateLoginState(boolean visible) {
-        // The error and two-factor statuses leave the progress indicator untouched. Loading,
-        // success and idle set its visibility. Any other status throws.
+        // The error and two-factor statuses leave the sync untouched. Loading, success and idle
+        // pause it while the login screen is visible. Any other status throws.
         if (this.uiState.error.equals(LoginStatus.error) || this.uiState.error instanceof TwoFactorStepUp) {
             return;
         }
         if (this.uiState.error.equals(LoginStatus.loading) || this.uiState.error.equals(LoginStatus.success) || this.uiState.error.equals(LoginStatus.idle)) {
-            this.loginUseCase.contentAndProgressSynchronizer.setProgressVisible(visible);
+            this.loginUseCase.contentAndProgressSynchronizer.setPaused(visible);
             return;
         }
         throw new PlayCoreException(14);

@@ -95,9 +95,9 @@ public final class LoginPopupViewModel extends BaseViewModel {
             npe.initCause(err2);
             throw npe;
         }
-        // Starts with status none and an empty domain; onCleared reads this loginType to decide
+        // Starts with status idle and an empty domain; onCleared reads this loginType to decide
         // whether a pending deep link is dropped.
-        LoginStatus loginStatus = LoginStatus.none;
+        LoginStatus loginStatus = LoginStatus.idle;
         LoginState loginState = new LoginState();
         loginState.domain = "";
         loginState.loginType = loginStatus;

@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import Gf.WebViewCallback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.html.ResultWrapper;
-import app.ui.player.EmptyOrErrorView;
+import app.ui.player.RetryErrorView;
 import kotlin.Unit;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * to show and the spinner state. The controller is held weakly, so if it has been collected an
  * emission does nothing.
  */
-public final class RefreshCallback implements WebViewCallback {
+public final class RefreshCallback implements Function4 {
     public final WeakReference reference;
     public final RetryButtonController owner;
 
@@ -33,12 +33,12 @@ public final class RefreshCallback implements WebViewCallback {
         Boolean bool = (Boolean) obj3;
         boolean booleanValue = bool.booleanValue();
         ResultWrapper resultWrapper = (ResultWrapper) obj4;
-        Intrinsics.e(flaggedItem, "refreshParams");
-        Intrinsics.e(resultWrapper, "errorParam");
+        Intrinsics.checkNotNullParameter(flaggedItem, "refreshParams");
+        Intrinsics.checkNotNullParameter(resultWrapper, "errorParam");
         RetryButtonController retryButtonController = (RetryButtonController) this.reference.get();
         if (retryButtonController != null) {
-            WebViewCallback webViewCallback = retryButtonController.onRefresh;
-            Object obj5 = resultWrapper.error;
+            Function4 webViewCallback = retryButtonController.onRefresh;
+            Object obj5 = resultWrapper.value;
             // The external listener gets the raw values before any view changes.
             if (webViewCallback != null) {
                 webViewCallback.invoke(flaggedItem, num, bool, obj5);
@@ -54,16 +54,16 @@ public final class RefreshCallback implements WebViewCallback {
             // The error view is shown only for an error on an empty list when the spinner is not
             // running.
             boolean z3 = th != null && intValue == 0 && !z;
-            EmptyOrErrorView emptyOrErrorView = retryButtonController.primaryButton;
+            RetryErrorView emptyOrErrorView = retryButtonController.primaryButton;
             // All three views are hidden first, so at most one is visible afterwards.
             if (!(emptyOrErrorView == null)) {
                 emptyOrErrorView.hideInstantly();
             }
-            EmptyOrErrorView emptyOrErrorView2 = retryButtonController.reloadButton;
+            RetryErrorView emptyOrErrorView2 = retryButtonController.reloadButton;
             if (!(emptyOrErrorView2 == null)) {
                 emptyOrErrorView2.hideInstantly();
             }
-            EmptyOrErrorView emptyOrErrorView3 = retryButtonController.retryButton;
+            RetryErrorView emptyOrErrorView3 = retryButtonController.retryButton;
             if (!(emptyOrErrorView3 == null)) {
                 emptyOrErrorView3.hideInstantly();
             }

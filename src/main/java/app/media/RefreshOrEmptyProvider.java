@@ -7,7 +7,7 @@ import app.rx3.RxStream;
 import app.rx3.SourceOperators;
 import streams.CoreUtils;
 
-public final class RefreshOrEmptyProvider implements Gf.a_2 {
+public final class RefreshOrEmptyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RetryButtonController owner;
 
@@ -17,7 +17,7 @@ public final class RefreshOrEmptyProvider implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         // Kind 0 gives refresh events from the swipe layout, or a fixed fallback stream while no
         // layout is set. Any other kind combines the primary state with the subject.
         switch (this.kind) {

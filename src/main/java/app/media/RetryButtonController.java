@@ -12,12 +12,12 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import Be.Observable;
-import De.CompositeException;
-import Gf.WebViewCallback;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import Oe.Disposable;
-import Te.ActionSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.action.ActionRunner;
 import app.action.MessageSaver;
 import app.collections.CommonUtils;
@@ -25,35 +25,34 @@ import app.courselist.CourseListCommand;
 import app.html.ResultWrapper;
 import app.rx3.RxStream;
 import app.rx3.SourceOperators;
-import app.ui.player.EmptyOrErrorView;
-import app.core.util.LazyValue;
-import ke.MaintenanceError;
-import tf.AttachmentInfo;
-import uh.KoinScope;
-import vh.KoinComponent;
-import I6.KoinExtensions;
-import Ce.CompositeDisposable;
+import app.ui.player.RetryErrorView;
+import kotlin.Lazy;
+import app.network.MaintenanceError;
+import kotlin.Pair;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Drives the reload, primary and retry placeholder views and the swipe spinner for a list. Any of
  * them may be null, and every use checks for that.
  */
 public final class RetryButtonController implements KoinComponent {
-    public WebViewCallback onRefresh;
-    public final EmptyOrErrorView reloadButton;
-    public final EmptyOrErrorView primaryButton;
-    public final EmptyOrErrorView retryButton;
+    public Function4 onRefresh;
+    public final RetryErrorView reloadButton;
+    public final RetryErrorView primaryButton;
+    public final RetryErrorView retryButton;
     public final SwipeRefreshLayout refreshLayout;
     public final CompositeDisposable disposables;
     public final Object lazyValue;
-    public final LazyValue lazyPrimaryState;
-    public final LazyValue lazySecondaryState;
-    public final ActionSubject subject;
+    public final Lazy lazyPrimaryState;
+    public final Lazy lazySecondaryState;
+    public final PublishSubject subject;
     public final LinkedHashMap loadingStates;
     public int stateKey;
 
-    public RetryButtonController(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, EmptyOrErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable) {
-        Intrinsics.e(compositeDisposable, "disposable");
+    public RetryButtonController(RetryErrorView emptyOrErrorView, RetryErrorView emptyOrErrorView2, RetryErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         this.reloadButton = emptyOrErrorView;
         this.primaryButton = emptyOrErrorView2;
         this.retryButton = emptyOrErrorView3;
@@ -62,10 +61,10 @@ public final class RetryButtonController implements KoinComponent {
         this.lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjectProvider(2, this));
         this.lazyPrimaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 0));
         this.lazySecondaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 1));
-        this.subject = new ActionSubject();
+        this.subject = PublishSubject.create();
         // Maps a state key to whether the reload view is currently shown. It starts with key 1
         // mapped to false.
-        this.loadingStates = CommonUtils.linkedMapOf(new AttachmentInfo(1, Boolean.FALSE));
+        this.loadingStates = CommonUtils.linkedMapOf(new Pair(1, Boolean.FALSE));
         this.stateKey = 1;
         // Only the primary view gets the caller's title and the reload action.
         if (!(emptyOrErrorView2 == null)) {
@@ -89,7 +88,7 @@ public final class RetryButtonController implements KoinComponent {
      * Bit 1 of the mask drops the first view and bit 4 drops the third. For example, mask 5 keeps
      * only the primary view and the refresh layout.
      */
-    public RetryButtonController(EmptyOrErrorView emptyOrErrorView, EmptyOrErrorView emptyOrErrorView2, EmptyOrErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable, int mask) {
+    public RetryButtonController(RetryErrorView emptyOrErrorView, RetryErrorView emptyOrErrorView2, RetryErrorView emptyOrErrorView3, SwipeRefreshLayout swipeRefreshLayout, String str, CompositeDisposable compositeDisposable, int mask) {
         this((mask & 1) != 0 ? null : emptyOrErrorView, emptyOrErrorView2, (mask & 4) != 0 ? null : emptyOrErrorView3, swipeRefreshLayout, str, compositeDisposable);
     }
 
@@ -104,8 +103,8 @@ public final class RetryButtonController implements KoinComponent {
                     // stops self-referencing causes. A null cause ends the search with false.
                     return containsNetworkError(cause == null || cause == th ? null : cause);
                 }
-                List list = ((CompositeException) th).a;
-                Intrinsics.d(list, "getExceptions(...)");
+                List list = ((CompositeException) th).getExceptions();
+                Intrinsics.checkNotNullExpressionValue(list, "getExceptions(...)");
                 Iterable iterable = (Iterable) list;
                 // A CompositeException with no wrapped exceptions yields false.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -124,8 +123,8 @@ public final class RetryButtonController implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.getKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -135,16 +134,16 @@ public final class RetryButtonController implements KoinComponent {
      */
     public final void load(RxStream rxStream, RxStream rxStream2, RxStream rxStream3, RxStream rxStream4) {
         if (rxStream3 == null) {
-            rxStream3 = new RxStream(Observable.k(Boolean.FALSE));
+            rxStream3 = new RxStream(Observable.just(Boolean.FALSE));
         }
         if (rxStream4 == null) {
-            rxStream4 = new RxStream(Observable.k(new ResultWrapper(null)));
+            rxStream4 = new RxStream(Observable.just(new ResultWrapper(null)));
         }
         WeakReference weakReference = new WeakReference(this);
         Disposable subscribeDefault = SourceOperators.combineLatest4(rxStream.map(new MessageSaver(24, this)), rxStream2, rxStream3, rxStream4.startWith(new ResultWrapper(null)), new RefreshCallback(weakReference, this)).subscribeDefault();
         CompositeDisposable compositeDisposable = this.disposables;
-        Intrinsics.e(compositeDisposable, "compositeDisposable");
-        compositeDisposable.a(subscribeDefault);
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(subscribeDefault);
     }
 
     public final RxStream getPrimaryState() {

@@ -273,7 +273,6 @@ public final class DispatchFunction implements Function1 {
 
             case 11: {
                 Unit u = (Unit) p0;
-                KProperty[] kPropertyArr = AdminFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(u, "it");
                 ((AdminFragment) captured).applyStatusBarColor(true);
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class RecipientsActionHandler implements Function1 {
                 // The adapter keeps this same list reference rather than a new list.
                 recipientsAdapter.items = list;
                 // Refresh runs after the assignment, so it works on the new items.
-                recipientsAdapter.refresh();
+                recipientsAdapter.notifyDataSetChanged();
                 return unit;
             default:
                 RecipientItemModel recipientItemModel3 = (RecipientItemModel) obj;

@@ -240,7 +240,6 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 }
                 return twoFactorChallengeListener;
             case 15:
-                KProperty[] completionProperties = CourseGalveMexFragment.formats;
                 CourseGalveMexFragment courseGalveMexFragment = (CourseGalveMexFragment) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseGalveMexFragment, "fragment");
                 GalveMexAdapter galveMexAdapter = new GalveMexAdapter(courseGalveMexFragment);

@@ -183,7 +183,7 @@ public final class UnitEventMapper implements Mapper, SampleSizeSource, SizeInfo
             default:
                 Intrinsics.checkNotNullParameter((ResultWrapper) obj, "it");
                 TestRepository testRepository2 = (TestRepository) target;
-                MessageRepository messageRepository = testRepository2.serverApi;
+                MessageRepository messageRepository = testRepository2.serverAPI;
                 // getClass() throws NullPointerException when serverApi is null, before the query
                 // is built.
                 messageRepository.getClass();

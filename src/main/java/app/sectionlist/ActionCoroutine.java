@@ -1,7 +1,7 @@
 package app.sectionlist;
 
-import app.coroutines.Scope;
-import app.recycler.DiffCalculator;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionCoroutine) create((Scope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any calculation starts.
         ResultKt.throwOnFailure(obj);
-        return DiffCalculator.calculate(this.this$0);
+        return DiffUtil.calculateDiff(this.this$0);
     }
 }

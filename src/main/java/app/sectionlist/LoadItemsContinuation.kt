@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal class LoadItemsContinuation(
     private val adapter: SectionAdapter,
     private val items: List<SessionItemModel>,
-    private val repository: ActionCoroutine,
+    private val repository: SessionDiffCallback,
 ) {
     suspend fun run() {
         // The diff runs on the IO dispatcher. The list is swapped after returning, just before

@@ -7,7 +7,7 @@ import app.questions3.LikertGroupAdapter;
 import app.quiz.choice.ChoiceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.diff.DiffUtilCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * SessionItemModel, kind 1 a ChoiceAdapter selection, and any other value a LikertGroupAdapter
  * selection.
  */
-public final class SessionDiffCallback extends DiffUtilCallback {
+public final class SessionDiffCallback extends DiffUtil.Callback {
     public final int kind;
     public final Object oldList;
     public final Object newList;

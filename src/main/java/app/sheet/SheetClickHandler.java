@@ -200,7 +200,6 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PropertyReference[] bindingProperties = AlvoNixFragment.bindingProperties;
                 ((AlvoNixFragment) this.target).onBackPressed();
                 return;
             }

@@ -13,15 +13,16 @@ import login.result.SsoError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtils;
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import app.metadata.deserialization.TypeParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.ui.core.SettingsEvent;
-import app.ui.core.ViewStateHolder;
+import app.ui.core.SettingsEventHolder;
 
 import app.media.AppRatingPrompter;
 import app.media.DeferredAction;
@@ -35,10 +36,9 @@ import app.discussion.ClickHandler;
 import app.survey.ui.ClickListener;
 
 import database.DatabaseManager;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.data2.CursorWrapper;
 
@@ -49,7 +49,7 @@ import app.model.Titled;
 import app.dispatch4.PlaceholderFragment;
 import app.dispatch4.Router;
 
-import app.screens.FragmentScreen;
+import app.screens.ContainerScreen;
 import app.screens.Screen;
 import app.screens.ScreenId;
 
@@ -64,7 +64,7 @@ import app.network.OfflineError;
 import app.network.ServerUnavailableError;
 
 import prerequisites.PrerequisiteContainer;
-import prerequisites.PrerequisiteEntity;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import prerequisites.PrerequisiteItem;
 
 import kotlin.Pair;
@@ -73,7 +73,6 @@ import kotlin.Lazy;
 import logging.AccessUtils;
 
 import database.SQLiteDatabaseWrapper;
-import diagnostics.DiagnosticLogger;
 
 import announcements.Announcement;
 import announcements.AnnouncementItemsJson;
@@ -83,14 +82,17 @@ import surveystate.Localization;
 import surveystate.SurveyEventsJson;
 import surveystate.TargetAudience;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import fontres.FontFamilyEntry;
-import fontprovider.FontInfo;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.graphics.TypefaceCompatUtil;
 
-import drawables.CaptionsDbRealmProxy;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
-import typemapping.ViewBindings;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl;
 
 import smartlist.ScopeList;
 
@@ -98,7 +100,7 @@ import scopes.ChainedScope;
 import scopes.EmptyScope;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
-import bytes.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
 import json.JsonParsable;
 
@@ -106,19 +108,20 @@ import models.ParsableObject;
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
-import jvmnames.JvmClassNameUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 
-import tasks.TaskRunner;
+import concurrency.MainThreadExecutor;
 
-import compatres.CompatResources;
-import contextcompat.ContextColors;
-import tinting.ImageTinting;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import app.instabug.util.CoreUtilsKt;
 
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType;
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
-import capture.NonNullTypeWrapper;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt;
 
-import lazytypes.TypeSupplier;
 
 import app.accounts.SheetPendingAction;
 
@@ -129,16 +132,17 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Atta
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.PrerequisiteJson;
 
-import kotlin.reflect.jvm.internal.impl.types.F_2;
-import kotlin.reflect.jvm.internal.impl.types.H_2;
-import kotlin.reflect.jvm.internal.impl.types.S_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.u_2;
-import kotlin.reflect.jvm.internal.impl.types.w_2;
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -201,7 +205,7 @@ public abstract class AppUtils {
             return false;
         }
         SheetPendingAction sheetPendingAction2 = (SheetPendingAction) obj;
-        return sheetPendingAction.getId() == sheetPendingAction2.getId() && Intrinsics.areEqual(sheetPendingAction.getKey(), sheetPendingAction2.getKey());
+        return sheetPendingAction.getId() == sheetPendingAction2.getId() && Intrinsics.areEqual(sheetPendingAction.domainName(), sheetPendingAction2.domainName());
     }
 
     /**
@@ -384,7 +388,7 @@ public abstract class AppUtils {
      * -9223372036854775807L when any check fails. Every failure path returns that same value, so
      * callers compare against it exactly. The reader's position is left wherever reading stopped.
      */
-    public static long readTimestamp(ByteReader byteReader, int i, int i2) {
+    public static long readTimestamp(ParsableByteArray byteReader, int i, int i2) {
         byteReader.setPosition(i);
         // Fewer than 5 bytes after the offset cannot hold the 4-byte word plus the byte read after
         // it.
@@ -466,7 +470,7 @@ public abstract class AppUtils {
         boolean isDismissible = (i & 4) != 0 ? false : z;
         Long timeout = (i & 8) != 0 ? 5L : l;
         String snackbarId = (i & 16) != 0 ? UUID.randomUUID().toString() : str;
-        LaunchedJob noJob = null;
+        Job noJob = null;
         BannerView bannerView = null;
         SettingsEvent anchorView = (i & 32) != 0 ? null : settingsEvent;
         // set bit 0x40 defers showing until the view has been laid out
@@ -493,9 +497,9 @@ public abstract class AppUtils {
                     layoutParams.bottomMargin = (int) activity.getResources().getDimension(2131166037);
                     rootContainer.addView(bannerView, layoutParams);
                 }
-                AppRatingPrompter prompter = (AppRatingPrompter) (ViewStateHolder) ((Lazy) bannerPresenter.bannerQueue).getValue();
+                AppRatingPrompter prompter = (AppRatingPrompter) (SettingsEventHolder) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
                 prompter.getClass();
-                TaskRunner.execute(new DeferredAction(0, prompter, true));
+                MainThreadExecutor.post(new DeferredAction(0, prompter, true));
                 bannerView.addOnAttachStateChangeListener(new BannerAttachListener(bannerPresenter, bannerView));
                 View root = bannerView.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -505,7 +509,7 @@ public abstract class AppUtils {
                 if (root.getVisibility() == 0) {
                     bannerView.hide();
                 }
-                Job previousJob = bannerPresenter.autoDismissJob;
+                Job previousJob = bannerPresenter.dismissJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -521,8 +525,8 @@ public abstract class AppUtils {
                 // launches nothing, and the cancelled previous job stays in the field.
                 if (timeout != null) {
                     long longValue = timeout.longValue();
-                    y_2 lifecycleOwner = U_2.e(bannerView);
-                    bannerPresenter.autoDismissJob = lifecycleOwner != null ? CoroutineUtils.launch(U_2.f(lifecycleOwner), null, new BannerAutoDismiss(longValue, bannerPresenter, bannerView, null), 3) : noJob;
+                    LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(bannerView);
+                    bannerPresenter.dismissJob = lifecycleOwner != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAutoDismiss(longValue, bannerPresenter, bannerView, null)) : noJob;
                 } else {
                     timeout = null;
                 }
@@ -531,15 +535,15 @@ public abstract class AppUtils {
                 bannerView.getBinding().container.setOnClickListener(new ClickHandler(bannerPresenter, 16, bannerView));
                 bannerView.getBinding().closeIcon.setOnClickListener(new ClickListener(26, bannerView));
                 if (highlighted) {
-                    bannerView.getBinding().container.setBackground(CompatResources.getDrawable(bannerView.getContext(), 2131231403));
+                    bannerView.getBinding().container.setBackground(AppCompatResources.getDrawable(bannerView.getContext(), 2131231403));
                     View container = bannerView.getBinding().container;
                     int dimensionPixelSize = bannerView.getResources().getDimensionPixelSize(2131166134);
                     container.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-                    bannerView.getBinding().messageText.setTextColor(ContextColors.getColor(bannerView.getContext(), 2131100665));
+                    bannerView.getBinding().messageText.setTextColor(ContextCompat.getColor(bannerView.getContext(), 2131100665));
                     AppCompatImageView closeIcon = bannerView.getBinding().closeIcon;
                     Context bannerContext = bannerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(bannerContext, "getContext(...)");
-                    ImageTinting.tint(closeIcon, 2131099715, bannerContext);
+                    CoreUtilsKt.tintImageView(closeIcon, 2131099715, bannerContext);
                 }
                 // Posting runs the transition on a later pass of the view's message queue, not
                 // inside this call.
@@ -560,18 +564,18 @@ public abstract class AppUtils {
      */
     public static final String getInternalMemberName(ClassDescriptor classDescriptor, String memberName) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        String jvmBuiltInsMapper = kotlin.reflect.jvm.internal.impl.builtins.jvm.d_2.a;
-        kotlin.reflect.jvm.internal.impl.name.e_2 fqNameUnsafe = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe();
+        JavaToKotlinClassMap jvmBuiltInsMapper = JavaToKotlinClassMap.INSTANCE;
+        kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe fqNameUnsafe = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe();
         Intrinsics.checkNotNullExpressionValue(fqNameUnsafe, "fqNameSafe.toUnsafe()");
-        kotlin.reflect.jvm.internal.impl.name.b_2 classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.d_2.f(fqNameUnsafe);
+        kotlin.reflect.jvm.internal.impl.name.ClassId classId = jvmBuiltInsMapper.mapKotlinToJava(fqNameUnsafe);
         String internalName;
         if (classId != null) {
-            String internalName2 = JvmClassNameUtils.byClassId(classId)
+            String internalName2 = JvmClassName.byClassId(classId)
                     .getInternalName();
             Intrinsics.checkNotNullExpressionValue(internalName2, "byClassId(it).internalName");
             internalName = internalName2;
         } else {
-            internalName = ViewBindings.mapClass(classDescriptor, kotlin.reflect.jvm.internal.impl.load.kotlin.g_2.d);
+            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE);
         }
         Intrinsics.checkNotNullParameter(internalName, "internalName");
         return internalName + "." + memberName;
@@ -589,12 +593,12 @@ public abstract class AppUtils {
         return attachmentJson;
     }
 
-    public static PrerequisiteJson toPrerequisiteJson(PrerequisiteEntity prerequisiteEntity) {
+    public static PrerequisiteJson toPrerequisiteJson(Prerequisite prerequisiteEntity) {
         Intrinsics.checkNotNullParameter(prerequisiteEntity, "<this>");
         PrerequisiteJson prerequisiteJson = new PrerequisiteJson();
-        prerequisiteJson.courseId = prerequisiteEntity.getCourseId();
-        prerequisiteJson.courseName = prerequisiteEntity.getCourseName();
-        prerequisiteJson.ruleSet = prerequisiteEntity.getRuleSet();
+        prerequisiteJson.setCourse_id(prerequisiteEntity.getCourse_id());
+        prerequisiteJson.setCourse_name(prerequisiteEntity.getCourse_name());
+        prerequisiteJson.setRule_set(prerequisiteEntity.getRule_set());
         return prerequisiteJson;
     }
 
@@ -643,7 +647,7 @@ public abstract class AppUtils {
 
     /**
      * Keeps, in order, the items whose text is non-null and at least one character long, so
-     * whitespace-only text is kept. A null list gives EmptyList.instance rather than a new list.
+     * whitespace-only text is kept. A null list gives EmptyList.INSTANCE rather than a new list.
      */
     public static final List getNonBlankItems(PrerequisiteContainer prerequisiteContainer) {
         Intrinsics.checkNotNullParameter(prerequisiteContainer, "<this>");
@@ -659,7 +663,7 @@ public abstract class AppUtils {
                 }
             }
         } else {
-            result = EmptyList.instance;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }
@@ -669,29 +673,29 @@ public abstract class AppUtils {
      * entries on either side get no pair. The rebuilt value keeps the full parameter array
      * alongside the captured arguments. Every other input is wrapped in a NonNullTypeWrapper.
      */
-    public static S_2 substituteArguments(S_2 substitution) {
-        S_2 result;
-        if (substitution instanceof u_2) {
-            u_2 type = (u_2) substitution;
-            kotlin.reflect.jvm.internal.impl.types.O_2[] arguments = type.c;
+    public static TypeSubstitution substituteArguments(TypeSubstitution substitution) {
+        TypeSubstitution result;
+        if (substitution instanceof IndexedParametersSubstitution) {
+            IndexedParametersSubstitution type = (IndexedParametersSubstitution) substitution;
+            kotlin.reflect.jvm.internal.impl.types.TypeProjection[] arguments = type.getArguments();
             Intrinsics.checkNotNullParameter(arguments, "<this>");
-            TypeParameter[] parameters = type.b;
+            TypeParameterDescriptor[] parameters = type.getParameters();
             Intrinsics.checkNotNullParameter(parameters, "other");
             int min = Math.min(arguments.length, parameters.length);
             ArrayList pairs = new ArrayList<>(min);
             for (int index = 0; index < min; index++) {
-                kotlin.reflect.jvm.internal.impl.types.O_2 argument = arguments[index];
-                TypeParameter parameter = parameters[index];
+                kotlin.reflect.jvm.internal.impl.types.TypeProjection argument = arguments[index];
+                TypeParameterDescriptor parameter = parameters[index];
                 pairs.add(new Pair(argument, parameter));
             }
-            ArrayList captured = new ArrayList<>(CollectionUtils.sizeOf(pairs));
+            ArrayList captured = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Pair pair : (ArrayList<Pair>) pairs) {
-                captured.add(captureIfNeeded((kotlin.reflect.jvm.internal.impl.types.O_2) pair.getFirst(), (TypeParameter) pair.getSecond()));
+                captured.add(captureIfNeeded((kotlin.reflect.jvm.internal.impl.types.TypeProjection) pair.getFirst(), (TypeParameterDescriptor) pair.getSecond()));
             }
-            kotlin.reflect.jvm.internal.impl.types.O_2[] capturedArguments = (kotlin.reflect.jvm.internal.impl.types.O_2[]) captured.toArray(new kotlin.reflect.jvm.internal.impl.types.O_2[0]);
-            result = new u_2(parameters, capturedArguments, true);
+            kotlin.reflect.jvm.internal.impl.types.TypeProjection[] capturedArguments = (kotlin.reflect.jvm.internal.impl.types.TypeProjection[]) captured.toArray(new kotlin.reflect.jvm.internal.impl.types.TypeProjection[0]);
+            result = new IndexedParametersSubstitution(parameters, capturedArguments, true);
         } else {
-            result = new NonNullTypeWrapper(substitution, true);
+            result = CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true);
         }
         return result;
     }
@@ -840,7 +844,7 @@ public abstract class AppUtils {
                     empty = true;
                 }
             } catch (Exception | OutOfMemoryError e) {
-                DiagnosticLogger.error("announcement conversion failed due to " + e.getMessage(), "IBG-Surveys", e);
+                AccessUtils.logError("IBG-Surveys", "announcement conversion failed due to " + e.getMessage(), e);
                 arrayList = new ArrayList();
             }
         } catch (Throwable th) {
@@ -911,10 +915,10 @@ public abstract class AppUtils {
         Router findScreenForFragment = findScreenForFragment(fragment);
         if (findScreenForFragment != null) {
             Screen screen = findScreenForFragment.screen;
-            if (screen instanceof FragmentScreen) {
+            if (screen instanceof ContainerScreen) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                findScreenForFragment.activate(childFragmentManager, ((FragmentScreen) screen).getContainerId());
+                findScreenForFragment.activate(childFragmentManager, ((ContainerScreen) screen).getContainerId());
             }
         }
         if (fragment instanceof PlaceholderFragment) {
@@ -1147,7 +1151,7 @@ public abstract class AppUtils {
                     // empty check or flattening.
                     MemberScope[] nested = ((ChainedScope) scope).scopes;
                     Intrinsics.checkNotNullParameter(nested, "elements");
-                    scopeList.addAll((Collection) ArrayUtils.asList(nested));
+                    scopeList.addAll((Collection) ArraysKt.asList(nested));
                     continue;
                 }
                 scopeList.add(scope);
@@ -1169,31 +1173,31 @@ public abstract class AppUtils {
      * variance equals the parameter's declared variance is wrapped without capturing. Any other
      * projection gets a fresh CapturedTypeConstructor, so two calls never share one.
      */
-    public static final kotlin.reflect.jvm.internal.impl.types.O_2 captureIfNeeded(kotlin.reflect.jvm.internal.impl.types.O_2 projection,
-            TypeParameter typeParameter) {
-        if (typeParameter != null && projection.a() != Variance.INVARIANT) {
-            if (typeParameter.getVariance() == projection.a()) {
-                F_2 wrapped;
+    public static final kotlin.reflect.jvm.internal.impl.types.TypeProjection captureIfNeeded(kotlin.reflect.jvm.internal.impl.types.TypeProjection projection,
+            TypeParameterDescriptor typeParameter) {
+        if (typeParameter != null && projection.getProjectionKind() != Variance.INVARIANT) {
+            if (typeParameter.getVariance() == projection.getProjectionKind()) {
+                TypeProjectionImpl wrapped;
                 // When projection.c() holds, the type is produced through a TypeSupplier on first
                 // use instead of being read now.
-                if (projection.c()) {
-                    kotlin.reflect.jvm.internal.impl.storage.b_2 noLocks = kotlin.reflect.jvm.internal.impl.storage.k_2.e;
+                if (projection.isStarProjection()) {
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager noLocks = kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager.NO_LOCKS;
                     Intrinsics.checkNotNullExpressionValue(noLocks, "NO_LOCKS");
-                    TypeSupplier typeSupplier = new TypeSupplier(10, projection);
-                    kotlin.reflect.jvm.internal.impl.types.y_2 lazyType = new kotlin.reflect.jvm.internal.impl.types.y_2(noLocks,
+                    Function0 typeSupplier = () -> projection.getType();
+                    kotlin.reflect.jvm.internal.impl.types.LazyWrappedType lazyType = new kotlin.reflect.jvm.internal.impl.types.LazyWrappedType(noLocks,
                             typeSupplier);
-                    wrapped = new F_2(lazyType);
+                    wrapped = new TypeProjectionImpl(lazyType);
                 } else {
-                    w_2 type = projection.b();
-                    wrapped = new F_2(type);
+                    KotlinType type = projection.getType();
+                    wrapped = new TypeProjectionImpl(type);
                 }
                 return wrapped;
             }
-            CapturedTypeConstructor constructor = new CapturedTypeConstructor(projection);
-            H_2.b.getClass();
-            H_2 attributes = H_2.c;
+            CapturedTypeConstructor constructor = new CapturedTypeConstructorImpl(projection);
+            TypeAttributes.Companion.getClass();
+            TypeAttributes attributes = TypeAttributes.Companion.getEmpty();
             CapturedType capturedType = new CapturedType(projection, constructor, false, attributes);
-            return new F_2(capturedType);
+            return new TypeProjectionImpl(capturedType);
         }
         return projection;
     }
@@ -1211,7 +1215,7 @@ public abstract class AppUtils {
                 alive.add(item);
             }
         }
-        Reference reference = (WeakReference) ListUtils.lastOrNull(Router.attachedRouters = (ArrayList) ListUtils.toMutableList(alive));
+        Reference reference = (WeakReference) CollectionsKt.lastOrNull(Router.attachedRouters = (ArrayList) CollectionsKt.toMutableList((Collection) alive));
         return reference != null ? (Router) reference.get() : null;
     }
 
@@ -1252,19 +1256,19 @@ public abstract class AppUtils {
      * Only exactly 1 is true; 0, 2 or -1 read as false.
      */
     public static final boolean getBoolean(CursorWrapper cursorWrapper, String key) {
-        return cursorWrapper.getInt(cursorWrapper.a.getColumnIndexOrThrow(key)) == 1;
+        return cursorWrapper.getInt(cursorWrapper.cursor.getColumnIndexOrThrow(key)) == 1;
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return CaptionsDbRealmProxy.getInstance().getDrawable(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static final long getLong(CursorWrapper cursorWrapper, String key) {
-        return cursorWrapper.getLong(cursorWrapper.a.getColumnIndexOrThrow(key));
+        return cursorWrapper.getLong(cursorWrapper.cursor.getColumnIndexOrThrow(key));
     }
 
     public static final String getNullableString(CursorWrapper cursorWrapper, String key) {
-        return cursorWrapper.getString(cursorWrapper.a.getColumnIndexOrThrow(key));
+        return cursorWrapper.getString(cursorWrapper.cursor.getColumnIndexOrThrow(key));
     }
 
     /**
@@ -1272,24 +1276,24 @@ public abstract class AppUtils {
      * that allows NULL.
      */
     public static final String getString(CursorWrapper cursorWrapper, String key) {
-        String string = cursorWrapper.getString(cursorWrapper.a.getColumnIndexOrThrow(key));
+        String string = cursorWrapper.getString(cursorWrapper.cursor.getColumnIndexOrThrow(key));
         Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndexOrThrow(key))");
         return string;
     }
 
     /**
-     * Returns null when e_2.a0 gives no file, when e_2.i returns false, or when a RuntimeException
+     * Returns null when getTempFile gives no file, when copyToFile returns false, or when a RuntimeException
      * is thrown. Once a file is obtained it is deleted on every path, after the typeface has been
      * built from it.
      */
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
         File file;
-        file = com.google.common.reflect.e_2.a0(context);
+        file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!com.google.common.reflect.e_2.i(file, inputStream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 return null;
             }
             Typeface createFromFile = Typeface.createFromFile(file.getPath());
@@ -1314,7 +1318,7 @@ public abstract class AppUtils {
         FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
         for (FontInfo font : fonts) {
-            int score = Math.abs(font.c - targetWeight) * 2 + (font.d == targetItalic ? 0 : 1);
+            int score = Math.abs(font.getWeight() - targetWeight) * 2 + (font.isItalic() == targetItalic ? 0 : 1);
             if (best == null || bestScore > score) {
                 best = font;
                 bestScore = score;
@@ -1328,12 +1332,12 @@ public abstract class AppUtils {
      * RuntimeException gives null; other throwables are rethrown after the file is deleted.
      */
     public Typeface createTypefaceFromResource(Context context, Resources resources, int id, String fileName, int priority) {
-        File tmp = com.google.common.reflect.e_2.a0(context);
+        File tmp = TypefaceCompatUtil.getTempFile(context);
         if (tmp == null) {
             return null;
         } else {
             try {
-                if (!com.google.common.reflect.e_2.h(tmp, resources, id)) {
+                if (!TypefaceCompatUtil.copyToFile(tmp, resources, id)) {
                     tmp.delete();
                     return null;
                 } else {
@@ -1353,7 +1357,7 @@ public abstract class AppUtils {
 
     public abstract Typeface createFromFontInfo(Context context, FontInfo[] fontInfos, int i);
 
-    public abstract Typeface createFromFamilyEntry(Context context, FontFamilyEntry fontFamilyEntry, Resources resources, int i);
+    public abstract Typeface createFromFamilyEntry(Context context, FontFamilyFilesResourceEntry fontFamilyEntry, Resources resources, int i);
 
     public AppUtils(int variant) {}
 }

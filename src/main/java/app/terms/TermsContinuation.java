@@ -50,7 +50,7 @@ public final class TermsContinuation implements Function1 {
                 ResultWrapper resultWrapper2 = (ResultWrapper) obj;
                 TermsResponseMapper termsResponseMapper2 = TermsFragment.Companion;
                 Intrinsics.checkNotNullParameter(resultWrapper2, "it");
-                TermsResponseJson termsResponseJson = (TermsResponseJson) resultWrapper2.data;
+                TermsResponseJson termsResponseJson = (TermsResponseJson) resultWrapper2.value;
                 String message = termsResponseJson != null ? termsResponseJson.termsText : null;
                 // Rendering needs a response with non-empty text. Otherwise the action view is
                 // shown at full opacity and updateToolbarMargins gets false.
@@ -71,8 +71,8 @@ public final class TermsContinuation implements Function1 {
                             DeviceUtils.configureWebView((WebViewUtil) ((Lazy) termsFragment.webViewAttacher).getValue(), webView, new WebViewOptions(false, false, false, false, false, false, null, false, null, false, false, 16383), new TermsDialogAction(termsFragment, 4), null, new WeakDelegateCallback(weakReference, 24), null, null);
                             WebViewHost webViewHost = (WebViewHost) ((Lazy) termsFragment.webViewAttacher).getValue();
                             // Base URL and history URL are both null. The markup comes from
-                            // buildHtml applied to the terms text.
-                            webView.loadDataWithBaseURL(null, webViewHost.webViewLoader.buildHtml(message, false), "text/html", "UTF-8", null);
+                            // buildPage applied to the terms text.
+                            webView.loadDataWithBaseURL(null, webViewHost.htmlConstants.buildPage(message, false), "text/html", "UTF-8", null);
                         }
                     }
                 } else {
@@ -86,7 +86,7 @@ public final class TermsContinuation implements Function1 {
                 Intrinsics.checkNotNullParameter(resultWrapper3, "it");
                 // Only a data value of exactly TRUE counts as accepted. FALSE or null shows the
                 // error dialog and leaves the screen open.
-                if (!Intrinsics.areEqual(resultWrapper3.data, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(resultWrapper3.value, Boolean.TRUE)) {
                     termsFragment.updateToolbarMargins(true);
                     DialogManager dialogManager = (DialogManager) ((Lazy) termsFragment.viewModelFactory).getValue();
                     String title = termsFragment.getString(2131887105);

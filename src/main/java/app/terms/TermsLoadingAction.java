@@ -68,7 +68,7 @@ public final class TermsLoadingAction implements Function1 {
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 // A null result is stored too, which makes the next mode-0 call fetch again.
-                termsViewModel.state.termsResponse = (TermsResponseJson) resultWrapper.data;
+                termsViewModel.state.termsResponse = (TermsResponseJson) resultWrapper.value;
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBindings
-import app.callbacks.WeakDelegateCallback
-import app.toolbar.BottomToolbarHolder
-import app.view.fadeIn
+import java.util.function.Consumer
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import app.device.DeviceUtils
 import com.ixnolor.android.application.R
 import app.binding.BannerBinding
 import app.binding.FragmentUnitBinding
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
  */
 internal class UnitBottomBar(unitFragment: UnitFragment,
 							 binding: FragmentUnitBinding,
-							 val unitActionStyle: WeakDelegateCallback) {
+							 @JvmField val unitActionStyle: Consumer<UnitActionState>) {
 
 	companion object {
 		/**
@@ -68,17 +68,17 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 	val actionButtonHolder: BannerBinding
 
 	val actionButton: MorphableButton
-		get() = actionButtonHolder.buttonUnitAction as MorphableButton
+		get() = actionButtonHolder.content as MorphableButton
 	//</editor-fold>
 
-	var bottomToolbarView: BottomToolbarHolder? = null
+	@JvmField var currentUnit: CourseUnit? = null
 
 	//<editor-fold desc="Bottom toolbar handlers">
 	//hide layout and also remove its content
-	internal fun hideBottomToolbar() {
+	fun hideBottomToolbar() {
 		bindingRef.get()?.let {
 			//hide and remove bottom toolbar
-			it.containerAlternativeBottomToolbar.apply {
+			it.bottomBar.apply {
 				visibility = View.GONE
 				// Clearing the container matters because addBottomToolbarView never removes
 				// anything itself: two adds without a hide in between stack both views.
@@ -89,22 +89,22 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 
 	fun addBottomToolbarView(view: ConstraintLayout) {
 		bindingRef.get()?.let { binding ->
-			view.fadeIn()
+			DeviceUtils.setVisibilityWithFade(view, true, true)
 			//add bottom toolbar View
-			binding.containerAlternativeBottomToolbar
+			binding.bottomBar
 					.addView(
 						view,
 						FrameLayout.LayoutParams(
 							FrameLayout.LayoutParams.MATCH_PARENT,
 							FrameLayout.LayoutParams.MATCH_PARENT))
 			//show bottom toolbar container
-			binding.containerAlternativeBottomToolbar
+			binding.bottomBar
 					.visibility = View.VISIBLE
 		}
 	}
 	//</editor-fold>
 
-	var hidden: Boolean = false
+	@JvmField var hidden: Boolean = false
 
 	internal fun applyStyle(style: Style) {
 		// Does nothing while the fragment is detached and has no context.
@@ -124,7 +124,7 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 		}
 	}
 
-	internal fun setActionText(text: String, hidden: Boolean) {
+	fun setActionText(text: String, hidden: Boolean) {
 		// Resets the tint every time new text is set, so an earlier ERROR style does not carry
 		// over.
 		applyStyle(Style.NORMAL)
@@ -150,16 +150,16 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 		}
 	}
 
-	internal fun showDefaultAction() {
+	fun showDefaultAction() {
 		setActionText(R.string.nav_next)
 		bindClickListener()
 	}
 
-	internal fun bindClickListener() {
+	fun bindClickListener() {
 		// The listener gets this bar only through a WeakReference, so the button does not hold the
 		// bar strongly.
 		actionButton
-				.setOnClickListener(UnitActionClickListener(WeakReference(this), 0))
+				.setOnClickListener(WeakClickListener(WeakReference(this), 0))
 	}
 
 	fun setActionsClickable(clickable: Boolean) {
@@ -173,12 +173,12 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 
 	fun setTopBarVisible(visible: Boolean) {
 		bindingRef.get()?.run {
-			topBar.visibility = if (visible) View.VISIBLE else View.GONE
+			secondarySheetAnchor.visibility = if (visible) View.VISIBLE else View.GONE
 		}
 	}
 
 	fun setToolbarRightButtonVisible(visible: Boolean) {
-		bindingRef.get()?.toolbarTop?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
+		bindingRef.get()?.toolbar?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
 	}
 
 	init {
@@ -192,7 +192,7 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 					"Missing required view with ID: " + view.resources.getResourceName(2131362025))
 		val layout = view as FrameLayout
 		actionButtonHolder = BannerBinding(layout, button, 9)
-		binding.containerUnitAction
+		binding.primarySheetAnchor
 				.addView(
 					layout,
 					FrameLayout.LayoutParams(

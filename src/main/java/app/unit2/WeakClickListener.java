@@ -37,7 +37,7 @@ public final class WeakClickListener implements View.OnClickListener {
             case 0:
                 UnitBottomBar unitBottomBar = (UnitBottomBar) reference.get();
                 if (unitBottomBar != null) {
-                    unitBottomBar.unitActionStyle.dispatch(IdleState.INSTANCE);
+                    unitBottomBar.unitActionStyle.accept(IdleState.INSTANCE);
                     break;
                 }
                 break;

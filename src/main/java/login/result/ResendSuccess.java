@@ -1,7 +1,5 @@
 package login.result;
 
-import io.realm.b0_2;
-
 public final class ResendSuccess extends ResendResult {
     /**
      * The hash is the value itself, so 30 hashes to 30 and equal counts always hash alike.
@@ -28,6 +26,6 @@ public final class ResendSuccess extends ResendResult {
     }
 
     public final String toString() {
-        return b0_2.q(new StringBuilder("Success(resendAvailableIn="), this.resendAvailableIn, ")");
+        return "Success(resendAvailableIn=" + this.resendAvailableIn + ")";
     }
 }

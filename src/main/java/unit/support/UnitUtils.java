@@ -211,7 +211,7 @@ abstract public class UnitUtils {
 
 		String content = getTrimmedContent(unit);
 		if (content.length() == 0) {
-			String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
+			String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
 			if (embedUrl != null && embedUrl.length() > 0) {
 				Pattern pattern = Pattern.compile(".*(docs|drive).google.com/.*?");
 				Matcher matcher = pattern.matcher(embedUrl);
@@ -303,8 +303,8 @@ abstract public class UnitUtils {
 
 		boolean isRepeatable;
 		// An explicit repeat mode takes priority over the retake flag.
-		if (unit.getCompletionConfig() != null && unit.getCompletionConfig().getRepeatableWhen() != null) {
-			RepeatableWhen repeatMode = unit.getCompletionConfig().getRepeatableWhen();
+		if (unit.getOptions() != null && unit.getOptions().getRepeatableWhen() != null) {
+			RepeatableWhen repeatMode = unit.getOptions().getRepeatableWhen();
 			switch (repeatMode) {
 				case always:
 					// show, even when the state is completed
@@ -331,8 +331,8 @@ abstract public class UnitUtils {
 			}
 		} else {
 			// without a repeat mode only the retake flag decides
-			boolean retakeAllowed = unit.getCompletionConfig() != null && unit.getCompletionConfig().isRetakeAllowed() != null
-					? unit.getCompletionConfig().isRetakeAllowed()
+			boolean retakeAllowed = unit.getOptions() != null && unit.getOptions().getAllowsRetake() != null
+					? unit.getOptions().getAllowsRetake()
 					: false;
 			// A missing retake flag counts as false, so such a finished unit cannot be retaken.
 			isRepeatable = retakeAllowed && unit.getCompletionStatus() != UnitCompletionStatus.completed;
@@ -375,12 +375,12 @@ abstract public class UnitUtils {
 			if (unit.getAuthorName() == null || unit.getAuthorName().length() == 0) {
 				legacyType = unit.getServerType();
 
-			} else if (unit.getCompletionConfig() == null) {
+			} else if (unit.getOptions() == null) {
 				// default to youtube
 				legacyType = UnitServerType.YouTube;
 
 			} else {
-				String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
+				String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
 				// A null or empty provider counts as youtube; any unknown provider keeps Video.
 				if (provider == null || provider.equals("youtube") || provider.length() == 0) {
 					legacyType = UnitServerType.YouTube;
@@ -420,7 +420,7 @@ abstract public class UnitUtils {
 			case Document:
 			case CourseUnit:
 			{
-				String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
+				String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
 				// A file document with a URL is a document without its content being inspected;
 				// anything else is classified from content, falling back to document or unit.
 				if (legacyType == UnitServerType.Document && provider != null && provider.equals("file")) {
@@ -451,7 +451,7 @@ abstract public class UnitUtils {
 				return UnitType.image;
 
 			case Scorm: {
-				String provider = (unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null);
+				String provider = (unit.getOptions() != null ? unit.getOptions().getProvider() : null);
 				if (provider == null) {
 					provider = "";
 				}
@@ -467,7 +467,7 @@ abstract public class UnitUtils {
 				// Must come before resolveIframeType, which would answer google_doc or unknown
 				// from the embed URL alone when the content is empty.
 				if (getTrimmedContent(unit).length() == 0) {
-					String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
+					String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
 					if (embedUrl != null && embedUrl.length() > 0) {
 						return UnitType.iframe_online_only;
 					}
@@ -519,14 +519,14 @@ abstract public class UnitUtils {
 		// initializes the lazily provided store before the questions are read
 		((Lazy) new KoinProvider(15).lazyValue).getValue();
 
-		return unit.getQuestionItems();
+		return unit.getQuestions();
 	}
 
 	/**
 	 * A cached unknown is treated like a missing type; the computed result is not stored back.
 	 */
 	public static UnitType getUnitType(CourseUnit unit) {
-		UnitType cached = unit.getUnitType();
+		UnitType cached = unit.getType();
 		if (cached == null || cached == UnitType.unknown) {
 			return determineUnitType(unit);
 		} else {
@@ -590,18 +590,18 @@ abstract public class UnitUtils {
 		}
 
 		if (getUnitType(unit) == UnitType.instructor) {
-			if (unit.getDurationValue() != null) {
+			if (unit.getDuration() != null) {
 				return false;
 			}
 		}
 
 		// google.docs
-		String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
+		String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
 		if (getUnitType(unit) == UnitType.google_doc && embedUrl != null && embedUrl.length() > 0) {
 			return false;
 		}
 
-		String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
+		String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
 		CharSequence urlText = unit.getUrlText() != null ? unit.getUrlText() : null;
 		if (getUnitType(unit) == UnitType.document && provider != null && provider.equals("file") && (urlText != null && urlText.length() > 0)) {
 			return false;
@@ -609,7 +609,7 @@ abstract public class UnitUtils {
 
 		// online-only units
 		if (getUnitType(unit) == UnitType.iframe_online_only) {
-			String embed = (unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null);
+			String embed = (unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null);
 			if (embed != null && embed.length() > 0) {
 				return false;
 			}
@@ -660,7 +660,7 @@ abstract public class UnitUtils {
 	 */
 	public static void setQuestions(CourseUnit unit, List<? extends Question> list) {
 		List<? extends Question> newQuestions = list;
-		List<Question> orgQuestions = unit.getQuestionItems();
+		List<Question> orgQuestions = unit.getQuestions();
 		orgQuestions.clear();
 		for (Question question : (newQuestions == null ? (List<Question>) EmptyList.INSTANCE : newQuestions)) {
 			orgQuestions.add(question);
@@ -671,8 +671,8 @@ abstract public class UnitUtils {
 	public static Pair getAttemptLimits(CourseUnit unit) {
 		boolean isTest = getUnitType(unit) == UnitType.test;
 
-		boolean backendLimited = isTest ? (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().getRestrictRetake())) || !(unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isRetakeAllowed())) : false;
-		Integer limit = unit.getCompletionConfig() != null && unit.getCompletionConfig().getAttemptLimit() != null ? unit.getCompletionConfig().getAttemptLimit() : 0;
+		boolean backendLimited = isTest ? (unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().getRestrictRetake())) || !(unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().getAllowsRetake())) : false;
+		Integer limit = unit.getOptions() != null && unit.getOptions().getMaxAttempts() != null ? unit.getOptions().getMaxAttempts() : 0;
 		int diff = limit - (unit.getSequenceText() != null ? unit.getSequenceText() : 0);
 		int triesLeft = diff > -1 ? diff : 0;
 		return new Pair(backendLimited, triesLeft);
@@ -684,7 +684,7 @@ abstract public class UnitUtils {
 	 * setQuestions clears the unit's list first.
 	 */
 	public static void shuffleQuestions(CourseUnit unit) {
-		boolean shuffled = unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isShuffleEnabled());
+		boolean shuffled = unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().isShuffled());
 		if (shuffled) {
 			java.util.List<Question> questions = getQuestions(unit);
 			java.util.List<Question> snapshotList;
@@ -697,7 +697,7 @@ abstract public class UnitUtils {
 			}
 			setQuestions(unit, snapshotList);
 		}
-		boolean optionShuffled = getUnitType(unit) == UnitType.test && (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isShuffleOne()));
+		boolean optionShuffled = getUnitType(unit) == UnitType.test && (unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().isShuffleOne()));
 
 		java.util.List<Question> activeQuestions = new ArrayList<Question>();
 
@@ -759,9 +759,9 @@ abstract public class UnitUtils {
 	 * video.
 	 */
 	public static boolean isTimedVideo(CourseUnit unit) {
-		return unit.getUnitType() == UnitType.video
+		return unit.getType() == UnitType.video
 				&& unit.getCompletionMethod() == UnitCompletionMethod.time
-				&& Intrinsics.areEqual(unit.getCompletionConfig() != null ? unit.getCompletionConfig().getTrackingMode() : null, "on");
+				&& Intrinsics.areEqual(unit.getOptions() != null ? unit.getOptions().getTrackingMode() : null, "on");
 	}
 
 	/**

@@ -1,40 +1,43 @@
 package app.admin.ui
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import app.binding.viewBinding
+import databinding.FragmentAdminViewBinding
+import org.koin.android.ext.android.get
 import android.view.View
 import android.view.ViewGroup
-import app.media.DependencyLookup
 import app.collections.CommonUtils
 import app.discussions.ListActionFunction
 import events.EventRelay
 import instabug.util.InstabugHelpers
-import io.realm.b0_2
 import kotlin.LazyThreadSafetyMode
 import app.courses.testing.ResponseMapper
 import app.media.DefaultRefreshParams
 import app.media.RetryButtonController
-import app.ui.player.EmptyOrErrorView
-import refresh.RefreshCallback
+import app.ui.player.EmptyOrErrorViewFactory
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
+import app.login.LoginStepHandler
+import app.rx3.RxStream
+import io.reactivex.rxjava3.core.Observable
 import app.rx3.SourceOperators
 import subjects.LoadingSubject
-import users.UpdateUserDisposable
 import app.util2.CoreUtils
+import app.realm.DispatchFunction
 
 class AdminFragment : AdminBaseFragment(2131558466) {
 
-    private val binding by b_2.I(this, AdminViewBinder.BINDER)
+    val binding by viewBinding { AdminViewBinder.BINDER.invoke(it) as FragmentAdminViewBinding }
 
     private lateinit var viewsHandler: RetryButtonController
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyLookup.adminViewModel as AdminViewModel
+        get<DomainStatisticsViewModel>()
     }
 
     var pendingReload = false
 
-    fun animateBanner(show: Boolean, useAnimation: Boolean) {
-        binding.overlayView.animate()
+    fun setViewUsersButtonVisible(show: Boolean, useAnimation: Boolean) {
+        binding.viewUsersButtonContainer.animate()
             .setDuration(if (useAnimation) resources.getInteger(2131427403).toLong() else 0L)
             .alpha(if (show) 1f else 0f)
             .withStartAction(ViewUsersButtonUpdater(show, this))
@@ -56,70 +59,69 @@ class AdminFragment : AdminBaseFragment(2131558466) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindViewAfterLayout(binding.topBanner, null)
+        bindViewAfterLayout(binding.adminTitle, null)
         // The banner starts hidden, with no animation on first display.
-        animateBanner(show = false, useAnimation = false)
+        setViewUsersButtonVisible(show = false, useAnimation = false)
 
-        binding.emptyState.visibility = View.GONE
+        binding.contentContainer.visibility = View.GONE
 
-        val errorView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231268, getString(2131886341),
-            null, null, null)
-        val loadingView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231242, getString(2131886340),
-            null, null, null)
-        val refreshingView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231281,
-            getString(2131887229), null, null, null)
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231268, getString(2131886341),
+            null, null, EmptyOrErrorView.Style.Default, 0)
+        val loadingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231242, getString(2131886340),
+            null, null, EmptyOrErrorView.Style.Default, 0)
+        val refreshingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231281,
+            getString(2131887229), null, null, EmptyOrErrorView.Style.Default, 0)
 
         viewsHandler = RetryButtonController(
             errorView, loadingView, refreshingView,
-            swipeRefreshLayout = binding.refreshLayout, swipeRefreshLayoutLabel = getString(2131887103),
-            compositeDisposable = disposables
+            binding.refreshLayout, getString(2131887103), compositeDisposable
         )
         // The flag is read once and cleared on the view model
-        val firstLoad = viewModel.firstLoad
-        viewModel.firstLoad = false
+        val firstLoad = viewModel.isAdmin
+        viewModel.isAdmin = false
 
         val initialLoad = SourceOperators.just(Unit)
         // Merging in one initial event makes the list load right away, before any retry or refresh
         // event.
-        val reloads = SourceOperators.merge(viewsHandler.stateListener, initialLoad)
-        val searchClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.searchView))
+        val reloads = RxStream(Observable.merge(viewsHandler.secondaryState.asFlow(), initialLoad.asFlow()))
+        val searchClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.retryBtn))
         val leftButtonClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.toolbar.leftButton))
 
         val errors = EventRelay()
         val loadingState = LoadingSubject()
-        val repository = viewModel.associate
-        val users = repository.fetchUsers(true).transform(StatsMapper.PROFILE_MAPPER)
+        val repository = viewModel.session
+        val users = CoreUtils.observeDefault(repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER))
         val statistics = CommonUtils.captureErrors(
-            repository.source.networkParameters.queryFolder(SearchFormatter(6))
-                .transform(ResponseMapper.domainStatisticsMapper)
-                .transform(StatsMapper.STATS_MAPPER),
+            CoreUtils.observeDefault(app.domain.MessageRepository.queryFolder(repository.usersRepository.serverAPI, FunctionSwitch(6))
+                .map(ResponseMapper.domainStatisticsMapper)
+                .map(StatsMapper.STATS_MAPPER)),
             errors
         )
         // switchMap drops the fetch in progress whenever a new reload arrives.
         val userList = reloads.switchMap(ListActionFunction(users, statistics, loadingState, 9))
         // Search clicks before the user list first emits are ignored.
-        val searchResults = searchClicks.withLatestFrom(userList, PairCombiner(0))
-            .doOnNext(PreferencesMapper(viewModel, 0))
-            .map(SearchFormatter(2))
-        val leftButtonActions = leftButtonClicks.map(PreferencesMapper(viewModel, 1))
+        val searchResults = RxStream(searchClicks.asFlow().withLatestFrom(userList.asFlow()) { a, b -> PairCombiner(0).invoke(a, b)!! })
+            .doOnNext(NavigationFunction(viewModel, 0))
+            .map(FunctionSwitch(2))
+        val leftButtonActions = leftButtonClicks.map(NavigationFunction(viewModel, 1))
         val errorEvents = CoreUtils.observeDefault(errors)
         val loadingEvents = loadingState.asObservable()
 
         // Both subscribers get the firstLoad value read before it was cleared.
-        val usersDisposable = userList.subscribe(ValidateJob(this, firstLoad, 0))
-        val searchDisposable = b0_2.i(disposables, "compositeDisposable", usersDisposable, searchResults)
-        disposables.add(searchDisposable)
-        disposables.add(userList.doOnNext(ValidateJob(this, firstLoad, 1)).subscribe())
+        val usersDisposable = userList.subscribe(StatsCallback(this, firstLoad, 0))
+        compositeDisposable.add(usersDisposable)
+        compositeDisposable.add(searchResults.subscribeDefault())
+        compositeDisposable.add(userList.doOnNext(StatsCallback(this, firstLoad, 1)).subscribeDefault())
 
         // Only the first result passing the filter reaches the views handler.
-        val firstUsers = userList.filter(SearchFormatter(0)).map(SearchFormatter(1)).take(1)
-        viewsHandler.onRefresh = RefreshCallback(3, this)
-        viewsHandler.bind(
-            SourceOperators.just(DefaultRefreshParams(forceReloadCache = true, forceReloadNetwork = true)),
+        val firstUsers = RxStream(userList.filter(FunctionSwitch(0)).map(FunctionSwitch(1)).asFlow().take(1))
+        viewsHandler.onRefresh = LoginStepHandler(3, this)
+        viewsHandler.load(
+            SourceOperators.just(DefaultRefreshParams(true, true)),
             firstUsers,
-            errorEvents,
-            loadingEvents
+            loadingEvents,
+            errorEvents
         )
-        disposables.add(leftButtonActions.subscribe(UpdateUserDisposable(11, this)))
+        compositeDisposable.add(leftButtonActions.subscribe(DispatchFunction(11, this)))
     }
 }

@@ -54,7 +54,6 @@ public final class FunctionSwitch implements Function1 {
         switch (this.id) {
             case 0:
                 ProfileAndStats pair = (ProfileAndStats) val;
-                KProperty[] propertyRefs = AdminFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 // False only for a profile without stats. Otherwise true, including when both are
                 // null.
@@ -64,7 +63,6 @@ public final class FunctionSwitch implements Function1 {
                 return false;
             case 1:
                 ProfileAndStats pair2 = (ProfileAndStats) val;
-                KProperty[] propertyRefs2 = AdminFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 DomainStatisticsResponseJson domainStatisticsResponseJson = pair2.stats;
                 if (domainStatisticsResponseJson != null) {
@@ -136,12 +134,10 @@ public final class FunctionSwitch implements Function1 {
             // The event is only checked non-null.
             case 15:
                 InfiniteListEvent infiniteListEvent = (InfiniteListEvent) val;
-                KProperty[] kPropertyArr = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(infiniteListEvent, "it");
                 return unit;
             case 16:
                 String str = (String) val;
-                KProperty[] kPropertyArr2 = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The search text is ignored, so every term yields the same refresh params.
                 return new DefaultRefreshParams(true, true);
@@ -195,7 +191,6 @@ public final class FunctionSwitch implements Function1 {
                 return DefaultValue.INSTANCE;
             case 27:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) val;
-                KProperty[] kPropertyArr3 = CourseGalveMexFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput, "it");
                 return unit;
             case 28:
@@ -205,7 +200,6 @@ public final class FunctionSwitch implements Function1 {
             // Reached for every id above 28 and for negative ids. Expects a non-null Unit.
             default:
                 Unit unit3 = (Unit) val;
-                KProperty[] kPropertyArr4 = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 return new RefreshParams(true, true);
         }

@@ -52,14 +52,12 @@ public final class PairCombiner implements Function2 {
                 return Boolean.valueOf(zBooleanValue);
             case 1:
                 Unit unit = (Unit) obj;
-                KProperty[] kPropertyArr = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(unit, "<unused var>");
                 // Cases 1 and 2 pass the search term through unchanged.
                 Intrinsics.checkNotNullParameter((String) obj2, "searchTerm");
                 return (String) obj2;
             case 2:
                 Unit unit2 = (Unit) obj;
-                KProperty[] kPropertyArr2 = AlvoNixFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(unit2, "<unused var>");
                 Intrinsics.checkNotNullParameter((String) obj2, "searchTerm");
                 return (String) obj2;

@@ -42,7 +42,6 @@ public final class StatsCallback implements Function1 {
         ProfileAndStats profileAndStats = (ProfileAndStats) obj;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = AdminFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileAndStats, "it");
                 DomainStatisticsResponseJson domainStatisticsResponseJson = profileAndStats.stats;
                 // Null stats leave every view untouched, including contentContainer.
@@ -70,7 +69,6 @@ public final class StatsCallback implements Function1 {
                 }
                 break;
             default:
-                KProperty[] kPropertyArr2 = AdminFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileAndStats, "<destruct>");
                 UserProfile userProfile = profileAndStats.profile;
                 // A null profile skips the call. A null details object or null flag still calls

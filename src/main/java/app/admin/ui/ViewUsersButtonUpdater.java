@@ -27,7 +27,6 @@ public final class ViewUsersButtonUpdater implements Runnable {
         AdminFragment adminFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = AdminFragment.$$delegatedProperties;
                 // Acts only when success is true and S() holds. The container becomes VISIBLE at
                 // alpha 0, so it is laid out but not seen while alpha stays 0.
                 if (z && adminFragment.isAdded()) {
@@ -39,7 +38,6 @@ public final class ViewUsersButtonUpdater implements Runnable {
                 }
                 break;
             default:
-                KProperty[] kPropertyArr2 = AdminFragment.$$delegatedProperties;
                 // When S() fails nothing changes. 8 is View.GONE and 0 is View.VISIBLE.
                 if (adminFragment.isAdded()) {
                     View viewUsersButtonContainer2 = adminFragment.getBinding().viewUsersButtonContainer;

@@ -1,14 +1,14 @@
 package app.course.files
 
 import Be.Stream
-import Fc.SearchResultsAdapter
+import app.coroutine.SearchResultsAdapter
 import Ke.MappedStream
 import Ke.ReplayStream
 import Ke.SharedStream
 import Ke.SingleItemBuffer
 import Ke.StateProcessor
 import Ke.StreamFromSource
-import Te.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import Va.EventRelay
 import app.binding.FragmentCourseSharedFileListBinding
 import android.os.Bundle
@@ -19,21 +19,24 @@ import app.media.RetryButtonController
 import app.rx3.SharedSequence
 import app.rx3.SharedSequences
 import app.ui.player.EmptyOrErrorViewFactory
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import io.reactivex.rxjava3.internal.operators.observable.s_2
 import kotlin.LazyThreadSafetyMode
 import app.coursedetails.BaseSwipeRecyclerFragment
 import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseViewModel
 import app.util2.SequenceAdapters
-import app.course.unit.CourseDetailsViewModel
+import app.course.unit.CourseViewModel as CourseDetailsViewModel
+import app.binding.viewBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
     private val viewModel: SharedFilesPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        com.google.common.reflect.e_2.c0(this, null, SharedFilesPresenter::class, null) as SharedFilesPresenter
+        getViewModel<SharedFilesPresenter>()
     }
-    val binding: FragmentCourseSharedFileListBinding by android.support.v4.media.session.b_2.I(this, SharedFileListBinder.BINDER)
-    private val adapter = SearchResultsAdapter(this)
-    private val actionSubject = ActionSubject()
+    val binding: FragmentCourseSharedFileListBinding by viewBinding { SharedFileListBinder.BINDER.invoke(it) as FragmentCourseSharedFileListBinding }
+    @JvmField val adapter = SearchResultsAdapter(this)
+    private val actionSubject = PublishSubject.create<Unit>()
     lateinit var viewsHandler: RetryButtonController
 
     override fun onBackPressed(): Boolean {
@@ -41,10 +44,6 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         // discarded and the press is always reported as handled.
         return (parentFragment as? CourseDetailsFragment)?.onBackPressed()
             ?: super.onBackPressed().let { true }
-    }
-
-    override fun bindViewAfterLayout(view: View, otherView: View?) {
-        // Nothing extra to bind for this list.
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -58,10 +57,10 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parentFragment?.let { parent ->
-            val courseViewModel = com.google.common.reflect.e_2.c0(parent, null, CourseViewModel::class, null) as CourseViewModel
+            val courseViewModel = parent.getViewModel<CourseViewModel>()
             // This only runs when a parent fragment exists. It copies the parent's kind into this
             // presenter before onViewCreated sends the first load request.
-            viewModel.state.kind = courseViewModel.state.kind
+            viewModel.state.courseId = courseViewModel.state.courseId
         }
     }
 
@@ -78,18 +77,18 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
 
         val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
-            imageRes = 2131231266,
-            titleText = getString(2131887053)
+            2131231266,
+            getString(2131887053), null, null, EmptyOrErrorView.Style.Default, 0
         )
         val noResultsView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
-            imageRes = 2131231265,
-            titleText = getString(2131887052)
+            2131231265,
+            getString(2131887052), null, null, EmptyOrErrorView.Style.Default, 0
         )
         val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
-            imageRes = 2131231281,
-            titleText = getString(2131887229)
+            2131231281,
+            getString(2131887229), null, null, EmptyOrErrorView.Style.Default, 0
         )
         viewsHandler = RetryButtonController(
             emptyView,
@@ -97,7 +96,7 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
             errorView,
             binding.swipeRefreshLayout,
             getString(2131887103),
-            disposables
+            compositeDisposable
         )
 
         // Each emission from actionSubject triggers a refresh and turns the swipe spinner on, so
@@ -129,14 +128,14 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         val selectionUpdates = selection.map { presenter.select(it) }
 
         // Each replayed result replaces the adapter's list as a whole.
-        disposables.add(
+        compositeDisposable.add(
             shared.subscribe(
                 { adapter.submitList(it) },
                 io.reactivex.rxjava3.internal.functions.b_2.e,
                 io.reactivex.rxjava3.internal.functions.b_2.c
             )
         )
-        disposables.add(selectionUpdates.start())
+        compositeDisposable.add(selectionUpdates.start())
 
         // Loading goes true on every trigger. The shared results, the errors and the state
         // sequence decide which of the empty, no-results or error views is shown.
@@ -152,14 +151,14 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
 
         val parent = parentFragment as? CourseDetailsFragment
         if (parent != null) {
-            val courseDetailsViewModel = com.google.common.reflect.e_2.c0(parent, null, CourseDetailsViewModel::class, null) as CourseDetailsViewModel
+            val courseDetailsViewModel = parent.getViewModel<CourseDetailsViewModel>()
             val listState = courseDetailsViewModel.state.listState
             // The flag is cleared before the state is re-sent so the parent treats it as not yet
             // handled.
             listState.handled = false
             // The parent gets the current list state once now and again on every retry click.
             val initialState = SharedSequences.just(listState)
-            disposables.add(
+            compositeDisposable.add(
                 SharedSequences.merge(
                     initialState,
                     viewsHandler.retryClicks().map { courseDetailsViewModel.state.listState }
@@ -170,6 +169,6 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         }
 
         // This runs only after every stream above is wired up.
-        tabAction?.invoke(this)
+        viewCreatedCallback?.invoke(this)
     }
 }

@@ -37,7 +37,6 @@ public final class SharedFilesFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                KProperty[] kPropertyArr = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(list, "it");
                 SearchResultsAdapter searchResultsAdapter = this.fragment.adapter;
                 searchResultsAdapter.getClass();
@@ -51,7 +50,6 @@ public final class SharedFilesFunction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
-                KProperty[] kPropertyArr2 = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput, "it");
                 CourseSharedFileListFragment courseSharedFileListFragment = this.fragment;
                 courseSharedFileListFragment.getClass();

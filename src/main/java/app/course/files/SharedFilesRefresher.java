@@ -103,7 +103,6 @@ public final class SharedFilesRefresher implements Function1 {
         switch (this.kind) {
             case 0:
                 Unit trigger = (Unit) obj;
-                KProperty[] kPropertyArr = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(trigger, "it");
                 // Kind 0 mutates and returns the shared reloadAllUnits object rather than a copy.
                 // Every holder of it then sees reload=true, reloadUnits=false and

@@ -42,18 +42,15 @@ public final class SharedFilesSelector implements Function1 {
         switch (this.kind) {
             case 0:
                 RefreshParams refreshParams = (RefreshParams) obj;
-                KProperty[] kPropertyArr = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(refreshParams, "it");
                 return refreshParams;
             case 1:
                 List list = (List) obj;
-                KProperty[] kPropertyArr2 = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Kind 1 maps a list to its size, for example three files give 3.
                 return Integer.valueOf(((Collection) list).size());
             case 2:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
-                KProperty[] kPropertyArr3 = CourseSharedFileListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput, "it");
                 // Kinds 2 and 11 discard the payload and emit Unit, so they act only as triggers.
                 return unit;
@@ -90,14 +87,12 @@ public final class SharedFilesSelector implements Function1 {
                 return new ErrorState(((ResendFailure) resendResult4).error);
             case 10:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
-                KProperty[] kPropertyArr4 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex, "it");
                 // This is true unless lastValue is exactly Boolean.TRUE, so both null and FALSE
                 // give true.
                 return Boolean.valueOf(!Intrinsics.areEqual(unitItemAndIndex.unit.lastValue, Boolean.TRUE));
             case 11:
                 CourseUnitsOutput courseUnitsOutput2 = (CourseUnitsOutput) obj;
-                KProperty[] kPropertyArr5 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput2, "it");
                 return unit;
             case 12:

@@ -32,12 +32,10 @@ public final class FrameVisibilityLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
                 CourseUnitListFragment courseUnitListFragment = this.owner;
                 courseUnitListFragment.animateLayout(courseUnitListFragment.getBinding43().primaryPanel, this.visible, this.animated, courseUnitListFragment.getBinding43().content.getId(), this.onShown);
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
                 CourseUnitListFragment courseUnitListFragment2 = this.owner;
                 courseUnitListFragment2.animateLayout(courseUnitListFragment2.getBinding43().secondaryPanel, this.visible, this.animated, courseUnitListFragment2.getBinding43().content.getId(), this.onShown);
                 return unit;

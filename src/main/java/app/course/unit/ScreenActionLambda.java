@@ -36,7 +36,6 @@ public final class ScreenActionLambda implements Function0 {
         CourseUnitListFragment courseUnitListFragment = this.owner;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
                 CompositeDisposable compositeDisposable = courseUnitListFragment.compositeDisposable;
                 // The adapter gets the fragment's compositeDisposable, so its subscriptions live
                 // in the same container.
@@ -49,7 +48,6 @@ public final class ScreenActionLambda implements Function0 {
                 }
                 return unit;
             case 2:
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
                 UnitListAdapter unitsAdapter = courseUnitListFragment.getUnitsAdapter();
                 ConstraintLayout constraintLayout = courseUnitListFragment.getBinding43().root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
@@ -57,7 +55,6 @@ public final class ScreenActionLambda implements Function0 {
                 // root.
                 return new StickyHeaderDecoration(unitsAdapter, constraintLayout);
             case 3:
-                KProperty[] kPropertyArr3 = CourseUnitListFragment.delegates;
                 courseUnitListFragment.updateDownloadProgress();
                 return unit;
             case 4:

@@ -39,7 +39,6 @@ public final class StepUpResultLambda implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
-                KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex, "it");
                 int i = unitItemAndIndex.index;
                 // The index is published only when setUnitExpanded returns true.
@@ -49,7 +48,6 @@ public final class StepUpResultLambda implements Function1 {
                 return unit;
             case 1:
                 int intValue = ((Integer) obj).intValue();
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
                 // Expands, calls k0 on unitsList with the index, then publishes. The index is
                 // published whatever setUnitExpanded returns.
                 courseUnitListFragment.setUnitExpanded(intValue, true);
@@ -58,7 +56,6 @@ public final class StepUpResultLambda implements Function1 {
                 return unit;
             case 2:
                 UnitItemAndIndex unitItemAndIndex2 = (UnitItemAndIndex) obj;
-                KProperty[] kPropertyArr3 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex2, "selected");
                 CourseUnitListFragment courseUnitListFragment2 = this.owner;
                 // Unit-based path; success is handled by case 0 with the same
@@ -67,7 +64,6 @@ public final class StepUpResultLambda implements Function1 {
                 return unit;
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                KProperty[] kPropertyArr4 = CourseUnitListFragment.delegates;
                 CourseUnitListFragment courseUnitListFragment3 = this.owner;
                 // Index-based path. ViewStateLambda id 1 lets through any index whose unit is not
                 // disabled, and case 1 handles success.

@@ -70,7 +70,6 @@ public final class ViewStateLambda implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;
-                KProperty[] kPropertyArr = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput, "output");
                 courseUnitListFragment.getClass();
                 // Case 4 runs inside map before case 5 receives its value, so units and listState
@@ -162,7 +161,6 @@ public final class ViewStateLambda implements Function1 {
                 return refreshParams2;
             case 4:
                 CourseAndUnits courseAndUnits = (CourseAndUnits) obj;
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(courseAndUnits, "it");
                 courseUnitListFragment.getClass();
                 Object units = courseAndUnits.units;
@@ -222,20 +220,17 @@ public final class ViewStateLambda implements Function1 {
                 return new Pair(units, num);
             case 5:
                 Pair pair = (Pair) obj;
-                KProperty[] kPropertyArr3 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // Interaction is enabled unless the state is NotAvailableState.
                 courseUnitListFragment.getUnitsAdapter().submitUnits((List) pair.first, (Integer) pair.second, !(courseUnitListFragment.listState instanceof NotAvailableState));
                 return unit;
             case 6:
                 Unit unit4 = (Unit) obj;
-                KProperty[] kPropertyArr4 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unit4, "it");
                 courseUnitListFragment.getBinding43().progressBar.setProgress(0);
                 return unit;
             case 7:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr5 = CourseUnitListFragment.delegates;
                 SwipeRefreshLayout swipeRefreshLayout = courseUnitListFragment.getBinding43().swipeRefresh;
                 // The spinner shows only while loading and only when the current refresh was
                 // started by the user, so automatic loads stay silent.
@@ -253,7 +248,6 @@ public final class ViewStateLambda implements Function1 {
                 return unit;
             case 8:
                 UnitAccessStatusAndIndex unitAccessStatusAndIndex = (UnitAccessStatusAndIndex) obj;
-                KProperty[] kPropertyArr6 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitAccessStatusAndIndex, "it");
                 // The unit is collapsed before its access status is shown.
                 courseUnitListFragment.setUnitExpanded(unitAccessStatusAndIndex.index, false);
@@ -261,19 +255,16 @@ public final class ViewStateLambda implements Function1 {
                 return unit;
             case 9:
                 Unit unit5 = (Unit) obj;
-                KProperty[] kPropertyArr7 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unit5, "it");
                 courseUnitListFragment.getUnitsAdapter().e();
                 return unit;
             case 10:
                 UnitItemAndIndex unitItemAndIndex3 = (UnitItemAndIndex) obj;
-                KProperty[] kPropertyArr8 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex3, "<destruct>");
                 courseUnitListFragment.getUnitsAdapter().f(unitItemAndIndex3.index);
                 return unit;
             case 11:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
-                KProperty[] kPropertyArr9 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 Throwable th = (Throwable) resultWrapper.error;
                 // Errors without a throwable are ignored.
@@ -283,7 +274,6 @@ public final class ViewStateLambda implements Function1 {
                 return unit;
             default:
                 UnitItemAndIndex unitItemAndIndex4 = (UnitItemAndIndex) obj;
-                KProperty[] kPropertyArr10 = CourseUnitListFragment.delegates;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex4, "it");
                 // Opens the options sheet as not showing, at scroll position 0, carrying the
                 // chosen unit.

@@ -69,7 +69,7 @@ public final class PendingUnitUpdatesSubmitter implements Function2 {
                 // the list size. Size 7 with count 5 sends 5; with count 0 it sends 7.
                 int iMin = Math.min(i <= 0 ? size : i, size);
                 List list3 = CollectionsKt.slice(list, RangesKt.until(0, iMin));
-                MessageRepository serverApi = testRepository.serverApi;
+                MessageRepository serverApi = testRepository.serverAPI;
                 serverApi.getClass();
                 Observable observableC = MessageRepository.queryFolder(serverApi, new RealmJsonMapper(2, list3));
                 AppSchedulers appSchedulers = testRepository.schedulers;

@@ -70,7 +70,7 @@ public final class PendingUnitViewUpdatesSubmitter implements Function2 {
                 // list size. Size 3 with count 10 sends 3.
                 int iMin = Math.min(i <= 0 ? size : i, size);
                 List list2 = CollectionsKt.slice(list, RangesKt.until(0, iMin));
-                MessageRepository serverApi = testRepository.serverApi;
+                MessageRepository serverApi = testRepository.serverAPI;
                 serverApi.getClass();
                 Observable observableC = MessageRepository.queryFolder(serverApi, new RealmJsonMapper(1, list2));
                 AppSchedulers appSchedulers = testRepository.schedulers;

@@ -14,7 +14,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJs
 import combine.CombineFunction
 import courses.CoursesCall
 import coursesync.CoursesFlatMap
-import database.CourseDb
+import app.realm.UnitRepository as CourseDb
 import database.CoursesQuery
 import database.InitiateTestsCall
 import database.UnitsQuery
@@ -40,14 +40,14 @@ import units.UnitSource
 class TestRepository(
     val log: Logger,
     val schedulers: AppSchedulers,
-    val serverAPI: ServerApi,
-    val dbCourses: CourseDb,
+    @JvmField val serverAPI: ServerApi,
+    @JvmField val courseDb: CourseDb,
     val json: JsonParser,
     val crypto: SafeCrypto
 ) {
 
     var isRetrying = false
-    var isSyncing = false
+    @JvmField var isSyncing = false
 
     /**
      * Three exits. fetchOnly returns only the download chain. needsEmptyEmittion returns the
@@ -117,12 +117,12 @@ class TestRepository(
         val errorCapture = ErrorCapture(2, errorCallback)
         val outObservable = K(sectionsObs, errorCapture, 2)
 
-        val unitsQuery = UnitsQuery(dbCourses, courseId, copyToResults)
+        val unitsQuery = UnitsQuery(courseDb, courseId, copyToResults)
 
         // The query subscribes on the database's own IO scheduler and delivers on the repository's
         // IO scheduler.
         val updatedRealmObservable = SourceObservable(1, unitsQuery)
-                .subscribeOn(dbCourses.schedulers.getIoCached())
+                .subscribeOn(courseDb.schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(ResultFlatMap(outObservable, 12, errorCallback))
 
@@ -146,10 +146,10 @@ class TestRepository(
         val flagConsumer = FlagConsumer(1, responseFlag)
         val getCoursesObs = w_2(coursesObs, flagConsumer, 1)
 
-        val coursesQuery = CoursesQuery(dbCourses, 1)
+        val coursesQuery = CoursesQuery(courseDb, 1)
 
         val outObservable = SourceObservable(1, coursesQuery)
-                .subscribeOn(dbCourses.schedulers.getIoCached())
+                .subscribeOn(courseDb.schedulers.getIoCached())
                 .flatMap(CoursesAction(responseFlag, responseRequired, getCoursesObs, 0))
 
         // With responseRequired the network stream is merged in as well, so callers also see the

@@ -7,17 +7,18 @@ import app.binding.FrameBinding
 import app.bugs.BugStore
 import app.callbacks.ScreenAction
 import app.html.ResultWrapper
-import app.links.parseUrl
+import instabug.util.InstabugHelpers
 import app.rx3.RxStream
-import app.subject.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.core.WebViewUtil
 import app.unitactions.UnitActionHandler
-import app.util2.observeDefault
-import app.views.removeFromParent
-import app.webcontent.WebContentHandler
+import app.util2.CoreUtils
+import app.device.DeviceUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
 import app.webview3.WebViewHost
 import com.ixnolor.android.core.application.ui.units.Style
-import com.ixnolor.android.core.application.ui.units.types.craft.CraftUnitViewModel
+import com.ixnolor.android.core.application.ui.units.types.craft.CompletionStatus
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
@@ -37,18 +38,18 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val binding by viewBinding(FrameBinding::bind)
 
-    private val unitViewModel: CraftUnitViewModel by lazy { get<CraftUnitViewModel>() }
+    private val unitViewModel: CraftUnitViewModel by viewModel()
 
     final override fun getViewModel(): CraftUnitViewModel = unitViewModel
 
-    private val webLoader by lazy { get<WebContentHandler>() }
+    @JvmField val webLoader: Lazy<WebViewUtil> = lazy(ServiceProvider(this, 0) as () -> WebViewUtil)
 
     private val helper by lazy { get<WebViewUtil>() }
 
-    private val disposables3 = ActionSubject()
+    private val disposables3 = PublishSubject.create<Unit>()
 
     final override fun initialize() {
-        applyCompletionStatus()
+        applyCompletionStatus2()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,25 +58,25 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Without unit info no stream is bound and the screen stays as initialize left it.
         val unit = viewModel.state.unitInfo ?: return
 
-        disposables3.observeDefault()
+        CoreUtils.observeDefault(disposables3)
             .doOnNext(UnitActionHandler(5, unit))
 
-        val completions = viewModel.statusChanges()
+        val completions = viewModel.statusSubject
 
         val client = viewModel.state.url.orEmpty()
 
         // replay(1) with refCount replays the one parsed URL to later subscribers while any
         // subscription is active; it is disposed with disposables.
-        Observable.just(ResultWrapper(parseUrl(client)))
+        Observable.just(ResultWrapper(InstabugHelpers.parseUrl(client)))
             .toFlowable(BackpressureStrategy.LATEST)
             .replay(1)
             .refCount()
-            .subscribeBy(onNext = WebViewLoader(this, 0))
-            .addTo(disposables)
+            .subscribe(WebViewLoader(this, 0)::invoke)
+            .addTo(compositeDisposable)
 
         // Completion-status changes reach the fragment through WebViewLoader mode 1.
-        completions.subscribe(WebViewLoader(this, 1))
-            .addTo(disposables)
+        completions.subscribe(WebViewLoader(this, 1)::invoke)
+            .addTo(compositeDisposable)
 
         RxStream.execute(ScreenAction(7, this))
     }
@@ -87,7 +88,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // parent, so it is detached here before onActivityCreated adds it to the next view's root.
         val webView = viewModel.state.webView
         if (webView != null) {
-            webView.removeFromParent()
+            DeviceUtils.removeFromParent(webView)
         }
     }
 
@@ -100,37 +101,37 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             // when no activity is attached.
             viewModel.state.contextWrapper.setBaseContext(activity ?: viewModel.application)
 
-            (webLoader as WebViewHost).attachWebView(
-                view = webView,
-                container = binding.root,
-                viewModel = null
+            (webLoader.value as WebViewHost).attachWebView(
+                webView,
+                binding.root,
+                null
             )
         }
     }
 
-    fun applyCompletionStatus() {
+    fun applyCompletionStatus2() {
 
         // The button is shown first; each status then sets the message, style and whether it is
         // enabled.
-        getUnitView()?.getActionButton()?.visibility = View.VISIBLE
+        getUnitView()?.actionButton?.visibility = View.VISIBLE
 
         when (viewModel.state.completionStatus) {
             // Incomplete and failed both disable the action button; only their message and style
             // differ.
-            CraftUnitViewModel.CompletionStatus.INCOMPLETE -> {
-                getUnitView()?.showMessageResource(R.string.not_finished_message)
+            CompletionStatus.INCOMPLETE -> {
+                getUnitView()?.setActionText(getString(R.string.not_finished_message), false)
                 getUnitView()?.applyStyle(Style.NORMAL)
-                getUnitView()?.getActionButton()?.isEnabled = false
+                getUnitView()?.actionButton?.isEnabled = false
             }
 
-            CraftUnitViewModel.CompletionStatus.COMPLETE -> {
+            CompletionStatus.COMPLETE -> {
                 getUnitView()?.showDefaultAction()
             }
 
-            CraftUnitViewModel.CompletionStatus.FAILED -> {
-                getUnitView()?.showMessageResource(R.string.generic_error)
+            CompletionStatus.FAILED -> {
+                getUnitView()?.setActionText(getString(R.string.generic_error), false)
                 getUnitView()?.applyStyle(Style.ERROR)
-                getUnitView()?.getActionButton()?.isEnabled = false
+                getUnitView()?.actionButton?.isEnabled = false
             }
         }
     }

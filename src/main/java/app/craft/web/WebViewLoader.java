@@ -46,7 +46,7 @@ public final class WebViewLoader implements Function1 {
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 BugStore bugStore = UnitEmptyFragment.cache;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
-                URL url = (URL) resultWrapper.url;
+                URL url = (URL) resultWrapper.value;
                 // A null URL leaves state.url untouched. A blank URL or a missing WebView skips
                 // loading but still clears state.url below.
                 if (url != null) {

@@ -24,11 +24,10 @@ import app.ui.support.Constants;
 import buffers.SupportBuffer;
 import buffers.TimestampAdjuster;
 
-import callbacks.ApiCallbackHolder;
+import retrofit2.CallAdapter;
 
 import calls.ApiCallback;
-import calls.CallRequest;
-import calls.NetworkCallback;
+import retrofit2.Call;
 
 import app.collections.CollectionUtils;
 import app.collections.CollectionsKt;
@@ -49,7 +48,6 @@ import content.ContentValuesBuilder;
 
 import courses.Course;
 
-import crashes.DeleteCallback;
 
 import crashmodels.CrashInfo;
 
@@ -62,7 +60,6 @@ import diagnostics.NetworkLogger;
 
 import emitters.Emitter;
 
-import extractor.Extractor;
 import extractor.ExtractorInput;
 import extractor.SeekResult;
 
@@ -128,10 +125,9 @@ import requests.SyncRequest;
 
 import app.html.ResultWrapper;
 
-import rx.Function;
-import rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import scrolling.AppSettingsHolder;
 
 import services.ServiceUtils;
 
@@ -144,7 +140,7 @@ import storage.IncidentFiles;
 
 import sync.SyncRegistry;
 
-import tasks.Job;
+import java.util.concurrent.Callable;
 
 import text.DynamicLayoutHelper;
 import text.EditTextWatcher;
@@ -161,7 +157,7 @@ import units.UnitSettings;
 
 import app.media.UnitUpdateSender;
 
-public final class CompositeCallback implements Function2, NetworkCallback, DeleteCallback, Function, AppSettingsHolder, Extractor, ApiCallbackHolder, Job {
+public final class CompositeCallback implements Consumer, Function, CallAdapter, Callable {
 
     public static CompositeCallback instance;
 
@@ -302,7 +298,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         map.put(key, new MethodDescriptor(returnType, parameterTypes));
     }
 
-    @Override
     public void onSyncComplete(Object obj) {
         RequestResponse requestResponse = (RequestResponse) obj;
 
@@ -322,7 +317,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
     }
 
 
-    @Override
     public void onScrollChanged(NestedScrollView scrollView, int offset) {
         View headerView = (View) target;
         View contentView = (View) delegate;
@@ -492,13 +486,11 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         }
     }
 
-    @Override
     public void onDeleteError(Throwable exc) {
         // The failure is only logged and not rethrown.
         AccessUtils.logWarning("IBG-CR", "Error " + exc.getMessage() + " while deleting crash state file");
     }
 
-    @Override
     public void onFlushComplete() {
         byte[] data = Constants.EMPTY_BYTES;
         SupportBuffer buffer = (SupportBuffer) this.delegate;
@@ -507,7 +499,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         buffer.append(data, appendData);
     }
 
-    @Override
     public void onCrashDeleted(Comparable comparable) {
         Boolean it = (Boolean) comparable;
         CrashInfo crashInfo = (CrashInfo) this.target;
@@ -541,7 +532,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         return numDeletedLogs;
     }
 
-    @Override
     public SeekResult seekTimestamp(ExtractorInput input, long scrTimeUsFrom) {
         ExtractorInput extractorInput2 = input;
 
@@ -665,7 +655,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         return lastByte != -9223372036854775807L ? new SeekResult(-2, lastByte, startPosition + lastPackEnd) : SeekResult.NOT_FOUND;
     }
 
-    @Override
     public void onUploadFailed(Object obj) {
         Throwable exc = (Throwable) obj;
         // A null throwable is ignored without logging.
@@ -675,7 +664,7 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
     }
 
     @Override
-    public Object adapt(CallRequest call) {
+    public Object adapt(Call call) {
         Executor executor = (Executor) delegate;
         // Without an executor, the call is returned unwrapped.
         return executor != null ? new ApiCallback(executor, call) : call;
@@ -925,12 +914,11 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         }
     }
 
-    @Override
     public void onIdle() {
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type) target;
     }
 
@@ -1076,7 +1064,6 @@ public final class CompositeCallback implements Function2, NetworkCallback, Dele
         }
     }
 
-    @Override
     public void onFailure(IOException exc) {
     }
 

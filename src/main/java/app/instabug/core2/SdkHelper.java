@@ -34,7 +34,7 @@ import android.util.Log;
 import com.instabug.bug.extendedbugreport.a$a;
 import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
-import com.instabug.library.j_2;
+import com.instabug.library.InstabugStateProvider;
 import com.instabug.library.u_2;
 import com.instabug.library.util.threading.q_2;
 
@@ -626,7 +626,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
             u_2 instance = com.instabug.library.f_2.a().a;
             // Work is queued only once the SDK is built and the INSTABUG feature is enabled, but
             // "disable" is logged in every case.
-            if ((InstabugState) j_2.j().b != InstabugState.NOT_BUILT && com.instabug.library.v_2.h().i("INSTABUG")
+            if ((InstabugState) InstabugStateProvider.getInstance().state != InstabugState.NOT_BUILT && com.instabug.library.v_2.h().i("INSTABUG")
                     && com.instabug.library.v_2.h().f("INSTABUG") == Feature.State.ENABLED) {
                 synchronized (instance) {
                     com.instabug.library.util.threading.c_2.l(new com.instabug.library.r_2(instance, 4));

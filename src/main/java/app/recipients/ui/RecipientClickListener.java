@@ -21,10 +21,10 @@ public final class RecipientClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                adapter.listener.c(item);
+                adapter.listener.invoke(item);
                 break;
             default:
-                adapter.listener.c(item);
+                adapter.listener.invoke(item);
                 break;
         }
     }

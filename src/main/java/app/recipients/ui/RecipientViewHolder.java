@@ -1,9 +1,9 @@
 package app.recipients.ui;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.RecipientCardBinding;
 import app.binding.TitleInflatedBinding;
 
-import C1.a_2;
+import ui.view.ViewProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +14,13 @@ public final class RecipientViewHolder extends RecyclerView.ViewHolder {
     // 0 for the avatar card layout, 1 for the title layout
     public final int viewType;
     public final RecipientsAdapter adapter;
-    public final a_2 binding;
+    public final ViewProvider binding;
 
     /**
      * Card row. The binding is reached through adapter casts.
      */
-    public RecipientViewHolder(RecipientsAdapter adapter, DiscussionTopicItemBinding binding) {
-        super(binding.a());
+    public RecipientViewHolder(RecipientsAdapter adapter, RecipientCardBinding binding) {
+        super(binding.getRoot());
         this.viewType = 0;
         this.adapter = adapter;
         this.binding = binding;
@@ -30,7 +30,7 @@ public final class RecipientViewHolder extends RecyclerView.ViewHolder {
      * Title row.
      */
     public RecipientViewHolder(RecipientsAdapter recipientsAdapter, TitleInflatedBinding titleInflatedBinding) {
-        super(titleInflatedBinding.a());
+        super(titleInflatedBinding.getRoot());
         this.viewType = 1;
         this.adapter = recipientsAdapter;
         this.binding = titleInflatedBinding;

@@ -2,7 +2,7 @@ package app.recipients.ui;
 
 import providers.ValueProvider;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.RecipientCardBinding;
 import app.binding.TitleInflatedBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
-import Gf.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.media.ResourceLoader;
 
@@ -35,48 +35,48 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import t1.N_2;
-import t1.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.l_2;
-import app.collections.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import vh.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * List adapter for recipients. It picks the card or title layout from each item's type ordinal.
  */
-public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinComponent {
-    public final b_2 listener;
+public final class RecipientsAdapter extends RecyclerView.Adapter implements ItemProvider, KoinComponent {
+    public final Function1 listener;
     // Lazily resolves the image loader
     public final Object imageLoaderLazy;
     public List items;
 
-    public RecipientsAdapter(b_2 listener) {
+    public RecipientsAdapter(Function1 listener) {
         this.listener = listener;
         // Synchronized lazy, so the loader is created once even if first touched from several
         // threads.
-        this.imageLoaderLazy = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(18, this));
-        this.items = t_2.a;
-        o();
+        this.imageLoaderLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(18, this));
+        this.items = EmptyList.INSTANCE;
+        setHasStableIds(true);
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long c(int position) {
-        RecipientItemModel itemOrNull = (RecipientItemModel) l_2.m0(position, this.items);
+    public final long getItemId(int position) {
+        RecipientItemModel itemOrNull = (RecipientItemModel) CollectionsKt.getOrNull(this.items, position);
         return itemOrNull != null ? itemOrNull.id : -7L;
     }
 
     @Override
-    public final int d(int position) {
-        // The view type is the type's ordinal, and i() maps it back to a layout. A missing item
+    public final int getItemViewType(int position) {
+        // The view type is the type's ordinal, and onCreateViewHolder maps it back to a layout. A missing item
         // reports 0.
-        RecipientItemModel itemOrNull = (RecipientItemModel) l_2.m0(position, this.items);
+        RecipientItemModel itemOrNull = (RecipientItemModel) CollectionsKt.getOrNull(this.items, position);
         if (itemOrNull == null) {
             return 0;
         }
@@ -84,9 +84,9 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
     }
 
     @Override
-    public final void h(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecipientViewHolder recipientViewHolder = (RecipientViewHolder) holder;
-        RecipientItemModel itemOrNull = (RecipientItemModel) l_2.m0(position, this.items);
+        RecipientItemModel itemOrNull = (RecipientItemModel) CollectionsKt.getOrNull(this.items, position);
         if (itemOrNull == null) {
             return;
         }
@@ -94,7 +94,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
         // reads card fields.
         switch (recipientViewHolder.viewType) {
             case 0: {
-                DiscussionTopicItemBinding discussionTopicItemBinding = (DiscussionTopicItemBinding) recipientViewHolder.binding;
+                RecipientCardBinding discussionTopicItemBinding = (RecipientCardBinding) recipientViewHolder.binding;
                 Context context = ((CardView) discussionTopicItemBinding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Resolves special labels before the title is set, since bind and setText read
@@ -105,7 +105,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
                 // ones.
                 AvatarView avatarView = type == RecipientType.course ? new AvatarView((Group) discussionTopicItemBinding.courseGroup, (ImageView) discussionTopicItemBinding.courseAvatar, (ImageView) discussionTopicItemBinding.courseMask) : new AvatarView((Group) discussionTopicItemBinding.group, (ImageView) discussionTopicItemBinding.avatar, discussionTopicItemBinding.mask);
                 RecipientsAdapter adapter = recipientViewHolder.adapter;
-                avatarView.bind(itemOrNull, (ResourceLoader) ((tf.e_2) adapter.imageLoaderLazy).getValue());
+                avatarView.bind(itemOrNull, (ResourceLoader) ((kotlin.Lazy) adapter.imageLoaderLazy).getValue());
                 ((TextView) discussionTopicItemBinding.title).setText(itemOrNull.name);
                 ((CardView) discussionTopicItemBinding.root).setOnClickListener(new RecipientClickListener(adapter, itemOrNull, 0));
                 return;
@@ -128,13 +128,13 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
     }
 
     @Override
-    public final n0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Special and unknown types use the title layout. Every other type gets the card layout.
         if (viewType != RecipientType.system_admins.ordinal() && viewType != RecipientType.all_users.ordinal()
                 && viewType != RecipientType.unknown.ordinal()) {
             // Inflates the card layout and binds its views, failing on the first missing one
-            View view = E.c_2.l(parent, 2131558650, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558650, parent, false);
             // missingId always holds the id being checked, so the exception names the first view
             // that is absent. The barrier, guidelines, layout and spaces are only checked for
             // presence and are not kept.
@@ -177,7 +177,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
                                                                     CardView root = (CardView) view;
                                                                     // The argument order must match the binding
                                                                     // constructor.
-                                                                    DiscussionTopicItemBinding discussionTopicItemBinding = new DiscussionTopicItemBinding(root, firstGroup, secondGroup, firstImage,
+                                                                    RecipientCardBinding discussionTopicItemBinding = new RecipientCardBinding(root, firstGroup, secondGroup, firstImage,
                                                                             secondImage, thirdImage, fourthImage, childView, titleView);
                                                                     return new RecipientViewHolder(this, discussionTopicItemBinding);
                                                                 }
@@ -203,7 +203,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
 
     @Override
     public final Object getItem(int position) {
-        RecipientItemModel itemOrNull = (RecipientItemModel) l_2.m0(position, this.items);
+        RecipientItemModel itemOrNull = (RecipientItemModel) CollectionsKt.getOrNull(this.items, position);
         int recipientItemId = itemOrNull != null ? itemOrNull.id : 0;
         // Only items with ids below -2 are exposed, e.g. -4 returns the item while -1 or 12 return
         // null. A missing item counts as id 0 and so yields null.
@@ -211,7 +211,7 @@ public final class RecipientsAdapter extends N_2 implements ItemProvider, KoinCo
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -65,7 +65,7 @@ public final class ActionHandler implements Function1 {
                     resendTotpRequestJson.setChallengeId(resendChallengeId);
                     // The request is sent with the flag set to true, and the response is mapped by
                     // the shared resend mapper.
-                    return userSessionManager.networkManager.send(new MessageSaver(2, resendTotpRequestJson), true).map(SessionResponseMapper.resendTotpMapper);
+                    return userSessionManager.networkManager.createObservable(new MessageSaver(2, resendTotpRequestJson), true).map(SessionResponseMapper.resendTotpMapper);
                 }
                 throw new IllegalArgumentException("EmailCodeViewModel.state.challenge must be set before an action is triggered");
         }

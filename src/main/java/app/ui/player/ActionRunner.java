@@ -9,7 +9,6 @@ import account.UserCredentials;
 import backupcode.BackupCodeCompanion;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import app.twofactor.TwoFactorViewModel;
-import callbacks.ArgumentsSetup;
 import app.callbacks.WeakDelegateCallback;
 import app.discussion.DiscussionCommentFragment;
 import kotlin.Lazy;
@@ -148,7 +147,7 @@ public final class ActionRunner implements Function0 {
                 AppBaseFragment commentFragment = new DiscussionCommentFragment();
                 // The topic and reply reach the fragment through setupAction rather than at
                 // construction.
-                commentFragment.setupAction = new ArgumentsSetup(commentFragment, discussion, reply, 1);
+                commentFragment.initializer = new app.callbacks.ActionRunner(commentFragment, discussion, reply, 1);
                 return commentFragment;
             case 4:
                 UserSessionManager sessionManager = ((DomainManager) obj).sessionManager;

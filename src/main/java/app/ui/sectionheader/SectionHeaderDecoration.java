@@ -42,8 +42,8 @@ public final class SectionHeaderDecoration extends ItemDecoration {
     public final Lazy binding;
 
     public SectionHeaderDecoration(final InfiniteAdapter infiniteAdapter, final RecyclerView view) {
-        Intrinsics.checkNotNullParameter(infiniteAdapter, "adapter");
         super();
+        Intrinsics.checkNotNullParameter(infiniteAdapter, "adapter");
         this.adapter = infiniteAdapter;
         // The header binding is held lazily and resolved on first getValue().
         this.binding = LazyKt.lazy(new ScreenFactory(11, view));

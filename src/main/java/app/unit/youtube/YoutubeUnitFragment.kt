@@ -2,35 +2,37 @@ package app.unit.youtube
 
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.browser.loadHtml
-import app.ui.core.WebViewHandler
+import app.instabug.util.InstabugUtils
+import app.ui.core.WebViewUtil
 import app.ui.core.WebViewOptions
 import app.ui.player.VideoPlayerControls
-import app.ui.webview.configureWebView
-import app.ui.webview.removeFromParent
-import app.util.invokeOnStart
+import app.device.DeviceUtils
+import app.webview3.WebViewHost
+import androidx.lifecycle.lifecycleScope
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnitYoutubeBinding
+import app.binding.RootOnlyBinding
+import app.binding.viewBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView.VideoType
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), VideoPlayerControls {
 
-    val binding by viewBinding(FragmentUnitYoutubeBinding::bind)
+    val binding by viewBinding { YoutubeUnitBinder.INSTANCE.invoke(it) as RootOnlyBinding }
 
-    private val unitViewModel: YoutubeUnitViewModel by inject()
+    private val unitViewModel: UnitWebViewModel by viewModel()
 
-    override fun getViewModel(): YoutubeUnitViewModel = unitViewModel
+    override fun getViewModel(): UnitWebViewModel = unitViewModel
 
     var pendingDisplay: Boolean = false
 
-    override val videoType: VideoType
-        get() = VideoType.YouTube
+    override fun getVideoType(): VideoType =
+        VideoType.YouTube
 
-    private val videoPlayer: WebViewHandler by inject()
+    private val videoPlayer: WebViewUtil by inject()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -49,18 +51,18 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
             dimensionRatio = "16:9"
         }
         // attach
-        videoPlayer.attachWebView(webView, container = root, params = layoutParams)
+        (videoPlayer as WebViewHost).attachWebView(webView, root, layoutParams)
         // check for loaded
-        if (viewModel.state.loaded) return
+        if (viewModel.state.hasLoaded) return
 
         // configure on first time.
         val reference = WeakReference(this)
         // The web view is configured and loaded only once, and a later view reuses the page
         // already in it.
-        videoPlayer.configureWebView(
-            webView,
-            WebViewOptions(false, false, true, false, false, false, null, false, null, false, false),
-            onPageFinished = {
+        DeviceUtils.configureWebView(
+            videoPlayer, webView,
+            WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 16375), null,
+            {
                 reference.get()?.let {
                     // This is set only after the page has finished, so displayUnit never calls the
                     // page's JavaScript before it is defined.
@@ -68,16 +70,16 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
                     it.displayUnit()
                 }
             },
-            onUrlClicked = { }
+            null, { }
         )
         loadVideoHtml()
 
         // and loaded.
-        viewModel.state.loaded = true
+        viewModel.state.hasLoaded = true
     }
 
     fun loadVideoHtml() {
-        val videoInfo = viewModel.state.videoInfo
+        val videoInfo = viewModel.state.unitInfo
         val youTubeID = videoInfo?.videoId.orEmpty()
         // An empty id loads nothing, yet the caller still marks the state as loaded, so a later id
         // has to come through loadSource.
@@ -86,7 +88,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         // Playback starts only with autoplay set, and only once the player is ready and the unit
         // is displayed, whichever comes second. A pause that arrives together with an orientation
         // change is resumed.
-        viewModel.state.webView?.loadHtml(
+        InstabugUtils.loadHtml(viewModel.state.webView ?: return,
             """
 <!DOCTYPE html>
 <html>
@@ -170,7 +172,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
      * This returns the video id, not a full URL.
      */
     override fun getSourceUrl(): String? {
-        return viewModel.state.videoInfo?.videoId
+        return viewModel.state.unitInfo?.videoId
     }
 
     override fun isPlaying(): Boolean {
@@ -187,12 +189,12 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
     }
 
     override fun close() {
-        videoPlayer.destroyWebView(viewModel.state.webView ?: return)
+        (videoPlayer as WebViewHost).destroyWebView(viewModel.state.webView ?: return)
     }
 
     override fun loadSource(videoUrl: String) {
         // The argument is stored as a video id, and with no video info the page is not reloaded.
-        viewModel.state.videoInfo?.videoId = videoUrl
+        viewModel.state.unitInfo?.videoId = videoUrl
         loadVideoHtml()
     }
 
@@ -208,7 +210,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.state.webView?.removeFromParent()
+        viewModel.state.webView?.let(DeviceUtils::removeFromParent)
     }
 
     override fun displayUnit() {
@@ -217,7 +219,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         // JavaScript is called only after the page has finished and while the view model reports
         // the unit as displayed.
         if (viewModel.lifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.DISPLAYED) return
-        invokeOnStart {
+        lifecycleScope.launchWhenStarted {
             viewModel.state.webView?.evaluateJavascript("unitIsDisplayed()", null)
         }
     }

@@ -19,9 +19,17 @@ public class f_2 {
     }
 
     /**
-     * Whether the SDK has been built.
+     * Whether the SDK has been built: the instance exists and the state is past BUILDING.
      */
     public static boolean f() {
-        return b != null;
+        InstabugState state = InstabugStateProvider.getInstance().state;
+        return b != null && state != InstabugState.NOT_BUILT && state != InstabugState.BUILDING;
+    }
+
+    /**
+     * Whether the SDK is built and the INSTABUG feature is available and ENABLED.
+     */
+    public static boolean g() {
+        return f() && v_2.h().i("INSTABUG") && v_2.h().f("INSTABUG") == Feature.State.ENABLED;
     }
 }

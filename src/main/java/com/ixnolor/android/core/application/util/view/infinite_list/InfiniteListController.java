@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.view.infinite_list;
 
 import app.callbacks.ActionRunner;
 
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
 
 import app.feedback2.TaggedLogger;
 
@@ -10,38 +10,38 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.rx3.MultiStepHandler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.h_2;
 
-import recycler.DefaultItemAnimator;
-import recycler.ItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 
 public final class InfiniteListController {
 
     public final RecyclerView recyclerView;
-    public final LazyHolder adapterLazy;
+    public final Lazy adapterLazy;
     public int lastPosition;
 
     public InfiniteListController(RecyclerView recyclerView, MultiStepHandler multiStepHandler, CompositeDisposable compositeDisposable) {
         Intrinsics.checkNotNullParameter(multiStepHandler, "dataSource");
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         this.recyclerView = recyclerView;
-        this.adapterLazy = android.support.v4.media.session.b_2.y(new ActionRunner(multiStepHandler, compositeDisposable, this, 4));
+        this.adapterLazy = kotlin.LazyKt.lazy(new ActionRunner(multiStepHandler, compositeDisposable, this, 4));
         // -1 means no position has been seen yet, so the first kind-0 check compares against a
         // position that can never occur.
         this.lastPosition = -1;
         recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(getAdapter());
         ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Turning off change animations stops rebound rows from cross-fading.
         if (itemAnimator instanceof DefaultItemAnimator) {
-            ((DefaultItemAnimator) itemAnimator).supportsChangeAnimations = false;
+            ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         recyclerView.j(new h_2(linearLayoutManager, this, recyclerView));
     }

@@ -126,7 +126,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             return null;
         }
 
-        CourseUnit unit = bottomBarView.bottomToolbarView;
+        CourseUnit unit = bottomBarView.currentUnit;
         if (unit == null) {
             return null;
         }
@@ -266,7 +266,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
     public void destroyUnit() {
         UnitBottomBar bottomBarView = this.getUnitView();
         if (bottomBarView != null) {
-            bottomBarView.reset();
+            bottomBarView.hideBottomToolbar();
             // 8 is View.GONE, so the button also stops taking space.
             bottomBarView.getActionButton().setVisibility(8);
             bottomBarView.setToolbarRightButtonVisible(false);
@@ -312,7 +312,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
     public void suspendUnit() {
         UnitBottomBar bottomBarView = this.getUnitView();
         if (bottomBarView != null) {
-            bottomBarView.reset();
+            bottomBarView.hideBottomToolbar();
             bottomBarView.getActionButton().setVisibility(8);
             bottomBarView.setToolbarRightButtonVisible(false);
         }

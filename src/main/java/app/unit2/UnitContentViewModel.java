@@ -1,0 +1,38 @@
+package app.unit2;
+
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+
+import java.lang.ref.WeakReference;
+
+import app.fragments.BaseViewModel;
+import app.mapping.TestUnitLoader;
+
+/**
+ * View model of one page of the unit pager (UnitContainerFragment): which course and unit the
+ * page shows and in which phase, the unit currently on it, and the life cycle event asked of the
+ * page and the one last replayed on its unit fragment.
+ */
+public final class UnitContentViewModel extends BaseViewModel {
+    public final TestUnitLoader loadUnitUseCase;
+
+    public final UnitState uiState = new UnitState();
+
+    // The page's callback, held weakly so the view model does not keep the pager alive.
+    public WeakReference callback;
+
+    public int retryCount;
+
+    public CourseUnit currentUnit;
+
+    public BaseUnitViewModel.LifeCycleEvent lifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.UNDEFINED;
+    public BaseUnitViewModel.LifeCycleEvent appliedLifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.UNDEFINED;
+
+    public UnitContentViewModel(TestUnitLoader loadUnitUseCase) {
+        this.loadUnitUseCase = loadUnitUseCase;
+    }
+
+    public final void setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent event) {
+        this.lifeCycleEvent = event;
+    }
+}

@@ -1,0 +1,85 @@
+package com.instabug.library;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import logging.AccessUtils;
+
+/**
+ * The SDK's features manager: the state each feature is set to (c). A feature with no state set is
+ * ENABLED; the customized features are not available, so they read as DISABLED. While INSTABUG
+ * itself is unavailable or DISABLED every feature reads as DISABLED; "Instabug is disabled" is
+ * logged once per such stretch (a).
+ */
+public class v_2 {
+    private static volatile v_2 h;
+
+    private boolean a;
+    private final ConcurrentHashMap<String, Feature.State> c = new ConcurrentHashMap<>(2);
+
+    private v_2() {
+    }
+
+    public static v_2 h() {
+        if (h == null) {
+            synchronized (v_2.class) {
+                if (h == null) {
+                    h = new v_2();
+                }
+            }
+        }
+        return h;
+    }
+
+    /**
+     * Sets the state of the feature key; a change is logged.
+     */
+    public void c(String key, Feature.State state) {
+        if (c.get(key) != state) {
+            AccessUtils.logVerbose("IBG-Core", "Setting " + key + " state to " + state);
+            c.put(key, state);
+        }
+    }
+
+    /**
+     * The state of the feature key, as described on the class.
+     */
+    public Feature.State f(Object key) {
+        if (!i("INSTABUG")) {
+            AccessUtils.logError("IBG-Core", "getFeatureState#!isFeatureAvailable, returning disabled for feature: " + key);
+            return Feature.State.DISABLED;
+        }
+        if (c.get("INSTABUG") == Feature.State.DISABLED) {
+            if (!a) {
+                AccessUtils.logError("IBG-Core", "Instabug is disabled");
+                a = true;
+            }
+            return Feature.State.DISABLED;
+        }
+        a = false;
+        if (!i(key)) {
+            return Feature.State.DISABLED;
+        }
+        Feature.State state = c.get(key);
+        if (state != null) {
+            return state;
+        }
+        return isCustomized(key) ? Feature.State.DISABLED : Feature.State.ENABLED;
+    }
+
+    /**
+     * Whether the feature key is available: true, except for the customized features.
+     */
+    public boolean i(Object key) {
+        if (isCustomized(key)) {
+            AccessUtils.logVerbose("IBG-Core", "isFeatureAvailable#shouldDisableFeature: " + key + " return: DEFAULT_CUSTOMIZED_FEATURE_AVAILABILITY");
+            return false;
+        }
+        AccessUtils.logVerbose("IBG-Core", "isFeatureAvailable: " + key + " return: DEFAULT_FEATURE_AVAILABILITY");
+        return true;
+    }
+
+    private static boolean isCustomized(Object key) {
+        return "VIEW_HIERARCHY_V2".equals(key) || "VP_CUSTOMIZATION".equals(key) || "VZ_MESSAGES_CUSTOM_APPRATING_UI".equals(key)
+                || "PRODUCTION_USAGE_DETECTION".equals(key) || "BE_USERS_KEYS".equals(key);
+    }
+}
