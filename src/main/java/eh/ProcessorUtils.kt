@@ -59,7 +59,7 @@ abstract class ProcessorUtils {
     abstract fun handleResult(intent: Intent?, n: Int): Any?
 
     companion object {
-        var traceConfig: s7.a_2? = null
+        var traceConfig: app.trace.CustomTracesSettings? = null
 
         @JvmStatic
         fun splitEvenOdd(questionAnswers: QuestionAnswers): Pair<List<Any?>, List<Any?>> {
@@ -418,31 +418,31 @@ abstract class ProcessorUtils {
             return null
         }
 
-        fun getTraceConfig(): s7.a_2 {
+        fun getTraceConfig(): app.trace.CustomTracesSettings {
             // The config is built once and cached until resetTraceConfig replaces it, so later
             // preference changes are not seen.
             if (traceConfig == null) {
-                val prefs: I9.f_2? = I9.f_2.E()
-                val customTraces = if (prefs != null) prefs.i("custom_traces", false) else false
+                val prefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
+                val customTraces = if (prefs != null) prefs.getBooleanPref("custom_traces", false) else false
                 var tracesCount = 15
                 if (E.c_2.i() != null) {
-                    val sharedPreferences = I9.f_2.E().b as SharedPreferences?
+                    val sharedPreferences = app.instabug.core.CompositeCallback.getInstance().target as SharedPreferences?
                     if (sharedPreferences != null) {
                         // The count stays at 15 when the check above is null or there are no
                         // shared preferences.
                         tracesCount = sharedPreferences.getInt("ib_custom_traces_count", 15)
                     }
                 }
-                val launchPrefs: I9.f_2? = I9.f_2.E()
+                val launchPrefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
                 val launchTrace =
-                    if (launchPrefs != null) launchPrefs.i("record_sdk_launch_trace", false) else false
-                val featurePrefs: I9.f_2? = I9.f_2.E()
+                    if (launchPrefs != null) launchPrefs.getBooleanPref("record_sdk_launch_trace", false) else false
+                val featurePrefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
                 val featureTrace =
-                    if (featurePrefs != null) featurePrefs.i("record_sdk_feature_trace", false) else false
-                traceConfig = s7.a_2(customTraces, tracesCount, launchTrace, featureTrace)
+                    if (featurePrefs != null) featurePrefs.getBooleanPref("record_sdk_feature_trace", false) else false
+                traceConfig = app.trace.CustomTracesSettings(customTraces, tracesCount, launchTrace, featureTrace)
             }
-            val settings: s7.a_2? = traceConfig
-            return if (settings == null) s7.a_2() else settings
+            val settings: app.trace.CustomTracesSettings? = traceConfig
+            return if (settings == null) app.trace.CustomTracesSettings() else settings
         }
 
         @JvmStatic
@@ -450,35 +450,35 @@ abstract class ProcessorUtils {
             // The default instance is installed before getTraceConfig is called below. That call
             // therefore returns this instance instead of re-reading preferences, so the count
             // persisted is the default's count.
-            traceConfig = s7.a_2()
-            val prefs: I9.f_2? = I9.f_2.E()
+            traceConfig = app.trace.CustomTracesSettings()
+            val prefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
             if (prefs != null) {
-                val editor = prefs.c as SharedPreferences.Editor?
+                val editor = prefs.delegate as SharedPreferences.Editor?
                 if (editor != null) {
                     editor.putBoolean("custom_traces", false)
                     editor.apply()
                 }
             }
-            val launchPrefs: I9.f_2? = I9.f_2.E()
+            val launchPrefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
             if (launchPrefs != null) {
-                val editor = launchPrefs.c as SharedPreferences.Editor?
+                val editor = launchPrefs.delegate as SharedPreferences.Editor?
                 if (editor != null) {
                     editor.putBoolean("record_sdk_launch_trace", false)
                     editor.apply()
                 }
             }
-            val featurePrefs: I9.f_2? = I9.f_2.E()
+            val featurePrefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
             if (featurePrefs != null) {
-                val editor = featurePrefs.c as SharedPreferences.Editor?
+                val editor = featurePrefs.delegate as SharedPreferences.Editor?
                 if (editor != null) {
                     editor.putBoolean("record_sdk_feature_trace", false)
                     editor.apply()
                 }
             }
             I9.a_2.s()
-            val tracesCount = getTraceConfig().b
-            if (I9.f_2.E() != null) {
-                val editor = I9.f_2.E().c as SharedPreferences.Editor?
+            val tracesCount = getTraceConfig().maxCount
+            if (app.instabug.core.CompositeCallback.getInstance() != null) {
+                val editor = app.instabug.core.CompositeCallback.getInstance().delegate as SharedPreferences.Editor?
                 if (editor != null) {
                     editor.putInt("ib_custom_traces_count", tracesCount)
                     editor.apply()
@@ -643,7 +643,7 @@ abstract class ProcessorUtils {
             }
 
             // Below API 23, the navigation bar dimen is used instead of insets.
-            return if (needsSoftNavigation(activity) && K9.h_2.i.c() != null) {
+            return if (needsSoftNavigation(activity) && app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
                 getNavigationBarHeight(activity.resources)
             } else {
                 0

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.DetailBinding
 import app.binding.viewBinding
-import app.discussion.ClickHandler
 import app.ui.core.RequestSession
 import app.ui.core.WebViewCallbacks
 import com.ixnolor.android.application.R
@@ -70,7 +69,7 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
         binding.checkBox.isChecked = model.checked
         // The listener is attached after isChecked is set, so restoring the saved state does not
         // count as a change.
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(0, this))
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> dialogViewModel.checked = isChecked }
 
         val layout = binding.linearLayout
         // Each button has weight 1, so the buttons split the width equally. coerceAtLeast(1)
@@ -81,7 +80,7 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
             val button = AppCompatButton(context)
             if (option.cacheable) button.setTypeface(button.typeface, Typeface.BOLD)
             button.text = option.label
-            button.setOnClickListener(ClickHandler(this, 13, option))
+            button.setOnClickListener { dialogViewModel.manager?.positiveButton?.invoke(this, option); if (option.ready) dismissSafely() }
             // Dividers go only between buttons: n buttons get n - 1 dividers.
             if (index > 0) {
                 val divider = View(context)

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.core.DialogMessageModel;
 
 /**
@@ -22,7 +22,7 @@ public final class DialogProvider extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogMessageModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogMessageModel.class), null, null);
             default:
                 return this.fragment;
         }

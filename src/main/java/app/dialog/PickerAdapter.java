@@ -4,10 +4,9 @@ import adapterbinding.FragmentRecyclerBinder;
 
 import app.binding.BannerBinding;
 import kotlin.collections.CollectionsKt;
-import app.discussion.ClickHandler;
 import app.flags2.Sentinel;
 import app.flags2.SettingsProvider;
-import app.util2.CoreUtils;
+import android.view.LayoutInflater;
 
 import android.content.Context;
 import android.view.View;
@@ -70,7 +69,7 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
             FrameLayout frameLayout = (FrameLayout) binding.root;
             // Each bind installs a new listener carrying this row's item, so a recycled row never
             // reports the item it showed before.
-            frameLayout.setOnClickListener(new ClickHandler(fragment, 14, obj));
+            frameLayout.setOnClickListener(v -> { DialogManager m = fragment.getDialogController().manager; if (m != null && m.selectionListener != null) m.selectionListener.invoke(fragment, obj); fragment.dismissSafely(); });
             Context context = fragment.getContext();
             // While the fragment has no context the text color is left as it was.
             if (context != null) {
@@ -84,7 +83,7 @@ public final class PickerAdapter extends FragmentRecyclerBinder {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout must contain a TextView with id content; otherwise the NullPointerException
         // below names the missing resource.
-        View view = CoreUtils.inflateView(parent, R.layout.list_item_generic_picker);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_generic_picker, parent, false);
         int id = R.id.content;
         TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
         if (content != null) {

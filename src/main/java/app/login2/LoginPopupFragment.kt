@@ -34,7 +34,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
     private val snackbarHostView: BannerPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 1).invoke() as BannerPresenter }
     private val progressSubject: StepUpCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 2).invoke() as StepUpCoordinator }
 
-    companion object
+    companion object {}
 
     /**
      * Pushed step-up screens are popped one at a time; back is always consumed here.

@@ -1,6 +1,6 @@
 package app.realm;
 
-import actions.ActionRunner;
+import app.action.ActionRunner;
 import app.admin.ui.AdminFragment;
 import app.network2.IxnoLorApi;
 import attachments.AttachmentEvent;
@@ -12,8 +12,7 @@ import app.sectionlist.SessionDiffCallback;
 import app.quiz.choice.ChoiceAdapter;
 import choice.ChoiceQuestionFragment;
 import app.collections.CommonUtils;
-import diffing.DiffCalculator;
-import diffing.DiffOutcome;
+import androidx.recyclerview.widget.DiffUtil;
 import app.alvonix.AlvoNixCommandHandler;
 import app.alvonix.AlvoNixViewModel;
 import ui.rxbinding.TextViewEditorActionEvent;
@@ -23,7 +22,6 @@ import app.callbacks.WeakDelegateCallback;
 import app.questions2.QuestionFillTheGapsFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.ui.player.GapActionRunner;
 import kotlin.jvm.internal.Intrinsics;
 import app.questions3.LikertGroupAdapter;
 import likert.LikertQuestionFragment;
@@ -42,19 +40,19 @@ import com.ixnolor.android.core.platform.data.entities.generated.app.RecentSearc
 import kotlin.reflect.KProperty;
 import app.dispatch4.Router;
 import app.screens.ScreenFactory;
-import screens.ScreenId;
-import screens.ScreenRequest;
+import app.screens.ScreenId;
+import app.navigation.ScreenRequest;
 import app.search.SearchObjectFactory;
 import app.course.files.SharedFileAndIndex;
 import app.course.files.SharedFilesPresenter;
 import app.sharedfiles.SharedFileViewModel;
 import app.sheet.ImageSheetView;
-import stdlib.AttachmentInfo;
-import stdlib.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 import kotlin.Unit;
 import app.rx3.RxStream;
 import fragments.TaskRunnable;
-import textquestion.ExpandableTextQuestionFragment;
+import app.question.binding.DragAndDropQuestionFragment;
 import app.toolbar.attachment.ToolbarContentViewModel;
 import twofactorlanding.TwoFactorLandingViewModel;
 import twofactor.TwoFactorCodeCompanion;
@@ -179,9 +177,8 @@ public final class DispatchFunction implements Function1 {
 
             case 4: {
                 String text = (String) p0;
-                KProperty[] kPropertyArr = ExpandableTextQuestionFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(text, "it");
-                ExpandableTextQuestionFragment receiver = (ExpandableTextQuestionFragment) captured;
+                DragAndDropQuestionFragment receiver = (DragAndDropQuestionFragment) captured;
                 // getClass() only forces a null check on the receiver; the text is then passed on
                 // through ActionRunner.
                 receiver.getClass();
@@ -224,11 +221,10 @@ public final class DispatchFunction implements Function1 {
 
             case 7: {
                 String text = (String) p0;
-                KProperty[] kPropertyArr = QuestionFillTheGapsFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(text, "it");
                 QuestionFillTheGapsFragment receiver = (QuestionFillTheGapsFragment) captured;
                 receiver.getClass();
-                MainThreadExecutor.post(new GapActionRunner(receiver, 1, text));
+                MainThreadExecutor.post(new app.ui.player.ActionRunner(receiver, 1, text));
                 return Unit.INSTANCE;
             }
 
@@ -245,7 +241,7 @@ public final class DispatchFunction implements Function1 {
                 Integer width = widthPx2;
                 Integer height = heightPx2;
                 // Holds the padded width first and the padded height second.
-                return new AttachmentInfo(width, height);
+                return new Pair(width, height);
             }
 
             case 9: {
@@ -309,7 +305,7 @@ public final class DispatchFunction implements Function1 {
                 adapter.getClass();
                 // Calculated while adapter.selectedIndices still holds the previous values. The
                 // loop below overwrites them, and the result is dispatched only afterwards.
-                DiffOutcome diff = DiffCalculator.calculate(new SessionDiffCallback(adapter, selectedIds, 1));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new SessionDiffCallback(adapter, selectedIds, 1));
                 int i2 = 0;
                 for (Number selected : selectedIds) {
                     int next = i2 + 1;
@@ -322,7 +318,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     i2 = next;
                 }
-                diff.dispatchTo(adapter);
+                diff.dispatchUpdatesTo(adapter);
                 // Submit availability depends on the current selection, so it is recomputed after
                 // every change.
                 receiver.refreshSubmitState();
@@ -369,7 +365,7 @@ public final class DispatchFunction implements Function1 {
             }
 
             case 19: {
-                AttachmentInfo info = (AttachmentInfo) p0;
+                Pair info = (Pair) p0;
                 Intrinsics.checkNotNullParameter(info, "it");
                 // The captured function's result is returned as an RxStream.
                 return (RxStream) ((ListActionFunction) captured).invoke(info);
@@ -413,7 +409,7 @@ public final class DispatchFunction implements Function1 {
                         // configured web view does not hold it strongly.
                         WeakReference fragWeak = new WeakReference<>(fragment);
                         DeviceUtils.configureWebView(
-                                (WebViewUtil) ((LazyValue) fragment.webViewHostLazy).getValue(),
+                                (WebViewUtil) ((Lazy) fragment.webViewHostLazy).getValue(),
                                 wv,
                                 new WebViewOptions(false, false, false, false, false, true, null, false, null, false, true, 8127),
                                 new SearchObjectFactory(26),
@@ -573,11 +569,11 @@ public final class DispatchFunction implements Function1 {
             }
 
             case 27: {
-                AttachmentInfo info = (AttachmentInfo) p0;
+                Pair info = (Pair) p0;
                 Intrinsics.checkNotNullParameter(info, "<destruct>");
                 // The pair holds the entered code first and the trust-device flag second.
-                String code = (String) info.first;
-                boolean trustDevice = (Boolean) info.second;
+                String code = (String) info.getFirst();
+                boolean trustDevice = (Boolean) info.getSecond();
                 TwoFactorLandingViewModel viewModel = (TwoFactorLandingViewModel) captured;
                 TwoFactorAuthChallengeJson challenge = viewModel.state.challenge;
                 String challengeId = challenge != null ? challenge.challengeId : null;

@@ -22,7 +22,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.ui.core.SettingsEvent;
-import app.ui.core.SettingsEventHolder;
 
 import app.media.AppRatingPrompter;
 import app.media.DeferredAction;
@@ -57,7 +56,8 @@ import fragments.BannerAttachListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.network2.ApiErrorException;
+import app.network.ApiError;
+import app.network.MaintenanceError;
 import app.network.ApiResponseState;
 import app.network.ConnectionLostException;
 import app.network.OfflineError;
@@ -94,10 +94,7 @@ import androidx.appcompat.widget.ResourceManagerInternal;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl;
 
-import smartlist.ScopeList;
-
-import scopes.ChainedScope;
-import scopes.EmptyScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import androidx.media3.common.util.ParsableByteArray;
@@ -217,7 +214,7 @@ public abstract class AppUtils {
         String string = null;
         Intrinsics.checkNotNullParameter(loginResult, "<this>");
         if (loginResult instanceof LoginFailure) {
-            android.support.v4.media.session.b_2 loginError = ((LoginFailure) loginResult).loginError;
+            login.result.LoginError loginError = ((LoginFailure) loginResult).loginError;
             if (loginError instanceof GeneralError) {
                 GeneralError generalError = (GeneralError) loginError;
                 Throwable th = generalError != null ? generalError.throwable : null;
@@ -231,15 +228,15 @@ public abstract class AppUtils {
                     string = context.getString(2131886794);
                 } else if (apiResponseState instanceof ServerUnavailableError) {
                     string = context.getString(2131886791);
-                } else if (apiResponseState instanceof ApiErrorException) {
-                    ApiErrorException apiErrorException = (ApiErrorException) apiResponseState;
+                } else if (apiResponseState instanceof ApiError || apiResponseState.equals(MaintenanceError.INSTANCE)) {
+                    ApiError apiErrorException = apiResponseState instanceof ApiError ? (ApiError) apiResponseState : null;
                     // Maintenance takes priority over status and category. A 403 counts only with
                     // the security_error category. locked_error matches at any status, and
                     // everything else gets the generic message.
-                    if (apiErrorException.isMaintenance()) {
+                    if (apiErrorException == null) {
                         string = context.getString(2131886789);
                     } else {
-                        ApiErrorJson apiErrorJson = apiErrorException.errorJson;
+                        ApiErrorJson apiErrorJson = apiErrorException.error;
                         if (apiErrorException.statusCode == 403 && (apiErrorJson == null ? null : apiErrorJson.type) == ApiErrorCategory.security_error) {
                             string = context.getString(2131886792);
                         } else if ((apiErrorJson == null ? null : apiErrorJson.type) == ApiErrorCategory.locked_error) {
@@ -497,7 +494,7 @@ public abstract class AppUtils {
                     layoutParams.bottomMargin = (int) activity.getResources().getDimension(2131166037);
                     rootContainer.addView(bannerView, layoutParams);
                 }
-                AppRatingPrompter prompter = (AppRatingPrompter) (SettingsEventHolder) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
+                AppRatingPrompter prompter = (AppRatingPrompter) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
                 prompter.getClass();
                 MainThreadExecutor.post(new DeferredAction(0, prompter, true));
                 bannerView.addOnAttachStateChangeListener(new BannerAttachListener(bannerPresenter, bannerView));
@@ -1126,46 +1123,12 @@ public abstract class AppUtils {
     }
 
     /**
-     * Flattens ChainedScope inputs by one level and drops EmptyScope.INSTANCE, compared by
-     * identity. Input order is kept. With no remaining scope the result is EmptyScope.INSTANCE.
-     * With one, that scope is returned and debugName is dropped. With two or more, a new
-     * ChainedScope is built under debugName.
+     * Flattens ChainedScope inputs by one level and drops empty scopes: kotlin-reflect's own
+     * ChainedMemberScope.create does this work.
      */
     public static MemberScope createChainedScope(String debugName, Iterable iterable) {
         Intrinsics.checkNotNullParameter(debugName, "debugName");
-        ScopeList scopeList = new ScopeList();
-        Iterator iterator = iterable.iterator();
-        MemberScope result;
-        while (true) {
-            boolean hasNext = iterator.hasNext();
-            // result serves both as the empty-scope value for the identity check and as the
-            // fallback when nothing is collected.
-            result = EmptyScope.INSTANCE;
-            if (!hasNext) {
-                break;
-            }
-            MemberScope scope = (MemberScope) iterator.next();
-            if (scope != result) {
-                if (scope instanceof ChainedScope) {
-                    // Members of a nested ChainedScope are added as they are, with no further
-                    // empty check or flattening.
-                    MemberScope[] nested = ((ChainedScope) scope).scopes;
-                    Intrinsics.checkNotNullParameter(nested, "elements");
-                    scopeList.addAll((Collection) ArraysKt.asList(nested));
-                    continue;
-                }
-                scopeList.add(scope);
-            }
-        }
-        int count = scopeList.count;
-        if (count != 0) {
-            if (count != 1) {
-                result = new ChainedScope(debugName, (MemberScope[]) scopeList.toArray(new MemberScope[0]));
-            } else {
-                result = (MemberScope) scopeList.get(0);
-            }
-        }
-        return result;
+        return ChainedMemberScope.Companion.create(debugName, iterable);
     }
 
     /**

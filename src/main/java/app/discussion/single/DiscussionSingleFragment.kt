@@ -48,7 +48,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
     private lateinit var viewsHandler: ViewsHandler
     private var sheetView: DefaultSheetView? = null
 
-    companion object
+    companion object {}
 
     /**
      * Back closes the sort menu first, then an open sheet, and only then falls through to the

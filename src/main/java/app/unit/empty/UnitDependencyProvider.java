@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import crafts.CraftRepository;
+import app.sync.UnitSyncHelper;
 
 import kotlin.reflect.KClass;
 
@@ -42,7 +42,7 @@ public final class UnitDependencyProvider extends Lambda implements Function0 {
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment2).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             case 2:
                 EmptyUnitFragment emptyUnitFragment3 = this.scope;
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment3).get(Reflection.getOrCreateKotlinClass(CraftRepository.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(emptyUnitFragment3).get(Reflection.getOrCreateKotlinClass(UnitSyncHelper.class), null, null);
             default:
                 KClass classReferenceB = Reflection.getOrCreateKotlinClass(UnitWebViewModel.class);
                 EmptyUnitFragment emptyUnitFragment4 = this.scope;
