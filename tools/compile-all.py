@@ -62,8 +62,8 @@ def main():
                 rel = os.path.relpath(os.path.join(d, n), SRC)
                 if not any(p.match(rel) for p in excludes):
                     files.append(os.path.join(d, n))
-    # Stand-ins for libraries that no registry here serves, compiled with the app (stubs/*/java).
-    for stub in ('security-crypto', 'billing'):
+    # Stand-in for the store's billing service, compiled with the app (stubs/billing/java).
+    for stub in ('billing',):
         for d, _, names in os.walk(os.path.join(ROOT, 'stubs', stub, 'java')):
             files += [os.path.join(d, n) for n in names if n.endswith(('.kt', '.java'))]
     # R from src/main/res as it is now, in this run's own folder.

@@ -114,7 +114,7 @@ public final class AccountRepository {
      */
     public final void saveAccounts(List list) {
         this.accounts = CollectionsKt.toList((Iterable) list);
-        String json = ((MoshiJsonConverter) this.jsonSerialization).toJson2((Object) list);
+        String json = ((MoshiJsonConverter) this.jsonSerialization).toJson((Object) list);
         this.keyValueStore.put(json, "accounts");
     }
 }

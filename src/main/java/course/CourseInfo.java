@@ -43,7 +43,7 @@ import kotlin.LazyThreadSafetyMode;
  * Holds a Course's properties together with values derived from them, computed once
  * during the Course -> CourseInfo conversion.
  */
-public final class CourseInfo implements vh.a_2 {
+public final class CourseInfo implements org.koin.core.component.KoinComponent {
   public Object tag;
   public boolean selected;
   public final Object dateFormatter;
@@ -352,7 +352,7 @@ public final class CourseInfo implements vh.a_2 {
   }
 
   @Override
-  public final uh.a_2 getKoin() {
-    return I6.a_2.D(this);
+  public final org.koin.core.Koin getKoin() {
+    return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
   }
 }

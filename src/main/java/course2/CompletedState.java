@@ -1,6 +1,5 @@
 package course2;
 
-import app.core.util.DownloadQueueCleaner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +8,7 @@ import app.course.unit.UnitItemAndIndex;
 /**
  * The state for a unit that has been completed. The unit may be null.
  */
-public final class CompletedState extends DownloadQueueCleaner {
+public final class CompletedState extends CourseStatus {
     public final UnitItemAndIndex unitAndIndex;
 
     public CompletedState(UnitItemAndIndex unitItemAndIndex) {

@@ -2,16 +2,14 @@ package course2;
 
 import playcore.appupdate.PlayCoreException;
 
-import contextcompat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewTints;
+import androidx.core.view.ViewCompat;
 
-import di.KoinExtensions;
 
 import app.binding.MultiViewBinding;
-import app.core.util.DownloadQueueCleaner;
 import app.ui.core.DateFormatter;
 import app.media.ResourceLoader;
 import app.media.ScreenConfigChecker;
@@ -26,21 +24,22 @@ import course.StringResource;
 
 import eh.ProcessorUtils;
 
-import resourcecompat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import time.TimeUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import container.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
-import android.support.v4.media.session.b_2;
+import kotlin.LazyKt;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -49,9 +48,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.BlendModeCompat;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -73,10 +73,10 @@ public final class CourseCardBinder implements KoinComponent {
         // SYNCHRONIZED mode.
         CourseCardBinder binder = new CourseCardBinder();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        progressRepoLazy = b_2.z(mode, new ServiceProvider(binder, 0));
-        colorHelper = b_2.z(mode, new ServiceProvider(binder, 1));
-        imageLoader = b_2.z(mode, new ServiceProvider(binder, 2));
-        markdownLazy = b_2.z(mode, new ServiceProvider(binder, 3));
+        progressRepoLazy = LazyKt.lazy(mode, new ServiceProvider(binder, 0));
+        colorHelper = LazyKt.lazy(mode, new ServiceProvider(binder, 1));
+        imageLoader = LazyKt.lazy(mode, new ServiceProvider(binder, 2));
+        markdownLazy = LazyKt.lazy(mode, new ServiceProvider(binder, 3));
     }
 
     public static void bindCourseHeader(CourseInfo course, MultiViewBinding multiViewBinding) {
@@ -95,13 +95,13 @@ public final class CourseCardBinder implements KoinComponent {
 
     public static void bindCourseListItem(CourseInfo course, MultiViewBinding multiViewBinding) {
         Intrinsics.checkNotNullParameter(course, "course");
-        MarkdownRenderer renderer = (MarkdownRenderer) ((LazyValue) markdownLazy).getValue();
+        MarkdownRenderer renderer = (MarkdownRenderer) ((Lazy) markdownLazy).getValue();
         AppCompatTextView descriptionView = (AppCompatTextView) multiViewBinding.extra;
-        y_2 owner = U_2.e(descriptionView);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(descriptionView);
         // Without a lifecycle owner on the description view, nothing is bound at all, not even
         // progress or image. The views keep whatever they showed before.
         if (owner != null) {
-            s_2 scope = U_2.f(owner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             com.google.common.reflect.e_2.f0(renderer, course.description, descriptionView, true, scope, null, 48);
             bindProgress((ProgressBar) multiViewBinding.body, (AppCompatTextView) multiViewBinding.footer, (AppCompatImageView) multiViewBinding.title, course);
             loadImage((AppCompatImageView) multiViewBinding.image, course.shortDescription);
@@ -112,7 +112,7 @@ public final class CourseCardBinder implements KoinComponent {
      * The button is clickable only for the Idle, Completed and Started states. Any state type
      * other than the four known ones throws.
      */
-    public static void bindActionButton(Button button, DownloadQueueCleaner state) {
+    public static void bindActionButton(Button button, CourseStatus state) {
         Number color;
         StringResource textResource;
         Intrinsics.checkNotNullParameter(button, "button");
@@ -136,7 +136,7 @@ public final class CourseCardBinder implements KoinComponent {
             // deadline message. If it has ended, it shows the ended text.
             if (!courseInfo.hasBegun) {
                 color = Integer.valueOf(2131100591);
-                textResource = courseInfo.getDeadlineMessage();
+                textResource = courseInfo.getDeadlineText();
                 z = false;
             } else if (courseInfo.hasEnded) {
                 textResource = new StringResource(2131886234, null);
@@ -160,7 +160,7 @@ public final class CourseCardBinder implements KoinComponent {
         }
         button.setText(text);
         if (color != null) {
-            ViewTints.setBackgroundTintList(button, ColorStateList.valueOf(ResourceColors.getColor(button.getResources(), color.intValue(), null)));
+            ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(ResourcesCompat.getColor(button.getResources(), color.intValue(), null)));
         }
         button.setClickable(z);
     }
@@ -180,7 +180,7 @@ public final class CourseCardBinder implements KoinComponent {
         if (!courseInfo.isActive) {
             if (!courseInfo.hasBegun) {
                 color = Integer.valueOf(2131100591);
-                textResource = courseInfo.getDeadlineMessage();
+                textResource = courseInfo.getDeadlineText();
             } else if (courseInfo.hasEnded) {
                 textResource = new StringResource(2131886234, null);
                 color = Integer.valueOf(2131100559);
@@ -216,7 +216,7 @@ public final class CourseCardBinder implements KoinComponent {
                 } else if (TimeUnit.SECONDS.toDays(secondsLeft.longValue()) < 1) {
                     textResource = new StringResource(2131886242, null);
                 } else {
-                    textResource = new StringResource(2131886241, ((DateFormatter) ((LazyValue) courseInfo.lazyDetails).getValue()).formatDate(courseInfo.endTime));
+                    textResource = new StringResource(2131886241, ((DateFormatter) ((Lazy) courseInfo.dateFormatter).getValue()).formatDate(courseInfo.endTime));
                 }
                 color = Integer.valueOf(2131100559);
             }
@@ -229,17 +229,17 @@ public final class CourseCardBinder implements KoinComponent {
         Context context = appCompatTextView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         appCompatTextView.setText(textResource.resolve(context));
-        ViewTints.setBackgroundTintList(appCompatTextView, ColorStateList.valueOf(ResourceColors.getColor(appCompatTextView.getResources(), color.intValue(), null)));
+        ViewCompat.setBackgroundTintList(appCompatTextView, ColorStateList.valueOf(ResourcesCompat.getColor(appCompatTextView.getResources(), color.intValue(), null)));
         appCompatTextView.setVisibility(0);
     }
 
     public static void loadImage(ImageView imageView, String str) {
-        ProcessorUtils.loadInto((ResourceLoader) ((LazyValue) imageLoader).getValue(), str, imageView, null, null);
+        ProcessorUtils.loadInto((ResourceLoader) ((Lazy) imageLoader).getValue(), str, imageView, null, null);
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.getKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class CourseCardBinder implements KoinComponent {
      */
     public static void bindProgress(ProgressBar progressBar, TextView activeText, ImageView completedIcon, CourseInfo course) {
         progressBar.setProgress(course.progressPercent);
-        ScreenConfigChecker screenConfigChecker = (ScreenConfigChecker) ((LazyValue) colorHelper).getValue();
+        ScreenConfigChecker screenConfigChecker = (ScreenConfigChecker) ((Lazy) colorHelper).getValue();
         screenConfigChecker.getClass();
         CourseCompletionStatus status = course.completionStatus;
         Intrinsics.checkNotNullParameter(status, "status");
@@ -275,8 +275,8 @@ public final class CourseCardBinder implements KoinComponent {
             default:
                 throw new PlayCoreException(14);
         }
-        int progressColor = ContextColors.getColor(context, statusColorRes);
-        int backgroundColor = ContextColors.getColor(context, 2131100554);
+        int progressColor = ContextCompat.getColor(context, statusColorRes);
+        int backgroundColor = ContextCompat.getColor(context, 2131100554);
         Drawable progressDrawable = progressBar.getProgressDrawable();
         LayerDrawable layerDrawable = progressDrawable instanceof LayerDrawable ? (LayerDrawable) progressDrawable : null;
         // Colors are applied only when the progress drawable is a LayerDrawable. Otherwise the bar
@@ -284,8 +284,8 @@ public final class CourseCardBinder implements KoinComponent {
         if (layerDrawable != null) {
             Drawable progressLayer = layerDrawable.findDrawableByLayerId(android.R.id.progress);
             BlendModeCompat blendModeCompat = BlendModeCompat.SRC;
-            progressLayer.setColorFilter(b_2.p(progressColor, blendModeCompat));
-            layerDrawable.findDrawableByLayerId(android.R.id.background).setColorFilter(b_2.p(backgroundColor, blendModeCompat));
+            progressLayer.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(progressColor, blendModeCompat));
+            layerDrawable.findDrawableByLayerId(android.R.id.background).setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, blendModeCompat));
         }
         switch (status) {
             case completed:

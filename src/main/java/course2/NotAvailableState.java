@@ -1,6 +1,5 @@
 package course2;
 
-import app.core.util.DownloadQueueCleaner;
 
 import course.CourseInfo;
 
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The state for a course that cannot be acted on. The course is required.
  */
-public final class NotAvailableState extends DownloadQueueCleaner {
+public final class NotAvailableState extends CourseStatus {
     public final CourseInfo course;
 
     public NotAvailableState(CourseInfo courseInfo) {

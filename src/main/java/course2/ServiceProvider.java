@@ -1,15 +1,13 @@
 package course2;
 
-import di.KoinExtensions;
 
 import app.download.AccountsStore;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import scope.DependencyScope;
 
 import app.media.ResourceLoader;
 
@@ -37,16 +35,16 @@ public final class ServiceProvider extends Lambda implements Function0 {
         // MarkdownRenderer. No qualifier or parameters are passed.
         switch (this.kind) {
             case 0:
-                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class));
+                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
                 break;
             case 1:
-                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(Sentinel.class));
+                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
                 break;
             case 2:
-                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(ResourceLoader.class));
+                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
                 break;
             default:
-                objA = ((DependencyScope) KoinExtensions.getKoin(this.owner).scopeRegistry.rootScope).get(null, null, Reflection.factory.getOrCreateKotlinClass(MarkdownRenderer.class));
+                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkdownRenderer.class), null, null);
                 break;
         }
         return objA;

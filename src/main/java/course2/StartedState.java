@@ -1,6 +1,5 @@
 package course2;
 
-import app.core.util.DownloadQueueCleaner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +8,7 @@ import app.course.unit.UnitItemAndIndex;
 /**
  * The state for a unit in progress. The unit may be null.
  */
-public final class StartedState extends DownloadQueueCleaner {
+public final class StartedState extends CourseStatus {
     public final UnitItemAndIndex unitAndIndex;
 
     public StartedState(UnitItemAndIndex unitItemAndIndex) {

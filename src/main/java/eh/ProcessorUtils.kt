@@ -425,7 +425,7 @@ abstract class ProcessorUtils {
                 val prefs: app.instabug.core.CompositeCallback? = app.instabug.core.CompositeCallback.getInstance()
                 val customTraces = if (prefs != null) prefs.getBooleanPref("custom_traces", false) else false
                 var tracesCount = 15
-                if (E.c_2.i() != null) {
+                if (app.instabug.core.CompositeCallback.getInstance() != null) {
                     val sharedPreferences = app.instabug.core.CompositeCallback.getInstance().target as SharedPreferences?
                     if (sharedPreferences != null) {
                         // The count stays at 15 when the check above is null or there are no
@@ -475,7 +475,6 @@ abstract class ProcessorUtils {
                     editor.apply()
                 }
             }
-            I9.a_2.s()
             val tracesCount = getTraceConfig().maxCount
             if (app.instabug.core.CompositeCallback.getInstance() != null) {
                 val editor = app.instabug.core.CompositeCallback.getInstance().delegate as SharedPreferences.Editor?

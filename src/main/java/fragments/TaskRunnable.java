@@ -358,8 +358,8 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 TwoFactorBackupCodeFragment.Companion backupCompanion = TwoFactorBackupCodeFragment.Companion;
                 // Retry is triggered only when P() returns true.
-                if(((TwoFactorBackupCodeFragment)this.payload).P()) {
-                    ((TwoFactorChallengeListener)((TwoFactorBackupCodeFragment)this.payload).listener.getValue()).onRetry();
+                if(((TwoFactorBackupCodeFragment)this.payload).isAdded()) {
+                    ((TwoFactorChallengeListener)((TwoFactorBackupCodeFragment)this.payload).lazyDelegate.getValue()).onRetry();
                     return;
                 }
                 return;
@@ -388,8 +388,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 TwoFactorCodeFragment.Companion codeCompanion = TwoFactorCodeFragment.Companion;
-                if(((TwoFactorCodeFragment)this.payload).P()) {
-                    ((TwoFactorChallengeListener)((TwoFactorCodeFragment)this.payload).listener.getValue()).onRetry();
+                if(((TwoFactorCodeFragment)this.payload).isAdded()) {
+                    ((TwoFactorChallengeListener)((TwoFactorCodeFragment)this.payload).adapter.getValue()).onRetry();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ public final class CourseDetailsRoute extends SheetCallback {
     public final int courseId;
 
     public CourseDetailsRoute(NavigationScreens.Ids screenId, int courseId) {
-        Intrinsics.checkParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.courseId = courseId;
     }

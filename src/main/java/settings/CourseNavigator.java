@@ -1,10 +1,10 @@
 package settings;
 
-import results.FailureResult;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
@@ -20,14 +20,13 @@ import app.download.AccountsStore;
 import app.device2.ServiceRegistry;
 import app.html.HtmlEntities;
 import app.mapping.UserListLoader;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.screens.ContentFactory;
 import app.screens.ListFactory;
 import app.screens.ScreenFactory;
 import app.discussion.single.DiscussionSingleTask;
-import navigation.ScreenRequest;
-import navigation.ScreenRoot;
-import navigation.ScreenTarget;
+import app.navigation.ScreenRequest;
+import routing.ScreenTarget;
 
 public final class CourseNavigator {
     public final ScreenCache router;
@@ -44,10 +43,10 @@ public final class CourseNavigator {
     public int lastCheckSeconds;
 
     public CourseNavigator(ScreenCache screenCache, AccountsStore accountsStore, ServiceRegistry serviceRegistry, UserListLoader userListLoader) {
-        Intrinsics.checkParameter(screenCache, "router");
-        Intrinsics.checkParameter(accountsStore, "config");
-        Intrinsics.checkParameter(serviceRegistry, "crashLog");
-        Intrinsics.checkParameter(userListLoader, "profileUseCase");
+        Intrinsics.checkNotNullParameter(screenCache, "router");
+        Intrinsics.checkNotNullParameter(accountsStore, "config");
+        Intrinsics.checkNotNullParameter(serviceRegistry, "crashLog");
+        Intrinsics.checkNotNullParameter(userListLoader, "profileUseCase");
         this.router = screenCache;
         this.config = accountsStore;
         this.crashLog = serviceRegistry;
@@ -66,7 +65,7 @@ public final class CourseNavigator {
             delimiter = 46;
             count = 3;
         }
-        List parts = StringUtils.split(0, domain, false, new char[]{(char) delimiter});
+        List parts = StringsKt.split(domain, new char[]{(char) delimiter}, false, 0);
         if (parts.size() <= count) {
             return "";
         }
@@ -76,21 +75,21 @@ public final class CourseNavigator {
     public static String normalizeDomain(String domain) {
         String normalized = domain;
         if (isPlatformDomain(domain)) {
-            List parts = StringUtils.split(0, domain, false, new char[]{});
+            List parts = StringsKt.split(domain, new char[]{'-'}, false, 0);
             normalized = 1 < parts.size() ? (String) parts.get(1) : domain;
             return normalized;
         }
-        List parts = StringUtils.split(0, domain, false, new char[]{});
+        List parts = StringsKt.split(domain, new char[]{'.'}, false, 0);
         if (parts.size() > 3) {
-            int dotIndex = StringUtils.indexOf(domain, '.', 0, false, 6) + 1;
-            normalized = StringUtils.substringFrom(dotIndex, domain);
+            int dotIndex = StringsKt.indexOf(domain, '.', 0, false) + 1;
+            normalized = domain.substring(dotIndex);
             return normalized;
         }
         return normalized;
     }
 
     public static boolean isPlatformDomain(String domain) {
-        List parts = StringUtils.split(0, domain, false, new char[]{});
+        List parts = StringsKt.split(domain, new char[]{'.', '-'}, false, 0);
         if (parts.size() <= 1) {
             parts = null;
         }
@@ -99,7 +98,7 @@ public final class CourseNavigator {
         }
         String secondLevel = (String) parts.get(parts.size() - 2);
         String lower = secondLevel.toLowerCase(Locale.ROOT);
-        Intrinsics.checkExpression(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         return lower.equals("acmelearn");
     }
 
@@ -135,14 +134,14 @@ public final class CourseNavigator {
         if (!this.awaitingProfile || this.loginPopupShown) {
             return;
         }
-        String current = normalizeDomain(this.profileUseCase.domainManager.getDomain());
+        String current = normalizeDomain(this.profileUseCase.domainManager.networkParameters.getDomain());
         String last = this.lastDomain;
         if (!Intrinsics.areEqual(current, normalizeDomain(last == null ? "" : last))) {
             openLoginPopUp();
             return;
         }
         AppConfig appConfig = (AppConfig) this.config;
-        String current2 = getSubdomain(this.profileUseCase.domainManager.getDomain());
+        String current2 = getSubdomain(this.profileUseCase.domainManager.networkParameters.getDomain());
         String last2 = this.lastDomain;
         if (!Intrinsics.areEqual(current2, getSubdomain(last2 == null ? "" : last2))) {
             if (!appConfig.defaultIcon.enabled) {
@@ -157,10 +156,10 @@ public final class CourseNavigator {
         if (HtmlEntities.nowSeconds() - this.lastCheckSeconds < 300 && !this.pendingRoutes.isEmpty()) {
             if (!this.navigationPending) {
                 this.navigationPending = true;
-                this.router.showScreen(new ScreenRoot(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                this.router.showScreen(new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return;
             }
-            ArrayList requests = new ArrayList(CollectionUtils.sizeOrDefault(this.pendingRoutes));
+            ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.pendingRoutes, 10));
             Iterator itm = this.pendingRoutes.iterator();
             while (itm.hasNext()) {
                 SheetCallback rt = (SheetCallback) itm.next();
@@ -170,7 +169,7 @@ public final class CourseNavigator {
                 } else if (rt instanceof CourseUnitRoute) {
                     request = new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(((CourseUnitRoute) rt).courseId, ((CourseUnitRoute) rt).unitId));
                 } else {
-                    throw new FailureResult(14);
+                    throw new NoWhenBranchMatchedException();
                 }
                 requests.add(request);
             }

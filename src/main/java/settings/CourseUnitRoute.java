@@ -12,7 +12,7 @@ public final class CourseUnitRoute extends SheetCallback {
     public final int courseId;
 
     public CourseUnitRoute(NavigationScreens.Ids screenId, int unitId, int courseId) {
-        Intrinsics.checkParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.unitId = unitId;
         this.courseId = courseId;

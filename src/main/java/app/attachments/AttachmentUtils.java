@@ -97,8 +97,8 @@ import executors.TaggedExecutorService;
 
 import app.factory.CacheManager;
 
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 import functions.Function2;

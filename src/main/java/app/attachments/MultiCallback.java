@@ -239,7 +239,7 @@ public final class MultiCallback implements ValueProvider, ValueConsumer, Reques
                 if (configuration != null) {
                     OverlayController controller = (OverlayController) this.target;
                     controller.getClass();
-                    Activity activity = ActivityTracker.shared.currentActivity();
+                    Activity activity = ActivityTracker.INSTANCE.getCurrentActivity();
                     if (activity != null) {
                         // The overlay is detached and its anchor cleared before it is reattached
                         // at the new size.

@@ -71,7 +71,7 @@ import rxfunctions.Supplier;
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
 public final class TaggedCallback implements net.RequestCallbacks, providers.InstanceFactory, Consumer,
-        migrations.MigrationSource, featurestate.StateRunnable, Function, transfer.TransferListener,
+        migrations.MigrationSource, app.api.VoidJob, Function, transfer.TransferListener,
         BitmapUtils$OnBitmapReady, p_2, RoutePlanner {
     public static TaggedCallback instance;
     /**

@@ -2,17 +2,16 @@ package app.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
 
 import app.media.DependencyLookup;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import scope.KoinScope;
+import org.koin.core.Koin;
 
-import injection.KoinExtensions;
 
 import android.view.View;
 
@@ -27,9 +26,9 @@ import java.util.UUID;
 public final class BannerPresenter implements KoinComponent {
     public Function1 callback;
     public int elapsedMillis;
-    public JobHandle dismissJob;
+    public Job dismissJob;
     public ViewLifecycleObserver lifecycleObserver;
-    public final Object settingsEventHolder = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(9, this));
+    public final Object settingsEventHolder = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(9, this));
     public final FallbackStreamWrapper state;
     public WeakReference hostRef;
 
@@ -66,7 +65,7 @@ public final class BannerPresenter implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.getKoinScope(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -2,12 +2,11 @@ package app.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import app.ui.core.SettingsEvent;
-import app.ui.core.SettingsEventHolder;
 
-import app.binding.BannerBinding;
+import app.binding.ViewBannerBinding;
 
 import app.media.AppRatingPrompter;
 import app.media.DeferredAction;
@@ -39,7 +38,7 @@ import java.util.UUID;
  * Banner overlay. It inflates view_banner as its only child and starts hidden with a random id.
  */
 public final class BannerView extends FrameLayout implements SettingsEvent {
-    public final BannerBinding binding;
+    public final ViewBannerBinding binding;
     public Long duration;
     public String id;
     public Integer iconResId;
@@ -65,7 +64,7 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
                     i = R.id.notificationText;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.notificationText);
                     if (appCompatTextView != null) {
-                        this.binding = new BannerBinding((FrameLayout) inflate, appCompatImageView, iconView, constraintLayout, appCompatTextView);
+                        this.binding = new ViewBannerBinding((FrameLayout) inflate, appCompatImageView, iconView, constraintLayout, appCompatTextView);
                         String uuid = UUID.randomUUID().toString();
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                         this.id = uuid;
@@ -92,13 +91,13 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
             // Mirrors the slide-in: moves one width toward the end edge over 300 ms.
             // BannerTransitionRunnable then hides and detaches the banner.
             getBinding().root.animate().translationX((DeviceUtils.isRtlLocale() ? -1.0f : 1.0f) * ((float) getBinding().root.getWidth())).setDuration(300).withEndAction(new BannerTransitionRunnable(this, bannerPresenter)).start();
-            SettingsEventHolder settingsEventHolder = (SettingsEventHolder) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
+            AppRatingPrompter settingsEventHolder = (AppRatingPrompter) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
             ((AppRatingPrompter) settingsEventHolder).getClass();
             MainThreadExecutor.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
         }
     }
 
-    public final BannerBinding getBinding() {
+    public final ViewBannerBinding getBinding() {
         return this.binding;
     }
 
@@ -137,7 +136,7 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
 
     public void setIconResId(Integer num) {
         this.iconResId = num;
-        BannerBinding bannerBinding = this.binding;
+        ViewBannerBinding bannerBinding = this.binding;
         // A null resource clears the icon instead of leaving the previous one.
         if (num == null) {
             bannerBinding.icon.setImageDrawable((Drawable) null);

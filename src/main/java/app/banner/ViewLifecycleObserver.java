@@ -4,7 +4,7 @@ import app.ui.core.SettingsEvent;
 
 import app.support.AppUtils;
 
-import app.ui.player.InsetsPreDrawListener;
+import app.ui.player.ImeVisibilityListener;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -68,7 +68,7 @@ public final class ViewLifecycleObserver implements LifecycleEventObserver {
                 switch (event.getTargetState()) {
                     case DESTROYED:
                         View view = (FrameLayout) this.observable;
-                        InsetsPreDrawListener preDrawListener = (InsetsPreDrawListener) this.observer;
+                        ImeVisibilityListener preDrawListener = (ImeVisibilityListener) this.observer;
                         LifecycleOwner host = this.owner;
                         try {
                             ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();

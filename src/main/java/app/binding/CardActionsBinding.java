@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.ixnolor.android.core.application.util.view.MaxWidthFrameLayout;
+
+import com.ixnolor.android.application.R;
 
 import ui.view.ViewProvider;
 
@@ -112,6 +115,40 @@ public final class CardActionsBinding implements ViewProvider {
         this.card = card;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
+    }
+
+    /**
+     * Inflates the draft-attachment toolbar (view_toolbar_attachment) as kind 3: attach button,
+     * remove button, send button, the group shown while an attachment is set, and its name.
+     */
+    @NonNull
+    public static CardActionsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.view_toolbar_attachment, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id = R.id.toolbar_attachment_attach_button;
+        ImageButton attach = view.findViewById(id);
+        if (attach != null) {
+            id = R.id.toolbar_attachment_remove_button;
+            ImageView remove = view.findViewById(id);
+            if (remove != null) {
+                id = R.id.toolbar_attachment_send_button;
+                Button send = view.findViewById(id);
+                if (send != null) {
+                    id = R.id.toolbar_attachment_group;
+                    Group group = view.findViewById(id);
+                    if (group != null) {
+                        id = R.id.toolbar_attachment_name;
+                        TextView name = view.findViewById(id);
+                        if (name != null) {
+                            return new CardActionsBinding((ConstraintLayout) view, attach, remove, send, group, name);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
 
   public final ConstraintLayout rootView;
 
-  public final View actionLayout;
+  public final View actionButton;
 
   public final View contentLayout;
 
@@ -56,7 +56,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       ImageView subtitleInput, TextView textInput, TextView title, TextView titleInput) {
     this.variant = 0;
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
+    this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.image = image;
     this.messageInput = messageInput;
@@ -138,7 +138,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       TextView title, TextView titleInput, TextView subtitle, TextView subtitleInput) {
     this.variant = 2;
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
+    this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.image = image;
     this.messageInput = messageInput;
@@ -158,7 +158,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       TextView title) {
     this.variant = 1;
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
+    this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.messageInput = messageInput;
     this.image = image;

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.AppCompatTextView
-import app.audio.AudioUnitFragment
+import unit.videoandaudio.VideoAndAudioUnitFragment
 import app.common.NullableBox
 import app.confirmhost.ConfirmHostFragment
 import app.course.unit.CourseUnitListFragment
@@ -15,7 +15,7 @@ import app.message2.MessageSingleFragment
 import app.messagesend.MessageSendFragment
 import app.navigation.ScreenRequest
 import app.observers.CallbackObserver
-import app.options.SelectableOption
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
 import app.prompthost.PromptHostFragment
@@ -46,7 +46,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val button = p2 as RequestSession
                 // Runs only for the "ButtonAppSettings" button of the "DialogPermissions" dialog;
                 // other dialogs and buttons reaching this listener are ignored.
-                if ((dialog as BaseDialogFragment).getFragmentTag() == "DialogPermissions" && button.requestId == "ButtonAppSettings") {
+                if ((dialog as BaseDialogFragment).getDialogId() == "DialogPermissions" && button.requestId == "ButtonAppSettings") {
                     val fragment = target as FileViewerFragment
                     // Set before leaving for settings so that onResume retries the download once
                     // the user comes back.
@@ -105,12 +105,12 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 Unit
             }
             7 -> {
-                val fragment = target as AudioUnitFragment
-                val options = fragment.availableOptions()
-                val option = p2 as? SelectableOption
+                val fragment = target as VideoAndAudioUnitFragment
+                val options = fragment.getCaptionList()
+                val option = p2 as? CaptionsEntry
                 // True only when the option is found past the first position; the first entry (0)
                 // and a missing or null option (-1) both give false.
-                fragment.selectOption(options.indexOf(option) > 0, p2 as? SelectableOption)
+                fragment.selectSubtitleTrack(options.indexOf(option) > 0, p2 as? CaptionsEntry)
                 Unit
             }
             8 -> {
@@ -129,7 +129,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val dialog = (p1 as StepUpDialogState) as BaseDialogFragment
                 // Reacts to any button of the upload progress dialog; the dialog is closed even
                 // when no upload session exists.
-                if (dialog.getFragmentTag() == "UploadAttachmentProgressDialog") {
+                if (dialog.getDialogId() == "UploadAttachmentProgressDialog") {
                     val session = (target as AttachmentUploader).uploadSession
                     if (session != null) {
                         (session.events as EventSubject<Any>).onNext(UploadCancelled)
@@ -138,7 +138,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                             DisposableHelper.dispose(subscription)
                         }
                     }
-                    dialog.close()
+                    dialog.dismissSafely()
                 }
                 Unit
             }
@@ -154,7 +154,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             12 -> {
                 val dialog = p1 as StepUpDialogState
                 val button = p2 as RequestSession
-                if ((dialog as BaseDialogFragment).getFragmentTag() == "DialogForceSignOut" && button.requestId == "ButtonForceSignOut") {
+                if ((dialog as BaseDialogFragment).getDialogId() == "DialogForceSignOut" && button.requestId == "ButtonForceSignOut") {
                     (target as ProfileFragment).forceSignOutEvents.onNext(Unit)
                 }
                 Unit

@@ -29,7 +29,6 @@ import craft.CraftRepository;
 
 import app.craft.web.UnitEmptyFragment;
 
-import app.data.BugsMigration;
 
 import descriptors.FragmentDescriptor;
 
@@ -775,7 +774,6 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 AppException appException3 = (AppException) p02;
-                BugsMigration bugsMigration = SelfContainedWebviewFragment.bugsMigration;
                 Intrinsics.checkNotNullParameter(appException3, "it");
                 SelfContainedWebviewFragment selfContainedWebviewFragment = (SelfContainedWebviewFragment) this.targetRef.get();
                 return Unit.INSTANCE;

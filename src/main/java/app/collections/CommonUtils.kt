@@ -34,10 +34,9 @@ import report.CrashRecord
 import database.DatabaseManager
 import app.discussion3.EditableDiscussionTopic
 import android.util.Base64
-import events.OptionalEventSource
+import app.rx3.SubjectIncrementSupplier
 import app.core.util.DownloadQueueCleaner
-import functions.IndexedFunction
-import handlers.IndexedAction
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.player.ActionRunner
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
@@ -171,9 +170,9 @@ object CommonUtils {
         }
 
         return Observable.using(
-            OptionalEventSource(optionalHandler),
-            IndexedFunction(25, observable),
-            IndexedAction(27, optionalHandler)
+            SubjectIncrementSupplier(optionalHandler),
+            { observable },
+            { (optionalHandler.source as BehaviorSubject<Int>).value?.let { optionalHandler.source.onNext(it - 1) } }
         )
     }
 

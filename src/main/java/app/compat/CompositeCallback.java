@@ -11,7 +11,7 @@ import app.assetcache.AssetRegistry;
 import app.assets.AssetEntity;
 import app.checks.Flag;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.util.DownloadQueueCleaner;
+import course2.CourseStatus;
 import app.core.util.UriCallback;
 import app.course.unit.CourseUnitListFragment;
 import app.course.unit.UnitItemAndIndex;
@@ -27,8 +27,8 @@ import app.errorlog.ErrorLogging;
 import playcore.appupdate.PlayCoreException;
 import app.finder.ClassFinder;
 import app.finder.ClassResult;
-import app.functions.Consumer;
-import app.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function2;
 import app.instabug.util.CoreUtilsKt;
 import app.lazy.LazyPackageFragmentDescriptor;
@@ -260,7 +260,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
             case 12: {
                 String s = (String) obj;
                 Intrinsics.checkNotNullParameter(s, "p0");
-                TwoFactorSheetAdapter twoFactorSheetAdapter = TwoFactorBackupCodeFragment.Companion;
+                TwoFactorBackupCodeFragment.Companion twoFactorSheetAdapter = TwoFactorBackupCodeFragment.Companion;
                 TwoFactorBackupCodeFragment twoFactorBackupCodeFragment = (TwoFactorBackupCodeFragment) target;
                 Objects.requireNonNull(twoFactorBackupCodeFragment);
                 String withoutDashes = StringsKt.replace(s, "-", "", false);
@@ -295,7 +295,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) target;
                 // Completed and Started states give their stored index, which may be null. Idle
                 // and NotAvailable fall back to the first unlocked unit. Any other state throws.
-                DownloadQueueCleaner downloadQueueCleaner = courseUnitListFragment.listState;
+                CourseStatus downloadQueueCleaner = courseUnitListFragment.listState;
                 if (downloadQueueCleaner instanceof CompletedState) {
                     UnitItemAndIndex unitAndIndex = ((CompletedState) downloadQueueCleaner).unitAndIndex;
                     if (unitAndIndex != null) {

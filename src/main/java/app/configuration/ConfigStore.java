@@ -33,5 +33,6 @@ public final class ConfigStore {
     public final void init(Application application) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         application.registerActivityLifecycleCallbacks(new ActivityTracker(this.activity));
+        app.dispatch2.ActivityTracker.INSTANCE.register(application);
     }
 }

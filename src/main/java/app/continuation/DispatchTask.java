@@ -221,8 +221,8 @@ public final class DispatchTask implements Runnable {
 				View view = reference != null ? (View) reference.get() : null;
 				// Moves the view only if it is still reachable and a value is available. H5.i.b
 				// runs in every case.
-				if (view != null && K9.h_2.i.c() != null) {
-					view.setY(eh.m_2.x(K9.h_2.i.c()));
+				if (view != null && app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
+					view.setY(eh.ProcessorUtils.getWindowHeight(app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity()));
 				}
 				H5.i.b(((H5.i) payload), (v7.b_2) target);
 				return;

@@ -17,9 +17,8 @@ import app.galvemex.CourseGalveMexFragment;
 import app.ui.core.RequestSession;
 import course.CourseInfo;
 import app.dialog.DialogManager;
-import fragments.A_2;
-import fragments.V_2;
-import factories.StateFactory;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.course.files.CourseSharedFileListFragment;
 import app.ui.player.ActionRunner;
 import app.screens.ScreenFactory;
@@ -49,10 +48,9 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
         switch (this.actionId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
                 Intrinsics.checkNotNull(bool);
                 boolean zBooleanValue = bool.booleanValue();
-                Context contextF = courseDetailsFragment.F();
+                Context contextF = courseDetailsFragment.getContext();
                 // Without a context, or when downloads are not available, the toolbar button is
                 // left unchanged.
                 if (contextF != null && courseDetailsFragment.downloadAvailable) {
@@ -73,7 +71,6 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                 return unit;
             case 1:
                 CourseInfo courseInfo = (CourseInfo) obj;
-                StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
                 Intrinsics.checkNotNullParameter(courseInfo, "freshCourse");
                 courseDetailsFragment.getClass();
                 MainThreadExecutor.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
@@ -84,12 +81,12 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                 // page is the unit list, it is first routed through that page's toggleSheet call.
                 if (!courseDetailsFragment.isSheetBinding) {
                     ViewPager2 viewPager2 = courseDetailsFragment.getBinding().pager;
-                    V_2 fragmentManagerE = courseDetailsFragment.E();
+                    FragmentManager fragmentManagerE = courseDetailsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManagerE, "getChildFragmentManager(...)");
-                    A_2 currentPageFragment = AttachmentUtils.getCurrentPageFragment(viewPager2, fragmentManagerE);
+                    Fragment currentPageFragment = AttachmentUtils.findCurrentFragment(viewPager2, fragmentManagerE);
                     CourseDetailsFactory courseDetailsFactory = new CourseDetailsFactory(courseDetailsFragment, 5);
                     if (!(currentPageFragment instanceof CourseUnitListFragment)) {
-                        courseDetailsFactory.g();
+                        courseDetailsFactory.invoke();
                     } else {
                         ((CourseUnitListFragment) currentPageFragment).toggleSheet(false, true, new ScreenFactory(13, courseDetailsFactory));
                     }
@@ -97,20 +94,19 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                     courseDetailsFragment.requestContentDownload();
                 } else {
                     DialogManager dialogManager = (DialogManager) ((e_2) courseDetailsFragment.unitContentHolder).getValue();
-                    String strK = courseDetailsFragment.K(R.string.view_unavailable_conent);
+                    String strK = courseDetailsFragment.getString(R.string.view_unavailable_conent);
                     Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                     Integer icon = Integer.valueOf(R.drawable.ic_lock_open);
-                    String strK2 = courseDetailsFragment.K(R.string.cancel);
+                    String strK2 = courseDetailsFragment.getString(R.string.cancel);
                     Intrinsics.checkNotNullExpressionValue(strK2, "getString(...)");
                     RequestSession requestSessionA = new RequestSession(strK2, 10, "CANCEL_DOWNLOAD_BUTTON", true);
-                    String strK3 = courseDetailsFragment.K(R.string.request_unlock);
+                    String strK3 = courseDetailsFragment.getString(R.string.request_unlock);
                     Intrinsics.checkNotNullExpressionValue(strK3, "getString(...)");
                     android.support.v4.media.session.b_2.C(dialogManager, strK, null, false, null, null, false, icon, null, m_2.P(new RequestSession[]{requestSessionA, new RequestSession(strK3, 26, "CONFIRM_DOWNOAD_BUTTON", false)}), 190);
                 }
                 return unit;
             case 3:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                StateFactory stateFactory3 = CourseDetailsFragment.STATE_FACTORY;
                 courseDetailsFragment.setTabsEnabled(zBooleanValue2);
                 return unit;
             case 4:

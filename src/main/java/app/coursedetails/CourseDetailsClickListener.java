@@ -2,7 +2,6 @@ package app.coursedetails;
 
 import android.view.View;
 
-import factories.StateFactory;
 
 /**
  * Id 0 navigates back; every other id opens the options sheet with no argument.
@@ -23,11 +22,9 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
                 courseDetailsFragment.getScreenCache().goBack();
                 break;
             default:
-                StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
                 courseDetailsFragment.showOptionsSheet(null);
                 break;
         }

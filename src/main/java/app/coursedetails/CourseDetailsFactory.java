@@ -10,7 +10,6 @@ import androidx.lifecycle.U_2;
 import app.banner.BannerPresenter;
 import com.ixnolor.android.application.R;
 import app.galvemex.CourseGalveMexFragment;
-import factories.StateFactory;
 import app.course.files.CourseSharedFileListFragment;
 import support.AppUtils;
 import app.course.unit.CourseUnitListFragment;
@@ -31,29 +30,25 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
                 CourseUnitListFragment courseUnitListFragment = new CourseUnitListFragment();
                 // The page gets the host's paddings before it is handed out, so it never starts
                 // unpadded.
                 courseDetailsFragment.applyPaddings(courseUnitListFragment);
                 return courseUnitListFragment;
             case 1:
-                StateFactory stateFactory2 = CourseDetailsFragment.STATE_FACTORY;
                 CourseGalveMexFragment courseGalveMexFragment = new CourseGalveMexFragment();
                 courseDetailsFragment.applyPaddings(courseGalveMexFragment);
                 return courseGalveMexFragment;
             case 2:
-                StateFactory stateFactory3 = CourseDetailsFragment.STATE_FACTORY;
                 CourseSharedFileListFragment courseSharedFileListFragment = new CourseSharedFileListFragment();
                 courseDetailsFragment.applyPaddings(courseSharedFileListFragment);
                 return courseSharedFileListFragment;
             case 3:
-                StateFactory stateFactory4 = CourseDetailsFragment.STATE_FACTORY;
                 s_2.k(U_2.f(courseDetailsFragment), null, new ResumeLifecycleJob(courseDetailsFragment, null), 3);
                 return unit;
             case 4:
@@ -61,14 +56,13 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 return unit;
             case 5:
                 BannerPresenter bannerPresenter = (BannerPresenter) ((e_2) courseDetailsFragment.notificationHolder).getValue();
-                String strK = courseDetailsFragment.K(R.string.no_internet_connection_2);
+                String strK = courseDetailsFragment.getString(R.string.no_internet_connection_2);
                 Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                 return AppUtils.showSnackbar(bannerPresenter, strK, R.drawable.ic_signal_wifi_off, false, null, null, null, false, 252);
             case 6:
                 courseDetailsFragment.secondarySheetEvents.onNext(unit);
                 return unit;
             case 7:
-                StateFactory stateFactory5 = CourseDetailsFragment.STATE_FACTORY;
                 // Cases 7 and 8 differ only in the callback passed to showSheet: id 6 emits a
                 // secondary sheet event, id 4 a primary one.
                 courseDetailsFragment.selectFirstTab();
@@ -78,7 +72,6 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 }
                 return unit;
             case 8:
-                StateFactory stateFactory6 = CourseDetailsFragment.STATE_FACTORY;
                 courseDetailsFragment.selectFirstTab();
                 DefaultSheetView defaultSheetView2 = courseDetailsFragment.courseSheet;
                 if (defaultSheetView2 != null) {

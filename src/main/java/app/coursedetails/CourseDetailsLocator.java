@@ -1,8 +1,8 @@
 package app.coursedetails;
 
-import Hf.A_2;
-import Hf.n_2;
-import Q9.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.download.AccountsStore;
 import app.banner.BannerPresenter;
@@ -11,13 +11,11 @@ import core.UiComponentProvider;
 import data.DataRepository;
 import app.media.FlaggedItem;
 import app.dialog.DialogManager;
-import factories.StateFactory;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.course.unit.RefreshParams;
-import units.UnitListViewModel;
 
 /** Lazily resolved dependencies of {@link CourseDetailsFragment}, selected by the dependency id. */
-public final class CourseDetailsLocator extends n_2 implements kotlin.jvm.functions.Function0 {
+public final class CourseDetailsLocator extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int dependencyId;
 
@@ -34,32 +32,31 @@ public final class CourseDetailsLocator extends n_2 implements kotlin.jvm.functi
      * models. Any other id performs a reload and returns unit.
      */
     @Override
-    public final Object g() {
+    public final Object invoke() {
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         switch (this.dependencyId) {
             case 0:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(Sentinel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             case 1:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(AccountsStore.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 2:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(UiComponentProvider.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(UiComponentProvider.class), null, null);
             case 3:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 4:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(DataRepository.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
             case 5:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 6:
-                return o_2.x(courseDetailsFragment).a(null, null, A_2.a.b(StepUpCoordinator.class));
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             case 7:
-                return com.google.common.reflect.e_2.c0(courseDetailsFragment, null, A_2.a.b(CourseViewModel.class), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CourseViewModel.class), courseDetailsFragment.getViewModelStore(), null, courseDetailsFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment), null);
             case 8:
-                return com.google.common.reflect.e_2.c0(courseDetailsFragment, null, A_2.a.b(UnitListViewModel.class), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(app.course.unit.CourseViewModel.class), courseDetailsFragment.getViewModelStore(), null, courseDetailsFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment), null);
             default:
                 // Pushes RefreshParams(true, false), with enabled also set to true, onto
                 // reloadSubject. Ids above 8 all end up here.
-                StateFactory stateFactory = CourseDetailsFragment.STATE_FACTORY;
-                UnitListViewModel courseViewModel = courseDetailsFragment.getCourseViewModel();
+                app.course.unit.CourseViewModel courseViewModel = courseDetailsFragment.getCourseViewModel();
                 courseViewModel.getClass();
                 FlaggedItem flaggedItem = new RefreshParams(true, false);
                 flaggedItem.enabled = true;

@@ -1,15 +1,15 @@
 package app.decor;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemTitleBinding;
 import app.callbacks.ScreenAction;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.course.unit.UnitListAdapter;
 import app.unit.UnitState;
 
 import android.graphics.Canvas;
-import android.support.v4.media.session.b_2;
+import kotlin.LazyKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,38 +18,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import t1.U_2;
-import t1.j0_2;
 
 /**
  * Draws the current unit's title header over the top of the list. The header's horizontal bounds
  * are remembered from the last pass where a unit was found. They stay 0 until that first happens.
  */
-public final class StickyHeaderDecoration extends U_2 {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
    public final UnitListAdapter adapter;
    public int headerWidth;
    public int headerLeft;
    public int headerRight;
-   public final LazyValue binding$delegate;
+   public final Lazy binding$delegate;
 
    public StickyHeaderDecoration(UnitListAdapter adapter, ConstraintLayout root) {
-      l_2.e(adapter, "adapter");
-      l_2.e(root, "root");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(root, "root");
       this.adapter = adapter;
-      this.binding$delegate = b_2.y(new ScreenAction(1, root));
+      this.binding$delegate = LazyKt.lazy(new ScreenAction(1, root));
    }
 
    // Lays out and draws the title header of the unit shown at the top of the list.
    @Override
-   public final void h(Canvas canvas, RecyclerView parent, j0_2 state) {
-      l_2.e(canvas, "canvas");
-      l_2.e(parent, "parent");
-      l_2.e(state, "state");
+   public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       View firstChild = parent.getChildAt(0);
       View secondChild = parent.getChildAt(1);
-      View topView = parent.E(0.0F, 0.0F);
+      View topView = parent.findChildViewUnder(0.0F, 0.0F);
       if (topView != null) {
-         int position = RecyclerView.M(topView);
+         int position = parent.getChildAdapterPosition(topView);
          UnitListAdapter unitAdapter = this.adapter;
          UnitState unit = (UnitState) ((Map) unitAdapter.units).get(position);
          if (unit != null) {
@@ -73,8 +71,8 @@ public final class StickyHeaderDecoration extends U_2 {
             this.getHeaderLayout().setPadding(paddingLeft, this.getHeaderLayout().getPaddingTop(), paddingRight, this.getHeaderLayout().getPaddingBottom());
          }
 
-         position = RecyclerView.M(secondChild);
-         l_2.a((UnitState) ((Map) unitAdapter.units).get(position), unit);
+         position = parent.getChildAdapterPosition(secondChild);
+         Intrinsics.areEqual((UnitState) ((Map) unitAdapter.units).get(position), unit);
          if (unit != null) {
             // Save and restore keep header drawing from changing the canvas state for later
             // drawing.
@@ -87,7 +85,7 @@ public final class StickyHeaderDecoration extends U_2 {
 
    public final FrameLayout getHeaderLayout() {
       FrameLayout root = ((ItemTitleBinding) this.binding$delegate.getValue()).rootView;
-      l_2.d(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 

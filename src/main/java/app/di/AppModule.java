@@ -119,7 +119,7 @@ import content.viewer.ContentViewerFactory;
 import media.proxy.ProxyServer;
 import screen.ScreenViewModel;
 import services.ContentReady;
-import session.SessionStateProvider;
+import app.verify.VerifyService;
 import twofactorlanding.TwoFactorLandingViewModel;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.BeanDefinitionKt;
@@ -459,7 +459,7 @@ public abstract class AppModule {
       }
       ServiceDefinitions videoCaptureHolderDefinition = new ServiceDefinitions(5);
       Qualifier videoCaptureHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
-      BeanDefinition videoCaptureHolderSpec = new BeanDefinition(videoCaptureHolderScope, Reflection.getOrCreateKotlinClass(SessionStateProvider.class), null, videoCaptureHolderDefinition, singletonKind, CollectionsKt.emptyList());
+      BeanDefinition videoCaptureHolderSpec = new BeanDefinition(videoCaptureHolderScope, Reflection.getOrCreateKotlinClass(VerifyService.class), null, videoCaptureHolderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory videoCaptureHolderFactory = ListSync.register(videoCaptureHolderSpec, module, BeanDefinitionKt.indexKey(videoCaptureHolderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(videoCaptureHolderFactory);

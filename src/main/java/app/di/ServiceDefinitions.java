@@ -69,7 +69,7 @@ import app.device2.DeviceInfoStore;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
 
-import session.SessionStateProvider;
+import app.verify.VerifyService;
 
 import app.twofactor.stepup.ActivityHolder;
 import app.twofactor.stepup.ActivityTracker;
@@ -163,7 +163,7 @@ public final class ServiceDefinitions implements Function2 {
             case 5:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new SessionStateProvider(AppModule.defaultQualifier.getLoginManager(), (DeviceInfoStore) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null));
+                return new VerifyService(AppModule.defaultQualifier.getLoginManager(), (DeviceInfoStore) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null));
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsTracker
-import app.attachments.AttachmentInfo
+import attachments.AttachmentInfo
 import app.callbacks.CallbackFunction
 import app.callbacks.WeakDelegateCallback
 import app.dialog.BaseDialogFragment

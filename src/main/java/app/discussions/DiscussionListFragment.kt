@@ -13,14 +13,15 @@ import app.discussions2.DiscussionTopicAdapter
 import app.flags2.SettingsProvider
 import app.fragments.AppBaseFragment
 import app.media.AppRatingPrompter
-import app.rx3.ErrorRelay
+import errors.ErrorTracker
 import app.rx3.RxStream
 import app.rx3.SourceOperators
-import app.rx3.StateRelay
+import ui.rxbinding.ViewEventObservable
 import app.support.AppUtils
-import app.time.TimeUtils
+import com.instabug.library.util.TimeUtils
 import app.media.RetryButtonController
-import app.ui.player.EmptyOrErrorView
+import app.ui.player.EmptyOrErrorViewFactory
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.util2.CoreUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort
@@ -72,27 +73,25 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // viewsHandler is created in onViewCreated, so it is released here.
-        viewsHandler.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.sortButtons.rootView as MaxWidthFrameLayout).visibility = View.GONE
-        val emptyView = EmptyOrErrorView.create(
+        val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.discussions_empty,
-            getString(R.string.discussions_empty_message)
+            getString(R.string.discussions_empty_message), null, null, EmptyOrErrorView.Style.Default, 0
         )
-        val errorView = EmptyOrErrorView.create(
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.error_splat,
-            getString(R.string.discussions_error_fetching)
+            getString(R.string.discussions_error_fetching), null, null, EmptyOrErrorView.Style.Default, 0
         )
-        val noInternetView = EmptyOrErrorView.create(
+        val noInternetView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.no_internet,
-            getString(R.string.no_internet_message)
+            getString(R.string.no_internet_message), null, null, EmptyOrErrorView.Style.Default, 0
         )
         viewsHandler = RetryButtonController(
             emptyView,
@@ -120,13 +119,13 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         binding.overlay.setOnClickListener { toggleFilterPanel() }
 
         val listViewModel = viewModel
-        val currentTimeSeconds = TimeUtils.nowSeconds()
+        val currentTimeSeconds = TimeUtils.currentTimeSeconds()
         // Force a reload only when the previous load is older than the threshold
-        val reload = currentTimeSeconds - listViewModel.lastLoadTime > 2000L
+        val reload = currentTimeSeconds - listViewModel.loadCount > 2000L
         // lastLoadTime advances only on a forced reload, so the threshold counts from the last
         // full reload. For example, last 1000 and now 3500 gives 2500 > 2000, which reloads.
         if (reload) {
-            listViewModel.lastLoadTime = currentTimeSeconds.toLong()
+            listViewModel.loadCount = currentTimeSeconds.toInt()
         }
         val initialLoad = RxStream(Observable.just(applyFilterState(reload, false)))
 
@@ -134,22 +133,21 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
         // Refresh requests force a user reload. The sort stream starts with a non-reload, non-user
         // request. Error and done signals force a reload.
-        val loadRequests = SourceOperators.merge(
+        val loadRequests = RxStream(Observable.merge(
             listOf(
                 initialLoad,
-                viewsHandler.refreshRequests().map { applyFilterState(true, true) },
-                CoreUtils.toStreamStartingWith(
+                viewsHandler.secondaryState.map { applyFilterState(true, true) },
+                CoreUtils.observeDefault(
                     Observable.mergeArray(
                         (binding.sortButtons.actionView as Button).clicks().map(DiscussionSortMapper.SORT_RECENT_MAPPER),
                         (binding.sortButtons.bodyView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_RECENTLY_ACTIVE_MAPPER),
                         (binding.sortButtons.footerView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_ACTIVE_EVER_MAPPER)
-                    ).map { sort -> applyFilterState(false, true, sort as DiscussionListSort) },
-                    applyFilterState(false, false)
-                ),
+                    ).map { sort -> applyFilterState(false, true, sort as DiscussionListSort) }
+                ).startWith(applyFilterState(false, false)),
                 RxStream(errorSignal).map(DiscussionViewModelFunction(this, 1)),
                 RxStream(doneSignal).map(DiscussionViewModelFunction(this, 2))
-            )
-        ).doOnNext {
+            ).map { it.asFlow() }
+        )).doOnNext {
             // Any load request closes an open filter panel.
             if (viewModel.state.sortMenuOpen) {
                 toggleFilterPanel()
@@ -162,20 +160,20 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         val discussionListViewModel = viewModel
         // The callbacks hold the view model only weakly and do nothing once it is gone.
         val viewModelReference = WeakReference(discussionListViewModel)
-        discussionListViewModel.resultRegistry.register(DiscussionListViewModel.LIST_RESULT_KEY) {
-            viewModelReference.get()?.onListResult(it)
+        discussionListViewModel.router.registerCallback(DiscussionListViewModel.tagDiscussionList) {
+            viewModelReference.get()?.state?.discussionIdToFlash = it as? Int
         }
-        discussionListViewModel.resultRegistry.register(DiscussionListViewModel.ITEM_RESULT_KEY) {
-            viewModelReference.get()?.onItemResult(it)
+        discussionListViewModel.router.registerCallback(DiscussionListViewModel.tagDiscussionListRefresh) {
+            viewModelReference.get()?.state?.isAfterDelete = true
         }
-        val loadErrors = ErrorRelay()
-        val loadState = StateRelay()
+        val loadErrors = ErrorTracker()
+        val loadState = ViewEventObservable()
         val errorStream = RxStream(loadErrors)
-        val stateStream = loadState.observe()
+        val stateStream = CoreUtils.observeDefault(loadState)
         // switchMap drops an in-flight load when a newer request arrives.
         val discussions = loadRequests
             .doOnNext(DiscussionEventHandler(discussionListViewModel, 0))
-            .switchMap { discussionListViewModel.loadDiscussions(it, loadState, loadErrors) }
+            .switchMap(ListActionFunction(discussionListViewModel, loadErrors as Any, loadState, 0))
         val itemClickResults = itemClicks.map(DiscussionEventHandler(discussionListViewModel, 1))
         val rightButtonResults = rightButtonClicks.doOnNext(DiscussionEventHandler(discussionListViewModel, 2))
         var isFirstLoad = true
@@ -195,9 +193,9 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         compositeDisposable.add(rightButtonResults.subscribeDefault())
         firstLoad.subscribe { updateScrollPosition() }.addTo(compositeDisposable)
         sortChanges.subscribe(DiscussionViewModelFunction(this, 6)).addTo(compositeDisposable)
-        viewsHandler.bind(
+        viewsHandler.load(
             loadRequests.map { true },
-            discussions.map { it.size }.startWith(0),
+            discussions.map { (it as List<*>).size }.startWith(0),
             errorStream,
             stateStream
         )
@@ -221,28 +219,28 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         viewModel.state.run {
             // Null or any negative id means there is nothing pending. An id of 0 or more reloads
             // the list and flashes that discussion.
-            val discussionId = pendingError ?: -1
+            val discussionId = discussionIdToFlash ?: -1
             if (discussionId >= 0) {
                 AppUtils.showSnackbar(
                     loadingOverlay,
                     getString(R.string.discussion_updated_message),
-                    R.drawable.ic_check_dark_24dp
+                    R.drawable.ic_check_dark_24dp, false, null, null, null, false, 252
                 )
                 errorSignal.onNext(discussionId)
                 updateScrollPosition()
                 // This is reset so the snackbar and reload fire only once per pending update.
-                pendingError = -1
+                discussionIdToFlash = -1
             }
-            if (pendingDone) {
+            if (isAfterDelete) {
                 AppUtils.showSnackbar(
                     loadingOverlay,
                     getString(R.string.message_filters_updated),
-                    R.drawable.ic_check_dark_24dp
+                    R.drawable.ic_check_dark_24dp, false, null, null, null, false, 252
                 )
                 doneSignal.onNext(Unit)
                 // This is cleared so that resuming again does not repeat the filters-updated
                 // reload.
-                pendingDone = false
+                isAfterDelete = false
             }
         }
     }

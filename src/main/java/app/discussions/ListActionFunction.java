@@ -58,11 +58,10 @@ import app.repository.RepositoryMappers;
 import app.rx.ActionDisposable;
 import app.threading.AppSchedulers;
 import app.rx.DefaultSchedulers;
-import app.support.ErrorHandler;
-import app.rx.ErrorHandling;
-import app.rx.LoadingTracker;
+import errors.ErrorTracker;
+import ui.rxbinding.ViewEventObservable;
 import app.rx.RefreshMapper;
-import app.rx.RxLoading;
+import loading.LoadingExtensions;
 import app.rx.StateStream;
 import app.rx.StateStreams;
 
@@ -192,8 +191,8 @@ public final class ListActionFunction implements Function1 {
                         // A user-triggered refresh combines the cached stream with the filtered
                         // remote one. Otherwise only the cached stream is used, and it gets the
                         // remote stream only through CacheMergeFunction.
-                        K mapped = ErrorHandling.handle((triggeredByUser ? io.reactivex.rxjava3.core.Observable.b(cached, filtered) : cached)
-                                .l(DiscussionsMappers.TO_LIST), (ErrorHandler) context)
+                        K mapped = ErrorTracker.track((triggeredByUser ? io.reactivex.rxjava3.core.Observable.b(cached, filtered) : cached)
+                                .l(DiscussionsMappers.TO_LIST), (ErrorTracker) context)
                                 .n(((DefaultSchedulers) schedulers).main())
                                 .l(DiscussionListMappers.TO_ITEMS);
                         // Each mapped list passes through this consumer, built with the view
@@ -205,8 +204,8 @@ public final class ListActionFunction implements Function1 {
                     }
                     // Both paths end on the main scheduler and are tagged by RefreshMapper with
                     // these params. The stream starts from an empty list while loading is tracked.
-                    return StateStreams.withDefault(RxLoading.withLoading(observable.n(((DefaultSchedulers) schedulers).main())
-                            .l(new RefreshMapper(8, params)), (LoadingTracker) extra), emptyList);
+                    return StateStreams.withDefault(LoadingExtensions.withLoading(observable.n(((DefaultSchedulers) schedulers).main())
+                            .l(new RefreshMapper(8, params)), (ViewEventObservable) extra), emptyList);
                 }
             case 1:
                 {
@@ -255,9 +254,9 @@ public final class ListActionFunction implements Function1 {
                         ApiClient api = viewModel.useCase.repository.api;
                         // Loading is tracked inside the error handling, and ResultMapper turns
                         // each result into state.
-                        stream = StateStreams.withMapper(ErrorHandling.handle(RxLoading.withLoading(ApiClient.call(api, new ApiRequest(userId, 9))
-                                .l(RepositoryMappers.DOMAIN_USER), (LoadingTracker) extra),
-                                (ErrorHandler) context), new ResultMapper(13));
+                        stream = StateStreams.withMapper(ErrorTracker.track(LoadingExtensions.withLoading(ApiClient.call(api, new ApiRequest(userId, 9))
+                                .l(RepositoryMappers.DOMAIN_USER), (ViewEventObservable) extra),
+                                (ErrorTracker) context), new ResultMapper(13));
                     } else {
                         stream = new StateStream(io.reactivex.rxjava3.internal.operators.observable.v_2.a);
                     }
@@ -471,15 +470,15 @@ public final class ListActionFunction implements Function1 {
             case 9:
                 // Joins the two streams under the error handler, starting from a ResultPage with
                 // both fields null.
-                return StateStreams.withDefault(ErrorHandling.handle(io.reactivex.rxjava3.core.Observable.m((K) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorHandler) context),
+                return StateStreams.withDefault(ErrorTracker.track(io.reactivex.rxjava3.core.Observable.m((K) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorTracker) context),
                         new ResultPage(null, null));
             case 10:
                 {
                     Pair pair = (Pair) o;
                     // The pair holds the integer first and the query text second. Every value is
                     // also handed to the listener through StateConsumer.
-                    return StateStreams.withDefault(RxLoading.withLoading(SearchApi.search(((GlobalSearchViewModel) owner).repository,
-                            (String) pair.getSecond(), (Integer) pair.getFirst(), 4), (LoadingTracker) extra)
+                    return StateStreams.withDefault(LoadingExtensions.withLoading(SearchApi.search(((GlobalSearchViewModel) owner).repository,
+                            (String) pair.getSecond(), (Integer) pair.getFirst(), 4), (ViewEventObservable) extra)
                             .l(GlobalSearchMappers.TO_RESULTS).l(GlobalSearchMappers.TO_ITEMS),
                             LoadTriggerEvent.INITIAL)
                             .doOnValue(new StateConsumer(20, (GlobalSearchListener) context));
@@ -501,14 +500,14 @@ public final class ListActionFunction implements Function1 {
                         DefaultSchedulers schedulers = (DefaultSchedulers) repository.schedulers;
                         // Subscription and downstream work both stay on the io scheduler. Errors
                         // go to the handler before the mapping to items.
-                        K mapped = ErrorHandling.handle(remote.q(schedulers.io()).n(schedulers.io())
-                                .l(RepositoryMappers.COURSE_USERS), (ErrorHandler) context)
+                        K mapped = ErrorTracker.track(remote.q(schedulers.io()).n(schedulers.io())
+                                .l(RepositoryMappers.COURSE_USERS), (ErrorTracker) context)
                                 .l(CourseUsersMappers.TO_ITEMS);
                         ItemsConsumer cacheItems = new ItemsConsumer(14, viewModel);
                         Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
                         Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-                        observable = RxLoading.withLoading(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
-                                .d(new RepositoryConsumer(11, viewModel)), (LoadingTracker) extra);
+                        observable = LoadingExtensions.withLoading(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
+                                .d(new RepositoryConsumer(11, viewModel)), (ViewEventObservable) extra);
                     } else {
                         observable = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
                     }

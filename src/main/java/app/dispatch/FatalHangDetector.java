@@ -264,7 +264,7 @@ public final class FatalHangDetector extends Thread {
             }
             fatalHang.mainThreadData = mainThreadData.toString();
             fatalHang.threadsDetails = threadsDetails;
-            ActivityTracker tracker = ActivityTracker.instance;
+            ActivityTracker tracker = ActivityTracker.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(tracker, "getInstance()");
             Activity activity = tracker.getCurrentActivity();
             if (activity != null) {

@@ -5,7 +5,7 @@ import app.network.ApiResponseState;
 import app.network.ApiResult;
 import app.config2.AppConfig;
 import app.collections.CommonUtils;
-import app.course.CourseListAdapter;
+import okhttp3.Request;
 import app.diagnostics2.MultiModeHandler;
 import app.download.AccountsStore;
 import app.feedback2.BroadcastManager;
@@ -56,7 +56,7 @@ public final class DomainManager {
     public final void setDomain(String domainToSet) {
         Intrinsics.checkNotNullParameter(domainToSet, "domainToSet");
         AccountsStore config = this.config;
-        String domain = q8.a_2.j(((AppConfig) config).domain, domainToSet);
+        String domain = app.instabug.util.InstabugUtils.extractDomain(((AppConfig) config).domain, domainToSet);
         boolean areEqualIgnoreCase = StringsKt.equals(((AppConfig) config).domain, domainToSet, true);
         String scheme = null;
         // When the input matches the configured domain ignoring case, the pair is stored here and
@@ -137,7 +137,7 @@ public final class DomainManager {
      * Returns true only when the token is non-empty, the response and its Authorization header
      * exist, and the header's Basic user equals the token. An empty token counts as no token.
      */
-    public final boolean isAuthorized(CourseListAdapter response) {
+    public final boolean isAuthorized(Request response) {
         boolean customerMatched = false;
         String astroEstimator = userCredentials.token;
 
@@ -147,7 +147,7 @@ public final class DomainManager {
             }
 
             if (astroEstimator != null && response != null) {
-                String defaultPrice = response.headers.get("Authorization");
+                String defaultPrice = response.headers().get("Authorization");
 
                 if (defaultPrice != null) {
                     customerMatched = CommonUtils.extractBasicAuthUser(defaultPrice).equals(astroEstimator);

@@ -167,7 +167,7 @@ public final class NetworkParameters {
 
         if (domainToSet != null) {
             AccountsStore config = this.config;
-            processor = q8.a_2.j(((AppConfig) config).domain, domainToSet);
+            processor = app.instabug.util.InstabugUtils.extractDomain(((AppConfig) config).domain, domainToSet);
         }
 
         this.domain = processor;

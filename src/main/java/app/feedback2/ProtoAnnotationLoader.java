@@ -34,15 +34,14 @@ import app.metadata.deserialization.AnnotationLoader;
 import app.metadata.deserialization.ClassContainer;
 import app.metadata.extensions.ExtensionProtocol;
 import app.metadata.protocol.AnnotationProtocol;
-import app.rx.Consumer;
-import app.rx.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.ui.support.Constants;
 import app.util.AccessUtils;
 
 import com.instabug.featuresrequest.ui.custom.o_2;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
-import ui.twofactor.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import android.content.Context;
@@ -200,7 +199,7 @@ public final class ProtoAnnotationLoader implements Consumer, Function, CodecAda
         Intrinsics.checkNotNullParameter(string, "it");
         View morphableButton = (MorphableButton) ((MessageComposerBinding) this.first).actionButton;
         boolean isEnabled = morphableButton.isEnabled();
-        TwoFactorCodeCompanion companion = TwoFactorCodeFragment.Companion;
+        TwoFactorCodeFragment.Companion companion = TwoFactorCodeFragment.Companion;
         ((TwoFactorCodeFragment) this.second).getClass();
         if (isEnabled != TwoFactorCodeFragment.isValidCode(string)) {
             morphableButton.setEnabled(TwoFactorCodeFragment.isValidCode(string));

@@ -6,22 +6,26 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import android.provider.Settings;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import o.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import profile.ProfileCache;
 
-public abstract class BaseActivity extends h.k_2 implements vh.a_2 {
+public abstract class BaseActivity extends AppCompatActivity implements KoinComponent {
 
     public final Object lazyDependency;
     public final RotationObserver rotationObserver;
 
     public BaseActivity(int i10) {
+        // AppCompatActivity(int) itself registers the appcompat state provider and the context
+        // listener.
         super(i10);
-        ((p_2) d.d).f("androidx:appcompat", new h.i(this));
-        m(new h.j_2(this));
-        this.lazyDependency = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED,
+        this.lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new kotlin.reflect.jvm.internal.impl.renderer.i(26, this));
         Handler handler = new Handler(Looper.getMainLooper());
         this.rotationObserver = new RotationObserver(handler);
@@ -43,8 +47,8 @@ public abstract class BaseActivity extends h.k_2 implements vh.a_2 {
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

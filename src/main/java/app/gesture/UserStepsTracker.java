@@ -108,7 +108,7 @@ public final class UserStepsTracker implements LifecycleListener {
 
    public final void attachToActivity() {
 
-      Activity current = ActivityTracker.instance.getActivity();
+      Activity current = ActivityTracker.INSTANCE.getCurrentActivity();
       Activity previous = (activityRef != null) ? (Activity) activityRef.get() : null;
 
       // Detectors are rebuilt only when the activity changes. Old ones are cleared first, so a
@@ -187,7 +187,7 @@ public final class UserStepsTracker implements LifecycleListener {
          }
       }
 
-      Activity currentActivity = ActivityTracker.instance.getCurrentActivity();
+      Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
 
       View decorView = (currentActivity != null) ?
               currentActivity.getWindow().getDecorView() : null;

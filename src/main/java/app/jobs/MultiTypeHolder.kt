@@ -26,12 +26,12 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 
 import bindings.ViewBindingHolder
-import colors.ColorTools
-import compat.ColorLookup
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.google.common.collect.ImmutableMap
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloaderImpl
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson
@@ -40,22 +40,22 @@ import contentresults.LoadedContent
 import contentsettings.ContentSettings
 import contentsource.ContentRepository
 import courses.Course
-import datasource.CourseQuery
+import app.realm.RealmUnitFunction
+import app.realm.CourseCompletionRealmFunction
+import app.storage.RealmAccess
+import app.feedback2.TaggedLogger
 import datasource.RealmWrite
 import datasource.StatusesWrite
-import datasource.UnitsQuery
 import entities.CompletedState
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import entities.UnitContent
 import entities.UnitDownloadStatus
 import entities.UnitStatus
-import errors.UnexpectedBranchException
 import androidx.media3.extractor.FlacStreamMetadata as FlacInfo
 import androidx.media3.extractor.FlacFrameReader as FrameHeaders
 import androidx.media3.extractor.ExtractorInput as InputSource
 import androidx.media3.extractor.FlacFrameReader.SampleNumberHolder as SampleHolder
 import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
-import logging.DefaultLogger
 import mappers.MessageMapper
 import mappers.StatusMapper
 import mapping.OptionalMapper
@@ -64,6 +64,8 @@ import androidx.media3.common.util.ParsableByteArray as ParseBuffer
 import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
 import network.ConnectivityMonitor
 import optional.OptionalValue
+import app.html.ResultWrapper
+import io.reactivex.rxjava3.core.Observable
 import progress.UnitProgressResolver
 import reactive.AsyncResult
 import reactive.AsyncSource
@@ -80,16 +82,15 @@ import service.MessageService
 import service.UnitService
 import app.ui.core.SheetContent
 import sheet.SheetEvent
-import sheetbuttons.ButtonClickListener
-import sheetbuttons.SheetButton
-import sheetbuttons.SheetButtonGroup
+import app.sheet.SheetClickHandler as ButtonClickListener
+import app.sheet.SheetAction as SheetButton
+import app.sheet.SheetActionGroup as SheetButtonGroup
 import app.sheet.SheetItem
 import com.google.common.base.Splitter as SplitStrategy
 import statuses.StatusChecks
 import androidx.core.R.styleable as Styleables
-import support.Helpers
-import testresults.TestResult
-import tests.TestViewModel
+import login.result.InitiateTestResult
+import app.mapping.TestUnitLoader
 import threads.ThreadChecks
 import androidx.media3.extractor.ts.TsUtil as TransportStreams
 import app.instabug.core.CompositeCallback as CompositeValue
@@ -132,11 +133,11 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
     private fun addButton(layout: LinearLayout, button: SheetButton, styleRes: Int = 2131952158, topMargin: Int = 0) {
         val wrapper = ContextThemeWrapper(layout.context, styleRes)
         val view = AppCompatTextView(wrapper, null)
-        view.setText(button.text)
-        if (button.isDestructive) {
-            view.setTextColor(ColorTools.toTextColor(ColorLookup.get(view.context, 2131100584)))
+        view.setText(button.label)
+        if (button.dismissOnSelect) {
+            view.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(view.context, 2131100584)))
         }
-        if (button.isBold) {
+        if (button.hidden) {
             view.typeface = ResourceValues.getFont(view.context, 2131296256)
         }
         // The click listener is bound to this button's own data.
@@ -273,13 +274,13 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
 
     override fun accept(o: Any) {
         val existingStatuses = o as List<*>
-        val downloader = first as UnitContentDownloaderImpl
+        val downloader = first as UnitContentDownloader
         val courseId = number
-        val courses = Helpers.runInRealm(CourseQuery(downloader.unitsDataSource, courseId, 1)) as List<*>
+        val courses = RealmAccess.withRealm(RealmUnitFunction(downloader.dbCourses, courseId, 1)) as List<*>
         val unitIds = second as ArrayList<*>
-        val units = Helpers.runInRealm(UnitsQuery(downloader.unitsDataSource, unitIds, 2)) as List<*>
+        val units = RealmAccess.withRealm(CourseCompletionRealmFunction(downloader.dbCourses, unitIds, 2)) as List<*>
         val course = courses.firstOrNull() as Course?
-        val logger = downloader.logger
+        val logger = downloader.log
         // A missing course or an empty unit list only logs an error. No status is written and
         // nothing is queued.
         if (course != null && !units.isEmpty()) {
@@ -323,10 +324,10 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 // Realm writes must stay off the main thread. This throws before any write is
                 // attempted.
                 ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!")
-                Helpers.runInRealm(RealmWrite(write, 0))
+                RealmAccess.withRealm(RealmWrite(write, 0))
                 initialized = true
             }
-            (logger as DefaultLogger).debug("*** INITIALIZED NEW STATUSES -> $initialized", "UnitContentDownloader")
+            (logger as TaggedLogger).logDebug("*** INITIALIZED NEW STATUSES -> $initialized", "UnitContentDownloader")
             // When new statuses were written, all requested units are queued again. Otherwise only
             // the existing statuses are resumed, and only when there are any.
             if (initialized) {
@@ -339,8 +340,8 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             downloader.resumeDownloads(existingStatuses)
             return
         }
-        (logger as DefaultLogger)
-                .error("\u26d4 No course or units were found for `enqueueUnits`. This should never happen.",
+        (logger as TaggedLogger)
+                .logError("\u26d4 No course or units were found for `enqueueUnits`. This should never happen.",
                         "UnitContentDownloader")
     }
 
@@ -392,19 +393,19 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 return result.thenApply(MessageCallback(service, id, 1))
             }
             else -> {
-                val error = o as OptionalValue
+                val error = o as ResultWrapper
                 val value = error.value
-                val result: AsyncResult
+                val result: Observable<*>
                 // A present error short-circuits into a failed test result, and no test is
                 // started.
                 if (value != null) {
                     val testError = value as InitiateTestError
-                    result = AsyncResult.of(TestResult(testError, null))
+                    result = Observable.just(InitiateTestResult(testError, null))
                 } else {
-                    val service = (first as TestViewModel).unitService
+                    val service = (first as TestUnitLoader).coursesRepository
                     val test = second as InitiateTestJson
-                    val testId = test.testId
-                    result = service.initiateTest(number, testId, true, false).then(CompositeValue(test, 15, error))
+                    val testId = test.id
+                    result = (service.fetchCourseUnit(number, testId, true, false) as Observable<Any>).map(CompositeValue(test, 15, error) as RxFunction<Any, Any>)
                 }
                 return result
             }
@@ -731,7 +732,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         // -2 is wrap content when no width is configured
         number = width ?: -2
         val view = LayoutInflater.from(context).inflate(2131558666, null, false)
-        val container = Helpers.findChildViewById(view, 2131362114) as LinearLayout?
+        val container = ViewBindings.findChildViewById<LinearLayout>(view, 2131362114)
         if (container == null) {
             val resourceName = view.resources.getResourceName(2131362114)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -752,10 +753,10 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             } else {
                 // Any item that is neither a button nor a button group throws.
                 if (item !is SheetButtonGroup) {
-                    throw UnexpectedBranchException(14)
+                    throw NoWhenBranchMatchedException()
                 }
                 val topMargin = margin.toInt()
-                val buttons = item.buttons.filterNotNull()
+                val buttons = item.actions.filterNotNull()
                 // An empty group adds no view at all.
                 if (!buttons.isEmpty()) {
                     val groupWrapper = ContextThemeWrapper(layout.context, 2131952156)

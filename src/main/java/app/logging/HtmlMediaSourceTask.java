@@ -4,7 +4,7 @@ import app.collections.SetUtils;
 import app.content.TextProvider;
 import app.html.ResultWrapper;
 import app.reactive.EmitterSubscriber;
-import app.threading.BackgroundTask;
+import app.api.VoidJob;
 import app.util2.CoreUtils;
 
 import com.instabug.library.Feature;
@@ -20,7 +20,7 @@ import kotlin.text.RegexOption;
 /**
  * Extracts the media source of an HTML snippet, or records the text as an Instabug log entry.
  */
-public final class HtmlMediaSourceTask implements TextProvider, EmitterSubscriber, BackgroundTask {
+public final class HtmlMediaSourceTask implements TextProvider, EmitterSubscriber, VoidJob {
     /**
      * mode is fixed at construction. 0 records the text at error level and any other value at info
      * level. Only run() reads it.

@@ -46,10 +46,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 // Cases 2 and 3 are the same steps for two sheet types. Once the sheet has laid
                 // out, its loading indicator's animation is stopped and the indicator hidden.
                 ImageSheetView imageSheetView = (ImageSheetView) target;
-                Drawable drawable = ((AppCompatImageView) imageSheetView.binding.loadingIndicatorView).getDrawable();
+                Drawable drawable = ((AppCompatImageView) imageSheetView.binding.icon).getDrawable();
                 Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-                ErrorHandler.stopAnimation(drawable);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) imageSheetView.binding.loadingIndicatorView;
+                ErrorHandler.onMorphStart(drawable);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) imageSheetView.binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "loadingIndicatorView");
                 // 8 is View.GONE, so the indicator no longer takes up layout space.
                 appCompatImageView.setVisibility(8);
@@ -57,10 +57,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             case 3:
                 v.removeOnLayoutChangeListener(this);
                 TextSheetView textSheetView = (TextSheetView) target;
-                Drawable drawable2 = ((AppCompatImageView) textSheetView.binding.loadingIndicatorView).getDrawable();
+                Drawable drawable2 = ((AppCompatImageView) textSheetView.binding.label).getDrawable();
                 Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
-                ErrorHandler.stopAnimation(drawable2);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) textSheetView.binding.loadingIndicatorView;
+                ErrorHandler.onMorphStart(drawable2);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) textSheetView.binding.label;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "loadingIndicatorView");
                 appCompatImageView2.setVisibility(8);
                 return;

@@ -18,7 +18,7 @@ import app.polling.UiActionFunction;
 import app.rx3.RxStream;
 import app.screens.TwoFactorFactory;
 import app.search.SearchObjectFactory;
-import app.sheet.SheetViewUtils;
+import app.instabug.util.InstabugUtils;
 import app.support.AppUtils;
 import instabug.util.InstabugHelpers;
 import app.twofactor.email.ChallengeFactory;
@@ -149,7 +149,7 @@ public final class LoginStateConsumer implements Function1 {
                 if (!isLoggingIn) {
                     DefaultSheetView defaultSheetView = thisStep.sheetView;
                     if (defaultSheetView != null) {
-                        SheetViewUtils.updateSheet(defaultSheetView, false, null, 3);
+                        InstabugUtils.showSheet$default(defaultSheetView, false, null, 3);
                     }
                 }
                 return obj;

@@ -51,9 +51,9 @@ public final class LoginPopupViewModel extends BaseViewModel {
             CourseNavigator navigator = deepLinker;
             // The flag is cleared before onDeepLinkCleared runs, so the callback already sees no
             // pending link.
-            if (navigator.pendingDeepLink) {
-                navigator.pendingDeepLink = false;
-                navigator.onDeepLinkCleared();
+            if (navigator.loginPopupShown) {
+                navigator.loginPopupShown = false;
+                navigator.reset(true);
             }
         }
         // The id returned at registration is the only handle for removing the same-account switch

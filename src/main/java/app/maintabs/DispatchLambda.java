@@ -13,7 +13,6 @@ import app.courses.testing.MessagesRepository;
 import app.courses.testing.RecentSearchesRepository;
 import app.courses.testing.TestRepository;
 import app.courses.testing.UserRepository;
-import app.rx4.CrashReportHelper;
 import app.data.realm.UnitEntity;
 import app.di.ServiceDefinitions2;
 import app.di2.IndexedFactory;
@@ -61,7 +60,6 @@ import app.media.DefaultRefreshParams;
 import app.media.QuestionValidationResult;
 import app.message2.MessageAndReplyBody;
 import app.message3.MessageToSend;
-import app.messages.MessageFolderFragment;
 import app.messages.MessagesRefreshParams;
 import app.messagesend.MessageSendFragment;
 import app.polling.VimeoUnitResolver;
@@ -163,7 +161,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 1: {
                 MessagesRefreshParams refreshParams = (MessagesRefreshParams) obj;
-                KProperty[] properties = MessageFolderFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(refreshParams, "it");
                 // The same params object is passed through unchanged, so the caller and the
                 // receiver share one instance.
@@ -171,7 +168,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 2: {
                 List list = (List) obj;
-                KProperty[] properties = MessageFolderFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list maps to 0. The int is boxed to Integer on return.
                 return list.size();
@@ -185,14 +181,12 @@ public final class DispatchLambda implements Function1 {
             }
             case 4: {
                 Unit ignored = (Unit) obj;
-                CrashReportHelper crashReportHelper = MessageSendFragment.crashReportHelper;
                 Intrinsics.checkNotNullParameter(ignored, "it");
                 // Every Unit event maps to true, with no condition.
                 return true;
             }
             case 5: {
                 ResultWrapper wrapper2 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper2 = MessageSendFragment.crashReportHelper;
                 Intrinsics.checkNotNullParameter(wrapper2, "it");
                 // True only when the wrapper holds a non-null value. A wrapper built as in case 8
                 // gives false.
@@ -200,7 +194,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 6: {
                 ResultWrapper wrapper3 = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper3 = MessageSendFragment.crashReportHelper;
                 Intrinsics.checkNotNullParameter(wrapper3, "it");
                 Object value = wrapper3.value;
                 Intrinsics.checkNotNull(value);

@@ -110,7 +110,7 @@ public final class LoginManager {
         boolean wasPaused = sessionManager.paused;
         sessionManager.setPaused(true);
         if (resetSession) {
-            this.session.disconnect();
+            this.session.cancelPendingSession();
         }
         // Taken before the stored keys are cleared below, so it holds the domain, branch and token
         // in effect before this login.
@@ -118,7 +118,7 @@ public final class LoginManager {
         if (resetSession) {
             UserSessionManager userSessionManager = this.session;
             userSessionManager.getClass();
-            userSessionManager.disconnect();
+            userSessionManager.cancelPendingSession();
             // activeSession is replaced while holding the session's lock.
             Object lock = userSessionManager.lock;
             synchronized (lock) {
@@ -191,8 +191,8 @@ public final class LoginManager {
         networkParameters.setBranch(null);
         ContextHelper contextHelper = new ContextHelper(0);
         AccountsStore config = domainManager.config;
-        contextHelper.value = InstabugUtils.extractDomainReferral(((AppConfig) config).baseDomain, domainToSet);
-        boolean matchesBaseUrl = InstabugUtils.matchesBaseUrl(((AppConfig) config).baseDomain, domainToSet);
+        contextHelper.value = InstabugUtils.extractDomain(((AppConfig) config).domain, domainToSet);
+        boolean matchesBaseUrl = InstabugUtils.matchesBaseUrl(((AppConfig) config).domain, domainToSet);
         String emptyBranch = "";
         Observable result;
         // Either a subdomain of the base domain, a bare name to append the base domain to, or a custom domain to resolve.
@@ -204,7 +204,7 @@ public final class LoginManager {
         } else if (!StringsKt.contains((CharSequence) contextHelper.value, ".", false)) {
             // For example, "school" with base domain "example.com" becomes "school.example.com",
             // which is stored back into the shared holder.
-            String fullDomain = contextHelper.value + "." + ((AppConfig) config).baseDomain;
+            String fullDomain = contextHelper.value + "." + ((AppConfig) config).domain;
             contextHelper.value = fullDomain;
             String branch = networkParameters.getBranch();
             result = domainManager.switchDomain(fullDomain, branch != null ? branch : emptyBranch).map(new DomainSaveAction(domainManager, fullDomain, fullDomain));

@@ -56,7 +56,7 @@ public final class DeferredAction implements Function0 {
                     Uri uri = (Uri) target;
                     boolean z3 = flag;
                     SelfContainedWebviewFragment selfContainedWebviewFragment = new SelfContainedWebviewFragment();
-                    selfContainedWebviewFragment.pendingAction = new LoadUrlAction(selfContainedWebviewFragment, uri, z3);
+                    selfContainedWebviewFragment.initializer = new LoadUrlAction(selfContainedWebviewFragment, uri, z3);
                     return selfContainedWebviewFragment;
                 }
         }

@@ -2,7 +2,6 @@ package app.messages;
 
 import android.support.v4.media.session.DialogExtensions;
 
-import app.callbacks.ScreenAction;
 import app.collections.CommonUtils;
 import app.collections.ListUtils;
 import app.dialog.DialogManager;
@@ -18,7 +17,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import messages.MessageAdapter;
 import messages.MessageItem;
@@ -47,19 +45,17 @@ public final class MessageFolderUpdater implements Function1 {
             case 0:
                 {
                     Unit it = (Unit) obj;
-                    KProperty[] properties = MessageFolderFragment.properties;
                     // Kind 0 does not sync here; it queues the sync on the step-up coordinator
                     // under the messages-sync trigger.
                     Intrinsics.checkNotNullParameter(it, "it");
                     ((StepUpCoordinator) ((Lazy) fragment.messagesViewModel).getValue())
                             .queueSync(TwoFactorStepUpTriggerSource.messagesSync,
-                                    new ScreenAction(13, fragment));
+                                    () -> { fragment.reloadSignal.onNext(Unit.INSTANCE); return Unit.INSTANCE; });
                     return unitResult;
                 }
             case 1:
                 {
                     Unit it = (Unit) obj;
-                    KProperty[] properties = MessageFolderFragment.properties;
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Unlike the other kinds, this returns the folder state from createFolderState
                     // instead of Unit.
@@ -68,7 +64,6 @@ public final class MessageFolderUpdater implements Function1 {
             case 2:
                 {
                     MessagesRefreshParams params = (MessagesRefreshParams) obj;
-                    KProperty[] properties = MessageFolderFragment.properties;
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Only the id to highlight is recorded; nothing is notified, so it shows when
                     // rows are next bound.
@@ -78,15 +73,14 @@ public final class MessageFolderUpdater implements Function1 {
             case 3:
                 {
                     List messages = (List) obj;
-                    KProperty[] properties = MessageFolderFragment.properties;
                     Intrinsics.checkNotNullParameter(messages, "messages");
-                    CourseListViewModel listViewModel = fragment.getParentActivity();
+                    MessageListViewModel listViewModel = fragment.getParentActivity();
                     if (listViewModel != null) {
-                        ContentReady contentReady = listViewModel.state;
+                        MessageListState contentReady = listViewModel.state;
                         if (contentReady != null) {
                             // Count stays null without a parent or state, and the -1 fallback then
                             // rules out scrolling.
-                            count = contentReady.count;
+                            count = contentReady.messageIdToFlash;
                         }
                     }
                     MessageAdapter adapter = fragment.adapter;
@@ -105,7 +99,6 @@ public final class MessageFolderUpdater implements Function1 {
             case 4:
                 {
                     DeleteMessageResult result = (DeleteMessageResult) obj;
-                    KProperty[] properties = MessageFolderFragment.properties;
                     Intrinsics.checkNotNullParameter(result, "tuple");
                     boolean success = result.success;
                     MessageItem message = result.message;

@@ -9,9 +9,9 @@ import app.banner.BannerPresenter;
 
 public final class MessageListScreenProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MessageListPageFragment fragment;
+    public final SentFragment fragment;
 
-    public MessageListScreenProvider(final MessageListPageFragment fragment, final int kind) {
+    public MessageListScreenProvider(final SentFragment fragment, final int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

@@ -34,10 +34,10 @@ import adapterbinding.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageAdapter;
 import messages.MessageItem;
-import recycler.ItemTouchHelper;
-import recycler.RecyclerAdapter;
-import recycler.SimpleCallback;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
     }
 
     @Override
-    public final void onSwiped(ViewHolder viewHolder) {
+    public final void onSwiped(ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (!this.isSwipeable(viewHolder)) {
             return;
@@ -364,7 +364,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
             if (index > -1) {
                 RecyclerView recyclerView = (RecyclerView) this.recyclerViewRef.get();
                 if (recyclerView != null) {
-                    RecyclerAdapter adapter = recyclerView.getAdapter();
+                    Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyItemChanged(index);
                     }

@@ -28,7 +28,7 @@ import entity.ScormValues;
 import entity.UnitContentEntity;
 import entity.UnitEntity;
 
-import errors.ErrorHandler;
+import errors.ErrorTracker;
 
 import flags.FlagFunction;
 
@@ -63,11 +63,10 @@ import model.UnitUpdateDetails;
 
 import persist.FolderConsumer;
 
-import progress.LoadingView;
+import ui.rxbinding.ViewEventObservable;
 
 import app.courses.testing.MessagesRepository;
 
-import rxext.ObservableErrors;
 
 import scorm.ScormMapper;
 
@@ -170,10 +169,10 @@ public final class UnitUpdateTask implements Gf.b_2 {
                         // saveConsumer sees what the combined stream emits. Loading display and
                         // error handling wrap that stream, and the result is then mapped through
                         // the view model.
-                        result = ObservableErrors.handleErrors(LoadingExtensions.withLoading(
+                        result = ErrorTracker.track(LoadingExtensions.withLoading(
                                 new io.reactivex.rxjava3.internal.operators.observable.s_2(combined, saveConsumer,
                                         emptyCallback, emptyAction),
-                                firstLoad.a ? null : (LoadingView) support), (ErrorHandler) sink)
+                                firstLoad.a ? null : (ViewEventObservable) support), (ErrorTracker) sink)
                                 .l(new CacheFunction(19, viewModel));
                     } else {
                         // No fetch: the view model's current list is emitted unchanged.

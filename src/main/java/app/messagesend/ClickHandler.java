@@ -1,7 +1,6 @@
 package app.messagesend;
 
 import android.view.View;
-import app.rx4.CrashReportHelper;
 import kotlin.Unit;
 
 /**
@@ -22,7 +21,6 @@ public final class ClickHandler implements View.OnClickListener {
         // Id 0 navigates back; any other id emits Unit on clickSubject.
         switch (this.id) {
             case 0:
-                CrashReportHelper crashReportHelper = MessageSendFragment.Companion;
                 messageSendFragment.navigateBack();
                 return;
             default:

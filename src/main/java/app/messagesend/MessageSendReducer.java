@@ -12,7 +12,6 @@ import app.message3.MessageDraft;
 import app.message3.MessageToSend;
 import app.message3.MessageToSendRecipients;
 import app.recipients.ui.RecipientItemModel;
-import app.rx4.CrashReportHelper;
 import app.support.ErrorHandler;
 import app.twofactor.stepup.StepUpCoordinator;
 import attachments.AttachmentInfo;
@@ -56,7 +55,6 @@ public final class MessageSendReducer implements Function1 {
         switch (this.id) {
             case 0:
                 MessageToSend messageToSend = (MessageToSend) obj;
-                CrashReportHelper crashReportHelper = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(messageToSend, "it");
                 // Sending goes through a two-factor step-up first; the continuation passes its
                 // outcome to stepUpSubject.onNext.
@@ -64,22 +62,20 @@ public final class MessageSendReducer implements Function1 {
                 return unit;
             case 1:
                 MessageDraft messageDraft = (MessageDraft) obj;
-                CrashReportHelper crashReportHelper2 = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(messageDraft, "it");
-                messageSendFragment.getBinding().editTextSubject.setText(Nf.C_2.R(messageDraft.subject));
-                messageSendFragment.getBinding().editTextText.setText(Nf.C_2.R(messageDraft.text));
+                messageSendFragment.getBinding().editTextSubject.setText(messageDraft.title);
+                messageSendFragment.getBinding().editTextText.setText(messageDraft.body);
                 // Draft attachments fill the toolbar only when it has none, so attachments already
                 // there are not replaced.
                 if (messageSendFragment.getBinding().toolbarTop2.getAttachments().isEmpty()) {
                     ToolbarAttachment toolbarAttachment = messageSendFragment.getBinding().toolbarTop2;
-                    AttachmentInfo attachmentInfo = messageDraft.attachment;
+                    AttachmentInfo attachmentInfo = messageDraft.attachmentInfo;
                     // A draft with no attachment sets an empty list, never null.
                     toolbarAttachment.setAttachments(attachmentInfo != null ? CoreUtilsKt.toSingletonList(attachmentInfo) : EmptyList.INSTANCE);
                 }
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                CrashReportHelper crashReportHelper3 = MessageSendFragment.Companion;
                 // True hides the keyboard and shows the spinner; false only hides the spinner.
                 if (booleanValue) {
                     messageSendFragment.hideKeyboard();
@@ -91,24 +87,21 @@ public final class MessageSendReducer implements Function1 {
                 return unit;
             case 3:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
-                CrashReportHelper crashReportHelper4 = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 ((DialogManager) ((Lazy) messageSendFragment.dialogManager).getValue()).buildErrorDialog((Throwable) resultWrapper.value);
                 return unit;
             case 4:
                 List list = (List) obj;
-                CrashReportHelper crashReportHelper5 = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(list, "it");
-                AppSettingsHolder appSettingsHolder = messageSendFragment.adapter;
+                RecipientsAdapter appSettingsHolder = messageSendFragment.adapter;
                 // The adapter gets its own mutable copy, so later changes to the incoming list do
                 // not reach it.
                 appSettingsHolder.items = CollectionsKt.toMutableList((Collection) list);
-                appSettingsHolder.refresh();
+                appSettingsHolder.notifyDataSetChanged();
                 // With no recipients the list is GONE, not just invisible.
                 messageSendFragment.getBinding().recyclerViewRecipients.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
                 return unit;
             case 5:
-                CrashReportHelper crashReportHelper6 = MessageSendFragment.Companion;
                 FragmentMessageSendBinding binding = messageSendFragment.getBinding();
                 // Sending is allowed only when both text and subject are non-empty after
                 // HtmlEntities.trim.
@@ -121,18 +114,16 @@ public final class MessageSendReducer implements Function1 {
                 return unit;
             case 6:
                 RecipientItemModel recipientItemModel = (RecipientItemModel) obj;
-                CrashReportHelper crashReportHelper7 = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(recipientItemModel, "it");
                 messageSendFragment.recipientSubject.onNext(recipientItemModel);
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
-                CrashReportHelper crashReportHelper8 = MessageSendFragment.Companion;
                 MessageToSendRecipients messageToSendRecipients = null;
                 // With no recipients a dialog explains why and clickSubject fires again, and
                 // nothing is sent; without a context neither happens.
-                if (((RecipientsViewModel) ((Lazy) messageSendFragment.viewModel).getValue()).options.value.recipients.isEmpty()) {
-                    Context context = messageSendFragment.F();
+                if (((RecipientsViewModel) ((Lazy) messageSendFragment.viewModel).getValue()).options.messageDraft.recipients.isEmpty()) {
+                    Context context = messageSendFragment.getContext();
                     if (context != null) {
                         DialogManager dialogManager = (DialogManager) ((Lazy) messageSendFragment.dialogManager).getValue();
                         String string = context.getString(2131886892);
@@ -148,7 +139,7 @@ public final class MessageSendReducer implements Function1 {
                     String subject = messageSendFragment.getBinding().editTextSubject.getText().toString();
                     if (subject.length() == 0) {
                         if (!messageSendFragment.subjectOptional) {
-                            Context context2 = messageSendFragment.F();
+                            Context context2 = messageSendFragment.getContext();
                             if (context2 != null) {
                                 DialogManager dialogManager2 = (DialogManager) ((Lazy) messageSendFragment.dialogManager).getValue();
                                 String string2 = context2.getString(2131886894);
@@ -162,7 +153,7 @@ public final class MessageSendReducer implements Function1 {
                         }
                         subject = "";
                     }
-                    Iterator it = ((List) ((RecipientsViewModel) ((Lazy) messageSendFragment.viewModel).getValue()).options.value.recipients).iterator();
+                    Iterator it = ((List) ((RecipientsViewModel) ((Lazy) messageSendFragment.viewModel).getValue()).options.messageDraft.recipients).iterator();
                     // Ids are gathered per type as comma-terminated strings, e.g. "12,40,".
                     String idsOfType4 = "";
                     String idsOfType3 = idsOfType4;

@@ -40,7 +40,7 @@ import app.sync.UnitSyncHelper;
 import app.threading.AppSchedulers;
 import app.ui.core.Defaults;
 import app.ui.core.ErrorMessageMapper;
-import app.ui.core.RecorderService;
+import services.ContentReady;
 import app.ui.core.WebViewUtil;
 import app.ui.webview.WebViewViewModel;
 import app.unit2.UnitFragment;
@@ -195,7 +195,7 @@ public final class DependencyFactory implements Function2 {
             }
             case 16: {
                 Scope scope = (Scope) first;
-                RecorderService recorderService = (RecorderService) scope.get(Reflection.getOrCreateKotlinClass(RecorderService.class), null, null);
+                ContentReady recorderService = (ContentReady) scope.get(Reflection.getOrCreateKotlinClass(ContentReady.class), null, null);
                 Defaults defaults = (Defaults) scope.get(Reflection.getOrCreateKotlinClass(Defaults.class), null, null);
                 AppSchedulers schedulers = (AppSchedulers) scope.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 return new PlayerRecorderViewModel(recorderService, defaults, schedulers);

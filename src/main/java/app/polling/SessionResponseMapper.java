@@ -4,15 +4,15 @@ import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.ResendTotpResponseJson;
 
-import functions.Consumer;
-import functions.Function;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import stdlib.AttachmentInfo;
+import kotlin.Pair;
 
-import login.result.ErrorState;
+import login.result.TwoFactorApiError;
 import login.result.ResendResult;
 import login.result.ResendSuccess;
 import login.result.ResendFailure;
@@ -22,17 +22,17 @@ import login.result.ApiErrorCategoryMap;
 import login.result.Unknown;
 
 import access.AccessAllowed;
-import api.ApiResult;
-import api.ApiResponseState;
-import api.CancelledFailure;
-import api.ApiErrorException;
+import app.network.ApiResult;
+import app.network.ApiResponseState;
+import app.network.CancelledFailure;
+import app.network.ApiError;
 import app.html.ResultWrapper;
 
 /**
  * One class serves several callback roles. kind picks the behavior, and the shared instances cover
  * kinds 0 to 5.
  */
-public final class SessionResponseMapper implements Consumer, Function, Function2 {
+public final class SessionResponseMapper implements Consumer, Function, Predicate {
     public static final SessionResponseMapper booleanToResult = new SessionResponseMapper(2);
     public static final SessionResponseMapper discardUnit = new SessionResponseMapper(3);
     public static final SessionResponseMapper errorConsumer = new SessionResponseMapper(4);
@@ -79,16 +79,16 @@ public final class SessionResponseMapper implements Consumer, Function, Function
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.booleanValue() ? AccessAllowed.ALLOWED : AccessAllowed.DENIED;
             default:
-                AttachmentInfo attachmentInfo = (AttachmentInfo) obj;
+                Pair attachmentInfo = (Pair) obj;
                 Intrinsics.checkNotNullParameter(attachmentInfo, "requestAndResponse");
-                ApiResult result = (ApiResult) attachmentInfo.second;
+                ApiResult result = (ApiResult) attachmentInfo.getSecond();
                 ApiResponseState apiResponseState = result.state;
                 ResendResult resendResult;
                 // Only this state reads the body. Success with resendInterval 30 gives
                 // ResendSuccess(30). A missing body, success false, or an interval of 0 or below
                 // all become an IllegalStateError failure.
                 if (apiResponseState instanceof CancelledFailure) {
-                    ResendTotpResponseJson response = (ResendTotpResponseJson) result.body;
+                    ResendTotpResponseJson response = (ResendTotpResponseJson) result.data;
                     if (response != null && response.success) {
                         int resendInterval = response.resendInterval;
                         if (resendInterval > 0) {
@@ -96,32 +96,32 @@ public final class SessionResponseMapper implements Consumer, Function, Function
                         }
                     }
                     resendResult = new ResendFailure(new IllegalStateError(new IllegalStateException("Invalid /resendtotp response")));
-                } else if (apiResponseState instanceof ApiErrorException) {
-                    ApiErrorJson error = ((ApiErrorException) apiResponseState).error;
+                } else if (apiResponseState instanceof ApiError) {
+                    ApiErrorJson error = ((ApiError) apiResponseState).error;
                     ApiErrorCategory category = error != null ? error.category : null;
-                    ErrorState errorState;
+                    TwoFactorApiError errorState;
                     // A null error or a null category uses -1 and reaches default. A category with
                     // no entry in the ordinal table also lands there, and its name goes into the
                     // message.
                     switch (category == null ? -1
                             : ApiErrorCategoryMap.$SwitchMap$com$ixnolor$android$core$domain$entities$server$ApiErrorCategory[category.ordinal()]) {
                         case 1:
-                            errorState = ApiErrorState.EXPIRED_CODE;
+                            errorState = ApiErrorState.instanceA;
                             break;
                         case 2:
-                            errorState = ApiErrorState.INVALID_CODE;
+                            errorState = ApiErrorState.instanceB;
                             break;
                         case 3:
-                            errorState = Unknown.INSTANCE;
+                            errorState = Unknown.instance;
                             break;
                         case 4:
-                            errorState = ApiErrorState.TOO_MANY_REQUESTS;
+                            errorState = ApiErrorState.instanceD;
                             break;
                         case 5:
-                            errorState = ApiErrorState.ACCOUNT_LOCKED;
+                            errorState = ApiErrorState.instanceC;
                             break;
                         case 6:
-                            errorState = ApiErrorState.NOT_ENABLED;
+                            errorState = ApiErrorState.instanceE;
                             break;
                         default:
                             errorState = new IllegalStateError(new IllegalStateException("Unmapped 2FA error category: " + category));

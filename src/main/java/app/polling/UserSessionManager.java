@@ -47,7 +47,7 @@ import device.DeviceInfo;
 
 import login.result.Cancelled;
 import login.result.LoginFailure;
-import auth.NoPendingChallenge;
+import login.result.Unknown;
 import login.result.Pending;
 import login.result.TwoFactorAuthError;
 
@@ -159,7 +159,7 @@ public final class UserSessionManager {
         if (token != null && token.length() > 0 && domain != null && domain.length() > 0) {
             notifySignInSuccess();
         } else {
-            if (userCredentials.legacyMigrationPending) {
+            if (userCredentials.isFirstRun) {
                 LegacyStorage action = legacyStorage;
                 String displayDomain = action.getString("display_domain");
                 String username = action.getString("session.username");
@@ -213,7 +213,7 @@ public final class UserSessionManager {
             return;
         }
 
-        session.dispose();
+        session.invoke();
     }
 
     public final void clearSessionData(boolean preserveFirst, boolean preserveWebStorageAndRealm) {
@@ -321,7 +321,7 @@ public final class UserSessionManager {
         }
 
         userCredentials.phpSessionCookie = phpSessionCookie;
-        userCredentials.storage.put(phpSessionCookie, "session.phpSessionCookieValue");
+        userCredentials.keyValueStore.put(phpSessionCookie, "session.phpSessionCookieValue");
 
         if (token != null && token.length() != 0 && username != null && username.length() != 0) {
             userCredentials.setToken(token);
@@ -373,7 +373,7 @@ public final class UserSessionManager {
     public final Observable verifyTotp(String challenge, String totpCode, String backupCode,
                                    boolean rememberDeviceId, DeviceInfo messageDetails) {
         if (this.totpChallenge == null) {
-            return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(NoPendingChallenge.instance)));
+            return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(Unknown.instance)));
         } else {
             VerifyTotpRequestJson request = new VerifyTotpRequestJson();
             request.challenge = challenge;

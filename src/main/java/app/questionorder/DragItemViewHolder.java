@@ -2,7 +2,7 @@ package app.questionorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,9 +16,9 @@ import recycler.RecyclerHolder;
  */
 public final class DragItemViewHolder extends RecyclerHolder {
     public final BannerBinding binding;
-    public final ActionSubject viewDragSubject;
+    public final PublishSubject viewDragSubject;
 
-    public DragItemViewHolder(BannerBinding bannerBinding, ActionSubject actionSubject) {
+    public DragItemViewHolder(BannerBinding bannerBinding, PublishSubject actionSubject) {
         super((ConstraintLayout) bannerBinding.container);
         Intrinsics.checkNotNullParameter(actionSubject, "viewDragSubject");
         this.binding = bannerBinding;

@@ -34,7 +34,7 @@ public final /* synthetic */ class QuestionAnswersHandler implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                Iterable answers = questionAnswersViewModel.getResult().getAnswers();
+                Iterable answers = questionAnswersViewModel.getResult().getAnswerList();
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answers, 10));
                 Iterator it = answers.iterator();
                 while (it.hasNext()) {

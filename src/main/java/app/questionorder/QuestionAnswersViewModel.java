@@ -2,7 +2,7 @@ package app.questionorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import conversion.AccessUtils;
 
@@ -29,7 +29,7 @@ import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
  */
 public final class QuestionAnswersViewModel extends QuestionHostFragment {
     public QuestionAnswers answers;
-    public final ActionSubject answersSubject = new ActionSubject();
+    public final PublishSubject answersSubject = PublishSubject.create();
 
     @Override
     public final QuestionAnswers getResult() {
@@ -38,7 +38,7 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
         // Stored answers are used only when non-empty. Otherwise they are rebuilt from the
         // question on every call, so a question without answers yields a fresh empty ordered list
         // each time.
-        if (questionAnswers2 != null && (!questionAnswers2.getAnswers().isEmpty())) {
+        if (questionAnswers2 != null && (!questionAnswers2.getAnswerList().isEmpty())) {
             return questionAnswers2;
         }
         AnswersJson answersJson = new AnswersJson();
@@ -73,7 +73,7 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
         List list = null;
         if (state != null) {
             QuestionAnswers answers = ((Question) state.question).getAnswers();
-            list = answers != null ? answers.getAnswers() : null;
+            list = answers != null ? answers.getAnswerList() : null;
         }
         if (list == null) {
             list = EmptyList.INSTANCE;
@@ -93,7 +93,7 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
         if (state != null) {
             QuestionAnswers answers = ((Question) state.question).getAnswers();
             if (answers != null) {
-                List<Answer> answers2 = answers.getAnswers();
+                List<Answer> answers2 = answers.getAnswerList();
                 Iterable iterable = (Iterable) list;
                 arrayList = new ArrayList();
                 Iterator it = iterable.iterator();

@@ -2,7 +2,7 @@ package app.questionorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import views.ViewBindings;
 
@@ -40,9 +40,9 @@ import com.ixnolor.android.core.domain.entities.unit.Answer;
  * expose the two subjects through hide().
  */
 public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
-    public final ActionSubject dragStartSubject;
+    public final PublishSubject dragStartSubject;
     public final ObservableHide dragStartEvents;
-    public final ActionSubject orderSubject;
+    public final PublishSubject orderSubject;
     public final ObservableHide orderChanges;
     public final ArrayList items;
 
@@ -52,10 +52,10 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
         // Restoration of saved state waits until the list has items, so a scroll position is not
         // applied to an empty list.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        ActionSubject actionSubject = new ActionSubject();
+        PublishSubject actionSubject = PublishSubject.create();
         this.orderSubject = actionSubject;
         this.orderChanges = actionSubject.hide();
-        ActionSubject actionSubject2 = new ActionSubject();
+        PublishSubject actionSubject2 = PublishSubject.create();
         this.dragStartSubject = actionSubject2;
         this.dragStartEvents = actionSubject2.hide();
         this.items = new ArrayList();
@@ -93,7 +93,7 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
             if (appCompatTextView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 BannerBinding bannerBinding = new BannerBinding(constraintLayout, appCompatTextView, 2);
-                ActionSubject actionSubject = this.dragStartSubject;
+                PublishSubject actionSubject = this.dragStartSubject;
                 return new DragItemViewHolder(bannerBinding, actionSubject);
             }
         }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemIconBinding;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.application.R;
 import com.ixnolor.android.core.application.ui.questions.likert_scale.LikertScaleAnswerAdapter.Position;
 
-import inflation.ViewInflater;
+import android.view.LayoutInflater;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,9 +25,9 @@ import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the answers of one Likert group. Selection is tracked by adapter position, and
@@ -42,8 +42,8 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
     public final Map<String, String> answersMap;
     public final List items;
     public final int spacing;
-    public final ActionSubject relay;
-    public final ObservableHide resultStream;
+    public final PublishSubject relay;
+    public final Observable resultStream;
 
     public LikertAnswerAdapter(List items, int selectedAnswerPosition, int viewType, int spacing, Map<String, String> answersMap) {
         this.items = items;
@@ -55,9 +55,9 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
         // With PREVENT_WHEN_EMPTY, RecyclerView restores saved scroll state only once items exist,
         // not onto an empty list.
         setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        this.relay = new ActionSubject();
+        this.relay = PublishSubject.create();
         // Subscribers get resultStream rather than the relay itself.
-        this.resultStream = relay.asObservable();
+        this.resultStream = relay.hide();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
         LikertViewHolder viewHolder = (LikertViewHolder) holder;
 
         // A position past the end of items leaves the holder as it was instead of throwing.
-        Answer item = (Answer) CollectionsKt.getOrNull(position, items);
+        Answer item = (Answer) CollectionsKt.getOrNull(items, position);
         if (item != null) {
             // With five items, 0 is FIRST, 4 is LAST and 1 to 3 are MIDDLE. With one item, 0 is
             // FIRST.
@@ -85,7 +85,7 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
         // The adapter-wide viewType picks the layout and the parameter is ignored. 0 uses
         // item_icon, any other value uses item_icon_vertical.
         if (this.viewType == 0) {
-            View itemView = ViewInflater.inflate(parent, R.layout.item_icon, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_icon, parent, false);
 
             ConstraintLayout root = (ConstraintLayout) itemView;
 
@@ -115,7 +115,7 @@ public final class LikertAnswerAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        View itemView = ViewInflater.inflate(parent, R.layout.item_icon_vertical, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_icon_vertical, parent, false);
         ConstraintLayout root = (ConstraintLayout) itemView;
 
         int missingId = R.id.separator;

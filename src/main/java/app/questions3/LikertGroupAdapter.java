@@ -12,24 +12,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressLabelBinding;
-import app.collections.CollectionsKt;
-import app.collections.IndexedValue;
-import app.collections.ListOfActions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import app.polling.SelectionConsumer;
 import app.realm.DispatchFunction;
 import app.util2.CoreUtils;
 
 import com.ixnolor.android.application.R;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import inflation.ViewInflater;
+import android.view.LayoutInflater;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,19 +38,16 @@ import java.util.Map;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import model.QuestionPart;
+import com.ixnolor.android.core.domain.entities.unit.ChildQuestion;
 
-import observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sequences.IndexingIterable;
-import sequences.SequenceUtils;
-import sequences.TransformingSequence;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over question parts. Every row builds its own LikertAnswerAdapter and forwards that
@@ -59,8 +55,8 @@ import viewbinding.ViewBindings;
  */
 public final class LikertGroupAdapter extends FragmentRecyclerBinder {
 
-    public final ActionSubject relay;
-    public final ObservableHide resultStream;
+    public final PublishSubject relay;
+    public final Observable resultStream;
 
     public final ArrayList items;
     /**
@@ -80,13 +76,13 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
         super(fragment);
 
         // Scroll state is restored only after parts have been added.
-        setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
-        initializeBinder();
+        setHasStableIds(true);
 
         this.items = new ArrayList();
-        this.relay = new ActionSubject();
-        this.resultStream = relay.asObservable();
+        this.relay = PublishSubject.create();
+        this.resultStream = relay.hide();
     }
 
     @Override
@@ -96,7 +92,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
 
     @Override
     public final long getItemId(int position) {
-        QuestionPart item = (QuestionPart) CollectionsKt.getOrNull(position, items);
+        ChildQuestion item = (ChildQuestion) CollectionsKt.getOrNull(items, position);
 
         // Parts without an id report -1. Ids are narrowed to int before widening to long.
         return item == null || item.getId() == null ? -1 : item.getId().intValue();
@@ -106,7 +102,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LikertGroupViewHolder viewHolder = (LikertGroupViewHolder) holder;
 
-        QuestionPart item = (QuestionPart) CollectionsKt.getOrNull(position, this.items);
+        ChildQuestion item = (ChildQuestion) CollectionsKt.getOrNull(this.items, position);
 
         if (item != null) {
             ProgressLabelBinding binding = viewHolder.binding;
@@ -120,7 +116,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
 
             Integer checkedPositionValue = null;
             if (viewHolder.adapter.selectedIndices != null) {
-                checkedPositionValue = (Integer) ListOfActions.getOrNull(position, viewHolder.adapter.selectedIndices);
+                checkedPositionValue = (Integer) ArraysKt.getOrNull(viewHolder.adapter.selectedIndices, position);
             }
 
             // The selected answer of this group, -1 when none.
@@ -137,7 +133,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
             QuestionAnswers answers = item.getAnswers();
 
             if (answers != null) {
-                ArrayList answerList = answers.getAnswers();
+                ArrayList answerList = answers.getAnswerList();
 
                 Object scaleMarker = LikertConstants.NONE;
 
@@ -145,21 +141,21 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                 // Pick the first label map whose keys equal the answer values, in order.
-                TransformingSequence labelMaps = SequenceUtils.transform(CollectionsKt.asSequence(LikertConstants.likertLabelMaps), new DispatchFunction(12, context));
-                Iterator mapIterator = labelMaps.source.iterator();
+                DispatchFunction labelMaps = new DispatchFunction(12, context);
+                Iterator mapIterator = LikertConstants.likertLabelMaps.iterator();
 
                 Object matchingMap;
                 search:
                 while (true) {
                     if (mapIterator.hasNext()) {
-                        matchingMap = labelMaps.transformer.invoke(mapIterator.next());
+                        matchingMap = labelMaps.invoke(mapIterator.next());
                         Map candidateMap = (Map) matchingMap;
 
                         // Only scales with exactly as many entries as answers are compared. A size
                         // mismatch moves on to the next scale.
                         if (answerList.size() == candidateMap.size()) {
                             List keyList = CollectionsKt.toList(candidateMap.keySet());
-                            IndexingIterable indexedAnswers = CollectionsKt.withIndex(answerList);
+                            Iterable indexedAnswers = CollectionsKt.withIndex(answerList);
 
                             // With no answers, an equally empty scale is accepted at once.
                             if ((Object) indexedAnswers instanceof Collection && ((Collection) (Object) indexedAnswers).isEmpty()) {
@@ -174,8 +170,8 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
                                 }
 
                                 IndexedValue indexedAnswer = (IndexedValue) indexedIterator.next();
-                                String answerValue = ((Answer) indexedAnswer.value).getValue();
-                                Object key = keyList.get(indexedAnswer.index);
+                                String answerValue = ((Answer) indexedAnswer.getValue()).getValue();
+                                Object key = keyList.get(indexedAnswer.getIndex());
 
                                 if (!Intrinsics.areEqual(answerValue, key)) {
                                     // One value differing from the key at the same index abandons
@@ -221,7 +217,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View itemView = ViewInflater.inflate(parent, R.layout.item_progress_label, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_progress_label, parent, false);
         LinearLayout root = (LinearLayout) itemView;
 
         // missingId names the child being looked up, so the exception reports the first absent

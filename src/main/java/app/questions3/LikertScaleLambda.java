@@ -1,8 +1,8 @@
 package app.questions3;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import basics.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
@@ -14,12 +14,11 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import listing.SingletonLists;
 
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import model.QuestionPart;
+import com.ixnolor.android.core.domain.entities.unit.ChildQuestion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class LikertScaleLambda implements Function1 {
 
             case 1: {
                 // first is the group index and second is the answer index within that group.
-                AttachmentInfo selectedItemData = (AttachmentInfo) it;
+                Pair selectedItemData = (Pair) it;
                 Intrinsics.checkNotNullParameter(selectedItemData, "selectedPosition");
 
                 QuestionAnswers selected = viewModel.getSelectedAnswers();
@@ -63,12 +62,12 @@ public final class LikertScaleLambda implements Function1 {
                 Integer[] selectedIndexes = viewModel.computeSelectedIndices(selected, viewModel.answers);
 
                 // Store the chosen answer index for the group the pair points at.
-                selectedIndexes[((Number) selectedItemData.first).intValue()] = (Integer) selectedItemData.second;
+                selectedIndexes[((Number) selectedItemData.getFirst()).intValue()] = (Integer) selectedItemData.getSecond();
 
                 QuestionAnswers questionAnswers = viewModel.getSelectedAnswers();
 
                 if (questionAnswers != null) {
-                    List originalAnswers = questionAnswers.getAnswers();
+                    List originalAnswers = questionAnswers.getAnswerList();
 
                     ArrayList childAnswers = new ArrayList();
                     // One child answer per group, including groups with no selection.
@@ -81,26 +80,26 @@ public final class LikertScaleLambda implements Function1 {
 
                         // An index of -1, or one past the list, leaves the AnswerJson without key
                         // or value. Every group looks up its index in the first part's answers.
-                        Answer selectedItem = (Answer) CollectionsKt.getOrNull(answerIndex, originalAnswers);
+                        Answer selectedItem = (Answer) CollectionsKt.getOrNull(originalAnswers, answerIndex);
 
                         if (selectedItem != null) {
                             answerJson.setKey(selectedItem.getKey());
                             // "on" is the value computeSelectedIndices searches for.
-                            answerJson.value = "on";
+                            answerJson.setValue("on");
                         }
 
                         ChildAnswerJson child = new ChildAnswerJson();
                         StateHolder state = viewModel.getState();
 
-                        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
+                        List parts = state != null ? (List) ((Question) state.question).getChildQuestions() : null;
 
-                        QuestionPart nestedQuestion = parts != null ? (QuestionPart) CollectionsKt.getOrNull(nestedIndex, parts) : null;
+                        ChildQuestion nestedQuestion = parts != null ? (ChildQuestion) CollectionsKt.getOrNull(parts, nestedIndex) : null;
 
                         // A missing part, or a part with a null id, gets id 0.
-                        child.id = nestedQuestion != null && nestedQuestion.getId() != null ? nestedQuestion.getId() : 0;
+                        child.setId(nestedQuestion != null && nestedQuestion.getId() != null ? nestedQuestion.getId() : 0);
                         AnswersJson answers = new AnswersJson();
-                        answers.setAnswers(SingletonLists.toSingletonList(answerJson));
-                        child.answers = answers;
+                        answers.setAnswers(CollectionsKt.listOf(answerJson));
+                        child.set_answers(answers);
 
                         childAnswers.add(child);
                     }
@@ -117,7 +116,7 @@ public final class LikertScaleLambda implements Function1 {
             }
 
             default: {
-                Intrinsics.checkNotNullParameter((AttachmentInfo) it, "it");
+                Intrinsics.checkNotNullParameter((Pair) it, "it");
 
                 QuestionAnswers selected = viewModel.getSelectedAnswers();
                 return viewModel.computeSelectedIndices(selected, viewModel.answers);

@@ -1,8 +1,7 @@
 package app.questions3;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.collections.ListOfActionsPair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.question.ui.QuestionHostFragment;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
@@ -10,15 +9,15 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 import java.util.Iterator;
 import java.util.List;
 
-import model.AnswerSet;
+import com.ixnolor.android.core.domain.entities.unit.ChildAnswer;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import model.QuestionPart;
+import com.ixnolor.android.core.domain.entities.unit.ChildQuestion;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import state.StateHolder;
 
@@ -28,11 +27,11 @@ import state.StateHolder;
  */
 public final class LikertScaleViewModel extends QuestionHostFragment {
 
-    public final ActionSubject answersRelay;
+    public final PublishSubject answersRelay;
     public QuestionAnswers answers;
 
     public LikertScaleViewModel() {
-        this.answersRelay = new ActionSubject();
+        this.answersRelay = PublishSubject.create();
 
         // Starts with an empty AnswersJson, so getResult has a value before setResult is called.
         this.answers = new AnswersJson();
@@ -49,14 +48,14 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
      */
     @Override
     public final boolean isSubmitted() {
-        if (this.answers.getAnswerSets().isEmpty()) {
+        if (this.answers.getChildAnswerList().isEmpty()) {
             return true;
         }
 
-        for (Object answer : this.answers.getAnswerSets()) {
-            QuestionAnswers innerAnswers = ((AnswerSet) answer).getAnswers();
+        for (Object answer : this.answers.getChildAnswerList()) {
+            QuestionAnswers innerAnswers = ((ChildAnswer) answer).getAnswers();
 
-            List innerAnswersList = innerAnswers != null ? innerAnswers.getAnswers() : EmptyList.INSTANCE;
+            List innerAnswersList = innerAnswers != null ? innerAnswers.getAnswerList() : EmptyList.INSTANCE;
 
             Iterator answersIterator = innerAnswersList.iterator();
 
@@ -90,9 +89,9 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
     public final QuestionAnswers getSelectedAnswers() {
         StateHolder state = this.getState();
 
-        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
+        List parts = state != null ? (List) ((Question) state.question).getChildQuestions() : null;
 
-        QuestionPart firstPart = parts != null ? (QuestionPart) CollectionsKt.getOrNull(0, parts) : null;
+        ChildQuestion firstPart = parts != null ? (ChildQuestion) CollectionsKt.getOrNull(parts, 0) : null;
 
         return firstPart != null ? (QuestionAnswers) firstPart.getAnswers() : null;
     }
@@ -101,13 +100,13 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
     public final Integer[] computeSelectedIndices(QuestionAnswers selectedAnswers, QuestionAnswers savedAnswers) {
         StateHolder state = getState();
 
-        List parts = state != null ? (List) ((Question) state.question).getParts() : null;
+        List parts = state != null ? (List) ((Question) state.question).getChildQuestions() : null;
 
         int totalGroups =  parts != null ? parts.size() : 0;
 
         // The fallback has one element whatever the group count. For example, zero parts gives
         // {-1}.
-        if (selectedAnswers == null || selectedAnswers.getAnswerSets() == null || savedAnswers == null || totalGroups < 1) {
+        if (selectedAnswers == null || selectedAnswers.getChildAnswerList() == null || savedAnswers == null || totalGroups < 1) {
             return new Integer[]{-1};
         }
 
@@ -117,7 +116,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
             answersIndices[index] = -1;
         }
 
-        List savedAnswersList = savedAnswers.getAnswerSets();
+        List savedAnswersList = savedAnswers.getChildAnswerList();
         Iterator iterator = savedAnswersList.iterator();
 
         // Answer set i belongs to group i, so there must be no more answer sets than parts.
@@ -129,15 +128,15 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
             // index turns negative only after int overflow, which this stops from wrapping
             // silently.
             if (index < 0) {
-                ListOfActionsPair.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
 
                 throw null;
             } else {
-                AnswerSet set = (AnswerSet) element;
+                ChildAnswer set = (ChildAnswer) element;
 
                 QuestionAnswers setAnswers = set.getAnswers();
                 if (setAnswers != null) {
-                    Iterator setAnswersIterator = setAnswers.getAnswers().iterator();
+                    Iterator setAnswersIterator = setAnswers.getAnswerList().iterator();
 
                     while (setAnswersIterator.hasNext()) {
                         Object setAnswer = setAnswersIterator.next();
@@ -145,7 +144,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
 
                         // When the input is selected, then calculate the position.
                         if (Intrinsics.areEqual(answer.getValue(), "on")) {
-                            Iterator selectedAnswersIterator = selectedAnswers.getAnswers().iterator();
+                            Iterator selectedAnswersIterator = selectedAnswers.getAnswerList().iterator();
                             int itemIndex = 0;
 
                             while (true) {

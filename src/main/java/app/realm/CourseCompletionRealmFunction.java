@@ -101,7 +101,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                 if (!RealmObject.isValid(course) || storedCourse.getId() != course.getId()) {
                                     continue;
                                 }
-                                android.support.v4.media.session.b_2.H(storedCourse, course);
+                                ViewBindings.updateStoredCourse(storedCourse, course);
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     completionRule = CourseCompletionStatus.unknown;
                                 }
                                 if (completionRule == CourseCompletionStatus.unknown || completionRule == CourseCompletionRule.all_units) {
-                                    courseCompletionStatus = android.support.v4.media.session.b_2.n(course);
+                                    courseCompletionStatus = ViewBindings.statusFromAllUnits(course);
                                 } else if (completionRule == CourseCompletionRule.certain_units || completionRule == CourseCompletionRule.test_passed) {
                                     UnitDetailDb ruleSettings = course.getRules();
                                     List childUnits;
@@ -192,7 +192,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     // If no configured unit matched, the rule falls back to the
                                     // all_units computation.
                                     if (selectedUnits.isEmpty()) {
-                                        courseCompletionStatus = android.support.v4.media.session.b_2.n(course);
+                                        courseCompletionStatus = ViewBindings.statusFromAllUnits(course);
                                     } else {
                                         int completedCount = 0;
                                         for (CourseUnit unit : (List<CourseUnit>) selectedUnits) {
@@ -206,7 +206,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                                     courseCompletionStatus = CourseCompletionStatus.failed;
                                                     break computeStatus;
                                                 }
-                                                Pair attempts = UnitUtils.getRemainingAttempts(unit);
+                                                Pair attempts = UnitUtils.getAttemptLimits(unit);
                                                 boolean limited = (Boolean) attempts.getFirst();
                                                 int remaining = ((Number) attempts.getSecond()).intValue();
                                                 if (limited && remaining == 0) {

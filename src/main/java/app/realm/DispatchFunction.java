@@ -7,16 +7,16 @@ import attachments.AttachmentEvent;
 import attachments.AttachmentSelected;
 import app.twofactor.TwoFactorViewModel;
 import app.binding.MessageComposerBinding;
-import buttons.FileAttachmentTask;
+import morph.StyleInitializer;
 import app.sectionlist.SessionDiffCallback;
 import app.quiz.choice.ChoiceAdapter;
-import choice.ChoiceQuestionFragment;
+import app.quiz.choice.MultipleChoiceQuestionFragment;
 import app.collections.CommonUtils;
 import androidx.recyclerview.widget.DiffUtil;
 import app.alvonix.AlvoNixCommandHandler;
 import app.alvonix.AlvoNixViewModel;
 import ui.rxbinding.TextViewEditorActionEvent;
-import app.support.AppUtils;
+import login.result.TwoFactorApiError;
 import app.callbacks.FileDetails;
 import app.callbacks.WeakDelegateCallback;
 import app.questions2.QuestionFillTheGapsFragment;
@@ -24,14 +24,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.questions3.LikertGroupAdapter;
-import likert.LikertQuestionFragment;
+import app.questions3.LikertScaleQuestionFragment;
 import app.discussions.ListActionFunction;
 import app.mapping.LoginManager;
 import login.result.ApiErrorState;
 import login.result.IllegalStateError;
 import login.result.Unknown;
 import app.tracing.ConfigProvider;
-import app.data.BugsMigration;
 import morph.StylePreset;
 import playcore.appupdate.PlayCoreException;
 import app.question.ui.BaseQuestionFragment;
@@ -55,7 +54,6 @@ import fragments.TaskRunnable;
 import app.question.binding.DragAndDropQuestionFragment;
 import app.toolbar.attachment.ToolbarContentViewModel;
 import twofactorlanding.TwoFactorLandingViewModel;
-import twofactor.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 import app.twofactor2.TwoFactorChallengeListener;
 import concurrency.MainThreadExecutor;
@@ -63,7 +61,7 @@ import verification.CodeInputError;
 import verification.CodeInputEvent;
 import verification.CodeInputLoading;
 import verification.CodeInputStatus;
-import verification.ResultMapper;
+import app.twofactor.stepup.StepUpFunctions;
 import app.verify.VerifyService;
 import app.ui.webview.SelfContainedWebviewFragment;
 import app.ui.webview.UrlIsHtml;
@@ -187,9 +185,8 @@ public final class DispatchFunction implements Function1 {
             }
 
             case 5:
-                // The Integer is passed on as it is, so a null value reaches updateMessageAt
-                // unchanged.
-                SpinnerWithMessage.updateMessageAt((SpinnerWithMessage) captured, (Integer) p0);
+                // The Integer is unboxed for updateMessageAt.
+                ((SpinnerWithMessage) captured).updateMessageAt((Integer) p0);
                 return Unit.INSTANCE;
 
             case 6: {
@@ -201,13 +198,13 @@ public final class DispatchFunction implements Function1 {
                 if (Intrinsics.areEqual(reference.get(), capturedRouter)) return true;
 
                 Router refRouter = (Router) reference.get();
-                Reference refParentRef = refRouter != null ? refRouter.parent : null;
+                Reference refParentRef = refRouter != null ? refRouter.parentRouterRef : null;
                 Router refParent = refParentRef != null ? (Router) refParentRef.get() : null;
                 // A cleared reference, a missing parent or a cleared parent all yield null here.
                 ScreenId parentId = refParent != null ? refParent.screen.getId() : null;
 
                 Object capturedParentId = null;
-                Reference capturedParentRef = capturedRouter.parent;
+                Reference capturedParentRef = capturedRouter.parentRouterRef;
                 if (capturedParentRef != null) {
                     Router capturedParent = (Router) capturedParentRef.get();
                     if (capturedParent != null) {
@@ -251,7 +248,7 @@ public final class DispatchFunction implements Function1 {
                 MainActivity receiver = (MainActivity) captured;
                 // Gestures are disabled only while the activity is at least RESUMED; in any
                 // earlier state the event is dropped, not deferred.
-                if (receiver.a_3.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (receiver.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     receiver.getNavigator().gestures.enabled = false;
                 }
                 return Unit.INSTANCE;
@@ -298,10 +295,9 @@ public final class DispatchFunction implements Function1 {
 
             case 13: {
                 Integer[] selectedIds = (Integer[]) p0;
-                KProperty[] kPropertyArr = LikertQuestionFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectedIds, "it");
-                LikertQuestionFragment receiver = (LikertQuestionFragment) captured;
-                LikertGroupAdapter adapter = (LikertGroupAdapter) receiver.answerAdapterLazy.getValue();
+                LikertScaleQuestionFragment receiver = (LikertScaleQuestionFragment) captured;
+                LikertGroupAdapter adapter = (LikertGroupAdapter) receiver.answerAdapterDelegate.getValue();
                 adapter.getClass();
                 // Calculated while adapter.selectedIndices still holds the previous values. The
                 // loop below overwrites them, and the result is dispatched only afterwards.
@@ -353,9 +349,8 @@ public final class DispatchFunction implements Function1 {
 
             case 18: {
                 List list = (List) p0;
-                KProperty[] kPropertyArr = ChoiceQuestionFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(list, "it");
-                ChoiceQuestionFragment receiver = (ChoiceQuestionFragment) captured;
+                MultipleChoiceQuestionFragment receiver = (MultipleChoiceQuestionFragment) captured;
                 ChoiceAdapter adapter = (ChoiceAdapter) receiver.answersAdapter.getValue();
                 adapter.getClass();
                 // Items are replaced first, so the submit-state refresh sees the new list.
@@ -374,7 +369,7 @@ public final class DispatchFunction implements Function1 {
             case 20: {
                 InfiniteListEvent mappedEvent = (InfiniteListEvent) p0;
                 Intrinsics.checkNotNullParameter(mappedEvent, "it");
-                ((AlvoNixCommandHandler) captured).handle(mappedEvent);
+                ((AlvoNixCommandHandler) captured).invoke(mappedEvent);
                 return Unit.INSTANCE;
             }
 
@@ -390,7 +385,6 @@ public final class DispatchFunction implements Function1 {
 
             case 22: {
                 UrlIsHtml urlIsHtml = (UrlIsHtml) p0;
-                BugsMigration bugsMigration = SelfContainedWebviewFragment.sharedFactory;
                 Intrinsics.checkNotNullParameter(urlIsHtml, "it");
                 String url = urlIsHtml.url;
                 // Without a URL nothing is loaded.
@@ -403,7 +397,7 @@ public final class DispatchFunction implements Function1 {
                 // view, nothing loads.
                 if (isHtml) {
                     fragment.showContent(false);
-                    WebView wv = fragment.getPresenter().binding.webView;
+                    WebView wv = fragment.getPresenter().state.webView;
                     if (wv != null) {
                         // The fragment reaches the callback only as a weak reference, so the
                         // configured web view does not hold it strongly.
@@ -428,7 +422,6 @@ public final class DispatchFunction implements Function1 {
 
             case 23: {
                 Unit u = (Unit) p0;
-                KProperty[] kPropertyArr = ToolbarAttachment.PROPERTIES;
                 ((ToolbarAttachment) captured).updateAttachmentViews();
                 return Unit.INSTANCE;
             }
@@ -442,7 +435,7 @@ public final class DispatchFunction implements Function1 {
                     receiver.state.attachment = ((AttachmentSelected) el).attachment;
                     // The attachment is stored before the signal is sent, so subscribers read the
                     // new value.
-                    receiver.contentSubject.onNext(Unit.INSTANCE);
+                    receiver.contentSelectedSubject.onNext(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -464,26 +457,26 @@ public final class DispatchFunction implements Function1 {
                 // The backup code is checked against the current challenge, with device trust
                 // always false on this path.
                 io.reactivex.rxjava3.core.Observable backupFlow = loginMgr.session.verifyTotp(challengeId, null, code, false, null);
-                ResultMapper mapper = ResultMapper.IDENTITY;
+                StepUpFunctions mapper = StepUpFunctions.MapDeferOutcome;
                 return backupFlow.onErrorReturn(mapper);
             }
 
             case 26: {
                 CodeInputEvent state = (CodeInputEvent) p0;
-                TwoFactorCodeCompanion companion = TwoFactorCodeFragment.companion;
+                TwoFactorCodeFragment.Companion companion = TwoFactorCodeFragment.Companion;
                 Intrinsics.checkNotNullParameter(state, "it");
                 TwoFactorCodeFragment fragment = (TwoFactorCodeFragment) captured;
                 MessageComposerBinding b = fragment.getBinding().included;
                 EditText messageInput = (EditText) b.messageInput;
                 MorphableButton actionButton = (MorphableButton) b.actionButton;
-                TextView titleText = b.titleText;
-                FileAttachmentTask codeInputState = fragment.codeInputState;
+                TextView titleText = b.title;
+                StyleInitializer codeInputState = fragment.codeInputState;
                 // Each input state sets the title, button and trust switch together. EDITING
                 // enables the button only when the current text passes isValidCode.
                 if (state.equals(CodeInputStatus.EDITING)) {
                     titleText.setVisibility(8);
                     actionButton.setEnabled(TwoFactorCodeFragment.isValidCode(messageInput.getText().toString()));
-                    MorphableButton.applyStyle(actionButton, codeInputState, null, 6);
+                    actionButton.morph(codeInputState, true, null);
                     View trustSwitch = fragment.trustSwitch;
                     // trustSwitch is late-initialised; reaching this branch before it is set
                     // throws.
@@ -496,7 +489,7 @@ public final class DispatchFunction implements Function1 {
                     titleText.setVisibility(8);
                     // While loading, the button shows the text style and the switch is locked so
                     // the trust choice cannot change mid-request.
-                    MorphableButton.applyStyle(actionButton, StylePreset.TEXT, null, 6);
+                    actionButton.morph(StylePreset.TEXT, true, null);
                     View trustSwitch = fragment.trustSwitch;
                     if (trustSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("trustSwitch");
@@ -506,7 +499,7 @@ public final class DispatchFunction implements Function1 {
                 } else if (state.equals(CodeInputStatus.SUCCESS)) {
                     titleText.setVisibility(8);
                     actionButton.setEnabled(false);
-                    MorphableButton.applyStyle(actionButton, StylePreset.ICON, null, 6);
+                    actionButton.morph(StylePreset.ICON, true, null);
                     View trustSwitch = fragment.trustSwitch;
                     if (trustSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("trustSwitch");
@@ -520,7 +513,7 @@ public final class DispatchFunction implements Function1 {
                         feedback.postDelayed(new TaskRunnable(24, fragment), 600L);
                     }
                 } else if (state instanceof CodeInputError) {
-                    AppUtils errorState = ((CodeInputError) state).error;
+                    TwoFactorApiError errorState = ((CodeInputError) state).error;
                     int errorStringId;
                     if (errorState instanceof Unknown) {
                         // An Unknown error shows no message; the title is hidden and the challenge
@@ -553,7 +546,7 @@ public final class DispatchFunction implements Function1 {
                         // After an error the input stays editable, and the button follows the
                         // validity of the current text, as in EDITING.
                         actionButton.setEnabled(TwoFactorCodeFragment.isValidCode(messageInput.getText().toString()));
-                        MorphableButton.applyStyle(actionButton, codeInputState, null, 6);
+                        actionButton.morph(codeInputState, true, null);
                         View trustSwitch = fragment.trustSwitch;
                         if (trustSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("trustSwitch");

@@ -6,13 +6,14 @@ import app.discussions.ListActionFunction;
 import app.dispatch4.CallbackDispatcher;
 import app.folders.FolderQueryTask;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.message.MessageRecord;
-import app.observables.CreateObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.realm.Case;
 import io.realm.Realm;
@@ -36,10 +37,10 @@ public final class MessageRepository {
      * No scheduler is applied and the task is not wrapped in CallbackDispatcher, so work runs on
      * the subscribing thread.
      */
-    public final CreateObservable observeFolder(MessageFolder folder, Integer from) {
+    public final ObservableCreate observeFolder(MessageFolder folder, Integer from) {
         Intrinsics.checkNotNullParameter(folder, "folder");
         FolderQueryTask task = new FolderQueryTask(this, from, folder, 11);
-        CreateObservable bgO = new CreateObservable(1, task);
+        ObservableCreate bgO = new ObservableCreate(task);
         return bgO;
     }
 
@@ -52,8 +53,8 @@ public final class MessageRepository {
         ListActionFunction task = new ListActionFunction(this, inFolder, list, 7);
         // The background scheduler comes from the lazy provider, while the main thread comes from
         // the injected field. Both must point to the same app scheduling.
-        AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-        ObservableObserveOn bgO = new CreateObservable(1, new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
+        AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+        ObservableObserveOn bgO = (ObservableObserveOn) Observable.create(new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
         return bgO;
     }
 
@@ -64,8 +65,8 @@ public final class MessageRepository {
     public final ObservableObserveOn saveMessage(MessageJson message) {
         Intrinsics.checkNotNullParameter(message, "message");
         MessageSaver task = new MessageSaver(29, message);
-        AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-        ObservableObserveOn bgO = new CreateObservable(1, new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
+        AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+        ObservableObserveOn bgO = (ObservableObserveOn) Observable.create(new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
         return bgO;
     }
 

@@ -2,12 +2,12 @@ package app.realm;
 
 import kotlin.collections.CollectionsKt;
 import app.database.migration.DatabaseMigrations;
-import app.domain.CraftData;
-import app.domain.QuestionEntity;
-import app.domain.ScormData;
-import app.domain.UnitExtra;
-import app.domain.UnitItem;
-import app.domain.UnitRecord;
+import zd.CraftExtraInfo;
+import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate;
+import domain.ScormExtra;
+import zd.ExtraInfo;
+import model.UnitItem;
+import domain.UnitUpdate;
 import kotlin.jvm.functions.Function1;
 import app.network2.IxnoLorApi;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * The input and item types depend on kind. Kind 0 takes a Realm and a list of storable objects.
- * Kinds 1 and 2 and the default take a IxnoLorApi with UnitItem, UnitRecord or
+ * Kinds 1 and 2 and the default take a IxnoLorApi with UnitItem, UnitUpdate or
  * ILTRegistrationRequestJson items respectively.
  */
 public final class RealmJsonMapper implements Function1 {
@@ -62,9 +62,9 @@ public final class RealmJsonMapper implements Function1 {
                 for (UnitItem unitItem : (Iterable<UnitItem>) unitItems) {
                     Intrinsics.checkNotNullParameter(unitItem, "<this>");
                     UnitViewedUpdateJson unitViewedUpdateJson = new UnitViewedUpdateJson();
-                    unitViewedUpdateJson.courseId = unitItem.getCourseId();
-                    unitViewedUpdateJson.unitId = unitItem.getUnitId();
-                    unitViewedUpdateJson.viewedTimestamp = unitItem.getViewedTimestamp();
+                    unitViewedUpdateJson.setCourseId(unitItem.getCourseId());
+                    unitViewedUpdateJson.setUnitId(unitItem.getUnitId());
+                    unitViewedUpdateJson.setViewedTimestamp(unitItem.getViewedTimestamp());
                     updates.add(unitViewedUpdateJson);
                 }
                 return api.postUnitViewedUpdates(updates);
@@ -77,37 +77,37 @@ public final class RealmJsonMapper implements Function1 {
                 UnitUpdateRequestJson unitUpdateRequestJson = new UnitUpdateRequestJson();
                 Iterable unitRecords = (Iterable) this.items;
                 ArrayList unitUpdates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unitRecords, 10));
-                for (UnitRecord unitRecord : (Iterable<UnitRecord>) unitRecords) {
+                for (UnitUpdate unitRecord : (Iterable<UnitUpdate>) unitRecords) {
                     Intrinsics.checkNotNullParameter(unitRecord, "<this>");
                     UnitUpdateJson unitUpdateJson = new UnitUpdateJson();
-                    unitUpdateJson.unitId = unitRecord.getId();
-                    unitUpdateJson.courseId = unitRecord.getCourseId();
-                    unitUpdateJson.time = unitRecord.getTime();
-                    unitUpdateJson.totalTime = unitRecord.getTotalTime();
-                    unitUpdateJson.status = unitRecord.getStatus();
-                    unitUpdateJson.score = unitRecord.getScore();
-                    Iterable questions = unitRecord.getQuestions();
+                    unitUpdateJson.setUnitId(unitRecord.getId());
+                    unitUpdateJson.setCourseId(unitRecord.courseIdValue());
+                    unitUpdateJson.setTime(unitRecord.timestamp());
+                    unitUpdateJson.setTotalTime(unitRecord.totalTimeValue());
+                    unitUpdateJson.setStatus(unitRecord.statusValue());
+                    unitUpdateJson.setScore(unitRecord.scoreValue());
+                    Iterable questions = unitRecord.questionsList();
                     ExtraJson extraJson = null;
                     ArrayList questionJsons;
                     // Null questions stay null rather than becoming an empty list, so the two
                     // cases remain distinct in the request.
                     if (questions != null) {
                         ArrayList mappedQuestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
-                        for (QuestionEntity question : (Iterable<QuestionEntity>) questions) {
+                        for (QuestionUpdate question : (Iterable<QuestionUpdate>) questions) {
                             mappedQuestions.add(DatabaseMigrations.toQuestionUpdateJson(question, null));
                         }
                         questionJsons = new ArrayList(mappedQuestions);
                     } else {
                         questionJsons = null;
                     }
-                    unitUpdateJson.setQuestions(questionJsons);
-                    UnitExtra extra = unitRecord.getExtra();
+                    unitUpdateJson.setQuestions((List) questionJsons);
+                    ExtraInfo extra = unitRecord.extraOrNull();
                     ExtraJson mappedExtra;
                     // A null extra gives a null extra in the JSON. Otherwise scorm and craft are
                     // each mapped, and each is null when its source part is null.
                     if (extra != null) {
                         mappedExtra = new ExtraJson();
-                        ScormData scorm = extra.getScorm();
+                        ScormExtra scorm = extra.getScormExtra();
                         ScormExtraJson scormExtraJson;
                         if (scorm != null) {
                             scormExtraJson = ErrorLogger.toScormExtraJson(scorm);
@@ -117,8 +117,8 @@ public final class RealmJsonMapper implements Function1 {
                         if (!(scormExtraJson instanceof ScormExtraJson)) {
                             scormExtraJson = null;
                         }
-                        mappedExtra.scormExtra = scormExtraJson;
-                        CraftData craft = extra.getCraft();
+                        mappedExtra.set_scorm_extra(scormExtraJson);
+                        CraftExtraInfo craft = extra.getCraftExtra();
                         CraftExtraJson craftExtraJson;
                         if (craft != null) {
                             // Only status and state are carried over from the craft data.
@@ -131,20 +131,20 @@ public final class RealmJsonMapper implements Function1 {
                         if (!(craftExtraJson instanceof CraftExtraJson)) {
                             craftExtraJson = null;
                         }
-                        mappedExtra.craftExtra = craftExtraJson;
+                        mappedExtra.set_craft_extra(craftExtraJson);
                     } else {
                         mappedExtra = null;
                     }
                     if (mappedExtra instanceof ExtraJson) {
                         extraJson = mappedExtra;
                     }
-                    unitUpdateJson.extra = extraJson;
-                    unitUpdateJson.replyType = unitRecord.getReplyType();
-                    unitUpdateJson.reply = unitRecord.getReply();
-                    unitUpdateJson.attachmentId = unitRecord.getAttachmentId();
+                    unitUpdateJson.setExtra(extraJson);
+                    unitUpdateJson.setReplyType(unitRecord.replyTypeValue());
+                    unitUpdateJson.setReply(unitRecord.replyText());
+                    unitUpdateJson.setAttachmentId(unitRecord.attachment());
                     unitUpdates.add(unitUpdateJson);
                 }
-                unitUpdateRequestJson.units = unitUpdates;
+                unitUpdateRequestJson.setUnits(unitUpdates);
                 return api.submitUnits(unitUpdateRequestJson);
             }
             default: {
@@ -157,9 +157,9 @@ public final class RealmJsonMapper implements Function1 {
                     // Each request is rebuilt from action, unitId and eventId, so no other field
                     // of the given items is sent.
                     ILTRegistrationRequestJson copy = new ILTRegistrationRequestJson();
-                    copy.action = iltRegistrationRequestJson.action;
-                    copy.unitId = iltRegistrationRequestJson.unitId;
-                    copy.eventId = iltRegistrationRequestJson.eventId;
+                    copy.setAction(iltRegistrationRequestJson.getAction());
+                    copy.setUnitId(iltRegistrationRequestJson.getUnitId());
+                    copy.setEventId(iltRegistrationRequestJson.getEventId());
                     requests.add(copy);
                 }
                 return api.postIltRegistrations(requests);

@@ -11,11 +11,10 @@ import app.diagnostics2.MultiModeHandler;
 import app.dispatch4.CallbackDispatcher;
 import app.feedback.TaskHandler;
 import app.items.UnitItem;
-import app.json.JsonParser;
+import json.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LazyValue;
-import app.observables.CreateObservable;
-import app.reactive.Observable;
+import kotlin.Lazy;
+import io.reactivex.rxjava3.core.Observable;
 import app.security.crypto.CredentialCipher;
 import app.tasks.ActionTask;
 import app.threading.AppSchedulers;
@@ -73,10 +72,10 @@ public final class UnitRepository {
         ArrayList arrayList = new ArrayList();
         ActionTask task = new ActionTask(this, result, units, arrayList, progress, 2);
         // Schedulers come from the lazy provider here, not from the injected schedulers field.
-        AppSchedulers appSchedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+        AppSchedulers appSchedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
         // Both the task and the downstream flatMap stages run on the same background serial
         // scheduler.
-        Observable bgO = new CreateObservable(1, new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
+        Observable bgO = Observable.create(new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial());
         return bgO.flatMap(new MultiModeHandler(this, 10, arrayList)).flatMap(new FileAttachmentTask(this, 14, units)).map(new TaskHandler(22, progress));
     }
 
@@ -87,8 +86,8 @@ public final class UnitRepository {
     public final ObservableObserveOn handleResponse(Map map) {
         Intrinsics.checkNotNullParameter(map, "response");
         CallbackHandler task = new CallbackHandler(map, 20, this);
-        AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-        ObservableObserveOn bgO = new CreateObservable(1, new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial());
+        AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+        ObservableObserveOn bgO = (ObservableObserveOn) Observable.create(new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial());
         return bgO;
     }
 
@@ -98,8 +97,8 @@ public final class UnitRepository {
      */
     public final ObservableObserveOn enqueueUnits(ArrayList unitIds) {
         CourseCompletionRealmFunction task = new CourseCompletionRealmFunction(this, unitIds, 1);
-        AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-        ObservableObserveOn bgO = new CreateObservable(1, new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial());
+        AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+        ObservableObserveOn bgO = (ObservableObserveOn) Observable.create(new CallbackDispatcher(28, task)).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial());
         return bgO;
     }
 

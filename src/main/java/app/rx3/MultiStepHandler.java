@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import Ke.ActionHolder;
 
 import Q9.CommonHelpers;
-import Q9.CourseStatus;
+import course2.CourseStatus;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 

@@ -28,7 +28,6 @@ public final class ItemFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MessageSendFragment.Companion.getClass();
                 MessageDraft messageDraft = this.draft;
                 AppBaseFragment messageSendFragment = new MessageSendFragment();
                 messageSendFragment.initializer = new ActionRunner(messageSendFragment, 21, messageDraft);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backupcode.BackupCodeCompanion;
 import app.twofactor.TwoFactorBackupCodeFragment;
 
 import app.binding.SectionHeaderBinding;
@@ -17,17 +16,15 @@ import app.binding.SectionHeaderBinding;
 import app.feedback2.BroadcastManager;
 
 import app.quiz.choice.ChoiceAdapter;
-import choice.ChoiceQuestionFragment;
-import choice.ChoiceQuestionViewModel;
+import app.quiz.choice.MultipleChoiceQuestionFragment;
+import app.quiz.choice.AnswerViewModel;
 
-import code.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson;
 
-import common.CompanionObject;
 
 import app.galvemex.GalveMexAdapter;
 import app.galvemex.CourseGalveMexFragment;
@@ -44,7 +41,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.FileDetails;
-import files.FileViewerAction;
 import app.callbacks.FileViewerFragment;
 
 import discussion.DiscussionTopic;
@@ -60,7 +56,6 @@ import app.message2.MessageSingleFragment;
 
 import messages.MessageItem;
 
-import app.data.BugsMigration;
 
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
@@ -70,11 +65,10 @@ import app.twofactor2.TwoFactorChallengeListener;
 
 import app.ui.player.ActionRunner;
 
-import app.core.SdkComponent;
 
 import app.sheet.TextSheetView;
 
-import survey.state.SurveyState;
+import state.StateHolder;
 
 import app.maintabs.MainTabsFragment;
 
@@ -115,14 +109,14 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 // Reading the static field forces its class to initialize before the fragment is
                 // built, and getClass() throws NullPointerException if the field is null. The
                 // other fragment branches do the same.
-                TestReportFragment.itemCallback.getClass();
+                TestReportFragment.Companion.getClass();
                 CourseUnit unit = (CourseUnit) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
                 AppBaseFragment testReportFragment = new TestReportFragment();
                 testReportFragment.initializer = new ActionRunner(testReportFragment, 7, unit);
                 return testReportFragment;
             case 1:
-                CompanionObject companion = LoginPopupFragment.companion;
+                LoginPopupFragment.Companion companion = LoginPopupFragment.Companion;
                 TwoFactorStepUp stepUp = (TwoFactorStepUp) value;
                 companion.getClass();
                 TwoFactorAuthChallengeJson challenge = stepUp.challenge;
@@ -139,7 +133,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 termsFragment.initializer = new ActionRunner(termsFragment, 5, weakActionTask);
                 return termsFragment;
             case 3:
-                DomainUserProfileFragment.listItemCallback.getClass();
+                DomainUserProfileFragment.Companion.getClass();
                 DomainUserJson domainUserJson = (DomainUserJson) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainUserJson, "domainUser");
                 AppBaseFragment domainUserProfileFragment = new DomainUserProfileFragment();
@@ -160,11 +154,11 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 messageSingleFragment.initializer = new app.action.ActionRunner(messageSingleFragment, 23, messageItem);
                 return messageSingleFragment;
             case 6:
-                SdkComponent defaultOptions = FileViewerFragment.defaultOptions;
+                FileViewerFragment.Companion defaultOptions = FileViewerFragment.Companion;
                 FileDetails fileDetails = (FileDetails) value;
                 defaultOptions.getClass();
                 AppBaseFragment fileViewerFragment = new FileViewerFragment();
-                fileViewerFragment.initializer = new FileViewerAction(fileViewerFragment, fileDetails, null, 0);
+                fileViewerFragment.initializer = new app.callbacks.ActionRunner(fileViewerFragment, fileDetails, null, 0);
                 return fileViewerFragment;
             case 7:
                 MainTabsFragment.Companion.getClass();
@@ -175,23 +169,21 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 8:
                 // Makes the sheet's text view visible (0 is View.VISIBLE). Nothing is built, so
                 // this branch returns done.
-                View textView = (AppCompatTextView) ((TextSheetView) value).binding.textView;
+                View textView = (AppCompatTextView) ((TextSheetView) value).binding.progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "textView");
                 textView.setVisibility(0);
                 return done;
             case 9:
-                t_2[] likertProperties = LikertScaleQuestionFragment.formats;
                 LikertScaleQuestionFragment likertScaleQuestionFragment = (LikertScaleQuestionFragment) value;
                 return new LikertGroupAdapter(likertScaleQuestionFragment);
             case 10:
-                t_2[] choiceProperties = ChoiceQuestionFragment.formats;
-                ChoiceQuestionFragment choiceQuestionFragment = (ChoiceQuestionFragment) value;
+                MultipleChoiceQuestionFragment choiceQuestionFragment = (MultipleChoiceQuestionFragment) value;
                 // enabled stays false unless the state, the unit settings of its cached question
                 // and the enabled flag are all non-null. state.cache must be a Question, or the
                 // cast throws.
-                SurveyState state = ((ChoiceQuestionViewModel) ((tf.e_2) choiceQuestionFragment.viewModel).getValue()).getState();
+                StateHolder state = ((AnswerViewModel) ((kotlin.Lazy) choiceQuestionFragment.viewModel).getValue()).getState();
                 if (state != null) {
-                    UnitSettings unitSettings = ((Question) state.cache).getOptions();
+                    UnitSettings unitSettings = ((Question) state.question).getOptions();
                     if (unitSettings != null) {
                         Boolean unitEnabled = unitSettings.isEnabled();
                         if (unitEnabled != null) {
@@ -210,13 +202,9 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcastHelper, "getInstance(...)");
                 return broadcastHelper;
             case 13:
-                // The static read only forces CourseDetailsFragment to initialize before the
-                // reload.
-                BugsMigration bugsMigration = CourseDetailsFragment.STATE_FACTORY;
-                ((CourseDetailsFactory) value).reload();
+                ((CourseDetailsFactory) value).invoke();
                 return done;
             case 14:
-                BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
                 // The listener is looked for first in the parent fragment, then in the activity. If neither
                 // implements TwoFactorChallengeListener, the branch throws IllegalStateException
                 // and never returns null.
@@ -249,7 +237,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
                 galveMexAdapter.items = kotlin.collections.EmptyList.INSTANCE;
                 return galveMexAdapter;
             case 16:
-                TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.companion;
+                TwoFactorCodeFragment.Companion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
                 Fragment twoFactorCodeFragment = (TwoFactorCodeFragment) value;
                 // Uses the same lookup order as kind 14, but the error message names
                 // TwoFactorCodeNavigator.

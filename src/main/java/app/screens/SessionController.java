@@ -1,6 +1,5 @@
 package app.screens;
 
-import app.continuation.SwitchContinuation;
 
 import app.mapping.SessionHolder;
 
@@ -59,7 +58,11 @@ public final class SessionController extends BaseViewModel {
         // that one.
         this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionEventHandler(this, 0));
         this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", new SessionEventHandler(this, 1));
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", new SwitchContinuation(1, this, SessionController.class, "handleSignedOutEvent", "handleSignedOutEvent(Ljava/util/Map;)V", 0, 25));
+        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", (kotlin.jvm.functions.Function1) params -> {
+            // Same steps as SwitchContinuation case 25, inline until that class compiles.
+            handleSignedOutEvent((Map) params);
+            return Unit.INSTANCE;
+        });
         this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.TERMS", new SessionEventHandler(this, 2));
         this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 3));
     }

@@ -19,14 +19,14 @@ import config.ConfigWrapper;
 import app.courselist.CourseListFragment;
 import app.discussion2.DiscussionEditFragment;
 import app.discussions.DiscussionListFragment;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.alvonix.AlvoNixFragment;
 import errorlist.ErrorListFragment;
 import app.torbelio.TorbeLioFragment;
-import fragments.BaseFragment;
+import app.dispatch4.PlaceholderFragment;
 import search.GroupSettingsHolder;
 import serialization.MoshiJsonConverter;
-import lang.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.Unit;
 import limits.FileSizeLimit;
 import app.login2.LoginPopupFragment;
@@ -104,10 +104,10 @@ public final class SearchObjectFactory implements Function0 {
                 return b0_2.t(b0_2.x("Mozilla/5.0 (Linux; Android ", version, " ", device, " Build/"), build, "; wv) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.5304.105 Mobile/ Mobile Safari/537.36");
             }
             case 11: {
-                return new BaseFragment();
+                return new PlaceholderFragment();
             }
             case 12: {
-                return new DisposableBag();
+                return new CompositeDisposable();
             }
             case 13: {
                 return new ClientTooOldFragment();
@@ -126,9 +126,8 @@ public final class SearchObjectFactory implements Function0 {
             }
             case 18: {
                 AppBaseFragment fragment;
-                // Companion.getClass() only throws if the companion is null. initializer is
-                // set before the fragment is returned, so callers get it already wired.
-                DiscussionEditFragment.Companion.getClass();
+                // initializer is set before the fragment is returned, so callers get it already
+                // wired.
                 fragment = new DiscussionEditFragment();
                 fragment.initializer = new ActionRunner(fragment, null, null, 2);
                 return fragment;
@@ -150,7 +149,7 @@ public final class SearchObjectFactory implements Function0 {
             }
             case 24: {
                 AppBaseFragment fragment;
-                LoginPopupFragment.companion.getClass();
+                LoginPopupFragment.Companion.getClass();
                 fragment = new LoginPopupFragment();
                 // Like kind 18, the fragment comes back with initializer already set.
                 fragment.initializer = new ScreenAction(10, fragment);
@@ -167,15 +166,15 @@ public final class SearchObjectFactory implements Function0 {
                 // 10485760 is 10 × 1024 × 1024. The discussion and assignment limits below are 20
                 // and 200 times 1024 × 1024.
                 FileSizeLimit size = new FileSizeLimit(10485760L);
-                AttachmentInfo messageInfo = new AttachmentInfo(category, size);
+                Pair messageInfo = new Pair(category, size);
 
                 category = AttachmentCategory.discussion;
                 size = new FileSizeLimit(20971520L);
-                AttachmentInfo discussionInfo = new AttachmentInfo(category, size);
+                Pair discussionInfo = new Pair(category, size);
 
                 category = AttachmentCategory.assignment;
                 size = new FileSizeLimit(209715200L);
-                AttachmentInfo assignmentInfo = new AttachmentInfo(category, size);
+                Pair assignmentInfo = new Pair(category, size);
 
                 return CommonUtils.mapOf(messageInfo, discussionInfo, assignmentInfo);
             }

@@ -15,7 +15,6 @@ import app.ui.webview.SelfContainedWebviewFragment;
 
 import descriptors.FieldDescriptor;
 
-import descriptors.FieldHolder;
 
 import fragments.HostFragment;
 
@@ -41,7 +40,6 @@ import playerbase.VersionGate;
 
 import app.testreport.TestReportFragment;
 
-import twofactor.BackupCodeCompanion;
 
 import app.twofactor.TwoFactorBackupCodeFragment;
 
@@ -77,7 +75,7 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 12: {
-                BackupCodeCompanion companion = TwoFactorBackupCodeFragment.Companion;
+                TwoFactorBackupCodeFragment.Companion companion = TwoFactorBackupCodeFragment.Companion;
                 ((TwoFactorBackupCodeFragment) this.target).onBackPressed();
                 return;
             }
@@ -195,7 +193,6 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                FieldHolder delegate = SelfContainedWebviewFragment.delegate;
                 Navigator.close(((SelfContainedWebviewFragment) this.target).requireHost());
                 return;
             }

@@ -504,7 +504,7 @@ public abstract class AppUtils {
                 // auto-dismiss job is cancelled, before the view is reconfigured. This stops the
                 // old timer from dismissing the new message.
                 if (root.getVisibility() == 0) {
-                    bannerView.hide();
+                    bannerView.setShowing(false);
                 }
                 Job previousJob = bannerPresenter.dismissJob;
                 if (previousJob != null) {
@@ -530,14 +530,14 @@ public abstract class AppUtils {
                 bannerView.setDuration(timeout);
                 bannerView.setPresenter(bannerPresenter);
                 bannerView.getBinding().container.setOnClickListener(new ClickHandler(bannerPresenter, 16, bannerView));
-                bannerView.getBinding().closeIcon.setOnClickListener(new ClickListener(26, bannerView));
+                bannerView.getBinding().dismissButton.setOnClickListener(new ClickListener(26, bannerView));
                 if (highlighted) {
                     bannerView.getBinding().container.setBackground(AppCompatResources.getDrawable(bannerView.getContext(), 2131231403));
                     View container = bannerView.getBinding().container;
                     int dimensionPixelSize = bannerView.getResources().getDimensionPixelSize(2131166134);
                     container.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-                    bannerView.getBinding().messageText.setTextColor(ContextCompat.getColor(bannerView.getContext(), 2131100665));
-                    AppCompatImageView closeIcon = bannerView.getBinding().closeIcon;
+                    bannerView.getBinding().message.setTextColor(ContextCompat.getColor(bannerView.getContext(), 2131100665));
+                    AppCompatImageView closeIcon = bannerView.getBinding().dismissButton;
                     Context bannerContext = bannerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(bannerContext, "getContext(...)");
                     CoreUtilsKt.tintImageView(closeIcon, 2131099715, bannerContext);
@@ -586,7 +586,7 @@ public abstract class AppUtils {
         AttachmentJson attachmentJson = new AttachmentJson();
         attachmentJson.id = titledAttachment.getId();
         attachmentJson.title = titledAttachment.getTitle();
-        attachmentJson.subtitle = titledAttachment.subtitle();
+        attachmentJson.subtitle = titledAttachment.getSubtitle();
         return attachmentJson;
     }
 

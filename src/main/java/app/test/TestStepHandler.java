@@ -10,7 +10,7 @@ import app.lambdas.PointsCollector;
 import app.mapping.TestUnitLoader;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import app.model.LikertItem;
+import com.ixnolor.android.core.domain.entities.unit.ChildAnswer;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
@@ -125,7 +125,7 @@ public final class TestStepHandler implements Function1 {
                     // Only units of type test get the required-answer check; other types go
                     // straight to scoring.
                     if (UnitUtils.getUnitType(unit) == UnitType.test) {
-                        UnitSettings settings = unit.getSettings();
+                        UnitSettings settings = unit.getOptions();
                         Boolean requiresAll;
                         boolean requiresAllAnswers;
                         // A missing settings object or a null flag counts as not requiring all
@@ -139,7 +139,7 @@ public final class TestStepHandler implements Function1 {
                         // Tests that require every question to be answered report the missing ones instead of submitting.
                         if (!loginFragment.equals(Unchanged.INSTANCE) && !(loginFragment instanceof Idle) && requiresAllAnswers
                                 && UnitUtils.getUnitType(unit) == UnitType.test && !loginFragment.equals(Unchanged.INSTANCE)) {
-                            UnitSettings currentSettings = unit.getSettings();
+                            UnitSettings currentSettings = unit.getOptions();
                             if (currentSettings != null ? Intrinsics.areEqual(currentSettings.getRequiresAllAnswers(), Boolean.TRUE) : false) {
                                 CourseUnit currentUnit = testViewModel.state.fetchedUnit;
                                 List questions;
@@ -167,7 +167,7 @@ public final class TestStepHandler implements Function1 {
                                             } else {
                                                 switch (type) {
                                                     case MultipleOne:
-                                                        answered = !questionAnswers.getAnswers().isEmpty();
+                                                        answered = !questionAnswers.getAnswerList().isEmpty();
                                                         break;
                                                     case DragAndDrop:
                                                     case Order:
@@ -175,7 +175,7 @@ public final class TestStepHandler implements Function1 {
                                                         QuestionAnswers correctAnswers = question.getCorrectAnswers();
                                                         Integer expectedCount;
                                                         if (correctAnswers != null) {
-                                                            expectedCount = correctAnswers.getAnswers().size();
+                                                            expectedCount = correctAnswers.getAnswerList().size();
                                                         } else {
                                                             expectedCount = null;
                                                         }
@@ -184,14 +184,14 @@ public final class TestStepHandler implements Function1 {
                                                         // answers and 2 given is unanswered, while no
                                                         // correct answers counts as answered.
                                                         answered = !(expectedCount != null && expectedCount.intValue() > 0
-                                                                && questionAnswers.getAnswers().size() != expectedCount.intValue());
+                                                                && questionAnswers.getAnswerList().size() != expectedCount.intValue());
                                                         break;
                                                     }
                                                     case Match: {
                                                         // Every answer needs a non-empty value; an empty
                                                         // answer list counts as answered.
                                                         answered = true;
-                                                        Iterator iterator = questionAnswers.getAnswers().iterator();
+                                                        Iterator iterator = questionAnswers.getAnswerList().iterator();
                                                         while (iterator.hasNext()) {
                                                             if (((Answer) iterator.next()).getValue().length() == 0) {
                                                                 answered = false;
@@ -205,7 +205,7 @@ public final class TestStepHandler implements Function1 {
                                                         // Needs a first answer whose trimmed value is
                                                         // non-empty, so whitespace alone counts as missing.
                                                         answered = false;
-                                                        Answer answer = (Answer) CollectionsKt.firstOrNull(questionAnswers.getAnswers());
+                                                        Answer answer = (Answer) CollectionsKt.firstOrNull(questionAnswers.getAnswerList());
                                                         if (answer != null) {
                                                             String value = answer.getValue();
                                                             if (value != null) {
@@ -221,10 +221,10 @@ public final class TestStepHandler implements Function1 {
                                                         // Every item needs a selection with at least one
                                                         // answer; an empty item list counts as answered.
                                                         answered = true;
-                                                        Iterator iterator = questionAnswers.getLikertItems().iterator();
+                                                        Iterator iterator = questionAnswers.getChildAnswerList().iterator();
                                                         while (iterator.hasNext()) {
-                                                            QuestionAnswers selection = ((LikertItem) iterator.next()).getSelection();
-                                                            if (selection == null || selection.getAnswers().isEmpty()) {
+                                                            QuestionAnswers selection = ((ChildAnswer) iterator.next()).getAnswers();
+                                                            if (selection == null || selection.getAnswerList().isEmpty()) {
                                                                 answered = false;
                                                                 break;
                                                             }

@@ -10,10 +10,8 @@ import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
 import app.mapping.TestUnitLoader;
 import app.media.UnitUpdateTaskFactory;
-import app.references.BoundMethodReference;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.ui.core.InvokeRunnable;
-import app.ui.core.MoodManager;
+import app.media.AppRatingPrompter;
 import app.unit2.WeakActionTask;
 import ui.rxbinding.ViewEventObservable;
 
@@ -42,7 +40,7 @@ public final class TestViewModel extends BaseViewModel {
 
     public final UnitUpdateTaskFactory unitCompletionHelperFactory;
 
-    public final MoodManager moodManager;
+    public final AppRatingPrompter moodManager;
 
     public final TestUnitLoader useCase;
 
@@ -68,7 +66,7 @@ public final class TestViewModel extends BaseViewModel {
      */
     public final LinkedHashMap answers;
 
-    public TestViewModel(ServiceRegistry crashLog, UnitUpdateTaskFactory unitCompletionHelperFactory, MoodManager moodManager, TestUnitLoader useCase) {
+    public TestViewModel(ServiceRegistry crashLog, UnitUpdateTaskFactory unitCompletionHelperFactory, AppRatingPrompter moodManager, TestUnitLoader useCase) {
         this.crashLog = crashLog;
         this.unitCompletionHelperFactory = unitCompletionHelperFactory;
         this.moodManager = moodManager;
@@ -120,9 +118,7 @@ public final class TestViewModel extends BaseViewModel {
             // Any stored timer task is cancelled before the next tick is posted.
             weakActionTask.cancel();
         }
-        BoundMethodReference reference = new BoundMethodReference(0, this, TestViewModel.class, "countDownTimerTicked", "countDownTimerTicked()V", 0, 9);
-        // The next tick is posted to the main looper and calls this method again through the bound
-        // reference.
-        new Handler(Looper.getMainLooper()).postDelayed(new InvokeRunnable(reference, 0), 250L);
+        // The next tick is posted to the main looper and calls this method again.
+        new Handler(Looper.getMainLooper()).postDelayed(this::countDownTimerTicked, 250L);
     }
 }

@@ -2,8 +2,6 @@ package app.testreport;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import indexing.IndexingIterable;
-import indexing.IndexingIterator;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
@@ -14,7 +12,7 @@ import app.media.ReportMerger;
 import app.ui.player.SkipSignal;
 import app.ui.player.StopSignal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,12 +20,11 @@ import java.util.List;
 
 import app.ui.support.ImageHelper;
 
-import lang.AttachmentInfo;
+import kotlin.Pair;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
 
 import app.common.SharedFunction;
 
@@ -38,19 +35,19 @@ import app.util2.CoreUtils;
 
 import app.html.ResultWrapper;
 
-import surveys.ErrorLogger;
 
 import unit.support.UnitUtils;
 
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import model.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import rxfunctions.ArrayFunctionAdapter;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCombineLatest;
@@ -59,7 +56,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCombineLates
  * One callback type for the report view model's stream steps. variant picks the behaviour, and
  * each instance keeps it for life.
  */
-public final class ReportLambda implements functions.Function1 {
+public final class ReportLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public final TestReportViewModel viewModel;
@@ -69,13 +66,13 @@ public final class ReportLambda implements functions.Function1 {
         this.viewModel = testReportViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TestReportViewModel testReportViewModel = this.viewModel;
         // 0: wraps the current unit, 1: builds the report html, default: handles a failure
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((lang.Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 // state.unit may still be null here. Case 1 then fails on checkNotNull.
                 return new ResultWrapper(testReportViewModel.state.unit);
             case 1:
@@ -83,7 +80,7 @@ public final class ReportLambda implements functions.Function1 {
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
                 Object obj2 = resultWrapper.value;
                 Intrinsics.checkNotNull(obj2);
-                Unit unit = (Unit) obj2;
+                CourseUnit unit = (CourseUnit) obj2;
                 AnswersAnalysisHtml answersAnalysisHtml = testReportViewModel.htmlBuilder;
                 answersAnalysisHtml.getClass();
                 ArrayList arrayList = new ArrayList();
@@ -108,33 +105,32 @@ public final class ReportLambda implements functions.Function1 {
                         if (answers == null) {
                             continue;
                         }
-                        answerObservable = answersAnalysisHtml.useCase.analyze(QuestionContext.TEST, answers, question);
+                        answerObservable = answersAnalysisHtml.useCase.validateAnswers(QuestionContext.TEST, answers, question);
                     }
-                    arrayList.add(new AttachmentInfo(question, answerObservable));
+                    arrayList.add(new Pair(question, answerObservable));
                 }
                 Observable result;
                 if (!arrayList.isEmpty()) {
-                    IndexingIterable indexed = CollectionsKt.withIndex(arrayList);
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexed));
+                    Iterable indexed = CollectionsKt.withIndex(arrayList);
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                     Iterator it2 = indexed.iterator();
                     AppSchedulers schedulers;
                     while (true) {
-                        IndexingIterator indexingIterator = (IndexingIterator) it2;
                         // schedulers is assigned before the break, so it is set after the loop
                         // ends.
-                        boolean hasNext = indexingIterator.iterator.hasNext();
+                        boolean hasNext = it2.hasNext();
                         schedulers = answersAnalysisHtml.schedulers;
                         if (!hasNext) {
                             break;
                         }
-                        IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
-                        AttachmentInfo attachmentInfo = (AttachmentInfo) indexedValue.value;
-                        Question question2 = (Question) attachmentInfo.first;
-                        Observable observable = (Observable) attachmentInfo.second;
+                        IndexedValue indexedValue = (IndexedValue) it2.next();
+                        Pair attachmentInfo = (Pair) indexedValue.getValue();
+                        Question question2 = (Question) attachmentInfo.getFirst();
+                        Observable observable = (Observable) attachmentInfo.getSecond();
                         DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) schedulers;
                         // Each analysis runs on the cached IO scheduler, and the mapping receives
                         // the question's index among the kept entries.
-                        arrayList2.add(observable.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()).map(new ImageHelper(answersAnalysisHtml, unit, question2, indexedValue.index, 3)));
+                        arrayList2.add(observable.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()).map(new ImageHelper(answersAnalysisHtml, unit, question2, indexedValue.getIndex(), 3)));
                     }
                     // Combines the per-question results one after another into a single list
                     Observable combined = Observable.just(emptyList);
@@ -147,12 +143,12 @@ public final class ReportLambda implements functions.Function1 {
                         // until every question's observable has produced a value, so one that
                         // completes empty stops the whole report.
                         ObservableSource[] sources = {combined, observable2};
-                        ArrayFunctionAdapter combiner = new ArrayFunctionAdapter(2, reportMerger);
-                        int bufferSize = Flowable.bufferSize;
+                        io.reactivex.rxjava3.functions.Function combiner = Functions.toFunction((BiFunction) reportMerger);
+                        int bufferSize = Flowable.bufferSize();
                         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                         // Two sources share the buffer, so the size is doubled: a bufferSize of
                         // 128 gives 256.
-                        combined = new ObservableCombineLatest(sources, combiner, bufferSize << 1);
+                        combined = new ObservableCombineLatest(sources, null, combiner, bufferSize << 1, false);
                     }
                     Observable html = combined.map(new SharedFunction(answersAnalysisHtml, 9, unit));
                     DefaultSchedulerProvider defaultSchedulerProvider2 = (DefaultSchedulerProvider) schedulers;
@@ -160,7 +156,7 @@ public final class ReportLambda implements functions.Function1 {
                     result = html.subscribeOn(defaultSchedulerProvider2.getIoCached()).observeOn(defaultSchedulerProvider2.getMainThread());
                 } else {
                     // With no questions left, this error reaches the failure variant, which calls
-                    // ErrorLogger.handle with the router.
+                    // goBack on the router.
                     result = Observable.error(SkipSignal.INSTANCE);
                 }
                 return CoreUtils.observeWithMapper(result, new ReportLambda(testReportViewModel, 2));
@@ -168,9 +164,9 @@ public final class ReportLambda implements functions.Function1 {
                 Throwable th = (Throwable) obj;
                 // Other failures are ignored here. Only these two signals reach the router.
                 if ((th instanceof SkipSignal) || (th instanceof StopSignal)) {
-                    ErrorLogger.handle(testReportViewModel.router);
+                    testReportViewModel.router.goBack();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,10 @@ import app.message.FolderRecord
 import app.data.realm.KeyValueEntity as AnswerDb
 import app.data.realm.OptionEntity as ChildAnswerDb
 import app.data.realm.QuestionAnswersDb
+import app.data.realm.QuestionEntity
+import app.data.realm.QuestionRealm
+import app.instabug.util.toDiscussionDb
+import com.ixnolor.android.core.domain.entities.unit.Question
 import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
 import app.logging.InstabugLog
@@ -622,6 +626,44 @@ abstract class AppTraceUtils {
                 questionAnswersDb.order = questionAnswers.order
             }
             return questionAnswersDb
+        }
+
+        // A copy of a question as a new Realm object (UnitUtils.copyUnit). A null excludedFields
+        // copies every field; each listed name skips that field. Answers, settings and child
+        // questions are copied as new Realm objects too.
+        @JvmStatic
+        fun toQuestionDb(question: Question, excludedFields: List<String>?): QuestionRealm {
+            val questionDb = QuestionRealm()
+            val copies = { field: String -> excludedFields == null || !excludedFields.contains(field) }
+            if (copies("id")) questionDb.id = question.id
+            if (copies("text")) questionDb.text = question.text
+            if (copies("text_simplified")) questionDb.text_simplified = question.textSimplified
+            if (copies("_type")) questionDb._type = question.type?.name
+            if (copies("_answers")) questionDb._answers = question.answers?.let { toQuestionAnswersDb(it, null) }
+            if (copies("_correct_answers")) questionDb._correct_answers = question.correctAnswers?.let { toQuestionAnswersDb(it, null) }
+            if (copies("_user_answers")) questionDb._user_answers = question.userAnswers?.let { toQuestionAnswersDb(it, null) }
+            if (copies("user_score")) questionDb.user_score = question.userScore
+            if (copies("feedback")) questionDb.feedback = question.feedback
+            if (copies("_options")) questionDb._options = question.options?.let { toDiscussionDb(it) }
+            if (copies("weight")) questionDb.weight = question.weight
+            if (copies("_child_questions")) {
+                question.childQuestions?.forEach { child ->
+                    val childDb = QuestionEntity()
+                    childDb.id = child.id
+                    childDb.text = child.text
+                    childDb.text_simplified = child.textSimplified
+                    childDb._type = child.type?.name
+                    childDb._answers = child.answers?.let { toQuestionAnswersDb(it, null) }
+                    childDb._correct_answers = child.correctAnswers?.let { toQuestionAnswersDb(it, null) }
+                    childDb._user_answers = child.userAnswers?.let { toQuestionAnswersDb(it, null) }
+                    childDb._options = child.options?.let { toDiscussionDb(it) }
+                    childDb.user_score = child.userScore
+                    childDb.weight = child.weight
+                    questionDb._child_questions.add(childDb)
+                }
+            }
+            questionDb.position = question.position
+            return questionDb
         }
 
         @JvmStatic

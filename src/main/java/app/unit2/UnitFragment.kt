@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.fragments.AppBaseFragment
-import com.google.common.reflect.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
@@ -21,9 +21,9 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson
 import content.ContentFragment
 import contentbase.BaseContentFragment
-import contextutil.findActivity
+import activities.ActivityFinder.findActivity
 import app.binding.FragmentUnitBinding
-import entities.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import footer.SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -32,7 +32,7 @@ import keyboard.hideKeyboard
 import org.koin.android.ext.android.get
 import pager.UnitPageChangeCallback
 import question.QuestionSheetContent
-import resources.getDrawableCompat
+import androidx.appcompat.content.res.AppCompatResources.getDrawable as getDrawableCompat
 import rx.ActionButtonConfig
 import rx.RxStreams
 import rxutil.toMappedLatestStream
@@ -92,10 +92,10 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     private val sheetCallback = { primarySheet = null }
 
     val viewModel: UnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(this, null, UnitViewModel::class, null)
+        getViewModel<UnitViewModel>()
     }
 
-    private val binding by viewBinding(FragmentUnitBinding::bind)
+    private val binding by viewBinding { UnitBindingFunction.bindFunction.invoke(it) as FragmentUnitBinding }
 
     private val sheetManager: SheetManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SheetManager>()

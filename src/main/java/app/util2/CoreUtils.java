@@ -127,7 +127,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.instabug.library.Instabug;
 import com.instabug.library.InstabugState;
 import com.instabug.library.InstabugStateProvider;
 import com.instabug.library.util.BitmapUtils$OnBitmapReady;
@@ -763,7 +762,7 @@ public abstract class CoreUtils {
             }
         }
         if (future == null) {
-            Context context = Instabug.getApplicationContext();
+            Context context = com.instabug.library.f_2.c();
             if (context != null) {
                 // Other drawables are rendered only up to 72 dp, measured by xdpi. For example,
                 // xdpi 320 gives 320 / 160 * 72 = 144 pixels.
@@ -1172,7 +1171,7 @@ public abstract class CoreUtils {
     public static final void deleteBugFiles(BugReportListener bugReportListener) {
         String bugId = bugReportListener.id;
         if (bugId != null) {
-            String path = CompletionState.getFilePath(Instabug.getApplicationContext(), bugReportListener.id);
+            String path = CompletionState.getFilePath(com.instabug.library.f_2.c(), bugReportListener.id);
             if (path != null) {
                 new File(path).delete();
             }
@@ -1250,17 +1249,17 @@ public abstract class CoreUtils {
      * those calls.
      */
     public static void postOnApiExecutor(String apiName, VoidJob job) {
-        PoolProvider.getSingleThreadExecutor("API-executor").execute(new VoidJobRunner(job, apiName, 1));
+        com.instabug.library.util.threading.c_2.g("API-executor").execute(new VoidJobRunner(job, apiName, 1));
     }
 
     public static void checkSdkBuilt() {
-        if (!Instabug.isBuilt()) {
+        if (!com.instabug.library.f_2.f()) {
             throw new NotBuiltException("Instabug API called before Instabug.Builder().build() was called");
         }
     }
 
     public static void checkSdkEnabled() {
-        if (!Instabug.isEnabled()) {
+        if (!com.instabug.library.f_2.g()) {
             throw new DisabledException("Instabug API called while Instabug SDK was disabled");
         }
     }

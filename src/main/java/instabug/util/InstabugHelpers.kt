@@ -3,6 +3,8 @@ package instabug.util
 import activities.ActivityFinder
 import android.content.ContentValues
 import android.content.Context
+import android.content.SharedPreferences
+import app.instabug.core.CompositeCallback
 import android.database.Cursor
 import android.os.Build
 import android.os.Trace
@@ -377,9 +379,9 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @JvmStatic
         fun setLastChatTime(time: Long) {
             // Without preferences the time is silently not stored.
-            val preferences = Cb.r_2.b().b as p8.k_2?
+            val preferences = CompositeCallback.getInstance()?.target as SharedPreferences?
             if (preferences != null) {
-                (preferences.edit() as p8.h_2).putLong("ibc_last_chat_time", time).apply()
+                preferences.edit().putLong("ibc_last_chat_time", time).apply()
             }
         }
 
@@ -429,11 +431,9 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun toImmutableMap(map: vf.i): vf.i {
-            val entries = map.a
-            entries.b()
-            entries.w = true
-            return if (entries.s > 0) map else vf.i.b
+        fun toImmutableMap(map: MutableSet<Any?>): Set<Any?> {
+            // A read-only set of the builder's elements; an empty builder gives the empty set.
+            return map.toSet()
         }
 
         @JvmStatic
@@ -552,7 +552,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
 
         @JvmStatic
         fun getAnnouncementTtl(): Long {
-            val preferences = Cb.r_2.b().b as p8.k_2?
+            val preferences = CompositeCallback.getInstance()?.target as SharedPreferences?
             return preferences?.getLong("ibc_ttl", 60L) ?: 60L
         }
 

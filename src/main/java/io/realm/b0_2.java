@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.MultiCallback;
-import checks.Checks;
 import checks.TypeNames;
 import app.compat.DispatchHolder;
 import flow.FlowRequest;
@@ -18,12 +17,9 @@ import flow.Step;
 import flow.StepGroups;
 import flow.StepSet;
 import flow.Steps;
-import handler.ResultHandler;
 import app.jobs.MultiTypeHolder;
-import keys.Key;
 import listener.Listener;
 import migration.UiTracesMigration;
-import result.Result;
 import scope.Scope;
 import scopes.Scopes;
 import app.ui.support.Constants;
@@ -33,6 +29,13 @@ import target.Target;
 import app.collections.SetUtils;
 
 import io.realm.internal.OsList;
+import io.realm.internal.Row;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -85,7 +88,7 @@ public abstract class b0_2 {
      * Combines the key's hash with a seed using int arithmetic, so large values wrap silently.
      * Example: hash 5, seed 0, factor 31 gives 155.
      */
-    public static int f(Key key, int seed, int factor) {
+    public static int f(Object key, int seed, int factor) {
         return (key.hashCode() + seed) * factor;
     }
 
@@ -93,8 +96,8 @@ public abstract class b0_2 {
      * Writes the row's object key at the index before returning the sum, so the list changes even
      * if the caller ignores the result.
      */
-    public static int g(io.realm.internal.z_2 row, OsList osList, long index, int first, int second) {
-        osList.S(index, row.getObjectKey());
+    public static int g(Row row, OsList osList, long index, int first, int second) {
+        osList.setRow(index, row.getObjectKey());
         return first + second;
     }
 
@@ -214,7 +217,7 @@ public abstract class b0_2 {
         return sb.toString();
     }
 
-    public static String r(StringBuilder sb, Key key, String str) {
+    public static String r(StringBuilder sb, Object key, String str) {
         sb.append(key);
         sb.append(str);
         return sb.toString();
@@ -226,10 +229,10 @@ public abstract class b0_2 {
         return sb.toString();
     }
 
-    public static Result i(ResultHandler handler, String name, Result result, Key key) {
-        Checks.checkNotNull(handler, name);
-        handler.handle(result);
-        return key.result();
+    public static Disposable i(CompositeDisposable handler, String name, Disposable result, Observable key) {
+        Intrinsics.checkNotNullParameter(handler, name);
+        handler.add(result);
+        return key.subscribe();
     }
 
     /**

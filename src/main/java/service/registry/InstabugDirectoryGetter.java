@@ -1,6 +1,6 @@
 package service.registry;
 
-import files.InternalDirectories;
+import app.instabug.util.InstabugUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +17,7 @@ public final class InstabugDirectoryGetter extends FunctionReferenceImpl impleme
 
     static {
         MARKER = 0;
-        new InstabugDirectoryGetter(1, InternalDirectories.class, "getInstabugInternalDirectory",
+        new InstabugDirectoryGetter(1, InstabugUtils.class, "getInstabugInternalDirectory",
                 "getInstabugInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
     }
 
@@ -26,7 +26,7 @@ public final class InstabugDirectoryGetter extends FunctionReferenceImpl impleme
         // Anything other than a Context throws a ClassCastException. A null argument passes
         // straight through.
         Context ctx = (Context) p0;
-        return InternalDirectories.getInstabugInternalDirectory(ctx);
+        return InstabugUtils.getInternalDirectory(ctx);
     }
 
     public InstabugDirectoryGetter(int arity, Class owner, String name, String signature, int flags) {

@@ -15,22 +15,23 @@ import twofactorlanding.TwoFactorLandingViewModel
 import app.dialog.CheckedChangeListener
 import app.binding.viewBinding
 import app.fragments.AppBaseFragment
-import app.input.CodeInputWatcher
+import app.feedback2.ProtoAnnotationLoader as CodeInputWatcher
 import app.lambda.DispatchLambda
 import ui.rxbinding.ViewValueObservable
-import app.rx.schedulers.asDefaultSubscribeObservable
-import app.rx.schedulers.composeWith
-import app.rx.views.toClickObservable
-import app.rx.views.toTextChanges
+import app.util2.CoreUtils
+import app.realm.DispatchFunction
+import com.jakewharton.rxbinding4.view.clicks as toClickObservable
+import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
 import app.rx3.SourceOperators
 import app.screens.ScreenFactory
-import morph.StylePreset
+import app.twofactor.TwoFactorSheetAdapter
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentTwoFactorAuthenticatorCodeBinding
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 import kotlin.LazyThreadSafetyMode
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
 
 class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authenticator_code) {
     companion object {
@@ -45,14 +46,17 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
     /**
      * Assigned in onViewCreated only once both trust_switch and trust_summary are found.
      */
-    private lateinit var trustSwitch: SwitchCompat
+    lateinit var trustSwitch: SwitchCompat
     /** Read from Java (ActionRunner kind 10) as a Lazy field. */
     @JvmField
     val viewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatchLambda(2, this))
     val binding by viewBinding(FragmentTwoFactorAuthenticatorCodeBinding::bind)
-    private val adapter by lazy(ScreenFactory(16, this))
-    private val codeInputState = com.google.common.reflect.e_2.l0(StylePreset.DEFAULT, TwoFactorFunctions.presetSelector)
-    private val stateSubject = BehaviorSubject.createDefault(false)
+    @JvmField
+    val adapter = lazy(ScreenFactory(16, this))
+    @JvmField
+    val codeInputState = TwoFactorSheetAdapter.configurer
+    @JvmField
+    val loadingSubject = BehaviorSubject.createDefault(false)
     /**
      * Hides the keyboard before leaving. Nested, the parent's back stack is popped; standalone,
      * the activity navigates back. Back is always consumed.
@@ -70,11 +74,11 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val includedBinding = binding.included
-        (includedBinding.footerLabel as TextView).setText(R.string.security_trust_this_device)
-        (includedBinding.loadingIndicator as TextView).setText(R.string.commons_verifying)
+        (includedBinding.subtitleInput as TextView).setText(R.string.security_trust_this_device)
+        (includedBinding.titleInput as TextView).setText(R.string.commons_verifying)
         val renameButton: TextView = includedBinding.actionButton as MorphableButton
         renameButton.setText(R.string.commons_verify)
-        val subtitle = includedBinding.subtitleText
+        val subtitle = includedBinding.subtitle as TextView
         subtitle.setText(R.string.security_six_digit_code)
         subtitle.setVisibility(0)
         // Shown when standalone or when the parent's back stack has an entry to pop.
@@ -121,26 +125,25 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 logoutView.setText(R.string.commons_log_out)
                 logoutView.setOnClickListener(ErrorActionListener(this, 1))
                 val includedBinding2 = binding.included
-                val codeChanges = (includedBinding2.messageInput as EditText).toTextChanges()
+                val codeChanges = (includedBinding2.image as EditText).toTextChanges().map { it.toString() }
                     .doOnNext(CodeInputWatcher(includedBinding2, this))
-                    .asDefaultSubscribeObservable()
-                val trustChanges = ViewValueObservable(trustSwitch).asDefaultSubscribeObservable()
-                val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable().asDefaultSubscribeObservable()
+                val trustChanges = loadingSubject
+                val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable()
                 val loginViewModel = viewModel.value as TwoFactorLandingViewModel
                 val verifyTask = loginViewModel.verifyTask
                 // Each click takes the latest code and switch state together; a click before both
                 // have emitted at least once is dropped.
                 val verifyResults = verifyTask.bindTrigger(
-                    verifyClicks.withLatestFrom(
-                        SourceOperators.combineLatest(codeChanges, trustChanges, PairCombiner(8)),
-                        PairCombiner(9)
-                    )
-                ).map(TwoFactorFunctions.resultMapper).composeWith(loginViewModel.resultTransformer)
+                    CoreUtils.observeDefault(verifyClicks.withLatestFrom(
+                        Observable.combineLatest(codeChanges, trustChanges) { code: String, trust: Boolean -> PairCombiner(8).invoke(code, trust) },
+                        { click: Unit, pair: Any -> PairCombiner(9).invoke(click, pair) }
+                    ))
+                ).map(TwoFactorFunctions.resultMapper)
                 compositeDisposable.add(
-                    SourceOperators.merge(
-                        verifyTask.loadingFlow.filter(FunctionSwitch(28)).doOnNext(FunctionSwitch(26)),
+                    Observable.merge(
+                        verifyTask.loading.filter { FunctionSwitch(28).invoke(it) as Boolean }.map { FunctionSwitch(26).invoke(it) },
                         verifyResults
-                    ).subscribe(DispatchLambda(26, this))
+                    ).subscribe(DispatchFunction(26, this)::invoke)
                 )
                 // The normal exit; falling through means a required child was missing.
                 return

@@ -3,7 +3,7 @@ package unit.support;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import com.google.common.reflect.AppUtils;
+import app.tracing2.AppTraceUtils;
 
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 import com.ixnolor.android.core.domain.entities.unit.RepeatableWhen;
@@ -359,7 +359,7 @@ abstract public class UnitUtils {
 		List<Question> questions = unitDb.getQuestionItems();
 		List<Question> clonedQuestions = new ArrayList<Question>(CollectionsKt.collectionSizeOrDefault(questions, 10));
 		for (Question question : questions) {
-			clonedQuestions.add(AppUtils.toQuestionDb(question, null));
+			clonedQuestions.add(AppTraceUtils.toQuestionDb(question, null));
 		}
 		setQuestions(unit, clonedQuestions);
 		return unit;

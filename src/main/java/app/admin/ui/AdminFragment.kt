@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.collections.CommonUtils
 import app.discussions.ListActionFunction
-import events.EventRelay
+import errors.ErrorTracker
 import instabug.util.InstabugHelpers
 import kotlin.LazyThreadSafetyMode
 import app.courses.testing.ResponseMapper
@@ -20,7 +20,8 @@ import app.login.LoginStepHandler
 import app.rx3.RxStream
 import io.reactivex.rxjava3.core.Observable
 import app.rx3.SourceOperators
-import subjects.LoadingSubject
+import ui.rxbinding.ViewEventObservable
+import loading.LoadingExtensions
 import app.util2.CoreUtils
 import app.realm.DispatchFunction
 
@@ -87,25 +88,25 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         val searchClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.retryBtn))
         val leftButtonClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.toolbar.leftButton))
 
-        val errors = EventRelay()
-        val loadingState = LoadingSubject()
+        val errors = ErrorTracker()
+        val loadingState = ViewEventObservable()
         val repository = viewModel.session
-        val users = CoreUtils.observeDefault(repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER))
-        val statistics = CommonUtils.captureErrors(
-            CoreUtils.observeDefault(app.domain.MessageRepository.queryFolder(repository.usersRepository.serverAPI, FunctionSwitch(6))
+        val users = repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER)
+        val statistics = LoadingExtensions.withLoading(
+            app.domain.MessageRepository.queryFolder(repository.usersRepository.serverAPI, FunctionSwitch(6))
                 .map(ResponseMapper.domainStatisticsMapper)
-                .map(StatsMapper.STATS_MAPPER)),
-            errors
+                .map(StatsMapper.STATS_MAPPER),
+            loadingState
         )
         // switchMap drops the fetch in progress whenever a new reload arrives.
-        val userList = reloads.switchMap(ListActionFunction(users, statistics, loadingState, 9))
+        val userList = reloads.switchMap(ListActionFunction(users, statistics, errors, 9))
         // Search clicks before the user list first emits are ignored.
         val searchResults = RxStream(searchClicks.asFlow().withLatestFrom(userList.asFlow()) { a, b -> PairCombiner(0).invoke(a, b)!! })
             .doOnNext(NavigationFunction(viewModel, 0))
             .map(FunctionSwitch(2))
         val leftButtonActions = leftButtonClicks.map(NavigationFunction(viewModel, 1))
         val errorEvents = CoreUtils.observeDefault(errors)
-        val loadingEvents = loadingState.asObservable()
+        val loadingEvents = CoreUtils.observeDefault(loadingState)
 
         // Both subscribers get the firstLoad value read before it was cleared.
         val usersDisposable = userList.subscribe(StatsCallback(this, firstLoad, 0))

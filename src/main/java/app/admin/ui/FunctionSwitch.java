@@ -34,7 +34,7 @@ import app.ui.core.AppException;
 
 import app.course.unit.CourseUnitsOutput;
 
-import values.DefaultValue;
+import verification.CodeInputLoading;
 
 /**
  * Unrelated one-argument functions selected by id. Each case casts the argument to its own type,
@@ -188,7 +188,7 @@ public final class FunctionSwitch implements Function1 {
             case 26:
                 // The flag is ignored and the default value is always returned.
                 Boolean blValueOf2 = (Boolean) val;
-                return DefaultValue.INSTANCE;
+                return CodeInputLoading.LOADING;
             case 27:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) val;
                 Intrinsics.checkNotNullParameter(courseUnitsOutput, "it");

@@ -13,26 +13,28 @@ import androidx.viewbinding.ViewBindings
 import app.fragments.AppBaseFragment
 import callbacks.FragmentCallback
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentCourseDetailsBinding
+import app.binding.PagerSheetBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView.VideoType
 import common.ClickableLinkMovementMethod
-import common.CourseTask
-import common.TouchHandler
+import app.ui.player.ActionRunner as CourseTask
+import app.ui.player.SwitchingTouchListener as TouchHandler
 import app.ui.player.VideoPlayerContainer
 import config.FeatureConfig
 import impl.SheetPresenter
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
 import media.extractYouTubeId
-import media.removeFromParent
+import app.device.DeviceUtils.removeFromParent
 import noop.NoOpListener
 import notifications.NotificationCenter
 import options.OptionsSheetView
 import org.koin.android.ext.android.inject
 import pager.setupTabs
-import pagerutil.findCurrentFragment
+import app.attachments.AttachmentUtils
 import sheetitems.CourseInfoSummary
 import sheetitems.SheetButton
 import sheetitems.SheetButtonRow
@@ -40,16 +42,16 @@ import sheetitems.SheetHeader
 import sheets.SheetStateHolder
 import ui.view.ViewProvider
 import streamutil.filterEqualTo
-import streamutil.toSignal
+import app.rx3.RxStream
 import tabs.CourseTabsAdapter
 import tabs.TabPage
-import threading.runOnMainThread
-import twofactor.TwoFactorStepUpHandler
+import concurrency.MainThreadExecutor
+import app.twofactor.stepup.StepUpCoordinator as TwoFactorStepUpHandler
 import app.course.unit.CourseUnitsOutput
-import units.CourseUnitsViewModel
-import units.RefreshRequest
+import app.course.unit.CourseViewModel as CourseUnitsViewModel
+import app.course.unit.RefreshParams as RefreshRequest
 import util.PurchaseViewModel
-import util.SheetState
+import app.ui.core.SheetDialogState as SheetState
 import util.SyncController
 import videofile.VideoFileData
 import videofile.VideoFilePlayerFragment
@@ -72,10 +74,11 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 
     var videoPlayerView: VideoPlayerContainer? = null
     var dragBarOffset: Float = 0f
-    var isSubscriptionRequired: Boolean = false
-    var isSheetBinding: Boolean = false
+    @JvmField var isSubscriptionRequired: Boolean = false
+    @JvmField var isSheetBinding: Boolean = false
     var isPurchaseFlow: Boolean = false
     var tabsEnabled: Boolean = true
+    @JvmField var downloadAvailable: Boolean = false
 
     var layoutDragEnabled: Float = 0F
 
@@ -111,11 +114,11 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 // region ------------------------- UI COMPONENTS -------------------------
 
 // Binding
-val binding by viewBinding(FragmentCourseDetailsBinding::bind)
+val binding by viewBinding { CourseDetailsBinder.INSTANCE.invoke(it) as PagerSheetBinding }
 
-val courseViewModel: CourseUnitsViewModel by inject()
+val courseViewModel: CourseUnitsViewModel by viewModel()
 
-val courseState: CourseDetailsViewModel by inject()
+val courseState: CourseViewModel by viewModel()
 
 /**
  * Restriction applies only when the purchase is both restricted and active.
@@ -125,23 +128,23 @@ val hasAccessRestriction: Boolean
 
     // endregion -------------------------------------------------------------
 
-    val refreshTriggerEvents = Te.d_2<Any>()
-    val unitIndexEvents = Te.d_2<Any>()
-    val clearUnitContentEvents = Te.d_2<Any>()
-    val clearCourseContentEvents = Te.d_2<Any>()
-    val reloadUnitsEvents = Te.d_2<Any>()
+    @JvmField val refreshRequests = PublishSubject.create<Any>()
+    @JvmField val unitIndexSubject = PublishSubject.create<Any>()
+    @JvmField val unitSelections = PublishSubject.create<Any>()
+    @JvmField val primarySheetEvents = PublishSubject.create<Any>()
+    @JvmField val secondarySheetEvents = PublishSubject.create<Any>()
 
-    val refreshTrigger = toSignal(refreshTriggerEvents.o())
-    val proceedToUnitAtIndex = toSignal(unitIndexEvents.o())
-    val clearUnitContent = toSignal(clearUnitContentEvents.o())
-    val clearContentForCourse = toSignal(clearCourseContentEvents.o())
-    val reloadUnits = toSignal(reloadUnitsEvents.o())
+    val refreshTrigger = RxStream(refreshRequests.hide())
+    val proceedToUnitAtIndex = RxStream(unitIndexSubject.hide())
+    val clearUnitContent = RxStream(unitSelections.hide())
+    val clearContentForCourse = RxStream(primarySheetEvents.hide())
+    val reloadUnits = RxStream(secondarySheetEvents.hide())
 
     // region -------------------------------- Content -------------------------------------------------------
 
     var unitsOutput: CourseUnitsOutput? = null
     var unitSheet: DefaultSheetView? = null
-    var courseSheet: DefaultSheetView? = null
+    @JvmField var courseSheet: DefaultSheetView? = null
     var closeSheet: DefaultSheetView? = null
 
     fun onNestedFragmentScrollToProperPosition(contentFragment: BaseSwipeRecyclerFragment) {
@@ -150,15 +153,15 @@ val hasAccessRestriction: Boolean
 
         applyPaddings(contentFragment)
 
-        val layoutParams = binding.headerLayout.headerRoot.layoutParams as? ViewGroup.MarginLayoutParams
+        val layoutParams = binding.header.layoutParams as? ViewGroup.MarginLayoutParams
         val topMarginOffset = layoutParams?.topMargin ?: return
 
         if (contentFragment.topOffset == -topMarginOffset) return
 
-        val topOffset = binding.tabLayout.y.toInt()
+        val topOffset = binding.tabs.y.toInt()
         // Content starts below the tabs. For example, tab y 120 plus height 48 gives an offset of
         // 168.
-        contentFragment.topOffset = topOffset + binding.tabLayout.height
+        contentFragment.topOffset = topOffset + binding.tabs.height
     }
 
     fun onNestedFragmentScroll(scrollY: Int) {
@@ -166,7 +169,7 @@ val hasAccessRestriction: Boolean
 
     fun selectFirstTab() {
         // Any failure selecting the first tab is ignored.
-        runCatching { binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true) }
+        runCatching { binding.tabs.selectTab(binding.tabs.getTabAt(0), true) }
     }
 
     fun showCloseSheet(w: SheetState?) {
@@ -187,15 +190,15 @@ val hasAccessRestriction: Boolean
             lc = null,
             contentHeight = 0.01f,
             peekHeight = 0,
-            anchorView = binding.sheetContainer,
+            anchorView = binding.secondSheet,
             initialState = w,
             closeOutside = true
         )
 
         // Auto-dismiss is armed only the first time for this course state. Later calls still show
         // the sheet but never start the timer.
-        if (courseState.state.closeSheetShown) return
-        courseState.state.closeSheetShown = true
+        if (courseState.state.isShowingCourseCompletionSheet) return
+        courseState.state.isShowingCourseCompletionSheet = true
 
         // Closes the sheet after 10 seconds. The weak reference makes this a no-op if the fragment
         // is gone.
@@ -208,10 +211,10 @@ val hasAccessRestriction: Boolean
     fun showCourseInfoSheet(w: SheetState?) {
         // Skipped under access restriction, or when an info sheet already exists and the request
         // is for the expanded state.
-        if ((unitSheet != null && w?.isExpanded() == true) || hasAccessRestriction) return
+        if ((unitSheet != null && w?.isShowing() == true) || hasAccessRestriction) return
 
         val ctx = context ?: return
-        val model = courseState.state.course ?: return
+        val model = courseState.state.coursePlaceholder ?: return
         // Starting the intro video first creates videoPlayerView, so the summary receives the
         // player rather than null, given a context.
         model.introVideoUrl?.also { playVideo(youtubeLink = it) }
@@ -223,7 +226,7 @@ val hasAccessRestriction: Boolean
         unitSheet = themeProvider.showSheet(
             sc = header,
             lc = summary,
-            anchorView = binding.infoSheetContainer,
+            anchorView = binding.firstSheet,
             initialState = w,
             closeOutside = true
         )
@@ -235,13 +238,13 @@ val hasAccessRestriction: Boolean
 
         val courseButton = SheetButton(
             str = getString(R.string.sheet_course_title),
-            onClick = CourseDetailsAction(this, 7),
+            onClick = CourseDetailsFactory(this, 7),
         )
         // Outside the purchase flow the row holds a null entry in place of the hide button.
         val hideButton = if (isPurchaseFlow) {
             val f = SheetButton(
                 str = getString(R.string.course_view_hide_purchase),
-                closeSheetOnClick = true, onClick = CourseDetailsAction(this, 8),
+                closeSheetOnClick = true, onClick = CourseDetailsFactory(this, 8),
             )
             f
         }
@@ -250,7 +253,7 @@ val hasAccessRestriction: Boolean
 
         val cancelButton = SheetButton(
             str = getString(R.string.button_cancel),
-            blockClick = true, onClick = CourseDetailsAction(this, 9),
+            blockClick = true, onClick = CourseDetailsFactory(this, 9),
         )
         val items = listOf(c, cancelButton)
 
@@ -268,11 +271,11 @@ val hasAccessRestriction: Boolean
     fun updateRefreshOffsets() {
         // While a two-factor challenge is pending, the refresh waits for step-up. Otherwise a
         // user-triggered refresh is sent directly.
-        if (viewModelCourse.stepUpState.pendingChallenge != null) {
-            viewModelCourse.requestStepUp(TwoFactorStepUpTriggerSource.contentDownload, CourseDetailsAction(this, 3))
+        if (viewModelCourse.state.challenge != null) {
+            viewModelCourse.requestStepUp(TwoFactorStepUpTriggerSource.contentDownload, CourseDetailsFactory(this, 3))
         }
         else {
-            courseViewModel.refreshRequests.onNext(RefreshRequest(true, false).apply { userTriggered = true })
+            courseViewModel.reloadSubject.onNext(RefreshRequest(true, false).apply { enabled = true })
         }
     }
 
@@ -348,9 +351,9 @@ val hasAccessRestriction: Boolean
         // The info sheet state is saved only without restriction, matching the restore in
         // onResume. The options sheet state is always saved.
         if (!hasAccessRestriction) {
-            courseState.state.infoSheetState = unitSheet?.currentState
+            courseState.state.detailsSheet = unitSheet?.currentState
         }
-        courseState.state.optionsSheetState = courseSheet?.currentState
+        courseState.state.unitDownloadSheetState = courseSheet?.currentState
         super.onPause()
     }
 
@@ -360,33 +363,33 @@ val hasAccessRestriction: Boolean
         with(userInfoHolder) {
            // Auto-sync is turned off only when neither the info sheet nor the close sheet was left
            // expanded. The return leaves only this block.
-           if (courseState.state.infoSheetState?.isExpanded() == true || courseState.state.closeSheetState?.isExpanded() == true) return@with
+           if (courseState.state.detailsSheet?.isShowing() == true || courseState.state.courseCompletionSheet?.isShowing() == true) return@with
             setAutoSync(false)
         }
 
         if (!hasAccessRestriction) {
-            if (courseState.state.infoSheetState?.isExpanded() == true) {
-                showCourseInfoSheet(courseState.state.infoSheetState)
-                courseState.state.infoSheetState = null
+            if (courseState.state.detailsSheet?.isShowing() == true) {
+                showCourseInfoSheet(courseState.state.detailsSheet)
+                courseState.state.detailsSheet = null
             } else {
                 // A still-playing video also reopens the info sheet. The saved state is cleared so
                 // it is restored once.
                 if (VideoPlayerContainer.playerRegistry.currentPlayer()?.isPlaying() == true) {
-                    showCourseInfoSheet(courseState.state.infoSheetState)
-                    courseState.state.infoSheetState = null
+                    showCourseInfoSheet(courseState.state.detailsSheet)
+                    courseState.state.detailsSheet = null
                 }
             }
         }
 
 
-        if (courseState.state.closeSheetState?.isExpanded() == true) {
-            showCloseSheet(courseState.state.closeSheetState)
-            courseState.state.closeSheetState = null
+        if (courseState.state.courseCompletionSheet?.isShowing() == true) {
+            showCloseSheet(courseState.state.courseCompletionSheet)
+            courseState.state.courseCompletionSheet = null
         }
 
-        if (courseState.state.optionsSheetState?.isExpanded() == true) {
-            showOptionsSheet(courseState.state.optionsSheetState)
-            courseState.state.optionsSheetState = null
+        if (courseState.state.unitDownloadSheetState?.isShowing() == true) {
+            showOptionsSheet(courseState.state.unitDownloadSheetState)
+            courseState.state.unitDownloadSheetState = null
         }
 
         // Under restriction the info sheet is never restored, so the video goes into the inline
@@ -395,7 +398,7 @@ val hasAccessRestriction: Boolean
             videoPlayerView?.attachTo(binding.courseInfo.videoContainer)
         }
 
-        val itemCount = binding.viewPager.adapter?.itemCount ?: 0
+        val itemCount = binding.pager.adapter?.itemCount ?: 0
         // ViewPager2's FragmentStateAdapter tags its fragments "f" plus the item id. A tag with no
         // fragment, or one of another type, gives null and is skipped.
         for (i in 0..itemCount) {
@@ -405,7 +408,7 @@ val hasAccessRestriction: Boolean
             fragment?.let { onNestedFragmentScrollToProperPosition(it) }
         }
 
-        (findCurrentFragment(binding.viewPager, childFragmentManager) as? BaseSwipeRecyclerFragment)?.also { applyPaddings(it) }
+        (AttachmentUtils.findCurrentFragment(binding.pager, childFragmentManager) as? BaseSwipeRecyclerFragment)?.also { applyPaddings(it) }
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -414,32 +417,32 @@ val hasAccessRestriction: Boolean
         binding.toolbar.leftButton.setOnClickListener(CourseDetailsClickListener(this, 0))
         binding.toolbar.rightButton.setOnClickListener(CourseDetailsClickListener(this, 1))
 
-        binding.headerLayout.headerRoot.setOnTouchListener(TouchHandler(2, this))
+        binding.header.setOnTouchListener(TouchHandler(2, this))
 
         notificationHolder.listener = FragmentCallback(15, this)
 
-        reloadUnits.subscribe(CourseDetailsConsumer(this, 2)).addTo(compositeDisposable)
+        reloadUnits.subscribe(CourseDetailsActions(this, 2)::invoke).addTo(compositeDisposable)
 
-        courseViewModel.openRate = CourseDetailsConsumer(this, 1)
+        courseViewModel.openRate = CourseDetailsActions(this, 1)
 
-        courseState.state.course?.let { runOnMainThread(CourseTask(this, 8, it)) }
+        courseState.state.coursePlaceholder?.let { MainThreadExecutor.post(CourseTask(this, 8, it)) }
 
         binding.courseInfo.descriptionText.movementMethod = ClickableLinkMovementMethod()
 
         val tabPages = mutableListOf(
-            TabPage(getString(R.string.course_view_unit_tab), CourseDetailsAction(this, 0))
+            TabPage(getString(R.string.course_view_unit_tab), CourseDetailsFactory(this, 0))
         )
         // let on a non-null value always runs, so the forum tab is always added. Tab order is
         // units, forum, discussion, and index 0 is the units tab.
         featureConfig.let {
-            tabPages.add(TabPage(getString(R.string.course_view_forum_tab), CourseDetailsAction(this, 1)))
+            tabPages.add(TabPage(getString(R.string.course_view_forum_tab), CourseDetailsFactory(this, 1)))
         }
-        tabPages.add(TabPage(getString(R.string.course_view_discussion_tab), CourseDetailsAction(this, 2)))
+        tabPages.add(TabPage(getString(R.string.course_view_discussion_tab), CourseDetailsFactory(this, 2)))
         val tabsAdapter = CourseTabsAdapter(this, tabPages)
         setupTabs(
-            binding.viewPager,
+            binding.pager,
             tabsAdapter,
-            binding.tabLayout,
+            binding.tabs,
             R.style.TabTextAppearance
         )
         tabsAdapter.onScrollToProperPosition = ::onNestedFragmentScrollToProperPosition
@@ -447,7 +450,7 @@ val hasAccessRestriction: Boolean
 
         // Tabs are enabled when there is no course or no flag.
         setTabsEnabled(
-            courseState.state.course?.showTabs ?: true
+            courseState.state.coursePlaceholder?.showTabs ?: true
         )
 
         val output = courseViewModel.createOutput(
@@ -458,18 +461,18 @@ val hasAccessRestriction: Boolean
         )
         unitsOutput = output
 
-        courseViewModel.downloadCoordinator.downloadEvents.subscribe(CourseDetailsConsumer(this, 0)).addTo(compositeDisposable)
+        courseViewModel.downloadCoordinator.downloadEvents.subscribe(CourseDetailsActions(this, 0)::invoke).addTo(compositeDisposable)
 
         filterEqualTo(
             io.reactivex.rxjava3.internal.operators.observable.q_2(courseViewModel.loadingStates, 0).o(),
             true
         )
-            .subscribe(CourseDetailsConsumer(this, 3))
+            .subscribe(CourseDetailsActions(this, 3)::invoke)
             .addTo(compositeDisposable)
 
-        output.statusEvents.subscribe(CourseDetailsConsumer(this, 4)).addTo(compositeDisposable)
+        output.statusEvents.subscribe(CourseDetailsActions(this, 4)::invoke).addTo(compositeDisposable)
 
-        output.statusResetEvents.subscribe(CourseDetailsConsumer(this, 5)).addTo(compositeDisposable)
+        output.statusResetEvents.subscribe(CourseDetailsActions(this, 5)::invoke).addTo(compositeDisposable)
 
         // Queued actions run once against the new output and are then cleared. From here on,
         // runOrQueue runs actions immediately.
@@ -510,16 +513,16 @@ val hasAccessRestriction: Boolean
 
         // let returns true here, so showTabs equals enable.
         val showTabs = enable && featureConfig.let { true }
-        binding.tabLayout.visibility = if (showTabs) View.VISIBLE else View.GONE
-        binding.viewPager.isUserInputEnabled = showTabs
+        binding.tabs.visibility = if (showTabs) View.VISIBLE else View.GONE
+        binding.pager.isUserInputEnabled = showTabs
 
-        val selectedTabPos = binding.tabLayout.selectedTabPosition
+        val selectedTabPos = binding.tabs.selectedTabPosition
         // With tabs hidden and swiping disabled, the pager is returned to the units tab.
         if (!showTabs && selectedTabPos != 0) {
             selectFirstTab()
         }
 
-        val viewPager = binding.viewPager
+        val viewPager = binding.pager
         val viewPagerParams = viewPager.layoutParams as ViewGroup.MarginLayoutParams
         // When disabled, the pager is pulled up by the partial drag bar height through a negative
         // top margin.

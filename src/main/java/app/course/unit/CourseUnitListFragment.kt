@@ -11,41 +11,41 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.ArcMotion
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import clickmapping.ClickMapper
-import clicks.SheetItemClick
-import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
+import app.compat.CompositeCallback as ClickMapper
+import app.discussion.ClickHandler as SheetItemClick
+import instabug.util.InstabugHelpers
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentCourseUnitListBinding
+import app.binding.FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import app.binding.viewBinding
-import contentmodeimpl.OfflineContentMode
-import contentmodeimpl.OnlineContentMode
-import contentmodes.ContentMode
+import course2.NotAvailableState as OfflineContentMode
+import course2.IdleState
+import course2.CourseStatus as ContentMode
 import app.coursedetails.BaseSwipeRecyclerFragment
-import coursedetails.CourseDetailsAction
+import app.coursedetails.CourseDetailsActions as CourseDetailsAction
 import app.coursedetails.CourseDetailsFragment
 import app.decor.StickyHeaderDecoration
-import downloadprogress.DownloadProgressUpdate
+import app.login.LoginStateUpdate as DownloadProgressUpdate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.profile.ProfileLayoutListener
-import offline.OfflineSheetViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import refresh.RefreshConsumer
-import rxschedulers.observeOnMain
-import rxutils.merge
-import rxutils.mergeAll
 import scrolling.UnitListScrollListener
 import app.sheet.SheetAction
 import app.sheet.SheetActionGroup
-import sheetcontent.SheetActionsView
-import sheethost.SheetHost
-import sheets.hideSheet
-import sheets.showSheet
-import threading.runOnMainThread
-import uicore.ThemeProvider
-import unitactions.ScrollResetAction
+import app.jobs.MultiTypeHolder
+import app.instabug.util.showDefaultSheet
+import app.media.LazyKoinHolder as SheetHost
+import concurrency.MainThreadExecutor
+import app.media.ScreenConfigChecker as ThemeProvider
+import app.course.files.SharedFilesSelector as ScrollResetAction
+import app.threading.ValuePresentFilter
+import app.html.ResultWrapper
+import kotlin.jvm.internal.Ref
 import unititems.UnitListItem
 
 /**
@@ -54,36 +54,36 @@ import unititems.UnitListItem
  */
 class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_course_unit_list) {
     lateinit var viewModel: CourseViewModel
-    var units: Any? = null
-    var scrollRestored: Boolean = false
-    var selectedFilter: ProfileInfoItem? = null
-    var bottomSheet: DefaultSheetView? = null
+    @JvmField var units: Any? = null
+    @JvmField var sheetVisible: Boolean = false
+    var selectedFilter: UnitItemAndIndex? = null
+    @JvmField var bottomSheet: DefaultSheetView? = null
     var sheetShowing: Boolean = false
     var progressShowing: Boolean = false
     var layoutListenerAdded: Boolean = false
 
-    val binding by viewBinding(FragmentCourseUnitListBinding::bind)
+    val binding by viewBinding { CourseUnitListBindingFunction.BINDER.invoke(it) as FragmentCourseUnitListBinding }
 
-    val progressHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
-    val themeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
-    val sheetViewModelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 2))
-    val resourceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 3))
-    val offlineHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 4))
-    val connectionHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 5))
+    @JvmField val unitsAdapterHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
+    @JvmField val themeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
+    @JvmField val progressHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 2))
+    @JvmField val resourceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 3))
+    @JvmField val offlineHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 4))
+    @JvmField val connectionHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 5))
 
-    val adapterLazy = lazy(StickyHeaderDecorationAction(this, 0))
-    val itemDecorationLazy = lazy(StickyHeaderDecorationAction(this, 2))
+    val adapterLazy = lazy(ScreenActionLambda(this, 0))
+    val itemDecorationLazy = lazy(ScreenActionLambda(this, 2))
 
-    var firstLoad: Boolean = true
-    var contentMode: ContentMode = OnlineContentMode
+    @JvmField var firstLoad: Boolean = true
+    @JvmField var listState: ContentMode = IdleState.instance
 
-    val unitActions = PublishSubject.create<Any>()
-    val unitActionsObservable = unitActions.hide()
+    @JvmField val unitsSubject = PublishSubject.create<Any>()
+    val unitActionsObservable = unitsSubject.hide()
 
-    val sheetHostHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 6))
+    @JvmField val sheetHostHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 6))
 
     val loadRequests = PublishSubject.create<Unit>()
-    val refreshRequests = PublishSubject.create<Unit>()
+    @JvmField val actionSubject = PublishSubject.create<Unit>()
 
     /**
      * An open sheet takes the back press: it is hidden and false is returned. Otherwise the parent
@@ -92,8 +92,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     override fun onBackPressed(): Boolean {
         var ret = true
         val sheet = bottomSheet
-        if (sheet != null && sheet.isShowing()) {
-            bottomSheet?.hideSheet()
+        if (sheet != null && sheet.isShowing) {
+            bottomSheet?.dismiss()
             return false
         } else {
             val parent = (parentFragment as? CourseDetailsFragment)
@@ -106,10 +106,6 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         return ret
     }
 
-    override fun bindViewAfterLayout(view: View, anchorView: View?) {
-        // Nothing to bind once the layout is done.
-    }
-
     override fun getRecyclerView(): RecyclerView {
         return binding.recyclerViewUnits
     }
@@ -118,7 +114,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         return binding.swipeRefreshLayout
     }
 
-    fun animateLayout(view: FrameLayout, alignBottom: Boolean, animate: Boolean, collapseBehavior: Int, callback: (() -> Unit)?) {
+    fun animateLayout(view: FrameLayout, alignBottom: Boolean, animate: Boolean, collapseBehavior: Int, callback: Function0<*>?) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.content)
         constraintSet.clear(view.id, ConstraintSet.TOP)
@@ -147,7 +143,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             changeBounds.setPathMotion(ArcMotion())
             changeBounds.interpolator = FastOutSlowInInterpolator()
             changeBounds.duration = resources.getInteger(R.integer.transition_duration_animation).toLong()
-            changeBounds.addListener(ActionCallbackListener(callback))
+            changeBounds.addListener(UnitTransitionListener(callback))
             TransitionManager.beginDelayedTransition(constraintLayout, changeBounds)
         }
         constraintSet.applyTo(binding.content)
@@ -187,26 +183,25 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
 
     fun showOptionsSheet(savedState: ClearContentSheetState?) {
         // Recorded before the context check, so it is set even when no sheet is shown.
-        this.selectedFilter = savedState?.item
+        this.selectedFilter = savedState?.unitItemAndIndex
         val host = sheetHostHolder.value as SheetHost
         val context = context ?: return
         val clearAction = SheetAction(
-            title = getString(R.string.communication),
-            isDestructive = true,
-            onClick = OptionsSheetAction(this, savedState, 0)
+            getString(R.string.communication),
+            false, false,
+            SheetDismissLambda(this, savedState, 0), 6
         )
         val doneAction = SheetAction(
-            title = getString(R.string.privacy),
-            isPrimary = true,
-            onClick = StickyHeaderDecorationAction(this, 1)
+            getString(R.string.privacy),
+            false, false,
+            ScreenActionLambda(this, 1), 6
         )
         val groups = listOf(SheetActionGroup(clearAction, doneAction))
         // Kept so onBackPressed can hide the sheet and onDestroyView can save its state.
-        bottomSheet = host.showSheet(
-            SheetActionsView(context, groups),
-            backgroundColor = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
-            savedState = savedState
-        )
+        bottomSheet = showDefaultSheet(
+            host, MultiTypeHolder(context, groups),
+            dialogState = savedState
+        )?.apply { sheetBackgroundTint = ContextCompat.getColor(binding.root.context, android.R.color.transparent) }
     }
 
     /**
@@ -214,13 +209,13 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
      * the sheet update is chained as its callback. progressShowing is cleared before each nested
      * call so the nested call does not repeat the hide.
      */
-    fun toggleSheet(showing: Boolean, changeSheetState: Boolean, callback: (() -> Unit)?) {
+    fun toggleSheet(showing: Boolean, changeSheetState: Boolean, callback: Function0<*>?) {
         // In offline mode the sheet is never shown; only a visible progress bar is taken down,
         // after the sheet if it is up.
-        if (contentMode is OfflineContentMode) {
+        if (listState is OfflineContentMode) {
             if (progressShowing) {
                 progressShowing = false
-                val hideProgress = SheetDismissLambda(this, false, false, null, 0)
+                val hideProgress = FrameVisibilityLambda(this, false, false, null, 0)
                 if (sheetShowing) {
                     toggleSheet(false, false, hideProgress)
                 } else {
@@ -234,10 +229,10 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             return
         }
         sheetShowing = showing
-        val updateSheet = SheetDismissLambda(this, showing, changeSheetState, callback, 1)
+        val updateSheet = FrameVisibilityLambda(this, showing, changeSheetState, callback, 1)
         if (progressShowing) {
             progressShowing = false
-            val hideProgress = SheetDismissLambda(this, false, false, updateSheet, 0)
+            val hideProgress = FrameVisibilityLambda(this, false, false, updateSheet, 0)
             if (showing) {
                 toggleSheet(false, false, hideProgress)
             } else {
@@ -266,8 +261,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             }
         }
         // True once any download is partly left or finished.
-        parent.hasActiveDownloads = progressCount > 0f || finishedCount > 0
-        runOnMainThread(DownloadProgressUpdate(this, count, progressCount, finishedCount, 1))
+        parent.downloadAvailable = progressCount > 0f || finishedCount > 0
+        MainThreadExecutor.run(DownloadProgressUpdate(this, Ref.IntRef().apply { element = count }, Ref.IntRef().apply { element = finishedCount }, Ref.FloatRef().apply { element = progressCount }, 1))
     }
 
     /**
@@ -284,11 +279,11 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
         if (positionOffset > 0f && positionOffset < total) {
             // Scrolling inside the range brings the downloads bar back.
-            viewModel.state.downloadsBarHidden = false
+            viewModel.viewState.isReloadingUnits = false
             val showing = progress < 100f
             if (progressShowing != showing) {
                 progressShowing = showing
-                val showProgress = SheetDismissLambda(this, showing, true, null, 0)
+                val showProgress = FrameVisibilityLambda(this, showing, true, null, 0)
                 if (sheetShowing) {
                     toggleSheet(false, false, showProgress)
                 } else {
@@ -298,10 +293,10 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             toggleSheet(false, true, null)
             // Scales the fraction to the bar, e.g. 0.75 becomes 75.
             binding.progress.progress = (progress * 100f).toInt()
-        } else if (!viewModel.state.downloadsBarHidden && !getSwipeRefreshLayout().isRefreshing && positionOffsetPixels < position) {
+        } else if (!viewModel.viewState.isReloadingUnits && !getSwipeRefreshLayout().isRefreshing && positionOffsetPixels < position) {
             if (progressShowing) {
                 progressShowing = false
-                val hideProgress = SheetDismissLambda(this, false, true, null, 0)
+                val hideProgress = FrameVisibilityLambda(this, false, true, null, 0)
                 if (sheetShowing) {
                     toggleSheet(false, false, hideProgress)
                 } else {
@@ -313,7 +308,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             toggleSheet(false, true, null)
             if (progressShowing) {
                 progressShowing = false
-                val hideProgress = SheetDismissLambda(this, false, true, null, 0)
+                val hideProgress = FrameVisibilityLambda(this, false, true, null, 0)
                 if (sheetShowing) {
                     toggleSheet(false, false, hideProgress)
                 } else {
@@ -328,7 +323,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val fragment = parentFragment as? CourseDetailsFragment ?: return
         // Queued under the same "UNIT_LIST" key the parent uses for this page. Nothing happens
         // without a parent.
-        fragment.runOrQueue("UNIT_LIST", ScrollResetAction(11))
+        fragment.runOrQueue("UNIT_LIST", ScrollResetAction(11)::invoke)
     }
 
     /**
@@ -340,25 +335,25 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         var savedState: ClearContentSheetState? = null
         val state = bottomSheet?.currentState
         if (state != null) {
-            val expanded = state.isExpanded()
-            val sheetState = state.getState()
+            val expanded = state.isShowing()
+            val sheetState = state.getScrollPosition()
             val item = selectedFilter
             if (item != null) {
                 savedState = ClearContentSheetState(expanded, sheetState, item)
             }
         }
-        model.state.savedSheetState = savedState
+        model.viewState.clearContentSheetState = savedState
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        val state = viewModel.state.savedSheetState
+        val state = viewModel.viewState.clearContentSheetState
         // Only an expanded sheet is reopened. The saved state is then cleared so it is restored
         // once.
-        if (state != null && state.isExpanded) {
+        if (state != null && state.isShowing) {
             showOptionsSheet(state)
-            viewModel.state.savedSheetState = null
+            viewModel.viewState.clearContentSheetState = null
         }
         // Any failure while adding the decoration is swallowed so resume goes on.
         try {
@@ -368,10 +363,10 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         // On the first load the sheet is parked below the parent's edge; later resumes align it to
         // the bottom.
         val alignBottom = !firstLoad
-        val callback = StickyHeaderDecorationAction(this, 3)
+        val callback = ScreenActionLambda(this, 3)
         if (!firstLoad) {
             // Resolves the offline view model before the layout is moved.
-            sheetViewModelHolder.value as OfflineSheetViewModel
+            progressHolder.value
         }
         animateLayout(binding.bottomSheet, alignBottom, true, 0, callback)
     }
@@ -383,35 +378,35 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         progressShowing = false
         sheetShowing = false
         getRecyclerView().adapter = getUnitsAdapter()
-        getRecyclerView().layoutManager = LinearLayoutManagerWithoutPredictiveAnimations()
+        getRecyclerView().layoutManager = LinearLayoutManagerWithoutPredictiveAnimations(requireContext())
         val parent = parentFragment as? CourseDetailsFragment
         val loadTrigger = loadRequests
         if (parent != null) {
             viewModel = parent.getViewModel<CourseViewModel>()
             // Load requests and pull or programmatic refreshes merge into one action stream for
             // the parent.
-            val unitUpdates = loadTrigger.observeOnMain().map(BindingFactoryImpl(this, 2))
-            val refreshes = binding.swipeRefreshLayout.refreshes()
-            val refreshUpdates = merge(
-                refreshes.doOnNext(RefreshConsumer(13, this)).observeOnMain(),
-                refreshRequests.observeOnMain()
-            ).map(BindingFactoryImpl(this, 3))
+            val unitUpdates = loadTrigger.observeOn(AndroidSchedulers.mainThread()).map { ViewStateLambda(this, 2).invoke(it) as RefreshParams }
+            val refreshes = InstabugHelpers.toRefreshObservable(binding.swipeRefreshLayout)
+            val refreshUpdates = Observable.merge(
+                refreshes.doOnNext(RefreshConsumer(13, this)).observeOn(AndroidSchedulers.mainThread()),
+                actionSubject.observeOn(AndroidSchedulers.mainThread())
+            ).map { ViewStateLambda(this, 3).invoke(it) as RefreshParams }
             compositeDisposable.add(
-                mergeAll(listOf(unitUpdates, refreshUpdates)).subscribe(CourseDetailsAction(parent, 8))
+                Observable.merge(listOf(unitUpdates, refreshUpdates)).subscribe(CourseDetailsAction(parent, 8)::invoke)
             )
             val downloadClicks = binding.downloadButton.clicks()
                 .map(ClickMapper(15, this))
-                .filter(ClickEvents.FILTER)
-                .map(ClickEvents.MAPPER)
-                .observeOnMain()
+                .filter(ValuePresentFilter.INSTANCE)
+                .map { (it as ResultWrapper).value }
+                .observeOn(AndroidSchedulers.mainThread())
             compositeDisposable.add(
-                getUnitsAdapter().selectionChanges.hide().observeOnMain().subscribe(ParentEventHandler(this, parent, 2))
+                getUnitsAdapter().selectionChanges.hide().observeOn(AndroidSchedulers.mainThread()).subscribe(StepUpResultLambda(this, parent, 2)::invoke)
             )
-            compositeDisposable.add(downloadClicks.subscribe(ParentEventHandler(this, parent, 3)))
-            compositeDisposable.add(unitActionsObservable.observeOnMain().subscribe(CourseDetailsAction(parent, 9)))
-            parent.runOrQueue("UNIT_LIST", BindingFactoryImpl(this, 0))
+            compositeDisposable.add(downloadClicks.subscribe(StepUpResultLambda(this, parent, 3)::invoke))
+            compositeDisposable.add(unitActionsObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(CourseDetailsAction(parent, 9)::invoke))
+            parent.runOrQueue("UNIT_LIST", ViewStateLambda(this, 0)::invoke)
         }
-        listener?.attach(this)
+        viewCreatedCallback?.invoke(this)
         // Fired after the subscriptions exist: a PublishSubject does not replay, so an earlier
         // emission would be lost.
         loadTrigger.onNext(Unit)
@@ -423,7 +418,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             binding.fab.setOnClickListener(SheetItemClick(fragment, 20, this))
         }
         compositeDisposable.add(
-            getUnitsAdapter().itemEvents.observeOnMain().subscribe(BindingFactoryImpl(this, 12))
+            getUnitsAdapter().itemEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(ViewStateLambda(this, 12)::invoke)
         )
     }
 }

@@ -10,7 +10,7 @@ import app.flags2.SettingsProvider;
 import app.mapping.UnitLoader;
 import app.relay.UnitsSubject;
 import app.rx3.WrappedCallback;
-import app.subject.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.tasks.ViewModelTask;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -36,9 +36,9 @@ public final class CourseViewModel
   public final AppSchedulers schedulers;
   public final SettingsProvider settingsManager;
   public final UnitsSubject unitsSubject;
-  public final ActionSubject proceedSubject;
+  public final PublishSubject proceedSubject;
   public final app.fragments.LongRunningTask unitLongPressSubject;
-  public final ActionSubject reloadSubject;
+  public final PublishSubject reloadSubject;
   public final CourseViewState viewState;
   
   
@@ -69,7 +69,7 @@ public final class CourseViewModel
     // Starts as an empty list rather than null.
     this.pendingResult = EmptyList.INSTANCE;
     this.unitsSubject = new UnitsSubject();
-    this.proceedSubject = new ActionSubject();
+    this.proceedSubject = PublishSubject.create();
     
     ViewModelTask longPressTask = 
       new ViewModelTask(this, 1);
@@ -94,7 +94,7 @@ public final class CourseViewModel
     // Added to the view model's composite, so disposing the composite also ends this subscription.
     compositeDisposable.add(downloadFinishedDisposable);
     
-    this.reloadSubject = new ActionSubject();
+    this.reloadSubject = PublishSubject.create();
   }
   
 }

@@ -1,6 +1,6 @@
 package app.course.unit;
 
-import app.core.util.DownloadQueueCleaner;
+import course2.CourseStatus;
 import app.ui.core.SheetDialogState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CourseViewState {
   public ClearContentSheetState clearContentSheetState;
   public int courseId;
-  public DownloadQueueCleaner courseResumeState;
+  public CourseStatus courseResumeState;
   public int currentTabIndex;
   public boolean hasLoggedCourse;
   public boolean isReloadingUnits;

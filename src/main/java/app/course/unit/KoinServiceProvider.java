@@ -1,7 +1,7 @@
 package app.course.unit;
 
 import app.download.AccountsStore;
-import app.core.util.DownloadQueueCleaner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.device2.Logger2;
 import app.dialog.DialogManager;
 import app.media.LazyKoinHolder;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Reflection;
  * serviceIndex.
  */
 public final class KoinServiceProvider extends Lambda implements Function0 {
-    public final KoinScopeOwner $this_inject;
+    public final android.content.ComponentCallbacks $this_inject;
     /**
      * Values 0 to 5 pick a specific type. Any other value, negative ones included, falls through
      * to LazyKoinHolder.
      */
     public final int serviceIndex;
 
-    public KoinServiceProvider(KoinScopeOwner koinScopeOwner, int i) {
+    public KoinServiceProvider(android.content.ComponentCallbacks koinScopeOwner, int i) {
         super(0);
         this.serviceIndex = i;
         this.$this_inject = koinScopeOwner;
@@ -36,19 +36,19 @@ public final class KoinServiceProvider extends Lambda implements Function0 {
         // return the same object depends on how each type is registered.
         switch (this.serviceIndex) {
             case 0:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 1:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
             case 2:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 3:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 4:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
             case 5:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
-                return DownloadQueueCleaner.getKoinInstance(this.$this_inject).get( Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
         }
     }
 }

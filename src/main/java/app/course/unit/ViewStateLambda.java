@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.content.ContentService;
 
 import app.core.util.CommonHelpers;
-import app.core.util.DownloadQueueCleaner;
+import course2.CourseStatus;
 
 import course2.CompletedState;
 
@@ -202,7 +202,7 @@ public final class ViewStateLambda implements Function1 {
                 courseUnitListFragment.updateDownloadProgress();
                 // Completed and started states supply the unit id to highlight. Idle and
                 // not-available give null, and any other state type throws AppException(14).
-                DownloadQueueCleaner downloadQueueCleaner = courseUnitListFragment.listState;
+                CourseStatus downloadQueueCleaner = courseUnitListFragment.listState;
                 if (downloadQueueCleaner instanceof CompletedState) {
                     UnitItemAndIndex unitItemAndIndex = ((CompletedState) downloadQueueCleaner).unitAndIndex;
                     if (unitItemAndIndex != null) {

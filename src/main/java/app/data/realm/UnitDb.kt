@@ -1,6 +1,7 @@
 package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Assignment
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.domain.entities.unit.CraftInfo
 import com.ixnolor.android.core.domain.entities.unit.ExtraParams
 import com.ixnolor.android.core.domain.entities.unit.ILT
@@ -15,16 +16,20 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType
 import com.ixnolor.android.core.domain.entities.unit.UnitVideo
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmField
 
 /**
  * Realm-backed Unit. Enums are held as name strings, and nested settings are Realm entities
  * exposed through safe casts.
  */
-open class UnitDb : RealmObject() {
+open class UnitDb : RealmObject(), CourseUnit {
 
-    var id: Int = 0
+    @PrimaryKey
+    override var id: Int = 0
 
-    var name: String? = null
+    override var name: String? = null
 
     private var _typeInternal: String? = null
 
@@ -90,7 +95,8 @@ open class UnitDb : RealmObject() {
 
     private var _delay_availability: BooleanLongPair? = null
 
-    var questions: String? = null
+    @RealmField("questions")
+    var questionsText: String? = null
 
     private var dataInternal: String? = null
 
@@ -107,7 +113,7 @@ open class UnitDb : RealmObject() {
     /**
      * Nothing in this class sets hasBeenShuffled back to false.
      */
-    fun markCompleted() {
+    override fun markCompleted() {
         hasBeenShuffled = true
     }
 
@@ -146,7 +152,7 @@ open class UnitDb : RealmObject() {
     /**
      * A missing or unknown name returns null instead of throwing.
      */
-    fun getServerType(): UnitServerType? {
+    override val serverType: UnitServerType? get() {
         return try {
             UnitServerType.valueOf(_typeInternal ?: "")
         } catch (e: Throwable) {
@@ -163,7 +169,7 @@ open class UnitDb : RealmObject() {
     /**
      * _completion_status is public, so any string may be stored, and unknown ones read as null.
      */
-    fun getCompletionStatus(): UnitCompletionStatus? {
+    override val completionStatus: UnitCompletionStatus? get() {
         return try {
             UnitCompletionStatus.valueOf(_completion_status ?: "")
         } catch (e: Throwable) {
@@ -239,7 +245,7 @@ open class UnitDb : RealmObject() {
     /**
      * This uses the same null-on-failure parsing as the other enum getters.
      */
-    fun getCompletionMethod(): UnitCompletionMethod? {
+    override val completionMethod: UnitCompletionMethod? get() {
         return try {
             UnitCompletionMethod.valueOf(_completion ?: "")
         } catch (e: Throwable) {
@@ -250,4 +256,56 @@ open class UnitDb : RealmObject() {
     fun getDurationValue(): Int? = unit_content_id
 
     fun isDownloadableValue(): Boolean? = divider
+
+    // CourseUnit, read from the stored fields as CourseUnitJson's adapter fills them from the same
+    // JSON keys (status -> summary, mobile_compatible -> optional, offline_compatible -> visible).
+    override val isCompleted: Boolean get() = hasBeenShuffled
+
+    override val video: UnitVideo? get() = getUnitDetail()
+
+    override val questions: ArrayList<Question>? get() = ArrayList(getQuestionList())
+
+    override val ilt: ILT? get() = getScormConfig()
+
+    override val options: UnitSettings? get() = getCompletionConfig()
+
+    override val summary: String? get() = status
+
+    override val compatibility: UnitCompatibility? get() = getVideoConfig()
+
+    override val craft: CraftInfo? get() = getPdfConfig()
+
+    override val extraParams: ExtraParams? get() = getAssignmentConfig()
+
+    override val delayAvailability: UnitProgress? get() = getDocumentConfig()
+
+    override val assignment: Assignment? get() = getMediaConfig()
+
+    override val type: UnitType? get() = getUnitType()
+
+    override val optional: Boolean? get() = mobile_compatible
+
+    override val visible: Boolean? get() = offline_compatible
+
+    // Not stored: as in CourseUnitJson, no JSON key or column fills these.
+    @Ignore override var progress: Float? = null
+    @Ignore override var sortOrder: Int? = null
+    @Ignore override var externalId: String? = null
+    @Ignore override var enabled: Boolean? = null
+    @Ignore override var description: String? = null
+    @Ignore override var required: Boolean? = null
+    @Ignore override var hidden: Boolean? = null
+    @Ignore override var bookmarked: Boolean? = null
+    @Ignore override var duration: Int? = null
+    @Ignore override var label: String? = null
+    @Ignore override var attempts: Int? = null
+    @Ignore override var maxScore: Int? = null
+    @Ignore override var passingScore: Int? = null
+    @Ignore override var graded: Boolean? = null
+    @Ignore override var order: Int? = null
+    @Ignore override var published: Boolean? = null
+    @Ignore override var notes: String? = null
+    @Ignore override var title: String? = null
+    @Ignore override var deadline: Long? = null
+    @Ignore override val children: MutableList<CourseUnit> = ArrayList()
 }

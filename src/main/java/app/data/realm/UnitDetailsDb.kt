@@ -21,9 +21,9 @@ open class UnitDetailsDb : RealmObject(), ScormExtra {
 
     override var total_time: Int? = null
 
-    private var objectives: RealmList<LinkRecord> = RealmList()
+    var objectives: RealmList<LinkRecord> = RealmList()
 
-    private var interactions: RealmList<ItemRecord> = RealmList()
+    var interactions: RealmList<ItemRecord> = RealmList()
 
     override var score: String? = null
 

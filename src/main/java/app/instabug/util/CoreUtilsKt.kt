@@ -2,7 +2,7 @@
 
 package app.instabug.util
 
-import activities.ViewBindings
+import activities.ActivityFinder
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -18,12 +18,12 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import annotations.AnnotationsOwner
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import appinfo.AppInfo
 import app.holder.ValueHolder
 import app.binding.TitleOnlyBinding
 import app.feedback2.BroadcastManager
-import builders.RefCounter
 import app.factory.CacheManager
 import com.instabug.library.util.threading.ExecutorProvider
 import com.instabug.survey.UserEventsSerializer
@@ -41,7 +41,7 @@ import app.core.util.ReportTask
 import io.realm.RealmObject
 import jsonmodel.JsonMap
 import layouts.SheetLayoutParams
-import lazyannotations.AnnotationVisitorAdapter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import prefs.PreferencesHolder
 import reachability.ConnectedState
 import reachability.ReachabilityState
@@ -64,10 +64,10 @@ import sync.ListSync
 import tasklog.LogEntry
 import tasklog.LogSource
 import androidx.core.widget.ImageViewCompat
-import unitdb.CaptionsEntryDb
+import model.CaptionsEntry as CaptionsEntryDb
 import app.data.realm.CaptionsSettingsDb
 import app.data.realm.QuizSettingsEntity
-import units.UnitSettings
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import userdata.CourseListSettings
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -105,14 +105,14 @@ fun sanitizeHtmlText(discussion: DiscussionTopic) {
     // <br> must become a newline before tag stripping, or the stripping would remove the line
     // breaks. The match is exact and case-sensitive, so "<BR>" and "<br/>" are stripped without a
     // newline. A null permalink leaves both fields null.
-    discussion.permalink = if (body != null) body.replace("<br>", "\n", false) else null
+    discussion.setSubtitle(if (body != null) body.replace("<br>", "\n", false) else null)
     val body2 = discussion.permalink
-    // plainText has every tag removed, while permalink keeps all tags other than <br>.
-    discussion.plainText = if (body2 != null) Pattern.compile("<[^>]+>").matcher(body2).replaceAll("") else null
+    // The summary has every tag removed, while the permalink keeps all tags other than <br>.
+    discussion.setSummary(if (body2 != null) Pattern.compile("<[^>]+>").matcher(body2).replaceAll("") else null)
 }
 
-fun wrapWithAnnotations(configurator: ApmConfigurator, annotationsOwner: AnnotationsOwner): AnnotationVisitorAdapter {
-    return AnnotationVisitorAdapter(configurator, annotationsOwner, false)
+fun wrapWithAnnotations(configurator: LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+    return LazyJavaAnnotations(configurator, annotationsOwner, false)
 }
 
 fun roundToInt(value: Double): Int {
@@ -190,12 +190,12 @@ fun showDefaultSheet(
     val animated = !(dialogState != null && dialogState.isInstant())
     var sheetView2: DefaultSheetView? = sheetView
     if (sheetView2 == null) {
-        val activity = ViewBindings.findActivity(context)
+        val activity = ActivityFinder.findActivity(context)
         // An existing sheet with this id in the activity is reused, so repeated calls share one
         // view instead of stacking new ones.
         sheetView2 = activity?.findViewById<DefaultSheetView>(2131362944)
         if (sheetView2 == null) {
-            val activity1 = ViewBindings.findActivity(context)
+            val activity1 = ActivityFinder.findActivity(context)
             if (activity1 == null) {
                 sheetView2 = null
             } else {
@@ -257,66 +257,66 @@ fun showDefaultSheet(
 
 fun toDiscussionDb(settings: UnitSettings): QuizSettingsEntity {
     val entity = QuizSettingsEntity()
-    entity.id = settings.id.toString()
-    entity.title = settings.title
-    entity.description = settings.description
-    entity.contentType = settings.contentType
-    entity.mediaType = settings.mediaType
-    entity.fileName = settings.fileName
-    entity.language = settings.language
-    entity.revision = settings.revision.toString()
-    entity.width = settings.width
-    entity.height = settings.height
-    entity.sizeBytes = settings.sizeBytes
-    entity.durationSeconds = settings.durationSeconds
-    entity.url = settings.url
-    entity.thumbnailUrl = settings.thumbnailUrl
-    entity.position = settings.position
-    entity.isPublished = settings.isPublished
-    entity.createdAt = settings.createdAt
-    entity.updatedAt = settings.updatedAt
-    entity.visibleFrom = settings.visibleFrom
-    entity.visibleTo = settings.visibleTo
-    entity.isLocked = settings.isLocked
-    entity.isHidden = settings.isHidden
-    entity.ownerId = settings.ownerId
-    entity.parentId = settings.parentId
-    entity.tags = settings.tags
-    entity.category = settings.category
-    entity.subtitle = settings.subtitle
-    entity.keywords = settings.keywords
-    entity.author = settings.author
-    entity.publisher = settings.publisher
-    entity.license = settings.license
-    entity.version = settings.version
-    entity.checksum = settings.checksum
-    entity.mimeType = settings.mimeType
-    entity.storagePath = settings.storagePath
-    entity.encoding = settings.encoding
-    entity.flags = settings.flags
-    entity.note = settings.note
-    entity.extraData = settings.extraData
-    val captionsSettings = settings.captions
+    entity._repeatable_when = settings.repeatableWhen?.name
+    entity.repeatable = settings.allowsRetake
+    entity.autoplay = settings.showsTimer
+    entity.accumulated_points = settings.timeLimit
+    entity.allow_one_answer = settings.isRequired
+    entity.show_given_answers = settings.isVisible
+    entity.show_correct_answers = settings.isEnabled
+    entity._show_correct_answers_when = settings.showCorrectAnswersWhen?.name
+    entity.url = settings.sourceUrl
+    entity.show_answers = settings.pageCount
+    entity.show_indicator = settings.allowsSkip
+    entity.show_score = settings.hasAudio
+    entity.shuffle_questions = settings.hasVideo
+    entity.shuffle_answers = settings.allowsNavigation
+    entity.attempts_limit = settings.allowsFullscreen
+    entity.attempts_limit_times = settings.maxScore
+    entity.delay_attempt_1_2 = settings.minScore
+    entity.delay_attempt_2_3 = settings.retryDelay
+    entity.delay_attempt_3_4 = settings.maxRetries
+    entity.delay_attempt_4_5 = settings.sortOrder
+    entity.show_statistics = settings.isTimed
+    entity.hide_correctly_answered_questions = settings.allowsPause
+    entity.check_answers = settings.isShuffled
+    entity.go_back_forth = settings.isLooping
+    entity.abandon_immediately = settings.isPreview
+    entity.message_if_passed = settings.themeName
+    entity.message_if_notpassed = settings.embedUrl
+    entity.mandatory_answers = settings.maxAttempts
+    entity.test_evidence = settings.allowsReview
+    entity.test_password = settings.showsProgress
+    entity.test_password_salt = settings.titleText
+    entity.source_type = settings.descriptionText
+    entity.embeded_file = settings.instructionsText
+    entity.file_id = settings.footerText
+    entity.scorm_zip = settings.hintText
+    entity.video_url = settings.successMessage
+    entity.launch_point = settings.failureMessage
+    entity.sync_timer = settings.linkUrl
+    entity.show_speed = settings.isLocked
+    val captionsSettings = settings.captionSettings
     var captionsSettingsDb: CaptionsSettingsDb? = null
     if (captionsSettings != null) {
         captionsSettingsDb = CaptionsSettingsDb()
-        captionsSettingsDb.enabled = captionsSettings.enabled
-        val list3: List<CaptionsEntryDb>? = captionsSettings.captionsEntryList?.map { entry ->
+        captionsSettingsDb.show = captionsSettings.isShown
+        val list3: List<CaptionsEntryDb>? = captionsSettings.captionEntries?.map { entry ->
             val entryDb = CaptionsEntryDb()
-            entryDb.id = entry.id
+            entryDb.file_id = entry.fileId
             entryDb.label = entry.label
-            entryDb.src = entry.src
-            entryDb.isDefault = entry.isDefault
+            entryDb.url = entry.url
+            entryDb.lang = entry.lang
             entryDb
         }?.toList()
-        captionsSettingsDb.entries.clear()
+        captionsSettingsDb._entries.clear()
         if (list3 != null) {
-            captionsSettingsDb.entries.addAll(list3.map { it as CaptionsEntryDb })
+            captionsSettingsDb._entries.addAll(list3.map { it as CaptionsEntryDb })
         }
     }
     // captions is null when the settings have none. A null entry list yields an empty entries
     // list.
-    entity.captions = captionsSettingsDb
+    entity._captions = captionsSettingsDb
     return entity
 }
 
@@ -436,12 +436,9 @@ fun dispatchString(manager: BroadcastManager, str: String?) {
     manager.sendBroadcast(str, null)
 }
 
-fun finishOrEmpty(builder: RefCounter): RefCounter {
-    // Mutability is checked before freezing the buffer. An empty buffer yields the shared EMPTY
-    // instance, not the builder.
-    builder.checkMutable()
-    builder.isReadOnly = true
-    return if (builder.length <= 0) RefCounter.EMPTY else builder
+fun finishOrEmpty(builder: ArrayList<Any?>): List<Any?> {
+    // A read-only list of the buffer's elements. An empty buffer yields the shared empty list.
+    return builder.toList()
 }
 
 fun deleteDirectoryContents(file: File) {
@@ -502,8 +499,8 @@ fun copyUriToFile(context: Context, uri: Uri?, file: File) {
     }
 }
 
-fun createBuffer(): RefCounter {
-    return RefCounter(10)
+fun createBuffer(): ArrayList<Any?> {
+    return ArrayList(10)
 }
 
 fun deleteStaleDataFiles() {

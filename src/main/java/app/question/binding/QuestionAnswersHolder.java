@@ -98,7 +98,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
                 answersJson3.setAnswers(arrayList);
                 // The result takes the ordering flag and order of the current answers, not the
                 // true set on the side lists.
-                answersJson3.ordered = this.answers.isOrdered();
+                answersJson3.ordered = this.answers.getOrdered();
                 answersJson3.order = this.answers.getOrder();
                 return answersJson3;
             }
@@ -123,10 +123,10 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
     public final boolean getIsSubmitted() {
         // Reports true whenever the current answer count differs from the question's count. With
         // no state, the question's count is taken as zero.
-        int iSize = this.answers.getAnswers().size();
+        int iSize = this.answers.getAnswerList().size();
         StateHolder state = getState();
         QuestionAnswers stateAnswers;
-        return iSize != ((state == null || (stateAnswers = ((Question) state.question).getAnswers()) == null) ? 0 : stateAnswers.getAnswers().size());
+        return iSize != ((state == null || (stateAnswers = ((Question) state.question).getAnswerList()) == null) ? 0 : stateAnswers.getAnswerList().size());
     }
 
     /**

@@ -56,7 +56,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
         String str;
         String value;
         // Only the first child answer is read; an empty list or a null value stores "".
-        Answer answer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(result.getChildAnswers());
+        Answer answer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(result.getAnswerList());
         if (answer == null || (value = answer.getValue()) == null) {
             str = "";
         } else {

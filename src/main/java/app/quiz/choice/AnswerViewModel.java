@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 import state.StateHolder;
 import app.question.ui.QuestionHostFragment;
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
@@ -21,11 +21,11 @@ import java.util.List;
  * is set.
  */
 public final class AnswerViewModel extends QuestionHostFragment {
-    public final ActionSubject answerChanges;
+    public final PublishSubject answerChanges;
     public QuestionAnswers answers;
 
     public AnswerViewModel() {
-        this.answerChanges = new ActionSubject();
+        this.answerChanges = PublishSubject.create();
         // Starts with a fresh AnswersJson so answers is never null before the first result.
         this.answers = new AnswersJson();
     }
@@ -37,7 +37,7 @@ public final class AnswerViewModel extends QuestionHostFragment {
 
     @Override
     public final boolean isSubmitted() {
-        return this.answers.getChildAnswers().isEmpty();
+        return this.answers.getAnswerList().isEmpty();
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class AnswerViewModel extends QuestionHostFragment {
         // If either argument is null, the result is an empty list.
         if (options != null && selected != null) {
             ArrayList arrayList = new ArrayList();
-            for (Object item : selected.getChildAnswers()) {
+            for (Object item : selected.getAnswerList()) {
                 Answer selectedAnswer = (Answer) item;
                 if (Intrinsics.areEqual(selectedAnswer.getValue(), "on")) {
                     // Linear search for the option with the same key. For option keys [a, b, c], a
                     // selected "b" gives 1. No match leaves -1, and that answer is skipped.
-                    Iterator it = options.getChildAnswers().iterator();
+                    Iterator it = options.getAnswerList().iterator();
                     boolean z = false;
                     int i = 0;
                     while (true) {
@@ -83,7 +83,7 @@ public final class AnswerViewModel extends QuestionHostFragment {
                         // one.
                         StateHolder state = getState();
                         if (state != null) {
-                            UnitSettings settings = ((Question) state.question).getSettings();
+                            UnitSettings settings = ((Question) state.question).getOptions();
                             if (settings != null) {
                                 z = Intrinsics.areEqual(settings.getAutoSubmit(), Boolean.TRUE);
                             }

@@ -10,9 +10,10 @@ import adapterbinding.FragmentRecyclerBinder;
 import app.binding.ProgressLabelBinding;
 import app.sectionlist.SessionDiffCallback;
 import app.unit2.DelegatingClickListener;
-import fragments.A_2;
-import subjects.ActionSubject;
-import views.ListSync;
+import androidx.fragment.app.Fragment;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import android.view.LayoutInflater;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import android.view.View;
@@ -30,11 +31,11 @@ import java.util.List;
 public final class ChoiceAdapter extends FragmentRecyclerBinder {
     public final boolean allowMultiple;
     public final ArrayList items;
-    public final io.reactivex.rxjava3.internal.operators.observable.d_2 selectionChanges;
-    public final ActionSubject selectionSubject;
+    public final Observable selectionChanges;
+    public final PublishSubject selectionSubject;
     public final ArrayList selected;
 
-    public ChoiceAdapter(A_2 fragment, boolean allowMultiple) {
+    public ChoiceAdapter(Fragment fragment, boolean allowMultiple) {
         super(fragment);
         this.allowMultiple = allowMultiple;
         // PREVENT_WHEN_EMPTY holds back restoring scroll state until the list has items, so a list
@@ -42,9 +43,9 @@ public final class ChoiceAdapter extends FragmentRecyclerBinder {
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         this.items = new ArrayList();
         this.selected = new ArrayList();
-        ActionSubject actionSubject = new ActionSubject();
+        PublishSubject actionSubject = PublishSubject.create();
         this.selectionSubject = actionSubject;
-        this.selectionChanges = actionSubject.observe();
+        this.selectionChanges = actionSubject.hide();
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class ChoiceAdapter extends FragmentRecyclerBinder {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ListSync.inflate(parent, 2131558649, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558649, parent, false);
         // i holds the last ID looked up, so the exception names the view that is missing.
         int i = 2131362489;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362489);

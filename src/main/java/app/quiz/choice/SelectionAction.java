@@ -61,7 +61,7 @@ public final class SelectionAction implements Function1 {
                         for (Number position : (List<Number>) selectedPositions) {
                             // Positions whose lookup gives null are skipped, so the result can
                             // hold fewer answers than there were positions.
-                            Answer answer = (Answer) kotlin.collections.CollectionsKt.getOrNull(options.getChildAnswers(), position.intValue());
+                            Answer answer = (Answer) kotlin.collections.CollectionsKt.getOrNull(options.getAnswerList(), position.intValue());
                             if (answer == null) {
                                 continue;
                             }
@@ -69,11 +69,11 @@ public final class SelectionAction implements Function1 {
                             answerJson.setKey(answer.getKey());
                             // "on" marks an answer as chosen. computeSelectedPositions counts only
                             // answers with this exact value, so the two must match.
-                            answerJson.value = "on";
+                            answerJson.setValue("on");
                             answerList.add(answerJson);
                         }
                         AnswersJson answersJson = new AnswersJson();
-                        answersJson.setChildAnswers(answerList);
+                        answersJson.setAnswers(answerList);
                         // This replaces the whole answer set, so an empty selection stores an
                         // empty child list.
                         viewModel.answers = answersJson;

@@ -1,13 +1,14 @@
 package app.toolbar.attachment;
 
-import Hf.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 import app.callbacks.WeakDelegateCallback;
 import app.feedback2.BroadcastManager;
 import app.fragments.BaseViewModel;
 import app.rx3.RxStream;
-import app.subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.subscribers.Disposable;
 import app.util2.CoreUtils;
 
@@ -16,7 +17,6 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import tf.n_2;
 
 public final class ToolbarContentViewModel extends BaseViewModel {
 
@@ -26,30 +26,30 @@ public final class ToolbarContentViewModel extends BaseViewModel {
 
     public final ToolbarState state;
 
-    public final EventSubject<n_2> contentSelectedSubject;
+    public final PublishSubject<Unit> contentSelectedSubject;
 
     public final String eventKey;
 
-    public final RxStream<n_2> contentSelected;
+    public final RxStream contentSelected;
 
     public final UUID receiverId;
 
     public Disposable subscription;
 
     public ToolbarContentViewModel(BroadcastManager broadcastManager, AttachmentUploader attachmentUploader) {
-        l_2.e(broadcastManager, "eventBus");
-        l_2.e(attachmentUploader, "attachmentUploader");
+        Intrinsics.checkNotNullParameter(broadcastManager, "eventBus");
+        Intrinsics.checkNotNullParameter(attachmentUploader, "attachmentUploader");
         this.eventBus = broadcastManager;
         this.attachmentUploader = attachmentUploader;
         ToolbarState toolbarState = new ToolbarState();
         toolbarState.attachment = null;
         toolbarState.attachmentCategory = null;
         this.state = toolbarState;
-        this.contentSelectedSubject = EventSubject.create();
+        this.contentSelectedSubject = PublishSubject.create();
         // The random suffix makes the key unique to each instance, so two view models never
         // receive each other's broadcasts.
         this.eventKey = "ToolbarContentSelected" + UUID.randomUUID();
-        this.contentSelected = CoreUtils.observeElement(this.contentSelectedSubject, n_2.a);
+        this.contentSelected = CoreUtils.observeElement(this.contentSelectedSubject, Unit.INSTANCE);
         // the receiver only holds this view model weakly
         this.receiverId = broadcastManager.registerReceiver(this.eventKey, new WeakDelegateCallback(new WeakReference(this), 25));
     }

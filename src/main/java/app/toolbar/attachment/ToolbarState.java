@@ -2,7 +2,7 @@ package app.toolbar.attachment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.attachments.AttachmentInfo;
+import attachments.AttachmentInfo;
 
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 

@@ -32,10 +32,10 @@ import fragments.TaskRunnable
 import app.testreport.TestReportFragment
 import app.twofactor.TwoFactorBackupCodeFragment
 import app.util2.CoreUtils
-import verify.SheetCallback
-import verify.VerifyFailure
-import verify.VerifyState
-import verify.VerifyStatus
+import verification.CodeInputLoading as SheetCallback
+import verification.CodeInputError as VerifyFailure
+import verification.CodeInputEvent as VerifyState
+import verification.CodeInputStatus as VerifyStatus
 import app.instabug.util.InstabugUtils
 import app.ui.core.WebViewOptions
 
@@ -56,7 +56,7 @@ class SwitchCallback(
      */
     override fun c(value: Any?): Any? {
         val receiver = b
-        val loading = SheetCallback.loading
+        val loading = SheetCallback.LOADING
         val unknown = Unknown.instance
         when (branch) {
             0 -> {
@@ -124,16 +124,16 @@ class SwitchCallback(
             4 -> {
                 val state = value as VerifyState
                 val self = receiver as TwoFactorBackupCodeFragment
-                val binding = self.requireBinding()
-                val container = binding.form
-                val typingState = VerifyStatus.typing
+                val binding = self.binding
+                val container = binding.content
+                val typingState = VerifyStatus.EDITING
                 val isTyping = state.equals(typingState)
-                val codeView = container.codeInput
+                val codeView = container.image
                 // The verify button is enabled only when the code has exactly 9 characters.
                 val limitPreset = (codeView as EditText).text.toString().length == 9
-                val submitScreen = container.verifyButton as MorphableButton
+                val submitScreen = container.actionButton as MorphableButton
                 val buttonPreset = self.orSignInWithEmailButton
-                val errorMessage = container.errorText
+                val errorMessage = container.title
                 if (isTyping) {
                     errorMessage.visibility = View.GONE
                     submitScreen.isEnabled = limitPreset
@@ -141,11 +141,11 @@ class SwitchCallback(
                 } else if (state.equals(loading)) {
                     errorMessage.visibility = View.GONE
                     submitScreen.morph(StylePreset.TEXT)
-                } else if (state.equals(VerifyStatus.submitting)) {
+                } else if (state.equals(VerifyStatus.SUCCESS)) {
                     errorMessage.visibility = View.GONE
                     submitScreen.isEnabled = false
                     submitScreen.morph(StylePreset.ICON)
-                    val pendingView = self.pendingView
+                    val pendingView = self.view
                     if (pendingView != null) {
                         // The follow-up task runs 600 ms later, and only when a pending view
                         // exists. Without that view, nothing is scheduled.
@@ -158,17 +158,17 @@ class SwitchCallback(
                         errorMessage.visibility = View.GONE
                         self.lazyDelegate.value.onDismiss()
                     } else {
-                        val errorRes = if (err.equals(ApiErrorState.expiredCode)) {
+                        val errorRes = if (err.equals(ApiErrorState.instanceB)) {
                             2131887192
-                        } else if (err.equals(ApiErrorState.invalidCode)) {
+                        } else if (err.equals(ApiErrorState.instanceA)) {
                             2131887191
                         } else if (err.equals(unknown)) {
                             2131887218
-                        } else if (err.equals(ApiErrorState.serverError)) {
+                        } else if (err.equals(ApiErrorState.instanceE)) {
                             2131887219
-                        } else if (err.equals(ApiErrorState.tooManyAttempts)) {
+                        } else if (err.equals(ApiErrorState.instanceD)) {
                             2131887217
-                        } else if (err.equals(ApiErrorState.notAllowed)) {
+                        } else if (err.equals(ApiErrorState.instanceC)) {
                             2131887216
                         } else if (err is IllegalStateError) {
                             2131887215
@@ -194,7 +194,7 @@ class SwitchCallback(
                 val container = binding.form
                 val submitScreen = container.verifyButton as MorphableButton
                 val buttonPreset = self.submitButton
-                val isTyping = state.equals(VerifyStatus.typing)
+                val isTyping = state.equals(VerifyStatus.EDITING)
                 if (isTyping) {
                     self.resendPending = false
                     self.errorMessage = null
@@ -203,7 +203,7 @@ class SwitchCallback(
                     self.resendPending = true
                     self.errorMessage = null
                     submitScreen.morph(StylePreset.TEXT)
-                } else if (state.equals(VerifyStatus.submitting)) {
+                } else if (state.equals(VerifyStatus.SUCCESS)) {
                     self.resendPending = true
                     self.errorMessage = null
                     submitScreen.morph(StylePreset.ICON)
@@ -219,21 +219,21 @@ class SwitchCallback(
                         return Unit
                     }
                     self.resendPending = false
-                    val messageRes = if (err.equals(ApiErrorState.invalidCode)) {
+                    val messageRes = if (err.equals(ApiErrorState.instanceA)) {
                         2131887201
-                    } else if (err.equals(ApiErrorState.tooManyAttempts)) {
+                    } else if (err.equals(ApiErrorState.instanceD)) {
                         2131887202
-                    } else if (err.equals(ApiErrorState.expiredCode)) {
+                    } else if (err.equals(ApiErrorState.instanceB)) {
                         2131887214
-                    } else if (err.equals(ApiErrorState.invalidCode)) {
+                    } else if (err.equals(ApiErrorState.instanceA)) {
                         2131887213
                     } else if (err.equals(unknown)) {
                         2131887218
-                    } else if (err.equals(ApiErrorState.serverError)) {
+                    } else if (err.equals(ApiErrorState.instanceE)) {
                         2131887219
-                    } else if (err.equals(ApiErrorState.tooManyAttempts)) {
+                    } else if (err.equals(ApiErrorState.instanceD)) {
                         2131887217
-                    } else if (err.equals(ApiErrorState.notAllowed)) {
+                    } else if (err.equals(ApiErrorState.instanceC)) {
                         2131887216
                     } else if (err is IllegalStateError) {
                         2131887215
@@ -289,9 +289,9 @@ class SwitchCallback(
                     // After an error that handleEvent does not consume, sendOnStart is set so
                     // resend becomes available again, unless a resend is still pending.
                     self.sendOnStart = true
-                    val messageRes = if (err.equals(ApiErrorState.tooManyAttempts)) {
+                    val messageRes = if (err.equals(ApiErrorState.instanceD)) {
                         2131887207
-                    } else if (err.equals(ApiErrorState.notAllowed)) {
+                    } else if (err.equals(ApiErrorState.instanceC)) {
                         2131887208
                     } else if (err.equals(unknown)) {
                         2131887209

@@ -2,9 +2,8 @@ package app.ui.message;
 
 import androidx.core.content.ContextCompat;
 
-import E.ListSync;
+import android.view.LayoutInflater;
 
-import I6.KoinExtensions;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -20,27 +19,27 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
 
 
 import java.util.List;
 
-import app.survey.support.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.collections.CollectionsKt;
 
-import uh.Koin;
+import org.koin.core.Koin;
 
-import vh.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 public final class EventAdapter extends FragmentRecyclerBinder implements KoinComponent {
     public List items;
 
     @Override
     public final long getItemId(int index) {
-        UserEventItem item = (UserEventItem) CollectionsKt.m0(index, items);
+        UserEventItem item = (UserEventItem) CollectionsKt.getOrNull(items, index);
         Integer id;
         // Every item without an eventId gets -1, so ids are unique only among items that carry
         // one.
@@ -50,7 +49,7 @@ public final class EventAdapter extends FragmentRecyclerBinder implements KoinCo
 
     @Override
     public final Koin getKoin() {
-        return KoinExtensions.getKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class EventAdapter extends FragmentRecyclerBinder implements KoinCo
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ListSync.inflate(parent, 2131558658, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
         // missingId tracks the lookup in progress, so the exception names the first required child
         // that is absent.
         int missingId = 2131362247;
@@ -116,7 +115,7 @@ public final class EventAdapter extends FragmentRecyclerBinder implements KoinCo
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public EventAdapter(A_2 owner) {
+    public EventAdapter(Fragment owner) {
         super(owner);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.message;
 
-import account.UserProfile;
+import profile.UserProfile;
 
 import com.ixnolor.android.core.domain.entities.user.responses.UserEventType;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventArgumentsJson;
@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 
 import app.ui.core.DateFormatter;
 
-import di.KoinAccess;
+import providers.ValueProvider;
 
 import app.media.RelativeTimeFormatter;
 
@@ -18,14 +18,12 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.reflect.jvm.internal.impl.renderer.i;
+import kotlin.collections.CollectionsKt;
 
-import lists.ListsKt;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import app.instabug.util.CoreUtilsKt;
 
 /**
  * Builds the display fields for one user event, worded from the point of view of the given viewer.
@@ -66,18 +64,18 @@ public final class UserEventItem implements KoinComponent {
       // The formatter is only read in the timestamp branch near the end. Events without a
       // timestamp therefore never create it. SYNCHRONIZED makes concurrent first reads create a
       // single instance.
-      Lazy<?> dateFormatter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new i(25, this));
-      this.eventId = event.eventId;
+      Lazy<?> dateFormatter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(22, this));
+      this.eventId = event.getEventId();
 
       // Icon colour resource for the event type
-      UserEventType iconType = event.eventType;
+      UserEventType iconType = event.getEventType();
       int icon;
       // The case labels are positions from the EventTypeMappings table indexed by ordinal, not
       // ordinals themselves. All three switches in this constructor use the same table, so the
       // same label means the same event type in each of them. A null type becomes -1 and falls to
       // the default.
       switch (iconType == null ? -1
-              : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[iconType.ordinal()]) {
+              : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[iconType.ordinal()]) {
          case 1:
          case 2:
          case 3:
@@ -151,12 +149,12 @@ public final class UserEventItem implements KoinComponent {
       this.iconRes = icon;
 
       // Title string resource for the event type
-      UserEventType titleType = event.eventType;
+      UserEventType titleType = event.getEventType();
       Integer title;
       // Uses the same label numbering as the icon switch above. A type added to one switch usually
       // needs a matching label here and in the message switch.
       switch (titleType == null ? -1
-              : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[titleType.ordinal()]) {
+              : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[titleType.ordinal()]) {
          case 1:
          case 8:
          case 15:
@@ -271,13 +269,13 @@ public final class UserEventItem implements KoinComponent {
       }
       // This is the text used when no case below replaces it, for example an unmapped type or case
       // 34 without a courseUnpublished value.
-      LocalizedText text = new LocalizedText(3, null);
-      Integer fromId = event.userIdFrom;
+      StringWithStringArg text = new StringWithStringArg(3, null);
+      Integer fromId = event.getUserIdFrom();
       // An event with no sender id falls back to the recipient id. If that recipient is the
       // viewer, both fromViewer and toViewer end up as 1, and the order of the checks in each case
       // decides which wording is used.
       if (fromId == null) {
-         fromId = event.userIdTo;
+         fromId = event.getUserIdTo();
       }
       int fromViewer;
       // These are kept as 0/1 flags and are only ever tested against 0 below.
@@ -286,7 +284,7 @@ public final class UserEventItem implements KoinComponent {
       } else {
          fromViewer = 1;
       }
-      Integer toId = event.userIdTo;
+      Integer toId = event.getUserIdTo();
       int toViewer;
       if (toId == null || toId.intValue() != viewerId) {
          toViewer = 0;
@@ -295,57 +293,57 @@ public final class UserEventItem implements KoinComponent {
       }
       // The event's sender name wins over the viewer-name default only when it is non-null. An
       // empty string from the event still replaces it.
-      String userNameFrom = event.userNameFrom;
+      String userNameFrom = event.getUserNameFrom();
       if (userNameFrom != null) {
          nameFrom = userNameFrom;
       }
-      String nameTo = event.userNameTo;
+      String nameTo = event.getUserNameTo();
       if (nameTo == null) {
          nameTo = "";
       }
       // arguments() is called again for each field, and a null arguments object or a null field
       // gives an empty string. Each name here is therefore always non-null when passed to listOf
       // or toSingletonList.
-      UserEventArgumentsJson branchArgs = event.arguments();
+      UserEventArgumentsJson branchArgs = event.getArguments();
       String branchName;
       if (branchArgs == null || (branchName = branchArgs.branchName) == null) {
          branchName = "";
       }
-      UserEventArgumentsJson courseArgs = event.arguments();
+      UserEventArgumentsJson courseArgs = event.getArguments();
       String courseName;
       if (courseArgs == null || (courseName = courseArgs.courseName) == null) {
          courseName = "";
       }
-      UserEventArgumentsJson groupArgs = event.arguments();
+      UserEventArgumentsJson groupArgs = event.getArguments();
       String groupName;
       if (groupArgs == null || (groupName = groupArgs.groupName) == null) {
          groupName = "";
       }
-      UserEventArgumentsJson unitArgs = event.arguments();
+      UserEventArgumentsJson unitArgs = event.getArguments();
       String unitName;
       if (unitArgs == null || (unitName = unitArgs.unitName) == null) {
          unitName = "";
       }
-      UserEventArgumentsJson certificationArgs = event.arguments();
+      UserEventArgumentsJson certificationArgs = event.getArguments();
       String certificationName;
       if (certificationArgs == null || (certificationName = certificationArgs.certificationName) == null) {
          certificationName = "";
       }
-      UserEventArgumentsJson levelArgs = event.arguments();
+      UserEventArgumentsJson levelArgs = event.getArguments();
       Integer levelValue;
       int level;
       // A missing level becomes 0 and is shown as "0", not left out.
-      if (levelArgs != null && (levelValue = levelArgs.level) != null) {
+      if (levelArgs != null && (levelValue = levelArgs.userLevel) != null) {
          level = levelValue;
       } else {
          level = 0;
       }
-      UserEventArgumentsJson badgeArgs = event.arguments();
+      UserEventArgumentsJson badgeArgs = event.getArguments();
       String badgeName;
       if (badgeArgs == null || (badgeName = badgeArgs.badgeName) == null) {
          badgeName = "";
       }
-      UserEventArgumentsJson scoreArgs = event.arguments();
+      UserEventArgumentsJson scoreArgs = event.getArguments();
       Integer scoreValue;
       int score;
       // A missing score also becomes 0 and is shown as "0".
@@ -354,31 +352,31 @@ public final class UserEventItem implements KoinComponent {
       } else {
          score = 0;
       }
-      UserEventArgumentsJson pathArgs = event.arguments();
+      UserEventArgumentsJson pathArgs = event.getArguments();
       String pathName;
       if (pathArgs == null || (pathName = pathArgs.learningPathName) == null) {
          pathName = "";
       }
-      UserEventArgumentsJson sessionArgs = event.arguments();
+      UserEventArgumentsJson sessionArgs = event.getArguments();
       String sessionName;
       if (sessionArgs == null || (sessionName = sessionArgs.sessionName) == null) {
          sessionName = "";
       }
-      UserEventArgumentsJson skillArgs = event.arguments();
+      UserEventArgumentsJson skillArgs = event.getArguments();
       String skillName;
       if (skillArgs == null || (skillName = skillArgs.skillName) == null) {
          skillName = "";
       }
 
       // Main text plus an optional second line for some events
-      UserEventType messageType = event.eventType;
-      LocalizedText subText;
+      UserEventType messageType = event.getEventType();
+      StringWithStringArg subText;
       // The labelled block lets cases that set subText jump past the subText = null at the end. A
       // plain break leaves only the switch and then clears subText. Any new case that sets a
       // second line must use break resolve, or its subText is overwritten.
       resolve: {
          switch (messageType == null ? -1
-                 : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[messageType.ordinal()]) {
+                 : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[messageType.ordinal()]) {
             // The order of the argument list must match the placeholders in the chosen resource.
             // When the viewer is the sender, the recipient name is left out and only the branch
             // name is passed. Otherwise the recipient name comes first.
@@ -386,39 +384,39 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887409;
-                     List list = CoreUtilsKt.toSingletonList(branchName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(branchName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887349;
-                  List list = ListsKt.listOf(new String[]{nameTo, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 2:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887385;
-                     List list = CoreUtilsKt.toSingletonList(branchName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(branchName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887311;
-                  List list = ListsKt.listOf(new String[]{nameTo, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 3:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887379;
-                     List list = CoreUtilsKt.toSingletonList(branchName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(branchName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887305;
-                  List list = ListsKt.listOf(new String[]{nameTo, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 4:
@@ -427,26 +425,26 @@ public final class UserEventItem implements KoinComponent {
                   // form is chosen when the viewer is the recipient.
                   if (toViewer != 0) {
                      Integer resId = 2131887368;
-                     List list = CoreUtilsKt.toSingletonList(branchName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(branchName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887296;
-                  List list = ListsKt.listOf(new String[]{nameTo, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 5:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887400;
-                     List list = CoreUtilsKt.toSingletonList(branchName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(branchName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887338;
-                  List list = ListsKt.listOf(new String[]{nameTo, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 6:
@@ -455,117 +453,117 @@ public final class UserEventItem implements KoinComponent {
                   // always pass the course name first.
                   String[] names = {courseName, branchName};
                   Integer resId = 2131886227;
-                  List list = ListsKt.listOf(names);
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(names);
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 7:
                {
                   Integer resId = 2131886250;
-                  List list = ListsKt.listOf(new String[]{courseName, branchName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{courseName, branchName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 8:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887407;
-                     List list = CoreUtilsKt.toSingletonList(groupName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(groupName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887345;
-                  List list = ListsKt.listOf(new String[]{nameTo, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 9:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887383;
-                     List list = CoreUtilsKt.toSingletonList(groupName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(groupName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887309;
-                  List list = ListsKt.listOf(new String[]{nameTo, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 10:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887376;
-                     List list = CoreUtilsKt.toSingletonList(groupName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(groupName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887302;
-                  List list = ListsKt.listOf(new String[]{nameTo, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 11:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887366;
-                     List list = CoreUtilsKt.toSingletonList(groupName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(groupName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887294;
-                  List list = ListsKt.listOf(new String[]{nameTo, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 12:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887398;
-                     List list = CoreUtilsKt.toSingletonList(groupName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(groupName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887336;
-                  List list = ListsKt.listOf(new String[]{nameTo, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 13:
                {
                   Integer resId = 2131886226;
-                  List list = ListsKt.listOf(new String[]{courseName, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{courseName, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 14:
                {
                   Integer resId = 2131886249;
-                  List list = ListsKt.listOf(new String[]{courseName, groupName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{courseName, groupName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 15:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887408;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                   } else {
                      Integer resId = 2131887348;
-                     List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                     text = new StringWithStringArg(resId, list);
                   }
                   // The second line reads unitName directly instead of the empty-string default
                   // above. It is only added when the arguments exist and unitName is non-null, and
                   // an empty string still produces a line.
-                  UserEventArgumentsJson eventArgs = event.arguments();
+                  UserEventArgumentsJson eventArgs = event.getArguments();
                   if (eventArgs != null) {
                      String extraName = eventArgs.unitName;
                      if (extraName != null) {
                         Integer resId = 2131887283;
-                        List list = CoreUtilsKt.toSingletonList(extraName);
-                        subText = new LocalizedText(resId, list);
+                        List list = CollectionsKt.listOf(extraName);
+                        subText = new StringWithStringArg(resId, list);
                         // This skips the subText = null after the switch. A plain break here would
                         // drop the unit line.
                         break resolve;
@@ -577,83 +575,83 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887384;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887310;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 17:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887403;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887403;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 18:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887377;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887303;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 19:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887374;
-                     List list = ListsKt.listOf(new String[]{courseName, certificationName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{courseName, certificationName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887300;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName, certificationName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName, certificationName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 20:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887367;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887295;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 21:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887399;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887337;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 22:
                {
-                  UserEventArgumentsJson eventArgs = event.arguments();
+                  UserEventArgumentsJson eventArgs = event.getArguments();
                   Boolean privateFlag;
                   boolean isPrivate;
                   // A missing or null isPrivate counts as not private.
@@ -668,102 +666,102 @@ public final class UserEventItem implements KoinComponent {
                   if (isPrivate) {
                      if (fromViewer != 0) {
                         Integer resId = 2131886130;
-                        List list = CoreUtilsKt.toSingletonList(courseName);
-                        text = new LocalizedText(resId, list);
+                        List list = CollectionsKt.listOf(courseName);
+                        text = new StringWithStringArg(resId, list);
                         break;
                      }
                      Integer resId = 2131886129;
-                     List list = ListsKt.listOf(new String[]{courseName, nameFrom});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{courseName, nameFrom});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   if (fromViewer != 0) {
                      Integer resId = 2131887329;
-                     List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887328;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 23:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887371;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887298;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 24:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887389;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887315;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 25:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887370;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887297;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 26:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887416;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887356;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 27:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887415;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887355;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 28:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887414;
-                     List list = CoreUtilsKt.toSingletonList(courseName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(courseName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887354;
-                  List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 29:
@@ -772,12 +770,12 @@ public final class UserEventItem implements KoinComponent {
                      Integer resId = 2131887402;
                      // No argument list is passed, so this resource is used without format
                      // arguments.
-                     text = new LocalizedText(2, resId);
+                     text = new StringWithStringArg(2, resId);
                      break;
                   }
                   Integer resId = 2131887340;
-                  List list = CoreUtilsKt.toSingletonList(nameTo);
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(nameTo);
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 30:
@@ -787,60 +785,60 @@ public final class UserEventItem implements KoinComponent {
                   // sender wording.
                   if (toViewer != 0) {
                      Integer resId = 2131887397;
-                     List list = CoreUtilsKt.toSingletonList(nameFrom);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameFrom);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   if (fromViewer != 0) {
                      Integer resId = 2131887335;
-                     List list = CoreUtilsKt.toSingletonList(nameTo);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameTo);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887334;
-                  List list = ListsKt.listOf(new String[]{nameTo, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 31:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887388;
-                     List list = CoreUtilsKt.toSingletonList(nameTo);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameTo);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887314;
                   // In this case and the next, the sender name comes before the recipient name,
                   // unlike the recipient-first order used elsewhere.
-                  List list = ListsKt.listOf(new String[]{nameFrom, nameTo});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 32:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887404;
-                     List list = CoreUtilsKt.toSingletonList(nameTo);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameTo);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887343;
-                  List list = ListsKt.listOf(new String[]{nameFrom, nameTo});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 33:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887401;
-                     text = new LocalizedText(2, resId);
+                     text = new StringWithStringArg(2, resId);
                   } else {
                      Integer resId = 2131887339;
-                     List list = CoreUtilsKt.toSingletonList(nameTo);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameTo);
+                     text = new StringWithStringArg(resId, list);
                   }
-                  UserEventArgumentsJson eventArgs = event.arguments();
+                  UserEventArgumentsJson eventArgs = event.getArguments();
                   Boolean gradedFlag;
                   boolean graded;
                   // A missing graded flag counts as false, and no second line is added.
@@ -851,7 +849,7 @@ public final class UserEventItem implements KoinComponent {
                   }
                   if (graded) {
                      Integer resId = 2131886385;
-                     subText = new LocalizedText(2, resId);
+                     subText = new StringWithStringArg(2, resId);
                      // This keeps the graded line by skipping the subText reset after the switch.
                      break resolve;
                   }
@@ -859,7 +857,7 @@ public final class UserEventItem implements KoinComponent {
                }
             case 34:
                {
-                  UserEventArgumentsJson eventArgs = event.arguments();
+                  UserEventArgumentsJson eventArgs = event.getArguments();
                   Boolean unpublished;
                   if (eventArgs != null) {
                      unpublished = eventArgs.courseUnpublished;
@@ -872,27 +870,27 @@ public final class UserEventItem implements KoinComponent {
                      if (unpublished) {
                         if (fromViewer != 0) {
                            Integer resId = 2131887393;
-                           text = new LocalizedText(2, resId);
+                           text = new StringWithStringArg(2, resId);
                            break;
                         }
                         Integer resId = 2131887322;
-                        List list = CoreUtilsKt.toSingletonList(nameTo);
-                        text = new LocalizedText(resId, list);
+                        List list = CollectionsKt.listOf(nameTo);
+                        text = new StringWithStringArg(resId, list);
                         break;
                      }
                      if (!unpublished) {
                         if (fromViewer != 0) {
                            Integer resId = 2131887395;
-                           List list = CoreUtilsKt.toSingletonList(courseName);
-                           text = new LocalizedText(resId, list);
+                           List list = CollectionsKt.listOf(courseName);
+                           text = new StringWithStringArg(resId, list);
                            break;
                         }
                         Integer resId = 2131887324;
-                        List list = ListsKt.listOf(new String[]{nameTo, courseName});
-                        text = new LocalizedText(resId, list);
+                        List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
+                        text = new StringWithStringArg(resId, list);
                         break;
                      }
-                     UserEventArgumentsJson codeArgs = event.arguments();
+                     UserEventArgumentsJson codeArgs = event.getArguments();
                      String code;
                      if (codeArgs != null) {
                         code = codeArgs.coPublishCode;
@@ -901,10 +899,10 @@ public final class UserEventItem implements KoinComponent {
                      }
                      if (code != null) {
                         if (fromViewer != 0) {
-                           CoreUtilsKt.toSingletonList(code);
+                           CollectionsKt.listOf(code);
                            break;
                         }
-                        ListsKt.listOf(new String[]{nameTo, code});
+                        CollectionsKt.listOf(new String[]{nameTo, code});
                      }
                   }
                   break;
@@ -915,52 +913,52 @@ public final class UserEventItem implements KoinComponent {
                      Integer resId = 2131887412;
                      // The level is turned into text. For example, a level of 3 is passed as "3",
                      // and a missing level as "0".
-                     List list = CoreUtilsKt.toSingletonList(String.valueOf(level));
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(String.valueOf(level));
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887352;
-                  List list = ListsKt.listOf(new String[]{nameTo, String.valueOf(level)});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, String.valueOf(level)});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 36:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887405;
-                     List list = CoreUtilsKt.toSingletonList(badgeName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(badgeName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887341;
-                  List list = ListsKt.listOf(new String[]{nameTo, badgeName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, badgeName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 37:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887347;
-                     List list = CoreUtilsKt.toSingletonList(nameTo);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(nameTo);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887346;
-                  List list = ListsKt.listOf(new String[]{nameTo, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 38:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887378;
-                     List list = CoreUtilsKt.toSingletonList(certificationName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(certificationName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887304;
-                  List list = ListsKt.listOf(new String[]{nameTo, certificationName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, certificationName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 39:
@@ -969,65 +967,65 @@ public final class UserEventItem implements KoinComponent {
                      Integer resId = 2131887396;
                      // The score is passed as text after the unit name. For example, unit "Intro"
                      // with score 85 gives ["Intro", "85"].
-                     List list = ListsKt.listOf(new String[]{unitName, String.valueOf(score)});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{unitName, String.valueOf(score)});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887325;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 40:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887390;
-                     List list = ListsKt.listOf(new String[]{unitName, String.valueOf(score)});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{unitName, String.valueOf(score)});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887316;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 41:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887333;
-                     List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887332;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 42:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887372;
-                     List list = CoreUtilsKt.toSingletonList(unitName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(unitName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887299;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 43:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887413;
-                     List list = CoreUtilsKt.toSingletonList(unitName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(unitName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887353;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 44:
@@ -1036,181 +1034,181 @@ public final class UserEventItem implements KoinComponent {
                   // sender wording wins, which is the reverse of case 30.
                   if (fromViewer != 0) {
                      Integer resId = 2131887391;
-                     List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   if (toViewer != 0) {
                      Integer resId = 2131887320;
-                     List list = ListsKt.listOf(new String[]{nameFrom, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameFrom, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887317;
-                  List list = ListsKt.listOf(new String[]{nameFrom, nameTo, unitName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo, unitName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 45:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887327;
-                     List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887326;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 46:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887331;
-                     List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887330;
-                  List list = ListsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 47:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887392;
-                     List list = ListsKt.listOf(new String[]{nameTo, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   if (toViewer != 0) {
                      Integer resId = 2131887319;
-                     List list = ListsKt.listOf(new String[]{nameFrom, unitName});
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(new String[]{nameFrom, unitName});
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887318;
-                  List list = ListsKt.listOf(new String[]{nameFrom, nameTo, unitName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo, unitName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 48:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887380;
-                     List list = CoreUtilsKt.toSingletonList(pathName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(pathName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887306;
-                  List list = ListsKt.listOf(new String[]{nameTo, pathName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 49:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887386;
-                     List list = CoreUtilsKt.toSingletonList(pathName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(pathName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887312;
-                  List list = ListsKt.listOf(new String[]{nameTo, pathName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 50:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887410;
-                     List list = CoreUtilsKt.toSingletonList(pathName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(pathName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887350;
-                  List list = ListsKt.listOf(new String[]{nameTo, pathName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 51:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887375;
-                     List list = CoreUtilsKt.toSingletonList(sessionName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(sessionName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887301;
-                  List list = ListsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 52:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887382;
-                     List list = CoreUtilsKt.toSingletonList(sessionName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(sessionName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887308;
-                  List list = ListsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 53:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887406;
-                     List list = CoreUtilsKt.toSingletonList(sessionName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(sessionName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887344;
-                  List list = ListsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 54:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887381;
-                     List list = CoreUtilsKt.toSingletonList(skillName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(skillName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887307;
-                  List list = ListsKt.listOf(new String[]{nameTo, skillName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 55:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887387;
-                     List list = CoreUtilsKt.toSingletonList(skillName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(skillName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887313;
-                  List list = ListsKt.listOf(new String[]{nameTo, skillName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             case 56:
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887411;
-                     List list = CoreUtilsKt.toSingletonList(skillName);
-                     text = new LocalizedText(resId, list);
+                     List list = CollectionsKt.listOf(skillName);
+                     text = new StringWithStringArg(resId, list);
                      break;
                   }
                   Integer resId = 2131887351;
-                  List list = ListsKt.listOf(new String[]{nameTo, skillName});
-                  text = new LocalizedText(resId, list);
+                  List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
+                  text = new StringWithStringArg(resId, list);
                   break;
                }
             // Null or unmapped types keep the initial text and get no second line.
@@ -1225,7 +1223,7 @@ public final class UserEventItem implements KoinComponent {
       this.message = new FullMessage(text, subText);
 
       // Events older than six days show a full date, newer ones a relative time
-      Number timestamp = event.timestamp;
+      Number timestamp = event.getTimestamp();
       String time;
       if (timestamp != null) {
          // The timestamp is taken as seconds since the epoch and is multiplied by 1000 below to
@@ -1244,12 +1242,12 @@ public final class UserEventItem implements KoinComponent {
       }
       this.actor = time;
 
-      Integer count = event.count;
+      Integer count = event.getCount();
       StringWithIntArg countDetails;
       // A count of null, zero or one gives no details. For example, a count of 3 becomes the
       // single-element list [3] as the integer argument.
       if (count != null && count.intValue() > 1) {
-         List list = CoreUtilsKt.toSingletonList(count);
+         List list = CollectionsKt.listOf(count);
          countDetails = new StringWithIntArg(list);
       } else {
          countDetails = null;
@@ -1262,6 +1260,6 @@ public final class UserEventItem implements KoinComponent {
     */
    @Override
    public final Koin getKoin() {
-      return KoinAccess.koinOf(this);
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserCredentials;
-import backupcode.BackupCodeCompanion;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import app.twofactor.TwoFactorViewModel;
 import app.callbacks.WeakDelegateCallback;
@@ -54,7 +53,6 @@ import terms.TermsFragmentCompanion;
 import app.testreport.TestReportFragment;
 import app.testreport.TestReportViewModel;
 import text.TextChecks;
-import twofactorcode.TwoFactorCodeCompanion;
 import ui.twofactor.TwoFactorCodeFragment;
 import twofactorlanding.TwoFactorLandingViewModel;
 import app.collections.CommonUtils;
@@ -221,11 +219,11 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             case 9:
-                BackupCodeCompanion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
+                TwoFactorBackupCodeFragment.Companion backupCodeCompanion = TwoFactorBackupCodeFragment.Companion;
                 ((TwoFactorViewModel) ((Lazy) ((TwoFactorBackupCodeFragment) obj).viewModel).getValue()).state.challenge = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 10:
-                TwoFactorCodeCompanion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
+                TwoFactorCodeFragment.Companion twoFactorCodeCompanion = TwoFactorCodeFragment.Companion;
                 ((TwoFactorLandingViewModel) ((Lazy) ((TwoFactorCodeFragment) obj).viewModel).getValue()).state.challenge = (TwoFactorAuthChallengeJson) obj2;
                 return unit;
             case 11:

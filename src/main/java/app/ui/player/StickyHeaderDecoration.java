@@ -12,7 +12,7 @@ import ui.view.ViewProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import androidx.viewbinding.ViewBindings;
+import units.Dimensions;
 import app.callbacks.ScreenAction;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.State;
@@ -38,12 +38,12 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
         this.adapter = itemProvider;
         this.headerProvider = function0;
         // The header binding is created on first use.
-        this.headerBinding = android.support.v4.media.session.b_2.y(new ScreenAction(27, this));
+        this.headerBinding = kotlin.LazyKt.lazy(new ScreenAction(27, this));
         this.positionsByIndex = new TreeMap<>();
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView, State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -53,7 +53,7 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
             return;
         }
         View viewGetChildAt2 = recyclerView.getChildAt(1);
-        int position = RecyclerView.M(viewGetChildAt);
+        int position = recyclerView.getChildAdapterPosition(viewGetChildAt);
         ItemProvider itemProvider = this.adapter;
         Object item = itemProvider.getItem(position);
         // Width and horizontal bounds are updated only when the first child has an item. Otherwise
@@ -94,7 +94,7 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
         getHeaderView().setPadding(getHeaderView().getPaddingLeft(), getHeaderView().getPaddingTop(), getHeaderView().getPaddingRight(), getHeaderView().getPaddingBottom());
         // The second child affects the offset only when its item is non-null and differs from the
         // current header.
-        Object nextItem = itemProvider.getItem(RecyclerView.M(viewGetChildAt2));
+        Object nextItem = itemProvider.getItem(recyclerView.getChildAdapterPosition(viewGetChildAt2));
         if (nextItem == null || nextItem.equals(item)) {
             viewGetChildAt2 = null;
         }
@@ -103,8 +103,8 @@ public abstract class StickyHeaderDecoration extends ItemDecoration {
         float offset;
         if (viewGetChildAt2 != null) {
             // the next header pushes the sticky one up when they meet
-            int spacing = ViewBindings.B(8.0f);
-            // Threshold is the header bottom plus the spacing from B(8.0f). Example: bottom 40 and
+            int spacing = Dimensions.dpToPx(8.0f);
+            // Threshold is the header bottom plus the spacing from dpToPx(8.0f). Example: bottom 40 and
             // spacing 16 give 56. A next child at top 50 then shifts the header by -6.
             int threshold = getHeaderView().getBottom() + spacing;
             View viewFindViewById = viewGetChildAt2.findViewById(getHeaderView().getId());

@@ -61,8 +61,8 @@ public final class SectionHeaderDecoration extends ItemDecoration {
         // header up.
         final View child = parent.getChildAt(0);
         final View child2 = parent.getChildAt(1);
-        final int position = RecyclerView.M(child);
-        final InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) uf.l_2.m0(position, this.adapter.items);
+        final int position = parent.getChildAdapterPosition(child);
+        final InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) kotlin.collections.CollectionsKt.getOrNull(this.adapter.items, position);
         if (infiniteAdapterItem != null && infiniteAdapterItem.type == InfiniteAdapterItem.Type.SECTION) {
             this.headerWidth = child.getWidth();
             this.headerLeft = child.getLeft();
@@ -79,7 +79,7 @@ public final class SectionHeaderDecoration extends ItemDecoration {
             user = null;
         }
         if (user != null) {
-            final String surname = user.surname;
+            final String surname = user.getSurname();
             if (surname != null && !surname.isEmpty()) {
                 // Only the first character is kept, e.g. "smith" shows "S". Locale.ROOT keeps the
                 // result the same on every device locale.
@@ -90,8 +90,8 @@ public final class SectionHeaderDecoration extends ItemDecoration {
                 substring = upperCase;
             }
         }
-        ((SectionHeaderBinding) this.binding.getValue()).titleText.setText(substring);
-        ((SectionHeaderBinding) this.binding.getValue()).separator.setVisibility(8);
+        ((SectionHeaderBinding) this.binding.getValue()).title.setText(substring);
+        ((SectionHeaderBinding) this.binding.getValue()).position.setVisibility(8);
         final int paddingLeft = parent.getPaddingLeft();
         final int paddingRight = parent.getPaddingRight();
         if (child != null) {
@@ -102,7 +102,7 @@ public final class SectionHeaderDecoration extends ItemDecoration {
             // Copies the list's horizontal padding so the header text lines up with the rows.
             this.getHeaderView().setPadding(paddingLeft, this.getHeaderView().getPaddingTop(), paddingRight, this.getHeaderView().getPaddingBottom());
         }
-        final InfiniteAdapterItem infiniteAdapterItem2 = (InfiniteAdapterItem) uf.l_2.m0(RecyclerView.M(child2), this.adapter.items);
+        final InfiniteAdapterItem infiniteAdapterItem2 = (InfiniteAdapterItem) kotlin.collections.CollectionsKt.getOrNull(this.adapter.items, parent.getChildAdapterPosition(child2));
         View child3;
         if (infiniteAdapterItem2 != null && infiniteAdapterItem2.type == InfiniteAdapterItem.Type.SECTION) {
             child3 = child2;

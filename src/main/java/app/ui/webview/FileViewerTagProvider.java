@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.data.BugsMigration;
 
 /**
  * One Function0 type serving two fragment callbacks, chosen by lambdaId.
@@ -25,7 +24,6 @@ public final class FileViewerTagProvider implements Function0 {
         final SelfContainedWebviewFragment fragment = this.fragment;
         switch (this.lambdaId) {
             case 0: {
-                final BugsMigration migration = SelfContainedWebviewFragment.bugsMigration;
                 final Object url = fragment.getPresenter().state.url;
                 // A null url gives "FILE_VIEWER_0", so every fragment without a url shares that
                 // tag.

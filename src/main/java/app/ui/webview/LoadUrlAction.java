@@ -6,7 +6,6 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.data.BugsMigration;
 
 /**
  * Stores the url and the content-type flag in presenter state, then rebases the WebView's context.
@@ -24,14 +23,13 @@ public final class LoadUrlAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        final BugsMigration migration = SelfContainedWebviewFragment.bugsMigration;
         this.fragment.getPresenter().state.url = this.uri;
         this.fragment.getPresenter().state.checkContentTypeToImproveUX = this.checkContentType;
         final WebViewViewModel presenter = this.fragment.getPresenter();
         ContextWrapper application;
-        // When D() returns null, the Application is used instead, so the wrapper never gets a null
+        // When getActivity() returns null, the Application is used instead, so the wrapper never gets a null
         // base.
-        if ((application = this.fragment.D()) == null) {
+        if ((application = this.fragment.getActivity()) == null) {
             application = presenter.application;
         }
         // The WebView was built on this wrapper. Swapping its base context changes the WebView's

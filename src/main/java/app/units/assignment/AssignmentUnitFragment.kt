@@ -28,7 +28,12 @@ import app.clicks.TextReplyClickMapper
 import app.common.CommonFunctions
 import app.content.ContentFragment
 import app.content.RevealEndAction
-import app.content.WeakFragmentConsumer
+import app.callbacks.WeakDelegateCallback as WeakFragmentConsumer
+import app.units.assignment.AssignmentSheetAction as AssignmentFragmentFunctions
+import app.units.assignment.ServiceProvider as AssignmentFragmentDependencies
+import app.units.assignment.AssignmentClickListener as AssignmentFragmentClickListener
+import app.units.assignment.AssignmentSheetCallback as AssignmentFragmentListeners
+import app.units.assignment.UnitActionHandler as AssignmentViewModelFunctions
 import app.content.actions.ShowFileSheetAction
 import app.driver.Drivers
 import app.driver.HeaderProvider
@@ -41,13 +46,13 @@ import app.media.MediaController
 import app.media.impl.DefaultMediaController
 import app.rxdriver.asDriver
 import app.rxdriver.stripHtml
-import app.rxviews.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import app.rxviews.hideKeyboard
-import app.rxviews.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.sheets.closeSheet
 import app.sheets.content.HtmlSheetContent
 import app.sheets.showSheet
-import app.sheets.state.SheetState
+import app.ui.core.SheetDialogState as SheetState
 import app.submission.SubmitResultMapper
 import app.support.ActivityResultHandler
 import app.support.CameraPermissionRequester
@@ -55,14 +60,14 @@ import app.media.HtmlContentBuilder
 import app.support.SheetFactory
 import app.views.ActionClickListener
 import app.viewutils.findActivity
-import app.viewutils.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.ixnolor.android.application.databinding.FragmentUnitAssignmentBinding
 import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.ActiveSheetContent
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.EditingState
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
-import com.ixnolor.android.core.application.util.AndroidUtil.MediaType
+import com.ixnolor.android.core.application.util.MediaType
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
 import io.reactivex.rxjava3.kotlin.addTo
@@ -408,7 +413,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         super.onResume()
         resumeSubject.onNext(Unit)
         val state = viewModel.sheetState
-        if (state != null && state.isOpen()) {
+        if (state != null && state.isShowing()) {
             when (viewModel.state.activeSheet) {
                 ActiveSheetContent.NONE -> {}
                 ActiveSheetContent.INSTRUCTOR_REPLY -> {

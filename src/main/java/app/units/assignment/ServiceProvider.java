@@ -11,7 +11,7 @@ import app.ui.core.AndroidUtil;
 /**
  * Supplier picked by id. Ids 0 to 4 resolve AndroidUtil, AttachmentUploader, HtmlContentBuilder,
  * LazyKoinHolder and Logger2, in that order, from the fragment's Koin instance. Any other id
- * returns a SwitchAccountSheetContent for this fragment. Nothing is cached here, so each g call
+ * returns the fragment's AssignmentUnitViewModel. Nothing is cached here, so each call
  * resolves again.
  */
 public final class ServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -25,7 +25,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
@@ -38,7 +38,7 @@ public final class ServiceProvider extends kotlin.jvm.internal.Lambda implements
             case 4:
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             default: {
-                kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SwitchAccountSheetContent.class);
+                kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AssignmentUnitViewModel.class);
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }

@@ -4,11 +4,17 @@ import android.content.Context;
 
 /**
  * The SDK's entry point. c holds the application context from the moment building starts; b is the
- * SDK instance, set once it has been built.
+ * SDK instance, set once it has been built, around the core delegate a.
  */
 public class f_2 {
     public static Context c;
     public static f_2 b;
+
+    public final u_2 a;
+
+    public f_2(u_2 a) {
+        this.a = a;
+    }
 
     public static f_2 a() {
         return b;

@@ -21,12 +21,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.DefaultLogger;
+import app.feedback2.TaggedLogger;
 
 import media.AttachmentInfo;
 
-import navigation.RouterExtensions;
-import navigation.ScreenRequest;
+import app.navigation.ScreenRequest;
 
 import app.screens.ScreenFactory;
 
@@ -72,7 +71,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                             // Only test and survey units may start. Any other type logs and emits
                             // false rather than throwing.
                             if (type != test && UnitUtils.getUnitType(unit) != UnitType.survey) {
-                                ((DefaultLogger) viewModel.log).log("Attempted to start non-test unit.", null);
+                                ((TaggedLogger) viewModel.log).logWarn("Attempted to start non-test unit.", null);
                                 result = Observable.just(Boolean.FALSE);
                             } else {
                                 Boolean openAccess = unit.isOpenAccess();
@@ -81,10 +80,10 @@ public final class TestStartActions implements Function1<Object, Object> {
                                 // The test has to be initiated first unless no access, password or evidence flag is set
                                 boolean mustInitiate;
                                 if (!isOpenAccess) {
-                                    UnitSettings settings = unit.getSettings();
+                                    UnitSettings settings = unit.getOptions();
                                     // Missing settings count as "no password required".
                                     if (settings != null ? !Intrinsics.areEqual(settings.requiresPassword(), yes) : true) {
-                                        UnitSettings settings2 = unit.getSettings();
+                                        UnitSettings settings2 = unit.getOptions();
                                         // Missing settings also count as "no attempt limit". For
                                         // example, with open access false, no password and no
                                         // limit, the test starts directly with a null request.
@@ -104,26 +103,26 @@ public final class TestStartActions implements Function1<Object, Object> {
                                     result = Observable.just(yes);
                                 } else {
                                     InitiateTestJson initiateTestJson = new InitiateTestJson();
-                                    initiateTestJson.id = unit.getId();
-                                    UnitSettings settings = unit.getSettings();
+                                    initiateTestJson.setId(unit.getId());
+                                    UnitSettings settings = unit.getOptions();
                                     // The attempt-limit flag wins over the password, so a unit
                                     // with both sends the evidence id and no password. The
                                     // evidence id is null when no photo has been captured.
                                     if (settings != null ? Intrinsics.areEqual(settings.hasAttemptLimit(), yes) : false) {
                                         AttachmentInfo attachmentInfo = viewModel.cameraAttachmentHelper.attachmentInfo;
-                                        initiateTestJson.testEvidenceId = attachmentInfo != null ? attachmentInfo.id : null;
+                                        initiateTestJson.setTestEvidenceId(attachmentInfo != null ? attachmentInfo.id : null);
                                         viewModel.startTest(initiateTestJson);
                                         result = Observable.just(yes);
                                     } else {
                                         String enteredPassword = viewModel.state.password;
-                                        UnitSettings settings2 = unit.getSettings();
+                                        UnitSettings settings2 = unit.getOptions();
                                         String unitPassword;
                                         // Missing settings or a missing unit password fall back to
                                         // an empty string before combining with the entered one.
                                         if (settings2 == null || (unitPassword = settings2.getPassword()) == null) {
                                             unitPassword = "";
                                         }
-                                        initiateTestJson.password = b0_2.o(enteredPassword, unitPassword);
+                                        initiateTestJson.setPassword(b0_2.o(enteredPassword, unitPassword));
                                         int courseId = course.getId();
                                         TestUnitLoader testUnitLoader = viewModel.useCase;
                                         List list = CollectionUtils.listOf(initiateTestJson);
@@ -170,7 +169,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                         // The report screen opens only when a unit is loaded. Otherwise the call
                         // is a no-op.
                         ScreenRequest screenRequest = new ScreenRequest(NavigationScreens.Ids.TEST_REPORT, new ScreenFactory(0, unit));
-                        RouterExtensions.navigate(viewModel.router, screenRequest);
+                        viewModel.router.navigateTo(screenRequest);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

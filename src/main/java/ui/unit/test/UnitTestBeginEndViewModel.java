@@ -21,11 +21,10 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import app.device2.Logger2;
 
-import navigation.Router;
-import navigation.RouterExtensions;
-import navigation.ScreenRequest;
+import app.dispatch4.ScreenCache;
+import app.navigation.ScreenRequest;
 
 import app.screens.InitiateTestFactory;
 
@@ -41,9 +40,9 @@ import app.mapping.TestUnitLoader;
  */
 public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
 
-    public final Logger log;
+    public final Logger2 log;
 
-    public final Router router;
+    public final ScreenCache router;
 
     public final TestUnitLoader useCase;
 
@@ -55,7 +54,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
 
     public final PublishSubject events;
 
-    public UnitTestBeginEndViewModel(Logger log, Router router, MediaCaptureFactory cameraAttachmentHelperFactory, TestUnitLoader useCase) {
+    public UnitTestBeginEndViewModel(Logger2 log, ScreenCache router, MediaCaptureFactory cameraAttachmentHelperFactory, TestUnitLoader useCase) {
         super();
 
         Intrinsics.checkNotNullParameter(log, "log");
@@ -121,6 +120,6 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
                 NavigationScreens.Ids.TEST,
                 new InitiateTestFactory(unitId, courseId, request, this)
         );
-        RouterExtensions.navigate(router, id);
+        router.navigateTo(id);
     }
 }

@@ -286,7 +286,7 @@ public final class ActionRunnable implements Runnable {
                     AccessUtils.logWarning("IBG-Surveys", sb2.toString());
                     return;
                 }
-                ActivityTracker activityTracker = ActivityTracker.instance;
+                ActivityTracker activityTracker = ActivityTracker.INSTANCE;
                 Activity currentActivity = activityTracker.getCurrentActivity();
                 // With no foreground activity or no SurveysManager, nothing is shown and no state
                 // changes.
@@ -333,7 +333,7 @@ public final class ActionRunnable implements Runnable {
                     boolean intervalPassed = (int) TimeUnit.SECONDS.toDays(seconds) >= targeting.frequency.intervalDays();
                     // Shows the survey unless it was answered and may not be shown again yet
                     if (isRecurring || !answered || !isOneTime && intervalPassed || surveyQuestionList.isForceShown()) {
-                        Activity surveyActivity = ActivityTracker.instance.getCurrentActivity();
+                        Activity surveyActivity = ActivityTracker.INSTANCE.getCurrentActivity();
                         if (surveyActivity != null && SurveysManager.getInstance() != null) {
                             SurveysManager.getInstance().prepareForDisplay();
                             ConnectionStatus.onUiShown();

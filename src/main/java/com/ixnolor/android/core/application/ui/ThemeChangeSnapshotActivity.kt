@@ -3,6 +3,7 @@ package com.ixnolor.android.core.application.ui
 import android.os.Bundle
 import android.widget.ImageView
 import app.fragments.BaseActivity
+import com.ixnolor.android.application.R
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import attachments.AttachmentInfo
-import attachments.AttachmentUploader
+import app.upload.AttachmentUploader
 import app.binding.CardActionsBinding
 import com.ixnolor.android.R
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
@@ -42,7 +43,7 @@ class ToolbarAttachment(
      * May be null; then attachments read as empty, the category reads as null, and writes are
      * dropped.
      */
-    private val viewModel : ToolbarContentViewModel? by ConfigHolder()
+    private val viewModel : ToolbarContentViewModel? by ConfigHolder(ToolbarContentViewModel::class)
 
     private val androidUtil: AndroidUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AndroidUtil>() }
     private val attachmentUploader: AttachmentUploader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AttachmentUploader>() }
@@ -84,13 +85,13 @@ class ToolbarAttachment(
         buttonAttach.isVisible = attachments.isEmpty() && allowAttachments
         // Equals allowAttachments && attachments not empty, so the group shows only when an item
         // exists and attachments are allowed.
-        binding.groupAttachment.isVisible = !(buttonAttach.isVisible || !allowAttachments)
-        binding.tertiaryButton.text = attachments.firstOrNull()?.name
+        binding.secondaryButton.isVisible = !(buttonAttach.isVisible || !allowAttachments)
+        (binding.tertiaryButton as TextView).text = attachments.firstOrNull()?.name
         binding.tertiaryButton.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
 
     private val buttonAttach : ImageButton
-        get() = binding.closeButton
+        get() = binding.closeButton as ImageButton
 
     var attachmentCategory : AttachmentCategory?
         set(value) {
@@ -110,7 +111,7 @@ class ToolbarAttachment(
             return viewModel?.state?.attachment?.let { listOf(it) } ?: emptyList()
         }
 
-    fun getButtonSend(): Button = binding.card
+    fun getButtonSend(): Button = binding.card as Button
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -121,19 +122,20 @@ class ToolbarAttachment(
             closeButton.setOnClickListener { openFilePicker(this@ToolbarAttachment) }
             primaryButton.setOnClickListener { this@ToolbarAttachment.attachments = emptyList() }
         }
-        viewModel?.stateFlow?.let { stateFlow ->
+        viewModel?.let { model ->
 
-            stateFlow.subscribe { state ->
+            model.contentSelected.subscribe {
+                val state = model.state
                 val toolbar = this
                 // apply state for views:
                 if (state.attachment != null) {
-                    toolbar.binding.tertiaryButton.run {
+                    (toolbar.binding.tertiaryButton as TextView).run {
                         isVisible = true
                         text = state.attachment?.name
                     }
                 } else {
                     if (!toolbar.binding.tertiaryButton.isVisible) {
-                        return@subscribe
+                        return@subscribe Unit
                     }
                     toolbar.binding.tertiaryButton.isVisible = false
                 }
@@ -158,7 +160,7 @@ class ToolbarAttachment(
             val model = attachment.viewModel ?: return
             (attachment.androidUtil as AndroidUtilImpl).pickMedia(
                 model.eventKey,
-                arrayOf(
+                *arrayOf(
                     "application/mspowerpoint",
                     "application/powerpoint",
                     "application/vnd.ms-powerpoint",

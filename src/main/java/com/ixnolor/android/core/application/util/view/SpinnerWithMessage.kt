@@ -157,7 +157,7 @@ class SpinnerWithMessage(
         setMessageAndDurationList(messageAndDurationList)
     }
 
-    private fun updateMessageAt(second: Int) {
+    fun updateMessageAt(second: Int) {
         with(binding) {
             icon.animate().alpha(if (messageStarts.contains(second)) 0f else 1f)
             //  Find the message that goes with this second

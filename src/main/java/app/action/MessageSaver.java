@@ -1,0 +1,69 @@
+package app.action;
+
+import app.collections.CommonUtils;
+import app.network2.IxnoLorApi;
+import app.polling.UserSessionManager;
+import account.KeyValueStore;
+import settings.AppSettingsStore;
+
+import com.ixnolor.android.core.domain.network.ForceSignOutReason;
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.ResendTotpRequestJson;
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.VerifyTotpRequestJson;
+
+import io.realm.Realm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Merged one-argument callbacks, told apart by kind: portal calls built from a request body
+ * (1 verifytotp, 2 resendtotp), sign-out receivers (3 the forced sign-out of the user session,
+ * 15 the app settings) and a Realm write (26 wipes the database).
+ */
+public final class MessageSaver implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public MessageSaver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 1: {
+                IxnoLorApi api = (IxnoLorApi) value;
+                Intrinsics.checkNotNullParameter(api, "it");
+                return api.verifyTotp((VerifyTotpRequestJson) this.target);
+            }
+            case 2: {
+                IxnoLorApi api = (IxnoLorApi) value;
+                Intrinsics.checkNotNullParameter(api, "it");
+                return api.resendTotp((ResendTotpRequestJson) this.target);
+            }
+            case 3:
+                // The forced sign-out is broadcast when the stored domain's API URL can't be used
+                // (SessionRequestSupplier), so the session is signed out for an invalid domain.
+                CommonUtils.signOutUser((UserSessionManager) this.target, false, ForceSignOutReason.InvalidDomainURL);
+                return Unit.INSTANCE;
+            case 15: {
+                // On sign-out the stored list sort, course sort and course layout are forgotten.
+                KeyValueStore keyValueStore = ((AppSettingsStore) this.target).keyValueStore;
+                for (String key : AppSettingsStore.PREFERENCE_KEYS) {
+                    keyValueStore.remove(key);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Realm realm = (Realm) value;
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                realm.deleteAll();
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("MessageSaver kind " + this.kind + " is not written yet");
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.bindings;
+
+import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
+
+import java.util.List;
+
+import app.data.realm.CourseSettingsDb;
+import course.model.CourseDb;
+import kotlin.Pair;
+import unit.support.UnitUtils;
+
+/**
+ * Course figures worked out from a stored course's units, for CourseCompletionRealmFunction.
+ */
+public final class ViewBindings {
+
+    private ViewBindings() {
+    }
+
+    /**
+     * Share of the course's units that are completed, in whole percent (0 for a course without
+     * units).
+     */
+    public static int courseProgress(CourseDb course) {
+        List<CourseUnit> units = course.getUnits();
+        if (units == null || units.isEmpty()) {
+            return 0;
+        }
+        int completed = 0;
+        for (CourseUnit unit : units) {
+            if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
+                completed++;
+            }
+        }
+        return completed * 100 / units.size();
+    }
+
+    /**
+     * Status under the all_units rule: the same test as for the certain_units rule, over every unit
+     * of the course.
+     */
+    public static CourseCompletionStatus statusFromAllUnits(CourseDb course) {
+        List<CourseUnit> units = course.getUnits();
+        int completed = 0;
+        if (units != null) {
+            for (CourseUnit unit : units) {
+                if (unit.getCompletionStatus() == UnitCompletionStatus.failed) {
+                    if (UnitUtils.getUnitType(unit) != UnitType.test) {
+                        return CourseCompletionStatus.failed;
+                    }
+                    Pair attempts = UnitUtils.getAttemptLimits(unit);
+                    if ((Boolean) attempts.getFirst() && ((Number) attempts.getSecond()).intValue() == 0) {
+                        return CourseCompletionStatus.failed;
+                    }
+                }
+                if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
+                    completed++;
+                }
+            }
+        }
+        if (units != null && !units.isEmpty() && completed == units.size()) {
+            return CourseCompletionStatus.completed;
+        }
+        CourseCompletionStatus status = course.getCompletionStatus();
+        return status == null ? CourseCompletionStatus.not_attempted : status;
+    }
+
+    /**
+     * Writes a newly fetched course over its stored copy (a managed object, inside the caller's
+     * transaction). Units and rules are kept when the fetched course carries none.
+     */
+    public static void updateStoredCourse(CourseDb stored, CourseDb incoming) {
+        stored.setName(incoming.getName());
+        stored.setCode(incoming.getCode());
+        stored.setCategoryId(incoming.getCategoryId());
+        stored.setCategoryName(incoming.getCategoryName());
+        stored.setPrice(incoming.getPrice());
+        stored.setStatus(incoming.getStatus());
+        stored.setTimeLimit(incoming.getTimeLimit());
+        stored.setTimeLimitRetainAccess(incoming.getTimeLimitRetainAccess());
+        stored.setDescription(incoming.getDescription());
+        stored.setDescriptionStripped(incoming.getDescriptionStripped());
+        stored.setLevel(incoming.getLevel());
+        stored.setShared(incoming.getShared());
+        stored.setAvatar(incoming.getAvatar());
+        stored.setBigAvatar(incoming.getBigAvatar());
+        stored.setBiggerAvatar(incoming.getBiggerAvatar());
+        stored.setCertification(incoming.getCertification());
+        stored.setEnrolledOn(incoming.getEnrolledOn());
+        stored.setEnrolledOnTimestamp(incoming.getEnrolledOnTimestamp());
+        stored.setExpirationDate(incoming.getExpirationDate());
+        stored.setCourseProgressId(incoming.getCourseProgressId());
+        stored.set_completion_status(incoming.get_completion_status());
+        stored.setCompletionPercentage(incoming.getCompletionPercentage());
+        stored.setUnavailable(incoming.getUnavailable());
+        stored.setScore(incoming.getScore());
+        stored.setTotalTime(incoming.getTotalTime());
+        stored.setHasCourse(incoming.getHasCourse());
+        stored.setUserToCourseStatus(incoming.getUserToCourseStatus());
+        stored.setLicenses(incoming.getLicenses());
+        stored.setLastUpdateOn(incoming.getLastUpdateOn());
+        stored.setLastProgressOn(incoming.getLastProgressOn());
+        stored.setFilesCount(incoming.getFilesCount());
+        stored.setLastUnitViewed(incoming.getLastUnitViewed());
+        stored.setAvailability(incoming.getAvailability());
+        stored.setIntroVideoUrl(incoming.getIntroVideoUrl());
+        if (!incoming.get_units().isEmpty()) {
+            stored.setUnits(incoming.get_units());
+        }
+        if (incoming.get_rules() != null) {
+            stored.setRules((CourseSettingsDb) incoming.get_rules());
+        }
+    }
+}

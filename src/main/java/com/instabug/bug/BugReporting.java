@@ -1,0 +1,16 @@
+package com.instabug.bug;
+
+import app.dispatch2.MultiRoleHandler;
+import app.util2.CoreUtils;
+
+import com.instabug.library.Feature;
+
+/**
+ * The bug-reporting API. setState queues the change on the API executor; the state itself is
+ * applied by BackgroundTask case 25 on a background thread.
+ */
+public class BugReporting {
+    public static void setState(Feature.State state) {
+        CoreUtils.postOnApiExecutor("BugReporting.setState", new MultiRoleHandler(1, state));
+    }
+}

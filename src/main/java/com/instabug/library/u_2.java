@@ -1,0 +1,47 @@
+package com.instabug.library;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * The SDK core delegate, one per process (g). It holds the application context (e, read through
+ * m()), the receiver registered on the local broadcaster (a) and the two event subscriptions
+ * (g, h) that pausing disposes. h(state) sets the SDK's life-cycle state.
+ */
+public class u_2 {
+    private static u_2 instance;
+
+    public BroadcastReceiver a;
+    public Reference e;
+    public Disposable g;
+    public Disposable h;
+
+    private u_2(Application application) {
+        this.e = new WeakReference(application.getApplicationContext());
+    }
+
+    public static synchronized u_2 g(Application application) {
+        if (instance == null) {
+            instance = new u_2(application);
+        }
+        return instance;
+    }
+
+    public static void h(InstabugState state) {
+        InstabugStateProvider.getInstance().state = state;
+    }
+
+    public Context m() {
+        Reference reference = this.e;
+        if (reference == null) {
+            return null;
+        }
+        return (Context) reference.get();
+    }
+}

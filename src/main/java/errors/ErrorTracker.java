@@ -1,0 +1,31 @@
+package errors;
+
+import app.html.ResultWrapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * Collects the errors of the streams it tracks and emits each as a ResultWrapper holding the
+ * Throwable, the form a screen's error view takes (RetryButtonController starts that stream from
+ * an empty ResultWrapper).
+ */
+public final class ErrorTracker extends Observable {
+    public final PublishSubject subject = PublishSubject.create();
+
+    public final void onError(Throwable error) {
+        this.subject.onNext(new ResultWrapper(error));
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        this.subject.subscribe(observer);
+    }
+
+    /**
+     * The source as it is; an error it ends with is also handed to the tracker.
+     */
+    public static Observable track(Observable source, ErrorTracker tracker) {
+        return source.doOnError(tracker::onError);
+    }
+}

@@ -1,0 +1,70 @@
+package surveys;
+
+import com.ixnolor.android.core.domain.entities.unit.Interactions;
+import com.ixnolor.android.core.domain.entities.unit.Objectives;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.InteractionsJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ObjectivesJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ScoreJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
+
+import java.util.ArrayList;
+
+import domain.Score;
+import domain.ScormExtra;
+
+/**
+ * Mapping of a stored SCORM extra into the JSON sent with a unit update (RealmJsonMapper kind 2).
+ */
+public final class ErrorLogger {
+
+    private ErrorLogger() {
+    }
+
+    public static ScormExtraJson toScormExtraJson(ScormExtra scorm) {
+        ScormExtraJson json = new ScormExtraJson();
+        json.setSuspend_data(scorm.getSuspend_data());
+        json.setLesson_location(scorm.getLesson_location());
+        json.setLesson_status(scorm.getLesson_status());
+        json.setSession_time(scorm.getSession_time());
+        json.setTotal_time(scorm.getTotal_time());
+        json.setScore(scorm.getScore());
+        json.setMinscore(scorm.getMinscore());
+        json.setMaxscore(scorm.getMaxscore());
+        ArrayList<Objectives> objectives = scorm.objectivesList();
+        if (objectives != null) {
+            ArrayList<ObjectivesJson> objectiveJsons = new ArrayList<>(objectives.size());
+            for (Objectives objective : objectives) {
+                ObjectivesJson objectiveJson = new ObjectivesJson();
+                objectiveJson.setId(objective.getId());
+                objectiveJson.setStatus(objective.getStatus());
+                Score score = objective.getScore();
+                if (score != null) {
+                    ScoreJson scoreJson = new ScoreJson();
+                    scoreJson.setMin(score.getMin());
+                    scoreJson.setMax(score.getMax());
+                    scoreJson.setRaw(score.getRaw());
+                    objectiveJson.set_score(scoreJson);
+                }
+                objectiveJsons.add(objectiveJson);
+            }
+            json.set_objectives(objectiveJsons);
+        }
+        ArrayList<Interactions> interactions = scorm.interactionsList();
+        if (interactions != null) {
+            ArrayList<InteractionsJson> interactionJsons = new ArrayList<>(interactions.size());
+            for (Interactions interaction : interactions) {
+                InteractionsJson interactionJson = new InteractionsJson();
+                interactionJson.setId(interaction.getId());
+                interactionJson.setLatency(interaction.getLatency());
+                interactionJson.setResult(interaction.getResult());
+                interactionJson.setStudent_response(interaction.getStudent_response());
+                interactionJson.setTime(interaction.getTime());
+                interactionJson.setType(interaction.getType());
+                interactionJson.setWeighting(interaction.getWeighting());
+                interactionJsons.add(interactionJson);
+            }
+            json.set_interactions(interactionJsons);
+        }
+        return json;
+    }
+}
