@@ -26,4 +26,14 @@ public abstract class CrashPreferences {
         // This can be null if the provider found no context.
         return (SharedPreferences) preferences.getValue();
     }
+
+    /**
+     * Removes key from the crash preferences, when the store could be opened.
+     */
+    public static final void remove(String key) {
+        SharedPreferences prefs = getPreferences();
+        if (prefs != null) {
+            prefs.edit().remove(key).apply();
+        }
+    }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
  * Opens a file as a UTF-8 reader with an 8192-char buffer. The caller owns the reader and must
  * close it.
  */
-public final class OpenReader extends LambdaBase implements Function1 {
+public final class OpenReader extends Lambda implements Function1 {
     public static final OpenReader INSTANCE = new OpenReader(1);
     public OpenReader(int i) {
         super(i);

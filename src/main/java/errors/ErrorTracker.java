@@ -17,6 +17,13 @@ public final class ErrorTracker extends Observable {
         this.subject.onNext(new ResultWrapper(error));
     }
 
+    /**
+     * Clears the error shown: emits an empty ResultWrapper.
+     */
+    public final void reset() {
+        this.subject.onNext(new ResultWrapper(null));
+    }
+
     @Override
     protected void subscribeActual(Observer observer) {
         this.subject.subscribe(observer);

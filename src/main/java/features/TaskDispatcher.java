@@ -22,8 +22,8 @@ import app.dispatch3.MediaStateHolder;
 import app.dispatch3.MultiDispatcher;
 import app.domain.DomainInvalidationGuard;
 import app.domain.DomainManager;
-import app.domain.DomainValidation;
-import app.domain.DomainValidationStatus;
+import app.api.DomainValidation;
+import app.api.DomainStatus;
 import app.domain.ServerApi;
 import app.instabug.core.CorePreferences;
 import app.mapping.DomainSnapshot;
@@ -273,7 +273,7 @@ public final class TaskDispatcher
                     fileOutputStream.write(encodedLog.getBytes("UTF-8"));
                     fileOutputStream.write("\n\r".getBytes("UTF-8"));
                 } else {
-                    android.support.v4.media.session.b_2.i("Couldn't write logs to file due to error in encryption", 0, new Exception("Error writing logs exception"));
+                    android.support.v4.media.session.NonFatalReporter.report("Couldn't write logs to file due to error in encryption", 0, new Exception("Error writing logs exception"));
                 }
             } catch (Throwable throwable) {
                 AccessUtils.logError("IBG-Core", "Error while attamp to write log disk operator" + throwable.getMessage());
@@ -307,7 +307,7 @@ public final class TaskDispatcher
             }
         } catch (Exception throwable) {
             AccessUtils.logException("IBG-BR", "can't check if plain Bugs Table exists", throwable);
-            android.support.v4.media.session.b_2.i("can't check if plain Bugs Table exists due to: " + throwable.getMessage(), 0, (Throwable) (throwable));
+            android.support.v4.media.session.NonFatalReporter.report("can't check if plain Bugs Table exists due to: " + throwable.getMessage(), 0, (Throwable) (throwable));
             return false;
         }
     }
@@ -536,9 +536,9 @@ public final class TaskDispatcher
 
                 // The domain is switched only for a valid REDIRECTED result with a non-empty
                 // previous domain. Every other result is passed on unchanged.
-                if (domainValidation.isValid && Intrinsics.areEqual(
-                        domainValidation.status,
-                        DomainValidationStatus.REDIRECTED)
+                if (domainValidation.valid && Intrinsics.areEqual(
+                        domainValidation.reason,
+                        DomainStatus.REDIRECTED)
                         && prevDomain.length() != 0) {
                     String domainRevalidated =
                             (String) ((Ref.ObjectRef) secondary).element;

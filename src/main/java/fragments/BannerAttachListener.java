@@ -2,20 +2,13 @@ package fragments;
 
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-
 import app.banner.BannerPresenter;
 import app.banner.BannerView;
-import app.banner.ViewLifecycleObserver;
-
-import com.ixnolor.android.core.application.ui.MainActivity;
-
-import java.lang.ref.WeakReference;
 
 /**
- * Ties a shown banner to its activity (AppUtils.showSnackbar adds it). While attached, the
- * presenter's observer re-shows the banner from its saved state on resume; on detach the state is
- * saved.
+ * Added to each shown banner (AppUtils.showSnackbar): when the banner leaves the window, its
+ * state is captured, so the presenter's resume observer (registered by MainActivity) can show it
+ * again.
  */
 public final class BannerAttachListener implements View.OnAttachStateChangeListener {
     public final BannerPresenter presenter;
@@ -28,21 +21,6 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
 
     @Override
     public final void onViewAttachedToWindow(View v) {
-        WeakReference hostRef = this.presenter.hostRef;
-        Object host = hostRef != null ? hostRef.get() : null;
-        if (!(host instanceof MainActivity)) {
-            return;
-        }
-        MainActivity activity = (MainActivity) host;
-        ViewLifecycleObserver previous = this.presenter.lifecycleObserver;
-        if (previous != null) {
-            activity.getLifecycle().removeObserver(previous);
-            activity.observers.remove(previous);
-        }
-        ViewLifecycleObserver observer = new ViewLifecycleObserver(this.presenter, new WeakReference(this.view), activity, 0);
-        this.presenter.lifecycleObserver = observer;
-        activity.observers.add(observer);
-        activity.getLifecycle().addObserver(observer);
     }
 
     @Override

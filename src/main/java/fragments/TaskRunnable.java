@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                     Throwable cause = tf.i.a(handleFailure);
                     if(cause != null) {
                         String logMessage = eh.e_2.o(failureMessage, cause);
-                        android.support.v4.media.session.b_2.i(logMessage, 0, cause);
+                        android.support.v4.media.session.NonFatalReporter.report(logMessage, 0, cause);
                         Ka.a_2.n("IBG-Core", logMessage, cause);
                     }
                     return;

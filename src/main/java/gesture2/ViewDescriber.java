@@ -158,9 +158,9 @@ public final class ViewDescriber {
             } else {
                 if (!ConnectionStatus.isExcluded(view) && view instanceof com.google.android.material.tabs.TabLayout) {
                     com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) view;
-                    com.instabug.library.util.threading.i future = new com.instabug.library.util.threading.i();
+                    java.util.concurrent.CompletableFuture future = new java.util.concurrent.CompletableFuture();
                     // The future is completed later by the announcer, not on this thread.
-                    tabLayout.a(new TabButtonAnnouncer(tabLayout, future, value, helper));
+                    tabLayout.addOnTabSelectedListener(new TabButtonAnnouncer(tabLayout, future, value, helper));
                     result = future;
                 } else {
                     if (!ConnectionStatus.isExcluded(view)) {

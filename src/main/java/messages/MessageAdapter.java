@@ -3,7 +3,7 @@ package messages;
 import app.messages.MessageFolderFragment;
 
 import com.ixnolor.android.application.R;
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.ItemDiscussionTopicBinding;
 
 import adapterbinding.FragmentRecyclerBinder;
 
@@ -31,11 +31,18 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import t1.n0_2;
+import android.view.LayoutInflater;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.events.ActionSubject;
 
 import app.discussion.ClickHandler;
 
@@ -43,14 +50,14 @@ import app.discussion.ClickHandler;
  * Binds MessageItem rows into discussion-topic cards and exposes its Koin container for lazy
  * lookups.
  */
-public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a_2 {
+public final class MessageAdapter extends FragmentRecyclerBinder implements KoinComponent {
     public final Object imageLoader;
     /**
      * Holds MessageItem objects, and adapter positions index straight into it.
      */
     public List messages;
     public final Object dateFormatter;
-    public final ActionSubject selections;
+    public final PublishSubject selections;
     /**
      * Id of one row to fade in on its next bind. It is cleared after that bind, so the animation
      * plays only once.
@@ -62,55 +69,55 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a
         List arrayList = new ArrayList();
         this.messages = arrayList;
         // Resolved on first getValue during a bind, with synchronized initialisation.
-        this.imageLoader = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 0));
-        this.dateFormatter = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 1));
-        this.selections = new ActionSubject();
+        this.imageLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 0));
+        this.dateFormatter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MessageAdapterLazy(this, 1));
+        this.selections = PublishSubject.create();
         // Saved scroll state is not restored until the list has items.
-        p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        o();
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setHasStableIds(true);
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // A position with no item yields id -1 instead of throwing.
-        MessageItem item = (MessageItem) uf.l_2.m0(i, this.messages);
+        MessageItem item = (MessageItem) CollectionsKt.getOrNull(this.messages, i);
         return item != null ? item.id : -1;
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public final void h(n0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MessageViewHolder holder2 = (MessageViewHolder) holder;
-        MessageItem msg = (MessageItem) uf.l_2.m0(i, this.messages);
+        MessageItem msg = (MessageItem) CollectionsKt.getOrNull(this.messages, i);
         // If there is no item at this position, the row is left as it was.
         if (msg != null) {
             Integer num = highlightedId;
             MessageAdapter adapter = holder2.adapter;
-            ResourceLoader loader = (ResourceLoader) ((tf.e_2) adapter.imageLoader).getValue();
-            DiscussionTopicItemBinding viewBinding = holder2.binding;
-            ProcessorUtils.loadInto(loader, msg.senderAvatarUrl, viewBinding.d, null, null);
-            ((TextView) viewBinding.i).setText(msg.senderFirstName + " " + msg.senderLastName);
-            String relFormat = ((RelativeTimeFormatter) (DateFormatter) ((tf.e_2) adapter.dateFormatter).getValue()).formatRelative(msg.timestamp);
-            ((TextView) viewBinding.h).setText(relFormat);
-            TextView txvTitle = (TextView) viewBinding.f;
+            ResourceLoader loader = (ResourceLoader) ((Lazy) adapter.imageLoader).getValue();
+            ItemDiscussionTopicBinding viewBinding = holder2.binding;
+            ProcessorUtils.loadInto(loader, msg.senderAvatarUrl, viewBinding.courseImageViewBorder, null, null);
+            viewBinding.messageTopicUserName.setText(msg.senderFirstName + " " + msg.senderLastName);
+            String relFormat = ((RelativeTimeFormatter) (DateFormatter) ((Lazy) adapter.dateFormatter).getValue()).formatRelative(msg.timestamp);
+            viewBinding.messageTopicDate.setText(relFormat);
+            TextView txvTitle = viewBinding.messageTitle;
             txvTitle.setText(msg.title);
             // Flagged titles use semi-bold and unflagged titles use bold.
             int font = msg.flagged ? R.font.source_sans_pro_semi_bold : R.font.source_sans_pro_bold;
-            txvTitle.setTypeface(G.o_2.c(txvTitle.getContext(),font));
-            ((ImageView) viewBinding.c).setVisibility(msg.courseImageUrl != null ? View.VISIBLE : View.GONE);
-            Spanned summary = na.a_2.m(msg.body, 0);
-            ((TextView) viewBinding.g).setText(summary);
+            txvTitle.setTypeface(ResourcesCompat.getFont(txvTitle.getContext(),font));
+            viewBinding.courseImageView.setVisibility(msg.courseImageUrl != null ? View.VISIBLE : View.GONE);
+            Spanned summary = HtmlCompat.fromHtml(msg.body, 0);
+            viewBinding.messageTopic.setText(summary);
 
-            ConstraintLayout grayScaleable = (ConstraintLayout) viewBinding.j;
+            ConstraintLayout grayScaleable = viewBinding.grayScaleable;
 
             // Fades the highlighted row from 0 to full opacity over 1000 ms, then clears
             // highlightedId so later binds skip it.
@@ -122,7 +129,7 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a
             // Dimmed rows are drawn at 30% opacity.
             grayScaleable.setAlpha(msg.dimmed ? 0.3F : 1F);
 
-            CardView root = (CardView) viewBinding.b;
+            CardView root = viewBinding.rootView;
             // mutate() gives this card its own drawable state, so the alpha change does not reach
             // other cards sharing the same foreground.
             Drawable foreground = root.getForeground().mutate();
@@ -133,10 +140,10 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a
     }
 
     @Override
-    public final n0_2 i(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = E.c_2
-                .l(parent, R.layout.item_discussion_topic, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_discussion_topic, parent, false);
         int i2 = R.id.channelEnd;
         if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.channelEnd)) != null) {
             i2 = R.id.channelStart;
@@ -168,7 +175,7 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements vh.a
                                                 TextView messageTopicUserName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.messageTopicUserName);
                                                 if (messageTopicUserName != null) {
                                                     CardView root = (CardView) inflate;
-                                                    DiscussionTopicItemBinding binding = new DiscussionTopicItemBinding(root, courseImageView, courseImageViewBorder, divider, grayScaleable, messageTitle, messageTopic, messageTopicDate, messageTopicUserName);
+                                                    ItemDiscussionTopicBinding binding = new ItemDiscussionTopicBinding(root, courseImageView, courseImageViewBorder, divider, grayScaleable, messageTitle, messageTopic, messageTopicDate, messageTopicUserName);
                                                     return new MessageViewHolder(this, binding);
                                                 }
                                             }

@@ -1,6 +1,6 @@
 package messages;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.ItemDiscussionTopicBinding;
 
 import androidx.cardview.widget.CardView;
 
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final MessageAdapter adapter;
-    public final DiscussionTopicItemBinding binding;
+    public final ItemDiscussionTopicBinding binding;
 
-    public MessageViewHolder(MessageAdapter adapter, DiscussionTopicItemBinding binding) {
+    public MessageViewHolder(MessageAdapter adapter, ItemDiscussionTopicBinding binding) {
         // The binding's root CardView becomes the holder's item view.
-        super((CardView) binding.b);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -107,7 +107,7 @@ public final class LifecycleTask extends Lambda implements Function0 {
                 // Unit.
                 if (exceptionOf != null) {
                     final String format = RecipientInfoMapper.format("Error while initializing RatingDialogDetection ", exceptionOf);
-                    android.support.v4.media.session.b_2.i(format, 0, exceptionOf);
+                    android.support.v4.media.session.NonFatalReporter.report(format, 0, exceptionOf);
                     AccessUtils.error("IBG-Core", format, exceptionOf);
                 }
                 return unit;

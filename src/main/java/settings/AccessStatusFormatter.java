@@ -36,13 +36,13 @@ import access.AccessDeadline;
 import access.AccessExpired;
 import access.AccessNotStarted;
 import access.AccessPending;
-import access.AccessRestricted;
+import access.AccessBlocked;
 import access.AccessStatus;
 import access.AccessTimed;
 import access.AccessUnavailable;
 import access.AccessUnknown;
-import access.PrerequisiteEntity;
-import access.UnitProgress;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress;
 
 public final class AccessStatusFormatter implements KoinComponent {
     public final Context context;
@@ -61,7 +61,7 @@ public final class AccessStatusFormatter implements KoinComponent {
 
     public final String getAccessStatusMessage(AccessStatus accessStatus) {
         Intrinsics.checkParameter(accessStatus, "accessStatus");
-        boolean status = accessStatus.equals(AccessAllowed.none);
+        boolean status = accessStatus.equals(AccessAllowed.INSTANCE);
         Context context = this.context;
         if (status) {
             return "";
@@ -81,7 +81,7 @@ public final class AccessStatusFormatter implements KoinComponent {
         if (accessStatus.equals(AccessAllowed.scheduledWithRestrictions)) {
             return context.getString(2131887276);
         }
-        if (accessStatus instanceof AccessRestricted) {
+        if (accessStatus instanceof AccessBlocked) {
             return context.getString(2131887274);
         }
         if (accessStatus.equals(AccessAllowed.active)) {
@@ -91,7 +91,7 @@ public final class AccessStatusFormatter implements KoinComponent {
             UnitProgress progress = ((AccessTimed) accessStatus).progress;
             Number availableAt;
             long secondsLeft;
-            if (progress != null && (availableAt = progress.availableAt()) != null) {
+            if (progress != null && (availableAt = progress.getAvailableOn()) != null) {
                 secondsLeft = availableAt.longValue() - HtmlEntities.nowSeconds();
             } else {
                 secondsLeft = 0L;
@@ -166,15 +166,15 @@ public final class AccessStatusFormatter implements KoinComponent {
         String sep = "";
         Iterator lvlItr = groups.iterator();
         while (lvlItr.hasNext()) {
-            List<PrerequisiteEntity> iv = (List<PrerequisiteEntity>) lvlItr.next();
+            List<Prerequisite> iv = (List<Prerequisite>) lvlItr.next();
             str = b0_2.o(str, sep);
             int indx = 1;
             Iterator itm = iv.iterator();
             while (itm.hasNext()) {
-                PrerequisiteEntity pnt = (PrerequisiteEntity) itm.next();
-                String label = pnt.getName();
+                Prerequisite pnt = (Prerequisite) itm.next();
+                String label = pnt.getCourse_name();
                 if (label == null) {
-                    Integer uId = pnt.getId();
+                    Integer uId = pnt.getCourse_id();
                     if (uId == null) {
                         continue;
                     }

@@ -4,14 +4,13 @@ import account.KeyValueStore;
 import app.action.MessageSaver;
 import app.config2.AppConfig;
 import app.courselist.KoinProvider;
-import defaults.DefaultSettings;
 import app.feedback2.BroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
 import playcore.appupdate.PlayCoreException;
 import app.flags2.Sentinel;
 import app.flags2.SettingsProvider;
 import theme.AppearanceMode;
-import util.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Build;
 
@@ -55,8 +54,8 @@ public final class AppSettingsStore implements SettingsProvider {
       if (orValue != null) { return orValue; }
     }
     // Fall back to the sort method from the app configuration
-    CourseListSortMethod defaultMethod = (CourseListSortMethod) ((DefaultSettings) (AppConfig) ((LazyValue) new KoinProvider(18).configLazy)
-        .getValue()).courseSortMethod.value;
+    CourseListSortMethod defaultMethod = ((AppConfig) ((Lazy) new KoinProvider(18).koinLazy)
+        .getValue()).defaultSortForCourseList;
     // Each configured method maps to the CourseListSort of the same name; any other constant
     // throws instead of falling back, and a null method throws NullPointerException.
     switch (defaultMethod) {

@@ -21,8 +21,7 @@ import kotlin.reflect.KProperty;
 
 import anrdetection.ForegroundAnrDetector;
 import anrmodels.AnrIncident;
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import commons.CommonsLocator;
 import configurations.AnrConfigurationProvider;
@@ -41,7 +40,6 @@ import incidents.IncidentReporter;
 import io.realm.b0_2;
 import kotlin.Unit;
 import logging.AccessUtils;
-import ordering.SortedSequence;
 import plugins.ExitInfo;
 import plugins.ExitInfoExtractor;
 import plugins.FeaturePlugin;
@@ -49,10 +47,9 @@ import prefs.SharedPrefsHolder;
 import reporting.AnrEvent;
 import reporting.AnrEventBus;
 import reporting.AnrMigrationEvents;
-import sequences.FilteringSequence;
 import sequences.SequenceLambda;
-import sequences.Sequences;
-import sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import session.CoreSession;
 import sessions.SessionLinker;
 
@@ -319,25 +316,25 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
             ArrayList migratedSessionTimes = new ArrayList<>();
             // The chain does its marking, time collection and incident building only as toList at
             // 295 consumes it, so every side effect happens inside this try.
-            TransformingSequence dirsWithStartTime = Sequences.map(CollectionsKt.asSequence(oldSessionDirs),
+            Sequence dirsWithStartTime = SequencesKt.map(CollectionsKt.asSequence(oldSessionDirs),
                     new SwitchContinuation(1, migrator, BindingFactory.class, "toDirAndStartTime", "toDirAndStartTime(Ljava/io/File;)Lkotlin/Pair;", 0, 4));
             SwitchContinuation markAsMigrated = new SwitchContinuation(1, migrator, BindingFactory.class, "markAsMigratedIfNoStartTime", "markAsMigratedIfNoStartTime(Lkotlin/Pair;)V", 0, 5);
-            TransformingSequence markedDirs = Sequences.map(dirsWithStartTime, new DispatchingLambda(7, markAsMigrated));
+            Sequence markedDirs = SequencesKt.map(dirsWithStartTime, new DispatchingLambda(7, markAsMigrated));
             CraftUnitFragment migrationFilter = CraftUnitFragment.MIGRATION_FILTER;
-            FilteringSequence migrationCandidates = new FilteringSequence(markedDirs, false, migrationFilter);
+            Sequence migrationCandidates = SequencesKt.filterNot(markedDirs, migrationFilter);
             SortComparator comparator = new SortComparator(11);
-            SortedSequence sortedCandidates = new SortedSequence(migrationCandidates, comparator, 2);
+            Sequence sortedCandidates = SequencesKt.sortedWith(migrationCandidates, comparator);
             CraftUnitFragment directorySelector = CraftUnitFragment.DIRECTORY_SELECTOR;
-            TransformingSequence migratedDirs = Sequences.map(Sequences.map(sortedCandidates, new DispatchingLambda(7, directorySelector)), new AnrSessionLambda(migrator, context, oldestSessionStartTime));
+            Sequence migratedDirs = SequencesKt.map(SequencesKt.map(sortedCandidates, new DispatchingLambda(7, directorySelector)), new AnrSessionLambda(migrator, context, oldestSessionStartTime));
             DispatchingLambda oldestStartTimeUpdater = new DispatchingLambda(8, oldestSessionStartTime);
-            TransformingSequence withOldestStartTime = Sequences.map(migratedDirs, new DispatchingLambda(7, oldestStartTimeUpdater));
+            Sequence withOldestStartTime = SequencesKt.map(migratedDirs, new DispatchingLambda(7, oldestStartTimeUpdater));
             DispatchingLambda timeStampCollector = new DispatchingLambda(9, migratedSessionTimes);
-            TransformingSequence withTimeStamps = Sequences.map(withOldestStartTime, new DispatchingLambda(7, timeStampCollector));
+            Sequence withTimeStamps = SequencesKt.map(withOldestStartTime, new DispatchingLambda(7, timeStampCollector));
             SequenceLambda sequencePredicate = new SequenceLambda(1, 3);
-            List incidents = Sequences.toList(Sequences.mapNotNull(new FilteringSequence(withTimeStamps, true, sequencePredicate), new AnrSessionLambda(migrator, 4, context)));
+            List incidents = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(withTimeStamps, sequencePredicate), new AnrSessionLambda(migrator, 4, context)));
             // Lists every old session directory, not just those that produced incidents, so
             // sessions without incidents can be unlinked below.
-            ArrayList migratedSessions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(oldSessionDirs));
+            ArrayList migratedSessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldSessionDirs, 10));
             for (File oldSession : (Iterable<File>) oldSessionDirs) {
                 migratedSessions.add(oldSession.getName());
             }
@@ -349,7 +346,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
         // On failure there are no incidents and no timestamps, but every old session name is kept.
         // Those sessions are then all unlinked and none are left pending.
         EmptyList emptyList = EmptyList.INSTANCE;
-        ArrayList fallbackSessions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(oldSessionDirs));
+        ArrayList fallbackSessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldSessionDirs, 10));
         for (File oldSession : (Iterable<File>) oldSessionDirs) {
             fallbackSessions.add(oldSession.getName());
         }
@@ -382,7 +379,7 @@ public final class BackgroundAnrPlugin implements FeaturePlugin {
             SessionLinker.updateIncident(sessionId, incidentId, type);
         }
 
-        ArrayList incidentSessionIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(migratedIncidents));
+        ArrayList incidentSessionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(migratedIncidents, 10));
         Iterator incidentsIterator = migratedIncidents.iterator();
         while (incidentsIterator.hasNext()) {
             incidentSessionIds.add(((AnrIncident) incidentsIterator.next()).sessionId);

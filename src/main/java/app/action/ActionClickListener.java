@@ -1,7 +1,6 @@
 package app.action;
 
 import app.callbacks.FileViewerFragment;
-import app.meta.CompanionObject;
 
 import android.view.View;
 
@@ -25,9 +24,9 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (this.$id) {
          case 0:
             ErrorMessageFragment fragment = this.owner;
-            CompanionObject companion = ErrorMessageFragment.Companion;
+            ErrorMessageFragment.Companion companion = ErrorMessageFragment.Companion;
             // Both branches do nothing unless H_3 is a FileViewerFragment.
-            Fragment parentFragment = fragment.H_3;
+            Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment instanceof FileViewerFragment) {
                viewer = (FileViewerFragment) parentFragment;
             } else {
@@ -41,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
          default:
             fragment = this.owner;
             companion = ErrorMessageFragment.Companion;
-            parentFragment = fragment.H_3;
+            parentFragment = fragment.getParentFragment();
             if (parentFragment instanceof FileViewerFragment) {
                viewer = (FileViewerFragment) parentFragment;
             } else {

@@ -545,9 +545,9 @@ public final class ActionRunner implements Function0<Object> {
             return Unit.INSTANCE;
             case 21: {
                 MessageSendState messageSendState =
-                        ((RecipientsViewModel) ((Lazy) ((MessageSendFragment) this.target).viewModel).getValue()).state;
+                        ((RecipientsViewModel) ((Lazy) ((MessageSendFragment) this.target).viewModel).getValue()).options;
                 messageSendState.getClass();
-                messageSendState.draft = (MessageDraft) this.argument;
+                messageSendState.messageDraft = (MessageDraft) this.argument;
             }
             return Unit.INSTANCE;
             case 22: {

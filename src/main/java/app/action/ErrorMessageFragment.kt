@@ -10,8 +10,7 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentViewerErrorMessageBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
 import kotlin.LazyThreadSafetyMode
-import rx.mapBool
-import util.viewBinding
+import app.binding.viewBinding
 import app.callbacks.FileDetails
 import app.callbacks.FileViewerFragment
 
@@ -35,12 +34,8 @@ class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_mess
         super.onViewCreated(view, savedInstanceState)
         // Shows an empty message when the view model holds no file or the file has no name.
         binding.errorMessage.text = viewModel.file.value?.name.orEmpty()
-        binding.primaryButton.setOnClickListener {
-            toast(R.string.not_yet_implemented)
-        }
-        binding.secondaryButton.setOnClickListener {
-            toast(R.string.not_yet_implemented)
-        }
+        binding.primaryButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(ActionClickListener(this, 1))
         // Hidden unless the parent viewer holds a file whose url is not a proxy url
         binding.fileActionsGroup.isGone = (parentFragment as? FileViewerFragment)
                 ?.let { viewer -> viewer.viewModel.file.value?.takeIf { !viewer.fileCache.isProxyUrl(url = it.url) } }
@@ -49,7 +44,7 @@ class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_mess
         // Null when the parent is not a FileViewerFragment; then the loading indicator never gets
         // updates and nothing is added to disposables.
         val subscription = (parentFragment as? FileViewerFragment)?.loadingSubject
-                ?.mapBool { it }
+                ?.map { it }
                 ?.subscribe { displayLoading ->
                     binding.loadingIndicator.isVisible = displayLoading
                     binding.loadingIndicator.smoothToShow()

@@ -21,7 +21,7 @@ import builtins.Builtins;
 import cache.ViewBindings;
 
 import collections.BuiltList;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListOfActions;
 
 import com.instabug.library.model.Attachment;
@@ -169,7 +169,6 @@ import synthetic.SyntheticClassGenerator;
 
 import tasks.ProcessingTask;
 
-import text.Strings;
 
 import types.TypeMarker;
 
@@ -679,7 +678,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                // Binary names use '$' between nesting levels. For example, a relative name
                // "Outer.Inner" becomes "Outer$Inner", prefixed with the package name and a dot
                // unless packageFqName.d() holds.
-               String relativeName = Strings.replace(classId.h().b(), '.', '$');
+               String relativeName = classId.h().b().replace('.', '$');
                String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
                Class loaded = AppUtils.loadClassOrNull((ClassLoader) classFinder.classLoader, className);
                ReflectedClass javaClass;
@@ -816,7 +815,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                      classFinder.getClass();
                      FqName classPackage = classId.g();
                      Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
-                     String relativeName = Strings.replace(classId.h().b(), '.', '$');
+                     String relativeName = classId.h().b().replace('.', '$');
                      String className = !classPackage.d() ? classPackage.b() + "." + relativeName : relativeName;
                      Class loaded = AppUtils.loadClassOrNull((ClassLoader) classFinder.classLoader, className);
                      if (loaded != null) {

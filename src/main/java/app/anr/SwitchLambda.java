@@ -41,13 +41,11 @@ import builtins.ReflectTypes;
 import cacheentries.CacheItem;
 import caching.CacheManager;
 import callbacks.IndexedCallback;
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import app.collections.ListOfActionsPair;
 import context.ResolverContext;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import datahub.HubDataStore;
 import datahub.OperationsDirectory;
@@ -128,7 +126,6 @@ import app.repro.ConfigListener;
 import settings.SelectableItem;
 import settings.SelectionTracker;
 import tasks.TaskQueues;
-import text.Strings;
 import tracking.Tracker;
 import typemodel.TypeMarker;
 import typing.ProjectedType;
@@ -215,7 +212,7 @@ public final class SwitchLambda
           // with the given name, not just the matching ones.
           if (arrayList.size() != 1) {
             String report =
-                CollectionsKt.joinToString(members, "\n", null, null, MemberDescriber.INSTANCE, 30);
+                CollectionsKt.joinToString(members, "\n", "", "", -1, "...", MemberDescriber.INSTANCE);
             String message = b0_2.x("Function '",
                                     name,
                                     "' (JVM signature: ",
@@ -240,19 +237,19 @@ public final class SwitchLambda
           }
           // With PUBLICATION mode, concurrent first reads may each compute the value. Only one
           // result is kept and shared.
-          LazyValue lazyArguments = android.support.v4.media.session.b_2.z(
+          Lazy lazyArguments = android.support.v4.media.session.b_2.z(
               LazyThreadSafetyMode.PUBLICATION,
               new ReflectedTypeLambda(thisObject, 0));
           int index = 0;
           Iterable iterable = (Iterable) list;
-          int initialCapacity = CollectionUtils.sizeOrDefault(iterable);
+          int initialCapacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
           ArrayList destination = new ArrayList<>(initialCapacity);
           for (Object item : iterable) {
             int nextIndex = index + 1;
             // The index becomes negative only after int overflow, which means more than
             // Integer.MAX_VALUE elements.
             if (index < 0) {
-              ListOfActionsPair.throwIndexOverflow();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             O_2 typeProjection = (O_2) item;
@@ -312,8 +309,9 @@ public final class SwitchLambda
                                ", ",
                                "(",
                                ")",
-                               EntryFormatter.INSTANCE,
-                               48);
+                               -1,
+                               "...",
+                               EntryFormatter.INSTANCE);
           String s = sb.toString();
           Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
           return s;
@@ -413,7 +411,7 @@ public final class SwitchLambda
           Intrinsics.checkNotNullExpressionValue(contextReceivers,
                                             "underlyingConstructorDes\u2026contextReceiverParameters");
           Iterable iterable = (Iterable) contextReceivers;
-          ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+          ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           // Every context receiver is substituted with the same substitutor, keeping the original
           // order.
           for (ReceiverParameter it : (Iterable<ReceiverParameter>) iterable) {
@@ -522,7 +520,7 @@ public final class SwitchLambda
         }
       case 12:
         {
-          f0_2 ownerLookupResult = (f0_2) ((LazyValue) this.argument).getValue();
+          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
           androidx.lifecycle.j_2 owner = null;
           if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
             owner = (androidx.lifecycle.j_2) ownerLookupResult;
@@ -539,7 +537,7 @@ public final class SwitchLambda
         }
       case 13:
         {
-          f0_2 ownerLookupResult = (f0_2) ((LazyValue) this.argument).getValue();
+          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
           androidx.lifecycle.j_2 owner = null;
           if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
             owner = (androidx.lifecycle.j_2) ownerLookupResult;
@@ -572,7 +570,7 @@ public final class SwitchLambda
           Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
           ResolverComponents components = (ResolverComponents) receiver.components;
           kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
-              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((LazyValue) receiver.defaultQualifiers).getValue();
+              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
           return components.qualifierResolver.b(defaultQualifiers, annotations);
         }
       case 16:
@@ -584,7 +582,7 @@ public final class SwitchLambda
           Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
           ResolverComponents components = (ResolverComponents) receiver.components;
           kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
-              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((LazyValue) receiver.defaultQualifiers).getValue();
+              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
           return components.qualifierResolver.b(defaultQualifiers, annotations);
         }
       case 17:
@@ -687,7 +685,7 @@ public final class SwitchLambda
               result = ResultFactory.failure(e);
             }
             ResultReporter.reportFailure(result,
-                                         Strings.concat("[Hub] Error while handing ", featureName, " feature state changes."),
+                                         "[Hub] Error while handing " + featureName + " feature state changes.",
                                          null,
                                          6);
           }
@@ -725,7 +723,7 @@ public final class SwitchLambda
               result = ResultFactory.failure(e);
             }
             ResultReporter.reportFailure(result,
-                                         Strings.concat("[Hub] Error while handing ", featureName, " feature state changes."),
+                                         "[Hub] Error while handing " + featureName + " feature state changes.",
                                          null,
                                          6);
           }
@@ -850,7 +848,7 @@ public final class SwitchLambda
               (TypeParameterResolver) outerContext.typeParameterResolver;
           ResolverContext context = new ResolverContext(copiedComponents,
                                                         typeParameterResolver,
-                                                        (LazyValue) qualifiersDelegate);
+                                                        (Lazy) qualifiersDelegate);
           ContainingDeclaration containingDeclaration = lazyClass.containingDeclaration();
           Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
           // The argument becomes the new class's outer class, while the containing declaration
@@ -869,12 +867,12 @@ public final class SwitchLambda
         }
       default:
         {
-          List value = (List) ((LazyValue) ((kotlin.reflect.jvm.internal.impl.types.checker.i) this.receiver).e)
+          List value = (List) ((Lazy) ((kotlin.reflect.jvm.internal.impl.types.checker.i) this.receiver).e)
               .getValue();
           // A missing supertype list is treated as empty. Each supertype is then refined with the
           // given argument, keeping the order.
           Iterable iterable = (Iterable) (value == null ? EmptyList.INSTANCE : value);
-          ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (a0_2 supertype : (Iterable<a0_2>) iterable) {
             list.add(supertype.n0((kotlin.reflect.jvm.internal.impl.types.checker.f_2) this.argument));
           }

@@ -577,7 +577,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
         // A failure is reported through both the helper call and the SDK logger.
         if (error != null) {
             String message = text.ErrorMessages.format("Error happened while registering ScreenCaptureCallback", error);
-            android.support.v4.media.session.b_2.i(message, 0, error);
+            android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
             sdklog.SdkLogger.errorWithCause("IBG-Core", message, error);
         }
     }

@@ -24,7 +24,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.NonFatalReporter
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
@@ -220,7 +220,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
                             callback.onSuccess(JSONObject(response_2.responseBody as String?))
                         }
                     } catch (e: JSONException) {
-                        b_2.i("FeaturesRequests request got error: " + e.message, 0, e)
+                        NonFatalReporter.report("FeaturesRequests request got error: " + e.message, 0, e)
                         AccessUtils.logError("IBG-FR", "FeaturesRequests request got JSONException: " + e.message, e)
                         callback.onFailure(e)
                     }

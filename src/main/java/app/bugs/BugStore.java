@@ -17,7 +17,7 @@ import crypto.EngineFactory;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import di.CoreDependencies;
-import diagnostics.NonFatalReporter;
+import android.support.v4.media.session.NonFatalReporter;
 import dvb.DvbCueParser;
 import errors.MissingErrorHandlerException;
 import events.CoreEventBus;
@@ -63,7 +63,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.b_2;
 
 import com.instabug.bug.model.a$a;
 import com.instabug.featuresrequest.ui.custom.o_2;
@@ -73,7 +72,7 @@ import com.instabug.library.v_2;
 
 import io.realm.b0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -286,7 +285,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
                         try {
                             bugReportListener.state = ReplayMetadata.fromUri(applicationContext, uri);
                         } catch (Exception | OutOfMemoryError e) {
-                            b_2.i("retrieving bug state throws OOM", 0, e);
+                            NonFatalReporter.report("retrieving bug state throws OOM", 0, e);
                             AccessUtils.logException("IBG-BR", "Retrieving bug state throws an exception", e);
                         }
                         String str = bugReportListener.id;
@@ -300,7 +299,7 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
             }
         } catch (Exception e2) {
             AccessUtils.logException("IBG-BR", "retrieve bug reports failed: ", e2);
-            b_2.i("retrieve bug reports failed: " + e2.getMessage(), 0, e2);
+            NonFatalReporter.report("retrieve bug reports failed: " + e2.getMessage(), 0, e2);
         } finally {
             if (cursor != null) {
                 cursor.close();

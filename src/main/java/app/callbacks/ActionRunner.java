@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.View;
 
 import actions.RetryAction;
-import app.core.SdkComponent;
 import app.discussion.DiscussionCommentFragment;
 import app.discussion.DiscussionReplyViewModel;
 import app.discussion.ReplyState;
@@ -33,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lists.InfiniteListSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import recipients.Recipient;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +67,7 @@ public final class ActionRunner implements Function0 {
         // falls to the error branch.
         switch (this.kind) {
             case 0:
-                SdkComponent sdkComponent=FileViewerFragment.defaultOptions;
+                FileViewerFragment.Companion sdkComponent=FileViewerFragment.Companion;
                 FileViewerFragment fileViewerFragment=(FileViewerFragment) obj;
                 // The second slot supplies the file details and the third the embedded mode
                 // options. Both go straight into the view model state.
@@ -152,7 +151,7 @@ public final class ActionRunner implements Function0 {
                 infiniteListController.getClass();
                 // Action kind 1 is passed before kind 0. Swapping them changes which list action
                 // the adapter receives for each role.
-                return new InfiniteAdapter((MultiStepHandler) obj, (InfiniteListSource) obj3, new InfiniteListAction(1, infiniteListController), new InfiniteListAction(0, infiniteListController));
+                return new InfiniteAdapter((MultiStepHandler) obj, (CompositeDisposable) obj3, new InfiniteListAction(1, infiniteListController), new InfiniteListAction(0, infiniteListController));
             case 5:
                 int i=QuestionSubmitButton.DEFAULT_VALUE;
                 // A cleared reference yields null, so a released button is left alone.

@@ -19,10 +19,10 @@ import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
 import app.prompthost.PromptHostFragment
-import app.prompts.PermissionManager
+import app.media.AndroidUtilImpl as PermissionManager
 import app.search.SearchObjectFactory
 import app.search.UnitSearchResult
-import app.subjects.EventSubject
+import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import app.test.TestFragment
 import app.ui.UiExtensions
 import app.ui.core.DialogCallbacksResult
@@ -50,7 +50,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                     val fragment = target as FileViewerFragment
                     // Set before leaving for settings so that onResume retries the download once
                     // the user comes back.
-                    fragment.viewModel.state.openedSettings = true
+                    fragment.viewModel.state.awaitingWritePermissionResult = true
                     ((fragment.permissionManager as Lazy<*>).value as PermissionManager).openAppSettings()
                 }
                 Unit
@@ -76,7 +76,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             }
             4 -> {
                 val result = p2 as DialogCallbacksResult
-                val emitter = target as io.reactivex.rxjava3.internal.operators.observable.i<Any>
+                val emitter = target as io.reactivex.rxjava3.core.ObservableEmitter<Any>
                 // One value, then completion: subscribers get exactly one result per dialog
                 // answer.
                 emitter.onNext(result)

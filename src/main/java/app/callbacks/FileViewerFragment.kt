@@ -5,23 +5,22 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.media.session.b_2
+import app.binding.viewBinding
 import android.view.View
 import android.widget.FrameLayout
 import app.audio.AudioUnitFragment
 import app.banner.BannerPresenter
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.dialog.DialogManager
 import app.filesupport.FileSupportChecker
 import app.fragments.AppBaseFragment
-import app.prompts.PermissionManager
+import app.media.AndroidUtilImpl as PermissionManager
 import app.unit2.RefreshParams
 import app.rx3.SourceOperators
 import app.course.files.SharedFilesSelector
 import app.streams.RxStreams
-import app.subjects.EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
 import app.support.AppUtils
-import app.ui.UiExtensions
 import app.ui.core.RequestSession
 import app.ui.player.ExternalUrlHandler
 import com.ixnolor.android.application.databinding.FragmentUnifiedFileViewerBinding
@@ -29,6 +28,13 @@ import com.ixnolor.android.core.application.ui.units.types.base.UnitFragment
 import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageFragment
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
+import app.callbacks.LazyDependency as FileViewerDependency
+import app.callbacks.UnifiedFileViewerViewModel as FileViewerViewModel
+import app.callbacks.EventHandler as FileViewerModelFunction
+import app.callbacks.FunctionDispatch as FileViewerFunction
+import app.callbacks.UriOpener as FileViewerCallback
+import app.callbacks.ViewClickListener as FileViewerClickListener
+import app.callbacks.WeakDelegateCallback as WeakViewerCallback
 
 class FileViewerFragment : AppBaseFragment(2131558512) {
     /**
@@ -36,7 +42,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      * threads.
      */
     val viewModelDelegate: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 5))
-    val binding: FragmentUnifiedFileViewerBinding by b_2.I(this, FileViewerBindingFactory.instance)
+    val binding: FragmentUnifiedFileViewerBinding by viewBinding { FileViewerBinder.BINDER.invoke(it) as FragmentUnifiedFileViewerBinding }
     val sharedDependency: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 0))
     val fileSupport: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 1))
     val dialogManager: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 2))
@@ -44,8 +50,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     val bannerPresenter: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 4))
     var currentScreen: WeakReference<UnitFragment?> = WeakReference(null)
     val fragmentTagDelegate: Any = lazy(FileViewerLazyValue(0, this))
-    val refreshSubject = EventSubject<Any>()
-    val loadingSubject = EventSubject<Boolean>()
+    val refreshSubject = EventSubject.create<Any>()
+    val loadingSubject = EventSubject.create<Boolean>()
 
     val viewModel: FileViewerViewModel
         get() = (viewModelDelegate as Lazy<*>).value as FileViewerViewModel
@@ -54,7 +60,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      * Back is always consumed here; the shown screen is stopped before it is detached.
      */
     override fun onBackPressed(): Boolean {
-        UiExtensions.hideKeyboard(requireActivity())
+        hideKeyboard()
         currentScreen.get()?.stopContent()
         currentScreen.get()?.detachFromViewer()
         return true
@@ -69,7 +75,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         try {
             val ctx = context
             if (ctx != null) {
-                val file = viewModel.state.file
+                val file = viewModel.state.fileDetails
                 if (file != null) {
                     val name = file.name
                     val request = DownloadManager.Request(Uri.parse(file.url))
@@ -111,20 +117,20 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         if (Build.VERSION.SDK_INT < 29) {
             val permission = "android.permission.WRITE_EXTERNAL_STORAGE"
             val handler = (permissionManager as Lazy<*>).value as PermissionManager
-            if (!handler.isGranted(permission)) {
-                val showRationale = handler.canRequest(permission)
+            if (!handler.isPermissionGranted(permission)) {
+                val showRationale = handler.shouldShowPermissionRationale(permission)
                 if (showRationale) {
                     val requester = (permissionManager as Lazy<*>).value as PermissionManager
-                    val event = viewModel.permissionEvent
+                    val event = viewModel.subscriberKey
                     // The pending event is stored before launching so the permission result can be
                     // routed back to the view model.
-                    requester.pendingEvent = event
-                    val launcher = requester.launcher
+                    requester.pendingPermissionEvent = event
+                    val launcher = requester.permissionCallback
                     if (launcher != null) {
                         launcher.launch(permission)
                     }
                     // Recorded even when no launcher is registered and nothing was launched.
-                    requester.requestedPermissions.add(permission)
+                    requester.rationaleShownPermissions.add(permission)
                 } else {
                     val manager = (dialogManager as Lazy<*>).value as DialogManager
                     val title = getString(2131886372)
@@ -135,7 +141,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
                     val positiveButton = RequestSession(positive, 26, "ButtonCancel", false)
                     val negative = getString(2131886269)
                     val negativeButton = RequestSession(negative, 26, "ButtonAppSettings", false)
-                    b_2.C(
+                    android.support.v4.media.session.DialogExtensions.showMessage(
                         manager,
                         message,
                         title,
@@ -158,14 +164,14 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     }
 
     fun openExternally() {
-        val u = viewModel.state.file
+        val u = viewModel.state.fileDetails
         u?.url?.let {
-            ExternalUrlHandler(binding.rootLayout.context, 0).open(it)
+            ExternalUrlHandler(binding.rootLayout.context, 0).handle(it)
         }
     }
 
     fun setContentHeight(height: Int?) {
-        viewModel.state.layout?.let { it.height = height }
+        viewModel.state.embeddedModeOptions?.let { it.contentHeight = height!! }
         val w = binding.contentContainer
         // Callers must pass a non-null height; the value is also kept in the layout state so a
         // recreated view reapplies it.
@@ -176,14 +182,14 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     fun setLoading(loading: Boolean) {
         // The button state is stored inverted as downloadLocked; onViewCreated restores it with
         // the negation.
-        viewModel.state.downloadLocked = !loading
+        viewModel.state.wasDownloaded = !loading
         binding.buttonDownload.isEnabled = loading
         loadingSubject.onNext(loading)
     }
 
     fun showScreen(screen: UnitFragment) {
         val divider = binding.toolbarDivider
-        val hidden = viewModel.state.layout?.fullscreen ?: false
+        val hidden = viewModel.state.embeddedModeOptions?.shouldHideToolbars ?: false
         // The divider is GONE (8) in fullscreen and for info messages.
         divider.visibility = if (hidden || screen is InfoMessageFragment) 8 else 0
 
@@ -210,12 +216,12 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.state.openedSettings) {
+        if (viewModel.state.awaitingWritePermissionResult) {
             // Cleared before the check so a single settings visit triggers at most one retry,
             // granted or not.
-            viewModel.state.openedSettings = false
+            viewModel.state.awaitingWritePermissionResult = false
             val handler = (permissionManager as Lazy<*>).value as PermissionManager
-            if (handler.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (handler.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 downloadFile()
             }
         }
@@ -224,8 +230,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.file?.let { model ->
-            val current = viewModel.state.file
+        viewModel.state.fileDetails?.let { model ->
+            val current = viewModel.state.fileDetails
             // The open-externally button is shown only for files that cannot be displayed in-app.
             binding.buttonOpen.visibility =
                 if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isSupported(current.url)) {
@@ -233,9 +239,9 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
                 } else {
                     8
                 }
-            binding.toolbar.setTitle(model.name)
-            viewModel.state.layout?.let { state ->
-                if (state.fullscreen) {
+            binding.toolbar.title = model.name
+            viewModel.state.embeddedModeOptions?.let { state ->
+                if (state.shouldHideToolbars) {
                     binding.toolbar.visibility = 8
                     binding.toolbarDivider.visibility = 8
                     val lp = binding.contentContainer.layoutParams
@@ -247,7 +253,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
                         flp.bottomMargin = 0
                     }
                 }
-                setContentHeight(state.height)
+                setContentHeight(state.contentHeight)
             }
         }
 
@@ -255,9 +261,9 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         binding.buttonDownload.setOnClickListener(FileViewerClickListener(this, 2))
         binding.buttonOpen.setOnClickListener(FileViewerClickListener(this, 0))
 
-        ((dialogManager as Lazy<*>).value as DialogManager).buttonListener = DialogCallbacks(0, this)
+        ((dialogManager as Lazy<*>).value as DialogManager).positiveButton = DialogCallbacks(0, this)
         // Re-derives the button state from the saved lock after view recreation.
-        setLoading(!viewModel.state.downloadLocked)
+        setLoading(!viewModel.state.wasDownloaded)
 
         val stream = RxStreams.of(RefreshParams(false, false))
         val downloadData = SourceOperators.asStream(refreshSubject)

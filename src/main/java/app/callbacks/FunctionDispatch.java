@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.core.SdkComponent;
 import app.courselist.CourseListFragment;
 import app.courselist.RefreshParams;
 import app.discussion.DiscussionCommentFragment;
@@ -9,7 +8,7 @@ import app.discussion2.DiscussionEditFragment;
 import app.discussions.DiscussionListFragment;
 import app.coroutine.SearchResultsFragment;
 import app.html.ResultWrapper;
-import app.network2.LmsApi;
+import app.network2.IxnoLorApi;
 import app.rx4.CrashReportHelper;
 import app.search.CourseAndUnitResults;
 import app.search.DeleteRecentSearch;
@@ -21,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import search.GroupSettingsHolder;
 import ui.rxbinding.TextViewEditorActionEvent;
 
 import android.view.KeyEvent;
@@ -50,25 +48,21 @@ public final class FunctionDispatch implements Function1 {
                 // This case never dereferences or checks its argument, so a null Throwable is
                 // accepted and Unit is still returned.
                 Throwable p0 = (Throwable) obj;
-                SdkComponent sdkComponent = FileViewerFragment.defaultOptions;
                 return Unit.INSTANCE;
             }
             case 1: {
                 SettingsEvent p0 = (SettingsEvent) obj;
-                SdkComponent sdkComponent = FileViewerFragment.defaultOptions;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Unit.INSTANCE;
             }
             case 2: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                SdkComponent sdkComponent = FileViewerFragment.defaultOptions;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // This is true exactly when case 3's null check on the same wrapper would pass.
                 return p0.value != null;
             }
             case 3: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                SdkComponent sdkComponent = FileViewerFragment.defaultOptions;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 Object value = p0.value;
                 // Throws NullPointerException when the wrapper holds null. The following cast then
@@ -100,12 +94,11 @@ public final class FunctionDispatch implements Function1 {
             }
             case 8: {
                 TextViewEditorActionEvent p0 = (TextViewEditorActionEvent) obj;
-                KProperty[] delegatedProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 boolean z = false;
                 // Action id 3 returns true by itself, whatever key event came with it.
-                if (p0.getActionId() != 3) {
-                    KeyEvent keyEvent = p0.getKeyEvent();
+                if (p0.actionId != 3) {
+                    KeyEvent keyEvent = p0.keyEvent;
                     // A missing key event counts as key code 0. That matches neither 66 nor 160,
                     // so the result stays false.
                     if ((keyEvent != null ? keyEvent.getKeyCode() : 0) == 66 || (keyEvent != null ? keyEvent.getKeyCode() : 0) == 160) {
@@ -118,20 +111,17 @@ public final class FunctionDispatch implements Function1 {
             }
             case 9: {
                 CourseAndUnitResults p0 = (CourseAndUnitResults) obj;
-                KProperty[] delegatedProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // Counts only the courses, not the units. Case 10 counts the units.
                 return Integer.valueOf(p0.courses.size());
             }
             case 10: {
                 CourseAndUnitResults p0 = (CourseAndUnitResults) obj;
-                KProperty[] delegatedProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Integer.valueOf(p0.units.size());
             }
             case 11: {
                 List p0 = (List) obj;
-                KProperty[] delegatedProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Integer.valueOf(p0.size());
             }
@@ -190,33 +180,28 @@ public final class FunctionDispatch implements Function1 {
             }
             case 20: {
                 Output p0 = (Output) obj;
-                KProperty[] delegatedProperties = SearchResultsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Unit.INSTANCE;
             }
             case 21: {
                 app.search.RefreshParams p0 = (app.search.RefreshParams) obj;
-                KProperty[] delegatedProperties = SearchResultsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // Returns the argument unchanged, as cases 6, 26 and the default case also do.
                 return p0;
             }
             case 22: {
                 CourseAndUnitResults p0 = (CourseAndUnitResults) obj;
-                KProperty[] delegatedProperties = SearchResultsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Integer.valueOf(((Collection) p0.courses).size());
             }
             case 23: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // True exactly when case 24's null check would pass.
                 return p0.value != null;
             }
             case 24: {
                 ResultWrapper p0 = (ResultWrapper) obj;
-                DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 Object value = p0.value;
                 // Throws on an empty wrapper, before the cast to Throwable.
@@ -225,24 +210,21 @@ public final class FunctionDispatch implements Function1 {
             }
             case 25: {
                 Output p0 = (Output) obj;
-                KProperty[] delegatedProperties = GroupSettingsHolder.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Unit.INSTANCE;
             }
             case 26: {
                 app.search.RefreshParams p0 = (app.search.RefreshParams) obj;
-                KProperty[] delegatedProperties = GroupSettingsHolder.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return p0;
             }
             case 27: {
                 List p0 = (List) obj;
-                KProperty[] delegatedProperties = GroupSettingsHolder.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return Integer.valueOf(((Collection) p0).size());
             }
             case 28: {
-                LmsApi p0 = (LmsApi) obj;
+                IxnoLorApi p0 = (IxnoLorApi) obj;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // Whatever getProfile returns is passed straight through.
                 return p0.getProfile();
@@ -251,7 +233,6 @@ public final class FunctionDispatch implements Function1 {
                 // Reached for every id not listed above, so an unexpected id fails here with a
                 // ClassCastException unless the argument is this RefreshParams type.
                 app.discussions.RefreshParams p0 = (app.discussions.RefreshParams) obj;
-                KProperty[] delegatedProperties = DiscussionListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(p0, "it");
                 return p0;
             }

@@ -10,9 +10,9 @@ import app.tracing.TracingServiceFactory;
 import app.units.assignment.AssignmentUnitFragment;
 
 import basics.FailureResult;
-import basics.LazyValue;
-import basics.PairValue;
-import basics.UnitValue;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import bugevents.BugEvent;
 
@@ -36,8 +36,7 @@ import chatsync.ChatSyncScheduler;
 
 import chatuploads.MessageUploader;
 
-import collectionutils.IterableUtils;
-import collectionutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import commands.QueueEntry;
 
@@ -110,8 +109,8 @@ import runnables.DelayedAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import rxfunctions.Function2;
 
 import app.media.ScreenConfigChecker;
@@ -122,7 +121,7 @@ import screens.TrackedScreen;
 
 import streams.ErrorRelay;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import support.ContextProvider;
 import support.RequestCallbackAdapter;
@@ -302,14 +301,14 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
     public boolean matchesStatus(Object t) {
 		switch(this.type) {
 			case 8: {
-				PairValue unitAndStatus = (PairValue) t;
+				Pair unitAndStatus = (Pair) t;
 				Intrinsics.checkNotNullParameter(unitAndStatus, "unitAndStatus");
-				UnitItem unitItem = (UnitItem) unitAndStatus.first;
+				UnitItem unitItem = (UnitItem) unitAndStatus.getFirst();
 				((UnitContentViewModel) this.target).currentUnit = unitItem;
 				return unitItem != null && AccessUtils.isAccessible(unitItem);
 			}
 			default: {
-				UnitValue unit = (UnitValue) t;
+				Unit unit = (Unit) t;
 				Intrinsics.checkNotNullParameter(unit, "it");
 				return !((CourseScreen) this.target).loading;
 			}
@@ -390,7 +389,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 				break;
 			}
 			case 17: {
-				UnitValue unit = (UnitValue) t;
+				Unit unit = (Unit) t;
 				((UnitScreen) this.target).state.refreshRequested = true;
 
 				break;
@@ -403,7 +402,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 				ScreenHost screenHost = (ScreenHost) this.target;
 				// A cleared reference counts as not tracked. Visibility is set true only for a
 				// TrackedScreen whose screen config reports disabled.
-				screenHost.updateVisibility(activityIsApm && !((ScreenConfigChecker) (Sentinel) ((LazyValue) screenHost.screenConfig).getValue()).isEnabled());
+				screenHost.updateVisibility(activityIsApm && !((ScreenConfigChecker) (Sentinel) ((Lazy) screenHost.screenConfig).getValue()).isEnabled());
 
 				break;
 			}
@@ -430,7 +429,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 				// subscribers.
 				ValueHolder errorHolder = new ValueHolder(th);
 
-				EventSubject subject = (EventSubject) errorRelay.subject;
+				BehaviorSubject subject = (BehaviorSubject) errorRelay.subject;
 				subject.onNext(errorHolder);
 			}
 		}
@@ -462,7 +461,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 				Intrinsics.checkNotNullParameter(helper, "helper");
 				ArrayList values = helper.values;
 				QuestionUnit questionUnit = (QuestionUnit) this.target;
-				List list = ListUtils.sortedWith(questionUnit.getAnswers(), new ValueComparator());
+				List list = CollectionsKt.sortedWith(questionUnit.getAnswers(), new ValueComparator());
 
 				if (values.size() == questionUnit.getAnswers().size()) {
 					int size = values.size();
@@ -477,7 +476,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 			}
 
 			case 11: {
-				UnitValue unit = (UnitValue) t;
+				Unit unit = (Unit) t;
 				Intrinsics.checkNotNullParameter(unit, "it");
 				((AssignmentUnitFragment) this.target).actionHandled = true;
 				return UnitValue.INSTANCE;
@@ -489,7 +488,7 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 				List list = (List) t;
 				Intrinsics.checkNotNullParameter(list, "it");
 				Iterable iterable = (Iterable) list;
-				int capacity = IterableUtils.sizeOrDefault(iterable);
+				int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
 				ArrayList arrayList = new ArrayList(capacity);
 				Iterator iterator = iterable.iterator();
 

@@ -160,10 +160,10 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun applyOptionalHandler(
-        observable: Observable<Unit>,
+    fun <T : Any> applyOptionalHandler(
+        observable: Observable<T>,
         optionalHandler: ViewEventObservable?
-    ): Observable<Unit> {
+    ): Observable<T> {
         // If no optional handler registered return the given observable.
         if (optionalHandler == null) {
             return observable
@@ -291,7 +291,7 @@ object CommonUtils {
     fun reportOutOfMemory(th: OutOfMemoryError?) {
         try {
             runCatching {
-                android.support.v4.media.session.b_2.i(
+                android.support.v4.media.session.NonFatalReporter.report(
                     "OOM in Single Thread Executor(${Thread.currentThread().name}). cause: $th",
                     0,
                     th

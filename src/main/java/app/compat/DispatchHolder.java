@@ -71,7 +71,7 @@ import app.query.QueryRunner;
 import app.question.binding.QuestionAnswersHolder;
 import app.reactive.Stream;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
-import app.realm.ContentAccess;
+import app.data.realm.UnitEntity;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.recycler.ListItemAnimator;
@@ -439,17 +439,17 @@ public final class DispatchHolder implements ValueFunction, ResponseListener, Ta
                         boolean matched = false;
                         if (matchedRows <= unitRows.size()) {
                             for (Object row : unitRows) {
-                                ContentAccess contentAccess = (ContentAccess) row;
+                                UnitEntity contentAccess = (UnitEntity) row;
                                 // Only the first row whose unit id matches is used.
-                                if (unitState.unitId != contentAccess.getUnitId()) {
+                                if (unitState.unitId != contentAccess.getOrder()) {
                                     continue;
                                 }
                                 // Queued, downloading, post-processing and retrying-after-error
                                 // all count as in progress.
-                                boolean downloading = contentAccess.getStatus() == UnitDownloadStatusEnum.queued || contentAccess.getStatus() == UnitDownloadStatusEnum.downloading || contentAccess.getStatus() == UnitDownloadStatusEnum.post_processing || contentAccess.getStatus() == UnitDownloadStatusEnum.paused_with_error_will_retry;
+                                boolean downloading = contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.queued || contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.downloading || contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.post_processing || contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.paused_with_error_will_retry;
                                 unitState.previousDownloading = unitState.downloading;
                                 unitState.downloading = downloading;
-                                Boolean downloaded = contentAccess.getStatus() == UnitDownloadStatusEnum.completed || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_metadata_only || contentAccess.getStatus() == UnitDownloadStatusEnum.completed_but_refreshing;
+                                Boolean downloaded = contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.completed || contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only || contentAccess.parseDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing;
                                 // When previousDownloaded is still null it takes the new value, so
                                 // the first update reports no change. After that it holds the
                                 // value from before this update.

@@ -18,10 +18,12 @@ public final class AppConfig implements AccountsStore {
     public final ValueHolder defaultIcon;
     public final int highPriorityDownloads;
     public final int lowPriorityDownloads;
+    public final CourseListSortMethod defaultSortForCourseList;
 
     public AppConfig() {
-        // The sort constant is checked for null but not kept in any field.
+        // The course list's default sort, used while the user has chosen none (AppSettingsStore).
         Intrinsics.checkNotNullParameter(CourseListSortMethod.NAME, "defaultSortForCourseList");
+        this.defaultSortForCourseList = CourseListSortMethod.NAME;
         this.port = 10605;
         this.cacheDirName = "unit-content";
         this.scheme = "https://";

@@ -349,7 +349,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
                             Set set = SanitizationDefaults.defaultKeywords;
                             Intrinsics.checkNotNullParameter(set, "<set-?>");
                             keywordsDelegate.setValue(SharedPrefsSanitizationConfig.properties[1], set);
-                            android.support.v4.media.session.b_2.i("failed to parse sanitization keywords", 0, e);
+                            android.support.v4.media.session.NonFatalReporter.report("failed to parse sanitization keywords", 0, e);
                         }
                     } else {
                         // A missing sanitize_keys array also restores the default keywords.
@@ -983,7 +983,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
                         }
                     } catch (RuntimeException e) {
                         ((TraceStore) fileUriProvider.logger).logError("Failed to get attributes: " + e.getMessage(), e);
-                        android.support.v4.media.session.b_2.i("Failed to get attributes due to: " + e.getMessage(), 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report("Failed to get attributes due to: " + e.getMessage(), 0, e);
                     } finally {
                         if (cursor != null) {
                             cursor.close();
@@ -1032,7 +1032,7 @@ public final class ApmConfigurator implements LazyValue, n_2, ValueHolder, Reque
                                     }
                                 } catch (RuntimeException e) {
                                     attributesLogger.logError("Failed to get attributes", e);
-                                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + e.getMessage(), 0, e);
+                                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + e.getMessage(), 0, e);
                                 } finally {
                                     if (cursor != null) {
                                         cursor.close();

@@ -83,7 +83,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while storing log", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;
@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while storing screenshot", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;
@@ -130,7 +130,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while handling new event", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;
@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while setting pending log", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;
@@ -164,7 +164,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Something went wrong while handling V3SessionSyncResult", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;
@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
 				Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 				if (e != null) {
 					String errorMsg = eh.e_2.o("Failure while setting current span ID", e);
-					android.support.v4.media.session.b_2.i(errorMsg, 0, e);
+					android.support.v4.media.session.NonFatalReporter.report(errorMsg, 0, e);
 					Ka.a_2.n("IBG-SR", errorMsg, e);
 				}
 				return;

@@ -188,7 +188,7 @@ public final class ScreenshotStore {
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
             String message = AppUtils.withCause("Something went wrong while saving session replay screenshot", error);
-            android.support.v4.media.session.b_2.i(message, 0, error);
+            android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
             AccessUtils.logError("IBG-Core", message, error);
         }
     }

@@ -62,7 +62,7 @@ public final class SessionLookupTask implements Callable, Ye.b_2 {
                 Throwable th2 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th2 != null) {
                     String message = RecipientInfoMapper.buildErrorMessage("Failure while retrieving current dir", th2);
-                    android.support.v4.media.session.b_2.i(message, 0, th2);
+                    android.support.v4.media.session.NonFatalReporter.report(message, 0, th2);
                     AccessUtils.logError("IBG-SR", message, th2);
                 }
                 return !(p instanceof tf.h_2) ? p : null;

@@ -272,7 +272,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         Throwable th3 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
         if (th3 != null) {
             String message = RecipientInfoMapper.buildErrorMessage("Something Went Wrong While Handling Session Replay Configurations Change", th3);
-            android.support.v4.media.session.b_2.i(message, 0, th3);
+            android.support.v4.media.session.NonFatalReporter.report(message, 0, th3);
             AccessUtils.logError("IBG-Core", message, th3);
         }
         SessionReplayMonitor sessionReplayMonitor = sessionReplayManager.monitor;

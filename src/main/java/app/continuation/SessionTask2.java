@@ -52,7 +52,7 @@ public final class SessionTask2 implements Runnable {
                 Throwable th2 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th2 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Failure while ending running session", th2);
-                    android.support.v4.media.session.b_2.i(msg, 0, th2);
+                    android.support.v4.media.session.NonFatalReporter.report(msg, 0, th2);
                     AccessUtils.logError("IBG-SR", msg, th2);
                 }
                 return;
@@ -83,7 +83,7 @@ public final class SessionTask2 implements Runnable {
                 Throwable th4 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th4 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Something went wrong while subscribing to V3SessionSyncEventBus", th4);
-                    android.support.v4.media.session.b_2.i(msg, 0, th4);
+                    android.support.v4.media.session.NonFatalReporter.report(msg, 0, th4);
                     AccessUtils.logError("IBG-SR", msg, th4);
                 }
                 return;
@@ -105,7 +105,7 @@ public final class SessionTask2 implements Runnable {
                 Throwable th6 = (p instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) p).exception : null);
                 if (th6 != null) {
                     msg = RecipientInfoMapper.buildErrorMessage("Something went wrong while unsubscribing from V3SessionSyncEventBus", th6);
-                    android.support.v4.media.session.b_2.i(msg, 0, th6);
+                    android.support.v4.media.session.NonFatalReporter.report(msg, 0, th6);
                     AccessUtils.logError("IBG-SR", msg, th6);
                 }
                 return;

@@ -12,21 +12,20 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import anr.background.AnrSessionMigrator;
 import anr.background.SessionFileFilter;
 
-import app.access.AccessUtils;
+import logging.AccessUtils;
 import app.accounts.SheetPendingAction;
 import app.actions.AdapterAction;
-import app.appcompat.CompatActivity;
 import app.attachments.AttachmentUtils;
 import app.badges.AccountAdapter;
 import kotlin.collections.EmptyList;
-import app.collections.ListOfActions;
+import kotlin.collections.ArraysKt;
 import app.config.FeatureConfigHolder;
 import app.repro.ConfigProvider;
-import app.content.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.crashreport.AttachmentValidator;
 import app.discussion.tabs.TabPagerAdapter;
 import app.dispatch.DelayedAction;
-import app.errors.UnhandledStateException;
+import kotlin.NoWhenBranchMatchedException;
 import app.events.IncidentEvents;
 import app.events.IncidentMigratedEvent;
 import app.executors.ExecutorFactory;
@@ -40,7 +39,7 @@ import app.incident.TerminationIncident;
 import app.instabug.util.CoreUtilsKt;
 import app.instabug.util.SheetViewUtils;
 import kotlin.Pair;
-import app.lang.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import app.limits.TerminationConfig;
 import app.limits.TerminationConfigImpl;
@@ -53,7 +52,7 @@ import app.message3.MessageBody;
 import app.message3.MessageToSend;
 import app.model.Attachment;
 import app.model.SessionState;
-import app.navigator.Navigator;
+import app.dispatch4.ScreenCache;
 import app.network.FeaturesRequestBody;
 import app.network.RequestTypes;
 import app.profile.AccountSheetView;
@@ -61,25 +60,23 @@ import app.profile.ProfileFragment;
 import app.profile.SwitchAccountLoginResult;
 import app.ratelimit.RateLimitHandler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.reflection.PropertyRef;
-import app.requests.ScreenRequest;
-import app.runtime.BoundFunctionReference;
+import kotlin.reflect.KProperty;
+import app.navigation.ScreenRequest;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.screens.ScreenArgs;
+import app.screens.ScreenFactory;
 import app.screens.SessionController;
 import app.statestore.StateFiles;
-import app.streams.CloseableUtils;
-import app.support.ErrorMessages;
+import kotlin.io.CloseableKt;
+import app.support.AppUtils;
 import app.termination.LegacySnapshot;
 import app.termination.SnapshotTerminationMigrator;
 import app.termination.TerminationSnapshot;
 import app.termination.ValidatedTerminationMigrator;
 import app.test.TestFragment;
 import app.tests.TestFragmentCompanion;
-import app.tests.TestState;
-import app.text.StringNumberParser;
-import app.text.StringReplacements;
-import app.text.StringUtils;
+import app.test.TestState;
+import kotlin.text.StringsKt;
 import app.discussion3.DiscussionTopicDetails;
 import app.ui.core.SheetContent;
 import app.ui.core.SheetView;
@@ -111,17 +108,16 @@ import java.util.concurrent.ScheduledExecutorService;
  * type throws ClassCastException. The bare getClass() calls on the receiver make a null receiver
  * fail at once with NullPointerException.
  */
-public final class SwitchContinuation extends BoundFunctionReference implements Function1 {
+public final class SwitchContinuation extends FunctionReferenceImpl implements Function1 {
 
           public final int caseIndex;
 
           /**
-           * The arguments reach super in a different order from this constructor's parameters, so
-           * check both when adding or reordering parameters. caseIndex alone picks the branch run
-           * by invoke.
+           * The arguments reach super in FunctionReferenceImpl's order. caseIndex alone picks the
+           * branch run by invoke.
            */
           public SwitchContinuation(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-                    super(arity, flags, owner, receiver, name, signature);
+                    super(arity, receiver, owner, name, signature, flags);
 
                     this.caseIndex = caseIndex;
           }
@@ -197,7 +193,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               }
                               // ResultFailure is turned into null here; only a real Pair
                               // pairing metadata with files gets through.
-                              return (Pair) (!(outcome instanceof ResultFailure) ? outcome : null);
+                              return (Pair) (!(outcome instanceof Result.Failure) ? outcome : null);
                     }
                     case 1: {
                               // Runs the logs step only when tryConsume returns false and the
@@ -267,7 +263,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         File[] files = sessionDir.listFiles(new SessionFileFilter(6));
                                         File startFile;
                                         if (files != null) {
-                                                  startFile = (File) ListOfActions.firstOrNull(files);
+                                                  startFile = (File) ArraysKt.firstOrNull(files);
                                         } else {
                                                   startFile = null;
                                         }
@@ -276,7 +272,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         if (startFile != null && (name = startFile.getName()) != null) {
                                                   // A missing marker file or a non-numeric prefix
                                                   // gives a null start time, not an error.
-                                                  startTime = StringNumberParser.toLongOrNull(StringUtils.substringBefore(name, "-sst"));
+                                                  startTime = StringsKt.toLongOrNull(StringsKt.substringBefore(name, "-sst", name));
                                         } else {
                                                   startTime = null;
                                         }
@@ -306,7 +302,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         File[] files = sessionDir.listFiles(new SessionFileFilter(2));
                                         File traceDir;
                                         if (files != null) {
-                                                  traceDir = (File) ListOfActions.firstOrNull(files);
+                                                  traceDir = (File) ArraysKt.firstOrNull(files);
                                         } else {
                                                   traceDir = null;
                                         }
@@ -317,7 +313,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         if (traceDir != null) {
                                                   File[] traceFiles = traceDir.listFiles(new SessionFileFilter(0));
                                                   if (traceFiles != null) {
-                                                            traceFile = (File) ListOfActions.firstOrNull(traceFiles);
+                                                            traceFile = (File) ArraysKt.firstOrNull(traceFiles);
                                                   }
                                         }
                                         if (traceFile != null) {
@@ -371,7 +367,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         // before "-vld", for example "12345-vld" gives 12345. A
                                         // non-numeric prefix makes parseLong throw, and that ends
                                         // the case as null.
-                                        long detectionTime = Long.parseLong(StringUtils.substringBefore(name, "-vld"));
+                                        long detectionTime = Long.parseLong(StringsKt.substringBefore(name, "-vld", name));
                                         SessionState state = ValidatedTerminationMigrator.readState(sessionDir);
                                         // Legacy snapshot info is filled in only when the state
                                         // lacks it; existing info is never overwritten.
@@ -406,7 +402,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               } catch (Throwable error) {
                                         outcome = kotlin.ResultKt.createFailure(error);
                               }
-                              return (TerminationIncident) (!(outcome instanceof ResultFailure) ? outcome : null);
+                              return (TerminationIncident) (!(outcome instanceof Result.Failure) ? outcome : null);
                     }
                     case 8: {
                               // Decides whether a snapshot session is marked "-vld" (validated) or
@@ -429,7 +425,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   // An "ndk" directory that is missing or unreadable
                                                   // counts as no native files.
                                                   if (ndkDir != null && (names = ndkDir.list()) != null) {
-                                                            ndkFiles = ListOfActions.toList(names);
+                                                            ndkFiles = ArraysKt.toList(names);
                                                   } else {
                                                             ndkFiles = EmptyList.INSTANCE;
                                                   }
@@ -476,7 +472,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                                                 // Index 1 of the config's property refs is the
                                                                                 // delegate this threshold is read from. Changing the
                                                                                 // property order there changes what is compared.
-                                                                                PropertyRef property = TerminationConfigImpl.properties[1];
+                                                                                KProperty property = TerminationConfigImpl.properties[1];
                                                                                 if (elapsed > ((Number) config.thresholdDelegate.getValue(property, config)).longValue()) {
                                                                                           withinThreshold = false;
                                                                                 }
@@ -532,10 +528,10 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                             // The stream is closed on both the error path and
                                                             // the normal path. The error is passed along so a
                                                             // failing close doesn't hide it.
-                                                            CloseableUtils.closeFinally(stream, error);
+                                                            CloseableKt.closeFinally(stream, error);
                                                             throw error;
                                                   }
-                                                  CloseableUtils.closeFinally(stream, null);
+                                                  CloseableKt.closeFinally(stream, null);
                                                   readResult = snapshotObject;
                                         } catch (Throwable error) {
                                                   readResult = kotlin.ResultKt.createFailure(error);
@@ -571,7 +567,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               } catch (Throwable error) {
                                         outcome = kotlin.ResultKt.createFailure(error);
                               }
-                              return (TerminationIncident) (!(outcome instanceof ResultFailure) ? outcome : null);
+                              return (TerminationIncident) (!(outcome instanceof Result.Failure) ? outcome : null);
                     }
                     case 10: {
                               // Removes the pending action's entry from the account sheet, but
@@ -627,7 +623,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         String message = null;
                                         Context context = fragment.getContext();
                                         if (context != null) {
-                                                  message = ErrorMessages.describe(loginResult, context);
+                                                  message = AppUtils.getErrorMessage(loginResult, context);
                                         }
                                         if (message != null) {
                                                   if (recoverable) {
@@ -692,7 +688,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               String value = (String) input;
                               Intrinsics.checkNotNullParameter(value, "p0");
                               ((FieldEscaper) target).getClass();
-                              return StringReplacements.replace(StringReplacements.replace(value, "\\", "\\/\\", false), ",", "\\,", false);
+                              return StringsKt.replace(StringsKt.replace(value, "\\", "\\/\\", false), ",", "\\,", false);
                     }
                     case 15: {
                               // Returns false, and logs the attachment type, when decryption
@@ -751,7 +747,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               LoginResult loginResult = (LoginResult) input;
                               Intrinsics.checkNotNullParameter(loginResult, "p0");
                               ProfileFragment fragment = (ProfileFragment) target;
-                              PropertyRef[] properties = ProfileFragment.bindingProperties;
+                              KProperty[] properties = ProfileFragment.bindingProperties;
                               VerificationRequiredBanner banner = fragment.getBinding28().verificationBanner;
                               if (loginResult.equals(Unauthenticated.INSTANCE)) {
                                         banner.getActionButton().setEnabled(false);
@@ -761,11 +757,11 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         banner.resetActionButton();
                               } else {
                                         // Every other result type must appear here. A new
-                                        // LoginResult subtype throws UnhandledStateException until
+                                        // LoginResult subtype throws NoWhenBranchMatchedException until
                                         // this case handles it.
                                         if (!(loginResult instanceof LoginFailure) && !(loginResult instanceof DomainSet) && !(loginResult instanceof BranchSet)
                                                   && !loginResult.equals(Empty.INSTANCE)) {
-                                                  throw new UnhandledStateException(14);
+                                                  throw new NoWhenBranchMatchedException();
                                         }
                                         banner.resetActionButton();
                               }
@@ -777,7 +773,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               SheetPendingAction action = (SheetPendingAction) input;
                               Intrinsics.checkNotNullParameter(action, "p0");
                               ProfileFragment fragment = (ProfileFragment) target;
-                              PropertyRef[] properties = ProfileFragment.bindingProperties;
+                              KProperty[] properties = ProfileFragment.bindingProperties;
                               if (fragment.isAccountSheetShown()) {
                                         SheetView sheetView = fragment.sheetView;
                                         SheetContent content;
@@ -808,7 +804,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               // sheet to the selected account.
                               boolean visible = (Boolean) input;
                               ProfileFragment fragment = (ProfileFragment) target;
-                              PropertyRef[] properties = ProfileFragment.bindingProperties;
+                              KProperty[] properties = ProfileFragment.bindingProperties;
                               fragment.setMainNavVisible(visible);
                               if (fragment.isAccountSheetShown()) {
                                         SheetView sheetView = fragment.sheetView;
@@ -835,7 +831,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                               SwitchAccountLoginResult switchResult = (SwitchAccountLoginResult) input;
                               Intrinsics.checkNotNullParameter(switchResult, "p0");
                               ProfileFragment fragment = (ProfileFragment) target;
-                              PropertyRef[] properties = ProfileFragment.bindingProperties;
+                              KProperty[] properties = ProfileFragment.bindingProperties;
                               fragment.getClass();
                               LoginResult loginResult = switchResult.loginResult;
                               if (loginResult instanceof TwoFactorRequired) {
@@ -844,9 +840,9 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                         if (view != null) {
                                                   SheetViewUtils.hide(view, false, null, 2);
                                         }
-                                        Navigator navigator = fragment.getNavigator();
-                                        TwoFactorStepUp stepUp = new TwoFactorStepUp(((TwoFactorRequired) loginResult).details);
-                                        UiHelpers.navigate(navigator, new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenArgs(1, stepUp)));
+                                        ScreenCache navigator = fragment.getScreenCache();
+                                        TwoFactorStepUp stepUp = new TwoFactorStepUp(((TwoFactorRequired) loginResult).challenge);
+                                        navigator.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenFactory(1, stepUp)));
                               } else {
                                         // switchInProgress is cleared only for Unauthenticated
                                         // while the fragment is added. Other results leave it as
@@ -863,7 +859,7 @@ public final class SwitchContinuation extends BoundFunctionReference implements 
                                                   String message = null;
                                                   Context context = fragment.getContext();
                                                   if (context != null) {
-                                                            message = ErrorMessages.describe(loginResult, context);
+                                                            message = AppUtils.getErrorMessage(loginResult, context);
                                                   }
                                                   if (message != null) {
                                                             if (recoverable) {

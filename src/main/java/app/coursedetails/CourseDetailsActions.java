@@ -2,9 +2,9 @@ package app.coursedetails;
 
 import kotlin.jvm.internal.Intrinsics;
 import Nf.t_2;
-import tf.e_2;
+import kotlin.Lazy;
 import kotlin.Unit;
-import app.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -93,7 +93,7 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                 } else if (!courseDetailsFragment.isSubscriptionRequired) {
                     courseDetailsFragment.requestContentDownload();
                 } else {
-                    DialogManager dialogManager = (DialogManager) ((e_2) courseDetailsFragment.unitContentHolder).getValue();
+                    DialogManager dialogManager = (DialogManager) ((Lazy) courseDetailsFragment.unitContentHolder).getValue();
                     String strK = courseDetailsFragment.getString(R.string.view_unavailable_conent);
                     Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                     Integer icon = Integer.valueOf(R.drawable.ic_lock_open);
@@ -102,7 +102,7 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                     RequestSession requestSessionA = new RequestSession(strK2, 10, "CANCEL_DOWNLOAD_BUTTON", true);
                     String strK3 = courseDetailsFragment.getString(R.string.request_unlock);
                     Intrinsics.checkNotNullExpressionValue(strK3, "getString(...)");
-                    android.support.v4.media.session.b_2.C(dialogManager, strK, null, false, null, null, false, icon, null, m_2.P(new RequestSession[]{requestSessionA, new RequestSession(strK3, 26, "CONFIRM_DOWNOAD_BUTTON", false)}), 190);
+                    android.support.v4.media.session.DialogExtensions.showMessage(dialogManager, strK, null, false, null, null, false, icon, null, CollectionsKt.listOf(new RequestSession[]{requestSessionA, new RequestSession(strK3, 26, "CONFIRM_DOWNOAD_BUTTON", false)}), 190);
                 }
                 return unit;
             case 3:

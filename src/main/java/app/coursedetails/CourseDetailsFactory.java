@@ -2,7 +2,7 @@ package app.coursedetails;
 
 import kotlin.jvm.internal.Intrinsics;
 import Ng.s_2;
-import tf.e_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import androidx.lifecycle.U_2;
@@ -55,7 +55,7 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 courseDetailsFragment.primarySheetEvents.onNext(unit);
                 return unit;
             case 5:
-                BannerPresenter bannerPresenter = (BannerPresenter) ((e_2) courseDetailsFragment.notificationHolder).getValue();
+                BannerPresenter bannerPresenter = (BannerPresenter) ((Lazy) courseDetailsFragment.notificationHolder).getValue();
                 String strK = courseDetailsFragment.getString(R.string.no_internet_connection_2);
                 Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
                 return AppUtils.showSnackbar(bannerPresenter, strK, R.drawable.ic_signal_wifi_off, false, null, null, null, false, 252);
@@ -68,21 +68,21 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 courseDetailsFragment.selectFirstTab();
                 DefaultSheetView defaultSheetView = courseDetailsFragment.courseSheet;
                 if (defaultSheetView != null) {
-                    InstabugUtils.showSheet(defaultSheetView, false, new CourseDetailsFactory(courseDetailsFragment, 6), 1);
+                    InstabugUtils.showSheet$default(defaultSheetView, false, new CourseDetailsFactory(courseDetailsFragment, 6), 1);
                 }
                 return unit;
             case 8:
                 courseDetailsFragment.selectFirstTab();
                 DefaultSheetView defaultSheetView2 = courseDetailsFragment.courseSheet;
                 if (defaultSheetView2 != null) {
-                    InstabugUtils.showSheet(defaultSheetView2, false, new CourseDetailsFactory(courseDetailsFragment, 4), 1);
+                    InstabugUtils.showSheet$default(defaultSheetView2, false, new CourseDetailsFactory(courseDetailsFragment, 4), 1);
                 }
                 return unit;
             default:
                 // Any id above 8 shows the sheet with no callback.
                 DefaultSheetView defaultSheetView3 = courseDetailsFragment.courseSheet;
                 if (defaultSheetView3 != null) {
-                    InstabugUtils.showSheet(defaultSheetView3, false, null, 3);
+                    InstabugUtils.showSheet$default(defaultSheetView3, false, null, 3);
                 }
                 return unit;
         }

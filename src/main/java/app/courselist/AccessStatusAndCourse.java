@@ -1,6 +1,6 @@
 package app.courselist;
 
-import app.access.AccessStatus;
+import access.AccessStatus;
 import course.CourseInfo;
 
 public final class AccessStatusAndCourse {

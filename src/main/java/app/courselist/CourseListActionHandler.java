@@ -1,7 +1,7 @@
 package app.courselist;
 
 import io.reactivex.rxjava3.core.Observable;
-import app.access.AccessAllowed;
+import access.AccessAllowed;
 import app.action.ActionRunner;
 import app.coursedetails.args.CourseDetailsArgs;
 import app.dispatch4.ScreenCache;

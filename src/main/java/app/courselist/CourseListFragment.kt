@@ -6,13 +6,11 @@ import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.viewBinding
+import app.ui.player.StickyHeaderDecoration
 import app.ui.player.EmptyOrErrorView
 import app.fragments.AppBaseFragment
-import app.images.ImageLoader
 import app.loading.LoadingViewsHandler
 import app.media.AppRatingPrompter
-import app.navigation.AppNavigator
-import app.resources.ResourceProvider
 import app.rx3.RxStream
 import app.rx3.RxStreamOptions
 import app.flags2.SettingsProvider
@@ -20,7 +18,7 @@ import app.streams.toStream
 import app.util.animateOverlayVisibility
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentCourseListBinding
+import app.binding.ContentBinding
 import com.ixnolor.android.core.application.app.settings.CourseListSort
 import com.ixnolor.android.core.application.app.settings.LayoutType
 import com.ixnolor.android.core.application.util.GridLayoutManagerWithoutPredictiveAnimations
@@ -36,17 +34,17 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
     private val viewModel: CourseListViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentCourseListBinding::bind)
+    val binding by viewBinding { CourseListBinder.INSTANCE.invoke(it) as ContentBinding }
 
     private val analytics: AppRatingPrompter by inject()
-    private val dependencies: SettingsProvider by inject()
-    private val imageLoader: ImageLoader by inject()
-    private val navigator: AppNavigator by inject()
-    private val resourceProvider: ResourceProvider by inject()
+    val settings: SettingsProvider by inject()
+    @JvmField val imageLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 2))
+    @JvmField val navigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 3))
+    @JvmField val resourceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 4))
 
-    private val courseAdapter = CourseListAdapter(this)
+    @JvmField val courseAdapter = CoursesAdapter(this)
 
-    private val categoryDecoration by lazy { StickyHeaderDecoration(courseAdapter) }
+    @JvmField val stickyHeaderDecoration = lazy(CoursesLoadAction(this, 4))
 
     private lateinit var viewsHandler: LoadingViewsHandler
 
@@ -55,20 +53,20 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     /**
      * Starts from the stored sort type and is overwritten whenever sortChanges emits.
      */
-    private var sortOrder: CourseListSort = dependencies.courseSortType
+    private var sortOrder: CourseListSort = settings.courseSortType
 
     /**
      * Keeps the current sort and changes only the two hide flags.
      */
     fun settingsFor(hideCompleted: Boolean, hideExpired: Boolean) =
-        applySettings(hideCompleted, hideExpired, viewModel.state.settings.sort)
+        applySettings(hideCompleted, hideExpired, viewModel.state.refreshParams.sort)
 
     /**
      * Always reports the back press as handled. An open filter is closed instead of leaving the
      * screen.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.state.isFilterVisible) {
+        if (viewModel.state.sortMenuOpen) {
             toggleFilter()
             return true
         }
@@ -84,18 +82,18 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      * @param sort          The sort prop to apply
      * @return              The updated CourseListSettings instance
      */
-    fun applySettings(hideCompleted: Boolean, hideExpired: Boolean, sort: CourseListSort): CourseListSettings {
+    fun applySettings(hideCompleted: Boolean, hideExpired: Boolean, sort: CourseListSort): RefreshParams {
         // This is the view model's own settings object. It is changed in place and returned as the
         // same instance, so every load request carries this one shared object.
-        val settings = viewModel.state.settings
+        val settings = viewModel.state.refreshParams
 
         // Skipped while detached from a context, leaving the previous search token in place.
         val searchToken = context?.getString(R.string.default_search_token)
-        searchToken?.let { settings.searchToken = it }
+        searchToken?.let { settings.genericCategoryLiteral = it }
 
         settings.sort = sort
-        settings.hideCompleted = hideCompleted
-        settings.hideExpired = hideExpired
+        settings.enabled = hideCompleted
+        settings.selected = hideExpired
 
         return settings
     }
@@ -104,20 +102,20 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      * Toggle the filter view's visibility
      */
     fun toggleFilter() {
-        viewModel.state.isFilterVisible = !viewModel.state.isFilterVisible
+        viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         updateFilterVisibility(true)
     }
 
     fun updateLayoutManager() {
-        val layoutType = dependencies.courseLayoutType
+        val layoutType = settings.courseLayoutType
         courseAdapter.viewType = layoutType
         // If the recycler view has no GridLayoutManager yet, only the toolbar icon changes.
         val manager = binding.recyclerView.layoutManager as? GridLayoutManager
 
-        val layoutType1 = dependencies.courseLayoutType
+        val layoutType1 = settings.courseLayoutType
         when (layoutType1) {
             LayoutType.LIST -> {
-                binding.toolbar.setRightButtonDrawable(
+                binding.toolbar.rightButtonDrawable = (
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_24px_layout_type_list, null)
                 )
 
@@ -125,7 +123,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             }
 
             LayoutType.GRID -> {
-                binding.toolbar.setRightButtonDrawable(
+                binding.toolbar.rightButtonDrawable = (
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_24px_layout_type_grid, null)
                 )
                 // The column count comes from a resource, so it can differ per configuration.
@@ -137,10 +135,10 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     fun addCategoryDecoration() {
         // Only checked once per view creation. A sort chosen later does not add or remove the
         // decoration here.
-        if (viewModel.state.settings.sort == CourseListSort.CATEGORY) {
+        if (viewModel.state.refreshParams.sort == CourseListSort.CATEGORY) {
             // failures while adding the decoration are ignored
             try {
-                binding.recyclerView.addItemDecoration(categoryDecoration)
+                binding.recyclerView.addItemDecoration(stickyHeaderDecoration.value as StickyHeaderDecoration)
             } catch (e: Throwable) {
             }
         }
@@ -151,13 +149,13 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      */
     fun updateFilterVisibility(animate: Boolean) {
 
-        val contentContainer = binding.include.withContent as MaxWidthFrameLayout
-        val outsideContainer = binding.outside
+        val contentContainer = binding.header.primaryButton as MaxWidthFrameLayout
+        val outsideContainer = binding.footer
 
         animateOverlayVisibility(
             contentContainer,
             outsideContainer,
-            viewModel.state.isFilterVisible,
+            viewModel.state.sortMenuOpen,
             animate
         )
     }
@@ -184,7 +182,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         //  -- initializers -- //
 
         // set the special span size lookup object for our adapter
-        val layoutManager = GridLayoutManagerWithoutPredictiveAnimations()
+        val layoutManager = GridLayoutManagerWithoutPredictiveAnimations(requireContext(), 1)
 
         layoutManager.spanSizeLookup = CourseSpanSizeLookup(this, layoutManager)
 
@@ -229,7 +227,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             emptyView,
             emptyItemsView,
             errorView,
-            binding.swipeContainer,
+            binding.refreshLayout,
             getString(R.string.error_connection_issue),
             compositeDisposable
         )
@@ -251,43 +249,38 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         }
 
         // hide the filter
-        binding.outside.setOnClickListener {
+        binding.footer.setOnClickListener {
             toggleFilter()
         }
 
-        binding.toolbar.rightButton.setOnClickListener {
-            // Switches between the two layout types, stores the choice, and applies it right away.
-            dependencies.courseLayoutType =
-                if (dependencies.courseLayoutType == LayoutType.LIST) LayoutType.GRID else LayoutType.LIST
-
-            updateLayoutManager()
-        }
+        // Switches between the two layout types, stores the choice, and applies it right away.
+        binding.toolbar.rightButton.setOnClickListener(CoursesClickListener(this, 0))
 
         // PublishSubject drops events that arrive with no subscriber. That is why the initial load
         // is pushed at the end of this method, after every chain here is subscribed. Each event
         // sends the settings as they are at that moment.
-        val reloadRequests = eventSubject.map { viewModel.state.settings }.toStream()
+        val reloadRequests = eventSubject.map { viewModel.state.refreshParams }.toStream()
 
         // An action on the empty view opens or closes the filter.
         viewsHandler.emptyViewActions()
             .subscribe { toggleFilter() }
             .addTo(compositeDisposable)
 
-        val retryRequests = viewsHandler.retryClicks().map { viewModel.state.settings }
+        val retryRequests = viewsHandler.retryClicks().map { viewModel.state.refreshParams }
 
         // Choosing a sort also clears both hide flags. The initial value is computed right away,
         // so it resets those flags on the shared settings during view creation, before any load.
         val sortRequests = Observable.mergeArray(
-            (binding.include.sortCourseName as Button).clicks()
+            (binding.header.tertiaryButton as Button).clicks()
                 .map(CourseSortMapper.NAME_SORT),
 
-            (binding.include.sortDueDate as Button).clicks()
+            (binding.header.closeButton as Button).clicks()
                 .map(CourseSortMapper.DATE_SORT),
 
-            (binding.include.sortCompletion as Button).clicks()
+            (binding.header.secondaryButton as Button).clicks()
                 .map(CourseSortMapper.STATUS_SORT),
 
-            (binding.include.sortCategory as Button).clicks()
+            (binding.header.card as Button).clicks()
                 .map(CourseSortMapper.CATEGORY_SORT)
         ).map { sort -> applySettings(false, false, sort) }
             .toStream(settingsFor(false, false))

@@ -1,6 +1,5 @@
 package app.courselist;
 
-import app.core.util.DownloadQueueCleaner;
 import app.flags2.SettingsProvider;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.ui.core.CoreUiService;
@@ -8,7 +7,7 @@ import app.dialog.DialogManager;
 import settings.AccessStatusFormatter;
 
 // Lambdas used as injector factories by CourseListFragment.
-public final class CourseListInjector extends Hf.n_2 implements kotlin.jvm.functions.Function0 {
+public final class CourseListInjector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CourseListFragment fragment;
@@ -20,26 +19,26 @@ public final class CourseListInjector extends Hf.n_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0:
-            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class), null, null);
 
         case 1:
-            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
 
         case 2:
-            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
 
         case 3:
-            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, null);
 
         case 4:
-            return DownloadQueueCleaner.getKoinInstance(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
 
         default:
             kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CourseListViewModel.class);
-            return com.google.common.reflect.e_2.c0(fragment, null, viewModelClass, null);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.courselist;
 
+import app.ui.player.StickyHeaderDecoration;
+
 import app.diagnostics2.MultiModeHandler;
 
 import android.support.v4.media.session.MessageHelper;
@@ -88,32 +90,32 @@ public final class CoursesActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(sort, "it");
                 // All four sort buttons are cleared first so that exactly one is selected after
                 // the switch.
-                CardActionsBinding sortBar = courseListFragment.getBinding3().sortBar;
-                ((Button) sortBar.sortByNameButton).setSelected(false);
-                ((Button) sortBar.sortByDateButton).setSelected(false);
-                ((Button) sortBar.sortByStatusButton).setSelected(false);
-                ((Button) sortBar.sortByCategoryButton).setSelected(false);
+                CardActionsBinding sortBar = courseListFragment.getBinding().header;
+                ((Button) sortBar.tertiaryButton).setSelected(false);
+                ((Button) sortBar.closeButton).setSelected(false);
+                ((Button) sortBar.secondaryButton).setSelected(false);
+                ((Button) sortBar.card).setSelected(false);
                 // The sticky header decoration is removed for every sort except category. It is
                 // not added back here.
                 if (sort != CourseListSort.CATEGORY) {
-                    courseListFragment.getBinding3().recyclerView.removeItemDecoration((StickyHeaderDecoration) courseListFragment.stickyHeaderDecoration.getValue());
+                    courseListFragment.getBinding().recyclerView.removeItemDecoration((StickyHeaderDecoration) courseListFragment.stickyHeaderDecoration.getValue());
                 }
                 switch (sort) {
                     case NAME:
-                        ((Button) courseListFragment.getBinding3().sortBar.sortByNameButton).setSelected(true);
-                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887078));
+                        ((Button) courseListFragment.getBinding().header.tertiaryButton).setSelected(true);
+                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887078));
                         break;
                     case DATE:
-                        ((Button) courseListFragment.getBinding3().sortBar.sortByDateButton).setSelected(true);
-                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887074));
+                        ((Button) courseListFragment.getBinding().header.closeButton).setSelected(true);
+                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887074));
                         break;
                     case STATUS:
-                        ((Button) courseListFragment.getBinding3().sortBar.sortByStatusButton).setSelected(true);
-                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887079));
+                        ((Button) courseListFragment.getBinding().header.secondaryButton).setSelected(true);
+                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887079));
                         break;
                     case CATEGORY:
-                        ((Button) courseListFragment.getBinding3().sortBar.sortByCategoryButton).setSelected(true);
-                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887073));
+                        ((Button) courseListFragment.getBinding().header.card).setSelected(true);
+                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887073));
                         break;
                     default:
                         // An unknown sort throws after the buttons were already cleared.

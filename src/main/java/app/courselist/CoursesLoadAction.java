@@ -1,5 +1,7 @@
 package app.courselist;
 
+import app.ui.player.StickyHeaderDecoration;
+
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +52,7 @@ public final class CoursesLoadAction implements Function0 {
                 if (courseListFragment.lastSort != courseListFragment.getViewModel().filters.current.sort) {
                     courseListFragment.onSortChanged();
                     try {
-                        CommonUtils.resetScroll(courseListFragment.getBinding3().recyclerView);
+                        CommonUtils.resetScroll(courseListFragment.getBinding().recyclerView);
                     } catch (Throwable e) {}
                 }
                 courseListFragment.lastSort = courseListFragment.getViewModel().filters.current.sort;
@@ -72,7 +74,7 @@ public final class CoursesLoadAction implements Function0 {
             }
             case 3: {
                 try {
-                    RecyclerView recyclerView = courseListFragment.getBinding3().recyclerView;
+                    RecyclerView recyclerView = courseListFragment.getBinding().recyclerView;
                     CoursesLoadAction sortCheck = new CoursesLoadAction(courseListFragment, 0);
                     // Defers the mode 0 sort check by posting it to the UI thread against the
                     // recycler view. Any failure while posting is ignored.

@@ -338,7 +338,7 @@ object DeviceUtils {
     fun dispatchTouchForGestures(motionEvent: MotionEvent?) {
         if (!com.instabug.library.f_2.g()) return
         val invocationManager = ServiceLocator.invocationManager
-        if (invocationManager != null && j_2.j().b as InstabugState == InstabugState.ENABLED &&
+        if (invocationManager != null && com.instabug.library.InstabugStateProvider.getInstance().state == InstabugState.ENABLED &&
             DownloadQueueCleaner.isInvocationAllowed() && invocationManager.invokers != null
         ) {
             val invokers = invocationManager.invokers as AtomicReferenceArray<*>
@@ -1055,7 +1055,7 @@ object DeviceUtils {
         if (screenshotTrigger == null && Build.VERSION.SDK_INT >= 34) {
             val registry = InvocationManager.getInstance()
             val events = registry.events as AtomicReferenceArray<*>?
-            if (events != null && j_2.j().b as InstabugState != InstabugState.DISABLED) {
+            if (events != null && com.instabug.library.InstabugStateProvider.getInstance().state != InstabugState.DISABLED) {
                 for (i in 0 until events.length()) {
                     val event = events.get(i) as InstabugInvocationEvent?
                     if (InstabugInvocationEvent.SCREENSHOT == event) {

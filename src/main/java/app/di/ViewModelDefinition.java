@@ -44,7 +44,7 @@ import unit.videoandaudio.UnitVideoAndAudioViewModel;
 
 import app.unit.empty.UnitWebViewModel;
 
-import webview.ResourceHelper;
+import app.media.AppRatingPrompter;
 import app.ui.core.WebViewUtil;
 
 import json.JsonParser;
@@ -286,7 +286,7 @@ public final class ViewModelDefinition implements Function2 {
                 AppSchedulers appSchedulers3 = (AppSchedulers) viewModelScope6.get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 ProxyServer proxyServer = (ProxyServer) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
                 UnitUpdateTaskFactory unitUpdateTaskFactory = (UnitUpdateTaskFactory) viewModelScope6.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
-                ResourceHelper resourceHelper = (ResourceHelper) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null);
+                AppRatingPrompter resourceHelper = (AppRatingPrompter) viewModelScope6.get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
                 ScreenCache screenCache5 = (ScreenCache) viewModelScope6.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 // The lookups run with resourceHelper before screenCache5, but the constructor
                 // takes screenCache5 as its seventh argument and resourceHelper as its eighth.
@@ -442,7 +442,7 @@ public final class ViewModelDefinition implements Function2 {
                 Scope viewModelScope14 = viewModel26;
                 ServiceRegistry serviceRegistry4 = (ServiceRegistry) viewModelScope14.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
                 UnitUpdateTaskFactory unitUpdateTaskFactory5 = (UnitUpdateTaskFactory) viewModelScope14.get(Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, null);
-                ResourceHelper resourceHelper2 = (ResourceHelper) viewModelScope14.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null);
+                AppRatingPrompter resourceHelper2 = (AppRatingPrompter) viewModelScope14.get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
                 // This branch has the same pattern as case 14 but with fewer dependencies. The
                 // test unit loader again comes from AppModule.defaultQualifier and not from the
                 // receiver.

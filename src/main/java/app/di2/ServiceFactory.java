@@ -514,8 +514,14 @@ public final class ServiceFactory implements Function2 {
             );
          }
 
+         case 29: {
+            Intrinsics.checkNotNullParameter((Scope) receiver, "$this$single");
+            Intrinsics.checkNotNullParameter((ParametersHolder) params, "it");
+            return new app.mapping.AttachmentLimitUseCase();
+         }
+
          default: {
-            // Reached for every index outside 0 to 28. The receiver must be an AttachmentInfo and
+            // Reached for every index outside 0 to 29. The receiver must be an AttachmentInfo and
             // params a non-null Integer, or this throws.
             AttachmentInfo option = (AttachmentInfo) receiver;
             ((Integer) params).intValue();

@@ -12,15 +12,15 @@ import okhttp3.Request as D_2
 
 import access.ApprovalPending
 import access.AvailableFrom
-import access.BasicAccessStatus
+import access.AccessAllowed
 import access.CourseExpired
 import access.CourseNotStarted
 import access.LimitReached
 import access.PaymentRequired
-import access.PrerequisitesRequired
+import access.AccessBlocked as PrerequisitesRequired
 import access.PreviousUnitRequired
 import access.ScoreSettings
-import access.UnitAccessStatus
+import access.AccessStatus as UnitAccessStatus
 
 import android.app.Activity
 import android.app.ActivityManager
@@ -46,7 +46,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 
 import common.OptionalValue
 
-import dialogs.DialogPresenter
+import app.dialog.DialogManager as DialogPresenter
 
 import inbox.InboxViewModel
 
@@ -83,7 +83,7 @@ import selection.SelectionEvent
 import selection.SelectionHandler
 import selection.SelectionState
 
-import units.UnitAccessStatusHelper
+import settings.AccessStatusFormatter as UnitAccessStatusHelper
 
 import views.setTextPreservingSelection
 
@@ -662,13 +662,13 @@ class MultiModeHandler : B2.c_2,
         return A2.h_2(context, created as A2.i)
     }
 
-    fun showAccessDeniedDialog(status: UnitAccessStatus) {
-        if (status == BasicAccessStatus.ACCESSIBLE) {
+    fun showUnitAccessStatus(status: UnitAccessStatus) {
+        if (status == AccessAllowed) {
             return
         }
         val helper = arg as UnitAccessStatusHelper
-        val message = helper.describe(status)
-        val accessible = status == BasicAccessStatus.ACCESSIBLE
+        val message = helper.getAccessStatusMessage(status)
+        val accessible = status == AccessAllowed
         // drawable resource ids of the dialog icon
         var iconRes: Int? = null
         // Statuses not listed here leave the icon null.
@@ -692,7 +692,7 @@ class MultiModeHandler : B2.c_2,
         }
         // AvailableFrom appends its date in bold HTML below the message.
         val text = if (status is AvailableFrom) message + "<br /><b>" + helper.formatDate(status.date) + "</b>" else message
-        android.support.v4.media.session.b_2.C(holder as DialogPresenter, text, null, false, null, null, false, iconRes, null, null, 446)
+        android.support.v4.media.session.DialogExtensions.showMessage(holder as DialogPresenter, text, null, false, null, null, false, iconRes, null, null, 446)
     }
 
     override fun q() {}

@@ -126,7 +126,7 @@ import sheets.SheetPendingAction;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import tasks.FileAttachmentTask;
 
@@ -170,13 +170,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ((DiscussionCommentFragment) this.target).commentInput.onNext(((PostItemData) this.argument).attachmentUrl);
                 return;
             case 1:
-                ((ActionSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new CourseListItem((CourseInfo) this.argument));
+                ((PublishSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new CourseListItem((CourseInfo) this.argument));
                 return;
             case 2:
-                ((ActionSubject) ((FileResultsAdapter) this.target).listUpdater).onNext(new SharedFileListItem((SharedFileViewModel) this.argument));
+                ((PublishSubject) ((FileResultsAdapter) this.target).listUpdater).onNext(new SharedFileListItem((SharedFileViewModel) this.argument));
                 return;
             case 3:
-                ((ActionSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new UnitListItem((UnitSearchResult) this.argument));
+                ((PublishSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new UnitListItem((UnitSearchResult) this.argument));
                 return;
             case 4:
                 DiscussionTopicAdapter topicAdapter = (DiscussionTopicAdapter) this.target;
@@ -298,8 +298,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 MessageItem messageItem = (MessageItem) this.target;
                 // Disabled messages ignore clicks.
-                if (!messageItem.disabled) {
-                    ((MessageAdapter) this.argument).itemClicks.onNext(messageItem);
+                if (!messageItem.dimmed) {
+                    ((MessageAdapter) this.argument).selections.onNext(messageItem);
                     return;
                 }
                 return;

@@ -102,7 +102,7 @@ public final class ReplyDispatcher implements Function1 {
                 DiscussionReplyToSendJson json = InstabugHelpers.toReplyJson(replyToSend);
                 DiscussionsRepository repository = discussionsProvider.repository;
                 RequestRunner requestRunner = repository.requestRunner;
-                return RequestRunner.execute(requestRunner, new ApiRequestFactory(15, json)).l(ResponseMapper.successValueThirdMapper).l(new TaggedCallback(3, model));
+                return RequestRunner.execute(requestRunner, new ApiRequestFactory(15, json)).map(ResponseMapper.successValueThirdMapper).map(new TaggedCallback(3, model));
             }
         }
     }

@@ -39,7 +39,7 @@ import references.IndexedFunctionReference;
 
 import resources.IconResolver;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Stream callback for DiscussionEditFragment. The action code picks the input: 0 errors, 1
@@ -231,7 +231,7 @@ public final class DiscussionObserver implements Function1 {
                     // trigger source. stepUpSubject.onNext is handed over as a callback.
                     StepUpCoordinator coordinator = (StepUpCoordinator) ((Lazy) target.stepUpCoordinator).getValue();
                     TwoFactorStepUpTriggerSource discussionPost = TwoFactorStepUpTriggerSource.discussionPost;
-                    IndexedFunctionReference onNext = new IndexedFunctionReference(1, target.stepUpSubject, ActionSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 3);
+                    IndexedFunctionReference onNext = new IndexedFunctionReference(1, target.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 3);
                     DialogManager.handleStepUp(target, details, coordinator, discussionPost, new IndexedCallback(14), onNext);
                     return unit;
                 }

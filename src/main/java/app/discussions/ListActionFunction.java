@@ -61,7 +61,7 @@ import app.rx.DefaultSchedulers;
 import errors.ErrorTracker;
 import ui.rxbinding.ViewEventObservable;
 import app.rx.RefreshMapper;
-import loading.LoadingExtensions;
+import app.collections.CommonUtils;
 import app.rx.StateStream;
 import app.rx.StateStreams;
 
@@ -182,19 +182,19 @@ public final class ListActionFunction implements Function1 {
                         DiscussionsRepository repository = viewModel.useCase.repository;
                         ApiClient api = repository.api;
                         io.reactivex.rxjava3.core.Observable remote = ApiClient.call(api, new RequestBuilder(13))
-                                .n(((DefaultSchedulers) repository.schedulers).io())
-                                .f(new RepositoryFunction(0, repository));
+                                .observeOn(((DefaultSchedulers) repository.schedulers).io())
+                                .flatMap(new RepositoryFunction(0, repository));
                         FlagPredicate predicate = new FlagPredicate(flag);
                         w_2 filtered = new w_2(remote, predicate, 1);
                         io.reactivex.rxjava3.core.Observable cached = repository.cachedDiscussions()
-                                .f(new CacheMergeFunction(flag, triggeredByUser, filtered, 1));
+                                .flatMap(new CacheMergeFunction(flag, triggeredByUser, filtered, 1));
                         // A user-triggered refresh combines the cached stream with the filtered
                         // remote one. Otherwise only the cached stream is used, and it gets the
                         // remote stream only through CacheMergeFunction.
                         K mapped = ErrorTracker.track((triggeredByUser ? io.reactivex.rxjava3.core.Observable.b(cached, filtered) : cached)
-                                .l(DiscussionsMappers.TO_LIST), (ErrorTracker) context)
-                                .n(((DefaultSchedulers) schedulers).main())
-                                .l(DiscussionListMappers.TO_ITEMS);
+                                .map(DiscussionsMappers.TO_LIST), (ErrorTracker) context)
+                                .observeOn(((DefaultSchedulers) schedulers).main())
+                                .map(DiscussionListMappers.TO_ITEMS);
                         // Each mapped list passes through this consumer, built with the view
                         // model, before reaching the caller.
                         com.instabug.library.j_2 cacheItems = new com.instabug.library.j_2(8, viewModel);
@@ -204,8 +204,8 @@ public final class ListActionFunction implements Function1 {
                     }
                     // Both paths end on the main scheduler and are tagged by RefreshMapper with
                     // these params. The stream starts from an empty list while loading is tracked.
-                    return StateStreams.withDefault(LoadingExtensions.withLoading(observable.n(((DefaultSchedulers) schedulers).main())
-                            .l(new RefreshMapper(8, params)), (ViewEventObservable) extra), emptyList);
+                    return StateStreams.withDefault(CommonUtils.applyOptionalHandler(observable.observeOn(((DefaultSchedulers) schedulers).main())
+                            .map(new RefreshMapper(8, params)), (ViewEventObservable) extra), emptyList);
                 }
             case 1:
                 {
@@ -254,8 +254,8 @@ public final class ListActionFunction implements Function1 {
                         ApiClient api = viewModel.useCase.repository.api;
                         // Loading is tracked inside the error handling, and ResultMapper turns
                         // each result into state.
-                        stream = StateStreams.withMapper(ErrorTracker.track(LoadingExtensions.withLoading(ApiClient.call(api, new ApiRequest(userId, 9))
-                                .l(RepositoryMappers.DOMAIN_USER), (ViewEventObservable) extra),
+                        stream = StateStreams.withMapper(ErrorTracker.track(CommonUtils.applyOptionalHandler(ApiClient.call(api, new ApiRequest(userId, 9))
+                                .map(RepositoryMappers.DOMAIN_USER), (ViewEventObservable) extra),
                                 (ErrorTracker) context), new ResultMapper(13));
                     } else {
                         stream = new StateStream(io.reactivex.rxjava3.internal.operators.observable.v_2.a);
@@ -477,9 +477,9 @@ public final class ListActionFunction implements Function1 {
                     Pair pair = (Pair) o;
                     // The pair holds the integer first and the query text second. Every value is
                     // also handed to the listener through StateConsumer.
-                    return StateStreams.withDefault(LoadingExtensions.withLoading(SearchApi.search(((GlobalSearchViewModel) owner).repository,
+                    return StateStreams.withDefault(CommonUtils.applyOptionalHandler(SearchApi.search(((GlobalSearchViewModel) owner).repository,
                             (String) pair.getSecond(), (Integer) pair.getFirst(), 4), (ViewEventObservable) extra)
-                            .l(GlobalSearchMappers.TO_RESULTS).l(GlobalSearchMappers.TO_ITEMS),
+                            .map(GlobalSearchMappers.TO_RESULTS).map(GlobalSearchMappers.TO_ITEMS),
                             LoadTriggerEvent.INITIAL)
                             .doOnValue(new StateConsumer(20, (GlobalSearchListener) context));
                 }
@@ -500,13 +500,13 @@ public final class ListActionFunction implements Function1 {
                         DefaultSchedulers schedulers = (DefaultSchedulers) repository.schedulers;
                         // Subscription and downstream work both stay on the io scheduler. Errors
                         // go to the handler before the mapping to items.
-                        K mapped = ErrorTracker.track(remote.q(schedulers.io()).n(schedulers.io())
-                                .l(RepositoryMappers.COURSE_USERS), (ErrorTracker) context)
-                                .l(CourseUsersMappers.TO_ITEMS);
+                        K mapped = ErrorTracker.track(remote.subscribeOn(schedulers.io()).observeOn(schedulers.io())
+                                .map(RepositoryMappers.COURSE_USERS), (ErrorTracker) context)
+                                .map(CourseUsersMappers.TO_ITEMS);
                         ItemsConsumer cacheItems = new ItemsConsumer(14, viewModel);
                         Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
                         Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-                        observable = LoadingExtensions.withLoading(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
+                        observable = CommonUtils.applyOptionalHandler(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
                                 .d(new RepositoryConsumer(11, viewModel)), (ViewEventObservable) extra);
                     } else {
                         observable = io.reactivex.rxjava3.core.Observable.just(viewModel.items);

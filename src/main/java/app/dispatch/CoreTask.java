@@ -191,7 +191,7 @@ public final class CoreTask implements Runnable {
                         AccessUtils.logDebug("IBG-CR", "file " + file.getName() + " is not deleted");
                     } catch (Exception e) {
                         AccessUtils.logWarning("IBG-CR", "Error: " + e.getMessage() + " while cleaning stale ANR state files");
-                        android.support.v4.media.session.b_2.i("can't clean Stale ANR State Files", 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report("can't clean Stale ANR State Files", 0, e);
                     }
                 }
             }
@@ -224,7 +224,7 @@ public final class CoreTask implements Runnable {
                         AccessUtils.logDebug("IBG-CR", "file " + file.getName() + " is not deleted");
                     } catch (Exception e) {
                         AccessUtils.logWarning("IBG-CR", "Error: " + e.getMessage() + " while cleaning stale ANR state files");
-                        android.support.v4.media.session.b_2.i("can't clean Stale Crashes State Files", 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report("can't clean Stale Crashes State Files", 0, e);
                     }
                 }
             }
@@ -272,7 +272,7 @@ public final class CoreTask implements Runnable {
                                     } catch (OutOfMemoryError e2) {
                                         e1 = e2;
                                     }
-                                    android.support.v4.media.session.b_2.i("crash state file couldn't be removed", 0,
+                                    android.support.v4.media.session.NonFatalReporter.report("crash state file couldn't be removed", 0,
                                             e1);
                                 }
                             }
@@ -347,7 +347,7 @@ public final class CoreTask implements Runnable {
                 {
                     InstabugCore.getInstance().getClass();
                     if (InstabugCore.getFeatureState("DISABLE_ON_LOW_MEMORY", false) == Feature$State.ENABLED) {
-                        android.support.v4.media.session.b_2.i("Disabling Instabug temporaily", 1,
+                        android.support.v4.media.session.NonFatalReporter.report("Disabling Instabug temporaily", 1,
                                 new LowMemoryException("Device is running low on memory"));
                         com.instabug.library.f_2.h();
                         // Set only when the low memory feature is ENABLED, and only after f_2.h()
@@ -532,7 +532,7 @@ public final class CoreTask implements Runnable {
                     Throwable e = (o instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) o).exception : null);
                     if (e != null) {
                         String s = RecipientInfoMapper.withMessage("Something went wrong while updating session duration", e);
-                        android.support.v4.media.session.b_2.i(s, 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report(s, 0, e);
                         AccessUtils.logError("IBG-Core", s, e);
                     }
                     return;
@@ -553,7 +553,7 @@ public final class CoreTask implements Runnable {
                     Throwable e = (a1 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) a1).exception : null);
                     if (e != null) {
                         String s = RecipientInfoMapper.withMessage("Something Went Wrong while syncing Sessions", e);
-                        android.support.v4.media.session.b_2.i(s, 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report(s, 0, e);
                         AccessUtils.logError("IBG-Core", s, e);
                     }
                     return;

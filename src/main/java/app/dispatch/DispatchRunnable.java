@@ -665,7 +665,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 Throwable error = i.a(outcome);
                                 if (error != null) {
-                                    android.support.v4.media.session.b_2.i("Failed to update reported_at in termination reporting request.", 0, error);
+                                    android.support.v4.media.session.NonFatalReporter.report("Failed to update reported_at in termination reporting request.", 0, error);
                                 }
                             }
                             JSONObject jSONObject = new JSONObject();
@@ -786,7 +786,7 @@ public final class DispatchRunnable implements Runnable {
             ((DatabaseManager) databaseHelper.databaseManager).openDatabase().delete("apm_experiment", null, null);
         } catch (Exception e) {
             ((ApmLogger) databaseHelper.logger).logError("DB execution a sql failed", e);
-            android.support.v4.media.session.b_2.i("DB execution a sql failed", 0, e);
+            android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed", 0, e);
         }
         SessionMetaDataHandler metaDataHandler = (SessionMetaDataHandler) cleaner.metaDataHandler;
         metaDataHandler.getClass();
@@ -826,7 +826,7 @@ public final class DispatchRunnable implements Runnable {
             // A failed delete is reported and logged, but the counters are still reset afterwards.
             if (error != null) {
                 ApmLogger.reportError("APM WebViewTraces Database error", error);
-                android.support.v4.media.session.b_2.i("APM WebViewTraces Database error", 0, error);
+                android.support.v4.media.session.NonFatalReporter.report("APM WebViewTraces Database error", 0, error);
             }
             SessionMetaDataHandler metaDataHandler = repository.metaDataHandler;
             String[] strArr = {"web_view_traces_total_count", "web_view_traces_dropped_count"};

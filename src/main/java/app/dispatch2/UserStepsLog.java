@@ -37,7 +37,7 @@ public final class UserStepsLog implements LogListener {
             }
         } catch (Throwable t) {
             String errorMessage = eh.e_2.o("Error while removing step from user steps", t);
-            android.support.v4.media.session.b_2.i(errorMessage, 0, t);
+            android.support.v4.media.session.NonFatalReporter.report(errorMessage, 0, t);
             AccessUtils.logError("IBG-Core", errorMessage, t);
         }
 
@@ -45,7 +45,7 @@ public final class UserStepsLog implements LogListener {
             steps.add(userStep);
         } catch (Throwable t) {
             String errorMessage = eh.e_2.o("Error while adding step to user steps", t);
-            android.support.v4.media.session.b_2.i(errorMessage, 0, t);
+            android.support.v4.media.session.NonFatalReporter.report(errorMessage, 0, t);
             AccessUtils.logError("IBG-Core", errorMessage, t);
         }
     }

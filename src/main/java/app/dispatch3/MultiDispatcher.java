@@ -244,7 +244,7 @@ import typeerasure.ErasureOptions;
 
 import updates.UnitUpdater;
 
-import uploadconfig.UploadConfiguration;
+import app.upload.limit.AttachmentLimit;
 
 import utils.AllowListStore;
 import utils.FileUtils;
@@ -533,7 +533,7 @@ public final class MultiDispatcher
                             handler.onRequestSucceeded(new JSONObject((String) response.getResponseBody()).getString("id"));
                         }
                     } catch (JSONException e) {
-                        android.support.v4.media.session.b_2.i("Reporting bug got an error: " + e.getMessage(), 0, e);
+                        android.support.v4.media.session.NonFatalReporter.report("Reporting bug got an error: " + e.getMessage(), 0, e);
                         AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
                         handler.onFailure(e);
                     }
@@ -689,7 +689,7 @@ public final class MultiDispatcher
         switch (kind) {
             case 12:
                 {
-                    UploadConfiguration configuration = (UploadConfiguration) value;
+                    AttachmentLimit configuration = (AttachmentLimit) value;
                     AttachmentPicker picker = (AttachmentPicker) target;
                     Uri uri = (Uri) payload;
                     ContentResolver resolver = (ContentResolver) picker.contentResolver;
@@ -872,7 +872,7 @@ public final class MultiDispatcher
                     boolean throttled = error instanceof ThrottledException;
                     CompositeHandler handler = (CompositeHandler) target;
                     if (!throttled) {
-                        android.support.v4.media.session.b_2.i("Reporting bug got an error: " + error.getMessage(), 0, error);
+                        android.support.v4.media.session.NonFatalReporter.report("Reporting bug got an error: " + error.getMessage(), 0, error);
                         AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
                     }
                     handler.onFailure(error);

@@ -266,7 +266,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, K, x0
                     }
                 } catch (Exception exception) {
                     ((T3.a_2) this.secondary).b("DB execution a sql failed: " + exception.getMessage(), exception);
-                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + exception.getMessage(),
+                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + exception.getMessage(),
                             0, exception);
                 } finally {
                     // Closed in finally so that a failing query does not leave the attributes

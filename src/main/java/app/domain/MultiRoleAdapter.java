@@ -265,7 +265,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                 Throwable error = ResultValues.exceptionOrNull(result);
                 if (error != null) {
                     Logger.error("APM WebViewTraces Database error", error);
-                    android.support.v4.media.session.b_2.i("APM WebViewTraces Database error", 0, error);
+                    android.support.v4.media.session.NonFatalReporter.report("APM WebViewTraces Database error", 0, error);
                 }
                 Object webViewResult = null;
                 // A failed result leaves trace.webViewTraces untouched, not cleared.
@@ -295,7 +295,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                     return;
                 } catch (Exception e) {
                     ((Logger) this.second).logError("DB execution a sql failed: " + e.getMessage(), e);
-                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + e.getMessage(), 0, e);
+                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + e.getMessage(), 0, e);
                 }
             } catch (Throwable th) {
                 if (database != null) {
@@ -787,7 +787,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                 traces = loadedTraces;
             } catch (Exception e) {
                 ((Logger) this.second).logError("DB execution a sql failed: " + e.getMessage(), e);
-                android.support.v4.media.session.b_2.i("DB execution a sql failed: " + e.getMessage(), 0, e);
+                android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + e.getMessage(), 0, e);
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -29,7 +29,7 @@ import service.registry.ServiceRegistry;
 
 import app.experiments.ExperimentRegistry;
 
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 
 import app.session.SessionTracker;
 
@@ -323,7 +323,7 @@ public final class SdkEventHandler implements SdkEventListener {
                         Throwable error = Outcome.exceptionOrNull(result);
                         if (error != null) {
                             String message = RecipientInfoMapper.describeError(null, error);
-                            android.support.v4.media.session.b_2.i(message, 0, error);
+                            android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
                             AccessUtils.logError("IBG-Core", message, error);
                         }
                         Throwable parseError = Outcome.exceptionOrNull(result);

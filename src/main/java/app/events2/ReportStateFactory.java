@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import collections.ListHelpers;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReportStateFactory {
     public static final Pair EXIT_INFO_BASELINE = new Pair("trm_os_exit_info_time_baseline", -1L);
@@ -22,7 +22,7 @@ public abstract class ReportStateFactory {
      * with both flags false.
      */
     public static ReportState buildState(Context ctx, ReportState snapshot, String type) {
-        Checks.requireNonNullParam(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         long time = System.currentTimeMillis();
 
@@ -53,16 +53,16 @@ public abstract class ReportStateFactory {
         boolean ANR = snapshot != null ? snapshot.anr : false;
         // "Anr" sets the flag and "Anr Recovery" clears it. Any other type keeps the snapshot's
         // value.
-        if (Checks.areEqual(type, "Anr")) {
+        if (Intrinsics.areEqual(type, "Anr")) {
             ANR = true;
-        } else if (Checks.areEqual(type, "Anr Recovery")) {
+        } else if (Intrinsics.areEqual(type, "Anr Recovery")) {
             ANR = false;
         }
 
         // Sticky crash flag
         boolean NDK = snapshot != null ? snapshot.crashed : false;
         // Nothing here clears the flag once set; only a null snapshot starts it false again.
-        if (Checks.areEqual(type, "Crash")) {
+        if (Intrinsics.areEqual(type, "Crash")) {
             NDK = true;
         }
 

@@ -14,13 +14,13 @@ import coreevents.Realm;
 import coreevents.SessionEvents;
 import executors.TaggedExecutorService;
 import flow.MergedSourceFlow;
-import logging.Logger;
+import logging.AccessUtils;
 import network.ProfileCallback;
 import providers.ValueProvider;
-import runtime.FunctionAdapter;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.EventConsumer;
 
 // Event consumer wrapping one of several function references; kind selects which one.
@@ -44,15 +44,15 @@ public final class SwitchingSubscriber implements EventConsumer, FunctionAdapter
      * are built on it rather than on object identity.
      */
     @Override
-    public final FunctionReference getFunctionDelegate()
+    public final FunctionReferenceImpl getFunctionDelegate()
     {
         switch (kind) {
             case 0:
-                return new FunctionReference(1, 0, SwitchAccountSheetContent.class, (SwitchAccountSheetContent) target, "onActivityEvent", "onActivityEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
+                return new FunctionReferenceImpl(1, (SwitchAccountSheetContent) target, SwitchAccountSheetContent.class, "onActivityEvent", "onActivityEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
             case 1:
-                return new FunctionReference(1, 0, ProfileCallback.class, (ProfileCallback) target, "handleSDKCoreEvents", "handleSDKCoreEvents(Lcom/instabug/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V");
+                return new FunctionReferenceImpl(1, (ProfileCallback) target, ProfileCallback.class, "handleSDKCoreEvents", "handleSDKCoreEvents(Lcom/instabug/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V");
             case 2:
-                return new FunctionReference(1, 0, MultiModeHandler.class, (MultiModeHandler) target, "handleEvent", "handleEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
+                return new FunctionReferenceImpl(1, (MultiModeHandler) target, MultiModeHandler.class, "handleEvent", "handleEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
             case 3:
                 return new FunctionReference(1, 0, MergedSourceFlow.class, (MergedSourceFlow) target, "handleEvent", "handleEvent(Ljava/lang/Object;)V");
             default:
@@ -93,8 +93,8 @@ public final class SwitchingSubscriber implements EventConsumer, FunctionAdapter
                     SettingsManager.getInstance().getClass();
                     CoreSettings.getInstance();
                     boolean x_flag = CoreSettings.getInstance().dumpImmediately;
-                    Logger.info("IBG-Core", "Session ended. Dumping network diagnostics to cache");
-                    Logger.debug("IBG-Core", "ND: " + subscriber.networkDiagnostics);
+                    AccessUtils.logInfo("IBG-Core", "Session ended. Dumping network diagnostics to cache");
+                    AccessUtils.debug("IBG-Core", "ND: " + subscriber.networkDiagnostics);
                     ValueProvider provider = new ValueProvider(6, subscriber);
                     // With dumpImmediately set, the dump runs on the calling thread. Otherwise it
                     // is queued on the executor under the "NetworkDiagnostics" tag.

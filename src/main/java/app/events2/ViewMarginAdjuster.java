@@ -14,18 +14,17 @@ import app.ui.core.UnitUpdateBase;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
-import basics.VoidResult;
+import kotlin.Unit;
 
 import fragmentsupport.FragmentCompanion;
 
 import functions.BinaryFunction;
 
-import layoutparams.BiasLayoutParams;
 
 import playcore.appupdate.PlayCoreException;
 
-import runtime.Checks;
-import runtime.MethodReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import scope.ExecutionScope;
 
@@ -34,12 +33,12 @@ import unit.videoandaudio.VideoAndAudioUnitFragment;
 /**
  * Dispatches on index. Each case casts the receiver and both arguments to the types it expects.
  */
-public final class ViewMarginAdjuster extends MethodReference implements BinaryFunction {
+public final class ViewMarginAdjuster extends FunctionReferenceImpl implements BinaryFunction {
 
     public final int index;
 
     public ViewMarginAdjuster(int arity, Object owner, Class owningClass, String name, String className, int flags, int index) {
-        super(arity, flags, owningClass, owner, name, className);
+        super(arity, owner, owningClass, name, className, flags);
         this.index = index;
     }
 
@@ -49,14 +48,14 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
             case 0 -> {
                 Context context = (Context) p1;
                 // A null context throws here, before the processor is reached.
-                Checks.requireNonNullParam(context, "p0");
+                Intrinsics.checkNotNullParameter(context, "p0");
                 yield ((ContextProcessor) this.receiver).process(context, p2);
             }
             case 1 -> {
                 ExecutionScope p0 = (ExecutionScope) p1;
                 UnitUpdateBase p1_ = (UnitUpdateBase) p2;
-                Checks.requireNonNullParam(p0, "p0");
-                Checks.requireNonNullParam(p1_, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1_, "p1");
                 CraftUnitViewModel craftUnitViewModel = (CraftUnitViewModel) this.receiver;
                 craftUnitViewModel.getClass();
                 // ThemeSettingsSheetContent updates pass through unchanged, and CameraSettings
@@ -73,13 +72,13 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
                         }
                     }
                 }
-                yield VoidResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 ExecutionScope p0 = (ExecutionScope) p1;
                 UnitUpdateBase p1_ = (UnitUpdateBase) p2;
-                Checks.requireNonNullParam(p0, "p0");
-                Checks.requireNonNullParam(p1_, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1_, "p1");
                 ScormViewModel scormViewModel = (ScormViewModel) this.receiver;
                 scormViewModel.getClass();
                 if (!(p1_ instanceof ThemeSettingsSheetContent)) {
@@ -94,7 +93,7 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
                         }
                     }
                 }
-                yield VoidResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 View view = (View) p1;
@@ -108,9 +107,9 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
                 // Any exception from getBinding21 or the resource lookup is raised before the
                 // fields are written, so the params stay untouched.
                 try {
-                    BiasLayoutParams params = null;
+                    ConstraintLayout.LayoutParams params = null;
                     var layoutParams = view != null ? view.getLayoutParams() : null;
-                    BiasLayoutParams constraintParams = layoutParams instanceof BiasLayoutParams ? (BiasLayoutParams) layoutParams : null;
+                    ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
                     // A null view, or layout params of another type, leaves the view as it is.
                     if (constraintParams != null) {
                         ConstraintLayout controllerLayout = fragment.getBinding21().controls.controllerLayout;
@@ -122,8 +121,8 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
 
                         // Bottom margin + container height above the parent height ---> the margin moves from the bottom to the end
                         var controllerLayoutParams = controllerLayout != null ? controllerLayout.getLayoutParams() : null;
-                        if (controllerLayoutParams instanceof BiasLayoutParams) {
-                            params = (BiasLayoutParams) controllerLayoutParams;
+                        if (controllerLayoutParams instanceof ConstraintLayout.LayoutParams) {
+                            params = (ConstraintLayout.LayoutParams) controllerLayoutParams;
                         }
                         int controllerBottomMargin = params != null ? params.bottomMargin : 0;
                         int controllerContainerHeight = fragment.requireResources().getDimensionPixelSize(R.dimen.video_follow_along_player_container_top_padding);
@@ -141,7 +140,7 @@ public final class ViewMarginAdjuster extends MethodReference implements BinaryF
                 } catch (Throwable e) {
                     // Can't do anything
                 }
-                yield VoidResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

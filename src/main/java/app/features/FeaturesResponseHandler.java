@@ -14,7 +14,7 @@ import com.instabug.library.InstabugContextHolder;
 
 import app.support.ErrorHandler;
 
-import app.reporting.ErrorReporter;
+import android.support.v4.media.session.NonFatalReporter;
 
 import app.featureconfig.FeatureConfigHolder;
 
@@ -121,7 +121,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                     Throwable r1 = ResultChecks.exceptionOrNull(failure);
                     if (r1 != null) {
                         String message = ErrorHandler.appendErrorMessage(null, r1);
-                        ErrorReporter.reportError(message, 0, r1);
+                        NonFatalReporter.report(message, 0, r1);
                         AccessUtils.logError("Something went wrong while parsing App terminations from features response ", message, r1);
                     }
                     // Every path that did not apply the section ends with availability forced off,
@@ -190,7 +190,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                     Throwable r12 = ResultChecks.exceptionOrNull(obj3);
                     if (r12 != null) {
                         String message = ErrorHandler.appendErrorMessage("Something went wrong while parsing ANR from features response ", r12);
-                        ErrorReporter.reportError(message, 0, r12);
+                        NonFatalReporter.report(message, 0, r12);
                         AccessUtils.logError("IBG-Core", message, r12);
                     }
                     return;
@@ -232,7 +232,7 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
                     Throwable r13 = ResultChecks.exceptionOrNull(obj);
                     if (r13 != null) {
                         String message = ErrorHandler.appendErrorMessage("Something went wrong while parsing crash_reporting from features response", r13);
-                        ErrorReporter.reportError(message, 0, r13);
+                        NonFatalReporter.report(message, 0, r13);
                         AccessUtils.logError("IBG-CR", message, r13);
                     }
                 }

@@ -469,7 +469,7 @@ class TaskHandler :
                 }
                 // The low-memory failure is reported only once.
                 if (!(sessionProfilerCache.b as Boolean)) {
-                    android.support.v4.media.session.b_2.i(
+                    android.support.v4.media.session.NonFatalReporter.report(
                         "Couldn't capture session profiler. Device is low on memory ",
                         0,
                         error

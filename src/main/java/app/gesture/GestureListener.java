@@ -31,7 +31,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             try {
                capture.recorder.removeLast();
             } catch (Exception e) {
-               android.support.v4.media.session.b_2.i("Error while removing last tap step", 0, e);
+               android.support.v4.media.session.NonFatalReporter.report("Error while removing last tap step", 0, e);
             }
          }
 

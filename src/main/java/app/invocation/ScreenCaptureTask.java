@@ -23,7 +23,7 @@ import results.NoValue;
 
 import android.app.Activity;
 
-import android.support.v4.media.session.ErrorReporter;
+import android.support.v4.media.session.NonFatalReporter;
 
 import java.lang.ref.Reference;
 
@@ -70,7 +70,7 @@ public final class ScreenCaptureTask implements Runnable {
                         stoppedActivity = null;
                     }
                 } catch (Throwable th) {
-                    ErrorReporter.reportError("Error while retrieving stopped activity", 0, th);
+                    NonFatalReporter.report("Error while retrieving stopped activity", 0, th);
                     stoppedActivity = null;
                 }
                 if (taggedCallback2 != null && stoppedActivity != null && !(stoppedActivity instanceof InternalActivity)) {
@@ -93,7 +93,7 @@ public final class ScreenCaptureTask implements Runnable {
                     Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (failure != null) {
                         String message = RecipientInfoMapper.buildMessage("Error happened while unregistering ScreenCaptureCallback", failure);
-                        ErrorReporter.reportError(message, 0, failure);
+                        NonFatalReporter.report(message, 0, failure);
                         SdkLogger.logError("IBG-Core", message, failure);
                     }
                 }

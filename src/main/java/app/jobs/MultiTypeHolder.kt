@@ -35,10 +35,10 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson
-import contentloading.ContentLoader
-import contentresults.LoadedContent
-import contentsettings.ContentSettings
-import contentsource.ContentRepository
+import access.AccessStatus
+import app.dispatch4.ScreenCache
+import course.CourseInfo
+import course2.UnitNavigationResult
 import courses.Course
 import app.realm.RealmUnitFunction
 import app.realm.CourseCompletionRealmFunction
@@ -48,7 +48,9 @@ import datasource.RealmWrite
 import datasource.StatusesWrite
 import entities.CompletedState
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import entities.UnitContent
+import app.navigation.ScreenRequest
+import app.screens.ListFactory
+import com.ixnolor.android.core.application.ui.NavigationScreens
 import entities.UnitDownloadStatus
 import entities.UnitStatus
 import androidx.media3.extractor.FlacStreamMetadata as FlacInfo
@@ -81,7 +83,7 @@ import service.MessageCallback
 import service.MessageService
 import service.UnitService
 import app.ui.core.SheetContent
-import sheet.SheetEvent
+import app.ui.core.SheetView
 import app.sheet.SheetClickHandler as ButtonClickListener
 import app.sheet.SheetAction as SheetButton
 import app.sheet.SheetActionGroup as SheetButtonGroup
@@ -348,12 +350,11 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
     override fun apply(o: Any): Any {
         when (kind) {
             1 -> {
-                val content = o as UnitContent
-                val id = number
-                val repository = first as ContentRepository
-                val settings = second as ContentSettings
-                val loader = ContentLoader(repository, settings, id, 0)
-                return LoadedContent(content, loader)
+                val accessStatus = o as AccessStatus
+                val unitId = number
+                val router = first as ScreenCache
+                val course = second as CourseInfo
+                return UnitNavigationResult(accessStatus) { router.navigateTo(ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, ListFactory(course.courseId, unitId))) }
             }
             3 -> {
                 o as OptionalValue
@@ -429,9 +430,9 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         }
     }
 
-    override fun onAttach(view: DefaultSheetView) {}
+    override fun attach(view: SheetView) {}
 
-    override fun onEvent(event: SheetEvent) {}
+    override fun onStateChanged(event: SheetView) {}
 
     fun searchForTimestamp(input: InputSource, targetTimestamp: Long): SeekResult {
         when (kind) {

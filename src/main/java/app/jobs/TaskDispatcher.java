@@ -178,7 +178,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
         } catch (OutOfMemoryError | Exception th) {
             // The prefix is logged only when the throwable has a message.
             String pre = th.getMessage() != null ? "Something went wrong while hide Ignored Views " : "";
-            android.support.v4.media.session.b_2.i(pre, 0, th);
+            android.support.v4.media.session.NonFatalReporter.report(pre, 0, th);
             pair = new Pair<>(bitmap, new HashMap<>());
         }
         return pair;
@@ -724,7 +724,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
             PixelCopy.request(window, bitmap, callback, handler);
         } catch (OutOfMemoryError | Exception th) {
             String pre = th.getMessage() != null ? "Something went wrong while capturing " : "";
-            android.support.v4.media.session.b_2.i(pre, 0, th);
+            android.support.v4.media.session.NonFatalReporter.report(pre, 0, th);
             emitter.onError(th);
         }
     }
@@ -773,7 +773,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
                 } catch (Exception e) {
                     TraceStore traceStore = (TraceStore) experimentStore.traceStore;
                     traceStore.logError("DB execution a sql failed", e);
-                    android.support.v4.media.session.b_2.i("DB execution a sql failed", 0, e);
+                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed", 0, e);
                 }
 
                 return out.isEmpty() ? null : out;

@@ -1,7 +1,7 @@
 package app.logging;
 
 import android.database.Cursor;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.NonFatalReporter;
 
 import logging.AccessUtils;
 import database.DatabaseManager;
@@ -62,7 +62,7 @@ public final class EventLogStore {
             }
         } catch (Exception e) {
             AccessUtils.logException("IBG-Core", "retrieve occurrences count failed: ", e);
-            b_2.i("retrieve user events occurrences count failed: " + e.getMessage(), 0, e);
+            NonFatalReporter.report("retrieve user events occurrences count failed: " + e.getMessage(), 0, e);
         } finally {
             if (cursor != null)
                 cursor.close();

@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int indexOf = visibleBranches.indexOf(thisStep.getViewModel().uiState.credentials.branch);
                 LoginFragment.setupNavigation(thisStep);
                 DialogManager navigator = thisStep.getNavigator();
-                android.support.v4.media.session.b_2.D(navigator, visibleBranches, new DependencyFactory(4), indexOf, "BranchPicker", true, 16);
+                android.support.v4.media.session.PickerExtensions.showPicker(navigator, visibleBranches, new DependencyFactory(4), indexOf, "BranchPicker", true, 16);
                 return;
             default:
                 LoginTypeSpec loginTypeSpec3 = LoginFragment.Companion;

@@ -6,7 +6,7 @@ import app.media.LazyKoinHolder;
 import app.banner.BannerPresenter;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.core.Sentinel;
-import app.ui.core.SheetMetrics;
+import app.media.AppRatingPrompter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +36,7 @@ public final class LoginFragmentProvider extends Lambda implements Function0 {
             case 2: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 3: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 4: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
-            case 5: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SheetMetrics.class), null, null);
+            case 5: return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
             // Every other kind resolves LoginViewModel through a different call, not through the
             // Koin get above.
             default: return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);

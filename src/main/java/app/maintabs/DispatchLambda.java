@@ -7,7 +7,6 @@ import account.UserCredentials;
 import app.bugs.BugStore;
 import app.legacy.LegacyStorage;
 import app.collections.CommonUtils;
-import app.content.ContentAccess;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.MessagesRepository;
 import app.courses.testing.RecentSearchesRepository;
@@ -248,18 +247,18 @@ public final class DispatchLambda implements Function1 {
                 return new RxStream(source);
             }
             case 14: {
-                ContentAccess contentAccess = (ContentAccess) obj;
+                UnitEntity contentAccess = (UnitEntity) obj;
                 Intrinsics.checkNotNullParameter(contentAccess, "downloadStatusToUpdate");
                 // This is the non-retry failure state, and progress is also reset to 0. Case 15
                 // changes only the status.
-                contentAccess.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
-                contentAccess.setProgress(0);
+                contentAccess.updateDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
+                contentAccess.updatePosition(0);
                 return unit;
             }
             case 15: {
-                ContentAccess contentAccess2 = (ContentAccess) obj;
+                UnitEntity contentAccess2 = (UnitEntity) obj;
                 Intrinsics.checkNotNullParameter(contentAccess2, "downloadStatusToUpdate");
-                contentAccess2.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_retry);
+                contentAccess2.updateDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_retry);
                 // The retry failure keeps the last progress value. Unlike case 14, only the status
                 // changes.
                 return unit;
@@ -269,26 +268,26 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list2, "statusesToUpdate");
                 Iterator iterator = list2.iterator();
                 // An empty list changes nothing. Items are updated in order, so an element that is
-                // not a ContentAccess throws ClassCastException after the earlier items are
+                // not a UnitEntity throws ClassCastException after the earlier items are
                 // already queued.
                 while (iterator.hasNext()) {
-                    ((ContentAccess) iterator.next()).setDownloadStatus(UnitDownloadStatusEnum.queued);
+                    ((UnitEntity) iterator.next()).updateDownloadStatus(UnitDownloadStatusEnum.queued);
                 }
                 return unit;
             }
             case 17: {
-                ContentAccess contentAccess3 = (ContentAccess) obj;
+                UnitEntity contentAccess3 = (UnitEntity) obj;
                 Intrinsics.checkNotNullParameter(contentAccess3, "downloadStatusToUpdate");
                 // The refreshing flag is set together with completed_but_refreshing. Case 18 sets
                 // completed without clearing this flag, so it is not reset there.
-                contentAccess3.setRefreshing(true);
-                contentAccess3.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
+                contentAccess3.updateCached(true);
+                contentAccess3.updateDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
                 return unit;
             }
             case 18: {
-                ContentAccess contentAccess4 = (ContentAccess) obj;
+                UnitEntity contentAccess4 = (UnitEntity) obj;
                 Intrinsics.checkNotNullParameter(contentAccess4, "downloadStatusToUpdate");
-                contentAccess4.setDownloadStatus(UnitDownloadStatusEnum.completed);
+                contentAccess4.updateDownloadStatus(UnitDownloadStatusEnum.completed);
                 return unit;
             }
             case 19: {
@@ -908,6 +907,10 @@ public final class DispatchLambda implements Function1 {
                 if (moduleBuilder.get_createdAtStart()) {
                     moduleBuilder.prepareForCreationAtStart(definition61);
                 }
+                // The upload limits that AttachmentUploader reads (KoinHolder 14).
+                ServiceFactory attachmentLimitFactory = new ServiceFactory(29);
+                BeanDefinition beanDefinition62 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.mapping.AttachmentLimitUseCase.class), null, attachmentLimitFactory, kind, CollectionsKt.emptyList());
+                ListSync.register(beanDefinition62, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition62.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
                 // The module's contents are the side effects on moduleBuilder; the returned value
                 // carries nothing. There is no rollback: a failure in one block leaves every
                 // earlier definition saved.

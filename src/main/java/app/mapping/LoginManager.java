@@ -22,14 +22,12 @@ import app.ui.player.ActionRunner;
 import app.accounts.SheetPendingAction;
 import playcore.appupdate.PlayCoreException;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ContextHelper;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import io.reactivex.rxjava3.core.Observable;
 import app.callbacks.CallbackHandler;
 import app.steps.StepHandler;
-import app.ops.OperationHandler;
 import app.tasks.AccountTask;
-import app.sources.CompositeSource;
 import app.restore.RestoreHandler;
 import app.sync.SyncResumeAction;
 import kotlin.jvm.functions.Function0;
@@ -172,7 +170,7 @@ public final class LoginManager {
         AccountRepository accountRepository = this.userAccountStore;
         accountRepository.getClass();
         AccountTask accountTask = new AccountTask(accountRepository, 15, userAccount);
-        Observable source = new CompositeSource(1, accountTask);
+        Observable source = Observable.create(accountTask);
         AppSchedulers appSchedulers = accountRepository.schedulers;
         return source.subscribeOn(((DefaultSchedulerProvider) appSchedulers).getIo()).observeOn(((DefaultSchedulerProvider) appSchedulers).getMainThread()).flatMap(new CallbackHandler(this, 26, userAccount));
     }
@@ -189,31 +187,31 @@ public final class LoginManager {
         // The branch is cleared as well, so the branch reads below fall back to the empty string
         // when they return null.
         networkParameters.setBranch(null);
-        ContextHelper contextHelper = new ContextHelper(0);
+        Ref.ObjectRef contextHelper = new Ref.ObjectRef();
         AccountsStore config = domainManager.config;
-        contextHelper.value = InstabugUtils.extractDomain(((AppConfig) config).domain, domainToSet);
+        contextHelper.element = InstabugUtils.extractDomain(((AppConfig) config).domain, domainToSet);
         boolean matchesBaseUrl = InstabugUtils.matchesBaseUrl(((AppConfig) config).domain, domainToSet);
         String emptyBranch = "";
         Observable result;
         // Either a subdomain of the base domain, a bare name to append the base domain to, or a custom domain to resolve.
         if (matchesBaseUrl) {
-            String subdomain = (String) contextHelper.value;
+            String subdomain = (String) contextHelper.element;
             String branch = networkParameters.getBranch();
             // The extracted subdomain is used as both the domain and the display domain.
             result = domainManager.switchDomain(subdomain, branch != null ? branch : emptyBranch).map(new DomainSaveAction(domainManager, subdomain, subdomain));
-        } else if (!StringsKt.contains((CharSequence) contextHelper.value, ".", false)) {
+        } else if (!StringsKt.contains((CharSequence) contextHelper.element, ".", false)) {
             // For example, "school" with base domain "example.com" becomes "school.example.com",
             // which is stored back into the shared holder.
-            String fullDomain = contextHelper.value + "." + ((AppConfig) config).domain;
-            contextHelper.value = fullDomain;
+            String fullDomain = contextHelper.element + "." + ((AppConfig) config).domain;
+            contextHelper.element = fullDomain;
             String branch = networkParameters.getBranch();
             result = domainManager.switchDomain(fullDomain, branch != null ? branch : emptyBranch).map(new DomainSaveAction(domainManager, fullDomain, fullDomain));
         } else {
             config.getClass();
-            String customDomain = (String) contextHelper.value;
+            String customDomain = (String) contextHelper.element;
             // A name that contains a dot is resolved through a domain request before it is
             // applied; OperationHandler receives the holder carrying the name.
-            result = domainManager.performRequest(new DomainRequest(customDomain, 0), true, true).flatMap(new StepHandler(3, customDomain, domainManager, true)).flatMap(new OperationHandler(domainManager, 15, contextHelper));
+            result = domainManager.performRequest(new DomainRequest(customDomain, 0), true, true).flatMap(new StepHandler(3, customDomain, domainManager, true)).flatMap(new features.TaskDispatcher(domainManager, 15, contextHelper));
         }
         // Whichever path is taken, the outcome is mapped to the domain-set result.
         return result.map(LoginMappers.DOMAIN_SET);

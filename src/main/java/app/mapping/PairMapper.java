@@ -42,7 +42,7 @@ public final class PairMapper implements Function {
                 CourseUnit unit = (CourseUnit) pair.getSecond();
                 // Only a present, gradable, non-empty unit that is not up to date is rewritten;
                 // any other pair passes through unchanged.
-                if (unit != null && !UnitUtils.isNotGradable(unit) && !UnitUtils.isUnitEmpty(unit) && !unit.isUpToDate()) {
+                if (unit != null && !UnitUtils.isNotGradable(unit) && !UnitUtils.isUnitEmpty(unit) && !unit.isCompleted()) {
                     UnitLoader unitLoader = this.owner;
                     UnitRepository unitRepository = unitLoader.dbCourses;
                     unitRepository.getClass();

@@ -42,6 +42,6 @@ public final class UserListLoader {
      * users-fetched login result.
      */
     public final Observable fetchUsers(boolean forceRefresh) {
-        return this.usersRepository.getUsers(forceRefresh).map(LoginMappers.USERS_FETCHED);
+        return this.usersRepository.syncUserWithFollowersAndFollowing(forceRefresh).map(LoginMappers.USERS_FETCHED);
     }
 }

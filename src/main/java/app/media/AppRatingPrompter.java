@@ -15,7 +15,7 @@ import android.os.Looper;
 import playcore.appupdate.PlayCoreException;
 import androidx.appcompat.app.AppCompatActivity;
 import app.device2.ServiceRegistry;
-import model.UnitModel;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.domain.NetworkStatusMonitor;
 import app.action.MessageSaver;
 import app.config2.AppConfig;
@@ -154,7 +154,7 @@ public final class AppRatingPrompter implements UnitUpdateListener {
         if (surveyEvent instanceof UnitUpdateUnitEvent) {
             UnitUpdateUnitEvent unitUpdateUnitEvent = (UnitUpdateUnitEvent) surveyEvent;
             if (unitUpdateUnitEvent.response.success) {
-                UnitModel unitModel2 = unitUpdateUnitEvent.unit;
+                CourseUnit unitModel2 = unitUpdateUnitEvent.unit;
                 float f;
                 // Scorm and assignment units add 2 and others add 1, plus 1.5 when completion is
                 // by question. For example, an assignment completed by question adds 3.5. A

@@ -17,8 +17,7 @@ import app.core.util.DownloadQueueCleaner;
 import app.courselist.KoinProvider;
 import app.rx4.CrashReportHelper;
 import app.device2.Logger2;
-import app.di.KoinExtensions;
-import app.di.KoinResolver;
+import org.koin.core.component.KoinComponent;
 import app.dialog.DialogProvider;
 import app.dialog.PickerLazy;
 import app.download.AccountsStore;
@@ -39,7 +38,6 @@ import app.sheet.TextSheetView;
 import app.threading.AppSchedulers;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.ui.core.SheetRenderer;
-import app.ui.core.SheetViewModel;
 import app.ui.player.UrlHandlerBase;
 import app.ui.player.VideoPlayerFragmentHelper;
 import app.util.ListUtils;
@@ -110,20 +108,20 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                     // Kinds 0-3, 8-11, 14, 15, 17-20 and 23-26 differ only in receiver type and
                     // target class. Each resolves from the root scope of the receiver's Koin
                     // instance; 16 and 21 go through getKoinInstance instead.
-                    return ((KoinResolver) ((DefaultSheetView) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(SheetViewModel.class));
+                    return ((DefaultSheetView) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
                 }
                 case 1: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((UnitUpdateSender) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class));
+                    return KoinComponent.DefaultImpls.getKoin(((UnitUpdateSender) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
                 }
                 case 2: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((RetryButtonController) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class));
+                    return KoinComponent.DefaultImpls.getKoin(((RetryButtonController) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
                 }
                 case 3: {
-                    return ((KoinResolver) ((KoinProvider) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class));
+                    return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 }
                 case 4: {
                     // Kinds 4 and 5 delegate to the receiver's own invoke(). The cast fails unless
@@ -177,20 +175,20 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                             CollectionConstants.EMPTY_MAP;
                 }
                 case 8: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((BadgeAdapter) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                    return KoinComponent.DefaultImpls.getKoin(((BadgeAdapter) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
                 }
                 case 9: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((BannerPresenter) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(SheetViewModel.class));
+                    return KoinComponent.DefaultImpls.getKoin(((BannerPresenter) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
                 }
                 case 10: {
-                    return ((KoinResolver) ((KoinProvider) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+                    return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
                 }
                 case 11: {
-                    return ((KoinResolver) ((KoinProvider) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+                    return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
                 }
                 case 12: {
                     // Turns every item of the config map into an entry. Items for which the
@@ -223,32 +221,32 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                             .getExecutor(executorHolder.name().concat("CaptorExecutor"));
                 }
                 case 14: {
-                    return ((KoinResolver) ((AttachmentView) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                    return ((AttachmentView) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                 }
                 case 15: {
-                    return ((KoinResolver) ((ContentEmptyOrErrorView) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                    return ((ContentEmptyOrErrorView) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                 }
                 case 16: {
                     return DownloadQueueCleaner.getKoinInstance(((BaseQuestionFragment) obj))
-                            .get(Reflection.getOrCreateKotlinClass(SheetViewModel.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
                 }
                 case 17: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((UrlHandlerBase) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                    return KoinComponent.DefaultImpls.getKoin(((UrlHandlerBase) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                 }
                 case 18: {
-                    return ((KoinResolver) ((SearchBar) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(AppSchedulers.class));
+                    return ((SearchBar) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
                 }
                 case 19: {
-                    return ((KoinResolver) ((SpinnerWithMessage) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(AccountsStore.class));
+                    return ((SpinnerWithMessage) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
                 }
                 case 20: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((VideoPlayerFragmentHelper) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(ContentReady.class));
+                    return KoinComponent.DefaultImpls.getKoin(((VideoPlayerFragmentHelper) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(ContentReady.class), null, null);
                 }
                 case 21: {
                     return DownloadQueueCleaner.getKoinInstance(((ThemeChangeSnapshotActivity) obj))
@@ -262,20 +260,20 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                             null);
                 }
                 case 23: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((ImageSheetView) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                    return KoinComponent.DefaultImpls.getKoin(((ImageSheetView) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
                 }
                 case 24: {
-                    return ((KoinResolver) KoinExtensions.koinOf(((TextSheetView) obj)).registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(SheetRenderer.class));
+                    return KoinComponent.DefaultImpls.getKoin(((TextSheetView) obj)).getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(SheetRenderer.class), null, null);
                 }
                 case 25: {
-                    return ((KoinResolver) ((KoinProvider) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(JsonParser.class));
+                    return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null);
                 }
                 case 26: {
-                    return ((KoinResolver) ((KoinProvider) obj).getKoin().registry.root)
-                            .resolve(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                    return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
                 }
                 case 27: {
                     // Returns directory roots from file URLs first, then one root per jar that

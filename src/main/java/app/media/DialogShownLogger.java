@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import logs.LogEvent;
-import tracking.CrashLogReporter;
+import app.feedback2.InstabugReporter;
 import app.ui.core.StepUpDialogState;
 
 /**
@@ -25,7 +24,7 @@ public final class DialogShownLogger implements Function1 {
     @Override
     public final Object invoke(Object dialog) {
         if (Intrinsics.areEqual(((BaseDialogFragment) ((StepUpDialogState) dialog)).getDialogId(), "app_rating_dialog")) {
-            ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Dialog shown with happiness " + happiness, 3));
+            ((InstabugReporter) owner.crashLog).logInfo("Dialog shown with happiness " + happiness);
         }
         return Unit.INSTANCE;
     }

@@ -11,11 +11,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AppCompatActivity;
 import app.jobs.TaskDispatcher;
 import kotlin.Unit;
-import logs.LogEvent;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import app.config2.AppConfig;
-import tracking.CrashLogReporter;
+import app.feedback2.InstabugReporter;
 import app.ui.core.RequestSession;
 
 /**
@@ -36,7 +35,7 @@ public final class EnjoyingAnswerHandler implements Function2 {
     public final Object invoke(Object dialog, Object answer) {
         String str = ((RequestSession) answer).requestId;
         if (Intrinsics.areEqual(str, "enjoying_yes")) {
-            ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Answered yes with happiness " + happiness, 2));
+            ((InstabugReporter) owner.crashLog).logInfo("Answered yes with happiness " + happiness);
             // The activity is held weakly. If it is gone, the answer is still logged but no review
             // or dialog follows.
             AppCompatActivity activity = (AppCompatActivity) owner.activityRef.get();
@@ -45,7 +44,7 @@ public final class EnjoyingAnswerHandler implements Function2 {
                 reviewDispatcher.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(reviewDispatcher, 10, activity));
             }
         } else if (Intrinsics.areEqual(str, "enjoying_no")) {
-            ((CrashLogReporter) owner.crashLog).reportEvent(new LogEvent("Answered no with happiness " + happiness, 1));
+            ((InstabugReporter) owner.crashLog).logInfo("Answered no with happiness " + happiness);
             Context context2 = (AppCompatActivity) owner.activityRef.get();
             if (context2 != null) {
                 DialogManager dialogManager = owner.dialogPresenter;
@@ -68,7 +67,7 @@ public final class EnjoyingAnswerHandler implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // This dialog's id differs from "app_rating_dialog", so DialogShownLogger does not
                 // log it.
-                android.support.v4.media.session.b_2.C(appRatingPrompter.dialogPresenter, string2, string, false, "app_rating_submit_feedback_dialog", null, false, null, num, ArraysKt.asList(new RequestSession[]{requestSession, new RequestSession(string4, 30, null, false)}), 116);
+                android.support.v4.media.session.DialogExtensions.showMessage(appRatingPrompter.dialogPresenter, string2, string, false, "app_rating_submit_feedback_dialog", null, false, null, num, ArraysKt.asList(new RequestSession[]{requestSession, new RequestSession(string4, 30, null, false)}), 116);
             }
         }
         return Unit.INSTANCE;

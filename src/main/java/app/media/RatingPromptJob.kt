@@ -2,7 +2,7 @@ package app.media
 
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.AppConfig
-import app.dialog.showDialog
+import android.support.v4.media.session.DialogExtensions
 import app.download.AppRatingFeature
 import app.ui.core.RequestSession
 import kotlinx.coroutines.delay
@@ -36,12 +36,10 @@ suspend fun AppRatingPrompter.runRatingPrompt(
     val yesButton = RequestSession(activity.getString(2131886278), 26, "enjoying_yes", false)
     val buttons = listOf(yesButton, RequestSession(activity.getString(2131886276), 26, "enjoying_no", false))
 
-    dialogPresenter.showDialog(
-        title,
-        message,
-        tag = "app_rating_dialog",
-        iconResId = logoResId,
-        buttons = buttons
+    DialogExtensions.showMessage(
+        dialogPresenter, message, title, false,
+        "app_rating_dialog", null, false, null, logoResId,
+        buttons, 116
     )
 
     val lastSeen = System.currentTimeMillis().toString()

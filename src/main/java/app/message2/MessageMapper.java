@@ -1,7 +1,7 @@
 package app.message2;
 
-import functions.Filter;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import app.html.ResultWrapper;
  * Acts as both Mapper and Filter. kind controls only apply; test ignores kind and always checks
  * that a ResultWrapper holds a message.
  */
-public final class MessageMapper implements Mapper, Filter {
+public final class MessageMapper implements Function, Predicate {
     public static final MessageMapper WRAP = new MessageMapper(0);
     public static final MessageMapper UNWRAP = new MessageMapper(1);
     public static final MessageMapper PASS_THROUGH = new MessageMapper(2);

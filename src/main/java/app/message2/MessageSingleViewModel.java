@@ -2,7 +2,6 @@ package app.message2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import app.dispatch4.ScreenCache;
 import app.fragments.BaseViewModel;
@@ -27,6 +26,6 @@ public final class MessageSingleViewModel extends BaseViewModel {
         // The action receives this, so state, router and useCase are assigned before the task
         // starts in FLAT_MAP mode.
         MessageSingleReplyAction action = new MessageSingleReplyAction(this, 3);
-        this.loadTask = this.startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, action);
+        this.loadTask = this.startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, action);
     }
 }

@@ -2,14 +2,11 @@ package app.messages;
 
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
-import io.reactivex.rxjava3.internal.operators.observable.MappedObservable;
-import io.reactivex.rxjava3.internal.operators.observable.QueryObservable;
 
 import app.courses.testing.MessagesRepository;
 import app.courses.testing.MessagesSyncFunction;
 import app.domain.IndexedRequest;
 import app.domain.MessageRepository;
-import app.instabug.core.TaskDispatcher;
 import app.navigation.ScreenRequest;
 import app.rx3.CrashLogSender;
 import app.screens.ScreenFactory;
@@ -40,18 +37,20 @@ public final class MessageActionHandler implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(message, "message");
                     MessageListBase viewModel = this.viewModel;
-                    MessagesRepository repository = viewModel.useCase.repository;
+                    MessagesRepository repository = viewModel.useCase.messagesRepository;
                     MessageRepository serverAPI = repository.serverAPI;
                     serverAPI.getClass();
                     int messageId;
                     // The id is captured here so that the sync step below uses the same message id
                     // as the query.
-                    QueryObservable queryResult = MessageRepository.queryFolder(serverAPI, new IndexedRequest(messageId = message.id, 5));
+                    io.reactivex.rxjava3.core.Observable queryResult = MessageRepository.queryFolder(serverAPI, new IndexedRequest(messageId = message.id, 5));
                     CrashLogSender sender = new CrashLogSender(3, repository);
+                    // The server's answer updates the local store (MessagesSyncFunction 0, true when
+                    // deleted); an error counts as deleted only for a 404 (CrashLogSender 3).
                     // DeleteMessageResult(false, message) is passed to observeElement. A false
                     // result is what MessageFolderUpdater kind 4 handles as a failed delete,
                     // undimming the row and showing an error.
-                    return CoreUtils.observeElement(new MappedObservable(queryResult, sender, 2).then(new MessagesSyncFunction(repository, messageId, 0)).mapResult(new TaskDispatcher(viewModel, 10, message)), new DeleteMessageResult(false, message));
+                    return CoreUtils.observeElement(queryResult.flatMap(new MessagesSyncFunction(repository, messageId, 0)).onErrorReturn(sender).map(success -> new DeleteMessageResult((Boolean) success, message)), new DeleteMessageResult(false, message));
                 }
             default:
                 {

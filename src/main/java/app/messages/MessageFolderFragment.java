@@ -13,6 +13,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.binding.FragmentMessageFolderBinding;
 import app.fragments.AppBaseFragment;
 import app.maintabs.DispatchLambda;
+import app.rx3.RxStream;
 import errors.ErrorTracker;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -109,7 +110,7 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
                 .map(it -> new DispatchLambda(1).invoke(it))
                 .doOnNext(it -> new MessageFolderUpdater(this, 2).invoke(it));
         this.compositeDisposable.add(requests
-                .switchMap(it -> (Observable) load.c(it))
+                .switchMap(it -> ((RxStream) load.c(it)).asFlow())
                 .subscribe(it -> {
                     // A flashed message scrolls the list to the top once; then it is cleared.
                     new MessageFolderUpdater(this, 3).invoke(it);
@@ -132,7 +133,7 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
                     this.adapter.notifyItemChanged(position);
                     return message;
                 })
-                .flatMap(it -> (Observable) new MessageActionHandler(model, 0).invoke(it))
+                .flatMap(it -> ((RxStream) new MessageActionHandler(model, 0).invoke(it)).asFlow())
                 .subscribe(it -> new MessageFolderUpdater(this, 4).invoke(it)));
     }
 }

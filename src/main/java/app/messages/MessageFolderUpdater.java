@@ -3,7 +3,7 @@ package app.messages;
 import android.support.v4.media.session.DialogExtensions;
 
 import app.collections.CommonUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.DialogManager;
 import app.twofactor.stepup.StepUpCoordinator;
 
@@ -87,7 +87,7 @@ public final class MessageFolderUpdater implements Function1 {
                     adapter.getClass();
                     // The adapter always gets a mutable list, because the successful-delete path
                     // below removes rows from it.
-                    adapter.messages = messages.isEmpty() ? new ArrayList() : ListUtils.toMutableList((Collection) messages);
+                    adapter.messages = messages.isEmpty() ? new ArrayList() : CollectionsKt.toMutableList((Collection) messages);
                     adapter.notifyDataSetChanged();
                     // Only a positive count scrolls to the top; zero, a missing count or the -1
                     // fallback keeps the scroll position.

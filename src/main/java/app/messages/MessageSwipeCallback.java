@@ -27,7 +27,7 @@ import app.profile.AccountSheetView;
 import app.profile.ProfileCallback;
 import app.badges.AccountAdapter;
 import app.badges.AccountViewHolder;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.views.ViewUtils;
 import gesture.TouchGestureListener;
 import adapterbinding.SheetPendingAction;
@@ -328,7 +328,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                     MessageAdapter adapter = ((MessageFolderFragment) this.owner).adapter;
                     // A position outside the list gives null and cannot swipe; dimmed rows cannot
                     // swipe either.
-                    MessageItem item = (MessageItem) ListUtils.getOrNull(viewHolder.getPosition(), adapter.messages);
+                    MessageItem item = (MessageItem) CollectionsKt.getOrNull(adapter.messages, viewHolder.getPosition());
                     return item != null && !item.dimmed;
                 }
             default:
@@ -341,7 +341,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                     // an item that is present and not pending.
                     if (!showsButton) {
                         AccountAdapter adapter = accountView.getAdapter();
-                        SheetPendingAction pending = (SheetPendingAction) ListUtils.getOrNull(viewHolder.getPosition(), adapter.accounts);
+                        SheetPendingAction pending = (SheetPendingAction) CollectionsKt.getOrNull(adapter.accounts, viewHolder.getPosition());
                         if (pending == null || pending.isPending()) {
                             result = false;
                         }

@@ -35,6 +35,7 @@ import flags.FlagFunction;
 import folders.FolderFunction;
 
 import helpers.CommonExtensions;
+import app.util2.CoreUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.w_2;
 import io.realm.T_2;
@@ -48,7 +49,7 @@ import java.util.Map;
 
 import json.JsonSerializer;
 
-import loading.LoadingExtensions;
+import app.collections.CommonUtils;
 
 import local.MessagesLocalSource;
 
@@ -154,12 +155,12 @@ public final class UnitUpdateTask implements Gf.b_2 {
                             default:
                                 throw new B2.q_2(14);
                         }
-                        io.reactivex.rxjava3.core.Observable storedMessages = stored.f(new FolderFunction(repository, 20, folder));
+                        io.reactivex.rxjava3.core.Observable storedMessages = stored.flatMap(new FolderFunction(repository, 20, folder));
                         FlagFunction flag = new FlagFunction(1, loaded);
                         w_2 cachedSource = new w_2(storedMessages, flag, 1);
                         MessagesRemoteSource remoteSource = repository.remoteSource;
                         io.reactivex.rxjava3.core.Observable remote = remoteSource.fetchMessages(folder, null)
-                                .f(new RemoteMessagesFunction(ref, loaded, reload, cachedSource));
+                                .flatMap(new RemoteMessagesFunction(ref, loaded, reload, cachedSource));
                         // Only a reload also takes the cached stream; otherwise only the remote
                         // stream feeds the result.
                         io.reactivex.rxjava3.core.Observable combined = reload ? io.reactivex.rxjava3.core.Observable.b(remote, cachedSource) : remote;
@@ -169,11 +170,11 @@ public final class UnitUpdateTask implements Gf.b_2 {
                         // saveConsumer sees what the combined stream emits. Loading display and
                         // error handling wrap that stream, and the result is then mapped through
                         // the view model.
-                        result = ErrorTracker.track(LoadingExtensions.withLoading(
+                        result = ErrorTracker.track(CommonUtils.applyOptionalHandler(
                                 new io.reactivex.rxjava3.internal.operators.observable.s_2(combined, saveConsumer,
                                         emptyCallback, emptyAction),
                                 firstLoad.a ? null : (ViewEventObservable) support), (ErrorTracker) sink)
-                                .l(new CacheFunction(19, viewModel));
+                                .map(new CacheFunction(19, viewModel));
                     } else {
                         // No fetch: the view model's current list is emitted unchanged.
                         result = io.reactivex.rxjava3.core.Observable.just(viewModel.messages);
@@ -186,7 +187,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
                     lastFolder.b = folder;
                     uf.t_2 emptyList = uf.t_2.a;
                     // a changed folder emits an empty list before the new messages
-                    return CommonExtensions.withFallback(
+                    return CoreUtils.observeElement(
                             folderChanged ? io.reactivex.rxjava3.core.Observable.b(io.reactivex.rxjava3.core.Observable.just(emptyList), result) : result, emptyList);
                 }
             case 1:

@@ -1,5 +1,7 @@
 package app.messagesend;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.util.DownloadQueueCleaner;
 import app.dialog.DialogManager;
 import app.twofactor.stepup.StepUpCoordinator;
@@ -38,7 +40,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // fragment.
                 MessageSendFragment messageSendFragment = this.target;
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(RecipientsViewModel.class);
-                return com.google.common.reflect.e_2.c0(messageSendFragment, null, viewModelClass, null);
+                return GetViewModelKt.resolveViewModel(viewModelClass, messageSendFragment.getViewModelStore(), null, messageSendFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(messageSendFragment), null);
         }
     }
 }

@@ -16,10 +16,14 @@ import app.dialog.DialogManager;
 import app.fragments.AppBaseFragment;
 import app.html.ResultWrapper;
 import app.maintabs.DispatchLambda;
+import app.message3.MessageDraft;
 import app.message3.MessageToSend;
 import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.ArrayList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -104,6 +108,15 @@ public final class MessageSendFragment extends AppBaseFragment {
         binding.buttonSendMessage.setOnClickListener(new ClickHandler(this, 1));
         binding.toolbarTop2.getButtonSend().setOnClickListener(new ClickHandler(this, 1));
 
+        if (model.options.messageDraft == null) {
+            // Without a draft from the opening screen (the initializer is not kept when the
+            // process is recreated) the screen starts empty, as MessageListFunction opens it.
+            MessageDraft draft = new MessageDraft();
+            draft.title = "";
+            draft.body = "";
+            draft.recipients = new ArrayList();
+            model.options.messageDraft = draft;
+        }
         new MessageSendReducer(this, 1).invoke(model.options.messageDraft);
         new MessageSendReducer(this, 4).invoke(model.options.messageDraft.recipients);
         MessageSendReducer canSend = new MessageSendReducer(this, 5);

@@ -32,7 +32,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import playcore.appupdate.PlayCoreException;
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * One Function1 reused for several fragment streams, with the id picking the branch. Every branch
@@ -58,7 +58,7 @@ public final class MessageSendReducer implements Function1 {
                 Intrinsics.checkNotNullParameter(messageToSend, "it");
                 // Sending goes through a two-factor step-up first; the continuation passes its
                 // outcome to stepUpSubject.onNext.
-                ErrorHandler.requestStepUp(messageSendFragment, messageToSend, (StepUpCoordinator) ((Lazy) messageSendFragment.stepUpCoordinator).getValue(), TwoFactorStepUpTriggerSource.messageSend, new SharedFilesSelector(14), new SwitchContinuation(1, messageSendFragment.stepUpSubject, ActionSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 17));
+                ErrorHandler.requestStepUp(messageSendFragment, messageToSend, (StepUpCoordinator) ((Lazy) messageSendFragment.stepUpCoordinator).getValue(), TwoFactorStepUpTriggerSource.messageSend, new SharedFilesSelector(14), new SwitchContinuation(1, messageSendFragment.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 17));
                 return unit;
             case 1:
                 MessageDraft messageDraft = (MessageDraft) obj;

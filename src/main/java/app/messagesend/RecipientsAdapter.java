@@ -2,7 +2,7 @@ package app.messagesend;
 
 import inflation.ListSync;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
 
@@ -124,7 +124,7 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
 
     @Override 
     public final IncludedBinding onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ParameterChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View viewL = ListSync.inflate(viewGroup, 2131558652, viewGroup, false);
         // On a missing view, i ends up holding the id of the first view not found.

@@ -1,6 +1,6 @@
 package app.messagesend;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch4.ScreenCache;
 
@@ -13,7 +13,7 @@ import app.mapping.MessageSender;
 
 import app.payload.Payload;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel.LongRunningTask.Mode;
+import app.fragments.BaseViewModel.LongRunningTask.Mode;
 
 /**
  * Holds the send-message recipients screen state and starts its reload task as soon as it is
@@ -28,8 +28,8 @@ public final class RecipientsViewModel extends BaseViewModel {
     public final app.fragments.LongRunningTask state;
 
     public RecipientsViewModel(ScreenCache router, MessageSender useCase) {
-        ParameterChecks.checkParameter(router, "router");
-        ParameterChecks.checkParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.router = router;
         this.useCase = useCase;
         // The screen starts with an empty payload and loading set, so it shows a loading state

@@ -1,6 +1,6 @@
 package app.monitoring;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.NonFatalReporter;
 
 import app.core.util.KeyboardListener;
 import app.core.util.KeyboardState;
@@ -91,7 +91,7 @@ public final class ConfigurationUpdateTask implements Runnable {
                     // caller.
                     captor.logKeyboardEvent(captor.session.getSessionId(), this.value);
                 } catch (Exception error) {
-                    b_2.i("couldn't log keyboard event", 0, error);
+                    NonFatalReporter.report("couldn't log keyboard event", 0, error);
                 }
                 break;
             case 3:

@@ -1,6 +1,6 @@
 package app.monitoring;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.filters.DirectoryPredicate;
 import app.storage.IbgLogger;
 
@@ -31,7 +31,7 @@ public final class IrrelevantDirectoryFilter implements DirectoryPredicate {
             }
         }
         StringBuilder sb = new StringBuilder("[Monitoring] Deduced irrelevant directories ");
-        ArrayList dirNames = new ArrayList(CollectionUtils.copyOf(irrelevant));
+        ArrayList dirNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(irrelevant, 10));
         
         for (SpanDirectory item : (ArrayList<SpanDirectory>) irrelevant) {
             dirNames.add(item.path);

@@ -14,7 +14,7 @@ import app.util.priority.DefaultPriority;
 
 import com.instabug.library.util.threading.k_2;
 
-import Nf.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Event handlers do not act inline. They queue work on the "sr-monitor-exec" executor.
@@ -46,7 +46,7 @@ public final class SessionReplayMonitor implements EventSubscriber {
         this.directoryProvider = directoryProvider;
         this.analyticsEventBus = analyticsEventBus;
         ReplayConfigurationsImpl configurations = (ReplayConfigurationsImpl) configurationsProvider;
-        t_2 property = ReplayConfigurationsImpl.delegatedProperties[13];
+        KProperty property = ReplayConfigurationsImpl.delegatedProperties[13];
         // Initial availability comes from the srEnabled setting at construction. Later changes
         // arrive through ConfigurationUpdateTask.
         this.available = (Boolean) configurations.srEnabled.getValue(property, configurations);

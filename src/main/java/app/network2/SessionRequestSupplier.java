@@ -8,6 +8,7 @@ import app.polling.UserSessionManager;
 import app.threading.DefaultSchedulerProvider;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import kotlin.Lazy;
@@ -16,18 +17,11 @@ import kotlin.text.StringsKt;
 
 import retrofit2.Retrofit;
 
-import fusion.ObservableFusion;
 
-import callbacks2.ActionHandler;
 
-import io.reactivex.rxjava3.internal.operators.observable.V_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.operators.observable.u_2;
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
 
 import java.util.Locale;
 
-import operators.ObservableAdapter;
 
 
 public final class SessionRequestSupplier implements Supplier {
@@ -94,13 +88,9 @@ public final class SessionRequestSupplier implements Supplier {
       // scheduler.
       Observable subscribed = ((Observable) adapter.invoke(api))
           .subscribeOn(((DefaultSchedulerProvider) service.schedulers).getIo());
-      V_2 source = new V_2(2, new u_2(new q_2(subscribed, 3), null));
-      // A source that already implements ObservableFusion is converted directly instead of being
-      // wrapped.
-      Observable observable = (Object) source instanceof ObservableFusion
-          ? ((ObservableFusion) (Object) source).toObservable()
-          : new ObservableAdapter(8, source);
-      program = new w_2(observable, new ActionHandler(service, 15, identity), 0);
+      Single source = subscribed.lastElement().toSingle().materialize();
+      Observable observable = source.toObservable();
+      program = observable.map(ResponseMapper.INSTANCE);
     } else {
       program = Observable.empty();
     }

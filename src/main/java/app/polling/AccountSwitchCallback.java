@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfil
 import account.AccountRepository;
 import account.UserCredentials;
 import app.domain.NetworkParameters;
-import app.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.html.ResultWrapper;
 import app.instabug.util.CoreUtilsKt;
 import app.threading.DefaultSchedulerProvider;
@@ -21,7 +21,7 @@ import tasks.TaggedRunnable;
  * switch was requested it clears the previous session first; it then stores the
  * credentials and the account and announces the successful sign-in.
  */
-public final class AccountSwitchCallback implements Function {
+public final class AccountSwitchCallback implements Consumer {
     public final boolean forceSwitch;
     public final UserSessionManager manager;
     public final String username;
@@ -97,7 +97,7 @@ public final class AccountSwitchCallback implements Function {
             userAccountJson.isActive = true;
             AccountRepository accountStore = this.manager.accountStore;
             accountStore.getClass();
-            ((DefaultSchedulerProvider) accountStore.schedulers).getIo().b(new TaggedRunnable(accountStore, 18, userAccountJson));
+            ((DefaultSchedulerProvider) accountStore.schedulers).getIo().scheduleDirect(new TaggedRunnable(accountStore, 18, userAccountJson));
         }
         this.manager.releaseSession();
         this.manager.notifySignInSuccess();

@@ -10,19 +10,18 @@ import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 
-import app.network.result.ApiErrorException;
-import app.network.result.ApiResponseState;
-import app.network.result.ApiResult;
-import app.network.result.CancelledFailure;
-import app.network.result.ConnectionLostException;
-import app.network.result.MaintenanceError;
-import app.network.result.OfflineError;
-import app.network.result.ParseFailure;
-import app.network.result.ServerUnavailableError;
-import app.network.result.SslError2;
-import app.network.result.TimeoutError;
-import app.network.result.UnknownFailure;
-import app.results.AttachmentInfo;
+import app.network.ApiError;
+import app.network.ApiResponseState;
+import app.network.ApiResult;
+import app.network.CancelledFailure;
+import app.network.ConnectionLostException;
+import app.network.MaintenanceError;
+import app.network.OfflineError;
+import app.network.ParseFailure;
+import app.network.SslError2;
+import app.network.TimeoutError;
+import app.network.UnknownFailure;
+import kotlin.Pair;
 import app.discussion.tabs.TabConfig;
 import app.discussion.tabs.TabPagerAdapter;
 import app.device.DeviceUtils;
@@ -33,7 +32,7 @@ import login.result.Loading;
 import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.Pending;
-import login.result.ServerError;
+import login.result.Ready;
 import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
 
@@ -52,7 +51,7 @@ import w0.L_2;
  * method casts them for one layout only, so it must be called on an instance built by the matching
  * constructor.
  */
-public final class CompletionTask implements Fe.f_2 {
+public final class CompletionTask implements io.reactivex.rxjava3.functions.Function {
     public final Object lock;
     public Object listeners;
     public Object result;
@@ -87,23 +86,23 @@ public final class CompletionTask implements Fe.f_2 {
 
     @Override
     public Object apply(Object obj) {
-        AttachmentInfo requestAndResponse = (AttachmentInfo) obj;
+        Pair requestAndResponse = (Pair) obj;
         Intrinsics.checkNotNullParameter(requestAndResponse, "requestAndResponse");
-        ApiResult apiResult = (ApiResult) requestAndResponse.result;
+        ApiResult apiResult = (ApiResult) requestAndResponse.getSecond();
         ((UserSessionManager) this.lock).getClass();
         ApiResponseState apiResponseState = apiResult.state;
-        // succeeded is true only when the state equals CancelledFailure.instance. That state maps
+        // succeeded is true only when the state equals CancelledFailure.INSTANCE. That state maps
         // to Unauthenticated and leads to sign-in below.
-        boolean succeeded = Intrinsics.areEqual(apiResponseState, CancelledFailure.instance);
+        boolean succeeded = Intrinsics.areEqual(apiResponseState, CancelledFailure.INSTANCE);
         LoginResult unauthenticated = Unauthenticated.INSTANCE;
         LoginResult loginResult;
         if (succeeded) {
             loginResult = unauthenticated;
-        } else if (apiResponseState instanceof ApiErrorException) {
-            ApiErrorException apiErrorException = (ApiErrorException) apiResponseState;
+        } else if (apiResponseState instanceof ApiError) {
+            ApiError apiErrorException = (ApiError) apiResponseState;
             // A 401 with category invalid_request_error becomes Pending, any other 401 a
             // GeneralError, and any other status ServerError.
-            if (apiErrorException.code == 401) {
+            if (apiErrorException.statusCode == 401) {
                 ApiErrorJson apiErrorJson = apiErrorException.error;
                 if ((apiErrorJson != null ? apiErrorJson.category : null) == ApiErrorCategory.invalid_request_error) {
                     loginResult = new LoginFailure(Pending.INSTANCE);
@@ -111,13 +110,13 @@ public final class CompletionTask implements Fe.f_2 {
                     loginResult = new LoginFailure(new GeneralError(apiResponseState));
                 }
             } else {
-                loginResult = new LoginFailure(ServerError.instance);
+                loginResult = new LoginFailure(Ready.INSTANCE);
             }
         } else if (apiResponseState instanceof TimeoutError) {
             loginResult = new LoginFailure(Loading.INSTANCE);
-        } else if (apiResponseState instanceof ServerUnavailableError) {
-            loginResult = new TwoFactorRequired(((ServerUnavailableError) apiResponseState).challenge);
-        } else if (Intrinsics.areEqual(apiResponseState, MaintenanceError.instance) || (apiResponseState instanceof ConnectionLostException) || Intrinsics.areEqual(apiResponseState, OfflineError.instance) || Intrinsics.areEqual(apiResponseState, UnknownFailure.instance) || Intrinsics.areEqual(apiResponseState, ParseFailure.instance) || (apiResponseState instanceof SslError2)) {
+        } else if (apiResponseState instanceof app.network.TwoFactorRequired) {
+            loginResult = new TwoFactorRequired(((app.network.TwoFactorRequired) apiResponseState).challenge);
+        } else if (Intrinsics.areEqual(apiResponseState, MaintenanceError.INSTANCE) || (apiResponseState instanceof ConnectionLostException) || Intrinsics.areEqual(apiResponseState, OfflineError.INSTANCE) || Intrinsics.areEqual(apiResponseState, UnknownFailure.INSTANCE) || Intrinsics.areEqual(apiResponseState, ParseFailure.INSTANCE) || (apiResponseState instanceof SslError2)) {
             loginResult = new LoginFailure(new GeneralError(apiResponseState));
         } else {
             // Any state not listed above throws instead of yielding a result.

@@ -1,17 +1,17 @@
 package app.polling;
 
-import http.Headers;
-import http.HeaderList;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import app.courses.testing.UserRepository;
 import app.domain.NetworkParameters;
 import app.threading.AppSchedulers;
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 import app.search.SearchObjectFactory;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 
 import io.realm.b0_2;
@@ -35,7 +35,7 @@ public final class CookieManager2 {
     public String cookies;
     public int version;
     public final int cacheSize;
-    public final LazyValue lazyCache;
+    public final Lazy lazyCache;
 
     public CookieManager2(UserRepository usersRepository2, NetworkParameters networkParameters2, AppSchedulers schedulers2) {
         Intrinsics.checkNotNullParameter(usersRepository2, "usersRepository");
@@ -50,10 +50,10 @@ public final class CookieManager2 {
     }
 
     /** Joins the "name=value" parts of all Set-Cookie headers into a single Cookie header value. */
-    public static final String buildCookieHeader(CookieManager2 manager, Headers headers) {
+    public static final String buildCookieHeader(CookieManager2 manager, Response headers) {
         // Throws NullPointerException when manager is null; nothing else in this method reads it.
         manager.getClass();
-        HeaderList headerList = headers.headerList;
+        Headers headerList = headers.headers();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
         Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
         // Header names are lowercased with Locale.US and kept in a case-insensitive map, so
@@ -89,6 +89,6 @@ public final class CookieManager2 {
             }
             result = b0_2.p(result, cookie, "; ");
         }
-        return StringUtils.removeSuffix(result, "; ");
+        return StringsKt.removeSuffix(result, "; ");
     }
 }

@@ -3,7 +3,6 @@ package app.polling;
 import io.reactivex.rxjava3.core.Observable;
 import app.fillgaps.FillGapsHelperFactory;
 import kotlin.jvm.internal.Intrinsics;
-import rxsupport.SourceObservable;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 import app.device2.Logger2;
@@ -20,22 +19,22 @@ public final class FillGapsQuestionLoader {
     public final FillGapsHelperFactory fillGapsHelperFactory;
 
     public FillGapsQuestionLoader(Logger2 log, FillGapsHelperFactory fillGapsHelperFactory) {
-        Intrinsics.e(log, "log");
-        Intrinsics.e(fillGapsHelperFactory, "fillGapsHelperFactory");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(fillGapsHelperFactory, "fillGapsHelperFactory");
         this.log = log;
         this.fillGapsHelperFactory = fillGapsHelperFactory;
     }
 
     public final Observable loadAnswers(QuestionContext context, QuestionAnswers answers, final Question question) {
-        Intrinsics.e(question, "question");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(answers, "answers");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         QuestionType type = question.getType();
         // A question without a type emits false at once, and no loader object is built.
         if (type == null) {
-            return Observable.k(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
-        CraftUnitFragment craftUnitFragment = new CraftUnitFragment(type, this, question, answers);
-        return new SourceObservable(1, craftUnitFragment);
+        AnswerValidator craftUnitFragment = new AnswerValidator(type, this, question, answers);
+        return Observable.create(craftUnitFragment);
     }
 }

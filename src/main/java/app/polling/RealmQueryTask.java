@@ -7,7 +7,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 
 import app.admin.ui.FunctionSwitch;
 import app.attachments.AttachmentUtils;
-import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.ObservableCompat;
 import app.core.util.DownloadQueueCleaner;
@@ -28,10 +27,9 @@ import app.tracking.ErrorTracker;
 import app.util.AccessUtils;
 import course.model.CourseDb;
 
-import io.realm.O_2;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,18 +81,18 @@ public final class RealmQueryTask implements Function1 {
                 return api.login((String) this.input, loginRequestJson);
             }
             case 1: {
-                io.realm.w_2 realm = (io.realm.w_2) obj;
+                io.realm.Realm realm = (io.realm.Realm) obj;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 Collection collection = (ArrayList) this.input;
                 ((UnitRepository) this.source).getClass();
-                RealmQuery query = realm.L(CourseDb.class);
+                RealmQuery query = realm.where(CourseDb.class);
                 // An empty id list applies no filter, so every stored course is processed, not
                 // none.
                 if (!collection.isEmpty()) {
-                    query.f("id", (Integer[]) collection.toArray(new Integer[0]));
+                    query.in("id", (Integer[]) collection.toArray(new Integer[0]));
                 }
-                T_2 results = query.d();
-                io.realm.internal.r_2 resultsIterator = new io.realm.r_2(results);
+                RealmResults results = query.findAll();
+                Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     CourseDb courseDb = (CourseDb) resultsIterator.next();
                     UnitProgress progress = null;
@@ -117,18 +115,15 @@ public final class RealmQueryTask implements Function1 {
                         int count = (int) progress.getCount();
                         int unitId = progress.getUnitId();
                         // Realm that owns the course, null when the course is not managed
-                        io.realm.w_2 courseRealm;
+                        io.realm.Realm courseRealm;
                         // A managed course is checked against its Realm before use. A deleted one
                         // throws instead of being read.
-                        if (!(courseDb instanceof io.realm.internal.x_2)) {
+                        if (!(courseDb instanceof io.realm.internal.RealmObjectProxy)) {
                             courseRealm = null;
                         } else {
-                            io.realm.e_2 baseRealm = (io.realm.e_2) ((io.realm.internal.x_2) courseDb).s3().d;
-                            baseRealm.d();
-                            if (!O_2.g5(courseDb)) {
-                                throw new IllegalStateException("the object is already deleted.");
-                            }
-                            courseRealm = (io.realm.w_2) baseRealm;
+                            // getRealm checks the course's Realm and throws "the object is already
+                            // deleted." for a deleted course.
+                            courseRealm = io.realm.RealmObject.getRealm(courseDb);
                         }
                         CourseUnit unit = null;
                         if (courseRealm == null) {
@@ -170,39 +165,39 @@ public final class RealmQueryTask implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                io.realm.w_2 realm2 = (io.realm.w_2) obj;
+                io.realm.Realm realm2 = (io.realm.Realm) obj;
                 Intrinsics.checkNotNullParameter(realm2, "realm");
                 ((MessageRepository) this.source).getClass();
-                RealmQuery query2 = MessageRepository.folderQuery(realm2, (MessageFolder) this.items);
+                RealmQuery query2 = MessageRepository.queryFolder(realm2, (MessageFolder) this.items);
                 Integer num = (Integer) this.input;
                 // A null id leaves the folder query unfiltered.
                 if (num != null) {
-                    query2.c("id", num);
+                    query2.equalTo("id", num);
                 }
                 // Newest messages come first.
-                query2.h("timestamp", Sort.DESCENDING);
-                T_2 results2 = query2.d();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(results2));
-                io.realm.internal.r_2 resultsIterator2 = new io.realm.r_2(results2);
+                query2.sort("timestamp", Sort.DESCENDING);
+                RealmResults results2 = query2.findAll();
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results2, 10));
+                Iterator resultsIterator2 = results2.iterator();
                 while (resultsIterator2.hasNext()) {
                     MessageRecord messageRecord = (MessageRecord) resultsIterator2.next();
                     Intrinsics.checkNotNull(messageRecord);
                     arrayList.add(AccessUtils.toMessageItem(messageRecord, null));
                 }
-                io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) this.sink;
+                io.reactivex.rxjava3.core.ObservableEmitter emitter = (io.reactivex.rxjava3.core.ObservableEmitter) this.sink;
                 // Exactly one list is emitted, possibly empty, and then the stream completes.
                 emitter.onNext(arrayList);
                 emitter.onComplete();
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                io.realm.w_2 realm3 = (io.realm.w_2) obj;
+                io.realm.Realm realm3 = (io.realm.Realm) obj;
                 Intrinsics.checkNotNullParameter(realm3, "realm");
                 List keys = (List) this.items;
                 ((RecentSearchQueries) this.source).getClass();
-                T_2 results3 = RecentSearchQueries.buildQuery(realm3, (RecentSearchContext) this.input, keys).d();
+                RealmResults results3 = RecentSearchQueries.buildQuery(realm3, (RecentSearchContext) this.input, keys).findAll();
                 boolean isEmpty = results3.isEmpty();
-                io.reactivex.rxjava3.internal.operators.observable.i emitter2 = (io.reactivex.rxjava3.internal.operators.observable.i) this.sink;
+                io.reactivex.rxjava3.core.ObservableEmitter emitter2 = (io.reactivex.rxjava3.core.ObservableEmitter) this.sink;
                 // Matches go to DownloadQueueCleaner before TRUE is emitted. An empty result emits
                 // FALSE without touching anything. Either way, one value is emitted before
                 // completion.

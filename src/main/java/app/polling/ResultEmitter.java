@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Relays completion, signals and fallback values to an emitter.
  */
-public final class ResultEmitter implements Fe.a_2, AmplitudaErrorListener, CompletionListener {
+public final class ResultEmitter implements io.reactivex.rxjava3.functions.Action, AmplitudaErrorListener, CompletionListener {
     public final int mode;
-    public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public ResultEmitter(io.reactivex.rxjava3.internal.operators.observable.i emitter, int mode) {
+    public ResultEmitter(io.reactivex.rxjava3.core.ObservableEmitter emitter, int mode) {
         this.mode = mode;
         this.emitter = emitter;
     }

@@ -36,11 +36,11 @@ public final class SessionEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 MessagesRepository messagesRepository = sessionManager.messagesRepository;
-                messagesRepository.messagesListUpdated.onNext(0);
+                messagesRepository.cache.onNext(0);
                 UnitContentDownloader unitContentDownloader = sessionManager.unitContentDownloader;
                 AppSchedulers appSchedulers = unitContentDownloader.schedulers;
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) appSchedulers;
-                defaultSchedulerProvider.getDownloaderSerial().execute(new UnitDownloadCommand(unitContentDownloader, 1));
+                defaultSchedulerProvider.getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 1));
                 sessionManager.fileUtil.deleteFile("temp");
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package app.polling;
 
 import android.widget.EditText;
 
-import actions.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.binding.ActionBinding;
 import app.bugs.BugStore;
 import app.courselist.CourseListEffect;
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * progress, 4 profile dialog button, anything else a gap picker choice. Arguments are cast per
  * kind, so a mismatched pairing throws ClassCastException.
  */
-public final class UiActionFunction implements Gf.c_2 {
+public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -41,14 +41,14 @@ public final class UiActionFunction implements Gf.c_2 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Object arg = this.argument;
         Object targetObj = this.target;
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 // No retry here; the result goes straight to the resolver.
-                return onVimeoResult((VimeoUnitResolver) targetObj, (VimeoVideo) p1, (Throwable) p2, (io.reactivex.rxjava3.internal.operators.observable.i) arg);
+                return onVimeoResult((VimeoUnitResolver) targetObj, (VimeoVideo) p1, (Throwable) p2, (io.reactivex.rxjava3.core.ObservableEmitter) arg);
             }
             case 1: {
                 return onLoginDialogButton((StepUpDialogState) p1, (RequestSession) p2, (LoginFragment) targetObj, (SheetPendingAction) arg);
@@ -57,7 +57,7 @@ public final class UiActionFunction implements Gf.c_2 {
                 return onSsoCredentialsChanged((SsoLoginFragment) targetObj, (String) p1, (String) p2, (ActionBinding) arg);
             }
             case 3: {
-                return onDownloadProgress((UnitContentDownloadTask) targetObj, (Long) p1, (Long) p2, (Ke.h_2) arg);
+                return onDownloadProgress((UnitContentDownloadTask) targetObj, (Long) p1, (Long) p2, (io.reactivex.rxjava3.core.FlowableEmitter) arg);
             }
             case 4: {
                 return onProfileDialogButton((StepUpDialogState) p1, (RequestSession) p2, (ProfileFragment) targetObj, (SheetPendingAction) arg);
@@ -68,9 +68,9 @@ public final class UiActionFunction implements Gf.c_2 {
         }
     }
 
-    public static final tf.n_2 onVimeoResult(VimeoUnitResolver resolver, VimeoVideo video, Throwable error, io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public static final kotlin.Unit onVimeoResult(VimeoUnitResolver resolver, VimeoVideo video, Throwable error, io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         resolver.handleVimeoResult(video, error, emitter);
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object onLoginDialogButton(StepUpDialogState dialog, RequestSession button, LoginFragment fragment, SheetPendingAction action) {
@@ -82,7 +82,7 @@ public final class UiActionFunction implements Gf.c_2 {
         if (kotlin.jvm.internal.Intrinsics.areEqual(((BaseDialogFragment) dialog).getDialogId(), "LoginDialogDeleteAccount") && kotlin.jvm.internal.Intrinsics.areEqual(button.requestId, "LoginButtonDeleteAccount")) {
             fragment.userInputRelay.onNext(action);
         }
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object onSsoCredentialsChanged(SsoLoginFragment fragment, String username, String password, ActionBinding binding) {
@@ -96,7 +96,7 @@ public final class UiActionFunction implements Gf.c_2 {
         return Boolean.valueOf(username.length() > 0 && password.length() > 0);
     }
 
-    public final Object onDownloadProgress(UnitContentDownloadTask task, Long downloaded, Long total, Ke.h_2 emitter) {
+    public final Object onDownloadProgress(UnitContentDownloadTask task, Long downloaded, Long total, io.reactivex.rxjava3.core.FlowableEmitter emitter) {
         long downloadedBytes = downloaded;
         long totalBytes = total;
         // A zero total would make the ratio NaN or infinite, so progress is left unchanged and
@@ -119,41 +119,41 @@ public final class UiActionFunction implements Gf.c_2 {
     }
 
     public final Object onProfileDialogButton(StepUpDialogState dialog, RequestSession button, ProfileFragment fragment, SheetPendingAction action) {
-        Nf.t_2[] properties = ProfileFragment.propertyReferences;
+        kotlin.reflect.KProperty[] properties = ProfileFragment.propertyReferences;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "button");
         if (kotlin.jvm.internal.Intrinsics.areEqual(((BaseDialogFragment) dialog).getDialogId(), "DialogDeleteAccount") && kotlin.jvm.internal.Intrinsics.areEqual(button.requestId, "ButtonDeleteAccount")) {
             fragment.deleteAccountRelay.onNext(action);
         }
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object onGapOptionSelected(StepUpDialogState dialog, Object option, QuestionFillTheGapsFragment fragment, WeakReference fragmentRef) {
-        Nf.t_2[] properties = QuestionFillTheGapsFragment.propertyReferences;
+        kotlin.reflect.KProperty[] properties = QuestionFillTheGapsFragment.propertyReferences;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         // Options of any other type are ignored.
-        tf.g_2 selectedOption = option instanceof tf.g_2 ? (tf.g_2) option : null;
+        kotlin.Pair selectedOption = option instanceof kotlin.Pair ? (kotlin.Pair) option : null;
         if (selectedOption != null) {
             BaseDialogFragment baseDialogFragment = (BaseDialogFragment) dialog;
             String dialogId = baseDialogFragment.getDialogId();
             // The picker dialog id is the picker tag followed by the gap index
-            if (Lg.w_2.Z(dialogId, fragment.getPickerTag(), false)) {
+            if (kotlin.text.StringsKt.startsWith(dialogId, fragment.getPickerTag(), false)) {
                 // A suffix that is not an integer makes parseInt throw NumberFormatException.
-                int index = Integer.parseInt(Lg.o_2.s0(baseDialogFragment.getDialogId(), fragment.getPickerTag()));
+                int index = Integer.parseInt(kotlin.text.StringsKt.removePrefix(baseDialogFragment.getDialogId(), fragment.getPickerTag()));
                 // The weakly referenced fragment is the one updated; if it has been cleared
                 // nothing is applied.
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) fragmentRef.get();
                 if (questionFillTheGapsFragment != null) {
-                    MainThreadExecutor.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.b, 2));
-                    QuestionAnswer answer = (QuestionAnswer) uf.l_2.m0(index, questionFillTheGapsFragment.getAnswers().state.getItems());
+                    MainThreadExecutor.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.getSecond(), 2));
+                    QuestionAnswer answer = (QuestionAnswer) kotlin.collections.CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().state.getItems(), index);
                     if (answer != null) {
                         // Stores the chosen option's number as its decimal string.
-                        answer.setUserAnswer(String.valueOf(((Number) selectedOption.a).intValue()));
+                        answer.setUserAnswer(String.valueOf(((Number) selectedOption.getFirst()).intValue()));
                     }
                 }
             }
         }
-        return tf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.polling;
 
-import app.support.ErrorHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine that saves the given profile to the user database.
  */
-public final class UserProfileSaveCoroutine extends SuspendLambda implements Function2 {
+public final class UserProfileSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionManager manager;
     public final UserProfileJson profile;
 
@@ -30,13 +30,13 @@ public final class UserProfileSaveCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserProfileSaveCoroutine) create((Ng.q_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserProfileSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorHandler.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.manager.userDatabase.saveProfile(this.profile);
         return Unit.INSTANCE;
     }

@@ -385,7 +385,7 @@ public final class UserSessionManager {
             request.deviceType = messageDetails != null ? messageDetails.model : null;
 
             Observable observable = networkManager.createObservable(new MessageSaver(1, request), true)
-                    .map(new com.instabug.library.j_2(7, this));
+                    .map(new PasswordSignInMapper(this, totpChallenge.username, totpChallenge.password, totpChallenge.switchAccountOnSuccess));
 
             FailureHandler failureHandler = new FailureHandler(6, this);
             return observable.doOnNext(failureHandler);

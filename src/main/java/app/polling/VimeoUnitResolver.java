@@ -19,7 +19,7 @@ public final class VimeoUnitResolver implements UnitContentProvider {
     /**
      * Holds lowercase extensions only; the caller lowercases before comparing.
      */
-    public static final List documentExtensions = q8.b_2.y("pdf");
+    public static final List documentExtensions = kotlin.collections.CollectionsKt.listOf("pdf");
     public final Logger2 log;
     public final NetworkParameters networkParameters;
     public final CookieManager2 audioUnitStreamUtil;
@@ -40,8 +40,8 @@ public final class VimeoUnitResolver implements UnitContentProvider {
         String absoluteUrl;
         // Relative URLs are made absolute only so Uri can parse them; the returned URL is still
         // built from videoUrl.
-        if (!Lg.w_2.Z(videoUrlLowercase, "http", false) && (prefix = CoreUtils.regexFind(videoUrl, "^(\\W)*", 0, null, null, 28)) != null) {
-            absoluteUrl = "https://".concat(Lg.o_2.c0(prefix.length(), videoUrl));
+        if (!kotlin.text.StringsKt.startsWith(videoUrlLowercase, "http", false) && (prefix = CoreUtils.regexFind(videoUrl, "^(\\W)*", 0, null, null, 28)) != null) {
+            absoluteUrl = "https://".concat(kotlin.text.StringsKt.drop(videoUrl, prefix.length()));
         } else {
             absoluteUrl = videoUrl;
         }
@@ -50,18 +50,18 @@ public final class VimeoUnitResolver implements UnitContentProvider {
         if (hash == null) {
             hash = "";
         }
-        String videolessUrl = Lg.o_2.C0(videoUrl, "?");
+        String videolessUrl = kotlin.text.StringsKt.substringBefore(videoUrl, "?", videoUrl);
         // The "h" query parameter becomes an extra path segment
         return hash.length() > 0 ? io.realm.b0_2.p(videolessUrl, "/", hash) : videolessUrl;
     }
 
-    public final void handleVimeoResult(VimeoVideo result, Throwable throwable, io.reactivex.rxjava3.internal.operators.observable.i i) {
+    public final void handleVimeoResult(VimeoVideo result, Throwable throwable, io.reactivex.rxjava3.core.ObservableEmitter i) {
         // A stream map that is not empty yields its first stream URL together with the subtitles.
         if (throwable == null && result != null) {
             HashMap streams = result.streams;
             if (!streams.isEmpty()) {
-                Map subtitles = uf.y_2.r(new tf.g_2("subtitles", result.subtitles));
-                String videoUrl = (String) uf.l_2.k0((Iterable) streams.values());
+                Map subtitles = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("subtitles", result.subtitles));
+                String videoUrl = (String) kotlin.collections.CollectionsKt.first((Iterable) streams.values());
                 i.onNext(new UnitContent(videoUrl, null, subtitles, 2));
                 i.onComplete();
                 return;

@@ -1,6 +1,7 @@
 package app.profile;
 
-import Q9.B_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.accounts.SheetPendingAction;
 import app.badges.AccountAdapter;
 import app.binding.BannerBinding;
-import app.messages.SwipeBehaviour;
+import app.messages.MessageSwipeCallback;
 import app.survey.ui.ClickListener;
 import app.ui.core.SheetContent;
 import app.ui.core.SheetView;
@@ -33,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSheetView implements SheetContent {
-    public final B_2 adapterDelegate;
+    public final Lazy adapterDelegate;
     public final BannerBinding binding;
     public final Context context;
     public final boolean isReadOnly;
@@ -75,7 +76,7 @@ public final class AccountSheetView implements SheetContent {
                 this.binding = new BannerBinding((ConstraintLayout) inflate, button, recyclerView);
                 // Reads isReadOnly, which is assigned above. ProfileCallback kind 0 routes to
                 // onSwitchAccount and kind 1 routes to onSelectAccount.
-                this.adapterDelegate = android.support.v4.media.session.b_2.y(() -> new AccountAdapter((List) null, new ProfileCallback(this, 0), new ProfileCallback(this, 1), !this.isReadOnly, 1));
+                this.adapterDelegate = LazyKt.lazy(() -> new AccountAdapter((List) null, new ProfileCallback(this, 0), new ProfileCallback(this, 1), !this.isReadOnly, 1));
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 this.root = constraintLayout;
@@ -86,7 +87,7 @@ public final class AccountSheetView implements SheetContent {
                 button.setVisibility(onDeleteAccount == null ? 8 : 0);
                 button.setOnClickListener(new ClickListener(23, this));
                 // Attaches the swipe handling to the account list.
-                new SwipeBehaviour(this, context, recyclerView, 1);
+                new MessageSwipeCallback(this, context, recyclerView, 1);
                 // Saved layout state is restored only after the manager and adapter are in place.
                 // userAccountsState may be null.
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -116,7 +117,7 @@ public final class AccountSheetView implements SheetContent {
     }
 
     @Override // app.ui.core.SheetContent
-    public final void onAttached(DefaultSheetView defaultSheetView) {
+    public final void attach(SheetView defaultSheetView) {
     }
 
     @Override // app.ui.core.SheetContent

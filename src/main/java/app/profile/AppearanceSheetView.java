@@ -32,13 +32,14 @@ import app.flags2.Sentinel;
 import app.flags2.SettingsProvider;
 import app.feedback2.BroadcastManager;
 import app.instabug.util.CoreUtilsKt;
-import extensions.KoinExtensions;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Bottom-sheet content for choosing light, dark or automatic appearance. The constructor binds the
  * layout, creates the lazy dependencies, syncs the views and only then attaches listeners.
  */
-public final class AppearanceSheetView implements SheetContent, vh.a_2 {
+public final class AppearanceSheetView implements SheetContent, KoinComponent {
     public final DiscussionTopicItemBinding binding;
     public final Object eventBus;
     public final Object appearanceMode;
@@ -168,7 +169,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
     public final AppearanceMode getCurrentThemeMode() {
         Configuration configuration = this.context.getResources().getConfiguration();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
-        return KoinExtensions.modeFromConfiguration(configuration);
+        return (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? Sentinel.secondary : Sentinel.tertiary;
     }
 
     @Override
@@ -223,11 +224,11 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
     }
 
     @Override
-    public final void onSheetShown(DefaultSheetView defaultSheetView) {
+    public final void attach(SheetView defaultSheetView) {
     }
 
     @Override
-    public final void onSheetEvent(SheetView sheetView) {
+    public final void onStateChanged(SheetView sheetView) {
     }
 
     /**
@@ -279,7 +280,7 @@ public final class AppearanceSheetView implements SheetContent, vh.a_2 {
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return KoinExtensions.koinOf(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

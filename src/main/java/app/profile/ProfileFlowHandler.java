@@ -44,7 +44,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 0: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
                 Intrinsics.checkNotNullParameter(userAccount, "userAccount");
-                return new K(viewModel.loginUseCase.switchToAccount(userAccount).l(new EmojiInitTask(25, userAccount)), new ChatEventDispatcher(26, userAccount), 2);
+                return new K(viewModel.loginUseCase.switchToAccount(userAccount).map(new EmojiInitTask(25, userAccount)), new ChatEventDispatcher(26, userAccount), 2);
             }
             case 1: {
                 Unit event = (Unit) obj;

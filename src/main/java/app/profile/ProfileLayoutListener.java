@@ -43,8 +43,8 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
                 LikertScaleQuestionFragment questionFragment = (LikertScaleQuestionFragment) target;
                 // Failures here are swallowed so the listener is still removed afterwards.
                 try {
-                    LikertScaleQuestionFragment.populateQuestions(questionFragment);
-                    LikertScaleQuestionFragment.observeViewModel(questionFragment);
+                    questionFragment.populateQuestions();
+                    questionFragment.observeViewModel();
                 } catch (Throwable ignored) {
                 }
                 View view = (View) arg;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.rx3.RxStream;
+
 import io.realm.b0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileOutput {
     public final String domain;
-    public final gd.i forceSignOut;
-    public final gd.i gracefulSignOutResult;
-    public final gd.i isLoading;
-    public final gd.i isSwitchingUserAccounts;
-    public final gd.i navigation;
-    public final gd.i showAdminView;
-    public final gd.i showSwitchAccount;
-    public final gd.i switchAccountResultWithAccount;
-    public final gd.i userProfile;
-    public final gd.i webPortal;
+    public final RxStream forceSignOut;
+    public final RxStream gracefulSignOutResult;
+    public final RxStream isLoading;
+    public final RxStream isSwitchingUserAccounts;
+    public final RxStream navigation;
+    public final RxStream showAdminView;
+    public final RxStream showSwitchAccount;
+    public final RxStream switchAccountResultWithAccount;
+    public final RxStream userProfile;
+    public final RxStream webPortal;
     public final String appVersion;
-    public final gd.i userAccounts;
-    public final gd.i addAccount;
-    public final gd.i deleteAccount;
-    public final gd.i clearDb;
+    public final RxStream userAccounts;
+    public final RxStream addAccount;
+    public final RxStream deleteAccount;
+    public final RxStream clearDb;
 
     /**
      * Only domain is null-checked here. hashCode calls userProfile and clearDb directly, so
      * callers must pass non-null values for those as well.
      */
-    public ProfileOutput(gd.i userProfile, String domain, String appVersion, gd.i navigation, gd.i showAdminView, gd.i userAccounts, gd.i showSwitchAccount, gd.i addAccount, gd.i deleteAccount, gd.i gracefulSignOutResult, gd.i forceSignOut, gd.i isLoading, gd.i isSwitchingUserAccounts, gd.i switchAccountResultWithAccount, gd.i webPortal, gd.i clearDb) {
+    public ProfileOutput(RxStream userProfile, String domain, String appVersion, RxStream navigation, RxStream showAdminView, RxStream userAccounts, RxStream showSwitchAccount, RxStream addAccount, RxStream deleteAccount, RxStream gracefulSignOutResult, RxStream forceSignOut, RxStream isLoading, RxStream isSwitchingUserAccounts, RxStream switchAccountResultWithAccount, RxStream webPortal, RxStream clearDb) {
         Intrinsics.checkNotNullParameter(domain, "domain");
         this.userProfile = userProfile;
         this.domain = domain;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.core.util.DownloadQueueCleaner;
 import app.dialog.DialogManager;
 import app.download.AccountsStore;
@@ -48,8 +50,8 @@ public final class ProfileServiceProvider extends Lambda implements Function0 {
             case 7:
                 return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, null);
             default:
-                KClass viewModelClass = Reflection.a.b(ProfileViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.fragment, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
         }
     }
 }

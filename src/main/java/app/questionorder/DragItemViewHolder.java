@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BannerBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for one draggable answer. It keeps the drag-start subject, which the adapter passes
  * to every row alike.
  */
-public final class DragItemViewHolder extends RecyclerHolder {
+public final class DragItemViewHolder extends RecyclerView.ViewHolder {
     public final BannerBinding binding;
     public final PublishSubject viewDragSubject;
 

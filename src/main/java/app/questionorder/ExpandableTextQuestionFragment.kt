@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExpandableHtmlViewBinding
 import app.binding.RecyclerBinding
@@ -11,12 +12,12 @@ import app.binding.SubmitButtonBinding
 import app.binding.viewBinding
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
-import app.reactive.combineStates
-import app.rx.ActionSubject
-import app.streams.asObservable
-import app.streams.withDefault
-import app.streams.wrapHtml
-import app.views.verticalMargins
+import app.device.DeviceUtils.getVerticalSpacing
+import app.unit2.WeakActionTask
+import app.util2.CoreUtils
+import com.ixnolor.android.core.domain.entities.unit.Question
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 
@@ -35,9 +36,9 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
 
     override fun getSubmitButton() = bindingSubmit.submitButton
 
-    val answersAdapter by lazy { questionOrderAdapter() }
-    val itemTouchHelper by lazy { questionOrderItemTouchHelper() }
-    val resultSubject = ActionSubject()
+    val answersAdapter by lazy { QuestionOrderProviders(this, 0).invoke() as QuestionOrderAdapter }
+    val itemTouchHelper by lazy { QuestionOrderProviders(this, 1).invoke() as ItemTouchHelper }
+    val resultSubject = PublishSubject.create<Unit>()
 
     // Each measurement falls back to 0 if the views cannot be measured
     override fun answersScrollRange(): Int =
@@ -53,9 +54,9 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
             // the root, the question view and the list. Example: y 1200 with margins 32, 16 and 24
             // leaves 1128.
             bindingSubmit.container.y.toInt() -
-                binding.root.verticalMargins() -
-                bindingQuestion.htmlView.verticalMargins() -
-                binding.recyclerView.verticalMargins()
+                getVerticalSpacing(binding.root) -
+                getVerticalSpacing(bindingQuestion.htmlView) -
+                getVerticalSpacing(binding.recyclerView)
         } catch (e: Throwable) {
             null
         } ?: 0
@@ -72,7 +73,7 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
         } ?: 0
 
     override fun setupQuestionText(collapsedHeight: Int, enableTapToExpand: Boolean) {
-        bindingQuestion.htmlView.setCollapsedHeight(collapsedHeight)
+        bindingQuestion.htmlView.applyMaxHeight(collapsedHeight)
         bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpand
     }
 
@@ -83,29 +84,28 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
         // startDrag only works once the helper is attached to this RecyclerView, so attach it
         // before drag events can arrive.
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
-        // A missing question, content or text gives an empty view instead of wrapped HTML.
-        bindingQuestion.htmlView.html = (viewModel.question?.content?.text?.wrapHtml() ?: "")
+        // A missing question or text gives an empty view.
+        bindingQuestion.htmlView.html = ((viewModel.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) } ?: "")
 
         // Weak reference so the view callback does not keep the fragment alive
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.onHeightChanged = { reference.get()?.updateQuestionLayout() }
+        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 21).invoke() }
 
-        answersAdapter.dragStarts.asObservable()
-            .subscribe { itemTouchHelper.startDrag(it) }
+        (answersAdapter.dragStartEvents as Observable<Any>)
+            .subscribe { QuestionOrderDragHandler(this, 1).invoke(it) }
             .addTo(compositeDisposable)
 
-        val triggers = resultSubject.asObservable()
-        // The empty-list default gives the answer order a value before the user reorders anything.
-        val answerOrder = answersAdapter.answerOrder.withDefault(emptyList())
+        // The stored order on each refresh, the question's answers when a result is set, and the
+        // new order after each drag all go to the list.
         val model = viewModel
-        combineStates(
-            triggers.map(model::onRefresh),
-            model.stateUpdates.asObservable(),
-            answerOrder.map(model::onAnswersReordered).filter { it != null }
-        ).subscribe { onQuestionStateChanged(it) }
+        val refreshes: Observable<Any> = resultSubject.map { unit: Unit -> QuestionAnswersHandler(model, 0).invoke(unit) as Any }
+        val reordered: Observable<Any> = (answersAdapter.orderChanges as Observable<Any>)
+            .map { QuestionAnswersHandler(model, 1).invoke(it) as Any }
+        Observable.merge(refreshes, model.answersSubject as Observable<Any>, reordered)
+            .subscribe { QuestionOrderDragHandler(this, 0).invoke(it) }
             .addTo(compositeDisposable)
-        // This is sent only after the chain above subscribes, so the first onRefresh reaches
-        // onQuestionStateChanged.
+        // This is sent only after the chain above subscribes, so the first refresh reaches
+        // the list.
         resultSubject.onNext(Unit)
     }
 

@@ -50,7 +50,7 @@ public final /* synthetic */ class QuestionAnswersHandler implements Function1 {
                 AnswersJson answersJson = new AnswersJson();
                 // The new order replaces the stored answers as an ordered AnswersJson. getResult
                 // returns it for as long as it is non-empty.
-                answersJson.ordered = true;
+                answersJson.setOrdered(true);
                 answersJson.setAnswers(mapKeysToAnswers);
                 questionAnswersViewModel.answers = answersJson;
                 return mapKeysToAnswers;

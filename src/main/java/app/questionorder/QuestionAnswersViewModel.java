@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import conversion.AccessUtils;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.util.CommonHelpers;
 import app.question.ui.QuestionHostFragment;
 
@@ -42,7 +42,7 @@ public final class QuestionAnswersViewModel extends QuestionHostFragment {
             return questionAnswers2;
         }
         AnswersJson answersJson = new AnswersJson();
-        answersJson.ordered = true;
+        answersJson.setOrdered(true);
         StateHolder state = getState();
         if (state != null) {
             QuestionAnswers answers = ((Question) state.question).getAnswers();

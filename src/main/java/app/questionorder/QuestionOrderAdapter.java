@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import adapterbinding.FragmentRecyclerBinder;
 
@@ -17,20 +17,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BannerBinding;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.player.SwitchingTouchListener;
 
 import com.ixnolor.android.application.R;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import inflation.ViewInflater;
+import android.view.LayoutInflater;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerHolder;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 
@@ -41,9 +40,9 @@ import com.ixnolor.android.core.domain.entities.unit.Answer;
  */
 public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
     public final PublishSubject dragStartSubject;
-    public final ObservableHide dragStartEvents;
+    public final Observable dragStartEvents;
     public final PublishSubject orderSubject;
-    public final ObservableHide orderChanges;
+    public final Observable orderChanges;
     public final ArrayList items;
 
     public QuestionOrderAdapter(Fragment fragment) {
@@ -67,11 +66,11 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         DragItemViewHolder dragItemViewHolder = (DragItemViewHolder) recyclerHolder;
         // A position past the end binds nothing instead of throwing, leaving the holder's previous
         // content in place.
-        Answer questionAnswer = (Answer) CollectionsKt.getOrNull(i, this.items);
+        Answer questionAnswer = (Answer) CollectionsKt.getOrNull(this.items, i);
         if (questionAnswer != null) {
             BannerBinding bannerBinding = dragItemViewHolder.binding;
             ((AppCompatTextView) bannerBinding.content).setText(questionAnswer.getValue());
@@ -80,10 +79,10 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, since RecyclerView adds the row itself.
-        View inflate = ViewInflater.inflate(viewGroup, R.layout.fragment_question_order_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_question_order_item, viewGroup, false);
         // i2 tracks the ID being looked up, so the error below names the missing child. The icon
         // is only checked; the title becomes the row's text.
         int i2 = R.id.icon;

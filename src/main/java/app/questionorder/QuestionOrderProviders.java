@@ -2,9 +2,7 @@ package app.questionorder;
 
 import kotlin.jvm.functions.Function0;
 
-import app.tracing2.KProperty;
-
-import recycler.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Value providers for the fragment, chosen by $r8$classId. Case 0 builds the answers adapter; any
@@ -19,18 +17,16 @@ public final /* synthetic */ class QuestionOrderProviders implements Function0 {
         this.selectPrimaryAction = expandableTextQuestionFragment;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         OrderingQuestionFragment expandableTextQuestionFragment = this.selectPrimaryAction;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = OrderingQuestionFragment.delegatedProperties;
                 return new QuestionOrderAdapter(expandableTextQuestionFragment);
             default:
-                KProperty[] kPropertyArr2 = OrderingQuestionFragment.delegatedProperties;
                 // Reads answersAdapter, so the touch helper and the fragment's list act on one
                 // adapter and one items list.
-                return new ItemTouchHelper(new SwipeReorderCallback((QuestionOrderAdapter) expandableTextQuestionFragment.answersAdapter.getValue()));
+                return new ItemTouchHelper(new SwipeReorderCallback(expandableTextQuestionFragment.getAnswersAdapter()));
         }
     }
 }

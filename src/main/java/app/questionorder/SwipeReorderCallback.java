@@ -6,14 +6,13 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import recycler.ItemTouchHelperCallback;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 
@@ -21,7 +20,7 @@ import com.ixnolor.android.core.domain.entities.unit.Answer;
  * Drag-to-reorder callback for QuestionOrderAdapter. Swiping does nothing, and each finished drag
  * publishes the new key order.
  */
-public final class SwipeReorderCallback extends ItemTouchHelperCallback {
+public final class SwipeReorderCallback extends ItemTouchHelper.SimpleCallback {
     public final QuestionOrderAdapter adapter;
 
     public SwipeReorderCallback(QuestionOrderAdapter questionOrderAdapter) {
@@ -31,13 +30,13 @@ public final class SwipeReorderCallback extends ItemTouchHelperCallback {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, RecyclerHolder recyclerHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
         super.clearView(recyclerView, recyclerHolder);
         QuestionOrderAdapter questionOrderAdapter = this.adapter;
         ArrayList list = questionOrderAdapter.items;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((Answer) it.next()).getKey());
@@ -46,7 +45,7 @@ public final class SwipeReorderCallback extends ItemTouchHelperCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerHolder recyclerHolder, float f, float f2, int i, boolean z) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder, float f, float f2, int i, boolean z) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
@@ -59,7 +58,7 @@ public final class SwipeReorderCallback extends ItemTouchHelperCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, RecyclerHolder recyclerHolder, RecyclerHolder recyclerHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder, RecyclerView.ViewHolder recyclerHolder2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
         int adapterPosition = recyclerHolder.getAdapterPosition();
@@ -68,12 +67,12 @@ public final class SwipeReorderCallback extends ItemTouchHelperCallback {
         // The list is swapped before notifyItemMoved, so any rebind reads the new order. items and
         // the RecyclerView must change together to stay in step.
         Collections.swap(questionOrderAdapter.items, adapterPosition, adapterPosition2);
-        questionOrderAdapter.observable.notifyItemMoved(adapterPosition, adapterPosition2);
+        questionOrderAdapter.notifyItemMoved(adapterPosition, adapterPosition2);
         return true;
     }
 
     @Override
-    public final void onSwiped(RecyclerHolder recyclerHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder recyclerHolder, int direction) {
         Intrinsics.checkNotNullParameter(recyclerHolder, "viewHolder");
     }
 }

@@ -76,7 +76,7 @@ public final class QuestionAnswerFactory {
          if (initialAnswers == null) {
             AnswersJson answersJson = new AnswersJson();
             initialAnswers = answersJson;
-            answersJson.ordered = ordered;
+            answersJson.setOrdered(ordered);
          }
 
          ((BaseQuestionFragment)runnable).initializer = new SubmitStateAction((BaseQuestionFragment)runnable, question, readOnly, reviewMode, initialAnswers);

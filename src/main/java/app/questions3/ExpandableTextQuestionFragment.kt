@@ -8,13 +8,13 @@ import app.unit2.WeakActionTask
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
 import app.realm.DispatchFunction
+import app.screens.ScreenFactory
 import app.profile.ProfileLayoutListener
-import app.rx.combineLatestOf
-import app.ui.measureTextWidth
-import app.util.asObservable
-import app.util.base64
-import app.util.withDefault
-import app.view.heightWithMargins
+import app.device.DeviceUtils.getVerticalSpacing
+import app.util2.CoreUtils
+import com.ixnolor.android.core.domain.entities.unit.Question
+import instabug.util.InstabugHelpers
+import io.reactivex.rxjava3.core.Observable
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -43,8 +43,9 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
     viewBinding { SubmitButtonBinder.BINDING.invoke(it) as SubmitButtonBinding }
   private val bindingSubmit by bindingSubmitDelegate
 
-  private val answerAdapterDelegate =
-    lazy { LikertAnswerAdapter(this) }
+  @JvmField
+  val answerAdapterDelegate =
+    lazy { ScreenFactory(9, this).invoke() as LikertGroupAdapter }
   private val answerAdapter by answerAdapterDelegate
 
   private val answersSubject = PublishSubject.create<Unit>()
@@ -68,8 +69,8 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
    */
   override fun availableAnswersHeight(): Int {
     return try {
-      bindingSubmit.container.y.toInt() - binding.rootLayout.heightWithMargins() -
-        bindingQuestion.htmlView.heightWithMargins() - binding.recyclerView.heightWithMargins()
+      bindingSubmit.container.y.toInt() - getVerticalSpacing(binding.rootLayout) -
+        getVerticalSpacing(bindingQuestion.htmlView) - getVerticalSpacing(binding.recyclerView)
     } catch (t: Throwable) {
       0
     }
@@ -99,21 +100,15 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   }
 
   fun observeViewModel() {
-    val refreshes = answersSubject.asObservable()
-    val selections = answerAdapter.selectionSubject.withDefault(Pair(-1, -1))
-    // combineLatest emits only after every source has emitted: a refresh, a state, and a selection
-    // with both indices non-negative. selectAnswer runs for any non-negative first index;
-    // updateAnswers runs only when the second is non-negative too.
+    // The stored answers give the first selection; each tap (group, answer) stores the new
+    // answers, and every change recomputes the selected index of each group.
+    val refreshes: Observable<Any> = answersSubject.map { unit: Unit -> LikertScaleLambda(viewModel, 0).invoke(unit) as Any }
+    val selections: Observable<Any> = (answerAdapter.resultStream as Observable<Any>)
+      .doOnNext { LikertScaleLambda(viewModel, 1).invoke(it) }
+      .map { LikertScaleLambda(viewModel, 2).invoke(it) as Any }
     compositeDisposable.add(
-      combineLatestOf(
-        refreshes.map { viewModel.refresh() },
-        viewModel.stateSubject.asObservable(),
-        selections
-          .filter { it.first >= 0 }
-          .doOnNext { viewModel.selectAnswer(it.first, it.second) }
-          .filter { it.second >= 0 }
-          .map { viewModel.updateAnswers() }
-      ).subscribe(DispatchFunction(13, this))
+      Observable.merge(refreshes, selections, viewModel.answersRelay as Observable<Any>)
+        .subscribe { DispatchFunction(13, this).invoke(it) }
     )
 
     // A PublishSubject does not replay, so the first refresh is pushed only after the subscription
@@ -122,19 +117,19 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   }
 
   fun populateQuestions() {
-    val questions = viewModel.peek()?.question?.questions.orEmpty()
+    val questions = (viewModel.state?.question as Question?)?.childQuestions.orEmpty()
 
     binding.recyclerView.layoutManager = LinearLayoutManager(context)
     binding.recyclerView.adapter = answerAdapter
 
     // Only the first question's scale decides the layout for every row.
-    val answers = questions.firstOrNull()?.answerScale?.answers.orEmpty()
+    val answers = questions.firstOrNull()?.answers?.answerList.orEmpty()
 
     val spacing = context?.resources?.getDimension(R.dimen.questionLikertCellSpacing)?.toInt() ?: 0
     val answerTheme = ContextThemeWrapper(binding.rootLayout.context, R.style.AppTheme_QuestionLikertScaleAnswer)
     // Text is measured in the answer style so the width matches what is drawn. The cell spacing is
     // added on top, and the result is 0 when there are no answers.
-    val widestAnswer = (answers.maxOfOrNull { answerTheme.measureTextWidth(it.value) } ?: 0) + spacing
+    val widestAnswer = (answers.maxOfOrNull { InstabugHelpers.measureTextWidth(answerTheme, it.value) } ?: 0) + spacing
 
     // Answers go side by side only when all of them fit in the list's width.
     answerAdapter.orientation = when {
@@ -146,10 +141,12 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
 
       else -> LinearLayoutManager.VERTICAL
     }
-    answerAdapter.spacing = widestAnswer
-    answerAdapter.replace(questions)
+    answerAdapter.columnCount = widestAnswer
+    answerAdapter.items.clear()
+    answerAdapter.items.addAll(questions)
+    answerAdapter.notifyDataSetChanged()
 
-    bindingQuestion.htmlView.html = (viewModel.peek()?.question?.text?.base64.orEmpty())
+    bindingQuestion.htmlView.html = ((viewModel.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) }.orEmpty())
 
     // Held weakly so the HTML view's height callback does not keep the fragment alive.
     val heightTask = WeakActionTask(WeakReference(this), 19)

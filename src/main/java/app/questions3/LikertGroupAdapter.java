@@ -15,7 +15,6 @@ import app.binding.ProgressLabelBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
-import app.polling.SelectionConsumer;
 import app.realm.DispatchFunction;
 import app.util2.CoreUtils;
 
@@ -133,7 +132,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
             QuestionAnswers answers = item.getAnswers();
 
             if (answers != null) {
-                ArrayList answerList = answers.getAnswerList();
+                List answerList = answers.getAnswerList();
 
                 Object scaleMarker = LikertConstants.NONE;
 
@@ -197,7 +196,10 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
                 LikertAnswerAdapter adapter = new LikertAnswerAdapter(answerList, currentPosition, viewHolder.adapter.orientation, viewHolder.adapter.columnCount, answerLabelMap);
                 // The consumer is tied to this row's position, so a selection is reported for the
                 // right group.
-                SelectionConsumer consumer = new SelectionConsumer(viewHolder.adapter, position, 13);
+                // The chosen answer index reaches this adapter's relay as (group, answer).
+                final LikertGroupAdapter groupAdapter = viewHolder.adapter;
+                final int group = position;
+                Consumer consumer = answerIndex -> groupAdapter.relay.onNext(new kotlin.Pair(Integer.valueOf(group), answerIndex));
                 // With ON_ERROR_MISSING, an error on the stream goes to RxJava's global handler as
                 // OnErrorNotImplementedException.
                 Consumer onError = Functions.ON_ERROR_MISSING;

@@ -467,7 +467,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 TwoFactorCodeFragment fragment = (TwoFactorCodeFragment) captured;
                 MessageComposerBinding b = fragment.getBinding().included;
-                EditText messageInput = (EditText) b.messageInput;
+                EditText messageInput = (EditText) b.image;
                 MorphableButton actionButton = (MorphableButton) b.actionButton;
                 TextView titleText = b.title;
                 StyleInitializer codeInputState = fragment.codeInputState;
@@ -506,7 +506,7 @@ public final class DispatchFunction implements Function1 {
                         throw null;
                     }
                     trustSwitch.setEnabled(false);
-                    View feedback = fragment.feedbackView;
+                    View feedback = fragment.getView();
                     if (feedback != null) {
                         // After 600 ms the follow-up task runs; it is skipped when there is no
                         // feedback view.

@@ -1,8 +1,8 @@
 package app.realm;
 
-import app.diagnostics.ThreadChecks;
+import app.survey.support.SurveyUtils;
 import app.lambdas.IndexedFunction;
-import app.profile.UserProfile;
+import profile.UserProfile;
 import app.storage.RealmAccess;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,8 @@ public final class ProfileWriter {
     public final void saveProfile(UserProfile userProfile) {
         Intrinsics.checkNotNullParameter(userProfile, "profile");
         IndexedFunction write = new IndexedFunction(this, 22, userProfile);
-        // The thread check runs before the write is handed to Realm, so main-thread calls fail
-        // without writing.
-        ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
+        // The main-thread warning goes to the log before the write is handed to Realm.
+        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
         // Mode 0 runs the write inside a Realm transaction.
         RealmAccess.withRealm(new CourseListAdapter(write, 0));
     }

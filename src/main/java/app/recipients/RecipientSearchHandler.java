@@ -1,7 +1,7 @@
 package app.recipients;
 
 import app.collections.CommonUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.discussion2.DiscussionEditViewModel;
 import app.dispatch4.ScreenCache;
 import app.domain.MessageMappers;
@@ -11,7 +11,7 @@ import app.mapping.ResponseMapper;
 import app.network.ApiService;
 import app.domain.DomainRequest;
 import app.recipients.ui.RecipientItemModel;
-import app.streams.StreamUtils;
+import errors.ErrorTracker;
 import app.util2.CoreUtils;
 import surveys.ErrorLogger;
 
@@ -51,11 +51,11 @@ public final class RecipientSearchHandler implements Function1 {
                     ApiService apiService = messageRepository.apiService;
                     // A non-empty query calls the API, and the response goes through
                     // MessageMappers.searchRecipients.
-                    observable = ApiService.execute(apiService, new DomainRequest(str, 5)).l(MessageMappers.searchRecipients);
+                    observable = ApiService.execute(apiService, new DomainRequest(str, 5)).map(MessageMappers.searchRecipients);
                 }
                 // Both paths share this chain. An empty query still passes through the recipient
                 // mapping and the view model's selection and filter holders.
-                return CoreUtils.observeElement(StreamUtils.bindTo(CommonUtils.applyOptionalHandler(observable.l(ResponseMapper.recipientsPassthrough).l(RecipientJsonMapper.INSTANCE), recipientsViewModel.selectionHolder), recipientsViewModel.filterHolder), EmptyList.INSTANCE);
+                return CoreUtils.observeElement(ErrorTracker.track(CommonUtils.applyOptionalHandler(observable.map(ResponseMapper.recipientsPassthrough).map(RecipientJsonMapper.INSTANCE), recipientsViewModel.selectionHolder), recipientsViewModel.filterHolder), EmptyList.INSTANCE);
             default:
                 RecipientItemModel recipientItemModel = (RecipientItemModel) obj;
                 Intrinsics.checkNotNullParameter(recipientItemModel, "recipient");

@@ -2,7 +2,7 @@ package app.recipients;
 
 import app.dispatch4.ScreenCache;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.filters.FilterHolder;
+import errors.ErrorTracker;
 import app.fragments.BaseViewModel;
 import app.mapping.DiscussionsProvider;
 
@@ -18,7 +18,7 @@ public final class RecipientsViewModel extends BaseViewModel {
     public final ScreenCache router;
     public final PublishSubject resultsHolder = PublishSubject.create();
     public final ViewEventObservable selectionHolder = new ViewEventObservable();
-    public final FilterHolder filterHolder = new FilterHolder();
+    public final ErrorTracker filterHolder = new ErrorTracker();
     public final DiscussionsProvider useCase;
 
     public RecipientsViewModel(ScreenCache screenCache, DiscussionsProvider discussionsProvider) {

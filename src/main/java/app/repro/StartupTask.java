@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.LocaleList;
 
-import corelog.AccessUtils;
+import logging.AccessUtils;
 import app.dispatch.CoreTask;
 import hierarchy.ViewHierarchyUtils;
 import app.instabug.util.CoreUtilsKt;

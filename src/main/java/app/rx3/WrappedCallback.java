@@ -236,11 +236,11 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override
-    public void onAttach(DefaultSheetView defaultSheetView) {
+    public void attach(SheetView defaultSheetView) {
     }
 
     @Override
-    public void onSheetAttach(SheetView sheetView) {
+    public void onStateChanged(SheetView sheetView) {
     }
 
     @Override

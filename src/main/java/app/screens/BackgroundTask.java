@@ -452,7 +452,7 @@ public final class BackgroundTask implements Runnable {
                 FrameDispatcher dispatcher = (FrameDispatcher) owner;
                 Throwable throwable = (Throwable) payload;
                 dispatcher.errorReporter.report(throwable.getMessage());
-                android.support.v4.media.session.b_2.i("couldn't call callback.doFrame\u00ac", 0, throwable);
+                android.support.v4.media.session.NonFatalReporter.report("couldn't call callback.doFrame\u00ac", 0, throwable);
                 return;
             }
             // Sends the payload string as an analytics event stamped with a freshly created event

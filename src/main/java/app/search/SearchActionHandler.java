@@ -101,7 +101,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 DefaultSchedulerProvider useCaseSchedulers = (DefaultSchedulerProvider) useCase.schedulers;
                 // The use case's cached IO scheduler serves the fetch and the term mapping. The
                 // view model's IO scheduler serves the final COURSE_AND_UNIT mapping.
-                K k10 = courses.q(useCaseSchedulers.getIoCached()).n(useCaseSchedulers.getIoCached()).l(new SearchTermMapper(strTrim)).f(new FileAttachmentTask(useCase, 26, strTrim)).n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIo()).l(UnitSearchMapper.COURSE_AND_UNIT);
+                K k10 = courses.subscribeOn(useCaseSchedulers.getIoCached()).observeOn(useCaseSchedulers.getIoCached()).map(new SearchTermMapper(strTrim)).flatMap(new FileAttachmentTask(useCase, 26, strTrim)).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIo()).map(UnitSearchMapper.COURSE_AND_UNIT);
                 SearchCallback searchCallback = new SearchCallback(3, this.viewModel);
                 return new io.reactivex.rxjava3.internal.operators.observable.s_2(k10, searchCallback, emptyConsumer, emptyAction);
             }
@@ -143,12 +143,12 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 remote.getClass();
                 // Files always come from the remote source. No server-refresh flag is passed, so a
                 // NONE refresh still fetches when the cache misses.
-                io.reactivex.rxjava3.core.Observable sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).l(ResponseMapper.sharedFilesListMapper);
+                io.reactivex.rxjava3.core.Observable sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).map(ResponseMapper.sharedFilesListMapper);
                 DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) coursesRepository.schedulers;
-                io.reactivex.rxjava3.core.Observable mappedFiles = sharedFiles.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(SearchMappers.listPassthroughAlt);
+                io.reactivex.rxjava3.core.Observable mappedFiles = sharedFiles.subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).map(SearchMappers.listPassthroughAlt);
                 DefaultSchedulerProvider viewModelSchedulers = (DefaultSchedulerProvider) this.viewModel.schedulers;
                 // The results end on the main thread scheduler.
-                io.reactivex.rxjava3.internal.operators.observable.h_2 fileResults = mappedFiles.n(viewModelSchedulers.getIo()).l(UnitSearchMapper.SHARED_FILES).n(viewModelSchedulers.getMainThread());
+                io.reactivex.rxjava3.internal.operators.observable.h_2 fileResults = mappedFiles.observeOn(viewModelSchedulers.getIo()).map(UnitSearchMapper.SHARED_FILES).observeOn(viewModelSchedulers.getMainThread());
                 MultiCallback multiCallback = new MultiCallback(2, this.viewModel);
                 return new io.reactivex.rxjava3.internal.operators.observable.s_2(fileResults, multiCallback, emptyConsumer2, emptyAction2);
             }
@@ -164,7 +164,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 MultiDispatcher multiDispatcher = new MultiDispatcher(useCase2, 27, listToSingletonList);
                 Ag.d_2 emptyConsumer3 = Functions.d;
                 ye.c_2 emptyAction3 = Functions.c;
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(recentSearches, multiDispatcher, emptyConsumer3, emptyAction3).l(new MultiRoleHandler(3, recentSearchListItem));
+                return new io.reactivex.rxjava3.internal.operators.observable.s_2(recentSearches, multiDispatcher, emptyConsumer3, emptyAction3).map(new MultiRoleHandler(3, recentSearchListItem));
             }
             case 3: {
                 // The argument is only null-checked and is otherwise ignored.
@@ -180,7 +180,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 RecentSearchCallable queryCall = new RecentSearchCallable(queries, context, 2);
                 io.reactivex.rxjava3.core.Observable queryObservable = new FromCallableObservable(1, queryCall);
                 DefaultSchedulerProvider querySchedulers = (DefaultSchedulerProvider) queries.schedulers;
-                io.reactivex.rxjava3.internal.operators.observable.h_2 observedQuery = queryObservable.q(querySchedulers.getBackgroundSerial()).n(querySchedulers.getBackgroundSerial());
+                io.reactivex.rxjava3.internal.operators.observable.h_2 observedQuery = queryObservable.subscribeOn(querySchedulers.getBackgroundSerial()).observeOn(querySchedulers.getBackgroundSerial());
                 DispatchFunction dispatchFunction = new DispatchFunction(5, useCase3);
                 Ag.d_2 emptyConsumer4 = Functions.d;
                 ye.c_2 emptyAction4 = Functions.c;
@@ -198,11 +198,11 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 RecentSearchQueries queries2 = recentSearchesRepository2.queries;
                 queries2.getClass();
                 RecentSearchCallable queryCall2 = new RecentSearchCallable(queries2, context2, 0);
-                io.reactivex.rxjava3.core.Observable recentItems = new FromCallableObservable(1, queryCall2).l(ResponseMapper.listPassthroughMapper);
+                io.reactivex.rxjava3.core.Observable recentItems = new FromCallableObservable(1, queryCall2).map(ResponseMapper.listPassthroughMapper);
                 DefaultSchedulerProvider useCaseSchedulers2 = (DefaultSchedulerProvider) useCase4.schedulers;
                 // The last scheduler switch goes to the view model's cached IO scheduler, before
                 // the ITEMS mapping.
-                return recentItems.q(useCaseSchedulers2.getBackgroundSerial()).n(useCaseSchedulers2.getBackgroundSerial()).l(new DispatchHolder(7, useCase4)).n(useCaseSchedulers2.getMainThread()).n(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached()).l(UnitSearchMapper.ITEMS);
+                return recentItems.subscribeOn(useCaseSchedulers2.getBackgroundSerial()).observeOn(useCaseSchedulers2.getBackgroundSerial()).map(new DispatchHolder(7, useCase4)).observeOn(useCaseSchedulers2.getMainThread()).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached()).map(UnitSearchMapper.ITEMS);
             }
             case 5: {
                 search.item.SearchListItem searchListItem = (search.item.SearchListItem) obj;
@@ -250,7 +250,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                     UnifiedSearchViewModel unifiedSearchViewModel = this.viewModel;
                     // The load needs both the course ID and the unit ID from the result, and the
                     // same pair goes to the event mapper.
-                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnit(courseId, unitId).l(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).l(new TaggedCallback(2, searchListItem2)));
+                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnit(courseId, unitId).map(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).map(new TaggedCallback(2, searchListItem2)));
                 }
                 return rxStream;
             }

@@ -28,7 +28,7 @@ import search.GroupSettingsHolder;
 import serialization.MoshiJsonConverter;
 import kotlin.Pair;
 import kotlin.Unit;
-import limits.FileSizeLimit;
+import app.upload.limit.AttachmentLimit;
 import app.login2.LoginPopupFragment;
 import app.messages.InboxFragment;
 import app.messages.MessageListFragment;
@@ -165,15 +165,15 @@ public final class SearchObjectFactory implements Function0 {
                 AttachmentCategory category = AttachmentCategory.message;
                 // 10485760 is 10 × 1024 × 1024. The discussion and assignment limits below are 20
                 // and 200 times 1024 × 1024.
-                FileSizeLimit size = new FileSizeLimit(10485760L);
+                AttachmentLimit size = new AttachmentLimit(10485760L);
                 Pair messageInfo = new Pair(category, size);
 
                 category = AttachmentCategory.discussion;
-                size = new FileSizeLimit(20971520L);
+                size = new AttachmentLimit(20971520L);
                 Pair discussionInfo = new Pair(category, size);
 
                 category = AttachmentCategory.assignment;
-                size = new FileSizeLimit(209715200L);
+                size = new AttachmentLimit(209715200L);
                 Pair assignmentInfo = new Pair(category, size);
 
                 return CommonUtils.mapOf(messageInfo, discussionInfo, assignmentInfo);

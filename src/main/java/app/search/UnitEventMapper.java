@@ -17,7 +17,7 @@ import constraints.LayoutConstraints;
 import constraints.Styleables;
 import course2.UnitNavigationResult;
 import extractor.SizeInfo;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import login.result.ErrorState;
 import login.result.Idle;
 import login.result.RegistrationError;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * kind 2, stsz atom kind 3, and the int constructor the given kind. The sample-size methods only
  * make sense for kind 3.
  */
-public final class UnitEventMapper implements Mapper, SampleSizeSource, SizeInfo {
+public final class UnitEventMapper implements Function, SampleSizeSource, SizeInfo {
     public final int kind;
     public final Object target;
     public int first;

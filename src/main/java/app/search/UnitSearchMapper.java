@@ -9,7 +9,7 @@ import catalog.Course;
 import course.CourseComparator;
 import course.CourseInfo;
 import course.model.CourseDb;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import login.result.UnifiedSearchUnitResult;
 
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
@@ -30,7 +30,7 @@ import java.util.List;
  * One Mapper with three behaviours picked by kind. The shared instances use kinds 0, 1 and 2, and
  * any other kind behaves like 2.
  */
-public final class UnitSearchMapper implements Mapper {
+public final class UnitSearchMapper implements Function {
     public static final UnitSearchMapper COURSE_AND_UNIT_RESULTS = new UnitSearchMapper(0);
     public static final UnitSearchMapper SHARED_FILES = new UnitSearchMapper(1);
     public static final UnitSearchMapper DISPLAY_TEXTS = new UnitSearchMapper(2);

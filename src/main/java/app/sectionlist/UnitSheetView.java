@@ -77,7 +77,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
                                             // The layout root must be a ConstraintLayout; any
                                             // other type fails with ClassCastException.
                                             this.rootLayout = (ConstraintLayout) view;
-                                            // This sheet is always dismissible.
+                                            // This header is always sticky.
                                             this.dismissible = true;
 
                                             instructorNameView.setText(instructorName);
@@ -158,7 +158,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isSticky() {
         return dismissible;
     }
 
@@ -175,7 +175,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
     }
 
     @Override
-    public void onSheetViewAttached(DefaultSheetView view) {
+    public void attach(SheetView view) {
     }
 
     @Override

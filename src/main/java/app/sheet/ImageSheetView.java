@@ -113,7 +113,7 @@ KoinComponent {
     }
 
     @Override
-    public void attachTo(SheetView sheetView) {
+    public void onStateChanged(SheetView sheetView) {
     }
 
     @Override
@@ -122,12 +122,12 @@ KoinComponent {
     }
 
     @Override
-    public View getRoot() {
+    public View getView() {
         return this.root;
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isSticky() {
         return false;
     }
 
@@ -144,7 +144,7 @@ KoinComponent {
     }
 
     @Override
-    public void showSheet(DefaultSheetView defaultSheetView) {
+    public void attach(SheetView defaultSheetView) {
         ResourceLoader resourceLoader = (ResourceLoader) ((Lazy) this.viewModel).getValue();
         DispatchFunction onLoaded = new DispatchFunction(10, this);
         AppCompatImageView appCompatImageView = this.iconView;

@@ -102,7 +102,7 @@ KoinComponent {
     }
 
     @Override
-    public void attachTo(SheetView sheetView) {
+    public void onStateChanged(SheetView sheetView) {
     }
 
     @Override
@@ -111,12 +111,12 @@ KoinComponent {
     }
 
     @Override
-    public View getRoot() {
+    public View getView() {
         return this.root;
     }
 
     @Override
-    public void showSheet(DefaultSheetView defaultSheetView) {
+    public void attach(SheetView defaultSheetView) {
         if (this.showPlaceholder) {
             TextSource textSource = (TextSource) ((Lazy) this.viewModel).getValue();
             // The content is passed as a plain String, so any spans it carries are not forwarded.

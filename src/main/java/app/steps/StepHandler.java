@@ -2,6 +2,7 @@ package app.steps;
 
 import app.domain.DomainManager;
 import app.domain.DomainSaveAction;
+import app.domain.ResultMapper;
 import app.mapping.DomainSnapshot;
 import app.mapping.LoginManager;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps of LoginManager's domain handling, told apart by kind.
- * Kind 3 takes the domainMap answer for a custom address (DomainRequest 0): the portal domain it
+ * Kind 3 takes the domainMap result for a custom address (DomainRequest 0): the portal domain it
  * maps to is switched to, and once valid it is stored with the custom address as display domain.
  * The snapshot form (kind 0) is the error step of login: the domain, branch and token taken before
  * the login and the earlier sync pause are put back, and the error goes on to the caller.
@@ -44,8 +45,8 @@ public final class StepHandler implements Function {
     public Object apply(Object value) {
         switch (this.kind) {
             case 3: {
-                DomainMapJson domainMap = (DomainMapJson) value;
-                Intrinsics.checkNotNullParameter(domainMap, "domainMap");
+                // The request's result (ResultMapper.dataExtractor); one without data throws its failure.
+                DomainMapJson domainMap = (DomainMapJson) ResultMapper.resultUnwrapper.apply(value);
                 DomainManager domainManager = (DomainManager) this.second;
                 String mappedDomain = domainMap.domain == null ? "" : domainMap.domain;
                 String branch = domainManager.networkParameters.getBranch();

@@ -1053,7 +1053,7 @@ public abstract class AppUtils {
                     }
                 }
             } catch (Exception | OutOfMemoryError e) {
-                android.support.v4.media.session.b_2.i(" Retrieving announcements failed: " + e.getMessage(), 0, e);
+                android.support.v4.media.session.NonFatalReporter.report(" Retrieving announcements failed: " + e.getMessage(), 0, e);
                 arrayList = new ArrayList();
             }
         } catch (Throwable th) {
@@ -1104,7 +1104,7 @@ public abstract class AppUtils {
             AccessUtils.logInfo("IBG-Surveys", "announcement id: " + announcement.id + " has been updated");
             return updated;
         } catch (Exception | OutOfMemoryError e) {
-            android.support.v4.media.session.b_2.i("announcement updating failed due to " + e.getMessage(), 0, e);
+            android.support.v4.media.session.NonFatalReporter.report("announcement updating failed due to " + e.getMessage(), 0, e);
             return -1L;
         }
     }

@@ -3,7 +3,6 @@ package app.test;
 import app.compat.CompositeCallback;
 import app.compat.DispatchHolder;
 import app.courses.testing.ResponseHandler;
-import app.errors.UnmatchedBranchException;
 import app.diagnostics2.MultiModeHandler;
 import app.jobs.MultiTypeHolder;
 import app.lambdas.PointsCollector;
@@ -15,11 +14,9 @@ import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import app.scoring.QuestionScorer;
-import app.scoring.ScoreCalculator;
+import app.feedback2.ProtoAnnotationLoader;
 import app.streams.IterableSource;
 import app.submit.SubmitResultStep;
-import app.text.TextCleaner;
-import app.util.Lists;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
@@ -81,7 +78,7 @@ public final class TestStepHandler implements Function1 {
                     } else {
                         int courseId = state.courseId;
                         TestUnitLoader useCase = testViewModel.useCase;
-                        List list = Lists.listOf(initiateTestJson);
+                        List list = CollectionsKt.listOf(initiateTestJson);
                         // The record is saved first and the follow-up runs on the saved result;
                         // the final value is whether the initiate call came back without an error.
                         source = useCase.testRepository.saveInitiateTests(list)
@@ -209,7 +206,7 @@ public final class TestStepHandler implements Function1 {
                                                         if (answer != null) {
                                                             String value = answer.getValue();
                                                             if (value != null) {
-                                                                String trimmed = TextCleaner.trim(value);
+                                                                String trimmed = kotlin.text.StringsKt.trim((CharSequence) value).toString();
                                                                 if (trimmed != null && trimmed.length() > 0) {
                                                                     answered = true;
                                                                 }
@@ -234,7 +231,7 @@ public final class TestStepHandler implements Function1 {
                                                     default:
                                                         // Any other question type aborts the check with an
                                                         // exception.
-                                                        throw new UnmatchedBranchException(14);
+                                                        throw new kotlin.NoWhenBranchMatchedException();
                                                 }
                                             }
                                             if (!answered) {
@@ -273,7 +270,7 @@ public final class TestStepHandler implements Function1 {
                         Ref.IntRef totalPoints = new Ref.IntRef();
                         for (Question question : (List<Question>) questions) {
                             int total = totalPoints.element;
-                            Integer points = question.getPoints();
+                            Integer points = question.getWeight();
                             totalPoints.element = total + (points != null ? points.intValue() : 0);
                         }
                         int size = answerList.size();
@@ -295,8 +292,8 @@ public final class TestStepHandler implements Function1 {
                         }
                         // All evaluations are merged and collected, so the score is computed only
                         // after every one has finished.
-                        Observable merged = new IterableSource(5, scoreRequests).flatMap(Functions.IDENTITY);
-                        scoreSource = new ObservableCollectAll(merged, 6).map(new ScoreCalculator(totalPoints, earnedPoints));
+                        Observable merged = new IterableSource(5, scoreRequests).flatMap(Functions.identity());
+                        scoreSource = new ObservableCollectAll(merged, 6).map(new ProtoAnnotationLoader(totalPoints, earnedPoints));
                     } else {
                         // A unit with no questions submits a score of 0.
                         scoreSource = Observable.just(0.0F);

@@ -115,8 +115,8 @@ public final class TestViewModel extends BaseViewModel {
         }
         WeakActionTask weakActionTask = this.countDownTimer;
         if (weakActionTask != null) {
-            // Any stored timer task is cancelled before the next tick is posted.
-            weakActionTask.cancel();
+            // The stored timer task runs on each tick, before the next tick is posted.
+            weakActionTask.invoke();
         }
         // The next tick is posted to the main looper and calls this method again.
         new Handler(Looper.getMainLooper()).postDelayed(this::countDownTimerTicked, 250L);

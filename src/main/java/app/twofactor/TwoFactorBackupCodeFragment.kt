@@ -49,6 +49,17 @@ class TwoFactorBackupCodeFragment : AppBaseFragment(R.layout.fragment_two_factor
     @JvmField
     val orSignInWithEmailButton: StyleInitializer = TwoFactorSheetAdapter.configurer
 
+    /** As the other code screens: nested, the parent's back stack is popped; standalone, the router goes back. */
+    override fun onBackPressed(): Boolean {
+        hideKeyboard()
+        if (parentFragment != null) {
+            parentFragmentManager.popBackStack()
+        } else {
+            getScreenCache().goBack()
+        }
+        return true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val form = binding.content

@@ -64,7 +64,7 @@ public final class DeferredAction implements Function0 {
                 if (unitFragment2 != null) {
                     DefaultSheetView defaultSheetView = unitFragment2.primarySheet;
                     if (defaultSheetView != null) {
-                        InstabugUtils.showSheet(defaultSheetView, false, new DeferredAction(unitFragment, weakReference, completionRequest), 1);
+                        InstabugUtils.showSheet$default(defaultSheetView, false, new DeferredAction(unitFragment, weakReference, completionRequest), 1);
                     }
                 }
                 break;

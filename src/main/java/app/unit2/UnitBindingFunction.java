@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentUnitBinding;
-import app.functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.DraggableExitButton;
 
-public final class UnitBindingFunction extends FunctionReferenceImpl implements ValueFunction {
+public final class UnitBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance that builds a FragmentUnitBinding from an inflated root view. It takes one
      * argument.
@@ -34,37 +34,37 @@ public final class UnitBindingFunction extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(view, "p0");
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int missingId = 2131361991;
-        DraggableExitButton exitButton = (DraggableExitButton) ViewLookup.findChildViewById(view, 2131361991);
+        DraggableExitButton exitButton = (DraggableExitButton) ViewBindings.findChildViewById(view, 2131361991);
         if (exitButton != null) {
             missingId = 2131362003;
-            ImageButton firstImageButton = (ImageButton) ViewLookup.findChildViewById(view, 2131362003);
+            ImageButton firstImageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362003);
             if (firstImageButton != null) {
                 missingId = 2131362009;
-                ImageButton secondImageButton = (ImageButton) ViewLookup.findChildViewById(view, 2131362009);
+                ImageButton secondImageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362009);
                 if (secondImageButton != null) {
                     missingId = 2131362080;
-                    FrameLayout firstContainer = (FrameLayout) ViewLookup.findChildViewById(view, 2131362080);
+                    FrameLayout firstContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362080);
                     if (firstContainer != null) {
                         missingId = 2131362083;
-                        FrameLayout secondContainer = (FrameLayout) ViewLookup.findChildViewById(view, 2131362083);
+                        FrameLayout secondContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362083);
                         if (secondContainer != null) {
                             missingId = 2131362953;
-                            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, 2131362953);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362953);
                             if (progressBar != null) {
                                 missingId = 2131363069;
-                                DefaultSheetView firstSheet = (DefaultSheetView) ViewLookup.findChildViewById(view, 2131363069);
+                                DefaultSheetView firstSheet = (DefaultSheetView) ViewBindings.findChildViewById(view, 2131363069);
                                 if (firstSheet != null) {
                                     missingId = 2131363070;
-                                    DefaultSheetView secondSheet = (DefaultSheetView) ViewLookup.findChildViewById(view, 2131363070);
+                                    DefaultSheetView secondSheet = (DefaultSheetView) ViewBindings.findChildViewById(view, 2131363070);
                                     if (secondSheet != null) {
                                         missingId = 2131363333;
-                                        FrameLayout thirdContainer = (FrameLayout) ViewLookup.findChildViewById(view, 2131363333);
+                                        FrameLayout thirdContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131363333);
                                         if (thirdContainer != null) {
                                             missingId = 2131363335;
-                                            ToolbarTop toolbarTop = (ToolbarTop) ViewLookup.findChildViewById(view, 2131363335);
+                                            ToolbarTop toolbarTop = (ToolbarTop) ViewBindings.findChildViewById(view, 2131363335);
                                             if (toolbarTop != null) {
                                                 missingId = 2131363413;
-                                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, 2131363413);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363413);
                                                 if (viewPager != null) {
                                                     // Reached only when all eleven children were found.
                                                     // No binding is ever built with a null child.

@@ -28,7 +28,6 @@ import footer.SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import keyboard.hideKeyboard
 import org.koin.android.ext.android.get
 import pager.UnitPageChangeCallback
 import question.QuestionSheetContent
@@ -40,11 +39,10 @@ import rxutil.toMappedStream
 import rxutil.toStream
 import rxutil.toStreamWithDefault
 import sheet.createSheet
-import sheet.dismiss
 import sheetcontent.HtmlSheetContent
 import sheetcontent.SheetSizeConfig
 import sheets.ScreenController
-import sheets.SheetState
+import app.ui.core.SheetDialogState as SheetState
 import time.currentTimestamp
 import unitcontent.contentItems
 import viewhandlers.SheetManager
@@ -212,8 +210,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     override fun onPause() {
         // Saved before pausing so onResume can reopen the sheets; a null value means no sheet was
         // shown.
-        viewModel.state.primarySheetState = primarySheet?.getCurrentState()
-        viewModel.state.secondarySheetState = secondarySheet?.getCurrentState()
+        viewModel.state.questionSheetState = primarySheet?.currentState
+        viewModel.state.feedbackSheetState = secondarySheet?.currentState
         super.onPause()
         // Registered again in onResume, so each callback is attached once per resumed period.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
@@ -231,34 +229,34 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val unit = getCurrentUnit()
         // A pending result is applied only to a question unit whose id matches the stored id;
         // otherwise it stays stored.
-        if (unit?.completionMethod() == UnitCompletionMethod.question) {
-            val pendingResult = viewModel.state.pendingQuestionResult
+        if (unit?.completionMethod == UnitCompletionMethod.question) {
+            val pendingResult = viewModel.state.lastCompletionResult
             if (pendingResult != null) {
                 val unitId = pendingResult.first.toInt()
                 val result = pendingResult.second
                 val loadedUnit = getCurrentUnit()
-                if (loadedUnit != null && unitId == loadedUnit.getId()) {
-                    viewModel.state.pendingQuestionResult = null
+                if (loadedUnit != null && unitId == loadedUnit.id) {
+                    viewModel.state.lastCompletionResult = null
                     onQuestionCompleted(result)
                     // Cleared so the answered question's sheet is not reopened below.
-                    viewModel.state.primarySheetState = null
+                    viewModel.state.questionSheetState = null
                 }
             }
         }
 
         // Reopen the sheets that were open when this screen was paused.
-        val primaryState = viewModel.state.primarySheetState
+        val primaryState = viewModel.state.questionSheetState
         // The saved state is cleared after reopening so a later resume does not show the sheet
         // again.
-        if (primaryState != null && primaryState.isOpen()) {
-            showPrimarySheet(viewModel.state.primarySheetState)
-            viewModel.state.primarySheetState = null
+        if (primaryState != null && primaryState.isShowing()) {
+            showPrimarySheet(viewModel.state.questionSheetState)
+            viewModel.state.questionSheetState = null
         }
 
-        val secondaryState = viewModel.state.secondarySheetState
-        if (secondaryState != null && secondaryState.isOpen()) {
-            showSecondarySheet(viewModel.state.secondarySheetState)
-            viewModel.state.secondarySheetState = null
+        val secondaryState = viewModel.state.feedbackSheetState
+        if (secondaryState != null && secondaryState.isShowing()) {
+            showSecondarySheet(viewModel.state.feedbackSheetState)
+            viewModel.state.feedbackSheetState = null
         }
 
         // forceUpdate re-applies the constraints to the current view even when the stored mode has
@@ -280,12 +278,12 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val primary = primarySheet
         if (primary != null) {
             // primarySheet is cleared by sheetCallback when the dismissal finishes, not here.
-            primary.dismiss(onDismissed = sheetCallback)
+            primary.dismiss(listener = sheetCallback)
             return false
         }
         val context = context
         if (context != null) {
-            hideKeyboard(context)
+            hideKeyboard()
         }
         getUnitViewModel()?.callback = null
         val page = findCurrentPage()
@@ -298,7 +296,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         // Reports the opened unit as viewed.
         val state = viewModel.state
         // A viewed report is sent only if the opened unit id is among the loaded units.
-        val openedUnit = state.units.firstOrNull { it.getId() == state.openedUnitId }
+        val openedUnit = state.unitCache.firstOrNull { it.getId() == state.openedUnitId }
         if (openedUnit != null) {
             val unitId = openedUnit.getId()
             val courseId = state.courseId
@@ -384,15 +382,15 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     }
 
     fun getCurrentUnit(): CourseUnit? {
-        val currentUnitId = viewModel.state.currentUnitId
+        val currentUnitId = viewModel.state.unitId
         // Null when the view model reference has been cleared or no loaded unit has the current
         // id.
-        return adapter.viewModelReference?.get()?.state?.units?.firstOrNull { it.getId() == currentUnitId }
+        return adapter.viewModelReference?.get()?.state?.unitCache?.firstOrNull { it.getId() == currentUnitId }
     }
 
     fun findCurrentPage(): UnitPageFragment? {
         // A negative id means no unit is current.
-        if (viewModel.state.currentUnitId < 0) {
+        if (viewModel.state.unitId < 0) {
             return null
         }
 
@@ -400,7 +398,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             val page = fragment as? UnitPageFragment
             // A page without a unit gets -1, which never matches.
             val fragmentId = page?.pageViewModel()?.content?.unit?.getId() ?: -1
-            if (fragmentId > -1 && fragmentId == viewModel.state.currentUnitId) {
+            if (fragmentId > -1 && fragmentId == viewModel.state.unitId) {
                 return page
             }
         }
@@ -422,7 +420,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             } else {
                 val context = context
                 if (context != null) {
-                    hideKeyboard(context)
+                    hideKeyboard()
                 }
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
             }
@@ -435,18 +433,18 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val unit = getCurrentUnit() ?: return
         // Help text is cached per unit and loaded again when it is blank or belongs to another
         // unit.
-        if (viewModel.state.helpText.isBlank() || viewModel.state.helpTextUnitId != unit.getId()) {
+        if (viewModel.state.feedbackText.isBlank() || viewModel.state.feedbackUnitId != unit.id) {
             val items = contentItems(unit) ?: return
             val item = items.firstOrNull() ?: return
             val state = viewModel.state
             // Null text is stored as "", so the blank check below returns without showing a sheet.
-            state.helpText = item.text() ?: ""
-            viewModel.state.helpTextUnitId = unit.getId()
-            if (viewModel.state.helpText.isBlank()) {
+            state.feedbackText = item.text() ?: ""
+            viewModel.state.feedbackUnitId = unit.id
+            if (viewModel.state.feedbackText.isBlank()) {
                 return
             }
         }
-        val content = HtmlSheetContent(viewModel.state.helpText, context, null, true)
+        val content = HtmlSheetContent(viewModel.state.feedbackText, context, null, true)
         val buttonText = getString(R.string.i_got_it)
         secondarySheet = createSheet(
                 sheetManager,
@@ -520,7 +518,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     fun onQuestionCompleted(result: QuestionResult) {
         val sheet = primarySheet
         if (sheet != null) {
-            sheet.dismiss(onDismissed = sheetCallback)
+            sheet.dismiss(listener = sheetCallback)
         }
         bottomBarController?.setCompletionVisible(false)
         isCompleting = result.status.isCompleted

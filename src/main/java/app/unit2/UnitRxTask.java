@@ -27,7 +27,7 @@ import logs.LogExtensions;
 import observers.SilentObserver;
 import prefs.PrefsEditor;
 import prefs.PrefsReader;
-import rx.EmitterSubscriber;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import rx.ResultObserver;
 import rx.Subscribable;
 import rx.TaskScheduler;
@@ -45,7 +45,7 @@ import java.util.Iterator;
  * depends on kind, and every branch casts them without checking. Kinds 0, 1, 2 and 3 run through
  * subscribe, kind 6 through invoke, and kind 4 or any other kind through call.
  */
-public final class UnitRxTask implements EmitterSubscriber, ValueTask, ListenerAction {
+public final class UnitRxTask implements ObservableOnSubscribe, ValueTask, ListenerAction {
     public final int kind;
     public final int unitId;
     public final Object source;
@@ -84,7 +84,7 @@ public final class UnitRxTask implements EmitterSubscriber, ValueTask, ListenerA
     }
 
     @Override
-    public void subscribe(final io.reactivex.rxjava3.internal.operators.observable.i observableEmitter) {
+    public void subscribe(final io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         // Any throwable from a branch, checked ones included, is rethrown unchanged through
         // sneakyThrow.
         try {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.html.ResultWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import domain.AccessStatus;
+import access.AccessStatus;
 import injection.KoinExtensions;
 import mappers.Mapper;
 import morph.MorphStyle;

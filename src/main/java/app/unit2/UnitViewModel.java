@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import app.download.AccountsStore;
 import courses.Course;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import feedback.MoodManager;
+import app.media.AppRatingPrompter;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
 import app.dispatch4.ScreenCache;
@@ -33,7 +33,7 @@ public final class UnitViewModel extends BaseViewModel {
 
     public final UnitUpdateTaskFactory unitCompletionHelperFactory;
     public final ScreenCache router;
-    public final MoodManager moodManager;
+    public final AppRatingPrompter moodManager;
     public final TestUnitLoader useCase;
 
     public final UnitViewState state;
@@ -58,7 +58,7 @@ public final class UnitViewModel extends BaseViewModel {
             ProxyServer webServer,
             UnitUpdateTaskFactory unitCompletionHelperFactory,
             ScreenCache router,
-            MoodManager moodManager,
+            AppRatingPrompter moodManager,
             TestUnitLoader useCase
     ) {
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");

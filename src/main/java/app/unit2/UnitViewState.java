@@ -1,7 +1,7 @@
 package app.unit2;
 
 import app.ui.core.SheetDialogState;
-import results.AttachmentInfo;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class UnitViewState {
     public String feedbackText = "";
     public int feedbackUnitId = -1;
 
-    public AttachmentInfo lastCompletionResult = null;
+    public Pair lastCompletionResult = null;
 
     @Override
     public final boolean equals(Object o) {

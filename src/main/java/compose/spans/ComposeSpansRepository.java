@@ -74,7 +74,7 @@ public final class ComposeSpansRepository {
         Throwable e = ResultUtils.exceptionOf(aVar);
         if (e != null) {
             TraceStore.logError("ComposeSpans Database error", e);
-            android.support.v4.media.session.b_2.i("ComposeSpans Database error", 0, e);
+            android.support.v4.media.session.NonFatalReporter.report("ComposeSpans Database error", 0, e);
         }
 
         // The failure value is replaced with null so the List cast below cannot fail on it.
@@ -105,7 +105,7 @@ public final class ComposeSpansRepository {
         Throwable e = ResultUtils.exceptionOf(aVar);
         if (e != null) {
             TraceStore.logError("ComposeSpans Database error", e);
-            android.support.v4.media.session.b_2.i("ComposeSpans Database error", 0, e);
+            android.support.v4.media.session.NonFatalReporter.report("ComposeSpans Database error", 0, e);
         }
 
         // The counters are reset even if the delete above failed.

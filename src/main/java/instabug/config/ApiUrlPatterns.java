@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
-import lang.AttachmentInfo;
+import kotlin.Pair;
 
-import app.collections.CommonUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Regexes for bug endpoints, kept in insertion order so the first listed match wins.
@@ -26,10 +26,10 @@ public abstract class ApiUrlPatterns {
         String baseUrl = BaseUrlHolder.baseUrl;
         // The ":bug_token" placeholder becomes \w+, so one token of word characters matches in
         // that path segment.
-        bugUrlPatterns = CommonUtils.linkedMapOf(
-            new AttachmentInfo(b0_2.t(builder, baseUrl, "/bugs"), 0),
-            new AttachmentInfo((baseUrl + "/bugs/:bug_token/state_logs").replace(":bug_token", "\\w+"), 0),
-            new AttachmentInfo((baseUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+"), 0));
+        bugUrlPatterns = MapsKt.linkedMapOf(
+            new Pair(b0_2.t(builder, baseUrl, "/bugs"), 0),
+            new Pair((baseUrl + "/bugs/:bug_token/state_logs").replace(":bug_token", "\\w+"), 0),
+            new Pair((baseUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+"), 0));
     }
 
     /**

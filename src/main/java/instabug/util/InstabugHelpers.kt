@@ -4,6 +4,7 @@ import activities.ActivityFinder
 import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
+import attributes.FailureResult
 import app.instabug.core.CompositeCallback
 import android.database.Cursor
 import android.os.Build
@@ -269,18 +270,18 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                     )
                 }
             } catch (e: Exception) {
-                android.support.v4.media.session.b_2.i("Error while trimming user attributes: " + e.message, 0, e)
+                android.support.v4.media.session.NonFatalReporter.report("Error while trimming user attributes: " + e.message, 0, e)
             }
         }
 
 
         @Synchronized
         @JvmStatic
-        fun saveUserAttribute(userAttribute: M8.q_2) {
+        fun saveUserAttribute(userAttribute: FailureResult) {
             val d = DatabaseManager.getInstance().openDatabase()
-            // The order must match the placeholders: b binds to key and d to uuid, the same fields
-            // toContentValues writes to those columns.
-            val queryArgs = arrayOf(userAttribute.b, userAttribute.d)
+            // The order must match the placeholders: key, then uuid, the same fields toContentValues
+            // writes to those columns.
+            val queryArgs = arrayOf(userAttribute.key, userAttribute.uuid)
             d.beginTransaction()
             try {
                 d.update("user_attributes_table", InstabugHelpers.toContentValues(userAttribute), "key = ? AND uuid=?", queryArgs)
@@ -325,9 +326,9 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 val announcement = buildAnnouncement(cursor)
                 return announcement
             } catch (e: Exception) {
-                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                android.support.v4.media.session.NonFatalReporter.report("announcement conversion failed due to " + e.message, 0, e)
             } catch (e: OutOfMemoryError) {
-                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                android.support.v4.media.session.NonFatalReporter.report("announcement conversion failed due to " + e.message, 0, e)
             } finally {
                 // The cursor and database are released on every path, including the no-row return
                 // above.
@@ -410,9 +411,9 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                     db.setTransactionSuccessful()
                     AccessUtils.logDebug("IBG-Surveys", "announcement id: " + announcement.a + " has been added to DB")
                 } catch (e: Exception) {
-                    android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
+                    android.support.v4.media.session.NonFatalReporter.report("announcement insertion failed due to " + e.message, 0, e)
                 } catch (e: OutOfMemoryError) {
-                    android.support.v4.media.session.b_2.i("announcement insertion failed due to " + e.message, 0, e)
+                    android.support.v4.media.session.NonFatalReporter.report("announcement insertion failed due to " + e.message, 0, e)
                 } finally {
                     db.endTransaction()
                     db.close()
@@ -460,10 +461,10 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 }
                 return announcements
             } catch (e: Exception) {
-                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                android.support.v4.media.session.NonFatalReporter.report("announcement conversion failed due to " + e.message, 0, e)
                 return ArrayList()
             } catch (e: OutOfMemoryError) {
-                android.support.v4.media.session.b_2.i("announcement conversion failed due to " + e.message, 0, e)
+                android.support.v4.media.session.NonFatalReporter.report("announcement conversion failed due to " + e.message, 0, e)
                 return ArrayList()
             } finally {
                 c?.close()
@@ -594,13 +595,13 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
          * Maps a user attribute to the content values stored in the DB.
          */
         @JvmStatic
-        fun toContentValues(userAttribute: M8.q_2): ContentValues {
+        fun toContentValues(userAttribute: FailureResult): ContentValues {
             return ContentValues().apply {
-                put("key", userAttribute.b)
-                put("value", userAttribute.c)
-                put("uuid", userAttribute.d)
-                put("type", userAttribute.a)
-                put("is_anonymous", userAttribute.e)
+                put("key", userAttribute.key)
+                put("value", userAttribute.value)
+                put("uuid", userAttribute.uuid)
+                put("type", userAttribute.type)
+                put("is_anonymous", userAttribute.isAnonymous)
             }
         }
 

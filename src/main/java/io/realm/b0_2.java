@@ -139,14 +139,14 @@ public abstract class b0_2 {
     public static StringBuilder u(Exception exception, StringBuilder sb, Exception reported, int code, String prefix) {
         sb.append(exception.getMessage());
         sb.append(Arrays.toString(exception.getStackTrace()));
-        android.support.v4.media.session.b_2.i(sb.toString(), code, reported);
+        android.support.v4.media.session.NonFatalReporter.report(sb.toString(), code, reported);
         return new StringBuilder(prefix);
     }
 
     public static StringBuilder v(OutOfMemoryError error, StringBuilder sb, OutOfMemoryError reported, int code, String prefix) {
         sb.append(error.getMessage());
         sb.append(Arrays.toString(error.getStackTrace()));
-        android.support.v4.media.session.b_2.i(sb.toString(), code, reported);
+        android.support.v4.media.session.NonFatalReporter.report(sb.toString(), code, reported);
         return new StringBuilder(prefix);
     }
 
@@ -268,7 +268,7 @@ public abstract class b0_2 {
     }
 
     public static void B(SQLiteDatabase database) {
-        new UiTracesMigration(5).migrate(database);
+        new UiTracesMigration(5).onConfigure(database);
     }
 
     /**

@@ -134,14 +134,14 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 // Each click takes the latest code and switch state together; a click before both
                 // have emitted at least once is dropped.
                 val verifyResults = verifyTask.bindTrigger(
-                    CoreUtils.observeDefault(verifyClicks.withLatestFrom(
-                        Observable.combineLatest(codeChanges, trustChanges) { code: String, trust: Boolean -> PairCombiner(8).invoke(code, trust) },
-                        { click: Unit, pair: Any -> PairCombiner(9).invoke(click, pair) }
+                    CoreUtils.observeDefault(verifyClicks.withLatestFrom<Any, Any>(
+                        Observable.combineLatest(codeChanges, trustChanges) { code: String, trust: Boolean -> PairCombiner(8).invoke(code, trust)!! },
+                        { click: Unit, pair: Any -> PairCombiner(9).invoke(click, pair)!! }
                     ))
                 ).map(TwoFactorFunctions.resultMapper)
                 compositeDisposable.add(
                     Observable.merge(
-                        verifyTask.loading.filter { FunctionSwitch(28).invoke(it) as Boolean }.map { FunctionSwitch(26).invoke(it) },
+                        verifyTask.loading.filter { FunctionSwitch(28).invoke(it) as Boolean }.map { FunctionSwitch(26).invoke(it)!! },
                         verifyResults
                     ).subscribe(DispatchFunction(26, this)::invoke)
                 )

@@ -21,7 +21,6 @@ import app.rx3.RxStream
 import io.reactivex.rxjava3.core.Observable
 import app.rx3.SourceOperators
 import ui.rxbinding.ViewEventObservable
-import loading.LoadingExtensions
 import app.util2.CoreUtils
 import app.realm.DispatchFunction
 
@@ -92,7 +91,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         val loadingState = ViewEventObservable()
         val repository = viewModel.session
         val users = repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER)
-        val statistics = LoadingExtensions.withLoading(
+        val statistics = CommonUtils.applyOptionalHandler(
             app.domain.MessageRepository.queryFolder(repository.usersRepository.serverAPI, FunctionSwitch(6))
                 .map(ResponseMapper.domainStatisticsMapper)
                 .map(StatsMapper.STATS_MAPPER),

@@ -17,34 +17,33 @@ import app.binding.PagerSheetBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView.VideoType
-import common.ClickableLinkMovementMethod
+import app.ui.player.LinkClickMovementMethod as ClickableLinkMovementMethod
 import app.ui.player.ActionRunner as CourseTask
 import app.ui.player.SwitchingTouchListener as TouchHandler
 import app.ui.player.VideoPlayerContainer
-import config.FeatureConfig
+import app.ui.core.Sentinel as FeatureConfig
 import impl.SheetPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
-import media.extractYouTubeId
+import app.device.DeviceUtils.extractYouTubeId
 import app.device.DeviceUtils.removeFromParent
 import noop.NoOpListener
 import notifications.NotificationCenter
 import options.OptionsSheetView
 import org.koin.android.ext.android.inject
-import pager.setupTabs
+import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
 import app.attachments.AttachmentUtils
 import sheetitems.CourseInfoSummary
 import sheetitems.SheetButton
 import sheetitems.SheetButtonRow
 import sheetitems.SheetHeader
-import sheets.SheetStateHolder
 import ui.view.ViewProvider
 import streamutil.filterEqualTo
 import app.rx3.RxStream
-import tabs.CourseTabsAdapter
-import tabs.TabPage
+import app.discussion.tabs.TabPagerAdapter as CourseTabsAdapter
+import app.discussion.tabs.TabConfig as TabPage
 import concurrency.MainThreadExecutor
 import app.twofactor.stepup.StepUpCoordinator as TwoFactorStepUpHandler
 import app.course.unit.CourseUnitsOutput
@@ -65,7 +64,7 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     val viewModelPurchase: PurchaseViewModel by inject()
     val featureConfig: FeatureConfig by inject()
     val themeProvider: SheetPresenter by inject()
-    val sheetStateHolder: SheetStateHolder by inject()
+    @JvmField val unitContentHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseDetailsLocator(this, 3))
     val notificationHolder: NotificationCenter by inject()
     val userInfoHolder: SyncController by inject()
     val pendingCallbacks = mutableMapOf<String, ((CourseUnitsOutput) -> Unit)>()
@@ -186,7 +185,7 @@ val hasAccessRestriction: Boolean
             weakRef.get()?.closeSheet?.dismiss()
         }
         closeSheet = themeProvider.showSheet(
-            sc = ViewProvider(6, oLayout),
+            sc = ViewProvider { oLayout },
             lc = null,
             contentHeight = 0.01f,
             peekHeight = 0,
@@ -268,7 +267,7 @@ val hasAccessRestriction: Boolean
 
 // endregion -------------------------------- Content -------------------------------------------------------
 
-    fun updateRefreshOffsets() {
+    fun requestContentDownload() {
         // While a two-factor challenge is pending, the refresh waits for step-up. Otherwise a
         // user-triggered refresh is sent directly.
         if (viewModelCourse.state.challenge != null) {
@@ -284,8 +283,8 @@ val hasAccessRestriction: Boolean
         if (videoPlayerView == null) {
             // Created once and reused. Without a context the whole call returns and nothing plays.
             videoPlayerView = VideoPlayerContainer(
-                lifecycle = lifecycle,
-                context = context ?: return,
+                lifecycle,
+                context ?: return,
             )
 
         }

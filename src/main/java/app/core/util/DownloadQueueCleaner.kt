@@ -57,7 +57,7 @@ import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.InstanceFactory as DefinitionFactory
 import com.ixnolor.android.core.domain.entities.unit.Question as QuestionModel
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit as UnitModel
-import errors.RateLimitedException
+import exceptions.RateLimitedException
 import errors.RequestException
 import filedb.AttachmentFileDb
 import helpers.Helpers
@@ -91,7 +91,8 @@ import registry.ListenerRegistry
 import registrylisteners.RegistryListener
 import requests.ApiHosts
 import requests.ApiRequest
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.ViewCompat
 import results.DecryptionResult
 import screens.ScreenGroup
 import screens.ScreenMetrics
@@ -266,7 +267,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 error = RateLimitedException(jsonObject.optInt("period", 0))
             }
         } catch (e: OutOfMemoryError) {
-            android.support.v4.media.session.b_2.i(
+            android.support.v4.media.session.NonFatalReporter.report(
                 "OOM while getting network request response: " + e.message,
                 0,
                 e
@@ -439,7 +440,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
             val context: Context = com.instabug.library.f_2.c() ?: return fileList
 
             val dumpsFolder: File = context.filesDir.parentFile ?: return fileList
-            val fileFilter = PrefixFileFilter(prefix, 0)
+            val fileFilter = java.io.FileFilter { it.name.startsWith(prefix) }
             val files = dumpsFolder.listFiles(fileFilter)
 
             if (files != null) fileList.addAll(listOf(*files))
@@ -505,7 +506,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     "IBG-Core",
                     "Error: $t occurred while decrypting file in path: ${file.path}",
                 )
-                android.support.v4.media.session.b_2.i(
+                android.support.v4.media.session.NonFatalReporter.report(
                     "Error: $t occurred while decrypting file in path: ${file.path}",
                     0,
                     t
@@ -650,8 +651,8 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     ?.context
                     ?.let { context ->
                         when (ListSync.getSettings().colorTheme) {
-                            InstabugColorTheme.InstabugColorThemeLight -> ViewBackgrounds.setBackground(decorView, DrawableLoader.load(context, colorLight))
-                            InstabugColorTheme.InstabugColorThemeDark -> ViewBackgrounds.setBackground(decorView, DrawableLoader.load(context, colorDark))
+                            InstabugColorTheme.InstabugColorThemeLight -> ViewCompat.setBackground(decorView, AppCompatResources.getDrawable(context, colorLight))
+                            InstabugColorTheme.InstabugColorThemeDark -> ViewCompat.setBackground(decorView, AppCompatResources.getDrawable(context, colorDark))
                             else -> Unit
                         }
                     }
@@ -1233,7 +1234,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 reader.close()
                 stringBuilder.toString()
             } catch (oom: OutOfMemoryError) {
-                android.support.v4.media.session.b_2.i("Failed to convert stream of a request: " + oom.message, 0, oom)
+                android.support.v4.media.session.NonFatalReporter.report("Failed to convert stream of a request: " + oom.message, 0, oom)
                 SdkLog.logError("IBG-Core", "Failed to convert stream of a request due an OOM ")
                 ""
             } catch (e: Exception) {
@@ -1685,7 +1686,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         "IBG-Core",
                         String.format("Error: %s occurred while %s file in path: %s", t, operation, file.path)
                     )
-                    android.support.v4.media.session.b_2.i(
+                    android.support.v4.media.session.NonFatalReporter.report(
                         String.format("Error: %s occurred while %s file in path: %s", t, operation, file.path),
                         0,
                         t

@@ -21,7 +21,7 @@ import datahub.DataHub;
 import datahub.DataStore;
 import datahub.HubHolder;
 import datahub.StoreCleanupTask;
-import session.data.SessionInfo;
+import app.nonfatal.NonFatal;
 import com.google.common.reflect.e_2;
 import app.hierarchy.ViewHierarchyUtils;
 import app.content.ContentValuesBuilder;
@@ -236,10 +236,10 @@ public final class ReportTask implements Callable {
                     NonFatalSettings settings = nonFatal.settings;
                     if (settings.enabled) {
                         HashSet watchlist = settings.ignoreList;
-                        SessionInfo session = (SessionInfo) payload;
+                        NonFatal session = (NonFatal) payload;
                         // A report matching the ignore list is only logged and is not stored.
                         if (DownloadQueueCleaner.containsMatchingRequest(session, watchlist)) {
-                            AccessUtils.logInfo("IBG-Core", "NonFatal " + session.name + " - " + session.url + " was ignored");
+                            AccessUtils.logInfo("IBG-Core", "NonFatal " + session.exceptionType + " - " + session.fileName + " was ignored");
                         } else {
                             NonFatalStore store = nonFatal.store;
                             DatabaseHolder dbHolder = store.nonFatals;
@@ -253,12 +253,12 @@ public final class ReportTask implements Callable {
                             
                             if (handler != null) {
                                 ArrayList<EncodedValue> args = new ArrayList<>();
-                                if (session.name != null) args.add(new EncodedValue(session.name, true));
-                                if (session.path != null) args.add(new EncodedValue(session.path, true));
-                                if (session.url != null) args.add(new EncodedValue(session.url, true));
-                                if (session.uuid != null) args.add(new EncodedValue(session.uuid, true));
+                                if (session.exceptionType != null) args.add(new EncodedValue(session.exceptionType, true));
+                                if (session.declaringClass != null) args.add(new EncodedValue(session.declaringClass, true));
+                                if (session.fileName != null) args.add(new EncodedValue(session.fileName, true));
+                                if (session.methodName != null) args.add(new EncodedValue(session.methodName, true));
                                 
-                                int status = session.status;
+                                int status = session.lineNumber;
                                 if (status != 0) {
                                     args.add(new EncodedValue(String.valueOf(status), true));
                                 }
@@ -290,37 +290,37 @@ public final class ReportTask implements Callable {
                                     try {
                                         ContentValuesBuilder values = new ContentValuesBuilder(11);
                                         
-                                        long time = session.timestamp;
+                                        long time = session.id;
                                         if (time != -1L) {
                                             // The row id is the report's timestamp when one is
                                             // set. The trimming below therefore deletes by
                                             // timestamp.
                                             values.putLong(true, "id", time);
                                         }
-                                        if (session.name != null) {
-                                            values.putString("exception_type", session.name, true);
+                                        if (session.exceptionType != null) {
+                                            values.putString("exception_type", session.exceptionType, true);
                                         }
-                                        if (session.path != null) {
-                                            values.putString("declaring_class", session.path, true);
+                                        if (session.declaringClass != null) {
+                                            values.putString("declaring_class", session.declaringClass, true);
                                         }
-                                        if (session.url != null) {
-                                            values.putString("file_name", session.url, true);
+                                        if (session.fileName != null) {
+                                            values.putString("file_name", session.fileName, true);
                                         }
-                                        if (session.uuid != null) {
-                                            values.putString("method_name", session.uuid, true);
+                                        if (session.methodName != null) {
+                                            values.putString("method_name", session.methodName, true);
                                         }
                                         
                                         // Line number and message are written even when zero or
                                         // null, unlike the optional columns above.
-                                        values.putInt("line_number", session.status, true);
-                                        values.putString("message", session.description, true);
+                                        values.putInt("line_number", session.lineNumber, true);
+                                        values.putString("message", session.message, true);
                                         
-                                        String metadata = session.metadata;
+                                        String metadata = session.stackTrace;
                                         if (metadata != null) {
                                             values.putString("stackTrace", metadata, true);
                                         }
                                         
-                                        values.putInt("priority", session.count, true);
+                                        values.putInt("priority", session.priority, true);
                                         
                                         CompositeCallback insertCallable = new CompositeCallback(handler, values);
                                         // Runs the insert through the handler's executor and waits
@@ -343,7 +343,7 @@ public final class ReportTask implements Callable {
                                 List<Long> toTrimUnreportedIds = null;
                                 
                                 if (handler != null) {
-                                    ArrayList<SessionInfo> allNonFatals = dbHolder.getAll();
+                                    ArrayList<NonFatal> allNonFatals = dbHolder.getAll();
                                     // Trims only when the table is over the limit. With limit 10
                                     // and 13 rows, excess is 3 and three ids are chosen.
                                     if (allNonFatals.size() > limit) {
@@ -351,11 +351,11 @@ public final class ReportTask implements Callable {
                                         toTrimUnreportedIds = new ArrayList<>();
                                         
                                         // Entries whose count is not 1 are dropped first, then the oldest remaining ones.
-                                        Iterator<SessionInfo> iter = allNonFatals.iterator();
+                                        Iterator<NonFatal> iter = allNonFatals.iterator();
                                         while (iter.hasNext() && toTrimUnreportedIds.size() < excess) {
-                                            SessionInfo info = iter.next();
-                                            if (info.count != 1) {
-                                                toTrimUnreportedIds.add(info.timestamp);
+                                            NonFatal info = iter.next();
+                                            if (info.priority != 1) {
+                                                toTrimUnreportedIds.add(info.id);
                                                 iter.remove();
                                             }
                                         }
@@ -364,7 +364,7 @@ public final class ReportTask implements Callable {
                                         // remaining list. The excess is at most the row count, so
                                         // this stays within the list.
                                         for (int j = 0; toTrimUnreportedIds.size() < excess; ++j) {
-                                            toTrimUnreportedIds.add(allNonFatals.get(j).timestamp);
+                                            toTrimUnreportedIds.add(allNonFatals.get(j).id);
                                         }
                                     }
                                 }
@@ -538,7 +538,7 @@ public final class ReportTask implements Callable {
                                 
                                 // Logged as reported even when the occurrence itself was skipped
                                 // or its insert failed.
-                                AccessUtils.logDebug("IBG-Core", session.name + " has been reported");
+                                AccessUtils.logDebug("IBG-Core", session.exceptionType + " has been reported");
                             } else {
                                 AccessUtils.logWarning("IBG-Core", "Something went wrong! NonFatal not reported!!");
                             }

@@ -1,6 +1,6 @@
 package app.course.unit;
 
-import app.access.AccessStatus;
+import access.AccessStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -28,7 +28,7 @@ import app.data.realm.MetricsEntity
 import app.data.realm.UnitUpdateDb
 import app.discussion3.DiscussionTopic
 import errors.ApiErrorException
-import functions.Function2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.util.NotificationLite
 import eh.RecipientInfoMapper
 import metrics.UnitViewMappers
@@ -42,7 +42,7 @@ import unit.support.UnitUtils
  * Maps one upstream value by the branch picked by kind; each companion instance fixes one kind,
  * and any kind without a branch rethrows the input, which must then be a Throwable.
  */
-class ResponseMapper(@JvmField val kind: Int) : Function2<Any?, Any?> {
+class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
 
   companion object {
 

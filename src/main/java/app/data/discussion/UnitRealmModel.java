@@ -38,7 +38,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     @Override
     public final Integer getReplyCount() {
         // Reply count is read from votes_count.
-        return getPosition();
+        return getPageCount();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     @Override
     public final Integer getPinnedOrder() {
         // Pinned order is read from parent_id.
-        return getPageCount();
+        return getPosition();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public Integer getPosition() {
-        return this.votes_count;
+        return this.parent_id;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public Integer getPageCount() {
-        return this.parent_id;
+        return this.votes_count;
     }
 
     public void setThumbnail(TitledItem titledItem) {
@@ -178,7 +178,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
     }
 
     public void setPageCount(Integer n) {
-        this.parent_id = n;
+        this.votes_count = n;
     }
 
     public int id;

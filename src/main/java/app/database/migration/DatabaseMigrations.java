@@ -1,7 +1,6 @@
 package app.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
-import checks.NullChecks;
 import collections.CollectionSizes;
 import collections.EmptyListSingleton;
 import collections.IndexedItem;
@@ -36,7 +35,7 @@ import parameters.ParameterNode;
 import parameters.ReceiverParameter;
 import replay.ReplayMetadata;
 import spec.MigrationSpec;
-import traces.UiTracesMigration;
+import migration.UiTracesMigration;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -53,7 +52,7 @@ import android.util.Log;
 import android.view.View;
 import api.ApiCallRunner;
 import app.bugs.ShadowPath;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.collections.n_2;
 import app.data.BugsMigration;
@@ -80,17 +79,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.renderer.p_2;
 import logging.AccessUtils;
-import logging.Logger;
 import mapping.AnswerMappers;
-import model.PrerequisiteEntity;
-import model.UnitDetailDb;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
+import units.UnitDetailDb;
 import org.json.JSONObject;
 import ranges.IntProgression2;
 import report.Report;
 import report.ReportState;
 import schema.ViewHierarchyUtils;
 import storage.AttachmentStorage;
-import strings.StringConcat;
 import tasks.FileAttachmentTask;
 import kotlin.text.StringsKt;
 import wrappers.TintWrapper;
@@ -168,7 +165,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * through unchanged.
      */
     public static InvokeDescriptor createFunctionDescriptor(FunctionTypeClass functionClass, boolean isSuspend) {
-        NullChecks.checkParameter(functionClass, "functionClass");
+        Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         // Created before the parameters because each ParameterNode below names result as its
         // owner.
         InvokeDescriptor result = new InvokeDescriptor(functionClass, null, CallableMemberDescriptor.Kind.DECLARATION, isSuspend);
@@ -205,7 +202,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
             int index = indexedValue.index;
             TypeParameterNode typeParameter = (TypeParameterNode) indexedValue.value;
             String baseName = typeParameter.getName().b();
-            NullChecks.checkExpression(baseName, "typeParameter.name.asString()");
+            Intrinsics.checkNotNullExpressionValue(baseName, "typeParameter.name.asString()");
             String name;
             // Only an exact "T" or "E" gets a fixed name, and the match is case-sensitive. Names
             // are not de-duplicated, so "A" and "a" both yield "a".
@@ -217,13 +214,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // Locale.ROOT keeps the result independent of the device locale. Under a Turkish
                 // default locale, "I" would lower to a dotless i. For example, "P1" becomes "p1".
                 name = baseName.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
             Marker marker = Markers.DEFAULT;
             h_2 parameterName = h_2.e(name);
             A_2 defaultType = typeParameter.getDefaultType();
-            NullChecks.checkExpression(defaultType, "typeParameter.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
             Origin origin = Origins.DEFAULT;
             // Only a leading run is taken, so the index from withIndex equals the type parameter's
             // position in the class's list.
@@ -234,7 +231,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         // If every type parameter is IN-variant, the last one is both a value parameter and the
         // return type. The same empty list fills both type-parameter slots, and the descriptor is
         // always abstract and public.
-        result.initialize(null, functionSub, списокТипизированныхПеременных, списокТипизированныхПеременных, valueParameters, ((TypeParameterNode) IterableExtensions.last(typeParameterDescriptors)).getDefaultType(), Modality.ABSTRACT, VisibilityValues.PUBLIC);
+        result.initialize(null, functionSub, списокТипизированныхПеременных, списокТипизированныхПеременных, valueParameters, ((TypeParameterNode) CollectionsKt.last(typeParameterDescriptors)).getDefaultType(), Modality.ABSTRACT, VisibilityValues.PUBLIC);
         // Set only after initialize returns, so an exception there leaves the flag false.
         result.initialized = true;
         return result;
@@ -617,7 +614,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * Empties the metadata's JSON strings and lists. A null list stays null.
      */
     public static final void resetListFields(ReplayMetadata $this$resetListFields) {
-        NullChecks.checkParameter($this$resetListFields, "<this>");
+        Intrinsics.checkNotNullParameter($this$resetListFields, "<this>");
         // Each string becomes "[]", an empty JSON array rather than an empty string.
         $this$resetListFields.primaryJson = "[]";
         $this$resetListFields.secondaryJson = "[]";
@@ -1619,9 +1616,9 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * the input order within each group. Example: keys 2, null, 2, 0 on items a, b, c, d give [[a,
      * c], [b, d]], because null and 0 share group 0.
      */
-    public static final ArrayList<List<PrerequisiteEntity>> groupItemsByKey(UnitDetailDb _this) {
+    public static final ArrayList<List<Prerequisite>> groupItemsByKey(UnitDetailDb _this) {
         Intrinsics.checkNotNullParameter(_this, "<this>");
-        List list = _this.getPrerequisites();
+        List list = _this.getPrerequisiteItems();
         // A null list is treated as empty, so the fallback below applies to both null and empty.
         if (list == null) {
             list = EmptyList.INSTANCE;
@@ -1629,13 +1626,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         // getFallbackPrerequisites is read only when the primary list is null or empty. A
         // non-empty primary list is never merged with it.
         if (list.isEmpty()) {
-            List list2 = _this.getFallbackPrerequisites();
+            List list2 = _this.getPrerequisiteRuleSetItems();
             list = list2 != null ? list2 : EmptyList.INSTANCE;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object element : list) {
-            PrerequisiteEntity prerequisiteEntity = (PrerequisiteEntity) element;
-            Integer num = prerequisiteEntity.getGroupKey();
+            Prerequisite prerequisiteEntity = (Prerequisite) element;
+            Integer num = prerequisiteEntity.getRule_set();
             // A null groupKey falls into group 0 together with the items whose key is explicitly
             // 0.
             int iIntValue = num != null ? num.intValue() : 0;
@@ -3472,10 +3469,10 @@ public abstract class DatabaseMigrations implements MigrationSpec {
             start++;
         }
         if (start < 0) {
-            throw new IndexOutOfBoundsException(StringConcat.of("startIndex: ", start, ", endIndex: 8, size: 8"));
+            throw new IndexOutOfBoundsException("startIndex: " + start + ", endIndex: 8, size: 8");
         }
         if (start > 8) {
-            throw new IllegalArgumentException(StringConcat.of("startIndex: ", start, " > endIndex: 8"));
+            throw new IllegalArgumentException("startIndex: " + start + " > endIndex: 8");
         }
         return new String(chars, start, 8 - start);
     }
@@ -3553,7 +3550,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * to the version in the method's name, plus a few small helpers.
      */
     /**
-     * Brings a database at version i1 to 47. For i1 from 12 to 45, migrateToVersion46 runs first
+     * Brings a database at version i1 to 47. For i1 from 12 to 45, migrateAndDropLogTables runs first
      * and then this step; 46 gets only this step; any other value goes to migrateDestructively.
      * A null database skips the SQL here, but the recursive call is still made.
      */
@@ -3561,7 +3558,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         if (i1 >= 12 && i1 <= 45) {
             // Steps for every version below 46 are applied first. The ALTER statements below need
             // apm_session_meta_data to exist already.
-            migrateToVersion46(database, i1, i2);
+            migrateAndDropLogTables(database, i1, i2);
             if (database != null) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS apm_web_view_trace ( id INTEGER PRIMARY KEY  AUTOINCREMENT ,url TEXT,start_timestamp_micro INTEGER,duration_micro INTEGER,vitals_json TEXT DEFAULT  NULL ,is_full_screen BOOLEAN,ui_trace_id INTEGER, CONSTRAINT ui_trace_id, FOREIGN KEY  ( ui_trace_id ) REFERENCES apm_ui_traces ( id ) ON DELETE CASCADE );");
                 // Unlike the IF NOT EXISTS table create above, ADD COLUMN fails in SQLite when the
@@ -3686,20 +3683,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     // Only a database starting at 20 takes this step; the step arrays of the older
                     // cases do not include it. A null result from f_2.c() skips the whole step,
                     // including the table deletes.
-                    Logger.log("IBG-Core", "migration 20_21");
+                    AccessUtils.log("IBG-Core", "migration 20_21");
                     if (com.instabug.library.f_2.c() == null) {
                         break;
                     }
                     // With a null database the two tables keep their rows, but the attachment
                     // directory is still cleared.
                     if (database != null) {
-                        Logger.log("IBG-Core", "clearBugsAndCrashesTables");
+                        AccessUtils.log("IBG-Core", "clearBugsAndCrashesTables");
                         // DELETE removes the rows but keeps both tables and their schema.
                         database.execSQL("DELETE FROM crashes_table");
                         database.execSQL("DELETE FROM bugs_table");
                     }
                     Context context = com.instabug.library.f_2.c();
-                    Logger.log("IBG-Core", "clearInstabugAttachmentDirectory started");
+                    AccessUtils.log("IBG-Core", "clearInstabugAttachmentDirectory started");
                     File file = AttachmentStorage.getAttachmentDirectory(context);
                     // With no attachment directory nothing is cleared and the "finished" line is
                     // not logged.
@@ -3707,7 +3704,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         break;
                     }
                     AttachmentStorage.clearDirectory(file);
-                    Logger.log("IBG-Core", "clearInstabugAttachmentDirectory finished");
+                    AccessUtils.log("IBG-Core", "clearInstabugAttachmentDirectory finished");
                     break;
                 }
             default:
@@ -4613,11 +4610,11 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     }
 
     public static void createApmFlowTables(SQLiteDatabase database, int oldVersion, int newVersion) {
-        // Versions 12 to 48 first go through addAnrColumns with the same versions and then add the
+        // Versions 12 to 48 first go through migrateToVersion49 with the same versions and then add the
         // flow tables. Version 49 adds only the tables. Anything below 12 or above 49 goes to
         // migrateDestructively.
         if (oldVersion >= 12 && oldVersion <= 48) {
-            addAnrColumns(database, oldVersion, newVersion);
+            migrateToVersion49(database, oldVersion, newVersion);
             // With a null database the chained step has still been called, but the flow SQL is
             // skipped without error.
             if (database != null) {
@@ -4667,7 +4664,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     public static void addW3cTraceColumns(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Same shape one version on. Versions 12 to 49 chain through createApmFlowTables, 50 adds
         // only the columns, and others go to migrateDestructively. From 30, for example, it runs
-        // addAnrColumns, then the flow tables, then these columns.
+        // migrateToVersion49, then the flow tables, then these columns.
         if (oldVersion >= 12 && oldVersion <= 49) {
             createApmFlowTables(database, oldVersion, newVersion);
             if (database != null) {

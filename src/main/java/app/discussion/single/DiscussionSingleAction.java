@@ -182,7 +182,7 @@ public final class DiscussionSingleAction implements Function1 {
                 // getClass() only forces a null check on messages.
                 messages.getClass();
                 // Sends the post id with its current pinned flag.
-                io.reactivex.rxjava3.core.Observable observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).f(new ActionModeCallback(id, repository, pinned));
+                io.reactivex.rxjava3.core.Observable observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).flatMap(new ActionModeCallback(id, repository, pinned));
                 FileAttachmentTask attachmentTask = new FileAttachmentTask(post, 5, item);
                 Ag.d_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
                 ye.c_2 emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
@@ -214,24 +214,24 @@ public final class DiscussionSingleAction implements Function1 {
                     // Index 0 is the topic-wide request for this topic id.
                     io.reactivex.rxjava3.core.Observable queried = MessageRepository.queryFolder(messages, new IndexedRequest(topicId = topic.id, 0));
                     DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) repository.schedulers;
-                    io.reactivex.rxjava3.internal.operators.observable.K folder = queried.q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).l(new CompositeCallback(2, repository));
+                    io.reactivex.rxjava3.internal.operators.observable.K folder = queried.subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).map(new CompositeCallback(2, repository));
                     ResponseMapper mapper = new ResponseMapper(27);
                     io.reactivex.rxjava3.internal.operators.observable.K mappedFolder = new io.reactivex.rxjava3.internal.operators.observable.K(folder, mapper, 1);
                     Integer topicIdBoxed = topicId;
                     LogContext logContext = repository.dbDiscussions;
                     logContext.getClass();
                     TaskDispatcher dispatcher = new TaskDispatcher(logContext, 14, topicIdBoxed);
-                    io.reactivex.rxjava3.core.Observable dbItems = new Ua.b_2(1, dispatcher).q(repositorySchedulers.getBackgroundSerial()).n(repositorySchedulers.getBackgroundSerial()).f(new ViewCallback(29, mappedFolder));
+                    io.reactivex.rxjava3.core.Observable dbItems = new Ua.b_2(1, dispatcher).subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).flatMap(new ViewCallback(29, mappedFolder));
                     // On reload both the dbDiscussions-backed stream and the server stream are
                     // used; otherwise only the dbDiscussions-backed stream.
-                    loaded = (reload ? io.reactivex.rxjava3.core.Observable.b(dbItems, mappedFolder) : dbItems).f(new FlagAction(12, viewModel));
+                    loaded = (reload ? io.reactivex.rxjava3.core.Observable.b(dbItems, mappedFolder) : dbItems).flatMap(new FlagAction(12, viewModel));
                 }
                 // The extra q_2 stage applies only to refreshes triggered by a reply or a delete.
                 io.reactivex.rxjava3.core.Observable filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? new q_2(loaded, 6) : loaded;
                 DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) viewModel.schedulers;
                 // Mapping with params runs on the I/O scheduler; results are delivered on the main
                 // thread.
-                return filtered.n(schedulers.getIoCached()).l(new MultiRoleHandler(11, params)).n(schedulers.getMainThread());
+                return filtered.observeOn(schedulers.getIoCached()).map(new MultiRoleHandler(11, params)).observeOn(schedulers.getMainThread());
             }
             case 11: {
                 PostItemData post = (PostItemData) argument;
@@ -246,15 +246,15 @@ public final class DiscussionSingleAction implements Function1 {
                 if (viewType == type) {
                     MessageRepository messages = viewModel.useCase.repository.serverAPI;
                     messages.getClass();
-                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 3)).l(ResponseMapper.successFlagAltMapper);
+                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 3)).map(ResponseMapper.successFlagAltMapper);
                 } else {
                     MessageRepository messages = viewModel.useCase.repository.serverAPI;
                     messages.getClass();
-                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 2)).l(ResponseMapper.successFlagMapper);
+                    flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 2)).map(ResponseMapper.successFlagMapper);
                 }
                 DiscussionSingleMapper errorToFalse = DiscussionSingleMapper.ERROR_TO_FALSE;
                 // Errors pass through ERROR_TO_FALSE before the result is paired with the post.
-                return new io.reactivex.rxjava3.internal.operators.observable.K(flagged, errorToFalse, 2).l(new BooleanResultMapper(post, 1));
+                return new io.reactivex.rxjava3.internal.operators.observable.K(flagged, errorToFalse, 2).map(new BooleanResultMapper(post, 1));
             }
             case 12: {
                 Pair info = (Pair) argument;

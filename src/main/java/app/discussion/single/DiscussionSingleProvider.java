@@ -1,6 +1,5 @@
 package app.discussion.single;
 
-import Hf.A_2;
 import app.core.util.DownloadQueueCleaner;
 import app.media.LazyKoinHolder;
 import kotlin.jvm.functions.Function0;

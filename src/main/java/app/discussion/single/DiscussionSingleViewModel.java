@@ -1,11 +1,8 @@
 package app.discussion.single;
 
-import Hf.A_2;
-import Hf.B_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.base.BaseViewModel$LongRunningTask$Mode;
 
 import app.discussion2.DiscussionEditViewModel;
 
@@ -45,14 +42,13 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
     public final app.fragments.LongRunningTask loadPostTask;
 
     static {
-        B_2 factory = A_2.a;
-        kotlin.reflect.KClass singleClass = factory.b(DiscussionSingleViewModel.class);
-        kotlin.reflect.KClass editClass = factory.b(DiscussionEditViewModel.class);
+        kotlin.reflect.KClass singleClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass editClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionEditViewModel.class);
         // Each key joins the results for a pair of classes: this view model with the edit view
         // model, and with the reply view model.
         KEY_DEFAULT = "" + singleClass + editClass;
-        kotlin.reflect.KClass singleClass2 = factory.b(DiscussionSingleViewModel.class);
-        kotlin.reflect.KClass replyClass = factory.b(DiscussionReplyViewModel.class);
+        kotlin.reflect.KClass singleClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class);
+        kotlin.reflect.KClass replyClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionReplyViewModel.class);
         KEY_ALTERNATE = "" + singleClass2 + replyClass;
     }
 
@@ -86,8 +82,8 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         editSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         // The list load runs in SWITCH_MAP mode through kind 10; single-post loads run in FLAT_MAP
         // mode through kind 11.
-        loadPostsTask = startTask(BaseViewModel$LongRunningTask$Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));
+        loadPostsTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));
         DiscussionSingleAction loadPostAction = new DiscussionSingleAction(this, 11);
-        loadPostTask = startTask(BaseViewModel$LongRunningTask$Mode.FLAT_MAP, loadPostAction);
+        loadPostTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, loadPostAction);
     }
 }

@@ -10,7 +10,7 @@ import dbstore.DatabaseConnection;
 
 import streams.AssetSubject;
 
-import diagnostics.AccessUtils;
+import logging.AccessUtils;
 
 import listeners.AssetListener;
 
@@ -62,7 +62,7 @@ public final class AssetCallback implements AssetListener {
                     assetSubject.fail(th);
                     return;
                 }
-                AccessUtils.logWarn("IBG-Surveys", "Assets Request got error: " + th);
+                AccessUtils.logWarning("IBG-Surveys", "Assets Request got error: " + th);
                 return;
         }
     }

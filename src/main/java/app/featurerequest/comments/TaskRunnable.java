@@ -40,7 +40,7 @@ import sync.LockedValue;
 
 import sync.ListenerRegistry;
 
-import diagnostics.AccessUtils;
+import logging.AccessUtils;
 
 import viewtools.ViewHierarchyUtils;
 
@@ -119,7 +119,7 @@ import survey.state.SurveyUtils;
 
 import surveys.SurveyQuestionList;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 
 import lang.UnitValue;
@@ -157,7 +157,7 @@ import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
 import io.reactivex.rxjava3.internal.operators.observable.l_2;
 import io.reactivex.rxjava3.internal.operators.observable.o_2;
-import io.realm.H_2;
+import io.realm.RealmConfiguration;
 import io.realm.b0_2;
 import io.realm.log.RealmLog;
 
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 // missing file only produces a warning.
                 assetHolder.localPath = e.file.getAbsolutePath();
                 if (!e.file.exists()) {
-                    AccessUtils.logWarn("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
+                    AccessUtils.logWarning("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
                 }
 
                 AppSettingsHolder adapter = (AppSettingsHolder) callback.owner;
@@ -428,7 +428,7 @@ public final class TaskRunnable implements Runnable {
                     // A null value is only logged. A value that fails validation is skipped
                     // without any log.
                     if (pair.second == null) {
-                        AccessUtils.logWarn("IBG-Core", "Passed null value to UserAttribute key: " + (String) pair.first + ".Ignoring this attribute.");
+                        AccessUtils.logWarning("IBG-Core", "Passed null value to UserAttribute key: " + (String) pair.first + ".Ignoring this attribute.");
                     } else if (ConnectionStatus.isValidAttribute((String) pair.first, (String) pair.second)) {
                         ErrorLogger.storeAttribute((String) pair.first, (String) pair.second);
                     }
@@ -586,11 +586,11 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 21: {
-                H_2 configuration = (H_2) payload;
-                String managementFolderName = b0_2.t(new StringBuilder(), configuration.b, ".management");
-                File managementFolder = new File(configuration.a, managementFolderName);
-                File realmFile = new File(configuration.c);
-                String realmNoteFilePath = b0_2.o(configuration.c, ".note");
+                RealmConfiguration configuration = (RealmConfiguration) payload;
+                String managementFolderName = b0_2.t(new StringBuilder(), configuration.getRealmFileName(), ".management");
+                File managementFolder = new File(configuration.getRealmDirectory(), managementFolderName);
+                File realmFile = new File(configuration.getPath());
+                String realmNoteFilePath = b0_2.o(configuration.getPath(), ".note");
                 File realmNoteFile = new File(realmNoteFilePath);
                 // The folder's files are deleted first because File.delete fails on a non-empty
                 // directory. listFiles returns null when the folder is absent or unreadable, so
@@ -676,13 +676,13 @@ public final class TaskRunnable implements Runnable {
 
             case 25: {
                 AppBaseFragment fragment = (AppBaseFragment) payload;
-                Sentinel screenConfig = (Sentinel) ((LazyValue) fragment.reportHelper).getValue();
+                Sentinel screenConfig = (Sentinel) ((Lazy) fragment.reportHelper).getValue();
                 boolean isTabber = ((ScreenConfigChecker) screenConfig).isTablet();
                 var tabLayout = (TabLayout) target;
                 // Tablets in landscape get a margin of 10% of the tab bar width on each side, e.g.
                 // 120 px for a width of 1200. Every other case sets 0, which clears any earlier
                 // margin.
-                float margin = isTabber && ((ScreenConfigChecker) (Sentinel) ((LazyValue) fragment.reportHelper).getValue()).isLandscape() ?
+                float margin = isTabber && ((ScreenConfigChecker) (Sentinel) ((Lazy) fragment.reportHelper).getValue()).isLandscape() ?
                         ((float) tabLayout.getWidth()) * 0.1F : 0.0f;
                 var layoutParams = tabLayout.getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ?
@@ -749,10 +749,10 @@ public final class TaskRunnable implements Runnable {
                         handler.logDatabaseFallback("DB execution a sql failed");
                     }
                 } catch (Exception exception) {
-                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + exception.getMessage() + Arrays.toString(exception.getStackTrace()), 0, exception);
+                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + exception.getMessage() + Arrays.toString(exception.getStackTrace()), 0, exception);
                     handler.logDatabaseFallback("DB execution a sql failed due to: " + exception.getMessage() + Arrays.toString(exception.getStackTrace()));
                 } catch (OutOfMemoryError error) {
-                    android.support.v4.media.session.b_2.i("DB execution a sql failed: " + error.getMessage() + Arrays.toString(error.getStackTrace()), 0, error);
+                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + error.getMessage() + Arrays.toString(error.getStackTrace()), 0, error);
                     handler.logDatabaseFallback("DB execution a sql failed due to: " + error.getMessage() + Arrays.toString(error.getStackTrace()));
                 }
             }
@@ -792,7 +792,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } catch (Exception ex) {
-                        AccessUtils.logWarn("IBG-Surveys", "Survey has not been shown due to this error: " + ex.getMessage());
+                        AccessUtils.logWarning("IBG-Surveys", "Survey has not been shown due to this error: " + ex.getMessage());
                         surveyActivity.finish();
                     }
                 }

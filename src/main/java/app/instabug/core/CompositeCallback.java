@@ -29,10 +29,9 @@ import retrofit2.CallAdapter;
 import calls.ApiCallback;
 import retrofit2.Call;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.instabug.library.InstabugContextHolder;
+import com.instabug.library.f_2;
 import com.instabug.library.networkv2.RequestResponse;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -147,11 +146,11 @@ import text.EditTextWatcher;
 
 import timestamps.ScrReader;
 
-import units.AccessAllowed;
-import units.AccessBlocked;
-import units.AccessStatus;
+import access.AccessAllowed;
+import access.AccessBlocked;
+import access.AccessStatus;
 import units.CourseUnit;
-import units.PrerequisiteEntity;
+import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import units.UnitDetailDb;
 import units.UnitSettings;
 
@@ -178,7 +177,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
      * null. Synchronized so concurrent first calls build a single instance.
      */
     public static synchronized CompositeCallback getInstance() {
-        Context context = InstabugContextHolder.getApplicationContext();
+        Context context = f_2.c();
         if (instance == null && context != null) {
             instance = new CompositeCallback(0);
         }
@@ -259,7 +258,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
         // return type, since a null name fails the check below.
         signature.invoke(methodBuilder);
         ArrayList parames = methodBuilder.parameters;
-        ArrayList args = new ArrayList(CollectionUtils.collectionSizeOrDefault(parames));
+        ArrayList args = new ArrayList(CollectionsKt.collectionSizeOrDefault(parames, 10));
         Iterator iterator = parames.iterator();
         while (iterator.hasNext()) {
             AttachmentInfo signature2 = (AttachmentInfo) iterator.next();
@@ -273,7 +272,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
         sb.append(methodName2);
         sb.append('(');
         // Parameter names are joined with no separator, as JVM descriptors require.
-        String argsString = CollectionsKt.joinToString(args, "", null, null, r_2.b, 30);
+        String argsString = CollectionsKt.joinToString(args, "", "", "", -1, "...", r_2.b);
         sb.append(argsString);
         sb.append(')');
         // single-letter names are primitive descriptors, the rest are class names
@@ -289,7 +288,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
         TypeRef returnType = (TypeRef) methodBuilder.returnType.type;
         // Types are taken in the same order as the names above, so the parameter types line up
         // with the key.
-        ArrayList parameterTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(parames));
+        ArrayList parameterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(parames, 10));
         Iterator typeIterator = parames.iterator();
         while (typeIterator.hasNext()) {
             AttachmentInfo parameter = (AttachmentInfo) typeIterator.next();
@@ -373,7 +372,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
 
                 UnitDownloadGate gate = (UnitDownloadGate) target;
                 gate.getClass();
-                ArrayList prerequisitesList = DatabaseMigrations.getPrerequisiteGroups(unitDetails);
+                ArrayList prerequisitesList = DatabaseMigrations.groupItemsByKey(unitDetails);
                 AccessStatus access = AccessAllowed.INSTANCE;
                 // With no prerequisite groups, access stays allowed. Otherwise one group whose
                 // every prerequisite course is in the list and completed is enough. Entries
@@ -388,8 +387,8 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
                         List list = (List) iterator.next();
                         Iterator iterator2 = list.iterator();
                         while (iterator2.hasNext()) {
-                            PrerequisiteEntity prerequisiteEntity = (PrerequisiteEntity) iterator2.next();
-                            Integer id = prerequisiteEntity.getCourseId();
+                            Prerequisite prerequisiteEntity = (Prerequisite) iterator2.next();
+                            Integer id = prerequisiteEntity.getCourse_id();
                             if (id != null) {
                                 int id2 = id.intValue();
 

@@ -2,7 +2,7 @@ package app.instabug.core2;
 
 import E5.ReadMessage;
 
-import Fe.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import G0.TimeProvider;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import Nf.AppTraceUtils;
 
 import Q9.DownloadQueueCleaner;
-import Q9.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import T2.SdkLifecycle;
 
@@ -78,7 +78,7 @@ import G3.ConfigProvider;
 import I3.FragmentListenerRegistry;
 import I3.PushTokenCallback;
 import I9.a_2;
-import Ka.AccessUtils;
+import logging.AccessUtils;
 import U3.FallbackTimeProvider;
 import R3.TraceBuilder;
 import c0.InputConnectionWrapper;
@@ -97,7 +97,7 @@ import database.DatabaseManager;
 import v3.SessionRecorder;
 import app.cache.spans.AppStartTracker;
 
-public final class SdkHelper implements ProfileCallback, CryptoFactory, PushTokenCallback, TraceBuilder, SdkLifecycle, androidx.profileinstaller.b_2, SheetCallback, q_2, d_2, Job, s_2 {
+public final class SdkHelper implements ProfileCallback, CryptoFactory, PushTokenCallback, TraceBuilder, SdkLifecycle, androidx.profileinstaller.b_2, SheetCallback, q_2, Consumer, Job, s_2 {
     public static SdkHelper typeInstance;
     public static SdkHelper profileInstance;
     public static SdkHelper readQueueInstance;
@@ -451,7 +451,7 @@ public final class SdkHelper implements ProfileCallback, CryptoFactory, PushToke
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // A null throwable is replaced by a NullPointerException so the report always has a cause.
-        ErrorReporter.reportError(new De.d_2("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
+        RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
                 + throwable, throwable == null ? new NullPointerException() : throwable));
     }
 

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
-import android.support.v4.media.session.ProfileCallback
+import android.support.v4.media.session.NonFatalReporter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -140,7 +140,7 @@ fun logFailure(result: Result<*>, message: String, includeStackTrace: Boolean) {
     // crash log gets the stack trace only when includeStackTrace is set. The message and error
     // text are joined with no separator.
     result.exceptionOrNull()?.let { error ->
-        ProfileCallback.reportError(message + (error.message ?: ""), 0, error)
+        NonFatalReporter.report(message + (error.message ?: ""), 0, error)
     }
     result.exceptionOrNull()?.let { error ->
         val errorMessage: String = error.message ?: ""
@@ -352,7 +352,7 @@ fun collectUserData(request: ReportRequest): CourseListSettings {
     val error = eventsResult.exceptionOrNull()
     if (error != null) {
         val errorMessage = "parsing user events got error: $error"
-        ProfileCallback.reportError(errorMessage, 0, error)
+        NonFatalReporter.report(errorMessage, 0, error)
         AccessUtils.logError("IBG-Core", errorMessage, error)
     }
     // If serialization fails, the failure is reported and logged, and the events fall back to an

@@ -3,12 +3,10 @@ package app.instabug.util;
 import intrinsics.ContinuationProbe;
 import kotlin.jvm.internal.Intrinsics;
 
-import sequences.RealmSchema;
 
-import text.MatchGroupCollection;
-import text.MatchResult;
-import text.Regex;
-import text.StringUtils;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import coroutines.CoroutineUtils;
@@ -63,15 +61,15 @@ import app.tracing.ConfigProvider;
 
 import kotlin.reflect.KProperty;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.session2.SessionTypeResolver;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair;
 
 import proactive.ProactiveReportingConfigProvider;
@@ -116,7 +114,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-import content.ContentAccess;
+import app.data.realm.UnitEntity;
 
 /**
  * Static helpers shared by several features, plus abstract hooks that each ModesListener
@@ -158,7 +156,7 @@ public abstract class InstabugUtils implements ModesListener {
             if (newNamesAndValues[index] == null) {
                 throw new IllegalArgumentException("Headers cannot be null");
             }
-            newNamesAndValues[index] = StringUtils.trim(namesAndValues[index]).toString();
+            newNamesAndValues[index] = StringsKt.trim((CharSequence) namesAndValues[index]).toString();
         }
         // The loop below steps by 2 from 0 and stops only when index equals progression. So
         // progression has to be the index of the last name; for six entries that is 4.
@@ -258,66 +256,66 @@ public abstract class InstabugUtils implements ModesListener {
      * Passing null for exclude copies every field. Otherwise each listed name, matched exactly, is
      * skipped and keeps UnitEntity's default value.
      */
-    public static final UnitEntity copyExcludingFields(ContentAccess $this$copyExcludingFields, List exclude) {
+    public static final UnitEntity copyExcludingFields(UnitEntity $this$copyExcludingFields, List exclude) {
         Intrinsics.checkNotNullParameter($this$copyExcludingFields, "<this>");
         UnitEntity entity = new UnitEntity();
         boolean notExcluded = exclude == null || !exclude.contains("unitId");
         if (notExcluded)
-            entity.unitId = $this$copyExcludingFields.getUnitId();
+            entity.unitId = $this$copyExcludingFields.readOrder();
         if (exclude == null || ! exclude.contains("url")) {
-            entity.url = $this$copyExcludingFields.getUrl();
+            entity.url = $this$copyExcludingFields.readTitle();
         }
         if (exclude == null || ! exclude.contains("contentMetadataJson")) {
-            entity.contentMetadataJson = $this$copyExcludingFields.getContentMetadataJson();
+            entity.contentMetadataJson = $this$copyExcludingFields.readLocalPath();
         }
         if (exclude == null || ! exclude.contains("hasDeterminedUrl")) {
-            entity.hasDeterminedUrl = $this$copyExcludingFields.hasDeterminedUrl();
+            entity.hasDeterminedUrl = $this$copyExcludingFields.readDownloaded();
         }
         if (exclude == null || ! exclude.contains("urlDeterminedTimeStamp")) {
-            entity.urlDeterminedTimeStamp = $this$copyExcludingFields.getUrlDeterminedTimeStamp();
+            entity.urlDeterminedTimeStamp = $this$copyExcludingFields.readTimestamp();
         }
         if (exclude == null || ! exclude.contains("supportsDownloadableContent")) {
-            entity.supportsDownloadableContent = $this$copyExcludingFields.supportsDownloadableContent();
+            entity.supportsDownloadableContent = $this$copyExcludingFields.readAvailable();
         }
         if (exclude == null || ! exclude.contains("supportsUrlCaching")) {
-            entity.supportsUrlCaching = $this$copyExcludingFields.supportsUrlCaching();
+            entity.supportsUrlCaching = $this$copyExcludingFields.readLocked();
         }
         if (exclude == null || ! exclude.contains("requiresPostProcessing")) {
-            entity.requiresPostProcessing = $this$copyExcludingFields.requiresPostProcessing();
+            entity.requiresPostProcessing = $this$copyExcludingFields.readHidden();
         }
         if (exclude == null || ! exclude.contains("groupId")) {
-            entity.groupId = $this$copyExcludingFields.getGroupId();
+            entity.groupId = $this$copyExcludingFields.readGroupIndex();
         }
         if (exclude == null || ! exclude.contains("contentAlreadyDownloaded")) {
-            entity.contentAlreadyDownloaded = $this$copyExcludingFields.isContentAlreadyDownloaded();
+            entity.contentAlreadyDownloaded = $this$copyExcludingFields.readExpanded();
         }
         if (exclude == null || ! exclude.contains("fileId")) {
-            entity.fileId = $this$copyExcludingFields.getFileId();
+            entity.fileId = $this$copyExcludingFields.readStatus();
         }
         if (exclude == null || ! exclude.contains("filePath")) {
-            entity.filePath = $this$copyExcludingFields.getFilePath();
+            entity.filePath = $this$copyExcludingFields.readType();
         }
         if (exclude == null || ! exclude.contains("downloadPercent")) {
-            entity.downloadPercent = $this$copyExcludingFields.getDownloadPercent();
+            entity.downloadPercent = $this$copyExcludingFields.readPosition();
         }
         // Status goes through updateDownloadStatus instead of a plain field write.
         if (exclude == null || ! exclude.contains("status")) {
-            entity.updateDownloadStatus($this$copyExcludingFields.getStatus());
+            entity.updateDownloadStatus($this$copyExcludingFields.parseDownloadStatus());
         }
         if (exclude == null || ! exclude.contains("orderWithinCourse")) {
-            entity.orderWithinCourse = $this$copyExcludingFields.getOrderWithinCourse();
+            entity.orderWithinCourse = $this$copyExcludingFields.readProgress();
         }
         if (exclude == null || ! exclude.contains("priority")) {
-            entity.priority = $this$copyExcludingFields.getPriority();
+            entity.priority = $this$copyExcludingFields.readRetries();
         }
         if (exclude == null || ! exclude.contains("isRefreshing")) {
-            entity.isRefreshing = $this$copyExcludingFields.isRefreshing();
+            entity.isRefreshing = $this$copyExcludingFields.readCached();
         }
         if (exclude == null || ! exclude.contains("lastRefreshTimeStamp")) {
-            entity.lastRefreshTimeStamp = $this$copyExcludingFields.getLastRefreshTimeStamp();
+            entity.lastRefreshTimeStamp = $this$copyExcludingFields.readSize();
         }
         if (exclude == null || ! exclude.contains("isStale")) {
-            entity.isStale = $this$copyExcludingFields.isStale();
+            entity.isStale = $this$copyExcludingFields.readPassed();
         }
         return entity;
     }
@@ -618,14 +616,14 @@ public abstract class InstabugUtils implements ModesListener {
      * Bit 1 of mask resets animated to true and bit 2 resets callback to null. $this must be a
      * DefaultSheetView, or the cast throws ClassCastException.
      */
-    public static void showSheet$default(SheetView $this, boolean animated, ActionCallback callback, int mask) {
+    public static void showSheet$default(SheetView $this, boolean animated, Function0 callback, int mask) {
         if ((mask & 1) != 0) {
             animated = true;
         }
         if ((mask & 2) != 0) {
             callback = null;
         }
-        ((DefaultSheetView) $this).showSheet(animated, 8, callback);
+        ((DefaultSheetView) $this).dismiss(animated, 8, callback);
     }
 
     /**
@@ -719,9 +717,10 @@ public abstract class InstabugUtils implements ModesListener {
         // Group 2 holds the run of word characters, hyphens and dots after any scheme-like prefix.
         // For example, "a.b-c.d/path/x" gives "a.b-c.d". If nothing matches, the stripped string
         // is returned as it is.
-        MatchResult matchResult = (MatchResult) RealmSchema.firstOrNull(new Regex("^(.*:/*)*(([\\w-]|-|\\.)*)/?").find(strippedDomain, 0));
+        MatchResult matchResult = new Regex("^(.*:/*)*(([\\w-]|-|\\.)*)/?").find(strippedDomain, 0);
         if (matchResult != null) {
-            String host = (String) ((MatchGroupCollection) matchResult.getGroups()).get(2);
+            MatchGroup hostGroup = matchResult.getGroups().get(2);
+            String host = hostGroup != null ? hostGroup.getValue() : null;
             if (host != null) {
                 strippedDomain = host;
             }
@@ -753,30 +752,30 @@ public abstract class InstabugUtils implements ModesListener {
             allRecipients = emptyList;
         }
 
-        ArrayList mergedList1 = CollectionsKt.plus(list, allRecipients);
+        List mergedList1 = CollectionsKt.plus(list, allRecipients);
         Iterable courses = $this$joinTags.getCourses();
         if (courses == null) {
             courses = emptyList;
         }
 
-        ArrayList mergedList2 = CollectionsKt.plus(mergedList1, courses);
+        List mergedList2 = CollectionsKt.plus(mergedList1, courses);
         Iterable branches = $this$joinTags.getBranches();
         if (branches == null) {
             branches = emptyList;
         }
 
-        ArrayList mergedList3 = CollectionsKt.plus(mergedList2, branches);
+        List mergedList3 = CollectionsKt.plus(mergedList2, branches);
         Iterable users = $this$joinTags.getUsers();
         if (users == null) {
             users = emptyList;
         }
 
-        ArrayList mergedList4 = CollectionsKt.plus(mergedList3, users);
+        List mergedList4 = CollectionsKt.plus(mergedList3, users);
         ArrayList selectedUsers = $this$joinTags.getSelectedUsers();
         Iterable allTags = selectedUsers != null ? selectedUsers : emptyList;
 
-        ArrayList result = CollectionsKt.plus(mergedList4, allTags);
-        String tags = CollectionsKt.joinToString(result, ", ", null, null, null, 62);
+        List result = CollectionsKt.plus(mergedList4, allTags);
+        String tags = CollectionsKt.joinToString(result, ", ", "", "", -1, "...", null);
         return tags.length() == 0 ? "-" : tags;
     }
 }

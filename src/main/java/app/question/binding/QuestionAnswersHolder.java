@@ -6,16 +6,16 @@ import serialization.MoshiJsonConverter;
 import instabug.util.InstabugHelpers;
 import app.device2.Logger2;
 import mapping.AccessUtils;
-import model.AnswerItem;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import eh.ProcessorUtils;
 import app.question.ui.QuestionHostFragment;
 import serialization.JsonParser;
 import state.StateHolder;
-import tf.Pair;
+import kotlin.Pair;
 import app.threading.AppSchedulers;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.webkit.JavascriptInterface;
 
@@ -63,15 +63,15 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         if (state != null) {
             QuestionAnswers stateAnswers = ((Question) state.question).getAnswers();
             if (stateAnswers != null) {
-                pair = ProcessorUtils.splitEvenOdd(Q9.h_2.D(stateAnswers));
-                list2 = (List) pair.first;
-                list3 = (List) pair.second;
+                pair = ProcessorUtils.splitEvenOdd(stateAnswers);
+                list2 = (List) pair.getFirst();
+                list3 = (List) pair.getSecond();
                 AnswersJson answersJson = new AnswersJson();
                 answersJson.setAnswers(list2);
-                answersJson.ordered = true;
+                answersJson.setOrdered(true);
                 AnswersJson answersJson2 = new AnswersJson();
                 answersJson2.setAnswers(list3);
-                answersJson2.ordered = true;
+                answersJson2.setOrdered(true);
                 ArrayList arrayList = new ArrayList();
                 // each pair holds up to two ids; look up the matching answer on both sides
                 for (List list4 : (List<List>) list) {
@@ -79,14 +79,14 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
                     // A one-element pair has no second id, so only its first id is tried on each
                     // side.
                     String str2 = list4.size() > 1 ? (String) list4.get(1) : null;
-                    AnswerItem answerItemFindAnswerByKey = ProcessorUtils.findAnswerByKey(answersJson, str);
+                    AnswerJson answerItemFindAnswerByKey = ProcessorUtils.findAnswerByKey(answersJson, str);
                     if (answerItemFindAnswerByKey == null) {
                         answerItemFindAnswerByKey = ProcessorUtils.findAnswerByKey(answersJson, str2);
                     }
                     if (answerItemFindAnswerByKey != null) {
                         arrayList.add(AccessUtils.toAnswerJson(answerItemFindAnswerByKey));
                     }
-                    AnswerItem answerItemFindAnswerByKey2 = ProcessorUtils.findAnswerByKey(answersJson2, str);
+                    AnswerJson answerItemFindAnswerByKey2 = ProcessorUtils.findAnswerByKey(answersJson2, str);
                     if (answerItemFindAnswerByKey2 == null) {
                         answerItemFindAnswerByKey2 = ProcessorUtils.findAnswerByKey(answersJson2, str2);
                     }
@@ -98,8 +98,8 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
                 answersJson3.setAnswers(arrayList);
                 // The result takes the ordering flag and order of the current answers, not the
                 // true set on the side lists.
-                answersJson3.ordered = this.answers.getOrdered();
-                answersJson3.order = this.answers.getOrder();
+                answersJson3.setOrdered(this.answers.getOrdered());
+                answersJson3.setOrder(this.answers.getOrder());
                 return answersJson3;
             }
         }
@@ -109,8 +109,8 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         list3 = list2;
         AnswersJson answersJson4 = new AnswersJson();
         answersJson4.setAnswers(list3);
-        answersJson4.ordered = true;
-        answersJson4.order = this.answers.getOrder();
+        answersJson4.setOrdered(true);
+        answersJson4.setOrder(this.answers.getOrder());
         return answersJson4;
     }
 
@@ -126,7 +126,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         int iSize = this.answers.getAnswerList().size();
         StateHolder state = getState();
         QuestionAnswers stateAnswers;
-        return iSize != ((state == null || (stateAnswers = ((Question) state.question).getAnswerList()) == null) ? 0 : stateAnswers.getAnswerList().size());
+        return iSize != ((state == null || (stateAnswers = ((Question) state.question).getAnswers()) == null) ? 0 : stateAnswers.getAnswerList().size());
     }
 
     /**

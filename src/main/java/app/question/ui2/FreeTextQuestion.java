@@ -27,7 +27,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
         String str = this.answer;
         AnswersJson answersJson = new AnswersJson();
         AnswerJson answerJson = new AnswerJson();
-        answerJson.key = "1";
+        answerJson.setKey("1");
         answerJson.setValue(str);
         answersJson.setAnswers(kotlin.collections.CollectionsKt.listOf(answerJson));
         return answersJson;
@@ -39,7 +39,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
         StateHolder state = getState();
         // Returns false whenever the state is null or ready, whatever the answer holds.
         if (state != null && !state.ready) {
-            Answer firstAnswer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(((AnswersJson) getResult()).getChildAnswers());
+            Answer firstAnswer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(((AnswersJson) getResult()).getAnswerList());
             if (firstAnswer == null) {
                 return true;
             }

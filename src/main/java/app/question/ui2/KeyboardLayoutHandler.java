@@ -1,15 +1,12 @@
 package app.question.ui2;
 
 
-import Nf.t_2;
-
 import android.graphics.Rect;
 import android.view.View;
 
-import tf.n_2;
 
 /** Notifies the owner when the visible window height changes, e.g. when the keyboard opens or closes. */
-public final class KeyboardLayoutHandler implements Gf.f_2 {
+public final class KeyboardLayoutHandler {
     public final FreeTextQuestionFragment owner;
 
     public KeyboardLayoutHandler(FreeTextQuestionFragment owner) {
@@ -21,7 +18,6 @@ public final class KeyboardLayoutHandler implements Gf.f_2 {
      */
     public final Object onLayoutChanged(View view, Integer left, Integer top, Integer right, Integer bottom,
             Integer oldLeft, Integer oldTop, Integer oldRight, Integer oldBottom) {
-        t_2[] properties = FreeTextQuestionFragment.propertyRefs;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
@@ -34,6 +30,6 @@ public final class KeyboardLayoutHandler implements Gf.f_2 {
             owner.onKeyboardLayoutChanged();
             owner.savedHeight = height;
         }
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.question.ui2;
 
-import Nf.t_2;
 
 import android.view.View;
 
@@ -22,11 +21,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Both branches run the same code, so kind has no effect on the behaviour.
         switch (this.kind) {
             case 0:
-                t_2[] properties = FreeTextQuestionFragment.propertyRefs;
                 this.handler.onLayoutChanged(view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8));
                 return;
             default:
-                t_2[] properties2 = FreeTextQuestionFragment.propertyRefs;
                 this.handler.onLayoutChanged(view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8));
                 return;
         }

@@ -29,7 +29,7 @@ public final class QuestionFreeTextBinder extends kotlin.jvm.internal.FunctionRe
         int i = R.id.edit_text_view;
         // The root view must be a ConstraintLayout holding R.id.edit_text_view. If the child is
         // missing, this throws NullPointerException naming that id instead of returning null.
-        EditText editText = (EditText) Z2.a_2.u(view, R.id.edit_text_view);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edit_text_view);
         if (editText != null) {
             return new EditTextBinding((ConstraintLayout) view, editText);
         }

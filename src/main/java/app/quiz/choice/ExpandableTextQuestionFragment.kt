@@ -8,25 +8,30 @@ import app.binding.ConstraintRecyclerListBinding
 import app.binding.ExpandableHtmlViewBinding
 import app.binding.SubmitButtonBinding
 import app.binding.viewBinding
-import app.callback.StreamCallback
+import app.realm.DispatchFunction
+import app.screens.ScreenFactory
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
-import app.rx.ActionSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.unit2.WeakActionTask
 import app.util2.CoreUtils
-import app.views.getVerticalSpacing
+import app.device.DeviceUtils.getVerticalSpacing
+import com.ixnolor.android.core.domain.entities.unit.Question
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 
 class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
 
-    private val viewModel: AnswerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnswerViewModel() }
+    @JvmField
+    val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnswerViewModel() }
     private val bindingQuestion by viewBinding { ExpandableTextBinder.bindingFactory.invoke(it) as ExpandableHtmlViewBinding }
     private val binding by viewBinding { MultipleChoiceBinder.bindingFactory.invoke(it) as ConstraintRecyclerListBinding }
     private val bindingSubmit by viewBinding { SubmitButtonBinder.bindingFactory.invoke(it) as SubmitButtonBinding }
-    private val answersAdapter by lazy { ChoiceAdapter() }
-    private val selectionSubject = ActionSubject()
+    @JvmField
+    val answersAdapter = lazy { ScreenFactory(10, this).invoke() as ChoiceAdapter }
+    private val selectionSubject = PublishSubject.create<Unit>()
 
     /**
      * Any exception while reading the list, such as a binding that is not available, yields 0
@@ -51,7 +56,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
     override fun questionTextHeight(): Int = try {
             // Question content height plus the answer list's top and bottom margins. Layout params
             // without margins add 0.
-            var offset = bindingQuestion.htmlView.getContentHeight()
+            var offset = bindingQuestion.htmlView.contentHeight
             offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                 ?: 0
@@ -69,31 +74,31 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         return bindingSubmit.submitButton
     }
 
-    override fun getAnswers(): QuestionHostFragment = viewModel
+    override fun getAnswers(): QuestionHostFragment = viewModel.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
-        binding.recyclerView.adapter = answersAdapter
+        binding.recyclerView.adapter = answersAdapter.value
 
         // The question text is base64-decoded before rendering as HTML. A missing question,
         // content or text shows an empty string.
         bindingQuestion.htmlView.html = (
-            viewModel.getQuestion()?.content?.getText()?.let { CoreUtils.base64Decode(it) } ?: ""
+            (viewModel.value.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) } ?: ""
         )
         // A missing answer set gives an empty list, so the adapter still receives a list.
-        val options = viewModel.getQuestion()?.content?.getAnswerSet()?.getAnswers() ?: emptyList()
-        answersAdapter.submitList(options)
+        val options = (viewModel.value.state?.question as Question?)?.answers?.answerList ?: emptyList()
+        answersAdapter.value.items.addAll(options)
         // The callback only holds the fragment weakly so the view cannot leak it.
         val reference = WeakReference(this)
         bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 20).invoke() }
-        val questionShown = CoreUtils.asStream(selectionSubject)
-        // Starting with an empty list gives the answer stream a selection value before the first
-        // tap.
-        val selectedAnswers = CoreUtils.startWith(answersAdapter.selectionChanges, emptyList())
-        val subscription = viewModel.answerEvents(questionShown, selectedAnswers)
-            .subscribe(StreamCallback(18, this))
+        // The stored answers give the first selection; each tap stores the new one.
+        val questionShown: Observable<Any> = selectionSubject.map { unit: Unit -> SelectionAction(viewModel.value, 0).invoke(unit) as Any }
+        val selectedAnswers = answersAdapter.value.selectionChanges
+            .doOnNext { SelectionAction(viewModel.value, 1).invoke(it) }
+        val subscription = Observable.merge(questionShown, selectedAnswers)
+            .subscribe { DispatchFunction(18, this).invoke(it) }
         // Added to compositeDisposable so the subscription is disposed along with it.
         compositeDisposable.add(subscription)
         // Sent only after the subscription above exists, so that subscription receives this event.

@@ -1,6 +1,6 @@
 package app.recipients.ui;
 
-import B2.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class AvatarView {
                 this.mask.setAlpha(0.0f);
                 break;
             default:
-                throw new q_2(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

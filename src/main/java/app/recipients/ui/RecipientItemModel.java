@@ -1,12 +1,12 @@
 package app.recipients.ui;
 
-import B2.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import com.ixnolor.android.core.application.ui.messages.message_send.message_select_recipients.models.RecipientItemViewModel$AvatarStyle;
+import com.ixnolor.android.core.application.ui.messages.message_send.message_select_recipients.models.AvatarStyle;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
 import io.realm.b0_2;
@@ -27,7 +27,7 @@ public final class RecipientItemModel {
     public final int itemCount;
     public final int iconRes;
     public final String key;
-    public final RecipientItemViewModel$AvatarStyle avatarStyle;
+    public final AvatarStyle avatarStyle;
 
     public RecipientItemModel(int id, String name, String avatarUrl, RecipientType type, int itemCount) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -54,7 +54,7 @@ public final class RecipientItemModel {
                     case branch -> 2131231286;
                     case all_users -> 2131231285;
                     case system_admins -> 2131231284;
-                    default -> throw new q_2(14);
+                    default -> throw new NoWhenBranchMatchedException();
                 };
         this.iconRes = iconRes;
         this.key = uuid;
@@ -63,14 +63,14 @@ public final class RecipientItemModel {
         this.avatarStyle =
                 switch (type) {
                     case unknown, all_users, system_admins ->
-                            RecipientItemViewModel$AvatarStyle.no_avatar;
+                            AvatarStyle.no_avatar;
                     case course, user, group, branch -> {
                         yield avatarUrl == null ||
                                         avatarUrl.length() == 0 ?
-                                RecipientItemViewModel$AvatarStyle.local :
-                                RecipientItemViewModel$AvatarStyle.from_server;
+                                AvatarStyle.local :
+                                AvatarStyle.from_server;
                     }
-                    default -> throw new q_2(14);
+                    default -> throw new NoWhenBranchMatchedException();
                 };
     }
 
@@ -206,7 +206,7 @@ public final class RecipientItemModel {
                 }
                 break;
             default:
-                throw new q_2(14);
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }

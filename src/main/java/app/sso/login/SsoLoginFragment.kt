@@ -19,7 +19,7 @@ import app.ui.core.AppException
 import app.ui.core.CancelledException
 import app.ui.core.ErrorMessageMapper
 import app.ui.core.FailureException
-import common.LoginFailure
+import app.ui.core.AppException as LoginFailure
 import app.ui.core.SheetContent
 import app.webview3.WebViewHost
 import app.ui.core.WebViewOptions
@@ -41,7 +41,7 @@ import webview.DefaultWebViewHost
 
 class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
-    private val viewModel: SsoLoginViewModel by lazy { dependencyProviders.get() }
+    val viewModel: SsoLoginViewModel by lazy { dependencyProviders.get() }
 
     private val binding by viewBinding(FragmentSsoLoginBinding::bind)
 
@@ -269,7 +269,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // A null bundle means a fresh start, so the SSO URL is loaded only then. Otherwise the
         // saved WebView state stands.
         if (savedInstanceState == null) {
-            val url = viewModel.state.ssoIntegrationUrl ?: return
+            val url = viewModel.state.domain ?: return
 
             // Clear web view
             webView.clearFormData()

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.NonFatals;
+import android.support.v4.media.session.NonFatalReporter;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -31,21 +31,21 @@ import app.config.ConfigHolder;
 import app.core.util.ConfigState;
 import app.core.util.DownloadQueueCleaner;
 
-import app.coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.database.ProfileCallback;
 
 import app.device.DeviceUtils;
 
-import app.dispatch.CoroutineLauncher;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import app.errors.ErrorLogger;
 
-import app.html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import app.jobs.CourseDbColumnInfo;
 
-import app.logging.AccessUtils;
+import logging.AccessUtils;
 
 import app.logs.LogService;
 
@@ -61,7 +61,6 @@ import app.reporting.ListSync;
 
 import app.repro.ConfigProvider;
 
-import app.results.Results;
 
 import app.rx4.CrashReportHelper;
 
@@ -77,7 +76,7 @@ import app.views.ViewTag;
 
 import com.instabug.library.Feature;
 import com.instabug.library.FeaturesManager;
-import com.instabug.library.InstabugContextHolder;
+import com.instabug.library.f_2;
 import com.instabug.library.internal.dataretention.DataRetentionLimit;
 import com.instabug.library.internal.video.RequestPermissionActivity;
 import com.instabug.library.model.Attachment;
@@ -107,7 +106,6 @@ import okhttp3.CipherSuite;
 import okhttp3.Handshake;
 import okhttp3.PeerCertificatesSupplier;
 import okhttp3.TlsVersion;
-import okhttp3.TlsVersions;
 import okhttp3.internal.Util;
 
 import org.json.JSONException;
@@ -138,7 +136,7 @@ public abstract class SurveyUtils {
             throw new IOException("tlsVersion == NONE");
         }
         TlsVersion.Companion.getClass();
-        TlsVersion tlsVersion = TlsVersions.forJavaName(protocol);
+        TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
         // If the peer was not authenticated, the result has no peer certificates instead of the
         // call failing.
         try {
@@ -209,7 +207,7 @@ public abstract class SurveyUtils {
         // Stays -1 when there is no context or the lookup fails.
         Integer versionCode = -1;
         try {
-            Context context = InstabugContextHolder.getContext();
+            Context context = f_2.c();
             if (context != null) {
                 versionCode = Integer.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
             }
@@ -516,7 +514,7 @@ public abstract class SurveyUtils {
             AccessUtils.logInfo("IBG-Surveys", "survey user interaction with survey id: " + surveyInteraction.surveyId + " and uuid: " + surveyInteraction.uuid + " has been updated ");
         } catch (JSONException e) {
             AccessUtils.logWarning("IBG-Surveys", "survey updating failed due to " + e.getMessage());
-            NonFatals.reportNonFatal("survey updating failed due to " + e.getMessage(), 0, e);
+            NonFatalReporter.report("survey updating failed due to " + e.getMessage(), 0, e);
         } finally {
             database.endTransaction();
             database.close();
@@ -548,9 +546,9 @@ public abstract class SurveyUtils {
 
     public static void executeRequest(Function2 block, Object receiver, Continuation continuation) {
         try {
-            CoroutineLauncher.launch$default(CoroutineIntrinsics.interceptContinuation(CoroutineIntrinsics.createCoroutineWithValue(block, receiver, continuation)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation)), Unit.INSTANCE, null);
         } catch (Throwable throwable) {
-            continuation.resumeWith(Results.wrap(throwable));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(throwable));
             throw throwable;
         }
     }

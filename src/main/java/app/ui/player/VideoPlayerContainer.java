@@ -1,12 +1,13 @@
 package app.ui.player;
 
 import app.binding.BannerBinding;
-import app.compat.ViewHierarchyHost;
 import kotlin.NoWhenBranchMatchedException;
-import fragments.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentTransaction;
+import activities.ActivityFinder;
+import com.ixnolor.android.application.R;
 import app.device.DeviceUtils;
 
 import android.app.Activity;
@@ -17,19 +18,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Host frame for the shared video player fragment; the inflated layout is kept in binding, and
  * showPlayer places the fragment there.
  */
-public final class VideoPlayerContainer extends FrameLayout implements androidx.lifecycle.w_2 {
+public final class VideoPlayerContainer extends FrameLayout implements LifecycleEventObserver {
     public static final VideoPlayerFragmentHelper Companion = new VideoPlayerFragmentHelper();
     private static final String VIDEO_PLAYER_KEY = "UniversalVideoPlayerFragment";
 
     public final BannerBinding binding;
-    public final androidx.lifecycle.A_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public VideoPlayerContainer(androidx.lifecycle.A_2 lifecycle, Context context) {
+    public VideoPlayerContainer(Lifecycle lifecycle, Context context) {
         super(context, null, 0);
         this.lifecycle = lifecycle;
         // Inflated without attaching and then added by hand; its root FrameLayout backs binding.
@@ -42,16 +45,16 @@ public final class VideoPlayerContainer extends FrameLayout implements androidx.
             BannerBinding binding = new BannerBinding(contentFrame, contentFrame, 7);
 
             this.binding = binding;
-            // A null lifecycle is accepted, and a() is then never called.
+            // A null lifecycle is accepted, and addObserver() is then never called.
             if (lifecycle != null) {
-                lifecycle.a(this);
+                lifecycle.addObserver(this);
             }
         }
     }
 
     /**
      * A null fragment falls back to the one from Companion. Nothing happens when no fragment is
-     * found, the activity is not a ViewHierarchyHost, or there is no manager.
+     * found, the activity is not a FragmentActivity, or there is no manager.
      */
     public final void showPlayer(Fragment fragment) {
         if (fragment == null) {
@@ -62,10 +65,10 @@ public final class VideoPlayerContainer extends FrameLayout implements androidx.
         }
 
         Context context = this.getContext();
-        Activity activity = ViewBindings.findActivity(context);
-        ViewHierarchyHost host;
-        if (activity instanceof ViewHierarchyHost) {
-            host = (ViewHierarchyHost) activity;
+        Activity activity = ActivityFinder.findActivity(context);
+        FragmentActivity host;
+        if (activity instanceof FragmentActivity) {
+            host = (FragmentActivity) activity;
         } else {
             host = null;
         }
@@ -77,15 +80,15 @@ public final class VideoPlayerContainer extends FrameLayout implements androidx.
                 // A fragment that is not added yet replaces whatever is in videoPlayerContainer
                 // and is tagged VIDEO_PLAYER_KEY.
                 if (!fragment.isAdded()) {
-                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.videoPlayerContainer, fragment, VIDEO_PLAYER_KEY);
                     transaction.commit();
                 } else {
                     // Already added: move its existing view into this container
-                    View parent = fragment.view;
+                    View parent = fragment.getView();
                     if (parent != null) {
                         DeviceUtils.removeFromParent(parent);
-                        ((FrameLayout) this.binding.frame).addView(parent);
+                        ((FrameLayout) this.binding.content).addView(parent);
                     }
                 }
             }
@@ -103,7 +106,7 @@ public final class VideoPlayerContainer extends FrameLayout implements androidx.
     }
 
     @Override
-    public final void j(androidx.lifecycle.y_2 owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Only ON_RESUME and ON_PAUSE act, and each does nothing when no controller is found.
         switch (event) {
             case ON_RESUME: {

@@ -2,31 +2,30 @@ package app.ui.player;
 
 import android.view.View;
 
-import container.DependencyContainer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.device.DeviceUtils;
-import di.KoinExtensions;
-import host.ActivityOwnerUtil;
-import injection.DependencyComponent;
 import kotlin.LazyThreadSafetyMode;
 import app.media.DependencyLookup;
 import app.media.WeakRefHolder;
-import app.screens.Screen;
-import screens.ScreenManager;
-import screens.ScreenTransaction;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Finds and releases the fragment tagged "UniversalVideoPlayerFragment" in the host's fragment
  * manager.
  */
-public final class VideoPlayerFragmentHelper implements DependencyComponent {
+public final class VideoPlayerFragmentHelper implements KoinComponent {
 
-    public final Screen findVideoPlayerFragment() {
-        ScreenManager manager;
+    public final Fragment findVideoPlayerFragment() {
+        FragmentManager manager;
         // The host comes from a weak reference, so it is null once released. That, or a host of
         // another type, yields null.
-        ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+        FragmentActivity host = (FragmentActivity) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new DependencyLookup(20, this)).getValue()).ref.get();
-        if (!(host instanceof ActivityOwnerUtil)) {
+        if (!(host instanceof FragmentActivity)) {
             host = null;
         }
         if (host != null) {
@@ -35,13 +34,13 @@ public final class VideoPlayerFragmentHelper implements DependencyComponent {
             manager = null;
         }
         if (manager != null) {
-            return manager.findByTag("UniversalVideoPlayerFragment");
+            return manager.findFragmentByTag("UniversalVideoPlayerFragment");
         }
         return null;
     }
 
     public final VideoPlayerControls findVideoPlayerController() {
-        Screen controller = findVideoPlayerFragment();
+        Fragment controller = findVideoPlayerFragment();
         // Null unless the fragment implements VideoPlayerControls.
         if (!(controller instanceof VideoPlayerControls)) {
             controller = null;
@@ -55,26 +54,26 @@ public final class VideoPlayerFragmentHelper implements DependencyComponent {
      */
     public final void releaseVideoPlayer() {
         View view;
-        Screen controller2 = findVideoPlayerFragment();
-        if (controller2 != null && (view = controller2.rootView) != null) {
+        Fragment controller2 = findVideoPlayerFragment();
+        if (controller2 != null && (view = controller2.getView()) != null) {
             DeviceUtils.removeFromParent(view);
         }
         VideoPlayerControls controller3 = findVideoPlayerController();
         if (controller3 != null) {
             controller3.close();
         }
-        Screen controller4 = findVideoPlayerFragment();
+        Fragment controller4 = findVideoPlayerFragment();
         if (controller4 != null) {
             try {
-                ActivityOwnerUtil host = (ActivityOwnerUtil) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                FragmentActivity host = (FragmentActivity) ((WeakRefHolder) kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                         new DependencyLookup(20, this)).getValue()).ref.get();
-                if (!(host instanceof ActivityOwnerUtil)) {
+                if (!(host instanceof FragmentActivity)) {
                     host = null;
                 }
                 if (host != null) {
-                    ScreenManager manager = host.getSupportFragmentManager();
+                    FragmentManager manager = host.getSupportFragmentManager();
                     if (manager != null) {
-                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                        FragmentTransaction transaction = manager.beginTransaction();
                         transaction.remove(controller4);
                         transaction.commit();
                     }
@@ -85,8 +84,8 @@ public final class VideoPlayerFragmentHelper implements DependencyComponent {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         // The Koin container that DependencyLookup resolves from.
-        return KoinExtensions.resolveKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -40,8 +40,8 @@ import connectivity.ConnectivityListener
 
 import app.util2.CoreUtils
 
-import course.AccessAllowed
-import course.AccessStatus
+import access.AccessAllowed
+import access.AccessStatus
 import course.Answer
 import course.ChildQuestion
 import course.CourseUnit

@@ -44,27 +44,27 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final Integer count() {
+    public final Integer systemTime() {
         return getCount();
     }
 
     @Override
-    public final String code() {
+    public final String surname() {
         return getCode();
     }
 
     @Override
-    public final Boolean passed() {
+    public final Boolean termsAccepted() {
         return getPassed();
     }
 
     @Override
-    public final Boolean completed() {
+    public final Boolean terms() {
         return getCompleted();
     }
 
     @Override
-    public final ProfileDetails status() {
+    public final ProfileDetails permissions() {
         // Null only when no state is set, because UnitStatus implements ProfileDetails; any other
         // stored type would also give null.
         UnitStatus unitStatus = getState();
@@ -72,27 +72,27 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final String typeName() {
+    public final String loginKey() {
         return getTypeName();
     }
 
     @Override
-    public final Integer sortOrder() {
+    public final Integer certificationsCount() {
         return getSortOrder();
     }
 
     @Override
-    public final String label() {
+    public final String dateFormat() {
         return getLabel();
     }
 
     @Override
-    public final String summary() {
+    public final String email() {
         return getSummary();
     }
 
     @Override
-    public final UnitScoreSource content() {
+    public final UnitScoreSource gamification() {
         // Null when content is absent or the stored object is not a UnitScoreSource.
         GamificationDb content = getContent();
         return (UnitScoreSource) (!(content instanceof UnitScoreSource) ? null : content);
@@ -118,7 +118,7 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final String url() {
+    public final String avatar() {
         return getUrl();
     }
 
@@ -131,7 +131,7 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final String slug() {
+    public final String nameFormatted() {
         return getSlug();
     }
 
@@ -180,7 +180,7 @@ public class UnitRecord extends RealmObject implements UserProfile {
     }
 
     @Override
-    public final CourseProgress course() {
+    public final CourseProgress courseProgress() {
         // Null unless the parent is a CourseProgress.
         CourseProgressDb parent = getParent();
         return (CourseProgress) (!(parent instanceof CourseProgress) ? null : parent);

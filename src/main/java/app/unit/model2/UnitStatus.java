@@ -36,42 +36,42 @@ public class UnitStatus extends RealmObject implements ProfileDetails {
      * return stored values instead of the plain fields.
      */
     @Override
-    public final Boolean isDeleted() {
+    public final Boolean getUser_events_view() {
         return getDeleted();
     }
 
     @Override
-    public final Boolean isDownloadable() {
+    public final Boolean getDomain_users_view() {
         return getDownloadable();
     }
 
     @Override
-    public final Boolean isPassed() {
+    public final Boolean getMessage_send_all() {
         return getPassed();
     }
 
     @Override
-    public final Boolean isLocked() {
+    public final Boolean getMessage_send_instructors() {
         return getLocked();
     }
 
     @Override
-    public final Boolean isAvailable() {
+    public final Boolean getMessage_view() {
         return getAvailable();
     }
 
     @Override
-    public final Boolean isStarted() {
+    public final Boolean getDiscussion_view() {
         return getStarted();
     }
 
     @Override
-    public final Boolean isFavorite() {
+    public final Boolean getDiscussion_create() {
         return getFavorite();
     }
 
     @Override
-    public final Boolean isOptional() {
+    public final Boolean getDomain_user_view() {
         return getOptional();
     }
 
@@ -84,7 +84,7 @@ public class UnitStatus extends RealmObject implements ProfileDetails {
     }
 
     @Override
-    public final Boolean isRequired() {
+    public final Boolean getDiscussion_comment() {
         return getRequired();
     }
 
@@ -101,7 +101,7 @@ public class UnitStatus extends RealmObject implements ProfileDetails {
     }
 
     @Override
-    public final Boolean isExpired() {
+    public final Boolean getDomain_statistics_view() {
         return getExpired();
     }
 
@@ -130,12 +130,12 @@ public class UnitStatus extends RealmObject implements ProfileDetails {
     }
 
     @Override
-    public final Boolean isBookmarked() {
+    public final Boolean getMessage_send_admin() {
         return getBookmarked();
     }
 
     @Override
-    public final Boolean isVisible() {
+    public final Boolean getCourse_complete() {
         return getVisible();
     }
 
@@ -148,7 +148,7 @@ public class UnitStatus extends RealmObject implements ProfileDetails {
     }
 
     @Override
-    public final Boolean isOffline() {
+    public final Boolean getMessage_send_cgb() {
         return getOffline();
     }
 }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnPreDraw
 import app.actions.SendClickMapper
-import app.animation.AnimationEndListener
+import app.events.AnimationListener as AnimationEndListener
 import app.binding.viewBinding
 import app.capture.CaptureRequest
 import app.clicks.CameraReplyClickMapper
@@ -27,17 +27,19 @@ import app.clicks.ResultFilter
 import app.clicks.TextReplyClickMapper
 import app.common.CommonFunctions
 import app.content.ContentFragment
-import app.content.RevealEndAction
+import app.callbacks.ActionRunner as RevealEndAction
 import app.callbacks.WeakDelegateCallback as WeakFragmentConsumer
 import app.units.assignment.AssignmentSheetAction as AssignmentFragmentFunctions
 import app.units.assignment.ServiceProvider as AssignmentFragmentDependencies
 import app.units.assignment.AssignmentClickListener as AssignmentFragmentClickListener
 import app.units.assignment.AssignmentSheetCallback as AssignmentFragmentListeners
 import app.units.assignment.UnitActionHandler as AssignmentViewModelFunctions
+import app.units.assignment.ReadyMarker as FileReplyClickMapper
+import app.units.assignment.PlaybackStarter as ResultEventMapper
 import app.content.actions.ShowFileSheetAction
 import app.driver.Drivers
 import app.driver.HeaderProvider
-import app.driver.ViewProvider
+import ui.view.ViewProvider
 import app.events.CancelClickMapper
 import app.graphics.isRtl
 import app.graphics.toBitmap
@@ -47,7 +49,6 @@ import app.media.impl.DefaultMediaController
 import app.rxdriver.asDriver
 import app.rxdriver.stripHtml
 import com.jakewharton.rxbinding4.view.clicks
-import app.rxviews.hideKeyboard
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.sheets.closeSheet
 import app.sheets.content.HtmlSheetContent
@@ -59,7 +60,7 @@ import app.support.CameraPermissionRequester
 import app.media.HtmlContentBuilder
 import app.support.SheetFactory
 import app.views.ActionClickListener
-import app.viewutils.findActivity
+import activities.ActivityFinder
 import androidx.viewbinding.ViewBindings.findChildViewById
 import com.ixnolor.android.application.databinding.FragmentUnitAssignmentBinding
 import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
@@ -91,7 +92,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             // This returns null when the context has no activity, the activity is not an
             // AppCompatActivity, no fragment carries the tag, or that fragment is not a
             // ContentFragment.
-            val activity = context.findActivity()
+            val activity = ActivityFinder.findActivity(context)
             val appCompatActivity = activity as? AppCompatActivity
             val fragmentManager = appCompatActivity?.supportFragmentManager
             val fragment = fragmentManager?.findFragmentByTag("FragmentContentTag")
@@ -206,7 +207,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     private var captureRequest: CaptureRequest? = null
 
-    private var reopenSheet = false
+    @JvmField var reopenSheet = false
 
     /**
      * Takes a photo.
@@ -284,7 +285,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             contentFragment.currentUnit.get()?.refreshToolbar()
             contentFragment.currentUnit.get()?.refreshBottomBar()
         }
-        context.hideKeyboard()
+        hideKeyboard()
     }
 
     /**
@@ -329,7 +330,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Shows only the given [view] of [allViews]
      */
-    private fun showOnlyView(view: View) {
+    fun showOnlyView(view: View) {
         // Views are compared by equality. If the given view is not in allViews, every view is
         // hidden.
         allViews.forEach {
@@ -391,7 +392,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
                             videoButton.setOnClickListener(ActionClickListener(12, recordVideoAction))
                             dismissButton.setOnClickListener(ActionClickListener(13, dismissAction))
                             val sheet = factory.showSheet(
-                                ViewProvider(6, view), null,
+                                ViewProvider { view }, null,
                                 ContextCompat.getColor(binding.root.context, android.R.color.transparent), null, 0.0f, null, 0.0f,
                                 null, null, state, false, false, null, false, false, false,
                             )
@@ -614,7 +615,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
             // Doubled, so that the border covers the whole overlay
             val targetSize = Math.max(overlay.layoutParams.width, overlay.layoutParams.height) * 2
-            val endAction = RevealEndAction(this, view, onEnd, 3)
+            val endAction = RevealEndAction(this, onEnd, view, 3)
             val borderParams = border.layoutParams as? FrameLayout.LayoutParams
             // borderParams was created as FrameLayout.LayoutParams just above, so this branch only
             // covers a failed cast. In that case the view is shown without animating.

@@ -12,7 +12,8 @@ import java.lang.ref.WeakReference;
 /**
  * The SDK core delegate, one per process (g). It holds the application context (e, read through
  * m()), the receiver registered on the local broadcaster (a) and the two event subscriptions
- * (g, h) that pausing disposes. h(state) sets the SDK's life-cycle state.
+ * (g, h) that pausing disposes, and w, set once a customization event has been handled.
+ * h(state) sets the SDK's life-cycle state.
  */
 public class u_2 {
     private static u_2 instance;
@@ -21,6 +22,7 @@ public class u_2 {
     public Reference e;
     public Disposable g;
     public Disposable h;
+    public boolean w;
 
     private u_2(Application application) {
         this.e = new WeakReference(application.getApplicationContext());

@@ -526,7 +526,7 @@ public final class b_2 implements kotlin.reflect.jvm.internal.impl.load.kotlin.n
         // possibly null, message.
         String safeMessage = message == null ? "" : message;
         ((logs.TraceStore) this.second).logError(safeMessage, throwable);
-        android.support.v4.media.session.b_2.i(throwable.getMessage(), 0, throwable);
+        android.support.v4.media.session.NonFatalReporter.report(throwable.getMessage(), 0, throwable);
     }
 
     public void applyTraceEnd(uitraces.UiTraceWrapper wrapper, params.TraceConfig traceConfig) {
@@ -880,7 +880,7 @@ public final class b_2 implements kotlin.reflect.jvm.internal.impl.load.kotlin.n
                 try {
                     handle.delete("session_table", "v2_session_sent = 0 ", null);
                 } catch (Exception e) {
-                    android.support.v4.media.session.b_2.i("Something Went Wrong While Deleting Invalid Sessions With s2s false",
+                    android.support.v4.media.session.NonFatalReporter.report("Something Went Wrong While Deleting Invalid Sessions With s2s false",
                             0, e);
                 }
             }

@@ -59,12 +59,12 @@ public final class TestStartActions implements Function1<Object, Object> {
                 {
                     Intrinsics.checkNotNullParameter((kotlin.Unit) p0, "it");
                     UnitTestBeginEndViewModel viewModel = this.viewModel;
-                    CourseUnit unit = viewModel.unit;
+                    CourseUnit unit = viewModel.getUnit();
                     // Returned unchanged when unit or course is still null, so starting before
                     // both are loaded does nothing.
                     Observable result = v_2.a;
                     if (unit != null) {
-                        Course course = viewModel.course;
+                        Course course = viewModel.getRepository();
                         if (course != null) {
                             UnitType type = UnitUtils.getUnitType(unit);
                             UnitType test = UnitType.test;
@@ -164,7 +164,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                 {
                     Intrinsics.checkNotNullParameter((kotlin.Unit) p0, "it");
                     UnitTestBeginEndViewModel viewModel = this.viewModel;
-                    CourseUnit unit = viewModel.unit;
+                    CourseUnit unit = viewModel.getUnit();
                     if (unit != null) {
                         // The report screen opens only when a unit is loaded. Otherwise the call
                         // is a no-op.

@@ -95,12 +95,12 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
      * Opens the test screen. A null request means the test starts without an initiate call.
      */
     public final void startTest(InitiateTestJson request) {
-        Course course = this.course;
+        Course course = getRepository();
         // Silently ignored until both course and unit are set.
         if (course == null) {
             return;
         }
-        CourseUnit unit = this.unit;
+        CourseUnit unit = getUnit();
         if (unit == null) {
             return;
         }

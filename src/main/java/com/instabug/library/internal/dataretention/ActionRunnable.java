@@ -99,8 +99,6 @@ import surveyui.SurveyController;
 import survey.state.SurveyUtils;
 
 import t1.C_2;
-import t1.W_2;
-import t1.n0_2;
 import t1.s_2;
 
 import app.dispatch2.ActivityTracker;
@@ -457,7 +455,7 @@ public final class ActionRunnable implements Runnable {
                     // Long.MIN_VALUE in B means no auto-scroll is in progress, so elapsed is 0 on
                     // the first frame.
                     long elapsed = dragHelper.B == Long.MIN_VALUE ? 0L : currentTimeMillis - dragHelper.B;
-                    W_2 layoutManager = dragHelper.r.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = dragHelper.r.getLayoutManager();
                     if (dragHelper.A == null) {
                         dragHelper.A = new Rect();
                     }
@@ -540,7 +538,7 @@ public final class ActionRunnable implements Runnable {
                         dragHelper.B = currentTimeMillis;
                     }
                     dragHelper.r.scrollBy(scrollX, scrollY);
-                    n0_2 viewHolder = dragHelper.c;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = dragHelper.c;
                     if (viewHolder != null) {
                         dragHelper.q(viewHolder);
                     }

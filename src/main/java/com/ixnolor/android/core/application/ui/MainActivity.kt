@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import app.banner.BannerPresenter
+import app.dialog.DialogManager
+import app.media.WeakRefHolder
 import app.banner.ViewLifecycleObserver
 import app.dispatch4.FragmentScreen
 import app.dispatch4.Router
@@ -55,6 +58,16 @@ class MainActivity : AppCompatActivity() {
         get<ScreenCache>().cache = WeakHashMap<Any, Router>().apply { put(this@MainActivity, rootRouter) }
         rootRouter.activate(supportFragmentManager, R.id.activityContainer)
         rootRouter.attach()
+        // Banners (AppUtils.showSnackbar) show in this activity; the observer re-shows a captured
+        // banner on resume and drops itself on destroy.
+        val bannerPresenter = ActivityServiceLookup(this, 1).invoke() as BannerPresenter
+        bannerPresenter.hostRef = WeakReference(this)
+        val bannerObserver = ViewLifecycleObserver(bannerPresenter, WeakReference<Any?>(null), this, 0)
+        observers.add(bannerObserver)
+        lifecycle.addObserver(bannerObserver)
+        // Dialogs and the video player's full-screen host are shown in this activity.
+        (ActivityServiceLookup(this, 2).invoke() as DialogManager).activityRef = WeakReference(this)
+        (ActivityServiceLookup(this, 6).invoke() as WeakRefHolder).ref = WeakReference(this)
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }

@@ -2,9 +2,9 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import batchupdates.UnitsStatusUpdate;
 import bindings.ViewBindings;
-import callbacks.CompletionCallback;
+import io.reactivex.rxjava3.functions.Action;
 import app.html.HtmlEntities;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.collections.CommonUtils;
 import course.CourseComparator;
 import app.tasks.ActionTask;
@@ -25,9 +25,9 @@ import app.download.DefaultErrors;
 import instabug.util.InstabugHelpers;
 import errorhandlers.FeedbackCallback;
 import errors.ErrorConsumer;
-import fileio.FileUtils;
-import kotlinsupport.IntRef;
-import kotlinsupport.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.StatusUpdater;
 import app.device2.Logger2;
 import app.domain.NetworkParameters;
@@ -54,8 +54,7 @@ import statuschecks.DownloadStatusChecks;
 import app.action.MessageSaver;
 import text.StringTemplates;
 import threadchecks.RealmThreadGuard;
-import tuples.FileEntry;
-import unitmodel.ContentAccess;
+import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unitmodel.UnitSettings;
 import unit.support.UnitUtils;
@@ -71,11 +70,11 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 
-import io.reactivex.rxjava3.internal.functions.b_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.realm.O_2;
 import io.realm.b0_2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public final class UnitContentDownloader {
         this.jsonSerialization = jsonSerialization;
         // The downloads folder must resolve to a file.
         Intrinsics.checkNotNull(fileUtil.resolveFile(_folderName));
-        activeDownloads = DesugarCollections.synchronizedList(new ArrayList<>());
+        activeDownloads = Collections.synchronizedList(new ArrayList<>());
         ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().execute(new DownloaderRunnable(this, 8));
     }
 
@@ -154,8 +153,8 @@ public final class UnitContentDownloader {
      */
     public final void applyUnitStatuses(List statuses) {
         ArrayList unitIds = new ArrayList<>();
-        for (ContentAccess status : (List<ContentAccess>) statuses) {
-            if (status.getDownloadStatus() != UnitDownloadStatusEnum.completed
+        for (UnitEntity status : (List<UnitEntity>) statuses) {
+            if (status.parseDownloadStatus() != UnitDownloadStatusEnum.completed
                     && findActiveDownload(status.getOrder()) == null) {
                 unitIds.add(Integer.valueOf(status.getOrder()));
             }
@@ -171,7 +170,7 @@ public final class UnitContentDownloader {
             // A task matches if any given status has its unit, even a completed one. Tasks with a
             // null unitId never match and are always stopped here.
             outer: for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) activeDownloads) {
-                for (ContentAccess status : (List<ContentAccess>) statuses) {
+                for (UnitEntity status : (List<UnitEntity>) statuses) {
                     int order = status.getOrder();
                     Integer unitId = task.unitId;
                     if (unitId == null || order != unitId.intValue()) {
@@ -237,7 +236,7 @@ public final class UnitContentDownloader {
         }
         // Builds a new list instead of removing in place, so a list already sent to listeners is
         // left unchanged.
-        activeDownloads = CollectionHelpers.toMutableList(remaining);
+        activeDownloads = CollectionsKt.toMutableList(remaining);
         notifyListeners();
         logger.logDebug(StringTemplates.concatIntPair("ActiveDownloads AFTER REMOVING ", unitId,
                 activeDownloads.size(), ": "), "UnitContentDownloader");
@@ -252,13 +251,13 @@ public final class UnitContentDownloader {
         String name = course.getName2();
         String empty = "";
         String id = name == null ? "" : name;
-        Map map = CommonUtils.singletonMapOf(new FileEntry(id, "name"));
+        Map map = CommonUtils.singletonMapOf(new Pair("name", id));
         try {
             String jsonString = new JSONObject(map).toString();
             File file = fileUtil.resolveFile(folderPath + "/id.json");
             if (file != null) {
                 try {
-                    FileUtils.writeString(file, jsonString);
+                    FilesKt.writeText(file, jsonString, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
                     String groupName = course.getName2();
                     String message = "\u26d4 **** ERROR: Could not create id.json file for course: "
@@ -274,7 +273,7 @@ public final class UnitContentDownloader {
         }
     }
 
-    public final void createUnitDirectory(ContentAccess status) throws Throwable {
+    public final void createUnitDirectory(UnitEntity status) throws Throwable {
         String unitPath = getUnitPath(status);
         if (unitPath.length() == 0) {
             String message = StringTemplates.concatInt("\u26d4 **** ERROR: Could not create directory for unit: ",
@@ -302,7 +301,7 @@ public final class UnitContentDownloader {
                 .subscribeOn(((DefaultSchedulerProvider) schedulers).getDownloaderSerial());
         MultiTypeHolder onSuccess = new MultiTypeHolder(this, courseId, units, 9);
         ErrorConsumer onError = new ErrorConsumer(27, this);
-        CompletionCallback onComplete = b_2.c;
+        Action onComplete = Functions.EMPTY_ACTION;
         source.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
     }
 
@@ -371,7 +370,7 @@ public final class UnitContentDownloader {
      * The task is added to activeDownloads and listeners are told before anything runs. Handlers
      * are subscribed before connect, so no progress is lost.
      */
-    public final UnitContentDownloadTask startDownload(ContentAccess status) throws ActiveDownloadThrowable {
+    public final UnitContentDownloadTask startDownload(UnitEntity status) throws ActiveDownloadThrowable {
         UnitEntity copy = InstabugUtils.copyExcludingFields(status, null);
         String savePath = getUnitPath(copy);
         DownloaderDependencies factory = this.activeDownloadFactory;
@@ -394,7 +393,7 @@ public final class UnitContentDownloader {
         notifyListeners();
         unitContentDownloadTask.metadataOnly = this.metadataOnly;
         // A refresh of an already completed unit starts paused, unless passed is TRUE.
-        unitContentDownloadTask.paused = copy.getDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing
+        unitContentDownloadTask.paused = copy.parseDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing
                 && !Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
         try {
             createUnitDirectory(copy);
@@ -442,7 +441,7 @@ public final class UnitContentDownloader {
      * timestamp=500 gives 500 <= 600, which is not due, while timestamp=300 gives 700, which is
      * due.
      */
-    public final boolean isRefreshDue(CourseUnit unit, ContentAccess status) {
+    public final boolean isRefreshDue(CourseUnit unit, UnitEntity status) {
         boolean forced = Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
         ReachabilityManager reachability = reachabilityManager;
         boolean due = true;
@@ -523,16 +522,16 @@ public final class UnitContentDownloader {
         Iterable downloads = (Iterable) activeDownloads;
         SortKeySelector keySelector = new SortKeySelector(11);
         int stopped = 0;
-        for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) CollectionHelpers.sortedWith(downloads,
+        for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) CollectionsKt.sortedWith(downloads,
                 new CourseComparator(3, keySelector))) {
             taggedLogger.logDebug("\u23f8\ufe0f REQUESTED STOP -> " + task, "UnitContentDownloader");
             stopDownload(task);
-            for (ContentAccess status : (List<ContentAccess>) statuses) {
+            for (UnitEntity status : (List<UnitEntity>) statuses) {
                 int order = status.getOrder();
                 Integer unitId = task.unitId;
-                if (unitId == null || order != unitId.intValue() || status.getDownloadStatus() == downloadStatus
-                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed
-                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
+                if (unitId == null || order != unitId.intValue() || status.parseDownloadStatus() == downloadStatus
+                        || status.parseDownloadStatus() == UnitDownloadStatusEnum.completed
+                        || status.parseDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
                     continue;
                 }
                 toUpdate.add(status);
@@ -570,7 +569,7 @@ public final class UnitContentDownloader {
         return null;
     }
 
-    public final String getUnitPath(ContentAccess status) {
+    public final String getUnitPath(UnitEntity status) {
         int groupId = status.getGroupId();
         String groupPath = this.folderName + "/" + groupId;
         // For example, folderName "units", group 12 and order 3 give "units/12/3".
@@ -592,12 +591,12 @@ public final class UnitContentDownloader {
                 active.add(item);
             }
         }
-        activeDownloads = CollectionHelpers.toMutableList(active);
+        activeDownloads = CollectionsKt.toMutableList(active);
         notifyListeners();
         logger.logDebug("ActiveDownloads AFTER CLEANUP: " + activeDownloads.size(), "UnitContentDownloader");
     }
 
-    public final void updateUnitStatus(ContentAccess status, StatusUpdater callback) {
+    public final void updateUnitStatus(UnitEntity status, StatusUpdater callback) {
         UnitStore store = dbDownloads;
         int order = status.getOrder();
         UnitStatusUpdate update = new UnitStatusUpdate(store, order, callback, 2);
@@ -610,7 +609,7 @@ public final class UnitContentDownloader {
     public final void setUnitsStatus(ArrayList statusList, StatusUpdater statusBuilder) {
         UnitStore store = dbDownloads;
         ArrayList unitIds = new ArrayList<>();
-        for (ContentAccess status : (ArrayList<ContentAccess>) statusList) {
+        for (UnitEntity status : (ArrayList<UnitEntity>) statusList) {
             unitIds.add(Integer.valueOf(status.getOrder()));
         }
         UnitsStatusUpdate update = new UnitsStatusUpdate(store, unitIds, statusBuilder, 6);
@@ -648,13 +647,13 @@ public final class UnitContentDownloader {
                 if (!O_2.g5(entity) || DownloadStatusChecks.shouldSkip(entity)) {
                     continue;
                 }
-                UnitDownloadStatusEnum downloadStatus = entity.getDownloadStatus();
+                UnitDownloadStatusEnum downloadStatus = entity.parseDownloadStatus();
                 UnitDownloadStatusEnum completedMetadataOnly = UnitDownloadStatusEnum.completed_metadata_only;
                 // In metadata-only mode, units that already have their metadata are skipped.
                 if (downloadStatus == completedMetadataOnly && this.metadataOnly) {
                     continue;
                 }
-                UnitDownloadStatusEnum currentStatus = entity.getDownloadStatus();
+                UnitDownloadStatusEnum currentStatus = entity.parseDownloadStatus();
                 if (currentStatus != UnitDownloadStatusEnum.queued && currentStatus != UnitDownloadStatusEnum.downloading
                         && currentStatus != UnitDownloadStatusEnum.post_processing
                         && currentStatus != completedMetadataOnly

@@ -1,0 +1,74 @@
+package signin;
+
+import app.network.ApiError;
+import app.network.ApiResponseState;
+import app.network.ApiResult;
+import app.network.CancelledFailure;
+import app.network.TimeoutError;
+import app.polling.PendingTwoFactorAuth;
+import app.polling.UserSessionManager;
+
+import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
+import com.ixnolor.android.core.platform.data.entities.generated.user.responses.SignInResponseJson;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Pair;
+
+import login.result.Cancelled;
+import login.result.GeneralError;
+import login.result.Loading;
+import login.result.LoginFailure;
+import login.result.LoginResult;
+import login.result.Ready;
+import login.result.TwoFactorRequired;
+import login.result.Unauthenticated;
+
+/**
+ * Maps the (request, result) pair of a /login or /verifytotp call to a LoginResult. A second-factor
+ * challenge keeps the credentials in UserSessionManager.totpChallenge for verifyTotp; a signed-in
+ * response hands token and profile to completeSignIn and gives Unauthenticated.INSTANCE, the
+ * outcome that CompletionTask gives for a token sign-in.
+ */
+public final class PasswordSignInMapper implements Function {
+    public final UserSessionManager manager;
+    public final String username;
+    public final String password;
+    public final boolean forceSwitch;
+
+    public PasswordSignInMapper(UserSessionManager manager, String username, String password,
+                                boolean forceSwitch) {
+        this.manager = manager;
+        this.username = username;
+        this.password = password;
+        this.forceSwitch = forceSwitch;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ApiResult apiResult = (ApiResult) ((Pair) obj).getSecond();
+        ApiResponseState state = apiResult.state;
+        if (state instanceof app.network.TwoFactorRequired) {
+            manager.totpChallenge = new PendingTwoFactorAuth(username, password, forceSwitch);
+            return new TwoFactorRequired(((app.network.TwoFactorRequired) state).challenge);
+        }
+        if (state instanceof ApiError) {
+            return new LoginFailure(((ApiError) state).statusCode == 401 ? new GeneralError(state) : Ready.INSTANCE);
+        }
+        if (state instanceof TimeoutError) {
+            return new LoginFailure(Loading.INSTANCE);
+        }
+        if (state != CancelledFailure.INSTANCE) {
+            return new LoginFailure(new GeneralError(state));
+        }
+        SignInResponseJson response = (SignInResponseJson) apiResult.data;
+        UserProfileJson profile = response != null ? response.get_profile() : null;
+        String token = response != null ? response.getToken() : null;
+        if (profile == null || token == null) {
+            return new LoginFailure(Cancelled.INSTANCE);
+        }
+        manager.completeSignIn(token, profile, username, password, "", forceSwitch);
+        LoginResult result = Unauthenticated.INSTANCE;
+        return result;
+    }
+}
