@@ -8,6 +8,7 @@ import app.network.TimeoutError;
 import app.polling.PendingTwoFactorAuth;
 import app.polling.UserSessionManager;
 
+import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.SignInResponseJson;
 
@@ -20,6 +21,7 @@ import login.result.GeneralError;
 import login.result.Loading;
 import login.result.LoginFailure;
 import login.result.LoginResult;
+import login.result.Pending;
 import login.result.Ready;
 import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
@@ -52,8 +54,15 @@ public final class PasswordSignInMapper implements Function {
             manager.totpChallenge = new PendingTwoFactorAuth(username, password, forceSwitch);
             return new TwoFactorRequired(((app.network.TwoFactorRequired) state).challenge);
         }
+        // HTTP errors map as in CompletionTask: a 401 with category invalid_request_error is
+        // Pending, any other 401 a GeneralError, any other status the generic API error (Ready).
         if (state instanceof ApiError) {
-            return new LoginFailure(((ApiError) state).statusCode == 401 ? new GeneralError(state) : Ready.INSTANCE);
+            ApiError error = (ApiError) state;
+            if (error.statusCode != 401) {
+                return new LoginFailure(Ready.INSTANCE);
+            }
+            ApiErrorCategory category = error.error != null ? error.error.type : null;
+            return new LoginFailure(category == ApiErrorCategory.invalid_request_error ? Pending.INSTANCE : new GeneralError(state));
         }
         if (state instanceof TimeoutError) {
             return new LoginFailure(Loading.INSTANCE);

@@ -144,7 +144,7 @@ public final class ActionRunner implements Function0 {
                 }
                 // Fades the overlay to fully transparent over 300 ms, then runs the end action for
                 // the fragment.
-                assignmentUnitFragment.getBinding13().overlayView.animate().setDuration(300L).alpha(0.0f).withEndAction(new DispatchRunnable(16, assignmentUnitFragment)).start();
+                assignmentUnitFragment.getBinding().overlayView.animate().setDuration(300L).alpha(0.0f).withEndAction(new DispatchRunnable(16, assignmentUnitFragment)).start();
                 return unit;
             case 4:
                 InfiniteListController infiniteListController=(InfiniteListController) obj2;

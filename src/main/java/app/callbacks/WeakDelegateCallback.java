@@ -126,7 +126,7 @@ import app.unit2.WeakActionTask;
 
 import upload.AttachmentUploader;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 import android.support.v4.media.session.PickerDialogs;
 
@@ -286,7 +286,7 @@ public final class WeakDelegateCallback implements Function1 {
                 CrashReportHelper crashReportHelper = AssignmentUnitFragment.crashReporter;
                 AssignmentUnitFragment assignmentUnitFragment = (AssignmentUnitFragment) this.targetRef.get();
                 if (assignmentUnitFragment != null) {
-                    LazyValue lazyValue = assignmentUnitFragment.sheetBinding;
+                    Lazy lazyValue = assignmentUnitFragment.sheetBinding;
                     // Visible shows the progress icon (View.VISIBLE) and starts its drawable
                     // animation; hidden sets View.GONE and stops it.
                     if (visible) {

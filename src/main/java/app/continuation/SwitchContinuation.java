@@ -14,7 +14,7 @@ import anr.background.SessionFileFilter;
 
 import logging.AccessUtils;
 import app.accounts.SheetPendingAction;
-import app.actions.AdapterAction;
+import app.discussion.single.DiscussionSingleTask;
 import app.attachments.AttachmentUtils;
 import app.badges.AccountAdapter;
 import kotlin.collections.EmptyList;
@@ -33,11 +33,10 @@ import app.feedback.SessionUploadCallback;
 import eh.ProcessorUtils;
 import app.formatting.FieldEscaper;
 import kotlin.jvm.functions.Function1;
-import app.helpers.UiHelpers;
+import concurrency.MainThreadExecutor;
 import app.incident.IncidentFactory;
 import app.incident.TerminationIncident;
 import app.instabug.util.CoreUtilsKt;
-import app.instabug.util.SheetViewUtils;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
@@ -597,7 +596,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                                   int index = accounts.indexOf(action);
                                                   if (index > -1) {
                                                             accounts.remove(index);
-                                                            adapter.observable.notifyItemRangeRemoved(index, 1);
+                                                            adapter.notifyItemRangeRemoved(index, 1);
                                                   }
                                         }
                               }
@@ -618,7 +617,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                               if (LoginResultChecks.shouldShowError(loginResult)) {
                                         boolean recoverable = LoginResultChecks.isRecoverable(loginResult);
                                         if (recoverable) {
-                                                  fragment.domainInputRelay.onNext(switchResult.account);
+                                                  fragment.domainInputRelay.onNext(switchResult.userAccount);
                                         }
                                         String message = null;
                                         Context context = fragment.getContext();
@@ -751,7 +750,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                               VerificationRequiredBanner banner = fragment.getBinding28().verificationBanner;
                               if (loginResult.equals(Unauthenticated.INSTANCE)) {
                                         banner.getActionButton().setEnabled(false);
-                                        MorphableButton.morph$default(banner.getActionButton(), banner.defaultState, null, 6);
+                                        banner.getActionButton().morph(banner.defaultState, true, null);
                                         banner.postDelayed(new DelayedAction(28, banner), 1200L);
                               } else if (loginResult instanceof TwoFactorRequired) {
                                         banner.resetActionButton();
@@ -793,7 +792,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                                   int index = accounts.indexOf(action);
                                                   if (index > -1) {
                                                             accounts.remove(index);
-                                                            adapter.observable.notifyItemRangeRemoved(index, 1);
+                                                            adapter.notifyItemRangeRemoved(index, 1);
                                                   }
                                         }
                               }
@@ -838,7 +837,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                         fragment.setMainNavVisible(false);
                                         DefaultSheetView view = fragment.sheetView;
                                         if (view != null) {
-                                                  SheetViewUtils.hide(view, false, null, 2);
+                                                  view.dismiss(false, android.view.View.GONE, null);
                                         }
                                         ScreenCache navigator = fragment.getScreenCache();
                                         TwoFactorStepUp stepUp = new TwoFactorStepUp(((TwoFactorRequired) loginResult).challenge);
@@ -854,7 +853,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                         if (LoginResultChecks.shouldShowError(loginResult)) {
                                                   boolean recoverable = LoginResultChecks.isRecoverable(loginResult);
                                                   if (recoverable) {
-                                                            fragment.switchAccountEvents.onNext(switchResult.account);
+                                                            fragment.switchAccountEvents.onNext(switchResult.userAccount);
                                                   }
                                                   String message = null;
                                                   Context context = fragment.getContext();
@@ -891,7 +890,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                               int index = ((Number) input).intValue();
                               TabPagerAdapter adapter = (TabPagerAdapter) target;
                               adapter.getClass();
-                              UiHelpers.post(new AdapterAction(adapter, index, 3));
+                              MainThreadExecutor.post(new DiscussionSingleTask(adapter, index, 3));
                               return unit;
                     }
                     case 25: {

@@ -49,7 +49,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
       if (topView != null) {
          int position = parent.getChildAdapterPosition(topView);
          UnitListAdapter unitAdapter = this.adapter;
-         UnitState unit = (UnitState) ((Map) unitAdapter.units).get(position);
+         UnitState unit = (UnitState) ((Map) unitAdapter.sectionsByPosition).get(position);
          if (unit != null) {
             // These bounds are refreshed only when the position has a unit. Otherwise the previous
             // bounds are reused.
@@ -58,7 +58,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             this.headerRight = firstChild.getRight();
          }
 
-         ((ItemTitleBinding) this.binding$delegate.getValue()).titleText.setText(unit != null ? unit.title : null);
+         ((ItemTitleBinding) this.binding$delegate.getValue()).valueInput.setText(unit != null ? unit.title : null);
          int paddingLeft = parent.getPaddingLeft();
          int paddingRight = parent.getPaddingRight();
          if (firstChild != null) {
@@ -72,7 +72,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
          }
 
          position = parent.getChildAdapterPosition(secondChild);
-         Intrinsics.areEqual((UnitState) ((Map) unitAdapter.units).get(position), unit);
+         Intrinsics.areEqual((UnitState) ((Map) unitAdapter.sectionsByPosition).get(position), unit);
          if (unit != null) {
             // Save and restore keep header drawing from changing the canvas state for later
             // drawing.

@@ -10,14 +10,14 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 
 import app.tracing2.ClassReference;
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -39,9 +39,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Uplo
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.realm.b0_2;
 
 import java.io.IOException;
@@ -62,7 +61,7 @@ import ts.SectionPayloadConsumer;
 import common.ByteReader;
 import common.Checks;
 import common.SampleTimestampAdjuster;
-import common.SdkInfo;
+import androidx.media3.common.util.Util;
 
 import apm.UiLoadingModel;
 import apm.UiTrace;
@@ -75,10 +74,10 @@ import failures.FailureFactory;
 import results.Failure;
 import results.ResultValues;
 import logging.Logger;
-import checks.NullChecks;
-import lambdas.Mapping;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import lambdas.Provider;
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import prefs.SessionPrefs;
 import auth.AccountSwitcher;
 import auth.SessionRestorer;
@@ -95,12 +94,11 @@ import video.FrameRenderedListener;
 import codec.BufferAvailableListener;
 import codec.CodecAdapter;
 import codec.FrameRenderedListenerAdapter;
-import rx.CompletableStream;
-import rx.ObservableStream;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import mappers.CallErrorMapper;
 import handlers.CallErrorHandler;
 import completable.WrappedCompletable;
-import calls.HttpCall;
 import json.JsonParser;
 import storage.DatabaseWrapper;
 import values.ContentValuesSource;
@@ -121,7 +119,7 @@ import tasks.ReturnableTask;
  * arrays. For the trace role, first is the DatabaseManager, second the Logger and third the
  * UiLoadingHandler.
  */
-public final class MultiRoleAdapter implements HttpCallback, CallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
+public final class MultiRoleAdapter implements Callback, CallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
     public final int kind;
 
     public Object first;
@@ -330,20 +328,20 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         }
     }
 
-    public Binding getValue(Fragment thisRef, PropertyReference property) {
-        NullChecks.checkParameterNotNull(thisRef, "thisRef");
-        NullChecks.checkParameterNotNull(property, "property");
-        Binding binding = (Binding) this.first;
+    public ViewBinding getValue(Fragment thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        ViewBinding binding = (ViewBinding) this.first;
         // The cached binding is reused only while its root is the fragment's current view. After
         // the view is recreated, a new binding is built and cached.
-        if (binding != null && binding.getRoot() == thisRef.view) {
+        if (binding != null && binding.getRoot() == thisRef.getView()) {
             return binding;
         }
-        View view = thisRef.view;
+        View view = thisRef.getView();
         if (view == null) {
             throw new IllegalStateException("Should not attempt to get bindings when the Fragment's view is null.");
         }
-        Binding created = (Binding) ((Mapping) this.third).invoke(view);
+        ViewBinding created = (ViewBinding) ((Function1) this.third).invoke(view);
         this.first = created;
         return created;
     }
@@ -355,7 +353,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         io.realm.internal.b_2 task = (io.realm.internal.b_2) this.third;
         task.getClass();
         io.realm.internal.b_2.r(message);
-        LazyValue preferences = SessionPrefs.preferences;
+        Lazy preferences = SessionPrefs.preferences;
         com.instabug.library.internal.utils.b_2 value = (com.instabug.library.internal.utils.b_2) SessionPrefs.preferences.getValue();
         if (value != null) {
             // Resetting the request start to 0 after success means a later rate-limit reply
@@ -376,7 +374,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         this.second = null;
         this.third = null;
         try {
-            int sdkInt = SdkInfo.sdkInt;
+            int sdkInt = Util.SDK_INT;
             // stop() runs only on API 30 to 32. release() sits in finally, so the codec is
             // released even if stop throws. second and third are cleared first, so cached buffer
             // arrays are not kept after release.
@@ -393,7 +391,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         switch (this.kind) {
             case 5: {
                 LoginResult loginResult = (LoginResult) obj;
-                NullChecks.checkParameterNotNull(loginResult, "loginResult");
+                Intrinsics.checkNotNullParameter(loginResult, "loginResult");
                 AccountSwitcher switcher = (AccountSwitcher) this.first;
                 // A mismatch restores the session for the switcher's domain and user and clears
                 // its cache. A match only clears the pending result.
@@ -406,12 +404,12 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                 LoginResult previousResult = (LoginResult) this.third;
                 // The previous login result must already be set when this runs, or the check
                 // throws.
-                NullChecks.checkNotNull(previousResult);
+                Intrinsics.checkNotNull(previousResult);
                 return new SwitchAccountResult(previousResult, loginResult);
             }
             default: {
                 Float score = (Float) obj;
-                NullChecks.checkParameterNotNull(score, "score");
+                Intrinsics.checkNotNullParameter(score, "score");
                 CourseUnit unit = (CourseUnit) this.first;
                 Integer passingScore = unit.getPassingScore();
                 // With no passing score the threshold is 100. The score is truncated before the
@@ -455,7 +453,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         // configure must run before consume, because the adjuster and the track output are only
         // set there.
         Checks.checkStateNotNull((SampleTimestampAdjuster) this.second);
-        int sdkInt = SdkInfo.sdkInt;
+        int sdkInt = Util.SDK_INT;
         SampleTimestampAdjuster adjuster = (SampleTimestampAdjuster) this.second;
         long sampleTimeUs;
         synchronized (adjuster) {
@@ -511,8 +509,8 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
             io.realm.internal.b_2 task = (io.realm.internal.b_2) this.third;
             task.getClass();
             int retryAfter = rateLimitException.retryAfter;
-            LazyValue preferences = SessionPrefs.preferences;
-            LazyValue sessionPreferences = SessionPrefs.preferences;
+            Lazy preferences = SessionPrefs.preferences;
+            Lazy sessionPreferences = SessionPrefs.preferences;
             com.instabug.library.internal.utils.b_2 value = (com.instabug.library.internal.utils.b_2) sessionPreferences.getValue();
             // The cast to long comes before the multiply, so a large retryAfter cannot overflow
             // int. Example: a stored start of 1,000,000 ms and retryAfter 30 give 1,030,000. With
@@ -547,7 +545,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         do {
             MediaCodec mediaCodec = (MediaCodec) this.first;
             dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
-            if (dequeueOutputBuffer == -3 && SdkInfo.sdkInt < 21) {
+            if (dequeueOutputBuffer == -3 && Util.SDK_INT < 21) {
                 this.third = mediaCodec.getOutputBuffers();
             }
         } while (dequeueOutputBuffer == -3);
@@ -583,37 +581,37 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
     @Override
     public Object adapt(Call call) {
         Object adapted = ((CallAdapter) this.first).adapt(call);
-        boolean isObservable = adapted instanceof ObservableStream;
+        boolean isObservable = adapted instanceof Observable;
         if (isObservable) {
-            ObservableStream observable = (ObservableStream) adapted;
+            Observable observable = (Observable) adapted;
             CallErrorMapper errorMapper = new CallErrorMapper(this, 24, call);
-            return new K(observable, errorMapper, 1);
+            return observable.onErrorResumeNext(errorMapper);
         }
         if (isObservable) {
-            ObservableStream observable = (ObservableStream) adapted;
+            Observable observable = (Observable) adapted;
             CallErrorHandler errorHandler = new CallErrorHandler(this, 15, call);
-            return new K(observable, errorHandler, 1);
+            return observable.onErrorResumeNext(errorHandler);
         }
-        if (adapted instanceof CompletableStream) {
-            CompletableStream completable = (CompletableStream) adapted;
+        if (adapted instanceof Completable) {
+            Completable completable = (Completable) adapted;
             adapted = new WrappedCompletable();
         }
         return adapted;
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        NullChecks.checkParameterNotNull(call, "call");
-        io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) this.second;
-        boolean successful = response.successful;
+    public void onResponse(okhttp3.Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = (io.reactivex.rxjava3.core.ObservableEmitter) this.second;
+        boolean successful = response.isSuccessful();
         AttachmentUploader uploader = (AttachmentUploader) this.first;
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (!successful) {
             try {
                 // The error is built from the response body, code and original request. Any
                 // throwable from mapping or emitting is swallowed, so the body is still closed
                 // below.
-                AttachmentUploader.emitError(emitter, uploader.errorMapper.fromResponse(body, response.code, (HttpRequest) this.third).error);
+                AttachmentUploader.emitError(emitter, uploader.errorMapper.fromResponse(body, response.code(), (Request) this.third).error);
             } catch (Throwable unused) {
             }
         } else {
@@ -631,7 +629,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
                     UploadedAttachmentJson attachment = json != null ? json.attachment : null;
                     // Success needs a parsed body, success exactly TRUE and a non-null attachment.
                     // Anything else, including success null, reports a parse error.
-                    if (json != null && NullChecks.areEqual(json.success, Boolean.TRUE) && attachment != null) {
+                    if (json != null && Intrinsics.areEqual(json.success, Boolean.TRUE) && attachment != null) {
                         try {
                             emitter.onNext(json);
                         } catch (Throwable unused) {
@@ -657,7 +655,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
 
     @Override
     public ByteBuffer getInputBuffer(int index) {
-        if (SdkInfo.sdkInt >= 21) {
+        if (Util.SDK_INT >= 21) {
             return ((MediaCodec) this.first).getInputBuffer(index);
         }
         // Below API 21 this indexes the array cached in the constructor, and in
@@ -677,7 +675,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
     @Override
     public Type responseType() {
         Type responseType = ((CallAdapter) this.first).responseType();
-        NullChecks.checkExpressionNotNull(responseType, "responseType(...)");
+        Intrinsics.checkNotNullExpressionValue(responseType, "responseType(...)");
         return responseType;
     }
 
@@ -713,18 +711,18 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         AttachmentUploader uploader = (AttachmentUploader) this.first;
-        NullChecks.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         try {
-            AttachmentUploader.emitError((io.reactivex.rxjava3.internal.operators.observable.i) this.second, uploader.errorMapper.fromException(e, (HttpRequest) this.third));
+            AttachmentUploader.emitError((io.reactivex.rxjava3.core.ObservableEmitter) this.second, uploader.errorMapper.fromException(e, (Request) this.third));
         } catch (Throwable unused) {
         }
     }
 
     @Override
     public ByteBuffer getOutputBuffer(int index) {
-        if (SdkInfo.sdkInt >= 21) {
+        if (Util.SDK_INT >= 21) {
             return ((MediaCodec) this.first).getOutputBuffer(index);
         }
         return ((ByteBuffer[]) this.third)[index];
@@ -825,7 +823,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
 
     public MultiRoleAdapter(List list) {
         this.kind = 1;
-        NullChecks.checkParameterNotNull(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // With fewer than three items, first, second and third stay null.
         if (list.size() >= 3) {
             Iterable iterable = (Iterable) list;
@@ -841,26 +839,26 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
 
     public MultiRoleAdapter(ClassReference clazz, DependencyQualifier qualifier, Provider parameters, Bundle bundle, e0_2 storeOwner, StateRegistryOwner registryOwner) {
         this.kind = 6;
-        NullChecks.checkParameterNotNull(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.first = clazz;
         this.second = qualifier;
         this.third = parameters;
     }
 
-    public MultiRoleAdapter(Fragment fragment, Mapping viewBindingFactory) {
+    public MultiRoleAdapter(Fragment fragment, Function1 viewBindingFactory) {
         this.kind = 11;
-        NullChecks.checkParameterNotNull(fragment, "fragment");
-        NullChecks.checkParameterNotNull(viewBindingFactory, "viewBindingFactory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         this.second = fragment;
         this.third = viewBindingFactory;
         // The observer receives this adapter, so it is registered before any binding is created.
-        fragment.lifecycle.addObserver(new BindingLifecycleObserver(this));
+        fragment.getLifecycle().addObserver(new BindingLifecycleObserver(this));
     }
 
     public MultiRoleAdapter(CallAdapter delegate, Logger2 log, ApiErrorHandler okHttpProvider) {
         this.kind = 2;
-        NullChecks.checkParameterNotNull(log, "log");
-        NullChecks.checkParameterNotNull(okHttpProvider, "okHttpProvider");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(okHttpProvider, "okHttpProvider");
         this.first = delegate;
         this.second = log;
         this.third = okHttpProvider;
@@ -879,7 +877,7 @@ public final class MultiRoleAdapter implements HttpCallback, CallAdapter, Sectio
         this.first = mediaCodec;
         // Buffer arrays are cached only below API 21. Above that, getInputBuffer and
         // getOutputBuffer ask the codec each time.
-        if (SdkInfo.sdkInt < 21) {
+        if (Util.SDK_INT < 21) {
             this.second = mediaCodec.getInputBuffers();
             this.third = mediaCodec.getOutputBuffers();
         }

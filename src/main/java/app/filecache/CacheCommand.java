@@ -7,20 +7,20 @@ import app.compat.ConfigHolder;
 import app.continuation.DirectoryOperation;
 import app.continuation.FileOperation;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlincore.AttachmentInfo;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinranges.IntProgression;
-import kotlinranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import kotlintext.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ import java.util.NoSuchElementException;
  * One command type whose behaviour is picked by mode. Mode 1 lists the cached ids, mode 2 reads
  * the newest file, and mode 0 or any other value runs an operation on the directory.
  */
-public final class CacheCommand extends LambdaBase implements ActionCallback {
+public final class CacheCommand extends Lambda implements Function0 {
     public final int mode;
 
     public final CacheDirHolder holder;
@@ -43,7 +43,7 @@ public final class CacheCommand extends LambdaBase implements ActionCallback {
         this.holder = cacheDirHolder;
     }
 
-    @Override // kotlinfunctions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every branch resolves the directory lazily in the same way. Each one has no effect and
         // returns Unit, an empty list or null when the directory or the q0 result is null.
@@ -76,10 +76,10 @@ public final class CacheCommand extends LambdaBase implements ActionCallback {
                     // "<id>.txt" are listed by their id.
                     ArrayList arrayList = new ArrayList(files.length);
                     for (File file : files) {
-                        Intrinsics.checkNotNullValue(file, "file");
+                        Intrinsics.checkNotNullExpressionValue(file, "file");
                         String name = file.getName();
-                        Intrinsics.checkNotNullValue(name, "getName(...)");
-                        arrayList.add(StringUtils.withoutExtension(name, name));
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        arrayList.add(StringsKt.substringBeforeLast(name, ".", name));
                     }
                     return arrayList;
                 }
@@ -93,7 +93,7 @@ public final class CacheCommand extends LambdaBase implements ActionCallback {
                     cacheDirHolder3.directory = cacheDirHolder3.directoryProvider.getDirectory();
                 }
                 NamedCacheFile directory3 = cacheDirHolder3.directory;
-                AttachmentInfo attachmentInfo = null;
+                Pair attachmentInfo = null;
                 if (directory3 != null) {
                     NamedCacheFile resolved3 = (NamedCacheFile) e_2.q0(directory3);
                     if (resolved3 != null) {
@@ -112,9 +112,9 @@ public final class CacheCommand extends LambdaBase implements ActionCallback {
                                 // Walks indices 1..lastIndex inclusive against file 0. For
                                 // example, with 3 files, indices 1 and 2 are compared. hasNext
                                 // starts true because lastIndex is at least 1 here.
-                                IntProgression progression = new IntRange(1, lastIndex, 1);
-                                int step = progression.step;
-                                int last = progression.last;
+                                IntProgression progression = new IntRange(1, lastIndex);
+                                int step = progression.getStep();
+                                int last = progression.getLast();
                                 boolean hasNext = step > 0 ? 1 <= last : 1 >= last;
                                 if (!hasNext) {
                                     index = last;
@@ -153,10 +153,10 @@ public final class CacheCommand extends LambdaBase implements ActionCallback {
                             JSONObject jSONObject = (JSONObject) new FileOperation(fixedFileMapper, 5, configHolder).readJson(resolved3);
                             if (jSONObject != null) {
                                 String name2 = file2.getName();
-                                Intrinsics.checkNotNullValue(name2, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                                 // The attachment id is the file name without its extension,
                                 // matching the ids listed in mode 1.
-                                attachmentInfo = new AttachmentInfo(StringUtils.withoutExtension(name2, name2), jSONObject);
+                                attachmentInfo = new Pair(StringsKt.substringBeforeLast(name2, ".", name2), jSONObject);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.filecache;
 
 import com.google.common.reflect.e_2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.FileResolver;
 

@@ -7,11 +7,11 @@ import app.compat.ConfigHolder;
 import app.continuation.FileOperation;
 import app.continuation.LogFileOperation;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Command for a single id's "<id>.txt" file. Mode 0 applies a LogFileOperation to it, and any
  * other mode reads it as JSON.
  */
-public final class CacheJsonCommand extends LambdaBase implements ActionCallback {
+public final class CacheJsonCommand extends Lambda implements Function0 {
     public final int mode;
 
     public final CacheDirHolder holder;
@@ -33,7 +33,7 @@ public final class CacheJsonCommand extends LambdaBase implements ActionCallback
         this.id = str;
     }
 
-    @Override // kotlinfunctions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {

@@ -5,18 +5,18 @@ import com.google.common.reflect.e_2;
 import app.continuation.FileOperation;
 import app.continuation.LogFileOperation;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
 /**
  * Writes json to "<entryId>.txt" in the cache directory, for example entryId 17 gives "17.txt".
  */
-public final class SessionWriteTask extends LambdaBase implements ActionCallback {
+public final class SessionWriteTask extends Lambda implements Function0 {
     public final CacheDirHolder holder;
 
     public final long entryId;
@@ -30,7 +30,7 @@ public final class SessionWriteTask extends LambdaBase implements ActionCallback
         this.json = json;
     }
 
-    @Override // kotlinfunctions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CacheDirHolder cacheDirHolder = this.holder;
         if (cacheDirHolder.directory == null) {

@@ -6,18 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.Camera;
+import com.ixnolor.android.core.application.util.MediaType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.compat.ViewHierarchyHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.core.AndroidUtil;
 import app.feedback2.BroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PermissionChecks;
-import result.ResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * This class holds the activity only through a weak reference, so every method that needs the
@@ -25,14 +25,14 @@ import result.ResultCallback;
  */
 public final class AndroidUtilImpl implements AndroidUtil {
     public WeakReference activityRef;
-    public final CameraSettings cameraSettings;
-    public ResultCallback captureCallback;
+    public final CaptureContract cameraSettings;
+    public ActivityResultLauncher captureCallback;
     public final BroadcastManager eventBus;
     public String mediaCapturedEvent;
-    public ResultCallback permissionCallback;
+    public ActivityResultLauncher permissionCallback;
     public String pendingEvent;
     public String pendingPermissionEvent;
-    public ResultCallback pickerCallback;
+    public ActivityResultLauncher pickerCallback;
     public final ArrayList rationaleShownPermissions;
 
     public AndroidUtilImpl(BroadcastManager broadcastManager) {
@@ -42,10 +42,10 @@ public final class AndroidUtilImpl implements AndroidUtil {
         this.pendingEvent = "";
         this.mediaCapturedEvent = "";
         this.pendingPermissionEvent = "";
-        CameraSettings settings = new CameraSettings();
+        CaptureContract settings = new CaptureContract();
         // Defaults to photo from the rear camera until startCapture overwrites both settings.
-        settings.mediaType = AndroidUtil$MediaType.PHOTO;
-        settings.camera = AndroidUtil$Camera.REAR;
+        settings.mediaType = MediaType.PHOTO;
+        settings.camera = Camera.REAR;
         this.cameraSettings = settings;
         // Starts empty, so get() returns null until an activity is attached.
         this.activityRef = new WeakReference((Object) null);
@@ -57,18 +57,18 @@ public final class AndroidUtilImpl implements AndroidUtil {
         if (permission.equals("android.permission.CAMERA")) {
             return true;
         }
-        ViewHierarchyHost viewHierarchyHost = (ViewHierarchyHost) this.activityRef.get();
+        AppCompatActivity viewHierarchyHost = (AppCompatActivity) this.activityRef.get();
         if (viewHierarchyHost == null) {
             return false;
         }
-        if (PermissionChecks.check(viewHierarchyHost, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(viewHierarchyHost, permission) != 0) {
             granted = false;
         }
         return granted;
     }
 
     public final void openAppSettings() {
-        Context context = (ViewHierarchyHost) this.activityRef.get();
+        Context context = (AppCompatActivity) this.activityRef.get();
         if (context != null) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The "package" scheme with this app's package name points the settings screen at this
@@ -84,9 +84,9 @@ public final class AndroidUtilImpl implements AndroidUtil {
         // The event is stored before the callback fires, so the result can be routed back under
         // it. With no callback registered, the event is still stored but nothing launches.
         this.pendingEvent = event;
-        ResultCallback resultCallback = this.pickerCallback;
+        ActivityResultLauncher resultCallback = this.pickerCallback;
         if (resultCallback != null) {
-            resultCallback.onResult(mimeTypes);
+            resultCallback.launch(mimeTypes);
         }
     }
 
@@ -96,7 +96,7 @@ public final class AndroidUtilImpl implements AndroidUtil {
      */
     public final boolean shouldShowPermissionRationale(String permission) {
         boolean oldSdk = false;
-        Activity activity = (ViewHierarchyHost) this.activityRef.get();
+        Activity activity = (AppCompatActivity) this.activityRef.get();
         if (activity == null) {
             return false;
         }

@@ -6,7 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import com.ixnolor.android.core.application.util.AndroidUtil;
+import com.ixnolor.android.core.application.util.Camera;
+import com.ixnolor.android.core.application.util.MediaType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * camera and mediaType must be set before use; a null mediaType makes the enum switches throw
  * NullPointerException.
  */
-public final class CaptureContract extends eh.m_2 {
-    public AndroidUtil.Camera camera;
-    public AndroidUtil.MediaType mediaType;
+public final class CaptureContract extends androidx.activity.result.contract.ActivityResultContract {
+    public Camera camera;
+    public MediaType mediaType;
 
     @Override
-    public final Intent n(Context context, Object o) {
+    public final Intent createIntent(Context context, Object o) {
         Uri uri = (Uri) o;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "input");
@@ -51,7 +52,7 @@ public final class CaptureContract extends eh.m_2 {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        if (this.camera == AndroidUtil.Camera.FRONT) {
+        if (this.camera == Camera.FRONT) {
             // Front camera hints understood by different camera apps.
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
@@ -65,7 +66,7 @@ public final class CaptureContract extends eh.m_2 {
     }
 
     @Override
-    public final A2.j_2 w(Context context, Object o) {
+    public final androidx.activity.result.contract.ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object o) {
         Uri uri = (Uri) o;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "input");
@@ -73,7 +74,7 @@ public final class CaptureContract extends eh.m_2 {
     }
 
     @Override
-    public final Object D(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         CaptureResult result;
         // -1 is Activity.RESULT_OK; any other code, including cancel, counts as failure.
         boolean success = resultCode == -1;

@@ -24,7 +24,7 @@ import app.download.AccountsStore;
 import app.executors.ExecutorHolder;
 import app.flags2.SettingsProvider;
 import app.instabug.util.CoreUtilsKt;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.question.ui.BaseQuestionFragment;
 import app.question.ui2.FreeTextQuestion;
 import app.question.ui2.FreeTextQuestionFragment;

@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
-import Ng.CoroutineUtils;
-import Ng.Deferred;
-import E.DrawableUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
+import androidx.core.content.ContextCompat;
 import app.device2.Logger2;
 import app.search.SearchObjectFactory;
 import app.support.ErrorHandler;
@@ -24,13 +24,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class HtmlImageGetter implements Html.ImageGetter {
     public final ResourceLoader imageLoader;
-    public final androidx.lifecycle.s_2 lifecycleScope;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
     public final TextView textView;
     public final Logger2 log;
     public SuspendLambda job;
     public final kotlin.Lazy lazyPlaceholder;
 
-    public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.s_2 lifecycleScope, TextView textView, Logger2 logger2) {
+    public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, TextView textView, Logger2 logger2) {
         Intrinsics.e(resourceLoader, "imageLoader");
         Intrinsics.e(logger2, "log");
         this.imageLoader = resourceLoader;
@@ -53,7 +53,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         DelegatingDrawable delegatingDrawable = new DelegatingDrawable(context, log);
         WeakReference weakReference = new WeakReference(delegatingDrawable);
         WeakReference weakReference2 = new WeakReference(this);
-        Drawable loadDrawable = DrawableUtils.loadDrawable(textView.getContext(), 2131231412);
+        Drawable loadDrawable = ContextCompat.getDrawable(textView.getContext(), 2131231412);
         if (loadDrawable != null) {
             int lineHeight = textView.getLineHeight();
             int intrinsicWidth = loadDrawable.getIntrinsicWidth();
@@ -69,14 +69,14 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             ErrorHandler.handle(loadDrawable);
         }
         // The fallback bitmap job starts immediately. The scaling job waits on its result.
-        Deferred async = CoroutineUtils.async(this.lifecycleScope, null, new FallbackBitmapJob(this, str, null), 3);
-        androidx.lifecycle.s_2 scope = this.lifecycleScope;
+        Deferred async = BuildersKt.async(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallbackBitmapJob(this, str, null));
+        androidx.lifecycle.LifecycleCoroutineScope scope = this.lifecycleScope;
         // Scaling waits for a measured width, so it starts lazily while the view has none
-        Deferred async2 = CoroutineUtils.async(scope, textView.getWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaledBitmapJob(async, this, null), 1);
+        Deferred async2 = BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, textView.getWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaledBitmapJob(async, this, null));
         // If layout is already done with none pending, the image is applied now. Otherwise it
         // waits for the next layout change.
         if (textView.isLaidOut() && !textView.isLayoutRequested()) {
-            CoroutineUtils.launch(scope, null, new ImageTextJob(async2, weakReference, weakReference2, null), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageTextJob(async2, weakReference, weakReference2, null));
         } else {
             textView.addOnLayoutChangeListener(new CraftUnitFragment(this, async2, weakReference, weakReference2));
         }

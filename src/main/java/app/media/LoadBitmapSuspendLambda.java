@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Gf.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,8 +2,8 @@ package app.media;
 
 import android.net.Uri;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.Camera;
+import com.ixnolor.android.core.application.util.MediaType;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
@@ -13,20 +13,20 @@ import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 import attachments.AttachmentInfo;
-import attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 import app.callbacks.WeakDelegateCallback;
-import common.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.core.AndroidUtil;
 import app.device2.Logger2;
-import errors.ErrorLogger;
+import instabug.util.InstabugHelpers;
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 import app.course.files.SharedFilesSelector;
 import kotlin.jvm.internal.Intrinsics;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import app.rx3.RxStream;
 import streams.Streams;
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import subscribers.SubscriptionRef;
 
 /**
@@ -39,9 +39,9 @@ public final class MediaCapture {
     public final AttachmentUploader attachmentUploader;
     public final String cameraPermissionEvent;
     public final RxStream cameraPermissionState;
-    public final ActionSubject captureInput;
+    public final PublishSubject captureInput;
     public final RxStream captureOutput;
-    public final AndroidUtil$MediaType mediaType;
+    public final MediaType mediaType;
     public final String mediaCapturedEvent;
     public final String photoPath;
     public final String photoPreviewPath;
@@ -52,13 +52,13 @@ public final class MediaCapture {
     public final BroadcastManager eventBus;
     public final UUID cameraPermissionSubscription;
     public boolean hasCameraPermission;
-    public final ActionSubject cameraPermissionInput;
+    public final PublishSubject cameraPermissionInput;
     public final Logger2 log;
     public final UUID mediaUploadedSubscription;
     public boolean shouldShowPermissionRationale;
     public SubscriptionRef uploadSubscription;
 
-    public MediaCapture(AndroidUtil$MediaType mediaType, Logger2 log, BroadcastManager eventBus, FileUtil fileUtil, AndroidUtil androidUtil, AttachmentUploader attachmentUploader) {
+    public MediaCapture(MediaType mediaType, Logger2 log, BroadcastManager eventBus, FileUtil fileUtil, AndroidUtil androidUtil, AttachmentUploader attachmentUploader) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
@@ -76,9 +76,9 @@ public final class MediaCapture {
         this.mediaCapturedEvent = "MediaCaptured" + randomUUID;
         String mediaUploadedEvent = "MediaUploaded" + randomUUID;
         this.shouldShowPermissionRationale = true;
-        this.captureInput = new ActionSubject();
+        this.captureInput = PublishSubject.create();
         this.captureOutput = Streams.map(this.captureInput, new SharedFilesSelector(12));
-        this.cameraPermissionInput = new ActionSubject();
+        this.cameraPermissionInput = PublishSubject.create();
         // Emits false until a permission result is pushed in.
         this.cameraPermissionState = Streams.withDefault(this.cameraPermissionInput, Boolean.FALSE);
         // Handlers get a weak reference so the bus registrations do not keep this capture alive.
@@ -115,12 +115,12 @@ public final class MediaCapture {
                 Intrinsics.checkNotNull(uri);
                 break;
             default:
-                throw new NoBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
         return uri;
     }
 
-    public final void startCapture(AndroidUtil$Camera preferredCamera, AttachmentCategory attachmentCategory) {
+    public final void startCapture(Camera preferredCamera, AttachmentCategory attachmentCategory) {
         Intrinsics.checkNotNullParameter(preferredCamera, "preferredCamera");
         Intrinsics.checkNotNullParameter(attachmentCategory, "attachmentCategory");
         // Stored so the captured-event handler uploads under this category.
@@ -141,7 +141,7 @@ public final class MediaCapture {
                     }
                     break;
                 } catch (Throwable throwable) {
-                    ErrorLogger.logThrowable(this.log, throwable, 6);
+                    InstabugHelpers.logThrowable(this.log, throwable, 6);
                     break;
                 }
             case 2:
@@ -155,11 +155,11 @@ public final class MediaCapture {
                     }
                     break;
                 } catch (Throwable throwable) {
-                    ErrorLogger.logThrowable(this.log, throwable, 6);
+                    InstabugHelpers.logThrowable(this.log, throwable, 6);
                     break;
                 }
             default:
-                throw new NoBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
         Uri captureUri = getCaptureUri();
         AndroidUtilImpl androidUtilImpl = (AndroidUtilImpl) this.androidUtil;
@@ -168,7 +168,7 @@ public final class MediaCapture {
         // Routes the camera result to this capture's own event, which the mode-0 handler listens
         // for.
         androidUtilImpl.mediaCapturedEvent = event;
-        CameraSettings cameraSettings = androidUtilImpl.cameraSettings;
+        CaptureContract cameraSettings = androidUtilImpl.cameraSettings;
         // Settings are written before the callback fires so the launched camera sees this media
         // type and camera.
         cameraSettings.mediaType = this.mediaType;
@@ -178,22 +178,22 @@ public final class MediaCapture {
         switch (preferredCamera) {
             case FRONT:
                 {
-                    ResultCallback resultCallback = androidUtilImpl.captureCallback;
+                    ActivityResultLauncher resultCallback = androidUtilImpl.captureCallback;
                     if (resultCallback != null) {
-                        resultCallback.onResult(captureUri);
+                        resultCallback.launch(captureUri);
                     }
                     break;
                 }
             case REAR:
                 {
-                    ResultCallback resultCallback = androidUtilImpl.captureCallback;
+                    ActivityResultLauncher resultCallback = androidUtilImpl.captureCallback;
                     if (resultCallback != null) {
-                        resultCallback.onResult(captureUri);
+                        resultCallback.launch(captureUri);
                     }
                     break;
                 }
             default:
-                throw new NoBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -236,7 +236,7 @@ public final class MediaCapture {
                 this.tempFileUtil.deleteFile(this.videoPreviewPath);
                 return;
             default:
-                throw new NoBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

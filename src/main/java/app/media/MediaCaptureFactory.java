@@ -1,6 +1,6 @@
 package app.media;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.MediaType;
 
 import app.upload.AttachmentUploader;
 import app.ui.core.AndroidUtil;
@@ -37,7 +37,7 @@ public final class MediaCaptureFactory {
      * Each call builds a new capture with its own UUID, so captures made here never share temp
      * files or event names.
      */
-    public final MediaCapture createCapture(AndroidUtil$MediaType mediaType) {
+    public final MediaCapture createCapture(MediaType mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         return new MediaCapture(mediaType, this.log, this.eventBus, this.fileUtil, this.androidUtil, this.attachmentUploader);
     }

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.MediaType;
 
 // Maps each media type's ordinal to its switch case number.
 public abstract class MediaTypeSwitchMap {
@@ -11,12 +11,12 @@ public abstract class MediaTypeSwitchMap {
     public static final int[] $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$MediaType;
 
     static {
-        int[] map = new int[AndroidUtil$MediaType.values().length];
+        int[] map = new int[MediaType.values().length];
         try {
-            map[AndroidUtil$MediaType.PHOTO.ordinal()] = 1;
+            map[MediaType.PHOTO.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[AndroidUtil$MediaType.VIDEO.ordinal()] = 2;
+            map[MediaType.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$MediaType = map;
     }

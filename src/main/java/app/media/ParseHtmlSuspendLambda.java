@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Gf.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.collections.ListOfActions;
+import kotlin.collections.ArraysKt;
 import app.survey.support.SurveyUtils;
 
 /**
@@ -55,27 +55,27 @@ public final class ParseHtmlSuspendLambda extends SuspendLambda implements Funct
         String str = this.html;
         Spanned fromHtmlWithImages = SurveyUtils.fromHtmlWithImages(str, this.imageGetter);
         boolean z = this.skipImages;
-        Intrinsics.b(fromHtmlWithImages);
+        Intrinsics.checkNotNull(fromHtmlWithImages);
         // When skipImages is true, the image spans are kept so the getter's drawables show. When
         // it is false, each image becomes link text.
         if (!z) {
             TextView textView = this.textView;
             Context context = textView.getContext();
-            Intrinsics.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtmlWithImages);
             // Replace every image with a link text pointing to the image source
             while (true) {
                 // Spans are queried again on every pass because replace shifts offsets. Each pass
                 // removes one ImageSpan, so the loop ends.
                 ImageSpan[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), ImageSpan.class);
-                Intrinsics.b(spans);
+                Intrinsics.checkNotNull(spans);
                 if (spans.length == 0) {
                     fromHtmlWithImages = spannableStringBuilder;
                     break;
                 }
-                ImageSpan imageSpan = (ImageSpan) ListOfActions.first(spans);
+                ImageSpan imageSpan = (ImageSpan) ArraysKt.first(spans);
                 String string = context.getString(2131886977);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int spanStart = spannableStringBuilder.getSpanStart(imageSpan);
                 int spanEnd = spannableStringBuilder.getSpanEnd(imageSpan);
                 spannableStringBuilder.removeSpan(imageSpan);

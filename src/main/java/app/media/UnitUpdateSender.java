@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 import attachments.FileAttachmentTask;
-import callables.CallbackDispatcher;
+import app.dispatch4.CallbackDispatcher;
 import app.instabug.core.CompositeCallback;
 import callbacks.UpdateResultConsumer;
 import app.instabug.util.CoreUtilsKt;
@@ -18,25 +18,25 @@ import app.discussions.ListActionFunction;
 import app.dispatch2.MultiRoleHandler;
 import app.courselist.KoinProvider;
 import app.device2.Logger2;
-import model.QuestionItem;
-import observables.CallableObservable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
 import app.courses.testing.TestRepository;
 import app.courses.testing.ViewedUpdatesErrorHandler;
 import app.html.HtmlEntities;
 import tasks.RepositoryConsumer;
 import app.threading.AppSchedulers;
-import threading.DefaultSchedulers;
+import app.threading.DefaultSchedulerProvider;
 import app.mapping.ResponseMapper;
 import app.mapping.TestUnitLoader;
 import app.attachments.AttachmentUtils;
 
-public final class UnitUpdateSender implements vh.a_2 {
+public final class UnitUpdateSender implements org.koin.core.component.KoinComponent {
     public final TestUnitLoader unitUseCase;
     public final int courseId;
-    public final Gf.c_2 resultCallback;
-    public final Gf.a_2 startCallback;
+    public final kotlin.jvm.functions.Function2 resultCallback;
+    public final kotlin.jvm.functions.Function0 startCallback;
 
-    public UnitUpdateSender(Logger2 logger2, TestUnitLoader testUnitLoader, int i, Gf.c_2 function2, Gf.a_2 actionCallback) {
+    public UnitUpdateSender(Logger2 logger2, TestUnitLoader testUnitLoader, int i, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 actionCallback) {
         this.unitUseCase = testUnitLoader;
         this.courseId = i;
         this.resultCallback = function2;
@@ -65,7 +65,7 @@ public final class UnitUpdateSender implements vh.a_2 {
      * the repository chain. Results reach the callbacks on the main thread.
      */
     public final void upload(UnitUpdateJson json) {
-        this.startCallback.g();
+        this.startCallback.invoke();
         List updates = CoreUtilsKt.listOf(json);
 
         TestUnitLoader useCase = this.unitUseCase;
@@ -77,57 +77,57 @@ public final class UnitUpdateSender implements vh.a_2 {
         db.getClass();
 
         Iterable iterable = (Iterable) updates;
-        ArrayList ids = new ArrayList(uf.n_2.U(iterable));
+        ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object obj : iterable) {
-            QuestionItem item = (QuestionItem) obj;
-            ids.add(Integer.valueOf(item.getId()));
+            UnitUpdateJson item = (UnitUpdateJson) obj;
+            ids.add(Integer.valueOf(item.getUnitId()));
         }
 
         ListActionFunction callable1 = new ListActionFunction(db, ids, updates, 4);
-        AppSchedulers value = (AppSchedulers) ((tf.e_2) new KoinProvider(19).koinLazy).getValue();
+        AppSchedulers value = (AppSchedulers) ((kotlin.Lazy) new KoinProvider(19).koinLazy).getValue();
 
         CallbackDispatcher callback = new CallbackDispatcher(28, callable1);
-        Be.l_2 executeCall = new CallableObservable(1, callback);
-        DefaultSchedulers schedulers = (DefaultSchedulers) value;
+        Observable executeCall = Observable.create(callback);
+        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) value;
         // The first scheduler pair uses the app-wide serial background scheduler; the next pair
         // uses the repository's own.
-        Be.l_2 step = executeCall.q(schedulers.getBackgroundSerial());
-        step = step.n(schedulers.getBackgroundSerial());
+        Observable step = executeCall.subscribeOn(schedulers.getBackgroundSerial());
+        step = step.observeOn(schedulers.getBackgroundSerial());
 
-        schedulers = (DefaultSchedulers) repo.schedulers;
-        step = step.q(schedulers.getBackgroundSerial());
-        step = step.n(schedulers.getBackgroundSerial());
+        schedulers = (DefaultSchedulerProvider) repo.schedulers;
+        step = step.subscribeOn(schedulers.getBackgroundSerial());
+        step = step.observeOn(schedulers.getBackgroundSerial());
 
         // The error handler and the consumer receive the same updates list that was written to the
         // database.
-        step = step.f(new ViewedUpdatesErrorHandler(repo, updates, 0));
-        step = step.f(new RepositoryConsumer(repo, 12, updates));
+        step = step.flatMap(new ViewedUpdatesErrorHandler(repo, updates, 0));
+        step = step.flatMap(new RepositoryConsumer(repo, 12, updates));
 
         FileAttachmentTask chainLoad = new FileAttachmentTask(repo, 17, updates);
-        Be.l_2 chainUsed = new io.reactivex.rxjava3.internal.operators.observable.K(step, chainLoad, 1);
+        Observable chainUsed = step.flatMap(chainLoad);
 
-        step = chainUsed.f(new MultiRoleHandler(28, repo));
-        step = step.n(schedulers.getMainThread());
+        step = chainUsed.flatMap(new MultiRoleHandler(28, repo));
+        step = step.observeOn(schedulers.getMainThread());
 
-        Fe.f_2 function = ResponseMapper.unitUpdatesMapper;
-        Be.l_2 mapStep = step.l(function);
+        io.reactivex.rxjava3.functions.Function function = ResponseMapper.unitUpdatesMapper;
+        Observable mapStep = step.map(function);
         // FLATTENER wraps the values of the mapped response map in a ResultWrapper.
         function = ReportMerger.FLATTENER;
 
-        mapStep = mapStep.l(function);
-        Be.l_2 effectStep = mapStep.f(new UpdateResultConsumer(this, 14, json));
+        mapStep = mapStep.map(function);
+        Observable effectStep = mapStep.flatMap(new UpdateResultConsumer(this, 14, json));
 
         // Both callbacks get this sender and the json, so each outcome is tied to the update being
         // sent.
         CompositeCallback nextCallback = new CompositeCallback(this, 8, json);
         MultiDispatcher errorCallback = new MultiDispatcher(this, 16, json);
-        ye.c_2 completeAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-        effectStep.a(new Ie.f_2(nextCallback, errorCallback, completeAction));
+        io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        effectStep.subscribe(new LambdaObserver(nextCallback, errorCallback, completeAction, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

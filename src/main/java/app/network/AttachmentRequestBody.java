@@ -2,12 +2,8 @@ package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import patterns.DeleteSessionTask;
-
-import http.MediaType;
-import http.RequestBodyBase;
-
-import httpsupport.MediaTypes;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,23 +16,23 @@ import app.util2.CoreUtils;
 
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.i;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.InputStream;
 import java.util.Locale;
 
-import buffers.DataSink;
-import buffers.DataSource;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
-import streams.ViewHierarchyUtils;
 
 /**
  * Streams the content behind the Uri as a request body and reports upload progress through the
  * emitter while writing.
  */
-public final class AttachmentRequestBody extends RequestBodyBase {
+public final class AttachmentRequestBody extends RequestBody {
     public final Context context;
-    public final i emitter;
+    public final ObservableEmitter emitter;
     /**
      * One progress object is reused for the whole upload: each report changes its percent and
      * emits the same instance again.
@@ -44,7 +40,7 @@ public final class AttachmentRequestBody extends RequestBodyBase {
     public final UploadedAttachmentResponseJson progress;
     public final Uri uri;
 
-    public AttachmentRequestBody(Uri uri, Context context, i emitter) {
+    public AttachmentRequestBody(Uri uri, Context context, ObservableEmitter emitter) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.uri = uri;
@@ -59,7 +55,7 @@ public final class AttachmentRequestBody extends RequestBodyBase {
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // The size is asked of the content resolver on every call, and writeTo calls this again to
         // size its copy loop.
-        return AttachmentUtils.getContentSize(contentResolver, this.uri);
+        return AttachmentUtils.getFileSize(contentResolver, this.uri);
     }
 
     @Override
@@ -81,10 +77,10 @@ public final class AttachmentRequestBody extends RequestBodyBase {
             // no type.
             mimeTypeFromExtension = "*/*";
         }
-        DeleteSessionTask deleteSessionTask = MediaTypes.parseMode;
+        MediaType.Companion parseMode = MediaType.Companion;
         MediaType mediaType = null;
         try {
-            mediaType = MediaTypes.parse(mimeTypeFromExtension);
+            mediaType = MediaType.get(mimeTypeFromExtension);
         } catch (IllegalArgumentException e) {
             // an unparseable type leaves the body without a media type
         }
@@ -92,14 +88,14 @@ public final class AttachmentRequestBody extends RequestBodyBase {
     }
 
     @Override
-    public final void writeTo(DataSink dataSink) {
+    public final void writeTo(BufferedSink dataSink) {
         try {
             UploadedAttachmentResponseJson uploadedAttachmentResponseJson = this.progress;
             InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
             // When the resolver returns no stream, nothing is written, no progress is reported and
             // writeTo returns normally.
             if (openInputStream != null) {
-                DataSource source = ViewHierarchyUtils.openSource(openInputStream);
+                Source source = Okio.source(openInputStream);
                 Throwable failure;
                 copy: {
                     long contentLength;
@@ -114,7 +110,7 @@ public final class AttachmentRequestBody extends RequestBodyBase {
                         failure = t;
                         break copy;
                     }
-                    i progressEmitter = this.emitter;
+                    ObservableEmitter progressEmitter = this.emitter;
                     try {
                         // Zero percent is always reported before any bytes are written.
                         progressEmitter.onNext(uploadedAttachmentResponseJson);

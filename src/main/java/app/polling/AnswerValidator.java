@@ -34,7 +34,7 @@ import app.util.ListSync;
  * except ordinal 1 emits a single Boolean and then completes. Ordinal 1 hands signalling to an
  * asynchronous check.
  */
-public final class AnswerValidator implements Be.m_2 {
+public final class AnswerValidator implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final QuestionType questionType;
     public final FillGapsQuestionLoader dataSource;
     public final Question response;
@@ -52,7 +52,7 @@ public final class AnswerValidator implements Be.m_2 {
      * of QuestionType. Reordering or inserting constants changes which rule a type gets.
      */
     @Override
-    public final void f(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         boolean result = false;
         List sortedAnswers = null;
         Integer requiredScore = null;
@@ -71,7 +71,7 @@ public final class AnswerValidator implements Be.m_2 {
                     checkedKeys.add(answerItem.getKey());
                 }
                 QuestionAnswers correctAnswers = response.getCorrectAnswers();
-                for (AnswerItem answerItem : (List<AnswerItem>) (correctAnswers != null ? correctAnswers.getItems() : uf.t_2.a)) {
+                for (AnswerItem answerItem : (List<AnswerItem>) (correctAnswers != null ? correctAnswers.getItems() : kotlin.collections.CollectionsKt.emptyList())) {
                     String value = answerItem.getValue().toLowerCase(Locale.ROOT);
                     if (!value.equals("on") && !Intrinsics.areEqual(answerItem.getValue(), "1")) {
                         continue;
@@ -123,7 +123,7 @@ public final class AnswerValidator implements Be.m_2 {
                 }
                 // With no scoring rules, the answer is accepted outright.
                 if (items != null && !items.isEmpty()) {
-                    AnswerItem firstAnswer = (AnswerItem) uf.l_2.firstOrNull(questionOptions.getItems());
+                    AnswerItem firstAnswer = (AnswerItem) kotlin.collections.CollectionsKt.firstOrNull(questionOptions.getItems());
                     final String value = firstAnswer != null ? firstAnswer.getValue() : null;
 
                     QuestionSettings settings = response.getSettings();
@@ -151,10 +151,10 @@ public final class AnswerValidator implements Be.m_2 {
                                         value,
                                         ListSync.concat(
                                                 "(?<!\\w)",
-                                                uf.l_2.p0((Iterable) Lg.o_2.split(replaceAll, new String[]{"|"}, false, 0), "|", null, null, new FunctionSwitch(24), 30),
+                                                kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(replaceAll, new String[]{"|"}, false, 0), "|", "", "", -1, "...", new FunctionSwitch(24)),
                                                 "(?!\\w)"),
                                         0,
-                                        u8.a_2.M(RegexOption.IGNORE_CASE),
+                                        kotlin.collections.SetsKt.setOf(RegexOption.IGNORE_CASE),
                                         null,
                                         24
                                 ) != null;
@@ -232,7 +232,7 @@ public final class AnswerValidator implements Be.m_2 {
                     // The correct items are sorted by numeric key, ascending, with non-numeric
                     // keys counted as 0.
                     DependencyFactory keyComparison = new DependencyFactory(0);
-                    sortedAnswers = uf.l_2.sortedWith(items, new CourseComparator(2, keyComparison));
+                    sortedAnswers = kotlin.collections.CollectionsKt.sortedWith(items, new CourseComparator(2, keyComparison));
                 }
 
                 // If there are no answers or the counts differ, an error is printed and the result

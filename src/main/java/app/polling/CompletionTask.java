@@ -104,7 +104,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
             // GeneralError, and any other status ServerError.
             if (apiErrorException.statusCode == 401) {
                 ApiErrorJson apiErrorJson = apiErrorException.error;
-                if ((apiErrorJson != null ? apiErrorJson.category : null) == ApiErrorCategory.invalid_request_error) {
+                if ((apiErrorJson != null ? apiErrorJson.type : null) == ApiErrorCategory.invalid_request_error) {
                     loginResult = new LoginFailure(Pending.INSTANCE);
                 } else {
                     loginResult = new LoginFailure(new GeneralError(apiResponseState));

@@ -176,8 +176,8 @@ public final class DependencyFactory implements Function2 {
                 ScreenCache router = (ScreenCache) scope.get(Reflection.getOrCreateKotlinClass(ScreenCache.class), null, null);
                 UserListLoader useCase = AppModule.defaultQualifier.getUserListLoader();
                 AlvoNixViewModel viewModel = new AlvoNixViewModel();
-                viewModel.router = router;
-                viewModel.useCase = useCase;
+                viewModel.dataSource = router;
+                viewModel.navigator = useCase;
                 return viewModel;
             }
             case 14: {

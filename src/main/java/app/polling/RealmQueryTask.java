@@ -7,7 +7,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 
 import app.admin.ui.FunctionSwitch;
 import app.attachments.AttachmentUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ObservableCompat;
 import app.core.util.DownloadQueueCleaner;
 import app.alvonix.AlvoNixCommandHandler;
@@ -24,7 +24,6 @@ import app.support.ErrorHandler;
 import app.tasks.CourseUnit;
 import app.tasks.UnitProgress;
 import app.tracking.ErrorTracker;
-import app.util.AccessUtils;
 import course.model.CourseDb;
 
 import io.realm.RealmQuery;
@@ -182,7 +181,7 @@ public final class RealmQueryTask implements Function1 {
                 while (resultsIterator2.hasNext()) {
                     MessageRecord messageRecord = (MessageRecord) resultsIterator2.next();
                     Intrinsics.checkNotNull(messageRecord);
-                    arrayList.add(AccessUtils.toMessageItem(messageRecord, null));
+                    arrayList.add(new messages.MessageItem(messageRecord));
                 }
                 io.reactivex.rxjava3.core.ObservableEmitter emitter = (io.reactivex.rxjava3.core.ObservableEmitter) this.sink;
                 // Exactly one list is emitted, possibly empty, and then the stream completes.
@@ -215,7 +214,7 @@ public final class RealmQueryTask implements Function1 {
                 Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
                 // EmptyList.instance is passed as the fallback for the mapped user list.
                 return ObservableDefaults.withFallback(AttachmentUtils.createErrorTrackedObservable(ObservableCompat.wrap(ErrorHandler.search(((AlvoNixViewModel) this.source).navigator, searchTerm, null, 12), (SearchOptions) this.input),
-                        (ErrorTracker) this.items).l(AlvoNixMapper.userListExtractor), EmptyList.instance).h(new FunctionSwitch(18)).c((AlvoNixCommandHandler) this.sink);
+                        (ErrorTracker) this.items).l(AlvoNixMapper.userListExtractor), EmptyList.INSTANCE).h(new FunctionSwitch(18)).c((AlvoNixCommandHandler) this.sink);
             }
         }
     }

@@ -98,7 +98,7 @@ public final class SessionResponseMapper implements Consumer, Function, Predicat
                     resendResult = new ResendFailure(new IllegalStateError(new IllegalStateException("Invalid /resendtotp response")));
                 } else if (apiResponseState instanceof ApiError) {
                     ApiErrorJson error = ((ApiError) apiResponseState).error;
-                    ApiErrorCategory category = error != null ? error.category : null;
+                    ApiErrorCategory category = error != null ? error.type : null;
                     TwoFactorApiError errorState;
                     // A null error or a null category uses -1 and reaches default. A category with
                     // no entry in the ordinal table also lands there, and its name goes into the

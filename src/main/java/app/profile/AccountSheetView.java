@@ -24,7 +24,6 @@ import app.ui.core.SheetContent;
 import app.ui.core.SheetView;
 
 import com.ixnolor.android.R;
-import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import java.util.ArrayList;
 import java.util.List;

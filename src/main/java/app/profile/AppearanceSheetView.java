@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import java.lang.ref.WeakReference;
 

@@ -30,7 +30,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 

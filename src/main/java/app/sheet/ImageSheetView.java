@@ -15,7 +15,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import app.media.DependencyLookup;
 import app.media.ResourceLoader;

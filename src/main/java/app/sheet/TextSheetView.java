@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 
 import app.media.DependencyLookup;
 

@@ -6,9 +6,9 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import entity.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
-import errors.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -33,10 +33,24 @@ public final class UnitState {
     public boolean isEmpty;
     public boolean isSynced;
     public boolean isDirty;
+    // Row state of the course unit list (UnitListAdapter and its helpers; the loaders set it).
+    public boolean isSection;
+    public boolean isLocked;
+    public Boolean accessible;
+    public boolean isAccessible;
+    public boolean isOpen;
+    public Boolean isEnabled;
+    public Boolean disabled;
+    public boolean downloading;
+    public boolean previousDownloading;
+    public boolean downloaded;
+    public Boolean previousDownloaded;
+    public boolean expanded;
+    public boolean wasExpanded;
 
     public final void update(CourseUnit unit) {
         unitId = unit.getId();
-        Boolean hidden = unit.isHidden();
+        Boolean hidden = unit.getHidden();
         boolean playableFallback = false;
         // A missing hidden flag counts as visible.
         this.isHidden = hidden != null ? hidden.booleanValue() : false;
@@ -45,10 +59,10 @@ public final class UnitState {
         title = name == null ? "" : name;
 
         // keeps the previous emptiness only once it has been seen before
-        boolean empty = UnitUtils.isEmpty(unit);
+        boolean empty = UnitUtils.isUnitEmpty(unit);
         previousEmpty = previousEmpty == null ? Boolean.valueOf(empty) : Boolean.valueOf(isEmpty);
         isEmpty = empty;
-        UnitType type = UnitUtils.getType(unit);
+        UnitType type = UnitUtils.getUnitType(unit);
         unitType = type;
         UnitCompletionStatus status = unit.getCompletionStatus();
         // A unit with no reported status is treated as never attempted.
@@ -59,7 +73,7 @@ public final class UnitState {
 
         previousEmpty = isEmpty;
 
-        UnitType currentType = UnitUtils.getType(unit);
+        UnitType currentType = UnitUtils.getUnitType(unit);
         boolean attemptable;
         // Every UnitType must be listed here; a type with no case reaches the default and throws,
         // so a new type needs a case.
@@ -100,10 +114,10 @@ public final class UnitState {
                     Boolean yes = Boolean.TRUE;
                     if (!Objects.equals(attemptsExhausted, yes) && !Objects.equals(unit.getPassed(), yes)
                             && !UnitUtils.isTestLocked(unit)) {
-                        UnitSettings settings = unit.getSettings();
+                        UnitSettings settings = unit.getOptions();
                         // With no settings, retakes count as allowed.
                         if (settings != null ? !Objects.equals(settings.getRetakeDisabled(), yes) : true) {
-                            UnitSettings currentSettings = unit.getSettings();
+                            UnitSettings currentSettings = unit.getOptions();
                             // With no settings, the test counts as not locked after completion.
                             if (currentSettings != null ? Objects.equals(currentSettings.getLockedAfterCompletion(), yes) : false) {
                                 attemptable = false;
@@ -117,14 +131,14 @@ public final class UnitState {
                     break;
                 }
             default:
-                throw new UnexpectedCaseException(14);
+                throw new NoWhenBranchMatchedException();
         }
         canAttempt = attemptable;
 
         // playableFallback is always false, so this is just the condition: embeddable, video or
         // unknown type, and e_2.v0 returning false.
-        isPlayable = (UnitUtils.isEmbeddable(unit) || UnitUtils.getType(unit) == UnitType.video
-                || UnitUtils.getType(unit) == UnitType.unknown) && !e_2.v0(unit) ? true
+        isPlayable = (UnitUtils.isEmbeddable(unit) || UnitUtils.getUnitType(unit) == UnitType.video
+                || UnitUtils.getUnitType(unit) == UnitType.unknown) && !e_2.v0(unit) ? true
                 : playableFallback;
     }
 

@@ -39,7 +39,7 @@ import reactive.subject.ActionSubject;
 import java.util.List;
 import java.util.Map;
 
-public final class AttachmentUploader implements app.upload.api.AttachmentUploader {
+public final class AttachmentUploader {
 
 	public final Context context;
 	public final DialogManager dialogPresenter;

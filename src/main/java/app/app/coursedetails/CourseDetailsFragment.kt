@@ -155,12 +155,12 @@ val hasAccessRestriction: Boolean
         val layoutParams = binding.header.layoutParams as? ViewGroup.MarginLayoutParams
         val topMarginOffset = layoutParams?.topMargin ?: return
 
-        if (contentFragment.topOffset == -topMarginOffset) return
+        if (contentFragment.anchorTop == -topMarginOffset) return
 
         val topOffset = binding.tabs.y.toInt()
         // Content starts below the tabs. For example, tab y 120 plus height 48 gives an offset of
         // 168.
-        contentFragment.topOffset = topOffset + binding.tabs.height
+        contentFragment.anchorTop = topOffset + binding.tabs.height
     }
 
     fun onNestedFragmentScroll(scrollY: Int) {

@@ -46,7 +46,7 @@ import app.course.files.SharedFilesSelector as ScrollResetAction
 import app.threading.ValuePresentFilter
 import app.html.ResultWrapper
 import kotlin.jvm.internal.Ref
-import unititems.UnitListItem
+import app.unit.UnitState as UnitListItem
 
 /**
  * Unit list page shown inside CourseDetailsFragment; it shares the parent's CourseViewModel and
@@ -172,8 +172,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val adapter = getUnitsAdapter()
         val item = adapter.items.getOrNull(i)
         if (item != null && !item.isSection) {
-            item.wasExpanded = item.isExpanded
-            item.isExpanded = expandable
+            item.wasExpanded = item.expanded
+            item.expanded = expandable
             adapter.notifyItemChanged(i)
             return true
         } else {
@@ -250,12 +250,12 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         var progressCount = 0.0f
         var finishedCount = 0
         for (item in (units ?: emptyList<UnitListItem>()) as List<UnitListItem>) {
-            if (item.isDownloadable && !item.isSection) {
+            if (item.isPlayable && !item.isSection) {
                 count++
-                if (item.isExpanded) {
-                    progressCount += 1 - (item.download?.progress?.percent ?: 0) / 100f
+                if (item.expanded) {
+                    progressCount += 1 - (item.downloadTask?.progress?.progressPercent ?: 0) / 100f
                 }
-                if (item.isDownloaded == true) {
+                if (item.downloaded) {
                     finishedCount++
                 }
             }
@@ -382,7 +382,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val parent = parentFragment as? CourseDetailsFragment
         val loadTrigger = loadRequests
         if (parent != null) {
-            viewModel = parent.getViewModel<CourseViewModel>()
+            viewModel = parent.courseViewModel
             // Load requests and pull or programmatic refreshes merge into one action stream for
             // the parent.
             val unitUpdates = loadTrigger.observeOn(AndroidSchedulers.mainThread()).map { ViewStateLambda(this, 2).invoke(it) as RefreshParams }

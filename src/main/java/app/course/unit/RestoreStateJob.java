@@ -45,7 +45,7 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
             return kotlin.Unit.INSTANCE;
         }
         observer.a(unitListAdapter);
-        adapter.p(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
 
         // Pending units are submitted only after ALLOW is set, then cleared so a later run does
         // not submit them again.

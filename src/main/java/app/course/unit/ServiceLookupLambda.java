@@ -1,6 +1,5 @@
 package app.course.unit;
 
-import app.di.KoinExtensions;
 
 import app.threading.AppSchedulers;
 
@@ -30,9 +29,9 @@ public final class ServiceLookupLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return ((Scope) KoinExtensions.getKoin(this.koinHolder).a.b).a(null, null, Reflection.factory.b(AppSchedulers.class));
+                return this.koinHolder.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, null);
             default:
-                return ((Scope) KoinExtensions.getKoin(this.koinHolder).a.b).a(null, null, Reflection.factory.b(Sentinel.class));
+                return this.koinHolder.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Sentinel.class), null, null);
         }
     }
 }

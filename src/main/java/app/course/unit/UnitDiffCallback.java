@@ -2,7 +2,7 @@ package app.course.unit;
 
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 
-import Ab.UnitState;
+import app.unit.UnitState;
 
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
@@ -14,7 +14,7 @@ import app.download.DownloadProgressState;
  * Compares two unit lists position by position. Identity is by id; contents are judged only on the
  * fields below.
  */
-public final class UnitDiffCallback extends t1.o_2 {
+public final class UnitDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final UnitListAdapter adapter;
     public final List<UnitState> oldUnits;
     public final List<UnitState> newUnits;
@@ -30,19 +30,19 @@ public final class UnitDiffCallback extends t1.o_2 {
 
     // size of the old list
     @Override
-    public int h() {
+    public int getOldListSize() {
         return this.oldUnits.size();
     }
 
     // size of the new list
     @Override
-    public int g() {
+    public int getNewListSize() {
         return newUnits.size();
     }
 
     // items are the same when their ids match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Integer oldId = null;
         Integer newId = null;
 
@@ -50,10 +50,10 @@ public final class UnitDiffCallback extends t1.o_2 {
         UnitState newUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(newUnits, newItemPosition);
 
         if (oldUnit != null) {
-            oldId = oldUnit.id;
+            oldId = oldUnit.unitId;
         }
         if (newUnit != null) {
-            newId = newUnit.id;
+            newId = newUnit.unitId;
         }
 
         return kotlin.jvm.internal.Intrinsics.areEqual(oldId, newId);
@@ -61,7 +61,7 @@ public final class UnitDiffCallback extends t1.o_2 {
 
     // contents are the same when state, icon group, completion, download phase support and access match
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // A missing new item counts as unchanged, while a missing old item counts as changed.
         UnitState oldUnit = null;
         UnitState newUnit = (UnitState) kotlin.collections.CollectionsKt.getOrNull(newUnits, newItemPosition);
@@ -79,7 +79,7 @@ public final class UnitDiffCallback extends t1.o_2 {
             int newIconRes = 0;
 
             // group the unit types the same way as their icons
-            switch (oldUnit.type) {
+            switch (oldUnit.unitType) {
                 case test:
                 case survey:
                 case assignment:
@@ -113,10 +113,10 @@ public final class UnitDiffCallback extends t1.o_2 {
                     oldIconRes = 2;
                     break;
                 default:
-                    throw new B2.q_2(14);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            switch (newUnit.type) {
+            switch (newUnit.unitType) {
                 case test:
                 case survey:
                 case assignment:
@@ -150,7 +150,7 @@ public final class UnitDiffCallback extends t1.o_2 {
                     newIconRes = 2;
                     break;
                 default:
-                    throw new B2.q_2(14);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (oldIconRes == newIconRes) {
@@ -171,7 +171,7 @@ public final class UnitDiffCallback extends t1.o_2 {
                         oldCompValue = 2;
                         break;
                     default:
-                        throw new B2.q_2(14);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 int newCompValue = 0;
@@ -189,12 +189,12 @@ public final class UnitDiffCallback extends t1.o_2 {
                         newCompValue = 2;
                         break;
                     default:
-                        throw new B2.q_2(14);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 // This compares the new unit's wasDownloading with its own isDownloading, so any
                 // start or stop of downloading counts as a change.
-                if (oldCompValue == newCompValue && newUnit.wasDownloading == newUnit.isDownloading) {
+                if (oldCompValue == newCompValue && newUnit.previousDownloading == newUnit.downloading) {
                     // Both values come from the new unit's task, checking its current phase
                     // against its previous phase. A transition that switches progress support
                     // between phases forces a rebind.

@@ -17,7 +17,7 @@ public final class UnitViewHolder extends ViewHolder {
         this.binding = itemTitleBinding;
         // 8 is View.GONE and 0 is View.VISIBLE. The separator is hidden only on a tablet held in
         // landscape. Both reads of the Lazy return the same initialized value.
-        itemTitleBinding.separator.setVisibility(
+        itemTitleBinding.typeface.setVisibility(
 
            ((ScreenConfigChecker) (Sentinel) ((Lazy) unitListAdapter.screenConfigLazy).getValue()).isTablet()
             && ((ScreenConfigChecker) (Sentinel) ((Lazy) unitListAdapter.screenConfigLazy).getValue()).isLandscape()

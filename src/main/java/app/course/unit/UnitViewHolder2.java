@@ -1,8 +1,8 @@
 package app.course.unit;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.UnitItemBinding;
 
-import Ab.UnitState;
+import app.unit.UnitState;
 
 import app.media.ScreenConfigChecker;
 
@@ -21,13 +21,12 @@ import app.download.DownloadProgressState;
  * Binds one unit row. Every branch of the download logic sets both statusIcon and progressBar
  * visibility, so nothing a previous bind left on this row survives.
  */
-public final class UnitViewHolder2 extends t1.n0_2 {
+public final class UnitViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final UnitListAdapter adapter;
-    public final DiscussionTopicItemBinding binding;
-    public Oe.c_2 detailsBinding;
-    public Integer cachedIconRes;
+    public final UnitItemBinding binding;
+        public Integer cachedIconRes;
 
-    public UnitViewHolder2(final UnitListAdapter adapter, final View parentView, final DiscussionTopicItemBinding binding) {
+    public UnitViewHolder2(final UnitListAdapter adapter, final View parentView, final UnitItemBinding binding) {
         super(parentView);
 
         this.adapter = adapter;
@@ -47,7 +46,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
 
         // A COMPLETED phase overrides the unit's own flag, so a unit still marked isDownloading
         // but with a completed task is treated as finished.
-        boolean isDownloading = unit.isDownloading && !isDownloadCompleted;
+        boolean isDownloading = unit.downloading && !isDownloadCompleted;
 
         // bind the download progress icon for this cell
         if (!isDownloadCompleted && progressState != null && progressState.phase != null && progressState.phase.getSupportsProgress() && progressState.progressPercent != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE)) {
@@ -85,7 +84,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         }
 
         // the badge is shown only for enabled, accessible units that are not downloading
-        binding.completedBadge.setVisibility((!kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE) || unit.isDownloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
+        binding.completedBadge.setVisibility((!kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE) || unit.downloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
 
         // pick the icon: downloading, completed, or according to the unit type
         int typeIconRes = 0;
@@ -95,7 +94,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         } else if (unit.completionStatus == UnitCompletionStatus.completed) {
             typeIconRes = 2131231394;
         } else {
-            switch (unit.type) {
+            switch (unit.unitType) {
                 case test:
                 case survey:
                 case assignment:
@@ -131,7 +130,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
                 default:
                     // Any type not listed reaches default and throws. A new type needs a case here
                     // and the same grouping in both switches of UnitDiffCallback.
-                    throw new B2.q_2(14);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         binding.typeIcon.setImageResource(typeIconRes);
@@ -142,7 +141,7 @@ public final class UnitViewHolder2 extends t1.n0_2 {
         TextView titleTextView = binding.title;
 
         // Completion alone does not pick the first colour; the isEnabled check must also pass.
-        int colorInt = G.o_2.b(
+        int colorInt = androidx.core.content.res.ResourcesCompat.getColor(
                 binding.root.getContext().getResources(),
                 unit.completionStatus == UnitCompletionStatus.completed && kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE)
                         ? 2131100697

@@ -272,4 +272,50 @@ public class QuizSettingsEntity extends RealmObject implements UnitSettings {
     public final CaptionsSettingsDb getStoredCaptionsSettings() {
         return _captions;
     }
+
+    // The test flow's names for some of the columns above.
+    @Override
+    public final Boolean getAutoSubmit() {
+        return allow_one_answer;
+    }
+
+    @Override
+    public final Boolean getRequiresAllAnswers() {
+        return mandatory_answers != null ? mandatory_answers != 0 : null;
+    }
+
+    @Override
+    public final Boolean getShowAnswers() {
+        return check_answers;
+    }
+
+    @Override
+    public final Boolean requiresPassword() {
+        return test_password;
+    }
+
+    @Override
+    public final Boolean hasAttemptLimit() {
+        return test_evidence;
+    }
+
+    @Override
+    public final String getPassword() {
+        return test_password_salt;
+    }
+
+    @Override
+    public final Boolean getShowAnalysis() {
+        return show_indicator;
+    }
+
+    @Override
+    public final Boolean getShowCorrectAnswers() {
+        return show_correct_answers;
+    }
+
+    @Override
+    public final Boolean getShowResults() {
+        return show_given_answers;
+    }
 }

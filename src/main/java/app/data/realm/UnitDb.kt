@@ -287,6 +287,8 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     override val visible: Boolean? get() = offline_compatible
 
+    override val isOpenAccess: Boolean? get() = always_requires_initialization
+
     // Not stored: as in CourseUnitJson, no JSON key or column fills these.
     @Ignore override var progress: Float? = null
     @Ignore override var sortOrder: Int? = null

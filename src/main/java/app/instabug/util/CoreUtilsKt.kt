@@ -55,7 +55,7 @@ import app.sheet.SheetSlideAnimator
 import app.ui.core.ErrorCode2
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
-import sheetcontent.SwitchAccountSheetContent
+import app.ui.core.SheetContent
 import app.media.LazyKoinHolder
 import app.media.SheetSetupAction
 import app.storage.StorageDirs
@@ -166,15 +166,15 @@ fun tintImageView(imageView: ImageView, @ColorRes colorRes: Int, context: Contex
 
 fun showDefaultSheet(
     holder: LazyKoinHolder,
-    content: SwitchAccountSheetContent,
+    content: SheetContent,
     secondaryContent: SheetContent2? = null,
     closeIcon: ErrorCode2? = ErrorCode2(2131231225),
-    drawable: Drawable? = AppCompatResources.getDrawable(content.rootView().context, 2131230865),
+    drawable: Drawable? = AppCompatResources.getDrawable(content.view.context, 2131230865),
     forceCloseIcon: Int? = null,
     animationScale: Float = 1.0f,
     sheetHeight: Int? = null,
-    contentPadding: Float = content.rootView().context.resources.getDimension(2131166122),
-    maxWidth: Float? = content.rootView().context.resources.getDimension(2131166124),
+    contentPadding: Float = content.view.context.resources.getDimension(2131166122),
+    maxWidth: Float? = content.view.context.resources.getDimension(2131166124),
     sheetView: DefaultSheetView? = null,
     dialogState: SheetDialogState?,
     fullWidth: Boolean = false,
@@ -185,7 +185,7 @@ fun showDefaultSheet(
     tintHeader: Boolean = false,
     outsideClickEnabled: Boolean = true
 ): DefaultSheetView? {
-    val context = content.rootView().context
+    val context = content.view.context
     // Animation is off only when a dialog state is supplied and reports itself instant.
     val animated = !(dialogState != null && dialogState.isInstant())
     var sheetView2: DefaultSheetView? = sheetView

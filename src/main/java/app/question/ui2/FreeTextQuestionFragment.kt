@@ -32,6 +32,9 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     private val layoutChangeListener = KeyboardLayoutHandler(this)
 
+    // One instance, so the removal in onPause matches the listener added in onResume.
+    private val decorLayoutListener = LayoutChangeListener(layoutChangeListener, 1)
+
     var savedHeight = 0
 
     override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.submitButton
@@ -74,7 +77,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
     override fun onPause() {
         super.onPause()
         (context as? Activity)?.window?.decorView?.removeOnLayoutChangeListener(
-            LayoutChangeListener(layoutChangeListener, 0)
+            decorLayoutListener
         )
     }
 
@@ -83,7 +86,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
         // matching removal.
         super.onResume()
         (context as? Activity)?.window?.decorView?.addOnLayoutChangeListener(
-            LayoutChangeListener(layoutChangeListener, 1)
+            decorLayoutListener
         )
     }
 

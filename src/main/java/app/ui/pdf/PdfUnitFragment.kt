@@ -5,26 +5,28 @@ import android.view.View
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnitPdfBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
-import extensions.removeFromParent
+import app.device.DeviceUtils
+import app.binding.viewBinding
+import com.ixnolor.android.application.databinding.FragmentUnitPdfBinding
 import app.feedback2.FileUtil
 import app.device2.Logger2
-import util.logNonFatal
+import instabug.util.InstabugHelpers
 
 /**
  * Renders the cached PDF file of a unit in a [PDFView].
  */
 class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
 
-    private val binding by viewBinding(FragmentUnitPdfBinding::bind)
-    override val viewModel by lazy { dependencyProviders.get<PdfUnitViewModelImpl>() }
-    private val logger: Logger2 by lazy { dependencyProviders.get() }
-    private val fileCache: FileUtil by lazy { dependencyProviders.get() }
+    val binding by viewBinding(FragmentUnitPdfBinding::bind)
+    private val pdfViewModel by lazy(UnitDependencyProvider(this, 2))
+    override fun getViewModel(): PdfUnitViewModel = pdfViewModel as PdfUnitViewModel
+    private val logger: Logger2 by lazy { UnitDependencyProvider(this, 0).invoke() as Logger2 }
+    private val fileCache: FileUtil by lazy { UnitDependencyProvider(this, 1).invoke() as FileUtil }
     private var pdfView: PDFView? = null
     private var pdfLoaded = false
 
-    override fun onUnitAttached() {
+    override fun initialize() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,18 +48,18 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
         // creation from adding a second PDFView to the root.
         if (pdfLoaded) return
 
-        val cachePath = viewModel.state.unit?.pdfPath
+        val cachePath = viewModel.state.unitInfo?.pdfPath
         // With no unit or no path, nothing is built unless the resolved file exists.
         val pdfFile = fileCache.resolveFile(cachePath ?: "")
 
         // load file if it already exists
         if (pdfFile != null && pdfFile.exists()) {
             val pdfView = try {
-                PDFView(requireContext()).also { pdfView ->
+                PDFView(requireContext(), null).also { pdfView ->
                     this.pdfView = pdfView
 
                     // Add to root
-                    binding.root.addView(pdfView)
+                    binding.rootView.addView(pdfView)
 
                     pdfView.fromFile(pdfFile)
                         .swipeHorizontal(true)
@@ -77,14 +79,14 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
                     pdfLoaded = true
                 }
             } catch (t: Throwable) {
-                logger.logNonFatal(t)
+                InstabugHelpers.logThrowable(logger, t, 6)
                 return
             }
 
             try {
                 // Restores the saved scroll offset. A failure here is ignored because the document
                 // is already loading.
-                pdfView.scrollY = viewModel.state.scroll.toInt()
+                pdfView.scrollY = viewModel.state.positionOffset.toInt()
             } catch (_: Throwable) {
             }
         }
@@ -94,7 +96,7 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
         super.onPause()
 
         // Clear
-        pdfView?.removeFromParent()
+        pdfView?.let { DeviceUtils.removeFromParent(it) }
         // Dropping the view on pause and clearing the flag makes onResume build a fresh PDFView at
         // the saved page.
         pdfView = null

@@ -243,7 +243,7 @@ class ImageHelper : Mapper<Any, Any> {
                 val index = connectivityType
                 val validationResult = QuestionValidationResult(question, isCorrect, index)
                 val unit = connectivityListenerReferences as CourseUnit
-                val showAnalysis = unit.settings?.showAnalysis == true
+                val showAnalysis = unit.options?.showAnalysis == true
                 val questionId = question.id
                 val feedback = question.feedback
                 val text = question.text
@@ -269,19 +269,19 @@ class ImageHelper : Mapper<Any, Any> {
                             feedback + "</span>\n                    </div>\n                "
                     )
                 }
-                val showAlways = if (unit.settings?.showCorrectAnswers == true) {
-                    unit.settings?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
+                val showAlways = if (unit.options?.showCorrectAnswers == true) {
+                    unit.options?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
                 } else {
                     false
                 }
-                val showWhenPassed = if (unit.settings?.showCorrectAnswers == true &&
+                val showWhenPassed = if (unit.options?.showCorrectAnswers == true &&
                     unit.completionStatus == UnitCompletionStatus.completed
                 ) {
-                    unit.settings?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.passed
+                    unit.options?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.passed
                 } else {
                     false
                 }
-                val showResults = unit.settings?.showResults == true ||
+                val showResults = unit.options?.showResults == true ||
                     UnitExtensions.unitType(unit) == UnitType.survey
                 val revealCorrect = (showAlways || showWhenPassed) &&
                     UnitExtensions.unitType(unit) != UnitType.survey

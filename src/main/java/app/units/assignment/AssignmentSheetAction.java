@@ -147,11 +147,11 @@ public final class AssignmentSheetAction implements Function0 {
                 fragment.selectedReplySubject.onNext(new AudioFileAndState(null, false));
                 return unit;
             case 12: {
-                PlayerRecorderView recorderView = fragment.getBinding().recorderView;
+                PlayerRecorderView recorderView = fragment.getBinding().playerRecorderView;
                 // Does nothing while the recorder is busy or in player mode.
                 if (!recorderView.isBusy && recorderView.getMode() != PlayerRecorderView.Mode.PLAYER) {
                     if (((AndroidUtilImpl) (AndroidUtil) ((Lazy) fragment.htmlBuilderHolder).getValue()).isPermissionGranted("android.permission.RECORD_AUDIO")) {
-                        PlayerRecorderView recorder = fragment.getBinding().recorderView;
+                        PlayerRecorderView recorder = fragment.getBinding().playerRecorderView;
                         // All listeners are attached before recording starts, so none of the
                         // recorder's callbacks can be missed.
                         recorder.setOnRecordingDeletedListener(new AssignmentSheetAction(fragment, 11));
@@ -164,10 +164,10 @@ public final class AssignmentSheetAction implements Function0 {
                         fragment.launcherHolder.launch("android.permission.RECORD_AUDIO");
                     } else {
                         // permission was already refused: offer the app settings instead
-                        fragment.getBinding().permissionPanel.setVisibility(0);
-                        fragment.getBinding().idleView.setVisibility(8);
-                        fragment.getBinding().permissionButton.setText(fragment.getString(2131886150));
-                        fragment.getBinding().permissionButton.setOnClickListener(new AssignmentClickListener(fragment, 6));
+                        fragment.getBinding().permissionErrorLayout.setVisibility(0);
+                        fragment.getBinding().replyContainer.setVisibility(8);
+                        fragment.getBinding().permissionErrorButton.setText(fragment.getString(2131886150));
+                        fragment.getBinding().permissionErrorButton.setOnClickListener(new AssignmentClickListener(fragment, 6));
                     }
                 }
                 return unit;

@@ -42,7 +42,7 @@ public final class AssignmentSheetCallback implements Function1 {
             case 1: {
                 PlayerRecorderView.Mode mode = (PlayerRecorderView.Mode) p1;
                 fragment.getBinding().progressView.setVisibility(mode == PlayerRecorderView.Mode.PLAYER ? 8 : 0);
-                return fragment.getBinding().recorderView.getState();
+                return fragment.getBinding().playerRecorderView.getState();
             }
             // A null argument throws on unboxing. The root view's keep-screen-on is always
             // cleared, while the activity flag follows the value only when hosted by MainActivity.

@@ -42,7 +42,7 @@ import app.driver.HeaderProvider
 import ui.view.ViewProvider
 import app.events.CancelClickMapper
 import app.graphics.isRtl
-import app.graphics.toBitmap
+import androidx.core.view.drawToBitmap as toBitmap
 import app.mappers.BackPressMapper
 import app.media.MediaController
 import app.media.impl.DefaultMediaController
@@ -62,8 +62,8 @@ import app.support.SheetFactory
 import app.views.ActionClickListener
 import activities.ActivityFinder
 import androidx.viewbinding.ViewBindings.findChildViewById
-import com.ixnolor.android.application.databinding.FragmentUnitAssignmentBinding
-import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
+import app.binding.FragmentUnitAssignmentBinding
+import app.binding.AssignmentSheetBinding as SheetAssignmentActionsBinding
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState
@@ -105,12 +105,12 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Layout's binding class
      */
-    private val binding: FragmentUnitAssignmentBinding by viewBinding(FragmentUnitAssignmentBinding::bind)
+    val binding: FragmentUnitAssignmentBinding by viewBinding(FragmentUnitAssignmentBinding::bind)
 
     /**
      * Binding class for the actions shown in the bottom bar
      */
-    private val contentBinding: SheetAssignmentActionsBinding by lazy {
+    @JvmField val sheetBinding: Lazy<SheetAssignmentActionsBinding> = lazy {
         AssignmentFragmentFunctions(this, 3).invoke() as SheetAssignmentActionsBinding
     }
 
@@ -322,7 +322,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private val submitButton: Button?
         get() = try {
-            contentBinding.primaryActionButton
+            sheetBinding.value.primaryActionButton
         } catch (e: Throwable) {
             null
         }
@@ -354,7 +354,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun setBottomBarVisible(visible: Boolean) {
         if (visible) {
-            bottomBarHost()?.show(contentBinding.root)
+            bottomBarHost()?.show(sheetBinding.value.root)
         } else {
             bottomBarHost()?.hide()
         }
@@ -511,7 +511,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         val titleView: TextView? = try {
             // This uses the same guard as submitButton. Without the binding, the title is left
             // untouched; if the string lookup fails, the text is set to null.
-            contentBinding.secondaryActionText
+            sheetBinding.value.secondaryActionText
         } catch (e: Throwable) {
             null
         }
@@ -535,7 +535,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
         // Click
         val clickableTitle: View? = try {
-            contentBinding.secondaryActionText
+            sheetBinding.value.secondaryActionText
         } catch (e: Throwable) {
             null
         }
@@ -609,9 +609,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             overlay.addView(contentSnapshot)
             overlay.addView(border)
             overlay.addView(anchorSnapshot)
-            binding.animationOverlay.addView(overlay)
-            binding.animationOverlay.alpha = 1.0f
-            binding.animationOverlay.visibility = View.VISIBLE
+            binding.overlayView.addView(overlay)
+            binding.overlayView.alpha = 1.0f
+            binding.overlayView.visibility = View.VISIBLE
 
             // Doubled, so that the border covers the whole overlay
             val targetSize = Math.max(overlay.layoutParams.width, overlay.layoutParams.height) * 2

@@ -26,11 +26,11 @@ public final class PlaybackStarter implements io.reactivex.rxjava3.functions.Fun
         // Nothing changes without a recording and a file. The mode is switched before the URI is
         // built, so if toContentUri returns null the view is left in PLAYER mode with no new
         // track.
-        if (fragment.getBinding13().playerRecorderView.hasRecording) {
-            File file = fragment.getBinding13().playerRecorderView.getRecordedFile();
+        if (fragment.getBinding().playerRecorderView.hasRecording) {
+            File file = fragment.getBinding().playerRecorderView.getRecordedFile();
             if (file != null) {
-                fragment.getBinding13().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
-                PlayerRecorderView playerRecorderView = fragment.getBinding13().playerRecorderView;
+                fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
+                PlayerRecorderView playerRecorderView = fragment.getBinding().playerRecorderView;
                 Uri uri = fragment.getViewModel().toContentUri(file);
                 if (uri != null) {
                     String track = uri.toString();

@@ -17,13 +17,17 @@ public final class NonFatalReporter {
 
     /**
      * Builds the record from the throwable (its type, the frame that threw it and its stack
-     * trace) with message and priority, and stores it on the background pool.
+     * trace) with message and priority, and stores it on the background pool. A null throwable
+     * (events/TaskRunnable may pass one) leaves nothing to record.
      */
     public static void report(String message, int priority, Throwable error) {
+        if (error == null) {
+            return;
+        }
         NonFatal nonFatal = new NonFatal();
         nonFatal.exceptionType = error.getClass().getName();
         StackTraceElement[] frames = error.getStackTrace();
-        if (frames != null && frames.length > 0) {
+        if (frames.length > 0) {
             StackTraceElement top = frames[0];
             nonFatal.declaringClass = top.getClassName();
             nonFatal.fileName = top.getFileName();

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.impl
 
-import E.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -26,7 +26,6 @@ import app.ui.core.SheetContent
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
 import app.ui.core.SheetView
-import views.EmojiPicker
 
 class DefaultSheetView @JvmOverloads constructor(
 	context: Context,
@@ -38,10 +37,10 @@ class DefaultSheetView @JvmOverloads constructor(
 	 * Order matters: the old view is found through the field before it is replaced, and the new
 	 * content is attached before it is stored.
 	 */
-	override var content: SheetContent = EmojiPicker(View(context))
+	override var content: SheetContent = SheetContent { View(context) }
 		set(value) {
-			binding.image.removeView(field.view)
-			binding.image.addView(value.view)
+			(binding.image as LinearLayout).removeView(field.view)
+			(binding.image as LinearLayout).addView(value.view)
 			value.attach(this)
 			field = value
 		}
@@ -52,7 +51,7 @@ class DefaultSheetView @JvmOverloads constructor(
 			// both.
 			field?.also { existingHeader: SheetContent2 ->
 				existingHeader.view?.also { view: View ->
-					binding.image.removeView(view)
+					(binding.image as LinearLayout).removeView(view)
 					binding.scrollableSheetLayout.removeView(view)
 				}
 			}
@@ -62,12 +61,12 @@ class DefaultSheetView @JvmOverloads constructor(
 					value.isSticky() -> {
 						// Once the content is scrolled down, the sheet must not take vertical
 						// drags as a dismiss gesture; at the top it may again.
-						binding.title.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+						(binding.title as SheetNestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
 							setForceDisallowTouchEventsInterception(scrollY > 0)
 						})
 						binding.scrollableSheetLayout.addView(view, 0)
 					}
-					else -> binding.image.addView(view, 0)
+					else -> (binding.image as LinearLayout).addView(view, 0)
 				}
 				value.attach(this)
 			}
@@ -90,7 +89,7 @@ class DefaultSheetView @JvmOverloads constructor(
 			binding.buttonCloseSheet.apply { visibility = if (!notNullValue) View.GONE else View.VISIBLE }
 				.also { existingButton: AppCompatImageView ->
 					value?.also { nonNullResource: ErrorCode2 ->
-						a_2.b(context, nonNullResource.code).also { drawable: Drawable? ->
+						AppCompatResources.getDrawable(context, nonNullResource.code).also { drawable: Drawable? ->
 							existingButton.setImageDrawable(drawable)
 						}
 					}
@@ -117,7 +116,7 @@ class DefaultSheetView @JvmOverloads constructor(
 		set(value) {
 			binding.scrollableSheetLayout.apply {
 				(layoutParams as LayoutParams).also { lp: LayoutParams ->
-					lp.P = value?.toInt() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+					lp.matchConstraintMaxWidth = value?.toInt() ?: ViewGroup.LayoutParams.WRAP_CONTENT
 					layoutParams = lp
 				}
 			}
@@ -187,7 +186,7 @@ class DefaultSheetView @JvmOverloads constructor(
 				// Slides the sheet down by its own height over 200 ms, then runs the dismissal.
 				scrollableSheetLayout.animate()
 					.translationY(scrollableSheetLayout.height.toFloat())
-					.setUpdateListener(SheetAnimatorListener(animator, this, buttonCloseSheet, scrollableSheetLayout))
+					.setUpdateListener(SheetAnimatorListener(animator, this, buttonCloseSheet, scrollableSheetLayout, 0))
 					.setDuration(200)
 					.withEndAction { endAction() }
 					.start()
@@ -255,6 +254,10 @@ class DefaultSheetView @JvmOverloads constructor(
 		moodManager.setSheetShowing(false)
 	}
 	
+	// The merged binding's header and footer slots hold the close button and the sheet layout.
+	private val MultiViewBinding.buttonCloseSheet get() = header as AppCompatImageView
+	private val MultiViewBinding.scrollableSheetLayout get() = footer as ScrollableSheetLayout
+	
 	init {
 		val view = LayoutInflater.from(context).inflate(2131558778, this, false)
 		addView(view)
@@ -274,7 +277,7 @@ class DefaultSheetView @JvmOverloads constructor(
 			?: throw missingView(2131363059)
 		val theme = ViewBindings.findChildViewById<View>(view, 2131363068)
 			?: throw missingView(2131363068)
-		binding = MultiViewBinding(root, buttonCloseSheet, image, title, scrollableSheetLayout, extra, theme)
+		binding = MultiViewBinding(root, buttonCloseSheet, image, title, scrollableSheetLayout, theme, extra, 0)
 		
 		// A custom close listener replaces the default dismiss.
 		buttonCloseSheet.setOnClickListener {

@@ -43,5 +43,6 @@ interface CourseUnit {
     val title: String?
     val deadline: Long?
     val children: MutableList<CourseUnit>
+    val isOpenAccess: Boolean? // always_requires_initialization: the test is always initiated first
     fun markCompleted()
 }

@@ -44,4 +44,14 @@ interface UnitSettings {
     val linkUrl: String?
     val isLocked: Boolean?
     val captionSettings: Captions?
+    // Read by the test flow; each names the stored option it reads (UnitOptionsDb column).
+    val autoSubmit: Boolean? // allow_one_answer
+    val requiresAllAnswers: Boolean? // mandatory_answers (stored as a number; non-zero = required)
+    val showAnswers: Boolean? // check_answers
+    fun requiresPassword(): Boolean? // test_password
+    fun hasAttemptLimit(): Boolean? // test_evidence (TestStartActions sends the evidence id)
+    val password: String? // test_password_salt
+    val showAnalysis: Boolean? // show_indicator (the correct/incorrect indicator of the report)
+    val showCorrectAnswers: Boolean? // show_correct_answers
+    val showResults: Boolean? // show_given_answers
 }

@@ -3,7 +3,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 import app.download.ActiveDownloadThrowable;
 import app.download.DefaultErrors;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 
 /**
  * Turns a stream error into a progress phase plus an ActiveDownloadThrowable. In every branch the
@@ -29,7 +29,7 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
             case 0: {
                 Throwable it = (Throwable) item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
                 DefaultErrors cause = DefaultErrors.INTERRUPTED;
                 ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                 downloader.emitError(emitter, error);
@@ -45,12 +45,12 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
                 Ke.h_2 emitter = this.emitter;
                 UnitContentDownloadTask downloader = this.downloader;
                 if (isCancelled) {
-                    downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
+                    downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
                     DefaultErrors cause = DefaultErrors.CANCELLED;
                     ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                     downloader.emitError(emitter, error);
                 } else {
-                    downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_UNRECOVERABLE);
+                    downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
                     DefaultErrors cause = DefaultErrors.HTML_DOWNLOAD_FAILED;
                     ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                     downloader.emitError(emitter, error);

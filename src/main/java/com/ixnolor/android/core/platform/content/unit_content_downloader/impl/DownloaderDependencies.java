@@ -2,13 +2,13 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.content.UnitContentUrlUtil;
 import app.courses.testing.TestRepository;
-import app.device.Logger;
+import app.device2.Logger2;
 import app.domain.NetworkParameters;
 import app.download.AccountsStore;
 import app.feedback2.FileUtil;
 import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.ZipExtractor;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.realm.UnitRepository;
 import app.threading.AppSchedulers;
 
@@ -17,7 +17,7 @@ import app.threading.AppSchedulers;
  * and set once here.
  */
 public final class DownloaderDependencies {
-    public final Logger log;
+    public final Logger2 log;
     public final AccountsStore config;
     public final FileUtil fileUtil;
     public final ZipExtractor zipUtil;
@@ -35,7 +35,7 @@ public final class DownloaderDependencies {
      * parameter name. For example, logger is tagged "log" and unitRepository is tagged
      * "dbCourses". Keep these tags in step if a field is renamed.
      */
-    public DownloaderDependencies(Logger logger, AccountsStore accountsStore, FileUtil fileUtil, ZipExtractor zipUtil, HtmlUtil htmlUtil, NetworkParameters networkParameters, AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository courseRepository, UnitFileDownloaderFactory unitFileDownloaderFactory, UnitContentUrlUtil unitContentUrlUtil, JsonParser jsonParser) {
+    public DownloaderDependencies(Logger2 logger, AccountsStore accountsStore, FileUtil fileUtil, ZipExtractor zipUtil, HtmlUtil htmlUtil, NetworkParameters networkParameters, AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository courseRepository, UnitFileDownloaderFactory unitFileDownloaderFactory, UnitContentUrlUtil unitContentUrlUtil, JsonParser jsonParser) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "log");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsStore, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");

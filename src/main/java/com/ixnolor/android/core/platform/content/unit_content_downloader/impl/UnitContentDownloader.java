@@ -48,7 +48,7 @@ import app.maintabs.DispatchLambda;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import selectors.SortKeySelector;
-import serialization.JsonParser;
+import json.JsonParser;
 import sources.DeferredSource;
 import statuschecks.DownloadStatusChecks;
 import app.action.MessageSaver;
@@ -65,7 +65,7 @@ import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
 import app.feedback2.TaggedLogger;
 import app.feedback2.ZipExtractor;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
@@ -558,7 +558,7 @@ public final class UnitContentDownloader {
             if (taskUnitId == null || taskUnitId.intValue() != unitId) {
                 continue;
             }
-            if (unitContentDownloadTask.progress.phase != DownloadProgress$Phase.STOPPED
+            if (unitContentDownloadTask.progress.phase != DownloadProgress.Phase.STOPPED
                     || unitContentDownloadTask.isActive()) {
                 listIterator.set(activeDownloads.get(0));
                 activeDownloads.set(0, unitContentDownloadTask);

@@ -8,7 +8,7 @@ import Ug.H_2;
 import Ug.I_2;
 
 import app.courselist.ViewCallback;
-import app.device.Logger;
+import app.device2.Logger2;
 import app.dispatch4.CallbackDispatcher;
 import app.downloader.AlreadyRunningException;
 import app.downloader.CancelledException;
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UnitFileDownloader {
     public final String url;
     public final String targetPath;
-    public final Logger log;
+    public final Logger2 log;
     public final ApiErrorHandler okHttpProvider;
     public final FileUtil fileUtil;
     public final W_2 progressStream;
@@ -46,7 +46,7 @@ public final class UnitFileDownloader {
     public Yg.n_2 downloadCall;
     public FileOutputStream output;
 
-    public UnitFileDownloader(String url, String targetPath, int initialProgress, Logger log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
+    public UnitFileDownloader(String url, String targetPath, int initialProgress, Logger2 log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetPath, "targetPath");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import app.device.Logger;
+import app.device2.Logger2;
 import app.feedback2.FileUtil;
 import app.network.ApiErrorHandler;
 import app.threading.AppSchedulers;
@@ -10,12 +10,12 @@ import app.threading.AppSchedulers;
  * target path.
  */
 public final class UnitFileDownloaderFactory {
-    public final Logger log;
+    public final Logger2 log;
     public final ApiErrorHandler okHttpProvider;
     public final FileUtil fileUtil;
     public final AppSchedulers schedulers;
 
-    public UnitFileDownloaderFactory(Logger log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
+    public UnitFileDownloaderFactory(Logger2 log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpProvider, "okHttpProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");

@@ -217,6 +217,9 @@ class CourseUnitJson : CourseUnit {
 
 	var always_requires_initialization: Boolean? = null
 
+	override val isOpenAccess: Boolean?
+		get() = always_requires_initialization
+
 	/**
 	 * Transient, so children start empty after parsing and nothing in the JSON fills them.
 	 */

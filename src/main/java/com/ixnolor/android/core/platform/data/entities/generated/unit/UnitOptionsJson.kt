@@ -93,6 +93,17 @@ public class UnitOptionsJson : UnitSettings {
 
     override var isLocked: Boolean? = null
 
+    // The test flow's names for the options above (same order as the UnitOptionsDb columns).
+    override val autoSubmit: Boolean? get() = isRequired
+    override val requiresAllAnswers: Boolean? get() = maxAttempts?.let { it != 0 }
+    override val showAnswers: Boolean? get() = isShuffled
+    override fun requiresPassword(): Boolean? = showsProgress
+    override fun hasAttemptLimit(): Boolean? = allowsReview
+    override val password: String? get() = titleText
+    override val showAnalysis: Boolean? get() = allowsSkip
+    override val showCorrectAnswers: Boolean? get() = isEnabled
+    override val showResults: Boolean? get() = isVisible
+
     /**
      * The safe cast yields null both when no captions were read and when the stored value is not a
      * Captions, so callers cannot tell these two cases apart.

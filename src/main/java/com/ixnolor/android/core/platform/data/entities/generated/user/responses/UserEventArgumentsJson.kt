@@ -42,4 +42,20 @@ class UserEventArgumentsJson {
   @JvmField var applyToAll: Boolean? = null
 
   @JvmField var subscription: Boolean? = null
+
+  @JvmField var certificationName: String? = null
+
+  @JvmField var learningPathName: String? = null
+
+  @JvmField var sessionName: String? = null
+
+  @JvmField var skillName: String? = null
+
+  @JvmField var isPrivate: Boolean? = null
+
+  @JvmField var graded: Boolean? = null
+
+  @JvmField var courseUnpublished: Boolean? = null
+
+  @JvmField var coPublishCode: String? = null
 }

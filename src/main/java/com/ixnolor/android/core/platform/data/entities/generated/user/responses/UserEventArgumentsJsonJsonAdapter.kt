@@ -36,6 +36,14 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         "report_name",
         "apply_to_all",
         "subscription",
+        "certification_name",
+        "learning_path_name",
+        "session_name",
+        "skill_name",
+        "is_private",
+        "graded",
+        "course_unpublished",
+        "co_publish_code",
     )
     /**
      * One String adapter serves every String field. The name argument only labels lookup failures,
@@ -113,6 +121,22 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         nullableBooleanAdapter.toJson(writer, value_.applyToAll)
         writer.name("subscription")
         nullableBooleanAdapter.toJson(writer, value_.subscription)
+        writer.name("certification_name")
+        nullableStringAdapter.toJson(writer, value_.certificationName)
+        writer.name("learning_path_name")
+        nullableStringAdapter.toJson(writer, value_.learningPathName)
+        writer.name("session_name")
+        nullableStringAdapter.toJson(writer, value_.sessionName)
+        writer.name("skill_name")
+        nullableStringAdapter.toJson(writer, value_.skillName)
+        writer.name("is_private")
+        nullableBooleanAdapter.toJson(writer, value_.isPrivate)
+        writer.name("graded")
+        nullableBooleanAdapter.toJson(writer, value_.graded)
+        writer.name("course_unpublished")
+        nullableBooleanAdapter.toJson(writer, value_.courseUnpublished)
+        writer.name("co_publish_code")
+        nullableStringAdapter.toJson(writer, value_.coPublishCode)
         writer.endObject()
     }
 
@@ -141,6 +165,14 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         var _reportName: String? = null
         var _applyToAll: Boolean? = null
         var _subscription: Boolean? = null
+        var _certificationName: String? = null
+        var _learningPathName: String? = null
+        var _sessionName: String? = null
+        var _skillName: String? = null
+        var _isPrivate: Boolean? = null
+        var _graded: Boolean? = null
+        var _courseUnpublished: Boolean? = null
+        var _coPublishCode: String? = null
         // Each flag becomes 1 once its key has been read, even when the value was null. This keeps
         // "absent" apart from "present but null".
         var domainNameSet = 0
@@ -162,6 +194,14 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         var reportNameSet = 0
         var applyToAllSet = 0
         var subscriptionSet = 0
+        var certificationNameSet = 0
+        var learningPathNameSet = 0
+        var sessionNameSet = 0
+        var skillNameSet = 0
+        var isPrivateSet = 0
+        var gradedSet = 0
+        var courseUnpublishedSet = 0
+        var coPublishCodeSet = 0
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -242,6 +282,38 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
                     _subscription = nullableBooleanAdapter.fromJson(reader)
                     subscriptionSet = 1
                 }
+                19 -> {
+                    _certificationName = nullableStringAdapter.fromJson(reader)
+                    certificationNameSet = 1
+                }
+                20 -> {
+                    _learningPathName = nullableStringAdapter.fromJson(reader)
+                    learningPathNameSet = 1
+                }
+                21 -> {
+                    _sessionName = nullableStringAdapter.fromJson(reader)
+                    sessionNameSet = 1
+                }
+                22 -> {
+                    _skillName = nullableStringAdapter.fromJson(reader)
+                    skillNameSet = 1
+                }
+                23 -> {
+                    _isPrivate = nullableBooleanAdapter.fromJson(reader)
+                    isPrivateSet = 1
+                }
+                24 -> {
+                    _graded = nullableBooleanAdapter.fromJson(reader)
+                    gradedSet = 1
+                }
+                25 -> {
+                    _courseUnpublished = nullableBooleanAdapter.fromJson(reader)
+                    courseUnpublishedSet = 1
+                }
+                26 -> {
+                    _coPublishCode = nullableStringAdapter.fromJson(reader)
+                    coPublishCodeSet = 1
+                }
                 -1 -> {
                     // On a miss, selectName leaves the name unread, so the name must be skipped
                     // before its value.
@@ -273,6 +345,14 @@ class UserEventArgumentsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserEventArg
         if (reportNameSet != 0) result.reportName = _reportName
         if (applyToAllSet != 0) result.applyToAll = _applyToAll
         if (subscriptionSet != 0) result.subscription = _subscription
+        if (certificationNameSet != 0) result.certificationName = _certificationName
+        if (learningPathNameSet != 0) result.learningPathName = _learningPathName
+        if (sessionNameSet != 0) result.sessionName = _sessionName
+        if (skillNameSet != 0) result.skillName = _skillName
+        if (isPrivateSet != 0) result.isPrivate = _isPrivate
+        if (gradedSet != 0) result.graded = _graded
+        if (courseUnpublishedSet != 0) result.courseUnpublished = _courseUnpublished
+        if (coPublishCodeSet != 0) result.coPublishCode = _coPublishCode
         return result
     }
 

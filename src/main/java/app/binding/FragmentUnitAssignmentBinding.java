@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.units.assignment.AssignmentBindingFunction;
+
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
+
+/**
+ * Views of fragment_unit_assignment, in the order AssignmentBindingFunction looks them up.
+ */
+public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout borderFrame;
+
+  public final ImageView cancelButton;
+
+  public final ImageView changeFileButton;
+
+  public final ImageView removeFileButton;
+
+  public final ImageView replyCameraButton;
+
+  public final ImageView replyFileButton;
+
+  public final ImageView replyTextButton;
+
+  public final ImageView sendButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ConstraintLayout fileReplyLayout;
+
+  public final View divider1;
+
+  public final View divider2;
+
+  public final EditText replyEditText;
+
+  public final Group fileActionsLayout;
+
+  public final Group permissionErrorLayout;
+
+  public final Group replyContainer;
+
+  public final Group replyModeGroup;
+
+  public final ConstraintLayout textReplyLayout;
+
+  public final PlayerRecorderView playerRecorderView;
+
+  public final FrameLayout overlayView;
+
+  public final TextView fileTitleText;
+
+  public final Button permissionErrorButton;
+
+  public final TextView fileHintText;
+
+  public final ExpandableHtmlView instructionsView;
+
+  public FragmentUnitAssignmentBinding(ConstraintLayout rootView, FrameLayout borderFrame,
+      ImageView cancelButton, ImageView changeFileButton, ImageView removeFileButton,
+      ImageView replyCameraButton, ImageView replyFileButton, ImageView replyTextButton,
+      ImageView sendButton, ConstraintLayout contentLayout, ConstraintLayout fileReplyLayout,
+      View divider1, View divider2, EditText replyEditText, Group fileActionsLayout,
+      Group permissionErrorLayout, Group replyContainer, Group replyModeGroup,
+      ConstraintLayout textReplyLayout, PlayerRecorderView playerRecorderView,
+      FrameLayout overlayView, TextView fileTitleText, Button permissionErrorButton,
+      TextView fileHintText, ExpandableHtmlView instructionsView) {
+    this.rootView = rootView;
+    this.borderFrame = borderFrame;
+    this.cancelButton = cancelButton;
+    this.changeFileButton = changeFileButton;
+    this.removeFileButton = removeFileButton;
+    this.replyCameraButton = replyCameraButton;
+    this.replyFileButton = replyFileButton;
+    this.replyTextButton = replyTextButton;
+    this.sendButton = sendButton;
+    this.contentLayout = contentLayout;
+    this.fileReplyLayout = fileReplyLayout;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.replyEditText = replyEditText;
+    this.fileActionsLayout = fileActionsLayout;
+    this.permissionErrorLayout = permissionErrorLayout;
+    this.replyContainer = replyContainer;
+    this.replyModeGroup = replyModeGroup;
+    this.textReplyLayout = textReplyLayout;
+    this.playerRecorderView = playerRecorderView;
+    this.overlayView = overlayView;
+    this.fileTitleText = fileTitleText;
+    this.permissionErrorButton = permissionErrorButton;
+    this.fileHintText = fileHintText;
+    this.instructionsView = instructionsView;
+  }
+
+  public static FragmentUnitAssignmentBinding bind(View rootView) {
+    return (FragmentUnitAssignmentBinding) AssignmentBindingFunction.BINDER.invoke(rootView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
