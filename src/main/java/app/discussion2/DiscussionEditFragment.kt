@@ -17,12 +17,11 @@ import app.fragments.AppBaseFragment
 import app.binding.viewBinding
 import app.callbacks.FunctionDispatch
 import app.instabug.util.showDefaultSheet
-import app.instabug.util.showSheet
 import app.rx3.combineWithOptionalDefault
 import app.rx3.justOptional
 import app.rxviews.clicks
 import app.rxviews.toTextChanges
-import app.sheets.DefaultSheetContentController
+import app.media.LazyKoinHolder as DefaultSheetContentController
 import app.sheets.SheetStyle
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.survey.ui.ClickListener
@@ -83,8 +82,8 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
 
     override fun onBackPressed(): Boolean {
         // While the action sheet is showing, back goes to the sheet and nothing below runs.
-        sheetView?.takeIf { it.isShowing() }?.run {
-            this.showSheet()
+        sheetView?.takeIf { it.isShowing }?.run {
+            this.dismiss()
             return true
         }
         // Leaving is blocked while an upload is running or while a save request is loading, since
@@ -168,10 +167,10 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         )
 
         val layout = actionSheetContentBinding.root
-        sheetView = sheetController.showDefaultSheet(
-            options = { layout },
-            margins = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
-            currentState = currentState
+        sheetView = showDefaultSheet(sheetController,
+            content = { layout },
+            forceCloseIcon = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
+            dialogState = currentState
         )
     }
 

@@ -48,7 +48,7 @@ import login.result.LoginFailure
 import login.result.LoginResult
 import morph.StyleInitializer
 import morph.StylePreset
-import sheets.showSheet
+import app.instabug.util.showDefaultSheet as showSheet
 
 class LoginFragment : AppBaseFragment(2131558479) {
     /**
@@ -404,7 +404,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
 
         val content = AccountSheetView(context, items, onItemSelected, null, onDismissed, null, scrollState, true, true, 8)
 
-        sheetView = showSheet(host, content, null, parent = binding15.domainLayout, state = state)
+        sheetView = showSheet(host, content, null, dialogState = state)
     }
 
     /**

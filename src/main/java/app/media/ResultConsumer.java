@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode chooses the handler: 0, 1 and 2 cast target to AndroidUtilImpl and broadcast; any other
  * value casts it to AssignmentUnitFragment.
  */
-public final class ResultConsumer implements e.b_2 {
+public final class ResultConsumer implements androidx.activity.result.ActivityResultCallback {
 
     public final int mode;
 
@@ -27,7 +27,7 @@ public final class ResultConsumer implements e.b_2 {
     }
 
     @Override
-    public final void b(Object success) {
+    public final void onActivityResult(Object success) {
         final int mode = this.mode;
         final Object target = this.target;
         switch (mode) {

@@ -43,7 +43,7 @@ public final class UpdateDialogClickHandler implements kotlin.jvm.functions.Func
                     AppSettingsStore settingsStore = (AppSettingsStore) this.controller.settingsManager;
                     settingsStore.getClass();
                     String s = integer.toString();
-                    settingsStore.storage.put(s, "settings.last_advertised_release_code");
+                    settingsStore.keyValueStore.put(s, "settings.last_advertised_release_code");
                 }
                 // Opening the store is best effort. Any failure is swallowed and the dialog is
                 // still dismissed.
@@ -73,7 +73,7 @@ public final class UpdateDialogClickHandler implements kotlin.jvm.functions.Func
                     AppSettingsStore settingsStore2 = (AppSettingsStore) this.controller.settingsManager;
                     settingsStore2.getClass();
                     String s = integer.toString();
-                    settingsStore2.storage.put(s, "settings.last_advertised_release_code");
+                    settingsStore2.keyValueStore.put(s, "settings.last_advertised_release_code");
                 }
                 baseDialogFragment.dismissSafely();
             }

@@ -35,8 +35,7 @@ import rxviews.refreshes
 import session.ProfileBannerStepUpCoordinator
 import session.ProfileSessionStateHolder
 import settings.AppSettingsStore
-import sheets.dismissSheet
-import sheets.showSheet
+import app.instabug.util.showDefaultSheet as showSheet
 import stores.AccountSwitcherStoreImpl
 import app.media.AppRatingPrompter
 import app.media.LazyKoinHolder
@@ -85,7 +84,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             return false
         }
         if (sheetView?.isShowing() == true) {
-            sheetView?.dismissSheet()
+            sheetView?.dismiss()
             return false
         }
         super.onBackPressed()
@@ -177,11 +176,10 @@ class ProfileFragment : AppBaseFragment(2131558487) {
                 viewModel.state.switchingAccount,
                 viewModel.state.accountsListState
             ),
-            SheetHeader(context) { sheetView?.dismissSheet() },
-            parent = binding.sheetContainer,
-            state = configurationCompleted,
-            cancelable = true,
-            canceledOnTouchOutside = true
+            SheetHeader(context) { sheetView?.dismiss() },
+            dialogState = configurationCompleted,
+            defaultPadding = true,
+            outsideClickEnabled = true
         )
         // Only the most recently shown sheet is kept. Back handling and onDestroyView act on this
         // one.
@@ -200,8 +198,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             accountRepository,
             ThemeSettingsSheetContent(context),
             TitleSheetHeader(8, context, getString(2131886991)),
-            parent = binding.sheetContainer,
-            state = configurationCompleted
+            dialogState = configurationCompleted
         )
         sheetView = view
         view?.setOnDismissListener { viewModel.state.activeSheetContent = ActiveSheetContent.NONE }

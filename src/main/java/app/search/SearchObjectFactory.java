@@ -36,7 +36,7 @@ import app.messages.SentFragment;
 import discussions.post.list.PostListAdapter;
 import app.profile.ProfileFragment;
 import app.recipients.SelectRecipientsFragment;
-import searchlist.SearchListFragment;
+import ui.search.UnitSearchResultsFragment;
 import app.coroutine.SearchResultsFragment;
 import app.discussions2.DiscussionTopicAdapter;
 
@@ -62,7 +62,7 @@ public final class SearchObjectFactory implements Function0 {
                 return new SearchResultsFragment();
             }
             case 1: {
-                return new SearchListFragment();
+                return new UnitSearchResultsFragment();
             }
             case 2: {
                 return new GroupSettingsHolder();

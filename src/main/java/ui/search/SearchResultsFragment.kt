@@ -24,7 +24,7 @@ import app.media.RetryButtonController
 /**
  * Search results screen.
  */
-class SearchResultsFragment : SearchFragment() {
+class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
 
     /**
      * Resolves against the fragment's view, so it is usable only between onViewCreated and

@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.viewBinding
-import app.dialogs.dismissSheet
-import app.dialogs.showSheet
+import app.instabug.util.showDefaultSheet as showSheet
 import discussions.post.list.PostListAdapter
 import app.fragments.AppBaseFragment
 import app.ui.core.SheetDialogState
@@ -19,7 +18,7 @@ import app.stream.toStreamWith
 import app.ui.WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
 import app.util.OptionalValue
-import app.views.BottomSheetHost
+import app.media.LazyKoinHolder as BottomSheetHost
 import app.views.ViewsHandler
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
@@ -61,7 +60,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
                 true
             }
             sheetView?.isShowing() == true -> {
-                sheetView?.dismissSheet()
+                sheetView?.dismiss()
                 true
             }
             else -> {
@@ -93,10 +92,10 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         sheetBinding.newPostButton.setOnClickListener { viewModel.onNewPostSelected() }
         sheetBinding.shareButton.setOnClickListener { viewModel.onShareSelected() }
         sheetBinding.copyLinkButton.setOnClickListener { viewModel.onCopyLinkSelected() }
-        sheetView = host.showSheet(
+        sheetView = showSheet(host,
             content = { sheetContent },
-            backgroundColor = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
-            initialState = sheetState
+            forceCloseIcon = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
+            dialogState = sheetState
         )
     }
 

@@ -28,6 +28,8 @@ import app.factory.CacheManager
 import com.instabug.library.util.threading.ExecutorProvider
 import com.instabug.survey.UserEventsSerializer
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
+import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout
+import com.ixnolor.android.core.application.util.impl.SheetNestedScrollView
 import com.ixnolor.android.core.domain.network.ConnectionType
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionJson
 import course.CourseKey
@@ -40,7 +42,7 @@ import filetasks.PatternFilter
 import app.core.util.ReportTask
 import io.realm.RealmObject
 import jsonmodel.JsonMap
-import layouts.SheetLayoutParams
+import android.widget.FrameLayout.LayoutParams as SheetLayoutParams
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import prefs.PreferencesHolder
 import reachability.ConnectedState
@@ -187,7 +189,7 @@ fun showDefaultSheet(
 ): DefaultSheetView? {
     val context = content.view.context
     // Animation is off only when a dialog state is supplied and reports itself instant.
-    val animated = !(dialogState != null && dialogState.isInstant())
+    val animated = !(dialogState != null && dialogState.isShowing())
     var sheetView2: DefaultSheetView? = sheetView
     if (sheetView2 == null) {
         val activity = ActivityFinder.findActivity(context)
@@ -213,19 +215,19 @@ fun showDefaultSheet(
         }
     }
     sheetView2.sheetHeight = sheetHeight
-    DefaultSheetView.applyForceFullHeight(sheetView2, fullHeight)
-    DefaultSheetView.applyDisallowTouchEvents(sheetView2, disallowTouchEvents)
+    sheetView2.setForceFullHeight(fullHeight)
+    sheetView2.setForceDisallowTouchEventsInterception(disallowTouchEvents)
     val inflate = sheetView2.binding
-    inflate.title.setInterceptAllowed(!disallowTouchEvents)
+    (inflate.title as SheetNestedScrollView).interceptAllowed = !disallowTouchEvents
     val imageLayout: View = inflate.image
-    val footerLayout = inflate.footer
-    val titleLayout = inflate.title
+    val footerLayout = inflate.footer as ScrollableSheetLayout
+    val titleLayout = inflate.title as SheetNestedScrollView
     if (fullHeight) {
-        titleLayout.setInterceptAllowed(false)
+        titleLayout.interceptAllowed = false
         titleLayout.setFillViewport(true)
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         titleLayout.getLayoutParams().height = -1
-        footerLayout.setCloseButtonMargin(0.0f)
+        footerLayout.closeButtonMargin = 0.0f
         imageLayout.getLayoutParams().height = -2
     }
     if (fullWidth) {
@@ -233,17 +235,17 @@ fun showDefaultSheet(
         footerLayout.getLayoutParams().width = -1
         titleLayout.getLayoutParams().width = -1
         imageLayout.getLayoutParams().width = -1
-        sheetView2.setMaxWidth(0.0f)
+        sheetView2.maxWidth = 0.0f
     } else {
-        sheetView2.setMaxWidth(maxWidth)
+        sheetView2.maxWidth = maxWidth
     }
     if (tintHeader) {
         inflate.header.setBackgroundTintList(ContextCompat.getColorStateList(context, 2131100011))
     }
     val setupAction = SheetSetupAction(sheetView2, animation, animationScale, tintHeader, content, drawable, forceCloseIcon, contentPadding, secondaryContent, closeIcon, defaultPadding, dialogState, holder, animated)
-    // When dismissAnimated returns true, setupAction is handed to it and is not run here.
+    // When dismiss returns true, setupAction is handed to it and is not run here.
     // Otherwise the sheet is reset and set up immediately.
-    if (!sheetView2.dismissAnimated(animated, 4, setupAction)) {
+    if (!sheetView2.dismiss(animated, 4, setupAction::invoke)) {
         sheetView2.resetSheetState()
         setupAction.invoke()
     }

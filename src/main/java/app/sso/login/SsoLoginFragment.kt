@@ -32,8 +32,7 @@ import reactive.combineInputs
 import reactive.mergeEvents
 import reactive.toUnit
 import rx.withFallback
-import sheets.dismissSheet
-import sheets.showSheet
+import app.instabug.util.showDefaultSheet as showSheet
 import threading.postOnMain
 import util.clicks
 import util.textChanges
@@ -122,10 +121,10 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
             loginButton.isEnabled = inputsLocked || isValid
         }.addTo(compositeDisposable)
 
-        val sheetView = presenter.showSheet(
-            SheetContent { layout }, null, null,
+        val sheetView = showSheet(presenter,
+            SheetContent { layout }, null, null, forceCloseIcon =
             ContextCompat.getColor(binding.root.context, R.color.sheet_background),
-            0F, null, 0F, null, null, sheetState, false, false, null, false, true, true,
+            animationScale = 0F, sheetHeight = null, contentPadding = 0F, maxWidth = null, sheetView = null, dialogState = sheetState, fullWidth = false, fullHeight = false, defaultPadding = false, disallowTouchEvents = true, tintHeader = true,
         )
         this.sheetView = sheetView
         // Closing the sheet cancels the pending auth request.
@@ -134,7 +133,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
     fun renderState(state: LoginFailure) {
         // Dismiss sheet
-        sheetView?.dismissSheet()
+        sheetView?.dismiss()
 
         // State
         setProgressVisible(false)
@@ -184,7 +183,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
     override fun onBackPressed(): Boolean {
         // The sheet is dismissed before the default back handling, and the press is always
         // reported as handled.
-        sheetView?.dismissSheet()
+        sheetView?.dismiss()
         super.onBackPressed()
 
         return true

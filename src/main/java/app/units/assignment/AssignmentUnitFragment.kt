@@ -52,13 +52,13 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.sheets.closeSheet
 import app.sheets.content.HtmlSheetContent
-import app.sheets.showSheet
+import app.instabug.util.showDefaultSheet as showSheet
 import app.ui.core.SheetDialogState as SheetState
 import app.submission.SubmitResultMapper
 import app.support.ActivityResultHandler
 import app.support.CameraPermissionRequester
 import app.media.HtmlContentBuilder
-import app.support.SheetFactory
+import app.media.LazyKoinHolder as SheetFactory
 import app.views.ActionClickListener
 import activities.ActivityFinder
 import androidx.viewbinding.ViewBindings.findChildViewById
@@ -391,10 +391,10 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
                             photoButton.setOnClickListener(ActionClickListener(11, takePhotoAction))
                             videoButton.setOnClickListener(ActionClickListener(12, recordVideoAction))
                             dismissButton.setOnClickListener(ActionClickListener(13, dismissAction))
-                            val sheet = factory.showSheet(
-                                ViewProvider { view }, null,
-                                ContextCompat.getColor(binding.root.context, android.R.color.transparent), null, 0.0f, null, 0.0f,
-                                null, null, state, false, false, null, false, false, false,
+                            val sheet = showSheet(factory,
+                                app.ui.core.SheetContent { view }, null, forceCloseIcon =
+                                ContextCompat.getColor(binding.root.context, android.R.color.transparent), animationScale = 0.0f, sheetHeight = null, contentPadding = 0.0f,
+                                maxWidth = null, sheetView = null, dialogState = state, fullWidth = false, fullHeight = false, defaultPadding = false, disallowTouchEvents = false, tintHeader = false,
                             )
                             sheetView = sheet
                             sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 0))
@@ -456,9 +456,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     private fun showTextSheet(title: String, text: String, content: ActiveSheetContent, state: SheetState?) {
         val context = context ?: return
         viewModel.state.setActiveSheet(content)
-        val sheet = sheetFactory.showSheet(
-            HtmlSheetContent(text, context), HeaderProvider(12, context, title), null, null, 0.0f, null, 0.0f,
-            null, null, state, false, false, null, true, false, false,
+        val sheet = showSheet(sheetFactory,
+            HtmlSheetContent(text, context), HeaderProvider(12, context, title), null, forceCloseIcon = null, animationScale = 0.0f, sheetHeight = null, contentPadding = 0.0f,
+            maxWidth = null, sheetView = null, dialogState = state, fullWidth = false, fullHeight = false, defaultPadding = true, disallowTouchEvents = false, tintHeader = false,
         )
         sheetView = sheet
         sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 5))

@@ -5,13 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import app.banner.BannerPresenter
 import app.dialog.DialogManager
+import app.media.AndroidUtilImpl
+import app.media.ResultConsumer
+import app.media.UpdateDialogController
+import app.media.checkForUpdate
 import app.media.WeakRefHolder
+import app.ui.core.AndroidUtil
 import app.banner.ViewLifecycleObserver
 import app.dispatch4.FragmentScreen
 import app.dispatch4.Router
@@ -23,6 +30,7 @@ import com.ixnolor.android.application.R
 import org.koin.android.ext.android.get
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import kotlinx.coroutines.launch
 
 /**
  * The single activity. Its root router (a FragmentScreen) hosts the screens in activityContainer inside the root
@@ -68,6 +76,16 @@ class MainActivity : AppCompatActivity() {
         // Dialogs and the video player's full-screen host are shown in this activity.
         (ActivityServiceLookup(this, 2).invoke() as DialogManager).activityRef = WeakReference(this)
         (ActivityServiceLookup(this, 6).invoke() as WeakRefHolder).ref = WeakReference(this)
+        // Picker, camera and permission results come back through AndroidUtilImpl's event bus.
+        val androidUtil = get<AndroidUtil>() as AndroidUtilImpl
+        androidUtil.activityRef = WeakReference(this)
+        androidUtil.pickerCallback = registerForActivityResult(ActivityResultContracts.OpenDocument()) { ResultConsumer(0, androidUtil).onActivityResult(it) }
+        androidUtil.captureCallback = registerForActivityResult<Any?, Any?>(androidUtil.cameraSettings) { ResultConsumer(1, androidUtil).onActivityResult(it) }
+        androidUtil.permissionCallback = registerForActivityResult(ActivityResultContracts.RequestPermission()) { ResultConsumer(2, androidUtil).onActivityResult(it) }
+        // The Play Store update check (UpdateCheckJob) runs on this activity's lifecycle scope.
+        val updateController = ActivityServiceLookup(this, 7).invoke() as UpdateDialogController
+        updateController.activityRef = WeakReference(this)
+        lifecycleScope.launch { updateController.checkForUpdate() }
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }

@@ -21,7 +21,9 @@ import app.binding.MultiViewBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.ui.core.ErrorCode2
-import sheet.FailureResult
+import app.media.AppRatingPrompter as FailureResult
+import app.media.DeferredAction
+import concurrency.MainThreadExecutor
 import app.ui.core.SheetContent
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
@@ -141,7 +143,7 @@ class DefaultSheetView @JvmOverloads constructor(
 	private val moodManager: FailureResult by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		get<FailureResult>()
 	}
-	private val binding: MultiViewBinding
+	val binding: MultiViewBinding
 	var animator: SheetSlideAnimator? = null
 	private var onShowListener: ((SheetView) -> Unit)? = null
 	private var onDismissListener: ((SheetView) -> Unit)? = null
@@ -220,7 +222,7 @@ class DefaultSheetView @JvmOverloads constructor(
 		binding.extra.alpha = value
 	}
 	
-	private fun setForceDisallowTouchEventsInterception(value: Boolean) {
+	fun setForceDisallowTouchEventsInterception(value: Boolean) {
 		binding.scrollableSheetLayout.forceDisallowTouchEventsInterception = value
 	}
 	
@@ -236,7 +238,7 @@ class DefaultSheetView @JvmOverloads constructor(
 		onDismissListener = listener
 	}
 	
-	private fun setForceFullHeight(value: Boolean) {
+	fun setForceFullHeight(value: Boolean) {
 		forceFullHeight = value
 		binding.scrollableSheetLayout.forceFullHeight = value
 	}
@@ -251,7 +253,7 @@ class DefaultSheetView @JvmOverloads constructor(
 		callback?.invoke()
 		onDismissListener?.invoke(this)
 		header?.onDismiss()
-		moodManager.setSheetShowing(false)
+		MainThreadExecutor.post(DeferredAction(0, moodManager, false))
 	}
 	
 	// The merged binding's header and footer slots hold the close button and the sheet layout.

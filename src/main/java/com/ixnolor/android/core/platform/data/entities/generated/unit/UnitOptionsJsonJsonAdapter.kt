@@ -8,22 +8,22 @@ import com.ixnolor.android.core.domain.entities.unit.RepeatableWhen
 import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen
 
 /**
- * Reads and writes UnitOptionsJson key by key. Every key is the property name except "captions",
- * which fills _captions.
+ * Reads and writes UnitOptionsJson key by key. Each key is the server's snake_case name (the
+ * UnitOptionsDb column in the same position); "captions" fills _captions.
  */
 class UnitOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitOptionsJson>() {
     /**
      * A name's position in this list is its case number in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-            "repeatableWhen", "allowsRetake", "showsTimer", "timeLimit", "isRequired",
-            "isVisible", "isEnabled", "showCorrectAnswersWhen", "sourceUrl", "pageCount",
-            "allowsSkip", "hasAudio", "hasVideo", "allowsNavigation", "allowsFullscreen",
-            "maxScore", "minScore", "retryDelay", "maxRetries", "sortOrder", "isTimed",
-            "allowsPause", "isShuffled", "isLooping", "isPreview", "themeName", "embedUrl",
-            "maxAttempts", "allowsReview", "showsProgress", "titleText", "descriptionText",
-            "instructionsText", "footerText", "hintText", "successMessage",
-            "failureMessage", "linkUrl", "isLocked", "captions"
+            "repeatable_when", "repeatable", "autoplay", "accumulated_points", "allow_one_answer",
+            "show_given_answers", "show_correct_answers", "show_correct_answers_when", "url", "show_answers",
+            "show_indicator", "show_score", "shuffle_questions", "shuffle_answers", "attempts_limit",
+            "attempts_limit_times", "delay_attempt_1_2", "delay_attempt_2_3", "delay_attempt_3_4", "delay_attempt_4_5", "show_statistics",
+            "hide_correctly_answered_questions", "check_answers", "go_back_forth", "abandon_immediately", "message_if_passed", "message_if_notpassed",
+            "mandatory_answers", "test_evidence", "test_password", "test_password_salt", "source_type",
+            "embeded_file", "file_id", "scorm_zip", "video_url",
+            "launch_point", "sync_timer", "show_speed", "captions"
     )
 
     private val nullableRepeatableWhenAdapter: JsonAdapter<RepeatableWhen?> =
@@ -354,83 +354,83 @@ class UnitOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitOptionsJson>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("repeatableWhen")
+        writer.name("repeatable_when")
         nullableRepeatableWhenAdapter.toJson(writer, value_.repeatableWhen)
-        writer.name("allowsRetake")
+        writer.name("repeatable")
         nullableBooleanAdapter.toJson(writer, value_.allowsRetake)
-        writer.name("showsTimer")
+        writer.name("autoplay")
         nullableBooleanAdapter.toJson(writer, value_.showsTimer)
-        writer.name("timeLimit")
+        writer.name("accumulated_points")
         nullableIntAdapter.toJson(writer, value_.timeLimit)
-        writer.name("isRequired")
+        writer.name("allow_one_answer")
         nullableBooleanAdapter.toJson(writer, value_.isRequired)
-        writer.name("isVisible")
+        writer.name("show_given_answers")
         nullableBooleanAdapter.toJson(writer, value_.isVisible)
-        writer.name("isEnabled")
+        writer.name("show_correct_answers")
         nullableBooleanAdapter.toJson(writer, value_.isEnabled)
-        writer.name("showCorrectAnswersWhen")
+        writer.name("show_correct_answers_when")
         nullableShowCorrectAnswersWhenAdapter.toJson(writer, value_.showCorrectAnswersWhen)
-        writer.name("sourceUrl")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.sourceUrl)
-        writer.name("pageCount")
+        writer.name("show_answers")
         nullableIntAdapter.toJson(writer, value_.pageCount)
-        writer.name("allowsSkip")
+        writer.name("show_indicator")
         nullableBooleanAdapter.toJson(writer, value_.allowsSkip)
-        writer.name("hasAudio")
+        writer.name("show_score")
         nullableBooleanAdapter.toJson(writer, value_.hasAudio)
-        writer.name("hasVideo")
+        writer.name("shuffle_questions")
         nullableBooleanAdapter.toJson(writer, value_.hasVideo)
-        writer.name("allowsNavigation")
+        writer.name("shuffle_answers")
         nullableBooleanAdapter.toJson(writer, value_.allowsNavigation)
-        writer.name("allowsFullscreen")
+        writer.name("attempts_limit")
         nullableBooleanAdapter.toJson(writer, value_.allowsFullscreen)
-        writer.name("maxScore")
+        writer.name("attempts_limit_times")
         nullableIntAdapter.toJson(writer, value_.maxScore)
-        writer.name("minScore")
+        writer.name("delay_attempt_1_2")
         nullableIntAdapter.toJson(writer, value_.minScore)
-        writer.name("retryDelay")
+        writer.name("delay_attempt_2_3")
         nullableIntAdapter.toJson(writer, value_.retryDelay)
-        writer.name("maxRetries")
+        writer.name("delay_attempt_3_4")
         nullableIntAdapter.toJson(writer, value_.maxRetries)
-        writer.name("sortOrder")
+        writer.name("delay_attempt_4_5")
         nullableIntAdapter.toJson(writer, value_.sortOrder)
-        writer.name("isTimed")
+        writer.name("show_statistics")
         nullableBooleanAdapter.toJson(writer, value_.isTimed)
-        writer.name("allowsPause")
+        writer.name("hide_correctly_answered_questions")
         nullableBooleanAdapter.toJson(writer, value_.allowsPause)
-        writer.name("isShuffled")
+        writer.name("check_answers")
         nullableBooleanAdapter.toJson(writer, value_.isShuffled)
-        writer.name("isLooping")
+        writer.name("go_back_forth")
         nullableBooleanAdapter.toJson(writer, value_.isLooping)
-        writer.name("isPreview")
+        writer.name("abandon_immediately")
         nullableBooleanAdapter.toJson(writer, value_.isPreview)
-        writer.name("themeName")
+        writer.name("message_if_passed")
         nullableStringAdapter.toJson(writer, value_.themeName)
-        writer.name("embedUrl")
+        writer.name("message_if_notpassed")
         nullableStringAdapter.toJson(writer, value_.embedUrl)
-        writer.name("maxAttempts")
+        writer.name("mandatory_answers")
         nullableIntAdapter.toJson(writer, value_.maxAttempts)
-        writer.name("allowsReview")
+        writer.name("test_evidence")
         nullableBooleanAdapter.toJson(writer, value_.allowsReview)
-        writer.name("showsProgress")
+        writer.name("test_password")
         nullableBooleanAdapter.toJson(writer, value_.showsProgress)
-        writer.name("titleText")
+        writer.name("test_password_salt")
         nullableStringAdapter.toJson(writer, value_.titleText)
-        writer.name("descriptionText")
+        writer.name("source_type")
         nullableStringAdapter.toJson(writer, value_.descriptionText)
-        writer.name("instructionsText")
+        writer.name("embeded_file")
         nullableStringAdapter.toJson(writer, value_.instructionsText)
-        writer.name("footerText")
+        writer.name("file_id")
         nullableStringAdapter.toJson(writer, value_.footerText)
-        writer.name("hintText")
+        writer.name("scorm_zip")
         nullableStringAdapter.toJson(writer, value_.hintText)
-        writer.name("successMessage")
+        writer.name("video_url")
         nullableStringAdapter.toJson(writer, value_.successMessage)
-        writer.name("failureMessage")
+        writer.name("launch_point")
         nullableStringAdapter.toJson(writer, value_.failureMessage)
-        writer.name("linkUrl")
+        writer.name("sync_timer")
         nullableStringAdapter.toJson(writer, value_.linkUrl)
-        writer.name("isLocked")
+        writer.name("show_speed")
         nullableBooleanAdapter.toJson(writer, value_.isLocked)
         writer.name("captions")
         nullableCaptionsJsonAdapter.toJson(writer, value_._captions)

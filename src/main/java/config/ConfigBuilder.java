@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Settings of a config, set before it is wrapped (SearchObjectFactory kind 3).
+ */
+public final class ConfigBuilder {
+    public boolean enabled;
+}
