@@ -13,6 +13,7 @@ import os, re, shutil, subprocess, sys, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 KOTLIN = '2.2.10'
+STUBS = ('billing', 'reporting')
 
 
 def ant_regex(pattern):
@@ -62,10 +63,13 @@ def main():
                 rel = os.path.relpath(os.path.join(d, n), SRC)
                 if not any(p.match(rel) for p in excludes):
                     files.append(os.path.join(d, n))
-    # Stand-in for the store's billing service, compiled with the app (stubs/billing/java).
-    for stub in ('billing',):
-        for d, _, names in os.walk(os.path.join(ROOT, 'stubs', stub, 'java')):
-            files += [os.path.join(d, n) for n in names if n.endswith(('.kt', '.java'))]
+    # Stand-ins compiled with the app (see README): the store's billing service (stubs/billing/java)
+    # and the bug-report library's core (stubs/reporting/java); the exclusion list applies to them too.
+    for stub in STUBS:
+        base = os.path.join(ROOT, 'stubs', stub, 'java')
+        for d, _, names in os.walk(base):
+            files += [os.path.join(d, n) for n in names if n.endswith(('.kt', '.java'))
+                      and not any(p.match(os.path.relpath(os.path.join(d, n), base)) for p in excludes)]
     # R from src/main/res as it is now, in this run's own folder.
     subprocess.run(['python3', os.path.join(ROOT, 'tools', 'aapt-r.py'), os.path.join(ROOT, 'android-libs', 'target', 'aars'),
                     out], check=False).returncode and sys.exit(1)
@@ -104,7 +108,10 @@ def main():
     for line in text.splitlines():
         m = re.match(r'^(?:e: )?(?:file://)?([^:]+\.(?:kt|java)):\d+(?::\d+)?: error', line)
         if m:
-            counts[os.path.relpath(os.path.join(ROOT, m.group(1)), SRC)] += 1
+            path = os.path.join(ROOT, m.group(1))
+            base = next((os.path.join(ROOT, 'stubs', s, 'java') for s in STUBS
+                         if path.startswith(os.path.join(ROOT, 'stubs', s, 'java') + os.sep)), SRC)
+            counts[os.path.relpath(path, base)] += 1
     with open(os.path.join(out, 'errors-by-file.txt'), 'w') as f:
         for name, n in counts.most_common():
             f.write(f'{n}\t{name}\n')

@@ -11,4 +11,15 @@ public final class FailureResult {
     public String value;
     public String uuid;
     public boolean isAnonymous;
+
+    public FailureResult() {
+    }
+
+    public FailureResult(String key, String value, String uuid, boolean isAnonymous, int type) {
+        this.key = key;
+        this.value = value;
+        this.uuid = uuid;
+        this.isAnonymous = isAnonymous;
+        this.type = type;
+    }
 }

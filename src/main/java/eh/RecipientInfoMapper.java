@@ -1,6 +1,8 @@
 package eh;
 
 import morph.MorphStyle;
+import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientInfoJson;
+import recipients.Recipient;
 
 /**
  * Differences between morph styles.
@@ -35,6 +37,24 @@ public final class RecipientInfoMapper {
                 && style.width == null && style.height == null && style.paddingTop == null
                 && style.paddingBottom == null && style.paddingStart == null
                 && style.paddingEnd == null && style.alpha == null && style.scale == null;
+    }
+
+    /**
+     * Copies an audience entry (a Recipient) into its JSON form, field for field as
+     * MessageRecipientInfoJson's getters read them back.
+     */
+    public static MessageRecipientInfoJson toRecipientInfo(Object item) {
+        Recipient recipient = (Recipient) item;
+        MessageRecipientInfoJson json = new MessageRecipientInfoJson();
+        json.recipientId = recipient.getId();
+        json.name = recipient.getName();
+        json.avatar = recipient.getSubtitle();
+        json.lastName = recipient.getDescription();
+        json.type = recipient.getType();
+        json.formattedName = recipient.getUsername();
+        json.firstName = recipient.getDisplayLabel();
+        json.userName = recipient.getEmail();
+        return json;
     }
 
     private static <T> T changed(T current, T target) {

@@ -1,6 +1,7 @@
 package errors;
 
 import app.html.ResultWrapper;
+import app.rx3.RxStream;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -30,9 +31,16 @@ public final class ErrorTracker extends Observable {
     }
 
     /**
+     * The errors as a stream (for the view side).
+     */
+    public final RxStream asStream() {
+        return new RxStream(this);
+    }
+
+    /**
      * The source as it is; an error it ends with is also handed to the tracker.
      */
     public static Observable track(Observable source, ErrorTracker tracker) {
-        return source.doOnError(tracker::onError);
+        return source.doOnError(e -> tracker.onError((Throwable) e));
     }
 }

@@ -21,6 +21,7 @@ public final class MessageItem {
     public final String body;
     public final String recipientsLabel;
     public final boolean flagged;
+    public final boolean isRead;
     public final long timestamp;
     public final MessageFolder folder;
 
@@ -106,6 +107,10 @@ public final class MessageItem {
                 ? "-"
                 : InstabugUtils.joinTags(recipients);
         message.getRecipients();
+
+        Boolean read = message.isRead();
+        // A null read flag counts as unread.
+        this.isRead = read != null && read;
 
         MessageFolder folder = message.getFolder();
         // A message without a folder is treated as inbox.

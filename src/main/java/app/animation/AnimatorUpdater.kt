@@ -20,7 +20,7 @@ class AnimatorUpdater(
         if (type == TYPE_INVALIDATE) {
             ((((owner as MultiStepHandler).target as CompatHolder).container.parent) as View).invalidate()
         } else {
-            (owner as PlaybackSpeedLayoutConfig).layoutUpdater.update(target, animation.animatedValue as Int)
+            (owner as PlaybackSpeedLayoutConfig).layoutUpdater.invoke(target, animation.animatedValue as Int)
         }
     }
 

@@ -1,19 +1,18 @@
 package app.attachments
 
-import futures.FutureCompletion
+import java.util.concurrent.CompletableFuture as PendingResult
 
 import courseunits.UnitListLoader
 import courseunits.WeakTask
 
 import providers.TopLevelFactory
 
-import calls.HttpCall
-import calls.HttpResponse
-import calls.HttpStatusException
-import calls.PendingResult
-import calls.ResponseCallback
+import retrofit2.Call as HttpCall
+import retrofit2.Response as HttpResponse
+import retrofit2.HttpException as HttpStatusException
+import retrofit2.Callback as ResponseCallback
 
-import attributes.UserAttribute
+import attributes.FailureResult as UserAttribute
 
 import app.units.assignment.AssignmentUnitFragment
 
@@ -31,7 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import com.google.common.reflect.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import com.instabug.bug.view.reporting.E_2
 import com.instabug.bug.view.reporting.t_2
 import com.instabug.featuresrequest.ui.custom.o_2
@@ -45,7 +44,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.attachment.Uplo
 
 import results.ResultWithSource
 
-import fragments.DialogHost
+import androidx.fragment.app.DialogFragment as DialogHost
 import fragments.HostFragment
 
 import io.reactivex.rxjava3.internal.operators.observable.i
@@ -63,33 +62,33 @@ import upload.ImageUploadTask
 import org.json.JSONException
 import org.json.JSONObject
 
-import base.ValuePair
+import kotlin.Pair as ValuePair
 
-import functions.ValueConsumer
-import functions.ValueMapper
-import functions.ValuePredicate
-import requests.RequestCallbacks
-import streams.EmitterSource
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Function as ValueMapper
+import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
+import network.RequestCallbacks
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
 import ui.LayoutConfigurator
 import ui.LayoutOptions
 import connections.ConnectionListener
 import actions.RunAction
 import observers.StateCallback
 import observers.StateListener
-import logs.AccessUtils
-import helpers.LogHelper
+import logging.AccessUtils
+import helpers.SdkHelpers as LogHelper
 import featurerequests.FeatureRequestsCallback
 import announcements.AnnouncementFactory
 import announcements.AnnouncementsCallback
-import identity.UserIds
+import app.identity.UuidProvider
 import storage.StoreUtils
 import database.DatabaseManager
 import userattrs.UserAttributesStore
 import search.SearchQuery
 import catalog.SearchViewModel
-import sync.SyncResult
-import offline.OfflineSubmitter
-import offline.RetryTask
+import updates.UnitsUpdateResultA as SyncResult
+import app.polling.SessionManager as OfflineSubmitter
+import app.polling.SessionTimerTask as RetryTask
 import navigation.Navigator
 import presenters.ListPresenter
 import login.PasswordFragment
@@ -105,27 +104,27 @@ import app.courselist.CourseListFragment
 import discussions.DiscussionListViewModel
 import discussionitems.DiscussionItemViewModel
 import sorting.DiscussionComparators
-import kits.ClassLoaderKit
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.tryLoadClass
 import kits.ComparatorKit
 import inject.Singletons
 import inject.UnreachableBranchException
 import coursedata.CourseDetails
-import domain.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import errors.FailureEvent
 import errors.FailureInfo
 import sources.DataSource
 import pickers.PickerFragment
 import pickeritems.PickerItem
-import optional.OptionalValue
+import app.html.ResultWrapper as OptionalValue
 import featurescreens.FeatureScreen
 import chats.ChatCache
-import emitters.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
 import popups.PopupOwner
-import metadata.JvmMetadataVersion
-import lookup.ClassResult
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result as ClassResult
 import sdk.SdkState
 import invocation.InvocationManager
-import logging.LogForest
+import timber.log.Timber
 import modules.AppModule
 import factories.ServiceFactory
 
@@ -134,7 +133,7 @@ import factories.ServiceFactory
  * expects. A kind paired with the wrong delegate fails with a cast exception only when the
  * callback fires.
  */
-class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?>, ValueConsumer<Any?>, RequestCallbacks<Any?, Any?>, EmitterSource<Any?>, ResponseCallback<Any?>, ValuePredicate<Any?>, p_2, LayoutConfigurator, ConnectionListener, RunAction, Observer<Any?> {
+class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>, ValueConsumer<Any>, RequestCallbacks<Any?, Any?>, EmitterSource<Any>, ResponseCallback<Any?>, ValuePredicate<Any>, p_2, LayoutConfigurator, ConnectionListener, RunAction, Observer<Any?> {
 
     constructor(owner: Any?, kind: Int, delegate: Any?) : this(kind, delegate)
 
@@ -194,7 +193,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
             4 -> {
                 val requestResponse = response as RequestResponse
                 AccessUtils.logVerbose("IBG-BR",
-                    LogHelper.logCodeAndBegin(requestResponse, StringBuilder("syncMessages request Succeeded, Response code: "),
+                    LogHelper.appendResponseCode(requestResponse, StringBuilder("syncMessages request Succeeded, Response code: "),
                         "IBG-BR", "syncMessages request Succeeded, Response body: ")
                         .append(requestResponse.responseBody).toString())
                 (delegate as o_2).J(requestResponse)
@@ -203,7 +202,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
             12 -> {
                 val response_2 = response as RequestResponse
                 AccessUtils.logVerbose("IBG-FR",
-                    LogHelper.logCodeAndBegin(response_2, StringBuilder("FeaturesRequests request succeeded, Response code: "),
+                    LogHelper.appendResponseCode(response_2, StringBuilder("FeaturesRequests request succeeded, Response code: "),
                         "IBG-FR", "FeaturesRequests request succeeded,Response body: ")
                         .append(response_2.responseBody).toString())
                 val responseCode = response_2.responseCode
@@ -266,7 +265,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
                         val key = attribute.key
                         updated.add(UserAttribute(key, attribute.value, uuid, false, 1))
                     }
-                    val currentUuid = UserIds.currentUuid()
+                    val currentUuid = UuidProvider.getUuid()
                     // Holding the StoreUtils class lock serializes this delete with other code
                     // locking that class. The insert below runs after the lock is released.
                     synchronized(StoreUtils::class.java) {
@@ -290,28 +289,28 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
     }
 
     override fun onResponse(call: HttpCall<Any?>, response: HttpResponse<Any?>) {
-        val raw = response.raw
-        val future = delegate as PendingResult
+        val raw = response.raw()
+        val future = delegate as PendingResult<Any?>
         // A success completes the future with the body even when the body is null. A non-success
         // completes it with an HttpStatusException carrying the response.
         if (raw.isSuccessful) {
-            FutureCompletion.complete(future, response.body)
+            future.complete(response.body())
         } else {
-            FutureCompletion.completeWithHttpError(future, HttpStatusException(response))
+            future.completeExceptionally(HttpStatusException(response))
         }
     }
 
     /**
-     * Each log call fans out to every tree in LogForest. With no trees, nothing is logged.
+     * Each log call fans out to every tree planted in Timber. With no trees, nothing is logged.
      */
     fun debug(message: String, vararg args: Any?) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.debug(message, *args)
+            tree.d(message, *args)
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         var attachmentJson: UploadedAttachmentJson? = null
         when (kind) {
             3 -> {
@@ -321,12 +320,12 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
 
             6 -> {
                 val result = value as SyncResult
-                val success = result.success
+                val success = result.finished
                 val submitter = delegate as OfflineSubmitter
                 // A failed sync, or one that still has pending units, schedules one retry 10,000
                 // ms later on a new Timer's thread. The error below is logged whether or not a
                 // retry was scheduled.
-                if (!success || result.pendingCount > 0) {
+                if (!success || result.count > 0) {
                     Timer().schedule(RetryTask(submitter, 0), 10000L)
                 }
                 val error = result.error
@@ -403,7 +402,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         when (kind) {
             1 -> {
                 val it = value as CourseListSort
@@ -460,7 +459,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
                 val courseUnits = course.units()
                 // A course with null units yields an empty list.
                 val visibleUnits: Collection<Any?> = if (courseUnits != null) {
-                    courseUnits.filter { (it as CourseUnit).isHidden() == false }
+                    courseUnits.filter { (it as CourseUnit).hidden == false }
                 } else {
                     emptyList()
                 }
@@ -515,8 +514,8 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
      * Transport failures complete the future with the raw error, apart from the HTTP status path
      * in onResponse.
      */
-    override fun onCallFailed(call: HttpCall<Any?>, error: Throwable) {
-        FutureCompletion.completeWithFailure(delegate as PendingResult, error)
+    override fun onFailure(call: HttpCall<Any?>, error: Throwable) {
+        (delegate as PendingResult<Any?>).completeExceptionally(error)
     }
 
     fun notifyState(fragment: HostFragment, state: Lifecycle.State): ArrayList<Any?> {
@@ -573,13 +572,13 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
     }
 
     fun info(message: String, vararg args: Any?) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.info(message, *args)
+            tree.i(message, *args)
         }
     }
 
-    override fun subscribe(emitter: Emitter<Any?>) {
+    override fun subscribe(emitter: Emitter<Any>) {
         val cache = delegate as ChatCache
         // With a null context nothing is deleted and the emitter never emits or completes.
         if ((cache.context as Context?) != null) {
@@ -593,12 +592,12 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
             }
             // Both cache files are removed before the cache is emitted, so subscribers never see
             // the old files.
-            emitter.emit(cache)
-            emitter.complete()
+            emitter.onNext(cache)
+            emitter.onComplete()
         }
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val fragment = delegate as AssignmentUnitFragment
         val result: Boolean
         // In text mode with blank text, proceeding is blocked and false is returned. The delayed
@@ -621,9 +620,9 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
     }
 
     fun error(throwable: Throwable) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.error(throwable)
+            tree.e(throwable)
         }
     }
 
@@ -636,24 +635,23 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
 
     fun findClass(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): ClassResult? {
         // Nested classes are separated by '$' in runtime names.
-        val className = classId.h().b().replace('.', '$')
-        val fullName = if (!classId.g().d()) "${classId.g()}.$className" else className
-        val loaded = ClassLoaderKit.tryLoadClass(delegate as ClassLoader, fullName)
+        val className = classId.relativeClassName.asString().replace('.', '$')
+        val fullName = if (!classId.packageFqName.isRoot) "${classId.packageFqName}.$className" else className
+        val loaded = (delegate as ClassLoader).tryLoadClass(fullName)
         if (loaded != null) {
-            val reflected = e_2.j(loaded)
+            val reflected = ReflectKotlinClass.Factory.create(loaded)
             if (reflected != null) {
-                return ClassResult(3, reflected)
+                return ClassResult.KotlinClass(reflected, null)
             }
         }
-        // This returns null both when the class can't be loaded and when e_2.j gives nothing for
-        // it.
+        // This returns null both when the class can't be loaded and when it isn't a Kotlin class.
         return null
     }
 
     fun verbose(message: String, vararg args: Any?) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.verbose(message, *args)
+            tree.v(message, *args)
         }
     }
 
@@ -671,16 +669,16 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any?, Any?
     }
 
     fun warn(message: String, vararg args: Any?) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.warn(message, *args)
+            tree.w(message, *args)
         }
     }
 
     fun fatal(throwable: Throwable) {
-        val trees = LogForest.trees
+        val trees = Timber.forest()
         for (tree in trees) {
-            tree.fatal(throwable)
+            tree.wtf(throwable)
         }
     }
 

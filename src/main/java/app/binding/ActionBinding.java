@@ -189,4 +189,27 @@ public final class ActionBinding implements ViewProvider {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Binds the spinner-with-message layout (FrameLayout root, kind 4): the dimming overlay as
+     * content, the progress bar as badge and the message text as icon.
+     */
+    @NonNull
+    public static ActionBinding bind(@NonNull View root) {
+        int id = R.id.spinner_overlay;
+        View overlay = ViewBindings.findChildViewById(root, id);
+        if (overlay != null) {
+            id = R.id.spinner_progress;
+            ProgressBar progress = ViewBindings.findChildViewById(root, id);
+            if (progress != null) {
+                id = R.id.spinner_message;
+                TextView message = ViewBindings.findChildViewById(root, id);
+                if (message != null) {
+                    return new ActionBinding((FrameLayout) root, overlay, progress, message);
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -44,4 +44,8 @@ public final class FragmentUnifiedSearchBinding implements ViewProvider {
     public View getRoot() {
         return root;
     }
+
+    public static FragmentUnifiedSearchBinding bind(View view) {
+        return (FragmentUnifiedSearchBinding) app.search.UnifiedSearchBindingFactory.BINDER.invoke(view);
+    }
 }

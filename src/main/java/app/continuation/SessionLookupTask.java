@@ -86,7 +86,7 @@ public final class SessionLookupTask implements Callable, Ye.b_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) payload;
-                final ContentValuesBuilder contentValues = DownloadQueueCleaner.readAttachmentBytes(
+                final results.DecryptionResult contentValues = DownloadQueueCleaner.readAttachmentBytes(
                         str.replace("_e", "")
                 );
                 Bitmap thumbnail;

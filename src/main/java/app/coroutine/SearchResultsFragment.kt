@@ -6,14 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.RetryButtonController
 import app.stream.mergeStreams
-import app.stream.streamOf
-import app.util.viewBinding
+import app.rx3.SourceOperators.just as streamOf
+import app.binding.viewBinding
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
+import app.binding.FragmentSearchResultsBinding
 import app.search.AbstractSearchFragment
 import app.search.RefreshParams
 import app.search.SearchFragment
-import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel
+import app.search.UnifiedSearchViewModel
+import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh
+import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import io.reactivex.rxjava3.kotlin.addTo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -36,7 +38,7 @@ class SearchResultsFragment : AbstractSearchFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         val searchFragment = parentFragment as? SearchFragment ?: return
-        searchFragment.registerCallback("COURSES") { }
+        searchFragment.withOutput("COURSES") { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,36 +46,37 @@ class SearchResultsFragment : AbstractSearchFragment() {
 
         getRecyclerView().adapter = adapter
 
-        val loadingView = EmptyOrErrorView.addEmptyOrErrorView(
+        val loadingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.v8_no_search_result,
             getString(R.string.search_noresult),
             null,
             null,
-            EmptyOrErrorView.Style.SearchEmptyView
+            EmptyOrErrorView.Style.SearchEmptyView, 0
         )
 
-        val errorView = EmptyOrErrorView.addEmptyOrErrorView(
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.v8_no_connexion,
             getString(R.string.core_noConnexion),
             null,
             null,
-            EmptyOrErrorView.Style.SearchErrorView
+            EmptyOrErrorView.Style.SearchErrorView, 0
         )
 
         // The empty and error views are handed over here, along with the swipe layout, so the
         // controller decides which one shows.
         viewsHandler = RetryButtonController(
-            emptyView = loadingView,
-            errorView = errorView,
-            refreshLayout = binding.swipeRefreshLayout,
-            refreshLabel = getString(R.string.search_pullToRefresh),
-            compositeDisposable = disposables
+            loadingView,
+            errorView,
+            null,
+            binding.swipeRefreshLayout,
+            getString(R.string.search_pullToRefresh),
+            disposables
         )
 
         (this.parentFragment as? SearchFragment)?.let { searchFragment ->
-            adapter.itemClicks.o()
+            adapter.actions.hide()
                 .subscribe { searchFragment.openResult(it) }
                 .addTo(disposables)
         }
@@ -82,35 +85,35 @@ class SearchResultsFragment : AbstractSearchFragment() {
             viewModel = searchFragment.getViewModel<UnifiedSearchViewModel>()
             // Searches once with the current query as soon as the view is created.
             val initialRefresh = streamOf(
-                RefreshParams(viewModel.searchQuery.value, UnifiedSearchViewModel.ServerRefresh.NONE)
+                RefreshParams(viewModel.searchQuery.value, ServerRefresh.NONE)
             )
 
             // A swipe-to-refresh is handled by the parent, which refreshes this tab.
-            viewsHandler.refreshes()
+            viewsHandler.primaryState
                 .subscribe { searchFragment.refreshTab(this@SearchResultsFragment) }
                 .addTo(disposables)
 
-            val retries = viewsHandler.retryClicks()
-                .map { RefreshParams(viewModel.searchQuery.value, UnifiedSearchViewModel.ServerRefresh.NONE) }
+            val retries = viewsHandler.secondaryState
+                .map { RefreshParams(viewModel.searchQuery.value, ServerRefresh.NONE) }
             // The first load, retries and query edits all search with ServerRefresh.NONE. Retries
             // read the query at click time.
             val refreshRequests = mergeStreams(
                 initialRefresh,
                 retries,
                 viewModel.searchQuery.changes
-                    .map { query -> RefreshParams(query, UnifiedSearchViewModel.ServerRefresh.NONE) }
+                    .map { query -> RefreshParams(query, ServerRefresh.NONE) }
             )
             refreshRequests.subscribe { searchFragment.search(it) }
                 .addTo(disposables)
 
             // Every call adds one more subscription to refreshRequests. It is kept in disposables,
             // so it ends with the view.
-            searchFragment.registerCallback("COURSES") {
-                disposables.add(refreshRequests.subscribe())
+            searchFragment.withOutput("COURSES") {
+                disposables.add(refreshRequests.subscribeDefault())
             }
         }
 
         // Runs even when there is no SearchFragment parent. In that case no searches are wired.
-        tabActionHandler?.attach(this)
+        viewCreatedCallback?.invoke(this)
     }
 }

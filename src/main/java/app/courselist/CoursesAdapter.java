@@ -54,9 +54,9 @@ import events.ActionSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.KoinScope;
+import org.koin.core.Koin;
 
 import koinext.KoinExtensions;
 
@@ -75,7 +75,7 @@ import scopes.ContextScope;
 
 import stdlib.RangesKt;
 
-import stickyheaders.StickyHeaderProvider;
+import app.ui.player.ItemProvider;
 
 import util.CoreUtils;
 
@@ -88,7 +88,7 @@ import java.util.NoSuchElementException;
  * Course list adapter. items mixes category headers and courses, course rows are list or grid
  * cards chosen by layoutType, and category headers serve as sticky headers.
  */
-public final class CoursesAdapter extends FragmentRecyclerBinder implements StickyHeaderProvider, KoinComponent {
+public final class CoursesAdapter extends FragmentRecyclerBinder implements ItemProvider, KoinComponent {
 
     public CoursesLoadAction reloadCallback;
     /**
@@ -196,8 +196,8 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Stic
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.getDefaultKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

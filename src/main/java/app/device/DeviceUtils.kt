@@ -56,7 +56,7 @@ import course.model.CourseDb
 import courses.Course as CourseDto
 import app.instabug.util.copyUriToFile
 import app.instabug.util.getInstabugDir
-import coreutils.DeviceFiles
+import app.instabug.util.InstabugUtils as DeviceFiles
 import coreutils.ZipResult
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
 import descriptors.ValueContainer
@@ -110,7 +110,7 @@ import androidx.webkit.WebViewAssetLoader
 import androidx.core.util.Preconditions
 import shared.ScreenshotWatcher
 import state.StateHolder
-import support.CodePushHolder
+import app.core.util.BuildInfo as CodePushHolder
 import app.core.util.DownloadQueueCleaner
 import support.FileHelper
 import features.TaskDispatcher
@@ -502,7 +502,7 @@ object DeviceUtils {
         incidentId: String,
         reportFile: File,
         screenshotsDir: File,
-    ): AttachmentPath {
+    ): AttachmentPath<String?, Boolean> {
         val archive = createZipArchive(ctx, incidentId, screenshotsDir)
         val encoded = DownloadQueueCleaner.copyFileToDirectory(
             ctx,
@@ -1085,7 +1085,7 @@ object DeviceUtils {
                 noMedia.createNewFile()
             }
         } catch (ex: Throwable) {
-            SharedHelpers.reportNonFatal(ex)
+            android.support.v4.media.session.NonFatalReporter.report(ex.message, 0, ex)
         }
         return File(reportDir, prefix + "_" + incidentId)
     }

@@ -19,7 +19,7 @@ import access.LimitReached
 import access.PaymentRequired
 import access.AccessBlocked as PrerequisitesRequired
 import access.PreviousUnitRequired
-import access.ScoreSettings
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit as ScoreSettings
 import access.AccessStatus as UnitAccessStatus
 
 import android.app.Activity
@@ -29,9 +29,8 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.widget.EditText
 
-import binding.VerificationCodeBinding
+import app.binding.MessageComposerBinding as VerificationCodeBinding
 
-import broadcasts.sendBroadcastAction
 
 import com.instabug.bug.internal.video.ScreenRecordingService
 import com.instabug.library.internal.video.ScreenRecordingServiceAction.CustomeActions
@@ -44,13 +43,13 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 
-import common.OptionalValue
+import app.html.ResultWrapper as OptionalValue
 
 import app.dialog.DialogManager as DialogPresenter
 
 import inbox.InboxViewModel
 
-import io.reactivex.rxjava3.internal.operators.observable.K
+import io.reactivex.rxjava3.core.Observable as K
 
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -58,9 +57,9 @@ import java.util.Locale
 
 import mappers.toTwoFactorChallenge
 
-import messages.MessageSyncer
+import app.realm.UnitRepository as MessageSyncer
 
-import network.ApiResponseInterceptor
+import app.domain.DomainManager as ApiResponseInterceptor
 
 import o1.A_2
 import o1.B_2
@@ -254,8 +253,8 @@ class MultiModeHandler : B2.c_2,
             // The helper's value is multiplied from MB to bytes; a -1 result stays -1 and so
             // always lands in the LOW branch below. Example: 3072 MB becomes 3,221,225,472 bytes,
             // above the 2 GiB (2,147,483,648) cutoff.
-            availableRAM = C5.d_2
-                .L(arg as Context)
+            availableRAM = app.device.DeviceUtils
+                .getTotalMemoryMb(arg as Context)
                 .let { if (it > -1) it * 1024L * 1024 else it }
 
             // device filter for the devices with low end specs
@@ -382,19 +381,19 @@ class MultiModeHandler : B2.c_2,
         return when (mode) {
             10 -> {
                 val list = holder as ArrayList<*>
-                (arg as MessageSyncer).sync(list)
+                (arg as MessageSyncer).enqueueUnits(list)
             }
 
             12 -> {
-                val wrapper = t as OptionalValue<*>
+                val wrapper = t as OptionalValue
                 val cached = wrapper.value
                 val result: Any
                 if (cached == null) {
                     // With no cached value the stored arg is returned as is; otherwise the value
                     // is stored on holder and wrapped.
-                    result = arg as K
+                    result = arg as K<*>
                 } else {
-                    (holder as Hf.z_2).b = cached
+                    (holder as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = cached
                     result = io.reactivex.rxjava3.core.Observable.just(cached)
                 }
                 result
@@ -417,12 +416,12 @@ class MultiModeHandler : B2.c_2,
                     var token: Any? = null
                     // Checked before every other category, so a too-old client always gets the
                     // broadcast and the untouched result.
-                    if (errorJson?.category == ApiErrorCategory.client_too_old) {
-                        sendBroadcastAction(interceptor.context, "com.epignosishq.action.CLIENT_TOO_OLD")
+                    if (errorJson?.type == ApiErrorCategory.client_too_old) {
+                        interceptor.eventBus.sendBroadcast("com.epignosishq.action.CLIENT_TOO_OLD", null)
                         return io.reactivex.rxjava3.core.Observable.just(result)
                     }
-                    val category = errorJson?.category
-                    val sessionManager = interceptor.sessionManager
+                    val category = errorJson?.type
+                    val sessionManager = interceptor.userSession
                     if (category == ApiErrorCategory.two_factor_auth_required) {
                         if (errorJson != null) {
                             val challenge: TwoFactorAuthChallengeJson? = toTwoFactorChallenge(errorJson)
@@ -430,8 +429,8 @@ class MultiModeHandler : B2.c_2,
                                 // The challenge is only pushed to the session for authenticated
                                 // requests on an active session, but the result is converted to
                                 // TwoFactorRequired either way.
-                                if (interceptor.isAuthenticated(request)) {
-                                    if (sessionManager.isActive()) {
+                                if (interceptor.isAuthorized(request)) {
+                                    if (sessionManager.hasActiveSession()) {
                                         sessionManager.twoFactorChallenges.onNext(challenge)
                                     }
                                 }
@@ -443,13 +442,13 @@ class MultiModeHandler : B2.c_2,
                     val statusCode = error.statusCode
                     if (statusCode == 401) {
                         if (errorJson != null) {
-                            val onRefreshed = holder as Gf.b_2
-                            when (errorJson.category.ordinal) {
+                            val onRefreshed = holder as kotlin.jvm.functions.Function1<*, *>
+                            when (errorJson.type.ordinal) {
                                 4 -> {
                                     // Only an explicit forceLogout ends the session; otherwise the
                                     // token is refreshed and the request handed to onRefreshed.
                                     if (errorJson.forceLogout == true) {
-                                        if (interceptor.isAuthenticated(request) && sessionManager.isActive()) {
+                                        if (interceptor.isAuthorized(request) && sessionManager.hasActiveSession()) {
                                             sessionManager.sessionExpiredEvents.onNext(Unit)
                                         }
                                         return io.reactivex.rxjava3.core.Observable.just(ApiResult(null, SessionExpired))
@@ -469,28 +468,28 @@ class MultiModeHandler : B2.c_2,
                                         if (request != null) {
                                             val header = request.header("Authorization")
                                             if (header != null) {
-                                                token = uf.y_2.c(header)
+                                                token = app.collections.CommonUtils.extractBasicAuthUser(header)
                                             }
                                         }
                                         if (token != null) {
-                                            val accessToken = interceptor.credentials.accessToken
+                                            val accessToken = interceptor.userCredentials.token
                                             // A request sent with a token that differs from the
                                             // current access token does not call handleAuthError.
                                             if (accessToken != null && token != accessToken) {
-                                                return io.reactivex.rxjava3.internal.operators.observable.v_2.a
+                                                return io.reactivex.rxjava3.core.Observable.empty<Any>()
                                             }
                                         }
-                                        return interceptor.handleAuthError(Unauthorized)
+                                        return interceptor.emitDomainError(Unauthorized)
                                     }
                                 }
                             }
                         }
-                    } else if (statusCode == 403 && errorJson?.category != null
-                        && errorJson.category == ApiErrorCategory.security_error
+                    } else if (statusCode == 403 && errorJson?.type != null
+                        && errorJson.type == ApiErrorCategory.security_error
                     ) {
                         // The error text is the request URL, or the token when there is no
                         // request.
-                        return interceptor.handleAuthError(
+                        return interceptor.emitDomainError(
                             HttpError(statusCode, errorJson, (if (request != null) request.url else token).toString())
                         )
                     }
@@ -501,12 +500,12 @@ class MultiModeHandler : B2.c_2,
 
             else -> {
                 val maxScoreThatCanBeAchieved = t as Float
-                val passingScore = (arg as ScoreSettings).passingScore()
+                val passingScore = (arg as ScoreSettings).passingScore
                 val result: Boolean
                 // A missing passing score counts as 100. Example: max 80 with no passing score
                 // emits scoreUnreachable and yields false.
                 if (maxScoreThatCanBeAchieved < (passingScore ?: 100)) {
-                    (holder as TestViewModel).scoreUnreachable.onNext(Unit)
+                    (holder as TestViewModel).resultSubject.onNext(Unit)
                     result = false
                 } else {
                     result = true
@@ -616,10 +615,10 @@ class MultiModeHandler : B2.c_2,
                 val code = value as String
                 val binding = arg as VerificationCodeBinding
 
-                setTextPreservingSelection(binding.codeInput as EditText, code)
+                setTextPreservingSelection(binding.image as EditText, code)
                 // The verify button is enabled only at exactly 9 characters.
                 val isEligible = code.length == 9
-                (binding.verifyButton as MorphableButton).isEnabled = isEligible
+                (binding.actionButton as MorphableButton).isEnabled = isEligible
             }
 
             else -> {

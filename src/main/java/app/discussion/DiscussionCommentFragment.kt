@@ -110,7 +110,7 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
         // Send clicks become a message body, which goes through the two-factor step-up into
         // commentSubject.
         compositeDisposable.add(
-            RxStream(binding.toolbarAttachment.getButtonSend().clicks())
+            RxStream(binding.toolbarAttachment.buttonSend.clicks())
                 .map(CommentScreenHandler(this, 3))
                 .subscribe(CommentScreenHandler(this, 4))
         )

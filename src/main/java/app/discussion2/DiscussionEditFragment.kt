@@ -7,28 +7,28 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsTracker
 import attachments.AttachmentInfo
-import app.callbacks.CallbackFunction
+import app.callbacks.FunctionDispatch as CallbackFunction
+import app.discussion2.DiscussionObserver as DiscussionActionListener
 import app.callbacks.WeakDelegateCallback
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager
-import app.dialog.showPermissionRequestDialog
 import app.discussion3.DiscussionTopicDetails
 import app.fragments.AppBaseFragment
 import app.binding.viewBinding
 import app.callbacks.FunctionDispatch
 import app.instabug.util.showDefaultSheet
 import app.rx3.combineWithOptionalDefault
-import app.rx3.justOptional
-import app.rxviews.clicks
-import app.rxviews.toTextChanges
+import app.rx3.SourceOperators.just as justOptional
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
 import app.media.LazyKoinHolder as DefaultSheetContentController
 import app.sheets.SheetStyle
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.survey.ui.ClickListener
 import app.text.toDisplayText
-import app.ui.core.ProgressController
+import app.media.AppRatingPrompter as ProgressController
 import app.ui.core.RequestSession
-import app.ui.core.SheetState
+import app.ui.core.SheetDialogState as SheetState
 import app.upload.AttachmentUploader
 import app.util2.CoreUtils
 import com.ixnolor.android.application.R
@@ -88,7 +88,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         }
         // Leaving is blocked while an upload is running or while a save request is loading, since
         // handler kind 0 disables the back button during loading.
-        if ((binding.toolbarAttachment.uploader as AttachmentUploader).currentUpload != null ||
+        if ((binding.toolbarAttachment.uploader as AttachmentUploader).uploadSession != null ||
             viewModel.state.isBackButtonEnabled.not()
         ) {
             return false
@@ -185,11 +185,11 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     override fun onResume() {
         super.onResume()
 
-        progressController.isHidden = true
+        progressController.setHidden(true)
 
         // The sheet reopens only if it was open. The stored state is then cleared so a later
         // resume does not reopen it again.
-        viewModel.state.sheet?.takeIf { it.isOpen() }?.let {
+        viewModel.state.sheet?.takeIf { it.isShowing() }?.let {
             showBottomSheet(viewModel.state.sheet)
             viewModel.state.sheet = null
         }
@@ -224,7 +224,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupInsets(binding.contentRoot, null)
+        bindViewAfterLayout(binding.contentRoot, null)
 
         val post = viewModel.state.postToEdit
         // With no post this is the new-topic title. Replies pick their title by whether status is
@@ -241,7 +241,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         } else {
             getString(R.string.discussion_edit_new_topic_title)
         }
-        binding.toolbarTop.setTitle(title)
+        binding.toolbarTop.title = title
 
         val isMainTopicPost = isMainTopicPost()
 
@@ -290,7 +290,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                         R.string.action_sheet_discard_changes_dialog_title_new_topic
                 } else {
                     if (currentPost.status != 0) {
-                        binding.toolbarAttachment.setAllowAttachments(false)
+                        binding.toolbarAttachment.allowAttachments = false
                         discardTitleRes =
                             R.string.replies_item_action_sheet_discard_changes_dialog_title
                         discardMessageRes =
@@ -344,12 +344,12 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             val reference = WeakReference(editViewModel)
             editViewModel.router.registerCallback(
                 DiscussionEditViewModel.TAG,
-                WeakDelegateCallback(reference, 2)
+                { WeakDelegateCallback(reference, 2).invoke(it) }
             )
             val requestHandler = editViewModel.requestHandler
             // Each loading value flips the back button through handler kind 0.
             val loadingChanges =
-                requestHandler.loading.doOnNext(DiscussionEditHandler(editViewModel, 0))
+                requestHandler.loadingStream.doOnNext(DiscussionEditHandler(editViewModel, 0))
             val requests = requestHandler.bindTrigger(saveRequests)
             // Handler kind 1 acts only on a successful pair, so a (false, null) element causes no
             // navigation.
@@ -365,7 +365,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                 visibilityResetEvents.map(DiscussionEditHandler(editViewModel, 4)),
                 visibilityUpdates
             ).map(DiscussionEditHandler(editViewModel, 5))
-            val errors = requestHandler.errors
+            val errors = requestHandler.errorStream
 
             add(
                 sendClickStream.subscribe(
@@ -376,7 +376,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                 )
             )
             // No consumer is needed because the work happens in doOnNext.
-            add(requestResults.subscribe())
+            add(requestResults.subscribeDefault())
             add(
                 loadingChanges.subscribe(
                     DiscussionActionListener(
@@ -398,7 +398,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                 )
             )
             // Navigation happens in doOnNext, so an empty subscribe is enough.
-            add(recipientsNavigation.subscribe())
+            add(recipientsNavigation.subscribeDefault())
             add(
                 changesStream.subscribe(
                     DiscussionActionListener(

@@ -1,23 +1,23 @@
 package app.discussion2
 
-import app.api.ApiRequest
-import app.async.AsyncResult
+import app.discussion.tabs.TabActionFunction as ApiRequest
+import io.reactivex.rxjava3.core.Observable as AsyncResult
 import app.discussion.single.DiscussionCounters
 import app.discussion.single.DiscussionRecipient
 import app.discussion.single.DiscussionSingleViewModel
 import app.discussion3.DiscussionTopicDetails
 import app.discussions.DiscussionListViewModel
+import app.domain.MessageRepository
+import app.threading.DefaultSchedulerProvider
 import app.realm.DispatchFunction
-import app.dispatch4.ScreenRequest
+import app.navigation.ScreenRequest
 import app.courses.testing.ResponseMapper
 import app.errors.ParseFailure
 import app.mapping.PostMapper
-import app.navigation.goBack
-import app.navigation.navigateTo
-import app.rx3.RepositoryFunction
+import app.rx3.MultiStepHandler as RepositoryFunction
 import app.rxviews.toReplyJson
-import app.screens.ScreenFactory
-import app.util2.toDiscussionTopicJson
+import app.search.SearchObjectFactory as ScreenFactory
+import app.util2.CoreUtils.toDiscussionTopicJson
 import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
@@ -129,16 +129,16 @@ internal class DiscussionEditHandler(
                 }
             } else {
                 val initQueries = toDiscussionTopicJson(n)
-                val repository = useCase.repository
-                val serverResource = repository.apiClient.execute(DispatchFunction(16, initQueries))
-                val dispatch = repository.disposables
+                val repository = useCase.discussionsRepository
+                val serverResource = MessageRepository.queryFolder(repository.serverApi, DispatchFunction(16, initQueries))
+                val dispatch = repository.schedulers as DefaultSchedulerProvider
                 // The new topic is created and mapped on the serial background scheduler, and the
                 // result is delivered on the main thread.
                 result = serverResource
-                    .subscribeOn(dispatch.backgroundSerial)
-                    .observeOn(dispatch.backgroundSerial)
+                    .subscribeOn(dispatch.getBackgroundSerial())
+                    .observeOn(dispatch.getBackgroundSerial())
                     .map(RepositoryFunction(4, repository))
-                    .observeOn(dispatch.mainThread)
+                    .observeOn(dispatch.getMainThread())
             }
 
             result

@@ -24,7 +24,7 @@ public final class DiscussionEditViewModel extends BaseViewModel {
     public final ScreenCache router;
     public final DiscussionsProvider useCase;
     public DiscussionEditState state;
-    public final LongRunningTask requestHandler;
+    public final app.fragments.LongRunningTask requestHandler;
 
     public DiscussionEditViewModel(ScreenCache router, DiscussionsProvider useCase) {
         super();

@@ -377,7 +377,7 @@ public final class CoreTask implements Runnable {
                             // Only files not already encrypted are passed on, so running this task
                             // again does not process a file twice.
                             if (!DownloadQueueCleaner.isAttachmentEncrypted(file1.getPath())) {
-                                DownloadQueueCleaner.encryptIfPreApi23(file1.getPath());
+                                DownloadQueueCleaner.encryptAttachmentBelowMarshmallow(file1.getPath());
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.instabug.util.CoreUtilsKt;
+import errors.DownloadError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * two throwables with the same error compare equal.
  */
 public final class ActiveDownloadThrowable extends Throwable {
-    public final CoreUtilsKt error;
+    public final DownloadError error;
 
-    public ActiveDownloadThrowable(CoreUtilsKt error) {
+    public ActiveDownloadThrowable(DownloadError error) {
         this.error = error;
     }
 

@@ -1,12 +1,12 @@
 package app.download;
 
-import app.instabug.util.CoreUtilsKt;
+import errors.DownloadError;
 
 /**
  * Fourteen distinct error values with no state of their own, so only object identity tells them
  * apart. Compare them by reference; a fresh instance never matches any of these constants.
  */
-public final class DefaultErrors extends CoreUtilsKt {
+public final class DefaultErrors extends DownloadError {
     public static final DefaultErrors ERROR_1;
     public static final DefaultErrors ERROR_2;
     public static final DefaultErrors ERROR_3;
@@ -38,4 +38,16 @@ public final class DefaultErrors extends CoreUtilsKt {
         ERROR_13 = new DefaultErrors();
         ERROR_14 = new DefaultErrors();
     }
+
+    // The errors the downloader raises by name; each is a distinct instance.
+    public static final DefaultErrors ALREADY_STARTED = new DefaultErrors();
+    public static final DefaultErrors CANCELLED = new DefaultErrors();
+    public static final DefaultErrors DOWNLOADER_BUSY = new DefaultErrors();
+    public static final DefaultErrors DOWNLOAD_FAILED = new DefaultErrors();
+    public static final DefaultErrors EXTRACTION_FAILED = new DefaultErrors();
+    public static final DefaultErrors FATAL = new DefaultErrors();
+    public static final DefaultErrors FILE_DOWNLOAD_FAILED = new DefaultErrors();
+    public static final DefaultErrors HTML_DOWNLOAD_FAILED = new DefaultErrors();
+    public static final DefaultErrors INTERRUPTED = new DefaultErrors();
+    public static final DefaultErrors MISSING_LOCAL_URL = new DefaultErrors();
 }

@@ -18,6 +18,10 @@ public final class DownloadProgressState {
     public int progressPercent;
     public String pendingData = "";
 
+    public DownloadProgressState() {
+        this(null, 1);
+    }
+
     /**
      * When bit 0 of defaultsMask is set, the previousPhase argument is ignored and NONE is used.
      * Other bits have no effect.

@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                     sessionAttributeTask.sessionUuid = str3;
                     visualUserStep.screenshot = sessionAttributeTask;
                     if (savedUri.getPath() != null) {
-                        DownloadQueueCleaner.encryptIfPreApi23(savedUri.getPath());
+                        DownloadQueueCleaner.encryptAttachmentBelowMarshmallow(savedUri.getPath());
                     }
                     // onCaptureFinished is called on success and on every failure path alike.
                     RensaFenCaptor.onCaptureFinished();

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import fragmentsupport.FragmentCompanion;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 
 import playcore.appupdate.PlayCoreException;
@@ -33,7 +33,7 @@ import unit.videoandaudio.VideoAndAudioUnitFragment;
 /**
  * Dispatches on index. Each case casts the receiver and both arguments to the types it expects.
  */
-public final class ViewMarginAdjuster extends FunctionReferenceImpl implements BinaryFunction {
+public final class ViewMarginAdjuster extends FunctionReferenceImpl implements Function2 {
 
     public final int index;
 
@@ -43,7 +43,7 @@ public final class ViewMarginAdjuster extends FunctionReferenceImpl implements B
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return switch (index) {
             case 0 -> {
                 Context context = (Context) p1;

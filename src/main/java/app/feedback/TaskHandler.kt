@@ -307,7 +307,7 @@ class TaskHandler :
                 val requestResponse = it as RequestResponse
                 logging.AccessUtils.logVerbose(
                     "IBG-BR",
-                    E.c_2.v(
+                    helpers.SdkHelpers.appendResponseCode(
                         requestResponse,
                         StringBuilder("uploading bug logs succeeded, Response code: "),
                         "IBG-BR",

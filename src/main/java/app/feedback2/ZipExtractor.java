@@ -52,7 +52,7 @@ public final class ZipExtractor {
      * archive file against its total length. A FALSE from extractionProgress closes both streams
      * and returns.
      */
-    public final void extractZip(File queryResult, File outputDir, UiActionFunction extractionProgress) throws IOException {
+    public final void extractZip(File queryResult, File outputDir, kotlin.jvm.functions.Function2 extractionProgress) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(queryResult);
         FileChannel channel = fileInputStream.getChannel();
         ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));

@@ -14,6 +14,14 @@ public final class FullScreenButtonPosition {
         this.y = y;
     }
 
+    public final Integer component1() {
+        return this.x;
+    }
+
+    public final Integer component2() {
+        return this.y;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -23,7 +23,7 @@ import app.rx3.RxStream;
 import rx.TaskFunction;
 import app.rx3.WrappedCallback;
 
-import subjects.SimpleSubject;
+import errors.ErrorTracker;
 
 import app.util2.CoreUtils;
 
@@ -33,7 +33,7 @@ import app.util2.CoreUtils;
  */
 public final class LongRunningTask {
     public final Function1 work;
-    public final SimpleSubject errors;
+    public final ErrorTracker errors;
     public final RxStream errorStream;
     public final PublishSubject requests;
     public final PublishSubject results;
@@ -47,7 +47,7 @@ public final class LongRunningTask {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
         this.work = work;
-        this.errors = new SimpleSubject();
+        this.errors = new ErrorTracker();
         this.errorStream = this.errors.asStream();
         this.requests = PublishSubject.create();
         this.results = PublishSubject.create();

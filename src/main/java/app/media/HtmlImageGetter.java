@@ -27,7 +27,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
     public final TextView textView;
     public final Logger2 log;
-    public SuspendLambda job;
+    public kotlin.jvm.functions.Function1 job;
     public final kotlin.Lazy lazyPlaceholder;
 
     public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, TextView textView, Logger2 logger2) {

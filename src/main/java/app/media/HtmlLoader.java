@@ -11,7 +11,7 @@ import Ng.Deferred;
 import app.device2.Logger2;
 import app.ui.core.HtmlSetter;
 import app.collections.CommonUtils;
-import c1.TextCache;
+import androidx.collection.LruCache;
 
 /**
  * Sets HTML on a TextView asynchronously and keeps a 4-entry cache of parsed text.
@@ -19,14 +19,14 @@ import c1.TextCache;
 public final class HtmlLoader implements HtmlSetter {
     public final ResourceLoader imageLoader;
     public final Logger2 log;
-    public final TextCache cache;
+    public final LruCache<String, android.text.Spanned> cache;
 
     public HtmlLoader(ResourceLoader resourceLoader, Logger2 logger2) {
         Intrinsics.e(resourceLoader, "imageLoader");
         Intrinsics.e(logger2, "log");
         this.imageLoader = resourceLoader;
         this.log = logger2;
-        this.cache = new TextCache(4);
+        this.cache = new LruCache<>(4);
     }
 
     public final void setHtml(String str, TextView textView, boolean z, androidx.lifecycle.s_2 lifecycleScope, ActionCallback actionCallback, ActionCallback actionCallback2) {

@@ -1,6 +1,7 @@
 package app.media
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.BitmapDrawable
 import kotlinx.coroutines.Deferred
 import java.lang.ref.WeakReference
@@ -13,7 +14,7 @@ suspend fun applyImageText(
     val bitmap = bitmapJob.await()
     val textDrawer = drawableRef.get() ?: return
     getterRef.get()?.let { getter ->
-        textDrawer.drawable?.fill()
+        (textDrawer.drawable as? Animatable)?.stop()
         val textView = getter.textView
         val drawable = BitmapDrawable(textView.context.resources, bitmap).apply {
             // Shifted down one line height, so 40px lines and a 300px image give top 40 and bottom

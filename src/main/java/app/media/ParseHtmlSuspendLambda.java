@@ -87,7 +87,7 @@ public final class ParseHtmlSuspendLambda extends SuspendLambda implements Funct
             }
         }
         // The cache stores the final text, including any image-to-link replacement.
-        this.htmlLoader.cache.e(str, fromHtmlWithImages);
+        this.htmlLoader.cache.put(str, fromHtmlWithImages);
         return fromHtmlWithImages;
     }
 }

@@ -8,28 +8,28 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.attachments.AttachmentPresenter
 import app.binding.viewBinding
+import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager
 import app.dialog.showDialog
 import app.fragments.AppBaseFragment
 import app.images.loadImage
-import app.media.AppGlideImageProvider
-import app.media.AppHtmlTemplateProvider
-import app.media.MessageFolderNamesProvider
+import app.media.ResourceLoader as AppGlideImageProvider
+import app.media.HtmlContentBuilder as AppHtmlTemplateProvider
+import app.media.RelativeTimeFormatter as MessageFolderNamesProvider
 import app.message3.MessageBody
 import app.navigation.MessageScreens
-import app.navigation.ext.exit
 import app.rx3.convert.toRxStream
-import app.rx3.views.clicks
-import app.rx3.views.textChanges
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.twofactor.requireStepUp
 import app.twofactor.stepup.TwoFactorAuthStepUpExtension
-import app.ui.core.isRtl
+import app.device.DeviceUtils.isRtlLocale as isRtl
 import app.ui.core.updateVisibility
-import app.ui.dialog.AppDialogAction
+import app.ui.core.RequestSession as AppDialogAction
 import app.util2.Event
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentMessageSingleBinding
+import binding.MessageSingleBinding as FragmentMessageSingleBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import io.reactivex.rxjava3.core.Observable
@@ -91,8 +91,8 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
             // Show confirmation dialog
             context?.let { context ->
-                confirmDialog.onButtonClick = { dialog, button ->
-                    if ((dialog as BaseDialogFragment).dialogTag == "DialogBackPressed" && button.id == "ButtonDiscard") {
+                confirmDialog.positiveButton = { dialog: Any?, button: Any? ->
+                    if ((dialog as BaseDialogFragment).getDialogId() == "DialogBackPressed" && (button as AppDialogAction).requestId == "ButtonDiscard") {
                         super.onBackPressed()
                     }
                 }
@@ -126,7 +126,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
         // Attachment button
         val attachmentView = binding.attachmentView
-        val message = viewModel.args.message
+        val message = viewModel.state.message
         val attachmentUrl = message?.attachmentUrl
         if (message != null && attachmentUrl != null) {
             attachmentView.clickObservable.subscribe {
@@ -162,16 +162,17 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
         // Reply pipeline
         val confirmedBodies = subject.toRxStream()
-        val replyTask = viewModel.replyTask
-        val isLoading = replyTask.isLoading
-        // Events already marked handled are dropped, so the same error is not shown twice.
-        val errors = replyTask.errors.filter { !it.hasBeenHandled }
+        val replyTask = viewModel.loadTask
+        @Suppress("UNCHECKED_CAST")
+        val isLoading = replyTask.loading as Observable<Boolean>
+        // Empty results (an error cleared) are dropped; each error is shown once.
+        val errors = replyTask.errorStream.filter(FunctionDispatch(23)).map(FunctionDispatch(24))
         var messages = Observable.empty<Int>().toRxStream().switchMap { messageId ->
             viewModel.interactor.repository.getMessage(messageId).toRxStream()
         }
         // When the arguments carry a message, it is emitted first, ahead of any repository
         // lookups.
-        viewModel.args.message?.let { initialMessage ->
+        viewModel.state.message?.let { initialMessage ->
             messages = Observable.just(initialMessage).toRxStream().concatWith(messages)
         }
         val messageUpdates = messages.doOnNext { item ->
@@ -216,7 +217,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             }
 
             // Folder title
-            binding.toolbar.setTitle(if (isInbox) getString(2131886906) else getString(2131886898))
+            binding.toolbar.title = if (isInbox) getString(2131886906) else getString(2131886898)
 
             if (isInbox) {
                 // Focus is requested after a 1000 ms delay on the main looper.
@@ -231,16 +232,16 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
             // Sender or recipient
             binding.textViewSender.text = if (item.folder == MessageFolder.sent) {
-                "${binding.root.context.resources.getString(2131886913)} ${item.recipientName}"
+                "${binding.root.context.resources.getString(2131886913)} ${item.recipientsLabel}"
             } else {
                 "${item.senderFirstName} ${item.senderLastName}"
             }
 
             // Timestamp
-            binding.textViewDate.text = folderNames.formatRelative(item.date)
+            binding.textViewDate.text = folderNames.formatRelative(item.timestamp)
 
             // Subject
-            binding.textViewSubject.text = item.subject
+            binding.textViewSubject.text = item.title
 
             // Attachment
             binding.attachmentView.visibility = if (!item.attachmentUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -253,7 +254,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
                 "\n</head>\n\t<body class=\"message\" style=\"padding: 0!important; margin: 10px auto !important;width: 100% !important; max-width: 100% !important\">\n    " +
                 item.body +
                 "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n"
-            binding.webViewContent.setHtml(htmlContent)
+            binding.webViewContent.html = htmlContent
         }.addTo(compositeDisposable)
         // The reply pipeline and its result routing run only while this subscription is held.
         replyResults.subscribe().addTo(compositeDisposable)
@@ -271,7 +272,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
         // Errors
         errors.subscribe {
-            confirmDialog.showError(it.content)
+            confirmDialog.buildErrorDialog(it as Throwable)
         }.addTo(compositeDisposable)
     }
 

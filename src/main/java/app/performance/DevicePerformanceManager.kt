@@ -2,14 +2,15 @@ package app.performance
 
 import android.app.ActivityManager
 import com.instabug.library.f_2
-import core.CoreAccess
+import app.preferences.getValue
+import app.preferences.setValue
 import app.diagnostics2.MultiModeHandler
-import logging.ErrorConstants
+import logging.AccessUtils as ErrorConstants
 import org.json.JSONArray
 import org.json.JSONException
 import app.preferences.PreferenceStore
 import settings.CoreSettings
-import settings.FeatureSettings
+import app.instabug.core.CompositeCallback as FeatureSettings
 import settings.SettingsRegistry
 import java.util.LinkedHashSet
 
@@ -55,7 +56,7 @@ object DevicePerformanceManager {
     fun classifyDevice() {
         // With no core instance or the feature off, all class state is cleared and no
         // classification runs.
-        if (CoreAccess.instanceOrNull() == null ||
+        if (f_2.a() == null ||
             !FeatureSettings.getInstance().getBooleanPref("DEVICE_PERFORMANCE_CLASS", false)
         ) {
             resetDeviceClass()
@@ -72,7 +73,7 @@ object DevicePerformanceManager {
                 MultiModeHandler(
                     f_2.c()!!,
                     14
-                ).resolveDeviceClass()
+                ).measurePerformanceClass()
             )
         }
         // Still runs when the class stays -1, which keeps all logs.
@@ -106,19 +107,19 @@ object DevicePerformanceManager {
     fun resetDeviceClass() {
         // Clears the class in SettingsRegistry as well as in the stored preference.
         storeDeviceClass(-1)
-        FeatureSettings.getInstance()?.removePreference("ibg_device_performance_class_value")
+        FeatureSettings.getInstance()?.removePref("ibg_device_performance_class_value")
         FeatureSettings.getInstance()
-            ?.removePreference("ibg_low_devices_performance_class")
+            ?.removePref("ibg_low_devices_performance_class")
         FeatureSettings.getInstance()
-            ?.removePreference("ibg_average_devices_performance_class")
+            ?.removePref("ibg_average_devices_performance_class")
         FeatureSettings.getInstance()
-            ?.removePreference("ibg_high_devices_performance_class")
-        FeatureSettings.getInstance()?.removePreference("ibg_low_trimming_percentage")
+            ?.removePref("ibg_high_devices_performance_class")
+        FeatureSettings.getInstance()?.removePref("ibg_low_trimming_percentage")
         FeatureSettings.getInstance()
-            ?.removePreference("ibg_average_trimming_percentage")
+            ?.removePref("ibg_average_trimming_percentage")
         // Back to keeping every log.
         CoreSettings.getInstance().setTrimmingPercentage(1.0f)
-        FeatureSettings.getInstance()?.removeFeature("DEVICE_PERFORMANCE_CLASS")
+        FeatureSettings.getInstance()?.removePercentage("DEVICE_PERFORMANCE_CLASS")
     }
 
     fun storeDeviceClass(performanceClass: Int) {

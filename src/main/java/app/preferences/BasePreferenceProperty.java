@@ -21,12 +21,13 @@ public abstract class BasePreferenceProperty {
 
     public abstract SharedPreferences getPreferences();
 
-    public Object getValue(KProperty property, Object thisRef) {
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(KProperty property, Object thisRef) {
         SharedPreferences preferences = getPreferences();
         if (preferences == null) {
-            return this.defaultValue;
+            return (T) this.defaultValue;
         }
-        return readFromPreferences(preferences);
+        return (T) readFromPreferences(preferences);
     }
 
     public void setValue(KProperty property, Object value) {

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The layout comes from the resource id passed to the base class; the three bindings below all

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import Fc.RealmTask;
 
-import Fe.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 

@@ -9,15 +9,15 @@ import com.ixnolor.android.application.R
 import app.binding.FrameBinding
 import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
-import com.ixnolor.android.core.application.ui.units.types.scorm.ScormUnitViewModel
+import com.ixnolor.android.core.application.ui.units.types.scorm.CompletionStatus
 
-import io.reactivex.rxjava3.internal.operators.observable.s_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import kotlin.LazyThreadSafetyMode
 
-import reactive.EventRelay
+import io.reactivex.rxjava3.kotlin.addTo
 
-import ui.ViewUtils
+import app.device.DeviceUtils
 
 import app.util2.CoreUtils
 import app.binding.viewBinding
@@ -27,9 +27,9 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
     companion object
 
     private val binding by viewBinding(FrameBinding::bind)
-    private val viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.instance().viewModelFactory().getInstance(this) }
-    private val audioFocusHelper = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.instance().audioFocusHelper() }
-    private val completionSubject = EventRelay<Unit>()
+    private val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> ScormViewModel)
+    private val audioFocusHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0) as () -> app.webview3.WebViewHost)
+    private val completionSubject = PublishSubject.create<Unit>()
 
     var unitInfo: UnitInfo? = null
 
@@ -89,50 +89,50 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
         unitView?.actionButton?.visibility = View.VISIBLE
 
         when (getViewModel().state.completionStatus) {
-            ScormUnitViewModel.CompletionStatus.INCOMPLETE -> {
-                unitView?.showMessageResource(R.string.info_unit_sco_incomplete)
+            CompletionStatus.INCOMPLETE -> {
+                unitView?.setActionText(R.string.info_unit_sco_incomplete)
                 unitView?.applyStyle(Style.NORMAL)
                 unitView?.actionButton?.isEnabled = false
             }
 
-            ScormUnitViewModel.CompletionStatus.COMPLETE -> {
+            CompletionStatus.COMPLETE -> {
                 unitView?.showDefaultAction()
             }
 
-            ScormUnitViewModel.CompletionStatus.FAILED -> {
-                unitView?.showMessageResource(R.string.info_unit_sco_fail)
+            CompletionStatus.FAILED -> {
+                unitView?.setActionText(R.string.info_unit_sco_fail)
                 unitView?.applyStyle(Style.ERROR)
                 unitView?.actionButton?.isEnabled = false
             }
         }
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // The WebViews live in the ViewModel state and outlive this view, so they are detached
         // here to be reattached to the next view's container.
-        getViewModel().state.hostWebView?.let { ViewUtils.detachFromParent(it) }
-        getViewModel().state.popUpWebView?.let { ViewUtils.detachFromParent(it) }
+        getViewModel().state.hostWebView?.let { DeviceUtils.removeFromParent(it) }
+        getViewModel().state.popUpWebView?.let { DeviceUtils.removeFromParent(it) }
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onPause() {
+        super.onPause()
 
         // Request audio focus for media played in the unit.
-        F()?.let {
+        context?.let {
             audioFocusHelper.value.requestAudioFocus(it)
         }
     }
 
-    override fun i0() {
-        super.i0()
+    override fun onResume() {
+        super.onResume()
 
         getViewModel().let {
-            val activity = D()
+            val activity = activity
             // WebViews use the current activity as context, falling back to the application
             // context when none is attached.
-            it.state.webViewContext.setBaseContext(activity ?: it.appContext)
+            it.state.contextWrapper.setBaseContext(activity ?: it.application)
         }
 
         getViewModel().state.hostWebView?.let {
@@ -149,7 +149,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
                 if (state.popUpWebView != null) {
                     // The pop-up is released before its reference is dropped.
-                    it.webViewUtil.releaseWebView(state.popUpWebView!!)
+                    (it.webViewUtil as app.webview3.WebViewHost).destroyWebView(state.popUpWebView!!)
                     state.popUpWebView = null
                 }
             }
@@ -161,12 +161,12 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
         getViewModel().state.popUpWebView?.onResume()
     }
 
-    override fun refreshUnitView() {
+    override fun initialize() {
         updateCompletionState()
     }
 
-    override fun n0(view: View, savedInstanceState: Bundle?) {
-        super.n0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // The UnitInfo is either set on this instance or restored from the ViewModel state.
         val unitInfo = this.unitInfo ?: getViewModel().state.unitInfo ?: throw IllegalStateException("No UnitInfo object provided.")
@@ -182,30 +182,27 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
         val progressObs = CoreUtils.observeWithMapper(viewModel.progressSubject) { it.percentage }
 
-        val statusObs = CoreUtils.observeDefault(viewModel.statusSubject)
+        val statusObs = CoreUtils.observeDefault(viewModel.resultSubject)
 
         val resultObs = CoreUtils.observeDefault(
-            s_2(
-                viewModel.resultSubject,
-                { viewModel.state.completionStatus = it },
-                io.reactivex.rxjava3.internal.functions.b_2.d,
-                io.reactivex.rxjava3.internal.functions.b_2.c
+            viewModel.statusSubject.doOnNext(
+                { viewModel.state.completionStatus = it as CompletionStatus }
             )
         )
 
-        disposables.add(
+        compositeDisposable.add(
             completionObs.subscribe { updateCompletionState() }
         )
 
-        disposables.add(
-            statusObs.subscribe { setWebViewVisible(it) }
+        compositeDisposable.add(
+            statusObs.subscribe { setWebViewVisible(false) }
         )
 
-        disposables.add(
+        compositeDisposable.add(
             resultObs.subscribe { updateCompletionState() }
         )
 
-        disposables.add(
+        compositeDisposable.add(
             progressObs.subscribe { unitView?.updateProgress(it) }
         )
 

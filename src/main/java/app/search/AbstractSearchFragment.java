@@ -26,6 +26,10 @@ public abstract class AbstractSearchFragment extends BaseSwipeRecyclerFragment {
         super(2131558502);
     }
 
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable getDisposables() {
+        return compositeDisposable;
+    }
+
     @Override
     public final Integer getTopOffsetOverride() {
         return maxLength;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragments.AppBaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnifiedSearchBinding
+import app.binding.FragmentUnifiedSearchBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import org.koin.android.ext.android.inject
 import app.discussion.tabs.TabPagerAdapter
@@ -19,10 +19,11 @@ import stream.RxStreams
 import subjects.ActionSubject
 import tabs.setupTabsWithPager
 import app.twofactor.stepup.StepUpCoordinator
-import viewbinding.viewBinding
-import viewevents.clicks
-import widget.imeActions
+import app.binding.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.editorActions as imeActions
 import java.util.LinkedHashMap
+import search.item.SearchListItem as SearchItem
 
 class SearchFragment : AppBaseFragment(2131558513) {
     private val searchViewModel: UnifiedSearchViewModel by inject()
@@ -67,6 +68,19 @@ class SearchFragment : AppBaseFragment(2131558513) {
     fun openWithStepUp(item: SearchItem) {
         stepUpCoordinator.runWithStepUp(TwoFactorStepUpTriggerSource.searchSync) { navigator.open(item) }
     }
+
+    // Result rows of the tabs (courses, units) open as items of this screen do.
+    fun openResult(item: Any) = openWithStepUp(item as SearchItem)
+
+    fun openItem(item: Any) = openWithStepUp(item as SearchItem)
+
+    // A tab's search request enters the same query stream as an external request.
+    fun search(params: Any?) = queryRequests.onNext((params as RefreshParams).query)
+
+    // A tab's pull to refresh or retry searches the bar's current text again.
+    fun refreshTab(tab: AbstractSearchFragment) = queryRequests.onNext(binding.searchBar.text.orEmpty())
+
+    fun retry(tab: AbstractSearchFragment) = refreshTab(tab)
 
     override fun onResume() {
         super.onResume()

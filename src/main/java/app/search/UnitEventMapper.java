@@ -207,6 +207,13 @@ public final class UnitEventMapper implements Function, SampleSizeSource, SizeIn
         return first == -1 ? ((ByteReader) this.target).readUnsignedIntToInt() : first;
     }
 
+    public UnitEventMapper(Object target, int first, int second, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
     public UnitEventMapper(int kind) {
         this.kind = kind;
         switch (kind) {

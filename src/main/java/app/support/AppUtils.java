@@ -63,9 +63,9 @@ import app.network.ConnectionLostException;
 import app.network.OfflineError;
 import app.network.ServerUnavailableError;
 
-import prerequisites.PrerequisiteContainer;
+import com.ixnolor.android.core.domain.entities.unit.Captions;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
-import prerequisites.PrerequisiteItem;
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -646,15 +646,15 @@ public abstract class AppUtils {
      * Keeps, in order, the items whose text is non-null and at least one character long, so
      * whitespace-only text is kept. A null list gives EmptyList.INSTANCE rather than a new list.
      */
-    public static final List getNonBlankItems(PrerequisiteContainer prerequisiteContainer) {
+    public static final List<CaptionsEntry> getNonBlankItems(Captions prerequisiteContainer) {
         Intrinsics.checkNotNullParameter(prerequisiteContainer, "<this>");
-        Iterable prerequisites = prerequisiteContainer.getPrerequisites();
+        Iterable prerequisites = prerequisiteContainer.getCaptionEntries();
         List result;
         if (prerequisites != null) {
             ArrayList nonBlank = new ArrayList<>();
             result = nonBlank;
             for (Object item : prerequisites) {
-                String text = ((PrerequisiteItem) item).getText();
+                String text = ((CaptionsEntry) item).getUrl();
                 if (text != null && text.length() > 0) {
                     nonBlank.add(item);
                 }

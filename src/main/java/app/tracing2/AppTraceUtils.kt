@@ -34,7 +34,7 @@ import app.apm.timing.ActivityTimings
 import app.bugs.BugStore
 import app.cache.spans.TraceResult
 import app.companion.CompanionObject
-import app.compat.KoinExtensions
+import kotlin.reflect.KClass as SheetCallback
 import io.realm.RealmHelpers
 import app.core.SdkComponent
 import app.core.handler.InstabugCoreHandler
@@ -56,15 +56,17 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Prot
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as RealmList
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import app.processing.ProcessorUtilsCache
-import app.reflect.ReflectType
-import app.reflect.impl.ReflectTypeImpl
+import kotlin.reflect.KType as ReflectType
+import kotlin.reflect.KType as ReflectTypeImpl
+import kotlin.reflect.KTypeParameter as ErrorTypeConstructor
+import kotlin.reflect.KTypeProjection as Realm
 import app.rx4.CrashReportHelper
 import app.screens.ScreenTrackingSettings
 import session.readiness.SessionDataReadinessChecker
 import app.storage.StorageRouter
-import app.visibility.ResolvedVisibility
-import app.visibility.VisibilityKind
-import app.visibility.VisibilityMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as ResolvedVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityMapper
 import androidx.appcompat.widget.TintTypedArray as ColorResource
 import io.realm.b0_2
 import java.io.File
@@ -681,8 +683,8 @@ abstract class AppTraceUtils {
         @JvmStatic
         fun toResolvedVisibility(visibility: VisibilityKind): ResolvedVisibility {
             val resolved =
-                kotlin.reflect.jvm.internal.impl.load.java.n_2.d.get(visibility) as ResolvedVisibility?
-            return resolved ?: VisibilityMapper.toResolved(visibility)
+                kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.toDescriptorVisibility(visibility) as ResolvedVisibility?
+            return resolved ?: VisibilityMapper.toDescriptorVisibility(visibility)
         }
 
         // Depends on the core component. When that is unavailable, null is returned and nothing is
@@ -747,19 +749,19 @@ abstract class AppTraceUtils {
         @JvmStatic
         fun toJavaType(type: ReflectType, forceWrapper: Boolean): Type {
             val typeImpl = type as ReflectTypeImpl
-            val classifier = typeImpl.getClassifier()
+            val classifier = typeImpl.classifier
             if (classifier is ErrorTypeConstructor) {
                 return TypeParameterVariable(classifier)
             }
-            if (classifier !is SheetCallback) {
+            if (classifier !is SheetCallback<*>) {
                 throw UnsupportedOperationException("Unsupported type classifier: $typeImpl")
             }
             val jClass = if (forceWrapper) {
-                KoinExtensions.primitiveClassOf(classifier)
+                classifier.javaObjectType
             } else {
-                KoinExtensions.boxedClassOf(classifier)
+                classifier.java
             }
-            val arguments = typeImpl.getArguments()
+            val arguments = typeImpl.arguments
             if (arguments.isEmpty()) {
                 return jClass
             }

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
  * nothing once either has been collected. The action button, by contrast, is inflated and attached
  * as soon as this is constructed.
  */
-internal class UnitBottomBar(unitFragment: UnitFragment,
+class UnitBottomBar(unitFragment: UnitFragment,
 							 binding: FragmentUnitBinding,
 							 @JvmField val unitActionStyle: Consumer<UnitActionState>) {
 
@@ -144,7 +144,7 @@ internal class UnitBottomBar(unitFragment: UnitFragment,
 	}
 
 	//does nothing while the fragment or its context is gone
-	private fun setActionText(textRes: Int) {
+	fun setActionText(textRes: Int) {
 		unitFragmentRef.get()?.context?.let { context ->
 			setActionText(context.getString(textRes), false)
 		}

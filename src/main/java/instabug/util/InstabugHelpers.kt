@@ -35,6 +35,12 @@ import extras.ExtraMapper
 import app.device2.Logger2 as Logger
 import app.feedback2.TaggedLogger
 import org.json.JSONArray
+import org.json.JSONObject
+import announcements.Announcement
+import announcements.AnnouncementItemsJson
+import surveystate.TargetAudience
+import app.support.AppUtils
+import app.identity.UuidProvider
 import app.data.realm.UnitDetailsDb
 import app.data.realm.StateEntity
 import app.data.realm.QuestionUpdateRealm
@@ -309,7 +315,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun getAnnouncementById(id: Long): da.a_2? {
+        fun getAnnouncementById(id: Long): Announcement? {
             val readableDatabase = DatabaseManager.getInstance().openDatabase()
             readableDatabase.query("announcement_table", null, "announcement_id=? ", arrayOf(id.toString()), null)?.also {
                 return readAnnouncement(readableDatabase, it)
@@ -317,7 +323,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             return null
         }
 
-        private fun readAnnouncement(readableDatabase: SQLiteDatabaseWrapper, cursor: Cursor): da.a_2? {
+        private fun readAnnouncement(readableDatabase: SQLiteDatabaseWrapper, cursor: Cursor): Announcement? {
             try {
                 if (!cursor.moveToFirst()) {
                     cursor.close()
@@ -338,33 +344,33 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             return null
         }
 
-        private fun buildAnnouncement(cursor: Cursor): da.a_2 {
-            val announcement = da.a_2();
+        private fun buildAnnouncement(cursor: Cursor): Announcement {
+            val announcement = Announcement()
             // getColumnIndex returns -1 for a missing column and the getter then throws. Callers
             // treat that as a failed conversion.
-            announcement.a = cursor.getLong(cursor.getColumnIndex("announcement_id"));
-            announcement.c = cursor.getInt(cursor.getColumnIndex("announcement_type"));
-            announcement.b = cursor.getString(cursor.getColumnIndex("announcement_title"));
-            val state = announcement.h
-            state.c.g = cursor.getString(cursor.getColumnIndex("conditions_operator"));
-            state.e = cursor.getInt(cursor.getColumnIndex("answered")) == 1;
-            state.f = cursor.getInt(cursor.getColumnIndex("dismissed_at"));
-            state.g = cursor.getInt(cursor.getColumnIndex("shown_at"));
-            state.h = cursor.getInt(cursor.getColumnIndex("isCancelled")) == 1;
-            state.t = cursor.getInt(cursor.getColumnIndex("eventIndex"));
-            state.u = cursor.getInt(cursor.getColumnIndex("isAlreadyShown")) == 1;
-            announcement.e = cursor.getInt(cursor.getColumnIndex("paused")) == 1;
+            announcement.id = cursor.getLong(cursor.getColumnIndex("announcement_id"))
+            announcement.type = cursor.getInt(cursor.getColumnIndex("announcement_type"))
+            announcement.title = cursor.getString(cursor.getColumnIndex("announcement_title"))
+            val state = announcement.state
+            state.targetAudience.conditionsOperator = cursor.getString(cursor.getColumnIndex("conditions_operator"));
+            state.answered = cursor.getInt(cursor.getColumnIndex("answered")) == 1
+            state.dismissedAt = cursor.getLong(cursor.getColumnIndex("dismissed_at"))
+            state.shownAt = cursor.getLong(cursor.getColumnIndex("shown_at"))
+            state.cancelled = cursor.getInt(cursor.getColumnIndex("isCancelled")) == 1
+            state.eventIndex = cursor.getInt(cursor.getColumnIndex("eventIndex"))
+            state.alreadyShown = cursor.getInt(cursor.getColumnIndex("isAlreadyShown")) == 1
+            announcement.paused = cursor.getInt(cursor.getColumnIndex("paused")) == 1
             // Malformed stored JSON throws here. Callers catch it and return null or an empty list
             // instead of a partial announcement.
-            announcement.d = da.b_2.a(JSONArray(cursor.getString(cursor.getColumnIndex("announcement"))));
-            announcement.f = cursor.getInt(cursor.getColumnIndex("announceAssetsStatus"));
-            announcement.g.a(JSONArray(cursor.getString(cursor.getColumnIndex("supportedLocales"))));
-            val localization = announcement.g;
-            localization.c = cursor.getString(cursor.getColumnIndex("currentLocale"));
-            localization.a = cursor.getInt(cursor.getColumnIndex("isLocalized")) == 1;
-            val audience = ma.f_2();
-            audience.d(cursor.getString(cursor.getColumnIndex("targetAudiences")));
-            state.c = audience;
+            announcement.items = AnnouncementItemsJson.fromJsonArray(JSONArray(cursor.getString(cursor.getColumnIndex("announcement"))));
+            announcement.assetsStatus = cursor.getInt(cursor.getColumnIndex("announceAssetsStatus"))
+            announcement.localization.parseSupportedLocales(JSONArray(cursor.getString(cursor.getColumnIndex("supportedLocales"))));
+            val localization = announcement.localization
+            localization.currentLocale = cursor.getString(cursor.getColumnIndex("currentLocale"))
+            localization.localized = cursor.getInt(cursor.getColumnIndex("isLocalized")) == 1
+            val audience = TargetAudience()
+            audience.parseJson(cursor.getString(cursor.getColumnIndex("targetAudiences")))
+            state.targetAudience = audience;
             return announcement
         }
 
@@ -398,18 +404,18 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
          * Adds the passed announcement to the DB.
          */
         @JvmStatic
-        fun insertAnnouncement(announcement: da.a_2) {
-            // The lock is the ca.c_2 class object, shared with any other code that synchronizes on
-            // that class.
-            synchronized(ca.c_2::class.java) {
+        fun insertAnnouncement(announcement: Announcement) {
+            // The lock is the AppUtils class object, shared with AppUtils' synchronized announcement
+            // writes.
+            synchronized(AppUtils::class.java) {
                 val db = DatabaseManager.getInstance().openDatabase()
                 try {
                     db.beginTransaction()
-                    val s = db.insert("announcement_table", ca.c_2.a(announcement))
+                    val s = db.insert("announcement_table", AppUtils.toContentValues(announcement))
                     if (s == -1L)
-                        ca.c_2.k(announcement)
+                        AppUtils.updateAnnouncement(db, announcement)
                     db.setTransactionSuccessful()
-                    AccessUtils.logDebug("IBG-Surveys", "announcement id: " + announcement.a + " has been added to DB")
+                    AccessUtils.logDebug("IBG-Surveys", "announcement id: " + announcement.id + " has been added to DB")
                 } catch (e: Exception) {
                     android.support.v4.media.session.NonFatalReporter.report("announcement insertion failed due to " + e.message, 0, e)
                 } catch (e: OutOfMemoryError) {
@@ -438,7 +444,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun getReadyToSendAnnouncements(): ArrayList<da.a_2> {
+        fun getReadyToSendAnnouncements(): ArrayList<Announcement> {
             var db: SQLiteDatabaseWrapper? = null
             var c: Cursor? = null
             try {
@@ -451,7 +457,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                     arrayOf(com.instabug.survey.common.models.f_2.READY_TO_SEND.toString()),
                     null
                 )
-                val announcements = ArrayList<da.a_2>()
+                val announcements = ArrayList<Announcement>()
                 // The result is never null: no matching rows and failures both give an empty list.
                 if (c?.moveToFirst() == true) {
                     do {
@@ -562,7 +568,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
          */
         @JvmStatic
         fun getUserAttributes(): HashMap<String, String> {
-            val uuid = O9.c_2.f();
+            val uuid = UuidProvider.getUuid()
             var readableDatabase: SQLiteDatabaseWrapper? = null
             var cursor: Cursor? = null
             try {
@@ -647,12 +653,10 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         @JvmStatic
         fun getUserAttributesJson(): String {
             val userAttributes = getUserAttributes()
-            val holder = T9.a_2.a(userAttributes)
-            holder.a = s6.a_2(10).o(holder.a)
-            val map = holder.a as HashMap<String, String>
+            val map = userAttributes
             // An empty map short-circuits to "{}" without building the object.
             if (map.size == 0) return "{}"
-            return M8.i().also { it.b = map }.toString()
+            return JSONObject(map as Map<*, *>).toString()
         }
     }
 }

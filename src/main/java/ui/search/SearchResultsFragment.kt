@@ -1,23 +1,23 @@
 package ui.search
 
 import android.os.Bundle
-import android.support.v4.media.session.viewBinding
+import app.binding.viewBinding
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.common.reflect.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ixnolor.android.application.R
-import com.ixnolor.android.core.application.ui.unified_search.`UnifiedSearchViewModel$ServerRefresh`
-import com.ixnolor.android.core.application.util.view.`EmptyOrErrorView$Style`
-import databinding.FragmentSearchResultsBinding
-import app.ui.player.EmptyOrErrorView
+import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
+import app.binding.FragmentSearchResultsBinding
+import app.ui.player.EmptyOrErrorViewFactory
 import io.reactivex.rxjava3.kotlin.addTo
 import app.rx3.RxStream
-import rx.RxStreams
+import app.rx3.SourceOperators as RxStreams
 import app.coroutine.SearchResultsAdapter
 import app.search.RefreshParams
 import app.search.SearchFragment
-import unifiedsearch.SearchHostFragment
+import app.search.SearchFragment as SearchHostFragment
 import app.search.UnifiedSearchViewModel
 import app.media.RetryButtonController
 
@@ -53,40 +53,41 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
         getRecyclerView().adapter = adapterHolder
 
         viewsHandler = RetryButtonController(
-                emptyInfoContainer = EmptyOrErrorView.create(
+                EmptyOrErrorViewFactory.addEmptyOrErrorView(
                         binding.root,
                         R.drawable.empty_icon,
                         getString(R.string.empty_search_results),
                         null,
                         null,
-                        `EmptyOrErrorView$Style`.SearchEmptyView),
-                errorInfoContainer = EmptyOrErrorView.create(
+                        EmptyOrErrorView.Style.SearchEmptyView, 0),
+                EmptyOrErrorViewFactory.addEmptyOrErrorView(
                         binding.root,
                         R.drawable.error_icon,
                         getString(R.string.retry_button_text),
                         null,
                         null,
-                        `EmptyOrErrorView$Style`.SearchErrorView),
-                refreshLayout = binding.swipeRefreshLayout,
-                message = getString(2131887103),
-                compositeDisposable = compositeDisposable)
+                        EmptyOrErrorView.Style.SearchErrorView, 0),
+                null,
+                binding.swipeRefreshLayout,
+                getString(2131887103),
+                compositeDisposable)
 
         // Item clicks of the results list are handled by the hosting search screen.
         (parentFragment as? SearchHostFragment)?.let { searchFragment ->
-            adapterHolder.itemClicks.hide().subscribe { searchFragment.openItem(it) }.addTo(compositeDisposable)
+            adapterHolder.actions.hide().subscribe { searchFragment.openItem(it) }.addTo(compositeDisposable)
         }
 
         (parentFragment as? SearchHostFragment)?.let { searchFragment ->
-            viewModel = getViewModel(searchFragment, null, UnifiedSearchViewModel::class, null)
+            viewModel = searchFragment.getViewModel<UnifiedSearchViewModel>()
             // Emits the query once, so combineLatest can start as soon as a refresh and a results
             // value have also arrived.
             val query = RxStreams.just(
-                    RefreshParams(viewModel.state.query as String, `UnifiedSearchViewModel$ServerRefresh`.NONE))
-            viewsHandler.retryClicks().subscribe {
+                    RefreshParams(viewModel.state.query as String, ServerRefresh.NONE))
+            viewsHandler.secondaryState.subscribe {
                 searchFragment.retry(this)
             }.addTo(compositeDisposable)
             // Each refresh reads the query at the time it fires, not the one captured above.
-            val search = viewsHandler.refreshes().map { RefreshParams(viewModel.state.query as String, it) }
+            val search = viewsHandler.primaryState.map { RefreshParams(viewModel.state.query as String, it) }
             // Emits nothing until all three streams have emitted once; after that, any new value
             // re-emits the latest triple.
             val results = RxStreams.combineLatest(
@@ -95,10 +96,10 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
                     (viewModel.state.results as RxStream<*>).map { adapterHolder.toLoadingState(it) })
             results.subscribe { searchFragment.showResults(it) }.addTo(compositeDisposable)
 
-            searchFragment.registerCallback("UNITS") { adapterHolder.refresh(results) }
+            searchFragment.withOutput("UNITS") { adapterHolder.refresh(results) }
         }
 
         // Notified only after every subscription is in place.
-        viewCreatedListener?.onViewReady(this)
+        viewCreatedCallback?.invoke(this)
     }
 }

@@ -1,19 +1,20 @@
 package unit.videoandaudio;
 
-import playerui.SpeedListener;
+import androidx.media3.ui.PlayerView;
 
 /**
- * Sends each new speed to the fragment's trackSubject. Repeated values are not filtered.
+ * Sends each new visibility of the player controls to the fragment's trackSubject. Repeated
+ * values are not filtered.
  */
-public final class PlaybackSpeedChangeListener implements SpeedListener {
+public final class PlaybackSpeedChangeListener implements PlayerView.ControllerVisibilityListener {
     public final VideoAndAudioUnitFragment this$0;
 
     public PlaybackSpeedChangeListener(VideoAndAudioUnitFragment videoAndAudioUnitFragment) {
         this.this$0 = videoAndAudioUnitFragment;
     }
 
-    @Override // playerui.SpeedListener
-    public final void onSpeedChanged(int i) {
+    @Override
+    public final void onVisibilityChanged(int i) {
         this.this$0.trackSubject.onNext(i);
     }
 }

@@ -21,36 +21,44 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import callbacks.UnitCallback
-import captions.captionEntries
+import app.support.AppUtils
 import com.google.common.collect.ImmutableList
 import com.ixnolor.android.application.R
 import app.binding.FragmentUnitVideoAndAudioBinding
 import app.binding.LoadingOverlayBinding
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
-import com.ixnolor.android.core.application.ui.units.types.video_and_audio.PlaybackSpeedOptionsAnimator
+import com.ixnolor.android.core.application.ui.units.types.video_and_audio.Action
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryJson
 import config.PlayerConfig
 import consumers.UnitEventConsumer
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
-import events.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import io.reactivex.rxjava3.kotlin.addTo
-import listeners.SpeedOptionClickListener
-import logging.Logger
-import logging.debug
-import overlay.UnitActionButton
-import presenters.UnitPresenter
+import app.discussion.ClickHandler as SpeedOptionClickListener
+import unit.videoandaudio.PlaybackSpeedChangeListener as VideoControllerVisibilityListener
+import app.feedback2.TaggedLogger as Logger
+import app.binding.viewBinding
+import unit.videoandaudio.LazyBindingFactory as FragmentLazyInitializer
+import unit.videoandaudio.KoinServiceLookup as DependencyInitializer
+import unit.videoandaudio.ControlClickListener as VideoUnitClickListener
+import unit.videoandaudio.PlaybackSpeedOptionsAnimatorListener as SpeedOptionAnimatorListener
+import app.unit2.UnitBottomBar as UnitActionButton
+import app.dialog.BaseDialogFragment as UnitPresenter
 import tracks.captionTrackId
 import util.applySchedulers
 import util.findGroup
 import app.ui.player.VideoPlayerControls
 import viewext.gone
-import viewext.removeFromParent
+import app.device.DeviceUtils
 import viewext.visible
-import viewutils.SizeUpdateListener
+import app.animation.AnimatorUpdater as SizeUpdateListener
+import unit.videoandaudio.PlayerLayoutRunnable as SpeedOptionsLayoutAction
+import unit.videoandaudio.ViewAnimatorListener as SpeedOptionAlphaUpdater
+import unit.videoandaudio.PlaybackSpeedLayoutConfig as SpeedOptionsAnimator
 
 class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_and_audio), VideoPlayerControls {
 
@@ -60,9 +68,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     var controlsAttached = false
 
-    val binding: FragmentUnitVideoAndAudioBinding by android.support.v4.media.session.b_2.I(
-        this,
-        FragmentUnitVideoAndAudioBinding::bind
+    val binding: FragmentUnitVideoAndAudioBinding by viewBinding(
+        VideoAndAudioBindingFactory.INSTANCE as (View) -> FragmentUnitVideoAndAudioBinding
     )
 
     private val playbackControlsBindingLazy = lazy(FragmentLazyInitializer(this, 0))
@@ -81,7 +88,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     private val speedAnimatorLazy = lazy(FragmentLazyInitializer(this, 1))
 
-    private val eventSubject = EventSubject.create<Any>()
+    @JvmField val trackSubject = EventSubject.create<Any>()
 
     private var needsPlayerInit = true
 
@@ -104,8 +111,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     // Re-applies the stored speed options visibility and speed label.
     fun restoreSpeedOptionsState() {
-        animateSpeedOptions(viewModel.state.speedOptionsVisible, false)
-        updateSpeedLabel(viewModel.state.playbackSpeed)
+        animateSpeedOptions(viewModel.state.arePlaybackSpeedOptionsVisible, false)
+        updateSpeedLabel(viewModel.state.selectedPlaybackSpeed)
     }
 
     override fun onBackPressed(): Boolean {
@@ -130,8 +137,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     override fun displayUnit() {
         super.displayUnit()
-        val config = viewModel.state.config
-        if (config != null && config.autoPlay && !viewModel.state.autoPlayBlocked) {
+        val config = viewModel.state.unitInfo
+        if (config != null && config.autoplay && !viewModel.state.isPausedByUser) {
             // Before the player is ready or ended it is only prepared, and play is not called in
             // this path.
             if (player?.playbackState != Player.STATE_READY && player?.playbackState != Player.STATE_ENDED) {
@@ -144,27 +151,27 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     override fun suspendUnit() {
         super.suspendUnit()
-        viewModel.state.autoPlayBlocked = false
+        viewModel.state.isPausedByUser = false
         // Seeking to 0 before stopping makes the next display start from the beginning.
         player?.seekTo(0L)
         player?.stop()
         binding.playerView.showController()
         with(viewModel) {
-            if (state.config?.trackWatchProgress == true) {
+            if (state.unitInfo?.syncVideoWithUnitCompletion == true) {
                 accumulatedPositionMs = 0L
-                state.watchedTimeMs = 0L
-                tracker = null
-                isTracked = false
-                isSession = false
-                preSelection = 0
-                reason = 0
-                access = 0
+                state.lastPlayerPosition = 0L
+                startTime = null
+                countingDown = false
+                timeCompleted = false
+                requiredTime = 0
+                elapsedTime = 0
+                remainingTime = 0
             }
         }
         actionButton?.reset()
         controlsAttached = false
         // Speed is reset in state, player and label together so they cannot disagree.
-        viewModel.state.playbackSpeed = 1.0f
+        viewModel.state.selectedPlaybackSpeed = 1.0f
         player?.setPlaybackSpeed(1.0f)
         updateSpeedLabel(1.0f)
     }
@@ -186,7 +193,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // The overlay content is set once per attach; finishUnit and suspendUnit clear the flag so
         // the next run attaches it again.
         if (!controlsAttached) {
-            overlayHost.setContentView((playbackControlsBindingLazy.value as LoadingOverlayBinding).root)
+            overlayHost.addBottomToolbarView((playbackControlsBindingLazy.value as LoadingOverlayBinding).root)
             controlsAttached = true
         }
         (playbackControlsBindingLazy.value as LoadingOverlayBinding).messageText.text =
@@ -214,7 +221,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun enterFullscreen() {
-        viewModel.state.isFullscreen = true
+        viewModel.state.isShowingInFullScreen = true
 
         // Without a context the wrapper is null and null is passed as the fullscreen content.
         val fullscreenWrapper = context?.let { context ->
@@ -227,21 +234,21 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
                 val playerView = binding.playerView
                 // A view that still has a parent cannot be added to another one, so each panel is
                 // detached before being moved.
-                playerView.removeFromParent()
+                DeviceUtils.removeFromParent(playerView)
                 (playerView.layoutParams as? ConstraintLayout.LayoutParams)?.width = ViewGroup.LayoutParams.MATCH_PARENT
                 (playerView.layoutParams as? ConstraintLayout.LayoutParams)?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 playerView.findViewById<ImageButton>(R.id.video_player_exo_fullscreen)?.setImageResource(2131231252)
                 layout.addView(playerView)
 
                 val controlsPanel = binding.speedOptions.speedOptionsContainer
-                controlsPanel.removeFromParent()
+                DeviceUtils.removeFromParent(controlsPanel)
                 layout.addView(controlsPanel)
                 (controlsPanel.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
                     controlsPanel.resources.getDimensionPixelSize(R.dimen.video_unit_fullscreen_controls_panel_margin_bottom)
                 OneShotPreDrawListener.add(controlsPanel, SpeedOptionsLayoutAction(controlsPanel, this, 1))
 
                 val subtitlesPanel = binding.subtitles.subtitlesContainer
-                subtitlesPanel.removeFromParent()
+                DeviceUtils.removeFromParent(subtitlesPanel)
                 layout.addView(subtitlesPanel)
                 (subtitlesPanel.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
                     subtitlesPanel.resources.getDimensionPixelSize(R.dimen.video_unit_fullscreen_controls_panel_margin_bottom)
@@ -253,42 +260,42 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     fun exitFullscreen(checkFullscreen: Boolean) {
         // onStop passes false so isFullscreen stays true, and onStart then moves the views back
         // into fullscreen.
-        if (checkFullscreen) viewModel.state.isFullscreen = false
+        if (checkFullscreen) viewModel.state.isShowingInFullScreen = false
         (activity as? MainActivity)?.setFullscreenContent(null, false)
 
         val playerView = binding.playerView
         // In a ConstraintLayout a size of 0 means match constraints, so the player fills its
         // constraints again.
-        playerView.removeFromParent()
+        DeviceUtils.removeFromParent(playerView)
         (playerView.layoutParams as? ConstraintLayout.LayoutParams)?.width = 0
         (playerView.layoutParams as? ConstraintLayout.LayoutParams)?.height = 0
         playerView.findViewById<ImageButton>(R.id.video_player_exo_fullscreen)?.setImageResource(2131231245)
         binding.root.addView(playerView)
 
         val controlsPanel = binding.speedOptions.speedOptionsContainer
-        controlsPanel.removeFromParent()
+        DeviceUtils.removeFromParent(controlsPanel)
         binding.root.addView(controlsPanel)
         (controlsPanel.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
             controlsPanel.resources.getDimensionPixelSize(R.dimen.video_unit_controls_panel_margin_bottom)
         OneShotPreDrawListener.add(controlsPanel, SpeedOptionsLayoutAction(controlsPanel, this, 0))
 
         val subtitlesPanel = binding.subtitles.subtitlesContainer
-        subtitlesPanel.removeFromParent()
+        DeviceUtils.removeFromParent(subtitlesPanel)
         binding.root.addView(subtitlesPanel)
         (subtitlesPanel.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin =
             subtitlesPanel.resources.getDimensionPixelSize(R.dimen.video_unit_controls_panel_margin_bottom)
     }
 
     fun getCaptionTracks(): List<CaptionsEntry> {
-        val content = viewModel.state.config?.content
+        val content = viewModel.state.unitInfo?.captions
         if (content != null) {
-            return content.captionEntries()
+            return AppUtils.getNonBlankItems(content)
         }
         return emptyList()
     }
 
     override fun loadSource(videoUrl: String) {
-        viewModel.state.config?.uri = Uri.parse(videoUrl)
+        viewModel.state.unitInfo?.mediaUri = Uri.parse(videoUrl)
         close()
         initializePlayer()
     }
@@ -300,17 +307,17 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     override fun getVideoType() = videoType
 
     fun hasSpeedOptions(): Boolean {
-        return viewModel.state.config?.speedOptionsEnabled == true
+        return viewModel.state.unitInfo?.showPlaybackSpeedOptions == true
     }
 
     fun hasCaptions(): Boolean {
-        return viewModel.state.config?.content?.captionsEnabled == true && getCaptionTracks().isNotEmpty()
+        return viewModel.state.unitInfo?.captions?.isShown == true && getCaptionTracks().isNotEmpty()
     }
 
     /**
      * Play resumes only if suspendPlayback recorded that the player was playing.
      */
-    override fun resumePlayback() {
+    override fun pause() {
         if (isPlaying()) {
             player?.play()
         }
@@ -325,7 +332,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun getCaptionList(): MutableList<CaptionsEntry> {
-        return viewModel.state.captions
+        return viewModel.state.subtitleOptions as MutableList<CaptionsEntry>
     }
 
     override fun onStart() {
@@ -339,16 +346,16 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun isFullscreen(): Boolean {
-        return viewModel.state.isFullscreen
+        return viewModel.state.isShowingInFullScreen
     }
 
     fun initializePlayer() {
         // Without a configured URI or an attached context, no player is built and the state is
         // left as it was.
-        val playerUri = viewModel.state.config?.uri ?: return
+        val playerUri = viewModel.state.unitInfo?.mediaUri ?: return
         val context = context ?: return
         val newPlayer = ExoPlayer.Builder(context).build()
-        (newPlayer as u0.x_2).Y1(n0.e_2(2))
+        newPlayer.setAudioAttributes(androidx.media3.common.AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build(), true)
         viewModel.state.player = newPlayer
         player?.addListener(playerListener)
         binding.playerView.player = player
@@ -368,7 +375,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
                     1,
                     setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)
                 )?.lowercase()
-                logger.debug("Subtitles file extension -> $extension")
+                logger?.logDebug("Subtitles file extension -> $extension", null)
                 // Only srt and vtt files become subtitle sources; any other extension, and a null
                 // URL, are skipped.
                 val format = when (extension) {
@@ -377,7 +384,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
                     else -> null
                 }
                 if (format != null) {
-                    val language = track.language
+                    val language = track.lang
                     val label = track.label
                     val builder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(url))
                         .setMimeType(format)
@@ -404,7 +411,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         newPlayer.prepare()
     }
 
-    override fun refresh() {}
+    override fun initialize() {}
 
     override fun onStop() {
         super.onStop()
@@ -424,8 +431,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // the "captions off" entry whenever captions are shown.
         val defaultTrackIndex = getCaptionList().indexOf(track).takeIf { it >= 0 } ?: 0
 
-        viewModel.state.selectedCaptionIndex = defaultTrackIndex
-        viewModel.state.subtitlesEnabled = enabled
+        viewModel.state.selectedSubtitlesPosition = defaultTrackIndex
+        viewModel.state.areSubtitlesEnabled = enabled
 
         val selectedTrackId = if (track != null) captionTrackId(getCaptionList(), track) else null
 
@@ -437,7 +444,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // selecting before then only updates the switch and state.
         val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo == null) {
-            logger?.error("Subtitles error -> Current mapped track info is null!", null)
+            logger?.logError("Subtitles error -> Current mapped track info is null!", null)
             return
         }
 
@@ -454,13 +461,13 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             subtitleRendererIndex++
         }
         if (subtitleRendererIndex < 0) {
-            logger?.error("Subtitles error -> Subtitles (text) renderer not found!", null)
+            logger?.logError("Subtitles error -> Subtitles (text) renderer not found!", null)
             return
         }
 
         val subtitleTrackGroups = mappedTrackInfo.getTrackGroups(subtitleRendererIndex)
         if (subtitleTrackGroups.length == 0) {
-            logger?.error("Subtitles error -> Subtitles track group not found!", null)
+            logger?.logError("Subtitles error -> Subtitles track group not found!", null)
             return
         }
 
@@ -495,7 +502,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             trackSelectionBuilder.addOverride(trackSelectionOverride)
         }
         trackSelector.setParameters(trackSelectionBuilder.build())
-        logger?.debug("Subtitles -> Subtitles track ${if (enabled) "enabled" else "disabled"}! - Group index: $trackGroupIndex, Track Index: $trackIndex, Track ID: $selectedTrackId")
+        logger?.logDebug("Subtitles -> Subtitles track ${if (enabled) "enabled" else "disabled"}! - Group index: $trackGroupIndex, Track Index: $trackIndex, Track ID: $selectedTrackId", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -510,9 +517,9 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             val captionsOffLabel = getString(R.string.video_unit_captions_off)
             add(0, CaptionsEntryJson().apply {
                 label = captionsOffLabel
-                id = 0
+                fileId = 0
                 url = ""
-                language = ""
+                lang = ""
             })
         }
         // The player lives in the view model state, so a recreated view reuses it and only the
@@ -540,7 +547,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         if (hasSpeedOptions()) {
             binding.speedOptions.speedButton.setOnClickListener(VideoUnitClickListener(this, 2))
             speedOptions.forEach { playbackSpeedOption ->
-                binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.viewId)
+                binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.buttonResId)
                     .setOnClickListener(SpeedOptionClickListener(this, 9, playbackSpeedOption))
             }
         }
@@ -558,7 +565,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             val speedOptionsLayout = binding.speedOptions.speedOptionsContainer
             OneShotPreDrawListener.add(speedOptionsLayout, SpeedOptionsLayoutAction(speedOptionsLayout, this, 2))
         }
-        q_2(eventSubject, 0).applySchedulers(0)
+        q_2(trackSubject, 0).applySchedulers(0)
             .subscribe(UnitEventConsumer(8, this))
             .addTo(compositeDisposable)
         binding.root.setOnClickListener(VideoUnitClickListener(this, 0))
@@ -568,29 +575,29 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     fun shouldShowBufferingOverlay(): Boolean {
         // The countdown overlay is shown only while a watch-tracked unit is not completed yet.
         return viewModel.unit?.completionStatus != UnitCompletionStatus.completed &&
-            viewModel.state.config?.trackWatchProgress == true
+            viewModel.state.unitInfo?.syncVideoWithUnitCompletion == true
     }
 
     // Animates the size and alpha of every speed option in or out.
     fun animateSpeedOptions(appearance: Boolean, withAnimation: Boolean) {
         // The visibility is stored first so restoreSpeedOptionsState can reapply it without
         // animating, using a duration of 0.
-        viewModel.state.speedOptionsVisible = appearance
-        (speedAnimatorLazy.value as SpeedOptionsAnimator).duration =
-            if (withAnimation) resources.getInteger(R.integer.video_unit_speed_animation_duration).toLong() else 0L
+        viewModel.state.arePlaybackSpeedOptionsVisible = appearance
+        (speedAnimatorLazy.value as SpeedOptionsAnimator).marginResId =
+            if (withAnimation) resources.getInteger(R.integer.video_unit_speed_animation_duration) else 0
         val action = if (appearance) {
-            PlaybackSpeedOptionsAnimator.Action.APPEARANCE
+            Action.APPEARANCE
         } else {
-            PlaybackSpeedOptionsAnimator.Action.DISAPPEARANCE
+            Action.DISAPPEARANCE
         }
         for (playbackSpeedOption in speedOptions) {
             val speedAnimator = speedAnimatorLazy.value as SpeedOptionsAnimator
-            val optionView = binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.viewId)
-            var targetSize = resources.getDimensionPixelSize(playbackSpeedOption.sizeRes)
+            val optionView = binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.buttonResId)
+            var targetSize = resources.getDimensionPixelSize(playbackSpeedOption.marginResId)
             if (optionView == null) {
                 continue
             }
-            val isAppearance = action == PlaybackSpeedOptionsAnimator.Action.APPEARANCE
+            val isAppearance = action == Action.APPEARANCE
             // For a 40 px option, appearing grows it from 20 to 40 px and disappearing shrinks it
             // from 40 to 0.
             val startSize = if (isAppearance) targetSize / 2 else targetSize
@@ -606,12 +613,12 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             }
             val sizeAnimator = ValueAnimator.ofInt(startSize, targetSize)
             sizeAnimator.setInterpolator(interpolator)
-            sizeAnimator.setDuration(speedAnimator.duration)
+            sizeAnimator.setDuration(speedAnimator.marginResId.toLong())
             sizeAnimator.addUpdateListener(SizeUpdateListener(speedAnimator, optionView, 1))
             sizeAnimator.addListener(SpeedOptionAnimatorListener(action, optionView, 1))
             sizeAnimator.addListener(SpeedOptionAnimatorListener(action, optionView, 0))
             val alphaAnimator = ValueAnimator.ofFloat(if (isAppearance) 0.0f else 1.0f, if (isAppearance) 1.0f else 0.0f)
-            alphaAnimator.setDuration(speedAnimator.duration)
+            alphaAnimator.setDuration(speedAnimator.marginResId.toLong())
             alphaAnimator.addUpdateListener(SpeedOptionAlphaUpdater(optionView, 0))
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(sizeAnimator, alphaAnimator)
@@ -636,7 +643,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         }
     }
 
-    override fun suspendPlayback(keepPaused: Boolean) {
+    override fun setFullscreen(keepPaused: Boolean) {
         // This is true only when the player was really playing and the caller did not ask to stay
         // paused.
         viewModel.state.wasPlaying = player?.isPlaying == true && !keepPaused
@@ -644,8 +651,16 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     override fun getSourceUrl(): String? {
-        return viewModel.state.config?.uri?.toString()
+        return viewModel.state.unitInfo?.mediaUri?.toString()
     }
+
+    // Roles of the merged binding classes' fields in this layout (see VideoAndAudioBindingFactory).
+    private val app.binding.ActionBinding.speedOptionsContainer: ConstraintLayout get() = root as ConstraintLayout
+    private val app.binding.ActionBinding.speedButton: View get() = content
+    private val app.binding.ActionBinding.speedIcon: View get() = badge
+    private val app.binding.ActionBinding.speedText: android.widget.TextView get() = icon as android.widget.TextView
+    private val app.binding.BannerBinding.subtitlesContainer: ViewGroup get() = root
+    private val app.binding.BannerBinding.subtitlesSwitch: android.widget.Switch get() = content as android.widget.Switch
 
     companion object
 }

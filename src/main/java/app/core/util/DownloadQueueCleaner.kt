@@ -1,3 +1,6 @@
+// createAnnotationInstance below calls kotlin-reflect's internal annotation factory.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core.util
 
 import android.animation.ValueAnimator
@@ -16,10 +19,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt
+import kotlin.reflect.jvm.internal.calls.createAnnotationInstance as newAnnotationInstance
 import attachments.AttachmentTask
 import bottomsheet.SheetCallbacks
-import checks.DescriptorCheck
+import kotlin.reflect.jvm.internal.impl.util.Check as DescriptorCheck
 import com.google.android.material.tabs.TabLayout
 import com.instabug.apm.APMPlugin
 import com.instabug.crash.CrashPlugin
@@ -74,19 +77,17 @@ import logging.AccessUtils as SdkLog
 import model.ParcelableResult
 import nestedmappers.NestedParamsMapper
 import networking.RequestConnector
-import networklog.RequestPattern
-import observers.MediatorObserver
+import app.nonfatal.NonFatal as RequestPattern
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pagertabs.PageChangeForwarder
+import app.discussion.tabs.TabPageChangeCallback as PageChangeForwarder
 import app.discussion.tabs.TabSelectionListener
-import pagertabs.TabsPagerAdapter
+import app.discussion.tabs.TabPagerAdapter as TabsPagerAdapter
 import prefs.PreferencesProvider
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as TypeTableProto
-import recycler.BaseAdapter
 import registry.ListenerRegistry
 import registrylisteners.RegistryListener
 import requests.ApiHosts
@@ -112,9 +113,8 @@ import storage.IdCodec
 import storage.SqlSelection
 import support.SupportFunctions
 import sync.SyncLocks
-import tabcallbacks.TabPageCallback
 import tabconfig.TabTitleBinder
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import videomappers.VideoSourceMapper
 import java.io.BufferedReader
 import java.io.File
@@ -134,6 +134,7 @@ import java.util.Collections
 import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.instabug.util.copyUriToFile
 
 abstract class DownloadQueueCleaner : RequestConnector {
 
@@ -586,7 +587,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         fun containsMatchingRequest(newRequest: RequestPattern?, requests: HashSet<RequestPattern>?): Boolean {
             // A null request or a null URL never matches.
-            val newUrl = newRequest?.url ?: return false
+            val newUrl = newRequest?.exceptionType ?: return false
             if (newUrl.startsWith("java.net") ||
                 newUrl.startsWith("javax.net") ||
                 newUrl.startsWith("com.instabug.library.networkv2")
@@ -595,16 +596,16 @@ abstract class DownloadQueueCleaner : RequestConnector {
             }
             if (requests != null) {
                 for (request in requests) {
-                    val email = request.email
-                    val domain = request.domain
-                    val name = request.name
-                    val url = request.url
+                    val email = request.declaringClass
+                    val domain = request.fileName
+                    val name = request.methodName
+                    val url = request.exceptionType
                     // An entry without a URL never matches. Its null domain, email or name act as
                     // wildcards.
-                    val urlMatch = url != null && url == newRequest.url
-                    val domainMatch = domain == null || domain == newRequest.domain
-                    val emailMatch = email == null || email == newRequest.email
-                    val nameMatch = name == null || name == newRequest.name
+                    val urlMatch = url != null && url == newRequest.exceptionType
+                    val domainMatch = domain == null || domain == newRequest.fileName
+                    val emailMatch = email == null || email == newRequest.declaringClass
+                    val nameMatch = name == null || name == newRequest.methodName
 
                     if (urlMatch && domainMatch && emailMatch && nameMatch) {
                         return true
@@ -899,7 +900,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         fun getDescriptionIfNotAnnotated(
             descriptor: DescriptorCheck,
-            annotationDescriptor: kotlin.reflect.jvm.internal.impl.load.java.descriptors.f_2,
+            annotationDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor,
         ): String? {
             return if (!descriptor.check(annotationDescriptor)) descriptor.getDescription() else null
         }
@@ -926,7 +927,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
             }
             if (excludedFields == null || !excludedFields.contains("_questionsDecrypted")) {
                 unitDb.questionsDecrypted = (unit.questionsDecrypted as Iterable<QuestionModel>)
-                    .map { com.google.common.reflect.e_2.s0(it, null) }
+                    .map { app.tracing2.AppTraceUtils.toQuestionDb(it, null) }
                     .toList()
             }
             if (excludedFields == null || !excludedFields.contains("hasBeenShuffled")) {
@@ -1027,7 +1028,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
             }
             if (excludedFields == null || !excludedFields.contains("questions_plaintext")) {
                 val questionsPlaintext = (unit.questionsPlaintext as Iterable<QuestionModel>?)
-                    ?.map { com.google.common.reflect.e_2.s0(it, null) }
+                    ?.map { app.tracing2.AppTraceUtils.toQuestionDb(it, null) }
                     ?.toList()
                 // The target list is cleared before refilling, so a null source leaves it empty
                 // rather than keeping old entries.
@@ -1307,7 +1308,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     parentDir.mkdirs()
                 }
                 outputFile.createNewFile()
-                SupportFunctions.copyUriToFile(context, Uri.fromFile(File(srcPath)), outputFile)
+                copyUriToFile(context, Uri.fromFile(File(srcPath)), outputFile)
                 com.instabug.library.util.threading.c_2.k(AttachmentTask(srcPath, 1))
                 outPath = outputFile.absolutePath
             } catch (e: IOException) {
@@ -1726,8 +1727,8 @@ abstract class DownloadQueueCleaner : RequestConnector {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> createAnnotationInstance(annotationClass: Class<T>, values: Map<*, *>, methods: List<*>): T {
-            return AnnotationConstructorCallerKt.createAnnotationInstance(
+        fun <T : Any> createAnnotationInstance(annotationClass: Class<T>, values: Map<*, *>, methods: List<*>): T {
+            return newAnnotationInstance(
                 annotationClass,
                 values as Map<String, Any>,
                 methods as List<java.lang.reflect.Method>,
@@ -1743,24 +1744,12 @@ abstract class DownloadQueueCleaner : RequestConnector {
         fun setupTabsWithPager(pager: ViewPager2, adapter: TabsPagerAdapter, layout: TabLayout, tabOption: Int) {
             pager.adapter = adapter
             val pageChangeForwarder = PageChangeForwarder(adapter, pager)
-            (pager.c.b as ArrayList<Any>).add(pageChangeForwarder)
-            layout.a(TabSelectionListener(0, adapter))
+            pager.registerOnPageChangeCallback(pageChangeForwarder)
+            layout.addOnTabSelectedListener(TabSelectionListener(0, adapter))
             val mediator = TabMediator(layout, pager, TabTitleBinder(adapter, tabOption, 3))
-            if (mediator.attached) {
-                throw IllegalStateException("TabLayoutMediator is already attached")
-            }
-            mediator.adapter = pager.adapter
-            if (mediator.adapter == null) {
-                throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-            }
-            mediator.attached = true
-            val pageCallback = TabPageCallback(layout)
-            (pager.c.b as ArrayList<Any>).add(pageCallback)
-            layout.a(TabSelectionListener(2, pager))
-            val observer = MediatorObserver(2, mediator)
-            (mediator.adapter as BaseAdapter).registerObserver(observer)
-            mediator.populateTabs()
-            layout.m(pager.currentItem, 0.0f, true, true)
+            // attach() checks and wires the rest: the page and tab-selection callbacks, the adapter
+            // observer, the tabs filled from the adapter and the current page selected.
+            mediator.attach()
         }
 
         /**

@@ -194,9 +194,9 @@ public final class ReportTask implements Callable {
                             }
                             
                             if (nonFatal.screenshot != null && nonFatal.fileName != null && exists) {
-                                ContentValuesBuilder attachmentResult = DownloadQueueCleaner.readAttachmentBytes(matchedPath);
-                                if (attachmentResult.success) {
-                                    byte[] rawBytes = (byte[]) attachmentResult.value;
+                                results.DecryptionResult attachmentResult = DownloadQueueCleaner.readAttachmentBytes(matchedPath);
+                                if (attachmentResult.valid) {
+                                    byte[] rawBytes = (byte[]) attachmentResult.data;
                                     byte[] bytes = Arrays.copyOf(rawBytes, rawBytes.length);
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     // Decodes at half width and half height, a quarter of the

@@ -10,7 +10,7 @@ import course.model.CourseDb;
 import app.realm.RealmUnitFunction;
 import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Kind 0 stores a course from the server and reads it back. Any other kind passes the
  * units-updated map to the repository.
  */
-public final class CourseSyncFunction implements Function2 {
+public final class CourseSyncFunction implements Function {
     public final int kind;
 
     public final TestRepository repository;

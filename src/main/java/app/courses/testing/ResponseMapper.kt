@@ -1,6 +1,6 @@
 package app.courses.testing
 
-import attachments.AttachmentMapper
+import app.support.AppUtils as AttachmentMapper
 import com.ixnolor.android.core.domain.entities.course.SharedFile
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError
@@ -23,15 +23,16 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsAcceptanceResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.TermsResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventsResponseJson
-import coordinator.Notification
+import io.reactivex.rxjava3.core.Notification
 import app.data.realm.MetricsEntity
 import app.data.realm.UnitUpdateDb
 import app.discussion3.DiscussionTopic
-import errors.ApiErrorException
+import app.discussion3.EditableDiscussionTopic
+import app.network2.ApiErrorException
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.util.NotificationLite
 import eh.RecipientInfoMapper
-import metrics.UnitViewMappers
+import app.device.DeviceUtils as UnitViewMappers
 import app.html.ResultWrapper
 import senders.MessageSenderMapper
 import instabug.util.InstabugHelpers
@@ -42,7 +43,7 @@ import unit.support.UnitUtils
  * Maps one upstream value by the branch picked by kind; each companion instance fixes one kind,
  * and any kind without a branch rethrows the input, which must then be a Throwable.
  */
-class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
+class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
 
   companion object {
 
@@ -84,7 +85,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
    * Every branch casts its input first, so an input of the wrong type fails with
    * ClassCastException rather than yielding a wrong value.
    */
-  override fun apply(input: Any?): Any? {
+  override fun apply(input: Any): Any {
     return when (this.kind) {
       0 -> {
         val unitFromServer = input as CourseUnit
@@ -94,7 +95,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
       }
       // A null files list gives an empty list, not null, so callers never see null from this
       // branch.
-      1 -> (input as CourseSharedFilesResponseJson).files?.map { it as SharedFile }?.toMutableList()
+      1 -> (input as CourseSharedFilesResponseJson)._files?.map { it as SharedFile }?.toMutableList()
         ?: emptyList<SharedFile>()
       2 -> (input as List<SharedFileJson>).map { it as SharedFile }
       3 -> {
@@ -105,7 +106,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
         if (event.isOnNext()) {
           val response = event.getValue() as SimpleSuccessResponseJson?
           if (response == null || !response.success) {
-            val error = (event.getValue() as SimpleSuccessResponseJson?)?.error
+            val error = (event.getValue() as SimpleSuccessResponseJson?)?._error
             // Only invalid_password_error is told apart; any other or missing error type becomes
             // unknown.
             return if (error?.type == ApiErrorCategory.invalid_password_error) ResultWrapper(InitiateTestError.invalid_password_error) else ResultWrapper(InitiateTestError.unknown)
@@ -113,11 +114,11 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
         }
         // A successful value reaches this point, is not an error, and so yields
         // ResultWrapper(null).
-        if (NotificationLite.isError(event.value)) {
+        if (event.isOnError) {
           // Errors other than ApiErrorException, and ApiErrorException without an apiError, are
           // rethrown to the stream unchanged.
           val apiErrorException = event.getError() as? ApiErrorException ?: throw event.getError()!!
-          val apiError = apiErrorException.apiError ?: throw event.getError()!!
+          val apiError = apiErrorException.error ?: throw event.getError()!!
           try {
             // The error is matched to an InitiateTestError constant by its string form; a string
             // with no matching constant makes valueOf throw, which gives ResultWrapper(null).
@@ -171,23 +172,23 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
           val users = recipientGroups.users
           // On a new MessageRecipientsJson this clear has nothing to act on; the assignment on the
           // next line is what sets the list.
-          messageRecipientsJson.users?.clear()
+          (messageRecipientsJson.users as? MutableList<String>)?.clear()
           messageRecipientsJson.users = users?.map { it as String }?.toMutableList()
           val courses = recipientGroups.courses
-          messageRecipientsJson.courses?.clear()
+          (messageRecipientsJson.courses as? MutableList<String>)?.clear()
           messageRecipientsJson.courses = courses?.map { it as String }?.toMutableList()
           val branches = recipientGroups.branches
-          messageRecipientsJson.branches?.clear()
+          (messageRecipientsJson.branches as? MutableList<String>)?.clear()
           messageRecipientsJson.branches = branches?.map { it as String }?.toMutableList()
           val groups = recipientGroups.groups
-          messageRecipientsJson.groups?.clear()
+          (messageRecipientsJson.groups as? MutableList<String>)?.clear()
           messageRecipientsJson.groups = groups?.map { it as String }?.toMutableList()
-          val userTypes = recipientGroups.userTypes
-          messageRecipientsJson.userTypes?.clear()
-          messageRecipientsJson.userTypes = userTypes?.map { it as String }?.toMutableList()
-          val domains = recipientGroups.domains
-          messageRecipientsJson.domains?.clear()
-          messageRecipientsJson.domains = domains?.map { it as String }?.toMutableList()
+          val userTypes = recipientGroups.allRecipients
+          (messageRecipientsJson.coursesInstructors as? MutableList<String>)?.clear()
+          messageRecipientsJson.coursesInstructors = userTypes?.map { it as String }?.toMutableList()
+          val domains = recipientGroups.selectedUsers
+          (messageRecipientsJson.customReports as? MutableList<String>)?.clear()
+          messageRecipientsJson.customReports = domains?.map { it as String }?.toMutableList()
           messageRecipientsJson
         } else {
           null
@@ -200,11 +201,11 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
         discussionJson.audienceOptions = if (discussionTopicLists != null) {
           val discussionAudienceOptionsJson = DiscussionAudienceOptionsJson()
           val courses = discussionTopicLists.attachments?.map { RecipientInfoMapper.toRecipientInfo(it) }?.toMutableList()
-          discussionAudienceOptionsJson.courses?.clear()
-          discussionAudienceOptionsJson.courses = courses?.map { it as MessageRecipientInfoJson }?.toMutableList()
+          discussionAudienceOptionsJson._courses?.clear()
+          discussionAudienceOptionsJson._courses = courses?.map { it as MessageRecipientInfoJson }?.toMutableList()
           val groups = discussionTopicLists.posts?.map { RecipientInfoMapper.toRecipientInfo(it) }?.toMutableList()
-          discussionAudienceOptionsJson.groups?.clear()
-          discussionAudienceOptionsJson.groups = groups?.map { it as MessageRecipientInfoJson }?.toMutableList()
+          discussionAudienceOptionsJson._groups?.clear()
+          discussionAudienceOptionsJson._groups = groups?.map { it as MessageRecipientInfoJson }?.toMutableList()
           discussionAudienceOptionsJson
         } else {
           null
@@ -213,20 +214,21 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
         discussionJson.replyCount = discussionTopic.rating
         // Null replies are passed through as null, not as an empty list.
         discussionJson.setReplies(discussionTopic.replies?.map { discussionTopicReply ->
+          discussionTopicReply as EditableDiscussionTopic
           val discussionReplyJson = DiscussionReplyJson()
           discussionReplyJson.id = discussionTopicReply.id
-          discussionReplyJson.bodySimplified = discussionTopicReply.permalink
-          discussionReplyJson.body = discussionTopicReply.displayName
+          discussionReplyJson.permalink = discussionTopicReply.permalink
+          discussionReplyJson.displayName = discussionTopicReply.displayName
           val replySender = discussionTopicReply.counters
-          discussionReplyJson.sender = if (replySender != null) MessageSenderMapper.toMessageSenderJson(replySender) else null
-          discussionReplyJson.parentId = discussionTopicReply.replyCount
-          discussionReplyJson.timestamp = discussionTopicReply.updatedTime
-          discussionReplyJson.timestampFormatted = discussionTopicReply.url
-          discussionReplyJson.canBeModifiedBeforeTimestamp = discussionTopicReply.lastActivityTime
+          discussionReplyJson._sender = if (replySender != null) MessageSenderMapper.toMessageSenderJson(replySender) else null
+          discussionReplyJson.replyCount = discussionTopicReply.replyCount
+          discussionReplyJson.updatedTime = discussionTopicReply.updatedTime
+          discussionReplyJson.url = discussionTopicReply.url
+          discussionReplyJson.lastActivityTime = discussionTopicReply.lastActivityTime
           val replyAttachment = discussionTopicReply.author
-          discussionReplyJson.attachment = if (replyAttachment != null) AttachmentMapper.toAttachmentJson(replyAttachment) else null
-          discussionReplyJson.votesCount = discussionTopicReply.pinnedOrder
-          discussionReplyJson.voted = discussionTopicReply.isLocked
+          discussionReplyJson._attachment = if (replyAttachment != null) AttachmentMapper.toAttachmentJson(replyAttachment) else null
+          discussionReplyJson.pinnedOrder = discussionTopicReply.pinnedOrder
+          discussionReplyJson.isLocked = discussionTopicReply.isLocked
           discussionReplyJson.unsentBody = discussionTopicReply.createdDate
           discussionReplyJson
         }?.toMutableList())

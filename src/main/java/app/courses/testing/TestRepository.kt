@@ -1,9 +1,9 @@
 package app.courses.testing
 
 import Hf.z_2
-import api.SectionsCall
+import app.domain.IndexedRequest as SectionsCall
 import app.domain.MessageRepository as ServerApi
-import api.UnitCall
+import app.domain.PairRequest as UnitCall
 import app.rx.SourceObservable
 import app.search.UnitEventMapper
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
@@ -12,13 +12,13 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTe
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestRequestJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJson
 import combine.CombineFunction
-import courses.CoursesCall
+import app.admin.ui.FunctionSwitch as CoursesCall
 import coursesync.CoursesFlatMap
 import app.realm.UnitRepository as CourseDb
-import database.CoursesQuery
-import database.InitiateTestsCall
+import app.realm.RealmListObservable as CoursesQuery
+import app.realm.DispatchFunction as InitiateTestsCall
 import database.UnitsQuery
-import entities.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import errors.ErrorCapture
 import flags.FlagConsumer
 import flow.HolderFlatMap
@@ -28,14 +28,22 @@ import io.reactivex.rxjava3.internal.operators.observable.q_2
 import io.reactivex.rxjava3.internal.operators.observable.w_2
 import json.JsonParser
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import app.device2.Logger2 as Logger
 import results.ResultFlatMap
 import retry.RetryCheck
 import app.threading.AppSchedulers
+import app.threading.DefaultSchedulerProvider
+import app.courses.testing.UnitResponseMapper as UnitAction
+import app.courses.testing.ResponseMapper as TestMappers
+import app.courses.testing.CourseSyncFunction as SectionsAction
 import schedulers.RetryPolicy
 import security.SafeCrypto
 import unit.support.UnitUtils
 import units.UnitSource
+
+// AppSchedulers is a marker; its one implementation holds the getters (callers cast to it).
+private fun AppSchedulers.getIoCached() = (this as DefaultSchedulerProvider).getIoCached()
+private fun AppSchedulers.getBackgroundSerial() = (this as DefaultSchedulerProvider).getBackgroundSerial()
 
 class TestRepository(
     val log: Logger,
@@ -95,7 +103,7 @@ class TestRepository(
 
         val unitSource = UnitSource(this, unitId, 4)
 
-        return SourceObservable(1, unitSource)
+        return Observable.create(unitSource)
                 .subscribeOn(schedulers.getIoCached())
                 .flatMap(HolderFlatMap(outObservable, this, courseId, 10))
     }
@@ -115,13 +123,13 @@ class TestRepository(
         // The same errorCallback holder goes to ErrorCapture and ResultFlatMap, so both share one
         // slot.
         val errorCapture = ErrorCapture(2, errorCallback)
-        val outObservable = K(sectionsObs, errorCapture, 2)
+        val outObservable = sectionsObs.onErrorReturn(errorCapture)
 
         val unitsQuery = UnitsQuery(courseDb, courseId, copyToResults)
 
         // The query subscribes on the database's own IO scheduler and delivers on the repository's
         // IO scheduler.
-        val updatedRealmObservable = SourceObservable(1, unitsQuery)
+        val updatedRealmObservable = Observable.create(unitsQuery)
                 .subscribeOn(courseDb.schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(ResultFlatMap(outObservable, 12, errorCallback))
@@ -148,7 +156,7 @@ class TestRepository(
 
         val coursesQuery = CoursesQuery(courseDb, 1)
 
-        val outObservable = SourceObservable(1, coursesQuery)
+        val outObservable = Observable.create(coursesQuery)
                 .subscribeOn(courseDb.schedulers.getIoCached())
                 .flatMap(CoursesAction(responseFlag, responseRequired, getCoursesObs, 0))
 
@@ -185,7 +193,7 @@ class TestRepository(
                 }
             }
             it.units.clear()
-            it.options = it.options
+            it.unitsDefault = it.unitsDefault
             it.units = copies.map { test -> test as InitiateTestJson }.toMutableList()
             // Always set for every request built here.
             it.handleAttemptsOnInitiate = true
@@ -195,7 +203,7 @@ class TestRepository(
 
         // Wrapped with q_2 and w_2 the same way as the sync stage in fetchCourseUnit.
         return w_2(q_2(initiateObs, 3), RetryPolicy, 0)
-                .map(TestMappers.initiateMapper)
+                .map(TestMappers.eventResultMapper)
     }
 
     companion object {
@@ -228,7 +236,7 @@ class TestRepository(
             val initiateRequiredFlag =
                 unit.completionStatus === UnitCompletionStatus.not_attempted &&
                         (UnitUtils.hasRandomQuestion(unit) || unit.testAllowed == true) &&
-                        (unit.settings == null || unit.settings?.initiateDisabled != true) && (unit.settings == null || unit.settings?.autoStart != true)
+                        (unit.options == null || unit.options?.initiateDisabled != true) && (unit.options == null || unit.options?.autoStart != true)
 
             val resultObs: Observable<*>
             if (initiateRequiredFlag) {

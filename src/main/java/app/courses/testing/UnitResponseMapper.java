@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnit
 import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
 import entities.CourseUnit;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.html.ResultWrapper;
@@ -20,7 +20,7 @@ import unit.support.UnitUtils;
  * Behaviour depends on kind. 0 looks up the first stored unit for the group id, 1 prepares a unit
  * JSON from the server, and any other value writes a course unit inside a Realm transaction.
  */
-public final class UnitResponseMapper implements Function2 {
+public final class UnitResponseMapper implements Function {
     public final int kind;
 
     public final TestRepository repository;

@@ -17,7 +17,7 @@ import app.stream.toStream
 import app.stream.toStreamWith
 import app.ui.WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
-import app.util.OptionalValue
+import app.html.ResultWrapper as OptionalValue
 import app.media.LazyKoinHolder as BottomSheetHost
 import app.views.ViewsHandler
 import com.jakewharton.rxbinding4.view.clicks
@@ -59,7 +59,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
                 toggleBottomPanel()
                 true
             }
-            sheetView?.isShowing() == true -> {
+            sheetView?.isShowing == true -> {
                 sheetView?.dismiss()
                 true
             }
@@ -88,7 +88,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         val host = sheetHost
         val sheetBinding = SheetDiscussionActionsBinding.inflate(layoutInflater)
         val sheetContent = sheetBinding.root
-        applyWindowInsets(sheetContent, null)
+        bindViewAfterLayout(sheetContent, null)
         sheetBinding.newPostButton.setOnClickListener { viewModel.onNewPostSelected() }
         sheetBinding.shareButton.setOnClickListener { viewModel.onShareSelected() }
         sheetBinding.copyLinkButton.setOnClickListener { viewModel.onCopyLinkSelected() }
@@ -121,7 +121,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
      * The sheet state is captured before the base pause runs, so onResume can restore it.
      */
     override fun onPause() {
-        viewModel.state.sheet = sheetView?.getCurrentState()
+        viewModel.state.sheet = sheetView?.currentState
         super.onPause()
     }
 
@@ -130,7 +130,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         val sheet = viewModel.state.sheet
         // The sheet reopens only if it was open. Its saved state is then cleared so a later resume
         // doesn't show it twice.
-        if (sheet != null && sheet.isOpen()) {
+        if (sheet != null && sheet.isShowing()) {
             setUpSheet(viewModel.state.sheet)
             viewModel.state.sheet = null
         }
@@ -180,7 +180,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             layoutManager = LinearLayoutManager(context)
             adapter = this@DiscussionSingleFragment.adapter
         }
-        applyWindowInsets(binding.recyclerView, null)
+        bindViewAfterLayout(binding.recyclerView, null)
 
         // Not added to the composite disposable
         adapter.postActions.hide()
@@ -190,13 +190,13 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             .subscribe { refreshSubject.onNext(Unit) }
             .addTo(compositeDisposable)
 
-        binding.toolbar.getRightButton().setOnClickListener {
+        binding.toolbar.rightButton.setOnClickListener {
             toggleBottomPanel()
         }
         binding.container.setOnClickListener {
             toggleBottomPanel()
         }
-        binding.toolbar.getLeftButton()
+        binding.toolbar.leftButton
             .setOnClickListener { onBackPressed() }
 
         // The start signal is replayed, so any subscriber that arrives while another is still

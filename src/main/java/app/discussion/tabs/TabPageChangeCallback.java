@@ -1,7 +1,5 @@
 package app.discussion.tabs;
 
-import pager.PageChangeCallback;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import fragmentcore.FragmentRegistry;
@@ -17,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import surveys.ErrorLogger;
 
-public final class TabPageChangeCallback extends PageChangeCallback {
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final TabPagerAdapter adapter;
     public final ViewPager2 pager;
     /**

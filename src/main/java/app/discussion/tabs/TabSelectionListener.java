@@ -1,10 +1,8 @@
 package app.discussion.tabs;
 
-import tablayout.TabSelectionCallback;
+import com.google.android.material.tabs.TabLayout;
 
-import tablayout.TabEntry;
-
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +20,7 @@ import java.lang.ref.WeakReference;
  * kind 0 (host TabPagerAdapter) styles custom TextView tabs and scrolls to top on reselect. kind 1
  * drives a ViewPager. Any other kind drives a ViewPager2.
  */
-public final class TabSelectionListener implements TabSelectionCallback {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object host;
 
@@ -31,52 +29,52 @@ public final class TabSelectionListener implements TabSelectionCallback {
         this.host = obj;
     }
 
-    private final void ignoreUnselectHook(TabEntry tab) {
+    private final void ignoreUnselectHook(TabLayout.Tab tab) {
     }
 
-    private void ignoreReselectHook(TabEntry tab) {
+    private void ignoreReselectHook(TabLayout.Tab tab) {
     }
 
-    private void ignoreStateHook(TabEntry tab) {
+    private void ignoreStateHook(TabLayout.Tab tab) {
     }
 
-    private void ignorePreviewHook(TabEntry tab) {
+    private void ignorePreviewHook(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
                 // kind 0 tolerates a null tab or a tab without a TextView; kinds 1 and above
                 // dereference tab directly.
-                View view = tab != null ? tab.customView : null;
+                View view = tab != null ? tab.getCustomView() : null;
                 TextView textView = view instanceof TextView ? (TextView) view : null;
                 if (textView != null) {
                     // Style 1 is bold; unselecting restores 0, normal. The two colour resources
                     // swap the same way.
                     textView.setTypeface(null, 1);
-                    textView.setTextColor(ColorCompat.getColor(textView.getContext(), 2131100664));
+                    textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131100664));
                 }
                 break;
             case 1:
-                int i = tab.position;
+                int i = tab.getPosition();
                 ((ViewPager) this.host).setCurrentItem(i);
                 break;
             default:
-                ((ViewPager2) this.host).b(tab.position, true);
+                ((ViewPager2) this.host).setCurrentItem(tab.getPosition(), true);
                 break;
         }
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
-                View view = tab != null ? tab.customView : null;
+                View view = tab != null ? tab.getCustomView() : null;
                 TextView textView = view instanceof TextView ? (TextView) view : null;
                 if (textView != null) {
                     textView.setTypeface(null, 0);
-                    textView.setTextColor(ColorCompat.getColor(textView.getContext(), 2131099838));
+                    textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099838));
                 }
                 break;
             // Only kind 0 reacts to unselect and reselect.
@@ -85,7 +83,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
                 // Reselecting scrolls the tracked fragment's list to the top. Nothing happens once

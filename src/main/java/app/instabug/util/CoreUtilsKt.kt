@@ -20,13 +20,13 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import appinfo.AppInfo
-import app.holder.ValueHolder
+import userinfo.UserInfo as AppInfo
+import app.instabug.core.CompositeCallback
 import app.binding.TitleOnlyBinding
 import app.feedback2.BroadcastManager
 import app.factory.CacheManager
-import com.instabug.library.util.threading.ExecutorProvider
-import com.instabug.survey.UserEventsSerializer
+import com.instabug.library.util.threading.c_2
+import org.json.JSONArray
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout
 import com.ixnolor.android.core.application.util.impl.SheetNestedScrollView
@@ -41,17 +41,14 @@ import app.core.util.DownloadQueueCleaner
 import filetasks.PatternFilter
 import app.core.util.ReportTask
 import io.realm.RealmObject
-import jsonmodel.JsonMap
+import instabug.util.InstabugHelpers
 import android.widget.FrameLayout.LayoutParams as SheetLayoutParams
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
-import prefs.PreferencesHolder
 import reachability.ConnectedState
 import reachability.ReachabilityState
 import reachability.UnreachableState
 import report.ReportRequest
 import app.config3.ApmConfigurator
-import sanitize.MapSanitizer
-import sdkcore.SdkCore
 import logging.AccessUtils
 import app.sheet.SheetSlideAnimator
 import app.ui.core.ErrorCode2
@@ -62,9 +59,8 @@ import app.media.LazyKoinHolder
 import app.media.SheetSetupAction
 import app.storage.StorageDirs
 import surveydb.SurveyDbCallable
-import sync.ListSync
-import tasklog.LogEntry
-import tasklog.LogSource
+import okhttp3.internal.concurrent.Task as LogEntry
+import okhttp3.internal.concurrent.TaskQueue as LogSource
 import androidx.core.widget.ImageViewCompat
 import model.CaptionsEntry as CaptionsEntryDb
 import app.data.realm.CaptionsSettingsDb
@@ -343,14 +339,14 @@ fun collectUserData(request: ReportRequest): CourseListSettings {
     val usersPageEnabled: Boolean
     // The users-page flag is read only when ListSync has a current value. Otherwise it defaults to
     // false.
-    if (ListSync.getCurrent() != null) {
-        val preferences: SharedPreferences? = PreferencesHolder.getInstance().preferences
+    if (CompositeCallback.getInstance() != null) {
+        val preferences: SharedPreferences? = CompositeCallback.getInstance()?.target as SharedPreferences?
         usersPageEnabled = preferences?.getBoolean("ib_is_users_page_enabled", false) ?: false
     } else {
         usersPageEnabled = false
     }
-    val userEvents = EventLogStore.getInstance().userEvents.toList()
-    val eventsResult = runCatching { UserEventsSerializer.toJsonArray(userEvents).toString() }
+    val userEvents = EventLogStore.getInstance().entries.toList()
+    val eventsResult = runCatching { JSONArray(userEvents).toString() }
     val error = eventsResult.exceptionOrNull()
     if (error != null) {
         val errorMessage = "parsing user events got error: $error"
@@ -360,19 +356,8 @@ fun collectUserData(request: ReportRequest): CourseListSettings {
     // If serialization fails, the failure is reported and logged, and the events fall back to an
     // empty JSON array.
     val eventsJson = if (eventsResult.exceptionOrNull() != null) "[]" else eventsResult.getOrThrow()
-    val valueHolder = ValueHolder.from(SdkCore.getApplicationContext())
-    // The sanitized map is written back to the holder, not just used locally.
-    valueHolder.value = MapSanitizer(10).sanitize(valueHolder.value)
-    val attributes = valueHolder.value.takeIf { !it.isEmpty() }
-    val jsonMap: JsonMap?
-    if (attributes != null) {
-        jsonMap = JsonMap()
-        jsonMap.values = attributes
-    } else {
-        jsonMap = null
-    }
     // An empty attribute map is sent as "{}".
-    val attributesJson = jsonMap?.toString() ?: "{}"
+    val attributesJson = InstabugHelpers.getUserAttributesJson()
     return CourseListSettings(userIdentifier, userEmail, userName, attributesJson, usersPageEnabled, eventsJson)
 }
 
@@ -387,7 +372,7 @@ fun closeQuietly(writer: OutputStreamWriter) {
 fun logTaskEvent(logger: Logger, entry: LogEntry, source: LogSource, message: String) {
     // The message is left-justified to 22 characters so the ": " separators line up. For example,
     // "load" is followed by 18 spaces.
-    logger.fine(source.name + " " + String.format("%-22s", message) + ": " + entry.name)
+    logger.fine(source.toString() + " " + String.format("%-22s", message) + ": " + entry.name)
 }
 
 fun mergeDiscussionIntoJson(json: DiscussionJson, record: DiscussionReplyRecord) {
@@ -423,7 +408,7 @@ fun appendQuotedString(value: String, builder: StringBuilder) {
 fun surveysDbEntries(): List<*> {
     // Blocks the caller until the single-thread executor returns. A null result becomes a new
     // empty list.
-    val list = ExecutorProvider.getSingleThreadExecutor("surveys-db-executor").executeAndGet(SurveyDbCallable(28)) as List<*>?
+    val list = c_2.g("surveys-db-executor").a(SurveyDbCallable(28)) as List<*>?
     return list ?: ArrayList<Any>()
 }
 

@@ -100,7 +100,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
         bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 18).invoke() }
         // Text is restored before the watcher is added, so restoring it does not notify the
         // watcher.
-        binding.editText.setText(AppTraceUtils.formatAnswer(viewModel.answer))
+        binding.editText.setText(AppTraceUtils.toEditable(viewModel.answer))
         binding.editText.addTextChangedListener(MultiTextWatcher(1, this))
     }
 

@@ -18,14 +18,14 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.ImageView
 
-import args.CourseUnitArgs
+import app.screens.ListFactory as CourseUnitArgs
 
 import async.CoroutineUtils
 import async.DispatcherSet
 import async.Task
 
-import catalog.CourseModel
-import catalog.KeyComparator
+import course.CourseInfo as CourseModel
+import app.media.KeyComparator
 
 import com.squareup.picasso.Picasso.LoadedFrom
 import com.ixnolor.android.core.application.ui.NavigationScreens.Ids
@@ -42,28 +42,25 @@ import app.util2.CoreUtils
 
 import access.AccessAllowed
 import access.AccessStatus
-import course.Answer
-import course.ChildQuestion
-import course.CourseUnit
-import course.Question
+import com.ixnolor.android.core.domain.entities.unit.Answer
+import com.ixnolor.android.core.domain.entities.unit.ChildQuestion
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.Question
 
-import extensions.UnitExtensions
+import unit.support.UnitUtils
 
 import failures.UnexpectedCaseException
 
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 
 import holders.StateHolder
 
-import html.HtmlStripper
+import app.rxdriver.stripHtml
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
-import lists.EmptyLists
-import lists.ListUtils
-
-import navigation.NavigationActions
+import app.navigation.ScreenRequest
 
 import parsing.QuestionTextParser
 
@@ -75,11 +72,7 @@ import res.AppStyleables
 
 import app.support.AppUtils
 
-import screens.ScreenCommand
-
-import selectors.KeySelector
-
-import singles.DeferredValue
+import io.reactivex.rxjava3.core.Single
 
 import streams.ByteSource
 
@@ -87,12 +80,10 @@ import styling.StyledAttributes
 
 import subjects.EventSubject
 
-import textblocks.TextBlocks
+import app.course.unit.UnitAccessStatusAndIndex as UnitAccessResult
+import app.course.unit.CourseViewModel as UnitListViewModel
 
-import unitlist.UnitAccessResult
-import unitlist.UnitListViewModel
-
-import units.UnitModel
+import app.unit.UnitState as UnitModel
 
 import viewcompat.ViewAttributes
 
@@ -259,15 +250,15 @@ class ImageHelper : Mapper<Any, Any> {
                 feedbackButton.value = ""
                 val feedbackContainer = ValueRef(0)
                 feedbackContainer.value = ""
-                if (questionId != null && feedback != null && HtmlStripper.strip(feedback).length > 0) {
+                if (questionId != null && feedback != null && feedback.stripHtml().length > 0) {
                     feedbackButton.value = "<span id=\"" + questionId +
                         "\" class=\"button-feedback\" onClick=\"openFeedback(" + questionId +
                         ")\"></span>"
-                    feedbackContainer.value = TextBlocks.trimIndentation(
+                    feedbackContainer.value = (
                         "\n                    <div id=\"feedback-" + questionId +
                             "\" class=\"container-question-feedback\">\n                        <span class=\"question-feedback\">" +
                             feedback + "</span>\n                    </div>\n                "
-                    )
+                    ).trimIndent()
                 }
                 val showAlways = if (unit.options?.showCorrectAnswers == true) {
                     unit.options?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
@@ -282,9 +273,9 @@ class ImageHelper : Mapper<Any, Any> {
                     false
                 }
                 val showResults = unit.options?.showResults == true ||
-                    UnitExtensions.unitType(unit) == UnitType.survey
+                    UnitUtils.getUnitType(unit) == UnitType.survey
                 val revealCorrect = (showAlways || showWhenPassed) &&
-                    UnitExtensions.unitType(unit) != UnitType.survey
+                    UnitUtils.getUnitType(unit) != UnitType.survey
 
                 val type = question.type
                 val branch = if (type == null) {
@@ -292,17 +283,17 @@ class ImageHelper : Mapper<Any, Any> {
                 } else {
                     QuestionTypeSwitchMap.`$SwitchMap$com$ixnolor$android$core$domain$entities$unit$QuestionType`[type.ordinal]
                 }
-                var fallback: List<*> = EmptyLists.list
-                val result: DeferredValue<*>
+                var fallback: List<*> = emptyList<Any?>()
+                val result: Single<*>
                 when (branch) {
-                    -1, 8 -> result = DeferredValue.of("")
+                    -1, 8 -> result = Single.just("")
                     1 -> {
                         val correctAnswers = question.correctAnswers
-                        val possibleAnswers = question.possibleAnswers
-                        val givenAnswers = question.givenAnswers
-                        result = DeferredValue.of(
-                            AnswersAnalysisHtml.buildAnswersHtml(
-                                QuestionOrChildQuestionData(correctAnswers, possibleAnswers, givenAnswers),
+                        val possibleAnswers = question.answers
+                        val givenAnswers = question.userAnswers
+                        result = Single.just(
+                            AnswersAnalysisHtml.multipleOneAnalysis(
+                                QuestionOrChildQuestionData(possibleAnswers, correctAnswers, givenAnswers),
                                 showResults,
                                 revealCorrect
                             )
@@ -311,21 +302,20 @@ class ImageHelper : Mapper<Any, Any> {
                     2 -> {
                         var html = "<div class=\"answers-analysis order\">"
                         if (!revealCorrect) {
-                            val givenAnswers = question.givenAnswers
-                            for (item in (if (givenAnswers != null) givenAnswers.items else fallback)) {
+                            val givenAnswers = question.userAnswers
+                            for (item in (if (givenAnswers != null) givenAnswers.answerList else fallback)) {
                                 html = html + "<p>" + (item as Answer).value + "</p>"
                             }
                             analysis = html + "</div>"
                         } else {
-                            val givenAnswers = question.givenAnswers
+                            val givenAnswers = question.userAnswers
                             if (givenAnswers != null) {
-                                fallback = givenAnswers.items
+                                fallback = givenAnswers.answerList
                             }
                             val correctAnswers = question.correctAnswers
                             val sorted: List<*>? = if (correctAnswers != null) {
-                                val items = correctAnswers.items
-                                val selector = KeySelector(12)
-                                ListUtils.sorted(items, KeyComparator(4, selector))
+                                val items = correctAnswers.answerList
+                                items.sortedWith(KeyComparator())
                             } else {
                                 null
                             }
@@ -342,7 +332,7 @@ class ImageHelper : Mapper<Any, Any> {
                                 analysis = html + "</div>"
                             }
                         }
-                        result = DeferredValue.of(analysis)
+                        result = Single.just(analysis)
                     }
                     3 -> {
                         val rawText = question.text
@@ -357,16 +347,16 @@ class ImageHelper : Mapper<Any, Any> {
                             mapper.secondaryValue = normalized
                             result = parsed.map(mapper)
                         } else {
-                            result = DeferredValue.of("")
+                            result = Single.just("")
                         }
                     }
                     4 -> {
-                        val givenAnswers = question.givenAnswers
+                        val givenAnswers = question.userAnswers
                         if (givenAnswers != null) {
-                            fallback = givenAnswers.items
+                            fallback = givenAnswers.answerList
                         }
                         val correctAnswers = question.correctAnswers
-                        val list: List<*>? = if (correctAnswers != null) correctAnswers.items else null
+                        val list: List<*>? = if (correctAnswers != null) correctAnswers.answerList else null
                         if (list != null && list.size == fallback.size) {
                             // Correct answers come as key/value pairs on consecutive positions
                             val map = LinkedHashMap<Any?, Any?>()
@@ -414,17 +404,17 @@ class ImageHelper : Mapper<Any, Any> {
                                 j += 2
                             }
                         }
-                        result = DeferredValue.of(analysis)
+                        result = Single.just(analysis)
                     }
                     5, 6 -> {
-                        val givenAnswers = question.givenAnswers
+                        val givenAnswers = question.userAnswers
                         val firstAnswer = if (givenAnswers != null) {
-                            ListUtils.firstOrNull(givenAnswers.items) as Answer?
+                            givenAnswers.answerList.firstOrNull()
                         } else {
                             null
                         }
                         val answerValue: String? = firstAnswer?.value
-                        result = DeferredValue.of(
+                        result = Single.just(
                             (if (answerValue != null) {
                                 "<div class=\"answers-analysis freetext\"><span>" + TextUtils.htmlEncode(answerValue) + "</span>"
                             } else {
@@ -441,15 +431,15 @@ class ImageHelper : Mapper<Any, Any> {
                             val withText = html + "<p class=\"question-text\">" +
                                 (if (childText != null) CoreUtils.normalizeHtml(childText) else "") + "</p>"
                             val correctAnswers = childQuestion.correctAnswers
-                            val possibleAnswers = childQuestion.possibleAnswers
-                            val givenAnswers = childQuestion.givenAnswers
-                            html = withText + AnswersAnalysisHtml.buildAnswersHtml(
-                                QuestionOrChildQuestionData(correctAnswers, possibleAnswers, givenAnswers),
+                            val possibleAnswers = childQuestion.answers
+                            val givenAnswers = childQuestion.userAnswers
+                            html = withText + AnswersAnalysisHtml.multipleOneAnalysis(
+                                QuestionOrChildQuestionData(possibleAnswers, correctAnswers, givenAnswers),
                                 true,
                                 false
                             )
                         }
-                        result = DeferredValue.of(html)
+                        result = Single.just(html)
                     }
                     else -> throw UnexpectedCaseException(14)
                 }
@@ -471,12 +461,12 @@ class ImageHelper : Mapper<Any, Any> {
             else -> {
                 val accessStatus = value as AccessStatus
                 if (accessStatus == AccessAllowed) {
-                    val navigator = (owner as UnitListViewModel).navigator
+                    val navigator = (owner as UnitListViewModel).router
                     val courseId = (connectivityListenerReferences as CourseModel).courseId
                     val unitId = (lock as UnitModel).unitId
                     val screen = Ids.COURSE_UNIT
                     val args = CourseUnitArgs(courseId, unitId)
-                    NavigationActions.navigate(navigator, ScreenCommand(screen, args))
+                    navigator.navigateTo(ScreenRequest(screen, args))
                 }
                 val position = connectivityType
                 return UnitAccessResult(accessStatus, position)

@@ -41,7 +41,7 @@ import app.driver.Drivers
 import app.driver.HeaderProvider
 import ui.view.ViewProvider
 import app.events.CancelClickMapper
-import app.graphics.isRtl
+import app.device.DeviceUtils.isRtlLocale as isRtl
 import androidx.core.view.drawToBitmap as toBitmap
 import app.mappers.BackPressMapper
 import app.media.MediaController

@@ -107,7 +107,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                         CommonHelpers.deleteRealmObject(existing);
                     }
 
-                    UnitDb converted = DownloadQueueCleaner.convertToRealmObject(unit, null);
+                    UnitDb converted = DownloadQueueCleaner.convertToUnit(unit, null);
                     realm.insertOrUpdate(converted);
                     // A unit that was not in the list is appended at the end instead.
                     if (index > -1) {

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import logging.AccessUtils;
 
 /**
- * The SDK's features manager: the state each feature is set to (c). A feature with no state set is
+ * The SDK's features manager: the state each feature is set to (b). A feature with no state set is
  * ENABLED; the customized features are not available, so they read as DISABLED. While INSTABUG
  * itself is unavailable or DISABLED every feature reads as DISABLED; "Instabug is disabled" is
  * logged once per such stretch (a).
@@ -14,7 +14,12 @@ public class v_2 {
     private static volatile v_2 h;
 
     private boolean a;
-    private final ConcurrentHashMap<String, Feature.State> c = new ConcurrentHashMap<>(2);
+    // The states set so far; e and f are the states a feature with none set reads as (f for the
+    // customized features, k).
+    public static final Feature.State e = Feature.State.ENABLED;
+    public static final Feature.State f = Feature.State.DISABLED;
+
+    public final ConcurrentHashMap<String, Feature.State> b = new ConcurrentHashMap<>(2);
 
     private v_2() {
     }
@@ -34,9 +39,9 @@ public class v_2 {
      * Sets the state of the feature key; a change is logged.
      */
     public void c(String key, Feature.State state) {
-        if (c.get(key) != state) {
+        if (b.get(key) != state) {
             AccessUtils.logVerbose("IBG-Core", "Setting " + key + " state to " + state);
-            c.put(key, state);
+            b.put(key, state);
         }
     }
 
@@ -48,7 +53,7 @@ public class v_2 {
             AccessUtils.logError("IBG-Core", "getFeatureState#!isFeatureAvailable, returning disabled for feature: " + key);
             return Feature.State.DISABLED;
         }
-        if (c.get("INSTABUG") == Feature.State.DISABLED) {
+        if (b.get("INSTABUG") == Feature.State.DISABLED) {
             if (!a) {
                 AccessUtils.logError("IBG-Core", "Instabug is disabled");
                 a = true;
@@ -59,7 +64,7 @@ public class v_2 {
         if (!i(key)) {
             return Feature.State.DISABLED;
         }
-        Feature.State state = c.get(key);
+        Feature.State state = b.get(key);
         if (state != null) {
             return state;
         }
@@ -76,6 +81,13 @@ public class v_2 {
         }
         AccessUtils.logVerbose("IBG-Core", "isFeatureAvailable: " + key + " return: DEFAULT_FEATURE_AVAILABILITY");
         return true;
+    }
+
+    /**
+     * Whether the feature key is one of the customized features.
+     */
+    public static boolean k(Object key) {
+        return isCustomized(key);
     }
 
     private static boolean isCustomized(Object key) {

@@ -290,7 +290,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // With no unit, everything stays hidden and uiReady stays false, so a later call tries again.
     val currentUnit = viewModel.unit ?: return
 
-    when (currentUnit.status ?: unknown) {
+    when (currentUnit.completionStatus ?: unknown) {
       completed -> {
         binding.imageTop.setImageResource(R.drawable.il_completed)
         password = viewModel.unit?.settings?.completionMessage?.formatMessage() ?: ""
@@ -372,7 +372,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         cameraAllowed = u.settings?.isCameraAllowed ?: false
       }
 
-      val isUnitFinished = u.status == completed || u.status == failed
+      val isUnitFinished = u.completionStatus == completed || u.completionStatus == failed
       // The description button is shown only for unfinished units that have a non-empty
       // description.
       val hasDescriptionText = passwordSource.isNotEmpty() && isUnitFinished == false
@@ -426,8 +426,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       myView?.let { myView ->
 
         when {
-          u.status == completed -> myView.showDefaultAction()
-          u.status == failed -> {
+          u.completionStatus == completed -> myView.showDefaultAction()
+          u.completionStatus == failed -> {
             myView.hideMultipleOptionsToolbar()
             myView.actionButton.visibility = GONE
             myView.showRightButton(false)
@@ -520,13 +520,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       if (limit > 0) {
         message = when {
           limit != 1 -> {
-            when (u.status) {
+            when (u.completionStatus) {
               completed -> String.format(getString(R.string.unit_end_unit_message_pass), limit)
               else -> String.format(getString(R.string.unit_end_unit_message_fail), limit)
             }
           }
           else -> {
-            when (u.status) {
+            when (u.completionStatus) {
               completed -> String.format(getString(R.string.unit_end_unit_message_pass_singular), limit)
               else -> String.format(getString(R.string.unit_end_unit_message_fail_singular), limit)
             }
@@ -575,7 +575,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         && getAnswerSets(u).size == (getQuestions(u)?.size ?: 0)
 
       // Here the score is hidden, and the text waits for the use case result before it is shown.
-      if (u.status == failed && isRetryAllowed && !allAnswered) {
+      if (u.completionStatus == failed && isRetryAllowed && !allAnswered) {
         showScore = false
 
         val unitViewModel = viewModel
@@ -585,7 +585,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
         results
           .map {
-            val messageTemplate = if (u.status == completed) {
+            val messageTemplate = if (u.completionStatus == completed) {
               getString(R.string.end_unit_view_at_least_once_ques_described__)
             } else {
               getString(R.string.end_unit_view_again_ques_described__)
@@ -602,7 +602,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         return
       }
 
-      val messageTemplate = if (u.status == completed) {
+      val messageTemplate = if (u.completionStatus == completed) {
         getString(R.string.end_unit_view_at_least_once_ques_described__)
       } else {
         getString(R.string.end_unit_view_again_ques_described__)
@@ -659,7 +659,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     val u = viewModel.unit ?: return false
-    val isUnitFinished = u.status == completed || u.status == failed
+    val isUnitFinished = u.completionStatus == completed || u.completionStatus == failed
 
     return isAttemptAllowed(u) && isUnitFinished
   }

@@ -1,11 +1,11 @@
 package com.instabug.common.photopicker
 
-import Q9.ThemeSettingsSheetContent
+import androidx.activity.enableEdgeToEdge
 import android.os.Bundle
-import c.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import com.instabug.library.InstabugCallback
-import e.PhotoPickerCallback
-import f.PickerOptions
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import R5.PhotoPickerContract
 
 /**
@@ -23,11 +23,11 @@ class PhotoPickerActivity : BaseActivity(), InstabugCallback {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeSettingsSheetContent.enableEdgeToEdge(this)
+        enableEdgeToEdge()
 
         registerForActivityResult(
-            PhotoPickerContract(this),
-            PickerOptions(1)
-        ).launch(PhotoPickerCallback())
+            PickVisualMedia(),
+            PhotoPickerContract(this)
+        ).launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 }

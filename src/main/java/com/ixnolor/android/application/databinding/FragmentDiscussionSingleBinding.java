@@ -63,4 +63,9 @@ public final class FragmentDiscussionSingleBinding implements ViewProvider {
     public View getRoot() {
         return root;
     }
+
+    @NonNull
+    public static FragmentDiscussionSingleBinding bind(@NonNull View view) {
+        return (FragmentDiscussionSingleBinding) app.discussion.single.DiscussionSingleBindingFunction.INSTANCE.invoke(view);
+    }
 }

@@ -2,6 +2,7 @@ package com.ixnolor.android.core.application.ui.questions
 
 import android.content.Context
 import android.os.Build
+import android.view.ViewGroup
 import android.text.Layout
 import android.text.SpannableString
 import android.text.StaticLayout
@@ -386,7 +387,7 @@ class ExpandableHtmlView
                             FrameLayout.LayoutParams.WRAP_CONTENT,
                         )
 
-                    (webViewUtil as WebViewHost).attachWebView(webView, binding.root, null)
+                    (webViewUtil as WebViewHost).attachWebView(webView, binding.root as ViewGroup, null)
 
                     val weak = WeakReference(this)
                     webViewUtil.configureWebView(
@@ -401,7 +402,7 @@ class ExpandableHtmlView
                         pageFinishedHandler = { resetWebView(weak) },
                     )
 
-                    webView.onSizeChangedListener = { updateScrollState(weak) }
+                    webView.onSizeChangedListener = { _, _, _, _ -> updateScrollState(weak) }
                     updateLayout()
                 }
 

@@ -50,7 +50,7 @@ class ToolbarAttachment(
     /**
      * Reading the lazy property here resolves the uploader from Koin during construction.
      */
-    private val uploader = attachmentUploader
+    val uploader = attachmentUploader
     var allowAttachments = true
         set(value) {
             field = value
@@ -111,7 +111,7 @@ class ToolbarAttachment(
             return viewModel?.state?.attachment?.let { listOf(it) } ?: emptyList()
         }
 
-    fun getButtonSend(): Button = binding.card as Button
+    val buttonSend: Button get() = binding.card as Button
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -57,7 +57,7 @@ class AudioAndroidService : LifecycleService() {
         return player
     }
 
-    private fun onAudioPlayerEvent(orientation: Orientation, event: Event?, message: Any?) {
+    private fun onAudioPlayerEvent() {
 
     }
 }

@@ -125,6 +125,20 @@ class DefaultSheetView @JvmOverloads constructor(
 			field = value
 		}
 	
+	// A fixed height for the sheet in pixels; null keeps the layout's own height.
+	var sheetHeight: Int? = null
+		set(value) {
+			if (value != null) {
+				binding.scrollableSheetLayout.apply {
+					(layoutParams as LayoutParams).also { lp: LayoutParams ->
+						lp.height = value
+						layoutParams = lp
+					}
+				}
+			}
+			field = value
+		}
+	
 	var sheetBackground: Drawable? = null
 		set(value) {
 			binding.scrollableSheetLayout.background = value

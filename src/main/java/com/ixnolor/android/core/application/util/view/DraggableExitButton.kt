@@ -1,11 +1,12 @@
 package com.ixnolor.android.core.application.util.view
 
-import Ng.s_2
-import Ng.v_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job as v_2
 import androidx.annotation.Px
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.U_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.binding.CardActionsBinding
 import app.device.DeviceUtils
 import app.flags2.FullScreenButtonPosition
@@ -13,10 +14,13 @@ import app.flags2.SettingsProvider
 import app.media.ScreenConfigChecker
 import app.ui.core.Sentinel
 import app.ui.player.DraggableExitHideJob
-import res.Styleable
+import com.ixnolor.android.core.application.R.styleable as Styleable
 import settings.AppSettingsStore
-import z.n_2
-import z1.r_2
+import androidx.constraintlayout.widget.ConstraintSet as n_2
+import androidx.transition.TransitionManager
+import androidx.transition.ChangeBounds
+import androidx.viewbinding.ViewBindings
+import units.Dimensions
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Configuration
@@ -32,9 +36,9 @@ import android.widget.ImageButton
  * Moves by changing its own margins or constraints inside the parent. Every touch is taken from
  * the children, so clicks reach performClick only through onTouchEvent.
  */
-class DraggableExitButton : ConstraintLayout, vh.a_2 {
+class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinComponent {
 
-    private lateinit var binding: CardActionsBinding
+    lateinit var binding: CardActionsBinding
 
     var dragJob: v_2? = null
 
@@ -42,7 +46,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
     var screenEdgeMargin: Int = DEFAULT_VALUE
 
     private val exitButton: ImageButton
-        get() = binding.closeButton
+        get() = binding.closeButton as ImageButton
 
     var dragging = false
 
@@ -69,27 +73,27 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
             val isPortrait = (viewUtil as ScreenConfigChecker).context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_PORTRAIT
             return if (isPortrait) {
-                val store = (settingsManager as AppSettingsStore).store
+                val store = (settingsManager as AppSettingsStore).keyValueStore
                 val left = try {
-                    (store.get("", "settings.unit_exit_fullscreen_button_left_margin_portrait") as String?)?.toInt()
+                    (store.getTyped("", "settings.unit_exit_fullscreen_button_left_margin_portrait") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 val top = try {
-                    (store.get("", "settings.unit_exit_fullscreen_button_top_margin_portrait") as String?)?.toInt()
+                    (store.getTyped("", "settings.unit_exit_fullscreen_button_top_margin_portrait") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 FullScreenButtonPosition(left, top)
             } else {
-                val store = (settingsManager as AppSettingsStore).store
+                val store = (settingsManager as AppSettingsStore).keyValueStore
                 val left = try {
-                    (store.get("", "settings.unit_exit_fullscreen_button_left_margin_landscape") as String?)?.toInt()
+                    (store.getTyped("", "settings.unit_exit_fullscreen_button_left_margin_landscape") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 val top = try {
-                    (store.get("", "settings.unit_exit_fullscreen_button_top_margin_landscape") as String?)?.toInt()
+                    (store.getTyped("", "settings.unit_exit_fullscreen_button_top_margin_landscape") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
@@ -100,11 +104,11 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
             val isPortrait = (viewUtil as ScreenConfigChecker).context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_PORTRAIT
             if (isPortrait) {
-                val store = (settingsManager as AppSettingsStore).store
+                val store = (settingsManager as AppSettingsStore).keyValueStore
                 store.put(value.x.toString(), "settings.unit_exit_fullscreen_button_left_margin_portrait")
                 store.put(value.y.toString(), "settings.unit_exit_fullscreen_button_top_margin_portrait")
             } else {
-                val store = (settingsManager as AppSettingsStore).store
+                val store = (settingsManager as AppSettingsStore).keyValueStore
                 store.put(value.x.toString(), "settings.unit_exit_fullscreen_button_left_margin_landscape")
                 store.put(value.y.toString(), "settings.unit_exit_fullscreen_button_top_margin_landscape")
             }
@@ -114,16 +118,16 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
         // inflate the layout and look up every required child view.
         val root = LayoutInflater.from(context).inflate(2131558453, this, false)
         addView(root)
-        val arrowBottom = Z2.a_2.u(root, 2131361942) as AppCompatImageView?
+        val arrowBottom = ViewBindings.findChildViewById<View>(root, 2131361942) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131361942))
-        val closeButton = Z2.a_2.u(root, 2131361990) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById<View>(root, 2131361990) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131361990))
-        val arrowEnd = Z2.a_2.u(root, 2131362237) as AppCompatImageView?
+        val arrowEnd = ViewBindings.findChildViewById<View>(root, 2131362237) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362237))
         val layout = root as ConstraintLayout
-        val arrowStart = Z2.a_2.u(root, 2131363131) as AppCompatImageView?
+        val arrowStart = ViewBindings.findChildViewById<View>(root, 2131363131) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363131))
-        val arrowTop = Z2.a_2.u(root, 2131363340) as AppCompatImageView?
+        val arrowTop = ViewBindings.findChildViewById<View>(root, 2131363340) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363340))
         binding = CardActionsBinding(layout, arrowBottom, closeButton, arrowEnd, arrowStart, arrowTop)
 
@@ -166,7 +170,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
     fun startDragging() {
         dragging = true
         // A drag has begun, so the pending job started on ACTION_DOWN is no longer wanted.
-        dragJob?.m(null)
+        dragJob?.cancel(null)
         exitButton.animate().scaleX(1.25f).scaleY(1.25f).setDuration(100L).withStartAction { showArrows(true) }.start()
         // Null keeps the current top and left. This re-saves them and turns them into constraints
         // before any margin changes.
@@ -204,28 +208,28 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
         val set = n_2()
         val parent = parent
         if (parent is ConstraintLayout) {
-            set.d(parent)
+            set.clone(parent)
             // constraint sides: 3 = top, 4 = bottom, 6 = start, 7 = end; 0 is the parent.
-            set.f(id, 3, 0, 3, top)
+            set.connect(id, 3, 0, 3, top)
             // The bottom anchor is cleared so the top constraint alone sets the vertical position.
-            set.c(id, 4)
+            set.clear(id, 4)
 
             // In RTL the horizontal offset is measured from the end edge, matching the marginEnd
             // used while dragging.
             if (DeviceUtils.isRtlLocale()) {
-                set.f(id, 7, 0, 7, end)
-                set.c(id, 6)
+                set.connect(id, 7, 0, 7, end)
+                set.clear(id, 6)
             } else {
-                set.f(id, 6, 0, 6, end)
-                set.c(id, 7)
+                set.connect(id, 6, 0, 6, end)
+                set.clear(id, 7)
             }
 
-            val transition = z1.e_2().apply {
-                c = 100L
-                d = OvershootInterpolator(1.0f)
+            val transition = ChangeBounds().apply {
+                duration = 100L
+                interpolator = OvershootInterpolator(1.0f)
             }
-            r_2.a(parent, transition)
-            set.a(parent)
+            TransitionManager.beginDelayedTransition(parent, transition)
+            set.applyTo(parent)
         }
     }
 
@@ -243,7 +247,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
         val actionMasked = event.actionMasked
         when (actionMasked) {
             MotionEvent.ACTION_CANCEL -> {
-                dragJob?.m(null)
+                dragJob?.cancel(null)
                 return if (dragging) {
                     dragging = false
                     exitButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L)
@@ -267,8 +271,8 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
                 touchOffsetY = y - event.rawY + dY
 
                 // launch the delayed job while the button is pressed.
-                dragJob = U_2.e(this)?.let { owner ->
-                    s_2.k(U_2.f(owner), null, DraggableExitHideJob(this, null), 3)
+                dragJob = findViewTreeLifecycleOwner()?.let { owner ->
+                    owner.lifecycleScope.launch { DraggableExitHideJob(this@DraggableExitButton).run() }
                 }
             }
             MotionEvent.ACTION_MOVE -> {
@@ -307,7 +311,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
                 } else {
                     // the finger left the button before dragging started, so cancel the pending job.
                     if (!hitsExitButton(event)) {
-                        dragJob?.m(null)
+                        dragJob?.cancel(null)
                     }
                 }
             }
@@ -319,7 +323,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
                 } else {
                     false
                 }
-                dragJob?.m(null)
+                dragJob?.cancel(null)
                 // After a drag the button is never clicked. It shrinks back and snaps inside the
                 // parent with the edge margin.
                 if (dragging) {
@@ -349,7 +353,7 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
         } else {
             // The offset runs from B(20f) to 0 and back, without end, so the four arrows pulse
             // outward in step.
-            val animator = ValueAnimator.ofFloat(Z2.a_2.B(20.0f), 0f)
+            val animator = ValueAnimator.ofFloat(Dimensions.dpToPx(20.0f).toFloat(), 0f)
             animator.addUpdateListener { animation ->
                 val offset = animation.animatedValue as Float
                 binding.arrowStart.translationX = -offset
@@ -372,6 +376,11 @@ class DraggableExitButton : ConstraintLayout, vh.a_2 {
         // intercept all touch events.
         return true
     }
+
+    private val CardActionsBinding.arrowBottom: View get() = primaryButton
+    private val CardActionsBinding.arrowEnd: View get() = card
+    private val CardActionsBinding.arrowStart: View get() = secondaryButton
+    private val CardActionsBinding.arrowTop: View get() = tertiaryButton
 
     companion object {
 

@@ -10,6 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import app.ui.player.ReadMoreLayoutTask
+import androidx.core.view.OneShotPreDrawListener
+import androidx.viewbinding.ViewBindings
+import app.featurerequest.comments.TaskRunnable
+import com.ixnolor.android.core.application.R
 
 class ReadMoreTextView(
     context: Context,
@@ -27,10 +31,10 @@ class ReadMoreTextView(
         addView(view)
         // missingId tracks the current lookup, so the exception reports the first absent view.
         var missingId = 2131363231
-        val textContent: AppCompatTextView? = Z2.a_2.u(view, 2131363231)
+        val textContent: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363231)
         if (textContent != null) {
             missingId = 2131363258
-            val textReadMore: TextView? = Z2.a_2.u(view, 2131363258)
+            val textReadMore: TextView? = ViewBindings.findChildViewById(view, 2131363258)
             if (textReadMore != null) {
                 return@run app.binding.ReadMoreBinding(view as ConstraintLayout, textContent, textReadMore, 6)
             }
@@ -47,7 +51,7 @@ class ReadMoreTextView(
         set(value) {
             textViewContent.text = value
             val textView = textViewContent
-            P.v_2.a(textView, S6.DeferredTask(textView, this, value, 17))
+            OneShotPreDrawListener.add(textView, TaskRunnable(textView, this, value, 17))
         }
 
     private val textViewContent: AppCompatTextView
@@ -62,7 +66,7 @@ class ReadMoreTextView(
 
         val attributes = context
             .theme
-            .obtainStyledAttributes(attrs, Za.Styleable.ReadMoreTextView, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView, 0, 0)
 
         try {
 
@@ -158,7 +162,7 @@ class ReadMoreTextView(
         @JvmStatic
         fun postReadMorePadding(view: ReadMoreTextView) {
             val textViewReadMore = view.textViewReadMore
-            P.v_2.a(textViewReadMore, ReadMoreLayoutTask(textViewReadMore, view, 0))
+            OneShotPreDrawListener.add(textViewReadMore, ReadMoreLayoutTask(textViewReadMore, view, 0))
         }
     }
 

@@ -10,6 +10,9 @@ import app.download.AccountsStore
 
 import app.ui.player.MessageDuration
 import spinner.SpinnerViewModel
+import com.ixnolor.android.core.application.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import android.widget.TextView
 
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -63,7 +66,7 @@ class SpinnerWithMessage(
 
     private val binding: ActionBinding
     private val appConfig: AccountsStore by inject()
-    private var compositeDisposable = Ce.a_2()
+    private var compositeDisposable = CompositeDisposable()
 
     /**
      * Null in the layout editor and when Koin holds no SpinnerViewModel, so every use goes through
@@ -170,7 +173,7 @@ class SpinnerWithMessage(
                     break
                 }
             }
-            icon.text = message
+            (icon as TextView).text = message
 
             //  The injected config must be an AppConfig
             appConfig as AppConfig
@@ -217,7 +220,7 @@ class SpinnerWithMessage(
     fun updateOverlayVisibility() {
         with(binding) {
             content.visibility = if (withOverlay) VISIBLE else INVISIBLE
-            icon.setTextColor(ContextCompat.getColor(context, if (withOverlay) 2131100717 else 2131099838))
+            (icon as TextView).setTextColor(ContextCompat.getColor(context, if (withOverlay) 2131100717 else 2131099838))
         }
     }
 
@@ -227,14 +230,14 @@ class SpinnerWithMessage(
         updateMessagesForType()
 
         // Subscribed after the messages are rebuilt, so the first update already finds them set.
-        viewModel?.state?.e { updateMessageAt(it) }?.let { compositeDisposable.a(it) }
+        viewModel?.state?.subscribe { updateMessageAt(it) }?.let { compositeDisposable.add(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         compositeDisposable.dispose()
         // A new instance replaces the disposed one so the next attach can add to it.
-        compositeDisposable = Ce.a_2()
+        compositeDisposable = CompositeDisposable()
         colorAnimator?.cancel()
     }
 

@@ -62,7 +62,7 @@ public final class HtmlUnitDownloader {
 
     public String html;
 
-    public final ContentStream progressStream;
+    public final io.reactivex.rxjava3.flowables.ConnectableFlowable progressStream;
 
     public final ArrayList matches;
 

@@ -12,6 +12,10 @@ import app.download.ActiveDownloadThrowable
 import app.download.DefaultErrors
 import app.download.DownloadProgressState
 import app.feedback2.FileUtil
+import app.feedback2.TaggedLogger
+import app.threading.DefaultSchedulerProvider
+import io.reactivex.rxjava3.core.Scheduler
+import serialization.MoshiJsonConverter
 import com.ixnolor.android.core.application.legacy.util.HtmlUtil
 import app.feedback2.ZipExtractor
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -20,13 +24,13 @@ import io.reactivex.rxjava3.core.FlowableEmitter
 import io.reactivex.rxjava3.flowables.ConnectableFlowable
 import json.JsonParser
 import app.device2.Logger2
-import media.getNonBlankItems
+import app.support.AppUtils
 import app.domain.NetworkParameters
 import app.courses.testing.TestRepository
 import app.threading.AppSchedulers
 import app.data.realm.UnitEntity
 import unit.support.UnitUtils
-import units.Unit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import app.content.UnitContentUrlUtil
 import urls.UrlInfo
 import java.net.URL
@@ -61,7 +65,7 @@ class UnitContentDownloadTask(
      * @property stopped Indicates whether the download task has been stopped.
      * @property finished Indicates whether the emitter has already been completed or failed.
      */
-    private var unit: Unit? = null
+    private var unit: CourseUnit? = null
     private var fileDownloader: UnitFileDownloader? = null
     private var iframeDownloader: HtmlUnitDownloader? = null
     private var filesDownloaded = false
@@ -85,7 +89,7 @@ class UnitContentDownloadTask(
         var map = try {
             // A parse failure and a result that is not a Map both leave map null, which enables
             // the title fallback below.
-            jsonSerialization.fromJson(Map::class.java, unitEntity.readLocalPath() ?: "") as? Map<String, Any>
+            (jsonSerialization as MoshiJsonConverter).fromJson(Map::class.java, unitEntity.readLocalPath() ?: "") as? Map<String, Any>
         } catch (e: Throwable) {
             null
         }
@@ -157,7 +161,7 @@ class UnitContentDownloadTask(
             },
             BackpressureStrategy.LATEST,
         )
-            .subscribeOn(schedulers.backgroundSerial)
+            .subscribeOn((schedulers as DefaultSchedulerProvider).backgroundSerial.value as Scheduler)
             .publish()
 
     // --------------------------------------------------------------------------------------------
@@ -472,11 +476,11 @@ class UnitContentDownloadTask(
                                 destinationDir.mkdirs()
                                 // Each progress callback from the extractor re-emits the current
                                 // progress object.
-                                zipUtil.extractZip(zipFile, destinationDir) { emitProgress(emitter) }
+                                zipUtil.extractZip(zipFile, destinationDir) { _, _ -> emitProgress(emitter) }
 
                             } catch (e: Throwable) {
 
-                                log.logDebug("Unzip Error - $e", "ACTIVEDOWNLOAD")
+                                (log as TaggedLogger).logDebug("Unzip Error - $e", "ACTIVEDOWNLOAD")
                                 // The zip is removed on failure too, so recovery needs a fresh
                                 // download, and the phase is marked unrecoverable.
                                 zipFile.delete()
@@ -494,7 +498,7 @@ class UnitContentDownloadTask(
 
                         } else {
 
-                            log.logDebug(
+                            (log as TaggedLogger).logDebug(
                                 "Unzip Error - could not get ZIP file or destination directory.",
                                 "ACTIVEDOWNLOAD",
                             )
@@ -533,7 +537,7 @@ class UnitContentDownloadTask(
 
                     // The handlers are attached before connect() starts the downloader. An HTML
                     // failure is reported as an unrecoverable EXTRACTION_FAILED.
-                    downloader.downloadObservable!!.subscribe(
+                    downloader.progressStream!!.subscribe(
                         { emitProgress(emitter) },
                         {
                             progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE)
@@ -543,7 +547,7 @@ class UnitContentDownloadTask(
                     )
 
                     // Connect to underlying subscriber.
-                    iframeDownloader!!.downloadObservable!!.connect()
+                    iframeDownloader!!.progressStream!!.connect()
 
                 } else {
 
@@ -559,8 +563,8 @@ class UnitContentDownloadTask(
                         // ----------------------------------------------------------------------------------------
                         // DOWNLOAD CAPTIONS
 
-                        val hasCaptions = unit?.getSettings()?.getMediaList()
-                            ?.let { mediaList -> mediaList.getNonBlankItems().isNotEmpty() } == true
+                        val hasCaptions = unit?.options?.captionSettings
+                            ?.let { mediaList -> AppUtils.getNonBlankItems(mediaList).isNotEmpty() } == true
 
                         // Only the first non-blank media item is fetched.
                         if (hasCaptions) {
@@ -572,7 +576,7 @@ class UnitContentDownloadTask(
                             var url: URL? = null
                             try {
                                 url = URL(
-                                    unit?.getSettings()?.getMediaList()?.getNonBlankItems()?.firstOrNull()?.url ?: ""
+                                    unit?.options?.captionSettings?.let(AppUtils::getNonBlankItems)?.firstOrNull()?.url ?: ""
                                 )
                             } catch (e: Throwable) {
                                 // Ignore malformed URL.
@@ -610,7 +614,7 @@ class UnitContentDownloadTask(
 
                                 try {
 
-                                    fileDownloader!!.connect2()
+                                    fileDownloader!!.connect()
                                     return
 
                                 } catch (e: Throwable) {
@@ -723,7 +727,7 @@ class UnitContentDownloadTask(
                     { startDownload(emitter) },
                 )
 
-            fileDownloader!!.connect2()
+            fileDownloader!!.connect()
             return
 
         }
@@ -762,7 +766,7 @@ class UnitContentDownloadTask(
             iframeDownloader.stopped = true
             // The HTML downloader gets both its stopped flag and a stop of its current file
             // download.
-            iframeDownloader.currentDownload?.stop()
+            iframeDownloader.fileDownloader?.stop()
 
         }
 
@@ -777,7 +781,7 @@ class UnitContentDownloadTask(
         val id = unitId ?: return
 
         // Only the first matching record is used; if there is none, unit is null.
-        unit = dbCourses.getByGroup(id).firstOrNull()
+        unit = dbCourses.getByGroup(id).firstOrNull() as CourseUnit?
 
         if (unit?.let { uUnit -> !UnitUtils.isNotGradable(uUnit) } == true) {
             unit?.let(UnitUtils::previewExternalUrlFallback)
@@ -788,7 +792,7 @@ class UnitContentDownloadTask(
         // Web types count too, which routes them to the web branch of startDownload. A null unit
         // gives false.
         needsExtraction = unit?.let { uUnit ->
-            UnitUtils.getUnitType(uUnit) in UnitUtils.extractableTypes
+            UnitUtils.getUnitType(uUnit) in UnitUtils.scormOnlyTypes
                 || UnitUtils.getUnitType(uUnit) in UnitUtils.webOrUnitTypes
         } ?: false
 

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import Ke.W_2;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
 import Nf.C_2;
 
@@ -38,7 +38,7 @@ public final class UnitFileDownloader {
     public final Logger2 log;
     public final ApiErrorHandler okHttpProvider;
     public final FileUtil fileUtil;
-    public final W_2 progressStream;
+    public final ConnectableFlowable progressStream;
     public final AtomicBoolean cancelRequested;
     public int progressPercent;
     public FileDownloader$Status status;
@@ -202,7 +202,7 @@ public final class UnitFileDownloader {
         FileDownloader$Status status = this.status;
         FileDownloader$Status idle = FileDownloader$Status.IDLE;
         if (status == idle) {
-            W_2 progressStream = this.progressStream;
+            ConnectableFlowable progressStream = this.progressStream;
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressStream);
             ViewCallback callback = new ViewCallback(16);
             progressStream.o(callback);

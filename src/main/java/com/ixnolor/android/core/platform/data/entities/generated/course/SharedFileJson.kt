@@ -2,6 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.course
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.course.SharedFile
 
 /**
  * file_id is a non-null Int that defaults to 0. A JSON null for it fails parsing instead of being
@@ -23,4 +24,4 @@ class SharedFileJson(
             var url: String? = null,
             @Json(name = "course")
             var _course: CourseJson? = null
-)
+) : SharedFile

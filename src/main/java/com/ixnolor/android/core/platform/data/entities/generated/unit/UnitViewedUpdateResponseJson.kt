@@ -1,13 +1,14 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.unit.UnitViewedUpdateResponse
 
 /**
  * Every field is nullable, so a response missing any key still parses and the absent fields stay
  * null.
  */
 @JsonClass(generateAdapter = true)
-class UnitViewedUpdateResponseJson {
+class UnitViewedUpdateResponseJson : UnitViewedUpdateResponse {
 
     /**
      * "true|false"

@@ -1,0 +1,32 @@
+package announcements;
+
+import java.util.ArrayList;
+
+import surveystate.AnnouncementState;
+import surveystate.Localization;
+
+/**
+ * An announcement of the survey library, as the announcement table stores it.
+ */
+public final class Announcement {
+    public long id;
+
+    public String title;
+
+    public int type;
+
+    public boolean paused;
+
+    public int assetsStatus;
+
+    /** The announcement's items, as the server sent them. */
+    public ArrayList items = new ArrayList();
+
+    public final Localization localization = new Localization();
+
+    public AnnouncementState state = new AnnouncementState();
+
+    public boolean shouldShowAgain() {
+        return this.state.shouldShowAgain;
+    }
+}

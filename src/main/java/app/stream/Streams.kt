@@ -1,0 +1,10 @@
+package app.stream
+
+import app.rx3.RxStream
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * One stream that emits every item of the given streams as it arrives.
+ */
+fun mergeStreams(vararg streams: RxStream): RxStream =
+    RxStream(Observable.merge(streams.map { it.asFlow() }))

@@ -1,0 +1,31 @@
+package helpers;
+
+import com.instabug.library.networkv2.RequestResponse;
+
+import logging.AccessUtils;
+
+/**
+ * Log lines of the reporting library's requests.
+ */
+public final class SdkHelpers {
+    private SdkHelpers() {
+    }
+
+    /**
+     * Appends the response code to message and logs it under tag; returns a new builder that
+     * starts with next, for the line that follows (usually the response body).
+     */
+    public static StringBuilder appendResponseCode(RequestResponse response, StringBuilder message, String tag, String next) {
+        message.append(response.getResponseCode());
+        AccessUtils.logVerbose(tag, message.toString());
+        return new StringBuilder(next);
+    }
+
+    /**
+     * Appends the error's message to message and logs it as an error under tag.
+     */
+    public static void appendErrorAndLog(String tag, StringBuilder message, Throwable error) {
+        message.append(error.getMessage());
+        AccessUtils.logError(tag, message.toString(), error);
+    }
+}

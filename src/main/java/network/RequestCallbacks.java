@@ -1,0 +1,11 @@
+package network;
+
+/**
+ * The callbacks of a request to the reporting library's backend: one for the response, one for
+ * the failure.
+ */
+public interface RequestCallbacks<S, F> {
+    void onSucceeded(S response);
+
+    void onFailed(F error);
+}
