@@ -29,4 +29,16 @@ public final class Announcement {
     public boolean shouldShowAgain() {
         return this.state.shouldShowAgain;
     }
+
+    /** Fills this announcement from one entry of the server's "published" list. */
+    public void fromJson(String json) throws org.json.JSONException {
+        org.json.JSONObject object = new org.json.JSONObject(json);
+        this.id = object.optLong("id", this.id);
+        this.title = object.optString("title", this.title);
+        this.type = object.optInt("type", this.type);
+        org.json.JSONArray itemsJson = object.optJSONArray("announcement_items");
+        if (itemsJson != null) {
+            this.items = AnnouncementItemsJson.fromJsonArray(itemsJson);
+        }
+    }
 }

@@ -34,6 +34,15 @@ public final class SQLiteDatabaseWrapper {
         database.execSQL(sql);
     }
 
+    /** Null bind arguments run the statement as written. */
+    public void execSQL(String sql, Object[] bindArgs) {
+        if (bindArgs == null) {
+            database.execSQL(sql);
+        } else {
+            database.execSQL(sql, bindArgs);
+        }
+    }
+
     public long insert(String table, ContentValues values) {
         return database.insert(table, null, values);
     }

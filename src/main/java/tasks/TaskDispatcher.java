@@ -1,6 +1,6 @@
 package tasks;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 /**
  * Shared function and action; the behaviour is selected by {@code kind}.
  */
-public final class TaskDispatcher implements Function2, Action {
+public final class TaskDispatcher implements Function, Action {
     /**
      * Selects which branch apply and run take; kinds not listed in a switch fall to that switch's
      * default branch.

@@ -78,7 +78,7 @@ import dao.AttachmentDao;
 
 import app.data2.EncodedValue;
 import database.PlaceholderMapper;
-import database.QueryResult;
+import app.data2.CursorWrapper;
 import app.data2.SessionDatabase;
 
 import descriptors.ClassDescriptor;
@@ -189,7 +189,6 @@ import tasks.CanvasTask;
 import text.StringChecks;
 import text.StringSearch;
 
-import tuples.AttachmentInfo;
 
 import units.Instructor;
 import units.Session;
@@ -377,12 +376,12 @@ public abstract class AttachmentUtils {
     }
 
     // Bits of mask select which optional arguments fall back to null
-    public static QueryResult queryWithDefaults(SessionDatabase database, String table, String[] columns, String orderBy, String limit, AttachmentInfo selection, int mask) {
+    public static CursorWrapper queryWithDefaults(SessionDatabase database, String table, String[] columns, String orderBy, String limit, kotlin.Pair selection, int mask) {
         List selectionArgs = null;
         String[] queryColumns = (mask & 2) != 0 ? null : columns;
         String queryOrderBy = (mask & 0x10) != 0 ? null : orderBy;
         String queryLimit = (mask & 0x20) != 0 ? null : limit;
-        AttachmentInfo querySelection;
+        kotlin.Pair querySelection;
         if ((mask & 0x40) != 0) {
             querySelection = null;
         } else {
@@ -391,7 +390,7 @@ public abstract class AttachmentUtils {
         Intrinsics.checkNotNullParameter(database, "<this>");
         // Selection arguments come only from the selection object; without one both the where
         // clause and its arguments are null.
-        return database.query(table, queryColumns, querySelection != null ? (String) querySelection.selection : null, querySelection != null ? (List) querySelection.selectionArgs : selectionArgs, null, null, queryOrderBy, queryLimit);
+        return database.query(table, queryColumns, querySelection != null ? (String) querySelection.getFirst() : null, querySelection != null ? (List) querySelection.getSecond() : selectionArgs, null, null, queryOrderBy, queryLimit);
     }
 
     public static final long getFileSize(ContentResolver contentResolver, Uri uri) {

@@ -25,7 +25,7 @@ import app.units.assignment.AssignmentUnitFragment;
 import bugs.BugStateHandler;
 
 import capture.CaptureResults;
-import capture.UriCallback;
+import app.core.util.UriCallback;
 
 import cleanup.CleanupTasks;
 
@@ -49,8 +49,8 @@ import fatal.FatalErrors;
 import features.CloseAction;
 import features.FeatureRequestFragment;
 
-import functions.ValueConsumer;
-import functions.ValueFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import handles.DisposableHandle;
 
@@ -70,7 +70,7 @@ import mappers.ErrorMapper;
 
 import network.RequestCallbacks;
 
-import observables.SubscribeAction;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import overlay.OverlayController;
 
@@ -103,7 +103,7 @@ import settings.SettingsTask;
 import sources.EmitterSource;
 
 import streams.StreamObserver;
-import streams.ValueEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import support.HolderRef;
 import support.IoErrorCallback;
@@ -170,7 +170,7 @@ import org.json.JSONObject;
  * One class serves many callback roles. The type chosen at construction decides the runtime type
  * of target, and a mismatch fails with ClassCastException.
  */
-public final class MultiCallback implements ValueProvider, ValueConsumer, RequestCallbacks, ValueFunction, SubscribeAction, IoErrorCallback, SettingsTask, MorphStyler, UriCallback, QueryWrapper, p_2, ResultCallback, BitmapCallback {
+public final class MultiCallback implements ValueProvider, Consumer, RequestCallbacks, Function, ObservableOnSubscribe, IoErrorCallback, SettingsTask, MorphStyler, UriCallback, QueryWrapper, p_2, ResultCallback, BitmapCallback {
     public final int type;
     public Object target;
 
@@ -352,7 +352,7 @@ public final class MultiCallback implements ValueProvider, ValueConsumer, Reques
     }
 
     @Override
-    public final void onUriReady(Uri uri) {
+    public final void onSuccess(Uri uri) {
         ((CaptureResults) this.target).getClass();
         CaptureResults.publish(uri);
     }
@@ -428,14 +428,14 @@ public final class MultiCallback implements ValueProvider, ValueConsumer, Reques
     }
 
     @Override
-    public final void captureScreenshot(ValueEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.type) {
             case 10:
                 // The manager is prepared before the request is emitted, and the stream completes
                 // after one item.
                 ScreenshotManager.getInstance().prepare();
-                emitter.emit((ScreenshotRequest) this.target);
-                emitter.complete();
+                emitter.onNext((ScreenshotRequest) this.target);
+                emitter.onComplete();
                 break;
             default:
                 Activity activity = (Activity) this.target;
@@ -483,10 +483,10 @@ public final class MultiCallback implements ValueProvider, ValueConsumer, Reques
                     activityManager.getMemoryInfo(memoryInfo);
                     // When that exceeds available memory, RGB_565 halves the cost to 2 bytes per
                     // pixel.
-                    emitter.emit((Bitmap) (byteCount < memoryInfo.availMem ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)));
+                    emitter.onNext((Bitmap) (byteCount < memoryInfo.availMem ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)));
                 } catch (IllegalArgumentException | OutOfMemoryError th) {
                     SdkLogger.error("IBG-Core", "Something went wrong while capturing " + th.getMessage(), th);
-                    emitter.fail(th);
+                    emitter.onError(th);
                 }
                 break;
         }

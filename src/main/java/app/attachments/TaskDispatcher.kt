@@ -47,7 +47,6 @@ import results.ResultWithSource
 import androidx.fragment.app.DialogFragment as DialogHost
 import fragments.HostFragment
 
-import io.reactivex.rxjava3.internal.operators.observable.i
 
 import java.io.File
 import java.io.IOException
@@ -81,9 +80,9 @@ import featurerequests.FeatureRequestsCallback
 import announcements.AnnouncementFactory
 import announcements.AnnouncementsCallback
 import app.identity.UuidProvider
-import storage.StoreUtils
+import instabug.util.InstabugHelpers as StoreUtils
 import database.DatabaseManager
-import userattrs.UserAttributesStore
+import app.core.SdkComponent as UserAttributesStore
 import search.SearchQuery
 import catalog.SearchViewModel
 import updates.UnitsUpdateResultA as SyncResult
@@ -101,13 +100,13 @@ import uploads.UploadedFile
 import bugreports.ReportFactory
 import bugreports.StateHolder
 import app.courselist.CourseListFragment
-import discussions.DiscussionListViewModel
-import discussionitems.DiscussionItemViewModel
+import app.discussions.DiscussionListViewModel
+import discussion.DiscussionTopic as DiscussionItemViewModel
 import sorting.DiscussionComparators
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.tryLoadClass
-import kits.ComparatorKit
-import inject.Singletons
-import inject.UnreachableBranchException
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt
+import kotlin.comparisons.then
+import dagger.internal.DoubleCheck
+import playcore.appupdate.PlayCoreException as UnreachableBranchException
 import coursedata.CourseDetails
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import errors.FailureEvent
@@ -123,7 +122,7 @@ import popups.PopupOwner
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result as ClassResult
 import sdk.SdkState
-import invocation.InvocationManager
+import invocationcore.InvocationManager
 import timber.log.Timber
 import modules.AppModule
 import factories.ServiceFactory
@@ -143,11 +142,11 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
      */
     constructor(module: AppModule) : this(0, null) {
         val moduleProvider = ModuleProvider(0, module)
-        val dependencies = Singletons.cached(DependencyFactory(0, moduleProvider))
-        val reports = Singletons.cached(ReportFactory(moduleProvider, 1, dependencies))
-        val services = Singletons.cached(ServiceFactory(1, moduleProvider))
-        val announcements = Singletons.cached(AnnouncementFactory(reports, services, moduleProvider, 1))
-        delegate = Singletons.cached(TopLevelFactory(1, announcements))
+        val dependencies = DoubleCheck.provider(DependencyFactory(0, moduleProvider))
+        val reports = DoubleCheck.provider(ReportFactory(moduleProvider, 1, dependencies))
+        val services = DoubleCheck.provider(ServiceFactory(1, moduleProvider))
+        val announcements = DoubleCheck.provider(AnnouncementFactory(reports, services, moduleProvider, 1))
+        delegate = DoubleCheck.provider(TopLevelFactory(1, announcements))
     }
 
     /**
@@ -282,7 +281,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                             database.close()
                         }
                     }
-                    UserAttributesStore.insertAll(updated)
+                    UserAttributesStore.migrateUserAttributes(updated)
                 }
             }
         }
@@ -330,13 +329,13 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                 }
                 val error = result.error
                 if (error != null) {
-                    StoreUtils.logIssue(submitter.tag, "Error submitting units completed while offline. $error")
+                    (submitter.log as app.feedback2.TaggedLogger).logError("Error submitting units completed while offline. $error", null)
                 }
             }
 
             7 -> {
                 val it = value as Throwable
-                (delegate as i).b(it)
+                (delegate as Emitter<Any>).onError(it)
             }
 
             18 -> {
@@ -414,7 +413,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
 
             8 -> {
                 val discussionItemViewModels = value as List<*>
-                val sortType = (delegate as DiscussionListViewModel).sort
+                val sortType = (delegate as DiscussionListViewModel).state.refreshParams.sort
                 val ordinal = sortType.ordinal
                 val tieBreaker = DiscussionComparators.tieBreaker
                 val sorted: List<*>
@@ -423,21 +422,21 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                 // 3, 1] under ordinal 1 leave two items. The tie breaker is always chained last.
                 when (ordinal) {
                     0 -> sorted = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
-                        .sortedWith(ComparatorKit.chain(DiscussionComparators.primary, tieBreaker))
+                        .sortedWith(DiscussionComparators.primary.then(tieBreaker))
                     else -> {
                         val secondary = DiscussionComparators.secondary
                         when (ordinal) {
                             1 -> {
                                 val commented = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
-                                    .filter { it.commentCount > 0 }
-                                sorted = commented.sortedWith(ComparatorKit.chain(secondary, tieBreaker))
+                                    .filter { it.commentsCount > 0 }
+                                sorted = commented.sortedWith(secondary.then(tieBreaker))
                                 return sorted
                             }
 
                             2 -> {
                                 val unread = (discussionItemViewModels as Iterable<DiscussionItemViewModel>)
-                                    .filter { it.commentCount > 0 && it.hasUnread }
-                                sorted = unread.sortedWith(ComparatorKit.chain(secondary, tieBreaker))
+                                    .filter { it.commentsCount > 0 && it.pinned }
+                                sorted = unread.sortedWith(secondary.then(tieBreaker))
                                 return sorted
                             }
 
@@ -637,9 +636,9 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         // Nested classes are separated by '$' in runtime names.
         val className = classId.relativeClassName.asString().replace('.', '$')
         val fullName = if (!classId.packageFqName.isRoot) "${classId.packageFqName}.$className" else className
-        val loaded = (delegate as ClassLoader).tryLoadClass(fullName)
+        val loaded = ReflectJavaClassFinderKt.tryLoadClass(delegate as ClassLoader, fullName)
         if (loaded != null) {
-            val reflected = ReflectKotlinClass.Factory.create(loaded)
+            val reflected = ReflectKotlinClass.Factory(null).create(loaded)
             if (reflected != null) {
                 return ClassResult.KotlinClass(reflected, null)
             }

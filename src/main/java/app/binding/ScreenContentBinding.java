@@ -579,4 +579,116 @@ public final class ScreenContentBinding implements ViewProvider {
         // Returns the same object that bind received as view.
         return this.rootFrame;
     }
+
+    // The profile screen's names for these views (ProfileFragment.kt reads them as properties).
+    // tertiaryButton, refreshLayout and toggleSwitch are the sign-out row, the pull-to-refresh
+    // layout and the mobile-data switch, as the profile helpers use them; each progress group is
+    // the row that holds its label and bar.
+    public DefaultSheetView getSheetContainer() {
+        return sheetView;
+    }
+
+    public RecyclerView getBadgesRecyclerView() {
+        return recyclerView;
+    }
+
+    public Group getBadgesRecyclerViewGroup() {
+        return bottomGroup;
+    }
+
+    public View getCompletedGroup() {
+        return (View) firstProgressBar.getParent();
+    }
+
+    public View getInProgressGroup() {
+        return (View) secondProgressBar.getParent();
+    }
+
+    public View getNotStartedGroup() {
+        return (View) thirdProgressBar.getParent();
+    }
+
+    public View getFailedGroup() {
+        return (View) fourthProgressBar.getParent();
+    }
+
+    public TextView getCompletedValueText() {
+        return firstProgressLabel;
+    }
+
+    public RoundedProgressBar getCompletedProgressBar() {
+        return firstProgressBar;
+    }
+
+    public TextView getInProgressValueText() {
+        return secondProgressLabel;
+    }
+
+    public RoundedProgressBar getInProgressProgressBar() {
+        return secondProgressBar;
+    }
+
+    public TextView getNotStartedValueText() {
+        return thirdProgressLabel;
+    }
+
+    public RoundedProgressBar getNotStartedProgressBar() {
+        return thirdProgressBar;
+    }
+
+    public TextView getFailedValueText() {
+        return fourthProgressLabel;
+    }
+
+    public RoundedProgressBar getFailedProgressBar() {
+        return fourthProgressBar;
+    }
+
+    public SwitchCompat getMobileDataSwitch() {
+        return toggleSwitch;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public Button getSignOutRow() {
+        return tertiaryButton;
+    }
+
+    public Button getSwitchAccountRow() {
+        return secondaryButton;
+    }
+
+    public Button getClearCacheRow() {
+        return primaryButton;
+    }
+
+    public Button getHelpRow() {
+        return submitButton;
+    }
+
+    public Button getRetryButton() {
+        return actionButton;
+    }
+
+    public ConstraintLayout getAccountCard() {
+        return detailsLayout;
+    }
+
+    public View getMenuRow() {
+        return bottomLayout;
+    }
+
+    public TextView getThemeValueText() {
+        return valueText;
+    }
+
+    public TextView getVersionText() {
+        return footnoteText;
+    }
+
+    public VerificationRequiredBanner getVerificationRequiredBanner() {
+        return verificationBanner;
+    }
 }

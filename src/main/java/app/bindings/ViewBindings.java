@@ -5,7 +5,12 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
 import java.util.List;
+import java.util.Locale;
 
 import app.data.realm.CourseSettingsDb;
 import course.model.CourseDb;
@@ -113,5 +118,15 @@ public final class ViewBindings {
         if (incoming.get_rules() != null) {
             stored.setRules((CourseSettingsDb) incoming.get_rules());
         }
+    }
+
+    /**
+     * The string resource resId in the given locale; formatted with formatArgs when they are given.
+     */
+    public static String getString(Locale locale, int resId, Context context, Object[] formatArgs) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        Resources resources = context.createConfigurationContext(configuration).getResources();
+        return formatArgs == null ? resources.getString(resId) : resources.getString(resId, formatArgs);
     }
 }

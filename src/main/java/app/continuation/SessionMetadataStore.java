@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayHelpers;
 import app.collections.BlankList;
 import app.common.CursorReaders;
-import app.core.ValuePair;
+import kotlin.Pair;
 import app.data2.CursorWrapper;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
 import app.io.CoreUtils;
 import app.lists.ListFactory;
-import app.queries.QueryUtils;
+import app.attachments.AttachmentUtils;
 import app.results.ViewHierarchyUtils;
 import app.values.ContentValuesBuilder;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class SessionMetadataStore {
         try {
             SessionDatabase database2 = this.database;
             CursorWrapper cursor = database2 != null
-                    ? QueryUtils.query(database2, "session_replay_metadata", null, null, null, null, 126)
+                    ? AttachmentUtils.queryWithDefaults(database2, "session_replay_metadata", null, null, null, null, 126)
                     : null;
             if (cursor == null) {
                 result = empty;
@@ -86,9 +86,9 @@ public final class SessionMetadataStore {
             CursorWrapper cursor = null;
             if (database2 != null) {
                 List statusList = ArrayHelpers.toList((String[]) Arrays.copyOf(statuses, statuses.length));
-                String selection = "status IN ".concat(QueryUtils.formatList(statusList));
-                ArrayList selectionArgs = QueryUtils.toWhereArgs(statusList);
-                cursor = QueryUtils.query(database2, "session_replay_metadata", null, null, null, new ValuePair(selection, selectionArgs), 62);
+                String selection = "status IN ".concat(AttachmentUtils.formatList(statusList));
+                ArrayList selectionArgs = AttachmentUtils.toPermissionItems(statusList);
+                cursor = AttachmentUtils.queryWithDefaults(database2, "session_replay_metadata", null, null, null, new Pair(selection, selectionArgs), 62);
             }
             if (cursor == null) {
                 result = empty;

@@ -1,6 +1,6 @@
 package app.continuation;
 
-import app.attachments.SqlArgs;
+import app.attachments.AttachmentUtils;
 import app.common.ListSync;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
@@ -397,7 +397,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                 values.putString("status", "READY_FOR_SYNC", true);
                 // Only rows still OFFLINE move to READY_FOR_SYNC. Arguments follow placeholder
                 // order: every uuid first, then "OFFLINE" for status.
-                String whereClause = "suuid in " + SqlArgs.inClause(updateStatusByUUIDs) + " and status = ?";
+                String whereClause = "suuid in " + AttachmentUtils.formatList(updateStatusByUUIDs) + " and status = ?";
                 SessionDatabase database = sessionMetadataStore.database;
                 if (database != null) {
                     ArrayList args = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(updateStatusByUUIDs, 10));

@@ -7,15 +7,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.viewBinding
 import app.ui.player.StickyHeaderDecoration
-import app.ui.player.EmptyOrErrorView
+import app.ui.player.EmptyOrErrorViewFactory
 import app.fragments.AppBaseFragment
-import app.loading.LoadingViewsHandler
+import app.media.RetryButtonController as LoadingViewsHandler
 import app.media.AppRatingPrompter
 import app.rx3.RxStream
-import app.rx3.RxStreamOptions
+import app.rx3.SourceOperators as RxStreamOptions
 import app.flags2.SettingsProvider
-import app.streams.toStream
-import app.util.animateOverlayVisibility
+import app.stream.toStream
+import app.collections.CommonUtils.animateOverlayVisibility
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
 import app.binding.ContentBinding
@@ -27,12 +27,13 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
-    private val viewModel: CourseListViewModel by viewModel()
+    val viewModel: CourseListViewModel by viewModel()
 
     val binding by viewBinding { CourseListBinder.INSTANCE.invoke(it) as ContentBinding }
 
@@ -108,7 +109,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
     fun updateLayoutManager() {
         val layoutType = settings.courseLayoutType
-        courseAdapter.viewType = layoutType
+        courseAdapter.layoutType = layoutType
         // If the recycler view has no GridLayoutManager yet, only the toolbar icon changes.
         val manager = binding.recyclerView.layoutManager as? GridLayoutManager
 
@@ -187,7 +188,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         layoutManager.spanSizeLookup = CourseSpanSizeLookup(this, layoutManager)
 
         // A load-more from the adapter is handled as another reload with the current settings.
-        courseAdapter.loadMoreCallback = { eventSubject.onNext(Unit) }
+        courseAdapter.reloadCallback = CoursesLoadAction(this, 3)
 
         // initialize recycler view
         binding.recyclerView.let { view ->
@@ -198,28 +199,28 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         }
 
         // create empty|error views
-        val emptyView = EmptyOrErrorView.create(
+        val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
             R.drawable.ic_empty_no_courses,
             getString(
                 R.string.empty_view_courses
-            )
+            ), null, null, EmptyOrErrorView.Style.Default, 0
         )
 
-        val emptyItemsView = EmptyOrErrorView.create(
+        val emptyItemsView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
             R.drawable.ic_refresh_clear,
             getString(
                 R.string.empty_view_courses_after_sync
-            )
+            ), null, null, EmptyOrErrorView.Style.Default, 0
         )
 
-        val errorView = EmptyOrErrorView.create(
+        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
             R.drawable.ic_decline,
             getString(
                 R.string.error_loading_courses
-            )
+            ), null, null, EmptyOrErrorView.Style.Default, 0
         )
 
         // manage visibility of empty+error views and the refresh indicator
@@ -266,7 +267,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             .subscribe { toggleFilter() }
             .addTo(compositeDisposable)
 
-        val retryRequests = viewsHandler.retryClicks().map { viewModel.state.refreshParams }
+        val retryRequests = viewsHandler.secondaryState.map { viewModel.state.refreshParams }
 
         // Choosing a sort also clears both hide flags. The initial value is computed right away,
         // so it resets those flags on the shared settings during view creation, before any load.
@@ -282,46 +283,46 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
             (binding.header.card as Button).clicks()
                 .map(CourseSortMapper.CATEGORY_SORT)
-        ).map { sort -> applySettings(false, false, sort) }
+        ).map { sort -> applySettings(false, false, sort as CourseListSort) }
             .toStream(settingsFor(false, false))
 
         // every source that asks for the list to be (re)loaded
         val loadRequests = RxStream(
-            Flowable.merge(listOf(reloadRequests, retryRequests, sortRequests).map { it.flowable }),
-            RxStreamOptions.DEFAULT
+            Flowable.merge(listOf(reloadRequests, retryRequests, sortRequests).map { it.source }),
+            RxStreamOptions.VALUE_MAPPER
         )
 
-        val courseClicks = courseAdapter.courseClicks.hide().toStream()
+        val courseClicks = courseAdapter.clickEvents.hide().toStream()
             .doOnNext { analytics.setHidden(true) }
-        val categoryClicks = courseAdapter.categoryClicks.hide().toStream()
+        val categoryClicks = courseAdapter.loadEvents.hide().toStream()
 
         val listViewModel = viewModel
-        val loader = listViewModel.loader
+        val loader = listViewModel.sort
         // Starts with an empty list until the first load delivers items.
-        val items = loader.load(loadRequests).toStream(emptyList())
+        val items = loader.bindTrigger(loadRequests).toStream(emptyList<Any>())
         val courseActions = courseClicks.map(listViewModel::openCourse)
         val categoryActions = categoryClicks.flatMap(listViewModel::selectCategory)
-        val sortChanges = listViewModel.sortChanges.hide()
-            .toStream(listViewModel.settings.courseSortType)
-        val isLoading = loader.isLoading
-        val error = loader.error
+        val sortChanges = listViewModel.sortText.hide()
+            .toStream(listViewModel.settingsManager.courseSortType)
+        val isLoading = loader.loadingStream
+        val error = loader.errorStream
 
         sortChanges.subscribe { sort ->
-            sortOrder = sort
+            sortOrder = sort as CourseListSort
         }.addTo(compositeDisposable)
 
-        items.subscribe { courseAdapter.submitList(it) }.addTo(compositeDisposable)
+        items.subscribe(CoursesActionHandler(this, 4)).addTo(compositeDisposable)
 
         // The subscription exists only for the side effect of openCourse. Its result is discarded.
-        courseActions.subscribe().addTo(compositeDisposable)
+        courseActions.subscribeDefault().addTo(compositeDisposable)
 
         // Redraws the whole list after a category selection.
         categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(compositeDisposable)
 
         // An empty items list makes the handler show an empty view.
-        viewsHandler.bind(
-            loadRequests.map { Unit },
-            items.map { it.isEmpty() },
+        viewsHandler.load(
+            loadRequests,
+            items.map { (it as List<*>).size },
             isLoading,
             error
         )

@@ -76,4 +76,21 @@ public final class CourseListViewModel extends BaseViewModel
         this.sort = this.startTask(FLAT_MAP, handler);
         ((InstabugReporter) crashLog).logInfo("SCREEN: Course list");
     }
+
+    /**
+     * Opens the details of the clicked course (a CourseInfo) and returns it.
+     */
+    public final Object openCourse(final Object course)
+    {
+        return new CourseListActionHandler(this, 1).invoke(course);
+    }
+
+    /**
+     * Opens the first unit of the course (a CourseInfo), else its last one; the stream emits the
+     * access result once.
+     */
+    public final Object selectCategory(final Object course)
+    {
+        return new CourseListActionHandler(this, 2).invoke(course);
+    }
 }

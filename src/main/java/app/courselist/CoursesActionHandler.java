@@ -128,8 +128,8 @@ public final class CoursesActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "courses");
                 // Grouping follows the filter's current sort at the moment the list arrives, not
                 // the sort handled in mode 3.
-                boolean groupByCategory = courseListFragment.getViewModel().filters.current.sort == CourseListSort.CATEGORY;
-                CoursesAdapter adapter = courseListFragment.coursesAdapter;
+                boolean groupByCategory = courseListFragment.getViewModel().state.refreshParams.sort == CourseListSort.CATEGORY;
+                CoursesAdapter adapter = courseListFragment.courseAdapter;
                 adapter.getClass();
                 WeakReference reference = new WeakReference<>(adapter);
                 Job previousJob = adapter.loadJob;

@@ -50,7 +50,7 @@ import coroutinescore.CoroutineJob;
 
 import displaysettings.CourseDisplaySettings;
 
-import events.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,8 +102,8 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
     public final ArrayList items = new ArrayList<>();
     public LayoutType layoutType = LayoutType.LIST;
 
-    public final ActionSubject clickEvents = new ActionSubject();
-    public final ActionSubject loadEvents = new ActionSubject();
+    public final PublishSubject clickEvents = PublishSubject.create();
+    public final PublishSubject loadEvents = PublishSubject.create();
 
     public CoursesAdapter(CourseListFragment courseListFragment) {
         super(courseListFragment);

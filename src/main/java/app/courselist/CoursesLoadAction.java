@@ -83,7 +83,7 @@ public final class CoursesLoadAction implements Function0 {
                 return unit;
             }
             default: {
-                CoursesAdapter adapter = courseListFragment.coursesAdapter;
+                CoursesAdapter adapter = courseListFragment.courseAdapter;
                 // Headers for the decoration are built by mode 1 of this callback.
                 CoursesLoadAction headerFactory = new CoursesLoadAction(courseListFragment, 1);
                 return new StickyHeaderDecoration(adapter, headerFactory);

@@ -49,7 +49,8 @@ import com.instabug.library.j_2
 import consentcheck.ConsentsValidator
 import consents.ConsentsManager
 import coreconfig.CoreConfigurations
-import app.dispatch.CoreTask
+import chatstore.ChatsCacheTask as CoreTask
+import chatstore.ChatsTask
 import coretasks.SessionStore
 import course.model.AvailabilityDb
 import course.model.CourseDb
@@ -62,7 +63,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as 
 import descriptors.ValueContainer
 import app.dispatch5.ActionDispatcher
 import encryption.FileListTask
-import errorlog.ErrorLogFormatter
+import helpers.SdkHelpers as ErrorLogFormatter
 import extendedreporting.ExtendedReportView
 import feedbackreporting.FeedbackView
 import flags.ViewFlags
@@ -236,10 +237,10 @@ object DeviceUtils {
         return try {
             DeviceFiles.isRooted()
         } catch (e: Exception) {
-            ErrorLogFormatter.logWithMessage(
-                e,
+            ErrorLogFormatter.appendErrorAndLog(
+                "IBG-Core",
                 StringBuilder("Something went wrong while checking if device is rooted or not "),
-                "IBG-Core"
+                e
             )
             false
         }
@@ -637,7 +638,7 @@ object DeviceUtils {
                     // millis. Two calls for the same user in one millisecond would target the same
                     // file.
                     val zipFile = File(
-                        DeviceFiles.getAttachmentsDirPath(context) + File.separator + zipName + "_" +
+                        app.attachments.AttachmentUtils.getSubDirectory(context, "attachments").path + File.separator + zipName + "_" +
                             System.currentTimeMillis() + ".zip"
                     )
                     fileOutputStream = FileOutputStream(zipFile)
@@ -680,7 +681,7 @@ object DeviceUtils {
             }
             // Encryption is attempted only when a zip file was produced.
             encryptedProcessed =
-                resultUri?.path != null && DownloadQueueCleaner.encryptZip(resultUri?.path)
+                resultUri?.path != null && DownloadQueueCleaner.encryptAttachment(resultUri?.path!!)
         }
         // Runs even after a failed zip, so folder files decrypted above are put back into
         // encrypted form.

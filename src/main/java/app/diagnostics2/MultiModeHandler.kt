@@ -39,7 +39,7 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress.Phase
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloaderImpl
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask as UnitContentDownloaderImpl
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 
@@ -525,7 +525,7 @@ class MultiModeHandler : B2.c_2,
 
             else -> {
                 arg1 as Throwable
-                E.c_2.C("IBG-CR", StringBuilder("Uploading ANR logs got error: "), arg1)
+                helpers.SdkHelpers.appendErrorAndLog("IBG-CR", StringBuilder("Uploading ANR logs got error: "), arg1)
                 (arg as A9.a_2).f0(holder as e3.a_2)
             }
         }
@@ -536,7 +536,7 @@ class MultiModeHandler : B2.c_2,
             2 -> {
                 arg1 as RequestResponse
                 logging.AccessUtils.logVerbose("IBG-BR",
-                    E.c_2.v(arg1, StringBuilder("uploading chat logs onNext, Response code: "),
+                    helpers.SdkHelpers.appendResponseCode(arg1, StringBuilder("uploading chat logs onNext, Response code: "),
                         "IBG-BR", "uploading chat logs onNext, Response body: ")
                         .append(arg1.responseBody).toString()
                 )
@@ -547,7 +547,7 @@ class MultiModeHandler : B2.c_2,
                 // does not.
                 arg1 as RequestResponse
                 logging.AccessUtils.logVerbose("IBG-CR",
-                    E.c_2.v(arg1, StringBuilder("Uploading ANR logs succeeded, Response code: "),
+                    helpers.SdkHelpers.appendResponseCode(arg1, StringBuilder("Uploading ANR logs succeeded, Response code: "),
                         "IBG-CR", "Uploading ANR logs succeeded,, Response body: ")
                         .append(arg1.responseBody).toString()
                 )
@@ -593,14 +593,14 @@ class MultiModeHandler : B2.c_2,
             9 -> {
                 val progress = value as Int
                 val downloader = arg as UnitContentDownloaderImpl
-                downloader.downloadProgress.updatePhase(Phase.DOWNLOADING)
-                val tracker = downloader.downloadProgress
+                downloader.progress.updatePhase(Phase.DOWNLOADING)
+                val tracker = downloader.progress
                 // The old value is read before overwriting so the tracker keeps both the new and
                 // the previous progress.
-                val previous = tracker.progress
-                tracker.progress = progress
-                tracker.previousProgress = previous
-                downloader.publishProgress(holder as Ke.h_2)
+                val previous = tracker.progressPercent
+                tracker.progressPercent = progress
+                tracker.previousProgressPercent = previous
+                downloader.emitProgress(holder as io.reactivex.rxjava3.core.FlowableEmitter<app.download.DownloadProgressState>)
             }
 
             17 -> {
@@ -650,7 +650,7 @@ class MultiModeHandler : B2.c_2,
     }
 
     override fun d(error: Throwable?) {
-        E.c_2.C("IBG-Core", StringBuilder("initial screenshot capturing got error: "), error)
+        helpers.SdkHelpers.appendErrorAndLog("IBG-Core", StringBuilder("initial screenshot capturing got error: "), error)
 
         (holder as a7.b_2).a(error)
     }

@@ -12,10 +12,11 @@ import app.threading.DefaultSchedulerProvider
 import app.realm.DispatchFunction
 import app.navigation.ScreenRequest
 import app.courses.testing.ResponseMapper
-import app.errors.ParseFailure
-import app.mapping.PostMapper
+import app.network.ParseFailure
+import app.discussion2.PostResultMapper as PostMapper
+import app.discussion2.PostResultMapper
 import app.rx3.MultiStepHandler as RepositoryFunction
-import app.rxviews.toReplyJson
+import instabug.util.InstabugHelpers.Companion.toReplyJson
 import app.search.SearchObjectFactory as ScreenFactory
 import app.util2.CoreUtils.toDiscussionTopicJson
 import com.ixnolor.android.core.application.ui.NavigationScreens
@@ -103,9 +104,9 @@ internal class DiscussionEditHandler(
                 result = when (discussionPostId.viewType) {
                     ViewModelType.MAIN_TOPIC -> {
                         val json = toDiscussionTopicJson(n)
-                        useCase.repository.apiClient
-                            .execute(ApiRequest(id, json, 2))
-                            .map(ResponseMapper.topicMapper)
+                        MessageRepository
+                            .queryFolder(useCase.discussionsRepository.serverApi, ApiRequest(id, json, 2))
+                            .map(ResponseMapper.successValueMapper)
                             .map(PostMapper(4, discussionPostId))
                     }
                     ViewModelType.REPLY -> {
@@ -114,15 +115,15 @@ internal class DiscussionEditHandler(
                         viewModel.state.discussionId?.let { topicId ->
                             val json = toReplyJson(
                                 DiscussionCounters(
-                                    topicId = topicId,
-                                    postId = discussionPostId.status,
-                                    title = n.position,
-                                    description = n.description
+                                    topicId,
+                                    discussionPostId.status,
+                                    n.position,
+                                    n.description
                                 )
                             )
-                            useCase.repository.apiClient
-                                .execute(ApiRequest(id, json, 1))
-                                .map(ResponseMapper.replyMapper)
+                            MessageRepository
+                                .queryFolder(useCase.discussionsRepository.serverApi, ApiRequest(id, json, 1))
+                                .map(ResponseMapper.successValueAltMapper)
                                 .map(PostResultMapper(discussionPostId, 0))
                         } ?: AsyncResult.just(ParseFailure)
                     }

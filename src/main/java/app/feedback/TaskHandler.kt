@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.courselist.AccessStatusAndCourse
+import app.device.DeviceUtils
 import app.courses.testing.DiscussionsRepository
 import app.courses.testing.TestRepository
 import app.discussion.single.DiscussionSingleFragment
@@ -26,7 +27,7 @@ import app.unit2.RefreshParams
 import app.unit2.UnitContainerFragment
 import course.CourseInfo
 import course2.UnitNavigationResult
-import com.instabug.bug.extendedbugreport.a
+import com.instabug.bug.extendedbugreport.`a$a`
 import com.instabug.library.extendedbugreport.ExtendedBugReport
 import com.instabug.library.networkv2.RequestResponse
 import com.instabug.library.util.TimeUtils
@@ -35,14 +36,14 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
 import discussion.topic.DiscussionTopic
 import discussion.topic.NullableIdPair
-import io.reactivex.rxjava3.internal.operators.observable.i
+import io.reactivex.rxjava3.core.ObservableEmitter as i
 import java.io.IOException
 import mappers.TaskMapper
-import o.T0_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import org.json.JSONException
 import org.json.JSONObject
 import screens.ClickableScreen
-import sorting.SortOption
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort as SortOption
 import updates.UpdateEvent
 
 /**
@@ -51,15 +52,15 @@ import updates.UpdateEvent
  * own fall through to the `else` branch of each method.
  */
 class TaskHandler :
-    Ye.a_2,
-    io.reactivex.rxjava3.functions.Function<Any?, Any>,
-    Q.t_2,
-    io.reactivex.rxjava3.functions.Consumer<Any?>,
-    io.reactivex.rxjava3.functions.Predicate<Any?>,
+    actions.RunAction,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
+    androidx.core.view.accessibility.AccessibilityViewCommand,
+    io.reactivex.rxjava3.functions.Consumer<Any>,
+    io.reactivex.rxjava3.functions.Predicate<Any>,
     retrofit2.Callback<Any?>,
-    d9.f_2,
-    Y6.c_2,
-    T0_2 {
+    network.RequestCallbacks<Any?, Any?>,
+    connections.ConnectionListener,
+    androidx.core.view.accessibility.AccessibilityNodeProviderCompat {
 
     val kind: Int
     val target: Any?
@@ -70,16 +71,16 @@ class TaskHandler :
     }
 
     /**
-     * Kind 14 picks `Q.l_2` on API 26 and later and `Q.k_2` below it. Every other kind gets a
+     * Kind 14 takes the compat `provider` (its API 26 form on API 26 and later). Every other kind gets a
      * fresh StringBuilder, which `yieldBlockIfBlank` relies on.
      */
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
             14 -> this.target = if (Build.VERSION.SDK_INT >= 26) {
-                Q.l_2(this)
+                provider
             } else {
-                Q.k_2(this)
+                provider
             }
 
             else -> this.target = StringBuilder()
@@ -116,7 +117,7 @@ class TaskHandler :
      * A user-triggered refresh always passes. An automatic one passes only while some unit has
      * already attempted to refresh.
      */
-    override fun test(it: Any?): Boolean {
+    override fun test(it: Any): Boolean {
         val value = it as RefreshParams
         return if (value.triggeredByUser) {
             true
@@ -147,47 +148,47 @@ class TaskHandler :
             "setExtendedBugReportState: $target"
         )
 
-        val state: a.a?
+        val state: `a$a`?
 
         when (target) {
             ExtendedBugReport.State.ENABLED_WITH_REQUIRED_FIELDS -> {
-                state = a.a.ENABLED_WITH_REQUIRED_FIELDS
+                state = `a$a`.ENABLED_WITH_REQUIRED_FIELDS
             }
 
             ExtendedBugReport.State.ENABLED_WITH_OPTIONAL_FIELDS -> {
-                state = a.a.ENABLED_WITH_OPTIONAL_FIELDS
+                state = `a$a`.ENABLED_WITH_OPTIONAL_FIELDS
             }
 
             ExtendedBugReport.State.DISABLED -> {
-                state = a.a.DISABLED
+                state = `a$a`.DISABLED
             }
 
             else -> {
                 // Any state other than the three listed falls back to DISABLED.
-                state = a.a.DISABLED
+                state = `a$a`.DISABLED
             }
         }
 
         // If `m()` returns null, the state is dropped without a log.
-        E.c_2.m()?.e = state
+        sdk.SdkState.getInstance()?.extendedReportState = state
     }
 
-    override fun e(view: View): Boolean {
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         // The next index comes from the page shown in `view`, but the pager that moves is the one
         // held by `target`. The click counts as consumed even when `pager.B` blocks the move.
         val nextItem = (view as ViewPager2).getCurrentItem() + 1
-        val pager = (target as com.instabug.featuresrequest.ui.custom.o_2).e as ViewPager2
-        if (pager.B) {
-            pager.c(nextItem, true)
+        val pager = target as ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
 
-    fun b(id: Int): Q.j_2? {
+    fun b(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun d(id: Int): Q.j_2? {
+    fun d(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -195,10 +196,10 @@ class TaskHandler :
         return false
     }
 
-    override fun q() {
+    override fun onFinished() {
     }
 
-    override fun y(iOException: IOException) {
+    override fun onIoError(iOException: IOException) {
     }
 
     private fun clear() {
@@ -225,7 +226,7 @@ class TaskHandler :
     private fun release() {
     }
 
-    override fun f0(it: Any?) {
+    override fun onFailed(it: Any?) {
         when (kind) {
             18 -> {
                 val error = it as Throwable
@@ -265,7 +266,7 @@ class TaskHandler :
     }
 
 
-    override fun J(it: Any?) {
+    override fun onSucceeded(it: Any?) {
         val response: JSONObject?
         when (kind) {
             18 -> {
@@ -285,13 +286,13 @@ class TaskHandler :
                         val announcementsJsonArray = response.getJSONArray(
                             JSON_ARRAY_KEY_RESPONSE_RESULT_PUBLISHED
                         )
-                        val created = ArrayList<da.a_2>()
+                        val created = ArrayList<announcements.Announcement>()
                         for (i in 0 until announcementsJsonArray.length()) {
                             val announcementJsonArray = announcementsJsonArray.getJSONObject(i)
-                            val surveyModel = da.a_2()
+                            val surveyModel = announcements.Announcement()
                             // Each announcement is re-serialised and handed to the model as a
                             // string.
-                            surveyModel.d(announcementJsonArray.toString())
+                            surveyModel.fromJson(announcementJsonArray.toString())
                             created.add(surveyModel)
                         }
                         onServiceCallback.f(created)
@@ -387,7 +388,7 @@ class TaskHandler :
         (target as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.failure<Any?>(throwable))
     }
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
 
@@ -401,9 +402,9 @@ class TaskHandler :
                     // 4000 samples all five, while 4500 samples only memory and CPU.
                     if (timeStamp % 2000L == 0L) {
                         if (app != null) {
-                            val batteryLevel = C5.d_2.t(app)
+                            val batteryLevel = DeviceUtils.getBatteryLevel(app)
                             var isCharging = !"Unplugged".equals(
-                                C5.d_2.u(
+                                DeviceUtils.getBatteryState(
                                     app
                                 )
                             )
@@ -421,7 +422,7 @@ class TaskHandler :
                         }
                         if (app != null) {
                             val screenOrientation =
-                                C5.d_2.I(app)
+                                DeviceUtils.getOrientationName(app)
                             (sessionProfilerCache.c as B9.a_2).c.add(
                                 B9.e_2(screenOrientation)
                             )
@@ -444,8 +445,8 @@ class TaskHandler :
                         }
                     }
                     if (app != null) {
-                        val devicePhysicalMemory = C5.d_2.N(app)
-                        val deviceAvailablePhysicalMemory = C5.d_2.L(app)
+                        val devicePhysicalMemory = DeviceUtils.getTotalMemoryMb(app)
+                        val deviceAvailablePhysicalMemory = DeviceUtils.getFreeMemoryMb(app)
                         val memoryState = B9.d_2()
                         memoryState.b = devicePhysicalMemory
                         memoryState.c = deviceAvailablePhysicalMemory
@@ -480,7 +481,7 @@ class TaskHandler :
 
             6 -> {
                 val criteria = it as Boolean
-                (target as i).onNext(criteria)
+                (target as i<Any>).onNext(criteria)
             }
 
             9 -> {
@@ -515,7 +516,7 @@ class TaskHandler :
         }
     }
 
-    override fun apply(input: Any?): Any {
+    override fun apply(input: Any): Any {
         when (kind) {
 
             4 -> {
@@ -614,7 +615,7 @@ class TaskHandler :
             // The event is only type-checked. The same held value is returned for every event.
             25 -> {
                 input as UpdateEvent
-                return target as io.reactivex.rxjava3.internal.operators.observable.a_2
+                return target as io.reactivex.rxjava3.core.Observable<*>
             }
 
             // The input is only type-checked, and the same map instance is returned on every call.

@@ -15,7 +15,7 @@ import text.TextJoiner;
  * Serves two roles: formats the answer analysis report of a question, and keeps a set of
  * listeners whose events are queued and delivered on the handler's thread.
  */
-public final class AnalysisReportBuilder implements Fe.f_2 {
+public final class AnalysisReportBuilder implements io.reactivex.rxjava3.functions.Function {
     public final Object owner;
     public final Serializable listeners;
     public final Object target;
@@ -31,7 +31,7 @@ public final class AnalysisReportBuilder implements Fe.f_2 {
      * "show result", enforceThread means "answer correct", handler holds the Context and target
      * holds the validation result.
      */
-    public AnalysisReportBuilder(boolean z, AnswersAnalysisHtml answersAnalysisHtml, boolean z1, Context context, QuestionValidationResult questionValidationResult, String str, Hf.z_2 prefixRef, String str2, Hf.z_2 suffixRef) {
+    public AnalysisReportBuilder(boolean z, AnswersAnalysisHtml answersAnalysisHtml, boolean z1, Context context, QuestionValidationResult questionValidationResult, String str, kotlin.jvm.internal.Ref.ObjectRef prefixRef, String str2, kotlin.jvm.internal.Ref.ObjectRef suffixRef) {
         this.released = z;
         this.owner = answersAnalysisHtml;
         this.enforceThread = z1;
@@ -89,8 +89,8 @@ public final class AnalysisReportBuilder implements Fe.f_2 {
         QuestionValidationResult questionValidationResult = (QuestionValidationResult) this.target;
         // The holders are read when apply runs, not when the builder was made, so later changes to
         // them are reflected.
-        Object obj2 = ((Hf.z_2) this.queued).b;
-        Object obj3 = ((Hf.z_2) this.lock).b;
+        Object obj2 = ((kotlin.jvm.internal.Ref.ObjectRef) this.queued).element;
+        Object obj3 = ((kotlin.jvm.internal.Ref.ObjectRef) this.lock).element;
         StringBuilder sb = new StringBuilder("\n            <div id=\"");
         sb.append(questionValidationResult.index);
         sb.append("\" class=\"report\">\n                <span class=\"question-indexed ");

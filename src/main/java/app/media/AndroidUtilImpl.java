@@ -105,4 +105,18 @@ public final class AndroidUtilImpl implements AndroidUtil {
         }
         return oldSdk || activity.shouldShowRequestPermissionRationale(permission) || !this.rationaleShownPermissions.contains(permission);
     }
+
+    /**
+     * Asks for the permission; the result is broadcast on event (ResultConsumer sends it as
+     * "granted"). With no launcher registered nothing is asked, but the permission still counts
+     * as shown a rationale, as FileViewerFragment does it.
+     */
+    public final void requestPermission(String permission, String event) {
+        this.pendingPermissionEvent = event;
+        ActivityResultLauncher launcher = this.permissionCallback;
+        if (launcher != null) {
+            launcher.launch(permission);
+        }
+        this.rationaleShownPermissions.add(permission);
+    }
 }

@@ -11,6 +11,7 @@ import app.config3.ApmConfigurator;
 import format.ViewHierarchyUtils;
 import app.flags2.Sentinel;
 import support.ListSync;
+import com.ixnolor.android.application.R;
 
 /**
  * Builds the full HTML page for web content, with inline CSS for fonts, theme colours, text
@@ -202,5 +203,15 @@ public final class HtmlContentBuilder {
         // If no such link exists, the script does nothing.
         sb.append("\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n");
         return sb.toString();
+    }
+
+    /** HTML line of the forgot-domain help that shows how a domain is entered. */
+    public final String getEnterDomainFormat() {
+        return this.context.getString(R.string.enter_domain_format);
+    }
+
+    /** Sample domain that the forgot-domain help shows. */
+    public final String getExampleDomain() {
+        return this.context.getString(R.string.example_domain);
     }
 }

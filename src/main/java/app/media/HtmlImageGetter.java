@@ -31,8 +31,8 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final kotlin.Lazy lazyPlaceholder;
 
     public HtmlImageGetter(ResourceLoader resourceLoader, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, TextView textView, Logger2 logger2) {
-        Intrinsics.e(resourceLoader, "imageLoader");
-        Intrinsics.e(logger2, "log");
+        Intrinsics.checkNotNullParameter(resourceLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(logger2, "log");
         this.imageLoader = resourceLoader;
         this.lifecycleScope = lifecycleScope;
         this.textView = textView;
@@ -43,10 +43,10 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String str) {
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         TextView textView = this.textView;
         Context context = textView.getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Logger2 log = this.log;
         // The wrapper lets the content be swapped later. Jobs get weak references, so they do not
         // keep the drawable or the getter alive.
@@ -66,17 +66,17 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             int width = textView.getWidth();
             int intrinsicHeight2 = loadDrawable.getIntrinsicHeight();
             delegatingDrawable.setBounds(0, 0, width, (textView.getLineHeight() * 2) + intrinsicHeight2);
-            ErrorHandler.handle(loadDrawable);
+            if (loadDrawable instanceof android.graphics.drawable.Animatable) ((android.graphics.drawable.Animatable) loadDrawable).start();
         }
         // The fallback bitmap job starts immediately. The scaling job waits on its result.
-        Deferred async = BuildersKt.async(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallbackBitmapJob(this, str, null));
+        Deferred async = BuildersKt.async(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope0, cont) -> FallbackBitmapJobKt.loadWithFallback(this, str, (kotlin.coroutines.Continuation) cont));
         androidx.lifecycle.LifecycleCoroutineScope scope = this.lifecycleScope;
         // Scaling waits for a measured width, so it starts lazily while the view has none
-        Deferred async2 = BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, textView.getWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, new ScaledBitmapJob(async, this, null));
+        Deferred async2 = BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, textView.getWidth() == 0 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope0, cont) -> ScaledBitmapJobKt.scaleBitmap(this, async, (kotlin.coroutines.Continuation) cont));
         // If layout is already done with none pending, the image is applied now. Otherwise it
         // waits for the next layout change.
         if (textView.isLaidOut() && !textView.isLayoutRequested()) {
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageTextJob(async2, weakReference, weakReference2, null));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope0, cont) -> ImageTextJobKt.applyImageText(async2, weakReference, weakReference2, (kotlin.coroutines.Continuation) cont));
         } else {
             textView.addOnLayoutChangeListener(new CraftUnitFragment(this, async2, weakReference, weakReference2));
         }

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import Gf.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import Ng.CoroutineUtils;
-import Ng.Deferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
 import app.device2.Logger2;
 import app.ui.core.HtmlSetter;
 import app.collections.CommonUtils;
@@ -22,15 +22,15 @@ public final class HtmlLoader implements HtmlSetter {
     public final LruCache<String, android.text.Spanned> cache;
 
     public HtmlLoader(ResourceLoader resourceLoader, Logger2 logger2) {
-        Intrinsics.e(resourceLoader, "imageLoader");
-        Intrinsics.e(logger2, "log");
+        Intrinsics.checkNotNullParameter(resourceLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(logger2, "log");
         this.imageLoader = resourceLoader;
         this.log = logger2;
         this.cache = new LruCache<>(4);
     }
 
-    public final void setHtml(String str, TextView textView, boolean z, androidx.lifecycle.s_2 lifecycleScope, ActionCallback actionCallback, ActionCallback actionCallback2) {
-        Intrinsics.e(str, "html");
+    public final void setHtml(String str, TextView textView, boolean z, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, Function0 actionCallback, Function0 actionCallback2) {
+        Intrinsics.checkNotNullParameter(str, "html");
         WeakReference weakReference = new WeakReference(textView);
         HtmlImageGetter htmlImageGetter = new HtmlImageGetter(this.imageLoader, lifecycleScope, textView, this.log);
         // The getter's job is replaced so the view re-measures and the second callback runs after
@@ -42,7 +42,7 @@ public final class HtmlLoader implements HtmlSetter {
         String htmlLineBreaks = CommonUtils.toHtmlLineBreaks(str);
         // Parsing runs in a deferred job. The text is applied in a separate launch on the same
         // lifecycle scope.
-        Deferred async = CoroutineUtils.async(lifecycleScope, null, new SpannedTextLoader(textView, htmlImageGetter2, this, htmlLineBreaks, null, z), 3);
-        CoroutineUtils.launch(lifecycleScope, null, new androidx.lifecycle.q_2(lifecycleScope, new TextSetJob(textView, async, actionCallback, null), null), 3);
+        Deferred async = BuildersKt.async(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope0, cont) -> new SpannedTextLoader(textView, htmlImageGetter2, this, htmlLineBreaks, z).load((kotlin.coroutines.Continuation) cont));
+        lifecycleScope.launchWhenStarted((kotlin.jvm.functions.Function2) (scope0, cont) -> TextSetJobKt.setTextAsync(textView, async, actionCallback, (kotlin.coroutines.Continuation) cont));
     }
 }

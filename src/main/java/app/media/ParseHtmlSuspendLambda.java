@@ -22,7 +22,7 @@ import app.survey.support.SurveyUtils;
  * Parses the HTML into styled text, optionally replaces images with links, and caches the result
  * under the HTML string it parsed.
  */
-public final class ParseHtmlSuspendLambda extends SuspendLambda implements Function2 {
+public final class ParseHtmlSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String html;
     public final HtmlImageGetter imageGetter;
     public final HtmlLoader htmlLoader;

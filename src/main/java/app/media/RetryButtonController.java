@@ -146,6 +146,14 @@ public final class RetryButtonController implements KoinComponent {
         compositeDisposable.add(subscribeDefault);
     }
 
+    /**
+     * Clicks on the primary view's button: the same events that the reload action pushes into
+     * subject, without the swipe refreshes that secondaryState adds.
+     */
+    public final RxStream emptyViewActions() {
+        return app.util2.CoreUtils.observeDefault(this.subject);
+    }
+
     public final RxStream getPrimaryState() {
         return (RxStream) this.lazyPrimaryState.getValue();
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class SpannedTextLoader(
     private val view: TextView,
-    private val resolver: HtmlImageGetter,
+    private val resolver: HtmlImageGetter?,
     private val holder: HtmlLoader,
     private val key: String,
     private val useCache: Boolean

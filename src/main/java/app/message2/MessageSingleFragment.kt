@@ -18,6 +18,9 @@ import app.media.ResourceLoader as AppGlideImageProvider
 import app.media.HtmlContentBuilder as AppHtmlTemplateProvider
 import app.media.RelativeTimeFormatter as MessageFolderNamesProvider
 import app.message3.MessageBody
+import app.domain.IndexedRequest
+import app.domain.MessageRepository
+import messages.MessageItem
 import app.navigation.MessageScreens
 import app.rx3.convert.toRxStream
 import com.jakewharton.rxbinding4.view.clicks
@@ -127,7 +130,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         // Attachment button
         val attachmentView = binding.attachmentView
         val message = viewModel.state.message
-        val attachmentUrl = message?.attachmentUrl
+        val attachmentUrl = message?.courseImageUrl
         if (message != null && attachmentUrl != null) {
             attachmentView.clickObservable.subscribe {
                 openAttachment(attachmentUrl, message)
@@ -168,7 +171,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         // Empty results (an error cleared) are dropped; each error is shown once.
         val errors = replyTask.errorStream.filter(FunctionDispatch(23)).map(FunctionDispatch(24))
         var messages = Observable.empty<Int>().toRxStream().switchMap { messageId ->
-            viewModel.interactor.repository.getMessage(messageId).toRxStream()
+            (MessageRepository.queryFolder(viewModel.useCase.messagesRepository.serverAPI, IndexedRequest(messageId, 6)).map(MessageMapper.WRAP) as Observable<MessageItem>).toRxStream()
         }
         // When the arguments carry a message, it is emitted first, ahead of any repository
         // lookups.
@@ -178,7 +181,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         val messageUpdates = messages.doOnNext { item ->
             // Mark unread messages as read
             if (!item.isRead) {
-                viewModel.interactor.repository.markAsRead(item.id).subscribe()
+                MessageRepository.queryFolder(viewModel.useCase.messagesRepository.serverAPI, IndexedRequest(item.id, 7)).subscribe()
             }
         }
         // A reply is issued only after at least one message has been emitted and a body has passed
@@ -244,9 +247,9 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             binding.textViewSubject.text = item.title
 
             // Attachment
-            binding.attachmentView.visibility = if (!item.attachmentUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.attachmentView.visibility = if (!item.courseImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             // A null name is shown as empty text.
-            binding.attachmentView.setName(item.attachmentName ?: "")
+            binding.attachmentView.setName(item.courseTitle ?: "")
 
             // Content HTML
             val htmlContent = "\n<!DOCTYPE html>\n<html dir=" + (if (isRtl()) "rtl" else "ltr") +

@@ -45,7 +45,7 @@ public final class AccountSheetView implements SheetContent {
     public final List userAccounts;
 
     // Set bits of defaultsMask mark arguments that take their default values.
-    public AccountSheetView(Context context, List userAccounts, Function1 onSelectAccount, ProfileEventTrigger onDeleteAccount, Function1 onSwitchAccount, SheetPendingAction selectedAccount, Parcelable userAccountsState, boolean showsButton, boolean isReadOnly, int defaultsMask) {
+    public AccountSheetView(Context context, List userAccounts, Function1 onSelectAccount, Function0 onDeleteAccount, Function1 onSwitchAccount, SheetPendingAction selectedAccount, Parcelable userAccountsState, boolean showsButton, boolean isReadOnly, int defaultsMask) {
         // Bit values follow parameter position counting from zero: 8 is onDeleteAccount (index 3),
         // 128 is showsButton (7) and 256 is isReadOnly (8). A mask of 384 keeps onDeleteAccount as
         // given and forces both flags to false.
@@ -79,7 +79,7 @@ public final class AccountSheetView implements SheetContent {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 this.root = constraintLayout;
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(getAdapter());
                 // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when a delete
                 // callback exists, so setting mask bit 8 hides it.
@@ -104,6 +104,11 @@ public final class AccountSheetView implements SheetContent {
         }
         // Reached when either child view is missing from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /** The account list (profile_account_list_view) of the inflated content. */
+    public final RecyclerView getAccountsList() {
+        return (RecyclerView) ViewBindings.findChildViewById(root, R.id.profile_account_list_view);
     }
 
     public final AccountAdapter getAdapter() {

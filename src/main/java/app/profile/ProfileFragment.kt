@@ -1,6 +1,6 @@
 package app.profile
 
-import accounts.AccountSwitcherStore
+import app.download.AccountsStore as AccountSwitcherStore
 import app.profile.AccountSheetView
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -13,41 +13,58 @@ import app.fragments.AppBaseFragment
 import profile.ProfileCache
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.application.ui.MainActivity
-import com.ixnolor.android.core.application.ui.profile.ProfileViewModel.ActiveSheetContent
+import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import components.DialogButton
-import components.ProfileLoadingStateProvider
+import app.ui.core.RequestSession as DialogButton
+import app.media.AppRatingPrompter as ProfileLoadingStateProvider
 import app.ui.core.SheetDialogState
 import conversions.asDriver
 import conversions.asDriverOnErrorDriveWith
 import conversions.asDriverOnErrorJustReturn
 import conversions.asDriverOnErrorRecover
-import courses.Course
-import databinding.FragmentProfileBinding
-import app.flags2.AppSettingsProvider
+import conversions.asObservable
+import conversions.drive
+import conversions.flatMapLatest
+import domain.CourseProgress as Course
+import app.binding.ScreenContentBinding as FragmentProfileBinding
+import app.flags2.SettingsProvider as AppSettingsProvider
 import app.flags2.Sentinel
-import dialogs.ProfileDialogViewModel
-import loading.ActivityIndicator
+import app.dialog.DialogManager as ProfileDialogViewModel
+import ui.rxbinding.ViewEventObservable as ActivityIndicator
 import org.koin.android.ext.android.inject
-import rxviews.clicks
-import rxviews.refreshes
-import session.ProfileBannerStepUpCoordinator
-import session.ProfileSessionStateHolder
+import com.jakewharton.rxbinding4.view.clicks
+import instabug.util.InstabugHelpers
+import app.twofactor.stepup.StepUpCoordinator as ProfileBannerStepUpCoordinator
+import app.twofactor.stepup.StepUpDeferralStore as ProfileSessionStateHolder
 import settings.AppSettingsStore
 import app.instabug.util.showDefaultSheet as showSheet
-import stores.AccountSwitcherStoreImpl
+import app.config2.AppConfig as AccountSwitcherStoreImpl
 import app.media.AppRatingPrompter
 import app.media.LazyKoinHolder
 import widgets.SheetHeader
 import widgets.TitleSheetHeader
 import widgets.mergeDrivers
+import app.binding.viewBinding
+import app.profile.AccountSheetView as SwitchAccountSheetContent
+import domain.completedCount
+import domain.inProgressCount
+import domain.notStartedCount
+import domain.failedCount
+import domain.percentages
+import app.profile.ProfileStateBeforeThemeChange as ProfileScrollState
+import app.profile.AppearanceSheetView as ThemeSettingsSheetContent
+import app.media.ResourceLoader as ProfileDomainOperations
+import app.badges.BadgeAdapter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProfileFragment : AppBaseFragment(2131558487) {
 
     val viewModel: ProfileViewModel by inject()
 
-    val binding: FragmentProfileBinding by android.support.v4.media.session.b_2.I(this, FragmentProfileBinding::bind)
+    val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     private val accountsState: AccountSwitcherStore by inject()
     private val settingsProvider: AppSettingsProvider by inject()
@@ -60,18 +77,24 @@ class ProfileFragment : AppBaseFragment(2131558487) {
 
     var sheetView: DefaultSheetView? = null
 
-    private val refreshRelay: Te.b_2<List<Any>> = Te.b_2.w()
+    private val refreshRelay: BehaviorSubject<List<Any>> = BehaviorSubject.create()
 
-    private val accountsAdapter: AccountSheetView = AccountSheetView(this)
+    @JvmField val accountsAdapter: BadgeAdapter = BadgeAdapter(this)
 
-    private val resumeSubject = Te.d_2<Unit>()
-    private val badgeSubject = Te.d_2<Any>()
-    private val progressSubject = Te.d_2<Unit>()
-    private val retrySubject = Te.d_2<Unit>()
-    private val errorSubject = Te.d_2<Any>()
-    private val tabSubject = Te.d_2<Unit>()
-    private val dialogSubject = Te.d_2<Unit>()
+    private val resumeSubject = PublishSubject.create<Unit>()
+    private val badgeSubject = PublishSubject.create<Any>()
+    private val progressSubject = PublishSubject.create<Unit>()
+    private val retrySubject = PublishSubject.create<Unit>()
+    private val errorSubject = PublishSubject.create<Any>()
+    private val tabSubject = PublishSubject.create<Unit>()
+    private val dialogSubject = PublishSubject.create<Unit>()
     var course: Course? = null
+
+    /** The force-sign-out confirmations (DialogCallbacks 12); each runs model.forceSignOut(). */
+    val forceSignOutEvents: PublishSubject<Unit> get() = retrySubject
+
+    /** The step-up coordinator the verification banner and the sync step-up (TaskHandler 23) use. */
+    val stepUpCoordinator: ProfileBannerStepUpCoordinator get() = bannerViewModel
 
     // Saved scroll state of the badges list, restored in onViewCreated.
     var recyclerState: Parcelable? = null
@@ -83,7 +106,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         if (viewModel.state.switchingAccount != null) {
             return false
         }
-        if (sheetView?.isShowing() == true) {
+        if (sheetView?.isShowing == true) {
             sheetView?.dismiss()
             return false
         }
@@ -111,7 +134,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         if (view != null) {
             // Another sheet may be showing, such as theme settings, so the active content is
             // checked as well as visibility.
-            if (view.isShowing() && viewModel.state.activeSheetContent == ActiveSheetContent.SWITCH_ACCOUNT) {
+            if (view.isShowing && viewModel.state.activeSheetContent == ActiveSheetContent.SWITCH_ACCOUNT) {
                 return true
             }
         }
@@ -142,12 +165,12 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // Only result 26, the force-sign-out button, feeds retrySubject, which maps to
         // model.forceSignOut(). Result 14, cancel, does nothing. The listener is set before the
         // dialog is shown.
-        dialogs.resultListener = { if (it == 26) retrySubject.onNext(Unit) }
+        dialogs.positiveButton = app.callbacks.DialogCallbacks(12, this)
         val target = dialogViewModel
         val signOutText = getString(2131886997)
         val forceButton = DialogButton(signOutText, 26, "ButtonForceSignOut", false)
         val cancelText = getString(2131886270)
-        android.support.v4.media.session.b_2.C(
+        android.support.v4.media.session.DialogExtensions.showMessage(
             target, tokensCount, domain, false, "DialogForceSignOut", null, false, null, null,
             listOf(forceButton, DialogButton(cancelText, 14, null, true)), 244
         )
@@ -170,11 +193,12 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             SwitchAccountSheetContent(
                 context,
                 list,
-                { errorSubject.onNext(it) },
                 { badgeSubject.onNext(it) },
                 { tabSubject.onNext(Unit) },
+                { errorSubject.onNext(it) },
                 viewModel.state.switchingAccount,
-                viewModel.state.accountsListState
+                viewModel.state.accountsListState,
+                false, false, 0
             ),
             SheetHeader(context) { sheetView?.dismiss() },
             dialogState = configurationCompleted,
@@ -220,28 +244,28 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // progress 40 and count 12 give "12" or "40%".
         bindProgress(
             binding.completedValueText, binding.completedProgressBar,
-            android.support.v4.media.session.b_2.o(course)[CourseProgressKeys.COMPLETED] ?: 0,
+            course.percentages()[CourseProgressKeys.COMPLETED] ?: 0,
             course.completedCount ?: 0,
             viewModel.state.showCounts, animate
         )
 
         bindProgress(
             binding.inProgressValueText, binding.inProgressProgressBar,
-            android.support.v4.media.session.b_2.o(course)[CourseProgressKeys.IN_PROGRESS] ?: 0,
+            course.percentages()[CourseProgressKeys.IN_PROGRESS] ?: 0,
             course.inProgressCount ?: 0,
             viewModel.state.showCounts, animate
         )
 
         bindProgress(
             binding.notStartedValueText, binding.notStartedProgressBar,
-            android.support.v4.media.session.b_2.o(course)[CourseProgressKeys.NOT_STARTED] ?: 0,
+            course.percentages()[CourseProgressKeys.NOT_STARTED] ?: 0,
             course.notStartedCount ?: 0,
             viewModel.state.showCounts, animate
         )
 
         bindProgress(
             binding.failedValueText, binding.failedProgressBar,
-            android.support.v4.media.session.b_2.o(course)[CourseProgressKeys.FAILED] ?: 0,
+            course.percentages()[CourseProgressKeys.FAILED] ?: 0,
             course.failedCount ?: 0,
             viewModel.state.showCounts, animate
         )
@@ -275,8 +299,8 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             store.values = mapOf(
                 "profile" to ProfileScrollState(
                     binding.scrollView.scrollY,
-                    binding.badgesRecyclerView.layoutManager?.g0(),
-                    viewModel.state.sheetState?.offset() ?: 0
+                    binding.badgesRecyclerView.layoutManager?.onSaveInstanceState(),
+                    viewModel.state.sheetState?.scrollPosition ?: 0
                 )
             )
         }
@@ -288,8 +312,8 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             val content = sheetView?.content as? SwitchAccountSheetContent
             var parcelable: Parcelable? = null
             if (content != null) {
-                parcelable = ((content.binding.accountsList as RecyclerView).layoutManager as? LinearLayoutManager)
-                    ?.g0()
+                parcelable = (content.accountsList.layoutManager as? LinearLayoutManager)
+                    ?.onSaveInstanceState()
             }
             sheetState.accountsListState = parcelable
         }
@@ -297,10 +321,10 @@ class ProfileFragment : AppBaseFragment(2131558487) {
 
     override fun onResume() {
         super.onResume()
-        (loadingState as AppRatingPrompter).setEnabled(false)
+        (loadingState as AppRatingPrompter).setHidden(true)
 
         // Any theme value other than the three handled ones throws.
-        binding.themeValueText.text = when ((settingsProvider as AppSettingsStore).value) {
+        binding.themeValueText.text = when ((settingsProvider as AppSettingsStore).appearanceMode) {
             Sentinel.primary -> getString(2131887165)
             Sentinel.secondary -> getString(2131887166)
             Sentinel.tertiary -> getString(2131887167)
@@ -309,7 +333,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
 
         // Reopens the sheet that was open before the view was destroyed.
         viewModel.state.sheetState?.let {
-            if (it.isOpen()) {
+            if (it.isShowing()) {
                 when (viewModel.state.activeSheetContent) {
                     ActiveSheetContent.SWITCH_ACCOUNT -> {
                         // The switch-account sheet is not reopened when there are no accounts to
@@ -336,6 +360,35 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         }
 
         resumeSubject.onNext(Unit)
+    }
+
+    /** Marks the account being switched to in the open accounts sheet, or clears the mark. */
+    fun handleIsSwitchingUserAccounts(isSwitching: Boolean) {
+        val content = sheetView?.content as? SwitchAccountSheetContent
+        content?.setSelectedAccount(if (isSwitching) viewModel.state.switchingAccount else null)
+    }
+
+    /** The banner's verify step has ended: its button leaves the loading state. */
+    fun handleBannerVerifyResult(result: Any) {
+        binding.verificationBanner.resetActionButton()
+    }
+
+    /** After an account was removed, the open accounts sheet is shown again with the stored accounts. */
+    fun handleUserAccountRemoved(unit: Unit) {
+        if (isAccountSheetShown()) {
+            showSwitchAccountSheet(sheetView?.currentState, viewModel.state.accounts)
+        }
+    }
+
+    /**
+     * A switch that went through closes the accounts sheet and, when the view model marked it
+     * (step 7), reopens the main tabs (step 14).
+     */
+    fun handleSwitchAccountLoginResult(result: SwitchAccountLoginResult) {
+        if (result.loginResult !is login.result.LoginFailure) {
+            sheetView?.dismiss()
+            ProfileFlowHandler(viewModel, 14).invoke(Unit)
+        }
     }
 
     companion object {
@@ -368,7 +421,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         super.onViewCreated(view, savedInstance)
         // The switch reads true when the preference has never been stored.
         binding.mobileDataSwitch.isChecked =
-            (settingsProvider as AppSettingsStore).preferences.get(true, "downloader.notify_about_mobile_data")!!
+            (settingsProvider as AppSettingsStore).keyValueStore.getTyped(true, "downloader.notify_about_mobile_data") as Boolean
         // The badges stay hidden until a profile yields a non-empty badge list through
         // refreshRelay.
         setBadgesVisible(false)
@@ -383,7 +436,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // The saved scroll state is applied after the layout manager and adapter are set, because
         // it needs the new layout manager.
         recyclerState?.let { restored ->
-            binding.badgesRecyclerView.layoutManager?.f0(restored)
+            binding.badgesRecyclerView.layoutManager?.onRestoreInstanceState(restored)
         }
 
         binding.menuRow.setOnClickListener {
@@ -391,17 +444,19 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         }
 
         binding.mobileDataSwitch.setOnClickListener {
-            (settingsProvider as AppSettingsStore).preferences.put(
+            (settingsProvider as AppSettingsStore).keyValueStore.put(
                 binding.mobileDataSwitch.isChecked,
                 "downloader.notify_about_mobile_data"
             )
         }
 
         // An error in the badge relay counts as an empty list and hides the badges.
-        compositeDisposable.a(
+        compositeDisposable.add(
             refreshRelay.asDriverOnErrorJustReturn(emptyList())
                 .drive { setBadgesVisible(it.isNotEmpty()) }
         )
+        // The badge list itself goes to the badges adapter (ProfileUiActionHandler 0).
+        compositeDisposable.add(refreshRelay.drive { ProfileUiActionHandler(this, 0).invoke(it) })
 
         binding.retryButton.setOnClickListener {
             dialogSubject.onNext(Unit)
@@ -419,19 +474,19 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             }
         }
 
-        val initialEvent = Be.l_2.k(Unit)
-        val refreshEvents = binding.swipeRefreshLayout.refreshes()
-        val emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d
-        val emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c
+        val initialEvent = Observable.just(Unit)
+        val refreshEvents = InstabugHelpers.toRefreshObservable(binding.swipeRefreshLayout)
+        val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Throwable>()
+        val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         // Pull-to-refresh stops the refresh indicator at once; isLoading drives it again while
         // loadProfile runs. Pulls and dialogSubject events, from the retry button and session
         // changes, both hide the badges until the next profile arrives.
         val reloads = mergeDrivers(
-            io.reactivex.rxjava3.internal.operators.observable.s_2(
+            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                 refreshEvents,
                 { binding.swipeRefreshLayout.isRefreshing = false },
                 emptyConsumer,
-                emptyAction
+                emptyAction, emptyAction
             ).asDriver(),
             dialogSubject.asDriver()
         ).doOnNext { setBadgesVisible(false) }
@@ -453,11 +508,11 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         val model = viewModel
         val state = model.state
         val initialLoad = state.isInitialLoad
-        val environment = model.environment
+        val environment = model.profileUseCase
         // The active account id is taken only on the first view creation. Later recreations keep
         // the stored id because isInitialLoad stays false.
         if (initialLoad) {
-            model.activeAccountId = environment.accountProvider.current()
+            model.activeAccountId = environment.domainManager.displayDomain
             state.isInitialLoad = false
         }
         val activityIndicator = ActivityIndicator()
@@ -466,16 +521,16 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // stream.
         val profile = mergeDrivers(
             reloads.asObservable()
-                .r { model.loadProfile(activityIndicator) }
+                .switchMap { model.loadProfile(activityIndicator) }
                 .asDriverOnErrorDriveWith { cachedProfile },
             cachedProfile
         )
         val accountCardActions = accountCardClicks.withLatestFrom(profile) { _, data -> model.openAccount(data) }
-        val signOutResults = signOutClicks.doOnNext { model.trackSignOut() }.flatMap { model.signOut() }
+        val signOutResults = signOutClicks.flatMap { model.signOut() }
         val accountsUpdates = mergeDrivers(
             menuClicks,
             model.accountsChanged.asDriverOnErrorJustReturn(Unit)
-        ).map { model.accountsMenu() }
+        ).flatMap { model.accountsMenu() }
         val accountRemovals = removedAccounts.map { model.removeAccount(it) }
         val loginRequests = selectedAccounts.map { model.loginRequest(it) }
         val switcher = model.accountSwitcher
@@ -483,25 +538,23 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // login stream.
         val loginResults = switcher.login(loginRequests)
             .asDriverOnErrorRecover { model.loginFailure(it) }
-            .map { model.withAccount(it) }
         val isSwitching = switcher.switchingState.map { model.isSwitching(it) }
         val retryResults = retries.map { model.forceSignOut() }
         // Requests are tracked only after canSwitchAccount passes, so rejected taps are not
         // counted.
         val switchAccountActions = switchAccountRequests
             .filter { model.canSwitchAccount() }
-            .doOnNext { model.trackSwitchAccount() }
         val isLoading = activityIndicator.asDriver()
-        val clearCacheResults = clearCacheClicks.asObservable().f { model.clearCache() }.asDriver()
-        val helpActions = helpClicks.doOnNext { model.trackHelp() }
-        val resumeEvents = resumes.map { model.trackScreenView() }
+        val clearCacheResults = clearCacheClicks.asObservable().flatMap { model.clearCache() }.asDriver()
+        val helpActions = helpClicks
+        val resumeEvents = resumes
         // Course stats reload on resume, on reload and after an account removal. flatMapLatest
         // drops a slower earlier load when a newer trigger arrives.
         val courseStats = mergeDrivers(resumes, reloads, accountRemovals)
             .flatMapLatest { model.loadCourseStats() }
             .map { model.toCourse(it) }
         val activeAccountId = model.activeAccountId
-        val version = environment.versionProvider.get()
+        val version = environment.appUtil.versionName
         val output = ProfileOutput(
             profile,
             activeAccountId,
@@ -521,41 +574,41 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             helpActions
         )
 
-        compositeDisposable.a(accountCardActions.drive())
-        compositeDisposable.a(
+        compositeDisposable.add(accountCardActions.drive())
+        compositeDisposable.add(
             courseStats.drive {
                 course = it
                 bindCourseProgress(it, true)
             }
         )
-        compositeDisposable.a(signOutResults.drive { showForceSignOutDialog(it.first, it.second) })
-        compositeDisposable.a(accountsUpdates.drive())
-        compositeDisposable.a(accountRemovals.drive(::handleUserAccountRemoved))
-        compositeDisposable.a(isSwitching.drive(::handleIsSwitchingUserAccounts))
-        compositeDisposable.a(loginResults.drive(::handleSwitchAccountLoginResult))
-        compositeDisposable.a(
+        compositeDisposable.add(signOutResults.drive { ProfileUiActionHandler(this, 8).invoke(it) })
+        compositeDisposable.add(accountsUpdates.drive())
+        compositeDisposable.add(accountRemovals.drive(::handleUserAccountRemoved))
+        compositeDisposable.add(isSwitching.drive(::handleIsSwitchingUserAccounts))
+        compositeDisposable.add(loginResults.drive(::handleSwitchAccountLoginResult))
+        compositeDisposable.add(
             switchAccountActions.drive { showSwitchAccountSheet(null, viewModel.state.accounts) }
         )
-        compositeDisposable.a(retryResults.drive())
-        compositeDisposable.a(isLoading.drive { binding.swipeRefreshLayout.isRefreshing = it })
+        compositeDisposable.add(retryResults.drive())
+        compositeDisposable.add(isLoading.drive { binding.swipeRefreshLayout.isRefreshing = it })
         // Each profile emission recomputes the badges, and the badge relay shows or hides the
         // list.
-        compositeDisposable.a(profile.drive { refreshRelay.onNext(output.badges(it)) })
-        compositeDisposable.a(resumeEvents.drive())
-        compositeDisposable.a(clearCacheResults.drive())
+        compositeDisposable.add(profile.drive { refreshRelay.onNext(output.badges(it)) })
+        compositeDisposable.add(resumeEvents.drive())
+        compositeDisposable.add(clearCacheResults.drive())
         // Opening help also hides the main navigation.
-        compositeDisposable.a(helpActions.doOnNext { setMainNavVisible(false) }.drive())
+        compositeDisposable.add(helpActions.doOnNext { setMainNavVisible(false) }.drive())
 
-        val sessionChanges = sessionViewModel.sessionEvents.l { Unit }
-        compositeDisposable.a(
-            io.reactivex.rxjava3.internal.operators.observable.q_2(sessionChanges, 0).asDriver()
+        val sessionChanges = sessionViewModel.stepUpObservable.map { Unit }
+        compositeDisposable.add(
+            sessionChanges.skip(1).asDriver()
                 .drive { dialogSubject.onNext(Unit) }
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             binding.verificationBanner.actionButton.clicks().asDriver()
-                .drive { bannerViewModel.startVerification() }
+                .drive { ProfileUiActionHandler(this, 12).invoke(Unit) }
         )
-        compositeDisposable.a(bannerViewModel.verifyResults.asDriver().drive(::handleBannerVerifyResult))
+        compositeDisposable.add(bannerViewModel.stateStream.asDriver().drive(::handleBannerVerifyResult))
         binding.versionText.text = getString(2131886984) + " " + version
     }
 }

@@ -52,6 +52,18 @@ public final class ProfileOutput {
         this.clearDb = clearDb;
     }
 
+    /** The same outputs, each of the screen's observables made a view-side stream. */
+    public ProfileOutput(io.reactivex.rxjava3.core.Observable userProfile, String domain, String appVersion, io.reactivex.rxjava3.core.Observable navigation, io.reactivex.rxjava3.core.Observable showAdminView, io.reactivex.rxjava3.core.Observable userAccounts, io.reactivex.rxjava3.core.Observable showSwitchAccount, io.reactivex.rxjava3.core.Observable addAccount, io.reactivex.rxjava3.core.Observable deleteAccount, io.reactivex.rxjava3.core.Observable gracefulSignOutResult, io.reactivex.rxjava3.core.Observable forceSignOut, io.reactivex.rxjava3.core.Observable isLoading, io.reactivex.rxjava3.core.Observable isSwitchingUserAccounts, io.reactivex.rxjava3.core.Observable switchAccountResultWithAccount, io.reactivex.rxjava3.core.Observable webPortal, io.reactivex.rxjava3.core.Observable clearDb) {
+        this(new RxStream(userProfile), domain, appVersion, new RxStream(navigation), new RxStream(showAdminView), new RxStream(userAccounts), new RxStream(showSwitchAccount), new RxStream(addAccount), new RxStream(deleteAccount), new RxStream(gracefulSignOutResult), new RxStream(forceSignOut), new RxStream(isLoading), new RxStream(isSwitchingUserAccounts), new RxStream(switchAccountResultWithAccount), new RxStream(webPortal), new RxStream(clearDb));
+    }
+
+    /** The profile's badges (its gamification's badge list); none without gamification. */
+    public final java.util.List<Object> badges(profile.UserProfile profile) {
+        app.model2.UnitScoreSource gamification = profile.gamification();
+        java.util.List<Object> badges = gamification != null ? gamification.getAnswerIds() : null;
+        return badges != null ? badges : new java.util.ArrayList<Object>();
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

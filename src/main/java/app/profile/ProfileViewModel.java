@@ -8,6 +8,7 @@ import app.fragments.LongRunningTask;
 import app.mapping.LoginManager;
 import app.mapping.ProxyMediator;
 import app.mapping.UserListLoader;
+import app.accounts.SheetPendingAction;
 
 import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent;
 
@@ -15,7 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends BaseViewModel {
-    public final Te.d_2 eventQueue;
+    public final io.reactivex.rxjava3.subjects.PublishSubject eventQueue;
     public String lastQuery;
     public final app.fragments.LongRunningTask loadTask;
     public final LoginManager loginUseCase;
@@ -48,9 +49,113 @@ public final class ProfileViewModel extends BaseViewModel {
         profileViewState.isPendingSuccessfulAccountSwitchHandling = false;
         profileViewState.isFirstAppearance = true;
         this.state = profileViewState;
-        this.eventQueue = new Te.d_2();
+        this.eventQueue = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.lastQuery = "";
         // Started last so that every field the handler can reach through this is already assigned.
         this.loadTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new ProfileFlowHandler(this, 0));
+    }
+
+    // The profile screen's calls (ProfileFragment.kt), made of the ProfileFlowHandler steps.
+    /** The current account's domain, taken when the view is first created. */
+    public String activeAccountId;
+
+    /** The stored accounts as a sign-out outcome: SignOut for one account, else SignOutOfAll (step 12). */
+    public final io.reactivex.rxjava3.core.Observable<SignOutOutcome> signOut() {
+        return userAccountUseCase.getAccounts().map(accounts -> (SignOutOutcome) new ProfileFlowHandler(this, 12).invoke(accounts));
+    }
+
+    /** Signs the current user out (step 10). */
+    public final kotlin.Unit forceSignOut() {
+        return (kotlin.Unit) new ProfileFlowHandler(this, 10).invoke(kotlin.Unit.INSTANCE);
+    }
+
+    /** Whether an account other than the current one is stored; if not, eventQueue emits (step 2). */
+    public final boolean canSwitchAccount() {
+        return (Boolean) new ProfileFlowHandler(this, 2).invoke(state.userAccounts);
+    }
+
+    /** Removes the stored account (step 4; queued on the repository's background scheduler), then tells accountsChanged. */
+    public final kotlin.Unit removeAccount(Object account) {
+        new ProfileFlowHandler(this, 4).invoke(account);
+        accountsChanged.onNext(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Reads the stored accounts into the state (steps 15 and 16). */
+    public final io.reactivex.rxjava3.core.Observable<java.util.List> accountsMenu() {
+        return userAccountUseCase.getAccounts().doOnNext(accounts -> new ProfileFlowHandler(this, 16).invoke(accounts));
+    }
+
+    /** The stored user's profile, then the server's once it is saved (UserRepository). */
+    public final io.reactivex.rxjava3.core.Observable<profile.UserProfile> loadCachedProfile() {
+        return (io.reactivex.rxjava3.core.Observable) profileUseCase.usersRepository.syncUserWithFollowersAndFollowing(false);
+    }
+
+    /** As loadCachedProfile, with the server's profile also handed on directly; indicator counts the load. */
+    public final io.reactivex.rxjava3.core.Observable<profile.UserProfile> loadProfile(ui.rxbinding.ViewEventObservable indicator) {
+        return app.collections.CommonUtils.applyOptionalHandler((io.reactivex.rxjava3.core.Observable<profile.UserProfile>) (io.reactivex.rxjava3.core.Observable) profileUseCase.usersRepository.syncUserWithFollowersAndFollowing(true), indicator);
+    }
+
+    /** The profile the course counts are read from (loadCachedProfile). */
+    public final io.reactivex.rxjava3.core.Observable<profile.UserProfile> loadCourseStats() {
+        return loadCachedProfile();
+    }
+
+    /** The profile's course counts; a profile without them gives counts that are all absent. */
+    public final domain.CourseProgress toCourse(profile.UserProfile profile) {
+        domain.CourseProgress progress = profile.courseProgress();
+        return progress != null ? progress : new com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressJson(null, null, null, null);
+    }
+
+    /** The switches to other accounts the screen requests. */
+    public final AccountSwitcher accountSwitcher = new AccountSwitcher(this);
+
+    /** Emits after the stored accounts changed on this screen (an account was removed). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Unit> accountsChanged = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    /** Marks the account as the one being switched to (step 5) and hands it on. */
+    public final SheetPendingAction loginRequest(Object account) {
+        new ProfileFlowHandler(this, 5).invoke(account);
+        return (SheetPendingAction) account;
+    }
+
+    /** A switch that failed before any result: a failed login for the account being switched to (step 6 clears it). */
+    public final SwitchAccountLoginResult loginFailure(Throwable error) {
+        SheetPendingAction account = state.currentlySwitchingToAccount;
+        new ProfileFlowHandler(this, 6).invoke(error);
+        return new SwitchAccountLoginResult(new login.result.LoginFailure(new login.result.GeneralError(error)), account);
+    }
+
+    /** Whether a switch is running; when it ends the switching account is cleared (step 9). */
+    public final boolean isSwitching(Boolean switching) {
+        new ProfileFlowHandler(this, 9).invoke(switching);
+        return switching;
+    }
+
+    /**
+     * The account card: an administrator opens the domain statistics, a user who may view the
+     * domain's users opens their list (as DialogCallbacks 13); anyone else stays.
+     */
+    public final kotlin.Unit openAccount(profile.UserProfile profile) {
+        profile.ProfileDetails permissions = profile != null ? profile.permissions() : null;
+        if (permissions != null) {
+            if (Boolean.TRUE.equals(permissions.getDomain_statistics_view())) {
+                router.navigate(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.ADMIN_VIEW, new app.search.SearchObjectFactory(16)));
+            } else if (Boolean.TRUE.equals(permissions.getDomain_users_view())) {
+                router.navigate(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.DOMAIN_USERS, new app.search.SearchObjectFactory(15)));
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Clears the offline data (UserSessionManager.clearSessionData), keeping the stored profile
+     * and the unit updates not yet sent.
+     */
+    public final io.reactivex.rxjava3.core.Observable<kotlin.Unit> clearCache() {
+        return io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
+            profileUseCase.userSession.clearSessionData(true, true);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

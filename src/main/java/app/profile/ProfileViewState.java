@@ -90,4 +90,42 @@ public final class ProfileViewState {
         sb.append(")");
         return sb.toString();
     }
+
+    // The profile screen's names for these fields (ProfileFragment.kt reads and writes them as
+    // properties).
+    public SheetPendingAction getSwitchingAccount() {
+        return currentlySwitchingToAccount;
+    }
+
+    public Parcelable getAccountsListState() {
+        return userAccountsState;
+    }
+
+    public void setAccountsListState(Parcelable state) {
+        userAccountsState = state;
+    }
+
+    public boolean getShowCounts() {
+        return shouldShowAbsoluteValues;
+    }
+
+    public SheetDialogState getSheetState() {
+        return sheet;
+    }
+
+    public void setSheetState(SheetDialogState state) {
+        sheet = state;
+    }
+
+    public List getAccounts() {
+        return userAccounts;
+    }
+
+    public boolean isInitialLoad() {
+        return isFirstAppearance;
+    }
+
+    public void setInitialLoad(boolean initialLoad) {
+        isFirstAppearance = initialLoad;
+    }
 }

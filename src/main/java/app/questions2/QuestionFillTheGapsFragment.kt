@@ -1,10 +1,10 @@
 package app.questions2
 
-import actions.DispatchFunction
+import app.realm.DispatchFunction
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.instabug.core.CompositeCallback
+import app.callbacks.WeakDelegateCallback
 import app.binding.ExpandableHtmlCardBinding
 import app.binding.ExpandableHtmlViewBinding
 import app.binding.SubmitButtonBinding
@@ -16,15 +16,19 @@ import rxutils.addToComposite
 import rxutils.observeDefault
 import rxutils.observeElement
 import rxutils.observeWithMapper
-import app.ui.core.StepUpDialogState
-import subjects.ActionSubject
+import rxutils.shared
+import rxutils.flatMapWith
+import app.course.files.SharedFilesSelector
+import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.question.ui.BaseQuestionFragment
 import app.binding.viewBinding
 import java.lang.ref.WeakReference
 
 class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
-    override val answers: LoginViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginViewModel() }
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyProvider(this, 1).invoke() as FillGapsBridge }
+
+    override fun getAnswers(): FillGapsBridge = viewModel
     override fun answersScrollRange(): Int = 0
 
     // Height left for the question text between the top of the submit area and the paddings and margins around it
@@ -61,7 +65,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
     private val questionArguments by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireArguments() }
 
-    private val answerSubject = ActionSubject()
+    private val answerSubject = ActionSubject.create<Unit>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,14 +76,14 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
         val pickerTags = answerSubject
             .observeDefault()
             .shared()
-            .flatMapWith(FillGapsBridge(2, answers))
+            .flatMapWith(app.courses.testing.DispatchFunction(2, answers))
             .observeElement("")
-        val answerUpdates = answers.answerStream.observeWithMapper(StepUpDialogState(12))
+        val answerUpdates = answers.openedGapSubject.observeWithMapper(SharedFilesSelector(12))
         pickerTags
             .subscribe(DispatchFunction(7, this))
             .addToComposite(compositeDisposable)
         answerUpdates
-            .subscribe(CompositeCallback(WeakReference(this), 18))
+            .subscribe(WeakDelegateCallback(WeakReference(this), 18))
             .addToComposite(compositeDisposable)
 
         // Emitted only after both subscriptions exist, so this first pass runs through the chain
@@ -90,14 +94,14 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
     override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
         with(bindingQuestion) {
-            htmlView.updateMaxHeight(height)
+            htmlView.applyMaxHeight(height)
             htmlView.enableTapToExpandContract = enableTapToExpandContract
         }
     }
 
     fun getPickerTag(): String {
         // Question id 42 gives "PICKER_42_"; with no question data the id part is left empty.
-        val question = answers.questionState()?.data as Question?
+        val question = answers.state?.question as Question?
         return "PICKER_${question?.id ?: ""}_"
     }
 }

@@ -143,4 +143,10 @@ public final class RxStream {
         Objects.requireNonNull(source2, "other is null");
         return new RxStream(source.zipWith(source2, combiner), this.sharingStrategy);
     }
+
+    /** Drops each item equal to the one just before it. */
+    public final RxStream distinctUntilChanged() {
+        Flowable source = this.source;
+        return new RxStream(source.distinctUntilChanged(), this.sharingStrategy);
+    }
 }

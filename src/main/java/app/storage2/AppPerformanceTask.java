@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
-import content.ContentValuesBuilder;
+import app.values.ContentValuesBuilder;
 
 import app.course.unit.CourseViewModel;
 

@@ -8,3 +8,13 @@ import io.reactivex.rxjava3.core.Observable
  */
 fun mergeStreams(vararg streams: RxStream): RxStream =
     RxStream(Observable.merge(streams.map { it.asFlow() }))
+
+/**
+ * Wraps the observable as an RxStream.
+ */
+fun Observable<*>.toStream(): RxStream = RxStream(this)
+
+/**
+ * Wraps the observable as an RxStream that emits the given item first.
+ */
+fun Observable<*>.toStream(initial: Any): RxStream = RxStream(this).startWith(initial)

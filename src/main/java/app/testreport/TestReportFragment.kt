@@ -10,8 +10,11 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.LazyThreadSafetyMode
-import subscriptions.SubscriptionBuilder
-import subscriptions.SubscriptionOptions
+import app.rx3.RxStream
+import app.sheet.SheetClickHandler
+import app.ui.callbacks.SwitchCallback
+import app.ui.core.WebViewUtil
+import io.reactivex.rxjava3.core.Flowable
 
 class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
 
@@ -19,34 +22,37 @@ class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
      * Created on first access, which happens inside the map step when the id stream is first
      * subscribed.
      */
-    private val viewModel: TestReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: TestReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ReportDependencyProvider(this, 1).invoke() as TestReportViewModel
     }
-    private val binding by viewBinding { TestReportBinder.INSTANCE.invoke(it) as ToolbarFrameBinding }
+    val binding by viewBinding { TestReportBinder.INSTANCE.invoke(it) as ToolbarFrameBinding }
 
-    private val loader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ReportDependencyProvider(this, 0).invoke()
+    val loader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ReportDependencyProvider(this, 0).invoke() as WebViewUtil
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.leftButton.setOnClickListener {
-        }
+        binding.toolbar.leftButton.setOnClickListener(SheetClickHandler(11, this))
         // Shared latest report id, replayed to late subscribers
         val reportIds = Observable.just(Unit)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .replay(1)
                 .refCount()
-                .map { viewModel.reportId }
+                .map { ReportLambda(viewModel, 0).invoke(it)!! }
                 .replay(1)
                 .refCount()
-                .filter { it.isNotEmpty() }
-        // Errors go to the view model, not to the subscriber. The subscription is added to
+                .switchMap { (ReportLambda(viewModel, 1).invoke(it) as RxStream).source as Flowable<String> }
+        // Errors are handled inside the report stream (ReportLambda 2). The subscription is added to
         // disposables so it ends with them.
-        SubscriptionBuilder(reportIds, SubscriptionOptions.DEFAULT)
-                .onError { viewModel.onError(it) }
+        reportIds
                 .subscribe(this::loadTestReport)
                 .addTo(compositeDisposable)
+    }
+
+    /** Shows the report html in the view model's web view (SwitchCallback branch 1). */
+    fun loadTestReport(html: String) {
+        SwitchCallback(1, this, TestReportFragment::class.java, "loadTestReport", "loadTestReport(Ljava/lang/String;)V", 0, 1).invoke(html)
     }
 
     companion object

@@ -1,8 +1,13 @@
 package app.tracing;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 
+import app.apm.logging.TraceStore;
 import app.callbacks.FileDetails;
+import app.dispatch2.ActivityTracker;
+import java.lang.ref.Reference;
 
 /**
  * Turns a file link and its display name into the file viewer's details.
@@ -25,5 +30,54 @@ public final class ConfigProvider {
             fileName = segment != null ? segment : url;
         }
         return new FileDetails(url, fileName);
+    }
+
+    // Stand-in getters of the APM service locator of the embedded reporting library (declared
+    // nowhere in the tree; see README "Stand-ins"). Parts of the library that are not present
+    // (APM configuration store, result callback, app-flow and sink providers, configurator) are
+    // absent: null.
+    public static volatile Reference readinessCheckerRef;
+    private static volatile TraceStore traceStore;
+
+    public static Object dereference(Reference reference) {
+        return reference != null ? reference.get() : null;
+    }
+
+    /** The library's preferences, or null before the application context is known. */
+    public static SharedPreferences getSharedPreferences() {
+        Context context = ActivityTracker.INSTANCE.getApplicationContext();
+        return context != null ? context.getSharedPreferences("instabug", Context.MODE_PRIVATE) : null;
+    }
+
+    public static Object getApmConfigurationProvider() {
+        return null;
+    }
+
+    public static synchronized TraceStore getTraceStore() {
+        if (traceStore == null) {
+            traceStore = new TraceStore();
+        }
+        return traceStore;
+    }
+
+    /** The readiness checker that AppTraceUtils.createTraceManager shares, while it is held. */
+    public static Object getSessionReadinessProvider() {
+        return dereference(readinessCheckerRef);
+    }
+
+    public static Object getConfigurator() {
+        return null;
+    }
+
+    public static Object getResultCallback() {
+        return null;
+    }
+
+    public static Object getAppFlowProvider() {
+        return null;
+    }
+
+    public static Object getSinkProvider() {
+        return null;
     }
 }

@@ -84,6 +84,6 @@ class TwoFactorBackupCodeFragment : AppBaseFragment(R.layout.fragment_two_factor
         val results = pipeline.bindTrigger(RxStream(codes)).map(TwoFactorFunctions.resultMapper)
         val loading = pipeline.loading.filter { it == true }.map { CodeInputLoading.LOADING as CodeInputEvent }
         val render = SwitchCallback(1, this, TwoFactorBackupCodeFragment::class.java, "render", "render(Lverification/CodeInputEvent;)V", 0, 4)
-        compositeDisposable.add(Observable.merge(editing, loading, results).subscribe { render.c(it) })
+        compositeDisposable.add(Observable.merge(editing, loading, results).subscribe { render.invoke(it) })
     }
 }

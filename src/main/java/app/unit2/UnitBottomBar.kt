@@ -61,7 +61,8 @@ class UnitBottomBar(unitFragment: UnitFragment,
 		)
 	}
 
-	private val unitFragmentRef = WeakReference(unitFragment)
+	@JvmField
+	val unitFragmentRef = WeakReference(unitFragment)
 	private val bindingRef: WeakReference<FragmentUnitBinding> = WeakReference(binding)
 
 	//<editor-fold desc="View Holders">
@@ -179,6 +180,58 @@ class UnitBottomBar(unitFragment: UnitFragment,
 
 	fun setToolbarRightButtonVisible(visible: Boolean) {
 		bindingRef.get()?.toolbar?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
+	}
+
+	/** The page now shown: its unit becomes the current unit and the page buttons work again. */
+	fun update(unit: CourseUnit) {
+		currentUnit = unit
+		setNavigationEnabled(true)
+	}
+
+	/** Enables or disables the previous and next buttons. */
+	fun setNavigationEnabled(enabled: Boolean) {
+		bindingRef.get()?.let {
+			it.buttonPrevious.isEnabled = enabled
+			it.buttonNext.isEnabled = enabled
+		}
+	}
+
+	/** Shows how far through the course's units the pager is, in percent. */
+	fun setProgress(progress: Int) {
+		bindingRef.get()?.progressBar?.progress = progress
+	}
+
+	/**
+	 * The completion state (connected, completed): a completed unit offers the next unit; without
+	 * a connection an unfinished unit can't be completed, so the action button is disabled.
+	 */
+	fun setCompletion(connectedAndCompleted: Pair<Boolean, Boolean>) {
+		val (connected, completed) = connectedAndCompleted
+		if (completed) {
+			showDefaultAction()
+		}
+		actionButton.isEnabled = connected || completed
+	}
+
+	/** Shows or hides the completion (action) button; a hidden bar keeps it hidden. */
+	fun setCompletionVisible(visible: Boolean) {
+		actionButton.visibility = if (visible && !hidden) View.VISIBLE else View.GONE
+	}
+
+	/** Back to the plain action button: normal style, hidden until shown again. */
+	fun reset() {
+		applyStyle(Style.NORMAL)
+		actionButton.visibility = View.GONE
+	}
+
+	/** Whether the action button can be pressed. */
+	fun setActive(active: Boolean) {
+		actionButton.isEnabled = active
+	}
+
+	/** Shows the action button, unless the bar is hidden. */
+	fun show() {
+		actionButton.visibility = if (hidden) View.GONE else View.VISIBLE
 	}
 
 	init {

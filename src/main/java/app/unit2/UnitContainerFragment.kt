@@ -2,26 +2,24 @@ package app.unit2
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import app.binding.viewBinding
+import app.unit2.DownloadingPhase as PhasesDownloading
+import app.unit2.UnitAccessState as UnitPhase
+import app.unit2.RefreshParams as LoadRequest
 import android.view.View
 import android.view.WindowManager
 import app.fragments.AppBaseFragment
 import app.consumers.UnitResultConsumer
-import app.mappers.RequestMapper
-import app.rxutil.applySchedulers
-import app.rxutil.select
-import app.selectors.StateSelector
-import app.stream.combineLatest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.unitdata.UnitDataViewModel
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentUnitContainerBinding
+import app.binding.FragmentUnitContainerBinding
 import com.ixnolor.android.core.application.ui.MainActivity
-import com.ixnolor.android.core.application.ui.units.types.base.AbstractUnitFragment
+import com.ixnolor.android.core.application.ui.units.types.base.Action
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
 import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageContent
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.w_2
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
@@ -32,18 +30,18 @@ import java.lang.ref.WeakReference
  * before attach are kept in pendingLifeCycleEvent. Requests made before the child has a view are
  * queued on the child.
  */
-internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
+class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 									  InfoMessageContent {
 
 	companion object
 
 	//<editor-fold desc="View Binding">
 	private val binding by
-			b_2.I(this, FragmentUnitContainerBinding::bind)
+			viewBinding(FragmentUnitContainerBinder.BINDER as (View) -> FragmentUnitContainerBinding)
 	//</editor-fold>
 
 	//<editor-fold desc="Container ViewModel">
-	private val containerViewModel: UnitContentViewModel by inject()
+	val containerViewModel: UnitContentViewModel by inject()
 	//</editor-fold>
 
 	//<editor-fold desc="UnitData ViewModel">
@@ -64,7 +62,7 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 	//invoked once when the unit gets suspended or destroyed
 	var pendingCallback: (() -> Unit)? = null
 
-	private var currentUnitRef = WeakReference<BaseUnitFragment>(null)
+	var currentUnitRef = WeakReference<BaseUnitFragment>(null)
 	private val fragmentTag: String by lazy {
 		UnitContainerFragment::class.java.name
 	}
@@ -100,9 +98,9 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 
 		// Only a retained child with componentId > -1 is reused. Otherwise every child is removed
 		// with commitNow, so the removal finishes before the first load request.
-		if(unitFrag != null && unitFrag.viewModel.componentId > -1) {
+		if(unitFrag != null && unitFrag.viewModel.index > -1) {
 			//get Unit fragment current index
-			unitFrag.index = containerViewModel.uiState.containerIndex
+			unitFrag.position = containerViewModel.uiState.position
 			//keep ref to current unit
 			currentUnitRef = WeakReference(unitFrag)
 			//restore UI
@@ -123,17 +121,15 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 
 		//load unit content on display requests
 		val requests = Observable.merge(
-				w_2(displaySubject, RequestMapper(7, this), 0),
-				lifecycleSubject)
-				.applySchedulers()
-		// Emits nothing until both the request stream and the unit state stream have produced at
-		// least one value.
-		val unitRequests = combineLatest(
-				requests,
-				containerViewModel.unitStateStream.select(StateSelector(12)))
-		containerViewModel.loadUnitUseCase.execute(unitRequests)
-				.applySchedulers()
-				.doOnNext(UnitStateConsumer(containerViewModel, 1))
+				displaySubject,
+				lifecycleSubject.map { LoadRequest(false, false) })
+				.observeOn(AndroidSchedulers.mainThread())
+		// Requests are dropped until the page's unit state holds its course and unit.
+		val unitRequests = requests.filter { containerViewModel.uiState.course != null && containerViewModel.uiState.unit != null }
+				.switchMap { RefreshHandler(containerViewModel, 0).invoke(it) as Observable<*> }
+		unitRequests
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext { RefreshHandler(containerViewModel, 1).invoke(it) }
 				.subscribe(UnitResultConsumer(4, this))
 				.addTo(compositeDisposable)
 		// This must come after the subscription above, because a PublishSubject drops anything
@@ -160,8 +156,8 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 			return
 		}
 		if (unitFragment?.view != null) {
-			unitFragment.onDestroyUnit()
-		} else unitFragment?.queueAction(AbstractUnitFragment.Action.DESTROY)
+			unitFragment.destroyUnit()
+		} else unitFragment?.addAction(Action.DESTROY)
 	}
 
 	fun displayUnit() {
@@ -177,7 +173,7 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 			return
 		}
 		containerViewModel.setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent.DISPLAYED)
-		binding.loadingView.startLoading()
+		binding.loadingView.enableViewModel()
 		val unitFragment = currentUnitRef.get() ?: return
 		// A child that was never started is preloaded first. Any state other than UNDEFINED or
 		// SUSPENDED means the child has already been displayed or destroyed, so the method
@@ -188,9 +184,9 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 			return
 		}
 		if (unitFragment.view != null) {
-			unitFragment.onDisplayUnit()
+			unitFragment.displayUnit()
 		} else {
-			unitFragment.queueAction(AbstractUnitFragment.Action.DISPLAY)
+			unitFragment.addAction(Action.DISPLAY)
 		}
 	}
 
@@ -213,9 +209,9 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 			return
 		}
 		if (unitFragment.view != null) {
-			unitFragment.onPreloadUnit()
+			unitFragment.preloadUnit()
 		} else {
-			unitFragment.queueAction(AbstractUnitFragment.Action.PRELOAD)
+			unitFragment.addAction(Action.PRELOAD)
 		}
 	}
 
@@ -227,14 +223,14 @@ internal class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_con
 		containerViewModel.setLifeCycleEvent(event)
 		pendingCallback?.invoke()
 		pendingCallback = null
-		binding.loadingView.stopLoading()
+		binding.loadingView.disableViewModel()
 		val unitFragment = currentUnitRef.get()
 		if (unitFragment?.viewModel?.lifeCycleEvent == event) {
 			return
 		}
 		if (unitFragment?.view != null) {
-			unitFragment.onSuspendUnit()
-		} else unitFragment?.queueAction(AbstractUnitFragment.Action.SUSPEND)
+			unitFragment.suspendUnit()
+		} else unitFragment?.addAction(Action.SUSPEND)
 	}
 
 	fun showUnit(unitFragment: BaseUnitFragment) {

@@ -19,12 +19,12 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewMode
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson
-import content.ContentFragment
-import contentbase.BaseContentFragment
+import app.content.ContentFragment
+import app.content.ContentFragment as BaseContentFragment
 import activities.ActivityFinder.findActivity
 import app.binding.FragmentUnitBinding
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import footer.SheetFooter
+import widgets.SheetHeader as SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -39,14 +39,21 @@ import rxutil.toMappedStream
 import rxutil.toStream
 import rxutil.toStreamWithDefault
 import sheet.createSheet
-import sheetcontent.HtmlSheetContent
-import sheetcontent.SheetSizeConfig
+import app.sheets.content.HtmlSheetContent
+import app.sheet.SheetSlideAnimator as SheetSizeConfig
 import sheets.ScreenController
 import app.ui.core.SheetDialogState as SheetState
-import time.currentTimestamp
-import unitcontent.contentItems
-import viewhandlers.SheetManager
-import viewutil.setVisible
+import app.html.HtmlEntities.nowSeconds as currentTimestamp
+import app.media.LazyKoinHolder as SheetManager
+import app.device.DeviceUtils
+import app.unit2.UnitContainerFragment as UnitPageFragment
+import app.unit2.UnitBottomBar as UnitBottomBarController
+import app.unit2.CompletionRequest as QuestionResult
+import app.threading.DefaultSchedulerProvider
+import app.domain.MessageRepository as ServerApi
+import app.network2.IxnoLorApi
+import app.courses.testing.ViewedUpdatesErrorHandler
+import io.reactivex.rxjava3.core.Observable
 import java.lang.ref.WeakReference
 
 /**
@@ -79,7 +86,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     private var primarySheet: DefaultSheetView? = null
     private var secondarySheet: DefaultSheetView? = null
     private lateinit var adapter: UnitPagerAdapter
-    private var bottomBarController: UnitBottomBarController? = null
+    @JvmField
+    var bottomBarController: UnitBottomBarController? = null
     /**
      * Set from the last question result and passed to loadUnits through unitsRefresh.
      */
@@ -103,7 +111,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         get<ScreenController>()
     }
 
-    private val processLifecycleObserver = ProcessLifecycleObserver(this)
+    private val processLifecycleObserver = LifecycleEventHandler(0, this)
 
     var selectedPosition = -1
 
@@ -111,7 +119,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
 
     private val transactionCallback = PageTransactionCallback()
 
-    private val pageSelections = PublishSubject.create<Any>()
+    val pageSelections = PublishSubject.create<Any>()
 
     private val unitsRefresh = PublishSubject.create<Unit>()
 
@@ -119,7 +127,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = viewModel
         adapter = UnitPagerAdapter(this).apply {
-            viewModelReference = WeakReference(viewModel)
+            viewModelRef = WeakReference(viewModel)
             // ViewPager2 delays restoring its saved position until the adapter has items, so the
             // position survives while units are still loading.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -152,9 +160,9 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val pageEvents = toMappedStream(pageSelections) { it }
 
         val model = viewModel
-        val downloader = model.repository.contentDownloader
+        val downloader = model.useCase.unitContentDownloader
         // resumeDownloads runs on the background scheduler, off the main thread.
-        downloader.schedulers.background().scheduleDirect { downloader.resumeDownloads() }
+        (downloader.schedulers as DefaultSchedulerProvider).getBackgroundSerial().scheduleDirect { downloader.startQueuedDownloads() }
         // switchMap drops a load still in flight when a newer refresh arrives, so only the latest
         // result reaches the pager.
         val units = refreshes.switchMap { model.loadUnits(it) }
@@ -285,37 +293,37 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         if (context != null) {
             hideKeyboard()
         }
-        getUnitViewModel()?.callback = null
+        findCurrentPage()?.containerViewModel?.callback = null
         val page = findCurrentPage()
         if (page != null) {
             // Playback stops and progress is saved before the screen is left.
-            page.stopPlayback()
-            page.saveProgress()
+            page.suspendUnit()
+            page.destroyUnit()
         }
 
         // Reports the opened unit as viewed.
         val state = viewModel.state
         // A viewed report is sent only if the opened unit id is among the loaded units.
-        val openedUnit = state.unitCache.firstOrNull { it.getId() == state.openedUnitId }
+        val openedUnit = state.unitCache.firstOrNull { it.id == state.lastUnitViewedId }
         if (openedUnit != null) {
-            val unitId = openedUnit.getId()
+            val unitId = openedUnit.id
             val courseId = state.courseId
-            val repository = viewModel.repository
+            val repository = viewModel.useCase
             val json = UnitViewedUpdateJson()
             json.courseId = courseId
             json.unitId = unitId
-            json.timestamp = currentTimestamp()
+            json.viewedTimestamp = currentTimestamp().toLong()
             val updates = listOf(json)
-            val viewedSync = repository.viewedSync
-            val schedulers = viewedSync.schedulers
-            // Runs on io; on failure the updates are handed to storePending instead of raising an
+            val viewedSync = repository.coursesRepository
+            val schedulers = viewedSync.schedulers as DefaultSchedulerProvider
+            // Runs on io; on failure the updates are handed to the error handler instead of raising an
             // error.
-            val request = viewedSync.apiClient.request { api -> api.postUnitsViewed(updates) }
-                    .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.io())
-                    .map { response -> response.isSuccessful }
-                    .onErrorResumeNext { viewedSync.storePending(updates) }
-                    .observeOn(schedulers.mainThread())
+            val request = ServerApi.queryFolder(viewedSync.serverAPI) { api -> (api as IxnoLorApi).postUnitViewedUpdates(updates) }
+                    .subscribeOn(schedulers.getIo())
+                    .observeOn(schedulers.getIo())
+                    .map { response -> (response as List<*>).isNotEmpty() }
+                    .onErrorResumeNext { ViewedUpdatesErrorHandler(viewedSync, updates, 1).apply(it) as Observable<Boolean> }
+                    .observeOn(schedulers.getMainThread())
                     .map { it }
                     .map { openedUnit }
             toStream(request).subscribe { }
@@ -327,7 +335,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     fun getUnitViewModel(): BaseUnitViewModel? {
         val page = findCurrentPage()
         if (page != null) {
-            val unitFragment = page.unitFragmentReference.get()
+            val unitFragment = page.currentUnitRef.get()
             if (unitFragment != null) {
                 return unitFragment.viewModel
             }
@@ -376,7 +384,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
 
         constraints.applyTo(binding.root)
         val exitButton = binding.buttonExitFullScreen
-        exitButton.setVisible(noSoftKeys, true)
+        DeviceUtils.setVisibilityWithFade(exitButton, noSoftKeys, true)
         // Kept in view model state so onResume can apply it again after the view is recreated.
         viewModel.state.isFullScreen = noSoftKeys
     }
@@ -385,7 +393,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val currentUnitId = viewModel.state.unitId
         // Null when the view model reference has been cleared or no loaded unit has the current
         // id.
-        return adapter.viewModelReference?.get()?.state?.unitCache?.firstOrNull { it.getId() == currentUnitId }
+        return adapter.viewModelRef?.get()?.state?.unitCache?.firstOrNull { it.id == currentUnitId }
     }
 
     fun findCurrentPage(): UnitPageFragment? {
@@ -397,7 +405,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         for (fragment in childFragmentManager.fragments) {
             val page = fragment as? UnitPageFragment
             // A page without a unit gets -1, which never matches.
-            val fragmentId = page?.pageViewModel()?.content?.unit?.getId() ?: -1
+            val fragmentId = page?.containerViewModel?.currentUnit?.id ?: -1
             if (fragmentId > -1 && fragmentId == viewModel.state.unitId) {
                 return page
             }
@@ -434,11 +442,11 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         // Help text is cached per unit and loaded again when it is blank or belongs to another
         // unit.
         if (viewModel.state.feedbackText.isBlank() || viewModel.state.feedbackUnitId != unit.id) {
-            val items = contentItems(unit) ?: return
+            val items = unit.questions ?: return
             val item = items.firstOrNull() ?: return
             val state = viewModel.state
             // Null text is stored as "", so the blank check below returns without showing a sheet.
-            state.feedbackText = item.text() ?: ""
+            state.feedbackText = item.text ?: ""
             viewModel.state.feedbackUnitId = unit.id
             if (viewModel.state.feedbackText.isBlank()) {
                 return
@@ -521,7 +529,17 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             sheet.dismiss(listener = sheetCallback)
         }
         bottomBarController?.setCompletionVisible(false)
-        isCompleting = result.status.isCompleted
+        isCompleting = result.completionInfo.isCompleted
         unitsRefresh.onNext(Unit)
+    }
+
+    /**
+     * The sheets belong to the unit that is left: the help sheet closes, and the question sheet
+     * closes through sheetCallback.
+     */
+    fun beforeAdvance() {
+        secondarySheet?.dismiss()
+        secondarySheet = null
+        primarySheet?.dismiss(listener = sheetCallback)
     }
 }

@@ -83,4 +83,12 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
         }
         return null;
     }
+    /**
+     * A loaded course and its units: the course is what new pages are built for; the units are
+     * already in the view model's unitCache, which the pager reads, so the pages are rebuilt.
+     */
+    public final void submit(Course course, List<CourseUnit> units) {
+        this.course = course;
+        notifyDataSetChanged();
+    }
 }

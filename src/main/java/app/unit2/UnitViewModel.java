@@ -20,6 +20,11 @@ import app.dispatch4.ScreenCache;
 import app.feedback2.InstabugReporter;
 import media.proxy.ProxyServer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import kotlin.Pair;
 
 /**
  * View model of the single unit screen.
@@ -123,5 +128,92 @@ public final class UnitViewModel extends BaseViewModel {
                 .load(courseId, unitId)
                 .mapWith(UnitStyleFunction.responseMapper)
                 .observeWith(((DefaultSchedulerProvider) schedulers).getMainThread());
+    }
+    /** Progress through the course's units, updated as pages are shown. */
+    public final UnitProgressTracker progressTracker = new UnitProgressTracker();
+
+    /** Completion results of the current unit (a question answered, a unit marked done). */
+    public final PublishSubject<CompletionInfo> completionUpdates = PublishSubject.create();
+
+    /** The last progress value shown, in percent. */
+    public int progress = 0;
+
+    /** The network state when asked: true while the portal can be reached. */
+    public final Observable<Boolean> getConnectivity() {
+        return Observable.fromCallable(() -> useCase.reachabilityManager.isConnected());
+    }
+
+    /**
+     * Loads the course's units from the course repository into unitCache. isCompleting is kept
+     * in the state, as UnitActionHandler kind 7 does.
+     */
+    public final Observable<List<CourseUnit>> loadUnits(boolean isCompleting) {
+        state.isCompleting = isCompleting;
+        return useCase.coursesRepository.loadCourseUnits(state.courseId, false, true)
+                .map(units -> {
+                    List<CourseUnit> list = new ArrayList<>();
+                    for (Object unit : (Iterable<?>) units) {
+                        if (unit instanceof CourseUnit) {
+                            list.add((CourseUnit) unit);
+                        }
+                    }
+                    state.unitCache.clear();
+                    state.unitCache.addAll(list);
+                    return list;
+                });
+    }
+
+    /** The course that the loaded units belong to; empty until the course is known. */
+    public final Optional<Course> toPages(List<CourseUnit> units) {
+        return Optional.ofNullable(course);
+    }
+
+    /** Position of the current unit (state.unitId) in units, or -1. */
+    public final int selectedPosition(List<CourseUnit> units) {
+        for (int i = 0; i < units.size(); i++) {
+            if (units.get(i).getId() == state.unitId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * A negative position means the unit is not in the course: the error is published and the
+     * screen is left.
+     */
+    public final boolean isValidPosition(int position) {
+        if (position < 0) {
+            subject.onNext(new Throwable("unit_not_found"));
+            router.goBack();
+            return false;
+        }
+        return true;
+    }
+
+    /** A selected page position: its unit becomes the current unit; no unit, no value. */
+    public final Observable<CourseUnit> onPageEvent(Object event) {
+        int position = (Integer) event;
+        CourseUnit unit = (CourseUnit) CollectionsKt.getOrNull(state.unitCache, position);
+        if (unit == null) {
+            return Observable.empty();
+        }
+        state.unitId = unit.getId();
+        progressTracker.onPosition(position, state.unitCache.size());
+        return Observable.just(unit);
+    }
+
+    /** The unit that is shown now is the one reported as viewed when the screen is left. */
+    public final void onPageChanged(CourseUnit unit) {
+        state.lastUnitViewedId = unit.getId();
+    }
+
+    public final void onProgress(int progress) {
+        this.progress = progress;
+    }
+
+    /** Whether the current unit is being completed: its latest completion state. */
+    public final void onCompletionChanged(Pair<Boolean, Boolean> connectedAndCompleted) {
+        state.isCompleting = connectedAndCompleted.getSecond();
     }
 }

@@ -2,6 +2,7 @@ package app.unit2;
 
 import app.ui.core.SheetDialogState;
 import kotlin.Pair;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class UnitViewState {
     /**
      * The pager takes its count and its items from this list, indexed by page position.
      */
-    public final List unitCache = new ArrayList<>();
+    public final List<CourseUnit> unitCache = new ArrayList<>();
 
     /**
      * Starts as an empty string, not null.
@@ -34,7 +35,7 @@ public final class UnitViewState {
     public String feedbackText = "";
     public int feedbackUnitId = -1;
 
-    public Pair lastCompletionResult = null;
+    public Pair<Integer, CompletionRequest> lastCompletionResult = null;
 
     @Override
     public final boolean equals(Object o) {

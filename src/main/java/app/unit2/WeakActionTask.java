@@ -266,7 +266,7 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}
@@ -274,7 +274,7 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}
@@ -282,7 +282,7 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = QuestionFillTheGapsFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (QuestionFillTheGapsFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}
@@ -307,18 +307,18 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = FreeTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (FreeTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}
 			case 19: {
 				PropertyRef[] properties = ListQuestionFragment.$$delegatedProperties;
-				// Any Throwable from refreshAnswer is swallowed here, unlike the other question
+				// Any Throwable from refreshSubmitState is swallowed here, unlike the other question
 				// types.
 				try {
 					BaseQuestionFragment fragment = (ListQuestionFragment) reference.get();
 					if (fragment != null) {
-						fragment.refreshAnswer();
+						fragment.refreshSubmitState();
 					}
 				} catch (Throwable ignored) {}
 				return result;
@@ -327,7 +327,7 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = ChoiceQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ChoiceQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}
@@ -335,7 +335,7 @@ public final class WeakActionTask implements Function0 {
 				PropertyRef[] properties = OrderQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (OrderQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshAnswer();
+					fragment.refreshSubmitState();
 				}
 				return result;
 			}

@@ -6,7 +6,7 @@ import app.profile.AppearanceSheetView;
 import kotlin.Unit;
 import app.coursedetails.CourseDetailsFragment;
 import app.helpers.SheetViews;
-import app.subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.theme.flags;
 import ui.unit.test.UnitTestBeginEndFragment;
 
@@ -44,7 +44,7 @@ public final class WeakClickListener implements View.OnClickListener {
             case 1:
                 UnitTestBeginEndFragment unitTestBeginEndFragment = (UnitTestBeginEndFragment) reference.get();
                 if (unitTestBeginEndFragment != null) {
-                    ActionSubject actionSubject = unitTestBeginEndFragment.inputSubject;
+                    PublishSubject actionSubject = unitTestBeginEndFragment.inputSubject;
                     // inputSubject may still be null if clicked before it is set. The click is
                     // then dropped.
                     if (actionSubject != null) {

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.core.WebViewUtil;
 
 import android.graphics.Color;
+import android.content.Context;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -67,5 +71,23 @@ public final class WebViewHost implements WebViewUtil {
         // Detached before destroy so no parent keeps holding the destroyed view.
         DeviceUtils.detachFromParent(webView);
         webView.destroy();
+    }
+    /**
+     * Takes transient audio focus for the unit's media (the content's own players); focus
+     * changes are ignored (AudioFocusListener).
+     */
+    public final void requestAudioFocus(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) {
+            return;
+        }
+        AudioFocusListener listener = new AudioFocusListener();
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioManager.requestAudioFocus(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                    .setOnAudioFocusChangeListener(listener)
+                    .build());
+        } else {
+            audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
     }
 }

@@ -31,7 +31,7 @@ import serialization.InsertResultSerializerKt;
 import session.SessionModule;
 import session.model.ExperimentsBatch;
 
-import values.ContentValuesBuilder;
+import app.values.ContentValuesBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

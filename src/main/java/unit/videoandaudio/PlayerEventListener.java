@@ -129,6 +129,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException playbackError) {
         Intrinsics.checkNotNullParameter(playbackError, "error");
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
+        videoAndAudioUnitFragment.getViewModel().isError = true;
         PlayerGestureListener playerGestureListener = videoAndAudioUnitFragment.playerConfig;
         if (playerGestureListener != null) {
             playerGestureListener.onPlayerError(playbackError);

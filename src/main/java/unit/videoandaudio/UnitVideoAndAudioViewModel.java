@@ -22,6 +22,9 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
     public final LifecycleEventHandler lifecycleObserver;
     public final PlayerState state;
 
+    /** Set when the player reports an error; a newly built player clears it. */
+    public boolean isError;
+
     public UnitVideoAndAudioViewModel(CameraServiceBinder cameraServiceBinder) {
         Intrinsics.checkNotNullParameter(cameraServiceBinder, "audioService");
         this.audioService = cameraServiceBinder;

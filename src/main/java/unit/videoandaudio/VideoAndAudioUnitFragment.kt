@@ -36,7 +36,7 @@ import config.PlayerConfig
 import consumers.UnitEventConsumer
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import app.discussion.ClickHandler as SpeedOptionClickListener
 import unit.videoandaudio.PlaybackSpeedChangeListener as VideoControllerVisibilityListener
@@ -49,7 +49,6 @@ import unit.videoandaudio.PlaybackSpeedOptionsAnimatorListener as SpeedOptionAni
 import app.unit2.UnitBottomBar as UnitActionButton
 import app.dialog.BaseDialogFragment as UnitPresenter
 import tracks.captionTrackId
-import util.applySchedulers
 import util.findGroup
 import app.ui.player.VideoPlayerControls
 import viewext.gone
@@ -89,6 +88,10 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     private val speedAnimatorLazy = lazy(FragmentLazyInitializer(this, 1))
 
     @JvmField val trackSubject = EventSubject.create<Any>()
+
+    /** The unit screen's bottom bar, whose action button this unit resets and shows. */
+    private val actionButton: UnitActionButton?
+        get() = unitView
 
     private var needsPlayerInit = true
 
@@ -301,7 +304,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun isControlsLocked(): Boolean {
-        return viewModel.state.config?.controlsLocked ?: false
+        return viewModel.state.unitInfo?.syncVideoWithUnitCompletion ?: false
     }
 
     override fun getVideoType() = videoType
@@ -355,6 +358,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         val playerUri = viewModel.state.unitInfo?.mediaUri ?: return
         val context = context ?: return
         val newPlayer = ExoPlayer.Builder(context).build()
+        // A new player starts without the previous player's error.
+        viewModel.isError = false
         newPlayer.setAudioAttributes(androidx.media3.common.AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build(), true)
         viewModel.state.player = newPlayer
         player?.addListener(playerListener)
@@ -565,7 +570,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             val speedOptionsLayout = binding.speedOptions.speedOptionsContainer
             OneShotPreDrawListener.add(speedOptionsLayout, SpeedOptionsLayoutAction(speedOptionsLayout, this, 2))
         }
-        q_2(trackSubject, 0).applySchedulers(0)
+        trackSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
             .subscribe(UnitEventConsumer(8, this))
             .addTo(compositeDisposable)
         binding.root.setOnClickListener(VideoUnitClickListener(this, 0))

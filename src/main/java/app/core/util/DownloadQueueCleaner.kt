@@ -34,6 +34,7 @@ import com.instabug.library.networkv2.authorization.NetworkOfficer
 import androidx.core.os.BundleCompat
 import converters.Converters
 import app.instabug.core.CompositeCallback
+import app.bindings.ViewBindings
 import core.CoreInstance
 import core.CoreSettings
 import crypto.FileCipher
@@ -74,7 +75,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import locator.ServiceLocator
 import logging.AccessUtils as SdkLog
-import model.ParcelableResult
+import android.os.Parcelable as ParcelableResult
 import nestedmappers.NestedParamsMapper
 import networking.RequestConnector
 import app.nonfatal.NonFatal as RequestPattern
@@ -84,7 +85,6 @@ import org.json.JSONObject
 import app.discussion.tabs.TabPageChangeCallback as PageChangeForwarder
 import app.discussion.tabs.TabSelectionListener
 import app.discussion.tabs.TabPagerAdapter as TabsPagerAdapter
-import prefs.PreferencesProvider
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as TypeTableProto
@@ -430,6 +430,10 @@ abstract class DownloadQueueCleaner : RequestConnector {
             return CoreInstance.getLocale(context)
         }
 
+        /** The SDK locale for the context (the name the prompt-option plugins call it by). */
+        @JvmStatic
+        fun forContext(context: Context): Locale = getLocale(context)
+
         /**
          * Lists matching files in the parent of filesDir. Returns an empty list when there is no
          * context, no parent, or the listing fails.
@@ -637,7 +641,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         fun areDatabaseTransactionsDisabled(): Boolean {
             // Missing preferences or a missing key both count as disabled.
             com.instabug.library.v_2.h()
-            val preferences = PreferencesProvider.getPreferences()
+            val preferences = CompositeCallback.getInstance().target as SharedPreferences?
             return preferences?.getBoolean("DATABASE_TRANSACTIONS_DISABLED", true) ?: true
         }
 
@@ -688,7 +692,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                                     getFeatureState("WHITE_LABELING") == Feature.State.ENABLED
                                 if (!isCrayonFeatureEnabled) {
                                     powerByLogo.setImageResource(R.drawable.ibg_core_ic_instabug_logo)
-                                    powerByText.text = Helpers.getLocalizedString(
+                                    powerByText.text = ViewBindings.getString(
                                         getLocale(context),
                                         R.string.instabug_str_powered_by_instabug,
                                         context,

@@ -5,11 +5,11 @@ import app.gaps.GapsHelper
 import app.mapping.CourseSearchController
 import app.questions2.FillGapsBridge
 import app.rx.SourceObservable
-import app.user.UserProfile
+import profile.UserProfile
 import app.util2.CoreUtils
 import callables.CallableTask
 import client.ClientHandle
-import com.ixnolor.android.core.domain.entities.discussion.Discussion
+import app.discussion3.DiscussionTopic as Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
 import combine.CombineFunction
 import config.ClientConfig
@@ -18,8 +18,8 @@ import content.ContentViewModel
 import coursesync.LazyProvider
 import descriptors.ClassInfo
 import discussions.DiscussionFlatMap
-import entities.CourseUnit
-import entities.QuestionContent
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.Question as QuestionContent
 import gapsmap.GapsMapper
 import inserts.DiscussionInsert
 import io.reactivex.rxjava3.core.Observable
@@ -38,8 +38,8 @@ import quiz.QuizState
 import requests.RequestBuilder
 import app.threading.AppSchedulers
 import sdklog.SdkLog
-import util.sanitizeHtmlText
-import wrappers.ValueWrapper
+import app.instabug.util.sanitizeHtmlText
+import app.html.ResultWrapper as ValueWrapper
 
 /**
  * apply switches on kind, and each kind expects a different target type. A kind paired with the
@@ -109,7 +109,7 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
                 // These schedulers come from the lazy provider, not from the repository.
                 val appSchedulers = (LazyProvider(19).lazyValue as Lazy<*>).value as AppSchedulers
                 val task = CallableTask(28, insert)
-                val insertObs: Observable<*> = SourceObservable(1, task)
+                val insertObs: Observable<*> = Observable.create(task)
                 // Insert work runs on the serial background scheduler; DiscussionFlatMap then runs
                 // on the database's main thread.
                 insertObs
@@ -133,8 +133,8 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
                 if (bridge.gapsHelper != null) {
                     Observable.just(bridge.answerHtml)
                 } else {
-                    val state = bridge.surveyState()
-                    val body = if (state != null) (state.cache as QuestionContent).body() else null
+                    val state = bridge.state
+                    val body = if (state != null) (state.question as QuestionContent).text else null
                     val decodedSource = if (body != null) CoreUtils.base64Decode(body) else ""
                     val helperSchedulers = bridge.fillGapsHelperFactory.schedulers
                     GapsHelper(helperSchedulers)

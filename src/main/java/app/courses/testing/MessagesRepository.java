@@ -1,8 +1,7 @@
 package app.courses.testing;
 
-import api.ServerApi;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
-import app.flags2.MessageRepository;
+import app.realm.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.message.Message2;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -14,9 +13,9 @@ import java.util.regex.Pattern;
 public final class MessagesRepository {
     public final BehaviorSubject cache;
     public final MessageRepository dbMessages;
-    public final ServerApi serverAPI;
+    public final app.domain.MessageRepository serverAPI;
 
-    public MessagesRepository(ServerApi serverAPI, MessageRepository dbMessages) {
+    public MessagesRepository(app.domain.MessageRepository serverAPI, MessageRepository dbMessages) {
         Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
         Intrinsics.checkNotNullParameter(dbMessages, "dbMessages");
         this.serverAPI = serverAPI;

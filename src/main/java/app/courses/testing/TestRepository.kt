@@ -1,6 +1,5 @@
 package app.courses.testing
 
-import Hf.z_2
 import app.domain.IndexedRequest as SectionsCall
 import app.domain.MessageRepository as ServerApi
 import app.domain.PairRequest as UnitCall
@@ -42,8 +41,8 @@ import unit.support.UnitUtils
 import units.UnitSource
 
 // AppSchedulers is a marker; its one implementation holds the getters (callers cast to it).
-private fun AppSchedulers.getIoCached() = (this as DefaultSchedulerProvider).getIoCached()
-private fun AppSchedulers.getBackgroundSerial() = (this as DefaultSchedulerProvider).getBackgroundSerial()
+internal fun AppSchedulers.getIoCached() = (this as DefaultSchedulerProvider).getIoCached()
+internal fun AppSchedulers.getBackgroundSerial() = (this as DefaultSchedulerProvider).getBackgroundSerial()
 
 class TestRepository(
     val log: Logger,
@@ -65,7 +64,7 @@ class TestRepository(
     fun fetchCourseUnit(courseId: Int, unitId: Int, fetchOnly: Boolean, needsEmptyEmittion: Boolean): Observable<*> {
 
         // Holds the most recent stage of the chain for the final step
-        val outObservable = z_2(0)
+        val outObservable = Ref.ObjectRef<Any?>()
 
         // Download and the first UnitAction run on the cached IO scheduler. The second UnitAction
         // runs on the serial background scheduler, and delivery then returns to IO.
@@ -78,7 +77,7 @@ class TestRepository(
                 .map(UnitAction(this, courseId, 2))
                 .observeOn(schedulers.getIoCached())
 
-        outObservable.b = downloadUnitObs
+        outObservable.element = downloadUnitObs
 
         if (fetchOnly) {
             return downloadUnitObs
@@ -95,7 +94,7 @@ class TestRepository(
 
         // The holder is overwritten so HolderFlatMap chains the wrapped sync stage, not the bare
         // download.
-        outObservable.b = syncObs
+        outObservable.element = syncObs
 
         if (needsEmptyEmittion) {
             return syncObs
@@ -113,7 +112,7 @@ class TestRepository(
      * the database stream, which still reaches the request through ResultFlatMap.
      */
     fun loadCourseUnits(courseId: Int, realmResults: Boolean, copyToResults: Boolean): Observable<*> {
-        val errorCallback = z_2(0)
+        val errorCallback = Ref.ObjectRef<Any?>()
 
         val sectionsObs = ServerApi.queryFolder(serverAPI, SectionsCall(courseId, 1))
                 .subscribeOn(schedulers.getBackgroundSerial())
@@ -158,7 +157,7 @@ class TestRepository(
 
         val outObservable = Observable.create(coursesQuery)
                 .subscribeOn(courseDb.schedulers.getIoCached())
-                .flatMap(CoursesAction(responseFlag, responseRequired, getCoursesObs, 0))
+                .flatMap(DbListFallback(responseFlag, responseRequired, getCoursesObs, 0))
 
         // With responseRequired the network stream is merged in as well, so callers also see the
         // request's emissions.

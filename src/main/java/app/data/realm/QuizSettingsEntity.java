@@ -318,4 +318,24 @@ public class QuizSettingsEntity extends RealmObject implements UnitSettings {
     public final Boolean getShowResults() {
         return show_given_answers;
     }
+
+    @Override
+    public final String getCompletionMessage() {
+        return message_if_passed;
+    }
+
+    @Override
+    public final String getNotPassedMessage() {
+        return message_if_notpassed;
+    }
+
+    @Override
+    public final Boolean isShowScore() {
+        return show_score;
+    }
+
+    @Override
+    public final Integer getAttemptLimit() {
+        return attempts_limit_times;
+    }
 }

@@ -289,6 +289,12 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     override val isOpenAccess: Boolean? get() = always_requires_initialization
 
+    override val scorePercent: Float? get() = completion_score
+
+    override val isFreeToView: Boolean? get() = sample
+
+    override val testAllowed: Boolean? get() = requires_initialization
+
     // Not stored: as in CourseUnitJson, no JSON key or column fills these.
     @Ignore override var progress: Float? = null
     @Ignore override var sortOrder: Int? = null

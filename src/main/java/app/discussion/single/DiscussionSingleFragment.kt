@@ -39,7 +39,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
     private val pageSubject = BehaviorSubject.createDefault(DiscussionHeader(null))
     private val refreshSubject = BehaviorSubject.create<Unit>()
     private val retrySubject = BehaviorSubject.create<Unit>()
-    private val sortSubject = BehaviorSubject.createDefault(OptionalValue(null))
+    val sortSubject = BehaviorSubject.createDefault(OptionalValue(null))
 
     private val adapter by lazy { PostListAdapter() }
     private val sheetHost: BottomSheetHost by inject()

@@ -43,7 +43,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 
 import app.logging.ConnectionStatus;
 
-import content.ContentValuesBuilder;
+import app.values.ContentValuesBuilder;
 
 import courses.Course;
 

@@ -511,7 +511,7 @@ fun deleteSdkFiles() {
         val task = ReportTask(5, value)
         // get() blocks until the data hub task finishes, so its deletion completes before the
         // directory below is removed.
-        value.executor.submit("dh-controller-exec", task).get()
+        value.executor.c("dh-controller-exec", task).get()
     } catch (e: InterruptedException) {
         AccessUtils.logError("IBG-Core", "Error deleting SDK data hub directory [Thread interrupted]", e)
         // The interrupt flag is restored after being cleared by the caught exception.

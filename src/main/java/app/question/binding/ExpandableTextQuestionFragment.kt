@@ -6,9 +6,11 @@ import app.binding.SubmitButtonBinding
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.util.decodeHtml
-import app.util.observeElement
-import app.util.toRxStream
+import app.util2.CoreUtils
+import com.ixnolor.android.core.domain.entities.unit.Question
+import rxutils.observeElement
+import app.rx3.convert.toRxStream
+import app.threading.DefaultSchedulerProvider
 import app.binding.viewBinding
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
@@ -81,7 +83,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing question, element or text shows empty HTML.
-        bindingQuestion.htmlView.html = (viewModel.question?.element?.text?.decodeHtml() ?: "")
+        bindingQuestion.htmlView.html = ((viewModel.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) } ?: "")
         // Height callbacks hold the fragment weakly
         val reference = WeakReference(this)
         // Both views feed one subject, so a change in either goes through the same recomputation.
@@ -91,12 +93,10 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
         val viewModel = viewModel
         compositeDisposable += heightSubject
             .toRxStream()
-            .observable
-            .observeOn(viewModel.schedulers.main())
-            .flatMap { viewModel.heightChanges() }
+            .observeOn((viewModel.schedulers as DefaultSchedulerProvider).getMainThread())
             .observeElement("")
             .subscribe {
-                answerManager.notifyHeightChanged()
+                refreshSubmitState()
             }
         // The first emission reports heights once at creation, without waiting for a height
         // callback.

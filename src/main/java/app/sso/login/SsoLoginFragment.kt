@@ -23,35 +23,42 @@ import app.ui.core.AppException as LoginFailure
 import app.ui.core.SheetContent
 import app.webview3.WebViewHost
 import app.ui.core.WebViewOptions
-import extensions.configureWebView
-import extensions.removeFromParent
+import app.device.DeviceUtils
+import app.ui.core.WebViewUtil
 import io.reactivex.rxjava3.kotlin.addTo
-import morph.MorphState
-import presentation.SheetHost
-import reactive.combineInputs
-import reactive.mergeEvents
-import reactive.toUnit
-import rx.withFallback
+import morph.StylePreset as MorphState
+import app.media.LazyKoinHolder as SheetHost
+import io.reactivex.rxjava3.kotlin.Observables.combineLatest as combineInputs
+import streams.merge as mergeEvents
+import streams.toUnit
+import rxutil.withDefault as withFallback
 import app.instabug.util.showDefaultSheet as showSheet
-import threading.postOnMain
-import util.clicks
-import util.textChanges
-import webview.DefaultWebViewHost
+import concurrency.MainThreadExecutor.post as postOnMain
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.webview3.WebViewHost as DefaultWebViewHost
+import app.binding.viewBinding
+import app.ui.player.EmptyOrErrorViewFactory
+import android.widget.EditText
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
-    val viewModel: SsoLoginViewModel by lazy { dependencyProviders.get() }
+    val viewModel: SsoLoginViewModel by koinViewModel()
 
     private val binding by viewBinding(FragmentSsoLoginBinding::bind)
 
-    private val sheetRenderer: SheetHost by lazy { dependencyProviders.get() }
-    private val webViewConfigurator: WebViewHost by lazy { dependencyProviders.get() }
-    private val errorMapper: ErrorMessageMapper by lazy { dependencyProviders.get() }
+    private val sheetRenderer: SheetHost by inject()
+    private val webViewConfigurator: WebViewUtil by inject()
+    private val errorMapper: ErrorMessageMapper by inject()
     private var sheetView: DefaultSheetView? = null
 
     // SSO
     private var ssoConfigured = false
-    private var credentials: Credentials = Credentials("", "")
+    @JvmField
+    var credentials: Credentials = Credentials("", "")
+    private var ignoreBackPresses = false
 
     /**
      * Shows the credentials sheet while an HTTP authentication request is pending.
@@ -89,13 +96,13 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         passwordField.imeOptions = EditorInfo.IME_ACTION_GO
         if (inputsLocked) {
             loginButton.isEnabled = true
-            loginButton.morph(MorphState.LOCKED)
+            loginButton.morph(MorphState.ICON)
         }
         // The login is trimmed both when restored and when submitted. The password is kept exactly
         // as typed.
         loginField.setText((savedCredentials?.login ?: "").trim())
-        passwordField.setText(savedCredentials?.password ?: "")
-        passwordField.setPasswordHidden(passwordHidden)
+        passwordField.text = savedCredentials?.password ?: ""
+        passwordField.setPasswordVisible(passwordHidden)
 
         // Submit on button click or on the keyboard's "go" action
         val clickEvents = loginButton.clicks().withFallback(Unit)
@@ -104,16 +111,16 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // The button and the keyboard Go action both submit through the same path.
         mergeEvents(
             clickEvents,
-            passwordInput.editText.editorActions { it in imeActions }.map(toUnit).withFallback(Unit),
+            (passwordInput.progressBar as EditText).editorActions { it in imeActions }.map(toUnit).withFallback(Unit),
         ).subscribe {
-            onSubmit(loginField.text.toString().trim(), passwordInput.editText.text.toString())
+            onSubmit(loginField.text.toString().trim(), (passwordInput.progressBar as EditText).text.toString())
         }.addTo(compositeDisposable)
 
         // This also copies every keystroke into credentials so onPause can save them. The button
         // needs a non-blank login and a non-empty password unless the inputs are locked.
         combineInputs(
             loginField.textChanges().withFallback(""),
-            passwordInput.editText.textChanges().withFallback(""),
+            (passwordInput.progressBar as EditText).textChanges().withFallback(""),
         ) { login, password ->
             credentials = Credentials(login.toString(), password.toString())
             login.isNotBlank() && password.isNotEmpty()
@@ -147,24 +154,24 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
         val errorMsg = when (state) {
             // The message shown is the user-action string, the last expression of this branch.
-            CancelledException -> {
+            CancelledException.INSTANCE -> {
                 val context = errorMapper.context
                 context.getString(R.string.error_user_action_title)
                 context.getString(R.string.error_user_action)
             }
-            FailureException, is AppException -> {
-                errorMapper.toErrorMessage(state).definition
+            is FailureException, is AppException -> {
+                errorMapper.toErrorMessage(state).message
             }
         }
 
         // Add error view
-        EmptyOrErrorView.addEmptyOrErrorView(
+        EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.container,
             R.drawable.ic_password_error,
             errorMsg,
             getString(R.string.action_log_out),
             { onBackPressed() },
-            Style.Light,
+            Style.Light, 0,
         ).alpha = 1F
     }
 
@@ -193,7 +200,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         super.onDestroyView()
         // The WebView is held in the view model across view recreation, so it is detached from the
         // old container here.
-        viewModel.state.webView?.removeFromParent()
+        viewModel.state.webView?.let(DeviceUtils::removeFromParent)
     }
 
     override fun onPause() {
@@ -203,7 +210,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         state.savedSheet = sheetView?.currentState?.let { sheetState ->
             val passwordField = sheetView?.content?.getView()?.findViewById<PasswordEditText>(R.id.editInput)
             LoginSheetState(
-                sheet = sheetState.isVisible,
+                sheet = sheetState.isShowing,
                 ssoConfigured = ssoConfigured,
                 credentials = credentials,
                 unmasked = passwordField?.isPasswordHidden() ?: false
@@ -254,13 +261,13 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // Without a retained WebView there is nothing to attach or load.
         val webView = viewModel.state.webView ?: return
 
-        webViewConfigurator.configureWebView(
+        DeviceUtils.configureWebView(webViewConfigurator,
             webView,
-            WebViewOptions(false, true, false, false, false, false, null, false, SsoUrlInterceptor(this), true, false),
+            WebViewOptions(false, true, false, false, false, false, null, false, SsoUrlInterceptor(this), true, false, 0),
             { setProgressVisible(true) },
             { setProgressVisible(false) },
             ::renderState,
-            onHttpAuthRequest = { handler: HttpAuthHandler -> showLoginSheet(handler = handler) }
+            sslErrorHandler = { handler: HttpAuthHandler -> showLoginSheet(handler = handler) }
         )
 
         (webViewConfigurator as DefaultWebViewHost).attachWebView(webView, binding.webViewContainer, null)

@@ -31,11 +31,11 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     }
 
     /**
-     * A non-null messageRes takes precedence over defaultMessageRes. When both are null, the error
+     * A non-null messageRes takes precedence over errorMessage. When both are null, the error
      * text is hidden.
      */
-    private var defaultMessageRes: Int? = null
-    private var messageRes: Int? = null
+    var errorMessage: Int? = null
+    var messageRes: Int? = null
     var codeRequested = false
 
     private val viewModel: EmailCodeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -51,11 +51,14 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         com.google.common.reflect.e_2.c0(requireActivity(), null, TwoFactorChallengeListener::class, null) as TwoFactorChallengeListener
     }
 
-    private var sendOnStart = true
+    var sendOnStart = true
 
-    private val timerState = com.google.common.reflect.e_2.l0(TimerSettings.DEFAULT) { }
+    /** True while a verify request runs or after it succeeded; resend stays disabled meanwhile. */
+    var resendPending = false
 
-    private lateinit var resendButton: TextView
+    val submitButton = app.twofactor.TwoFactorSheetAdapter.configurer
+
+    lateinit var resendButton: TextView
 
     /**
      * This hides the keyboard, then pops the back stack when embedded or closes the activity when
@@ -71,8 +74,8 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         return true
     }
 
-    private fun updateErrorMessage() {
-        val anyRes: Int? = messageRes ?: defaultMessageRes
+    fun updateErrorMessage() {
+        val anyRes: Int? = messageRes ?: errorMessage
         val errorText = binding.content.errorText
         errorText.setVisibility((if (anyRes == null) View.GONE else View.VISIBLE))
         if (anyRes != null) {
@@ -87,8 +90,8 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     fun handleEvent(actionEvaluator: UiEvent): Boolean {
         return when (actionEvaluator) {
             is DismissEvent -> {
-                defaultMessageRes = null
-                messageRes = defaultMessageRes
+                errorMessage = null
+                messageRes = errorMessage
                 binding.content.errorText.setVisibility(View.GONE)
                 resendViewModel.onDismiss()
                 true
@@ -141,7 +144,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         container.addView(resendButton)
 
         val form = binding.content
-        // Typing clears only messageRes. The message falls back to defaultMessageRes, if any, and
+        // Typing clears only messageRes. The message falls back to errorMessage, if any, and
         // does not disappear entirely.
         val codeInput = SequenceAdapters.fromObservable(
             RxViews.textChanges(form.codeInput as EditText)

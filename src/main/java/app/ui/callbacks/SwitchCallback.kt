@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
-import Be.l_2
-import Gf.b_2
-import Hf.k_2
-import Se.e_2
+import io.reactivex.rxjava3.core.Observable
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.admin.ui.FunctionSwitch
 import android.view.View
 import android.view.ViewGroup
@@ -14,14 +14,12 @@ import app.coursedetails.CourseDetailsFragment
 import tasks.TaskDispatcher
 import app.twofactor.email.Cooldown
 import app.twofactor.email.EmptyState
-import email.ErrorState
-import email.ResendState
+import app.twofactor.email.ErrorState
+import app.twofactor.email.ResendState
 import app.twofactor.email.TwoFactorEmailCodeFragment
 import login.result.ApiErrorState
 import login.result.IllegalStateError
 import login.result.Unknown
-import io.reactivex.rxjava3.internal.operators.observable.I_2
-import io.reactivex.rxjava3.internal.operators.observable.m_2
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -48,14 +46,14 @@ class SwitchCallback(
     signature: String?,
     flags: Int,
     val branch: Int,
-) : k_2(arity, flags, owner, receiver, name, signature), b_2<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * The branch value passed at construction decides how value is cast and which receiver type is
      * assumed. A mismatched pair fails with a ClassCastException.
      */
-    override fun c(value: Any?): Any? {
-        val receiver = b
+    override fun invoke(value: Any?): Any? {
+        val receiver = boundReceiver
         val loading = SheetCallback.LOADING
         val unknown = Unknown.instance
         when (branch) {
@@ -77,9 +75,9 @@ class SwitchCallback(
                 // one, the input is dropped and nothing is shown.
                 if (webClient != null) {
                     val loader = self.loader.value
-                    val options = WebViewOptions(false, false, true, false, false, false, null, false, null, false, false)
-                    loader.configureWebView(
-                        webClient,
+                    val options = WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 0)
+                    app.device.DeviceUtils.configureWebView(
+                        loader, webClient,
                         options,
                         SearchObjectFactory(29),
                         null,
@@ -87,7 +85,7 @@ class SwitchCallback(
                     )
                     val viewValue = self.loader.value
                     val container = self.binding.container
-                    viewValue.attachWebView(webClient, container, null)
+                    (viewValue as app.webview3.WebViewHost).attachWebView(webClient, container, null)
                     InstabugUtils.loadHtml(webClient, input)
                 }
                 return Unit
@@ -95,21 +93,21 @@ class SwitchCallback(
             2 -> {
                 val child = value as BaseSwipeRecyclerFragment
                 val self = receiver as CourseDetailsFragment
-                self.applyContentHeight(child)
+                self.applyPaddings(child)
                 return Unit
             }
             3 -> {
                 var value1 = (value as Number).toInt()
                 val self = receiver as CourseDetailsFragment
                 try {
-                    val binding = self.requireBinding()
-                    val contentLayout = binding.firstPanel.contentLayout
+                    val binding = self.binding
+                    val contentLayout = binding.firstPanel.root
                     val maxHeight = contentLayout.height
                     // The offset is capped at the panel's own height, so the panel never moves up
                     // further than it is tall. For example, a value of 500 with a height of 300
                     // gives a top margin of -300.
                     if (value1 > maxHeight) value1 = maxHeight
-                    val layout = binding.firstPanel.contentLayout
+                    val layout = binding.firstPanel.root
                     val lp = layout.layoutParams as ViewGroup.MarginLayoutParams
                     // A negative top margin slides the panel up by the offset. The params are
                     // assigned back so the new margin is applied to the layout.
@@ -190,9 +188,9 @@ class SwitchCallback(
             5 -> {
                 val state = value as VerifyState
                 val self = receiver as TwoFactorEmailCodeFragment
-                val binding = self.requireBinding()
-                val container = binding.form
-                val submitScreen = container.verifyButton as MorphableButton
+                val binding = self.binding
+                val container = binding.content
+                val submitScreen = container.actionButton as MorphableButton
                 val buttonPreset = self.submitButton
                 val isTyping = state.equals(VerifyStatus.EDITING)
                 if (isTyping) {
@@ -207,7 +205,7 @@ class SwitchCallback(
                     self.resendPending = true
                     self.errorMessage = null
                     submitScreen.morph(StylePreset.ICON)
-                    val pendingView = self.pendingView
+                    val pendingView = self.view
                     if (pendingView != null) {
                         pendingView.postDelayed(TaskRunnable(27, self), 600)
                     }
@@ -249,7 +247,7 @@ class SwitchCallback(
                 // value. For every other state, the button is enabled only when no resend is
                 // pending and the code has exactly 6 characters.
                 if (state !is SheetCallback) {
-                    val codeView = container.codeInput
+                    val codeView = container.image
                     submitScreen.isEnabled =
                         if (!self.resendPending) (codeView as EditText).text.toString().length == 6 else false
                 }
@@ -314,29 +312,29 @@ class SwitchCallback(
                 val idleState = EmptyState.primary
                 // Nothing to count down: emit the idle state at once.
                 if (input <= 0) {
-                    return RxStream(l_2.k(idleState))
+                    return RxStream(Observable.just(idleState))
                 }
                 val count = input.toLong()
                 val tickCount = count + 1L
                 val unit = TimeUnit.SECONDS
-                val scheduler = e_2.a
+                val scheduler = Schedulers.computation()
                 if (tickCount < 0L) {
                     throw IllegalArgumentException("count >= 0 required but it was $tickCount")
                 }
                 val timer = if (tickCount == 0L) {
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
-                    m_2(unit, scheduler)
+                    Observable.empty<Long>().delay(0L, unit, scheduler)
                 } else {
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val interval = 1L
                     // Ticks are one second apart and start with no initial delay.
-                    I_2(count, maxOf(0L, 0L), maxOf(0L, interval), unit, scheduler)
+                    Observable.intervalRange(0L, tickCount, maxOf(0L, 0L), maxOf(0L, interval), unit, scheduler)
                 }
                 // Each tick is mapped through the dispatcher, which is built with the starting
                 // count.
-                val mapped = timer.l(TaskDispatcher(input, 10))
+                val mapped = timer.map(TaskDispatcher(input, 10))
                 // The idle state is added to the mapped stream through observeElement.
                 val idleWrapped = CoreUtils.observeElement(mapped, idleState)
                 return idleWrapped

@@ -181,7 +181,7 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 7:
                 CrashesMigration crashesMigration = TestReportFragment.MIGRATION;
-                ((TestReportViewModel) ((Lazy) ((TestReportFragment) obj).viewModel).getValue()).state.value = (TestReport) obj2;
+                ((TestReportFragment) obj).getViewModel().state.unit = (com.ixnolor.android.core.domain.entities.unit.CourseUnit) obj2;
                 return unit;
             case 8:
                 CourseDetailsFragment detailsFragment = (CourseDetailsFragment) obj;

@@ -20,9 +20,10 @@ import android.widget.ImageView
 
 import app.screens.ListFactory as CourseUnitArgs
 
-import async.CoroutineUtils
-import async.DispatcherSet
-import async.Task
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as Task
+import kotlinx.coroutines.delay
 
 import course.CourseInfo as CourseModel
 import app.media.KeyComparator
@@ -39,6 +40,7 @@ import compat.ImageTintCompat
 import connectivity.ConnectivityListener
 
 import app.util2.CoreUtils
+import app.collections.CommonUtils
 
 import access.AccessAllowed
 import access.AccessStatus
@@ -49,7 +51,7 @@ import com.ixnolor.android.core.domain.entities.unit.Question
 
 import unit.support.UnitUtils
 
-import failures.UnexpectedCaseException
+import playcore.appupdate.PlayCoreException as UnexpectedCaseException
 
 import io.reactivex.rxjava3.functions.Function as Mapper
 
@@ -66,7 +68,7 @@ import parsing.QuestionTextParser
 
 import receivers.ConnectivityReceiver
 
-import refs.ValueRef
+import kotlin.jvm.internal.Ref
 
 import res.AppStyleables
 
@@ -74,11 +76,11 @@ import app.support.AppUtils
 
 import io.reactivex.rxjava3.core.Single
 
-import streams.ByteSource
+import okio.Source as ByteSource
 
 import styling.StyledAttributes
 
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 import app.course.unit.UnitAccessStatusAndIndex as UnitAccessResult
 import app.course.unit.CourseViewModel as UnitListViewModel
@@ -135,7 +137,7 @@ class ImageHelper : Mapper<Any, Any> {
 
         @JvmStatic
         suspend fun work(imageHelper: ImageHelper) {
-            CoroutineUtils.delayMillis(1000L)
+            delay(1000L)
             val count = ++imageHelper.connectivityType
             (imageHelper.lock as EventSubject<Int>).onNext(count)
         }
@@ -181,7 +183,7 @@ class ImageHelper : Mapper<Any, Any> {
 
     constructor() {
         kind = 4
-        target = CoroutineUtils.createScope(DispatcherSet.background)
+        target = CoroutineScope(Dispatchers.Default)
         lock = EventSubject.create<Int>()
     }
 
@@ -239,22 +241,22 @@ class ImageHelper : Mapper<Any, Any> {
                 val feedback = question.feedback
                 val text = question.text
                 var analysis = ""
-                val questionText = if (text != null) CoreUtils.normalizeHtml(text) else ""
+                val questionText = if (text != null) CommonUtils.toHtmlLineBreaks(text) else ""
                 val title = context.getString(2131887137, index + 1)
                 val questionHtml = if (question.type != QuestionType.Match) {
                     "<p class=\"question-text\">" + questionText + "</p>"
                 } else {
                     ""
                 }
-                val feedbackButton = ValueRef(0)
-                feedbackButton.value = ""
-                val feedbackContainer = ValueRef(0)
-                feedbackContainer.value = ""
+                val feedbackButton = Ref.ObjectRef<String>()
+                feedbackButton.element = ""
+                val feedbackContainer = Ref.ObjectRef<String>()
+                feedbackContainer.element = ""
                 if (questionId != null && feedback != null && feedback.stripHtml().length > 0) {
-                    feedbackButton.value = "<span id=\"" + questionId +
+                    feedbackButton.element = "<span id=\"" + questionId +
                         "\" class=\"button-feedback\" onClick=\"openFeedback(" + questionId +
                         ")\"></span>"
-                    feedbackContainer.value = (
+                    feedbackContainer.element = (
                         "\n                    <div id=\"feedback-" + questionId +
                             "\" class=\"container-question-feedback\">\n                        <span class=\"question-feedback\">" +
                             feedback + "</span>\n                    </div>\n                "
@@ -337,7 +339,7 @@ class ImageHelper : Mapper<Any, Any> {
                     3 -> {
                         val rawText = question.text
                         if (rawText != null) {
-                            val normalized = CoreUtils.normalizeHtml(rawText)
+                            val normalized = CommonUtils.toHtmlLineBreaks(rawText)
                             val textSource = analysisHtml.dependencies.textSource
                             val parsed = QuestionTextParser(textSource).parse(normalized)
                             val mapper = StateHolder(0)
@@ -429,7 +431,7 @@ class ImageHelper : Mapper<Any, Any> {
                             val childQuestion = child as ChildQuestion
                             val childText = childQuestion.text
                             val withText = html + "<p class=\"question-text\">" +
-                                (if (childText != null) CoreUtils.normalizeHtml(childText) else "") + "</p>"
+                                (if (childText != null) CommonUtils.toHtmlLineBreaks(childText) else "") + "</p>"
                             val correctAnswers = childQuestion.correctAnswers
                             val possibleAnswers = childQuestion.answers
                             val givenAnswers = childQuestion.userAnswers

@@ -22,11 +22,21 @@ public class e_2 {
     public InstabugInvocationEvent[] d;
     public Feature.State f;
     public List<Integer> n = new ArrayList<>();
+    // The repro-steps configuration; the default one unless set.
+    public o_2 o = new o_2();
 
     public e_2(Application application, String applicationToken) {
         this.b = application.getApplicationContext();
         this.d = new InstabugInvocationEvent[]{InstabugInvocationEvent.SHAKE};
         this.a = applicationToken;
         this.c = application;
+    }
+
+    // The builder's after-build steps: the library's core is a stand-in here (see README
+    // "Stand-ins"), so they have nothing to do.
+    public void b() {
+    }
+
+    public void a(boolean enabled) {
     }
 }

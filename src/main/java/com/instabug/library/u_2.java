@@ -46,4 +46,25 @@ public class u_2 {
         }
         return (Context) reference.get();
     }
+
+    // The core's start-up and resume steps: the library's core is a stand-in here (see README
+    // "Stand-ins"), so they have nothing to start.
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void j() {
+    }
+
+    /**
+     * Sets the state of the SDK feature ("INSTABUG") in the features manager.
+     */
+    public void i(Feature.State state) {
+        v_2.h().c("INSTABUG", state);
+    }
 }

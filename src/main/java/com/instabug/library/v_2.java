@@ -1,5 +1,9 @@
 package com.instabug.library;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import logging.AccessUtils;
@@ -20,6 +24,11 @@ public class v_2 {
     public static final Feature.State f = Feature.State.DISABLED;
 
     public final ConcurrentHashMap<String, Feature.State> b = new ConcurrentHashMap<>(2);
+
+    // The features' availability (c) and experimental availability (d), kept in the "instabug"
+    // preferences as "<key>AVAIL" and "<key>EXP_AVAIL".
+    public final ConcurrentHashMap<Object, Boolean> c = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Boolean> d = new ConcurrentHashMap<>();
 
     private v_2() {
     }
@@ -93,5 +102,53 @@ public class v_2 {
     private static boolean isCustomized(Object key) {
         return "VIEW_HIERARCHY_V2".equals(key) || "VP_CUSTOMIZATION".equals(key) || "VZ_MESSAGES_CUSTOM_APPRATING_UI".equals(key)
                 || "PRODUCTION_USAGE_DETECTION".equals(key) || "BE_USERS_KEYS".equals(key);
+    }
+
+    /**
+     * The state of the values' encoding feature; off (DISABLED) in the stand-in core.
+     */
+    public static Feature.State a() {
+        return Feature.State.DISABLED;
+    }
+
+    /**
+     * The plan features; the stand-in core fetches and keeps none (null).
+     */
+    public static app.plan.Plan j() {
+        return null;
+    }
+
+    /**
+     * Reads the stored availability maps back from the "instabug" preferences.
+     */
+    public void b(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            String key = entry.getKey();
+            if (!(entry.getValue() instanceof Boolean)) {
+                continue;
+            }
+            if (key.endsWith("EXP_AVAIL")) {
+                d.put(key.substring(0, key.length() - "EXP_AVAIL".length()), (Boolean) entry.getValue());
+            } else if (key.endsWith("AVAIL")) {
+                c.put(key.substring(0, key.length() - "AVAIL".length()), (Boolean) entry.getValue());
+            }
+        }
+    }
+
+    /**
+     * Stores the availability maps in the "instabug" preferences.
+     */
+    public void l(Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("instabug", Context.MODE_PRIVATE).edit();
+        for (Map.Entry<Object, Boolean> entry : c.entrySet()) {
+            if (entry.getKey() instanceof String) {
+                editor.putBoolean(entry.getKey() + "AVAIL", entry.getValue());
+            }
+        }
+        for (Map.Entry<String, Boolean> entry : d.entrySet()) {
+            editor.putBoolean(entry.getKey() + "EXP_AVAIL", entry.getValue());
+        }
+        editor.apply();
     }
 }

@@ -815,7 +815,7 @@ public final class b_2 implements kotlin.reflect.jvm.internal.impl.load.kotlin.n
                 try {
                     if (handler.isDatabaseOpen()) {
                         return ((SQLiteDatabase) handler.database).delete((String) this.first, (String) this.second,
-                                sqlite.SqlArgs.toArray((List) this.third));
+                                app.data2.EncodedValue.toStringArray((List) this.third));
                     }
                     handler.logOperationFailed("DB deletion failed");
                 } catch (Exception e) {
@@ -833,7 +833,7 @@ public final class b_2 implements kotlin.reflect.jvm.internal.impl.load.kotlin.n
                 try {
                     if (sessionDatabase.isDatabaseOpen()) {
                         return sessionDatabase.database.delete((String) this.first, (String) this.second,
-                                sqlite.SqlArgs.toArray((List) this.third));
+                                app.data2.EncodedValue.toStringArray((List) this.third));
                     }
                     sessionDatabase.logOperationFailed("DB deletion failed");
                 } catch (Exception e) {

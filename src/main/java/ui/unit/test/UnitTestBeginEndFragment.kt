@@ -20,7 +20,7 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitTestBeginEndBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
-import com.ixnolor.android.core.application.util.AndroidUtil
+import com.ixnolor.android.core.application.util.Camera
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.completed
@@ -30,23 +30,21 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.not_at
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.pending
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.unknown
 import com.ixnolor.android.core.domain.entities.unit.UnitType
-import common.PermissionChecker
+import app.media.AndroidUtilImpl as PermissionChecker
 import app.ui.core.SheetDialogState
-import extensions.dismiss
 import extensions.showDefaultSheet
-import fragments.setHtmlText
+import app.torbelio.setHtmlText
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
-import messages.formatMessage
 import org.koin.android.ext.android.inject
-import results.UnitResultProvider
 import rxutil.mapSafely
 import rxutil.withDefault
-import services.SheetProvider
+import app.media.LazyKoinHolder as SheetProvider
 import streams.just
 import streams.merge
 import streams.toUnit
-import subjects.ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import app.rx3.RxStream
 import textutil.toEditable
 import unit.support.WrappedUnitException as UnitErrorEvent
 import unit.support.UnitUtils.getAnswerSets
@@ -66,12 +64,11 @@ import java.lang.ref.WeakReference
  */
 class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_begin_end) {
   private val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
-  private val viewModelProvider by inject<UnitTestBeginEndViewModel>()
-  private val resultProvider by inject<UnitResultProvider>()
-  private val permissionChecker by inject<PermissionChecker>()
+  private val viewModelProvider by lazy { ServiceProvider(this, 5).invoke() as UnitTestBeginEndViewModel }
+  private val permissionChecker get() = viewModel.cameraAttachmentHelper.androidUtil as PermissionChecker
   private val sheetProvider by inject<SheetProvider>()
   private val analytics by inject<Analytics>()
-  private val inputSubject = ActionSubject()
+  @JvmField val inputSubject: ActionSubject<Unit> = ActionSubject.create()
   /**
    * This holds the formatted completion or failure message, not a typed password. The feedback
    * button and the answers sheet show it.
@@ -145,8 +142,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     hideViews()
   }
 
-  override val viewModel: UnitTestBeginEndViewModel
-    get() = viewModelProvider
+  override fun getViewModel(): UnitTestBeginEndViewModel = viewModelProvider
+
+  /** The host's bottom bar while it shows this unit. */
+  private val myView get() = unitView
+
+  private fun setHtmlText(view: TextView, html: String) = view.setHtmlText(this, html)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -182,15 +183,15 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
     val unitViewModel = viewModel
     // make the host's bottom bar visible again
-    unitViewModel.host?.reference?.get()?.bottomBar?.hidden = false
+    unitView?.hidden = false
     val startEvents = merge(
       just(Unit).switchMap { unitViewModel.start() },
       passwordChanges.flatMap { unitViewModel.validatePassword(it) }
     )
-    val attemptEvents = unitViewModel.attempts.submit(submitEvents)
-      .mapSafely { unitViewModel.handleAttempt(it) }
+    val attemptEvents = unitViewModel.resultStream.bindTrigger(RxStream(submitEvents))
+      .mapSafely { it }
     val answersEvents = answersClicks.switchMap { unitViewModel.showAnswers() }
-    val errorEvents = unitViewModel.errors.withDefault(UnitErrorEvent(null))
+    val errorEvents = unitViewModel.events.withDefault(UnitErrorEvent(null))
 
     // The password state is refreshed from the stored state, not from the text typed in the field.
     startEvents.subscribe { updatePasswordState(viewModel.state.password) }.addTo(compositeDisposable)
@@ -199,11 +200,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // Any error event ends the loading state.
     errorEvents.subscribe { setLoading(false) }.addTo(compositeDisposable)
 
-    viewModel.cameraAttachmentHelper.permissionResults
+    viewModel.cameraAttachmentHelper.cameraPermissionState
       .subscribe { updateCameraGroup() }
       .addTo(compositeDisposable)
 
-    viewModel.cameraAttachmentHelper.captureResults
+    viewModel.cameraAttachmentHelper.captureOutput
       .subscribe {
         updateSnapshot()
         updateRetry()
@@ -216,11 +217,11 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // permissionResults, which refreshes the camera group.
     if (!permissionChecker.isPermissionGranted(CAMERA)) {
       val cameraHelper = viewModel.cameraAttachmentHelper
-      cameraHelper.permissionChecker.requestPermission(CAMERA, cameraHelper.permissionEvent)
+      (cameraHelper.androidUtil as PermissionChecker).requestPermission(CAMERA, cameraHelper.cameraPermissionEvent)
     } else {
       // start capture if already granted
       viewModel.cameraAttachmentHelper
-        .startCapture(AndroidUtil.Camera.FRONT, AttachmentCategory.testevidence)
+        .startCapture(Camera.FRONT, AttachmentCategory.testevidence)
     }
   }
 
@@ -256,10 +257,10 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // Sheet states saved in onPause are restored here. descriptionSheet holds the state of
     // feedbackSheet, and state.feedbackSheet holds the state of answersSheet. At most one sheet is
     // reopened, and its saved state is cleared so it does not open twice.
-    if (viewModel.state.descriptionSheet?.isActive() == true) {
+    if (viewModel.state.descriptionSheet?.isShowing() == true) {
       showFeedbackSheet(viewModel.state.descriptionSheet)
       viewModel.state.descriptionSheet = null
-    } else if (viewModel.state.feedbackSheet?.isActive() == true) {
+    } else if (viewModel.state.feedbackSheet?.isShowing() == true) {
       showAnswersSheet(viewModel.state.feedbackSheet)
       viewModel.state.feedbackSheet = null
     }
@@ -272,8 +273,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   override fun onPause() {
     super.onPause()
     setLoading(false)
-    viewModel.state.descriptionSheet = feedbackSheet?.getCurrentState()
-    viewModel.state.feedbackSheet = answersSheet?.getCurrentState()
+    viewModel.state.descriptionSheet = feedbackSheet?.currentState
+    viewModel.state.feedbackSheet = answersSheet?.currentState
   }
 
   @SuppressLint("SetTextI18n")
@@ -293,13 +294,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     when (currentUnit.completionStatus ?: unknown) {
       completed -> {
         binding.imageTop.setImageResource(R.drawable.il_completed)
-        password = viewModel.unit?.settings?.completionMessage?.formatMessage() ?: ""
+        password = viewModel.unit?.options?.completionMessage ?: ""
         updateScore()
         updateMessage()
       }
       failed -> {
         binding.imageTop.setImageResource(R.drawable.il_failed)
-        password = viewModel.unit?.settings?.failureMessage?.formatMessage() ?: ""
+        password = viewModel.unit?.options?.notPassedMessage ?: ""
         updateScore()
         updateMessage()
       }
@@ -317,7 +318,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       binding.textTitle.visibility = VISIBLE
 
       if (showDescription) {
-        val isPasswordProtected = viewModel.unit?.settings?.isPasswordProtected ?: false
+        val isPasswordProtected = viewModel.unit?.options?.requiresPassword() ?: false
         val numberOfQuestions = viewModel.unit?.let { getQuestions(it) }?.size ?: 0
         val unitForEmptyCheck = viewModel.unit
         // The empty message appears only when there are no questions, no password protection, and
@@ -363,13 +364,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
         // passwordRequired and cameraAllowed are set only while showDescription is true. Otherwise
         // they keep their previous values, which start as false.
-        val passwordProtected = u.settings?.let {
-          !it.password.isNullOrEmpty() && u.isMandatory == true
+        val passwordProtected = u.options?.let {
+          !it.password.isNullOrEmpty() && u.required == true
         } ?: false
 
         passwordRequired =
-          u.settings?.isPasswordProtected ?: false || passwordProtected
-        cameraAllowed = u.settings?.isCameraAllowed ?: false
+          u.options?.requiresPassword() ?: false || passwordProtected
+        cameraAllowed = u.options?.hasAttemptLimit() ?: false
       }
 
       val isUnitFinished = u.completionStatus == completed || u.completionStatus == failed
@@ -382,12 +383,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       binding.buttonFeedback.visibility = if (password.isNotEmpty()) VISIBLE else GONE
       binding.buttonFeedback.setOnClickListener { showAnswersSheet(null) }
 
-      hasDescription = u.questions.any { it.answerSet?.answers?.isNotEmpty() == true }
+      hasDescription = u.questions.orEmpty().any { it.answers?.answerList?.isNotEmpty() == true }
 
       // The answers button needs a question with answers and a finished unit. It also needs one of
       // the following: locked, previewable, optional, or a survey whose maxRetries is exactly 1.
       if (hasDescription && isUnitFinished) {
-        val settings = u.settings
+        val settings = u.options
 
         hasDescription = settings?.isLocked == true
           || settings?.isPreviewable == true
@@ -428,18 +429,18 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         when {
           u.completionStatus == completed -> myView.showDefaultAction()
           u.completionStatus == failed -> {
-            myView.hideMultipleOptionsToolbar()
+            myView.hideBottomToolbar()
             myView.actionButton.visibility = GONE
-            myView.showRightButton(false)
+            myView.setToolbarRightButtonVisible(false)
           }
         }
 
         if (isAttemptAllowed(u)) {
           if (!isPasswordLocked()) {
             myView.hidden = false
-            myView.showMessageResource(R.string.message_button_help)
+            myView.setActionText(R.string.message_button_help)
             // The listener reaches the fragment only through a WeakReference.
-            myView.actionButton.setOnClickListener(WeakClickListener(WeakReference(this)))
+            myView.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 1))
           }
 
           updateRetry()
@@ -456,7 +457,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     myView?.let { bar ->
-      bar.showMessageResource(R.string.message_button_help)
+      bar.setActionText(R.string.message_button_help)
       binding.loadingIndicator.visibility = GONE
       // The action button is enabled only while the password text is non-empty.
       bar.actionButton.isEnabled = text.isNotEmpty()
@@ -485,8 +486,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
     bar.apply {
       hidden = false
-      showMessageResource(R.string.message_button_help)
-      actionButton.setOnClickListener(WeakClickListener(WeakReference(this@UnitTestBeginEndFragment)))
+      setActionText(R.string.message_button_help)
+      actionButton.setOnClickListener(WeakClickListener(WeakReference(this@UnitTestBeginEndFragment), 1))
 
       // When the camera is allowed, the action stays disabled until a snapshot exists.
       val isCameraLocked = cameraAllowed
@@ -506,8 +507,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // first says whether a retry is possible and second is the limit. A limit of 1 uses the
     // singular strings, and a limit of 0 shows no message.
     val limits = getAttemptLimits(u)
-    val canRetry = limits.first
-    val limit = limits.second
+    val canRetry = limits.first as Boolean
+    val limit = limits.second as Int
     var message = ""
 
     if (!canRetry) {
@@ -562,13 +563,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     // The score is shown when the setting is missing.
-    showScore = u.settings?.isShowScore ?: true
+    showScore = u.options?.isShowScore ?: true
     scorePercent = u.scorePercent ?: 0f
 
     val description = u.description
 
     if (description != null && description.isNotEmpty()) {
-      val isRetryAllowed = u.settings?.isRetryAllowed ?: false
+      val isRetryAllowed = u.options?.allowsRetake ?: false
       // Example: with an attempt limit of 2, 4 answer sets and 4 questions, this is true. With a
       // limit of 0 it is always false.
       val allAnswered = (u.attemptLimit ?: 0) > 0
@@ -580,8 +581,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
         val unitViewModel = viewModel
         val results = unitViewModel.unit?.let {
-          unitViewModel.useCase.execute(it, getAnswerSets(it))
-        } ?: Observable.empty()
+          unitViewModel.useCase.calculateTestScore(it, getAnswerSets(it))
+        } ?: Observable.empty<Any>()
 
         results
           .map {
@@ -635,7 +636,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       val title = getString(R.string.base_description_title)
       // This sheet shows passwordSource, which is the unit description, under the description
       // title.
-      feedbackSheet = sheetProvider.showDefaultSheet(TextSheetView(passwordSource, it),
+      feedbackSheet = sheetProvider.showDefaultSheet(TextSheetView(passwordSource, it, null, false, 24),
         { TextView(it).apply { text = title } }, state = state)
     }
   }
@@ -644,7 +645,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     context?.let {
       val title = getString(R.string.base_feedback_from_instructors)
       // This sheet shows the completion or failure message under the instructors' feedback title.
-      answersSheet = sheetProvider.showDefaultSheet(TextSheetView(password, it),
+      answersSheet = sheetProvider.showDefaultSheet(TextSheetView(password, it, null, false, 24),
         { TextView(it).apply { text = title } }, state = state)
     }
   }

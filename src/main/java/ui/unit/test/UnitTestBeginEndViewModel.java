@@ -50,7 +50,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
 
     public final MediaCapture cameraAttachmentHelper;
 
-    public final LongRunningTask resultStream;
+    public final app.fragments.LongRunningTask resultStream;
 
     public final PublishSubject events;
 
@@ -89,6 +89,21 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
     public final void cleanUp() {
         super.cleanUp();
         cameraAttachmentHelper.release();
+    }
+
+    /** The stored password, once the screen starts (TestStartActions 1). */
+    public final io.reactivex.rxjava3.core.Observable start() {
+        return io.reactivex.rxjava3.core.Observable.just(kotlin.Unit.INSTANCE).map(new TestStartActions(this, 1)::invoke);
+    }
+
+    /** Stores the typed password (TestStartActions 2). */
+    public final io.reactivex.rxjava3.core.Observable validatePassword(Object text) {
+        return io.reactivex.rxjava3.core.Observable.just(String.valueOf(text)).map(new TestStartActions(this, 2)::invoke);
+    }
+
+    /** Opens the report of the unit's answers (TestStartActions 4). */
+    public final io.reactivex.rxjava3.core.Observable showAnswers() {
+        return io.reactivex.rxjava3.core.Observable.just(kotlin.Unit.INSTANCE).map(new TestStartActions(this, 4)::invoke);
     }
 
     /**

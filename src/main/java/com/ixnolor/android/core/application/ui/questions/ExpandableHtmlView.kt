@@ -3,6 +3,7 @@ package com.ixnolor.android.core.application.ui.questions
 import android.content.Context
 import android.os.Build
 import android.view.ViewGroup
+import app.device.DeviceUtils
 import android.text.Layout
 import android.text.SpannableString
 import android.text.StaticLayout
@@ -390,16 +391,18 @@ class ExpandableHtmlView
                     (webViewUtil as WebViewHost).attachWebView(webView, binding.root as ViewGroup, null)
 
                     val weak = WeakReference(this)
-                    webViewUtil.configureWebView(
-                        webView = webView,
-                        options =
-                            WebViewOptions(
-                                showProgress = showWebViewProgress,
-                                handleLinks = handleLinks,
-                            ),
-                        pageCommitVisibleHandler = { notifyPageCommitVisible(weak) },
-                        pageErrorHandler = { },
-                        pageFinishedHandler = { resetWebView(weak) },
+                    // By position: page-finished listener, page-started listener, error callback,
+                    // commit-visible listener (the order AppWebViewClient receives them in).
+                    DeviceUtils.configureWebView(
+                        webViewUtil,
+                        webView,
+                            // Mask 0x356D leaves every other option at its default; handleLinks
+                            // keeps link taps in the app.
+                            WebViewOptions(false, false, false, showWebViewProgress, false, false, null, handleLinks, null, false, false, 0x356D),
+                        { resetWebView(weak) },
+                        null,
+                        { _: Any? -> },
+                        { notifyPageCommitVisible(weak) },
                     )
 
                     webView.onSizeChangedListener = { _, _, _, _ -> updateScrollState(weak) }

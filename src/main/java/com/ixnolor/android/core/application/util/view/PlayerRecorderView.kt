@@ -20,6 +20,7 @@ import app.ui.player.PlayerRecorderConsumer
 import app.ui.player.UriTrack
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import java.io.File
+import androidx.viewbinding.ViewBindings
 
 /**
  * Custom view pairing playback of a track with audio recording. Most state lives in the view
@@ -37,34 +38,34 @@ class PlayerRecorderView(
 
     private val viewModel: PlayerRecorderViewModel? by lazy(Yf.ViewModelInitializer(4, this))
 
-    private val binding: app.binding.PlayerRecorderBinding = run {
+    val binding: app.binding.PlayerRecorderBinding = run {
         val view = LayoutInflater.from(context).inflate(2131558668, this, false)
         addView(view)
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent. The inflated view is added before lookups begin.
         var missingId = 2131361964
-        val cardView: CardView? = Z2.a_2.u(view, 2131361964)
+        val cardView: CardView? = ViewBindings.findChildViewById(view, 2131361964)
         if (cardView != null) {
             missingId = 2131361983
-            val imageView: AppCompatImageView? = Z2.a_2.u(view, 2131361983)
+            val imageView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131361983)
             if (imageView != null) {
                 missingId = 2131362516
-                val secondImageView: AppCompatImageView? = Z2.a_2.u(view, 2131362516)
+                val secondImageView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362516)
                 if (secondImageView != null) {
                     missingId = 2131362521
-                    val thirdImageView: AppCompatImageView? = Z2.a_2.u(view, 2131362521)
+                    val thirdImageView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362521)
                     if (thirdImageView != null) {
                         missingId = 2131363048
-                        val seekView: SeekView? = Z2.a_2.u(view, 2131363048)
+                        val seekView: SeekView? = ViewBindings.findChildViewById(view, 2131363048)
                         if (seekView != null) {
                             missingId = 2131363303
-                            val textView: AppCompatTextView? = Z2.a_2.u(view, 2131363303)
+                            val textView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363303)
                             if (textView != null) {
                                 missingId = 2131363306
-                                val secondTextView: AppCompatTextView? = Z2.a_2.u(view, 2131363306)
+                                val secondTextView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363306)
                                 if (secondTextView != null) {
                                     missingId = 2131363426
-                                    val waveformView: WaveformView? = Z2.a_2.u(view, 2131363426)
+                                    val waveformView: WaveformView? = ViewBindings.findChildViewById(view, 2131363426)
                                     if (waveformView != null) {
                                         return@run app.binding.PlayerRecorderBinding(
                                             view as ConstraintLayout,

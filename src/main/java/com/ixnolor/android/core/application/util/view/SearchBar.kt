@@ -11,25 +11,26 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageButton
-import app.rx3.Driver
-import app.rx3.DriverStrategy
+import app.rx3.RxStream as Driver
+import io.reactivex.rxjava3.core.Flowable
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.player.SearchBarAction
 import app.ui.player.SearchBarClickListener
-import app.ui.player.SearchBarTextWatcher
+import app.ui.player.MultiTextWatcher as SearchBarTextWatcher
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 
 class SearchBar(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs, 0, 0), vh.a_2 {
+) : FrameLayout(context, attrs, 0, 0), org.koin.core.component.KoinComponent {
 
     /**
      * Resolved lazily under a lock on first use of refreshTrigger.
      */
     private val schedulers: app.threading.AppSchedulers by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        app.media.DependencyInitializer(18, this)
+        { app.media.DependencyLookup(18, this).invoke() as app.threading.AppSchedulers }
     )
 
     /**
@@ -40,16 +41,16 @@ class SearchBar(
         val view = LayoutInflater.from(context).inflate(2131558766, this, false)
         addView(view)
         var missingId = 2131362223
-        val editText: EditText? = Z2.a_2.u(view, 2131362223)
+        val editText: EditText? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362223)
         if (editText != null) {
             missingId = 2131362488
-            val imageButton: AppCompatImageButton? = Z2.a_2.u(view, 2131362488)
+            val imageButton: AppCompatImageButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362488)
             if (imageButton != null) {
                 missingId = 2131362527
-                val secondImageButton: AppCompatImageButton? = Z2.a_2.u(view, 2131362527)
+                val secondImageButton: AppCompatImageButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362527)
                 if (secondImageButton != null) {
                     missingId = 2131363041
-                    val progressBar: ProgressBar? = Z2.a_2.u(view, 2131363041)
+                    val progressBar: ProgressBar? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363041)
                     if (progressBar != null) {
                         return@run app.binding.SearchBarBinding(
                             view as FrameLayout,
@@ -70,7 +71,7 @@ class SearchBar(
     /**
      * Fed by toggleSearch, and feeds searchTrigger.
      */
-    private val triggerSubject = Te.d_2<Unit>()
+    private val triggerSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     var hint: String? = null
         set(value) {
@@ -80,7 +81,7 @@ class SearchBar(
 
     init {
         val attributes = context.theme
-            .obtainStyledAttributes(attrs, Za.Styleable.SearchBar, 0, 0)
+            .obtainStyledAttributes(attrs, com.ixnolor.android.core.application.R.styleable.SearchBar, 0, 0)
 
         // The typed array is recycled even if reading the attribute throws.
         try {
@@ -116,7 +117,7 @@ class SearchBar(
         set(value) {
             // Null clears the field. The cursor is moved to the end of the new text, or to 0 for
             // null.
-            searchEditText.setText(if (value != null) Nf.C_2.R(value) else null)
+            searchEditText.setText(if (value != null) app.tracing2.AppTraceUtils.toEditable(value) else null)
             searchEditText.setSelection(value?.length ?: 0)
         }
 
@@ -130,8 +131,8 @@ class SearchBar(
      */
     private val queryDriver: Driver
         get() =
-            app.util2.DriverConversions
-                .asDriver(u8.a_2.L(searchEditText))
+            app.util2.CoreUtils
+                .observeDefault(searchEditText.textChanges().map { it.toString() })
 
     /**
      * A stream of refresh triggers, fed by the search button and by text changes,
@@ -142,32 +143,32 @@ class SearchBar(
             // Duplicate consecutive values are dropped before the debounce, so repeating the same
             // value does not restart the 200 ms window. Each read of this property assembles a
             // separate chain.
-            val trigger = DriverStrategy.merge(queryDriver, searchTrigger, null, 12)
-                .map(Vb.MappingFunction(28))
+            val trigger = Driver(Flowable.merge(queryDriver.source, searchTrigger.source), queryDriver.sharingStrategy)
+                .map(app.maintabs.DispatchLambda(28))
                 .distinctUntilChanged()
             val unit = TimeUnit.MILLISECONDS
-            val scheduler: Be.s_2 = (schedulers as app.threading.DefaultSchedulerProvider).mainThread()
-            val source: Ke.d_2 = trigger.source
+            val scheduler: io.reactivex.rxjava3.core.Scheduler = (schedulers as app.threading.DefaultSchedulerProvider).getMainThread()
+            val source: Flowable<*> = trigger.source
             // The debounce timer runs on the main-thread scheduler, so downstream emissions arrive
             // on the main thread.
-            val debounced = Ke.o_2(source, 200L, unit, scheduler)
-            return Driver(debounced, trigger.strategy)
+            val debounced = source.debounce(200L, unit, scheduler)
+            return Driver(debounced, trigger.sharingStrategy)
         }
 
     private val searchTrigger: Driver
         get() =
-            app.util2.DriverConversions
-                .asDriver(triggerSubject)
-                .flatMap(SearchBarAction(this, 0))
+            app.util2.CoreUtils
+                .observeDefault(triggerSubject)
+                .flatMap(SearchBarAction(this, 0)::apply)
 
     fun addSubscription(
-        driver: Driver, disposable: Ce.a_2
+        driver: Driver, disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
     ) {
 
-        disposable.a(
+        disposable.add(
             driver
-                .map(SearchBarAction(this, 1))
-                .drive()
+                .map(SearchBarAction(this, 1)::apply)
+                .subscribeDefault()
         )
     }
 
@@ -180,8 +181,8 @@ class SearchBar(
         searchButton.visibility = if (!isLoading) View.VISIBLE else View.GONE
     }
 
-    override fun getKoin(): uh.a_2 =
-        I6.a_2.D(this)
+    override fun getKoin(): org.koin.core.Koin =
+        super.getKoin()
 
     override fun onAttachedToWindow() {
 

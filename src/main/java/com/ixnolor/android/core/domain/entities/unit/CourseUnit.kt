@@ -44,5 +44,9 @@ interface CourseUnit {
     val deadline: Long?
     val children: MutableList<CourseUnit>
     val isOpenAccess: Boolean? // always_requires_initialization: the test is always initiated first
+    val scorePercent: Float? // completion_score
+    val isFreeToView: Boolean? // sample
+    val testAllowed: Boolean? // requires_initialization: the test is initiated before it starts
+    val attemptLimit: Int? get() = options?.attemptLimit
     fun markCompleted()
 }

@@ -54,4 +54,8 @@ interface UnitSettings {
     val showAnalysis: Boolean? // show_indicator (the correct/incorrect indicator of the report)
     val showCorrectAnswers: Boolean? // show_correct_answers
     val showResults: Boolean? // show_given_answers
+    val completionMessage: String? // message_if_passed
+    val notPassedMessage: String? // message_if_notpassed
+    val isShowScore: Boolean? // show_score
+    val attemptLimit: Int? // attempts_limit_times
 }

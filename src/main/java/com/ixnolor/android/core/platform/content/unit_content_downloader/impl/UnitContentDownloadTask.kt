@@ -382,7 +382,7 @@ class UnitContentDownloadTask(
      *
      * @param emitter The emitter to receive progress updates.
      */
-    private fun emitProgress(emitter: FlowableEmitter<DownloadProgressState>) {
+    fun emitProgress(emitter: FlowableEmitter<DownloadProgressState>) {
 
         // --------------------------------------------------------------------------------
         // CHECK

@@ -58,7 +58,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
     public Integer position;
 
     public ListActionFunction modelBinder;
-    public final LinkedHashSet<AbstractUnitFragment$Action> pendingActions = new LinkedHashSet<AbstractUnitFragment$Action>();
+    public final LinkedHashSet<Action> pendingActions = new LinkedHashSet<Action>();
     public final Object loggerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(25, this));
 
     public final Logger2 getLogger() {
@@ -121,7 +121,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             return null;
         }
 
-        UnitBottomBar bottomBarView = unitFragment.autoAdvanceController;
+        UnitBottomBar bottomBarView = unitFragment.bottomBarController;
         if (bottomBarView == null) {
             return null;
         }
@@ -204,7 +204,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         applyCompletionStatus();
     }
 
-    public final void addAction(AbstractUnitFragment$Action action) {
+    public final void addAction(Action action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The set keeps no duplicates, so repeating an action is harmless.
         this.pendingActions.add(action);
@@ -213,17 +213,17 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         // cancels PRELOAD and DISPLAY. Any constant not listed here throws.
         switch (action) {
             case PRELOAD:
-                this.pendingActions.remove(AbstractUnitFragment$Action.DESTROY);
+                this.pendingActions.remove(Action.DESTROY);
                 break;
             case DISPLAY:
-                this.pendingActions.remove(AbstractUnitFragment$Action.SUSPEND);
+                this.pendingActions.remove(Action.SUSPEND);
                 break;
             case SUSPEND:
-                this.pendingActions.remove(AbstractUnitFragment$Action.DISPLAY);
+                this.pendingActions.remove(Action.DISPLAY);
                 break;
             case DESTROY:
-                this.pendingActions.remove(AbstractUnitFragment$Action.PRELOAD);
-                this.pendingActions.remove(AbstractUnitFragment$Action.DISPLAY);
+                this.pendingActions.remove(Action.PRELOAD);
+                this.pendingActions.remove(Action.DISPLAY);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -495,19 +495,19 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
 
         // Actions queued before the view existed are replayed in this fixed order, not in the
         // order they were added.
-        if (this.pendingActions.contains(AbstractUnitFragment$Action.PRELOAD)) {
+        if (this.pendingActions.contains(Action.PRELOAD)) {
             preloadUnit();
         }
 
-        if (this.pendingActions.contains(AbstractUnitFragment$Action.DISPLAY)) {
+        if (this.pendingActions.contains(Action.DISPLAY)) {
             displayUnit();
         }
 
-        if (this.pendingActions.contains(AbstractUnitFragment$Action.SUSPEND)) {
+        if (this.pendingActions.contains(Action.SUSPEND)) {
             suspendUnit();
         }
 
-        if (this.pendingActions.contains(AbstractUnitFragment$Action.DESTROY)) {
+        if (this.pendingActions.contains(Action.DESTROY)) {
             destroyUnit();
         }
         // Cleared so a recreated view does not replay the same actions again.

@@ -220,6 +220,15 @@ class CourseUnitJson : CourseUnit {
 	override val isOpenAccess: Boolean?
 		get() = always_requires_initialization
 
+	override val scorePercent: Float?
+		get() = completion_score
+
+	override val isFreeToView: Boolean?
+		get() = sample
+
+	override val testAllowed: Boolean?
+		get() = requires_initialization
+
 	/**
 	 * Transient, so children start empty after parsing and nothing in the JSON fills them.
 	 */

@@ -103,6 +103,10 @@ public class UnitOptionsJson : UnitSettings {
     override val showAnalysis: Boolean? get() = allowsSkip
     override val showCorrectAnswers: Boolean? get() = isEnabled
     override val showResults: Boolean? get() = isVisible
+    override val completionMessage: String? get() = themeName
+    override val notPassedMessage: String? get() = embedUrl
+    override val isShowScore: Boolean? get() = hasAudio
+    override val attemptLimit: Int? get() = maxScore
 
     /**
      * The safe cast yields null both when no captions were read and when the stored value is not a

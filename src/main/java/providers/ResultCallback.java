@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Told that a request ended with nothing to deliver.
+ */
+public interface ResultCallback {
+    void onNothing();
+}

@@ -1,0 +1,8 @@
+package settings;
+
+/**
+ * A settings change to apply.
+ */
+public interface SettingsTask {
+    void run();
+}

@@ -1,0 +1,52 @@
+package widgets
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.core.SheetContent2
+
+/**
+ * A sheet header row: a title and a close button. [closeVisibility] is the close button's View
+ * visibility; a tap on it calls [onClose].
+ */
+open class TitleSheetHeader(
+    closeVisibility: Int,
+    context: Context,
+    title: String?,
+    private val onClose: (() -> Unit)? = null
+) : SheetContent2 {
+
+    private val root = LinearLayout(context).apply {
+        orientation = LinearLayout.HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+    }
+
+    val titleView = TextView(context).apply { text = title }
+
+    val closeButton = ImageButton(context).apply {
+        // The sheet's close icon (showDefaultSheet's closeIcon).
+        setImageResource(2131231225)
+        background = null
+        visibility = closeVisibility
+        setOnClickListener { onClose?.invoke() }
+    }
+
+    init {
+        root.addView(titleView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        root.addView(closeButton)
+    }
+
+    override fun getView(): View = root
+
+    override fun isSticky(): Boolean = true
+
+    override fun onDismiss() {
+    }
+}
+
+/** A sheet header with only the close button; a tap on it calls [onClose]. */
+class SheetHeader(context: Context, onClose: () -> Unit) :
+    TitleSheetHeader(View.VISIBLE, context, null, onClose)

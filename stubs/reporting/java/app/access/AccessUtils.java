@@ -1,0 +1,14 @@
+/* Stand-in for the activity-name helper of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
+package app.access;
+
+import android.app.Activity;
+
+public final class AccessUtils {
+    private AccessUtils() {
+    }
+
+    /** The activity's simple class name, as ActivityScreenTracker names screens. */
+    public static String getActivityName(Activity activity) {
+        return activity.getClass().getSimpleName();
+    }
+}

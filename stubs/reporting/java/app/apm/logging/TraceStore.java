@@ -1,0 +1,10 @@
+/* Stand-in for the APM trace logger of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
+package app.apm.logging;
+
+import android.util.Log;
+
+public final class TraceStore {
+    public void log(String message) {
+        Log.d("IBG-APM", message);
+    }
+}

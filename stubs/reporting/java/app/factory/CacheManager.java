@@ -1,0 +1,61 @@
+/* Stand-in for the service locator of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins").
+ * Its lazy services are built by the tree's own ServiceFactory kinds; members no caller's types pin down are left out. */
+package app.factory;
+
+import app.dispatch2.TabLayoutListenerRegistry;
+import app.repro.RensaFenTask;
+import app.repro.ReproScreenshotsDirManager;
+import com.instabug.library.util.threading.c_2;
+import datahub.HubHolder;
+import com.instabug.library.util.threading.k_2;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class CacheManager {
+    /** The data hub (ServiceFactory kind 2). */
+    public static final Lazy<HubHolder> hubHolder = LazyKt.lazy(() -> (HubHolder) ServiceFactory.sessionProvider.g());
+    public static final Lazy<HubHolder> hubLazy = hubHolder;
+    public static final Lazy<HubHolder> dataHubController = hubHolder;
+    /** Kind 19. */
+    public static final Lazy rootContainer = LazyKt.lazy(ServiceFactory.clockProvider::g);
+    /** Kind 21. */
+    public static final Lazy gestureResolver = LazyKt.lazy(ServiceFactory.identityProvider::g);
+    /** Kind 14. */
+    public static final Lazy screenshotsCleanup = LazyKt.lazy(ServiceFactory.captorProvider::g);
+    /** One registry shared by the screen trackers that add and remove tab listeners. */
+    public static final Lazy<TabLayoutListenerRegistry> tabLayoutRegistry = LazyKt.lazy(TabLayoutListenerRegistry::new);
+    /** Kind 16. */
+    private static final Lazy rensaFenTask = LazyKt.lazy(ServiceFactory.threadProvider::g);
+    /** Kind 13. */
+    private static final Lazy screenshotsDirManager = LazyKt.lazy(ServiceFactory.stepsProvider::g);
+
+    private CacheManager() {
+    }
+
+    public static k_2 getThreadManager() {
+        return c_2.b().d;
+    }
+
+    /** The stores registered with the data hub: none in the stand-in. */
+    public static List getListeners() {
+        return new ArrayList();
+    }
+
+    public static RensaFenTask getRensaFenTask() {
+        return (RensaFenTask) rensaFenTask.getValue();
+    }
+
+    public static RensaFenTask getInstance() {
+        return getRensaFenTask();
+    }
+
+    public static ReproScreenshotsDirManager getScreenshotsDirManager() {
+        return (ReproScreenshotsDirManager) screenshotsDirManager.getValue();
+    }
+
+    public static ReproScreenshotsDirManager getReproScreenshotsDirManager() {
+        return getScreenshotsDirManager();
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the chat message of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
+package chats;
+
+import com.instabug.chat.model.d$c;
+import java.util.ArrayList;
+
+public final class Message {
+    public String id;
+    public String chatId;
+    public d$c messageState;
+    public long messagedAt;
+    public ArrayList<MessageAttachment> attachments = new ArrayList<>();
+}

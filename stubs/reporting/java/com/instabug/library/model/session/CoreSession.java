@@ -1,0 +1,23 @@
+/* Stand-in for the bug-report library's core session record (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). */
+package com.instabug.library.model.session;
+
+import sessionapi.CommonSession;
+
+public class CoreSession implements CommonSession {
+
+    private final String id;
+    private final boolean usersPageEnabled;
+
+    public CoreSession(String id, boolean usersPageEnabled) {
+        this.id = id;
+        this.usersPageEnabled = usersPageEnabled;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isUsersPageEnabled() {
+        return usersPageEnabled;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the invocation manager of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
+package invocationcore;
+
+import com.instabug.library.invocation.InstabugInvocationEvent;
+import invocation.Invoker;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/** Keeps the invocation events it is given; no invokers are built (null, as the callers check). */
+public final class InvocationManager {
+    private static final InvocationManager INSTANCE = new InvocationManager();
+
+    public volatile AtomicReferenceArray<Invoker> invokers;
+    public volatile AtomicReferenceArray<InstabugInvocationEvent> events;
+
+    private InvocationManager() {
+    }
+
+    public static InvocationManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setInvocationEvents(InstabugInvocationEvent[] invocationEvents) {
+        events = new AtomicReferenceArray<>(invocationEvents);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the bug-report library's service locator (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). Only the members that the callers use. */
+package locator;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import screens.ScreensRoot;
+
+public final class ServiceLocator {
+
+    public static final Lazy<ScreensRoot> screensRoot = LazyKt.lazy(ScreensRoot::new);
+
+    private ServiceLocator() {
+    }
+}

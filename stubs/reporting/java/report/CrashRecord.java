@@ -1,0 +1,21 @@
+/* Stand-in for the bug-report library's crash record (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). */
+package report;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CrashRecord {
+
+    public String crashId;
+    public final Attachments attachments = new Attachments();
+
+    public static final class Attachments {
+        public final List<Item> items = new ArrayList<>();
+    }
+
+    public static final class Item {
+        public long id = -1L;
+        public String name;
+        public String localPath;
+    }
+}
