@@ -69,6 +69,13 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
   // id of the first Unit that isn't hidden
   public final Integer firstUnitId;
 
+  // id of the Unit the user viewed last (the course list opens it when there is no first Unit)
+  public final Integer lastUnitId;
+
+  // the Course's category (0 / null without one); the course list groups by it
+  public final int categoryId;
+  public final String categoryName;
+
   // whether the Course contains any Tests / Assignments at all
   public final boolean hasTests;
 
@@ -82,6 +89,8 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
   public final String slug;
 
   // epoch time in seconds
+  /** The course's intro video link (intro_video_url), played in the details info sheet. */
+  public final String introVideoUrl;
   public final long startTime;
   public final long endTime;
 
@@ -109,6 +118,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     Integer order = course.getSortOrder();
     sortOrder = order != null ? order.intValue() : 0;
     imageUrl = course.getImage();
+    introVideoUrl = course.getIntroVideoUrl();
     String author = course.getAuthor();
     authorName = author == null ? "" : author;
     String abbreviation = android.support.v4.media.session.b_2.v(course);
@@ -244,6 +254,10 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
       firstId = null;
     }
     firstUnitId = firstId;
+    lastUnitId = course.getLastUnitViewed();
+    Integer category = course.getCategoryId();
+    categoryId = category != null ? category.intValue() : 0;
+    categoryName = course.getCategoryName();
 
     // find out if there's at least one Test / Assignment
     List allUnits = course.getUnits();

@@ -12,7 +12,7 @@ import app.ui.core.DateFormatter;
 
 import strings.ListSync;
 
-import di.KoinExtensions;
+import org.koin.core.Koin;
 
 import io.realm.b0_2;
 
@@ -28,8 +28,8 @@ import entities.DeadlineEntity;
 
 import lazy.LazyValue;
 
-import scope.KoinScope;
-import component.KoinComponent;
+
+import org.koin.core.component.KoinComponent;
 
 import access.AccessAllowed;
 import access.AccessDeadline;
@@ -55,8 +55,8 @@ public final class AccessStatusFormatter implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinExtensions.defaultKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final String getAccessStatusMessage(AccessStatus accessStatus) {

@@ -19,6 +19,13 @@ public final class InvocationManager {
         return INSTANCE;
     }
 
+    /** The report type that BugReporting.show asked for last (-1: none); the stand-in has no report screen to open. */
+    public volatile int requestedReportType = -1;
+
+    public void show(int reportType) {
+        requestedReportType = reportType;
+    }
+
     public void setInvocationEvents(InstabugInvocationEvent[] invocationEvents) {
         events = new AtomicReferenceArray<>(invocationEvents);
     }

@@ -192,8 +192,8 @@ public final class ActionRunner implements Function0<Object> {
     public final Object invoke() {
         switch (this.action) {
             case 0: {
-                ((FileActionViewModel) ((Lazy) ((FileActionFragment) this.target).viewModel).getValue()).fileState.file =
-                        (FileDetails) this.argument;
+                ((ErrorMessageViewModel) ((ErrorMessageFragment) this.target).getViewModel()).file.onNext(
+                        (FileDetails) this.argument);
             }
             return Unit.INSTANCE;
             case 1: {
@@ -591,14 +591,14 @@ public final class ActionRunner implements Function0<Object> {
             }
             return Unit.INSTANCE;
             case 25: {
-                ((DomainUserProfileFragment) this.target).getViewModel().user =
+                ((DomainUserProfileFragment) this.target).getViewModel().domainUser =
                         (DomainUserJson) this.argument;
             }
             return Unit.INSTANCE;
             case 26: {
                 ((StepUpCoordinator)
                                 ((Lazy) ((RetryButtonController) this.target).stepUpCoordinator).getValue())
-                        .execute(
+                        .verifyStepUp(
                                 new WeakActionTask(
                                         (WeakReference)
                                                 this

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.fragments.AppBaseFragment
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentViewerErrorMessageBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
@@ -14,7 +14,7 @@ import app.binding.viewBinding
 import app.callbacks.FileDetails
 import app.callbacks.FileViewerFragment
 
-class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_message) {
+class ErrorMessageFragment : BaseUnitFragment(R.layout.fragment_viewer_error_message) {
 
     companion object {
         fun newInstance(file: FileDetails) = ErrorMessageFragment()
@@ -26,9 +26,9 @@ class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_mess
      * that this fragment reads from.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this)[ErrorMessageViewModel::class.java] }
-    override fun createViewModel(): BaseUnitViewModel = viewModel
+    override fun getViewModel(): BaseUnitViewModel = viewModel
 
-    override fun refresh() {}
+    override fun initialize() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +38,7 @@ class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_mess
         binding.secondaryButton.setOnClickListener(ActionClickListener(this, 1))
         // Hidden unless the parent viewer holds a file whose url is not a proxy url
         binding.fileActionsGroup.isGone = (parentFragment as? FileViewerFragment)
-                ?.let { viewer -> viewer.viewModel.file.value?.takeIf { !viewer.fileCache.isProxyUrl(url = it.url) } }
+                ?.let { viewer -> viewer.viewModel.state.fileDetails?.takeIf { !((viewer.fileSupport as Lazy<*>).value as media.proxy.ProxyServer).isProxyUrl(it.url) } }
                 ?.let { false } ?: true
 
         // Null when the parent is not a FileViewerFragment; then the loading indicator never gets
@@ -47,7 +47,7 @@ class ErrorMessageFragment : AppBaseFragment(R.layout.fragment_viewer_error_mess
                 ?.map { it }
                 ?.subscribe { displayLoading ->
                     binding.loadingIndicator.isVisible = displayLoading
-                    binding.loadingIndicator.smoothToShow()
+                    binding.loadingIndicator.show()
                 }
         if (subscription != null) compositeDisposable.add(subscription)
     }

@@ -1,6 +1,9 @@
 package app.action;
 
 import app.collections.CommonUtils;
+import app.media.DefaultRefreshParams;
+import app.media.FlaggedItem;
+import app.media.RetryButtonController;
 import app.network2.IxnoLorApi;
 import app.polling.UserSessionManager;
 import account.KeyValueStore;
@@ -19,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged one-argument callbacks, told apart by kind: portal calls built from a request body
  * (1 verifytotp, 2 resendtotp), sign-out receivers (3 the forced sign-out of the user session,
- * 15 the app settings) and a Realm write (26 wipes the database).
+ * 15 the app settings), the refresh params of a list's loading views (24) and a Realm write
+ * (26 wipes the database).
  */
 public final class MessageSaver implements Function1 {
     public final int kind;
@@ -55,6 +59,15 @@ public final class MessageSaver implements Function1 {
                     keyValueStore.remove(key);
                 }
                 return Unit.INSTANCE;
+            }
+            case 24: {
+                // RetryButtonController.load maps its first stream through this. Refresh params (a
+                // FlaggedItem) pass as they are; any other load trigger (the screens that send true)
+                // stands for the default params, as FunctionSwitch 16 does for a search term. The
+                // params' level is the key under which RefreshCallback keeps the empty-view state.
+                FlaggedItem flaggedItem = value instanceof FlaggedItem ? (FlaggedItem) value : new DefaultRefreshParams(true, true);
+                ((RetryButtonController) this.target).stateKey = flaggedItem.getLevel();
+                return flaggedItem;
             }
             case 26: {
                 Realm realm = (Realm) value;

@@ -8,22 +8,21 @@ import app.admin.ui.PairCombiner
 import app.admin.ui.FunctionSwitch
 import app.binding.FragmentAlvoNixBinding
 import app.sheet.SheetClickHandler
-import app.flags.FlagAction
-import app.flags.FlagFunction
+import app.courses.testing.ErrorFlagConsumer as FlagAction
+import io.reactivex.rxjava3.core.Observable
 import app.media.RetryButtonController
-import app.rx.ActionRelay
-import app.rx.ActionSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.stream.mergeStreams
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.rx3.MultiStepHandler
 import app.rx3.SourceOperators
-import app.rxfactory.RxFactory
+import org.koin.android.ext.android.get
 import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.ui.sectionheader.SectionHeaderDecoration
 import app.util2.CoreUtils
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController
-import io.reactivex.rxjava3.internal.operators.observable.o_2
-import io.reactivex.rxjava3.internal.operators.observable.w_2
+import app.rx3.RxStream
 import io.realm.b0_2
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
@@ -31,12 +30,12 @@ import kotlin.jvm.internal.Ref
 class AlvoNixFragment : AdminBaseFragment(2131558477) {
     private val binding: FragmentAlvoNixBinding by viewBinding { AlvoNixBinder.instance.invoke(it) as FragmentAlvoNixBinding }
     private val filterSubject = PublishSubject.create<Any>()
-    private val filterRelay = ActionRelay(ActionSource())
+    private val filterRelay = BehaviorSubject.create<Int>()
     private lateinit var viewsHandler: RetryButtonController
     lateinit var infiniteScroller: InfiniteListController
     private lateinit var dataSource: MultiStepHandler
     val viewModel: AlvoNixViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AlvoNixViewModel()
+        get()
     }
     @JvmField
     var refreshing = false
@@ -103,24 +102,24 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         firstLoad.element = true
         // startWith emits Unit at subscription, before anything from the flag-guarded source.
         val initialTrigger = CoreUtils.startWith(
-            o_2(w_2(RxFactory.just(Unit), FlagFunction(4, firstLoad), 0), FlagAction(firstLoad), 1),
+            Observable.just(Unit).filter { firstLoad.element }.doOnNext(FlagAction(firstLoad)),
             Unit
         )
         val retryTrigger = viewsHandler.secondaryState.doOnNext(AlvoNixCallback(this, 0))
         // withLatestFrom drops triggers until searchQuery has emitted. Starting with "" lets the
         // first retry or initial load pair with an empty query.
-        val searchQuery = binding.searchView.refreshTrigger.startWithItem("")
+        val searchQuery = binding.searchView.refreshTrigger.startWith("")
         // Retry and initial triggers carry the latest query. Search refreshes are merged directly,
         // so each query change triggers a load too.
-        val loadTrigger = SourceOperators.merge(
+        val loadTrigger = mergeStreams(
             retryTrigger.withLatestFrom(searchQuery, PairCombiner(1)),
             initialTrigger.withLatestFrom(searchQuery, PairCombiner(2)),
             binding.searchView.refreshTrigger
         )
         // Starting with false gives downstream a load-more value before any scroll.
-        val loadMore = CoreUtils.startWith(infiniteScroller.getAdapter().loadMore, false)
-        val retrySubject = infiniteScroller.getAdapter().retrySubject
-        val filterSelections = CoreUtils.asStream(filterSubject)
+        val loadMore = CoreUtils.startWith(infiniteScroller.getAdapter().loadRequests, false)
+        val retrySubject = infiniteScroller.getAdapter().scrollEvents
+        val filterSelections = RxStream(filterSubject)
         val input = AlvoNixInput(
             loadTrigger,
             filterRelay,
@@ -142,11 +141,11 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", filterSubscription, output.filterChanges)
         )
-        binding.searchView.bindLoading(output.loading, compositeDisposable)
+        binding.searchView.addSubscription(output.loading, compositeDisposable)
         // resultCount starts at 0, so the controller has a count before the first result arrives.
         viewsHandler.load(
             binding.searchView.refreshTrigger.map(FunctionSwitch(16)),
-            output.resultCount.startWithItem(0),
+            output.resultCount.startWith(0),
             output.loading,
             output.errors
         )

@@ -3,9 +3,9 @@ package app.alvonix;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import subjects.UserIdSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import events.EventStream;
+import app.rx3.RxStream;
 
 import io.realm.RealmHelpers;
 
@@ -14,18 +14,18 @@ import io.realm.RealmHelpers;
  * toString all cover the same six fields.
  */
 public final class AlvoNixInput {
-    public final EventStream domainUserSelected;
-    public final UserIdSubject lastUserId;
-    public final EventStream permissionTrigger;
-    public final EventStream refreshTrigger;
-    public final EventStream requestRowsTrigger;
+    public final RxStream domainUserSelected;
+    public final BehaviorSubject lastUserId;
+    public final RxStream permissionTrigger;
+    public final RxStream refreshTrigger;
+    public final RxStream requestRowsTrigger;
     public final PublishSubject updateTableView;
 
     /**
      * Only lastUserId and updateTableView are null-checked here. hashCode dereferences all six
      * fields, so it needs every one of them non-null.
      */
-    public AlvoNixInput(EventStream eventStream, UserIdSubject userIdSubject, EventStream eventStream2, PublishSubject actionSubject, EventStream eventStream3, EventStream eventStream4) {
+    public AlvoNixInput(RxStream eventStream, BehaviorSubject userIdSubject, RxStream eventStream2, PublishSubject actionSubject, RxStream eventStream3, RxStream eventStream4) {
         Intrinsics.checkNotNullParameter(userIdSubject, "lastUserId");
         Intrinsics.checkNotNullParameter(actionSubject, "updateTableView");
         // Parameter order differs from field declaration order. The streams are, in order,

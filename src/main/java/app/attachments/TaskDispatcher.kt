@@ -90,8 +90,8 @@ import app.polling.SessionManager as OfflineSubmitter
 import app.polling.SessionTimerTask as RetryTask
 import navigation.Navigator
 import presenters.ListPresenter
-import login.PasswordFragment
-import subjects.EventSubject
+import ui.unit.test.UnitTestBeginEndFragment as PasswordFragment
+import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
 import uploads.UploadError
 import uploads.UploadFailed
 import uploads.UploadFinished
@@ -346,7 +346,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                 val it = value as String
                 val fragment = delegate as PasswordFragment
                 fragment.updatePasswordState(it)
-                val imagePasswordStatus = fragment.getBinding().imagePasswordStatus
+                val imagePasswordStatus = fragment.binding.loadingIndicator
                 imagePasswordStatus.visibility = 8
             }
 
@@ -378,7 +378,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                     // The name falls back from the server's name to the content resolver's display
                     // name, then to an empty string, so UploadedFile always gets a non-null name.
                     val fileName = attachmentJson?.name
-                        ?: UriNames.queryDisplayName(uploadUnitImage.contentResolver as ContentResolver, image)
+                        ?: AttachmentUtils.getDisplayName(uploadUnitImage.contentResolver as ContentResolver, image)
                         ?: ""
                     val uploadedFile = UploadedFile(id, image, fileName)
                     progress.onNext(UploadFinished(uploadedFile))
@@ -638,7 +638,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         val fullName = if (!classId.packageFqName.isRoot) "${classId.packageFqName}.$className" else className
         val loaded = ReflectJavaClassFinderKt.tryLoadClass(delegate as ClassLoader, fullName)
         if (loaded != null) {
-            val reflected = ReflectKotlinClass.Factory(null).create(loaded)
+            val reflected = (ReflectKotlinClass::Factory).get().create(loaded)
             if (reflected != null) {
                 return ClassResult.KotlinClass(reflected, null)
             }

@@ -35,7 +35,7 @@ import recycler.RecyclerViewHolder;
 
 import scope.KoinScope;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import injection.KoinExtensions;
 

@@ -28,7 +28,7 @@ public final class AssignmentSheetBinding implements ui.view.ViewProvider {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return editingContainer;
   }
 }

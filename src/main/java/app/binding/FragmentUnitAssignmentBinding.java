@@ -110,7 +110,7 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -15,7 +15,7 @@ import ui.view.ViewProvider;
 
 /**
  * Binding of the player-recorder layout (0x7f0d010c), built by PlayerRecorderView in the order of
- * its view ids. The Kotlin callers also read cardAction, imageAction, permissionText and waveform:
+ * its view ids. The Kotlin callers also read cardAction, imageAction, permissionText, textDuration and waveform:
  * the getters below give them the same views.
  */
 public final class PlayerRecorderBinding implements ViewProvider {
@@ -32,7 +32,7 @@ public final class PlayerRecorderBinding implements ViewProvider {
     public final AppCompatImageView currentIcon;
 
     @NonNull
-    public final AppCompatImageView previousIcon;
+    public final AppCompatImageView recordIndicator;
 
     @NonNull
     public final SeekView seekView;
@@ -55,7 +55,7 @@ public final class PlayerRecorderBinding implements ViewProvider {
         this.cardView = cardView;
         this.buttonDelete = buttonDelete;
         this.currentIcon = currentIcon;
-        this.previousIcon = previousIcon;
+        this.recordIndicator = previousIcon;
         this.seekView = seekView;
         this.textViewTime = textViewTime;
         this.textViewWaveformLoading = textViewWaveformLoading;
@@ -75,6 +75,11 @@ public final class PlayerRecorderBinding implements ViewProvider {
     @NonNull
     public AppCompatTextView getPermissionText() {
         return textViewWaveformLoading;
+    }
+
+    @NonNull
+    public AppCompatTextView getTextDuration() {
+        return textViewTime;
     }
 
     @NonNull

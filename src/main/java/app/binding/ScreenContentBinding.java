@@ -691,4 +691,47 @@ public final class ScreenContentBinding implements ViewProvider {
     public VerificationRequiredBanner getVerificationRequiredBanner() {
         return verificationBanner;
     }
+
+    // Views of a domain user's profile (DomainUserProfileFragment). The role of each view is a
+    // guess from the layout's views that the own profile leaves unnamed.
+
+    public RecyclerView getEventsRecyclerView() {
+        return secondaryRecyclerView;
+    }
+
+    public View getPreviewContainer() {
+        return headerFrame;
+    }
+
+    public ImageView getLevelInfoButton() {
+        return iconImage;
+    }
+
+    public Button getProfileActionButton() {
+        return actionButton;
+    }
+
+    public ImageView getProfilePointsImage() {
+        return badgeImage;
+    }
+
+    public TextView getProfilePointsNumber() {
+        return hintText;
+    }
+
+    public TextView getProfilePointsTitle() {
+        return captionText;
+    }
+
+    public TextView getAchievementsTitle() {
+        return titleText;
+    }
+
+    public View getAchievementsDivider() {
+        return dividerView;
+    }
+
+    public View getContainerAchievementsLevel() {
+        return statusView;
+    }
 }

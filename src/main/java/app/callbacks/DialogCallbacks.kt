@@ -3,35 +3,34 @@ package app.callbacks
 import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.AppCompatTextView
 import unit.videoandaudio.VideoAndAudioUnitFragment
-import app.common.NullableBox
-import app.confirmhost.ConfirmHostFragment
+import app.html.ResultWrapper as NullableBox
+import app.discussion2.DiscussionEditFragment as ConfirmHostFragment
 import app.course.unit.CourseUnitListFragment
 import app.coursedetails.CourseDetailsFragment
 import app.dialog.BaseDialogFragment
 import app.maintabs.MainTabsFragment
 import app.maintabs.Permissions
-import app.media.UserProfile
+import profile.UserProfile
 import app.message2.MessageSingleFragment
 import app.messagesend.MessageSendFragment
 import app.navigation.ScreenRequest
-import app.observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver as CallbackObserver
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
-import app.prompthost.PromptHostFragment
+import app.discussion.DiscussionCommentFragment as PromptHostFragment
 import app.media.AndroidUtilImpl as PermissionManager
 import app.search.SearchObjectFactory
 import app.search.UnitSearchResult
 import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import app.test.TestFragment
-import app.ui.UiExtensions
-import app.ui.core.DialogCallbacksResult
+import app.ui.core.RequestSession as DialogCallbacksResult
 import app.ui.core.RequestSession
 import app.ui.core.StepUpDialogState
 import app.upload.AttachmentUploader
 import app.upload.events.UploadCancelled
 import app.attachments.AttachmentUtils
-import app.web.WebUnitFragment
+import app.sso.login.SsoLoginFragment as WebUnitFragment
 import com.instabug.bug.BugReporting
 import com.ixnolor.android.core.application.ui.NavigationScreens.Ids
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
@@ -65,7 +64,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             2 -> {
                 val dialog = p1 as StepUpDialogState
                 val button = p2 as RequestSession
-                MessageSingleFragment.onDiscardConfirmed(target as MessageSingleFragment, dialog, button)
+                (target as MessageSingleFragment).onDiscardConfirmed(dialog, button)
                 Unit
             }
             3 -> {
@@ -86,7 +85,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             5 -> {
                 val username = p1 as String
                 val password = p2 as String
-                val handler: HttpAuthHandler? = (target as WebUnitFragment).viewModel.authRequest.handler
+                val handler: HttpAuthHandler? = (target as WebUnitFragment).viewModel.state.authHandler
                 // Without a pending handler the credentials are dropped and nothing else happens.
                 handler?.proceed(username, password)
                 Unit
@@ -116,7 +115,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             8 -> {
                 val dialog = p1 as StepUpDialogState
                 val button = p2 as RequestSession
-                PromptHostFragment.onPromptButton(target as PromptHostFragment, dialog, button)
+                (target as PromptHostFragment).onDiscardConfirmed(dialog, button)
                 Unit
             }
             9 -> {
@@ -132,8 +131,8 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 if (dialog.getDialogId() == "UploadAttachmentProgressDialog") {
                     val session = (target as AttachmentUploader).uploadSession
                     if (session != null) {
-                        (session.events as EventSubject<Any>).onNext(UploadCancelled)
-                        val subscription = session.subscription as CallbackObserver<*>?
+                        (session.subject as EventSubject<Any>).onNext(UploadCancelled)
+                        val subscription = session.observer as CallbackObserver<*>?
                         if (subscription != null) {
                             DisposableHelper.dispose(subscription)
                         }
@@ -164,15 +163,15 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val profile = profileNullable.value as UserProfile?
                 if (profile != null) {
                     // Missing details count as false for both checks.
-                    val isAdmin = profile.details()?.isAdmin() ?: false
-                    val managesUsers = profile.details()?.canManageUsers() ?: false
-                    val navigator = (target as ProfileViewModel).navigator
+                    val isAdmin = profile.permissions()?.domain_statistics_view ?: false
+                    val managesUsers = profile.permissions()?.domain_users_view ?: false
+                    val navigator = (target as ProfileViewModel).router
                     // Admin wins over user management; a profile with neither right, or a null
                     // profile, causes no navigation.
                     if (isAdmin) {
-                        UiExtensions.navigate(navigator, ScreenRequest(Ids.ADMIN_VIEW, SearchObjectFactory(16)))
+                        navigator.navigate(ScreenRequest(Ids.ADMIN_VIEW, SearchObjectFactory(16)))
                     } else if (managesUsers) {
-                        UiExtensions.navigate(navigator, ScreenRequest(Ids.DOMAIN_USERS, SearchObjectFactory(15)))
+                        navigator.navigate(ScreenRequest(Ids.DOMAIN_USERS, SearchObjectFactory(15)))
                     }
                 }
                 Unit
@@ -180,7 +179,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             14 -> {
                 val dialog = p1 as StepUpDialogState
                 val button = p2 as RequestSession
-                ConfirmHostFragment.onConfirmButton(target as ConfirmHostFragment, dialog, button)
+                (target as ConfirmHostFragment).onDiscardDialogButton(dialog as BaseDialogFragment, button)
                 Unit
             }
             else -> {
@@ -190,15 +189,15 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val confirmed = buttonId == "CONFIRM_DOWNOAD_BUTTON"
                 val fragment = target as CourseDetailsFragment
                 if (confirmed) {
-                    fragment.startDownload()
+                    fragment.requestContentDownload()
                 } else if (buttonId == "CANCEL_DOWNLOAD_BUTTON") {
-                    val pager = fragment.binding.viewPager
+                    val pager = fragment.binding.pager
                     val manager = fragment.childFragmentManager
-                    val child = AttachmentUtils.getCurrentPageFragment(pager, manager)
+                    val child = AttachmentUtils.findCurrentFragment(pager, manager)
                     // Cancelling acts only when the visible page is the unit list; other pages
                     // ignore it.
                     if (child is CourseUnitListFragment) {
-                        child.cancelDownloads(true, true, null)
+                        child.toggleSheet(true, true, null)
                     }
                 }
                 Unit

@@ -18,13 +18,13 @@ import app.media.AndroidUtilImpl as PermissionManager
 import app.unit2.RefreshParams
 import app.rx3.SourceOperators
 import app.course.files.SharedFilesSelector
-import app.streams.RxStreams
+import app.rx3.RxStream
 import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
 import app.support.AppUtils
 import app.ui.core.RequestSession
 import app.ui.player.ExternalUrlHandler
 import com.ixnolor.android.application.databinding.FragmentUnifiedFileViewerBinding
-import com.ixnolor.android.core.application.ui.units.types.base.UnitFragment
+import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment as UnitFragment
 import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageFragment
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
@@ -61,8 +61,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      */
     override fun onBackPressed(): Boolean {
         hideKeyboard()
-        currentScreen.get()?.stopContent()
-        currentScreen.get()?.detachFromViewer()
+        currentScreen.get()?.suspendUnit()
+        currentScreen.get()?.destroyUnit()
         return true
     }
 
@@ -201,8 +201,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         currentScreen = WeakReference(screen)
 
         // commit is asynchronous, so the screen is started before the transaction has run.
-        screen.attachToViewer()
-        screen.startContent()
+        screen.preloadUnit()
+        screen.displayUnit()
 
         (screen as? AudioUnitFragment)?.viewerCallback = FileViewerCallback(this, 0)
     }
@@ -265,27 +265,27 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         // Re-derives the button state from the saved lock after view recreation.
         setLoading(!viewModel.state.wasDownloaded)
 
-        val stream = RxStreams.of(RefreshParams(false, false))
-        val downloadData = SourceOperators.asStream(refreshSubject)
+        val stream = SourceOperators.just(RefreshParams(false, false))
+        val downloadData = RxStream(refreshSubject)
         val model = viewModel
         val loadedState = stream
-            .mapValue(FileViewerModelFunction(model, 0))
-            .flatMapValue(FileViewerModelFunction(model, 1))
-            .onValue(FileViewerModelFunction(model, 2))
-        val failedState = RxStreams.combine(
+            .map(FileViewerModelFunction(model, 0))
+            .filter(FileViewerModelFunction(model, 1))
+            .doOnNext(FileViewerModelFunction(model, 2))
+        val failedState = SourceOperators.combineWithOptionalDefault(
             downloadData,
-            stream.flatMapValue(FileViewerModelFunction(model, 3)).mapValue(FileViewerFunction(4)),
+            stream.filter(FileViewerModelFunction(model, 3)).map(FileViewerFunction(4)),
             null,
             12
         )
-            .flatMapValue(FileViewerModelFunction(model, 4))
-            .mapValue(FileViewerFunction(5))
-            .onValue(FileViewerModelFunction(model, 5))
+            .filter(FileViewerModelFunction(model, 4))
+            .map(FileViewerFunction(5))
+            .doOnNext(FileViewerModelFunction(model, 5))
         val jsonCleared = SourceOperators.mapStream(model.events, SharedFilesSelector(12))
 
         val disposable1 = loadedState
-            .flatMapValue(FileViewerFunction(2))
-            .mapValue(FileViewerFunction(3))
+            .filter(FileViewerFunction(2))
+            .map(FileViewerFunction(3))
             .subscribe(FileViewerCallback(this, 1))
         // Subscriptions go into the composite so they are disposed together with the fragment's
         // other subscriptions.

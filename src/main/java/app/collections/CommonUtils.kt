@@ -32,6 +32,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsJs
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOptionsJson
 import report.CrashRecord
 import database.DatabaseManager
+import database.DatabaseHelper
 import app.discussion3.EditableDiscussionTopic
 import android.util.Base64
 import app.rx3.SubjectIncrementSupplier
@@ -95,7 +96,7 @@ object CommonUtils {
             // deletion.
             synchronized(DatabaseManager::class.java) {
                 val ref = DatabaseManager.getInstance()
-                val helper: SQLiteOpenHelper? = ref.helper
+                val helper: SQLiteOpenHelper? = ref.helper as DatabaseHelper?
                 helper?.close()
                 val openDatabase: SQLiteClosable? = ref.database as SQLiteDatabase?
                 if (openDatabase != null) {

@@ -50,7 +50,7 @@ import app.ratelimit.RateLimiter;
 import app.ratelimit.RateLimiterHolder;
 import app.monitoring.SessionMonitorTask;
 import app.monitoring.SessionReplayMonitor;
-import app.replayservices.ServiceRegistry;
+import service.registry.ServiceRegistry;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.UserRepository;
 import app.requests.Callback;
@@ -411,7 +411,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
             CoreUtilsKt.clearInstabugFolder();
             SessionReplayMonitor sessionReplayMonitor = (SessionReplayMonitor) ServiceRegistry.JSON_STORE.getValue();
             Objects.requireNonNull(sessionReplayMonitor);
-            sessionReplayMonitor.executor.submit("sr-monitor-exec", new SessionMonitorTask(sessionReplayMonitor, 1));
+            sessionReplayMonitor.executor.b("sr-monitor-exec", new SessionMonitorTask(sessionReplayMonitor, 1));
             // Tables are dropped before creation, so the IF NOT EXISTS statements build fresh
             // tables unless the drop failed.
             dropAllTables();

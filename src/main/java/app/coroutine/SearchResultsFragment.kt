@@ -101,9 +101,12 @@ class SearchResultsFragment : AbstractSearchFragment() {
                 initialRefresh,
                 retries,
                 viewModel.searchQuery.changes
-                    .map { query -> RefreshParams(query, ServerRefresh.NONE) }
+                    .map { query -> RefreshParams(query as String, ServerRefresh.NONE) }
             )
             refreshRequests.subscribe { searchFragment.search(it) }
+                .addTo(disposables)
+            // The courses of each search are shown in the list.
+            viewModel.searchQuery.results.subscribe { adapter.contextRef = (it as app.search.CourseAndUnitResults).courses; adapter.notifyDataSetChanged() }
                 .addTo(disposables)
 
             // Every call adds one more subscription to refreshRequests. It is kept in disposables,

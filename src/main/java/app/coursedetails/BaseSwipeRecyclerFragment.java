@@ -156,6 +156,19 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
         linearLayoutManager.scrollToPositionWithOffset(0, -(getRecyclerView().getPaddingTop() - this.anchorTop));
     }
 
+    /**
+     * Applies topPadding to the list and then the bottom padding, as onResume does for a laid-out
+     * view; CourseDetailsFragment.applyPaddings calls it after setting topPadding and bottomInset.
+     */
+    public final void updatePaddings() {
+        RecyclerView recyclerView = getRecyclerView();
+        if (recyclerView.getPaddingTop() != this.topPadding) {
+            recyclerView.setPadding(recyclerView.getPaddingLeft(), this.topPadding, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+            updateRefreshOffsets();
+        }
+        updateBottomPadding();
+    }
+
     @Override
     public void onPause() {
         super.onPause();

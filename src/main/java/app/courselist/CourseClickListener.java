@@ -11,9 +11,9 @@ import course.CourseInfo;
 public final class CourseClickListener implements View.OnClickListener {
     public final int mode;
     public final CourseInfo course;
-    public final CourseListAdapter adapter;
+    public final CoursesAdapter adapter;
 
-    public CourseClickListener(final CourseListAdapter adapter, final CourseInfo course, final int mode) {
+    public CourseClickListener(final CoursesAdapter adapter, final CourseInfo course, final int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.course = course;
@@ -34,7 +34,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     // Example: requiresAction true and actionTaken false goes to actionRequests;
                     // actionTaken true goes to courseSelections.
                     boolean requiresAction = course.requiresAction;
-                    CourseListAdapter adapter = this.adapter;
+                    CoursesAdapter adapter = this.adapter;
                     // Courses that still need an action go to a separate stream instead of being opened.
                     if (requiresAction && !course.actionTaken) {
                         adapter.actionRequests.onNext(course);
@@ -49,7 +49,7 @@ public final class CourseClickListener implements View.OnClickListener {
     /**
      * This constructor always uses mode 2, the routing path.
      */
-    public CourseClickListener(final CourseInfo course, final CourseListAdapter adapter) {
+    public CourseClickListener(final CourseInfo course, final CoursesAdapter adapter) {
         this.mode = 2;
         this.course = course;
         this.adapter = adapter;

@@ -3,7 +3,7 @@ package app.courselist;
 import io.reactivex.rxjava3.core.Observable;
 import access.AccessAllowed;
 import app.action.ActionRunner;
-import app.coursedetails.args.CourseDetailsArgs;
+import app.discussion.single.DiscussionSingleTask;
 import app.dispatch4.ScreenCache;
 import app.feedback.FailureHandler;
 import app.feedback.TaskHandler;
@@ -11,7 +11,6 @@ import app.jobs.MultiTypeHolder;
 import app.mapping.UnitLoader;
 import app.navigation.ScreenRequest;
 import app.questions2.FileAttachmentTask;
-import app.routing.RouterExtensions;
 import app.threading.DefaultSchedulerProvider;
 import app.util2.CoreUtils;
 import course.CourseInfo;
@@ -73,8 +72,8 @@ public final class CourseListActionHandler implements kotlin.jvm.functions.Funct
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItem_1, "course");
             ScreenRequest detailsRequest = new ScreenRequest(
                     NavigationScreens.Ids.COURSE_DETAILS,
-                    new CourseDetailsArgs(courseItem_1.courseId, courseItem_1));
-            RouterExtensions.navigate(this.viewModel.router, detailsRequest);
+                    new DiscussionSingleTask(courseItem_1.courseId, courseItem_1));
+            this.viewModel.router.navigateTo(detailsRequest);
             return courseItem_1;
         }
 
@@ -108,10 +107,8 @@ public final class CourseListActionHandler implements kotlin.jvm.functions.Funct
 
             return CoreUtils
                     .observeDefault(
-                        new io.reactivex.rxjava3.internal.operators.observable.w_2(
-                                openObs,
-                                new FileAttachmentTask(this.viewModel, 1, courseItem),
-                                0)
+                        openObs.filter(
+                                new FileAttachmentTask(this.viewModel, 1, courseItem))
                                 .map(new TaskHandler(1, courseItem)));
         }
         }

@@ -10,14 +10,19 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewMode
 
 public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
+    /**
+     * The bound receiver (the reference's receiver), under the name the cases read.
+     */
+    public final Object b;
 
     public CourseListCommand(int i_2, Object obj, Class cls, String str, String str2, int i2, int kind) {
-        super(i_2, i2, cls, obj, str, str2);
+        super(i_2, obj, cls, str, str2, i2);
         this.kind = kind;
+        this.b = obj;
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
@@ -38,7 +43,7 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 EventsPresenter.onAction((EventsPresenter) this.b);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                ((BaseUnitViewModel) this.b).tickCountdown();
+                ((BaseUnitViewModel) this.b).countDownTimerTicked();
                 return kotlin.Unit.INSTANCE;
             case 5: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
@@ -59,7 +64,7 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 return unitA;
             }
             default:
-                ((TestViewModel) this.b).countDownTimerTicked2();
+                ((TestViewModel) this.b).countDownTimerTicked();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,11 +3,11 @@ package app.courselist;
 import android.webkit.WebView;
 
 import app.coursedetails.CourseDetailsFragment;
-import app.coursedetails.args.CourseDetailsArgs;
+import app.discussion.single.DiscussionSingleTask;
 import app.craft.web.ScriptResultCallback;
 import app.dispatch4.ScreenCache;
-import app.navigation.NavigationMode;
-import app.navigation.Screen;
+import routing.ScreenRequestKeys;
+import app.screens.Screen;
 import app.navigation.ScreenRequest;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.screens.ListFactory;
@@ -43,7 +43,7 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         int defaultValue = 0;
         kotlin.Unit unitA = kotlin.Unit.INSTANCE;
         int size = this.intArg;
@@ -56,11 +56,11 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
                     .pushScreens(new Screen[] {
                             new ScreenRequest(
                                     NavigationScreens.Ids.COURSE_DETAILS,
-                                    new CourseDetailsArgs(((CourseInfo) payload).courseId, (CourseInfo) payload)),
+                                    new DiscussionSingleTask(((CourseInfo) payload).courseId, (CourseInfo) payload)),
                             new ScreenRequest(
                                     NavigationScreens.Ids.COURSE_UNIT,
                                     new ListFactory(((CourseInfo) payload).courseId, size)),
-                    }, NavigationMode.STACK);
+                    }, ScreenRequestKeys.DEFAULT);
             return unitA;
 
         case 1:

@@ -47,7 +47,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
     @JvmField val stickyHeaderDecoration = lazy(CoursesLoadAction(this, 4))
 
-    private lateinit var viewsHandler: LoadingViewsHandler
+    lateinit var viewsHandler: LoadingViewsHandler
 
     private val eventSubject = PublishSubject.create<Unit>()
 
@@ -55,6 +55,12 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      * Starts from the stored sort type and is overwritten whenever sortChanges emits.
      */
     private var sortOrder: CourseListSort = settings.courseSortType
+
+    /**
+     * The sort of the last list that landed in the adapter: CoursesLoadAction kind 0 compares it
+     * with the current sort after each list update. Null until the first list has landed.
+     */
+    @JvmField var lastSort: CourseListSort? = null
 
     /**
      * Keeps the current sort and changes only the two hide flags.
@@ -142,6 +148,20 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
                 binding.recyclerView.addItemDecoration(stickyHeaderDecoration.value as StickyHeaderDecoration)
             } catch (e: Throwable) {
             }
+        }
+    }
+
+    /**
+     * Runs once a list in a new sort has landed (CoursesLoadAction kind 0): the category headers
+     * come back for the category sort; CoursesActionHandler kind 3 drops them for the other sorts
+     * when the sort is chosen. Removed first, so a decoration added at view creation is not
+     * drawn twice.
+     */
+    fun onSortChanged() {
+        val decoration = stickyHeaderDecoration.value as StickyHeaderDecoration
+        binding.recyclerView.removeItemDecoration(decoration)
+        if (viewModel.state.refreshParams.sort == CourseListSort.CATEGORY) {
+            binding.recyclerView.addItemDecoration(decoration)
         }
     }
 
@@ -292,9 +312,9 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             RxStreamOptions.VALUE_MAPPER
         )
 
-        val courseClicks = courseAdapter.clickEvents.hide().toStream()
+        val courseClicks = courseAdapter.courseSelections.hide().toStream()
             .doOnNext { analytics.setHidden(true) }
-        val categoryClicks = courseAdapter.loadEvents.hide().toStream()
+        val categoryClicks = courseAdapter.actionRequests.hide().toStream()
 
         val listViewModel = viewModel
         val loader = listViewModel.sort
@@ -309,6 +329,8 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
         sortChanges.subscribe { sort ->
             sortOrder = sort as CourseListSort
+            // the sort bar marks the chosen sort and the toolbar names it
+            CoursesActionHandler(this, 3).invoke(sort)
         }.addTo(compositeDisposable)
 
         items.subscribe(CoursesActionHandler(this, 4)).addTo(compositeDisposable)

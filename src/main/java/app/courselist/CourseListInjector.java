@@ -2,7 +2,7 @@ package app.courselist;
 
 import app.flags2.SettingsProvider;
 import app.twofactor.stepup.StepUpCoordinator;
-import app.ui.core.CoreUiService;
+import app.media.AppRatingPrompter;
 import app.dialog.DialogManager;
 import settings.AccessStatusFormatter;
 
@@ -22,7 +22,7 @@ public final class CourseListInjector extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         switch (this.kind) {
         case 0:
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreUiService.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
 
         case 1:
             return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);

@@ -14,7 +14,6 @@ import app.mapping.UnitLoader;
 import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import app.cache.ListCache;
 import app.feedback2.InstabugReporter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +52,9 @@ public final class CourseListViewModel extends BaseViewModel
         this.settingsManager = settingsManager;
         this.useCase = useCase;
         this.unitListUseCase = unitListUseCase;
-        // KoinProvider(0) takes the default ProviderFactory(6) path. The ListCache it yields
+        // KoinProvider(0) takes the default ProviderFactory(6) path. The SettingsProvider it yields
         // supplies the stored sort, which seeds both the initial params and sortText.
-        final CourseListSort sort = ((ListCache) ((Lazy) new KoinProvider(0).koinLazy).getValue()).courseSortType();
+        final CourseListSort sort = ((SettingsProvider) ((Lazy) new KoinProvider(0).koinLazy).getValue()).getCourseSortType();
         Intrinsics.checkNotNullParameter(sort, "sort");
         // The constructor leaves the own fields unset, so every one is assigned here. The literal
         // starts as "" rather than null so that hashCode on the params and on State does not fail.

@@ -4,7 +4,7 @@ import app.ui.player.StickyHeaderDecoration;
 
 import app.diagnostics2.MultiModeHandler;
 
-import android.support.v4.media.session.MessageHelper;
+import android.support.v4.media.session.DialogExtensions;
 import android.widget.Button;
 
 import kotlin.Lazy;
@@ -15,8 +15,10 @@ import app.binding.CardActionsBinding;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource;
 
-import coroutinescore.CoroutineBuilders;
-import coroutinescore.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 
 import course.CourseInfo;
 
@@ -67,7 +69,7 @@ public final class CoursesActionHandler implements Function1 {
                     DialogManager dialogManager = (DialogManager) ((Lazy) courseListFragment.resourceProvider).getValue();
                     String strK = courseListFragment.getString(2131886244);
                     Intrinsics.checkNotNullExpressionValue(strK, "getString(...)");
-                    MessageHelper.show(dialogManager, strK, null, false, null, null, false, null, null,
+                    DialogExtensions.showMessage(dialogManager, strK, null, false, null, null, false, null, null,
                             null, 510);
                 } else {
                     z = true;
@@ -141,7 +143,7 @@ public final class CoursesActionHandler implements Function1 {
                 // rebuild the list in the background, replacing any update still running
                 CoursesUpdateContinuation continuation = new CoursesUpdateContinuation(adapter, list, groupByCategory, reference, null);
                 // The job is stored so the next list can cancel it.
-                adapter.loadJob = CoroutineBuilders.launch(adapter.scope, null, continuation, 3);
+                adapter.loadJob = BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
                 return unit;
             }
             default: {

@@ -28,7 +28,7 @@ import app.binding.MultiViewBinding;
 import app.binding.TitleOnlyBinding;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.app.settings.LayoutType;
@@ -44,9 +44,9 @@ import course.CourseItem;
 
 import course2.CourseCardBinder;
 
-import coroutinescore.CoroutineBuilders;
-import coroutinescore.CoroutineDispatchers;
-import coroutinescore.CoroutineJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import displaysettings.CourseDisplaySettings;
 
@@ -58,28 +58,25 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import koinext.KoinExtensions;
-
 import playcore.appupdate.PlayCoreException;
 
 import presentation.CourseDisplaySettingsImpl;
 
-import random.Random;
-import random.Randoms;
+import kotlin.random.Random;
 
-import ranges.LongRange;
+import kotlin.ranges.LongRange;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.ui.player.ItemProvider;
 
-import util.CoreUtils;
+import app.util2.CoreUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -94,16 +91,16 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
     /**
      * Holds the running list rebuild so that a newer list can cancel it before starting its own.
      */
-    public CoroutineJob loadJob;
+    public Job loadJob;
     /**
      * Rebuild coroutines launch in this background scope.
      */
-    public final ContextScope scope = CoroutineBuilders.createScope(CoroutineDispatchers.background);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     public final ArrayList items = new ArrayList<>();
     public LayoutType layoutType = LayoutType.LIST;
 
-    public final PublishSubject clickEvents = PublishSubject.create();
-    public final PublishSubject loadEvents = PublishSubject.create();
+    public final PublishSubject courseSelections = PublishSubject.create();
+    public final PublishSubject actionRequests = PublishSubject.create();
 
     public CoursesAdapter(CourseListFragment courseListFragment) {
         super(courseListFragment);
@@ -159,10 +156,10 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
             LongRange range = new LongRange(-9223372036854775807L, -1000);
             // A random id differs on every call, so a position without an item is never matched as
             // the same item across updates.
-            Random random = Randoms.DEFAULT;
+            Random random = Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
             try {
-                return RangesKt.random(random, range);
+                return RangesKt.random(range, random);
             }
             catch (IllegalArgumentException e) {
                 // Only an empty range raises IllegalArgumentException, and this range is never
@@ -219,7 +216,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
                 courseBindingViewHolder = (CourseBindingViewHolder) holder;
             }
             if (courseBindingViewHolder != null) {
-                CoreUtilsKt.bindCategory(courseBindingViewHolder.binding, ((CategoryItem) contentItem).category);
+                CoreUtilsKt.setTitleText(courseBindingViewHolder.binding, ((CategoryItem) contentItem).category);
             }
         }
         else {
@@ -238,10 +235,10 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
                         Object resolverLazy = CourseCardBinder.accessResolverLazy;
                         BannerBinding cardBinding = courseRowViewHolder.binding;
                         MessageComposerBinding content = (MessageComposerBinding) cardBinding.content;
-                        content.titleText.setText(course.name);
-                        ((FadingEdgeTextView) content.descriptionText).setText(course.description);
-                        CourseCardBinder.bindProgress((ProgressBar) content.progressBar, content.progressText, (ImageView) content.statusIcon, course);
-                        CourseCardBinder.loadImage((ShapeableImageView) content.courseImage, course.imageUrl);
+                        content.title.setText(course.title);
+                        ((FadingEdgeTextView) content.titleInput).setText(course.description);
+                        CourseCardBinder.bindProgress((ProgressBar) content.subtitle, content.textInput, (ImageView) content.image, course);
+                        CourseCardBinder.loadImage((ShapeableImageView) content.messageInput, course.imageUrl);
                         Button actionButton = (Button) content.actionButton;
                         if (actionButton != null) {
                             ((AccessResolver) ((Lazy) CourseCardBinder.accessResolverLazy).getValue()).getClass();
@@ -252,15 +249,15 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
                         }
                         // List rows take the badge flag from display settings. Grid rows below
                         // always pass false.
-                        CourseCardBinder.bindBadge((AppCompatTextView) content.badgeText, course, ((CourseDisplaySettingsImpl) (CourseDisplaySettings) ((Lazy) CourseCardBinder.displaySettingsLazy).getValue()).isEnabled());
+                        CourseCardBinder.bindDeadline((AppCompatTextView) content.subtitleInput, course, ((CourseDisplaySettingsImpl) (CourseDisplaySettings) ((Lazy) CourseCardBinder.displaySettingsLazy).getValue()).isEnabled());
                         CoursesAdapter adapter;
                         // The card uses listener mode 1 and grid cards use mode 0. Both listeners
                         // use the row holder's adapter, not this adapter directly.
-                        CourseItemClickListener listener = new CourseItemClickListener(adapter = courseRowViewHolder.adapter, course, 1);
-                        courseRowViewHolder.cardView.setOnClickListener(listener);
+                        CourseClickListener listener = new CourseClickListener(adapter = courseRowViewHolder.adapter, course, 1);
+                        courseRowViewHolder.itemView.setOnClickListener(listener);
                         View button = (Button) ((MessageComposerBinding) cardBinding.content).actionButton;
                         if (button != null) {
-                            button.setOnClickListener(new CourseItemClickListener(course, adapter));
+                            button.setOnClickListener(new CourseClickListener(course, adapter));
                         }
                     }
                     break;
@@ -274,12 +271,12 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
                         Object resolverLazy = CourseCardBinder.accessResolverLazy;
                         MultiViewBinding binding = courseCardViewHolder.binding;
                         Intrinsics.checkNotNullParameter(binding, "binding");
-                        ((TextView) binding.titleText).setText(course.name);
-                        CourseCardBinder.bindProgress((ProgressBar) binding.progressBar, (TextView) binding.progressText, (ImageView) binding.statusIcon, course);
-                        CourseCardBinder.loadImage((ShapeableImageView) binding.courseImage, course.imageUrl);
-                        CourseCardBinder.bindBadge((AppCompatTextView) binding.badgeText, course, false);
-                        CourseItemClickListener listener = new CourseItemClickListener(courseCardViewHolder.adapter, course, 0);
-                        courseCardViewHolder.cardView.setOnClickListener(listener);
+                        ((TextView) binding.footer).setText(course.title);
+                        CourseCardBinder.bindProgress((ProgressBar) binding.body, (TextView) binding.title, (ImageView) binding.image, course);
+                        CourseCardBinder.loadImage((ShapeableImageView) binding.header, course.imageUrl);
+                        CourseCardBinder.bindDeadline((AppCompatTextView) binding.extra, course, false);
+                        CourseClickListener listener = new CourseClickListener(courseCardViewHolder.adapter, course, 0);
+                        courseCardViewHolder.itemView.setOnClickListener(listener);
                     }
                     break;
                 default:
@@ -292,13 +289,13 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType == ViewType.CATEGORY_HEADER.ordinal()) {
-            View headerView = CoreUtils.inflate(viewGroup, 2131558754);
+            View headerView = CoreUtils.inflateView(viewGroup, 2131558754);
             TitleOnlyBinding headerBinding = TitleOnlyBinding.bind(headerView);
             return new CourseBindingViewHolder(headerView, headerBinding);
         }
         ViewType listType = ViewType.COURSE_LIST;
         // Any non-header type other than COURSE_LIST inflates the grid layout.
-        View itemView = CoreUtils.inflate(viewGroup, viewType == listType.ordinal() ? 2131558632 : 2131558631);
+        View itemView = CoreUtils.inflateView(viewGroup, viewType == listType.ordinal() ? 2131558632 : 2131558631);
         int listOrdinal = listType.ordinal();
         // Starts as the title's id. That is the only id left to report when every earlier lookup
         // succeeded and just the title is absent.

@@ -16,15 +16,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import presentation.ViewsHandler;
+import app.media.RetryButtonController;
 
 import kotlin.reflect.KProperty;
 
-import stickyheaders.RecyclerAction;
-
 import app.support.ErrorHandler;
-
-import threading.UiThread;
 
 /**
  * Dispatches on type. 0 checks the sort, 1 builds a header view, 2 reloads, 3 posts a sort check,
@@ -49,27 +45,27 @@ public final class CoursesLoadAction implements Function0 {
                 // Reacts only when the sort differs from the last one seen, and a failure while
                 // resetting scroll is ignored. lastSort is updated either way, so the next call
                 // compares against this sort.
-                if (courseListFragment.lastSort != courseListFragment.getViewModel().filters.current.sort) {
+                if (courseListFragment.lastSort != courseListFragment.getViewModel().state.refreshParams.sort) {
                     courseListFragment.onSortChanged();
                     try {
-                        CommonUtils.resetScroll(courseListFragment.getBinding().recyclerView);
+                        CommonUtils.smoothScrollToTop(courseListFragment.getBinding().recyclerView);
                     } catch (Throwable e) {}
                 }
-                courseListFragment.lastSort = courseListFragment.getViewModel().filters.current.sort;
+                courseListFragment.lastSort = courseListFragment.getViewModel().state.refreshParams.sort;
                 return unit;
             case 1: {
                 // Header views are inflated without a parent and are not attached.
                 return TitleOnlyBinding.bind(LayoutInflater.from(courseListFragment.getContext()).inflate(2131558754, null, false));
             }
             case 2: {
-                ViewsHandler viewsHandler = courseListFragment.viewsHandler;
+                RetryButtonController viewsHandler = courseListFragment.viewsHandler;
                 if (viewsHandler == null) {
                     // This call always throws, so the following throw is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("viewsHandler");
                     throw null;
                 }
                 // reload runs through runOnFragment rather than being called directly.
-                ErrorHandler.runOnFragment(courseListFragment, new CoursesFunctionReference(0, viewsHandler, ViewsHandler.class, "reload", "reload()V", 0, 0));
+                ErrorHandler.runOnFragment(courseListFragment, new CourseListCommand(0, viewsHandler, RetryButtonController.class, "reload", "reload()V", 0, 0));
                 return unit;
             }
             case 3: {
@@ -78,7 +74,7 @@ public final class CoursesLoadAction implements Function0 {
                     CoursesLoadAction sortCheck = new CoursesLoadAction(courseListFragment, 0);
                     // Defers the mode 0 sort check by posting it to the UI thread against the
                     // recycler view. Any failure while posting is ignored.
-                    UiThread.post(new RecyclerAction(recyclerView, 0, sortCheck));
+                    CommonUtils.postWhenReady(recyclerView, sortCheck);
                 } catch (Throwable e) {}
                 return unit;
             }
@@ -86,7 +82,7 @@ public final class CoursesLoadAction implements Function0 {
                 CoursesAdapter adapter = courseListFragment.courseAdapter;
                 // Headers for the decoration are built by mode 1 of this callback.
                 CoursesLoadAction headerFactory = new CoursesLoadAction(courseListFragment, 1);
-                return new StickyHeaderDecoration(adapter, headerFactory);
+                return new CourseHeaderAdapter(adapter, headerFactory);
             }
         }
     }

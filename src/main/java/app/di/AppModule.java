@@ -199,6 +199,18 @@ import app.ui.webview.WebViewViewModel;
 
 import app.questions.WebViewStateHolder;
 
+import analytics.Analytics;
+import app.analytics.AnalyticsTracker;
+import app.config2.AppConfig;
+import app.questions3.LikertScaleViewModel;
+import app.sheets.SheetStyle;
+import app.unit2.UnitFragmentViewModel;
+import app.unit2.UnitViewModelHolder;
+import app.unitdata.UnitDataViewModel;
+import spinner.SpinnerViewModel;
+import ui.UiCoordinator;
+import ui.UiStateStore;
+
 
 /**
  * Registers the app's dependency graph with the Koin-style container. Only static members are
@@ -258,6 +270,15 @@ public abstract class AppModule {
       SingleInstanceFactory connectionStatusFactory = ListSync.register(connectionStatusSpec, module, BeanDefinitionKt.indexKey(connectionStatusSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(connectionStatusFactory);
+      }
+      // The configuration is also looked up as AppConfig (AppSettingsStore): case 24 hands out
+      // the same ConfigStore object under that type.
+      DependencyFactory appConfigDefinition = new DependencyFactory(24);
+      Qualifier appConfigScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition appConfigSpec = new BeanDefinition(appConfigScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, appConfigDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory appConfigFactory = ListSync.register(appConfigSpec, module, BeanDefinitionKt.indexKey(appConfigSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(appConfigFactory);
       }
       // The holder class changes from here, but the kind does not. Every holder class in this
       // method is paired with singletonKind in one place and with factoryKind in another, so the
@@ -600,6 +621,49 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(purchaseViewModelFactory);
       }
+      // Singletons that screens and views look up by type (ServiceDefinitions 30 to 35).
+      ServiceDefinitions spinnerViewModelDefinition = new ServiceDefinitions(30);
+      Qualifier spinnerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition spinnerViewModelSpec = new BeanDefinition(spinnerViewModelScope, Reflection.getOrCreateKotlinClass(SpinnerViewModel.class), null, spinnerViewModelDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory spinnerViewModelFactory = ListSync.register(spinnerViewModelSpec, module, BeanDefinitionKt.indexKey(spinnerViewModelSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(spinnerViewModelFactory);
+      }
+      ServiceDefinitions analyticsDefinition = new ServiceDefinitions(31);
+      Qualifier analyticsScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition analyticsSpec = new BeanDefinition(analyticsScope, Reflection.getOrCreateKotlinClass(Analytics.class), null, analyticsDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory analyticsFactory = ListSync.register(analyticsSpec, module, BeanDefinitionKt.indexKey(analyticsSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(analyticsFactory);
+      }
+      ServiceDefinitions discussionAnalyticsTrackerDefinition = new ServiceDefinitions(32);
+      Qualifier discussionAnalyticsTrackerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition discussionAnalyticsTrackerSpec = new BeanDefinition(discussionAnalyticsTrackerScope, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, discussionAnalyticsTrackerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory discussionAnalyticsTrackerFactory = ListSync.register(discussionAnalyticsTrackerSpec, module, BeanDefinitionKt.indexKey(discussionAnalyticsTrackerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(discussionAnalyticsTrackerFactory);
+      }
+      ServiceDefinitions sheetStyleDefinition = new ServiceDefinitions(33);
+      Qualifier sheetStyleScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition sheetStyleSpec = new BeanDefinition(sheetStyleScope, Reflection.getOrCreateKotlinClass(SheetStyle.class), null, sheetStyleDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory sheetStyleFactory = ListSync.register(sheetStyleSpec, module, BeanDefinitionKt.indexKey(sheetStyleSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(sheetStyleFactory);
+      }
+      ServiceDefinitions uiCoordinatorDefinition = new ServiceDefinitions(34);
+      Qualifier uiCoordinatorScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition uiCoordinatorSpec = new BeanDefinition(uiCoordinatorScope, Reflection.getOrCreateKotlinClass(UiCoordinator.class), null, uiCoordinatorDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory uiCoordinatorFactory = ListSync.register(uiCoordinatorSpec, module, BeanDefinitionKt.indexKey(uiCoordinatorSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(uiCoordinatorFactory);
+      }
+      ServiceDefinitions uiStateStoreDefinition = new ServiceDefinitions(35);
+      Qualifier uiStateStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition uiStateStoreSpec = new BeanDefinition(uiStateStoreScope, Reflection.getOrCreateKotlinClass(UiStateStore.class), null, uiStateStoreDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory uiStateStoreFactory = ListSync.register(uiStateStoreSpec, module, BeanDefinitionKt.indexKey(uiStateStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(uiStateStoreFactory);
+      }
       // From here to the end, every entry uses factoryKind and goes through Module.saveMapping
       // instead of ListSync.register.
       ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);
@@ -679,6 +743,18 @@ public abstract class AppModule {
       Qualifier unitContentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitContentViewModelSpec = new BeanDefinition(unitContentViewModelScope, Reflection.getOrCreateKotlinClass(UnitContentViewModel.class), null, unitContentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitContentViewModelSpec.getPrimaryType(), null, unitContentViewModelScope), new FactoryInstanceFactory(unitContentViewModelSpec));
+      ViewModelDefinition unitDataViewModelDefinition = new ViewModelDefinition(30);
+      Qualifier unitDataViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitDataViewModelSpec = new BeanDefinition(unitDataViewModelScope, Reflection.getOrCreateKotlinClass(UnitDataViewModel.class), null, unitDataViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitDataViewModelSpec.getPrimaryType(), null, unitDataViewModelScope), new FactoryInstanceFactory(unitDataViewModelSpec));
+      ViewModelDefinition unitViewModelHolderDefinition = new ViewModelDefinition(31);
+      Qualifier unitViewModelHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitViewModelHolderSpec = new BeanDefinition(unitViewModelHolderScope, Reflection.getOrCreateKotlinClass(UnitViewModelHolder.class), null, unitViewModelHolderDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitViewModelHolderSpec.getPrimaryType(), null, unitViewModelHolderScope), new FactoryInstanceFactory(unitViewModelHolderSpec));
+      ViewModelDefinition unitFragmentViewModelDefinition = new ViewModelDefinition(32);
+      Qualifier unitFragmentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition unitFragmentViewModelSpec = new BeanDefinition(unitFragmentViewModelScope, Reflection.getOrCreateKotlinClass(UnitFragmentViewModel.class), null, unitFragmentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(unitFragmentViewModelSpec.getPrimaryType(), null, unitFragmentViewModelScope), new FactoryInstanceFactory(unitFragmentViewModelSpec));
       ViewModelDefinition assignmentUnitViewModelDefinition = new ViewModelDefinition(16);
       Qualifier assignmentUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition assignmentUnitViewModelSpec = new BeanDefinition(assignmentUnitViewModelScope, Reflection.getOrCreateKotlinClass(AssignmentUnitViewModel.class), null, assignmentUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
@@ -752,6 +828,10 @@ public abstract class AppModule {
       Qualifier questionAnswersViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition questionAnswersViewModelSpec = new BeanDefinition(questionAnswersViewModelScope, Reflection.getOrCreateKotlinClass(QuestionAnswersViewModel.class), null, questionAnswersViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(questionAnswersViewModelSpec.getPrimaryType(), null, questionAnswersViewModelScope), new FactoryInstanceFactory(questionAnswersViewModelSpec));
+      ServiceDefinitions2 likertScaleViewModelDefinition = new ServiceDefinitions2(30);
+      Qualifier likertScaleViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition likertScaleViewModelSpec = new BeanDefinition(likertScaleViewModelScope, Reflection.getOrCreateKotlinClass(LikertScaleViewModel.class), null, likertScaleViewModelDefinition, factoryKind, CollectionsKt.emptyList());
+      module.saveMapping(BeanDefinitionKt.indexKey(likertScaleViewModelSpec.getPrimaryType(), null, likertScaleViewModelScope), new FactoryInstanceFactory(likertScaleViewModelSpec));
       ServiceDefinitions2 unifiedSearchViewModelDefinition = new ServiceDefinitions2(8);
       Qualifier unifiedSearchViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unifiedSearchViewModelSpec = new BeanDefinition(unifiedSearchViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedSearchViewModel.class), null, unifiedSearchViewModelDefinition, factoryKind, CollectionsKt.emptyList());

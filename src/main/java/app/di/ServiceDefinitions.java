@@ -93,6 +93,13 @@ import app.feedback2.FileUtil;
 
 import app.webview3.WebViewHost;
 
+import analytics.Analytics;
+import app.analytics.AnalyticsTracker;
+import app.sheets.SheetStyle;
+import spinner.SpinnerViewModel;
+import ui.UiCoordinator;
+import ui.UiStateStore;
+
 /**
  * Every binding here shares this one class. The factoryIndex fixed at construction selects which
  * object invoke builds, so renumbering or reordering the cases changes what each registered
@@ -345,6 +352,35 @@ public final class ServiceDefinitions implements Function2 {
                 // producing it surfaces while the view model is being built.
                 ProxyMediator loginConfig = (ProxyMediator) ((Lazy) new KoinHolder(15).value).getValue();
                 return new LoginViewModel(serviceRegistry3, accountsStore3, screenCache3, courseNavigator2, loginManager2, loginConfig);
+            // Cases 30 to 35 are singletons that screens and views look up by type; each needs no
+            // dependency from the scope.
+            case 30:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // One seconds ticker shared by every loading spinner (SpinnerWithMessage).
+                return new SpinnerViewModel();
+            case 31:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // The reporting library's tracker is process-wide: the container hands out that
+                // one instance.
+                return Analytics.instance;
+            case 32:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new AnalyticsTracker();
+            case 33:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new SheetStyle();
+            case 34:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new UiCoordinator();
+            case 35:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new UiStateStore();
             // The default branch catches every index other than 0 to 28. An out-of-range
             // factoryIndex therefore builds a LoginPopupViewModel instead of failing.
             default:

@@ -66,6 +66,7 @@ import app.messages.MessageListViewModel;
 import app.dispatch4.ScreenCache;
 
 import app.questionorder.QuestionAnswersViewModel;
+import app.questions3.LikertScaleViewModel;
 
 import app.profile.ProfileViewModel;
 
@@ -385,6 +386,14 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it28, "it");
                 Context context = ModuleExtKt.androidContext(single6);
                 return new LegacyStorage(context);
+            case 30:
+                Scope viewModel30 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel30, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it30, "it");
+                // Like the other question view models (cases 1 and 3), it needs nothing from the
+                // Scope.
+                return new LikertScaleViewModel();
             // This branch catches every id outside 0 to 28, not just 29. An unknown id therefore
             // silently builds UserCredentials instead of failing. Keep that in mind when adding or
             // removing cases.

@@ -106,6 +106,10 @@ import app.twofactor.email.EmailCodeViewModel;
 
 import app.upload.AttachmentUploader;
 
+import app.unit2.UnitFragmentViewModel;
+import app.unit2.UnitViewModelHolder;
+import app.unitdata.UnitDataViewModel;
+
 /* Koin definitions for view models and singletons, selected by kind. */
 public final class ViewModelDefinition implements Function2 {
     /**
@@ -447,6 +451,26 @@ public final class ViewModelDefinition implements Function2 {
                 // test unit loader again comes from AppModule.defaultQualifier and not from the
                 // receiver.
                 return new TestViewModel(serviceRegistry4, unitUpdateTaskFactory5, resourceHelper2, AppModule.defaultQualifier.getTestUnitLoader());
+            // Cases 30 to 32 build the unit page's helpers (UnitContainerFragment), which need
+            // nothing from the receiver.
+            case 30:
+                Scope viewModel30 = (Scope) obj;
+                ParametersHolder it31 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel30, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it31, "it");
+                return new UnitDataViewModel();
+            case 31:
+                Scope viewModel31 = (Scope) obj;
+                ParametersHolder it32 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel31, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it32, "it");
+                return new UnitViewModelHolder();
+            case 32:
+                Scope viewModel32 = (Scope) obj;
+                ParametersHolder it33 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel32, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it33, "it");
+                return new UnitFragmentViewModel();
             // Catches kind 29 and every value outside 0 to 28. An unexpected kind therefore yields
             // a TestReportViewModel rather than an error.
             default:

@@ -112,7 +112,7 @@ import kotlin.Unit;
 
 import scheduling.DefaultScheduler;
 
-import search.SearchResultsAdapter;
+import app.coroutine.SearchResultsAdapter;
 
 import search.item.CourseListItem;
 import search.item.SharedFileListItem;
@@ -170,13 +170,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ((DiscussionCommentFragment) this.target).commentInput.onNext(((PostItemData) this.argument).attachmentUrl);
                 return;
             case 1:
-                ((PublishSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new CourseListItem((CourseInfo) this.argument));
+                ((PublishSubject) ((SearchResultsAdapter) this.target).actions).onNext(new CourseListItem((CourseInfo) this.argument));
                 return;
             case 2:
                 ((PublishSubject) ((FileResultsAdapter) this.target).listUpdater).onNext(new SharedFileListItem((SharedFileViewModel) this.argument));
                 return;
             case 3:
-                ((PublishSubject) ((SearchResultsAdapter) this.target).tracker).onNext(new UnitListItem((UnitSearchResult) this.argument));
+                ((PublishSubject) ((SearchResultsAdapter) this.target).actions).onNext(new UnitListItem((UnitSearchResult) this.argument));
                 return;
             case 4:
                 DiscussionTopicAdapter topicAdapter = (DiscussionTopicAdapter) this.target;

@@ -79,6 +79,16 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
         return true
     }
 
+    /**
+     * DialogCallbacks 8: the back-press dialog's discard button leaves the screen by the default
+     * back handling, as the listener that onBackPressed sets.
+     */
+    fun onDiscardConfirmed(dialog: Any?, button: Any?) {
+        if ((dialog as BaseDialogFragment).getDialogId() == "DialogBackPressed" && (button as RequestSession).requestId == "ButtonDiscard") {
+            super.onBackPressed()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         (progressController.value as AppRatingPrompter).setHidden(true)

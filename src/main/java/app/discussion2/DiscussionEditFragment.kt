@@ -221,6 +221,38 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         }
     }
 
+    /**
+     * The topic details that a send click posts, read from the form. A new topic or a main topic
+     * takes its title and text from the two inputs; a reply has only the one input, which holds
+     * the reply text. Visibility and audience are the ones chosen on the recipients screen (a
+     * course audience goes out as course_id, a group as group_id), and only the first
+     * attachment's id is sent. As the send button's rule, a form whose cleaned text is empty, or a
+     * new topic without a title, gives Unit, which the send stream drops.
+     */
+    fun topicFromForm(): Any {
+        val isMainTopic = isMainTopicPost()
+        val title = binding.titleInput.text.toString()
+        val text = if (isMainTopic) binding.bodyInput.text.toString() else title
+        if (app.html.HtmlEntities.trim(text).isEmpty() ||
+            (viewModel.state.postToEdit == null && app.html.HtmlEntities.trim(title).isEmpty())
+        ) return Unit
+        val recipient = viewModel.state.visibilityAndAudience
+        val audience = recipient?.audience
+        return com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicToPostJson().apply {
+            this.title = if (isMainTopic) title else ""
+            description = text
+            recipient?.visibility?.let { visibility = it }
+            audienceOptions = when (audience?.type) {
+                com.ixnolor.android.core.domain.entities.message.recipients.RecipientType.course ->
+                    com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicAudienceOptionsJson().apply { upVotes = audience.id }
+                com.ixnolor.android.core.domain.entities.message.recipients.RecipientType.group ->
+                    com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicAudienceOptionsJson().apply { downVotes = audience.id }
+                else -> null
+            }
+            attachmentId = binding.toolbarAttachment.attachments.firstOrNull()?.id
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -330,7 +362,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
 
             // Send clicks are only passed on when they produced a topic to post
             val sendClickStream = CoreUtils.observeDefault(binding.toolbarAttachment.buttonSend.clicks()
-                .map(FunctionDispatch(4, this@DiscussionEditFragment))
+                .map { topicFromForm() }
                 .filter { it is DiscussionTopicDetails }
                 .map { it as DiscussionTopicDetails })
 

@@ -129,7 +129,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         }
         val initialLoad = RxStream(Observable.just(applyFilterState(reload, false)))
 
-        viewsHandler.actionClicks().subscribe { viewModel.onEmptyViewActionClicked() }.addTo(compositeDisposable)
+        viewsHandler.emptyViewActions().subscribe { viewModel.onEmptyViewActionClicked() }.addTo(compositeDisposable)
 
         // Refresh requests force a user reload. The sort stream starts with a non-reload, non-user
         // request. Error and done signals force a reload.

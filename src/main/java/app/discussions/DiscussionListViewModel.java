@@ -80,4 +80,23 @@ public final class DiscussionListViewModel extends BaseViewModel {
         this.sortSubject = BehaviorSubject.createDefault(sort);
         ((InstabugReporter) crashLog).logInfo("SCREEN: Discussion list");
     }
+
+    /**
+     * A retry on the list's error view reloads the list in full (the fragment's refresh stream
+     * asks for a forced reload), so the time of the last full reload advances as it does for the
+     * screen's own forced reloads.
+     */
+    public final void onEmptyViewActionClicked() {
+        this.loadCount = (int) com.instabug.library.util.TimeUtils.currentTimeSeconds();
+    }
+
+    /**
+     * The first page for the screen's first load request: the discussions held locally, read once
+     * and handed to the main thread, so the fragment can scroll to the top when they are shown.
+     */
+    public final app.rx3.RxStream loadFirstPage(Object params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        app.threading.DefaultSchedulerProvider provider = (app.threading.DefaultSchedulerProvider) this.schedulers;
+        return new app.rx3.RxStream(this.useCase.discussionsRepository.loadDiscussions().take(1).observeOn(provider.getMainThread()));
+    }
 }

@@ -42,7 +42,7 @@ import names.ViewHierarchyUtils;
 
 import naming.NameTable;
 
-import parsing.JsonParser;
+import json.JsonParser;
 
 import proto.ClassMessage;
 import proto.FunctionMessage;
@@ -65,7 +65,7 @@ import app.threading.AppSchedulers;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import search.UiState;
+import app.media.AppRatingPrompter;
 
 import app.search.AbstractSearchFragment;
 
@@ -321,7 +321,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
      */
     private Object getUiState(final AbstractSearchFragment fragment) {
         final AbstractSearchFragment fragment2 = fragment;
-        return AndroidKoinScopeExtKt.getKoinScope(fragment2).get(Reflection.getOrCreateKotlinClass(UiState.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(fragment2).get(Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
     }
 
     /**

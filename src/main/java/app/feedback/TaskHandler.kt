@@ -511,7 +511,7 @@ class TaskHandler :
             else -> {
                 // Every kind without its own branch is treated as a course unit to decrypt.
                 val unit = it as CourseUnitJson;
-                (target as TestRepository).decryptUnitQuestion((unit));
+                TestRepository.decryptUnitQuestion(target as TestRepository, (unit));
             }
         }
     }
@@ -631,7 +631,7 @@ class TaskHandler :
                 // Navigation is reset only when access is allowed. The status is returned
                 // alongside the course in every case.
                 if(accessStatus == AccessAllowed) {
-                    input.navigate.reset()
+                    input.navigate.invoke()
                 }
                 return AccessStatusAndCourse(accessStatus, target as CourseInfo)
             }

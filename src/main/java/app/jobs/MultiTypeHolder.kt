@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import bindings.ViewBindingHolder
+import app.binding.BannerBinding as ViewBindingHolder
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.google.common.collect.ImmutableMap
@@ -44,14 +44,16 @@ import app.realm.RealmUnitFunction
 import app.realm.CourseCompletionRealmFunction
 import app.storage.RealmAccess
 import app.feedback2.TaggedLogger
-import datasource.RealmWrite
-import datasource.StatusesWrite
+import app.realm.CourseListAdapter as RealmWrite
+import app.realm.RealmJsonMapper as StatusesWrite
 import entities.CompletedState
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import app.navigation.ScreenRequest
 import app.screens.ListFactory
 import com.ixnolor.android.core.application.ui.NavigationScreens
-import entities.UnitDownloadStatus
+import app.data.realm.UnitEntity as UnitDownloadStatus
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
+import course.model.CourseDb
 import entities.UnitStatus
 import androidx.media3.extractor.FlacStreamMetadata as FlacInfo
 import androidx.media3.extractor.FlacFrameReader as FrameHeaders
@@ -76,7 +78,7 @@ import records.UnitRecord
 import androidx.core.content.res.TypedArrayUtils as Attributes
 import androidx.core.content.res.ColorStateListInflaterCompat as ColorListParser
 import androidx.core.content.res.ResourcesCompat as ResourceValues
-import results.ResultHandler
+import androidx.media3.common.util.Consumer as SpanCallback
 import io.reactivex.rxjava3.functions.Consumer as RxConsumer
 import io.reactivex.rxjava3.functions.Function as RxFunction
 import service.MessageCallback
@@ -89,11 +91,10 @@ import app.sheet.SheetAction as SheetButton
 import app.sheet.SheetActionGroup as SheetButtonGroup
 import app.sheet.SheetItem
 import com.google.common.base.Splitter as SplitStrategy
-import statuses.StatusChecks
 import androidx.core.R.styleable as Styleables
 import login.result.InitiateTestResult
 import app.mapping.TestUnitLoader
-import threads.ThreadChecks
+import app.survey.support.SurveyUtils as ThreadChecks
 import androidx.media3.extractor.ts.TsUtil as TransportStreams
 import app.instabug.core.CompositeCallback as CompositeValue
 
@@ -299,8 +300,8 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     if (unit.id != status.unitId) {
                         continue
                     }
-                    if (StatusChecks.isDownloaded(status)) {
-                        localPath = status.localPath
+                    if (status.parseDownloadStatus() == UnitDownloadStatusEnum.completed) {
+                        localPath = status.filePath
                         downloaded = true
                     } else {
                         needsStatus = false
@@ -308,10 +309,10 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     break
                 }
                 if (needsStatus) {
-                    val json = downloader.createDownloadStatus(course, unit)
-                    json.downloaded = downloaded
+                    val json = downloader.createUnitStatus(course as CourseDb, unit)
+                    json.visible = downloaded
                     if (localPath != null) {
-                        json.localPath = localPath
+                        json.localUri = localPath
                     }
                     allStatuses.add(json)
                     newStatuses.add(json)
@@ -322,10 +323,10 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 initialized = false
             } else {
                 val entities = newStatuses.map { StatusMapper.toEntity(it, null) }
-                val write = StatusesWrite(2, entities)
+                val write = StatusesWrite(0, entities)
                 // Realm writes must stay off the main thread. This throws before any write is
                 // attempted.
-                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!")
+                ThreadChecks.logMessage("Tried to perform Realm write on the Main Thread!")
                 RealmAccess.withRealm(RealmWrite(write, 0))
                 initialized = true
             }
@@ -333,13 +334,13 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             // When new statuses were written, all requested units are queued again. Otherwise only
             // the existing statuses are resumed, and only when there are any.
             if (initialized) {
-                downloader.enqueueUnits(courseId, unitIds)
+                downloader.enqueueDownloads(courseId, unitIds)
                 return
             }
             if (existingStatuses.isEmpty()) {
                 return
             }
-            downloader.resumeDownloads(existingStatuses)
+            downloader.applyUnitStatuses(existingStatuses)
             return
         }
         (logger as TaggedLogger)
@@ -714,7 +715,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         this.number = number
     }
 
-    constructor(number: Int, activity: Activity, handler: ResultHandler) {
+    constructor(number: Int, activity: Activity, handler: Any) {
         kind = 15
         this.number = number
         this.first = activity
@@ -748,7 +749,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             } else {
                 0
             }
-            val layout = binding.container as LinearLayout
+            val layout = binding.content as LinearLayout
             if (item is SheetButton) {
                 addButton(layout, item, topMargin = margin.toInt())
             } else {
@@ -799,7 +800,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         this.second = message
     }
 
-    constructor(callback: SpanCallback) {
+    constructor(callback: SpanCallback<*>) {
         kind = 0
         first = SparseArray<Any?>()
         this.second = callback

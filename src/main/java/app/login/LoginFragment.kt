@@ -791,6 +791,8 @@ class LoginFragment : AppBaseFragment(2131558479) {
      */
     fun openSsoLogin(model: LoginViewModel) {
         val url = model.domainInfo?.getSso()?.integrationUrl ?: return
+        val modelRef = WeakReference(model)
+        model.router.registerCallback(app.sso.login.SsoUrlInterceptor.RESULT_KEY) { WeakDelegateCallback(modelRef, 13).invoke(it) }
         model.router.showScreen(ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, app.screens.ContentFactory(url, 1)))
     }
 }

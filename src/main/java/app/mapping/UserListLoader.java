@@ -8,6 +8,9 @@ import app.courses.testing.UserRepository;
 import app.feedback2.AppVersionProvider;
 import reachability.ReachabilityManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import app.domain.DomainRequest;
+import app.network2.IxnoLorApi;
 
 /**
  * Loads the user list. fetchUsers reads only usersRepository; the other dependencies are
@@ -43,5 +46,16 @@ public final class UserListLoader {
      */
     public final Observable fetchUsers(boolean forceRefresh) {
         return this.usersRepository.syncUserWithFollowersAndFollowing(forceRefresh).map(LoginMappers.USERS_FETCHED);
+    }
+
+    /**
+     * Searches the domain's users for query: the first page (at most 100 users) when afterId is
+     * null, else the page after the user with that id.
+     */
+    public final Observable search(String query, Integer afterId) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        Function1 request = afterId == null ? new DomainRequest(query, 4)
+                : (Function1<IxnoLorApi, Observable>) api -> api.searchAlvoNixPaged(query, 100, afterId);
+        return app.domain.MessageRepository.queryFolder(this.usersRepository.serverAPI, request);
     }
 }

@@ -246,7 +246,7 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                 }
                 case 20: {
                     return KoinComponent.DefaultImpls.getKoin(((VideoPlayerFragmentHelper) obj)).getScopeRegistry().getRootScope()
-                            .get(Reflection.getOrCreateKotlinClass(ContentReady.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, null);
                 }
                 case 21: {
                     return DownloadQueueCleaner.getKoinInstance(((ThemeChangeSnapshotActivity) obj))

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import instabug.util.InstabugHelpers;
 import app.rx3.RxStream;
 import app.rx3.SourceOperators;
-import streams.CoreUtils;
+import app.util2.CoreUtils;
 
 public final class RefreshOrEmptyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class RefreshOrEmptyProvider implements kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 0:
                 SwipeRefreshLayout swipe = this.owner.refreshLayout;
-                return swipe != null ? CoreUtils.observeDefault(InstabugHelpers.toRefreshObservable(swipe)) : new RxStream(io.reactivex.rxjava3.internal.operators.observable.v_2.a);
+                return swipe != null ? CoreUtils.observeDefault(InstabugHelpers.toRefreshObservable(swipe)) : new RxStream(io.reactivex.rxjava3.core.Observable.empty());
             default:
                 RetryButtonController controller = this.owner;
                 return SourceOperators.combineWithOptionalDefault(controller.getPrimaryState(), CoreUtils.observeDefault(controller.subject), null, 12);

@@ -44,7 +44,7 @@ public final class RetryButtonController implements KoinComponent {
     public final RetryErrorView retryButton;
     public final SwipeRefreshLayout refreshLayout;
     public final CompositeDisposable disposables;
-    public final Object lazyValue;
+    public final Object stepUpCoordinator;
     public final Lazy lazyPrimaryState;
     public final Lazy lazySecondaryState;
     public final PublishSubject subject;
@@ -58,7 +58,7 @@ public final class RetryButtonController implements KoinComponent {
         this.retryButton = emptyOrErrorView3;
         this.refreshLayout = swipeRefreshLayout;
         this.disposables = compositeDisposable;
-        this.lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjectProvider(2, this));
+        this.stepUpCoordinator = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(2, this));
         this.lazyPrimaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 0));
         this.lazySecondaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 1));
         this.subject = PublishSubject.create();

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.attachments.AttachmentPresenter
+import app.upload.AttachmentUploader as AttachmentPresenter
 import app.binding.viewBinding
 import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
@@ -16,7 +16,7 @@ import app.fragments.AppBaseFragment
 import app.images.loadImage
 import app.media.ResourceLoader as AppGlideImageProvider
 import app.media.HtmlContentBuilder as AppHtmlTemplateProvider
-import app.media.RelativeTimeFormatter as MessageFolderNamesProvider
+import app.ui.core.DateFormatter as MessageFolderNamesProvider
 import app.message3.MessageBody
 import app.domain.IndexedRequest
 import app.domain.MessageRepository
@@ -26,11 +26,17 @@ import app.rx3.convert.toRxStream
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.twofactor.requireStepUp
-import app.twofactor.stepup.TwoFactorAuthStepUpExtension
+import app.twofactor.stepup.StepUpCoordinator as TwoFactorAuthStepUpExtension
 import app.device.DeviceUtils.isRtlLocale as isRtl
-import app.ui.core.updateVisibility
+import app.device.DeviceUtils
 import app.ui.core.RequestSession as AppDialogAction
 import app.util2.Event
+import app.message2.MessageAndReplyBody as ReplyRequest
+import app.rx3.RxStream
+import app.navigation.ScreenRequest
+import app.screens.ScreenFactory
+import app.tracing.ConfigProvider
+import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.application.R
 import binding.MessageSingleBinding as FragmentMessageSingleBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
@@ -80,7 +86,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         }
 
         // Attachment picker open?
-        if ((binding.toolbarAttachment.presenter as AttachmentPresenter).pendingPick != null) {
+        if ((binding.toolbarAttachment.uploader as AttachmentPresenter).uploadSession != null) {
             // While an attachment pick is pending, back is not taken and no discard prompt is
             // shown.
             return false
@@ -117,6 +123,16 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         // Perform default back press action
         super.onBackPressed()
         return true
+    }
+
+    /**
+     * DialogCallbacks 2: the back-press dialog's discard button leaves the screen by the default
+     * back handling, as the listener that onBackPressed sets.
+     */
+    fun onDiscardConfirmed(dialog: Any?, button: Any?) {
+        if ((dialog as BaseDialogFragment).getDialogId() == "DialogBackPressed" && (button as AppDialogAction).requestId == "ButtonDiscard") {
+            super.onBackPressed()
+        }
     }
 
     /**
@@ -187,8 +203,8 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         // A reply is issued only after at least one message has been emitted and a body has passed
         // step up; each confirmed body is paired with the latest message. The seed pair (false,
         // null) means nothing is routed until a send succeeds.
-        val replyResults = replyTask.execute(
-            messageUpdates.combineLatest(confirmedBodies, ::ReplyRequest).map { Event(it) }
+        val replyResults = replyTask.bindTrigger(
+            RxStream(Observable.combineLatest(messageUpdates, confirmedBodies, ::ReplyRequest).map { Event(it) })
         ).toRxStream(Pair<Boolean, Int?>(false, null)).doOnNext { (isSent, messageId) ->
             if (isSent) {
                 viewModel.router.restoreScreenState(messageId as Any, MessageScreens.replyResultKey)
@@ -231,7 +247,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
             // Avatar
             avatarProvider.loadImage(item.senderAvatarUrl, binding.imageViewAvatar)
-            binding.imageViewAvatar.updateVisibility(true, true)
+            DeviceUtils.setVisibilityWithFade(binding.imageViewAvatar, true, true)
 
             // Sender or recipient
             binding.textViewSender.text = if (item.folder == MessageFolder.sent) {
@@ -277,6 +293,16 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         errors.subscribe {
             confirmDialog.buildErrorDialog(it as Throwable)
         }.addTo(compositeDisposable)
+    }
+
+    /**
+     * Opens the message's attachment in the file viewer, named as the attachment view shows it. A
+     * URL that gives no file details opens nothing, as elsewhere in the app.
+     */
+    private fun openAttachment(url: String, message: MessageItem) {
+        ConfigProvider.toFileDetails(url, message.courseTitle ?: "")?.let { details ->
+            viewModel.router.navigateTo(ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, ScreenFactory(6, details)))
+        }
     }
 
     companion object

@@ -149,4 +149,14 @@ public final class RxStream {
         Flowable source = this.source;
         return new RxStream(source.distinctUntilChanged(), this.sharingStrategy);
     }
+
+    /**
+     * Pairs each item with the latest item of other through combiner. Items that arrive before
+     * other has emitted are dropped.
+     */
+    public final RxStream withLatestFrom(RxStream other, Function2 combiner) {
+        BiFunction combine = combiner::invoke;
+        Flowable source = this.source;
+        return new RxStream(source.withLatestFrom(other.source, combine), this.sharingStrategy);
+    }
 }

@@ -116,4 +116,25 @@ public final class Output {
         sb2.append(", isLoading=");
         return b0_2.r(sb2, this.isLoading, ")");
     }
+    /** Course-and-unit results of each search. */
+    public final app.rx3.RxStream getResults() {
+        return this.coursesAndUnits;
+    }
+
+    /** Shared-file results of each search. */
+    public final app.rx3.RxStream getDocumentResults() {
+        return this.files;
+    }
+
+    public final app.rx3.RxStream getItemsToOpen() {
+        return this.showItem;
+    }
+
+    public final app.rx3.RxStream getClearedRecentSearches() {
+        return this.deleteAllRecentSearches;
+    }
+
+    public final app.rx3.RxStream getRemovedRecentSearches() {
+        return this.deleteRecentSearch;
+    }
 }

@@ -66,9 +66,9 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 // " a " becomes "a" and yields empty course and unit lists. The query is still
                 // stored and pushed so observers see the current text.
                 if (strTrim.length() < 2) {
-                    com.instabug.featuresrequest.ui.custom.o_2 searchState = this.viewModel.resultAdapter;
+                    SearchQueryState searchState = this.viewModel.resultAdapter;
                     searchState.b_3 = strTrim;
-                    ((Te.d_2) searchState.c_3).onNext(strTrim);
+                    ((io.reactivex.rxjava3.subjects.Subject) searchState.c_3).onNext(strTrim);
                     return io.reactivex.rxjava3.core.Observable.just(new CourseAndUnitResults(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE));
                 }
                 // Cached results are reused only when the trimmed query matches the last one,
@@ -76,18 +76,18 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 if (strTrim.equals((String) this.viewModel.resultAdapter.b_3) && !refreshParams.enabled) {
                     CourseAndUnitResults courseAndUnitResults = this.viewModel.searchResults;
                     if (courseAndUnitResults != null) {
-                        com.instabug.featuresrequest.ui.custom.o_2 searchState2 = this.viewModel.resultAdapter;
+                        SearchQueryState searchState2 = this.viewModel.resultAdapter;
                         searchState2.b_3 = strTrim;
-                        ((Te.d_2) searchState2.c_3).onNext(strTrim);
+                        ((io.reactivex.rxjava3.subjects.Subject) searchState2.c_3).onNext(strTrim);
                         return io.reactivex.rxjava3.core.Observable.just(courseAndUnitResults);
                     }
                 }
                 // The cache is cleared before fetching, so a repeat of this query does not reuse
                 // results from before this fetch.
                 this.viewModel.searchResults = null;
-                com.instabug.featuresrequest.ui.custom.o_2 searchState3 = this.viewModel.resultAdapter;
+                SearchQueryState searchState3 = this.viewModel.resultAdapter;
                 searchState3.b_3 = strTrim;
-                ((Te.d_2) searchState3.c_3).onNext(strTrim);
+                ((io.reactivex.rxjava3.subjects.Subject) searchState3.c_3).onNext(strTrim);
                 app.mapping.CourseSearchController useCase = this.viewModel.useCase;
                 useCase.getClass();
                 io.reactivex.rxjava3.core.Observable pendingSearch = useCase.search(strTrim);
@@ -114,21 +114,21 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 // under two characters, yields an empty list. Unlike the course branch, the query
                 // is only stored here and not pushed.
                 if (strTrim2.length() < 2 || (serverRefresh != ServerRefresh.ALL && serverRefresh != ServerRefresh.FILES && serverRefresh != ServerRefresh.NONE)) {
-                    com.instabug.featuresrequest.ui.custom.o_2 searchState4 = this.viewModel.resultAdapter;
+                    SearchQueryState searchState4 = this.viewModel.resultAdapter;
                     searchState4.e = strTrim2;
                     return io.reactivex.rxjava3.core.Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
                 // The cached units are reused under the same rule as the course branch.
                 if (strTrim2.equals((String) this.viewModel.resultAdapter.e) && !refreshParams2.enabled) {
-                    List list = this.viewModel.units;
+                    List list = this.viewModel.items;
                     if (list != null) {
-                        com.instabug.featuresrequest.ui.custom.o_2 searchState5 = this.viewModel.resultAdapter;
+                        SearchQueryState searchState5 = this.viewModel.resultAdapter;
                         searchState5.e = strTrim2;
                         return io.reactivex.rxjava3.core.Observable.just(list);
                     }
                 }
-                this.viewModel.units = null;
-                com.instabug.featuresrequest.ui.custom.o_2 searchState6 = this.viewModel.resultAdapter;
+                this.viewModel.items = null;
+                SearchQueryState searchState6 = this.viewModel.resultAdapter;
                 searchState6.e = strTrim2;
                 app.mapping.CourseSearchController courseSearchController = this.viewModel.useCase;
                 courseSearchController.getClass();

@@ -13,36 +13,41 @@ import com.ixnolor.android.application.R
 import app.binding.FragmentUnifiedSearchBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.discussion.tabs.TabPagerAdapter
-import rx.toStream
-import stream.RxStreams
-import subjects.ActionSubject
-import tabs.setupTabsWithPager
+import app.stream.toStream
+import app.rx3.SourceOperators as RxStreams
+import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager
 import app.twofactor.stepup.StepUpCoordinator
 import app.binding.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions as imeActions
 import java.util.LinkedHashMap
 import search.item.SearchListItem as SearchItem
+import app.stream.mergeStreams
+import app.discussion.tabs.TabConfig
+import com.ixnolor.android.core.application.util.view.SearchBar
+import com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SearchFragment : AppBaseFragment(2131558513) {
-    private val searchViewModel: UnifiedSearchViewModel by inject()
+    private val searchViewModel: UnifiedSearchViewModel by viewModel()
     val binding by viewBinding(FragmentUnifiedSearchBinding::bind)
-    private val navigator: SearchNavigator by inject()
-    private val keyboardController: KeyboardController by inject()
-    private val analytics: SearchAnalytics by inject()
+    private val navigator by lazy { SearchNavigator(searchViewModel) }
     private val stepUpCoordinator: StepUpCoordinator by inject()
     private val resultsAdapter = SearchResultsAdapter(this)
     val resultTabs by lazy {
         listOf(
-            UnifiedSearchResultType.COURSES to getString(R.string.res_0x7f14099a_search_tab_courses),
-            UnifiedSearchResultType.USERS to getString(R.string.res_0x7f140999_search_tab_users),
-            UnifiedSearchResultType.DOCUMENTS to getString(R.string.res_0x7f140998_search_tab_documents),
+            TabConfig(getString(R.string.search_tab_courses), SearchObjectFactory(0)),
+            TabConfig(getString(R.string.search_tab_units), SearchObjectFactory(1)),
+            TabConfig(getString(R.string.search_tab_files), SearchObjectFactory(2)),
         )
     }
-    val itemSelections = ActionSubject<String>()
-    val querySubmissions = ActionSubject<String>()
-    val queryRequests = ActionSubject<String>()
+    val itemSelections = ActionSubject.create<SearchItem>()
+    val querySubmissions = ActionSubject.create<String>()
+    val queryRequests = ActionSubject.create<String>()
     private val submittedQueries = querySubmissions.asObservable().toStream()
 
     // Actions waiting for the output that is created once the view exists
@@ -66,7 +71,9 @@ class SearchFragment : AppBaseFragment(2131558513) {
     }
 
     fun openWithStepUp(item: SearchItem) {
-        stepUpCoordinator.runWithStepUp(TwoFactorStepUpTriggerSource.searchSync) { navigator.open(item) }
+        stepUpCoordinator.queueSync(TwoFactorStepUpTriggerSource.searchSync) { navigator.open(item) }
+        // Opened now; queued too, so a step-up challenge that this open brings runs it again once verified.
+        navigator.open(item)
     }
 
     // Result rows of the tabs (courses, units) open as items of this screen do.
@@ -123,7 +130,7 @@ class SearchFragment : AppBaseFragment(2131558513) {
 
         compositeDisposable.add(
             resultsAdapter.itemClicks.asObservable().toStream().subscribe { query ->
-                binding.searchBar.setText(query)
+                binding.searchBar.setText((query as search.item.RecentSearchListItem).searchTerm)
             }
         )
 
@@ -147,7 +154,7 @@ class SearchFragment : AppBaseFragment(2131558513) {
         val openRequests = itemSelections.toStream()
         val requestedQueries = queryRequests.toStream()
         // A refresh, a keyboard submit or an external request all feed the same query stream.
-        val queries = RxStreams.merge(refreshQueries, submittedQueries, requestedQueries)
+        val queries = mergeStreams(refreshQueries, submittedQueries, requestedQueries)
         val removeClicks = resultsAdapter.itemRemoveClicks.asObservable().toStream()
         val clearClicks = binding.clearRecentSearchesButton.clicks().toStream()
 
@@ -155,29 +162,29 @@ class SearchFragment : AppBaseFragment(2131558513) {
         this.output = output
 
         // Subscribed only so their work runs; the emitted values are not used.
-        compositeDisposable.add(output.clearedRecentSearches.subscribe())
-        compositeDisposable.add(output.removedRecentSearches.subscribe())
+        compositeDisposable.add(output.clearedRecentSearches.subscribeDefault())
+        compositeDisposable.add(output.removedRecentSearches.subscribeDefault())
         // Each count starts at 0, so combineLatest emits and sets the badges before all three
         // sources have produced a value.
         compositeDisposable.add(
-            RxStreams.combineLatest(
-                output.results.map { it.courses.size }.startWith(0),
-                output.results.map { it.users.size }.startWith(0),
-                output.documentResults.map { it.size }.startWith(0),
+            RxStreams.combineLatest3(
+                output.results.map { (it as CourseAndUnitResults).courses.size }.startWith(0),
+                output.results.map { (it as CourseAndUnitResults).units.size }.startWith(0),
+                output.documentResults.map { (it as List<*>).size }.startWith(0),
                 ::updateTabCounts,
-            ).subscribe()
+            ).subscribeDefault()
         )
         compositeDisposable.add(
             output.recentSearches.subscribe { recentSearches ->
                 resultsAdapter.submitList(recentSearches)
                 // Stored so updateViewVisibility can apply it on later calls, such as from
                 // onResume or a refresh.
-                tabsVisible = recentSearches.isNotEmpty()
+                tabsVisible = (recentSearches as List<*>).isNotEmpty()
                 updateViewVisibility()
             }
         )
-        compositeDisposable.add(output.isLoading.subscribe { setLoadingState(it) })
-        compositeDisposable.add(output.itemsToOpen.subscribe { openWithStepUp(it) })
+        compositeDisposable.add(output.isLoading.subscribe { setLoadingState(it as Boolean) })
+        compositeDisposable.add(output.itemsToOpen.subscribe { openWithStepUp(it as SearchItem) })
 
         // Queued actions run only after every output stream above is subscribed, in the order
         // their keys were first added. The queue is then emptied so each action runs once.
@@ -227,4 +234,26 @@ class SearchFragment : AppBaseFragment(2131558513) {
             binding.searchTabsContainer.isGone = !tabsVisible
         }
     }
+}
+
+// The views of fragment_unified_search under the names this screen uses.
+private val FragmentUnifiedSearchBinding.searchResultsRecyclerView get() = itemsList
+private val FragmentUnifiedSearchBinding.viewPager get() = pager
+private val FragmentUnifiedSearchBinding.lcContainer get() = groupSearch
+private val FragmentUnifiedSearchBinding.searchTabsContainer get() = bottomSeparator
+private val FragmentUnifiedSearchBinding.clearRecentSearchesButton get() = root.findViewById<ToolbarTop>(R.id.toolbar).rightButton
+
+private fun SearchBar.getText(): String? = text
+private fun SearchBar.setText(query: String?) { text = query }
+private fun SearchBar.getEditText() = editText
+private fun SearchBar.getRefreshTrigger() = refreshTrigger
+
+private fun <T : Any> PublishSubject<T>.asObservable(): Observable<T> = hide()
+
+// The recent searches of the list: taps, remove taps, and the list shown.
+private val SearchResultsAdapter.itemClicks get() = itemClickSubject
+private val SearchResultsAdapter.itemRemoveClicks get() = actionClickSubject
+private fun SearchResultsAdapter.submitList(list: Any?) {
+    items = list
+    notifyDataSetChanged()
 }

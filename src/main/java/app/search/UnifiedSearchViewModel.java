@@ -29,8 +29,8 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
     public final app.fragments.LongRunningTask openUnitTask;
     public final app.fragments.LongRunningTask openFileTask;
     public List items;
-    public CourseAndUnitResults results;
-    public final com.instabug.featuresrequest.ui.custom.o_2 featureRequestState;
+    public CourseAndUnitResults searchResults;
+    public final SearchQueryState resultAdapter;
 
     public UnifiedSearchViewModel(ServiceRegistry serviceRegistry, ScreenCache screenCache, AppSchedulers appSchedulers, UnitLoader unitLoader, CourseSearchController courseSearchController) {
         // All parameters are checked before any field is set, so a null argument throws before any
@@ -44,11 +44,12 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         this.schedulers = appSchedulers;
         this.unitListUseCase = unitLoader;
         this.useCase = courseSearchController;
-        this.featureRequestState = new com.instabug.featuresrequest.ui.custom.o_2(5);
+        this.resultAdapter = new SearchQueryState();
         // Search and refresh are started with SWITCH_MAP. Opening a course, unit or file uses
         // FLAT_MAP. Changing a mode changes how overlapping requests of that task are handled.
         BaseViewModel.LongRunningTask.Mode mode = BaseViewModel.LongRunningTask.Mode.SWITCH_MAP;
         this.searchTask = startTask(mode, new SearchActionHandler(this, 0));
+        this.resultAdapter.results = new app.rx3.RxStream(this.searchTask.resultStream);
         this.refreshTask = startTask(mode, new SearchActionHandler(this, 1));
         SearchActionHandler loginFragment = new SearchActionHandler(this, 2);
         BaseViewModel.LongRunningTask.Mode mode2 = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
@@ -56,5 +57,36 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         this.openUnitTask = startTask(mode2, new SearchActionHandler(this, 3));
         this.openFileTask = startTask(mode2, new SearchActionHandler(this, 4));
         ((InstabugReporter) serviceRegistry).logInfo("SCREEN: Unified search");
+    }
+
+    public final SearchQueryState getSearchQuery() {
+        return this.resultAdapter;
+    }
+
+    /** The query the bar is set back to on resume: the last one searched. */
+    public final SearchQueryState getInitialSearchQuery() {
+        return this.resultAdapter;
+    }
+
+    public final SearchQueryState getState() {
+        return this.resultAdapter;
+    }
+    /**
+     * Wires the screen's streams to the tasks: each query searches courses and units (searchTask)
+     * and shared files (refreshTask); a removed recent search is deleted (openCourseTask), a clear
+     * deletes them all (openUnitTask); the recent searches load at once and again after each
+     * delete (openFileTask). Items to open pass through as they are.
+     */
+    public final Output bind(app.rx3.RxStream openRequests, app.rx3.RxStream queries, app.rx3.RxStream removeClicks, app.rx3.RxStream clearClicks) {
+        app.rx3.RxStream params = queries.map(query -> new RefreshParams((String) query, com.ixnolor.android.core.application.ui.unified_search.ServerRefresh.NONE));
+        app.rx3.RxStream coursesAndUnits = new app.rx3.RxStream(this.searchTask.bindTrigger(params));
+        app.rx3.RxStream files = new app.rx3.RxStream(this.refreshTask.bindTrigger(params));
+        io.reactivex.rxjava3.core.Observable deleted = this.openCourseTask.bindTrigger(removeClicks).share();
+        io.reactivex.rxjava3.core.Observable deletedAll = this.openUnitTask.bindTrigger(clearClicks).share();
+        io.reactivex.rxjava3.core.Observable reloads = io.reactivex.rxjava3.core.Observable.merge(deleted, deletedAll).map(any -> kotlin.Unit.INSTANCE).startWithItem(kotlin.Unit.INSTANCE);
+        io.reactivex.rxjava3.core.Observable recent = this.openFileTask.bindTrigger(new app.rx3.RxStream(reloads)).replay(1).autoConnect(0);
+        io.reactivex.rxjava3.core.Observable loading = io.reactivex.rxjava3.core.Observable.combineLatest(this.searchTask.loadingStream.asFlow(), this.refreshTask.loadingStream.asFlow(), (a, b) -> (Boolean) a || (Boolean) b);
+        return new Output(coursesAndUnits, this.searchTask.errorStream, this.searchTask.loadingStream, files, this.refreshTask.errorStream, this.refreshTask.loadingStream,
+                new app.rx3.RxStream(recent), new app.rx3.RxStream(deleted), new app.rx3.RxStream(deletedAll), openRequests, new app.rx3.RxStream(loading));
     }
 }

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel.Error
+import com.ixnolor.android.core.application.ui.units.types.ilt.Error
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import databinding.FragmentUnitIltBinding
+import app.binding.FragmentUnitIltBinding
 import app.binding.viewBinding
 import di.koinOf
 import extensions.currentSession
+import extensions.startTime
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -19,49 +20,52 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import presenters.SheetPresenter
+import app.media.LazyKoinHolder as SheetPresenter
 import rx.mergeStreams
 import rx.onErrorEmit
 import rx.onMainThread
-import sessions.SessionState
-import sheetcontent.SheetTitleView
-import sheetkit.hide
-import sheetkit.showDefaultSheet
+import app.state.UiState as SessionState
+import app.instabug.util.showDefaultSheet
 import app.ui.core.SheetDialogState
-import time.TimeUtils
+import app.html.HtmlEntities as TimeUtils
 import kotlin.LazyThreadSafetyMode
 import java.util.concurrent.TimeUnit
+import app.device2.Logger2 as SectionsDataSource
+import app.dialog.DialogManager as UnitListSource
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinComponent {
 
     private var sheetView: DefaultSheetView? = null
-    private val binding by viewBinding(FragmentUnitIltBinding::bind)
+    private val binding by viewBinding { IltFragmentBinder.BINDING_FACTORY.invoke(it) as FragmentUnitIltBinding }
     private var refreshScheduled = false
 
     private val lazyDataSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SectionsDataSource>() }
 
     private val lazyAction = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SheetPresenter>() }
 
-    private val lazyCourseViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IltUnitViewModel>() }
+    private val lazyCourseViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { koinViewModel<IltUnitViewModel>() }
     private val lazyUnitList = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UnitListSource>() }
     private val adapter = SectionAdapter(this)
 
     private val refreshRequests = PublishSubject.create<Unit>()
     private val refreshEvents: Observable<Unit> = refreshRequests.hide()
     private val refreshDisposables = CompositeDisposable()
+    private val disposables: CompositeDisposable get() = compositeDisposable
     private val retryRequests = PublishSubject.create<Unit>()
     private val retryTrigger = retryRequests.hide().onMainThread()
 
-    val unitDetails: IltSession?
+    val unitDetails: SessionItemModel?
         get() = getViewModel().state.unitInfo?.registeredSession
 
+    @get:JvmName("getUiState")
     val unitInfo: SessionState?
-        get() = getViewModel().state.unitInfo?.unitId
+        get() = getViewModel().state.unitInfo?.status
 
     override fun onBackPressed(): Boolean {
         // A visible sheet consumes the back press and is closed instead.
-        return if (sheetView?.isShowing() == true) {
-            sheetView?.hide()
+        return if (sheetView?.isShowing == true) {
+            sheetView?.dismiss()
             true
         } else super.onBackPressed()
     }
@@ -78,15 +82,14 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     ) {
         // Without a context, for example when the fragment is detached, no sheet is shown.
         val ctx = context ?: return
-        val sheetContentListener = ActionClickListener(sessionId, title, message, ctx)
-        val sheetView = SheetTitleView(
-            if (sessionId is RegisteredState) sessionId.label else if (sessionId is PendingState) sessionId.label else "",
+        val sheetView = UnitSheetView(
+            sessionId, title, message,
             ctx
         )
 
         val spaceYInPx: Int = ctx.resources.getDimension(R.dimen.spacingHalf).toInt()
-        val rootView = sheetView.root
-        sheetView.root.setPadding(
+        val rootView = sheetView.view
+        rootView.setPadding(
             rootView.paddingLeft,
             spaceYInPx,
             rootView.paddingRight,
@@ -94,16 +97,15 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         )
 
         this.sheetView = showDefaultSheet(
-            actionListener = lazyAction.value,
-            sheetView = sheetView,
-            sheetContentListener = sheetContentListener,
-            sheetState = sheetState,
+            lazyAction.value,
+            sheetView,
+            dialogState = sheetState,
         )
     }
 
     override fun initialize() {
         val unit = getViewModel().unit ?: return
-        val actionButton = actionButton ?: return
+        val actionButton = unitView ?: return
 
         // Completed units show the default action and skip the availability check.
         if (unit.completionStatus == UnitCompletionStatus.completed) {
@@ -116,15 +118,15 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             // If the current session has no start time, the fallback compares now with now, so a
             // joinable unit counts as available. With a start at 1000 seconds, the button stays
             // visible until now passes 1900.
-            state.unitInfo?.unitId is JoinableState && TimeUtils.nowSeconds().let { now ->
-                now <= (this.unit?.iltDetails?.currentSession()?.startTime?.plus(900) ?: now)
+            state.unitInfo?.status is SessionItem && TimeUtils.nowSeconds().toLong().let { now ->
+                now <= (this.unit?.ilt?.currentSession()?.startTime?.plus(900) ?: now)
             }
         }
 
         actionButton.setActionText(R.string.okay)
-        actionButton.button.setOnClickListener { onBackPressedAction() }
-        actionButton.button.isEnabled = isUnitAvailableForRecording
-        actionButton.button.visibility = if (!isUnitAvailableForRecording) View.GONE else View.VISIBLE
+        actionButton.actionButton.setOnClickListener { onBackPressed() }
+        actionButton.actionButton.isEnabled = isUnitAvailableForRecording
+        actionButton.actionButton.visibility = if (!isUnitAvailableForRecording) View.GONE else View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,15 +189,15 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         scheduleRefresh()
     }
 
-    override fun hideUnit() {
-        super.hideUnit()
+    override fun suspendUnit() {
+        super.suspendUnit()
 
         refreshDisposables.clear()
         refreshScheduled = false
     }
 
-    override fun resetUnit() {
-        super.resetUnit()
+    override fun destroyUnit() {
+        super.destroyUnit()
 
         refreshDisposables.clear()
         refreshScheduled = false
@@ -218,9 +220,16 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         refreshScheduled = true
     }
 
+    /** The timer has fired: asks for a reload and schedules the next one. */
+    private fun resumeRefresh() {
+        refreshScheduled = false
+        refreshRequests.onNext(Unit)
+        scheduleRefresh()
+    }
+
     override fun onResume() {
         super.onResume()
-        getViewModel().state.sheetState?.takeIf { it.isOpen() }?.let {
+        getViewModel().state.sheetState?.takeIf { it.isShowing() }?.let {
             // A missing id, name or description returns from onResume itself, so scheduleRefresh
             // and applyCompletionStatus are skipped as well.
             val id = unitInfo ?: return

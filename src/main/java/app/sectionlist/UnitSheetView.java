@@ -21,9 +21,8 @@ import app.ui.core.SheetContent2;
 import app.ui.core.SheetView;
 import app.common.LazyValue;
 import eh.ProcessorUtils;
-import app.koin.KoinExtensions;
-import app.koin.scope.KoinScope;
-import app.koin.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.state.UiState;
 import app.compat.ColorCompat;
 import app.drawable.DrawableUtils;
@@ -162,8 +161,8 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
     }
 
     @Override
-    public KoinScope getKoin() {
-        return KoinExtensions.getKoinScope(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

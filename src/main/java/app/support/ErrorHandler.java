@@ -3,6 +3,10 @@ package app.support;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Keeps an animated button icon in step with the morph: it is paused while the button changes
  * and runs again once the morph has ended.
@@ -21,6 +25,16 @@ public final class ErrorHandler {
     public static void onMorphEnd(Drawable icon) {
         if (icon instanceof Animatable) {
             ((Animatable) icon).start();
+        }
+    }
+
+    /**
+     * Runs the action for a fragment whose view is still there, e.g. a reload that a finished
+     * step-up asks for. Without a view it is dropped: a view made later starts its own load.
+     */
+    public static void runOnFragment(Fragment fragment, Function0 action) {
+        if (fragment.getView() != null) {
+            action.invoke();
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import ui.rxbinding.ViewEventObservable;
 
-import app.collections.y_2;
+import app.collections.CommonUtils;
 
 /**
  * Function with two behaviours picked by mode. Mode 0 toggles the bottom bar from a Boolean flag.
@@ -51,7 +51,7 @@ public final class TermsFlagAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return CoreUtils.startWith(y_2.M(((AlvoNixViewModel) obj3).navigator.observe(true).map(AlvoNixMapper.selectedFlagExtractor), (ViewEventObservable) obj2), Boolean.FALSE);
+                return CoreUtils.startWith(CommonUtils.applyOptionalHandler(((AlvoNixViewModel) obj3).navigator.fetchUsers(true).map(AlvoNixMapper.selectedFlagExtractor), (ViewEventObservable) obj2), Boolean.FALSE);
         }
     }
 }

@@ -175,7 +175,7 @@ public final class WeakActionTask implements Function0 {
 			case 7: {
 				RetryButtonController controller = (RetryButtonController) reference.get();
 				if (controller != null) {
-					controller.chipClicks.onNext(result);
+					controller.subject.onNext(result);
 				}
 				return result;
 			}

@@ -1294,4 +1294,12 @@ public abstract class CoreUtils {
         // returns normally.
         throw (T) thrown;
     }
+
+    /**
+     * The observable as a view-side stream that emits item first.
+     */
+    public static final RxStream startWith(Observable observable, Object item) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        return new RxStream(observable).startWith(item);
+    }
 }

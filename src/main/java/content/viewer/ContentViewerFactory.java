@@ -27,7 +27,7 @@ public final class ContentViewerFactory {
   public static ErrorMessageFragment createFragment(FileDetails fileDetails) {
     ErrorMessageFragment frag = new ErrorMessageFragment();
     // The runner is given the fragment itself along with the file details.
-    frag.action = new ActionRunner(frag, 0, fileDetails);
+    frag.initializer = new ActionRunner(frag, 0, fileDetails);
     return frag;
   }
 }

@@ -16,6 +16,7 @@ import app.rx3.RxStream
 import app.rx3.SourceOperators as RxStreams
 import app.coroutine.SearchResultsAdapter
 import app.search.RefreshParams
+import app.search.CourseAndUnitResults
 import app.search.SearchFragment
 import app.search.SearchFragment as SearchHostFragment
 import app.search.UnifiedSearchViewModel
@@ -87,16 +88,16 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
                 searchFragment.retry(this)
             }.addTo(compositeDisposable)
             // Each refresh reads the query at the time it fires, not the one captured above.
-            val search = viewsHandler.primaryState.map { RefreshParams(viewModel.state.query as String, it) }
+            val search = viewsHandler.primaryState.map { RefreshParams(viewModel.state.query as String, ServerRefresh.COURSES_AND_UNITS) }
             // Emits nothing until all three streams have emitted once; after that, any new value
             // re-emits the latest triple.
-            val results = RxStreams.combineLatest(
+            val results = RxStreams.combineLatest3(
                     query,
-                    search,
-                    (viewModel.state.results as RxStream<*>).map { adapterHolder.toLoadingState(it) })
-            results.subscribe { searchFragment.showResults(it) }.addTo(compositeDisposable)
+                    search.startWith(ServerRefresh.NONE),
+                    viewModel.state.results.map { (it as CourseAndUnitResults).units }) { q, s, units -> Triple(q, s, units) }
+            results.subscribe { adapterHolder.contextRef = (it as Triple<*, *, *>).third; adapterHolder.notifyDataSetChanged() }.addTo(compositeDisposable)
 
-            searchFragment.withOutput("UNITS") { adapterHolder.refresh(results) }
+            searchFragment.withOutput("UNITS") { search.subscribe { p -> searchFragment.search(p) }.addTo(compositeDisposable) }
         }
 
         // Notified only after every subscription is in place.

@@ -145,7 +145,7 @@ public final class FunctionSwitch implements Function1 {
                 ReloadEvent reloadEvent = (ReloadEvent) val;
                 Intrinsics.checkNotNullParameter(reloadEvent, "it");
                 // The number of items carried by the reload event.
-                return Integer.valueOf(reloadEvent.items.size());
+                return Integer.valueOf(reloadEvent.users2.size());
             case 18:
                 List list2 = (List) val;
                 Intrinsics.checkNotNullParameter(list2, "it");

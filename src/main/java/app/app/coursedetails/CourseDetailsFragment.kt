@@ -22,16 +22,14 @@ import app.ui.player.ActionRunner as CourseTask
 import app.ui.player.SwitchingTouchListener as TouchHandler
 import app.ui.player.VideoPlayerContainer
 import app.ui.core.Sentinel as FeatureConfig
-import impl.SheetPresenter
+import app.media.LazyKoinHolder as SheetPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
 import app.device.DeviceUtils.extractYouTubeId
 import app.device.DeviceUtils.removeFromParent
-import noop.NoOpListener
-import notifications.NotificationCenter
-import options.OptionsSheetView
+import app.jobs.MultiTypeHolder as OptionsSheetView
 import org.koin.android.ext.android.inject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
 import app.attachments.AttachmentUtils
@@ -55,6 +53,7 @@ import util.SyncController
 import videofile.VideoFileData
 import videofile.VideoFilePlayerFragment
 import app.binding.viewBinding
+import app.ui.callbacks.SwitchCallback
 import youtube.YouTubePlayerFragment
 import youtube.YouTubeVideoData
 
@@ -65,7 +64,7 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     val featureConfig: FeatureConfig by inject()
     val themeProvider: SheetPresenter by inject()
     @JvmField val unitContentHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseDetailsLocator(this, 3))
-    val notificationHolder: NotificationCenter by inject()
+    @JvmField val notificationHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseDetailsLocator(this, 5) as () -> app.banner.BannerPresenter)
     val userInfoHolder: SyncController by inject()
     val pendingCallbacks = mutableMapOf<String, ((CourseUnitsOutput) -> Unit)>()
 
@@ -187,8 +186,6 @@ val hasAccessRestriction: Boolean
         closeSheet = themeProvider.showSheet(
             sc = ViewProvider { oLayout },
             lc = null,
-            contentHeight = 0.01f,
-            peekHeight = 0,
             anchorView = binding.secondSheet,
             initialState = w,
             closeOutside = true
@@ -394,7 +391,7 @@ val hasAccessRestriction: Boolean
         // Under restriction the info sheet is never restored, so the video goes into the inline
         // course info container instead.
         if (hasAccessRestriction) {
-            videoPlayerView?.attachTo(binding.courseInfo.videoContainer)
+            videoPlayerView?.attachTo(binding.secondPanel.header as ViewGroup)
         }
 
         val itemCount = binding.pager.adapter?.itemCount ?: 0
@@ -418,15 +415,15 @@ val hasAccessRestriction: Boolean
 
         binding.header.setOnTouchListener(TouchHandler(2, this))
 
-        notificationHolder.listener = FragmentCallback(15, this)
+        notificationHolder.value.callback = FragmentCallback(15, this)
 
         reloadUnits.subscribe(CourseDetailsActions(this, 2)::invoke).addTo(compositeDisposable)
 
-        courseViewModel.openRate = CourseDetailsActions(this, 1)
+        courseViewModel.pendingCourse = CourseDetailsActions(this, 1)
 
         courseState.state.coursePlaceholder?.let { MainThreadExecutor.post(CourseTask(this, 8, it)) }
 
-        binding.courseInfo.descriptionText.movementMethod = ClickableLinkMovementMethod()
+        (binding.secondPanel.extra as android.widget.TextView).movementMethod = ClickableLinkMovementMethod()
 
         val tabPages = mutableListOf(
             TabPage(getString(R.string.course_view_unit_tab), CourseDetailsFactory(this, 0))
@@ -444,8 +441,8 @@ val hasAccessRestriction: Boolean
             binding.tabs,
             R.style.TabTextAppearance
         )
-        tabsAdapter.onScrollToProperPosition = ::onNestedFragmentScrollToProperPosition
-        tabsAdapter.onScroll = ::onNestedFragmentScroll
+        tabsAdapter.selectedListener = SwitchCallback(1, this, CourseDetailsFragment::class.java, "onNestedFragmentScrollToProperPosition", "onNestedFragmentScrollToProperPosition(Lapp/coursedetails/BaseSwipeRecyclerFragment;)V", 0, 2)
+        tabsAdapter.scrollListener = SwitchCallback(1, this, CourseDetailsFragment::class.java, "onNestedFragmentScroll", "onNestedFragmentScroll(I)V", 0, 3)
 
         // Tabs are enabled when there is no course or no flag.
         setTabsEnabled(
@@ -486,20 +483,20 @@ val hasAccessRestriction: Boolean
         videoPlayerView?.let { player ->
             player.removeAllViews()
             removeFromParent(player)
-            player.hostLifecycle?.removeObserver(player)
+            player.lifecycle?.removeObserver(player)
         }
         videoPlayerView = null
 
         // The no-op listener stops notifications from reaching a destroyed view.
-        notificationHolder.listener = NoOpListener(6)
+        notificationHolder.value.callback = null
     }
 
     fun applyPaddings(contentFragment: BaseSwipeRecyclerFragment) {
         // Without a context the height is 0.
         val statusBarTotalHeight = featureConfig.let { context?.theme?.resources?.getDimensionPixelSize(R.dimen.status_bar_draw_behind_height) ?: 0 }
         val dragBarHeight = featureConfig.let { context?.theme?.resources?.getDimensionPixelSize(R.dimen.drag_bar_height) ?: 0 }
-        contentFragment.statusBarHeight = statusBarTotalHeight
-        contentFragment.dragBarHeight = dragBarHeight
+        contentFragment.topPadding = statusBarTotalHeight
+        contentFragment.bottomInset = dragBarHeight
 
         // Any exception from updatePaddings is ignored.
         runCatching { contentFragment.updatePaddings() }

@@ -38,25 +38,25 @@ import app.bindings.ViewBindings
 import core.CoreInstance
 import core.CoreSettings
 import crypto.FileCipher
-import dbentities.AssignmentDb
-import dbentities.AssignmentDetailsDb
-import dbentities.CompatibilityDb
-import dbentities.CraftDb
-import dbentities.DelayAvailabilityDb
+import app.data.realm.LinkedAssignmentEntity as AssignmentDb
+import app.data.realm.AssignmentReplyEntity as AssignmentDetailsDb
+import app.data.realm.LabelEntity as CompatibilityDb
+import app.data.realm.CraftInfoDb as CraftDb
+import app.data.realm.BooleanLongPair as DelayAvailabilityDb
 import dbentities.ExtraParamsDataDb
-import dbentities.ExtraParamsDb
+import app.data.realm.SingleLinkEntity as ExtraParamsDb
 import dbentities.ExtraParamsNestedDb
-import dbentities.ILTMultisessionDb
-import dbentities.ILTSessionDb
-import dbentities.IltDb
+import app.data.realm.SessionRealm as ILTMultisessionDb
+import app.data.realm.SessionRecord as ILTSessionDb
+import app.data.realm.MultisessionRealm as IltDb
 import dbentities.IltSettingsDb
 import dbentities.MeetingDb
-import dbentities.MultisessionRegistrationDb
-import dbentities.QuestionDb
+import app.data.realm.TimestampFlagEntity as MultisessionRegistrationDb
+import app.data.realm.QuestionRealm as QuestionDb
 import app.data.realm.UnitDb
-import dbentities.UnitOptionsDb
-import dbentities.VideoDb
-import dbentities.VideoSourceDb
+import app.data.realm.QuizSettingsEntity as UnitOptionsDb
+import app.data.realm.SlotPairEntity as VideoDb
+import app.data.realm.SlotEntity as VideoSourceDb
 import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.InstanceFactory as DefinitionFactory
 import com.ixnolor.android.core.domain.entities.unit.Question as QuestionModel
@@ -101,6 +101,8 @@ import screens.ScreenNode
 import screens.ScreensRoot
 import screens.VisibleScreenFilter
 import screens.VitalComponents
+import database.DatabaseHelper
+import database.DatabaseManager
 import session.sync.SessionStateHolder
 import session.SessionTracker
 import sessionapi.CommonSession
@@ -111,7 +113,7 @@ import settings.ListSync
 import sql.SqlArgs
 import storage.IdCodec
 import storage.SqlSelection
-import support.SupportFunctions
+import app.instabug.util.toSingletonList
 import sync.SyncLocks
 import tabconfig.TabTitleBinder
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
@@ -135,6 +137,7 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.instabug.util.copyUriToFile
+import app.instabug.util.toDiscussionDb
 
 abstract class DownloadQueueCleaner : RequestConnector {
 
@@ -924,10 +927,10 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 unitDb.name = unit.name
             }
             if (excludedFields == null || !excludedFields.contains("typeInternal")) {
-                unitDb.typeInternal = unit.typeInternal.toString()
+                unitDb.typeInternal = unit.serverType.toString()
             }
             if (excludedFields == null || !excludedFields.contains("typeActual")) {
-                unitDb.typeActual = unit.typeActual.toString()
+                unitDb.typeActual = unit.type.toString()
             }
             if (excludedFields == null || !excludedFields.contains("_questionsDecrypted")) {
                 unitDb.questionsDecrypted = (unit.questionsDecrypted as Iterable<QuestionModel>)
@@ -935,31 +938,31 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     .toList()
             }
             if (excludedFields == null || !excludedFields.contains("hasBeenShuffled")) {
-                unitDb.hasBeenShuffled = unit.hasBeenShuffled
+                unitDb.setHasBeenShuffled(unit.isCompleted)
             }
             if (excludedFields == null || !excludedFields.contains("options")) {
                 // The as? casts store null when a mapper returns an object of another type.
-                unitDb.options = unit.options?.let { SupportFunctions.toDb(it) } as? UnitOptionsDb
+                unitDb.options = unit.options?.let { toDiscussionDb(it) } as? UnitOptionsDb
             }
             if (excludedFields == null || !excludedFields.contains("sequental")) {
                 unitDb.sequental = unit.sequental
             }
             if (excludedFields == null || !excludedFields.contains("completion")) {
-                unitDb.completion = unit.completion.toString()
+                unitDb.completion = unit.completionMethod.toString()
             }
             if (excludedFields == null || !excludedFields.contains("mobile_compatible")) {
-                unitDb.mobileCompatible = unit.mobileCompatible
+                unitDb.mobile_compatible = unit.optional
             }
             if (excludedFields == null || !excludedFields.contains("offline_compatible")) {
-                unitDb.offlineCompatible = unit.offlineCompatible
+                unitDb.offlineCompatible = unit.visible
             }
             if (excludedFields == null || !excludedFields.contains("status")) {
-                unitDb.status = unit.status
+                unitDb.setStatus(unit.summary)
             }
             if (excludedFields == null || !excludedFields.contains("compatibility")) {
                 unitDb.compatibility = unit.compatibility?.let { compatibility ->
                     val compatibilityDb = CompatibilityDb()
-                    compatibilityDb.value = compatibility.value
+                    compatibilityDb.url = compatibility.url
                     compatibilityDb
                 } as? CompatibilityDb
             }
@@ -987,19 +990,19 @@ abstract class DownloadQueueCleaner : RequestConnector {
             if (excludedFields == null || !excludedFields.contains("delay_availability")) {
                 unitDb.delayAvailability = unit.delayAvailability?.let { delay ->
                     val delayDb = DelayAvailabilityDb()
-                    delayDb.delayType = delay.delayType
-                    delayDb.delayValue = delay.delayValue
+                    delayDb.available = delay.available
+                    delayDb.available_on = delay.availableOn
                     delayDb
                 } as? DelayAvailabilityDb
             }
             if (excludedFields == null || !excludedFields.contains("sample")) {
-                unitDb.sample = unit.sample
+                unitDb.setSample(unit.isFreeToView)
             }
             if (excludedFields == null || !excludedFields.contains("dataInternal")) {
                 unitDb.dataInternal = unit.dataInternal
             }
             if (excludedFields == null || !excludedFields.contains("completion_status")) {
-                unitDb.completionStatus = unit.completionStatus
+                unitDb.setCompletionStatusText(unit.completionStatus)
             }
             if (excludedFields == null || !excludedFields.contains("completion_date")) {
                 unitDb.completionDate = unit.completionDate
@@ -1008,13 +1011,13 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 unitDb.completionTimestamp = unit.completionTimestamp
             }
             if (excludedFields == null || !excludedFields.contains("completion_score")) {
-                unitDb.completionScore = unit.completionScore
+                unitDb.setRatingValue(unit.scorePercent)
             }
             if (excludedFields == null || !excludedFields.contains("attempts_so_far")) {
                 unitDb.attemptsSoFar = unit.attemptsSoFar
             }
             if (excludedFields == null || !excludedFields.contains("questions")) {
-                unitDb.questions = unit.questions
+                unitDb.questionsText = unit.questionsText
             }
             if (excludedFields == null || !excludedFields.contains("marketplace_course")) {
                 unitDb.marketplaceCourse = unit.marketplaceCourse
@@ -1025,13 +1028,13 @@ abstract class DownloadQueueCleaner : RequestConnector {
             if (excludedFields == null || !excludedFields.contains("video")) {
                 unitDb.video = unit.video?.let { video ->
                     val videoDb = VideoDb()
-                    videoDb.source = video.source?.let { VideoSourceMapper.toDb(it) } as? VideoSourceDb
-                    videoDb.fallbackSource = video.fallbackSource?.let { VideoSourceMapper.toDb(it) } as? VideoSourceDb
+                    videoDb.high = video.highVideoSource()?.let { VideoSourceMapper.toDb(it) } as? VideoSourceDb
+                    videoDb.low = video.lowVideoSource()?.let { VideoSourceMapper.toDb(it) } as? VideoSourceDb
                     videoDb
                 } as? VideoDb
             }
             if (excludedFields == null || !excludedFields.contains("questions_plaintext")) {
-                val questionsPlaintext = (unit.questionsPlaintext as Iterable<QuestionModel>?)
+                val questionsPlaintext = (unit.questions as Iterable<QuestionModel>?)
                     ?.map { app.tracing2.AppTraceUtils.toQuestionDb(it, null) }
                     ?.toList()
                 // The target list is cleared before refilling, so a null source leaves it empty
@@ -1044,7 +1047,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
             if (excludedFields == null || !excludedFields.contains("extra_params")) {
                 unitDb.extraParams = unit.extraParams?.let { extraParams ->
                     val extraParamsDb = ExtraParamsDb()
-                    extraParamsDb.data = extraParams.data?.let { data ->
+                    extraParamsDb.scorm = extraParams.toScorm()?.let { data ->
                         val dataDb = ExtraParamsDataDb()
                         dataDb.title = data.title
                         dataDb.subtitle = data.subtitle
@@ -1064,9 +1067,9 @@ abstract class DownloadQueueCleaner : RequestConnector {
             if (excludedFields == null || !excludedFields.contains("assignment")) {
                 unitDb.assignment = unit.assignment?.let { assignment ->
                     val assignmentDb = AssignmentDb()
-                    assignmentDb.details = assignment.details?.let { details ->
+                    assignmentDb.reply = assignment.assignmentReply?.let { details ->
                         val detailsDb = AssignmentDetailsDb()
-                        detailsDb.type = details.type.toString()
+                        detailsDb.typeName = details.type.toString()
                         detailsDb.text = details.text
                         detailsDb.file = details.file?.let { Converters.toFileModel(it) } as? AttachmentFileDb
                         detailsDb
@@ -1086,27 +1089,27 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         settingsDb.endDate = settings.endDate
                         settingsDb
                     } as? IltSettingsDb
-                    val multisessions = ilt.multisessions?.map { multisession ->
+                    val multisessions = ilt.toMultisessions()?.map { multisession ->
                         val multisessionDb = ILTMultisessionDb()
                         multisessionDb.id = multisession.id
                         multisessionDb.name = multisession.name
                         multisessionDb.date = multisession.date
-                        multisessionDb.registration = multisession.registration?.let { registration ->
+                        multisessionDb._registration = multisession.toRegistration()?.let { registration ->
                             val registrationDb = MultisessionRegistrationDb()
                             registrationDb.count = registration.count
                             registrationDb.limit = registration.limit
                             registrationDb
                         }
                         multisessionDb.instructorId = multisession.instructorId
-                        multisessionDb.capacity = multisession.capacity
-                        multisessionDb.startTime = multisession.startTime
+                        multisessionDb.capacity = multisession.toCapacity()
+                        multisessionDb.start_timestamp = multisession.toStartTimestamp()
                         multisessionDb.endTime = multisession.endTime
-                        multisessionDb.duration = multisession.duration
+                        multisessionDb.duration_minutes = multisession.toDurationMinutes()
                         multisessionDb.description = multisession.description
-                        multisessionDb.sessionType = multisession.sessionType.toString()
+                        multisessionDb._session_type = multisession.toSessionType().toString()
                         multisessionDb.location = multisession.location
                         multisessionDb.meeting = multisession.meeting?.let { Helpers.toDb(it) } as? MeetingDb
-                        val sessions = multisession.sessions?.map { session ->
+                        val sessions = multisession.toSessions()?.map { session ->
                             val sessionDb = ILTSessionDb()
                             sessionDb.id = session.id
                             sessionDb.parentId = session.parentId
@@ -1114,11 +1117,11 @@ abstract class DownloadQueueCleaner : RequestConnector {
                             sessionDb.status = session.status
                             sessionDb.timezone = session.timezone
                             sessionDb.capacity = session.capacity
-                            sessionDb.duration = session.duration
-                            sessionDb.sessionType = session.sessionType.toString()
+                            sessionDb.duration_minutes = session.durationMinutes
+                            sessionDb._session_type = session.type.toString()
                             sessionDb.name = session.name
                             sessionDb.date = session.date
-                            sessionDb.startTime = session.startTime
+                            sessionDb.start_timestamp = session.startTimestamp
                             sessionDb.endTime = session.endTime
                             sessionDb.description = session.description
                             sessionDb.meeting = session.meeting?.let { Helpers.toDb(it) } as? MeetingDb
@@ -1133,15 +1136,15 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         }?.toList()
                         // Session lists are rebuilt the same way: cleared first, empty when the
                         // source list is null.
-                        multisessionDb.sessions.clear()
+                        multisessionDb._sessions.clear()
                         if (sessions != null) {
-                            multisessionDb.sessions.addAll(sessions.map { it as ILTSessionDb })
+                            multisessionDb._sessions.addAll(sessions.map { it as ILTSessionDb })
                         }
                         multisessionDb
                     }?.toList()
-                    iltDb.multisessions.clear()
+                    iltDb._multisessions.clear()
                     if (multisessions != null) {
-                        iltDb.multisessions.addAll(multisessions.map { it as ILTMultisessionDb })
+                        iltDb._multisessions.addAll(multisessions.map { it as ILTMultisessionDb })
                     }
                     iltDb
                 } as? IltDb
@@ -1149,15 +1152,15 @@ abstract class DownloadQueueCleaner : RequestConnector {
             if (excludedFields == null || !excludedFields.contains("craft")) {
                 unitDb.craft = unit.craft?.let { craft ->
                     val craftDb = CraftDb()
-                    craftDb.content = craft.content
+                    craftDb.published_url = craft.publishedUrl
                     craftDb
                 } as? CraftDb
             }
             if (excludedFields == null || !excludedFields.contains("requires_initialization")) {
-                unitDb.requiresInitialization = unit.requiresInitialization
+                unitDb.requiresInitialization = unit.testAllowed
             }
             if (excludedFields == null || !excludedFields.contains("always_requires_initialization")) {
-                unitDb.alwaysRequiresInitialization = unit.alwaysRequiresInitialization
+                unitDb.alwaysRequiresInitialization = unit.isOpenAccess
             }
             return unitDb
         }
@@ -1480,6 +1483,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 if (VitalComponents.instance == null) {
                     VitalComponents.instance = VitalComponents(application)
                 }
+                DatabaseManager.init(DatabaseHelper(application))
             }
         }
 
@@ -1779,7 +1783,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 val rootNode = (screensRoot as Any) as? ScreenNode
                 val startNodes: List<Any?> =
                     if (rootNode != null && filter.matches(rootNode) as Boolean) {
-                        SupportFunctions.singletonListOf(rootNode)
+                        toSingletonList(rootNode)
                     } else {
                         screensRoot.rootNode.children().filter { filter.matches(it) as Boolean }
                     }

@@ -1,31 +1,25 @@
 package app.course.files
 
-import Be.Stream
 import app.coroutine.SearchResultsAdapter
-import Ke.MappedStream
-import Ke.ReplayStream
-import Ke.SharedStream
-import Ke.SingleItemBuffer
-import Ke.StateProcessor
-import Ke.StreamFromSource
+import errors.ErrorTracker as StateProcessor
 import io.reactivex.rxjava3.subjects.PublishSubject
-import Va.EventRelay
+import ui.rxbinding.ViewEventObservable as EventRelay
 import app.binding.FragmentCourseSharedFileListBinding
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.RetryButtonController
-import app.rx3.SharedSequence
-import app.rx3.SharedSequences
+import app.rx3.RxStream
+import app.rx3.SourceOperators as SharedSequences
+import app.stream.mergeStreams
 import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
-import io.reactivex.rxjava3.internal.operators.observable.s_2
 import kotlin.LazyThreadSafetyMode
 import app.coursedetails.BaseSwipeRecyclerFragment
 import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseViewModel
-import app.util2.SequenceAdapters
+import app.coursedetails.CourseDetailsActions
 import app.course.unit.CourseViewModel as CourseDetailsViewModel
 import app.binding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -101,47 +95,38 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
 
         // Each emission from actionSubject triggers a refresh and turns the swipe spinner on, so
         // loads started from code also show progress.
-        val loadRequests = SequenceAdapters.fromObservable(
-            s_2(
-                actionSubject.pipe { viewModel.refresh() },
-                { binding.swipeRefreshLayout.isRefreshing = true },
-                io.reactivex.rxjava3.internal.functions.b_2.d,
-                io.reactivex.rxjava3.internal.functions.b_2.c
-            )
+        val loadRequests = RxStream(
+            actionSubject.map { viewModel.refresh() }
+                .doOnNext { binding.swipeRefreshLayout.isRefreshing = true }
         )
         // Reloads and retry clicks both count as load triggers. They start a load and also mark
         // the view as loading.
-        val loadTriggers = SharedSequences.merge(loadRequests, viewsHandler.retryClicks().map { Unit })
-        val selection = SequenceAdapters.fromObservable(adapter.tracker.asObservable())
+        val loadTriggers = mergeStreams(loadRequests, viewsHandler.secondaryState.map { Unit })
+        val selection = RxStream(adapter.actions)
 
         val presenter = viewModel
         val errorRelay = EventRelay()
         val state = StateProcessor()
-        val errors = SequenceAdapters.fromObservable(errorRelay)
-        val states = state.asSharedSequence()
-        val source = StreamFromSource(loadTriggers.stream, 2)
-        val bufferSize = Stream.BUFFER_SIZE
-        val loaded = source.flatMap({ request -> presenter.load(request, state, errorRelay) }, bufferSize, bufferSize)
-        io.reactivex.rxjava3.internal.functions.b_2.b(1, "bufferSize")
+        val errors = RxStream(errorRelay)
+        val states = state.asStream()
+        val loaded = loadTriggers.flatMap { request -> presenter.load(request, state, errorRelay) }
         // Replays the latest result to every subscriber.
-        val shared = SharedStream(ReplayStream.create(loaded, SingleItemBuffer()))
+        val shared = loaded
         val selectionUpdates = selection.map { presenter.select(it) }
 
         // Each replayed result replaces the adapter's list as a whole.
         compositeDisposable.add(
             shared.subscribe(
-                { adapter.submitList(it) },
-                io.reactivex.rxjava3.internal.functions.b_2.e,
-                io.reactivex.rxjava3.internal.functions.b_2.c
+                SharedFilesFunction(this, 0)
             )
         )
-        compositeDisposable.add(selectionUpdates.start())
+        compositeDisposable.add(selectionUpdates.subscribeDefault())
 
         // Loading goes true on every trigger. The shared results, the errors and the state
         // sequence decide which of the empty, no-results or error views is shown.
-        viewsHandler.bind(
+        viewsHandler.load(
             loadTriggers.map { true },
-            SharedSequence(MappedStream(shared, { it }, 1), SharedSequences),
+            shared.map(SharedFilesSelector(1)),
             errors,
             states
         )
@@ -152,17 +137,17 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         val parent = parentFragment as? CourseDetailsFragment
         if (parent != null) {
             val courseDetailsViewModel = parent.getViewModel<CourseDetailsViewModel>()
-            val listState = courseDetailsViewModel.state.listState
+            val listState = courseDetailsViewModel.viewState.refreshParams
             // The flag is cleared before the state is re-sent so the parent treats it as not yet
             // handled.
-            listState.handled = false
+            listState.selected = false
             // The parent gets the current list state once now and again on every retry click.
             val initialState = SharedSequences.just(listState)
             compositeDisposable.add(
-                SharedSequences.merge(
+                mergeStreams(
                     initialState,
-                    viewsHandler.retryClicks().map { courseDetailsViewModel.state.listState }
-                ).drive { parent.onListState(it) }
+                    viewsHandler.secondaryState.map { courseDetailsViewModel.viewState.refreshParams }
+                ).subscribe(CourseDetailsActions(parent, 8))
             )
             // Either the parent runs this reload now or it queues it under the "FILES" key.
             parent.runOrQueue("FILES") { actionSubject.onNext(Unit) }

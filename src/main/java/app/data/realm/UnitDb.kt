@@ -41,7 +41,7 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     private var _options: QuizSettingsEntity? = null
 
-    private var sequental: Boolean? = null
+    override var sequental: Boolean? = null
 
     private var _completion: String? = null
 
@@ -61,11 +61,11 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     private var unit_content_id: Int? = null
 
-    private var temporary: Int? = null
+    override var temporary: Int? = null
 
     private var divider_id: Int? = null
 
-    private var divider: Boolean? = null
+    override var divider: Boolean? = null
 
     private var attempts_so_far: Int? = null
 
@@ -75,7 +75,7 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     private var completion_score: Float? = null
 
-    private var file: String? = null
+    override var file: String? = null
 
     private var _video: SlotPairEntity? = null
 
@@ -96,9 +96,9 @@ open class UnitDb : RealmObject(), CourseUnit {
     private var _delay_availability: BooleanLongPair? = null
 
     @RealmField("questions")
-    var questionsText: String? = null
+    override var questionsText: String? = null
 
-    private var dataInternal: String? = null
+    override var dataInternal: String? = null
 
     private var always_requires_initialization: Boolean? = null
 
@@ -261,25 +261,33 @@ open class UnitDb : RealmObject(), CourseUnit {
     // JSON keys (status -> summary, mobile_compatible -> optional, offline_compatible -> visible).
     override val isCompleted: Boolean get() = hasBeenShuffled
 
-    override val video: UnitVideo? get() = getUnitDetail()
+    override var video: UnitVideo? get() = getUnitDetail()
+        set(value) { _video = value as? SlotPairEntity }
 
     override val questions: ArrayList<Question>? get() = ArrayList(getQuestionList())
 
-    override val ilt: ILT? get() = getScormConfig()
+    override var ilt: ILT? get() = getScormConfig()
+        set(value) { _ilt = value as? MultisessionRealm }
 
-    override val options: UnitSettings? get() = getCompletionConfig()
+    override var options: UnitSettings? get() = getCompletionConfig()
+        set(value) { _options = value as? QuizSettingsEntity }
 
     override val summary: String? get() = status
 
-    override val compatibility: UnitCompatibility? get() = getVideoConfig()
+    override var compatibility: UnitCompatibility? get() = getVideoConfig()
+        set(value) { _compatibility = value as? LabelEntity }
 
-    override val craft: CraftInfo? get() = getPdfConfig()
+    override var craft: CraftInfo? get() = getPdfConfig()
+        set(value) { _craft = value as? CraftInfoDb }
 
-    override val extraParams: ExtraParams? get() = getAssignmentConfig()
+    override var extraParams: ExtraParams? get() = getAssignmentConfig()
+        set(value) { _extra_params = value as? SingleLinkEntity }
 
-    override val delayAvailability: UnitProgress? get() = getDocumentConfig()
+    override var delayAvailability: UnitProgress? get() = getDocumentConfig()
+        set(value) { _delay_availability = value as? BooleanLongPair }
 
-    override val assignment: Assignment? get() = getMediaConfig()
+    override var assignment: Assignment? get() = getMediaConfig()
+        set(value) { _assignment = value as? LinkedAssignmentEntity }
 
     override val type: UnitType? get() = getUnitType()
 
@@ -316,4 +324,40 @@ open class UnitDb : RealmObject(), CourseUnit {
     @Ignore override var title: String? = null
     @Ignore override var deadline: Long? = null
     @Ignore override val children: MutableList<CourseUnit> = ArrayList()
+    // Write access for DownloadQueueCleaner.convertToUnit: each reads and writes the field that the
+    // Realm proxy maps to the column of that name.
+    var typeInternal: String? get() = _typeInternal
+        set(value) { _typeInternal = value }
+    var typeActual: String? get() = _typeActual
+        set(value) { _typeActual = value }
+    fun setHasBeenShuffled(value: Boolean) { hasBeenShuffled = value }
+    var completion: String? get() = _completion
+        set(value) { _completion = value }
+    var offlineCompatible: Boolean? get() = offline_compatible
+        set(value) { offline_compatible = value }
+    fun setStatus(value: String?) { status = value }
+    override var maxTimeAllowed: Int? get() = maxtimeallowed
+        set(value) { maxtimeallowed = value }
+    override var timeLimitAction: String? get() = timelimitaction
+        set(value) { timelimitaction = value }
+    override var completionThreshold: Int? get() = completion_threshold
+        set(value) { completion_threshold = value }
+    override var unitContentId: Int? get() = unit_content_id
+        set(value) { unit_content_id = value }
+    override var dividerId: Int? get() = divider_id
+        set(value) { divider_id = value }
+    fun setSample(value: Boolean?) { sample = value }
+    override var completionDate: String? get() = completion_date
+        set(value) { completion_date = value }
+    override var completionTimestamp: Long? get() = completion_timestamp
+        set(value) { completion_timestamp = value }
+    override var attemptsSoFar: Int? get() = attempts_so_far
+        set(value) { attempts_so_far = value }
+    override var marketplaceCourse: Boolean? get() = marketplace_course
+        set(value) { marketplace_course = value }
+    val questionsPlaintext: RealmList<QuestionRealm> get() = _questions_plaintext
+    var requiresInitialization: Boolean? get() = requires_initialization
+        set(value) { requires_initialization = value }
+    var alwaysRequiresInitialization: Boolean? get() = always_requires_initialization
+        set(value) { always_requires_initialization = value }
 }

@@ -87,7 +87,6 @@ import ranges.IntProgression2;
 import report.Report;
 import report.ReportState;
 import schema.ViewHierarchyUtils;
-import storage.AttachmentStorage;
 import tasks.FileAttachmentTask;
 import kotlin.text.StringsKt;
 import wrappers.TintWrapper;
@@ -3697,13 +3696,13 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     Context context = com.instabug.library.f_2.c();
                     AccessUtils.log("IBG-Core", "clearInstabugAttachmentDirectory started");
-                    File file = AttachmentStorage.getAttachmentDirectory(context);
+                    File file = CoreUtilsKt.getAttachmentDirectory(context);
                     // With no attachment directory nothing is cleared and the "finished" line is
                     // not logged.
                     if (file == null) {
                         break;
                     }
-                    AttachmentStorage.clearDirectory(file);
+                    CoreUtilsKt.deleteDirectoryContents(file);
                     AccessUtils.log("IBG-Core", "clearInstabugAttachmentDirectory finished");
                     break;
                 }

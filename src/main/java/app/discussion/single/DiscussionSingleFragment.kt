@@ -11,15 +11,17 @@ import app.instabug.util.showDefaultSheet as showSheet
 import discussions.post.list.PostListAdapter
 import app.fragments.AppBaseFragment
 import app.ui.core.SheetDialogState
-import app.stream.Stream
-import app.stream.Streams
+import app.rx3.RxStream as Stream
+import app.rx3.SourceOperators as Streams
 import app.stream.toStream
-import app.stream.toStreamWith
-import app.ui.WorkProgress
+import app.stream.toStream as toStreamWith
+import app.collections.CommonUtils as WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
 import app.html.ResultWrapper as OptionalValue
 import app.media.LazyKoinHolder as BottomSheetHost
-import app.views.ViewsHandler
+import app.media.RetryButtonController as ViewsHandler
+import app.discussion.single.ProfileFlags as DiscussionHeader
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding
@@ -104,10 +106,10 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         // target.
         viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         WorkProgress.animateOverlayVisibility(
-            binding.sortMenu.menuLayout as FrameLayout,
+            binding.sortMenu.root as FrameLayout,
             binding.container,
             viewModel.state.sortMenuOpen,
-            shouldAnimate = true
+            true
         )
     }
 
@@ -139,41 +141,38 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.sortMenu.menuLayout as FrameLayout).visibility = View.GONE
+        (binding.sortMenu.root as FrameLayout).visibility = View.GONE
 
         val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
-            rootView = binding.root,
-            iconRes = 2131231242,
-            title = getString(R.string.discussion_list_default_empty),
-            description = null,
-            buttonText = null,
-            buttonClickAction = null,
+            binding.root,
+            2131231242,
+            getString(R.string.discussion_list_default_empty),
+            null, null, EmptyOrErrorView.Style.Default, 0
         )
 
         val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
-            rootView = binding.root,
-            iconRes = 2131231281,
-            title = getString(R.string.error_discussion_list),
-            description = null,
-            buttonText = null,
-            buttonClickAction = null,
+            binding.root,
+            2131231281,
+            getString(R.string.error_discussion_list),
+            null, null, EmptyOrErrorView.Style.Default, 0
         )
 
         viewsHandler = ViewsHandler(
-            emptyView = emptyView,
-            errorView = errorView,
-            refreshLayout = binding.refreshLayout,
-            refreshHeaderTitle = getString(R.string.discussion_list_refresh_str),
-            compositeDisposable = compositeDisposable
+            emptyView,
+            errorView,
+            null,
+            binding.refreshLayout,
+            getString(R.string.discussion_list_refresh_str),
+            compositeDisposable
         )
 
         // This applies the stored menu state without animation, so a recreated view shows the menu
         // as it was left.
         WorkProgress.animateOverlayVisibility(
-            binding.sortMenu.menuLayout as FrameLayout,
+            binding.sortMenu.root as FrameLayout,
             binding.container,
             viewModel.state.sortMenuOpen,
-            shouldAnimate = false
+            false
         )
 
         binding.recyclerView.apply {
@@ -183,7 +182,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         bindViewAfterLayout(binding.recyclerView, null)
 
         // Not added to the composite disposable
-        adapter.postActions.hide()
+        adapter.likeClicks.hide()
             .subscribe { sortSubject.onNext(OptionalValue(it)) }
 
         adapter.loadMoreRequests()
@@ -208,20 +207,20 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
                 .replay(1)
                 .refCount()
                 .map { updateFilter(false, false, viewModel.state.refreshParams.sort) },
-            Streams.identity
+            Streams.VALUE_MAPPER
         )
 
         val sortChanges = Observable.merge(
-            (binding.sortMenu.sortRecentButton as Button).clicks().map { DiscussionPostsSort.Recent },
-            (binding.sortMenu.sortMostLikesButton as Button).clicks().map { DiscussionPostsSort.MostLikes }
+            (binding.sortMenu.badge as Button).clicks().map { DiscussionPostsSort.Recent },
+            (binding.sortMenu.content as Button).clicks().map { DiscussionPostsSort.MostLikes }
         )
             .map { sort -> updateFilter(true, true, sort) }
             .toStreamWith(updateFilter(false, false, viewModel.state.refreshParams.sort))
 
-        val refreshRequests = Streams.mergeAll(
+        val refreshRequests = Streams.combineAll(
             listOf(
                 initialLoad,
-                viewsHandler.refreshes().map { updateFilter(true, true, viewModel.state.refreshParams.sort) },
+                viewsHandler.secondaryState.map { updateFilter(true, true, viewModel.state.refreshParams.sort) },
                 sortChanges
             )
         ).doOnNext { if (viewModel.state.sortMenuOpen) toggleBottomPanel() }
@@ -229,16 +228,16 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         // The empty seed and empty values are dropped, so only real post actions reach the view
         // model.
         val selections = sortSubject.toStreamWith(OptionalValue(null))
-            .filter { it.value != null }
-            .map { it.value!! }
+            .filter { (it as OptionalValue).value != null }
+            .map { (it as OptionalValue).value!! }
         val refreshes = refreshSubject.toStream()
         val retries = retrySubject.toStream()
         val addPostClicks = binding.addPostButton.clicks().toStream()
-        val replyClicks = adapter.replyClicks.hide().toStream()
+        val replyClicks = adapter.postClicks.hide().toStream()
         // Any retry or refresh emits an empty value, which clears a pending sheet selection.
         val resets = Observable.merge(retrySubject, refreshSubject).map { OptionalValue(null) }
         val sheetRequests = Observable.merge(
-            adapter.postSelections.hide().map { OptionalValue(it) },
+            adapter.menuClicks.hide().map { OptionalValue(it) },
             resets
         ).toStreamWith(OptionalValue(null))
 
@@ -264,8 +263,8 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             .addTo(compositeDisposable)
         output.sort
             .subscribe {
-                (binding.sortMenu.sortRecentButton as Button).isSelected = it == DiscussionPostsSort.Recent
-                (binding.sortMenu.sortMostLikesButton as Button).isSelected = it == DiscussionPostsSort.MostLikes
+                (binding.sortMenu.badge as Button).isSelected = it == DiscussionPostsSort.Recent
+                (binding.sortMenu.content as Button).isSelected = it == DiscussionPostsSort.MostLikes
             }
             .addTo(compositeDisposable)
         output.newPostResults.subscribe().addTo(compositeDisposable)
@@ -274,9 +273,9 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             .subscribe { setUpSheet(null) }
             .addTo(compositeDisposable)
 
-        viewsHandler.bind(
-            refreshRequests.map { it.triggeredByUser },
-            output.posts.map { it.isEmpty() },
+        viewsHandler.load(
+            refreshRequests,
+            output.posts.map { it.size }.toStream(),
             output.loading,
             output.errors
         )

@@ -21,6 +21,15 @@ import app.mapping.DiscussionsProvider;
 
 import kotlin.collections.EmptyList;
 
+import app.html.ResultWrapper;
+import app.rx3.RxStream;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
+import discussions.post.list.DiscussionItem;
+import discussions.post.list.PostItemData;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
+import kotlin.Unit;
+
 /**
  * posts must always hold a List, because the actions cast it to List when loading and reading.
  */
@@ -85,5 +94,67 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         loadPostsTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));
         DiscussionSingleAction loadPostAction = new DiscussionSingleAction(this, 11);
         loadPostTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, loadPostAction);
+    }
+
+    /**
+     * Wires the screen's streams to this view model's actions. refreshRequests carry RefreshParams
+     * (kind 4 takes a pending reload, kind 8 stores them and the sort) and load the list through
+     * loadPostsTask; selections carry liked posts (kind 9); refreshes and retries load the list
+     * again with the stored params; addPostClicks open a reply to the topic's first post and
+     * replyClicks one to the tapped post (kind 2); sheetRequests carry the post whose sheet opens
+     * (kind 3 stores it; an empty value clears it and opens nothing).
+     */
+    public final DiscussionSingleOutput start(RxStream refreshRequests, RxStream selections, RxStream refreshes, RxStream retries,
+            RxStream addPostClicks, RxStream replyClicks, RxStream sheetRequests) {
+        DiscussionSingleAction prepare = new DiscussionSingleAction(this, 4);
+        DiscussionSingleAction open = new DiscussionSingleAction(this, 2);
+        Observable<List> posts = ((Observable<List>) loadPostsTask.bindTrigger(refreshRequests.map(prepare).doOnNext(new DiscussionSingleAction(this, 8))))
+                .doOnNext(list -> this.posts = list);
+        Observable<Object> selectionResults = selections.flatMap(new DiscussionSingleAction(this, 9)).asFlow();
+        Observable<Object> refreshResults = Observable.merge(refreshes.asFlow(), retries.asFlow())
+                .doOnNext(it -> loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams)));
+        // A finished delete clears the selection and reloads the list once.
+        Observable<Object> actionResults = ((Observable<Object>) loadPostTask.resultStream).doOnNext(it -> {
+            new DiscussionSingleAction(this, 13).invoke(Unit.INSTANCE);
+            reloadPending = true;
+            loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams));
+        });
+        Observable<ProfileFlags> header = ((Observable<Object>) (Observable) useCase.usersRepository.syncUserWithFollowersAndFollowing(false))
+                .map(profile -> (ProfileFlags) DiscussionSingleMapper.PROFILE_STATE.apply(profile))
+                // Without a stored profile the header keeps its first value (no flags).
+                .onErrorComplete();
+        Observable<Object> newPostResults = addPostClicks.asFlow()
+                .map(it -> new DiscussionSingleAction(this, 14).invoke(Unit.INSTANCE))
+                .filter(wrapper -> ((ResultWrapper) wrapper).value != null)
+                .doOnNext(wrapper -> open.invoke(((DiscussionItem) ((ResultWrapper) wrapper).value).data));
+        Observable<Object> replies = replyClicks.asFlow().doOnNext(open::invoke);
+        DiscussionSingleAction select = new DiscussionSingleAction(this, 3);
+        Observable<Object> sheetEvents = ((Observable<Object>) sheetRequests.asFlow()).doOnNext(select::invoke)
+                .filter(wrapper -> ((ResultWrapper) wrapper).value != null);
+        return new DiscussionSingleOutput(posts, selectionResults, refreshResults, actionResults, header, (Observable<DiscussionPostsSort>) sortSubject,
+                Observable.merge(newPostResults, replies), sheetEvents, loadPostsTask.loadingStream, loadPostsTask.errorStream);
+    }
+
+    /** The sheet's reply action: opens a reply to the selected post (kind 2). */
+    public final void onNewPostSelected() {
+        PostItemData post = state.postToEditOrDelete;
+        if (post != null) {
+            new DiscussionSingleAction(this, 2).invoke(post);
+        }
+    }
+
+    /** The sheet's edit action: kind 6 pairs the selected post with the topic id, kind 12 opens the edit screen. */
+    public final void onShareSelected() {
+        if (state.postToEditOrDelete != null) {
+            new DiscussionSingleAction(this, 12).invoke(new DiscussionSingleAction(this, 6).invoke(Unit.INSTANCE));
+        }
+    }
+
+    /** The sheet's delete action: deletes the selected post through loadPostTask (kind 11); actionResults then reloads. */
+    public final void onCopyLinkSelected() {
+        PostItemData post = state.postToEditOrDelete;
+        if (post != null) {
+            loadPostTask.requests.onNext(post);
+        }
     }
 }

@@ -428,6 +428,10 @@ fun finishOrEmpty(builder: ArrayList<Any?>): List<Any?> {
     return builder.toList()
 }
 
+/** The library's attachments folder, "attachments" in its own folder; null without a context. */
+fun getAttachmentDirectory(context: Context?): File? =
+    context?.let { app.attachments.AttachmentUtils.getSubDirectory(it, "attachments") }
+
 fun deleteDirectoryContents(file: File) {
     if (file.exists() && file.isDirectory) {
         // Only direct children are deleted. File.delete fails on a non-empty directory, so such

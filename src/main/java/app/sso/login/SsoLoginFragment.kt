@@ -45,6 +45,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
+    companion object
+
     val viewModel: SsoLoginViewModel by koinViewModel()
 
     private val binding by viewBinding(FragmentSsoLoginBinding::bind)

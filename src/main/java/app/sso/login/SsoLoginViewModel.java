@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import app.dispatch4.ScreenCache;
 import app.fragments.BaseViewModel;
+import app.ui.core.AppException;
 import app.ui.core.WebViewUtil;
 import app.webview3.WebViewHost;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -22,7 +23,7 @@ public final class SsoLoginViewModel extends BaseViewModel {
     public final Application application;
     public final SsoLoginState state;
     /** Login failures for the screen to render. */
-    public final PublishSubject stateFlow = PublishSubject.create();
+    public final PublishSubject<AppException> stateFlow = PublishSubject.create();
 
     public SsoLoginViewModel(ScreenCache router, CourseNavigator courseNavigator, WebViewUtil webViewUtil, Application application) {
         this.router = router;

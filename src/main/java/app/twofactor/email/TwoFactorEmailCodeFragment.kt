@@ -1,6 +1,6 @@
 package app.twofactor.email
 
-import Cd.DismissEvent
+import login.result.Unknown as DismissEvent
 import app.binding.FragmentTwoFactorEmailCodeBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,17 +9,25 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.support.UiEvent
-import com.ixnolor.android.core.application.ui.two_factor_auth.base.TwoFactorVerifyPhase
-import com.ixnolor.android.core.application.ui.two_factor_auth.email.EmailCodeResendPhase
+import login.result.TwoFactorApiError as UiEvent
+import verification.CodeInputEvent as TwoFactorVerifyPhase
+import app.twofactor.email.ResendState as EmailCodeResendPhase
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
-import app.rx3.SharedSequences
-import morph.TimerSettings
-import surveys.ActivityHelper
+import io.reactivex.rxjava3.core.Observable as SharedSequences
+import app.ui.callbacks.SwitchCallback
+import app.rx3.RxStream
 import kotlin.LazyThreadSafetyMode
 import app.fragments.AppBaseFragment
-import instabug.util.RxViews
-import app.util2.SequenceAdapters
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.binding.viewBinding
+import login.result.ResendFailure
+import login.result.ResendSuccess
+import ui.twofactor.TwoFactorFunctions
+import verification.CodeInputError
+import verification.CodeInputLoading
+import verification.CodeInputStatus
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.twofactor2.TwoFactorChallengeListener
 
 class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
@@ -39,16 +47,16 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     var codeRequested = false
 
     private val viewModel: EmailCodeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        com.google.common.reflect.e_2.c0(this, null, EmailCodeViewModel::class, null) as EmailCodeViewModel
+        getViewModel<EmailCodeViewModel>()
     }
-    val binding: FragmentTwoFactorEmailCodeBinding by android.support.v4.media.session.b_2.I(this, TwoFactorEmailCodeBinder.binder)
+    val binding: FragmentTwoFactorEmailCodeBinding by viewBinding { TwoFactorEmailCodeBinder.binder.invoke(it) as FragmentTwoFactorEmailCodeBinding }
 
     /**
      * This is scoped to the activity, not this fragment. It is lazy because requireActivity()
      * throws before the fragment is attached.
      */
     private val resendViewModel: TwoFactorChallengeListener by lazy {
-        com.google.common.reflect.e_2.c0(requireActivity(), null, TwoFactorChallengeListener::class, null) as TwoFactorChallengeListener
+        (parentFragment as? TwoFactorChallengeListener) ?: requireActivity() as TwoFactorChallengeListener
     }
 
     var sendOnStart = true
@@ -69,14 +77,14 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         if (parentFragment != null) {
             parentFragmentManager.popBackStack()
         } else {
-            ActivityHelper.closeActivity(requireActivity())
+            requireActivity().finish()
         }
         return true
     }
 
     fun updateErrorMessage() {
         val anyRes: Int? = messageRes ?: errorMessage
-        val errorText = binding.content.errorText
+        val errorText = binding.content.title
         errorText.setVisibility((if (anyRes == null) View.GONE else View.VISIBLE))
         if (anyRes != null) {
             errorText.setText(anyRes)
@@ -92,7 +100,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
             is DismissEvent -> {
                 errorMessage = null
                 messageRes = errorMessage
-                binding.content.errorText.setVisibility(View.GONE)
+                binding.content.title.setVisibility(View.GONE)
                 resendViewModel.onDismiss()
                 true
             }
@@ -102,36 +110,36 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     }
 
     /**
-     * The phase value is not used. Each emission only refreshes the error text.
+     * Each phase is drawn by SwitchCallback 5 (verify) and 6 (resend), which end by refreshing the error text.
      */
     private fun renderVerifyPhase(phase: TwoFactorVerifyPhase) {
-        updateErrorMessage()
+        SwitchCallback(1, this, TwoFactorEmailCodeFragment::class.java, "renderVerifyPhase", "renderVerifyPhase(Lverification/CodeInputEvent;)V", 0, 5).invoke(phase)
     }
 
     private fun renderResendPhase(phase: EmailCodeResendPhase) {
-        updateErrorMessage()
+        SwitchCallback(1, this, TwoFactorEmailCodeFragment::class.java, "renderResendPhase", "renderResendPhase(Lapp/twofactor/email/ResendState;)V", 0, 6).invoke(phase)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding.content) {
-            (title as TextView).setText(2131887212)
-            (description as TextView).setText(2131887204)
-            (verifyButton as MorphableButton).setText(2131887236)
-            secondaryText.setText(2131887203)
-            secondaryText.setVisibility(View.VISIBLE)
+            (textInput as TextView).setText(2131887212)
+            (subtitle as TextView).setText(2131887204)
+            (actionButton as MorphableButton).setText(2131887236)
+            titleInput.setText(2131887203)
+            titleInput.setVisibility(View.VISIBLE)
         }
 
         with(binding) {
             // The back icon is hidden when embedded with an empty back stack, because there a back
             // press would pop nothing.
-            icon.visibility = if (parentFragment != null && parentFragmentManager.backStackEntryCount <= 0) View.GONE else View.VISIBLE
-            icon.setOnClickListener { onBackPressed() }
+            background.visibility = if (parentFragment != null && parentFragmentManager.backStackEntryCount <= 0) View.GONE else View.VISIBLE
+            background.setOnClickListener { onBackPressed() }
         }
 
         val inflater = LayoutInflater.from(requireContext())
-        val container: ViewGroup = binding.content.actionsContainer as LinearLayout
+        val container: ViewGroup = binding.content.contentLayout as LinearLayout
         // attachToRoot is false, so the inflated view is returned unattached and is added to the
         // container explicitly below.
         val inflated: View? = inflater.inflate(2131558807, container, false)
@@ -146,39 +154,39 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         val form = binding.content
         // Typing clears only messageRes. The message falls back to errorMessage, if any, and
         // does not disappear entirely.
-        val codeInput = SequenceAdapters.fromObservable(
-            RxViews.textChanges(form.codeInput as EditText)
+        val codeInput = (
+            (form.image as EditText).textChanges().map { it.toString() }
                 .doOnNext { messageRes = null; updateErrorMessage() }
         )
         val presenter = viewModel
-        val verifyClick = SequenceAdapters.fromObservable(RxViews.clicks(form.verifyButton as MorphableButton))
-        val resendClick = SequenceAdapters.fromObservable(RxViews.clicks(resendButton))
+        val verifyClick = (form.actionButton as MorphableButton).clicks()
+        val resendClick = resendButton.clicks()
 
         // Each verify click sends the latest code text. A click before codeInput has emitted
         // produces no request.
         val verifyRequests = verifyClick.withLatestFrom(codeInput) { _, code -> code }
-        val verifyAction = presenter.verifyAction
-        val verifyPhases = SequenceAdapters.track(verifyAction.execute(verifyRequests).compose { it }, presenter.verifyProgress)
-        val verifyErrors = verifyAction.events.filter { it != null }.map { it }
+        val verifyAction = presenter.verifyTask
+        val verifyPhases = verifyAction.bindTrigger(RxStream(verifyRequests)).map(TwoFactorFunctions.resultMapper)
+        val verifyErrors = verifyAction.errorStream.asFlow().map { CodeInputError(presenter.verifyOutcome.error) as TwoFactorVerifyPhase }
 
-        val resendAction = presenter.resendAction
-        val resendResults = SequenceAdapters.track(resendAction.execute(resendClick), presenter.resendProgress)
+        val resendAction = presenter.resendTask
+        val resendResults = resendAction.bindTrigger(RxStream(resendClick))
         // A negative configured cooldown is clamped to 0 before counting, so -30 starts the
         // countdown at 0.
-        val cooldown = presenter.config.resendCooldown
+        val cooldown = presenter.state.initialResendCooldownSeconds
         // The countdown starts from the configured cooldown and restarts after each resend.
         val countdownPhases = SharedSequences.merge(
             SharedSequences.just(if (cooldown >= 0) cooldown else 0),
-            resendResults.filter { it != null }.map { it }
-        ).switchMap(presenter::countdown)
-        val resendErrors = resendAction.events.filter { it != null }.map { it }
-        val resendSucceeded = resendResults.filter { it != null }.map { it }
+            resendResults.filter { it is ResendSuccess }.map { (it as ResendSuccess).resendAvailableIn }
+        ).switchMap { (SwitchCallback(1, this, TwoFactorEmailCodeFragment::class.java, "countdown", "countdown(I)Lapp/rx3/RxStream;", 0, 7).invoke(it) as RxStream).asFlow() }
+        val resendErrors = resendAction.errorStream.asFlow().map { ErrorState(presenter.resendOutcome.error) }
+        val resendSucceeded = resendResults.filter { it is ResendFailure }.map { ErrorState((it as ResendFailure).error) }
 
-        val verifyState = SharedSequences.merge(verifyErrors, verifyPhases)
-        val resendState = SharedSequences.merge(countdownPhases, resendErrors, resendSucceeded).distinct()
+        val verifyState = SharedSequences.merge(verifyErrors, verifyPhases, verifyAction.loading.filter { it == true }.map { CodeInputLoading.LOADING }, codeInput.map { CodeInputStatus.EDITING })
+        val resendState = SharedSequences.merge(countdownPhases, resendErrors, resendSucceeded).distinctUntilChanged()
 
         // Both renders are tied to the fragment's disposables and stop when those are cleared.
-        compositeDisposable.add(verifyState.drive(::renderVerifyPhase))
-        compositeDisposable.add(resendState.drive(::renderResendPhase))
+        compositeDisposable.add(verifyState.subscribe { renderVerifyPhase(it as TwoFactorVerifyPhase) })
+        compositeDisposable.add(resendState.subscribe { renderResendPhase(it as EmailCodeResendPhase) })
     }
 }

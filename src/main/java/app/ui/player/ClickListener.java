@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 state.recording = null;
                 state.playback = null;
                 file.delete();
-                Function0 onDelete = ((PlayerRecorderView) callback).onDeleteListener;
+                Function0 onDelete = ((PlayerRecorderView) callback).getOnRecordingDeletedListener();
                 if (onDelete != null) {
                     onDelete.invoke();
                 }

@@ -4,8 +4,8 @@ import android.animation.ArgbEvaluator
 import android.animation.TypeEvaluator
 import android.content.res.ColorStateList
 import android.widget.ProgressBar
-import app.invocation.RealmObjectContext
-import app.util.toColorStateList
+import morph.ColorMorphTarget as RealmObjectContext
+import colors.toColorStateList
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 
@@ -24,8 +24,8 @@ class ColorStateAnimator(val kind: Int, val target: Any) : TypeEvaluator<Any> {
         var offset = target as SpinnerWithMessage
         // Colors resolve for the view's current drawable state, falling back to each list's
         // default color.
-        val originalColorFrom = from.getColorForState((offset.binding.progressBar as ProgressBar).drawableState, from.defaultColor)
-        val originalColorTo = to.getColorForState((offset.binding.progressBar as ProgressBar).drawableState, to.defaultColor)
+        val originalColorFrom = from.getColorForState((offset.binding.badge as ProgressBar).drawableState, from.defaultColor)
+        val originalColorTo = to.getColorForState((offset.binding.badge as ProgressBar).drawableState, to.defaultColor)
 
         // At the endpoints the original lists are returned with all their states. In between, the
         // result is a single-color list of the interpolated ARGB value.

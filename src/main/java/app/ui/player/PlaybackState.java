@@ -15,4 +15,11 @@ public final class PlaybackState {
     public long length;
     public File recordingFile;
     public Track track;
+    // Set by the view model and by PlayerRecorderView's settings; all in milliseconds.
+    public long playerUpdatePeriod;
+    public long recorderUpdatePeriod;
+    public long minRecordingLength;
+    public long maxRecordingLength;
+    public long seekIncrement;
+    public io.reactivex.rxjava3.disposables.Disposable progressUpdates;
 }

@@ -293,7 +293,7 @@ public final class PlayerEventDispatcher implements Listener {
                 // once ready, publish the track duration and stop listening
                 if (i10 == 3) {
                     PlayerRecorderViewModel playerRecorderViewModel = (PlayerRecorderViewModel) this.target;
-                    PlayerHolder playerHolder = playerRecorderViewModel.playerHolder;
+                    PlaybackState playerHolder = playerRecorderViewModel.playerHolder;
                     Track track = playerHolder.track;
                     // Duration is null when the holder has no player. The track is published in
                     // both cases, but only when a track exists.

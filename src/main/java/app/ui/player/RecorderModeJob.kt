@@ -2,7 +2,7 @@ package app.ui.player
 
 import android.content.Context
 import android.content.Intent
-import com.ixnolor.android.core.application.util.impl.PlaybackRecoderServiceImpl
+import com.ixnolor.android.core.application.util.impl.RecorderServiceImpl
 import com.ixnolor.android.core.application.util.impl.RecorderAndroidService
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -16,22 +16,22 @@ class RecorderModeJob(private val view: PlayerRecorderView) {
    */
   suspend fun run() {
     // If controls are shown and less than 500 ms has elapsed, it waits 200 ms first.
-    if (view.showControls && view.elapsedMillis < 500L) {
+    if (view.showControls && view.recordedLength < 500L) {
       delay(200)
     }
     view.viewModel?.let { viewModel ->
       val mode = viewModel.modeSubject.value ?: return
-      val audio = viewModel.audio
+      val audio = viewModel.playerHolder
       when (mode) {
         PlayerRecorderView.Mode.PLAYER -> {
-          if (audio.exoPlayer?.isPlaying ?: false) {
-            audio.exoPlayer?.pause()
+          if (audio.player?.isPlaying ?: false) {
+            audio.player?.pause()
           } else {
-            audio.exoPlayer?.play()
+            audio.player?.play()
           }
         }
         PlayerRecorderView.Mode.RECORDER -> {
-          if (viewModel.recordingSubject.value == true) {
+          if (viewModel.isRecordingSubject.value == true) {
             // A finished recording becomes a FileTrack and switches to player mode; a null file
             // keeps recorder mode.
             viewModel.stopRecording()?.let { file ->
@@ -39,28 +39,28 @@ class RecorderModeJob(private val view: PlayerRecorderView) {
               viewModel.setMode(PlayerRecorderView.Mode.PLAYER)
             }
           } else {
-            val file = audio.file
-            val samplingRate = audio.samplingRate
+            val file = audio.recordingFile
+            val samplingRate = audio.recorderUpdatePeriod
             TimeUnit.HOURS.toMillis(2L)
 
-            val service = viewModel.recorder as PlaybackRecoderServiceImpl
+            val service = viewModel.recorderService as RecorderServiceImpl
             // A bound service starts recording at once. Otherwise the file and rate are stored as
             // pending, and the service is started and bound with BIND_AUTO_CREATE.
-            if (service.boundService() != null) {
-              service.boundService()?.startRecording(file, samplingRate)
+            if (service.binder != null) {
+              service.binder?.startRecording(file, samplingRate)
             } else {
               val context = service.context
               val intent = Intent(context, RecorderAndroidService::class.java)
-              service.pendingFile = file
-              service.pendingSamplingRate = samplingRate
+              service.outputFile = file
+              service.updateInterval = samplingRate
               context.startService(intent)
-              context.bindService(intent, service.connection, Context.BIND_AUTO_CREATE)
+              context.bindService(intent, service.serviceConnection, Context.BIND_AUTO_CREATE)
             }
             // Errors become false, so the subject sees "not recording" instead of an error. Each
             // start adds another subscription to the view model's disposables.
-            viewModel.compositeDisposable += service.recordingState
+            viewModel.disposables += service.stateSubject
               .onErrorReturnItem(false)
-              .subscribe { viewModel.recordingSubject.onNext(it) }
+              .subscribe(app.rx3.MultiStepHandler(5, viewModel))
           }
         }
         PlayerRecorderView.Mode.NOT_SET -> Unit

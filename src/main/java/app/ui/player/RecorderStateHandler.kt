@@ -11,6 +11,9 @@ import androidx.core.view.updateLayoutParams
 import android.annotation.SuppressLint
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
+import app.ui.player.RecorderStateMapper as SeekPositionHandler
+import app.ui.player.RecorderViewUpdater as WaveformUpdater
+import app.ui.player.ClickListener as TrackClickListener
 
 /**
  * Kind 0 handles the recording flag, 1 sets up a mode, 2 maps a mode to a track stream, 3
@@ -37,23 +40,23 @@ class RecorderStateHandler(val kind: Int, val view: PlayerRecorderView, val stat
       // nothing.
       if (view.showControls != withEffects) {
         if (withEffects) {
-          view.hasPlayed = false
+          view.minLengthReached = false
           view.activeControlState = false
 
           // The seekBarShowDuration and activeControlState flags make showDuration and
           // hideDuration fire once per transition.
           if (view.seekBarShowDuration.not()) {
-            view.showDuration?.invoke()
+            view.onRecordingStartedListener?.invoke()
 
             view.seekBarShowDuration = true
           }
         } else {
           view.seekBarShowDuration = false
 
-          val file = state.audio.file
+          val file = state.playerHolder.recordingFile
 
           if (view.activeControlState.not()) {
-            view.hideDuration?.invoke(file)
+            file?.let { view.onRecordingCompleteListener?.invoke(it) }
             view.activeControlState = true
           }
         }
@@ -85,13 +88,13 @@ class RecorderStateHandler(val kind: Int, val view: PlayerRecorderView, val stat
           }
 
           // Player mode turns amplitude values into waveform updates.
-          viewModel.amplitude.map(WaveformUpdater(view, 3))
+          viewModel.isPlayingFlow.map(WaveformUpdater(view, 3))
         }
         PlayerRecorderView.Mode.RECORDER -> {
           view.updateActionButton(R.color.material_on_background_emphasis_medium, 2f)
 
           // Recorder mode routes the recording flag through kind 0.
-          viewModel.recording.map(RecorderStateHandler(0, view, viewModel))
+          viewModel.isRecordingFlow.map(RecorderStateHandler(0, view, viewModel))
         }
         PlayerRecorderView.Mode.NOT_SET, null -> {
           val icon = view.icon
@@ -105,19 +108,19 @@ class RecorderStateHandler(val kind: Int, val view: PlayerRecorderView, val stat
     }
     // Only PLAYER yields the track stream; any other mode emits a single false.
     2 -> {
-      (p1 as PlayerRecorderView.Mode?).takeIf { it == PlayerRecorderView.Mode.PLAYER }?.let { state.track.mapValue(RecorderStateHandler(4, view, state)) } ?: RxStream(Observable.just(false))
+      (p1 as PlayerRecorderView.Mode?).takeIf { it == PlayerRecorderView.Mode.PLAYER }?.let { state.playbackStateFlow.map(RecorderStateHandler(4, view, state)) } ?: RxStream(Observable.just(false))
     }
     3 -> {
       val mode = p1 as PlayerRecorderView.Mode?
-      view.binding.waveform.setUseConstantMax(mode == PlayerRecorderView.Mode.RECORDER)
+      view.binding.waveform.useConstantMax = mode == PlayerRecorderView.Mode.RECORDER
       view.binding.run {
         if (mode == PlayerRecorderView.Mode.RECORDER) {
           // Recorder mode resets the seek position to 0, and the seek listener exists only in
           // player mode.
-          seekView.setPositionPercent(0f)
+          seekView.positionPercent = 0f
         }
-        seekView.setOnSeekListener(if (mode == PlayerRecorderView.Mode.PLAYER) SeekPositionHandler(state, 0) else null)
-        waveform.setWaveColor(ContextCompat.getColor(view.context, if (mode == PlayerRecorderView.Mode.PLAYER) R.color.mat_green else R.color.mat_red))
+        seekView.onSeekListener = if (mode == PlayerRecorderView.Mode.PLAYER) ({ percent: Float -> SeekPositionHandler(state, 0).invoke(percent) }) else null
+        waveform.waveColor = ContextCompat.getColor(view.context, if (mode == PlayerRecorderView.Mode.PLAYER) R.color.mat_green else R.color.mat_red)
         // Duration text is hidden only in recorder mode.
         textDuration.visibility = if (mode == PlayerRecorderView.Mode.RECORDER) View.GONE else View.VISIBLE
       }

@@ -6,6 +6,7 @@ import loading.AmplitudeLoadCallable;
 import playback.PlaybackTickMapper;
 import repository.WaveformRepositoryImpl;
 import app.threading.DefaultSchedulerProvider;
+import app.util2.CoreUtils;
 import waveform.WaveformDefaults;
 import app.media.WaveformRepository;
 
@@ -49,7 +50,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                 {
                     // Seek to the given fraction of the track duration
                     float percent = (Float) o;
-                    PlaybackState playbackState = recorder.playbackState;
+                    PlaybackState playbackState = recorder.playerHolder;
                     ExoPlayer player = playbackState.player;
                     if (player != null) {
                         // Worked example: 0.25 × 8000 gives 2000.0, which rounds to 2000.
@@ -84,16 +85,16 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         if (index == 1) {
                             // The switch map index is compared here, not the ordinal. Index 1
                             // follows the track subject and index 2 follows the recorder states.
-                            return recorder.trackSubject.j(new RecorderStateMapper(recorder, 3)).i(new ReadyWaveform(amplitudes));
+                            return recorder.playbackStateFlow.switchMap(new RecorderStateMapper(recorder, 3)).startWith(new ReadyWaveform(amplitudes));
                         }
                         if (index == 2) {
-                            return recorder.recorderStates.h(new RecorderStateMapper(recorder, 4)).i(new ReadyWaveform(amplitudes));
+                            return recorder.timeElapsedFlow.map(new RecorderStateMapper(recorder, 4)).startWith(new ReadyWaveform(amplitudes));
                         }
                         if (index != 3) {
                             throw new B2.q_2(14);
                         }
                     }
-                    ObservableJust just = io.reactivex.rxjava3.core.Observable.just(new ReadyWaveform(amplitudes));
+                    io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(new ReadyWaveform(amplitudes));
                     return new gd.i(just);
                 }
             case 2:
@@ -113,15 +114,15 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                                     throw new B2.q_2(14);
                                 }
                                 IdlePlayerState idle = IdlePlayerState.INSTANCE;
-                                ObservableJust just = io.reactivex.rxjava3.core.Observable.just(idle);
+                                io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(idle);
                                 states = new gd.i(just);
                             } else {
                                 RecorderStateMapper mapper = new RecorderStateMapper(recorder, 6);
-                                states = recorder.recordingSubject.j(mapper);
+                                states = recorder.isRecordingFlow.switchMap(mapper);
                             }
                         } else {
                             RecorderStateMapper mapper = new RecorderStateMapper(recorder, 5);
-                            states = recorder.trackSubject.j(mapper);
+                            states = recorder.playbackStateFlow.switchMap(mapper);
                         }
                     } else {
                         // A null mode yields v_2.a here, unlike case 1, where null behaves like
@@ -137,7 +138,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     Track track = (Track) o;
                     Be.l_2 source;
                     if (track instanceof FileTrack) {
-                        WaveformRepository repository = recorder.waveformRepository;
+                        WaveformRepository repository = (WaveformRepository) recorder.amplitudeExtractor;
                         FileTrack fileTrack = (FileTrack) track;
                         File file = fileTrack.file;
                         Long duration = fileTrack.duration;
@@ -155,7 +156,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                             source = new Ua.b_2(1, task);
                         }
                     } else if (track instanceof UriTrack) {
-                        WaveformRepository repository = recorder.waveformRepository;
+                        WaveformRepository repository = (WaveformRepository) recorder.amplitudeExtractor;
                         UriTrack uriTrack = (UriTrack) track;
                         String url = uriTrack.url;
                         Long duration = uriTrack.duration;
@@ -178,7 +179,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     io.reactivex.rxjava3.internal.operators.observable.K waveforms = source.l(AmplitudesMapper.INSTANCE);
                     // EmptyWaveform.INSTANCE is passed ahead of the mapped amplitudes, with
                     // idleWaveform as the second argument.
-                    return x8.a_2.o(Be.l_2.c(io.reactivex.rxjava3.core.Observable.just(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
+                    return CoreUtils.observeElement(io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.just(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
                 }
             case 4:
                 {
@@ -195,7 +196,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                 }
             case 5:
                 {
-                    return recorder.playingSubject.j(new RecorderStateMapper(recorder, 7));
+                    return recorder.isPlayingFlow.switchMap(new RecorderStateMapper(recorder, 7));
                 }
             case 6:
                 {
@@ -203,8 +204,8 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     if ((Boolean) o) {
                         // tickInterval is read as milliseconds, and the ticks are mapped on the
                         // main-thread scheduler.
-                        states = x8.a_2.o(Be.l_2.j(recorder.playbackState.tickInterval, TimeUnit.MILLISECONDS)
-                                .n(((DefaultSchedulerProvider) recorder.schedulerProvider).mainThread()).l(new RecordingTickMapper(0, recorder)),
+                        states = CoreUtils.observeElement(io.reactivex.rxjava3.core.Observable.interval(recorder.playerHolder.recorderUpdatePeriod, TimeUnit.MILLISECONDS)
+                                .observeOn(((DefaultSchedulerProvider) recorder.schedulers).getMainThread()).map(new RecordingTickMapper(0, recorder)),
                                 IdlePlayerState.INSTANCE);
                     } else {
                         RecorderServiceImpl service = (RecorderServiceImpl) recorder.recorderService;
@@ -213,7 +214,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         // Without a binder the duration is 0, which makes the view hide the time
                         // text.
                         long duration = binder != null ? binder.duration : 0L;
-                        ObservableJust just = io.reactivex.rxjava3.core.Observable.just(new RecorderState(duration, recording));
+                        io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(new RecorderState(duration, recording));
                         states = new gd.i(just);
                     }
                     return states;
@@ -224,11 +225,11 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     gd.i states;
                     // A null value fails when it is unboxed here.
                     if (playing) {
-                        states = x8.a_2.o(Be.l_2.j(recorder.playbackState.tickInterval, TimeUnit.MILLISECONDS)
-                                .n(((DefaultSchedulerProvider) recorder.schedulerProvider).mainThread())
+                        states = CoreUtils.observeElement(io.reactivex.rxjava3.core.Observable.interval(recorder.playerHolder.playerUpdatePeriod, TimeUnit.MILLISECONDS)
+                                .observeOn(((DefaultSchedulerProvider) recorder.schedulers).getMainThread())
                                 .l(new PlaybackTickMapper(recorder, 20, playing)), IdlePlayerState.INSTANCE);
                     } else {
-                        ObservableJust just = io.reactivex.rxjava3.core.Observable.just(recorder.pausedState(playing));
+                        io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(recorder.getPlayerState(playing));
                         states = new gd.i(just);
                     }
                     return states;

@@ -72,7 +72,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                         long timeElapsed = recorderState.timeElapsed;
                         // Notify once when the recording first reaches the minimum length
                         if (!minLengthReached && timeElapsed >= minRecordingLength) {
-                            kotlin.jvm.functions.Function0 listener = recorderView.onMinLengthReached;
+                            kotlin.jvm.functions.Function0 listener = recorderView.getOnMinLengthReachedListener();
                             if (listener != null) {
                                 listener.invoke();
                             }

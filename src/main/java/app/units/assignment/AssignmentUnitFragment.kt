@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnPreDraw
+import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.SendClickMapper
 import app.events.AnimationListener as AnimationEndListener
 import app.binding.viewBinding
@@ -25,7 +26,7 @@ import app.capture.CaptureRequest
 import app.clicks.CameraReplyClickMapper
 import app.clicks.ResultFilter
 import app.clicks.TextReplyClickMapper
-import app.common.CommonFunctions
+import app.discussions.SelectorFunction as CommonFunctions
 import app.content.ContentFragment
 import app.callbacks.ActionRunner as RevealEndAction
 import app.callbacks.WeakDelegateCallback as WeakFragmentConsumer
@@ -36,26 +37,25 @@ import app.units.assignment.AssignmentSheetCallback as AssignmentFragmentListene
 import app.units.assignment.UnitActionHandler as AssignmentViewModelFunctions
 import app.units.assignment.ReadyMarker as FileReplyClickMapper
 import app.units.assignment.PlaybackStarter as ResultEventMapper
-import app.content.actions.ShowFileSheetAction
+import app.action.ActionRunner as ShowFileSheetAction
 import app.driver.Drivers
-import app.driver.HeaderProvider
+import widgets.TitleSheetHeader as HeaderProvider
 import ui.view.ViewProvider
 import app.events.CancelClickMapper
 import app.device.DeviceUtils.isRtlLocale as isRtl
 import androidx.core.view.drawToBitmap as toBitmap
 import app.mappers.BackPressMapper
-import app.media.MediaController
-import app.media.impl.DefaultMediaController
+import app.upload.AttachmentUploader as MediaController
+import app.upload.AttachmentUploader as DefaultMediaController
 import app.rxdriver.asDriver
 import app.rxdriver.stripHtml
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import app.sheets.closeSheet
 import app.sheets.content.HtmlSheetContent
 import app.instabug.util.showDefaultSheet as showSheet
 import app.ui.core.SheetDialogState as SheetState
 import app.submission.SubmitResultMapper
-import app.support.ActivityResultHandler
+import app.media.ResultConsumer as ActivityResultHandler
 import app.support.CameraPermissionRequester
 import app.media.HtmlContentBuilder
 import app.media.LazyKoinHolder as SheetFactory
@@ -75,6 +75,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
+import app.units.assignment.AudioFileAndState as ReplySelection
 
 /**
  * This [BaseUnitFragment] subclass shows an assignment unit and handles the user's reply to it
@@ -170,7 +171,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      * registerForActivityResult has to be called before the fragment is created. A property
      * initializer runs at construction, which meets that requirement.
      */
-    private val activityResultLauncher = registerForActivityResult(f.a_2(3), ActivityResultHandler(3, this))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { ActivityResultHandler(3, this).onActivityResult(it) }
 
     private val isCamDisabled by lazy { AssignmentFragmentFunctions(this, 4).invoke() }
 
@@ -295,12 +296,12 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     override fun onBackPressed(): Boolean {
         // The cast throws ClassCastException if the controller is any other MediaController.
         // Returning false leaves the back press unhandled while media is active.
-        if ((mediaController as DefaultMediaController).activeMedia != null) {
+        if ((mediaController as DefaultMediaController).uploadSession != null) {
             return false
         }
         val sheet = sheetView
-        if (sheet != null && sheet.isExpanded()) {
-            sheetView?.closeSheet(true)
+        if (sheet != null && sheet.isShowing) {
+            sheetView?.dismiss(true)
             return false
         }
         // This runs only when no expanded sheet is open, before the base class handles the press.
@@ -346,7 +347,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         // The sheet state is read before the dismiss listener is replaced. After that, a dismissal
         // while paused no longer runs the listener that was set when the sheet was shown.
         viewModel.sheetState = sheetView?.currentState
-        sheetView?.setOnDismissListener(CommonFunctions(19))
+        sheetView?.setOnDismissListener { CommonFunctions(19).invoke(it) }
     }
 
     /**
@@ -354,9 +355,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun setBottomBarVisible(visible: Boolean) {
         if (visible) {
-            bottomBarHost()?.show(sheetBinding.value.root)
+            unitView?.addBottomToolbarView(sheetBinding.value.root)
         } else {
-            bottomBarHost()?.hide()
+            unitView?.hideBottomToolbar()
         }
     }
 
@@ -366,7 +367,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     private fun showCameraMenu(state: SheetState?) {
         // The active sheet is recorded before the sheet is built, so onResume can reopen the
         // camera menu after a pause.
-        viewModel.state.setActiveSheet(ActiveSheetContent.CAMERA_MENU)
+        viewModel.state.setActiveSheetContent(ActiveSheetContent.CAMERA_MENU)
         val factory = sheetFactory
         val takePhotoAction = AssignmentFragmentFunctions(this, 0)
         val recordVideoAction = AssignmentFragmentFunctions(this, 1)
@@ -397,7 +398,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
                                 maxWidth = null, sheetView = null, dialogState = state, fullWidth = false, fullHeight = false, defaultPadding = false, disallowTouchEvents = false, tintHeader = false,
                             )
                             sheetView = sheet
-                            sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 0))
+                            sheet?.setOnDismissListener { AssignmentFragmentListeners(this, 0).invoke(it) }
                             return
                         }
                     }
@@ -415,7 +416,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         resumeSubject.onNext(Unit)
         val state = viewModel.sheetState
         if (state != null && state.isShowing()) {
-            when (viewModel.state.activeSheet) {
+            when (viewModel.state.activeSheetContent) {
                 ActiveSheetContent.NONE -> {}
                 ActiveSheetContent.INSTRUCTOR_REPLY -> {
                     val title = getString(2131886158)
@@ -455,13 +456,13 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun showTextSheet(title: String, text: String, content: ActiveSheetContent, state: SheetState?) {
         val context = context ?: return
-        viewModel.state.setActiveSheet(content)
+        viewModel.state.setActiveSheetContent(content)
         val sheet = showSheet(sheetFactory,
-            HtmlSheetContent(text, context), HeaderProvider(12, context, title), null, forceCloseIcon = null, animationScale = 0.0f, sheetHeight = null, contentPadding = 0.0f,
+            HtmlSheetContent(text, context), HeaderProvider(View.GONE, context, title), null, forceCloseIcon = null, animationScale = 0.0f, sheetHeight = null, contentPadding = 0.0f,
             maxWidth = null, sheetView = null, dialogState = state, fullWidth = false, fullHeight = false, defaultPadding = true, disallowTouchEvents = false, tintHeader = false,
         )
         sheetView = sheet
-        sheet?.setOnDismissListener(AssignmentFragmentListeners(this, 5))
+        sheet?.setOnDismissListener { AssignmentFragmentListeners(this, 5).invoke(it) }
     }
 
     /**
@@ -478,13 +479,13 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun showUserReply(state: SheetState?) {
         // With no reply type nothing is shown, and unknown also shows nothing.
-        val type = viewModel.state.unit?.assignment?.reply?.type ?: return
+        val type = viewModel.unit?.assignment?.assignmentReply?.type ?: return
         when (type) {
             AssignmentReplyType.unknown -> {}
             AssignmentReplyType.textbox -> {
                 val title = getString(2131886175)
                 // HTML is stripped, and a missing text becomes an empty string before it is shown.
-                val text = viewModel.state.unit?.assignment?.reply?.text?.stripHtml() ?: ""
+                val text = viewModel.unit?.assignment?.assignmentReply?.text?.stripHtml() ?: ""
                 showTextSheet(title, text, ActiveSheetContent.USER_REPLY, state)
             }
             AssignmentReplyType.file -> {
@@ -505,7 +506,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Sets up the captions and the click listeners of the bottom bar
      */
-    override fun setupBottomBar() {
+    override fun initialize() {
 
         // Title
         val titleView: TextView? = try {
@@ -597,7 +598,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             // The border that grows
             val border = View(context)
             border.background = ResourcesCompat.getDrawable(resources, 2131230831, context.theme)
-            border.backgroundTintList = D.j_2.c(context, 2131099700)
+            border.backgroundTintList = ContextCompat.getColorStateList(context, 2131099700)
             val borderLayoutParams = FrameLayout.LayoutParams(width, height)
             borderLayoutParams.gravity = Gravity.LEFT
             borderLayoutParams.leftMargin = left
@@ -657,31 +658,31 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         // Question instructions
         val instructionsView: ExpandableHtmlView = binding.instructionsView
         val htmlBuilder = htmlBuilder
-        val unit = viewModel.state.unit
+        val unit = viewModel.unit
         // A missing unit leaves the body with only the two 20px spacers.
-        val instructions = if (unit != null) unit.instructions else ""
+        val instructions = if (unit != null) unit.description else ""
         // The dir attribute follows the layout direction, so right-to-left text aligns correctly.
         val direction = if (isRtl()) "rtl" else "ltr"
-        val headTags = htmlBuilder.headTags(false)
-        val baseCss = htmlBuilder.baseCss()
-        val customCss = htmlBuilder.customCss(htmlBuilder.settings)
+        val headTags = htmlBuilder.viewportMeta(false)
+        val baseCss = HtmlContentBuilder.baseCss()
+        val customCss = htmlBuilder.themeColors(requireContext())
         // baseCss comes first and customCss last, so custom rules override earlier rules of equal
         // specificity. The fixed rules between them use !important and keep precedence over
         // non-important custom rules.
-        instructionsView.setHtml(
+        instructionsView.html = (
             "\n\t<!DOCTYPE html>\n    <html dir=" + direction + ">\n\t<head>\n\t" + headTags +
                 "\n\t<style>\n\t" + baseCss +
                 "\n\t* {\n\t\toverflow-wrap: break-all;\n\t\tword-wrap: break-all;\n\t\t-webkit-hyphens: auto;\n\t\thyphens: auto;\n\t}\n\tvideo, iframe {\n\t\tmax-width: 100% !important;\n\t\theight:100% !important;\n\t\tmin-height:100% !important;\n\t\tmax-height:100% !important;\n\t\tborder: 0 !important;\n\t}\n\tdiv {\n\t\tmax-width:100% !important;\n\t}\n\t" +
                 customCss +
                 "\n\t</style>\n    </head>\n\t<body style=\"padding: 0!important; margin: 0 !important; width: 100% !important; max-width: 100% !important\">\n\t<div style=\"height:20px\"></div>\n\t" +
                 instructions +
-                "\n\t<div style=\"height:20px\"></div>\n\t</body>\n\t</html>\n",
+                "\n\t<div style=\"height:20px\"></div>\n\t</body>\n\t</html>\n"
         )
 
         // Mode
-        binding.modeSelector.modeDriver
-            .doOnNext(AssignmentFragmentListeners(this, 1))
-            .drive(AssignmentFragmentListeners(this, 2))
+        binding.playerRecorderView.modeDriver
+            .map(AssignmentFragmentListeners(this, 1))
+            .subscribe(AssignmentFragmentListeners(this, 2))
             .addTo(compositeDisposable)
 
         // User events
@@ -730,19 +731,19 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         ).map(AssignmentViewModelFunctions(viewModel, 9))
         val submissions = Drivers.combineLatest(
             viewModel.submitRequests.asDriver(),
-            resultEvents.flatMapLatest(AssignmentViewModelFunctions(viewModel, 10)),
+            resultEvents.switchMap(AssignmentViewModelFunctions(viewModel, 10)),
         )
-        val loadingTracker = viewModel.submission
-        val submitResults = loadingTracker.track(submissions).f(SubmitResultMapper(12, viewModel)).asDriver()
-        val isLoading = loadingTracker.isLoading
+        val loadingTracker = viewModel.submitTask
+        val submitResults = loadingTracker.bindTrigger(submissions).f(SubmitResultMapper(12, viewModel)).asDriver()
+        val isLoading = loadingTracker.loadingStream
 
         // The fragment is held weakly by the consumers
         val fragmentReference = WeakReference(this)
-        isLoading.drive(WeakFragmentConsumer(fragmentReference, 6)).addTo(compositeDisposable)
-        actions.drive(WeakFragmentConsumer(fragmentReference, 7)).addTo(compositeDisposable)
-        states.drive(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
-        submitResults.drive(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
-        permissionEvents.drive(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
+        isLoading.subscribe(WeakFragmentConsumer(fragmentReference, 6)).addTo(compositeDisposable)
+        actions.subscribe(WeakFragmentConsumer(fragmentReference, 7)).addTo(compositeDisposable)
+        states.subscribe(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
+        submitResults.subscribe(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
+        permissionEvents.subscribe(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
 
         onContentReady()
 

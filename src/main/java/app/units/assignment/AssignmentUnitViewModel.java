@@ -75,6 +75,8 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     public final PublishSubject events;
     public final UUID eventSubscription;
     public final app.fragments.LongRunningTask submitTask;
+    /** State of the sheet that was open when the screen paused; the fragment reopens it on resume. */
+    public app.ui.core.SheetDialogState sheetState;
 
     public AssignmentUnitViewModel(Logger log, FileUtil fileUtil, EventBus eventBus,
             AttachmentUploader attachmentUploader, CameraAttachmentHelperFactory cameraAttachmentHelperFactory,

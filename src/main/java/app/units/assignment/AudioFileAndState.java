@@ -13,4 +13,9 @@ public final class AudioFileAndState {
     public final File file;
     public final boolean isReady;
 
+    public AudioFileAndState(File file, boolean isReady) {
+        this.file = file;
+        this.isReady = isReady;
+    }
+
 }

@@ -26,7 +26,7 @@ public final class PlaybackStarter implements io.reactivex.rxjava3.functions.Fun
         // Nothing changes without a recording and a file. The mode is switched before the URI is
         // built, so if toContentUri returns null the view is left in PLAYER mode with no new
         // track.
-        if (fragment.getBinding().playerRecorderView.hasRecording) {
+        if (fragment.getBinding().playerRecorderView.hasRecording()) {
             File file = fragment.getBinding().playerRecorderView.getRecordedFile();
             if (file != null) {
                 fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);

@@ -2,7 +2,7 @@ package app.units.assignment;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.attachments.AttachmentUploader;
+import app.upload.AttachmentUploader;
 import app.device2.Logger2;
 import app.media.HtmlContentBuilder;
 import app.media.LazyKoinHolder;

@@ -13,4 +13,12 @@ public class BugReporting {
     public static void setState(Feature.State state) {
         CoreUtils.postOnApiExecutor("BugReporting.setState", new MultiRoleHandler(1, state));
     }
+
+    /**
+     * Opens the report screen of the given type (the rating prompt's feedback answer asks for 1),
+     * queued on the API executor like setState.
+     */
+    public static void show(int type) {
+        CoreUtils.postOnApiExecutor("BugReporting.show", () -> invocationcore.InvocationManager.getInstance().show(type));
+    }
 }

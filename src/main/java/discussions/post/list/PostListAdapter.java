@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * uses AttachmentItemBinding. onBindViewHolder picks the binding from the holder's layoutType, so
  * the holder created here and the branch that binds it must agree.
  */
-public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements vh.a_2 {
+public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements org.koin.core.component.KoinComponent {
 
     /**
      * Replaced as a whole rather than edited in place. Position lookups below treat a null result
@@ -59,6 +59,8 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final io.reactivex.rxjava3.subjects.PublishSubject attachmentClicks;
     public final io.reactivex.rxjava3.subjects.PublishSubject likeClicks;
     public final io.reactivex.rxjava3.subjects.PublishSubject menuClicks;
+    /** Emits when the last row is bound, i.e. the list was scrolled to its end. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Unit> endReached = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public PostListAdapter() {
 
@@ -80,6 +82,17 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Saved scroll state is held back until the adapter has items. Restoring against an empty
         // list would lose the position.
         this.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    }
+
+    /** The requests for more posts: one each time the last row is bound. */
+    public final io.reactivex.rxjava3.core.Observable<Unit> loadMoreRequests() {
+        return endReached.hide();
+    }
+
+    /** Shows the given rows in place of the old ones (as the screen's list action does). */
+    public final void submitList(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -109,8 +122,8 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final uh.a_2 getKoin() {
-        return I6.a_2.D(this);
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -121,6 +134,9 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // showed before.
         RealmObjectContext viewHolder = (RealmObjectContext) holder;
         DiscussionItem item = (DiscussionItem) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
+        if (item != null && position == this.items.size() - 1) {
+            endReached.onNext(Unit.INSTANCE);
+        }
         if (item != null) {
             switch (viewHolder.layoutType) {
                 case 0: {

@@ -63,7 +63,7 @@ import java.lang.ref.WeakReference
  *
  */
 class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_begin_end) {
-  private val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
+  val binding by viewBinding(FragmentUnitTestBeginEndBinding::bind)
   private val viewModelProvider by lazy { ServiceProvider(this, 5).invoke() as UnitTestBeginEndViewModel }
   private val permissionChecker get() = viewModel.cameraAttachmentHelper.androidUtil as PermissionChecker
   private val sheetProvider by inject<SheetProvider>()
@@ -451,7 +451,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     updatePasswordState(viewModel.state.password)
   }
 
-  private fun updatePasswordState(text: String) {
+  fun updatePasswordState(text: String) {
     if (!isDisplayed() || !passwordRequired || isPasswordLocked()) {
       return
     }

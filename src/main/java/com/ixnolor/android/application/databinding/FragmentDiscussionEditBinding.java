@@ -29,6 +29,8 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
     public final EditText bodyInput;
     public final ToolbarAttachment toolbarAttachment;
     public final FrameLayout loadingView;
+    /** The status panel inside the loading overlay. */
+    public final DiscussionEditFooterBinding footer;
 
     public FragmentDiscussionEditBinding(FrameLayout root, LinearLayout contentRoot, ToolbarTop toolbarTop, LinearLayout recipientsRow,
             Button attachButton, EditText titleInput, EditText bodyInput, ToolbarAttachment toolbarAttachment, FrameLayout loadingView) {
@@ -41,6 +43,12 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
         this.bodyInput = bodyInput;
         this.toolbarAttachment = toolbarAttachment;
         this.loadingView = loadingView;
+        this.footer = DiscussionEditFooterBinding.bind(loadingView);
+    }
+
+    /** The form under the loading overlay (DiscussionEditFragment.setLoadingVisible hides it). */
+    public LinearLayout getContentLayout() {
+        return this.contentRoot;
     }
 
     @Override

@@ -9,17 +9,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.U_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScope as s_2
+import androidx.lifecycle.LifecycleOwner as y_2
 import androidx.media3.exoplayer.ExoPlayer
-import app.rx3.Driver
-import app.ui.player.PlayerEventListener
-import app.ui.player.PlayerRecorderAction
-import app.ui.player.PlayerRecorderConsumer
+import app.rx3.RxStream as Driver
+import app.ui.player.VideoPlayerListener as PlayerEventListener
+import app.ui.player.RecorderStateHandler as PlayerRecorderAction
+import app.ui.player.RecorderViewUpdater as PlayerRecorderConsumer
 import app.ui.player.UriTrack
-import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
+import app.util.stopAnimation
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -30,14 +33,15 @@ import androidx.viewbinding.ViewBindings
 class PlayerRecorderView(
     context: Context,
     attrs: AttributeSet?
-) : ConstraintLayout(context, attrs, 0), vh.a_2 {
+) : ConstraintLayout(context, attrs, 0), org.koin.core.component.KoinComponent {
 
     enum class Mode {
         PLAYER, RECORDER, NOT_SET
     }
 
-    private val viewModel: PlayerRecorderViewModel? by lazy(Yf.ViewModelInitializer(4, this))
+    val viewModel: PlayerRecorderViewModel? by app.compat.ConfigHolder(PlayerRecorderViewModel::class)
 
+    @JvmField
     val binding: app.binding.PlayerRecorderBinding = run {
         val view = LayoutInflater.from(context).inflate(2131558668, this, false)
         addView(view)
@@ -90,9 +94,9 @@ class PlayerRecorderView(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val recordingIcon: Drawable? = E.a_2.b(context, 2131231413)
+    val icon: Drawable? = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231413)
 
-    private var compositeDisposable: Ce.a_2 = Ce.a_2()
+    private var compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     @JvmField
     var onMinLengthReachedListener: (() -> Unit)? = null
@@ -124,12 +128,32 @@ class PlayerRecorderView(
     @JvmField
     var isTrackLoaded: Boolean = false
 
+    /** The last recording flag the view was shown (RecorderStateHandler kind 0). */
+    @JvmField
+    var showControls: Boolean = false
+
+    /** Set once onRecordingStartedListener ran for the current recording. */
+    @JvmField
+    var seekBarShowDuration: Boolean = false
+
+    /** Set once onRecordingCompleteListener ran for the last recording. */
+    @JvmField
+    var activeControlState: Boolean = false
+
+    /** Set once onMinLengthReachedListener ran for the current recording. */
+    @JvmField
+    var minLengthReached: Boolean = false
+
+    /** Elapsed time of the current recording, in milliseconds, as the last recorder state gave it. */
+    @JvmField
+    var recordedLength: Long = 0L
+
     val currentRecordingFile: File?
         get() =
             viewModel?.playerHolder?.recordingFile
 
-    override fun getKoin(): uh.a_2 =
-        I6.a_2.D(this)
+    override fun getKoin(): org.koin.core.Koin =
+        super.getKoin()
 
     var maxRecordingLength: Long
         /**
@@ -162,7 +186,7 @@ class PlayerRecorderView(
          * Get current operating mode of this component.
          */
         get() =
-            viewModel?.modeSubject?.y() ?: Mode.NOT_SET
+            viewModel?.modeSubject?.value ?: Mode.NOT_SET
         /**
          * Set operating mode of this component.
          * Recording mode is refused while the audio recording permission is missing.
@@ -170,7 +194,7 @@ class PlayerRecorderView(
         set(value) {
             // Only RECORDER is checked. When refused, the permission text is shown and the current
             // mode is left unchanged. PLAYER and NOT_SET always pass through.
-            if (value == Mode.RECORDER && D.j_2.a(context, "android.permission.RECORD_AUDIO") != 0) {
+            if (value == Mode.RECORDER && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
                 (binding.permissionText as AppCompatTextView).text = context.getString(2131886154)
                 return
             }
@@ -182,7 +206,7 @@ class PlayerRecorderView(
      */
     val modeDriver: Driver
         get() =
-            viewModel?.modeDriver ?: Driver(v_2.a)
+            viewModel?.modeFlow ?: Driver(Observable.empty<Any>())
 
     var playerUpdatePeriod: Long
         /**
@@ -212,17 +236,17 @@ class PlayerRecorderView(
 
     val trackDriver: Driver
         get() =
-            viewModel?.trackDriver ?: Driver(v_2.a)
+            viewModel?.playbackStateFlow ?: Driver(Observable.empty<Any>())
 
     val recordingDriver: Driver
         get() =
-            viewModel?.recordingDriver ?: Driver(v_2.a)
+            viewModel?.isRecordingFlow ?: Driver(Observable.empty<Any>())
 
-    fun animateIconSwap(iconRes: Int, scale: Float) {
+    fun updateActionButton(iconRes: Int, scale: Float) {
         val currentDrawable = (binding.currentIcon as AppCompatImageView).drawable
 
         // The old icon moves to the overlay view and spins out while the new one scales in
-        val previousIcon = binding.previousIcon as AppCompatImageView
+        val previousIcon = binding.recordIndicator as AppCompatImageView
         // The overlay must take the drawable before currentIcon's image is replaced, or it would
         // spin out the new icon.
         previousIcon.setImageDrawable(currentDrawable)
@@ -240,7 +264,7 @@ class PlayerRecorderView(
             .scaleY(0f)
             .scaleX(0f)
             .setDuration(300L)
-            .withEndAction(fragments.EndAction(2, this))
+            .withEndAction(fragments.TaskRunnable(2, this))
 
         currentIcon.animate()
             .scaleY(scale)
@@ -259,7 +283,7 @@ class PlayerRecorderView(
             val file = playerHolder.recordingFile
             if (file != null) {
                 viewModel.setMode(Mode.RECORDER)
-                playerHolder.recordingInfo = null
+                playerHolder.track = null
                 playerHolder.recordingFile = null
                 file.delete()
             }
@@ -268,12 +292,12 @@ class PlayerRecorderView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val lifecycleOwner: y_2? = U_2.e(this)
-        val lifecycleScope: s_2? = if (lifecycleOwner != null) U_2.f(lifecycleOwner) else null
+        val lifecycleOwner: y_2? = findViewTreeLifecycleOwner()
+        val lifecycleScope: s_2? = if (lifecycleOwner != null) lifecycleOwner.lifecycleScope else null
         // onDetachedFromWindow disposes this container, so every attach needs a new one before it
         // adds subscriptions.
-        compositeDisposable.d()
-        compositeDisposable = Ce.a_2()
+        compositeDisposable.dispose()
+        compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         val viewModel = this.viewModel
         if (viewModel != null) {
             val playerHolder = viewModel.playerHolder
@@ -281,31 +305,31 @@ class PlayerRecorderView(
             // An existing player is reused across attaches. The event listener is added only to a
             // newly built player, so a reused one is not given a second listener.
             if (player == null) {
-                val newPlayer = u0.m_2(context).a()
+                val newPlayer = ExoPlayer.Builder(context).build()
                 player = newPlayer
-                newPlayer.w.a(PlayerEventListener(newPlayer, viewModel))
+                newPlayer.addListener(PlayerEventListener(newPlayer, viewModel))
             }
             playerHolder.player = player
 
-            val modeDriver = viewModel.modeDriver
-            compositeDisposable.a(modeDriver.switchMap(PlayerRecorderAction(this, viewModel, 1)).drive())
-            compositeDisposable.a(viewModel.playbackDriver.subscribe(PlayerRecorderConsumer(this, 0)))
-            compositeDisposable.a(
+            val modeDriver = viewModel.modeFlow
+            compositeDisposable.add(modeDriver.switchMap(PlayerRecorderAction(1, this, viewModel)).subscribeDefault())
+            compositeDisposable.add(viewModel.timeElapsedFlow.subscribe(PlayerRecorderConsumer(this, 0)))
+            compositeDisposable.add(
                 modeDriver.switchMap(PlayerRecorderAction(viewModel, this)).subscribe(PlayerRecorderConsumer(this, 1))
             )
-            compositeDisposable.a(modeDriver.subscribe(PlayerRecorderAction(this, viewModel, 3)))
-            compositeDisposable.a(viewModel.progressDriver.subscribe(PlayerRecorderConsumer(this, 2)))
+            compositeDisposable.add(modeDriver.subscribe(PlayerRecorderAction(3, this, viewModel)))
+            compositeDisposable.add(viewModel.positionFlow.subscribe(PlayerRecorderConsumer(this, 2)))
         }
-        (binding.cardView as CardView).setOnClickListener(Fb.ViewClickListener(lifecycleScope, 17, this))
+        (binding.cardView as CardView).setOnClickListener { lifecycleScope?.launch { app.ui.player.RecorderModeJob(this@PlayerRecorderView).run() } }
     }
 
     override fun onDetachedFromWindow() {
         // Subscriptions are dropped before the view leaves the window. This is why
         // onAttachedToWindow must recreate the container.
         compositeDisposable.dispose()
-        val drawable = recordingIcon
+        val drawable = icon
         if (drawable != null) {
-            ca.a_2.F(drawable)
+            drawable.stopAnimation()
         }
         super.onDetachedFromWindow()
     }
@@ -329,7 +353,7 @@ class PlayerRecorderView(
             formatTwoDigits(duration / 1000 % 60)
 
         val milliseconds =
-            Lg.o_2.E0(2, formatTwoDigits(duration % 1000))
+            formatTwoDigits(duration % 1000).take(2)
 
         return context.getString(
             2131886981,
@@ -353,6 +377,28 @@ class PlayerRecorderView(
 
     fun setOnRecordingStartedListener(listener: () -> Unit) {
         onRecordingStartedListener = listener
+    }
+
+    /** True while the holder keeps a finished recording's file (cleared by deleteRecording). */
+    @get:JvmName("hasRecording")
+    val hasRecording: Boolean
+        get() = currentRecordingFile != null
+
+    /** The file of the finished recording, or null when there is none. */
+    fun getRecordedFile(): File? = currentRecordingFile
+
+    /**
+     * Clears what the view shows of the last recording: its length, the min-length flag, the
+     * paused and loaded flags, and the duration text.
+     */
+    fun resetView() {
+        recordingStartedAt = 0L
+        recordedLength = 0L
+        minLengthReached = false
+        isPlaybackPaused = false
+        isRecordingPaused = false
+        isTrackLoaded = false
+        binding.textViewTime.text = formatDuration(0L)
     }
 
     fun setTrack(
@@ -392,7 +438,7 @@ class PlayerRecorderView(
 
             val viewModel = view.viewModel
             // currentMode is null without a view model, so no mode is set then.
-            val currentMode = if (viewModel != null) viewModel.modeSubject.y() ?: Mode.NOT_SET else null
+            val currentMode = if (viewModel != null) viewModel.modeSubject.value ?: Mode.NOT_SET else null
             if (currentMode == Mode.NOT_SET) {
                 // Calls the view model directly, so the RECORD_AUDIO check in the mode setter is
                 // not applied here.

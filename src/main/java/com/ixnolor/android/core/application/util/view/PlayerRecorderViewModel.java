@@ -2,7 +2,7 @@ package com.ixnolor.android.core.application.util.view;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.fragments.BaseViewModel;
 
@@ -27,21 +27,14 @@ import app.util2.CoreUtils;
 
 import playcore.appupdate.PlayCoreException;
 
-import playback.PlayerBase;
-
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import common.PlaybackItem;
-import common.Timeline;
-import common.TimelineWindow;
-
-import engine.PlayerEngine;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 
 import android.net.Uri;
-
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
 
 import java.io.File;
 
@@ -55,10 +48,10 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
     public final Defaults amplitudeExtractor;
     public final AppSchedulers schedulers;
     public final PlaybackState playerHolder;
-    public final EventSubject modeSubject;
-    public final EventSubject playbackStateSubject;
-    public final EventSubject isPlayingSubject;
-    public final EventSubject isRecordingSubject;
+    public final BehaviorSubject<PlayerRecorderView.Mode> modeSubject;
+    public final BehaviorSubject<Track> playbackStateSubject;
+    public final BehaviorSubject<Boolean> isPlayingSubject;
+    public final BehaviorSubject<Boolean> isRecordingSubject;
     public final RxStream isPlayingFlow;
     public final RxStream playbackStateFlow;
     public final RxStream modeFlow;
@@ -79,12 +72,12 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         PlaybackState playerHolder = new PlaybackState();
         // Position and timer refresh every 100 ms. seekIncrement is 5000 ms (5 s) and
         // maxRecordingDuration is 7,200,000 ms (2 h).
-        playerHolder.positionUpdateInterval = 100L;
-        playerHolder.timerUpdateInterval = 100L;
+        playerHolder.playerUpdatePeriod = 100L;
+        playerHolder.recorderUpdatePeriod = 100L;
         // No player exists yet, so every player access below checks for null.
         playerHolder.player = null;
         playerHolder.seekIncrement = 5000L;
-        playerHolder.maxRecordingDuration = 7200000L;
+        playerHolder.maxRecordingLength = 7200000L;
         playerHolder.progressUpdates = null;
         playerHolder.track = null;
         this.playerHolder = playerHolder;
@@ -92,49 +85,45 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         PlayerRecorderView.Mode defaultMode = PlayerRecorderView.Mode.NOT_SET;
         // The subjects start at NOT_SET, NoTrack and false, and the same defaults are passed to
         // the derived flows.
-        this.modeSubject = EventSubject.createDefault(defaultMode);
+        this.modeSubject = BehaviorSubject.createDefault(defaultMode);
         NoTrack defaultPlaybackState = NoTrack.INSTANCE;
-        this.playbackStateSubject = EventSubject.createDefault(defaultPlaybackState);
+        this.playbackStateSubject = BehaviorSubject.createDefault(defaultPlaybackState);
         Boolean defaultBoolean = Boolean.FALSE;
-        this.isPlayingSubject = EventSubject.createDefault(defaultBoolean);
-        this.isRecordingSubject = EventSubject.createDefault(defaultBoolean);
-        q_2 observableCast = new q_2(modeSubject, 1);
+        this.isPlayingSubject = BehaviorSubject.createDefault(defaultBoolean);
+        this.isRecordingSubject = BehaviorSubject.createDefault(defaultBoolean);
         this.modeFlow =
-                CoreUtils.observeElement(observableCast.o(), defaultMode);
-        q_2 observableCast2 = new q_2(playbackStateSubject, 1);
+                CoreUtils.observeElement(modeSubject.hide(), defaultMode);
         this.playbackStateFlow =
-                CoreUtils.observeElement(observableCast2.o(), defaultPlaybackState);
+                CoreUtils.observeElement(playbackStateSubject.hide(), defaultPlaybackState);
         // Position and elapsed time both come from modeFlow through switchMap, so they follow the
         // current mode.
         this.positionFlow = this.modeFlow.switchMap(new RecorderStateMapper(this, 1));
-        q_2 observableCast3 = new q_2(isPlayingSubject, 1);
         this.isPlayingFlow =
-                CoreUtils.observeElement(observableCast3.o(), defaultBoolean);
-        q_2 observableCast4 = new q_2(isRecordingSubject, 1);
+                CoreUtils.observeElement(isPlayingSubject.hide(), defaultBoolean);
         this.isRecordingFlow =
-                CoreUtils.observeElement(observableCast4.o(), defaultBoolean);
+                CoreUtils.observeElement(isRecordingSubject.hide(), defaultBoolean);
         this.timeElapsedFlow =
                 this.modeFlow.switchMap(new RecorderStateMapper(this, 2));
         this.lifecycleObserver = new LifecycleEventHandler(2, this);
-        ProcessLifecycleOwner.s.f.a(this.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
     }
 
     @Override
     public final void onCleared() {
         // Teardown order: stop and release the player, stop any recording, unbind and release the
         // recorder and stop its service, then publish isRecording as false.
-        ProcessLifecycleOwner.s.f.f(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
 
         PlaybackState playbackState = this.playerHolder;
         ExoPlayer player = playbackState.player;
 
         if (player != null) {
-            ((PlayerEngine) player).stop();
+            player.stop();
         }
 
         player = playbackState.player;
         if (player != null) {
-            ((PlayerEngine) player).release();
+            player.release();
         }
 
         // The cast requires the injected ContentReady to be a RecorderServiceImpl; any other
@@ -192,12 +181,12 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         ExoPlayer player = playbackState.player;
 
         // Pauses only while something is playing; with no player this does nothing.
-        if (player != null && ((PlayerBase) player).isPlaying()) {
+        if (player != null && player.isPlaying()) {
             playbackState = this.playerHolder;
             player = playbackState.player;
 
             if (player != null) {
-                ((PlayerBase) player).pause();
+                player.pause();
             }
         }
     }
@@ -206,13 +195,13 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
      * A FileTrack plays a local file, a UriTrack plays a URL, and NoTrack clears the player. Any
      * other Track type throws.
      */
-    public final void setMediaSource(Track track) {
-        PlaybackItem mediaSource;
+    public final void setTrack(Track track) {
+        MediaItem mediaSource;
         if (track instanceof FileTrack) {
-            mediaSource = PlaybackItem.fromUri(Uri.fromFile(((FileTrack) track).file));
+            mediaSource = MediaItem.fromUri(Uri.fromFile(((FileTrack) track).file));
         }
         else if (track instanceof UriTrack) {
-            mediaSource = PlaybackItem.fromUrl(((UriTrack) track).url);
+            mediaSource = MediaItem.fromUri(((UriTrack) track).url);
         }
         else if (track.equals(NoTrack.INSTANCE)) {
             mediaSource = null;
@@ -224,16 +213,15 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         PlaybackState playbackState = this.playerHolder;
         ExoPlayer player = playbackState.player;
 
-        PlaybackItem oldMediaItem;
+        MediaItem oldMediaItem;
 
         if (player != null) {
-            PlayerBase mediaPlayer = (PlayerBase) player;
+            ExoPlayer engine = player;
 
-            PlayerEngine engine = (PlayerEngine) mediaPlayer;
             Timeline timeline = engine.getCurrentTimeline();
 
             if (!timeline.isEmpty()) {
-                oldMediaItem = timeline.getWindow(engine.getCurrentItemIndex(), (TimelineWindow) mediaPlayer.window, 0L).item;
+                oldMediaItem = timeline.getWindow(engine.getCurrentMediaItemIndex(), new Timeline.Window(), 0L).mediaItem;
             }
             else {
                 oldMediaItem = null;
@@ -247,10 +235,10 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         // no player both values are null and compare equal, so execution falls through.
         if (Intrinsics.areEqual(oldMediaItem, mediaSource)) {
             player = this.playerHolder.player;
-            Long previousPosition = player != null ? ((PlayerEngine) player).getCurrentPosition() : null;
+            Long previousPosition = player != null ? player.getCurrentPosition() : null;
 
             player = this.playerHolder.player;
-            Long previousLength = player != null ? ((PlayerEngine) player).getDuration() : null;
+            Long previousLength = player != null ? player.getDuration() : null;
 
             if (!Intrinsics.areEqual(previousPosition, previousLength)) {
                 // The same item that has not been played to its end is left as it is.
@@ -263,7 +251,7 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
             player = playbackState.player;
 
             if (player != null) {
-                ((PlayerBase) player).clearMediaItems();
+                player.clearMediaItems();
             }
 
             playbackState.track = null;
@@ -274,7 +262,7 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         player = playbackState.player;
 
         if (player != null) {
-            ((PlayerBase) player).setMediaItem(mediaSource);
+            player.setMediaItem(mediaSource);
         }
 
         // track is stored even when there is no player.
@@ -283,21 +271,21 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
 
         // The new item starts from the beginning.
         if (player != null) {
-            ((PlayerBase) player).seekTo(0L, 5);
+            player.seekTo(0L);
         }
 
         player = playbackState.player;
 
         if (player != null) {
             PlayerEventDispatcher listener = new PlayerEventDispatcher(0, this);
-            ((PlayerEngine) player).listeners.add(listener);
+            player.addListener(listener);
         }
 
         player = playbackState.player;
 
         // prepare runs last, after the item, position and listener are set.
         if (player != null) {
-            ((PlayerEngine) player).prepare();
+            player.prepare();
         }
 
     }
@@ -310,12 +298,12 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         PlaybackState playbackState = this.playerHolder;
         ExoPlayer player = playbackState.player;
 
-        long currentPosition = player != null ? ((PlayerEngine) player).getCurrentPosition() : 0L;
+        long currentPosition = player != null ? player.getCurrentPosition() : 0L;
         player = playbackState.player;
         long length = 0L;
 
         if (player != null) {
-            long duration = ((PlayerEngine) player).getDuration();
+            long duration = player.getDuration();
             Long castDuration = duration;
 
             if (castDuration == C.TIME_UNSET) {
@@ -340,6 +328,19 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         this.isRecordingSubject.onNext(false);
 
         return file;
+    }
+
+    /**
+     * The file the current or last recording is written to: the bound recorder's output file while
+     * one is bound, else the file kept in the holder (null before the first recording).
+     */
+    public final File recordingOutputFile() {
+        com.ixnolor.android.core.application.util.impl.RecorderBinder binder =
+                ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) this.recorderService).getBinder();
+        if (binder != null && binder.outputFile != null) {
+            return binder.outputFile;
+        }
+        return this.playerHolder.recordingFile;
     }
 
 }

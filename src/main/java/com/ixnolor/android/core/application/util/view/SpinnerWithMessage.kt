@@ -64,7 +64,7 @@ class SpinnerWithMessage(
     private var cumulativeDurations = arrayListOf<Int>()
     private var messageStarts: List<Int> = emptyList()
 
-    private val binding: ActionBinding
+    internal val binding: ActionBinding
     private val appConfig: AccountsStore by inject()
     private var compositeDisposable = CompositeDisposable()
 
@@ -86,7 +86,7 @@ class SpinnerWithMessage(
     }
 
     private var colorAnimator: ObjectAnimator? = null
-    private val argbEvaluator = ArgbEvaluator()
+    internal val argbEvaluator = ArgbEvaluator()
 
     //  Blends the default colors of two color state lists
     private val tintGetter = TypeEvaluator<ColorStateList> { fraction, startValue, endValue ->

@@ -48,5 +48,22 @@ interface CourseUnit {
     val isFreeToView: Boolean? // sample
     val testAllowed: Boolean? // requires_initialization: the test is initiated before it starts
     val attemptLimit: Int? get() = options?.attemptLimit
+    // The unit JSON's other keys (CourseUnitJson's adapter reads them), as stored in the Realm
+    // columns of the same name.
+    val sequental: Boolean? // sequental
+    val maxTimeAllowed: Int? // maxtimeallowed
+    val timeLimitAction: String? // timelimitaction
+    val completionThreshold: Int? // completion_threshold
+    val unitContentId: Int? // unit_content_id
+    val temporary: Int? // temporary
+    val divider: Boolean? // divider
+    val dividerId: Int? // divider_id
+    val dataInternal: String? // data
+    val completionDate: String? // completion_date
+    val completionTimestamp: Long? // completion_timestamp
+    val attemptsSoFar: Int? // attempts_so_far
+    val questionsText: String? // questions
+    val marketplaceCourse: Boolean? // marketplace_course
+    val file: String? // file
     fun markCompleted()
 }

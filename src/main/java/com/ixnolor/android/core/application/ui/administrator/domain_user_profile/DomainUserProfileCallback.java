@@ -34,7 +34,7 @@ public final class DomainUserProfileCallback implements Function1 {
         switch (this.type) {
             case 0:
                 List list = (List) obj;
-                BadgeAdapter badgeAdapter = domainUserProfileFragment.badgeAdapter;
+                BadgeAdapter badgeAdapter = domainUserProfileFragment.badgesAdapter;
                 // A null list fails here, before the adapter is touched.
                 Intrinsics.checkNotNull(list);
                 badgeAdapter.getClass();
@@ -44,7 +44,7 @@ public final class DomainUserProfileCallback implements Function1 {
                 return unit;
             case 1:
                 List list2 = (List) obj;
-                EventAdapter eventAdapter = domainUserProfileFragment.eventAdapter;
+                EventAdapter eventAdapter = domainUserProfileFragment.eventsAdapter;
                 Intrinsics.checkNotNull(list2);
                 eventAdapter.getClass();
                 eventAdapter.items = list2;
@@ -58,7 +58,7 @@ public final class DomainUserProfileCallback implements Function1 {
             default:
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(list3, "events");
-                domainUserProfileFragment.eventsSubject.onNext(CollectionsKt.take((Iterable) list3, 10));
+                domainUserProfileFragment.retrySubject.onNext(CollectionsKt.take((Iterable) list3, 10));
                 return unit;
         }
     }

@@ -8,50 +8,57 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
-import badges.Badge
-import badges.BadgesAdapter
+import app.badges.BadgeItemViewModel as Badge
+import app.badges.BadgeAdapter as BadgesAdapter
 import app.fragments.AppBaseFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
-import com.ixnolor.android.application.databinding.FragmentProfileBinding
+import app.binding.ScreenContentBinding as FragmentProfileBinding
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import errors.ErrorEvents
-import events.EventsAdapter
-import events.ProfileEvent
+import errors.ErrorTracker as ErrorEvents
+import app.ui.message.EventAdapter as EventsAdapter
+import app.ui.message.UserEventItem as ProfileEvent
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import loading.LoadingCounter
+import ui.rxbinding.ViewEventObservable as LoadingCounter
 import org.koin.android.ext.android.inject
-import profile.DomainUserProfile
-import profile.progressPercentages
-import reactive.observeOnMain
-import reactive.startWithValue
-import rx.mergeWithInitial
-import rx.observableOf
-import states.StateView
-import viewbinding.viewBinding
-import views.ViewsHandler
+import domain.CourseProgress as DomainUserProfile
+import domain.percentages as progressPercentages
+import domain.completedCount
+import domain.inProgressCount
+import domain.notStartedCount
+import domain.failedCount
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import app.ui.player.EmptyOrErrorViewFactory
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
+import android.view.ViewGroup
+import app.rx3.RxStream
+import app.binding.viewBinding
+import app.media.RetryButtonController as ViewsHandler
 
 class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 
     enum class DisplayMode { Standard, Preview }
 
-    private val viewModel: DomainUserProfileViewModel by inject()
+    val viewModel: DomainUserProfileViewModel by inject()
     private val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     /**
      * Starts empty; PREVENT_WHEN_EMPTY holds back restoring the saved scroll state until the
      * adapter has items.
      */
-    private val eventsAdapter = EventsAdapter(this).apply {
-        items = emptyList()
+    @JvmField
+    val eventsAdapter = EventsAdapter(this).apply {
+        items = emptyList<Any>()
         stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
         notifyDataSetChanged()
     }
 
     private val refreshSubject = PublishSubject.create<List<Badge>>()
-    private val retrySubject = PublishSubject.create<List<ProfileEvent>>()
+    @JvmField
+    val retrySubject = PublishSubject.create<List<ProfileEvent>>()
 
     /**
      * Set when a refresh trigger passes through and cleared once the next profile is bound, so
@@ -67,7 +74,8 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 
     private lateinit var viewsHandler: ViewsHandler
 
-    private val badgesAdapter = BadgesAdapter(this)
+    @JvmField
+    val badgesAdapter = BadgesAdapter(this)
 
     /**
      * A status row is shown only when its count is non-null; a missing percentage or count is
@@ -75,38 +83,38 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
      */
     private fun bindProgress(profile: DomainUserProfile, animate: Boolean) {
         with(binding) {
-            containerCompleted.visibility = if (profile.completedCount != null) View.VISIBLE else View.GONE
-            containerInProgress.visibility = if (profile.inProgressCount != null) View.VISIBLE else View.GONE
-            containerNotStarted.visibility = if (profile.notStartedCount != null) View.VISIBLE else View.GONE
-            containerFailed.visibility = if (profile.failedCount != null) View.VISIBLE else View.GONE
+            completedGroup.visibility = if (profile.completedCount != null) View.VISIBLE else View.GONE
+            inProgressGroup.visibility = if (profile.inProgressCount != null) View.VISIBLE else View.GONE
+            notStartedGroup.visibility = if (profile.notStartedCount != null) View.VISIBLE else View.GONE
+            failedGroup.visibility = if (profile.failedCount != null) View.VISIBLE else View.GONE
 
             setProgress(
-                completedValue,
-                completedProgress,
+                completedValueText,
+                completedProgressBar,
                 profile.progressPercentages()[CourseProgressKeys.COMPLETED] ?: 0,
                 profile.completedCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                inProgressValue,
-                inProgressProgress,
+                inProgressValueText,
+                inProgressProgressBar,
                 profile.progressPercentages()[CourseProgressKeys.IN_PROGRESS] ?: 0,
                 profile.inProgressCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                notStartedValue,
-                notStartedProgress,
+                notStartedValueText,
+                notStartedProgressBar,
                 profile.progressPercentages()[CourseProgressKeys.NOT_STARTED] ?: 0,
                 profile.notStartedCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                failedValue,
-                failedProgress,
+                failedValueText,
+                failedProgressBar,
                 profile.progressPercentages()[CourseProgressKeys.FAILED] ?: 0,
                 profile.failedCount ?: 0,
                 viewModel.showCounts,
@@ -147,32 +155,32 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
         super.onViewCreated(view, savedInstanceState)
 
         // Preview mode applies whenever the view model carries a preview user.
-        val displayMode = when (viewModel.previewUser) {
+        val displayMode = when (viewModel.domainUser) {
             null -> DisplayMode.Standard
             else -> DisplayMode.Preview
         }
 
-        binding.toolbar.setTitle(when (displayMode) {
+        binding.toolbar.title = (when (displayMode) {
             DisplayMode.Standard -> {
                 getString(R.string.title_domain_user_profile)
             }
             DisplayMode.Preview -> {
                 // Falls back to the generic title when the preview user has no full name.
-                viewModel.previewUser?.fullName
+                viewModel.domainUser?.nameFormatted
                 ?: getString(R.string.title_domain_user_profile)
             }
         })
 
-        binding.toolbar.setLeftButtonDrawable(
+        binding.toolbar.leftButtonDrawable = (
             AppCompatResources
                 .getDrawable(binding.toolbar.context, R.drawable.ttt_svg_arrow_back_24dp))
 
-        binding.toolbar.setLeftButtonTint(
+        binding.toolbar.leftButtonTint = (
             ContextCompat.getColor(
                 binding.toolbar.context,
                 R.color.toolbar_top_icon_and_text_color_dark_theme))
 
-        binding.toolbar.setTitleColor(
+        binding.toolbar.titleColor = (
             ContextCompat.getColor(
                 binding.toolbar.context,
                 R.color.default_text_color_dark_theme))
@@ -193,23 +201,23 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
                 View.GONE
 
         val errorView =
-            StateView.create(
-                parent = binding.root,
-                iconRes = R.drawable.ixnolor_svg_error,
-                message = getString(R.string.an_unknown_error_has_occurred_and_has_been_reported))
+            EmptyOrErrorViewFactory.addEmptyOrErrorView(
+                binding.root as ViewGroup,
+                R.drawable.ixnolor_svg_error,
+                getString(R.string.an_unknown_error_has_occurred_and_has_been_reported), null, null, EmptyOrErrorView.Style.Default, 0)
 
         val offlineView =
-            StateView.create(
-                parent = binding.root,
-                iconRes = R.drawable.ttt_svg_internet_off,
-                message = getString(R.string.must_be_online_to_load_the_data))
+            EmptyOrErrorViewFactory.addEmptyOrErrorView(
+                binding.root as ViewGroup,
+                R.drawable.ttt_svg_internet_off,
+                getString(R.string.must_be_online_to_load_the_data), null, null, EmptyOrErrorView.Style.Default, 0)
 
         viewsHandler = ViewsHandler(
-            errorView = errorView,
-            offlineView = offlineView,
-            swipeRefreshLayout = binding.swipeRefreshLayout,
-            emptyMessage = getString(R.string.profile_information_of_this_user),
-            compositeDisposable = compositeDisposable
+            null, errorView,
+            offlineView,
+            binding.swipeRefreshLayout,
+            getString(R.string.profile_information_of_this_user),
+            compositeDisposable
             )
 
         // Horizontal and not reversed, so the first badge sits at the left.
@@ -239,29 +247,35 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 
         binding.levelInfoButton.setOnClickListener {
             viewModel.onLevelInfoClicked()
+            // The flag is read when the progress rows are bound: they are bound again at once.
+            if (::domainUser.isInitialized) bindProgress(domainUser, false)
         }
 
         // The empty seed keeps the badge group hidden until real badges arrive.
-        refreshSubject.startWithValue(emptyList()).subscribe { badges ->
-            badgesAdapter.submit(badges)
+        refreshSubject.startWithItem(emptyList()).subscribe { badges ->
+            badgesAdapter.items = badges; badgesAdapter.notifyDataSetChanged()
             setBadgesVisible(badges.isNotEmpty())
         }.addTo(compositeDisposable)
 
         // The whole list is replaced on each emission, so the full data set is invalidated.
-        retrySubject.startWithValue(emptyList()).subscribe { events ->
+        retrySubject.startWithItem(emptyList()).subscribe { events ->
             eventsAdapter.items = events
             eventsAdapter.notifyDataSetChanged()
         }.addTo(compositeDisposable)
 
+        // The view model's badges, and the first ten of its events (DomainUserProfileCallback 3).
+        viewModel.badges.subscribe { refreshSubject.onNext(it) }.addTo(compositeDisposable)
+        viewModel.events.subscribe { DomainUserProfileCallback(this, 3).invoke(it) }.addTo(compositeDisposable)
+
         // Loading starts once right away and again on every refresh request.
-        val initialTrigger = observableOf(Unit)
+        val initialTrigger = Observable.just(Unit)
 
         val refreshTriggers =
-            mergeWithInitial(viewsHandler.refreshRequests(), initialTrigger)
-                .c { hasPendingRefresh = true }
+            Observable.merge(viewsHandler.secondaryState.asFlow(), initialTrigger)
+                .doOnNext { hasPendingRefresh = true }
 
         // Back clicks are delivered on the main thread.
-        val backClicks = binding.toolbar.leftButton.clicks().observeOnMain()
+        val backClicks = binding.toolbar.leftButton.clicks().observeOn(AndroidSchedulers.mainThread())
 
         // The lambdas below capture this local, so the injected view model is resolved once.
         val viewModel = viewModel
@@ -271,22 +285,23 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
         val errorEvents = ErrorEvents()
 
         val profileRequests =
-            refreshTriggers.j { viewModel.loadProfile(loadingCounter, errorEvents) }
+            refreshTriggers.switchMap { viewModel.loadProfile(loadingCounter, errorEvents) }
+                .share()
 
         val profiles = profileRequests
-            .g { viewModel.onProfileLoaded(it) }
-            .g { viewModel.toProfile(it) }
+            .map { viewModel.onProfileLoaded(it) }
+            .map { viewModel.toProfile(it) }
 
         val backNavigation = backClicks.map { viewModel.onBackClicked() }
 
         // Read once when the view is created, not on each refresh.
-        val userId = viewModel.session.account.userId()
-        val errors = errorEvents.observe()
-        val loading = loadingCounter.observeOnMain()
+        val userId = viewModel.useCase.domainManager.displayDomain
+        val errors = errorEvents.asStream()
+        val loading = loadingCounter.observeOn(AndroidSchedulers.mainThread())
 
-        val outputs = DomainUserProfileOutputs(
+        val outputs = DomainUserProfileOutput(
             profileRequests,
-            profiles,
+            viewModel.events,
             userId,
             errors,
             loading,
@@ -308,12 +323,12 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
         // Without a subscriber the map never runs, so onBackClicked would never be called.
         backNavigation.subscribe().addTo(compositeDisposable)
 
-        viewsHandler.onContentVisibilityChanged = ::setAchievementsVisible
+        viewsHandler.onRefresh = { _: Any?, _: Any?, loading: Any?, error: Any? -> setAchievementsVisible(error == null && !(hasPendingRefresh && loading == true)) }
         // Every refresh trigger is passed as true and every error as false.
-        viewsHandler.bind(
-            refreshTriggers.map { true },
-            errors.map { false },
-            loading,
+        viewsHandler.load(
+            RxStream(refreshTriggers.map { true }),
+            errors.map { 0 },
+            RxStream(loading),
             errors)
     }
 

@@ -37,6 +37,14 @@ public final class DomainUserProfileOutput {
         this.onBackPressed = rxStream5;
     }
 
+    /**
+     * The same outputs, the screen's observables each made a view-side stream (the errors are one
+     * already).
+     */
+    public DomainUserProfileOutput(io.reactivex.rxjava3.core.Observable userProfile, io.reactivex.rxjava3.core.Observable events, String domain, RxStream error, io.reactivex.rxjava3.core.Observable isLoading, io.reactivex.rxjava3.core.Observable onBackPressed) {
+        this(new RxStream(userProfile), new RxStream(events), domain, error, new RxStream(isLoading), new RxStream(onBackPressed));
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -66,13 +66,13 @@ import java.util.ArrayList;
 import kotlin.LazyThreadSafetyMode;
 
 import recycler.IncludedBinding;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Paged list adapter. The loader and try-again status rows are only ever looked for at the tail of
  * items, so they have to stay the last row.
  */
-public final class InfiniteAdapter extends RecyclerAdapter implements KoinComponent {
+public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinComponent {
 
     public final MultiStepHandler dataSource;
     public final InfiniteListAction scrollCheck;

@@ -173,7 +173,7 @@ class CourseUnitJson : CourseUnit {
 
 	override var deadline: Long? = null
 
-	var sequental: Boolean? = null
+	override var sequental: Boolean? = null
 
 	var completion: UnitCompletionMethod? = null
 
@@ -188,9 +188,9 @@ class CourseUnitJson : CourseUnit {
 
 	var unit_content_id: Int? = null
 
-	var temporary: Int? = null
+	override var temporary: Int? = null
 
-	var divider: Boolean? = null
+	override var divider: Boolean? = null
 
 	var divider_id: Int? = null
 
@@ -207,11 +207,11 @@ class CourseUnitJson : CourseUnit {
 	var attempts_so_far: Int? = null
 
 	@Json(name = "questions")
-	var questionsText: String? = null
+	override var questionsText: String? = null
 
 	var marketplace_course: Boolean? = null
 
-	var file: String? = null
+	override var file: String? = null
 
 	var requires_initialization: Boolean? = null
 
@@ -234,4 +234,35 @@ class CourseUnitJson : CourseUnit {
 	 */
 	@Transient
 	override val children: MutableList<CourseUnit> = ArrayList()
+
+	// CourseUnit's names for the keys above.
+	override val maxTimeAllowed: Int?
+		get() = maxtimeallowed
+
+	override val timeLimitAction: String?
+		get() = timelimitaction
+
+	override val completionThreshold: Int?
+		get() = completion_threshold
+
+	override val unitContentId: Int?
+		get() = unit_content_id
+
+	override val dividerId: Int?
+		get() = divider_id
+
+	override val dataInternal: String?
+		get() = data
+
+	override val completionDate: String?
+		get() = completion_date
+
+	override val completionTimestamp: Long?
+		get() = completion_timestamp
+
+	override val attemptsSoFar: Int?
+		get() = attempts_so_far
+
+	override val marketplaceCourse: Boolean?
+		get() = marketplace_course
 }

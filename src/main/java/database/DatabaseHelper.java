@@ -1,0 +1,40 @@
+package database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.compat.CompositeCallback;
+import app.database.migration.DatabaseMigrations;
+
+/**
+ * The reporting library's SQLite file, which DatabaseManager hands out. A new file gets the schema
+ * from CompositeCallback.createTables(). An older or newer file goes through
+ * DatabaseMigrations.addW3cTraceColumns, the last step of the upgrade chain (50 -> 51): it runs the
+ * earlier steps that the old version needs, and versions that it doesn't know are rebuilt.
+ */
+public final class DatabaseHelper extends SQLiteOpenHelper {
+    // The tree keeps no name for the file; this one follows the library's "instabug" preferences.
+    public static final String NAME = "instabug.db";
+    // The version that addW3cTraceColumns brings a file to.
+    public static final int VERSION = 51;
+
+    public DatabaseHelper(Context context) {
+        super(context, NAME, null, VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        new CompositeCallback(db).createTables();
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        DatabaseMigrations.addW3cTraceColumns(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        DatabaseMigrations.addW3cTraceColumns(db, oldVersion, newVersion);
+    }
+}
