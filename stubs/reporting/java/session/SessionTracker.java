@@ -1,7 +1,6 @@
 /* Stand-in for the bug-report library's session tracker (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). It tracks no session: nothing starts one. */
 package session;
 
-import app.data.realm.SessionRecord;
 import sessionconfig.SessionConfig;
 
 public final class SessionTracker {

@@ -2,7 +2,7 @@ package app.attachments
 
 import java.util.concurrent.CompletableFuture as PendingResult
 
-import courseunits.UnitListLoader
+import app.unit2.UnitViewModel as UnitListLoader
 import courseunits.WeakTask
 
 import providers.TopLevelFactory
@@ -38,14 +38,14 @@ import com.instabug.featuresrequest.ui.custom.p_2
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.networkv2.RequestResponse
 import com.ixnolor.android.core.application.app.settings.CourseListSort
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel.EditingState
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
 
-import results.ResultWithSource
+import app.profile.SwitchAccountLoginResult as ResultWithSource
 
 import androidx.fragment.app.DialogFragment as DialogHost
-import fragments.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 
 
 import java.io.File
@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-import upload.ImageUploadTask
+import app.upload.session.UploadSession as ImageUploadTask
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -68,12 +68,12 @@ import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
 import network.RequestCallbacks
 import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
-import ui.LayoutConfigurator
-import ui.LayoutOptions
+import morph.StyleInitializer as LayoutConfigurator
+import morph.MorphStyle as LayoutOptions
 import connections.ConnectionListener
 import actions.RunAction
-import observers.StateCallback
-import observers.StateListener
+import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentTransactionCallback as StateCallback
+import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener as StateListener
 import logging.AccessUtils
 import helpers.SdkHelpers as LogHelper
 import featurerequests.FeatureRequestsCallback
@@ -83,20 +83,19 @@ import app.identity.UuidProvider
 import instabug.util.InstabugHelpers as StoreUtils
 import database.DatabaseManager
 import app.core.SdkComponent as UserAttributesStore
-import search.SearchQuery
-import catalog.SearchViewModel
+import app.search.UnifiedSearchViewModel as SearchViewModel
 import updates.UnitsUpdateResultA as SyncResult
 import app.polling.SessionManager as OfflineSubmitter
 import app.polling.SessionTimerTask as RetryTask
 import navigation.Navigator
 import presenters.ListPresenter
 import ui.unit.test.UnitTestBeginEndFragment as PasswordFragment
-import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
+import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import uploads.UploadError
 import uploads.UploadFailed
-import uploads.UploadFinished
+import attachments.AttachmentSelected as UploadFinished
 import uploads.UploadProgress
-import uploads.UploadedFile
+import attachments.AttachmentInfo as UploadedFile
 import bugreports.ReportFactory
 import bugreports.StateHolder
 import app.courselist.CourseListFragment
@@ -107,18 +106,17 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJa
 import kotlin.comparisons.then
 import dagger.internal.DoubleCheck
 import playcore.appupdate.PlayCoreException as UnreachableBranchException
-import coursedata.CourseDetails
+import courses.Course as CourseDetails
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import errors.FailureEvent
-import errors.FailureInfo
-import sources.DataSource
-import pickers.PickerFragment
-import pickeritems.PickerItem
+import login.result.LoginFailure as FailureEvent
+import login.result.GeneralError as FailureInfo
+import app.accounts.SheetPendingAction as DataSource
+import app.dialog.PickerDialogFragment as PickerFragment
 import app.html.ResultWrapper as OptionalValue
 import featurescreens.FeatureScreen
 import chats.ChatCache
 import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
-import popups.PopupOwner
+import app.sectionlist.IltUnitViewHolder as PopupOwner
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result as ClassResult
 import sdk.SdkState
@@ -314,7 +312,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         when (kind) {
             3 -> {
                 val it = value as SearchQuery
-                (delegate as SearchViewModel).queryRelay.onNext(it)
+                ((delegate as SearchViewModel).resultAdapter.c_3 as EventSubject<Any>).onNext(it)
             }
 
             6 -> {
@@ -380,7 +378,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                     val fileName = attachmentJson?.name
                         ?: AttachmentUtils.getDisplayName(uploadUnitImage.contentResolver as ContentResolver, image)
                         ?: ""
-                    val uploadedFile = UploadedFile(id, image, fileName)
+                    val uploadedFile = UploadedFile(image, fileName, id)
                     progress.onNext(UploadFinished(uploadedFile))
                 }
             }
@@ -408,7 +406,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                 val fragment = delegate as CourseListFragment
                 fragment.resetList()
                 fragment.viewsHandler.showLoading()
-                return fragment.loadCourses(false, false, it)
+                return fragment.applySettings(false, false, it)
             }
 
             8 -> {
@@ -522,8 +520,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         // CopyOnWriteArrayList iterates a snapshot, so callbacks added or removed during
         // notification don't affect this pass. The result holds one MARKER per callback notified.
         for (callback in delegate as CopyOnWriteArrayList<StateCallback>) {
-            callback.onState(fragment, state)
-            results.add(StateCallback.MARKER)
+            results.add(callback.onFragmentMaxLifecyclePreUpdated(fragment, state))
         }
         return results
     }
@@ -602,7 +599,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         // In text mode with blank text, proceeding is blocked and false is returned. The delayed
         // task holds the fragment only through a WeakReference, so a fragment destroyed within the
         // 2000 ms isn't kept alive.
-        if (fragment.viewModel().editing.state == EditingState.TEXT && fragment.viewModel().editing.text.isBlank()) {
+        if (fragment.viewModel.state.editingState == EditingState.TEXT && fragment.viewModel.state.textReply.isBlank()) {
             val view = fragment.answerTextView()
             if (view != null) {
                 view.text = fragment.getString(2131887289)
@@ -625,7 +622,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         }
     }
 
-    override fun configure(options: LayoutOptions, context: Context) {
+    override fun apply(options: LayoutOptions, context: Context) {
         options.widthMode = -4
         options.heightMode = -2
         // Only the anchor comes from the delegate; both size modes are fixed.
@@ -685,3 +682,64 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         val currentKind = kind
     }
 }
+
+/** Empties the course list before the newly sorted courses load (kind 1). */
+private fun CourseListFragment.resetList() {
+    courseAdapter.items.clear()
+    courseAdapter.notifyDataSetChanged()
+}
+
+/** Shows the swipe spinner while the list loads (kind 1); stopRefreshing hides it again. */
+private fun app.media.RetryButtonController.showLoading() {
+    refreshLayout?.isRefreshing = true
+}
+
+/** The activity hosting the screen, or null while it is detached (e()). */
+private fun HostFragment.hostActivity() = activity
+
+/** The query pushed into the search view model's query stream (kind 3). */
+private typealias SearchQuery = String
+
+/** A picker row: any item the picker dialog lists (default kind of apply). */
+private typealias PickerItem = Any
+
+/** The reply hint under the answer box, where test() shows its warning; null without a view. */
+private fun AssignmentUnitFragment.answerTextView(): android.widget.TextView? = if (view != null) binding.fileHintText else null
+
+/** Before a reply goes on to be sent (test() passes it), the keyboard is closed. */
+private fun AssignmentUnitFragment.proceed() {
+    val input = binding.replyEditText
+    input.clearFocus()
+    (input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .hideSoftInputFromWindow(input.windowToken, 0)
+}
+
+/** Kind 9 fills the unit view model's state: its unit cache is the loaded list. */
+private val UnitListLoader.unitsHolder get() = state
+private val app.unit2.UnitViewState.units get() = unitCache as MutableList<Any?>
+private fun CourseDetails.units() = getUnits()
+
+/** The picker's rows live in its dialog controller (default kind of apply). */
+private val PickerFragment.adapterState get() = getDialogController()
+
+/** An upload session's events go out on its subject (kind 23). */
+private val ImageUploadTask.progress get() = subject
+
+/** The uploaded file's server id and name (kind 23). */
+private val UploadedAttachmentJson.id get() = fileId
+private val UploadedAttachmentJson.name get() = fileName
+
+/**
+ * Kind 17 sizes the morph style of a session row's expand transition: the size modes are its
+ * width and height, and the anchor is the button text the row saved before collapsing.
+ */
+private var LayoutOptions.widthMode: Int?
+    get() = width
+    set(value) { width = value }
+private var LayoutOptions.heightMode: Int?
+    get() = height
+    set(value) { height = value }
+private var LayoutOptions.anchor: CharSequence?
+    get() = text
+    set(value) { text = value }
+private val PopupOwner.anchor get() = lastText

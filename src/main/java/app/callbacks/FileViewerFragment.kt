@@ -8,17 +8,18 @@ import android.os.Environment
 import app.binding.viewBinding
 import android.view.View
 import android.widget.FrameLayout
-import app.audio.AudioUnitFragment
+import unit.videoandaudio.VideoAndAudioUnitFragment as AudioUnitFragment
 import app.banner.BannerPresenter
 import androidx.core.content.ContextCompat as ContextHelper
 import app.dialog.DialogManager
-import app.filesupport.FileSupportChecker
+import media.proxy.ProxyServer as FileSupportChecker
 import app.fragments.AppBaseFragment
 import app.media.AndroidUtilImpl as PermissionManager
 import app.unit2.RefreshParams
 import app.rx3.SourceOperators
 import app.course.files.SharedFilesSelector
 import app.rx3.RxStream
+import app.util2.CoreUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
 import app.support.AppUtils
 import app.ui.core.RequestSession
@@ -234,7 +235,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
             val current = viewModel.state.fileDetails
             // The open-externally button is shown only for files that cannot be displayed in-app.
             binding.buttonOpen.visibility =
-                if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isSupported(current.url)) {
+                if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isProxyUrl(current.url)) {
                     0
                 } else {
                     8
@@ -281,7 +282,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
             .filter(FileViewerModelFunction(model, 4))
             .map(FileViewerFunction(5))
             .doOnNext(FileViewerModelFunction(model, 5))
-        val jsonCleared = SourceOperators.mapStream(model.events, SharedFilesSelector(12))
+        val jsonCleared = CoreUtils.observeWithMapper(model.resultSubject, SharedFilesSelector(12))
 
         val disposable1 = loadedState
             .filter(FileViewerFunction(2))

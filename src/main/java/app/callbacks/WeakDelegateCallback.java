@@ -603,8 +603,8 @@ public final class WeakDelegateCallback implements Function1 {
                     // Same parsing as the file viewer result: missing or non-"true" values mean
                     // not granted. The flag is stored before it is emitted, so subscribers reading
                     // permissionGranted see the new value.
-                    boolean permissionGranted = mediaCapture.permissionGranted = Boolean.parseBoolean(grantedValue);
-                    PublishSubject actionSubject2 = mediaCapture.permissionSubject;
+                    boolean permissionGranted = mediaCapture.hasCameraPermission = Boolean.parseBoolean(grantedValue);
+                    PublishSubject actionSubject2 = mediaCapture.cameraPermissionInput;
                     if (actionSubject2 != null) {
                         actionSubject2.onNext(permissionGranted);
                     }

@@ -29,7 +29,7 @@ import app.finder.ClassFinder;
 import app.finder.ClassResult;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.instabug.util.CoreUtilsKt;
 import app.lazy.LazyPackageFragmentDescriptor;
 import course2.CompletedState;
@@ -105,7 +105,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 // Shared callback whose behaviour is selected by {@code type}.
-public final class CompositeCallback implements MenuPresenterCallback, Consumer, Function2, Function, kotlin.reflect.jvm.internal.impl.load.kotlin.n_2, UriCallback, Callback, ClassFinder {
+public final class CompositeCallback implements Consumer, Predicate, Function, UriCallback, Callback {
     public static CompositeCallback instance;
     /**
      * Picks the branch each interface method runs. The class that target must be depends on it,
@@ -205,7 +205,6 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
      * with the root menu and then closed; otherwise it is closed, passing allMenusAreClosing
      * through.
      */
-    @Override
     public void onMenuModeChange(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         MenuPanelState menuPanelState = null;
         MenuBuilder rootMenu = menuBuilder.getRootMenu();
@@ -383,7 +382,6 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
      * Returns the first non-null result from the lazy fragments of the class's package. Other
      * fragment kinds are skipped, and null means not found.
      */
-    @Override
     public ClassResult findClass(ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         LazyJavaPackageFragmentProvider lazyJavaPackageFragmentProvider = (LazyJavaPackageFragmentProvider) target;
@@ -566,7 +564,7 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
      * return it.
      */
     @Override
-    public boolean handleResult(Object obj) {
+    public boolean test(Object obj) {
         if (this.type != 1) {
             Boolean bool = (Boolean) obj;
             Intrinsics.checkNotNullParameter(bool, "it");
@@ -602,7 +600,6 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
      * Only the root menu notifies the window callback, and only while a menu is pending and the
      * delegate is not destroyed. It always returns true.
      */
-    @Override
     public boolean onOpenMenu(MenuBuilder menuBuilder) {
         if (menuBuilder == menuBuilder.getRootMenu()) {
             AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) target;
@@ -616,17 +613,14 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
         return true;
     }
 
-    @Override
     public void k() {}
 
-    @Override
     public void l(Name name, kotlin.reflect.jvm.internal.impl.resolve.constants.f_2 value) {}
 
     /**
      * version is stored only when given as int[]. A non-string multifileClassName is stored as
      * null, and other names are ignored.
      */
-    @Override
     public void n(Name name, Object value) {
         String asString = name.b();
         if ("version".equals(asString)) {
@@ -638,7 +632,6 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
         }
     }
 
-    @Override
     public kotlin.reflect.jvm.internal.impl.load.kotlin.n_2 o(ClassId classId, Name name) {
         return null;
     }
@@ -648,10 +641,8 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
         ErrorLogging.logWithPrefix("IBG-Core", new StringBuilder("Error while saving screenshot: "), e);
     }
 
-    @Override
     public void p(Name name, ClassId enumClassId, Name enumEntryName) {}
 
-    @Override
     public void onVisitEnd() {
         int type = this.type;
     }
@@ -660,7 +651,6 @@ public final class CompositeCallback implements MenuPresenterCallback, Consumer,
      * data and filePartClassNames share reader mode 0 and strings uses mode 1; any other array
      * name returns null.
      */
-    @Override
     public kotlin.reflect.jvm.internal.impl.load.kotlin.o_2 s(Name name) {
         String asString = name.b();
         if ("data".equals(asString) || "filePartClassNames".equals(asString)) {

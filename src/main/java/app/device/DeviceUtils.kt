@@ -29,7 +29,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.ProgressBarBinding
-import bugreporting.BugReportView
+import bugreport.BugReportDialog as BugReportView
 import bugreporting.ReportPresenter
 import app.bugs.BugStore
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
@@ -64,8 +64,8 @@ import descriptors.ValueContainer
 import app.dispatch5.ActionDispatcher
 import encryption.FileListTask
 import helpers.SdkHelpers as ErrorLogFormatter
-import extendedreporting.ExtendedReportView
-import feedbackreporting.FeedbackView
+import soltadex.SoltaDexFragment as ExtendedReportView
+import app.feedback3.SuggestImprovementReportView as FeedbackView
 import flags.ViewFlags
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as FqNames
@@ -1773,3 +1773,9 @@ object DeviceUtils {
         return configManager!!
     }
 }
+
+/**
+ * Touches may invoke the reporter only while no prompt, permission or onboarding screen is in
+ * front (dispatchTouchForGestures).
+ */
+fun DownloadQueueCleaner.Companion.isInvocationAllowed(): Boolean = !isForegroundBusy()

@@ -1,18 +1,20 @@
 package app.diagnostics2
 
-import I0.J_2
+import androidx.media3.common.util.ParsableBitArray as J_2
 
 import La.t_2
 
 
-import Lh.P_2
-import Lh.X_2
+import retrofit2.Response as P_2
+import retrofit2.CallInternals as X_2
 
 import okhttp3.Request as D_2
 
 import access.ApprovalPending
 import access.AvailableFrom
 import access.AccessAllowed
+import access.BasicAccessStatus
+import access.formatDate
 import access.CourseExpired
 import access.CourseNotStarted
 import access.LimitReached
@@ -48,6 +50,7 @@ import app.html.ResultWrapper as OptionalValue
 import app.dialog.DialogManager as DialogPresenter
 
 import inbox.InboxViewModel
+import app.diagnostics2.LifecycleTracker as EventsHandler
 
 import io.reactivex.rxjava3.core.Observable as K
 
@@ -61,11 +64,11 @@ import app.realm.UnitRepository as MessageSyncer
 
 import app.domain.DomainManager as ApiResponseInterceptor
 
-import o1.A_2
-import o1.B_2
+import androidx.media3.extractor.ts.SectionReader as A_2
+import androidx.media3.extractor.ts.TsExtractor as B_2
 import o1.z_2
 
-import app.ui.support.p_2
+import androidx.media3.common.util.TimestampAdjuster as p_2
 
 import queue.QueuedRequest
 import queue.RequestQueue
@@ -88,15 +91,16 @@ import views.setTextPreservingSelection
 
 /**
  * One class serves many callback interfaces. The constructor sets mode, and mode picks the branch
- * in apply, accept, f0 and J; the types stored in arg and holder depend on the constructor used.
+ * in apply, accept, onFailed and onSucceeded; the types stored in arg and holder depend on the constructor used.
  */
 class MultiModeHandler : B2.c_2,
-    d9.f_2,
+    connections.ConnectionListener,
     okhttp3.Callback,
-    R4.k_2,
+    androidx.media3.extractor.ts.SectionPayloadReader,
     l9.c_2,
-    io.reactivex.rxjava3.functions.Consumer<Any?>,
-    io.reactivex.rxjava3.functions.Function<Any?, Any?>,
+    io.reactivex.rxjava3.functions.Consumer<Any>,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
+    network.RequestCallbacks<Any?, Any?>,
     z_2 {
 
     companion object {
@@ -294,19 +298,19 @@ class MultiModeHandler : B2.c_2,
     }
 
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        val l = holder as Lh.y_2
+        val l = holder as retrofit2.Call<Any?>
 
-        var r: P_2
+        var r: P_2<Any?>
         try {
             // If converting the response fails, the failure callback runs instead and the success
             // callback is never called.
-            r = l.e(response)
+            r = X_2.parseResponse(l, response)
         } catch (e: Throwable) {
-            X_2.s(e)
+            X_2.throwIfFatal(e)
             try {
-                (arg as Lh.h_2).c(l, e)
+                (arg as retrofit2.Callback<Any?>).onFailure(l, e)
             } catch (e2: Throwable) {
-                X_2.s(e2)
+                X_2.throwIfFatal(e2)
                 e2.printStackTrace()
             }
 
@@ -314,70 +318,70 @@ class MultiModeHandler : B2.c_2,
         }
         // Errors thrown by the callback are logged and kept from reaching the caller.
         try {
-            (arg as Lh.h_2).P(l, r)
+            (arg as retrofit2.Callback<Any?>).onResponse(l, r)
         } catch (e: Throwable) {
-            X_2.s(e)
+            X_2.throwIfFatal(e)
             e.printStackTrace()
         }
     }
 
     override fun onFailure(call: okhttp3.Call, e: IOException) {
         try {
-            (arg as Lh.h_2).c(holder as Lh.y_2, e)
+            (arg as retrofit2.Callback<Any?>).onFailure(holder as retrofit2.Call<Any?>, e)
         } catch (e2: Throwable) {
-            X_2.s(e2)
+            X_2.throwIfFatal(e2)
             e2.printStackTrace()
         }
     }
 
-    override fun b(adjuster: p_2?, output: I0.q_2?, generator: R4.m_2?) {}
+    override fun init(adjuster: p_2, output: androidx.media3.extractor.ExtractorOutput, generator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {}
 
-    override fun c(ax: q0.k_2) {
+    override fun consume(ax: androidx.media3.common.util.ParsableByteArray) {
 
         // The first byte read must be zero, otherwise the section is ignored.
-        if (ax.t() != 0) {
+        if (ax.readUnsignedByte() != 0) {
             return
         }
 
         // Section syntax indicator must be set
-        if ((ax.t() and 0x80) == 0) {
+        if ((ax.readUnsignedByte() and 0x80) == 0) {
             return
         }
         // Skip the rest of the section header
-        ax.G(6)
+        ax.skipBytes(6)
 
         // Each program entry is 4 bytes
-        val v1 = ax.a()
+        val v1 = ax.bytesLeft()
         // Integer division drops any trailing bytes that do not form a whole 4-byte entry.
         val v2 = v1 / 4
 
         val bits = arg as J_2
         val extractor = holder as B_2
         for (i in 0 until v2) {
-            ax.e(bits.d, 0, 4)
-            bits.q(0)
-            val w = bits.i(16)
-            bits.t(3)
+            ax.readBytes(bits.data, 0, 4)
+            bits.setPosition(0)
+            val w = bits.readBits(16)
+            bits.skipBits(3)
             // An entry with a zero 16-bit number carries no PID to track, so its 13 bits are
             // skipped.
             if (w == 0) {
-                bits.t(13)
+                bits.skipBits(13)
             } else {
-                val pid = bits.i(13)
+                val pid = bits.readBits(13)
 
                 // A PID is added and counted in m only once, even if it appears in several
                 // sections.
-                if (extractor.g.get(pid) == null) {
-                    extractor.g.put(pid, A_2(d1.j_2(extractor, pid)))
+                if (extractor.payloadReaders.get(pid) == null) {
+                    extractor.payloadReaders.put(pid, A_2(extractor.newPmtReader(pid)))
 
-                    extractor.m++
+                    extractor.remainingPmts++
                 }
             }
         }
-        extractor.g.remove(0)
+        extractor.payloadReaders.remove(0)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (mode) {
             10 -> {
                 val list = holder as ArrayList<*>
@@ -402,7 +406,7 @@ class MultiModeHandler : B2.c_2,
             13 -> {
                 val repository = (arg as InboxViewModel).repository
                 val folder = holder as MessageFolder
-                repository.getMessages(folder, null)
+                repository.getMessages(folder)
             }
 
             15 -> {
@@ -453,7 +457,7 @@ class MultiModeHandler : B2.c_2,
                                         }
                                         return io.reactivex.rxjava3.core.Observable.just(ApiResult(null, SessionExpired))
                                     }
-                                    return sessionManager.refresh(false).f(I9.b_2(interceptor, 23, onRefreshed))
+                                    return sessionManager.signInAutomatically(false).flatMap { if (it is login.result.LoginFailure) io.reactivex.rxjava3.core.Observable.just(result) else interceptor.performRequest(onRefreshed as (Any?) -> Any?, false, false) }
                                 }
 
                                 5 -> {
@@ -463,7 +467,7 @@ class MultiModeHandler : B2.c_2,
                                         // Requests carrying this fixed Basic header are refreshed
                                         // instead of being reported as unauthorized.
                                         if (request?.header("Authorization") == "Basic bGVnYWN5Og==") {
-                                            return sessionManager.refresh(false).f(I9.b_2(interceptor, 23, onRefreshed))
+                                            return sessionManager.signInAutomatically(false).flatMap { if (it is login.result.LoginFailure) io.reactivex.rxjava3.core.Observable.just(result) else interceptor.performRequest(onRefreshed as (Any?) -> Any?, false, false) }
                                         }
                                         if (request != null) {
                                             val header = request.header("Authorization")
@@ -515,7 +519,7 @@ class MultiModeHandler : B2.c_2,
         }
     }
 
-    override fun f0(arg1: Any?) {
+    override fun onFailed(arg1: Any?) {
         when (mode) {
             2 -> {
                 arg1 as Throwable
@@ -531,7 +535,7 @@ class MultiModeHandler : B2.c_2,
         }
     }
 
-    override fun J(arg1: Any?) {
+    override fun onSucceeded(arg1: Any?) {
         when (mode) {
             2 -> {
                 arg1 as RequestResponse
@@ -587,7 +591,7 @@ class MultiModeHandler : B2.c_2,
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
 
         when (mode) {
             9 -> {
@@ -694,7 +698,7 @@ class MultiModeHandler : B2.c_2,
         android.support.v4.media.session.DialogExtensions.showMessage(holder as DialogPresenter, text, null, false, null, null, false, iconRes, null, null, 446)
     }
 
-    override fun q() {}
+    override fun onFinished() {}
 
     fun start() {
         // Locking on this keeps concurrent start calls from scheduling twice; start does nothing
@@ -714,5 +718,5 @@ class MultiModeHandler : B2.c_2,
         }
     }
 
-    override fun y(e: IOException?) {}
+    override fun onIoError(e: IOException) {}
 }

@@ -53,11 +53,11 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         private const val ID_BUTTON_DISCARD_CHANGES_DIALOG = "ButtonDiscard"
     }
 
-    private val binding by viewBinding(FragmentDiscussionEditBinding::bind)
+    val binding by viewBinding(FragmentDiscussionEditBinding::bind)
     val viewModel: DiscussionEditViewModel by inject()
 
     private val sheetController: DefaultSheetContentController by inject()
-    private val dialogManager: DialogManager by inject()
+    val dialogManager: DialogManager by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
     private val sheetStyle: SheetStyle by inject()
     private val progressController: ProgressController by inject()

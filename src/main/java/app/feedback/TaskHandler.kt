@@ -20,7 +20,7 @@ import app.html.ResultWrapper
 import app.login.LoginFragment
 import app.network2.IxnoLorApi
 import app.polling.CookieManager2
-import app.profile.ProfileCallback
+import app.profile.ProfileEventTrigger as ProfileCallback
 import app.profile.ProfileFragment
 import app.threading.DefaultSchedulerProvider
 import app.unit2.RefreshParams
@@ -34,8 +34,8 @@ import com.instabug.library.util.TimeUtils
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
-import discussion.topic.DiscussionTopic
-import discussion.topic.NullableIdPair
+import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicToPostJson as DiscussionTopic
+import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionTopicAudienceOptionsJson as NullableIdPair
 import io.reactivex.rxjava3.core.ObservableEmitter as i
 import java.io.IOException
 import mappers.TaskMapper
@@ -44,7 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import screens.ClickableScreen
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort as SortOption
-import updates.UpdateEvent
+import app.ui.core.UnitUpdateEvent as UpdateEvent
 
 /**
  * Each override casts `target` to the type that belongs to `kind`, so a handler built with a
@@ -522,24 +522,24 @@ class TaskHandler :
             4 -> {
                 input as Unit
                 val fragment = target as DiscussionEditFragment
-                val audience = fragment.viewModel.state.audience
-                val validate = fragment.shouldValidate()
-                val recipient = audience.recipient
+                val audience = fragment.viewModel.state.visibilityAndAudience
+                val validate = fragment.isMainTopicPost()
+                val recipient = audience?.audience
                 val recipients: NullableIdPair? = if (recipient != null) {
                     // Ordinal 1 fills the first id of the pair and ordinal 2 the second. Any other
                     // recipient type sends no recipients.
                     when (recipient.type.ordinal) {
-                        1 -> NullableIdPair(first = recipient.id)
-                        2 -> NullableIdPair(second = recipient.id)
+                        1 -> NullableIdPair().apply { upVotes = recipient.id }
+                        2 -> NullableIdPair().apply { downVotes = recipient.id }
                         else -> null
                     }
                 } else {
                     null
                 }
                 val text = fragment.binding.bodyInput.getEditableText().toString()
-                val attachments = fragment.binding.attachmentsView.getAttachments()
+                val attachments = fragment.binding.toolbarAttachment.attachments
                 val title = fragment.binding.titleInput.getEditableText().toString()
-                var visibility = audience.visibility
+                var visibility = audience?.visibility
                 var topic: DiscussionTopic? = null
                 // Returning from this block leaves `topic` null, so a failed check yields
                 // ResultWrapper(null) instead of a topic. The checks run in order: missing
@@ -556,11 +556,11 @@ class TaskHandler :
                             val dialogManager = fragment.dialogManager
                             val dialogTitle = fragment.getString(2131886895)
                             val message = fragment.getString(2131886912)
-                            android.support.v4.media.session.b_2.C(
+                            android.support.v4.media.session.DialogExtensions.showMessage(
                                 dialogManager, message, dialogTitle, false, null, null, false, null,
                                 null, null, 508
                             )
-                            if (fragment.S()) {
+                            if (fragment.isAdded) {
                                 fragment.binding.titleInput.requestFocus()
                             }
                             return@validation
@@ -577,8 +577,8 @@ class TaskHandler :
                     val created = DiscussionTopic()
                     created.title = title
                     created.visibility = visibility
-                    created.recipients = recipients
-                    created.text = text
+                    created.audienceOptions = recipients
+                    created.description = text
                     // Only the first attachment is linked to the topic. With no attachments the id
                     // stays null.
                     created.attachmentId = attachments.firstOrNull()?.id
@@ -601,12 +601,12 @@ class TaskHandler :
                     if(accountName.cookies.length > 0) {
                         io.reactivex.rxjava3.core.Observable.just(ResultWrapper(accountName.cookies))
                     } else {
-                        accountName.usersRepository.loadUser(true)
-                            .n((accountName.schedulers as DefaultSchedulerProvider).io)
-                            .l(TaskMapper(5, accountName))
-                    }.q((accountName.schedulers as DefaultSchedulerProvider).io)
-                        .n((accountName.schedulers as DefaultSchedulerProvider).io)
-                        .f(ActionDispatcher(accountName, 2, url))
+                        accountName.usersRepository.syncUserWithFollowersAndFollowing(true)
+                            .observeOn((accountName.schedulers as DefaultSchedulerProvider).getIo())
+                            .map(TaskMapper(5, accountName))
+                    }.subscribeOn((accountName.schedulers as DefaultSchedulerProvider).getIo())
+                        .observeOn((accountName.schedulers as DefaultSchedulerProvider).getIo())
+                        .flatMap(ActionDispatcher(accountName, 2, url) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 } else {
                     io.reactivex.rxjava3.core.Observable.just(ResultWrapper(url))
                 }
@@ -643,3 +643,20 @@ class TaskHandler :
         }
     }
 }
+
+// LoginFragment has no submit method of its own (kind 13): a login submit is a click on its login
+// button, whose clicks feed the login requests.
+fun LoginFragment.submitLogin() {
+    binding15.primaryButton.performClick()
+}
+
+// The recipients screen of the edit form opens on a recipients click (kind 4 opens it when the
+// visibility or the audience is missing).
+fun DiscussionEditFragment.openAudienceSelection(visibility: DiscussionTopicVisibility?) {
+    bodySubject.onNext(Unit)
+}
+
+private fun UnitContainerFragment.getContainerViewModel(): app.unit2.UnitContentViewModel = containerViewModel
+
+private val Set<*>.hasEntries: Boolean
+    get() = isNotEmpty()

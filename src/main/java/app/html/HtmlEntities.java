@@ -100,4 +100,22 @@ public abstract class HtmlEntities {
         // equal values.
         return (int) (System.currentTimeMillis() / 1000);
     }
+    // Replaces every entity of the table with its character ("&amp;lt;" gives "&lt;": one pass, in text order)
+    public static final String decode(String str) {
+        java.util.Map map = (java.util.Map) entities;
+        StringBuilder out = new StringBuilder(str.length());
+        int i = 0;
+        while (i < str.length()) {
+            int end = str.charAt(i) == '&' ? str.indexOf(';', i) : -1;
+            Object value = end > i ? map.get(str.substring(i, end + 1)) : null;
+            if (value != null) {
+                out.append((String) value);
+                i = end + 1;
+            } else {
+                out.append(str.charAt(i));
+                i++;
+            }
+        }
+        return out.toString();
+    }
 }

@@ -66,13 +66,13 @@ import mapping.OptionalMapper
 import androidx.media3.common.util.Util as Bytes
 import androidx.media3.common.util.ParsableByteArray as ParseBuffer
 import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
-import network.ConnectivityMonitor
-import optional.OptionalValue
+import app.domain.NetworkStatusMonitor as ConnectivityMonitor
+import app.html.ResultWrapper as OptionalValue
 import app.html.ResultWrapper
 import io.reactivex.rxjava3.core.Observable
 import progress.UnitProgressResolver
-import reactive.AsyncResult
-import reactive.AsyncSource
+import io.reactivex.rxjava3.core.Observable as AsyncResult
+import io.reactivex.rxjava3.core.Observable as AsyncSource
 import recordchecks.RecordChecks
 import records.UnitRecord
 import androidx.core.content.res.TypedArrayUtils as Attributes
@@ -366,7 +366,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 if (record != null) {
                     if (RecordChecks.isCompleted(record)) {
                         val completion = record.completion()
-                        return AsyncResult.of(CompletedState(completion))
+                        return Observable.just(CompletedState(completion))
                     }
                     if (RecordChecks.hasParent(record)) {
                         val parent = RecordChecks.parentOf(record)
@@ -375,14 +375,14 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     }
                 }
                 // With no usable record, the status depends only on current connectivity.
-                return if ((resolver.connectivity as ConnectivityMonitor).isConnected()) AsyncResult.of(UnitStatus.READY)
-                else AsyncResult.of(UnitStatus.OFFLINE)
+                return if ((resolver.connectivity as ConnectivityMonitor).isConnected()) Observable.just(UnitStatus.READY)
+                else Observable.just(UnitStatus.OFFLINE)
             }
             10 -> {
                 val optional = o as OptionalValue
                 val unit = optional.value as CourseUnit?
-                return if (unit == null) (first as Ref.ObjectRef<*>).element as AsyncSource
-                else UnitService.loadUnit(second as UnitService, unit, number).then(OptionalMapper(1, optional))
+                return if (unit == null) (first as Ref.ObjectRef<*>).element as AsyncSource<*>
+                else UnitService.loadUnit(second as UnitService, unit, number).map(OptionalMapper(1, optional))
             }
             11 -> {
                 val fetchedMessage = o as MessageJson
@@ -390,9 +390,9 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 val attachments = MessageMapper.attachmentsOf(fetchedMessage)
                 val service = second as MessageService
                 MessageService.storeAttachments(service, attachments)
-                val result = service.repository.save(fetchedMessage)
+                val result = service.repository.saveMessage(fetchedMessage)
                 val id = number
-                return result.thenApply(MessageCallback(service, id, 1))
+                return result.map(MessageCallback(service, id, 1))
             }
             else -> {
                 val error = o as ResultWrapper

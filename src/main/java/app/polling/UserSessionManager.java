@@ -98,6 +98,10 @@ public final class UserSessionManager {
     public final Subject signOutSubject;
     public final Subject errorSubject;
     public final Subject reloadSubject;
+    /** Two-factor challenges met by authenticated requests (MultiModeHandler mode 15). */
+    public final Subject twoFactorChallenges = PublishSubject.create().toSerialized();
+    /** Emits when the server forces a logout of the active session (MultiModeHandler mode 15). */
+    public final Subject sessionExpiredEvents = PublishSubject.create().toSerialized();
 
     public ActionRunner activeSession;
 

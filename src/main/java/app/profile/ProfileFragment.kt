@@ -462,18 +462,6 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             dialogSubject.onNext(Unit)
         }
 
-        if (context != null) {
-            // No stored entry has the type the entries are cast to, so any
-            // entry ends in an exception here.
-            val iterator = (accountsState as AccountSwitcherStoreImpl).cache.entries.iterator()
-            if (iterator.hasNext()) {
-                if (iterator.next() == null) {
-                    throw NullPointerException()
-                }
-                throw ClassCastException()
-            }
-        }
-
         val initialEvent = Observable.just(Unit)
         val refreshEvents = InstabugHelpers.toRefreshObservable(binding.swipeRefreshLayout)
         val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Throwable>()

@@ -100,7 +100,7 @@ import app.course.unit.CourseViewModel;
  * Each instance serves the one behaviour its kind selects, and target's type follows that kind.
  * The casts are unchecked, so a mismatched kind and target fails with ClassCastException.
  */
-public final class MultiStepHandler implements Function, Consumer, Predicate, y8.b_2, Y6.b_2, Ye.a_2, y8.a_2 {
+public final class MultiStepHandler implements Function, Consumer, Predicate, y8.b_2, Y6.b_2, app.core.util.UriCallback {
    public final int kind;
    public Object target;
 
@@ -264,7 +264,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    }
 
    @Override
-   public void b(Throwable e) {
+   public void onError(Throwable e) {
       Ka.a_2.n("IBG-BR", "Deleting attachment file failed due to: " + e.getMessage(), e);
       k5.a_2.c.k1(1);
    }
@@ -307,7 +307,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    }
 
    @Override
-   public void d(Comparable comparable) {
+   public void onSuccess(Uri uri) {
       x8.a_2.r((W4.b_2)this.target);
       k5.a_2.c.k1(1);
    }

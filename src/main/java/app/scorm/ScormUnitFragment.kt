@@ -177,10 +177,8 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
         // refreshed, but the stream then ends.
         val completionObs = CoreUtils.observeDefault(completionSubject)
             .map { unitInfo }
-            .flatMap { viewModel.finish(it) }
+            .flatMap { viewModel.finish(it).doOnNext(ScormCallbacks(this, 0)) }
             .onErrorReturn { viewModel.state.completionStatus }
-
-        val progressObs = CoreUtils.observeWithMapper(viewModel.progressSubject) { it.percentage }
 
         val statusObs = CoreUtils.observeDefault(viewModel.resultSubject)
 
@@ -200,10 +198,6 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
         compositeDisposable.add(
             resultObs.subscribe { updateCompletionState() }
-        )
-
-        compositeDisposable.add(
-            progressObs.subscribe { unitView?.updateProgress(it) }
         )
 
         // A null URL means no content was loaded yet.

@@ -79,7 +79,7 @@ public final class ScormUnitRefresher implements Function1 {
                 }
                 if (scormUnitState.url == null) {
                     UnitInfo unitInfo3 = refreshParams.unitInfo;
-                    return CoreUtils.observeElement(scormViewModel2.unitLoader.load(new RxStream(io.reactivex.rxjava3.core.Observable.just(unitInfo3))), new ResultWrapper(null));
+                    return CoreUtils.observeElement(scormViewModel2.longRunningTask.bindTrigger(new RxStream(io.reactivex.rxjava3.core.Observable.just(unitInfo3))), new ResultWrapper(null));
                 }
                 // A URL is already known, so nothing is reloaded.
                 return new RxStream(Observable.empty());

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         IltUnitFragment iltUnitFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                PaddingConfigurer companion = IltUnitFragment.Companion;
+                IltUnitFragment.Companion companion = IltUnitFragment.Companion;
                 UiState state = iltUnitFragment.getUiState();
                 // Only SessionItem or ErrorItem states qualify. The state is read a second time,
                 // and any null value ends the click silently.

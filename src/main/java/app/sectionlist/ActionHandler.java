@@ -2,8 +2,8 @@ package app.sectionlist;
 
 import android.view.View;
 
-import app.subjects.ActionSubject;
-import app.tasks.TaskRunner;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import concurrency.MainThreadExecutor;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ActionHandler implements Function1 {
             }
             case 1: {
                 View view = (View) obj;
-                ActionSubject actionSubject = iltUnitViewHolder.registerSubject;
+                PublishSubject actionSubject = iltUnitViewHolder.registerSubject;
                 Integer position = iltUnitViewHolder.getPosition();
                 // Registration emits the holder's position together with the item, so subscribers
                 // know which row was tapped.
@@ -51,11 +51,11 @@ public final class ActionHandler implements Function1 {
             }
             default: {
                 boolean booleanValue = (Boolean) obj;
-                PaddingConfigurer companion = IltUnitFragment.Companion;
+                IltUnitFragment.Companion companion = IltUnitFragment.Companion;
                 // Only false schedules the expand morph of this session's action button. True does
                 // nothing.
                 if (!booleanValue) {
-                    TaskRunner.execute(new MorphableUpdateAction(iltUnitViewHolder, sessionItemModel, 0));
+                    MainThreadExecutor.post(new MorphableUpdateAction(iltUnitViewHolder, sessionItemModel, 0));
                 }
                 return unit;
             }

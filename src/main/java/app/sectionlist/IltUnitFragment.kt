@@ -1,6 +1,8 @@
 package app.sectionlist
 
 import android.os.Bundle
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixnolor.android.application.R
@@ -49,6 +51,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     private val adapter = SectionAdapter(this)
 
     private val refreshRequests = PublishSubject.create<Unit>()
+    @JvmField val refreshSubject = refreshRequests
     private val refreshEvents: Observable<Unit> = refreshRequests.hide()
     private val refreshDisposables = CompositeDisposable()
     private val disposables: CompositeDisposable get() = compositeDisposable
@@ -146,7 +149,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         this.adapter.linkEvents.onMainThread().subscribe({ openUrl() }).addTo(disposables)
         this.adapter.toggleEvents.onMainThread().subscribe({ toggle() }).addTo(disposables)
 
-        val appbarTitleClicks = adapter.itemClickEvents.onMainThread().map { it.item }
+        val appbarTitleClicks = adapter.itemClickEvents.onMainThread().map { (it as Pair<*, *>).second as SessionItemModel }
         // Refresh events that arrive while the unit is not displayed are dropped.
         val refreshEvents = refreshEvents.filter { isDisplayed() }.onMainThread()
         // Each retry re-reads requestInfo, and switchMap drops the previous request stream. Only
@@ -170,9 +173,9 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             .map { viewModel.reduce(it, contentEvents) }
             .startWithItem(viewModel.state.unitInfo?.items ?: emptyList())
         val contentData = contentEvents.onMainThread()
-        val sessionItem = SessionItem(states, contentData, loader.loadingEvents)
+        val sessionItem = IltOutput(states, contentData, loader.loadingEvents)
 
-        contentData.subscribe { viewModel.onContentEvent(it) }.addTo(disposables)
+        contentData.subscribe { applyCompletionStatus() }.addTo(disposables)
         states.subscribe { adapter.submitList(it) }.addTo(disposables)
         adapter.itemClickEvents.onMainThread().switchMap { adapter.retryLoad(it, sessionItem) }.subscribe().addTo(disposables)
 
@@ -256,6 +259,22 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     override fun getKoin(): Koin {
         return koinOf(this)
+    }
+
+    /** A session or error button: shows the sheet of the current state (ActionClickListener kind 0). */
+    private fun submit() {
+        ActionClickListener(this, 0).onClick(view)
+    }
+
+    /** The footer image: opens the join link of the session the learner is registered to. */
+    private fun openUrl() {
+        val url = getViewModel().unit?.ilt?.currentSession()?.toSessions()?.firstNotNullOfOrNull { it.joinUrl } ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The webinar button: asks for a reload of the sessions (ActionClickListener kind 1). */
+    private fun toggle() {
+        ActionClickListener(this, 1).onClick(view)
     }
 
     companion object

@@ -4,13 +4,12 @@ import android.widget.LinearLayout;
 
 import app.attachments.TaskDispatcher;
 import app.binding.ActionPanelBinding;
-import app.binding.IltSessionItemBinding;
-import app.di.component.DiComponent;
-import app.di.core.DiContainer;
-import app.di.ext.KoinExtensions;
-import app.recycler.BaseViewHolder;
-import app.subjects.ActionSubject;
-import app.transitions.MorphTransition;
+import app.binding.BannerBinding;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import morph.StyleInitializer;
 
 import java.util.LinkedHashMap;
 
@@ -23,29 +22,29 @@ import morph.StylePreset;
  * Row holder for ILT sessions. User actions are published through the four subjects and are not
  * handled here.
  */
-public final class IltUnitViewHolder extends BaseViewHolder implements DiComponent {
+public final class IltUnitViewHolder extends RecyclerView.ViewHolder implements KoinComponent {
     public static final int NO_FLAGS;
     /**
      * Button text saved by MorphableUpdateAction just before the collapse morph.
      */
     public CharSequence lastText;
-    public final IltSessionItemBinding binding;
-    public final ActionSubject registerSubject;
-    public final ActionSubject joinWebinarSubject;
-    public final ActionSubject showGradeSheetSubject;
-    public final ActionSubject addToCalendarSubject;
-    public final Object primaryLazy;
-    public final Object secondaryLazy;
+    public final BannerBinding binding;
+    public final PublishSubject registerSubject;
+    public final PublishSubject joinWebinarSubject;
+    public final PublishSubject showGradeSheetSubject;
+    public final PublishSubject addToCalendarSubject;
+    public final kotlin.Lazy<app.media.ResourceLoader> primaryLazy;
+    public final kotlin.Lazy secondaryLazy;
     public final LinkedHashMap<Integer, ActionPanelBinding> itemsByIndex;
-    public final MorphTransition expandTransition;
-    public final MorphTransition collapseTransition;
+    public final StyleInitializer expandTransition;
+    public final StyleInitializer collapseTransition;
 
     static {
         NO_FLAGS = 0;
     }
 
-    public IltUnitViewHolder(IltSessionItemBinding binding, ActionSubject registerSubject, ActionSubject joinWebinarSubject,
-            ActionSubject showGradeSheetSubject, ActionSubject addToCalendarSubject) {
+    public IltUnitViewHolder(BannerBinding binding, PublishSubject registerSubject, PublishSubject joinWebinarSubject,
+            PublishSubject showGradeSheetSubject, PublishSubject addToCalendarSubject) {
         super((LinearLayout) binding.root);
         Intrinsics.checkNotNullParameter(registerSubject, "registerSubject");
         Intrinsics.checkNotNullParameter(joinWebinarSubject, "joinWebinarSubject");
@@ -59,19 +58,27 @@ public final class IltUnitViewHolder extends BaseViewHolder implements DiCompone
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both lookups use SYNCHRONIZED mode. ProviderLazy kind 0 gives ResourceLoader and kind 1
         // gives ErrorLogger.
-        this.primaryLazy = android.support.v4.media.session.b_2.z(lazyThreadSafetyMode, new ProviderLazy(this, 0));
-        this.secondaryLazy = android.support.v4.media.session.b_2.z(lazyThreadSafetyMode, new ProviderLazy(this, 1));
+        this.primaryLazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new ProviderLazy(this, 0));
+        this.secondaryLazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new ProviderLazy(this, 1));
         // Action panels keyed by session id. MorphableUpdateAction skips any session that has no
         // entry.
         this.itemsByIndex = new LinkedHashMap<>();
         // Expand uses the circle preset. Collapse uses the text preset with the square size set by
         // PaddingConfigurer.
-        this.expandTransition = com.google.common.reflect.e_2.l0(StylePreset.CIRCLE, new TaskDispatcher(17, this));
-        this.collapseTransition = com.google.common.reflect.e_2.l0(StylePreset.TEXT, PaddingConfigurer.INSTANCE);
+        this.expandTransition = composeStyles(StylePreset.CIRCLE, new TaskDispatcher(17, this));
+        this.collapseTransition = composeStyles(StylePreset.TEXT, PaddingConfigurer.INSTANCE);
+    }
+
+    /** A style that applies first, then second. */
+    private static StyleInitializer composeStyles(StyleInitializer first, StyleInitializer second) {
+        return (style, context) -> {
+            first.apply(style, context);
+            second.apply(style, context);
+        };
     }
 
     @Override
-    public final DiContainer getKoin() {
-        return KoinExtensions.getKoin(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

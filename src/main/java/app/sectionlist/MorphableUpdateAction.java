@@ -29,26 +29,26 @@ public final class MorphableUpdateAction implements Function0 {
         SessionItemModel unitItem = this.unit;
         switch (this.kind) {
             case 0: {
-                PaddingConfigurer companion = IltUnitFragment.Companion;
+                IltUnitFragment.Companion companion = IltUnitFragment.Companion;
                 int sessionId = unitItem.sessionId;
                 // Panels are found by session id. A session without a panel is skipped without
                 // error.
                 ActionPanelBinding actionPanelBinding = (ActionPanelBinding) iltUnitViewHolder.itemsByIndex.get(Integer.valueOf(sessionId));
                 if (actionPanelBinding != null) {
-                    MorphableButton.morph$default(actionPanelBinding.actionButton, iltUnitViewHolder.expandTransition, null, 6);
+                    actionPanelBinding.endIndex.morph(iltUnitViewHolder.expandTransition, true, null);
                 }
                 return unit;
             }
             default: {
-                PaddingConfigurer companion = IltUnitFragment.Companion;
+                IltUnitFragment.Companion companion = IltUnitFragment.Companion;
                 int sessionId = unitItem.sessionId;
                 ActionPanelBinding actionPanelBinding = (ActionPanelBinding) iltUnitViewHolder.itemsByIndex.get(Integer.valueOf(sessionId));
                 if (actionPanelBinding != null) {
-                    MorphableButton morphableButton = actionPanelBinding.actionButton;
+                    MorphableButton morphableButton = actionPanelBinding.endIndex;
                     // The text is read before the morph changes the button, so it stays available
                     // afterwards.
                     iltUnitViewHolder.lastText = morphableButton.getText();
-                    MorphableButton.morph$default(morphableButton, iltUnitViewHolder.collapseTransition, null, 6);
+                    morphableButton.morph(iltUnitViewHolder.collapseTransition, true, null);
                 }
                 return unit;
             }

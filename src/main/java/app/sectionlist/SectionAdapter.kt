@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.lifecycle.U_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapterbinding.FragmentRecyclerBinder
 import android.content.res.ColorStateList
@@ -19,15 +19,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.actions.DividerClickAction
-import app.animation.AnimationHelper
+import app.recipients.RecipientResultMapper as DividerClickAction
+import androidx.core.view.OneShotPreDrawListener as AnimationHelper
 import app.binding.ActionPanelBinding
 import app.binding.BannerBinding
 import app.discussion.ClickHandler
 import eh.ProcessorUtils
-import app.navigation.NavigationRunnable
-import app.rx.ActionSubject
-import app.view.ListSync
+import app.dispatch2.DispatchTask as NavigationRunnable
+import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import kotlinx.coroutines.launch
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import io.reactivex.rxjava3.core.Observable
@@ -42,22 +42,22 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
     /**
      * Held weakly so the adapter does not keep the owner reachable.
      */
-    private val ownerRef = WeakReference(U_2.f(fragment))
+    private val ownerRef = WeakReference(fragment.lifecycleScope)
 
     /**
      * Every view holder gets these four subjects, so clicks from any row feed the same shared
      * event streams.
      */
-    private val itemClickSubject = ActionSubject()
+    private val itemClickSubject = ActionSubject.create<Any>()
     val itemClickEvents: Observable<Any> = itemClickSubject.events()
 
-    private val toggleSubject = ActionSubject()
+    private val toggleSubject = ActionSubject.create<Any>()
     val toggleEvents: Observable<Any> = toggleSubject.events()
 
-    private val submitSubject = ActionSubject()
+    private val submitSubject = ActionSubject.create<Any>()
     val submitEvents: Observable<Any> = submitSubject.events()
 
-    private val linkSubject = ActionSubject()
+    private val linkSubject = ActionSubject.create<Any>()
     val linkEvents: Observable<Any> = linkSubject.events()
 
     /**
@@ -76,7 +76,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
 
     override fun getItemId(position: Int): Long {
         // The session id serves as the item id; a position outside the list yields 0.
-        return items.getOrNull(position)?.sessionId ?: 0
+        return items.getOrNull(position)?.sessionId?.toLong() ?: 0
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -97,7 +97,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                     val count = size + 1
                     val list = ArrayList<SessionItemModel>(count).apply {
                         add(item)
-                        addAll(item.linkedSessions)
+                        addAll(item.linkedSessions as List<SessionItemModel>)
                     }
 
                     holder.itemView.apply {
@@ -169,7 +169,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             val sTime = panel.findViewById<AppCompatTextView>(R.id.time)
                                 ?: throw missingViewError(panel, R.id.time)
 
-                            val binding = ActionPanelBinding(
+                            val binding = actionPanelBinding(
                                 root = panel,
                                 actionFrame = actionFrame,
                                 actionButton = actionButton,
@@ -204,7 +204,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             }
 
                             sName.text = localItem.name
-                            AnimationHelper.animate(holder.itemView, NavigationRunnable(holder.itemView, holder, localItem, binding, 1, false))
+                            AnimationHelper.add(holder.itemView, NavigationRunnable(holder.itemView, holder, localItem, binding, 1, false))
 
                             // The description is visible only when it is non-blank.
                             sDescription.isVisible = localItem.description.isNullOrBlank().not()
@@ -212,10 +212,10 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             sDay.apply {
                                 text = localItem.dayOfMonth.toString()
                                 backgroundTintList = ColorStateList.valueOf(localItem.dayBackgroundColor)
-                                setTextColor(localItem.textColor)
+                                setTextColor(localItem.dayTextColor)
                             }
 
-                            sMonth.text = localItem.monthLabel
+                            sMonth.text = localItem.monthText
 
                             sTime.text = context.getString(R.string.record_hour, localItem.startTime)
 
@@ -309,9 +309,9 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             }.also { sOuterDividerTop.layoutParams = it }
 
                             // A concluded footer item is shown as a divider
-                            val isDividerItem = localItem.hasConcluded && itemStatus == FooterItem
+                            val isDividerItem = localItem.hasConcluded && itemStatus == FooterItem.INSTANCE
                             val finalStatus = when (isDividerItem) {
-                                true -> DividerItem
+                                true -> DividerItem.INSTANCE
                                 false -> itemStatus
                             }
 
@@ -338,7 +338,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                                 setCompoundDrawables(drawable, null, null, null)
 
                                 val textSize = context.resources.getDimensionPixelSize(R.dimen.font_small_3reval)
-                                setIconSize(Size(textSize, textSize))
+                                this.iconSize = Size(textSize, textSize)
 
                                 // Branch order matters: a session wins over error, and error wins
                                 // over footer.
@@ -415,12 +415,12 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is not attached to the parent here; RecyclerView adds it itself.
-        val itemView = ListSync.inflate(parent, R.layout.ilt_unit_banner, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.ilt_unit_banner, parent, false)
         val content = itemView.findViewById<AppCompatTextView>(R.id.content)
             ?: throw missingViewError(itemView, R.id.content)
         val binding = BannerBinding(
-            root = itemView as LinearLayout,
-            content = content,
+            itemView as LinearLayout,
+            content, 1,
         )
 
         return IltUnitViewHolder(binding, itemClickSubject, toggleSubject, submitSubject, linkSubject)
@@ -431,4 +431,70 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
      */
     private fun missingViewError(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+    /** Rows are keyed by session id (getItemId), so the ids are stable. */
+    private fun initialize() {
+        setHasStableIds(true)
+    }
+
+    /**
+     * Diffs [list] against the shown items off the main thread in the owner's lifecycle scope, then
+     * swaps it in and dispatches the changes. Nothing happens once the owner is gone.
+     */
+    fun submitList(list: List<SessionItemModel>) {
+        ownerRef.get()?.launch { LoadItemsContinuation(this@SectionAdapter, list, SessionDiffCallback(items, list)).run() }
+    }
+
+    /** The rows on screen, so a row's button can follow the loading flag of its request. */
+    private val attachedHolders = mutableSetOf<IltUnitViewHolder>()
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        attachedHolders.add(holder as IltUnitViewHolder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        attachedHolders.remove(holder)
+    }
+
+    /**
+     * For a row click (position, item): while [output] is loading, the row's button collapses
+     * (its text is kept); when loading ends it expands again.
+     */
+    fun retryLoad(click: Any, output: IltOutput): Observable<Boolean> {
+        val (position, item) = click as Pair<*, *>
+        return output.isLoading.doOnNext { loading ->
+            val holder = attachedHolders.firstOrNull { it.bindingAdapterPosition == position } ?: return@doOnNext
+            if (loading) MorphableUpdateAction(holder, item as SessionItemModel, 1).invoke()
+            else ActionHandler(holder, item as SessionItemModel, 3).invoke(false)
+        }
+    }
 }
+
+private fun <T : Any> ActionSubject<T>.events(): Observable<T> = hide()
+
+/** The panel binding from its views; ActionPanelBinding keeps the ones its readers use. */
+private fun actionPanelBinding(
+    root: ConstraintLayout,
+    actionFrame: FrameLayout,
+    actionButton: MorphableButton,
+    actionImage: AppCompatImageView,
+    outerDividerTop: View,
+    outerDividerBottom: View,
+    innerDividerTop: View,
+    innerDividerBottom: View,
+    profileImageView: ShapeableImageView,
+    capacity: AppCompatTextView,
+    day: AppCompatTextView,
+    description: AppCompatTextView,
+    enrolledUsersCount: AppCompatTextView,
+    instructorName: AppCompatTextView,
+    location: AppCompatTextView,
+    locationImageView: AppCompatTextView,
+    month: AppCompatTextView,
+    name: AppCompatTextView,
+    time: AppCompatTextView,
+) = ActionPanelBinding(
+    root, actionFrame, actionButton, actionImage, outerDividerTop, outerDividerBottom, innerDividerTop,
+    innerDividerBottom, profileImageView, capacity, day, description, enrolledUsersCount, instructorName,
+    location, locationImageView, month, name, time,
+)

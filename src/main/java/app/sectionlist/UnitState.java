@@ -12,6 +12,8 @@ public final class UnitState {
 
     public UnitInfo unitInfo;
     public SheetDialogState sheetState;
+    /** How the last load of the unit task ended (IltLoader); a retry reads it again. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<RequestInfo> requestInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     @Override
     public boolean equals(Object obj) {

@@ -38,6 +38,7 @@ public final class RefreshHandler implements Function1 {
 				viewModel.retryCount = 0;
 				int courseId = course.getId();
 				int unitId = unit.getId();
+				viewModel.unitsThatAttemptedToRefresh.add(unitId);
 				Observable loaded = viewModel.unitRepository.loadUnit(courseId, unitId).flatMap(new UnitRefreshMapper(refreshParams, viewModel, course, unit));
 				// concat guarantees that LoadingPhase for the current unit is emitted before any
 				// loaded result.

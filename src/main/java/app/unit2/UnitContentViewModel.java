@@ -23,6 +23,9 @@ public final class UnitContentViewModel extends BaseViewModel {
 
     public int retryCount;
 
+    // Ids of the units a refresh was started for (RefreshHandler); automatic refreshes wait for one.
+    public final java.util.Set unitsThatAttemptedToRefresh = new java.util.LinkedHashSet();
+
     public CourseUnit currentUnit;
 
     public BaseUnitViewModel.LifeCycleEvent lifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.UNDEFINED;

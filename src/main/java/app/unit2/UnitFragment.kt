@@ -41,7 +41,6 @@ import rxutil.toStreamWithDefault
 import sheet.createSheet
 import app.sheets.content.HtmlSheetContent
 import app.sheet.SheetSlideAnimator as SheetSizeConfig
-import sheets.ScreenController
 import app.ui.core.SheetDialogState as SheetState
 import app.html.HtmlEntities.nowSeconds as currentTimestamp
 import app.media.LazyKoinHolder as SheetManager
@@ -105,10 +104,6 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
 
     private val sheetManager: SheetManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SheetManager>()
-    }
-
-    private val screenController: ScreenController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ScreenController>()
     }
 
     private val processLifecycleObserver = LifecycleEventHandler(0, this)
@@ -228,7 +223,6 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
 
     override fun onResume() {
         super.onResume()
-        screenController.setActive(true)
         bottomBarController?.currentUnit = getCurrentUnit()
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         adapter.registerFragmentTransactionCallback(transactionCallback)

@@ -63,6 +63,9 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     var unitCallback: UnitCallback? = null
 
+    /** Set by the file viewer that shows this unit (UriOpener 0: refreshes the viewer). */
+    var viewerCallback: Function1<Any?, Any?>? = null
+
     var presenter: UnitPresenter? = null
 
     var controlsAttached = false

@@ -34,6 +34,7 @@ import org.koin.android.ext.android.inject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
 import app.attachments.AttachmentUtils
 import sheetitems.CourseInfoSummary
+import app.sheet.ImageSheetView
 import sheetitems.SheetButton
 import sheetitems.SheetButtonRow
 import sheetitems.SheetHeader
@@ -50,12 +51,12 @@ import app.course.unit.RefreshParams as RefreshRequest
 import util.PurchaseViewModel
 import app.ui.core.SheetDialogState as SheetState
 import util.SyncController
-import videofile.VideoFileData
-import videofile.VideoFilePlayerFragment
+import unit.videoandaudio.UnitInfo as VideoFileData
+import unit.videoandaudio.VideoAndAudioUnitFragment as VideoFilePlayerFragment
 import app.binding.viewBinding
 import app.ui.callbacks.SwitchCallback
-import youtube.YouTubePlayerFragment
-import youtube.YouTubeVideoData
+import app.unit.youtube.YoutubeUnitFragment as YouTubePlayerFragment
+import app.unit.youtube.UnitInfo as YouTubeVideoData
 
 class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 
@@ -217,7 +218,7 @@ val hasAccessRestriction: Boolean
 
         val header = SheetHeader(model.title, ctx, model.description)
 
-        val summary = CourseInfoSummary(model.summaryTitle, model.summaryText, videoPlayerView, ctx)
+        val summary = ImageSheetView(model.descriptionText, model.imageUrl, videoPlayerView, ctx)
 
         unitSheet = themeProvider.showSheet(
             sc = header,
@@ -296,7 +297,7 @@ val hasAccessRestriction: Boolean
                 VideoType.YouTube -> contentId = extractYouTubeId(youtubeLink) ?: ""
             }
 
-            val registry = VideoPlayerContainer.playerRegistry
+            val registry = VideoPlayerContainer.Companion
             val v = registry.currentPlayer()
             // A player of the same type is kept. It is detached from the container, then resumed
             // if it already holds this content, or loaded with the new link otherwise.
@@ -304,7 +305,7 @@ val hasAccessRestriction: Boolean
                 videoPlayerView.setPlayer(null)
 
                 if (contentId == registry.currentPlayer()?.contentId()) registry.currentPlayer()?.play()
-                else registry.currentPlayer()?.load(youtubeLink)
+                else registry.currentPlayer()?.loadSource(contentId)
 
             } else {
                 // A player of another type is released before its replacement is created.
@@ -336,7 +337,7 @@ val hasAccessRestriction: Boolean
 
                 videoPlayerView.setPlayer(handler)
 
-                handler.load(contentId)
+                handler.loadSource(contentId)
             }
         }
     }
@@ -370,7 +371,7 @@ val hasAccessRestriction: Boolean
             } else {
                 // A still-playing video also reopens the info sheet. The saved state is cleared so
                 // it is restored once.
-                if (VideoPlayerContainer.playerRegistry.currentPlayer()?.isPlaying() == true) {
+                if (VideoPlayerContainer.Companion.currentPlayer()?.isPlaying() == true) {
                     showCourseInfoSheet(courseState.state.detailsSheet)
                     courseState.state.detailsSheet = null
                 }
@@ -446,7 +447,7 @@ val hasAccessRestriction: Boolean
 
         // Tabs are enabled when there is no course or no flag.
         setTabsEnabled(
-            courseState.state.coursePlaceholder?.showTabs ?: true
+            true
         )
 
         val output = courseViewModel.createOutput(

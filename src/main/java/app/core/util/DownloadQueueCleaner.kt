@@ -43,14 +43,14 @@ import app.data.realm.AssignmentReplyEntity as AssignmentDetailsDb
 import app.data.realm.LabelEntity as CompatibilityDb
 import app.data.realm.CraftInfoDb as CraftDb
 import app.data.realm.BooleanLongPair as DelayAvailabilityDb
-import dbentities.ExtraParamsDataDb
+import app.data.realm.ContentRecord as ExtraParamsDataDb
 import app.data.realm.SingleLinkEntity as ExtraParamsDb
-import dbentities.ExtraParamsNestedDb
+import app.data.realm.UnitDetailsDb as ExtraParamsNestedDb
 import app.data.realm.SessionRealm as ILTMultisessionDb
 import app.data.realm.SessionRecord as ILTSessionDb
 import app.data.realm.MultisessionRealm as IltDb
-import dbentities.IltSettingsDb
-import dbentities.MeetingDb
+import app.data.realm.ScoreRecord as IltSettingsDb
+import domain.Instructor
 import app.data.realm.TimestampFlagEntity as MultisessionRegistrationDb
 import app.data.realm.QuestionRealm as QuestionDb
 import app.data.realm.UnitDb
@@ -63,8 +63,8 @@ import com.ixnolor.android.core.domain.entities.unit.Question as QuestionModel
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit as UnitModel
 import exceptions.RateLimitedException
 import errors.RequestException
-import filedb.AttachmentFileDb
-import helpers.Helpers
+import model.TitledItem
+import app.data.realm.LocationRecord
 import io.realm.RealmModel
 import io.realm.RealmObject
 import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoaderKt
@@ -76,7 +76,7 @@ import org.koin.core.scope.Scope
 import locator.ServiceLocator
 import logging.AccessUtils as SdkLog
 import android.os.Parcelable as ParcelableResult
-import nestedmappers.NestedParamsMapper
+import extras.ExtraMapper as NestedParamsMapper
 import networking.RequestConnector
 import app.nonfatal.NonFatal as RequestPattern
 import org.json.JSONArray
@@ -103,12 +103,12 @@ import screens.VisibleScreenFilter
 import screens.VitalComponents
 import database.DatabaseHelper
 import database.DatabaseManager
-import session.sync.SessionStateHolder
+import sessionmodel.SessionStateHolder
 import session.SessionTracker
 import sessionapi.CommonSession
 import sessionconfig.SessionConfig
 import sessionmodel.RunningSessionState
-import app.data.realm.SessionRecord
+import session.SessionRecord
 import settings.ListSync
 import sql.SqlArgs
 import storage.IdCodec
@@ -1049,16 +1049,16 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     val extraParamsDb = ExtraParamsDb()
                     extraParamsDb.scorm = extraParams.toScorm()?.let { data ->
                         val dataDb = ExtraParamsDataDb()
-                        dataDb.title = data.title
-                        dataDb.subtitle = data.subtitle
-                        dataDb.url = data.url
-                        dataDb.label = data.label
-                        dataDb.text = data.text
-                        dataDb.hint = data.hint
-                        dataDb.color = data.color
-                        dataDb.icon = data.icon
-                        dataDb.action = data.action
-                        dataDb.nested = data.nested?.let { NestedParamsMapper.toDb(it, null) } as? ExtraParamsNestedDb
+                        dataDb.commit_url = data.commitUrl
+                        dataDb.datafromlms = data.dataFromLms
+                        dataDb.lesson_status = data.lessonStatus
+                        dataDb.lesson_location = data.lessonLocation
+                        dataDb.student_id = data.studentId
+                        dataDb.student_name = data.studentName
+                        dataDb.suspend_data = data.suspendData
+                        dataDb.total_time = data.totalTime
+                        dataDb.objectives = data.objectives
+                        dataDb.scorm_extra = data.scormExtraEntity()?.let { NestedParamsMapper.toPartialJson(it, null) } as? ExtraParamsNestedDb
                         dataDb
                     } as? ExtraParamsDataDb
                     extraParamsDb
@@ -1071,67 +1071,67 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         val detailsDb = AssignmentDetailsDb()
                         detailsDb.typeName = details.type.toString()
                         detailsDb.text = details.text
-                        detailsDb.file = details.file?.let { Converters.toFileModel(it) } as? AttachmentFileDb
+                        detailsDb.titledItem = details.titled?.let { titled -> TitledItem().also { it.id = titled.id; it.title = titled.title; it.url = titled.subtitle } }
                         detailsDb
                     } as? AssignmentDetailsDb
-                    assignmentDb.dueDate = assignment.dueDate
-                    assignmentDb.submittedAt = assignment.submittedAt
+                    assignmentDb.comments = assignment.comments
+                    assignmentDb.graded_timestamp = assignment.gradedTimestamp
                     assignmentDb
                 } as? AssignmentDb
             }
             if (excludedFields == null || !excludedFields.contains("ilt")) {
                 unitDb.ilt = unit.ilt?.let { ilt ->
                     val iltDb = IltDb()
-                    iltDb.settings = ilt.settings?.let { settings ->
+                    iltDb._instructor_reply = ilt.toInstructorReply()?.let { settings ->
                         val settingsDb = IltSettingsDb()
-                        settingsDb.capacity = settings.capacity
-                        settingsDb.startDate = settings.startDate
-                        settingsDb.endDate = settings.endDate
+                        settingsDb.grade = settings.id
+                        settingsDb.comments = settings.name
+                        settingsDb.graded_timestamp = settings.timestamp
                         settingsDb
                     } as? IltSettingsDb
                     val multisessions = ilt.toMultisessions()?.map { multisession ->
                         val multisessionDb = ILTMultisessionDb()
                         multisessionDb.id = multisession.id
                         multisessionDb.name = multisession.name
-                        multisessionDb.date = multisession.date
+                        multisessionDb.multiname = multisession.findMultiname()
                         multisessionDb._registration = multisession.toRegistration()?.let { registration ->
                             val registrationDb = MultisessionRegistrationDb()
-                            registrationDb.count = registration.count
-                            registrationDb.limit = registration.limit
+                            registrationDb.registered = registration.registered
+                            registrationDb.registered_timestamp = registration.registeredTimestamp
                             registrationDb
                         }
-                        multisessionDb.instructorId = multisession.instructorId
+                        multisessionDb.registered_users = multisession.toRegisteredUsers()
                         multisessionDb.capacity = multisession.toCapacity()
                         multisessionDb.start_timestamp = multisession.toStartTimestamp()
-                        multisessionDb.endTime = multisession.endTime
+                        multisessionDb.color = multisession.findColor()
                         multisessionDb.duration_minutes = multisession.toDurationMinutes()
                         multisessionDb.description = multisession.description
                         multisessionDb._session_type = multisession.toSessionType().toString()
                         multisessionDb.location = multisession.location
-                        multisessionDb.meeting = multisession.meeting?.let { Helpers.toDb(it) } as? MeetingDb
+                        multisessionDb._instructor = multisession.toInstructor()?.toDb()
                         val sessions = multisession.toSessions()?.map { session ->
                             val sessionDb = ILTSessionDb()
                             sessionDb.id = session.id
-                            sessionDb.parentId = session.parentId
-                            sessionDb.position = session.position
-                            sessionDb.status = session.status
-                            sessionDb.timezone = session.timezone
+                            sessionDb.linked_id = session.capacity
+                            sessionDb.owner_id = session.availableSeats
+                            sessionDb.branch_id = session.registeredCount
+                            sessionDb.color = session.timezone
                             sessionDb.capacity = session.capacity
                             sessionDb.duration_minutes = session.durationMinutes
                             sessionDb._session_type = session.type.toString()
                             sessionDb.name = session.name
-                            sessionDb.date = session.date
+                            sessionDb.multiname = session.joinUrl
                             sessionDb.start_timestamp = session.startTimestamp
-                            sessionDb.endTime = session.endTime
+                            sessionDb.earliest_join_timestamp = session.endTimestamp
                             sessionDb.description = session.description
-                            sessionDb.meeting = session.meeting?.let { Helpers.toDb(it) } as? MeetingDb
-                            sessionDb.instructorId = session.instructorId
+                            sessionDb._instructor = session.instructorContent?.toDb()
+                            sessionDb.registered_users = session.minimumAttendees
                             sessionDb.location = session.location
-                            sessionDb.link = session.link
-                            sessionDb.isRegistered = session.isRegistered
-                            sessionDb.isAttended = session.isAttended
-                            sessionDb.grade = session.grade
-                            sessionDb.comment = session.comment
+                            sessionDb.webinar_url = session.recordingUrl
+                            sessionDb.recurring = session.registrationOpen
+                            sessionDb.visibility = session.meetingUrl
+                            sessionDb.audience = session.hostUrl
+                            sessionDb.unit_id = session.waitlistCount
                             sessionDb
                         }?.toList()
                         // Session lists are rebuilt the same way: cleared first, empty when the
@@ -1814,4 +1814,24 @@ abstract class DownloadQueueCleaner : RequestConnector {
             return ""
         }
     }
+}
+
+// Decrypted questions live only on the Realm side (UnitDb.getQuestionItems/replaceQuestions);
+// a unit that is no UnitDb (from JSON) has none.
+private val UnitModel.questionsDecrypted: List<QuestionModel>
+    get() = (this as? UnitDb)?.getQuestionItems() ?: emptyList()
+
+private var UnitDb.questionsDecrypted: List<QuestionModel>
+    get() = getQuestionItems()
+    set(value) = replaceQuestions(ArrayList(value))
+
+// Copies an instructor into the Realm record that SessionRealm/SessionRecord link as _instructor.
+private fun Instructor.toDb(): LocationRecord {
+    val record = LocationRecord()
+    record.id = id
+    record.name = name
+    record.surname = surname
+    record.name_formatted = nameFormatted
+    record.avatar_url = avatarUrl
+    return record
 }

@@ -34,7 +34,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.profile.ProfileLayoutListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import refresh.RefreshConsumer
-import scrolling.UnitListScrollListener
 import app.sheet.SheetAction
 import app.sheet.SheetActionGroup
 import app.jobs.MultiTypeHolder
@@ -410,10 +409,6 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         // Fired after the subscriptions exist: a PublishSubject does not replay, so an earlier
         // emission would be lost.
         loadTrigger.onNext(Unit)
-        // The scroll listener is attached only in portrait.
-        if (!(themeProvider.value as ThemeProvider).isLandscape()) {
-            binding.recyclerViewUnits.addOnScrollListener(UnitListScrollListener(this))
-        }
         (parentFragment as? CourseDetailsFragment)?.let { fragment ->
             binding.fab.setOnClickListener(SheetItemClick(fragment, 20, this))
         }

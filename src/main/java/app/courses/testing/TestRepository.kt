@@ -3,7 +3,6 @@ package app.courses.testing
 import app.domain.IndexedRequest as SectionsCall
 import app.domain.MessageRepository as ServerApi
 import app.domain.PairRequest as UnitCall
-import app.rx.SourceObservable
 import app.search.UnitEventMapper
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
@@ -18,13 +17,12 @@ import app.realm.RealmListObservable as CoursesQuery
 import app.realm.DispatchFunction as InitiateTestsCall
 import database.UnitsQuery
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.Question
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import errors.ErrorCapture
-import flags.FlagConsumer
+import app.courses.testing.ErrorFlagConsumer as FlagConsumer
 import flow.HolderFlatMap
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.K
-import io.reactivex.rxjava3.internal.operators.observable.q_2
-import io.reactivex.rxjava3.internal.operators.observable.w_2
 import json.JsonParser
 import kotlin.jvm.internal.Ref
 import app.device2.Logger2 as Logger
@@ -36,7 +34,7 @@ import app.courses.testing.UnitResponseMapper as UnitAction
 import app.courses.testing.ResponseMapper as TestMappers
 import app.courses.testing.CourseSyncFunction as SectionsAction
 import schedulers.RetryPolicy
-import security.SafeCrypto
+import app.security.crypto.CredentialCipher as SafeCrypto
 import unit.support.UnitUtils
 import units.UnitSource
 
@@ -85,9 +83,9 @@ class TestRepository(
 
         val firstCheck = RetryCheck(26)
         val secondCheck = RetryCheck(27)
-        val retriedObs = q_2(downloadUnitObs, 3)
+        val retriedObs = downloadUnitObs.materialize()
 
-        val syncObs = w_2(retriedObs, RetryPolicy, 0)
+        val syncObs = retriedObs.filter(RetryPolicy)
                 .flatMap(CombineFunction(firstCheck, 29, secondCheck))
                 .observeOn(schedulers.getIoCached())
                 .map(UnitAction(this, unitId, 0))
@@ -150,14 +148,14 @@ class TestRepository(
                 .observeOn(schedulers.getIoCached())
                 .flatMap(CoursesFlatMap(28, this))
 
-        val flagConsumer = FlagConsumer(1, responseFlag)
-        val getCoursesObs = w_2(coursesObs, flagConsumer, 1)
+        val flagConsumer = FlagConsumer(responseFlag)
+        val getCoursesObs = coursesObs.onErrorComplete(flagConsumer)
 
         val coursesQuery = CoursesQuery(courseDb, 1)
 
         val outObservable = Observable.create(coursesQuery)
                 .subscribeOn(courseDb.schedulers.getIoCached())
-                .flatMap(DbListFallback(responseFlag, responseRequired, getCoursesObs, 0))
+                .flatMap { DbListFallback(responseFlag, responseRequired, getCoursesObs, 0).apply(it) as Observable<Any> }
 
         // With responseRequired the network stream is merged in as well, so callers also see the
         // request's emissions.
@@ -201,7 +199,7 @@ class TestRepository(
         val initiateObs = ServerApi.queryFolder(serverAPI, InitiateTestsCall(17, requestItem))
 
         // Wrapped with q_2 and w_2 the same way as the sync stage in fetchCourseUnit.
-        return w_2(q_2(initiateObs, 3), RetryPolicy, 0)
+        return initiateObs.materialize().filter(RetryPolicy)
                 .map(TestMappers.eventResultMapper)
     }
 
@@ -216,7 +214,7 @@ class TestRepository(
             if (externalId != null) {
                 val decrypted = testRepo.crypto.decrypt(externalId)
                 if (decrypted != null) {
-                    UnitUtils.setQuestions(unit, testRepo.json.listFromJson(QuestionJson::class.java, decrypted))
+                    UnitUtils.setQuestions(unit, testRepo.json.listFromJson(QuestionJson::class.java, decrypted) as List<Question>)
                 }
             }
         }
@@ -244,7 +242,7 @@ class TestRepository(
                 val initiateJson = InitiateTestJson()
                     .also { it.id = unitId }
                 resultObs = testRepo.submitInitiateTests(listOf(initiateJson))
-                    .flatMap(UnitEventMapper(testRepo, position, unitId, 5))
+                    .flatMap { UnitEventMapper(testRepo, position, unitId, 5).apply(it) as Observable<Any> }
             } else {
                 resultObs = Observable.just(unit)
             }
@@ -254,3 +252,8 @@ class TestRepository(
     }
 
 }
+
+// The begin page asks for these before initiating (a password, an evidence snapshot), so the
+// repository does not initiate such a test on its own.
+private val UnitSettings.initiateDisabled: Boolean? get() = requiresPassword()
+private val UnitSettings.autoStart: Boolean? get() = hasAttemptLimit()

@@ -46,7 +46,7 @@ public final class UserRepository {
         localUsers.subscribe(new observers.LambdaObserver(responseHandler, errorConsumer, emptyAction));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.observable.h_2 syncUserWithFollowersAndFollowing(boolean z) {
+    public final Observable syncUserWithFollowersAndFollowing(boolean z) {
         // One `follows` instance is shared by the server branch and the local-user combiner.
         ContextHelper follows = new ContextHelper(0);
         MessageRepository messageRepository = this.serverAPI;

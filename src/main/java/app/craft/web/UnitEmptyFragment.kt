@@ -11,7 +11,6 @@ import instabug.util.InstabugHelpers
 import app.rx3.RxStream
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.core.WebViewUtil
-import app.unitactions.UnitActionHandler
 import app.util2.CoreUtils
 import app.device.DeviceUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,9 +57,6 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Without unit info no stream is bound and the screen stays as initialize left it.
         val unit = viewModel.state.unitInfo ?: return
 
-        CoreUtils.observeDefault(disposables3)
-            .doOnNext(UnitActionHandler(5, unit))
-
         val completions = viewModel.statusSubject
 
         val client = viewModel.state.url.orEmpty()
@@ -77,8 +73,6 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Completion-status changes reach the fragment through WebViewLoader mode 1.
         completions.subscribe(WebViewLoader(this, 1)::invoke)
             .addTo(compositeDisposable)
-
-        RxStream.execute(ScreenAction(7, this))
     }
 
     final override fun onDestroyView() {

@@ -16,3 +16,10 @@ class PlaybackPollJob(private val stateHolder: ImageHelper) {
     }
   }
 }
+
+// Kind-4 ImageHelper (SchedulersBoundModel's ticker): the running job is kept in
+// connectivityListenerReferences (reset() cancels it there); each pass is ImageHelper.work.
+private val ImageHelper.player: kotlinx.coroutines.Job?
+  get() = connectivityListenerReferences as kotlinx.coroutines.Job?
+
+private suspend fun ImageHelper.incrementAndEmit() = ImageHelper.work(this)

@@ -35,9 +35,9 @@ import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 
-import compat.ImageTintCompat
+import androidx.core.widget.ImageViewCompat as ImageTintCompat
 
-import connectivity.ConnectivityListener
+import androidx.media3.common.util.NetworkTypeObserver.Listener as ConnectivityListener
 
 import app.util2.CoreUtils
 import app.collections.CommonUtils
@@ -64,13 +64,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import app.navigation.ScreenRequest
 
-import parsing.QuestionTextParser
+import app.fillgaps.FillGapsRequest as QuestionTextParser
 
 import receivers.ConnectivityReceiver
 
 import kotlin.jvm.internal.Ref
 
-import res.AppStyleables
+import androidx.appcompat.R.styleable as AppStyleables
 
 import app.support.AppUtils
 
@@ -78,7 +78,7 @@ import io.reactivex.rxjava3.core.Single
 
 import okio.Source as ByteSource
 
-import styling.StyledAttributes
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
@@ -87,7 +87,7 @@ import app.course.unit.CourseViewModel as UnitListViewModel
 
 import app.unit.UnitState as UnitModel
 
-import viewcompat.ViewAttributes
+import androidx.core.view.ViewCompat as ViewAttributes
 
 import widget.GamificationRealmProxy
 import widget.TintApplier
@@ -126,7 +126,7 @@ class ImageHelper : Mapper<Any, Any> {
                 val connectivityListener =
                     connectivityListenerReference.get() as ConnectivityListener?
                 if (connectivityListener != null) {
-                    connectivityListener.onConnectivityChanged(connectivityType)
+                    connectivityListener.onNetworkTypeChanged(connectivityType)
                     continue
                 }
                 (imageHelper.connectivityListenerReferences as CopyOnWriteArrayList<Any?>).remove(
@@ -136,6 +136,7 @@ class ImageHelper : Mapper<Any, Any> {
         }
 
         @JvmStatic
+        @JvmName("incrementAndEmit")
         suspend fun work(imageHelper: ImageHelper) {
             delay(1000L)
             val count = ++imageHelper.connectivityType
@@ -340,8 +341,8 @@ class ImageHelper : Mapper<Any, Any> {
                         val rawText = question.text
                         if (rawText != null) {
                             val normalized = CommonUtils.toHtmlLineBreaks(rawText)
-                            val textSource = analysisHtml.dependencies.textSource
-                            val parsed = QuestionTextParser(textSource).parse(normalized)
+                            val textSource = analysisHtml.fillGapsHelperFactory.context
+                            val parsed = QuestionTextParser(textSource).load(normalized)
                             val mapper = StateHolder(0)
                             mapper.primaryValue = question
                             mapper.primaryFlag = revealCorrect
@@ -494,12 +495,12 @@ class ImageHelper : Mapper<Any, Any> {
                 tintInfo.secondaryFlag = false
                 tintInfo.secondaryValue = null
                 tintInfo.primaryFlag = false
-                val tintList = ImageTintCompat.getTintList(imageView)
+                val tintList = ImageTintCompat.getImageTintList(imageView)
                 if (tintList != null) {
                     tintInfo.secondaryFlag = true
                     tintInfo.primaryValue = tintList
                 }
-                val mode = ImageTintCompat.getTintMode(imageView)
+                val mode = ImageTintCompat.getImageTintMode(imageView)
                 if (mode != null) {
                     tintInfo.primaryFlag = true
                     tintInfo.secondaryValue = mode
@@ -516,6 +517,7 @@ class ImageHelper : Mapper<Any, Any> {
         }
     }
 
+    @JvmName("getCurrentValue")
     fun currentConnectivityType(): Int {
         synchronized(lock!!) {
             return connectivityType
@@ -525,21 +527,21 @@ class ImageHelper : Mapper<Any, Any> {
     fun loadFromAttributes(attributeSet: AttributeSet?, i: Int) {
         val imageView = target as ImageView
         val context = imageView.context
-        val iArr = AppStyleables.imageView
-        val tintTypedArray = StyledAttributes.obtain(context, attributeSet, iArr, i)
-        ViewAttributes.saveAttributeData(
+        val iArr = AppStyleables.AppCompatImageView
+        val tintTypedArray = StyledAttributes.obtainStyledAttributes(context, attributeSet, iArr, i, 0)
+        ViewAttributes.saveAttributeDataForStyleable(
             imageView,
             imageView.context,
             iArr,
             attributeSet,
-            tintTypedArray.typedArray as TypedArray,
+            tintTypedArray.wrappedTypeArray,
             i,
             0
         )
 
         try {
             var imageViewDrawable: Drawable? = imageView.drawable
-            val typedArray = tintTypedArray.typedArray as TypedArray
+            val typedArray = tintTypedArray.wrappedTypeArray
 
             if (imageViewDrawable == null) {
                 val resourceId = typedArray.getResourceId(1, -1)
@@ -554,15 +556,15 @@ class ImageHelper : Mapper<Any, Any> {
                 GamificationRealmProxy.prepareDrawable(imageViewDrawable)
             }
             if (typedArray.hasValue(2)) {
-                CoreUtils.setImageTintList(imageView, tintTypedArray.getColorStateList(2))
+                ImageTintCompat.setImageTintList(imageView, tintTypedArray.getColorStateList(2))
             }
             if (typedArray.hasValue(3)) {
                 val mode = GamificationRealmProxy.parseTintMode(typedArray.getInt(3, -1), null)
                 val v = Build.VERSION.SDK_INT
-                ImageTintCompat.setTintMode(imageView, mode)
+                ImageTintCompat.setImageTintMode(imageView, mode)
                 if (v == 21) {
                     val imageViewDrawable2: Drawable? = imageView.drawable
-                    if (imageViewDrawable2 != null && ImageTintCompat.getTintList(imageView) != null) {
+                    if (imageViewDrawable2 != null && ImageTintCompat.getImageTintList(imageView) != null) {
                         if (imageViewDrawable2.isStateful) {
                             imageViewDrawable2.setState(imageView.drawableState)
                         }

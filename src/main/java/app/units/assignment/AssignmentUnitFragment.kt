@@ -19,13 +19,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnPreDraw
 import androidx.activity.result.contract.ActivityResultContracts
-import app.actions.SendClickMapper
+import app.units.assignment.ReadyMarker as SendClickMapper
 import app.events.AnimationListener as AnimationEndListener
 import app.binding.viewBinding
-import app.capture.CaptureRequest
-import app.clicks.CameraReplyClickMapper
+import app.units.assignment.ReadyMarker as CameraReplyClickMapper
 import app.clicks.ResultFilter
-import app.clicks.TextReplyClickMapper
+import app.units.assignment.ReadyMarker as TextReplyClickMapper
 import app.discussions.SelectorFunction as CommonFunctions
 import app.content.ContentFragment
 import app.callbacks.ActionRunner as RevealEndAction
@@ -41,10 +40,10 @@ import app.action.ActionRunner as ShowFileSheetAction
 import app.driver.Drivers
 import widgets.TitleSheetHeader as HeaderProvider
 import ui.view.ViewProvider
-import app.events.CancelClickMapper
+import app.units.assignment.ReadyMarker as CancelClickMapper
 import app.device.DeviceUtils.isRtlLocale as isRtl
 import androidx.core.view.drawToBitmap as toBitmap
-import app.mappers.BackPressMapper
+import app.units.assignment.ReadyMarker as BackPressMapper
 import app.upload.AttachmentUploader as MediaController
 import app.upload.AttachmentUploader as DefaultMediaController
 import app.rxdriver.asDriver
@@ -56,7 +55,7 @@ import app.instabug.util.showDefaultSheet as showSheet
 import app.ui.core.SheetDialogState as SheetState
 import app.submission.SubmitResultMapper
 import app.media.ResultConsumer as ActivityResultHandler
-import app.support.CameraPermissionRequester
+import app.media.AndroidUtilImpl as CameraPermissionRequester
 import app.media.HtmlContentBuilder
 import app.media.LazyKoinHolder as SheetFactory
 import app.views.ActionClickListener
@@ -154,16 +153,16 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Publish subjects keep no value, so events sent before onViewCreated subscribes are dropped.
      */
-    private val backPressSubject = PublishSubject.create<Any>()
+    @JvmField val backPressSubject = PublishSubject.create<Any>()
 
-    private val resultSubject = PublishSubject.create<Any>()
+    @JvmField val resultSubject = PublishSubject.create<Any>()
 
     /**
      * Fired every time the [onResume] event occurs
      */
     private val resumeSubject = BehaviorSubject.create<Unit>()
 
-    private val selectedReplySubject = PublishSubject.create<ReplySelection>()
+    @JvmField val selectedReplySubject = PublishSubject.create<ReplySelection>()
 
     private val removalSubject = PublishSubject.create<Any>()
 
@@ -199,14 +198,12 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Manages the on back press event
      */
-    private lateinit var onBackPressCallback: BackPressCallback
+    private lateinit var onBackPressCallback: EditingBackCallback
 
     /**
      * The bottom sheet that is currently shown
      */
     private var sheetView: DefaultSheetView? = null
-
-    private var captureRequest: CaptureRequest? = null
 
     @JvmField var reopenSheet = false
 
@@ -216,7 +213,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      * If the permissions are not granted yet, they are requested when that is possible,
      * otherwise the permissions error state is shown.
      */
-    private fun takePhoto() {
+    fun takePhoto() {
         // Permissions not granted yet
         if (!viewModel.permissions.isGranted) {
             if (viewModel.permissions.canRequest) {
@@ -250,7 +247,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      * If the permissions are not granted yet, they are requested when that is possible,
      * otherwise the permissions error state is shown.
      */
-    private fun recordVideo() {
+    fun recordVideo() {
         // Permissions not granted yet
         if (!viewModel.permissions.isGranted) {
             if (viewModel.permissions.canRequest) {
@@ -275,17 +272,11 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     }
 
     /**
-     * Refreshes the current unit of the hosting [ContentFragment] and hides the keyboard
+     * Hides the keyboard when a sheet closes
      */
-    private fun dismissSheet() {
-        // Without a context, nothing is refreshed and the keyboard is not hidden.
+    fun dismissSheet() {
+        // Without a context the keyboard is not hidden.
         val context = context ?: return
-        val contentFragment = findFragment(context)
-        if (contentFragment != null) {
-            // currentUnit is read through get(), so each refresh is skipped when it holds nothing.
-            contentFragment.currentUnit.get()?.refreshToolbar()
-            contentFragment.currentUnit.get()?.refreshBottomBar()
-        }
         hideKeyboard()
     }
 
@@ -321,7 +312,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * The submit button of the bottom bar, or null if it is not available
      */
-    private val submitButton: Button?
+    val submitButton: Button?
         get() = try {
             sheetBinding.value.primaryActionButton
         } catch (e: Throwable) {
@@ -690,9 +681,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         val textReplyClicks = binding.replyTextButton.clicks().map(TextReplyClickMapper(13, this))
         val fileReplyClicks = binding.replyFileButton.clicks().map(FileReplyClickMapper(this))
         val cameraReplyClicks = binding.replyCameraButton.clicks().map(CameraReplyClickMapper(13, this))
-        val sendClicks = binding.sendButton.clicks().f(SendClickMapper(14, this))
+        val sendClicks = binding.sendButton.clicks().map(SendClickMapper(14, this))
         val cancelClicks = binding.cancelButton.clicks().map(CancelClickMapper(11, this))
-        val results = io.reactivex.rxjava3.internal.operators.observable.w_2(resultSubject, ResultFilter(13, this), 0)
+        val results = resultSubject.filter(ResultFilter(13, this))
             .map(ResultEventMapper(this))
         val replyTextChanges = binding.replyEditText.textChanges()
 
@@ -730,11 +721,11 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             selectedReplies.map(AssignmentViewModelFunctions(viewModel, 8)),
         ).map(AssignmentViewModelFunctions(viewModel, 9))
         val submissions = Drivers.combineLatest(
-            viewModel.submitRequests.asDriver(),
+            viewModel.events.asDriver(),
             resultEvents.switchMap(AssignmentViewModelFunctions(viewModel, 10)),
         )
         val loadingTracker = viewModel.submitTask
-        val submitResults = loadingTracker.bindTrigger(submissions).f(SubmitResultMapper(12, viewModel)).asDriver()
+        val submitResults = loadingTracker.bindTrigger(submissions).map(SubmitResultMapper(12, viewModel)).asDriver()
         val isLoading = loadingTracker.loadingStream
 
         // The fragment is held weakly by the consumers
@@ -745,10 +736,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         submitResults.subscribe(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
         permissionEvents.subscribe(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
 
-        onContentReady()
-
         // Back press callback
-        onBackPressCallback = BackPressCallback(this, 0)
+        onBackPressCallback = EditingBackCallback(viewModel.state.editingState != EditingState.NONE) { backPressSubject.onNext(Unit) }
         // Because the callback is tied to viewLifecycleOwner, the dispatcher removes it when the
         // view is destroyed. It is assigned before this call, so the isInitialized check in
         // onDestroyView passes once registration has happened.
@@ -758,7 +747,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Shows or hides the bottom bar according to the given [state]
      */
-    private fun updateEditingState(state: EditingState) {
+    fun updateEditingState(state: EditingState) {
+        // The back press ends the editing; with nothing edited it goes on to the screens below.
+        if (::onBackPressCallback.isInitialized) onBackPressCallback.isEnabled = state != EditingState.NONE
         when (state) {
             EditingState.NONE -> setBottomBarVisible(false)
             // In file and camera modes, the bar appears only when photo or video capture is
@@ -771,7 +762,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Shows the permissions error state, with a button whose caption leads to the settings
      */
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.permissionErrorLayout.visibility = View.VISIBLE
         binding.replyContainer.visibility = View.GONE
         binding.permissionErrorButton.text = getString(2131886148)

@@ -13,14 +13,14 @@ import app.fragments.BaseViewModel;
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
-import com.ixnolor.android.core.application.util.AndroidUtil$Camera;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.Camera;
+import com.ixnolor.android.core.application.util.MediaType;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import diagnostics.ErrorReporter;
 
-import helpers.CameraAttachmentHelper;
-import helpers.CameraAttachmentHelperFactory;
+import app.media.MediaCapture;
+import app.media.MediaCaptureFactory;
 import helpers.UnitCompletionHelperFactory;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
@@ -66,11 +66,11 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     public final FileUtil fileUtil;
     public final EventBus eventBus;
     public final AttachmentUploader attachmentUploader;
-    public final CameraAttachmentHelperFactory cameraAttachmentHelperFactory;
+    public final MediaCaptureFactory cameraAttachmentHelperFactory;
     public final UnitCompletionHelperFactory unitCompletionHelperFactory;
     public final WebViewUtil webViewUtil;
     public final State state;
-    public CameraAttachmentHelper cameraAttachmentHelper;
+    public MediaCapture cameraAttachmentHelper;
     public final String contentSelectedEvent;
     public final PublishSubject events;
     public final UUID eventSubscription;
@@ -79,7 +79,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     public app.ui.core.SheetDialogState sheetState;
 
     public AssignmentUnitViewModel(Logger log, FileUtil fileUtil, EventBus eventBus,
-            AttachmentUploader attachmentUploader, CameraAttachmentHelperFactory cameraAttachmentHelperFactory,
+            AttachmentUploader attachmentUploader, MediaCaptureFactory cameraAttachmentHelperFactory,
             UnitCompletionHelperFactory unitCompletionHelperFactory, WebViewUtil webViewUtil,
             Application application) {
         super();
@@ -94,7 +94,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         WebView view = new WebView(application);
         EditingState editingState = EditingState.NONE;
         AudioFileAndState audioFileAndState = new AudioFileAndState(null, false);
-        AndroidUtil$MediaType mediaType = AndroidUtil$MediaType.PHOTO;
+        MediaType mediaType = MediaType.PHOTO;
         ActiveSheetContent content = ActiveSheetContent.NONE;
         State state = new State();
         state.setUnitInfo(null);
@@ -108,7 +108,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         state.setActiveSheetContent(content);
         this.state = state;
         // Created for PHOTO to match the initial cameraRequestedMediaType.
-        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.create(mediaType);
+        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.createCapture(mediaType);
         // The random suffix gives each instance its own event name, so view models sharing the bus
         // do not receive each other's selections.
         this.contentSelectedEvent = "AssignmentContentSelected" + UUID.randomUUID();
@@ -168,8 +168,8 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         if (subscription != null) {
             SubscriptionHelper.cancel(subscription);
         }
-        cameraSubscription = cameraAttachmentHelper.results.subscribe(new UnitActionHandler(this, 3));
-        cameraAttachmentHelper.capture(AndroidUtil$Camera.REAR, AttachmentCategory.assignment);
+        cameraSubscription = cameraAttachmentHelper.captureOutput.subscribe(new UnitActionHandler(this, 3));
+        cameraAttachmentHelper.startCapture(Camera.REAR, AttachmentCategory.assignment);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.units.assignment;
 
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.MediaType;
 
 import lombok.Data;
 import lombok.NonNull;
@@ -12,7 +12,7 @@ import lombok.NonNull;
 public final class CameraPermissionResponse {
 
     @NonNull
-    public final AndroidUtil$MediaType type;
+    public final MediaType mediaType;
 
     public final boolean granted;
 

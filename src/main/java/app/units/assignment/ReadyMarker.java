@@ -7,6 +7,15 @@ public final class ReadyMarker implements io.reactivex.rxjava3.functions.Functio
         this.fragment = fragment;
     }
 
+    /**
+     * The form the fragment's other reply clicks, the cancel click and the back press use (their
+     * kinds 11, 13 and 14 all set this flag and return Unit). NONE and CAMERA ignore the flag and
+     * clear it.
+     */
+    public ReadyMarker(int kind, AssignmentUnitFragment fragment) {
+        this(fragment);
+    }
+
     @Override
     public Object apply(Object input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.MediaType;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class State {
     
     /** The media type we're trying to obtain camera permissions for. */
     @NonNull
-    public AndroidUtil$MediaType cameraRequestedMediaType;
+    public MediaType cameraRequestedMediaType;
     
     /** Whether audio recording permissions should be requested */
     public boolean shouldRequestAudioRecordPermissions;
@@ -101,11 +101,11 @@ public final class State {
         this.audioFileAndState = audioFileAndState;
     }
     
-    public AndroidUtil$MediaType getCameraRequestedMediaType() {
+    public MediaType getCameraRequestedMediaType() {
         return this.cameraRequestedMediaType;
     }
     
-    public void setCameraRequestedMediaType(AndroidUtil$MediaType mediaType) {
+    public void setCameraRequestedMediaType(MediaType mediaType) {
         this.cameraRequestedMediaType = mediaType;
     }
     

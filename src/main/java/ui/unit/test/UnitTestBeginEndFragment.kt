@@ -391,8 +391,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         val settings = u.options
 
         hasDescription = settings?.isLocked == true
-          || settings?.isPreviewable == true
-          || settings?.isOptional == true
+          || settings?.showResults == true
+          || settings?.showCorrectAnswers == true
           || getUnitType(u) == UnitType.survey && settings?.maxRetries == 1
       } else {
         hasDescription = false

@@ -1,7 +1,6 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl
 
 import android.annotation.SuppressLint
-import com.google.common.reflect.e_2
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 import com.ixnolor.android.core.platform.content.unit_content_downloader.`FileDownloader$Status`
@@ -176,7 +175,7 @@ class UnitContentDownloadTask(
 
         // A file is fetched only when both checks pass. Every other unit completes at once with
         // the COMPLETED phase and nothing written to disk.
-        if (UnitUtils.isExternallyAssessed(unit!!) && !e_2.v0(unit!!)) {
+        if (UnitUtils.isExternallyAssessed(unit!!) && UnitUtils.getUnitType(unit!!) !in UnitUtils.videoHostTypes) {
 
             if (metadataOnly && !filesDownloaded) {
 
@@ -413,7 +412,7 @@ class UnitContentDownloadTask(
 
             val currentUnit = unit
             // These units skip post-processing and complete directly.
-            if (currentUnit != null && e_2.v0(currentUnit)) {
+            if (currentUnit != null && UnitUtils.getUnitType(currentUnit) in UnitUtils.videoHostTypes) {
 
                 completeDownload(emitter)
 
@@ -669,7 +668,7 @@ class UnitContentDownloadTask(
 
         // This repeats the caller's checks and adds skipDownload, so a skipped unit completes
         // without touching the file system.
-        if (UnitUtils.isExternallyAssessed(unit!!) && !e_2.v0(unit!!) && !skipDownload) {
+        if (UnitUtils.isExternallyAssessed(unit!!) && UnitUtils.getUnitType(unit!!) !in UnitUtils.videoHostTypes && !skipDownload) {
 
             val tempFileAndFolderURL = downloadDirectoryUrl ?: throw Exception()
 
@@ -784,7 +783,7 @@ class UnitContentDownloadTask(
         unit = dbCourses.getByGroup(id).firstOrNull() as CourseUnit?
 
         if (unit?.let { uUnit -> !UnitUtils.isNotGradable(uUnit) } == true) {
-            unit?.let(UnitUtils::previewExternalUrlFallback)
+            unit?.let(UnitUtils::isTrackable)
         }
 
         unit?.let { uUnit -> UnitUtils.getUnitType(uUnit) in UnitUtils.videoHostTypes }

@@ -35,4 +35,9 @@ class ApiErrorJson {
   @Json(name = "two_factor_authentication")
   @JvmField
   var twoFactorAuthentication: Boolean? = null
+
+  /** True when a token_expired_error ends the session instead of letting it refresh. */
+  @Json(name = "force_logout")
+  @JvmField
+  var forceLogout: Boolean? = null
 }

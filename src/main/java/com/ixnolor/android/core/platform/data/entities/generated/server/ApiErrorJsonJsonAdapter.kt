@@ -14,11 +14,12 @@ class ApiErrorJsonJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiErrorJson>() {
   /**
-   * Indices 0 to 6 follow this order. type, at 0, is the only key that rejects null.
+   * Indices 0 to 7 follow this order. type, at 0, is the only key that rejects null.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "message",
       "challenge_id", "challenge_id_expires_in", "preferred_method", "max_trust_days",
-      "two_factor_authentication")
+      "two_factor_authentication",
+      "force_logout")
 
   /**
    * Non-null adapter, paired with the throw in fromJson so a JSON null for type never reaches the
@@ -57,6 +58,8 @@ class ApiErrorJsonJsonAdapter(
     var __preferredMethod_Set = false
     var __maxTrustDays_Set = false
     var __twoFactorAuthentication_Set = false
+    var _forceLogout: Boolean? = null
+    var __forceLogout_Set = false
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -97,6 +100,11 @@ class ApiErrorJsonJsonAdapter(
           __twoFactorAuthentication_Set = true
         }
 
+        7 -> {
+          _forceLogout = nullableBooleanAdapter.fromJson(reader)
+          __forceLogout_Set = true
+        }
+
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -126,6 +134,9 @@ class ApiErrorJsonJsonAdapter(
     if (__twoFactorAuthentication_Set) {
       _result.twoFactorAuthentication = _twoFactorAuthentication
     }
+    if (__forceLogout_Set) {
+      _result.forceLogout = _forceLogout
+    }
     return _result
   }
 
@@ -149,6 +160,8 @@ class ApiErrorJsonJsonAdapter(
     nullableIntAdapter.toJson(writer, value_.maxTrustDays)
     writer.name("two_factor_authentication")
     nullableBooleanAdapter.toJson(writer, value_.twoFactorAuthentication)
+    writer.name("force_logout")
+    nullableBooleanAdapter.toJson(writer, value_.forceLogout)
     writer.endObject()
   }
 }
