@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.threading.AppSchedulers;
 import app.unit.model2.UnitRecord;
-import app.instabug.util.CoreUtilsKt;
 
 import app.storage.RealmAccess;
 
@@ -90,7 +89,7 @@ public final class AccountRepository {
                             account.phpSessionCookieValue = userCredentials.phpSessionCookie;
                             // The migrated account becomes the active one.
                             account.isActive = true;
-                            result = CoreUtilsKt.toSingletonList(account);
+                            result = CollectionsKt.listOf(account);
                         } else {
                             result = emptyList;
                         }

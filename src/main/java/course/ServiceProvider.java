@@ -1,13 +1,13 @@
 package course;
 
-import di.ServiceResolver;
+import org.koin.core.scope.Scope;
 
-import lambdas.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import injection.KoinExtensions;
+
 
 import app.download.AccountsStore;
 import app.ui.core.DateFormatter;
@@ -15,7 +15,7 @@ import app.ui.core.DateFormatter;
 /**
  * Lazily resolves a dependency of a course from the root scope.
  */
-public final class ServiceProvider extends Lambda implements ActionCallback {
+public final class ServiceProvider extends Lambda implements Function0 {
     public final int kind;
     public final CourseInfo course;
 
@@ -29,11 +29,11 @@ public final class ServiceProvider extends Lambda implements ActionCallback {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((ServiceResolver) KoinExtensions.getKoin(course).scopeRegistry.rootScope)
-                        .resolve(null, null, Reflection.factory.getOrCreateKotlinClass(DateFormatter.class));
+                return ((Scope) course.getKoin().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
             default:
-                return ((ServiceResolver) KoinExtensions.getKoin(course).scopeRegistry.rootScope)
-                        .resolve(null, null, Reflection.factory.getOrCreateKotlinClass(AccountsStore.class));
+                return ((Scope) course.getKoin().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
         }
     }
 }

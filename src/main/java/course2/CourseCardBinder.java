@@ -13,7 +13,7 @@ import app.binding.MultiViewBinding;
 import app.ui.core.DateFormatter;
 import app.media.ResourceLoader;
 import app.media.ScreenConfigChecker;
-import services.MarkdownRenderer;
+import app.media.HtmlLoader;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
@@ -95,14 +95,14 @@ public final class CourseCardBinder implements KoinComponent {
 
     public static void bindCourseListItem(CourseInfo course, MultiViewBinding multiViewBinding) {
         Intrinsics.checkNotNullParameter(course, "course");
-        MarkdownRenderer renderer = (MarkdownRenderer) ((Lazy) markdownLazy).getValue();
+        HtmlLoader renderer = (HtmlLoader) ((Lazy) markdownLazy).getValue();
         AppCompatTextView descriptionView = (AppCompatTextView) multiViewBinding.extra;
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(descriptionView);
         // Without a lifecycle owner on the description view, nothing is bound at all, not even
         // progress or image. The views keep whatever they showed before.
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
-            com.google.common.reflect.e_2.f0(renderer, course.description, descriptionView, true, scope, null, 48);
+            renderer.setHtml(course.description, descriptionView, true, scope, null, null);
             bindProgress((ProgressBar) multiViewBinding.body, (AppCompatTextView) multiViewBinding.footer, (AppCompatImageView) multiViewBinding.title, course);
             loadImage((AppCompatImageView) multiViewBinding.image, course.shortDescription);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.media.ResourceLoader;
 
-import services.MarkdownRenderer;
+import app.media.HtmlLoader;
 import app.ui.core.Sentinel;
 
 /**
@@ -44,7 +44,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
                 break;
             default:
-                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkdownRenderer.class), null, null);
+                objA = this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, null);
                 break;
         }
         return objA;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.viewBinding
 import app.fragments.AppBaseFragment
+import app.sheet.SheetClickHandler
 import com.ixnolor.android.application.R
 
 class ClientTooOldFragment : AppBaseFragment(R.layout.fragment_client_too_old) {
@@ -42,6 +43,7 @@ class ClientTooOldFragment : AppBaseFragment(R.layout.fragment_client_too_old) {
                 getString(R.string.client_too_old_inside_msg_2)
             }
             actionButton.setOnClickListener {
+                SheetClickHandler(10, this@ClientTooOldFragment).onClick(it)
             }
         }
     }

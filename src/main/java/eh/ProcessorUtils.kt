@@ -59,6 +59,7 @@ abstract class ProcessorUtils {
     abstract fun handleResult(intent: Intent?, n: Int): Any?
 
     companion object {
+        @get:JvmName("getTraceConfigValue")
         var traceConfig: app.trace.CustomTracesSettings? = null
 
         @JvmStatic

@@ -5,9 +5,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FactoryFunction extends Lambda implements Function0 {
     /**
-     * A shared instance. Every invoke call still returns a new SequenceBuilder.
+     * A shared instance. Every invoke call still returns a new map.
      */
     public static final FactoryFunction factory = new FactoryFunction(0);
+
+    /** The name io.realm.internal.b_2 (mode 12, the UI traces map) reads it under. */
+    public static final FactoryFunction UI_TRACES_MAP = factory;
 
     public FactoryFunction(int arity) {
         super(arity);
@@ -15,6 +18,6 @@ public final class FactoryFunction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new sequences.SequenceBuilder(5);
+        return new java.util.LinkedHashMap();
     }
 }

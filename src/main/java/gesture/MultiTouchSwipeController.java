@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 
 import com.instabug.library.util.threading.ThreadRunner;
 
-import app.feedback.FailureHandler;
+import androidx.core.view.GestureDetectorCompat;
 import invocation.InvocationListener;
-import tasks.ActionRunnable;
+import app.task.BackgroundTask;
 
 /**
  * Same scheme as the three-finger controller, but with two pointers and listener kind 1.
@@ -19,7 +19,7 @@ public final class MultiTouchSwipeController implements InvocationEventListener 
     public boolean swipeStarted;
     public InvocationListener invocationListener;
     public TouchGestureListener gestureListener;
-    public FailureHandler detector;
+    public GestureDetectorCompat detector;
     public volatile boolean enabled;
 
     @Override
@@ -32,7 +32,7 @@ public final class MultiTouchSwipeController implements InvocationEventListener 
 
     @Override
     public final synchronized void enable() {
-        ThreadRunner.runOnMainThread(new ActionRunnable(17, this));
+        ThreadRunner.runOnMainThread(new BackgroundTask(17, this));
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class MultiTouchSwipeController implements InvocationEventListener 
                 if ((motionEvent.getAction() & 255) == 2) {
                     if (motionEvent.getPointerCount() >= 2) {
                         this.swipeStarted = true;
-                        ((GestureDetector) this.detector.delegate).onTouchEvent(motionEvent);
+                        this.detector.onTouchEvent(motionEvent);
                     }
                 } else {
-                    ((GestureDetector) this.detector.delegate).onTouchEvent(motionEvent);
+                    this.detector.onTouchEvent(motionEvent);
                 }
             }
         }

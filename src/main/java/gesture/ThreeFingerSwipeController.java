@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.instabug.library.util.threading.ThreadRunner;
 
 import app.dispatch.DispatchRunnable;
-import app.feedback.FailureHandler;
+import androidx.core.view.GestureDetectorCompat;
 import invocation.InvocationListener;
 
 /**
@@ -18,7 +18,7 @@ public final class ThreeFingerSwipeController implements InvocationEventListener
 
     public final Context context;
     public final InvocationListener invocationListener;
-    public FailureHandler detector;
+    public GestureDetectorCompat detector;
     public volatile boolean enabled = false;
     public boolean swipeStarted = false;
 
@@ -60,9 +60,9 @@ public final class ThreeFingerSwipeController implements InvocationEventListener
                             return;
                         }
                     }
-                    FailureHandler detector = this.detector;
+                    GestureDetectorCompat detector = this.detector;
                     if (detector != null) {
-                        ((GestureDetector) detector.delegate).onTouchEvent(motionEvent);
+                        detector.onTouchEvent(motionEvent);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.instabug.library.view.ScaleImageView;
 
 import app.callbacks2.ActivityCallbacks;
 import device.DeviceUtils;
-import invocation.InvocationManager;
+import invocationcore.InvocationManager;
 import logging.SdkLogger;
 import app.messages.MessageSwipeCallback;
 import app.annotation.shapes.MagnifierShape;

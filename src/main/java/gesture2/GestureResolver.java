@@ -1,6 +1,6 @@
 package gesture2;
 
-import Lg.w_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public final class GestureResolver {
         checkTarget: {
             // The hit test runs only when w_2.Z returns false for the origin's class name and this
             // prefix. Otherwise the subtree never matches, and its children are not searched.
-            if (!w_2.Z(originView.getClass().getName(), "com.instabug", false)) {
+            if (!StringsKt.startsWith(originView.getClass().getName(), "com.instabug", false)) {
                 originView = (View) tree.originView.get();
                 if (originView == null) {
                     throw new IllegalArgumentException("Origin View is null");

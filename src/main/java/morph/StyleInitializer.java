@@ -7,4 +7,12 @@ import android.content.Context;
  */
 public interface StyleInitializer {
     void apply(MorphStyle style, Context context);
+
+    /** A style that applies first, then second. */
+    static StyleInitializer compose(StyleInitializer first, StyleInitializer second) {
+        return (style, context) -> {
+            first.apply(style, context);
+            second.apply(style, context);
+        };
+    }
 }

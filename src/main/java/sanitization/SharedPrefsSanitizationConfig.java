@@ -17,4 +17,10 @@ public final class SharedPrefsSanitizationConfig implements SanitizationConfig {
         // When nothing is stored yet, the keyword set falls back to the shared defaults.
         this.iBGSanitizationKeywords = new PreferenceProperty((SharedPreferences) failureHandler.preferences, "SANITIZATION_KEYWORDS", SanitizationDefaults.defaultKeywords);
     }
+
+    /** Reflection metadata of the two delegated properties, in field order. */
+    public static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SharedPrefsSanitizationConfig.class, "keywordSanitizationFeatureEnabled", "getKeywordSanitizationFeatureEnabled()Z", 0)),
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SharedPrefsSanitizationConfig.class, "iBGSanitizationKeywords", "getIBGSanitizationKeywords()Ljava/util/Set;", 0))
+    };
 }

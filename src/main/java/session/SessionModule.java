@@ -1,7 +1,7 @@
 package session;
 
 
-import common.LazyHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import app.data2.SessionDatabase;
  */
 public final class SessionModule {
     public static final SessionModule instance = new SessionModule();
-    public static final LazyHolder sessionRepoLazy = kotlin.LazyKt.lazy(SessionProvider.MAP);
-    public static final LazyHolder sessionFlowLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_FLOW);
-    public static final LazyHolder sessionStoreLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_STORE);
-    public static final LazyHolder sessionApiLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_API);
+    public static final Lazy sessionRepoLazy = kotlin.LazyKt.lazy(SessionProvider.MAP);
+    public static final Lazy sessionFlowLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_FLOW);
+    public static final Lazy sessionStoreLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_STORE);
+    public static final Lazy sessionApiLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_API);
 
     /**
      * The shared database instance is checked for null before it is returned.

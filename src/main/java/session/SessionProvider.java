@@ -5,7 +5,7 @@ import com.instabug.library.util.threading.c_2;
 import config.ExperimentsConfig;
 import config.SessionSettings;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -17,7 +17,7 @@ import network.NetworkSettings;
 import remote.SessionApi;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import store.SessionFlow;
 import store.SessionStore;
@@ -28,7 +28,7 @@ import app.data.WebViewTracesMigration;
  * One factory class serves several session components. The kind chosen at construction decides
  * which one create() returns, and each shared constant fixes one kind.
  */
-public final class SessionProvider extends LambdaBase implements ActionCallback {
+public final class SessionProvider extends Lambda implements Function0 {
     /**
      * The constants are declared in a different order from their kind numbers: MAP is 0,
      * SESSION_STORE is 1, SESSION_API is 2 and SESSION_FLOW is 3.
@@ -46,7 +46,7 @@ public final class SessionProvider extends LambdaBase implements ActionCallback 
     }
 
     @Override // functions.ActionCallback
-    public final Object create() {
+    public final Object invoke() {
         // Kinds 0 to 2 map to their own branches. Any other value, including 3, builds a
         // SessionFlow.
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package settings2;
 
-import app.common.CompanionObject;
+import app.companion.CompanionObject;
 
 import app.config.ConfigData;
 

@@ -22,6 +22,9 @@ public final class InvocationManager {
     /** The report type that BugReporting.show asked for last (-1: none); the stand-in has no report screen to open. */
     public volatile int requestedReportType = -1;
 
+    /** The invoker (gesture controller) that asked for the reporter last; gestures set it before they invoke. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> currentInvoker = new java.util.concurrent.atomic.AtomicReference<>();
+
     public void show(int reportType) {
         requestedReportType = reportType;
     }

@@ -15,4 +15,9 @@ public interface SheetPendingAction {
     String usernameValue();
 
     boolean isAccountActive();
+
+    /** The account in use now (the active one). */
+    default boolean isCurrent() {
+        return isAccountActive();
+    }
 }

@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 
+import com.ixnolor.android.application.R;
+
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
 import ui.view.ViewProvider;

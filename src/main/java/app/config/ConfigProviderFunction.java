@@ -1,7 +1,7 @@
 package app.config;
 
-import Gf.a_2;
-import Hf.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.featureconfig.FeatureConfigHolder;
 import app.features.SessionLogConfig;
@@ -10,7 +10,7 @@ import app.features.SessionLogConfig;
  * Function of arity 0 that reads the SessionLogConfig enabled flag again on every call, so config
  * changes are seen.
  */
-public final class ConfigProviderFunction extends n_2 implements a_2 {
+public final class ConfigProviderFunction extends Lambda implements Function0 {
    public static final ConfigProviderFunction INSTANCE = new ConfigProviderFunction(0);
 
    public ConfigProviderFunction(int arity) {
@@ -18,7 +18,7 @@ public final class ConfigProviderFunction extends n_2 implements a_2 {
    }
 
    @Override
-   public final Object g() {
+   public final Object invoke() {
       FeatureConfigHolder holder = FeatureConfigHolder.INSTANCE;
       SessionLogConfig config = (SessionLogConfig) FeatureConfigHolder.getConfig();
 

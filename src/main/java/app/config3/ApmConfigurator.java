@@ -8,10 +8,10 @@ import runtime.CourseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.tracing2.ClassReference;
-import app.tracing2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.featurerequest.comments.TaskRunnable;
 
@@ -52,8 +52,8 @@ import app.media.HtmlContentBuilder;
 import subtitle.ValueHolder;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -95,7 +95,7 @@ import arraymap.SimpleArrayMap;
 import arraymap.SimpleMap;
 
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 import app.prefs.ApmConfigStore;
 import attachments.AttachmentFileManager;
@@ -135,7 +135,7 @@ import format.StringConcat;
 import functions.ActionCallback;
 import handlers.MainThreadHandler;
 import helpers.TaskHandler;
-import logging.TraceStore;
+import app.apm.logging.TraceStore;
 import logs.AccessUtils;
 import mappers.AttachmentsEntityMapper;
 import metadata.MetadataFetcher;

@@ -1,7 +1,7 @@
 package app.coursedetails;
 
 import kotlin.jvm.internal.Intrinsics;
-import Nf.t_2;
+import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import app.course.files.CourseSharedFileListFragment;
 import app.ui.player.ActionRunner;
 import app.screens.ScreenFactory;
-import support.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.support.ErrorHandler;
 import concurrency.MainThreadExecutor;
 import app.course.unit.CourseUnitListFragment;
@@ -58,14 +58,14 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                     // it with the plain download icon.
                     if (zBooleanValue) {
                         courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(false);
-                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppUtils.getDrawable(contextF, R.drawable.ic_download_progress_indeterminante));
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppCompatResources.getDrawable(contextF, R.drawable.ic_download_progress_indeterminante));
                         Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbar.getRightButtonDrawable();
                         if (rightButtonDrawable != null) {
-                            ErrorHandler.startAnimation(rightButtonDrawable);
+                            ErrorHandler.startDrawableAnimation(rightButtonDrawable);
                         }
                     } else {
                         courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(true);
-                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppUtils.getDrawable(contextF, R.drawable.ic_download_alt));
+                        courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppCompatResources.getDrawable(contextF, R.drawable.ic_download_alt));
                     }
                 }
                 return unit;

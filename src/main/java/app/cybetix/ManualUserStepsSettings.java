@@ -3,13 +3,13 @@ package app.cybetix;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import delegates.Preference;
+import app.prefs.Preference;
 
 import app.preferences.PreferenceStore;
 
 import kotlin.reflect.KProperty;
 
-public final class ManualUserStepsSettings implements ErrorActionListener {
+public final class ManualUserStepsSettings implements ManualUserStepsSource {
     public static final KProperty[] $$delegatedProperties;
     /**
      * Defaults to false until a value is stored under this key.

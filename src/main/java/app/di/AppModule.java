@@ -664,6 +664,12 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(uiStateStoreFactory);
       }
+      ServiceDefinitions syncControllerDefinition = new ServiceDefinitions(36);
+      BeanDefinition syncControllerSpec = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(util.SyncController.class), null, syncControllerDefinition, singletonKind, CollectionsKt.emptyList());
+      SingleInstanceFactory syncControllerFactory = ListSync.register(syncControllerSpec, module, BeanDefinitionKt.indexKey(syncControllerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+      if (module.get_createdAtStart()) {
+         module.prepareForCreationAtStart(syncControllerFactory);
+      }
       // From here to the end, every entry uses factoryKind and goes through Module.saveMapping
       // instead of ListSync.register.
       ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);

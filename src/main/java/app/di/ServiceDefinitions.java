@@ -381,6 +381,11 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new UiStateStore();
+            case 36:
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // The auto-sync switch that CourseDetailsFragment turns off.
+                return new util.SyncController();
             // The default branch catches every index other than 0 to 28. An out-of-range
             // factoryIndex therefore builds a LoginPopupViewModel instead of failing.
             default:

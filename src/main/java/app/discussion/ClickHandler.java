@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 RecipientsAdapter recipientsAdapter = (RecipientsAdapter) this.target;
-                recipientsAdapter.selections.accept((RecipientItemModel) this.argument);
+                recipientsAdapter.listener.invoke((RecipientItemModel) this.argument);
                 return;
             case 12:
                 InfiniteAdapter infiniteAdapter = (InfiniteAdapter) this.target;

@@ -2,7 +2,7 @@ package app.discussion;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.api.ApiRequestFactory;
+import app.realm.DispatchFunction;
 import app.attachments.TaggedCallback;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.ResponseMapper;
@@ -12,15 +12,15 @@ import app.dispatch4.ScreenCache;
 import app.html.ResultWrapper;
 import app.mapping.DiscussionsProvider;
 import app.message3.MessageBody;
-import app.requests.RequestRunner;
-import app.uploads.AttachmentInfo;
+import app.domain.MessageRepository;
+import attachments.AttachmentInfo;
 import discussion.DiscussionTopic;
 import discussions.post.list.PostItemData;
 import instabug.util.InstabugHelpers;
 import surveys.ErrorLogger;
-import tf.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionReplyToSendJson;
 
@@ -64,7 +64,7 @@ public final class ReplyDispatcher implements Function1 {
                         // A reply that was already read is sent without its id.
                         Integer replyId = !reply.isRead ? reply.id : 0;
                         Integer discussionId = discussionTopic.id;
-                        AttachmentInfo attachment = (AttachmentInfo) CollectionsKt.l0(messageBody.attachments);
+                        AttachmentInfo attachment = (AttachmentInfo) CollectionsKt.firstOrNull(messageBody.attachments);
                         // The attachment id stays null when the message body yields no attachment.
                         if (attachment != null) {
                             attachmentId = attachment.id;
@@ -79,8 +79,8 @@ public final class ReplyDispatcher implements Function1 {
             case 2: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                boolean success = (Boolean) pair.a;
-                Number number = (Integer) pair.b;
+                boolean success = (Boolean) pair.getFirst();
+                Number number = (Integer) pair.getSecond();
                 // Only a successful outcome touches the router. A null number skips the screen
                 // restore but still calls finish.
                 if (success) {
@@ -90,7 +90,7 @@ public final class ReplyDispatcher implements Function1 {
                     }
                     ErrorLogger.finish(screenCache);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Converts the reply to its JSON form, runs the request, maps the response, and hands
             // it to a callback bound to the view model.
@@ -100,9 +100,9 @@ public final class ReplyDispatcher implements Function1 {
                 DiscussionReplyViewModel model = this.viewModel;
                 DiscussionsProvider discussionsProvider = model.useCase;
                 DiscussionReplyToSendJson json = InstabugHelpers.toReplyJson(replyToSend);
-                DiscussionsRepository repository = discussionsProvider.repository;
-                RequestRunner requestRunner = repository.requestRunner;
-                return RequestRunner.execute(requestRunner, new ApiRequestFactory(15, json)).map(ResponseMapper.successValueThirdMapper).map(new TaggedCallback(3, model));
+                DiscussionsRepository repository = discussionsProvider.discussionsRepository;
+                MessageRepository requestRunner = repository.serverApi;
+                return MessageRepository.queryFolder(requestRunner, new DispatchFunction(15, json)).map(ResponseMapper.successValueThirdMapper).map(new TaggedCallback(3, model));
             }
         }
     }

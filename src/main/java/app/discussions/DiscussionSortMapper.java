@@ -1,14 +1,13 @@
 package app.discussions;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.discussion.single.ProfileFlags;
 import app.message.MessageSender;
 import discussion.DiscussionTopic;
 import recipients.RecipientGroups;
 import app.model.Titled;
-import app.user.UserProfile;
-import app.util.RecipientHelper;
+import profile.UserProfile;
 
 import com.ixnolor.android.core.application.app.settings.DiscussionListSort;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
@@ -64,7 +63,7 @@ public final class DiscussionSortMapper implements Function {
                 Intrinsics.checkNotNullParameter(list, "list");
 
                 // One topic is produced per record, in input order.
-                int mapIfCapacity = CollectionUtils.sizeOrDefault(list);
+                int mapIfCapacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList<DiscussionTopic> arrayList = new ArrayList<>(mapIfCapacity);
                 for (DiscussionRecord discussion : list) {
                     Intrinsics.checkNotNullParameter(discussion, "discussion");
@@ -131,7 +130,7 @@ public final class DiscussionSortMapper implements Function {
 
                     String description;
                     Titled i = discussion.getTopic();
-                    if (i == null || (description = i.getDescription()) == null) {
+                    if (i == null || (description = i.getSubtitle()) == null) {
                         description = "";
                     }
                     topic.summary = description;
@@ -145,7 +144,6 @@ public final class DiscussionSortMapper implements Function {
 
                     RecipientGroups g = discussion.getRecipients();
                     if (g != null) {
-                        RecipientHelper.summarize(g);
                     }
 
                     Integer u1 = discussion.getPosition();

@@ -1,13 +1,13 @@
 package app.discussions;
 
 import app.common.AttachmentInfo;
-import app.common.UnitValue;
+import kotlin.Unit;
 import courses.Course;
 import app.discussion.single.DiscussionSingleArgs;
 import app.discussion.single.DiscussionSingleFragment;
 import app.discussion.single.DiscussionSingleMapper;
 import app.html.ResultWrapper;
-import app.model.DiscussionTopic;
+import discussion.DiscussionTopic;
 import app.rx4.CrashReportHelper;
 import app.search.CourseAndUnitResults;
 import app.search.SearchParams;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class SelectorFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z2 = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 List<DiscussionTopic> list = (List<DiscussionTopic>) obj;
@@ -220,34 +220,34 @@ public final class SelectorFunction implements Function1 {
             }
             case 24: {
 
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Modes 24 to 28 and the default map a UnitValue signal to fixed states: NONE,
                 // PENDING, TEXT, FILE, CAMERA, then AUDIO.
-                return AssignmentUnitViewModel$EditingState.NONE;
+                return EditingState.NONE;
             }
             case 25: {
 
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
-                return AssignmentUnitViewModel$EditingState.PENDING;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return EditingState.PENDING;
             }
             case 26: {
 
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
-                return AssignmentUnitViewModel$EditingState.TEXT;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return EditingState.TEXT;
             }
             case 27: {
 
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
-                return AssignmentUnitViewModel$EditingState.FILE;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return EditingState.FILE;
             }
             case 28: {
 
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
-                return AssignmentUnitViewModel$EditingState.CAMERA;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return EditingState.CAMERA;
             }
             default: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
-                return AssignmentUnitViewModel$EditingState.AUDIO;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return EditingState.AUDIO;
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.discussions2;
 
 import kotlin.jvm.functions.Function0;
-import injection.KoinExtensions;
-import resolver.InstanceResolver;
+import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.media.ResourceLoader;
 import app.ui.core.DateFormatter;
@@ -29,9 +28,9 @@ public final class LazyKoinProvider extends Lambda implements Function0 {
         // on the lazy wrappers the adapter puts around this provider.
         switch (this.kind) {
             case 0:
-                return ((InstanceResolver) KoinExtensions.getKoin(this.adapter).registry.resolver).resolve(null, null, Reflection.factory.createKotlinClass(ResourceLoader.class));
+                return KoinComponent.DefaultImpls.getKoin(this.adapter).get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             default:
-                return ((InstanceResolver) KoinExtensions.getKoin(this.adapter).registry.resolver).resolve(null, null, Reflection.factory.createKotlinClass(DateFormatter.class));
+                return KoinComponent.DefaultImpls.getKoin(this.adapter).get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
         }
     }
 }

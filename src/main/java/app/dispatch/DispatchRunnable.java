@@ -751,10 +751,10 @@ public final class DispatchRunnable implements Runnable {
                     if (context != null) {
                         try {
                             TouchGestureListener gestureListener = new TouchGestureListener(0, controller);
-                            controller.detectorHolder = new DelegatingHolder(context, gestureListener);
+                            controller.detector = new androidx.core.view.GestureDetectorCompat(context, gestureListener);
                             // initialized is set only after the holder is built, so a failing
                             // constructor leaves it unchanged.
-                            controller.initialized = true;
+                            controller.enabled = true;
                         } catch (Exception exception) {
                             // A fallback text is used when the exception has no message.
                             String message = exception.getMessage() != null ? exception.getMessage() : "Couldn't initialize GestureDetector";

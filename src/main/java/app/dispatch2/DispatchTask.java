@@ -5,7 +5,7 @@ import app.core.util.DownloadQueueCleaner;
 import app.sectionlist.IltUnitViewHolder;
 import app.sectionlist.SessionItemModel;
 import app.support.ErrorHandler;
-import app.ui.core.CoreViewModel;
+import app.media.HtmlLoader;
 import app.ui.player.PlayerController;
 
 import android.app.Activity;
@@ -13,14 +13,13 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleViews;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import com.google.common.reflect.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.library.util.threading.OrderedExecutor;
 
 import access.AccessUtils;
-import base.LazyValue;
 import kotlin.Unit;
 import events.EventDetails;
 import events.EventRecord;
@@ -34,7 +33,7 @@ import registry.ScreenEntry;
 import registry.ScreenRegistry;
 import screens.ScreenTracker;
 import sinks.EventSink;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import traces.TraceStore;
 
 import java.util.AbstractMap;
@@ -161,11 +160,11 @@ public final class DispatchTask implements Runnable {
                 String description = ((SessionItemModel) this.data).description;
                 // Binding needs both a non-blank description and a root view with a lifecycle
                 // owner; otherwise nothing is bound.
-                View view = (description == null || StringUtils.isBlank(description)) ? null : iltUnitViewHolder.rootView;
+                View view = (description == null || StringsKt.isBlank(description)) ? null : iltUnitViewHolder.itemView;
                 if (view != null) {
-                    LifecycleOwner owner = LifecycleViews.findOwner(view);
+                    LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
                     if (owner != null) {
-                        AppUtils.bindView((CoreViewModel) ((LazyValue) iltUnitViewHolder.coreViewModel).getValue(), description == null ? "" : description, ((ActionPanelBinding) this.extra).headerText, false, LifecycleViews.scopeOf(owner), null, 48);
+                        ((HtmlLoader) iltUnitViewHolder.secondaryLazy.getValue()).setHtml(description == null ? "" : description, ((ActionPanelBinding) this.extra).textEnd, false, LifecycleOwnerKt.getLifecycleScope(owner), null, null);
                     }
                 }
                 return;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import files.AttachmentFiles;
+import app.instabug.util.InstabugUtils;
 
 import java.io.File;
 
@@ -26,14 +26,14 @@ public final class AttachmentDirectoryGetter extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object arg) {
         // The argument must be a Context. Any other type throws ClassCastException.
-        File dir = AttachmentFiles.getInternalDirectory((Context) arg);
+        File dir = InstabugUtils.getInternalDirectory((Context) arg);
         return dir;
     }
 
     static {
         position = 0;
         // The argument count 1 matches the single Context parameter in the descriptor.
-        new AttachmentDirectoryGetter(1, AttachmentFiles.class,
+        new AttachmentDirectoryGetter(1, InstabugUtils.class,
                 "getAttachmentInternalDirectory", "getAttachmentInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
     }
 }

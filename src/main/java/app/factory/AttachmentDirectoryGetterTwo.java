@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import files.AttachmentFiles;
+import app.instabug.util.InstabugUtils;
 
 import java.io.File;
 
@@ -27,14 +27,14 @@ public final class AttachmentDirectoryGetterTwo extends FunctionReferenceImpl im
     @Override
     public final Object invoke(Object arg) {
         // The argument must be a Context. Any other type throws ClassCastException.
-        File dir = AttachmentFiles.getInternalDirectory((Context) arg);
+        File dir = InstabugUtils.getInternalDirectory((Context) arg);
         return dir;
     }
 
     static {
         position = 0;
         // The argument count 1 matches the single Context parameter in the descriptor.
-        new AttachmentDirectoryGetterTwo(1, AttachmentFiles.class,
+        new AttachmentDirectoryGetterTwo(1, InstabugUtils.class,
                 "getAttachmentInternalDirectory", "getAttachmentInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
     }
 }

@@ -4,7 +4,7 @@ import com.google.common.reflect.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.FileResolver;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Resolves the cache directory to "<id>.txt" inside it, for example id "42" gives "42.txt". The
  * argument is only null-checked; the path comes from holder.
  */
-public final class CacheFileIdMapper implements FileResolver {
+public final class CacheFileIdMapper implements Function1 {
     public final CacheDirHolder holder;
 
     public final String id;
@@ -23,7 +23,7 @@ public final class CacheFileIdMapper implements FileResolver {
     }
 
     @Override // storage.FileResolver
-    public final Object resolve(Object obj) {
+    public final Object invoke(Object obj) {
         NamedCacheFile namedCacheFile = (NamedCacheFile) obj;
         CacheDirHolder cacheDirHolder = this.holder;
         Intrinsics.checkNotNullParameter(cacheDirHolder, "this$0");

@@ -2,7 +2,7 @@ package app.filecache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.FileResolver;
+import kotlin.jvm.functions.Function1;
 import storage.StorageDir;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.File;
  * Resolver that only null-checks its argument and always returns the file given at construction. A
  * null file or a null argument fails the check.
  */
-public final class FixedFileMapper implements FileResolver {
+public final class FixedFileMapper implements Function1 {
     public final File file;
 
     public FixedFileMapper(File file) {
@@ -19,7 +19,7 @@ public final class FixedFileMapper implements FileResolver {
     }
 
     @Override // storage.FileResolver
-    public final Object resolve(Object obj) {
+    public final Object invoke(Object obj) {
         StorageDir storageDir = (StorageDir) obj;
         File file = this.file;
         Intrinsics.checkNotNullParameter(file, "$file");

@@ -27,6 +27,8 @@ public abstract class AppBaseFragment extends Fragment {
     public final Object screenCache = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinProvider(this, 0));
     public final Object reportHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinProvider(this, 1));
     public Function0 initializer;
+    /** Set by the factory that opens the screen full screen; the screen may consume it once shown. */
+    public boolean fullScreen;
 
     public AppBaseFragment(int layoutId) {
         super(layoutId);

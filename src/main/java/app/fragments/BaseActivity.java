@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +16,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import profile.ProfileCache;
+
+import app.flags2.SettingsProvider;
 
 public abstract class BaseActivity extends AppCompatActivity implements KoinComponent {
 
@@ -26,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity implements KoinComp
         // listener.
         super(i10);
         this.lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                new kotlin.reflect.jvm.internal.impl.renderer.i(26, this));
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null));
         Handler handler = new Handler(Looper.getMainLooper());
         this.rotationObserver = new RotationObserver(handler);
     }

@@ -8,7 +8,8 @@ import app.attachments.AttachmentUtils;
 
 import app.rx3.CrashLogSender;
 
-import app.collections.y_2;
+import app.collections.CommonUtils;
+import errors.ErrorTracker;
 
 /**
  * Kind 0 turns one request into its work observable, tracked against the task's errors and events.
@@ -30,7 +31,7 @@ public final class ModeStreamFunction implements Function1 {
                 LongRunningTask longRunningTask = this.task;
                 Function1 work = longRunningTask.work;
                 Intrinsics.checkNotNull(obj);
-                io.reactivex.rxjava3.core.Observable observable = y_2.M(AttachmentUtils.createErrorTrackedObservable((io.reactivex.rxjava3.core.Observable) work.invoke(obj), longRunningTask.errors), longRunningTask.events);
+                io.reactivex.rxjava3.core.Observable observable = CommonUtils.applyOptionalHandler(ErrorTracker.track((io.reactivex.rxjava3.core.Observable) work.invoke(obj), longRunningTask.errors), longRunningTask.events);
                 CrashLogSender crashLogSender = new CrashLogSender(10, longRunningTask);
                 return observable.onErrorComplete(crashLogSender);
             default:

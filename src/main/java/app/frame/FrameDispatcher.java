@@ -3,16 +3,16 @@ package app.frame;
 import android.os.Handler;
 import android.view.Choreographer;
 
-import kotlincore.ResultUtils;
-import kotlincore.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screens.BackgroundTask;
 
 import app.support.ErrorHandler;
 
-import tracing.TraceStore;
+import app.apm.logging.TraceStore;
 
 import java.util.Collections;
 import java.util.Set;
@@ -41,7 +41,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
         // Weak keys let a registered callback be collected without being removed explicitly. The
         // set is not synchronized.
         Set<Choreographer.FrameCallback> newSetFromMap = Collections.newSetFromMap(new WeakHashMap());
-        Intrinsics.checkNotNullValue(newSetFromMap, "newSetFromMap(WeakHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(WeakHashMap())");
         this.callbacks = newSetFromMap;
     }
 
@@ -59,9 +59,9 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
                     frameCallback.doFrame(frameTimeNanos);
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = ErrorHandler.createFailure(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
-                Throwable failure = ResultUtils.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
                     // Report the callback failure off the frame thread
                     BackgroundTask backgroundTask = new BackgroundTask(this, 14, failure);

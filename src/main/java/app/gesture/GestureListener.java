@@ -24,7 +24,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
       // twice.
       if (!tracker.doubleTapRecorded) {
          RensaFenTask rensaFen = CacheManager.getInstance();
-         if (rensaFen.isCaptureEnabled()) {
+         if (rensaFen.hasListeners()) {
             RensaFenCaptor capture = rensaFen.captor;
             capture.getClass();
 

@@ -13,6 +13,10 @@ public final class ResultWrapper {
         this.value = value;
     }
 
+    public final Object getValue() {
+        return this.value;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

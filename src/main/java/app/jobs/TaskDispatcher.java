@@ -73,7 +73,7 @@ import courses.Course;
 import app.storage.RealmAccess;
 import app.sheets.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
-import app.rx.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import app.tasks.Job;
 import io.reactivex.rxjava3.functions.Function;
 import app.completable.CompletableJob;
@@ -123,7 +123,7 @@ import app.prefs.PreferencesEditor;
  * the types it expects. The kind and the method that is called must match, or the casts fail with
  * ClassCastException.
  */
-public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableEmitter, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall, com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory, ObservableOnSubscribe, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, ListenerCall, ListenerFlushCall, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -318,7 +318,7 @@ public final class TaskDispatcher implements ExtractorFactory, TrackInfoFactory,
     }
 
     @Override
-    public final void runEmitterJob(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         switch (this.kind) {
             case 3: {
                 // Each "[a|b|c]" placeholder in the text becomes a blank with numbered options

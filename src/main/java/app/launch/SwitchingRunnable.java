@@ -54,7 +54,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccoun
 import fragments.FragmentOperation;
 import fragments.TransitionEffect;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -73,8 +73,8 @@ import datahub.HubController;
 import preferences.PreferencesEditor;
 import preferences.PreferencesWrapper;
 
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import account.SheetPendingAction;
 import account.AccountRepository;

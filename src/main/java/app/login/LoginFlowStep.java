@@ -28,7 +28,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJs
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
 import settings.CourseNavigator;
-import files.FileAttachmentTask;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observable;
 import login.result.BranchSet;
@@ -127,7 +126,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             keyValueStore.put(null, "display_domain");
                             keyValueStore.put(null, "branch");
                             Observable errors = loginManager.setDomain(domainName)
-                                    .doOnError(new app.instabug.core.TaskDispatcher(domainSnapshot, 27, loginManager));
+                                    .doOnError(io.reactivex.rxjava3.internal.functions.Functions.actionConsumer(new ApplyDomainTask(domainSnapshot, loginManager, 0)));
                             ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot, loginManager, 0);
                             Observable flatMapped = errors.doOnDispose(applyDomainTask)
                                     .map(new DomainRestoreMapper(domainSnapshot, loginManager, domainName));
@@ -402,7 +401,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                                 DomainSnapshot domainSnapshot2 = new DomainSnapshot(domainManager, credentials);
                                 domainManager.setDomain(currentDomain);
                                 Observable errors3 = loginManager5.saveDomain(branchName5)
-                                        .doOnError(new FileAttachmentTask(domainSnapshot2, 25, loginManager5));
+                                        .doOnError(io.reactivex.rxjava3.internal.functions.Functions.actionConsumer(new ApplyDomainTask(domainSnapshot2, loginManager5, 1)));
                                 ApplyDomainTask applyDomainTask = new ApplyDomainTask(domainSnapshot2, loginManager5, 1);
                                 domainObservable = errors3.doOnDispose(applyDomainTask)
                                         .map(new features.TaskDispatcher(domainSnapshot2, 17, loginManager5));

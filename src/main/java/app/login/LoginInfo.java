@@ -60,4 +60,16 @@ public final class LoginInfo {
         String str3 = this.password;
         return "LoginInfo(domain=" + str + ", branch=" + branchJson + ", username=" + str2 + ", password=" + str3 + ")";
     }
+
+    public final String getDomain() {
+        return this.domain;
+    }
+
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final String getPassword() {
+        return this.password;
+    }
 }

@@ -62,7 +62,6 @@ import app.message3.MessageToSend;
 import app.messages.MessagesRefreshParams;
 import app.messagesend.MessageSendFragment;
 import app.polling.VimeoUnitResolver;
-import app.navigation.FragmentFactory;
 import app.network.ApiErrorHandler;
 import app.network2.ApiServiceFactory;
 import app.polling.CookieManager2;
@@ -83,7 +82,7 @@ import app.realm.UnitStore;
 import app.rx3.RxStream;
 import app.screens.DomainUsername;
 import app.security.crypto.CredentialCipher;
-import app.streams.Streams;
+import app.rx3.SourceOperators;
 import app.threading.AppSchedulers;
 import app.ui.core.AppException;
 import app.ui.core.SheetView;
@@ -101,11 +100,9 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import android.content.ContentResolver;
 import android.view.MotionEvent;
 
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.r_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -147,7 +144,7 @@ public final class DispatchLambda implements Function1 {
         // Serves as the false result of the checks in cases 5, 7, 9 and 10.
         boolean defaultResult = false;
         // One Unit instance, returned by every branch that works only through side effects.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0: {
                 ResultWrapper wrapper = (ResultWrapper) obj;
@@ -173,7 +170,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 3: {
                 AppException appException = (AppException) obj;
-                FragmentFactory fragmentFactory = YoutubeUnitFragment.fragmentFactory;
                 Intrinsics.checkNotNullParameter(appException, "it");
                 // The exception is consumed here: nothing is rethrown and the caller gets Unit.
                 return unit;
@@ -241,7 +237,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 13: {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                v_2 source = v_2.a;
+                io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.empty();
                 // Any Throwable is replaced by a new RxStream over the same shared source, so the
                 // error itself is never returned from this function.
                 return new RxStream(source);
@@ -311,8 +307,8 @@ public final class DispatchLambda implements Function1 {
                 RealmQuery query = realm.where(UnitEntity.class);
                 query.g(UnitDownloadStatusEnum.completed.toString());
                 query.g(UnitDownloadStatusEnum.not_downloaded.toString());
-                RealmResults results = query.d();
-                r_2 iterator = new io.realm.r_2(results);
+                RealmResults results = query.findAll();
+                Iterator iterator = results.iterator();
                 // Every entity in the results is set to not_downloaded, one at a time. An empty
                 // result changes nothing.
                 while (iterator.hasNext()) {
@@ -350,20 +346,20 @@ public final class DispatchLambda implements Function1 {
             case 26: {
                 ResultWrapper wrapper7 = (ResultWrapper) obj;
                 // The wrapper's contents are ignored, so every input yields Streams.just(Unit).
-                return Streams.just(unit);
+                return SourceOperators.just(unit);
             }
             case 27:
                 // Any error maps to the same result as case 26, so downstream cannot tell a
                 // failure from a normal wrapper.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                return Streams.just(unit);
+                return SourceOperators.just(unit);
             case 28: {
                 String query = (String) obj;
                 int flag = SearchBar.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(query, "it");
                 // The raw search text goes to HtmlEntities.from unchanged. An empty query is
                 // passed on as it is.
-                return HtmlEntities.from(query);
+                return HtmlEntities.trim(query);
             }
             // Every $id outside 0 to 28 lands here, so the constructor value alone decides whether
             // a call maps a single value or builds the whole module. The argument must then be a

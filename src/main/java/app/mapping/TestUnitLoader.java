@@ -16,8 +16,7 @@ import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.scoring.ScoreAccumulator;
-import app.sources.CompositeSource;
+import app.lambdas.PointsCollector;
 import kotlin.Unit;
 import unit.support.UnitUtils;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
@@ -71,9 +70,9 @@ public final class TestUnitLoader extends UnitLoader {
         Iterator it = questions.iterator();
         while (it.hasNext()) {
             Question question = (Question) it.next();
-            int sum = totalPoints.value;
+            int sum = totalPoints.element;
             Integer weight = question.getWeight();
-            totalPoints.value = (weight != null ? weight.intValue() : 0) + sum;
+            totalPoints.element = (weight != null ? weight.intValue() : 0) + sum;
         }
         int size = answers.size();
         Ref.IntRef lostPoints = new Ref.IntRef();
@@ -86,22 +85,22 @@ public final class TestUnitLoader extends UnitLoader {
             // question and every later one as unanswered.
             QuestionAnswers questionAnswers = (QuestionAnswers) CollectionsKt.getOrNull(answers, answerIndex);
             if (answerIndex < size && questionAnswers != null) {
-                // Each validation adds to lostPoints for its question through ScoreAccumulator.
-                validations.add(questionAnswersHolder.validator.loadAnswers(QuestionContext.TEST, questionAnswers, question2).map(new ScoreAccumulator(lostPoints, 19, question2)));
+                // Each validation adds to lostPoints for its question through PointsCollector.
+                validations.add(questionAnswersHolder.validator.loadAnswers(QuestionContext.TEST, questionAnswers, question2).map(new PointsCollector(lostPoints, 19, question2)));
                 answerIndex++;
             } else {
                 // Unanswered questions count as lost points.
-                int sum = lostPoints.value;
+                int sum = lostPoints.element;
                 Integer weight = question2.getWeight();
-                lostPoints.value = (weight != null ? weight.intValue() : 0) + sum;
+                lostPoints.element = (weight != null ? weight.intValue() : 0) + sum;
             }
         }
         // With no validations, a placeholder is emitted so the score step below still has a
         // source, for example when no question was answered.
-        Observable validationsSource = validations.size() == 0 ? Observable.just(Unit.INSTANCE) : new CompositeSource(5, validations).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity());
+        Observable validationsSource = validations.size() == 0 ? Observable.just(Unit.INSTANCE) : Observable.fromIterable(validations).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity());
         // The final score is built from totalPoints and lostPoints after all validations have
         // added to lostPoints.
-        return new io.reactivex.rxjava3.internal.operators.observable.q_2(validationsSource, 6).map(new ProtoAnnotationLoader(totalPoints, lostPoints));
+        return validationsSource.ignoreElements().andThen(Observable.just(Unit.INSTANCE)).map(new ProtoAnnotationLoader(totalPoints, lostPoints));
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fillgaps.FillGapsHelperFactory;
-import model.AnswerEntry;
-import model.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.threading.AppSchedulers;
 import app.mapping.TestUnitLoader;
 
@@ -39,17 +39,17 @@ public final class AnswersAnalysisHtml {
      */
     public static String multipleOneAnalysis(QuestionOrChildQuestionData questionOrChildQuestionData, boolean showUserAnswers, boolean showCorrect) {
         QuestionAnswers questionAnswers = questionOrChildQuestionData.userAnswers;
-        List list = uf.t_2.a;
-        Iterable iterable = (Iterable) (questionAnswers != null ? questionAnswers.getItems() : list);
-        ArrayList arrayList = new ArrayList(uf.n_2.U(iterable));
-        for (AnswerEntry answerEntry : (Iterable<AnswerEntry>) iterable) {
+        List list = kotlin.collections.CollectionsKt.emptyList();
+        Iterable iterable = (Iterable) (questionAnswers != null ? questionAnswers.getAnswerList() : list);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (Answer answerEntry : (Iterable<Answer>) iterable) {
             arrayList.add(answerEntry.getKey());
         }
         QuestionAnswers questionAnswers2 = questionOrChildQuestionData.correctAnswers;
-        Iterable iterable2 = (Iterable) (questionAnswers2 != null ? questionAnswers2.getItems() : list);
+        Iterable iterable2 = (Iterable) (questionAnswers2 != null ? questionAnswers2.getAnswerList() : list);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : iterable2) {
-            AnswerEntry answerEntry2 = (AnswerEntry) obj;
+            Answer answerEntry2 = (Answer) obj;
             String lowerCase = answerEntry2.getValue().toLowerCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // An option counts as correct when its value is "on" in any case, or exactly "1".
@@ -57,15 +57,15 @@ public final class AnswersAnalysisHtml {
                 arrayList2.add(obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(uf.n_2.U(arrayList2));
-        for (AnswerEntry answerEntry3 : (ArrayList<AnswerEntry>) arrayList2) {
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+        for (Answer answerEntry3 : (ArrayList<Answer>) arrayList2) {
             arrayList3.add(answerEntry3.getKey());
         }
         QuestionAnswers questionAnswers3 = questionOrChildQuestionData.answers;
         String str = "<div class=\"answers-analysis multipleone\">";
-        Iterator it = (questionAnswers3 != null ? questionAnswers3.getItems() : list).iterator();
+        Iterator it = (questionAnswers3 != null ? questionAnswers3.getAnswerList() : list).iterator();
         while (it.hasNext()) {
-            AnswerEntry answerEntry4 = (AnswerEntry) it.next();
+            Answer answerEntry4 = (Answer) it.next();
             // Matching is by key. Both lookups are linear list scans, so cost grows with options
             // times answers.
             boolean contains = arrayList.contains(answerEntry4.getKey());

@@ -34,7 +34,7 @@ public final class CameraServiceBinder {
             this.context.unbindService(this.serviceConnection);
             PlaybackBinder service = getService();
             if (service != null) {
-                int status = PlaybackBinder.status;
+                int status = PlaybackBinder.INITIAL_ID;
                 service.stop(true);
             }
         }

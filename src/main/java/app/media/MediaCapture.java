@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.rx3.RxStream;
 import streams.Streams;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import subscribers.SubscriptionRef;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One UUID per instance keys both the bus event names and the temp file paths, so several captures
@@ -56,7 +56,7 @@ public final class MediaCapture {
     public final Logger2 log;
     public final UUID mediaUploadedSubscription;
     public boolean shouldShowPermissionRationale;
-    public SubscriptionRef uploadSubscription;
+    public Disposable uploadSubscription;
 
     public MediaCapture(MediaType mediaType, Logger2 log, BroadcastManager eventBus, FileUtil fileUtil, AndroidUtil androidUtil, AttachmentUploader attachmentUploader) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
@@ -135,7 +135,7 @@ public final class MediaCapture {
                 this.tempFileUtil.copyFile(this.photoPath, this.photoPreviewPath);
                 this.tempFileUtil.deleteFile(this.photoPath);
                 try {
-                    File file = this.tempFileUtil.getFile("temp");
+                    File file = this.tempFileUtil.resolveFile("temp");
                     if (file != null) {
                         file.mkdirs();
                     }
@@ -149,7 +149,7 @@ public final class MediaCapture {
                 this.tempFileUtil.copyFile(this.videoPath, this.videoPreviewPath);
                 this.tempFileUtil.deleteFile(this.videoPath);
                 try {
-                    File file = this.tempFileUtil.getFile("temp");
+                    File file = this.tempFileUtil.resolveFile("temp");
                     if (file != null) {
                         file.mkdirs();
                     }
@@ -212,10 +212,10 @@ public final class MediaCapture {
         if (uploadedUuid != null) {
             this.eventBus.unregisterReceiver(uploadedUuid);
         }
-        SubscriptionRef subscription = this.uploadSubscription;
+        Disposable subscription = this.uploadSubscription;
         if (subscription != null) {
             // Cancels any upload still in flight.
-            SubscriptionHelper.cancel(subscription);
+            subscription.dispose();
         }
     }
 

@@ -11,13 +11,13 @@ import java.util.Collection;
 import java.util.Map;
 
 import app.action.MessageSaver;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.rx3.RxStream;
-import subscribers.SubscriptionRef;
-import tasks.UploadTask;
-import uploads.AttachmentUploaderImpl;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.upload.session.UploadSession;
+import app.upload.AttachmentUploader;
 
 /**
  * Mode 0 handles the media-captured event and any other mode handles the media-uploaded event;
@@ -47,7 +47,7 @@ public final class MediaEventHandler implements Function1 {
                     // The first map value is read as a flag. A null map gives null, and
                     // parseBoolean(null) is false, so only a value equal to "true", ignoring case,
                     // counts as success.
-                    boolean parseBoolean = Boolean.parseBoolean(values != null ? (String) CollectionsKt.k0(values) : null);
+                    boolean parseBoolean = Boolean.parseBoolean(values != null ? (String) CollectionsKt.firstOrNull(values) : null);
                     MediaCapture target = this.capture;
                     // On success, upload. On failure with no attachment yet, do nothing. On
                     // failure with an existing attachment, restore the previous capture.
@@ -59,12 +59,12 @@ public final class MediaEventHandler implements Function1 {
                                 // Falls back to this category when startCapture never set one.
                                 attachmentCategory = AttachmentCategory.testevidence;
                             }
-                            UploadTask upload = ((AttachmentUploaderImpl) mediaCapture.attachmentUploader).upload(captureUri, attachmentCategory);
-                            SubscriptionRef uploadSubscription = mediaCapture.uploadSubscription;
+                            UploadSession upload = ((AttachmentUploader) mediaCapture.attachmentUploader).upload(captureUri, attachmentCategory);
+                            Disposable uploadSubscription = mediaCapture.uploadSubscription;
                             if (uploadSubscription != null) {
                                 // Cancelling the earlier subscription keeps only the newest
                                 // upload's result.
-                                SubscriptionHelper.cancel(uploadSubscription);
+                                uploadSubscription.dispose();
                             }
                             mediaCapture.uploadSubscription = ((RxStream) upload.stream).subscribe(new MessageSaver(19, mediaCapture));
                         }
@@ -79,7 +79,7 @@ public final class MediaEventHandler implements Function1 {
                     Collection currentValues = map != null ? map.values() : null;
                     // After an upload event that is not "true", restore the previous capture, but
                     // only when an attachment already exists.
-                    if (!Boolean.parseBoolean(currentValues != null ? (String) CollectionsKt.k0(currentValues) : null) && current.attachmentInfo != null) {
+                    if (!Boolean.parseBoolean(currentValues != null ? (String) CollectionsKt.firstOrNull(currentValues) : null) && current.attachmentInfo != null) {
                         this.capture.deleteTempFiles();
                         break;
                     }

@@ -18,7 +18,7 @@ public final class UnitUpdateTaskFactory {
      * Every sender shares this factory's logger and loader. The course id and both callbacks are
      * per sender.
      */
-    public final UnitUpdateSender create(int i, Gf.c_2 function2, Gf.a_2 actionCallback) {
+    public final UnitUpdateSender create(int i, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 actionCallback) {
         return new UnitUpdateSender(this.log, this.unitUseCase, i, function2, actionCallback);
     }
 }

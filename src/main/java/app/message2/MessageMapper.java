@@ -33,7 +33,7 @@ public final class MessageMapper implements Function, Predicate {
                 {
                     ResultWrapper it = (ResultWrapper) o;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    Object message = it.message;
+                    Object message = it.value;
                     Intrinsics.checkNotNull(message);
                     return (Message2) message;
                 }
@@ -50,6 +50,6 @@ public final class MessageMapper implements Function, Predicate {
     public boolean test(Object o) {
         ResultWrapper it = (ResultWrapper) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.message != null;
+        return it.value != null;
     }
 }

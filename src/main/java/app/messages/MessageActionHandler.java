@@ -59,7 +59,7 @@ public final class MessageActionHandler implements Function1 {
                     ScreenRequest screenRequest = new ScreenRequest(NavigationScreens.Ids.MESSAGE_SINGLE, new ScreenFactory(5, message));
                     // Opens the single-message screen and returns the same message, so the caller
                     // gets its input back.
-                    ErrorLogger.show(viewModel.router, screenRequest);
+                    viewModel.router.navigateTo(screenRequest);
                     return message;
                 }
         }

@@ -128,7 +128,7 @@ public final class MessageFolderUpdater implements Function1 {
                             // The row is removed before notifying, so observers see the list
                             // already shrunk by one at that index.
                             adapter.messages.remove(index);
-                            adapter.observable.notifyItemRangeRemoved(index, 1);
+                            adapter.notifyItemRangeRemoved(index, 1);
                         }
                     }
                     return unitResult;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.player.RoundedLabel;
 import app.ui.player.SwitchingTouchListener;
 import app.ui.player.UniqueIntList;
@@ -30,7 +30,7 @@ import app.badges.AccountViewHolder;
 import kotlin.collections.CollectionsKt;
 import app.views.ViewUtils;
 import gesture.TouchGestureListener;
-import adapterbinding.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageAdapter;
 import messages.MessageItem;
@@ -95,7 +95,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
         if (!this.isSwipeable(viewHolder)) {
             return 0;
         }
-        return this.swipeFlags;
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                             // Kind 5 reaches MessageFolderUpdater's default branch, which pushes
                             // an Integer into refreshSignal.
                             MessageFolderUpdater updater = new MessageFolderUpdater(fragment, 5);
-                            actions.add(new RoundedLabel(text, color, null, 0.0F, updater));
+                            actions.add(new RoundedLabel(text, color, null, 0.0F, updater::invoke));
                             break;
                         }
                     default:
@@ -175,7 +175,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                             if (holder != null) {
                                 CardActionsBinding actionsBinding = holder.binding;
                                 if (actionsBinding != null) {
-                                    ((ConstraintLayout) actionsBinding.root).setBackground(DrawableHelper.createBackground(accountView.context, iconId));
+                                    ((ConstraintLayout) actionsBinding.root).setBackground(AppCompatResources.getDrawable(accountView.context, iconId));
                                 }
                             }
                             String text = accountView.context.getString(2131886271);
@@ -220,7 +220,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                                 }
                             }
                             ProfileCallback callback = new ProfileCallback(accountView, 1);
-                            actions.add(new RoundedLabel(text, color, bitmap, radius, callback));
+                            actions.add(new RoundedLabel(text, color, bitmap, radius, callback::invoke));
                             break;
                         }
                 }
@@ -342,7 +342,7 @@ public final class MessageSwipeCallback extends SimpleCallback {
                     if (!showsButton) {
                         AccountAdapter adapter = accountView.getAdapter();
                         SheetPendingAction pending = (SheetPendingAction) CollectionsKt.getOrNull(adapter.accounts, viewHolder.getPosition());
-                        if (pending == null || pending.isPending()) {
+                        if (pending == null || pending.isCurrent()) {
                             result = false;
                         }
                     }

@@ -13,6 +13,7 @@ import app.message3.MessageToSend;
 import app.message3.MessageToSendRecipients;
 import app.recipients.ui.RecipientItemModel;
 import app.support.ErrorHandler;
+import app.twofactor.StepUpRequirementKt;
 import app.twofactor.stepup.StepUpCoordinator;
 import attachments.AttachmentInfo;
 import com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment;
@@ -58,7 +59,7 @@ public final class MessageSendReducer implements Function1 {
                 Intrinsics.checkNotNullParameter(messageToSend, "it");
                 // Sending goes through a two-factor step-up first; the continuation passes its
                 // outcome to stepUpSubject.onNext.
-                ErrorHandler.requestStepUp(messageSendFragment, messageToSend, (StepUpCoordinator) ((Lazy) messageSendFragment.stepUpCoordinator).getValue(), TwoFactorStepUpTriggerSource.messageSend, new SharedFilesSelector(14), new SwitchContinuation(1, messageSendFragment.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 17));
+                StepUpRequirementKt.requireStepUp(messageToSend, (StepUpCoordinator) ((Lazy) messageSendFragment.stepUpCoordinator).getValue(), TwoFactorStepUpTriggerSource.messageSend, () -> unit, new SwitchContinuation(1, messageSendFragment.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 17));
                 return unit;
             case 1:
                 MessageDraft messageDraft = (MessageDraft) obj;
@@ -113,10 +114,12 @@ public final class MessageSendReducer implements Function1 {
                 toolbarAttachment2.getButtonSend().setEnabled(canSend);
                 return unit;
             case 6:
+            {
                 RecipientItemModel recipientItemModel = (RecipientItemModel) obj;
                 Intrinsics.checkNotNullParameter(recipientItemModel, "it");
                 messageSendFragment.recipientSubject.onNext(recipientItemModel);
                 return unit;
+            }
             default:
                 Boolean bool = (Boolean) obj;
                 MessageToSendRecipients messageToSendRecipients = null;
@@ -128,7 +131,7 @@ public final class MessageSendReducer implements Function1 {
                         DialogManager dialogManager = (DialogManager) ((Lazy) messageSendFragment.dialogManager).getValue();
                         String string = context.getString(2131886892);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        android.support.v4.media.session.b_2.C(dialogManager, string, context.getString(2131886893), false, null, null, false, null, null, null, 508);
+                        android.support.v4.media.session.DialogExtensions.showMessage(dialogManager, string, context.getString(2131886893), false, null, null, false, null, null, null, 508);
                         messageSendFragment.clickSubject.onNext(unit);
                     }
                 } else {
@@ -144,7 +147,7 @@ public final class MessageSendReducer implements Function1 {
                                 DialogManager dialogManager2 = (DialogManager) ((Lazy) messageSendFragment.dialogManager).getValue();
                                 String string2 = context2.getString(2131886894);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                android.support.v4.media.session.b_2.C(dialogManager2, string2, context2.getString(2131886895), false, null, null, false, null, null, null, 508);
+                                android.support.v4.media.session.DialogExtensions.showMessage(dialogManager2, string2, context2.getString(2131886895), false, null, null, false, null, null, null, 508);
                                 messageSendFragment.getBinding().editTextSubject.requestFocus();
                             }
                             // A required subject that is empty stops here with an empty result,

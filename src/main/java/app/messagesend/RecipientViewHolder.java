@@ -1,6 +1,6 @@
 package app.messagesend;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.SelectedRecipientBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecipientViewHolder extends RecyclerView.ViewHolder {
 
     public final RecipientsAdapter adapter;
-    public final DiscussionTopicItemBinding binding;
+    public final SelectedRecipientBinding binding;
 
-    public RecipientViewHolder(RecipientsAdapter recipientsAdapter, DiscussionTopicItemBinding discussionTopicItemBinding) {
+    public RecipientViewHolder(RecipientsAdapter recipientsAdapter, SelectedRecipientBinding discussionTopicItemBinding) {
         // The binding root becomes the item view, so it must be a ConstraintLayout or this cast
         // throws.
         super((ConstraintLayout) discussionTopicItemBinding.root);

@@ -12,11 +12,11 @@ import views.ViewLookup;
 
 import adapterbinding.FragmentRecyclerBinder;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.SelectedRecipientBinding;
 
 import app.callbacks.ScreenAction;
 
-import app.collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.discussion.ClickHandler;
 
@@ -46,11 +46,11 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import scope.KoinScope;
+import org.koin.core.Koin;
 
 import component.ScopeComponent;
 
@@ -77,14 +77,14 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
         this.listener = messageSendReducer;
         // The resource loader is built on first use; SYNCHRONIZED makes concurrent first reads
         // share one instance.
-        this.userLazy = android.support.v4.media.session.LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(12, this));
+        this.userLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(12, this));
         // Saved scroll state is applied only once the list has items, so restoring before data
         // arrives does not reset it.
         this.setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         // With stable ids, getItemId must return the same id for the same recipient across
         // updates.
-        this.enableStableIds();
+        this.setHasStableIds(true);
     }
 
     @Override
@@ -95,19 +95,19 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
     @Override
     public final long getItemId(int i) {
         // A position with no item yields -1, the same value RecyclerView uses for "no id".
-        RecipientItemModel recipientItemModel = (RecipientItemModel) ListHelpers.getOrNull(i, this.items);
+        RecipientItemModel recipientItemModel = (RecipientItemModel) CollectionsKt.getOrNull(this.items, i);
         return recipientItemModel != null ? recipientItemModel.id : -1L;
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return KoinExtensions.getScope(this);
     }
 
     @Override 
-    public final void onBindViewHolder(IncludedBinding includedBinding, int i) {
+    public final void onBindViewHolder(ViewHolder includedBinding, int i) {
         RecipientViewHolder recipientViewHolder = (RecipientViewHolder) includedBinding;
-        RecipientItemModel recipientItemModel = (RecipientItemModel) ListHelpers.getOrNull(i, this.items);
+        RecipientItemModel recipientItemModel = (RecipientItemModel) CollectionsKt.getOrNull(this.items, i);
         // If the position has no item, nothing is rebound and the row keeps what it showed before.
         if (recipientItemModel != null) {
             // Course recipients use the course image group; every other recipient type uses the
@@ -115,7 +115,7 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
             AvatarView avatarView = RecipientType.course == recipientItemModel.type ? new AvatarView((Group) recipientViewHolder.binding.courseGroup, (ImageView) recipientViewHolder.binding.courseImage, (ImageView) recipientViewHolder.binding.courseIcon) : new AvatarView((Group) recipientViewHolder.binding.avatarGroup, (ImageView) recipientViewHolder.binding.avatarImage, recipientViewHolder.binding.avatarIcon);
             // Reading userLazy here creates the loader on the first bind, not when the adapter is
             // built.
-            avatarView.bind(recipientItemModel, (ResourceLoader) ((LazyValue) recipientViewHolder.adapter.userLazy).getValue());
+            avatarView.bind(recipientItemModel, (ResourceLoader) ((Lazy) recipientViewHolder.adapter.userLazy).getValue());
             ((TextView) recipientViewHolder.binding.nameText).setText(recipientItemModel.name);
             ((ImageView) recipientViewHolder.binding.actionIcon).setOnClickListener(new ClickHandler(recipientViewHolder.adapter, 11, recipientItemModel));
             ((ConstraintLayout) recipientViewHolder.binding.root).setOnClickListener(new ClickListener(19, recipientViewHolder.adapter));
@@ -123,7 +123,7 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
     }
 
     @Override 
-    public final IncludedBinding onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View viewL = ListSync.inflate(viewGroup, 2131558652, viewGroup, false);
@@ -160,7 +160,7 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
                                                             // The barrier, guidelines and spaces are looked up
                                                             // only to confirm they exist and are not passed to
                                                             // the binding.
-                                                            return new RecipientViewHolder(this, new DiscussionTopicItemBinding(constraintLayout, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, textView));
+                                                            return new RecipientViewHolder(this, new SelectedRecipientBinding(constraintLayout, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, textView));
                                                         }
                                                         i = 2131363297;
                                                     } else {

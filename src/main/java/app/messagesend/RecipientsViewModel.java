@@ -11,7 +11,7 @@ import app.instabug.core2.SdkHelper;
 
 import app.mapping.MessageSender;
 
-import app.payload.Payload;
+import app.message3.MessageDraft;
 
 import app.fragments.BaseViewModel.LongRunningTask.Mode;
 
@@ -32,12 +32,12 @@ public final class RecipientsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.router = router;
         this.useCase = useCase;
-        // The screen starts with an empty payload and loading set, so it shows a loading state
-        // until the reload task delivers data.
-        Payload payload = SdkHelper.createEmptyPayload();
+        // The screen starts with an empty draft and the back button enabled; the task sends the
+        // message it is given.
+        MessageDraft payload = SdkHelper.createEmptyPayload();
         MessageSendState options = new MessageSendState();
-        options.payload = payload;
-        options.loading = true;
+        options.messageDraft = payload;
+        options.backButtonEnabled = true;
         this.options = options;
         this.state = startTask(Mode.FLAT_MAP, new ReloadAction(this, 6));
     }

@@ -2,16 +2,19 @@ package app.metadata2;
 
 import java.util.Arrays;
 
-import version.VersionArray;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 /**
  * Metadata version with a stability flag. LATEST_STABLE is 1.8.0, so NEXT_VERSION works out to
  * 1.9.0.
  */
-public final class MetadataVersion extends VersionArray {
+public final class MetadataVersion extends BinaryVersion {
     public static final MetadataVersion LATEST_STABLE = new MetadataVersion(new int[]{1, 8, 0}, false);
     public static final MetadataVersion NEXT_VERSION;
     public final boolean isStable;
+    // BinaryVersion keeps major and minor private; the checks below read them as fields.
+    public final int major = getMajor();
+    public final int minor = getMinor();
 
     static {
         MetadataVersion next;

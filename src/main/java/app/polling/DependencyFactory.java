@@ -90,7 +90,7 @@ public final class DependencyFactory implements Function2 {
             case 1: {
                 Course course = (Course) first;
                 List units = (List) second;
-                UnitStyleFunction companion = UnitFragment.Companion;
+                UnitFragment.Companion companion = UnitFragment.Companion;
                 return new Pair(course, units);
             }
             // A logical OR of the two flags.
@@ -141,7 +141,7 @@ public final class DependencyFactory implements Function2 {
             // The label falls back from title to name, then to "-".
             case 10: {
                 QuestionOption option = (QuestionOption) first;
-                SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
+                VideoAndAudioUnitFragment.Companion sdkComponent = VideoAndAudioUnitFragment.Companion;
                 String label = option.getTitle();
                 if (label == null) {
                     label = option.getName();

@@ -24,7 +24,7 @@ import progress.UnitsUpdateListProgress;
 import progress.UnitsUpdateProgress;
 import tasks.CallableTask;
 import unit.support.UnitUtils;
-import model.AccessAllowed;
+import entities.AccessAllowed;
 import model.UnitItem;
 
 import io.reactivex.rxjava3.internal.operators.observable.K;

@@ -19,7 +19,7 @@ import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
-import entities.QuestionAnswer;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import vimeo.VimeoVideo;
 
 import java.lang.ref.WeakReference;
@@ -86,7 +86,7 @@ public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
     }
 
     public final Object onSsoCredentialsChanged(SsoLoginFragment fragment, String username, String password, ActionBinding binding) {
-        BugStore companion = SsoLoginFragment.CREATOR;
+        SsoLoginFragment.Companion companion = SsoLoginFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         // Credentials are read from the bound views, not the parameters; the parameters only
@@ -119,7 +119,6 @@ public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
     }
 
     public final Object onProfileDialogButton(StepUpDialogState dialog, RequestSession button, ProfileFragment fragment, SheetPendingAction action) {
-        kotlin.reflect.KProperty[] properties = ProfileFragment.propertyReferences;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "button");
         if (kotlin.jvm.internal.Intrinsics.areEqual(((BaseDialogFragment) dialog).getDialogId(), "DialogDeleteAccount") && kotlin.jvm.internal.Intrinsics.areEqual(button.requestId, "ButtonDeleteAccount")) {
@@ -129,7 +128,6 @@ public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
     }
 
     public final Object onGapOptionSelected(StepUpDialogState dialog, Object option, QuestionFillTheGapsFragment fragment, WeakReference fragmentRef) {
-        kotlin.reflect.KProperty[] properties = QuestionFillTheGapsFragment.propertyReferences;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         // Options of any other type are ignored.
@@ -145,11 +143,11 @@ public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
                 // nothing is applied.
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) fragmentRef.get();
                 if (questionFillTheGapsFragment != null) {
-                    MainThreadExecutor.post(new CourseListEffect.SetNumberOfAttempts(questionFillTheGapsFragment, index, (String) selectedOption.getSecond(), 2));
-                    QuestionAnswer answer = (QuestionAnswer) kotlin.collections.CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().state.getItems(), index);
+                    MainThreadExecutor.post(new CourseListEffect(questionFillTheGapsFragment, index, (String) selectedOption.getSecond(), 2));
+                    AnswerJson answer = (AnswerJson) kotlin.collections.CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().answers.getAnswerList(), index);
                     if (answer != null) {
                         // Stores the chosen option's number as its decimal string.
-                        answer.setUserAnswer(String.valueOf(((Number) selectedOption.getFirst()).intValue()));
+                        answer.setValue(String.valueOf(((Number) selectedOption.getFirst()).intValue()));
                     }
                 }
             }

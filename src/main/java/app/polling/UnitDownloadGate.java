@@ -2,7 +2,7 @@ package app.polling;
 
 import app.courses.testing.TestRepository;
 import app.domain.NetworkStatusMonitor;
-import app.network.ReachabilityManager;
+import reachability.ReachabilityManager;
 import app.realm.UnitDownloadQuery;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
@@ -37,12 +37,12 @@ public final class UnitDownloadGate {
         this.unitContentDownloader = unitContentDownloader;
     }
 
-    public static final Be.l_2 resolveAvailability(UnitDownloadGate unitDownloadGate, CourseUnit unit) {
-        Be.l_2 observable;
+    public static final io.reactivex.rxjava3.core.Observable resolveAvailability(UnitDownloadGate unitDownloadGate, CourseUnit unit) {
+        io.reactivex.rxjava3.core.Observable observable;
         unitDownloadGate.getClass();
         // A unit that passes none of these three checks is never restricted, whether or not the
         // device is online.
-        if (!UnitUtils.isNotGradable(unit) && !UnitUtils.isTrackable(unit) && !com.google.common.reflect.e_2.v0(unit)) {
+        if (!UnitUtils.isNotGradable(unit) && !UnitUtils.isTrackable(unit) && !UnitUtils.isVideoHost(unit)) {
             observable = io.reactivex.rxjava3.core.Observable.just(AccessAllowed.NOT_RESTRICTED);
         } else {
             // Connectivity is read once, when this method runs; while online every gated unit is
@@ -53,7 +53,7 @@ public final class UnitDownloadGate {
                 // Offline, units that are not gradable or that are empty always require a
                 // connection.
                 if (!UnitUtils.isNotGradable(unit) && !UnitUtils.isUnitEmpty(unit)) {
-                    if (UnitUtils.isEmbeddable(unit) && !com.google.common.reflect.e_2.v0(unit)) {
+                    if (UnitUtils.isEmbeddable(unit) && !UnitUtils.isVideoHost(unit)) {
                         // Embeddable units that are not externally assessed open offline without
                         // looking at downloads.
                         if (!UnitUtils.isExternallyAssessed(unit)) {
@@ -62,13 +62,13 @@ public final class UnitDownloadGate {
                             // Offline: availability depends on the locally stored download state
                             UnitContentDownloader downloader = unitDownloadGate.unitContentDownloader;
                             int id = unit.getId();
-                            UnitStore unitStore = downloader.unitStore;
+                            UnitStore unitStore = downloader.dbDownloads;
                             // Only externally assessed units depend on stored download state,
                             // looked up by unit id.
                             UnitDownloadQuery query = new UnitDownloadQuery(unitStore, id);
-                            observable = new Ua.b_2(1, query)
-                                    .l(UnitDownloadCallbacks.logging)
-                                    .l(SheetCallback.availabilityMapper);
+                            observable = io.reactivex.rxjava3.core.Observable.fromCallable(query)
+                                    .map(UnitDownloadCallbacks.logging)
+                                    .map(AccessAllowed.fromDownloaded);
                         }
                     } else {
                         // Offline units that are not embeddable, or that fail the same check as

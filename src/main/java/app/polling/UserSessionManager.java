@@ -380,13 +380,13 @@ public final class UserSessionManager {
             return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(Unknown.instance)));
         } else {
             VerifyTotpRequestJson request = new VerifyTotpRequestJson();
-            request.challenge = challenge;
-            request.totpCode = totpCode;
+            request.challengeId = challenge;
+            request.code = totpCode;
             request.backupCode = backupCode;
-            request.rememberDevice = rememberDeviceId ? Boolean.TRUE : null;
+            request.trustDevice = rememberDeviceId ? Boolean.TRUE : null;
             request.deviceId = messageDetails != null ? messageDetails.id : null;
             request.deviceName = messageDetails != null ? messageDetails.name : null;
-            request.deviceType = messageDetails != null ? messageDetails.model : null;
+            request.deviceModel = messageDetails != null ? messageDetails.model : null;
 
             Observable observable = networkManager.createObservable(new MessageSaver(1, request), true)
                     .map(new PasswordSignInMapper(this, totpChallenge.username, totpChallenge.password, totpChallenge.switchAccountOnSuccess));

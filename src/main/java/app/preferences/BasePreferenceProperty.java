@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
  * A property kept in shared preferences under key. Reads give defaultValue while the store can't
  * be had or holds nothing under key; the stored type follows the type of defaultValue.
  */
-public abstract class BasePreferenceProperty {
+public abstract class BasePreferenceProperty implements PreferenceDelegate {
     public final Object defaultValue;
     public final String key;
 

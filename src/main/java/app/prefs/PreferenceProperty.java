@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.preferences.BasePreferenceProperty;
 
-import app.preferences.PreferencesProvider;
+import app.tracing.ConfigProvider;
 
 import app.preferences.PropertyAccessStrategy;
 
@@ -45,7 +45,7 @@ public class PreferenceProperty extends BasePreferenceProperty {
          case 0:
             return (SharedPreferences)this.target;
          default:
-            return PreferencesProvider.getSharedPreferences();
+            return ConfigProvider.getSharedPreferences();
       }
    }
 

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.tracing2.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import android.content.SharedPreferences;
 
@@ -13,7 +13,7 @@ public final class SharedPreferenceProperty extends PreferenceProperty {
    }
 
    @Override
-   public final void setValue(PropertyDescriptor property, Object value) {
+   public final void setValue(KProperty property, Object value) {
       SharedPreferences preferences = this.getPreferences();
       // Does nothing when no preferences or editor exist. apply() commits in memory and writes to
       // disk asynchronously.

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.unit2.WeakClickListener;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.SheetAppearanceBinding;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -39,7 +39,7 @@ import org.koin.core.component.KoinComponent;
  * layout, creates the lazy dependencies, syncs the views and only then attaches listeners.
  */
 public final class AppearanceSheetView implements SheetContent, KoinComponent {
-    public final DiscussionTopicItemBinding binding;
+    public final SheetAppearanceBinding binding;
     public final Object eventBus;
     public final Object appearanceMode;
     public final Context context;
@@ -103,7 +103,7 @@ public final class AppearanceSheetView implements SheetContent, KoinComponent {
                                                                             2131363167);
                                                                     if (automaticModeSwitch != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                                        this.binding = new DiscussionTopicItemBinding(root,
+                                                                        this.binding = new SheetAppearanceBinding(root,
                                                                                 darkOption, darkOptionContainer, systemModeContainer,
                                                                                 darkIcon, lightIcon, lightOption, lightOptionContainer,
                                                                                 darkIndicator, lightIndicator, automaticModeSwitch);
@@ -114,8 +114,8 @@ public final class AppearanceSheetView implements SheetContent, KoinComponent {
                                                                         // getValue call, under a lock, not here. The
                                                                         // updateViews call below is the first access.
                                                                         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-                                                                        this.appearanceMode = android.support.v4.media.session.b_2.z(mode, new DependencyResolver(this, 0));
-                                                                        this.eventBus = android.support.v4.media.session.b_2.z(mode, new DependencyResolver(this, 1));
+                                                                        this.appearanceMode = kotlin.LazyKt.lazy(mode, new DependencyResolver(this, 0));
+                                                                        this.eventBus = kotlin.LazyKt.lazy(mode, new DependencyResolver(this, 1));
 
                                                                         // This must follow the lazy fields, since it reads
                                                                         // the settings provider. It also runs before the
@@ -251,13 +251,13 @@ public final class AppearanceSheetView implements SheetContent, KoinComponent {
         }
         // The stored values are "automatic", "light" and "dark", kept under
         // "settings.appearance_mode".
-        settingsProvider.store.putString(storedValue, "settings.appearance_mode");
+        ((settings.AppSettingsStore) settingsProvider).keyValueStore.put(storedValue, "settings.appearance_mode");
 
         // This is true when the screen already shows the target theme. For automatic, the target
         // is the UiModeManager night mode; if that manager is unavailable, the flag stays false.
         boolean connectionStatusChanged;
         if (mode.equals(Sentinel.primary)) {
-            UiModeManager manager = (UiModeManager) D.j_2.g(this.context, UiModeManager.class);
+            UiModeManager manager = (UiModeManager) androidx.core.content.ContextCompat.getSystemService(this.context, UiModeManager.class);
             connectionStatusChanged = false;
             if (manager != null) {
                 int nightMode = manager.getNightMode();

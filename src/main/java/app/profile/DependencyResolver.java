@@ -22,10 +22,10 @@ public final class DependencyResolver extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(SettingsProvider.class));
+                return this.owner.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
             // Every kind other than 0 lands here, so a new dependency needs its own case.
             default:
-                return ((Fh.b_2) I6.a_2.D(this.owner).a.b).a(null, null, Hf.A_2.a.b(BroadcastManager.class));
+                return this.owner.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
         }
     }
 }

@@ -21,17 +21,17 @@ public final class ProfileEventTrigger implements Function0 {
     public final Object invoke() {
         switch (this.step) {
             case 0:
-                this.fragment.progressSubject.onNext(Unit.a);
-                return Unit.a;
+                this.fragment.progressSubject.onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                this.fragment.dialogSubject.onNext(Unit.a);
-                return Unit.a;
+                this.fragment.dialogSubject.onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
                 ErrorHandler.handle(this.fragment, new ProfileEventTrigger(this.fragment, 3));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                this.fragment.errorSubject.onNext(Unit.a);
-                return Unit.a;
+                this.fragment.errorSubject.onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import login.result.Unauthenticated;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 0: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
                 Intrinsics.checkNotNullParameter(userAccount, "userAccount");
-                return new K(viewModel.loginUseCase.switchToAccount(userAccount).map(new EmojiInitTask(25, userAccount)), new ChatEventDispatcher(26, userAccount), 2);
+                return viewModel.loginUseCase.saveUserAccount(userAccount).map(new EmojiInitTask(25, userAccount)).onErrorReturn(new ChatEventDispatcher(26, userAccount));
             }
             case 1: {
                 Unit event = (Unit) obj;
@@ -66,19 +65,19 @@ public final class ProfileFlowHandler implements Function1 {
                 }
                 boolean accountsPresent = !otherAccounts.isEmpty();
                 if (!accountsPresent) {
-                    viewModel.eventQueue.onNext(Unit.a);
+                    viewModel.eventQueue.onNext(Unit.INSTANCE);
                 }
                 return Boolean.valueOf(accountsPresent);
             }
             case 3:
                 viewModel.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP_ADD_ACCOUNT, new SearchObjectFactory(24)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
                 Intrinsics.checkNotNullParameter(userAccount, "it");
                 AccountRepository repository = viewModel.userAccountUseCase.accountRepository;
-                ((DefaultSchedulerProvider) repository.schedulers).backgroundScheduler().b(new SwitchingRunnable(repository, 19, userAccount));
-                return Unit.a;
+                ((DefaultSchedulerProvider) repository.schedulers).getBackgroundSerial().scheduleDirect(new SwitchingRunnable(repository, 19, userAccount));
+                return Unit.INSTANCE;
             }
             case 5: {
                 SheetPendingAction userAccount = (SheetPendingAction) obj;
@@ -86,12 +85,12 @@ public final class ProfileFlowHandler implements Function1 {
                 // Set when a switch starts. It is cleared on error (kind 6) or when the switch
                 // reports false (kind 9).
                 viewModel.state.currentlySwitchingToAccount = userAccount;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable error = (Throwable) obj;
                 viewModel.state.currentlySwitchingToAccount = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SwitchAccountLoginResult switchResult = (SwitchAccountLoginResult) obj;
@@ -99,9 +98,9 @@ public final class ProfileFlowHandler implements Function1 {
                 if (switchResult.loginResult instanceof Unauthenticated) {
                     // Only an Unauthenticated login result marks the switch for later handling in
                     // kind 14.
-                    viewModel.state.pendingSuccessfulAccountSwitchHandling = true;
+                    viewModel.state.isPendingSuccessfulAccountSwitchHandling = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Unit event = (Unit) obj;
@@ -114,13 +113,13 @@ public final class ProfileFlowHandler implements Function1 {
                 if (!switched) {
                     viewModel.state.currentlySwitchingToAccount = null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 CommonUtils.signOutUser(viewModel.profileUseCase.userSession, true, (String) null, 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Unit event = (Unit) obj;
@@ -146,18 +145,18 @@ public final class ProfileFlowHandler implements Function1 {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 viewModel.profileUseCase.userSession.refresh(true, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                if (!viewModel.state.pendingSuccessfulAccountSwitchHandling) {
-                    return Unit.a;
+                if (!viewModel.state.isPendingSuccessfulAccountSwitchHandling) {
+                    return Unit.INSTANCE;
                 }
                 // Cleared before navigating, so a repeated event does not open MAIN_TABS twice.
-                viewModel.state.pendingSuccessfulAccountSwitchHandling = false;
+                viewModel.state.isPendingSuccessfulAccountSwitchHandling = false;
                 viewModel.router.navigate(new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Object event = obj;
@@ -169,7 +168,7 @@ public final class ProfileFlowHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(accounts, "it");
                 // Replaces the cached list returned by kind 1.
                 viewModel.state.userAccounts = accounts;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -88,6 +88,9 @@ class ProfileFragment : AppBaseFragment(2131558487) {
     private val errorSubject = PublishSubject.create<Any>()
     private val tabSubject = PublishSubject.create<Unit>()
     private val dialogSubject = PublishSubject.create<Unit>()
+    /** Accounts whose deletion the user confirmed (the delete-account dialog's positive button); the removed-accounts stream. */
+    @JvmField
+    val deleteAccountRelay: PublishSubject<Any> = badgeSubject
     var course: Course? = null
 
     /** The force-sign-out confirmations (DialogCallbacks 12); each runs model.forceSignOut(). */

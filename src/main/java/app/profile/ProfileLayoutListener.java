@@ -69,7 +69,7 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
                         if (wasSheetVisible && !listFragment.sheetVisible) {
                             SwitchContinuation switchContinuation = listFragment.stateHolder;
                             if (switchContinuation != null) {
-                                switchContinuation.update(0);
+                                switchContinuation.invoke(0);
                             }
                             listFragment.getRecyclerView().k0(0);
                         }

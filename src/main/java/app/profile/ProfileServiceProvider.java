@@ -10,7 +10,7 @@ import app.media.LazyKoinHolder;
 import app.media.ResourceLoader;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.twofactor.stepup.StepUpDeferralStore;
-import app.ui.core.SheetState;
+import app.media.AppRatingPrompter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -44,7 +44,7 @@ public final class ProfileServiceProvider extends Lambda implements Function0 {
             case 4:
                 return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 5:
-                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SheetState.class), null, null);
+                return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, null);
             case 6:
                 return DownloadQueueCleaner.getKoinInstance(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, null);
             case 7:

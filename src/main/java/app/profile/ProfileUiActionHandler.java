@@ -45,7 +45,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 BadgeAdapter badgeAdapter = fragment.accountsAdapter;
                 Intrinsics.checkNotNull(items);
                 badgeAdapter.items = items;
-                badgeAdapter.e();
+                badgeAdapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
@@ -67,7 +67,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 String deleteLabel = fragment.K(R.string.generic_delete);
                 Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(...)");
                 // Two actions: cancel first, then delete, which is tagged "ButtonDeleteAccount".
-                android.support.v4.media.session.b_2.C(dialogViewModel, title, null, false, "DialogDeleteAccount", null, false, null, null, CollectionsKt.listOf(new RequestSession[]{requestSession, new RequestSession(deleteLabel, 10, "ButtonDeleteAccount", true)}), 246);
+                android.support.v4.media.session.DialogExtensions.showMessage(dialogViewModel, title, null, false, "DialogDeleteAccount", null, false, null, null, CollectionsKt.listOf(new RequestSession[]{requestSession, new RequestSession(deleteLabel, 10, "ButtonDeleteAccount", true)}), 246);
                 break;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 // dialog with a no-connection title.
                 if (result instanceof SignOut) {
                     if (((SignOut) result).isOnline) {
-                        fragment.retrySubject.onNext(Unit.a);
+                        fragment.retrySubject.onNext(Unit.INSTANCE);
                     } else {
                         String title = fragment.K(R.string.generic_no_connection);
                         String message = fragment.K(R.string.generic_no_connection_logout);
@@ -162,7 +162,7 @@ public final class ProfileUiActionHandler implements Function1 {
                 String message = fragment.K(R.string.profile_popup_email_sent_message);
                 String title = fragment.K(R.string.profile_popup_email_sent_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                android.support.v4.media.session.b_2.C(dialogViewModel, title, message, false, null, null, false, null, null, null, 508);
+                android.support.v4.media.session.DialogExtensions.showMessage(dialogViewModel, title, message, false, null, null, false, null, null, null, 508);
                 break;
             }
             case 11: {
@@ -181,10 +181,10 @@ public final class ProfileUiActionHandler implements Function1 {
                 // The banner shows its loading state before the step-up source is emitted.
                 fragment.getBinding2().verificationRequiredBanner.setLoading(true);
                 StepUpCoordinator coordinator = (StepUpCoordinator) fragment.bannerViewModel.getValue();
-                coordinator.verifySourceSubject.onNext(TwoFactorStepUpVerifySource.banner);
+                coordinator.verifySubject.onNext(TwoFactorStepUpVerifySource.banner);
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

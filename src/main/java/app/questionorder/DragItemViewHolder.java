@@ -19,7 +19,7 @@ public final class DragItemViewHolder extends RecyclerView.ViewHolder {
     public final PublishSubject viewDragSubject;
 
     public DragItemViewHolder(BannerBinding bannerBinding, PublishSubject actionSubject) {
-        super((ConstraintLayout) bannerBinding.container);
+        super((ConstraintLayout) bannerBinding.root);
         Intrinsics.checkNotNullParameter(actionSubject, "viewDragSubject");
         this.binding = bannerBinding;
         this.viewDragSubject = actionSubject;

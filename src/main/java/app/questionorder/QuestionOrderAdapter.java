@@ -74,7 +74,7 @@ public final class QuestionOrderAdapter extends FragmentRecyclerBinder {
         if (questionAnswer != null) {
             BannerBinding bannerBinding = dragItemViewHolder.binding;
             ((AppCompatTextView) bannerBinding.content).setText(questionAnswer.getValue());
-            ((ConstraintLayout) bannerBinding.container).setOnTouchListener(new SwitchingTouchListener(1, dragItemViewHolder));
+            ((ConstraintLayout) bannerBinding.root).setOnTouchListener(new SwitchingTouchListener(1, dragItemViewHolder));
         }
     }
 

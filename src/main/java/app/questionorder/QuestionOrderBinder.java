@@ -14,7 +14,7 @@ import app.binding.RecyclerBinding;
 
 import com.ixnolor.android.application.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root must be a ConstraintLayout holding a RecyclerView with ID recycler.

@@ -5,7 +5,7 @@ import app.fillgaps.FillGapsHelperFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import android.app.Application;
 import android.webkit.JavascriptInterface;
@@ -93,7 +93,7 @@ public final class FillGapsBridge extends QuestionHostFragment {
         int size = questionAnswers.getAnswerList().size();
         FillGapsHelper fillGapsHelper = this.gapsHelper;
         if (size < ((fillGapsHelper != null && fillGapsHelper.gaps != null) ? fillGapsHelper.gaps.size() : 0)) {
-            ((TaggedLogger) this.logger).log("Fill the gaps - Provided answers size does not match question gaps size.", null);
+            ((TaggedLogger) this.logger).logWarn("Fill the gaps - Provided answers size does not match question gaps size.", null);
         }
     }
 

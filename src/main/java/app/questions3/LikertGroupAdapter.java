@@ -209,7 +209,7 @@ public final class LikertGroupAdapter extends FragmentRecyclerBinder {
                 // Throws NullPointerException here if the stream is null, before subscribing.
                 stream.getClass();
                 // Each bind subscribes to the newly built adapter's stream.
-                stream.subscribe(new LambdaObserver(consumer, onError, onComplete));
+                stream.subscribe(new LambdaObserver(consumer, onError, onComplete, Functions.emptyConsumer()));
                 recyclerView.setAdapter(adapter);
             }
         }

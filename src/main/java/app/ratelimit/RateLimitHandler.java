@@ -2,21 +2,21 @@ package app.ratelimit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import logging.AccessUtils;
-import network.RateLimitException;
+import exceptions.RateLimitedException;
 
 import com.instabug.library.networkv2.limitation.RateLimitedFeature;
 import com.instabug.library.util.TimeUtils;
 
 public final class RateLimitHandler {
     public final RateLimitStore store;
-    public final LambdaBase requestSender;
+    public final Lambda requestSender;
     public final RateLimitedFeature rateLimitedFeature;
 
     public RateLimitHandler(RateLimitStore rateLimitStore, Function1 sender, RateLimitedFeature rateLimitedFeature) {
         this.store = rateLimitStore;
-        this.requestSender = (LambdaBase) sender;
+        this.requestSender = (Lambda) sender;
         this.rateLimitedFeature = rateLimitedFeature;
     }
 
@@ -34,11 +34,11 @@ public final class RateLimitHandler {
     }
 
     public final boolean handleRateLimitError(Throwable throwable, Object networkRequest) {
-        Intrinsics.checkParameter(throwable, "throwable");
-        if (!(throwable instanceof RateLimitException)) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (!(throwable instanceof RateLimitedException)) {
             return false;
         }
-        store.setRequestCount(((RateLimitException) throwable).retryAfter);
+        store.setRequestCount(((RateLimitedException) throwable).limitPeriod);
         ((Function1) requestSender).invoke(networkRequest);
         RateLimitedFeature rateLimitedFeature = this.rateLimitedFeature;
         if (rateLimitedFeature != null) {

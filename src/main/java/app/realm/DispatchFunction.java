@@ -445,7 +445,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(code, "code");
                 TwoFactorViewModel backupCodeVM = (TwoFactorViewModel) captured;
                 TwoFactorAuthChallengeJson challenge = backupCodeVM.state.challenge;
-                String challengeId = challenge != null ? challenge.challengeId : null;
+                String challengeId = challenge != null ? challenge.getChallengeId() : null;
                 // A challenge id must exist before verification; verifying without one throws
                 // instead of calling the server.
                 if (challengeId == null)
@@ -569,7 +569,7 @@ public final class DispatchFunction implements Function1 {
                 boolean trustDevice = (Boolean) info.getSecond();
                 TwoFactorLandingViewModel viewModel = (TwoFactorLandingViewModel) captured;
                 TwoFactorAuthChallengeJson challenge = viewModel.state.challenge;
-                String challengeId = challenge != null ? challenge.challengeId : null;
+                String challengeId = challenge != null ? challenge.getChallengeId() : null;
                 // Same precondition as the backup-code path: the challenge must be set before
                 // verify.
                 if (challengeId == null)

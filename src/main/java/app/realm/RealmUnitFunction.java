@@ -42,11 +42,11 @@ public final class RealmUnitFunction implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(realm, "it");
-                // Only the first unit returned for the group is deleted. An empty group deletes
+                // Only the first unit returned for the group is shuffled. An empty group changes
                 // nothing and still returns UnitValue.
                 UnitDb unit = (UnitDb) CollectionsKt.firstOrNull(repository.getByGroup(this.unitId));
                 if (unit != null) {
-                    UnitUtils.deleteUnit(unit);
+                    UnitUtils.shuffleQuestions(unit);
                 }
                 return Unit.INSTANCE;
             }

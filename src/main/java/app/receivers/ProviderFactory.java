@@ -1,12 +1,12 @@
 package app.receivers;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Build;
 
 import java.util.LinkedHashSet;
 
-public final class ProviderFactory extends LambdaBase implements callbacks.ActionCallback {
+public final class ProviderFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ProviderFactory FIRST_FACTORY = new ProviderFactory(0, 0);
     public static final ProviderFactory SECOND_FACTORY = new ProviderFactory(0, 1);
     public static final ProviderFactory THIRD_FACTORY = new ProviderFactory(0, 2);

@@ -24,7 +24,7 @@ public final class RecipientHeaderDelegate extends StickyHeaderDecoration {
     }
 
     @Override
-    public final void bindHeader(C1.a_2 viewProvider, Object obj) {
+    public final void bindHeader(ui.view.ViewProvider viewProvider, Object obj) {
         Intrinsics.checkNotNullParameter(viewProvider, "headerBinding");
         Context context = this.$owner.getContext();
         // Binding is skipped entirely when the fragment has no context, as when it is not
@@ -41,7 +41,7 @@ public final class RecipientHeaderDelegate extends StickyHeaderDecoration {
             // Only ids below -2 get the drawable, and a null item counts as id 0. Every other
             // header gets null, which clears a background left from an earlier bind.
             if ((recipientItemModel != null ? recipientItemModel.id : 0) < -2) {
-                drawable = E.a_2.b(context, 2131231040);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231040);
             }
             titleInflatedBinding.rootView.setBackground(drawable);
         }

@@ -11,14 +11,13 @@ import app.sectionlist.IltUnitFragment;
 import app.sectionlist.IltUnitViewHolder;
 import app.sectionlist.SessionItemModel;
 import app.sectionlist.UnitResult;
-import app.sheet.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import app.ui.core.AppException;
 import app.ui.core.StepUpDialogState;
 import ui.unit.test.UnitTestBeginEndFragment;
 
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import login.result.Empty;
 import login.result.GeneralError;
@@ -148,7 +147,7 @@ public final class RecipientResultMapper implements Function1 {
             case 17:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 // The error itself is discarded after its null check.
-                return new RxStream(v_2.a);
+                return new RxStream(io.reactivex.rxjava3.core.Observable.empty());
             case 18:
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -161,7 +160,7 @@ public final class RecipientResultMapper implements Function1 {
                 return new RxStream(io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new GeneralError(otherError))));
             case 20:
                 View view = (View) obj;
-                int viewType = IltUnitViewHolder.VIEW_TYPE;
+                int viewType = IltUnitViewHolder.NO_FLAGS;
                 return unit;
             case 21:
                 Pair pair2 = (Pair) obj;
@@ -188,11 +187,11 @@ public final class RecipientResultMapper implements Function1 {
                 SessionItemModel sessionItemModel = (SessionItemModel) obj;
                 Intrinsics.checkNotNullParameter(sessionItemModel, "it");
                 // Cases 24 and 25 differ only in register versus unregister.
-                return new ActionInfo(sessionItemModel.getSessionId(), sessionItemModel.getUnitId(), ILTRegistrationAction.register);
+                return new ActionInfo(sessionItemModel.sessionId, sessionItemModel.unitId, ILTRegistrationAction.register);
             case 25:
                 SessionItemModel sessionItemModel2 = (SessionItemModel) obj;
                 Intrinsics.checkNotNullParameter(sessionItemModel2, "it");
-                return new ActionInfo(sessionItemModel2.getSessionId(), sessionItemModel2.getUnitId(), ILTRegistrationAction.unregister);
+                return new ActionInfo(sessionItemModel2.sessionId, sessionItemModel2.unitId, ILTRegistrationAction.unregister);
             case 26:
                 Intrinsics.checkNotNullParameter((AppException) obj, "it");
                 return unit;

@@ -4,11 +4,9 @@ import app.collections.CommonUtils;
 import kotlin.collections.EmptyList;
 import app.discussion2.DiscussionEditViewModel;
 import app.dispatch4.ScreenCache;
-import app.domain.MessageMappers;
 import app.domain.MessageRepository;
 import app.mapping.DiscussionsProvider;
 import app.mapping.ResponseMapper;
-import app.network.ApiService;
 import app.domain.DomainRequest;
 import app.recipients.ui.RecipientItemModel;
 import errors.ErrorTracker;
@@ -42,20 +40,19 @@ public final class RecipientSearchHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "query");
                 RecipientsViewModel recipientsViewModel = this.owner;
                 DiscussionsProvider discussionsProvider = recipientsViewModel.useCase;
-                MessageRepository messageRepository = discussionsProvider.repository;
+                MessageRepository messageRepository = discussionsProvider.discussionsRepository.serverApi;
                 io.reactivex.rxjava3.core.Observable observable;
                 // An empty query yields an empty result without a request
                 if (str.length() == 0) {
                     observable = io.reactivex.rxjava3.core.Observable.just(new MessageSearchRecipientsJson());
                 } else {
-                    ApiService apiService = messageRepository.apiService;
                     // A non-empty query calls the API, and the response goes through
-                    // MessageMappers.searchRecipients.
-                    observable = ApiService.execute(apiService, new DomainRequest(str, 5)).map(MessageMappers.searchRecipients);
+                    // MessageRepository.queryFolder, which unwraps the result.
+                    observable = MessageRepository.queryFolder(messageRepository, new DomainRequest(str, 5));
                 }
                 // Both paths share this chain. An empty query still passes through the recipient
                 // mapping and the view model's selection and filter holders.
-                return CoreUtils.observeElement(ErrorTracker.track(CommonUtils.applyOptionalHandler(observable.map(ResponseMapper.recipientsPassthrough).map(RecipientJsonMapper.INSTANCE), recipientsViewModel.selectionHolder), recipientsViewModel.filterHolder), EmptyList.INSTANCE);
+                return CoreUtils.observeElement(ErrorTracker.track(CommonUtils.applyOptionalHandler(observable.map(ResponseMapper.IDENTITY_RECIPIENTS).map(RecipientJsonMapper.INSTANCE), recipientsViewModel.selectionHolder), recipientsViewModel.filterHolder), EmptyList.INSTANCE);
             default:
                 RecipientItemModel recipientItemModel = (RecipientItemModel) obj;
                 Intrinsics.checkNotNullParameter(recipientItemModel, "recipient");

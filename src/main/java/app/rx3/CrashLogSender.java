@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-import ke.ApiErrorException;
-import ke.ApiResponseState;
+import app.network.ApiError;
+import app.network.ApiResponseState;
 
 import kotlin.reflect.jvm.internal.impl.storage.m_2;
 
@@ -146,7 +146,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
             // 500 for instance, maps to false and is not rethrown.
             ApiResponseState state = error instanceof ApiResponseState ? (ApiResponseState)error : null;
             boolean notFound;
-            if (state != null && state instanceof ApiErrorException && ((ApiErrorException)state).statusCode == 404) {
+            if (state != null && state instanceof ApiError && ((ApiError)state).statusCode == 404) {
                notFound = true;
             } else {
                notFound = false;

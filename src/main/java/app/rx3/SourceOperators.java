@@ -4,7 +4,6 @@ import app.compat.ConfigHolder;
 
 import app.html.ResultWrapper;
 
-import app.feedback.FailureHandler;
 
 import app.feedback.TaskHandler;
 
@@ -65,14 +64,14 @@ public final class SourceOperators implements Function {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source1, "source1");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source2, "source2");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source3, "source3");
-      Flowable combined = Flowable.combineLatest(source1.source, source2.source, source3.source, new FailureHandler(29, combiner));
+      Flowable combined = Flowable.combineLatest(source1.source, source2.source, source3.source, (io.reactivex.rxjava3.functions.Function3) combiner::invoke);
       return new RxStream(combined, VALUE_MAPPER);
    }
 
    public static final RxStream combineLatest4(RxStream source1, RxStream source2, RxStream source3, RxStream source4, kotlin.jvm.functions.Function4 combiner) {
       // No parameter checks here, so a null RxStream argument fails at .source with
       // NullPointerException.
-      TaskHandler taskHandler = new TaskHandler(26, combiner);
+      io.reactivex.rxjava3.functions.Function4 taskHandler = combiner::invoke;
       Flowable first = source1.source;
       Objects.requireNonNull(first, "source1 is null");
       Flowable second = source2.source;
@@ -81,7 +80,7 @@ public final class SourceOperators implements Function {
       Objects.requireNonNull(third, "source3 is null");
       Flowable fourth = source4.source;
       Objects.requireNonNull(fourth, "source4 is null");
-      Flowable combined = Flowable.combineLatestArray(new Publisher[]{first, second, third, fourth}, new ConfigHolder(4, taskHandler), Flowable.bufferSize());
+      Flowable combined = Flowable.combineLatestArray(new Publisher[]{first, second, third, fourth}, Functions.toFunction(taskHandler), Flowable.bufferSize());
       return new RxStream(combined, VALUE_MAPPER);
    }
 

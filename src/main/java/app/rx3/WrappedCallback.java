@@ -137,7 +137,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
         switch (this.LockedValue) {
             case 8:
                 Intrinsics.checkNotNullParameter(value, "it");
-                ((LongRunningTask) this.wrappedCallback).errorSubject.onNext(value);
+                ((LongRunningTask) this.wrappedCallback).results.onNext(value);
                 return;
             default:
                 {

@@ -22,14 +22,14 @@ import app.search.SearchObjectFactory;
 public final class CreateWindowHandler extends FunctionReferenceImpl implements Function4 {
 
     public CreateWindowHandler(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override // Gf.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         WebView webView = (WebView) obj;
         Message message = (Message) obj4;
-        ScormViewModel scormViewModel = (ScormViewModel) this.b;
+        ScormViewModel scormViewModel = (ScormViewModel) this.receiver;
         UiResult result = NoResult.INSTANCE;
         // No source WebView means the request is ignored.
         if (webView == null) {

@@ -59,7 +59,7 @@ public final class ScormUnitRefresher implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 UnitInfo unitInfo = (UnitInfo) obj;
-                return new Ua.b_2(1, new TaskDispatcher(this.viewModel, 5, unitInfo)).q(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
+                return io.reactivex.rxjava3.core.Observable.create(new TaskDispatcher(this.viewModel, 5, unitInfo)).subscribeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached());
             default:
                 RefreshParams refreshParams = (RefreshParams) obj;
                 ScormViewModel scormViewModel2 = this.viewModel;

@@ -13,9 +13,9 @@ import java.util.List;
 
 import adapterbinding.FragmentRecyclerBinder;
 import app.binding.ProgressLabelBinding;
-import bindings.ViewLookup;
-import collections.EmptyItems;
-import collections.ListUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import search.item.RecentSearchListItem;
 import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -32,7 +32,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder {
      * Declared as Object, but getItemCount casts it to Collection and onBindViewHolder to List.
      * Whatever is assigned must therefore be a List. It starts empty.
      */
-    public Object items = EmptyItems.INSTANCE;
+    public Object items = EmptyList.INSTANCE;
 
     public SearchResultsAdapter(SearchFragment sourceFragment) {
         super(sourceFragment);
@@ -48,7 +48,7 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder {
         List<RecentSearchListItem> searches = (List<RecentSearchListItem>) items;
 
         // When no item is found for this position, the holder keeps whatever it showed before.
-        RecentSearchListItem search = (RecentSearchListItem) ListUtils.getOrNull(position, searches);
+        RecentSearchListItem search = (RecentSearchListItem) CollectionsKt.getOrNull(searches, position);
         if (search == null) {
             return;
         }
@@ -69,10 +69,10 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder {
         // resourceId tracks the first missing view for the error message: the button is checked
         // first, then the label.
         int resourceId = R.id.button;
-        ImageButton button = (ImageButton) ViewLookup.findChildView(view, R.id.button);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             resourceId = R.id.label;
-            TextView label = (TextView) ViewLookup.findChildView(view, R.id.label);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.label);
             if (label != null) {
                 FrameLayout root = (FrameLayout) view;
                 // The button goes into the binding's progressBar slot. That is why

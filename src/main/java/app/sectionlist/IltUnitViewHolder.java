@@ -57,7 +57,7 @@ public final class IltUnitViewHolder extends RecyclerView.ViewHolder implements 
         this.addToCalendarSubject = addToCalendarSubject;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both lookups use SYNCHRONIZED mode. ProviderLazy kind 0 gives ResourceLoader and kind 1
-        // gives ErrorLogger.
+        // gives HtmlLoader.
         this.primaryLazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new ProviderLazy(this, 0));
         this.secondaryLazy = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new ProviderLazy(this, 1));
         // Action panels keyed by session id. MorphableUpdateAction skips any session that has no

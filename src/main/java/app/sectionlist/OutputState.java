@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.streams.Signal;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The three output signals of the view model. Only isLoading is null-checked at construction.
  */
 public final class OutputState {
-    public final Signal sessions;
-    public final Signal errors;
-    public final Signal isLoading;
+    public final Observable sessions;
+    public final Observable errors;
+    public final Observable isLoading;
 
-    public OutputState(Signal sessions, Signal errors, Signal isLoading) {
+    public OutputState(Observable sessions, Observable errors, Observable isLoading) {
         Intrinsics.checkNotNullParameter(isLoading, "isLoading");
         this.sessions = sessions;
         this.errors = errors;

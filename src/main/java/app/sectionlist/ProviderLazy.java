@@ -1,8 +1,6 @@
 package app.sectionlist;
 
-import app.di.ext.KoinExtensions;
-import app.di.scope.DiScope;
-import surveys.ErrorLogger;
+import app.media.HtmlLoader;
 import app.media.ResourceLoader;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a dependency from the container's root scope. Kind 0 yields a ResourceLoader and any
- * other kind an ErrorLogger.
+ * other kind the HtmlLoader (the description's HTML, DispatchTask kind 1).
  */
 public final class ProviderLazy extends Lambda implements Function0 {
     public final int kind;
@@ -27,9 +25,9 @@ public final class ProviderLazy extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((DiScope) KoinExtensions.getKoin(this.owner).registry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
             default:
-                return ((DiScope) KoinExtensions.getKoin(this.owner).registry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(ErrorLogger.class));
+                return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, null);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.sectionlist;
 
 import app.device2.Logger2;
-import app.di.ext.KoinExtensions;
-import app.di.scope.DiScope;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.dialog.DialogManager;
 import app.media.LazyKoinHolder;
 
@@ -29,14 +29,14 @@ public final class ServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((DiScope) KoinExtensions.getKoin(this.owner).registry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(Logger2.class));
+                return ComponentCallbackExtKt.getKoin(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 1:
-                return ((DiScope) KoinExtensions.getKoin(this.owner).registry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(LazyKoinHolder.class));
+                return ComponentCallbackExtKt.getKoin(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 2:
-                return ((DiScope) KoinExtensions.getKoin(this.owner).registry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return ComponentCallbackExtKt.getKoin(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             default: {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(IltUnitViewModel.class);
-                return com.google.common.reflect.e_2.c0(this.owner, null, viewModelClass, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.owner.getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
             }
         }
     }

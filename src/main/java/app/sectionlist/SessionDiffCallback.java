@@ -2,7 +2,7 @@ package app.sectionlist;
 
 import adapterbinding.FragmentRecyclerBinder;
 import kotlin.collections.CollectionsKt;
-import app.collections.ListOfActions;
+import kotlin.collections.ArraysKt;
 import app.questions3.LikertGroupAdapter;
 import app.quiz.choice.ChoiceAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * One DiffUtil callback for three cases chosen by kind. Kind 0 diffs two lists of
- * SessionItemModel, kind 1 a ChoiceAdapter selection, and any other value a LikertGroupAdapter
+ * SessionItemModel, kind 1 a LikertGroupAdapter selection, and any other value a ChoiceAdapter
  * selection.
  */
 public final class SessionDiffCallback extends DiffUtil.Callback {
@@ -54,15 +54,15 @@ public final class SessionDiffCallback extends DiffUtil.Callback {
                 return same;
             }
             case 1: {
-                Integer[] numArr = ((ChoiceAdapter) this.oldList).instance;
+                Integer[] numArr = ((LikertGroupAdapter) this.oldList).selectedIndices;
                 // Compares the old selected value at i with the new one at i2. A null old array
                 // matches only a missing or null new entry.
-                return Intrinsics.areEqual(numArr != null ? (Integer) ListOfActions.getOrNull(i, numArr) : null, ListOfActions.getOrNull(i2, (Integer[]) this.newList));
+                return Intrinsics.areEqual(numArr != null ? (Integer) ArraysKt.getOrNull(numArr, i) : null, ArraysKt.getOrNull((Integer[]) this.newList, i2));
             }
             default: {
                 // A row is unchanged when its selected state is the same in the old and new
                 // selection.
-                boolean contains = ((LikertGroupAdapter) this.oldList).selectedPositions.contains(i);
+                boolean contains = ((ChoiceAdapter) this.oldList).selected.contains(i);
                 Integer position = i2;
                 return contains == ((List) this.newList).contains(position);
             }
@@ -101,9 +101,9 @@ public final class SessionDiffCallback extends DiffUtil.Callback {
             case 1:
                 // Both sizes come from the adapter's items, so for kinds 1 and 2 the old and new
                 // lists always have equal length.
-                return ((ChoiceAdapter) this.oldList).items.size();
-            default:
                 return ((LikertGroupAdapter) this.oldList).items.size();
+            default:
+                return ((ChoiceAdapter) this.oldList).items.size();
         }
     }
 
@@ -113,9 +113,9 @@ public final class SessionDiffCallback extends DiffUtil.Callback {
             case 0:
                 return ((ArrayList) this.oldList).size();
             case 1:
-                return ((ChoiceAdapter) this.oldList).items.size();
-            default:
                 return ((LikertGroupAdapter) this.oldList).items.size();
+            default:
+                return ((ChoiceAdapter) this.oldList).items.size();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import app.collections.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,14 +19,14 @@ import app.media.ResourceLoader;
 import app.dispatch.ProviderFactory;
 import app.ui.core.SheetContent2;
 import app.ui.core.SheetView;
-import app.common.LazyValue;
+import kotlin.Lazy;
 import eh.ProcessorUtils;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import app.state.UiState;
-import app.compat.ColorCompat;
-import app.drawable.DrawableUtils;
-import app.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,32 +46,32 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
         Intrinsics.checkNotNullParameter(instructorAvatarUrl, "instructorAvatarUrl");
         // The loader is created lazily, on first getValue. SYNCHRONIZED mode makes concurrent
         // first reads share a single instance.
-        LazyValue lazyLoader = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(27, this));
+        Lazy lazyLoader = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderFactory(27, this));
         View view = LayoutInflater.from(context).inflate(2131558665, null, false);
         // i is set before each lookup so the exception at the end reports the ID that was not
         // found. Several children are only checked for presence and are not kept.
         int i = 2131361929;
-        if ((Barrier) ViewBindings.findChildView(view, 2131361929) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, 2131361929) != null) {
             i = 2131361964;
-            MorphableButton actionButton = (MorphableButton) ViewBindings.findChildView(view, 2131361964);
+            MorphableButton actionButton = (MorphableButton) ViewBindings.findChildViewById(view, 2131361964);
             if (actionButton != null) {
                 i = 2131362180;
-                if (ViewBindings.findChildView(view, 2131362180) != null) {
+                if (ViewBindings.findChildViewById(view, 2131362180) != null) {
                     i = 2131362183;
-                    if (ViewBindings.findChildView(view, 2131362183) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362183) != null) {
                         i = 2131362518;
-                        ShapeableImageView instructorAvatar = (ShapeableImageView) ViewBindings.findChildView(view, 2131362518);
+                        ShapeableImageView instructorAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362518);
                         if (instructorAvatar != null) {
                             i = 2131362711;
-                            if ((FrameLayout) ViewBindings.findChildView(view, 2131362711) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362711) != null) {
                                 i = 2131363282;
-                                TextView sessionNumberView = (AppCompatTextView) ViewBindings.findChildView(view, 2131363282);
+                                TextView sessionNumberView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363282);
                                 if (sessionNumberView != null) {
                                     i = 2131363285;
-                                    TextView instructorNameView = (AppCompatTextView) ViewBindings.findChildView(view, 2131363285);
+                                    TextView instructorNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363285);
                                     if (instructorNameView != null) {
                                         i = 2131363286;
-                                        if ((AppCompatTextView) ViewBindings.findChildView(view, 2131363286) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363286) != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other type fails with ClassCastException.
                                             this.rootLayout = (ConstraintLayout) view;
@@ -83,7 +83,7 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
                                                     (ResourceLoader) lazyLoader.getValue(),
                                                     instructorAvatarUrl,
                                                     instructorAvatar,
-                                                    DrawableUtils.getDrawable(context, 2131231259),
+                                                    AppCompatResources.getDrawable(context, 2131231259),
                                                     null);
 
                                             // The status subtype picks the button tint: one for
@@ -97,16 +97,16 @@ public final class UnitSheetView implements SheetContent2, KoinComponent {
                                             } else {
                                                 buttonColor = 2131099954;
                                             }
-                                            ColorStateList buttonTint = ColorCompat.getColorStateList(context, buttonColor);
+                                            ColorStateList buttonTint = ContextCompat.getColorStateList(context, buttonColor);
                                             actionButton.setBackgroundTintList(buttonTint);
 
                                             int iconSize = context.getResources().getDimensionPixelSize(2131165538);
 
                                             Drawable icon;
                                             if (status instanceof SessionItem) {
-                                                icon = DrawableUtils.getDrawable(context, 2131231262);
+                                                icon = AppCompatResources.getDrawable(context, 2131231262);
                                             } else if (status instanceof ErrorItem) {
-                                                icon = DrawableUtils.getDrawable(context, 2131231261);
+                                                icon = AppCompatResources.getDrawable(context, 2131231261);
                                             } else {
                                                 icon = null;
                                             }

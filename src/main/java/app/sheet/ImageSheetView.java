@@ -63,7 +63,7 @@ KoinComponent {
         this.listener = videoPlayerContainer;
         // Read back as a Lazy in showSheet, so the dependency is only resolved when the sheet
         // is shown.
-        this.viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(23, this));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(23, this));
         View view = LayoutInflater.from(context).inflate(2131558774, null, false);
         // missingId is advanced before each lookup, so the exception below names the first
         // required view that is absent.

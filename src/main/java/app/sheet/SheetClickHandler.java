@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.instabug.bug.view.InstabugThanksActivity;
 
-import reflection.PropertyReference;
 
 import app.alvonix.AlvoNixFragment;
 
@@ -16,7 +15,7 @@ import app.ui.webview.SelfContainedWebviewFragment;
 import descriptors.FieldDescriptor;
 
 
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import navigation.Navigator;
 
@@ -85,9 +84,8 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                PropertyReference[] bindingProperties = ClientTooOldFragment.bindingProperties;
-                HostFragment fragment = (ClientTooOldFragment) this.target;
-                Context context = fragment.getHostContext();
+                Fragment fragment = (ClientTooOldFragment) this.target;
+                Context context = fragment.getContext();
                 // Without a context or a package name the click does nothing.
                 if (context != null) {
                     String packageName = context.getPackageName();
@@ -95,12 +93,12 @@ public final class SheetClickHandler implements View.OnClickListener {
                         try {
                             // The store link is tried first. Any Throwable from it falls back to
                             // the web listing, and a failure there is swallowed.
-                            fragment.openIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
                         }
                         catch (Throwable marketError) {
                             // No store app to handle the link, so try the web listing
                             try {
-                                fragment.openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))));
+                                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))));
                             }
                             catch (Throwable webError) {
                                 // Nothing left to try

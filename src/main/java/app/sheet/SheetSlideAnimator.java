@@ -11,8 +11,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import spring.SpringAnimator;
-import spring.SpringConfig;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Drives scale, backdrop alpha and overlay opacity while the panel slides. It animates either with
@@ -113,29 +114,23 @@ public final class SheetSlideAnimator {
                 // copies the panel's size and start and end margins.
                 group.addView(ghost, 1, marginLayoutParams);
             }
-            SpringAnimator springAnimator = new SpringAnimator(panel);
+            SpringAnimation springAnimator = new SpringAnimation(panel, DynamicAnimation.TRANSLATION_Y);
             float dimension = panel.getContext().getResources().getDimension(2131165294);
             // The spring begins one dimension resource above rest and settles at 0.
-            springAnimator.startOffset = -dimension;
+            springAnimator.setStartValue(-dimension);
             SheetUpdateListener updateListener = new SheetUpdateListener(ghost, this, sheetView, backdrop, panel);
             SlideAnimationState state = new SlideAnimationState(panel, ghost, actionCallback, springAnimator, updateListener);
             // Listeners must be registered before start. The contains checks keep each one from
             // being added twice.
-            if (springAnimator.started) throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
-            ArrayList updateListeners = springAnimator.updateListeners;
-            if (!updateListeners.contains(updateListener)) {
-                updateListeners.add(updateListener);
-            }
-            ArrayList endListeners = springAnimator.endListeners;
-            if (!endListeners.contains(state)) {
-                endListeners.add(state);
-            }
-            SpringConfig config = new SpringConfig();
-            springAnimator.config = config;
+            if (springAnimator.isRunning()) throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
+            springAnimator.addUpdateListener(updateListener);
+            springAnimator.addEndListener(state);
+            SpringForce config = new SpringForce();
+            springAnimator.setSpring(config);
             config.setStiffness(600.0f);
             // A damping ratio below 1 lets the panel overshoot and bounce before settling.
-            springAnimator.config.setDampingRatio(0.625f);
-            springAnimator.start(0.0f);
+            springAnimator.getSpring().setDampingRatio(0.625f);
+            springAnimator.animateToFinalPosition(0.0f);
         } else {
             // Without a ghost, the panel moves to rest in 200 ms and progress is applied each
             // frame through kind 1. The callback then runs via DelayedAction.

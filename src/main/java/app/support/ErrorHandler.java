@@ -37,4 +37,14 @@ public final class ErrorHandler {
             action.invoke();
         }
     }
+
+    /** Starts an animated drawable (the sheets' icons); the same as onMorphEnd. */
+    public static void startDrawableAnimation(Drawable icon) {
+        onMorphEnd(icon);
+    }
+
+    /** Orders two values, a null before any other (the sort comparators' helper). */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

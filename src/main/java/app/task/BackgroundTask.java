@@ -612,7 +612,7 @@ public final class BackgroundTask implements Runnable {
                 // Up to API 29 the controller's own app context is used. Later versions use the
                 // tracker's application context.
                 if (Build.VERSION.SDK_INT <= 29) {
-                    context = ((MultiTouchSwipeController) this.target).appContext;
+                    context = ((MultiTouchSwipeController) this.target).context;
                 } else {
                     context = ActivityTracker.INSTANCE.getApplicationContext();
                 }
@@ -624,8 +624,8 @@ public final class BackgroundTask implements Runnable {
                         // it. active is set last, so a failure while building leaves it false.
                         multiTouchSwipeController.gestureListener = new TouchGestureListener(1, multiTouchSwipeController);
                         TouchGestureListener gestureListener = multiTouchSwipeController.gestureListener;
-                        multiTouchSwipeController.detector = new FailureHandler(context, gestureListener);
-                        ((MultiTouchSwipeController) this.target).active = true;
+                        multiTouchSwipeController.detector = new androidx.core.view.GestureDetectorCompat(context, gestureListener);
+                        ((MultiTouchSwipeController) this.target).enabled = true;
                     } catch (Exception exception) {
                         AccessUtils.logError("IBG-Core",
                                 exception.getMessage() != null ? exception.getMessage() : "Couldn't initialize GestureDetector",

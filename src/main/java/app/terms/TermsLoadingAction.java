@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.MessageRepository;
-import app.consumers.RepositoryConsumer;
+import app.compat.CompositeCallback;
 import app.courses.testing.ResponseMapper;
 import app.courses.testing.UserRepository;
 import app.html.ResultWrapper;
@@ -47,7 +47,7 @@ public final class TermsLoadingAction implements Function1 {
                 TermsResponseJson termsResponseJson = termsState.termsResponse;
                 String termsText;
                 // Reuse the already loaded terms when they have text, otherwise fetch them.
-                if (termsResponseJson == null || (termsText = termsResponseJson.termsText) == null || termsText.length() <= 0) {
+                if (termsResponseJson == null || (termsText = termsResponseJson.getTerms_text()) == null || termsText.length() <= 0) {
                     MessageRepository api = termsViewModel.loginUseCase.usersRepository.serverAPI;
                     l = MessageRepository.queryFolder(api, new FunctionSwitch(10)).map(ResponseMapper.termsMapper).map(app.mapping.ResponseMapper.IDENTITY_TERMS);
                 } else {
@@ -60,9 +60,9 @@ public final class TermsLoadingAction implements Function1 {
                 MessageRepository api2 = userRepository.serverAPI;
                 // The accept request runs on the repository's background serial scheduler.
                 Observable request = MessageRepository.queryFolder(api2, new FunctionSwitch(12)).observeOn(((DefaultSchedulerProvider) userRepository.schedulers).getBackgroundSerial());
-                RepositoryConsumer consumer = new RepositoryConsumer(3, userRepository);
-                // Before mapping, the response passes through a RepositoryConsumer built with mode
-                // 3 on the repository.
+                CompositeCallback consumer = new CompositeCallback(3, userRepository);
+                // Before mapping, the response passes through CompositeCallback.accept, which writes
+                // the stored user in the background when the portal reports the terms accepted.
                 return request.doOnNext(consumer).map(ResponseMapper.termsAcceptanceMapper).map(app.mapping.ResponseMapper.IDENTITY_TERMS_ACCEPTANCE);
             case 2:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;

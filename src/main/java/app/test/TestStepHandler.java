@@ -13,9 +13,8 @@ import com.ixnolor.android.core.domain.entities.unit.ChildAnswer;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
-import app.scoring.QuestionScorer;
+import app.feedback2.QuestionAnswersHolder;
 import app.feedback2.ProtoAnnotationLoader;
-import app.streams.IterableSource;
 import app.submit.SubmitResultStep;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
@@ -25,7 +24,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTe
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCollectAll;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
@@ -81,7 +79,7 @@ public final class TestStepHandler implements Function1 {
                         List list = CollectionsKt.listOf(initiateTestJson);
                         // The record is saved first and the follow-up runs on the saved result;
                         // the final value is whether the initiate call came back without an error.
-                        source = useCase.testRepository.saveInitiateTests(list)
+                        source = useCase.coursesRepository2.submitInitiateTests(list)
                                 .flatMap(new MultiTypeHolder(useCase, courseId, initiateTestJson, 16))
                                 .map(ResultMapper.NO_VALUE);
                     }
@@ -260,7 +258,7 @@ public final class TestStepHandler implements Function1 {
                         }
                     }
                     TestUnitLoader testUnitLoader = testViewModel.useCase;
-                    QuestionScorer scorer = testUnitLoader.scorer;
+                    QuestionAnswersHolder scorer = testUnitLoader.testScoreCalculator;
                     List questions = UnitUtils.getQuestions(unit);
                     Observable scoreSource;
                     if (questions != null) {
@@ -286,14 +284,14 @@ public final class TestStepHandler implements Function1 {
                             QuestionAnswers questionAnswers = (QuestionAnswers) answerList.get(index);
                             // Each evaluation adds its points into earnedPoints through the
                             // collector.
-                            scoreRequests.add(scorer.evaluator.evaluate(context, questionAnswers, question)
+                            scoreRequests.add(scorer.validator.loadAnswers(context, questionAnswers, question)
                                     .map(new PointsCollector(earnedPoints, 19, question)));
                             index++;
                         }
                         // All evaluations are merged and collected, so the score is computed only
                         // after every one has finished.
-                        Observable merged = new IterableSource(5, scoreRequests).flatMap(Functions.identity());
-                        scoreSource = new ObservableCollectAll(merged, 6).map(new ProtoAnnotationLoader(totalPoints, earnedPoints));
+                        Observable merged = Observable.fromIterable(scoreRequests).flatMap(Functions.identity());
+                        scoreSource = merged.ignoreElements().andThen(Observable.just(kotlin.Unit.INSTANCE)).map(new ProtoAnnotationLoader(totalPoints, earnedPoints));
                     } else {
                         // A unit with no questions submits a score of 0.
                         scoreSource = Observable.just(0.0F);

@@ -49,7 +49,7 @@ public final class UnitSubmitter implements ObservableOnSubscribe {
         int courseId = testState.courseId;
         UnitUpdateHandler handler = new UnitUpdateHandler(p0, testViewModel, this.status, this.unit);
         UnitUpdateCallback callback = new UnitUpdateCallback(28);
-        UnitUpdateSender sender = new UnitUpdateSender(unitUpdateTaskFactory.log, unitUpdateTaskFactory.useCase, courseId, handler, callback);
+        UnitUpdateSender sender = new UnitUpdateSender(unitUpdateTaskFactory.log, unitUpdateTaskFactory.unitUseCase, courseId, handler, callback);
         int id = this.unit.getId();
         List questions = UnitUtils.getQuestions(this.unit);
         // Sends the status, progress, questions and answers along with the state's start time.

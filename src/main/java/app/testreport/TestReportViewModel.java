@@ -49,7 +49,7 @@ public final class TestReportViewModel extends BaseViewModel {
         // Clearing the field after release turns a repeat call into a no-op. Anything reading
         // state.webView afterwards sees null.
         if (webView != null) {
-            ((WebViewHost) this.webViewUtil).release(webView);
+            ((WebViewHost) this.webViewUtil).destroyWebView(webView);
             reportState.webView = null;
         }
     }

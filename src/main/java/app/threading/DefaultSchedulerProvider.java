@@ -49,4 +49,9 @@ public final class DefaultSchedulerProvider implements AppSchedulers {
     Object value = this.downloaderSerial.getValue();
     return (Scheduler) value;
   }
+
+  /** The scheduler that view models observe the downloader's events on: the main thread. */
+  public final Scheduler observerScheduler() {
+    return getMainThread();
+  }
 }

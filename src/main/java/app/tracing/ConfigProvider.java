@@ -80,4 +80,34 @@ public final class ConfigProvider {
     public static Object getSinkProvider() {
         return null;
     }
+
+    public static Object getConfig() {
+        return null;
+    }
+
+    public static Object getConfigState() {
+        return null;
+    }
+
+    /** Whether the text view shows any non-blank text (user-step descriptions). */
+    public static boolean hasText(android.widget.TextView textView) {
+        CharSequence text = textView.getText();
+        return text != null && text.toString().trim().length() > 0;
+    }
+
+    /** Whether the view has a non-blank content description (user-step descriptions). */
+    public static boolean hasContentDescription(android.view.View view) {
+        CharSequence description = view.getContentDescription();
+        return description != null && description.toString().trim().length() > 0;
+    }
+
+    /** A future that already holds value. */
+    public static java.util.concurrent.Future completedFuture(Object value) {
+        return java.util.concurrent.CompletableFuture.completedFuture(value);
+    }
+
+    /** The APM span cache (SpanCacheSupplier's value): absent, null. */
+    public static Object getSpanCacheValue() {
+        return null;
+    }
 }

@@ -1,6 +1,5 @@
 package app.unit;
 
-import com.google.common.reflect.e_2;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
@@ -47,6 +46,12 @@ public final class UnitState {
     public Boolean previousDownloaded;
     public boolean expanded;
     public boolean wasExpanded;
+    // Flags that SharedFilesRefresher kind 2 saves and clears after a refresh, and that the
+    // content-download step-up check (SharedFilesSelector kind 10) reads.
+    public boolean pending;
+    public boolean previousPending;
+    public Boolean selectedValue;
+    public Boolean lastValue;
 
     public final void update(CourseUnit unit) {
         unitId = unit.getId();
@@ -138,7 +143,7 @@ public final class UnitState {
         // playableFallback is always false, so this is just the condition: embeddable, video or
         // unknown type, and e_2.v0 returning false.
         isPlayable = (UnitUtils.isEmbeddable(unit) || UnitUtils.getUnitType(unit) == UnitType.video
-                || UnitUtils.getUnitType(unit) == UnitType.unknown) && !e_2.v0(unit) ? true
+                || UnitUtils.getUnitType(unit) == UnitType.unknown) && !UnitUtils.isVideoHost(unit) ? true
                 : playableFallback;
     }
 

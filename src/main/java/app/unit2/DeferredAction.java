@@ -46,7 +46,7 @@ public final class DeferredAction implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CompletionRequest completionRequest = this.request;
         WeakReference weakReference = this.reference;

@@ -63,7 +63,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 
 	@JvmField
 	val unitFragmentRef = WeakReference(unitFragment)
-	private val bindingRef: WeakReference<FragmentUnitBinding> = WeakReference(binding)
+	@JvmField val bindingRef: WeakReference<FragmentUnitBinding> = WeakReference(binding)
 
 	//<editor-fold desc="View Holders">
 	val actionButtonHolder: BannerBinding

@@ -61,14 +61,14 @@ public final class UnitCompletionCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(button, "button");
                 // Buttons from any other dialog are ignored.
-                if (Intrinsics.equal(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
+                if (Intrinsics.areEqual(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
                     ((StepUpState) this.target).dialogState = null;
                     final String label = button.label;
                     // Verify runs the action in sink and later runs the one in state. Any other
                     // label only closes the dialog.
-                    if (Intrinsics.equal(label, "two_factor_step_up_verify")) {
+                    if (Intrinsics.areEqual(label, "two_factor_step_up_verify")) {
                         ((StepUpAction) this.sink).run();
-                    } else if (Intrinsics.equal(label, "two_factor_step_up_later")) {
+                    } else if (Intrinsics.areEqual(label, "two_factor_step_up_later")) {
                         ((StepUpAction) this.state).run();
                     }
                 }

@@ -66,7 +66,7 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
         }
         // course must be assigned before any page with a unit is built. If uninitialized returns,
         // throw null still raises a NullPointerException.
-        Intrinsics.uninitialized("course");
+        Intrinsics.throwUninitializedPropertyAccessException("course");
         throw null;
     }
 

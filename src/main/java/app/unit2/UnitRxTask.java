@@ -100,7 +100,7 @@ public final class UnitRxTask implements ObservableOnSubscribe, ValueTask, Liste
                     final UnitCompletionCallback unitCompletionCallback = new UnitCompletionCallback(unit, observableEmitter, viewModel, 0);
                     final IndexedCallback function = new IndexedCallback(28);
                     final Logger2 log = factory.log;
-                    final TestUnitLoader useCase = factory.useCase;
+                    final TestUnitLoader useCase = factory.unitUseCase;
                     final UnitUpdateSender unitUpdateSender = new UnitUpdateSender(log, useCase, n, unitCompletionCallback, function);
                     // With no unit, nothing is sent and the stream completes empty, so subscribers
                     // see no item and no error.

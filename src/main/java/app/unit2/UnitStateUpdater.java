@@ -12,9 +12,9 @@ public final class UnitStateUpdater implements Function0 {
 	public final int position;
 	public final Course course;
 	public final CourseUnit unit;
-	public final UnitContainerCallback callback;
+	public final UnitViewModel callback;
 
-	public UnitStateUpdater(UnitContainerFragment fragment, int position, Course course, CourseUnit unit, UnitContainerCallback callback) {
+	public UnitStateUpdater(UnitContainerFragment fragment, int position, Course course, CourseUnit unit, UnitViewModel callback) {
 		this.fragment = fragment;
 		this.position = position;
 		this.course = course;

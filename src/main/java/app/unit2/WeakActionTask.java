@@ -356,14 +356,14 @@ public final class WeakActionTask implements Function0 {
 				if (fragment != null) {
 					Question question = fragment.getCurrentQuestion();
 					if (question != null) {
-						CourseUnit unit = fragment.getViewModel().state.unit;
+						CourseUnit unit = fragment.getViewModel().state.fetchedUnit;
 						// Surveys only require an answer when their mode is 1.
 						check: {
 							// target is still null here, so a unit that is null counts as "not a
 							// survey" and still needs an answer. A survey skips the empty-answer
 							// check unless its required mode is exactly 1.
 							if ((unit != null ? UnitUtils.getUnitType(unit) : target) == UnitType.survey) {
-								CourseUnit surveyUnit = fragment.getViewModel().state.unit;
+								CourseUnit surveyUnit = fragment.getViewModel().state.fetchedUnit;
 								if (surveyUnit == null) {
 									break check;
 								}
@@ -388,7 +388,7 @@ public final class WeakActionTask implements Function0 {
 								return result;
 							}
 						}
-						CourseUnit submitUnit = fragment.getViewModel().state.unit;
+						CourseUnit submitUnit = fragment.getViewModel().state.fetchedUnit;
 						UnitSettings submitSettings;
 						boolean submitOnAnswer;
 						if (submitUnit != null && (submitSettings = submitUnit.getSettings()) != null) {
@@ -420,7 +420,7 @@ public final class WeakActionTask implements Function0 {
 							// so its single emission has a subscriber.
 							trigger.onNext(result);
 						} else {
-							CourseUnit feedbackUnit = fragment.getViewModel().state.unit;
+							CourseUnit feedbackUnit = fragment.getViewModel().state.fetchedUnit;
 							if (feedbackUnit != null) {
 								UnitSettings feedbackSettings = feedbackUnit.getSettings();
 								if (feedbackSettings != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import app.profile.AppearanceSheetView;
 import kotlin.Unit;
 import app.coursedetails.CourseDetailsFragment;
-import app.helpers.SheetViews;
+import app.instabug.util.InstabugUtils;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.theme.flags;
+import app.flags2.Sentinel;
 import ui.unit.test.UnitTestBeginEndFragment;
 
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
@@ -56,14 +56,14 @@ public final class WeakClickListener implements View.OnClickListener {
             case 2:
                 AppearanceSheetView appearanceSheetView = (AppearanceSheetView) reference.get();
                 if (appearanceSheetView != null) {
-                    appearanceSheetView.setThemeMode(flags.tertiary);
+                    appearanceSheetView.setThemeMode(Sentinel.tertiary);
                     break;
                 }
                 break;
             case 3:
                 AppearanceSheetView appearanceSheetView2 = (AppearanceSheetView) reference.get();
                 if (appearanceSheetView2 != null) {
-                    appearanceSheetView2.setThemeMode(flags.secondary);
+                    appearanceSheetView2.setThemeMode(Sentinel.secondary);
                     break;
                 }
                 break;
@@ -73,7 +73,7 @@ public final class WeakClickListener implements View.OnClickListener {
                 if (courseDetailsFragment != null) {
                     DefaultSheetView sheetView = courseDetailsFragment.sheetView;
                     if (sheetView != null) {
-                        SheetViews.showSheet(sheetView, false, null, 3);
+                        InstabugUtils.showSheet$default(sheetView, false, null, 3);
                     }
                 }
                 break;

@@ -1302,4 +1302,11 @@ public abstract class CoreUtils {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         return new RxStream(observable).startWith(item);
     }
+
+    /**
+     * Reports an error the caller recovers from as a non-fatal, with its message.
+     */
+    public static final void reportError(Throwable error) {
+        android.support.v4.media.session.NonFatalReporter.report(String.valueOf(error.getMessage()), 0, error);
+    }
 }

@@ -51,16 +51,16 @@ public final class ServiceConnectionImpl implements ServiceConnection {
         // queued.
         if (binder != null) {
           binder.recordingStateSubject = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).stateSubject;
-          File file = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).recordingFile;
-          java.lang.Long startTime = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).startTime;
+          File file = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).outputFile;
+          java.lang.Long startTime = ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).updateInterval;
           // A recording requested before the connection is started once here. File and start time
           // are then cleared so a reconnect does not restart it. Without a start time the file is
           // kept.
           if (startTime != null) {
             long milliseconds = startTime.longValue();
             binder.startRecording(file, (long) milliseconds);
-            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).recordingFile = null;
-            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).startTime = null;
+            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).outputFile = null;
+            ((com.ixnolor.android.core.application.util.impl.RecorderServiceImpl) owner).updateInterval = null;
           }
         }
         break;

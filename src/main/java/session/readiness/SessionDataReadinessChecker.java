@@ -1,6 +1,6 @@
 package session.readiness;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.CommonUtils;
 
 import app.session2.DataReadyChecker;
@@ -9,9 +9,8 @@ import app.support.ErrorHandler;
 
 import app.util2.CoreUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -24,8 +23,6 @@ import java.util.concurrent.ExecutorService;
 import listeners.ReadinessListener;
 import listeners.ReadinessTask;
 
-import result.FailureValue;
-import result.ResultUtils;
 
 /**
  * Answers readiness per session by asking each registered listener in turn.
@@ -37,16 +34,16 @@ public final class SessionDataReadinessChecker implements DataReadyChecker {
     public SessionDataReadinessChecker() {
         // Listeners are held weakly, so one no longer referenced elsewhere drops out of the set.
         // Iterating still needs an explicit lock on the set.
-        Set set = DesugarCollections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-        NullChecks.checkValue(set, "synchronizedSet(Collecti\u2026etFromMap(WeakHashMap()))");
+        Set set = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
+        Intrinsics.checkNotNullExpressionValue(set, "synchronizedSet(Collecti\u2026etFromMap(WeakHashMap()))");
         this.listeners = set;
     }
 
     @Override // app.session2.DataReadyChecker
     public final Map isDataReady(List sessionIds) {
-        NullChecks.checkParameter(sessionIds, "sessionIds");
+        Intrinsics.checkNotNullParameter(sessionIds, "sessionIds");
 
-        int capacity = CommonUtils.mapCapacity(CollectionUtils.sizeOf(sessionIds));
+        int capacity = CommonUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessionIds, 10));
         // Map capacity is never below 16.
         Map checkerRequest = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String str : (List<String>) sessionIds) {
@@ -69,13 +66,13 @@ public final class SessionDataReadinessChecker implements DataReadyChecker {
                 } catch (Throwable th) {
                     // A failing listener is reported and skipped; the remaining listeners still
                     // run.
-                    t = ErrorHandler.toFailure(th);
+                    t = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable e = ResultUtils.exceptionOf(t);
+                Throwable e = t instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) t).exception : null;
                 if (e != null) {
                     CoreUtils.reportError(e);
                 }
-                boolean failed = t instanceof FailureValue;
+                boolean failed = t instanceof kotlin.Result.Failure;
             }
         }
 

@@ -4,37 +4,32 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
-import functional.Function2;
-import functional.Supplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import kotlin.jvm.functions.Function1;
 
 import android.widget.TextView;
 
-import eh.ProcessorUtils;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rx.schedulers.Schedulers;
-
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.rx3.ValueMappers;
 
 import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import io.reactivex.rxjava3.internal.functions.a_2;
-import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.N_2;
 import io.reactivex.rxjava3.internal.operators.observable.O_2;
-import io.reactivex.rxjava3.internal.operators.observable.Q_2;
-import io.reactivex.rxjava3.internal.operators.observable.d_2;
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,7 +71,7 @@ public final class ViewEventObservable extends Observable {
                 return;
             case 1:
                 Intrinsics.checkNotNull(observer, "observer");
-                ((d_2) this.param).subscribe(observer);
+                ((Observable) this.param).subscribe(observer);
                 return;
             case 2: {
                 O_2 connection;
@@ -135,7 +130,7 @@ public final class ViewEventObservable extends Observable {
                     // A mapper that throws, or that returns null and so fails requireNonNull,
                     // reaches the observer through EmptyDisposable.error after
                     // ProcessorUtils.throwIfFatal.
-                    Object result = ((Function2) this.param).apply(this.source);
+                    Object result = ((Function) this.param).apply(this.source);
                     Objects.requireNonNull(result, "The mapper returned a null ObservableSource");
                     mapped = (ObservableSource) result;
                 } catch (Throwable th) {
@@ -158,7 +153,7 @@ public final class ViewEventObservable extends Observable {
                     if (value == null) {
                         EmptyDisposable.complete(observer);
                     } else {
-                        Q_2 scalar = new Q_2(value, observer);
+                        ScalarDisposable scalar = new ScalarDisposable(observer, value);
                         observer.onSubscribe(scalar);
                         scalar.run();
                     }
@@ -186,14 +181,14 @@ public final class ViewEventObservable extends Observable {
 
     public ViewEventObservable() {
         this.kind = 1;
-        this.source = EventSubject.createDefault(0);
+        this.source = BehaviorSubject.createDefault(0);
         // Subject events are subscribed on Schedulers.background and delivered on the Android main
         // thread.
-        h_2 scheduled = ((Observable) this.source).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread());
+        Observable scheduled = ((Observable) this.source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Integer seed = 0;
-        a_2 seedValue = new a_2(seed);
+        Function seedValue = Functions.justFunction(seed);
         // Seeded with 0 and then shared, so all subscribers use one upstream subscription.
-        this.param = new K(scheduled, seedValue, 2).map(ValueMappers.mapper).share();
+        this.param = scheduled.onErrorReturn(seedValue).map(ValueMappers.mapper).share();
     }
 
     public ViewEventObservable(Observable observable) {

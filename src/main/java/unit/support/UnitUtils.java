@@ -517,7 +517,7 @@ abstract public class UnitUtils {
 
 	public static List<Question> getQuestions(CourseUnit unit) {
 		// initializes the lazily provided store before the questions are read
-		((Lazy) new KoinProvider(15).lazyValue).getValue();
+		((Lazy) new KoinProvider(15).koinLazy).getValue();
 
 		return unit.getQuestions();
 	}
@@ -525,6 +525,11 @@ abstract public class UnitUtils {
 	/**
 	 * A cached unknown is treated like a missing type; the computed result is not stored back.
 	 */
+	/** A unit hosted on a video site (YouTube, Vimeo): it needs the network and is not downloaded. */
+	public static boolean isVideoHost(CourseUnit unit) {
+		return videoHostTypes.contains(getUnitType(unit));
+	}
+
 	public static UnitType getUnitType(CourseUnit unit) {
 		UnitType cached = unit.getType();
 		if (cached == null || cached == UnitType.unknown) {

@@ -73,11 +73,11 @@ public final class UnitVideoAndAudioViewModel extends BaseUnitViewModel {
     }
 
     @Override // com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
-    public final int getRequiredTime() {
+    public final int computeRequiredTime() {
         PlayerState playerState = this.state;
         UnitInfo unitInfo = playerState.unitInfo;
         if (unitInfo == null || !unitInfo.syncVideoWithUnitCompletion) {
-            return super.getRequiredTime();
+            return super.computeRequiredTime();
         }
         ExoPlayer player = playerState.player;
         // A negative duration, which is reported when the length is unknown, is clamped to 0. For

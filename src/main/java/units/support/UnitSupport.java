@@ -1,6 +1,6 @@
 package units.support;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,7 +35,7 @@ public abstract class UnitSupport {
 
     public static final boolean isSupported(CourseUnit unit) {
         // A null unit fails here before its type is read.
-        ParameterChecks.checkParameter(unit, "<this>");
+        Intrinsics.checkNotNullParameter(unit, "<this>");
         return supportedTypes.contains(UnitUtils.getUnitType(unit));
     }
 }

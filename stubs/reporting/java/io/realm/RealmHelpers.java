@@ -11,4 +11,16 @@ public final class RealmHelpers {
         this.kind = kind;
         this.preferences = preferences;
     }
+
+    /** One step of a data class hashCode: (seed + value's hash) times factor. */
+    public static int hashWithSeed(Object value, int seed, int factor) {
+        return (seed + value.hashCode()) * factor;
+    }
+
+    /** Appends the object and then the suffix, and returns the whole text. */
+    public static String appendObjectAndString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

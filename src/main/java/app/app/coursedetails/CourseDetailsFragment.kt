@@ -46,6 +46,9 @@ import app.discussion.tabs.TabConfig as TabPage
 import concurrency.MainThreadExecutor
 import app.twofactor.stepup.StepUpCoordinator as TwoFactorStepUpHandler
 import app.course.unit.CourseUnitsOutput
+import app.course.unit.createOutput
+import app.course.unit.downloadCoordinator
+import app.course.unit.downloadEvents
 import app.course.unit.CourseViewModel as CourseUnitsViewModel
 import app.course.unit.RefreshParams as RefreshRequest
 import util.PurchaseViewModel
@@ -76,6 +79,7 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     @JvmField var isSubscriptionRequired: Boolean = false
     @JvmField var isSheetBinding: Boolean = false
     var isPurchaseFlow: Boolean = false
+    @set:JvmName("setTabsEnabledValue")
     var tabsEnabled: Boolean = true
     @JvmField var downloadAvailable: Boolean = false
 
@@ -122,6 +126,7 @@ val courseState: CourseViewModel by viewModel()
 /**
  * Restriction applies only when the purchase is both restricted and active.
  */
+@get:JvmName("hasAccessRestriction")
 val hasAccessRestriction: Boolean
     get() = viewModelPurchase.isRestricted() && viewModelPurchase.isActive()
 
@@ -461,15 +466,15 @@ val hasAccessRestriction: Boolean
         courseViewModel.downloadCoordinator.downloadEvents.subscribe(CourseDetailsActions(this, 0)::invoke).addTo(compositeDisposable)
 
         filterEqualTo(
-            io.reactivex.rxjava3.internal.operators.observable.q_2(courseViewModel.loadingStates, 0).o(),
+            courseViewModel.proceedSubject.hide(),
             true
         )
             .subscribe(CourseDetailsActions(this, 3)::invoke)
             .addTo(compositeDisposable)
 
-        output.statusEvents.subscribe(CourseDetailsActions(this, 4)::invoke).addTo(compositeDisposable)
+        output.shouldWarnAboutMobileData.subscribe(CourseDetailsActions(this, 4)::invoke).addTo(compositeDisposable)
 
-        output.statusResetEvents.subscribe(CourseDetailsActions(this, 5)::invoke).addTo(compositeDisposable)
+        output.isConnectedToInternet.subscribe(CourseDetailsActions(this, 5)::invoke).addTo(compositeDisposable)
 
         // Queued actions run once against the new output and are then cleared. From here on,
         // runOrQueue runs actions immediately.

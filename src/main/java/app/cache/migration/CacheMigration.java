@@ -2,7 +2,7 @@ package app.cache.migration;
 
 import android.content.Context;
 
-import operation.Operation;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One cache migration. The name is fixed at construction and is what getName returns unless a
@@ -22,7 +22,7 @@ public abstract class CacheMigration {
 
     public abstract int getOrder();
 
-    public abstract Operation createTask();
+    public abstract Observable createTask();
 
     public abstract void migrate();
 

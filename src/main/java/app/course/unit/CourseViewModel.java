@@ -8,7 +8,6 @@ import app.fragments.BaseViewModel;
 import app.fragments.LongRunningTask;
 import app.flags2.SettingsProvider;
 import app.mapping.UnitLoader;
-import app.relay.UnitsSubject;
 import app.rx3.WrappedCallback;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.tasks.ViewModelTask;
@@ -35,11 +34,15 @@ public final class CourseViewModel
   public final UnitLoader useCase;
   public final AppSchedulers schedulers;
   public final SettingsProvider settingsManager;
-  public final UnitsSubject unitsSubject;
+  public final PublishSubject unitsSubject;
   public final PublishSubject proceedSubject;
   public final app.fragments.LongRunningTask unitLongPressSubject;
   public final PublishSubject reloadSubject;
   public final CourseViewState viewState;
+  /** When the last automatic refresh forced a reload (ViewStateLambda 2's 7 s window). */
+  public long lastRefreshTime;
+  /** True while the course's units load (SharedFilesRefresher kind 1 tracks it); the screen's isLoading. */
+  public final io.reactivex.rxjava3.subjects.BehaviorSubject loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
   
   
   public CourseViewModel(ServiceRegistry crashLog, ScreenCache router, AppSchedulers appSchedulers, UnitLoader unitLoader, SettingsProvider settingsProvider)
@@ -68,7 +71,7 @@ public final class CourseViewModel
     this.viewState.isReloadingUnits = false;
     // Starts as an empty list rather than null.
     this.pendingResult = EmptyList.INSTANCE;
-    this.unitsSubject = new UnitsSubject();
+    this.unitsSubject = PublishSubject.create();
     this.proceedSubject = PublishSubject.create();
     
     ViewModelTask longPressTask = 

@@ -23,7 +23,7 @@ import app.diagnostics2.MultiModeHandler;
 
 import app.dialog.DialogManager;
 
-import app.errors.AppException;
+import playcore.appupdate.PlayCoreException;
 
 import app.html.ResultWrapper;
 
@@ -44,7 +44,7 @@ import kotlin.reflect.KProperty;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import reactive.observers.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import settings.AccessStatusFormatter;
 
@@ -112,7 +112,7 @@ public final class ViewStateLambda implements Function1 {
                 boolean z2 = false;
                 List list = (List) courseUnitListFragment.units;
                 if (list != null) {
-                    UnitState unitState = (UnitState) CollectionsKt.m0(intValue, list);
+                    UnitState unitState = (UnitState) CollectionsKt.getOrNull(list, intValue);
                     if (unitState != null) {
                         z2 = Intrinsics.areEqual(unitState.disabled, Boolean.TRUE);
                     }
@@ -124,11 +124,11 @@ public final class ViewStateLambda implements Function1 {
                 // the view state.
                 CourseViewModel courseViewModel2 = courseUnitListFragment.viewModel;
                 if (courseViewModel2 == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 RefreshParams refreshParams = courseViewModel2.viewState.refreshParams;
-                refreshParams.userInitiated = false;
+                refreshParams.selected = false;
                 refreshParams.reloadUnits = false;
                 long currentTimeMillis = System.currentTimeMillis();
                 long j = currentTimeMillis - courseViewModel2.lastRefreshTime;
@@ -142,20 +142,20 @@ public final class ViewStateLambda implements Function1 {
                 } else {
                     z = false;
                 }
-                refreshParams.forceRefresh = z;
+                refreshParams.enabled = z;
                 return refreshParams;
             case 3:
                 Unit unit3 = (Unit) obj;
                 CourseViewModel courseViewModel3 = courseUnitListFragment.viewModel;
                 if (courseViewModel3 == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 RefreshParams refreshParams2 = courseViewModel3.viewState.refreshParams;
                 // A user pull always forces, whatever the 7 s window, and leaves lastRefreshTime
                 // untouched.
-                refreshParams2.userInitiated = true;
-                refreshParams2.forceRefresh = true;
+                refreshParams2.selected = true;
+                refreshParams2.enabled = true;
                 refreshParams2.reloadUnits = false;
                 refreshParams2.isFirstAppearance = false;
                 return refreshParams2;
@@ -206,15 +206,15 @@ public final class ViewStateLambda implements Function1 {
                 if (downloadQueueCleaner instanceof CompletedState) {
                     UnitItemAndIndex unitItemAndIndex = ((CompletedState) downloadQueueCleaner).unitAndIndex;
                     if (unitItemAndIndex != null) {
-                        num = unitItemAndIndex.unit.id;
+                        num = unitItemAndIndex.unit.unitId;
                     }
                 } else if (!Intrinsics.areEqual(downloadQueueCleaner, IdleState.instance) && !(downloadQueueCleaner instanceof NotAvailableState)) {
                     if (!(downloadQueueCleaner instanceof StartedState)) {
-                        throw new AppException(14);
+                        throw new PlayCoreException(14);
                     }
                     UnitItemAndIndex unitItemAndIndex2 = ((StartedState) downloadQueueCleaner).unitAndIndex;
                     if (unitItemAndIndex2 != null) {
-                        num = unitItemAndIndex2.unit.id;
+                        num = unitItemAndIndex2.unit.unitId;
                     }
                 }
                 return new Pair(units, num);
@@ -222,7 +222,7 @@ public final class ViewStateLambda implements Function1 {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // Interaction is enabled unless the state is NotAvailableState.
-                courseUnitListFragment.getUnitsAdapter().submitUnits((List) pair.first, (Integer) pair.second, !(courseUnitListFragment.listState instanceof NotAvailableState));
+                courseUnitListFragment.getUnitsAdapter().submitUnits((List) pair.getFirst(), (Integer) pair.getSecond(), !(courseUnitListFragment.listState instanceof NotAvailableState));
                 return unit;
             case 6:
                 Unit unit4 = (Unit) obj;
@@ -237,10 +237,10 @@ public final class ViewStateLambda implements Function1 {
                 if (booleanValue) {
                     CourseViewModel courseViewModel4 = courseUnitListFragment.viewModel;
                     if (courseViewModel4 == null) {
-                        Intrinsics.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    z = courseViewModel4.viewState.refreshParams.userInitiated;
+                    z = courseViewModel4.viewState.refreshParams.selected;
                 } else {
                     z = false;
                 }
@@ -266,7 +266,7 @@ public final class ViewStateLambda implements Function1 {
             case 11:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
-                Throwable th = (Throwable) resultWrapper.error;
+                Throwable th = (Throwable) resultWrapper.value;
                 // Errors without a throwable are ignored.
                 if (th != null) {
                     InstabugHelpers.logThrowable((Logger2) ((Lazy) courseUnitListFragment.unitsAdapterHolder).getValue(), th, 6);

@@ -1,13 +1,11 @@
 package app.courses.testing
 
-import Hf.z_2
 import app.gaps.GapsHelper
 import app.mapping.CourseSearchController
 import app.questions2.FillGapsBridge
-import app.rx.SourceObservable
 import profile.UserProfile
 import app.util2.CoreUtils
-import callables.CallableTask
+import app.dispatch4.CallbackDispatcher as CallableTask
 import client.ClientHandle
 import app.discussion3.DiscussionTopic as Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
@@ -16,7 +14,7 @@ import config.ClientConfig
 import content.ContentState
 import content.ContentViewModel
 import coursesync.LazyProvider
-import descriptors.ClassInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassInfo
 import discussions.DiscussionFlatMap
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.domain.entities.unit.Question as QuestionContent
@@ -26,18 +24,18 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import ipresolve.IpResolveService
-import javaclasses.JavaClassWrapper
+import network.NetworkManagerHolder as IpResolveService
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as JavaClassWrapper
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import kotlin.reflect.jvm.internal.impl.name.h_2
-import packages.PackageInfo
-import providers.PackageSource
-import quiz.QuizState
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as PackageInfo
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider as PackageSource
+import app.test.TestViewModel as QuizState
 import requests.RequestBuilder
 import app.threading.AppSchedulers
-import sdklog.SdkLog
+import logging.AccessUtils as SdkLog
 import app.instabug.util.sanitizeHtmlText
 import app.html.ResultWrapper as ValueWrapper
 
@@ -88,7 +86,7 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
     override fun accept(t: Any) {
         t as Boolean
         val controller = target as CourseSearchController
-        controller.results = ArrayList()
+        controller.results = ArrayList<Any>()
     }
 
     override fun apply(t: Any): Any {
@@ -122,7 +120,7 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
                 t as Throwable
                 // The error is swapped for the stored profile. If the holder is empty a plain
                 // Exception is thrown instead of the original error.
-                val profile = (target as z_2).b as UserProfile?
+                val profile = (target as Ref.ObjectRef<*>).element as UserProfile?
                 profile ?: throw Exception()
             }
             2 -> {
@@ -180,14 +178,14 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
         // A nested class is looked up among the members of its outer class
         if (outerClass != null) {
             val memberLookup = findClass(outerClass)?.memberLookup()
-            val declaration = memberLookup?.find(h_2.e(type.simpleName), NoLookupLocation.FROM_JAVA_LOADER)
+            val declaration = memberLookup?.find(Name.identifier(type.simpleName), NoLookupLocation.FROM_JAVA_LOADER)
             return if (declaration is ClassInfo) declaration else result
         }
         val parent = fqName.parent()
         // Only the first package returned is consulted.
         val packageInfo = (target as PackageSource).packagesFor(parent).firstOrNull() as PackageInfo?
         if (packageInfo != null) {
-            result = packageInfo.components.resolver.resolve(h_2.e(type.simpleName), javaClass)
+            result = packageInfo.getMemberScope().getContributedClassifier(Name.identifier(type.simpleName), NoLookupLocation.FROM_JAVA_LOADER) as? ClassInfo
         }
         return result
     }
@@ -210,3 +208,20 @@ class DispatchFunction : Function<Any, Any>, Predicate<Any>, Consumer<Any> {
     }
 
 }
+
+// Names the kinds above read, on the classes they stand for.
+private typealias DiscussionRepository = DiscussionsRepository
+private val DiscussionsRepository.discussionDb get() = dbDiscussions
+private fun AppSchedulers.getMainThread() = (this as app.threading.DefaultSchedulerProvider).getMainThread()
+// Kind 7: the fetched unit is kept in the test view model's state.
+private val QuizState.fetchedUnit: app.test.TestState get() = state
+private var app.test.TestState.source: CourseUnit?
+    get() = fetchedUnit
+    set(value) { fetchedUnit = value }
+// findClass is kotlin-reflect's class lookup (JavaDescriptorResolver.resolveClass) on its own types.
+private fun JavaClassWrapper.qualifiedName() = fqName
+private val JavaClassWrapper.type: Class<*> get() = element
+private fun ClassInfo.memberLookup() = unsubstitutedInnerClassesScope
+private fun kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.find(name: Name, location: NoLookupLocation) =
+    getContributedClassifier(name, location)
+private fun PackageSource.packagesFor(fqName: kotlin.reflect.jvm.internal.impl.name.FqName) = getPackageFragments(fqName)

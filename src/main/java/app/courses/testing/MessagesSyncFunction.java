@@ -3,7 +3,7 @@ package app.courses.testing;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 import app.flags2.MessageRepository;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import observables.ObservableCreate;
@@ -15,7 +15,7 @@ import app.threading.DefaultSchedulerProvider;
  * Kind 0 handles the server response for message id. Any other kind loads messages in the all
  * folder for id.
  */
-public final class MessagesSyncFunction implements Function2 {
+public final class MessagesSyncFunction implements Function {
     public final int kind;
 
     public final MessagesRepository repository;

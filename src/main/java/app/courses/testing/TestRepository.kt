@@ -56,7 +56,7 @@ class TestRepository(
 
     /**
      * Three exits. fetchOnly returns only the download chain. needsEmptyEmittion returns the
-     * download chain wrapped by q_2, w_2 and the checks. Otherwise the local unit source is
+     * download chain materialized, filtered by RetryPolicy and the checks. Otherwise the local unit source is
      * emitted first and HolderFlatMap continues from whatever stage the holder last received.
      */
     fun fetchCourseUnit(courseId: Int, unitId: Int, fetchOnly: Boolean, needsEmptyEmittion: Boolean): Observable<*> {
@@ -198,7 +198,7 @@ class TestRepository(
 
         val initiateObs = ServerApi.queryFolder(serverAPI, InitiateTestsCall(17, requestItem))
 
-        // Wrapped with q_2 and w_2 the same way as the sync stage in fetchCourseUnit.
+        // Materialized and filtered the same way as the sync stage in fetchCourseUnit.
         return initiateObs.materialize().filter(RetryPolicy)
                 .map(TestMappers.eventResultMapper)
     }

@@ -73,7 +73,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
         unitWebState.webView = null;
         unitWebState.contextWrapper = mutableContextWrapper;
         this.state = unitWebState;
-        this.completionHelper = android.support.v4.media.session.b_2.y(new ScreenAction(8, this));
+        this.completionHelper = kotlin.LazyKt.lazy(new ScreenAction(8, this));
         this.statusSubject = PublishSubject.create();
         WebView webView = new WebView(this.state.contextWrapper);
         // Exposes this object to page scripts as window.Android. Only methods marked

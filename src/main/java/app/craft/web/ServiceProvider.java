@@ -1,6 +1,6 @@
 package app.craft.web;
 
-import app.repository.CraftRepository;
+import app.sync.UnitSyncHelper;
 import app.ui.core.WebViewUtil;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 0:
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
             case 1:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(CraftRepository.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(UnitSyncHelper.class), null, null);
             // Every other kind passes CraftUnitViewModel's KClass and the fragment to c0. There is
             // no separate case 2.
             default:

@@ -1,7 +1,7 @@
 package app.discussion.single;
 
 import app.ui.player.ActionRunner;
-import app.ui.util.SheetViewUtils;
+import app.instabug.util.InstabugUtils;
 import app.binding.ActionBinding;
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
@@ -10,7 +10,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import discussions.post.list.DiscussionItem;
 import discussions.post.list.PostListAdapter;
 import discussions.post.list.PostItemData;
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class DiscussionSingleActions implements Function1 {
                 // The adapter gets the new list before the target post is looked up, so the search
                 // runs on these items.
                 listViewModel.items = items;
-                listViewModel.e();
+                listViewModel.notifyDataSetChanged();
                 if (number != null) {
                     int postId = number.intValue();
                     Iterator iterator = listViewModel.items.iterator();
@@ -129,19 +129,19 @@ public final class DiscussionSingleActions implements Function1 {
                 DiscussionSingleMapper companion6 = DiscussionSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(sort, "it");
                 FragmentDiscussionSingleBinding binding = discussionSingleFragment.getBinding();
-                ActionBinding actionBinding = binding.toolbarContainer;
+                ActionBinding actionBinding = binding.sortMenu;
                 ((Button) actionBinding.badge).setSelected(false);
                 ((Button) actionBinding.content).setSelected(false);
                 int ordinal = sort.ordinal();
                 ToolbarTop toolbarTop2 = binding.toolbar;
-                ActionBinding actionBinding2 = binding.toolbarContainer;
+                ActionBinding actionBinding2 = binding.sortMenu;
                 if (ordinal == 0) {
                     ((Button) actionBinding2.badge).setSelected(true);
                     toolbarTop2.setSubtitle(discussionSingleFragment.K(2131887080));
                 } else {
                     // Only ordinals 0 and 1 are handled; any other sort value throws.
                     if (ordinal != 1) {
-                        throw new UnmatchedCaseException(14);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((Button) actionBinding2.content).setSelected(true);
                     toolbarTop2.setSubtitle(discussionSingleFragment.K(2131887076));
@@ -155,7 +155,7 @@ public final class DiscussionSingleActions implements Function1 {
                 } else {
                     DefaultSheetView defaultSheetView = discussionSingleFragment.sheetView;
                     if (defaultSheetView != null) {
-                        SheetViewUtils.showSheet$default(defaultSheetView, false, null, 3);
+                        InstabugUtils.showSheet$default(defaultSheetView, false, null, 3);
                     }
                 }
                 return unit;

@@ -8,7 +8,6 @@ import app.core.SdkComponent;
 import app.coursedetails.CourseDetailsFragment;
 import app.courses.CourseSetupAction;
 import app.dialog.DialogMessageFragment;
-import app.dialog.DiscussionHostCompanion;
 import app.discussion.tabs.TabPagerAdapter;
 import app.discussion2.DiscussionEditFragment;
 import app.fragments.AppBaseFragment;
@@ -76,7 +75,7 @@ public final class DiscussionSingleTask implements Function0 {
                 return fileViewer;
             case 2:
                 DialogMessageFragment dialogMessageFragment = (DialogMessageFragment) obj;
-                DiscussionHostCompanion discussionHostCompanion = DialogMessageFragment.Companion;
+                DialogMessageFragment.Companion discussionHostCompanion = DialogMessageFragment.Companion;
                 // Any Throwable, including one from getBinding, is ignored, so a progress update
                 // never propagates an error.
                 try {

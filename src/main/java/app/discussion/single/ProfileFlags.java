@@ -5,27 +5,24 @@ import profile.UserProfile;
 
 /**
  * Holds whether the profile's details report enabled; a null profile, null details or null
- * isEnabled value leaves it false.
+ * discussion_create value leaves it false.
  */
 public final class ProfileFlags {
     public final boolean enabled;
 
     public ProfileFlags(UserProfile userProfile) {
         ProfileDetails details;
-        if (userProfile != null && (details = userProfile.getDetails()) != null) {
-            // The read of isEnabled is bracketed by beginRead and endRead on the details object.
-            details.beginRead();
+        if (userProfile != null && (details = userProfile.permissions()) != null) {
         }
         boolean enabled = false;
-        if (userProfile != null && (details = userProfile.getDetails()) != null) {
-            Boolean value = details.isEnabled();
+        if (userProfile != null && (details = userProfile.permissions()) != null) {
+            Boolean value = details.getDiscussion_create();
             if (value != null) {
                 enabled = value.booleanValue();
             }
         }
         this.enabled = enabled;
-        if (userProfile != null && (details = userProfile.getDetails()) != null) {
-            details.endRead();
+        if (userProfile != null && (details = userProfile.permissions()) != null) {
         }
     }
 }

@@ -2,8 +2,8 @@ package app.discussion.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import fragmentcore.FragmentRegistry;
-import fragmentcore.UiFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.continuation.SwitchContinuation;
 
@@ -58,17 +58,17 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
                 currentItem = i + 1;
             }
         }
-        FragmentRegistry fragmentRegistry = null;
+        FragmentManager fragmentRegistry = null;
         try {
             // Failing to find the activity is swallowed and ends the call at the null check.
-            fragmentRegistry = ErrorLogger.findActivity(viewPager2).getFragmentRegistry();
+            fragmentRegistry = ((androidx.fragment.app.FragmentActivity) activities.ActivityFinder.findActivity(viewPager2.getContext())).getSupportFragmentManager();
         } catch (Throwable th) {
         }
         if (fragmentRegistry == null) {
             return;
         }
         // Relies on page fragments being tagged "f" plus their position.
-        UiFragment taggedFragment = fragmentRegistry.findFragmentByTag("f" + currentItem);
+        Fragment taggedFragment = fragmentRegistry.findFragmentByTag("f" + currentItem);
         BaseSwipeRecyclerFragment baseSwipeRecyclerFragment = taggedFragment instanceof BaseSwipeRecyclerFragment ? (BaseSwipeRecyclerFragment) taggedFragment : null;
         if (baseSwipeRecyclerFragment == null) {
             return;

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import serialization.MoshiJsonConverter;
 import instabug.util.InstabugHelpers;
 import app.device2.Logger2;
-import mapping.AccessUtils;
+import conversion.AccessUtils;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import eh.ProcessorUtils;
 import app.question.ui.QuestionHostFragment;
-import serialization.JsonParser;
+import json.JsonParser;
 import state.StateHolder;
 import kotlin.Pair;
 import app.threading.AppSchedulers;
@@ -115,12 +115,12 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
     }
 
     @Override
-    public final QuestionAnswers getAnswers() {
+    public final QuestionAnswers getResult() {
         return this.answers;
     }
 
     @Override
-    public final boolean getIsSubmitted() {
+    public final boolean isSubmitted() {
         // Reports true whenever the current answer count differs from the question's count. With
         // no state, the question's count is taken as zero.
         int iSize = this.answers.getAnswerList().size();

@@ -12,7 +12,7 @@ import app.media.ResourceLoader;
 
 import eh.ProcessorUtils;
 
-import E.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One avatar slot of a card. All three views must be non-null.
@@ -54,7 +54,7 @@ public final class AvatarView {
             // Local icons hide the mask by making it fully transparent.
             case 2:
                 ImageView imageView = this.avatar;
-                imageView.setImageDrawable(a_2.b(imageView.getContext(), item.iconRes));
+                imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), item.iconRes));
                 group.setVisibility(0);
                 this.mask.setAlpha(0.0f);
                 break;

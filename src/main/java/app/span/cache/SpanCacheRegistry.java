@@ -15,8 +15,8 @@ public abstract class SpanCacheRegistry {
         // Weak keys let an entry vanish once nothing else references it. The synchronized wrapper
         // allows access from several threads.
         Set set = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-        Intrinsics.d(set, "synchronizedSet(\n       …(WeakHashMap())\n        )");
+        Intrinsics.checkNotNullExpressionValue(set, "synchronizedSet(\n       …(WeakHashMap())\n        )");
         caches = set;
-        android.support.v4.media.session.b_2.y(SpanCacheSupplier.INSTANCE);
+        kotlin.LazyKt.lazy(SpanCacheSupplier.INSTANCE);
     }
 }

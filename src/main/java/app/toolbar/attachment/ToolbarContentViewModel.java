@@ -9,7 +9,7 @@ import app.feedback2.BroadcastManager;
 import app.fragments.BaseViewModel;
 import app.rx3.RxStream;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.subscribers.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util2.CoreUtils;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
@@ -65,7 +65,7 @@ public final class ToolbarContentViewModel extends BaseViewModel {
         // outside.
         Disposable disposable = this.subscription;
         if (disposable != null) {
-            SubscriptionHelper.cancel(disposable);
+            disposable.dispose();
         }
         UUID uuid = this.receiverId;
         if (uuid != null) {

@@ -21,4 +21,9 @@ extends SurveyUtils {
         this.status = unitUpdateStatus;
         this.response = unitUpdateResponse;
     }
+
+    // SurveyUtils.handle(String) is called for no event; an update event has no string to take.
+    @Override
+    public void handle(String value) {
+    }
 }

@@ -20,4 +20,9 @@ extends SurveyUtils {
         this.unit = unit;
         this.response = unitUpdateResponse;
     }
+
+    // SurveyUtils.handle(String) is called for no event; an update event has no string to take.
+    @Override
+    public void handle(String value) {
+    }
 }

@@ -21,6 +21,7 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
     val binding by viewBinding(FragmentUnitPdfBinding::bind)
     private val pdfViewModel by lazy(UnitDependencyProvider(this, 2))
     override fun getViewModel(): PdfUnitViewModel = pdfViewModel as PdfUnitViewModel
+    @get:JvmName("getPdfLogger")
     private val logger: Logger2 by lazy { UnitDependencyProvider(this, 0).invoke() as Logger2 }
     private val fileCache: FileUtil by lazy { UnitDependencyProvider(this, 1).invoke() as FileUtil }
     private var pdfView: PDFView? = null

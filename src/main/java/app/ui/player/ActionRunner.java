@@ -19,7 +19,7 @@ import app.data.BugsMigration;
 import app.data.CrashesMigration;
 import discussion.DiscussionTopic;
 import app.domain.DomainManager;
-import errors.CodedException;
+import playcore.appupdate.PlayCoreException;
 import app.fragments.AppBaseFragment;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.functions.Function;
@@ -31,9 +31,6 @@ import app.mapping.LoginManager;
 import discussions.post.list.PostItemData;
 import app.questions2.FillGapsBridge;
 import app.questions2.QuestionFillTheGapsFragment;
-import recycler.ItemAnimationTracker;
-import reflect.PropertyReference;
-import reports.TestReport;
 import app.polling.UserSessionManager;
 import state.ApiResponseState;
 import state.DomainExpired;
@@ -49,7 +46,6 @@ import state.SignedIn;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.unit2.WeakActionTask;
 import app.terms.TermsFragment;
-import terms.TermsFragmentCompanion;
 import app.testreport.TestReportFragment;
 import app.testreport.TestReportViewModel;
 import text.TextChecks;
@@ -87,18 +83,18 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) obj;
-                ItemAnimationTracker tracker = recyclerView.W;
+                RecyclerView.ItemAnimator tracker = recyclerView.getItemAnimator();
                 // While the tracker animates, the action is deferred. It is registered as a finish
                 // listener, or posted if the animator has stopped by then. Otherwise it runs at
                 // once.
-                boolean z = tracker != null && tracker.isAnimating();
+                boolean z = tracker != null && tracker.isRunning();
                 Function0 action0 = (Function0) obj2;
                 if (z) {
-                    ItemAnimationTracker itemAnimator = recyclerView.getItemAnimator();
+                    RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                     if (itemAnimator != null) {
                         RecyclerAnimationHolder demander = new RecyclerAnimationHolder(recyclerView, action0);
-                        if (itemAnimator.isAnimating()) {
-                            itemAnimator.finishListeners.add(demander);
+                        if (itemAnimator.isRunning()) {
+                            itemAnimator.isRunning(demander);
                         } else {
                             CommonUtils.postWhenReady(recyclerView, action0);
                         }
@@ -108,7 +104,6 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             case 1:
-                PropertyReference[] kPropertyArr = QuestionFillTheGapsFragment.$$delegatedProperties;
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) obj;
                 ExpandableHtmlView htmlView = questionFillTheGapsFragment.getQuestionBinding().questionText;
                 FillGapsBridge bridge = questionFillTheGapsFragment.getAnswers();
@@ -148,11 +143,11 @@ public final class ActionRunner implements Function0 {
                 commentFragment.initializer = new app.callbacks.ActionRunner(commentFragment, discussion, reply, 1);
                 return commentFragment;
             case 4:
-                UserSessionManager sessionManager = ((DomainManager) obj).sessionManager;
+                UserSessionManager sessionManager = ((DomainManager) obj).userSession;
                 ApiResponseState responseState = (ApiResponseState) obj2;
                 ForceSignOutReason reason;
                 // SignedIn maps to None, each domain state to DomainError, and ServerSignOut to
-                // SignedOutByServer. Any other state throws CodedException(14) before sign-out.
+                // SignedOutByServer. Any other state throws PlayCoreException(14) before sign-out.
                 // Every mapped state calls forceSignOut.
                 if (responseState.equals(SignedIn.INSTANCE)) {
                     reason = ForceSignOutReason.None;
@@ -160,7 +155,7 @@ public final class ActionRunner implements Function0 {
                         && !responseState.equals(DomainSuspended.INSTANCE) && !(responseState instanceof DomainRedirected) && !responseState.equals(DomainMaintenance.INSTANCE)
                         && !(responseState instanceof DomainRejected) && !responseState.equals(DomainUnreachable.INSTANCE)) {
                     if (!responseState.equals(ServerSignOut.INSTANCE)) {
-                        throw new CodedException(14);
+                        throw new PlayCoreException(14);
                     }
                     reason = ForceSignOutReason.SignedOutByServer;
                 } else {
@@ -169,7 +164,6 @@ public final class ActionRunner implements Function0 {
                 CommonUtils.forceSignOut(sessionManager, false, reason, 1);
                 return unit;
             case 5:
-                TermsFragmentCompanion termsCompanion = TermsFragment.Companion;
                 ((TermsFragment) obj).getViewModel().pendingTask.value = (WeakActionTask) obj2;
                 return unit;
             case 6:

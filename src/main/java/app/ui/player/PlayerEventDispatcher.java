@@ -341,7 +341,7 @@ public final class PlayerEventDispatcher implements Listener {
     }
 
     @Override
-    public final void onEvents(Events events) {
+    public final void onEvents(Player player, Events events) {
         // Kind 0 ignores batched events.
         switch (this.kind) {
             case 0:
@@ -351,10 +351,7 @@ public final class PlayerEventDispatcher implements Listener {
                 // keeps at most one such message queued, so a burst of events leads to a single
                 // update.
                 if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
-                    Handler handler = ((r1.u_2) this.target).f;
-                    if (!handler.hasMessages(1)) {
-                        handler.sendEmptyMessage(1);
-                    }
+                    ((androidx.media3.ui.PlayerNotificationManager) this.target).invalidate();
                 }
                 break;
         }

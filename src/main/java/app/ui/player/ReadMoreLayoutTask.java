@@ -42,7 +42,7 @@ public final class ReadMoreLayoutTask implements Runnable {
                 // A hidden view is shown by a posted kind-1 task, not directly, so the change to
                 // visible is deferred until after this run.
                 if (readMoreTextView.getVisibility() != 0) {
-                    P.v_2.a(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
+                    androidx.core.view.OneShotPreDrawListener.add(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
                 }
                 return;
             }

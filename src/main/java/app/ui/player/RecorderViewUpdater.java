@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DiscussionTopicItemBinding;
+import app.binding.PlayerRecorderBinding;
 import waveform.WaveformDefaults;
 
 import com.ixnolor.android.core.application.util.view.IdlePlayerState;
@@ -47,7 +47,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                         // Visibility is set only when the time text is not already shown (0 is
                         // View.VISIBLE).
                         int visibility = ((AppCompatTextView) recorderView.binding.textViewTime).getVisibility();
-                        DiscussionTopicItemBinding binding = recorderView.binding;
+                        PlayerRecorderBinding binding = recorderView.binding;
                         if (visibility != 0) {
                             ((AppCompatTextView) binding.textViewTime).setVisibility(0);
                         }
@@ -80,7 +80,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                             // later states in this branch skip the notification.
                             recorderView.minLengthReached = true;
                         }
-                        DiscussionTopicItemBinding binding = recorderView.binding;
+                        PlayerRecorderBinding binding = recorderView.binding;
                         ((AppCompatTextView) binding.textViewTime).setText(recorderView.formatDuration(timeElapsed));
                         View timeView = (AppCompatTextView) binding.textViewTime;
                         // Zero elapsed time hides the text (8 is View.GONE), so a new recording
@@ -94,7 +94,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                     } else if (!(state instanceof IdlePlayerState)) {
                         // IdlePlayerState leaves the view unchanged. Any other state type throws
                         // here.
-                        throw new B2.q_2(14);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return unit;
                 }
@@ -115,7 +115,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                     // The loading text is hidden only for a ready waveform with an empty amplitude
                     // list. The cast runs only after the ready check has passed.
                     loadingView.setVisibility(!ready || !((Collection) ((ReadyWaveform) waveform).amplitudes).isEmpty() ? 0 : 8);
-                    DiscussionTopicItemBinding binding = recorderView.binding;
+                    PlayerRecorderBinding binding = recorderView.binding;
                     TextView loadingText = (AppCompatTextView) binding.textViewWaveformLoading;
                     String text;
                     if (waveform instanceof EmptyWaveform) {
@@ -124,7 +124,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                         text = recorderView.getContext().getString(2131886978);
                     } else {
                         if (!ready) {
-                            throw new B2.q_2(14);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ReadyWaveform readyWaveform = (ReadyWaveform) waveform;
                         List placeholder = WaveformDefaults.placeholderAmplitudes;

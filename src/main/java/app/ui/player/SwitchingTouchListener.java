@@ -12,10 +12,10 @@ import app.coursedetails.CourseDetailsFragment;
 import app.data.BugsMigration;
 import app.questionorder.DragItemViewHolder;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import swipe.SwipeHelper;
+import app.messages.MessageSwipeCallback;
 
 /**
- * Touch listener whose behaviour is picked by kind: 0 expects a SwipeHelper target, 1 a
+ * Touch listener whose behaviour is picked by kind: 0 expects a MessageSwipeCallback target, 1 a
  * DragItemViewHolder, and any other value a CourseDetailsFragment. A target of the wrong type
  * fails the cast on the first touch.
  */
@@ -32,15 +32,15 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                SwipeHelper swipeHelper = (SwipeHelper) this.target;
-                // A negative membersInjected means no row is swiped, so the touch passes through
+                MessageSwipeCallback swipeHelper = (MessageSwipeCallback) this.target;
+                // A negative previousPosition means no row is swiped, so the touch passes through
                 // unconsumed.
-                if (swipeHelper.membersInjected < 0) {
+                if (swipeHelper.previousPosition < 0) {
                     return false;
                 }
                 Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
                 RecyclerView recyclerView = (RecyclerView) swipeHelper.recyclerViewRef.get();
-                ViewHolder viewHolder = recyclerView != null ? recyclerView.J(swipeHelper.membersInjected) : null;
+                ViewHolder viewHolder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(swipeHelper.previousPosition) : null;
                 // When the swiped row's holder or its view is gone, the touch is consumed so it
                 // does not reach the list.
                 if (viewHolder == null) {
@@ -65,12 +65,12 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 // Touch landed outside the swiped row: queue it for recovery and reset
-                Integer swipedPosition = swipeHelper.membersInjected;
-                swipeHelper.recoverQueue.add(swipedPosition);
+                Integer swipedPosition = swipeHelper.previousPosition;
+                swipeHelper.pendingRemovals.add(swipedPosition);
                 // The index is reset to -1 before recovery so later touches take the early return
                 // above.
-                swipeHelper.membersInjected = -1;
-                swipeHelper.recoverSwipedItem();
+                swipeHelper.previousPosition = -1;
+                swipeHelper.flushPendingRemovals();
                 return false;
             case 1:
                 DragItemViewHolder dragItem = (DragItemViewHolder) this.target;

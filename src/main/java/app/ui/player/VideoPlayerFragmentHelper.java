@@ -88,4 +88,14 @@ public final class VideoPlayerFragmentHelper implements KoinComponent {
         // The Koin container that DependencyLookup resolves from.
         return KoinComponent.DefaultImpls.getKoin(this);
     }
+
+    /** The controls of the player fragment now shown, or null (the name ImageSheetView calls). */
+    public final VideoPlayerControls getCurrent() {
+        return findVideoPlayerController();
+    }
+
+    /** Releases the player fragment (the name the course view model calls on clear). */
+    public final void release() {
+        releaseVideoPlayer();
+    }
 }

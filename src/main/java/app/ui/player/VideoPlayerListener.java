@@ -147,7 +147,7 @@ public final class VideoPlayerListener implements Listener {
     }
 
     @Override
-    public final void onEvents(Events events) {
+    public final void onEvents(Player player, Events events) {
     }
 
     @Override

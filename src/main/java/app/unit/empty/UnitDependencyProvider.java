@@ -13,7 +13,6 @@ import kotlin.reflect.KClass;
 import app.media.HtmlContentBuilder;
 import app.ui.core.WebViewUtil;
 
-import com.google.common.reflect.e_2;
 
 /**
  * Lazy supplier of EmptyUnitFragment dependencies; kind is fixed at construction, so one instance

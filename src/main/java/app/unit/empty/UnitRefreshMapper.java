@@ -42,7 +42,7 @@ public final class UnitRefreshMapper implements Function1 {
                 final TaskDispatcher taskDispatcher = new TaskDispatcher(it, 6, unitWebViewModel);
                 // Work is subscribed on the cached IO scheduler and delivered on the main thread;
                 // the casts require schedulers to be a DefaultSchedulerProvider.
-                return new ObservableCreate(1, taskDispatcher).subscribeOn(((DefaultSchedulerProvider) unitWebViewModel.schedulers).getIoCached()).observeOn(((DefaultSchedulerProvider) unitWebViewModel.schedulers).getMainThread());
+                return Observable.create(taskDispatcher).subscribeOn(((DefaultSchedulerProvider) unitWebViewModel.schedulers).getIoCached()).observeOn(((DefaultSchedulerProvider) unitWebViewModel.schedulers).getMainThread());
             default:
                 RefreshParams it2 = (RefreshParams) p0;
                 Intrinsics.checkNotNullParameter(it2, "it");

@@ -37,8 +37,8 @@ public final class UnitWebViewModel extends BaseUnitViewModel {
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onCleared() {
+        super.onCleared();
         UnitState state = this.state;
         WebView webView = state.webView;
         if (webView == null) {

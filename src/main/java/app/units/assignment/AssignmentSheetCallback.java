@@ -4,7 +4,7 @@ import app.discussions.SelectorFunction;
 import app.ui.core.SheetView;
 
 import com.ixnolor.android.core.application.ui.MainActivity;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class AssignmentSheetCallback implements Function1 {
             case 0: {
                 SheetView sheet = (SheetView) p1;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                fragment.getViewModel().viewState.setActiveSheet(AssignmentUnitViewModel.ActiveSheetContent.NONE);
+                fragment.getViewModel().state.setActiveSheetContent(ActiveSheetContent.NONE);
                 sheet.setOnDismissListener(new SelectorFunction(21));
                 return unit;
             }
@@ -53,7 +53,7 @@ public final class AssignmentSheetCallback implements Function1 {
                 }
 
                 fragment.getBinding().rootView.setKeepScreenOn(false);
-                h.k_2 host = fragment.D();
+                androidx.fragment.app.FragmentActivity host = fragment.getActivity();
                 MainActivity activity;
                 if (host instanceof MainActivity) {
                     activity = (MainActivity) host;
@@ -69,7 +69,7 @@ public final class AssignmentSheetCallback implements Function1 {
             case 3: {
                 SheetView sheet = (SheetView) p1;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                fragment.getViewModel().viewState.setActiveSheet(AssignmentUnitViewModel.ActiveSheetContent.NONE);
+                fragment.getViewModel().state.setActiveSheetContent(ActiveSheetContent.NONE);
                 // Unlike cases 0 and default, this case also dismisses the fragment's sheet.
                 fragment.dismissSheet();
                 sheet.setOnDismissListener(new SelectorFunction(23));
@@ -78,7 +78,7 @@ public final class AssignmentSheetCallback implements Function1 {
             // Pairs the finished recording with the recorder's ready flag as read at this moment.
             case 4: {
                 File file = (File) p1;
-                boolean ready = fragment.getViewModel().viewState.recorderState.ready;
+                boolean ready = fragment.getViewModel().state.audioFileAndState.isReady;
                 AudioFileAndState result = new AudioFileAndState(file, ready);
                 fragment.selectedReplySubject.onNext(result);
                 return unit;
@@ -86,7 +86,7 @@ public final class AssignmentSheetCallback implements Function1 {
             default: {
                 SheetView sheet = (SheetView) p1;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                fragment.getViewModel().viewState.setActiveSheet(AssignmentUnitViewModel.ActiveSheetContent.NONE);
+                fragment.getViewModel().state.setActiveSheetContent(ActiveSheetContent.NONE);
                 sheet.setOnDismissListener(new SelectorFunction(22));
                 return unit;
             }

@@ -17,11 +17,11 @@ import com.ixnolor.android.core.application.util.Camera;
 import com.ixnolor.android.core.application.util.MediaType;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
-import diagnostics.ErrorReporter;
+import instabug.util.InstabugHelpers;
 
 import app.media.MediaCapture;
 import app.media.MediaCaptureFactory;
-import helpers.UnitCompletionHelperFactory;
+import app.media.UnitUpdateTaskFactory;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -31,24 +31,22 @@ import java.util.UUID;
 
 import app.fragments.LongRunningTask;
 
-import logging.Logger;
+import app.device2.Logger2;
 
-import services.EventBus;
+import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
 
 import app.rx3.RxStream;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import subscriptions.StreamSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import upload.AttachmentUploader;
+import app.upload.AttachmentUploader;
 
-import uploader.AttachmentUploaderImpl;
 
-import uploads.UploadResult;
+import app.upload.session.UploadSession;
 
-import web.WebContentLoader;
 import app.ui.core.WebViewUtil;
 
 import app.webview3.WebViewHost;
@@ -59,15 +57,14 @@ import app.webview3.WebViewHost;
  */
 public final class AssignmentUnitViewModel extends BaseUnitViewModel {
 
-    public WebContentLoader contentLoader;
-    public StreamSubscription uploadSubscription;
-    public StreamSubscription cameraSubscription;
-    public final Logger log;
+    public Disposable uploadSubscription;
+    public Disposable cameraSubscription;
+    public final Logger2 log;
     public final FileUtil fileUtil;
-    public final EventBus eventBus;
+    public final BroadcastManager eventBus;
     public final AttachmentUploader attachmentUploader;
     public final MediaCaptureFactory cameraAttachmentHelperFactory;
-    public final UnitCompletionHelperFactory unitCompletionHelperFactory;
+    public final UnitUpdateTaskFactory unitCompletionHelperFactory;
     public final WebViewUtil webViewUtil;
     public final State state;
     public MediaCapture cameraAttachmentHelper;
@@ -78,9 +75,9 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
     /** State of the sheet that was open when the screen paused; the fragment reopens it on resume. */
     public app.ui.core.SheetDialogState sheetState;
 
-    public AssignmentUnitViewModel(Logger log, FileUtil fileUtil, EventBus eventBus,
+    public AssignmentUnitViewModel(Logger2 log, FileUtil fileUtil, BroadcastManager eventBus,
             AttachmentUploader attachmentUploader, MediaCaptureFactory cameraAttachmentHelperFactory,
-            UnitCompletionHelperFactory unitCompletionHelperFactory, WebViewUtil webViewUtil,
+            UnitUpdateTaskFactory unitCompletionHelperFactory, WebViewUtil webViewUtil,
             Application application) {
         super();
         this.log = log;
@@ -116,45 +113,45 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         // The bus holds only a weak reference to this view model. The registration is still
         // removed in release.
         WeakReference<AssignmentUnitViewModel> reference = new WeakReference<>(this);
-        this.eventSubscription = eventBus.register(contentSelectedEvent, new WeakDelegateCallback(reference, 11));
+        this.eventSubscription = eventBus.registerReceiver(contentSelectedEvent, new WeakDelegateCallback(reference, 11));
         // Submission runs UnitActionHandler kind 4 through a FLAT_MAP long-running task.
         UnitActionHandler submitHandler = new UnitActionHandler(this, 4);
-        this.submitTask = createLongRunningTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, submitHandler);
+        this.submitTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, submitHandler);
     }
 
     /** Deletes the recording and releases the subscriptions and the web view. */
     @Override
-    public final void release() {
+    public final void onCleared() {
         // Deleting the recording is wrapped so a failure is only reported and the remaining
         // cleanup still runs.
         State state = this.state;
-        super.release();
+        super.onCleared();
         try {
             File file = state.getAudioFileAndState().getFile();
             if (file != null) {
                 file.delete();
             }
         } catch (Throwable e) {
-            ErrorReporter.report(log, e, 4);
+            InstabugHelpers.logThrowable(log, e, 4);
         }
         cameraAttachmentHelper.release();
-        StreamSubscription subscription = uploadSubscription;
+        Disposable subscription = uploadSubscription;
         if (subscription != null) {
-            SubscriptionHelper.cancel(subscription);
+            subscription.dispose();
         }
-        StreamSubscription subscription1 = cameraSubscription;
+        Disposable subscription1 = cameraSubscription;
         if (subscription1 != null) {
-            SubscriptionHelper.cancel(subscription1);
+            subscription1.dispose();
         }
         UUID uuid = eventSubscription;
         if (uuid != null) {
-            eventBus.unregister(uuid);
+            eventBus.unregisterReceiver(uuid);
         }
         WebView webView = state.getWebView();
         if (webView == null) {
             return;
         }
-        ((WebViewHost) webViewUtil).destroy(webView);
+        ((WebViewHost) webViewUtil).destroyWebView(webView);
         // Cleared so a second release finds no WebView and returns before destroying it again.
         state.setWebView(null);
     }
@@ -164,9 +161,9 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
      * subscribes before starting capture.
      */
     public final void startCameraCapture() {
-        StreamSubscription subscription = cameraSubscription;
+        Disposable subscription = cameraSubscription;
         if (subscription != null) {
-            SubscriptionHelper.cancel(subscription);
+            subscription.dispose();
         }
         cameraSubscription = cameraAttachmentHelper.captureOutput.subscribe(new UnitActionHandler(this, 3));
         cameraAttachmentHelper.startCapture(Camera.REAR, AttachmentCategory.assignment);
@@ -184,7 +181,7 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
             uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
         } catch (Throwable e) {
             file.toString();
-            ErrorReporter.report(fileUtil.log, e, 4);
+            InstabugHelpers.logThrowable(fileUtil.log, e, 4);
             uri = null;
         }
         return uri;
@@ -196,10 +193,10 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
      */
     public final void uploadAttachment(Uri uri) {
         AttachmentCategory assignment = AttachmentCategory.assignment;
-        UploadResult uploadResult = ((AttachmentUploaderImpl) attachmentUploader).upload(uri, assignment);
-        StreamSubscription subscription = uploadSubscription;
+        UploadSession uploadResult = attachmentUploader.upload(uri, assignment);
+        Disposable subscription = uploadSubscription;
         if (subscription != null) {
-            SubscriptionHelper.cancel(subscription);
+            subscription.dispose();
         }
         UnitActionHandler handler = new UnitActionHandler(this, 5);
         uploadSubscription = ((RxStream) uploadResult.stream).subscribe(handler);

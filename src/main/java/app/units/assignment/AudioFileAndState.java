@@ -18,4 +18,12 @@ public final class AudioFileAndState {
         this.isReady = isReady;
     }
 
+    public final File getFile() {
+        return this.file;
+    }
+
+    public final boolean isReady() {
+        return this.isReady;
+    }
+
 }

@@ -16,4 +16,9 @@ public final class CameraPermissionResponse {
 
     public final boolean granted;
 
+    public CameraPermissionResponse(MediaType mediaType, boolean granted) {
+        this.mediaType = mediaType;
+        this.granted = granted;
+    }
+
 }

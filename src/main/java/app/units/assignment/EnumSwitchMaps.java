@@ -2,7 +2,7 @@ package app.units.assignment;
 
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
-import com.ixnolor.android.core.application.util.AndroidUtil$MediaType;
+import com.ixnolor.android.core.application.util.MediaType;
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;
 
 /**
@@ -56,12 +56,12 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixnolor$android$core$application$ui$units$types$assignment$EditingState = editingStateMap;
         // Only PHOTO and VIDEO are mapped; any other media type reads 0.
-        int[] mediaTypeMap = new int[AndroidUtil$MediaType.values().length];
+        int[] mediaTypeMap = new int[MediaType.values().length];
         try {
-            mediaTypeMap[AndroidUtil$MediaType.PHOTO.ordinal()] = 1;
+            mediaTypeMap[MediaType.PHOTO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaTypeMap[AndroidUtil$MediaType.VIDEO.ordinal()] = 2;
+            mediaTypeMap[MediaType.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixnolor$android$core$application$util$AndroidUtil$MediaType = mediaTypeMap;
         int[] replyTypeMap = new int[AssignmentReplyType.values().length];

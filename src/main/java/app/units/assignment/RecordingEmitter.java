@@ -22,7 +22,7 @@ public final class RecordingEmitter implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         AssignmentUnitFragment fragment = this.fragment;
         PlayerRecorderView recorderView = this.recorderView;

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.application.util.MediaType;
 
 import java.util.Objects;
 
-import upload.AttachmentInfo;
+import attachments.AttachmentInfo;
 
 /**
  * Simple state class

@@ -12,23 +12,18 @@ import playcore.appupdate.PlayCoreException;
 import function.Mapper;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import java.io.File;
 
-import lang.NoValue;
-
-import rx.Source;
-
-import sources.DeferredSource;
+import kotlin.Unit;
 
 import app.rx3.RxStream;
 
 import kotlin.text.StringsKt;
 
-import upload.AttachmentInfo;
-import upload.AttachmentResult;
-import upload.AttachmentSuccess;
+import attachments.AttachmentInfo;
+import attachments.AttachmentEvent;
+import attachments.AttachmentSelected;
 
 import app.html.HtmlEntities;
 
@@ -59,7 +54,7 @@ public final class UnitActionHandler implements Mapper {
                 final State state = vm.getState();
                 state.setTextReply("");
                 vm.getState().setAttachment(null);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -79,7 +74,7 @@ public final class UnitActionHandler implements Mapper {
                 final AssignmentUnitViewModel vm = this.viewModel;
                 final State state = vm.getState();
                 state.setAttachment(attachmentInfo);
-                final NoValue unit = NoValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 vm.events.onNext(unit);
                 return unit;
             }
@@ -88,12 +83,12 @@ public final class UnitActionHandler implements Mapper {
             // the task id passed on to the completion helper.
             case 4: { /* submission task for the current course */
                 final BaseUnitViewModel vm = this.viewModel;
-                final Course course = vm.course;
-                Source source;
+                final Course course = vm.getRepository();
+                Observable source;
                 if (course != null) {
                     int id = course.getId();
                     UnitTask task = new UnitTask(vm, id, 0);
-                    source = new DeferredSource(1, task);
+                    source = Observable.create(task);
                 } else {
                     source = Observable.empty();
                 }
@@ -103,11 +98,11 @@ public final class UnitActionHandler implements Mapper {
             // Only AttachmentSuccess changes state and emits an event. Any other result returns
             // NoValue and keeps the previous attachment.
             case 5: { /* uploaded attachment */
-                AttachmentResult attachmentResult = (AttachmentResult) o;
-                final NoValue unit = NoValue.INSTANCE;
-                if (attachmentResult instanceof AttachmentSuccess) {
+                AttachmentEvent attachmentResult = (AttachmentEvent) o;
+                final Unit unit = Unit.INSTANCE;
+                if (attachmentResult instanceof AttachmentSelected) {
                     final AssignmentUnitViewModel vm = this.viewModel;
-                    vm.getState().setAttachment(((AttachmentSuccess) attachmentResult).attachment);
+                    vm.getState().setAttachment(((AttachmentSelected) attachmentResult).attachment);
                     vm.events.onNext(unit);
                 }
                 return unit;
@@ -123,13 +118,13 @@ public final class UnitActionHandler implements Mapper {
             case 7: {
                 final String textReply = (String) o;
                 viewModel.getState().setTextReply(textReply);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 AudioFileAndState audioFileAndState = (AudioFileAndState) o;
                 viewModel.getState().setAudioFileAndState(audioFileAndState);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Submit is enabled only as follows. TEXT needs text that is not blank after
@@ -174,10 +169,10 @@ public final class UnitActionHandler implements Mapper {
                     case PENDING:
                     case FILE:
                     case CAMERA:
-                        rxStream = new RxStream(v_2.a);
+                        rxStream = new RxStream(Observable.empty());
                         break;
                     case TEXT:
-                        rxStream = new RxStream(Source.just(NoValue.INSTANCE));
+                        rxStream = new RxStream(Observable.just(Unit.INSTANCE));
                         break;
                     case AUDIO: {
                         // The recording is uploaded as an attachment first
@@ -190,7 +185,7 @@ public final class UnitActionHandler implements Mapper {
                                 vm.uploadAttachment(contentUri);
                             }
                         }
-                        rxStream = new RxStream(v_2.a);
+                        rxStream = new RxStream(Observable.empty());
                         break;
                     }
                     default:

@@ -44,7 +44,8 @@ import reporting.BugReportOptions;
 
 import app.courses.testing.TestRepository;
 
-import rx.SourceOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import services.AppLogger;
 
@@ -62,7 +63,7 @@ import time.Clock;
 
 import units.CourseUnit;
 
-import upload.AttachmentInfo;
+import attachments.AttachmentInfo;
 
 import values.OptionalValue;
 
@@ -71,7 +72,7 @@ import values.OptionalValue;
  * produces values for a stream, and run forwards to BugReporting. The type `target` must have
  * depends on the kind.
  */
-public final class UnitTask implements SourceOnSubscribe, ListenerEvent, BackgroundTask {
+public final class UnitTask implements ObservableOnSubscribe, ListenerEvent, BackgroundTask {
 
     public final int kind;
     public final Object target;
@@ -100,7 +101,7 @@ public final class UnitTask implements SourceOnSubscribe, ListenerEvent, Backgro
     }
 
     @Override
-    public void subscribe(io.reactivex.rxjava3.internal.operators.observable.i emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 0: { /* submit the assignment reply */
                 AssignmentUnitViewModel viewModel = (AssignmentUnitViewModel) target;
@@ -110,7 +111,7 @@ public final class UnitTask implements SourceOnSubscribe, ListenerEvent, Backgro
                 Logger completionLog;
                 UnitCompletionHelper helper = new UnitCompletionHelper(completionLog = factory.log, factory.api,
                         this.id, callback, errorHandler);
-                CourseUnit unit = viewModel.unit;
+                CourseUnit unit = viewModel.getUnit();
                 Logger log = viewModel.log;
                 // A missing unit logs and completes without a value, so nothing is submitted.
                 if (unit == null) {

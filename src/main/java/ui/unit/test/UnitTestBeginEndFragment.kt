@@ -386,7 +386,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       hasDescription = u.questions.orEmpty().any { it.answers?.answerList?.isNotEmpty() == true }
 
       // The answers button needs a question with answers and a finished unit. It also needs one of
-      // the following: locked, previewable, optional, or a survey whose maxRetries is exactly 1.
+      // the following: locked, given or correct answers shown, or a survey whose maxRetries is exactly 1.
       if (hasDescription && isUnitFinished) {
         val settings = u.options
 

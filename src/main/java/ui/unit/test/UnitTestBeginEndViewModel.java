@@ -8,7 +8,7 @@ import app.media.MediaCaptureFactory;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 import app.fragments.BaseViewModel;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
-import com.ixnolor.android.core.application.util.AndroidUtil;
+import com.ixnolor.android.core.application.util.MediaType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
 
 import app.unit2.UnitContentViewModel;
@@ -73,7 +73,7 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
         init.feedbackSheet = null;
         init.password = "";
         this.state = init;
-        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.createCapture(AndroidUtil.MediaType.PHOTO);
+        this.cameraAttachmentHelper = cameraAttachmentHelperFactory.createCapture(MediaType.PHOTO);
         // Start requests go through the index-0 flow in flat-map mode, so each request gets its
         // own inner stream.
         this.resultStream = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, new TestStartActions(this, 0));
@@ -86,8 +86,8 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
      * the test screen closes.
      */
     @Override
-    public final void cleanUp() {
-        super.cleanUp();
+    public final void onCleared() {
+        super.onCleared();
         cameraAttachmentHelper.release();
     }
 

@@ -7,4 +7,16 @@ public final class TraceStore {
     public void log(String message) {
         Log.d("IBG-APM", message);
     }
+
+    public void logDebug(String message) {
+        Log.d("IBG-APM", message);
+    }
+
+    public void logError(String message, Throwable error) {
+        Log.e("IBG-APM", message, error);
+    }
+
+    public static void warn(String message) {
+        Log.w("IBG-APM", message);
+    }
 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 public final class RecorderServiceImpl implements ContentReady {
     public final Context context;
     public final PublishSubject stateSubject;
-    public final io.reactivex.rxjava3.internal.operators.observable.d_2 stateObservable;
+    public final io.reactivex.rxjava3.core.Observable stateObservable;
     public WeakReference binderRef;
     public Long updateInterval;
     public final ServiceConnectionImpl serviceConnection;

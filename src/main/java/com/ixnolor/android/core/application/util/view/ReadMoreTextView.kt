@@ -139,6 +139,14 @@ class ReadMoreTextView(
 
     companion object {
 
+        // ReadMoreLayoutTask (Java) reads the content text and the "Read More" label (the spacer
+        // whose top padding it sets) through these.
+        @JvmStatic
+        fun getTextView(view: ReadMoreTextView): android.widget.TextView = view.textViewContent
+
+        @JvmStatic
+        fun getSpacerView(view: ReadMoreTextView): android.view.View = view.textViewReadMore
+
         // Pushes the "Read More" label down to the last line slot when the content is shorter than the limit
         @JvmStatic
         fun adjustReadMorePadding(view: ReadMoreTextView) {

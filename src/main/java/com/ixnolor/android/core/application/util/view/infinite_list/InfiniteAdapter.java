@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 
 
@@ -18,7 +18,7 @@ import app.binding.BannerBinding;
 import app.binding.MultiViewBinding;
 import app.binding.SectionHeaderBinding;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.device2.Logger2;
 
@@ -65,7 +65,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import recycler.IncludedBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -101,7 +101,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         this.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         // Only LOAD_MORE scroll events reach the handlers. The subscription lives in the caller's
         // CompositeDisposable and ends when that is disposed.
-        compositeDisposable.add(CoreUtils.observeElement(this.scrollEvents, LoadTriggerEvent.LOAD_MORE).onEach(new ErrorActionListener(this, 0)).then(new ErrorActionListener(this, 1)).subscribe(new ErrorActionListener(this, 2)));
+        compositeDisposable.add(CoreUtils.observeElement(this.scrollEvents, LoadTriggerEvent.LOAD_MORE).filter(new ErrorActionListener(this, 0)).doOnNext(new ErrorActionListener(this, 1)).subscribe(new ErrorActionListener(this, 2)));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         InfiniteAdapterItem.Type type;
         // An out-of-range position falls back to the TRY_AGAIN type instead of throwing. The type
         // itself is never null, because InfiniteAdapterItem rejects a null type.
-        InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) CollectionsKt.getOrNull(i, this.items);
+        InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) CollectionsKt.getOrNull(this.items, i);
         if (infiniteAdapterItem == null || (type = infiniteAdapterItem.type) == null) {
             type = InfiniteAdapterItem.Type.TRY_AGAIN;
         }
@@ -129,7 +129,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
     }
 
     @Override
-    public final void onBindViewHolder(IncludedBinding includedBinding, int i) {
+    public final void onBindViewHolder(ViewHolder includedBinding, int i) {
         InfiniteAdapterItem infiniteAdapterItem = (InfiniteAdapterItem) this.items.get(i);
         InfiniteAdapterItem.Type type = infiniteAdapterItem.type;
         // Each case casts to the holder built for the same ordinal in onCreateViewHolder. Changing
@@ -150,14 +150,14 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                         String str;
                         // When data or surname is null the header is left untouched, so a recycled
                         // holder keeps its previous letter.
-                        if (domainUserJson != null && (str = domainUserJson.surname) != null) {
+                        if (domainUserJson != null && (str = domainUserJson.getSurname()) != null) {
                             // Only the first character is shown, and setAllCaps upper-cases it: a
                             // surname starting with "m" shows "M". An empty surname makes
                             // substring throw.
                             String substring = str.substring(0, 1);
                             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) includedBinding;
-                            TextView textView = sectionHeaderViewHolder.binding.titleText;
+                            TextView textView = sectionHeaderViewHolder.binding.title;
                             textView.setAllCaps(true);
                             textView.setText(substring);
                         }
@@ -177,8 +177,8 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                         DomainUserJson domainUserJson2 = (DomainUserJson) obj2;
                         MultiViewHolder multiViewHolder = (MultiViewHolder) includedBinding;
                         // A host of any other type throws ClassCastException here.
-                        boolean z3 = ((AlvoNixFragment) this.dataSource.host).refreshing;
-                        String str = domainUserJson2.avatar;
+                        boolean z3 = ((AlvoNixFragment) this.dataSource.target).refreshing;
+                        String str = domainUserJson2.getAvatar();
                         MultiViewBinding multiViewBinding = multiViewHolder.binding;
                         if (str != null) {
                             ProcessorUtils.loadInto((ResourceLoader) ((Lazy) multiViewHolder.resourceLoaderLazy).getValue(), str, (ImageView) multiViewBinding.image, null, null);
@@ -186,7 +186,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                         } else {
                             ((Group) multiViewBinding.extra).setVisibility(8);
                         }
-                        ((TextView) multiViewBinding.title).setText(domainUserJson2.nameFormatted);
+                        ((TextView) multiViewBinding.title).setText(domainUserJson2.getNameFormatted());
                         if (!z3) {
                             ((FrameLayout) multiViewBinding.root).setBackgroundResource(0);
                         }
@@ -200,13 +200,13 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                         return;
                     }
                     default:
-                        throw new UnmatchedCaseException(14);
+                        throw new NoWhenBranchMatchedException();
                 }
         }
     }
 
     @Override
-    public final IncludedBinding onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // values()[i].ordinal() equals i. An unknown view type throws
         // ArrayIndexOutOfBoundsException before any layout is inflated.
@@ -276,7 +276,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         // Only ordinal 3 is left; any other value is an unmatched case.
         if (ordinal != 3) {
-            throw new UnmatchedCaseException(14);
+            throw new NoWhenBranchMatchedException();
         }
         View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.section_layout, viewGroup, false);
         if (((TextView) ViewBindings.findChildViewById(inflate3, R.id.sectionTitle)) != null) {
@@ -291,7 +291,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
      */
     public final void addLoader() {
         this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItem.Type.LOADER));
-        this.observable.notifyItemRangeInserted(getLastIndex() + 1, 1);
+        notifyItemRangeInserted(getLastIndex() + 1, 1);
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Loader added", null);
     }
 
@@ -330,7 +330,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                 this.loadRequests.onNext(Boolean.TRUE);
                 break;
             default:
-                throw new UnmatchedCaseException(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -344,7 +344,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         this.items.remove(getLastIndex());
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Loader removed", null);
-        this.observable.notifyItemRangeRemoved(getLastIndex(), 1);
+        notifyItemRangeRemoved(getLastIndex(), 1);
     }
 
     /**
@@ -356,7 +356,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         this.items.remove(getLastIndex());
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> TryAgain removed", null);
-        this.observable.notifyItemRangeRemoved(getLastIndex(), 1);
+        notifyItemRangeRemoved(getLastIndex(), 1);
     }
 
     /**

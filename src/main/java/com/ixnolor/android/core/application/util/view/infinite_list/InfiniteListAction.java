@@ -1,22 +1,22 @@
 package com.ixnolor.android.core.application.util.view.infinite_list;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAnimator;
-import recycler.RecyclerLayoutManager;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 /**
  * One callback class covering three actions, chosen by kind. target is a controller for kinds 0
  * and 1 and an adapter otherwise.
  */
-public final class InfiniteListAction implements ActionCallback {
+public final class InfiniteListAction implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -34,16 +34,16 @@ public final class InfiniteListAction implements ActionCallback {
             case 0:
                 // True while the last visible position is unchanged or the end of the list is not reached
                 InfiniteListController infiniteListController = (InfiniteListController) obj;
-                RecyclerLayoutManager layoutManager = infiniteListController.recyclerView.getLayoutManager();
+                LayoutManager layoutManager = infiniteListController.recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 boolean z = false;
                 // Without a LinearLayoutManager the check returns false and lastPosition is not
                 // updated.
                 if (linearLayoutManager != null) {
-                    int lastVisible = linearLayoutManager.O0();
+                    int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                     // For example, C() 20, lastVisible 19 and lastPosition 17 give false. A second
                     // call with lastVisible still 19 gives true.
-                    if (lastVisible == infiniteListController.lastPosition || lastVisible < linearLayoutManager.C() - 1) {
+                    if (lastVisible == infiniteListController.lastPosition || lastVisible < linearLayoutManager.getItemCount() - 1) {
                         z = true;
                     }
                     infiniteListController.lastPosition = lastVisible;
@@ -51,18 +51,17 @@ public final class InfiniteListAction implements ActionCallback {
                 return Boolean.valueOf(z);
             case 1:
                 InfiniteListController infiniteListController2 = (InfiniteListController) obj;
-                RecyclerLayoutManager layoutManager2 = infiniteListController2.recyclerView.getLayoutManager();
+                LayoutManager layoutManager2 = infiniteListController2.recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager2 = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
                 if (linearLayoutManager2 != null) {
-                    int lastIndex = linearLayoutManager2.C() - 1;
-                    View lastChild = linearLayoutManager2.Q0(linearLayoutManager2.v() - 1, -1, true, false);
-                    int position = lastChild != null ? RecyclerLayoutManager.getPosition(lastChild) : -1;
+                    int lastIndex = linearLayoutManager2.getItemCount() - 1;
+                    int position = linearLayoutManager2.findLastCompletelyVisibleItemPosition();
                     RecyclerView recyclerView = infiniteListController2.recyclerView;
-                    ItemAnimator itemAnimator = recyclerView.W;
+                    ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                     // The n0 call is skipped only while the animator is running and the last child
                     // found already sits at lastIndex. A null animator never skips it.
                     if (itemAnimator == null || !itemAnimator.isRunning() || position != lastIndex) {
-                        recyclerView.n0(lastIndex);
+                        recyclerView.smoothScrollToPosition(lastIndex);
                     }
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.h_2;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
@@ -43,7 +42,7 @@ public final class InfiniteListController {
         if (itemAnimator instanceof DefaultItemAnimator) {
             ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
-        recyclerView.j(new h_2(linearLayoutManager, this, recyclerView));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(linearLayoutManager, this, recyclerView));
     }
 
     /**

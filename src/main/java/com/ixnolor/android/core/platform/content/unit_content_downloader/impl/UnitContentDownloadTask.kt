@@ -67,9 +67,11 @@ class UnitContentDownloadTask(
     private var unit: CourseUnit? = null
     private var fileDownloader: UnitFileDownloader? = null
     private var iframeDownloader: HtmlUnitDownloader? = null
-    private var filesDownloaded = false
+    @JvmField
+    var filesDownloaded = false
     private var metadataOnly = false
-    private var stopped = false
+    @JvmField
+    var stopped = false
     private var finished = false
     var pending = false
 
@@ -110,6 +112,7 @@ class UnitContentDownloadTask(
 
     // --------------------------------------------------------------------------------------------
 
+    @JvmField
     val retryCount: Int = unitEntity.readRetries()
     /**
      * A null readPassed counts as false here.
@@ -121,6 +124,7 @@ class UnitContentDownloadTask(
      * the download.
      */
     val skipDownload: Boolean = unitEntity.readExpanded() && unitEntity.readPassed() != true
+    @JvmField
     var progress = DownloadProgressState()
     var cacheEnabled: Boolean = unitEntity.readDownloaded() ?: false
     /**

@@ -94,7 +94,9 @@ public final class UnitContentDownloader {
      * excess above it is stopped and set back to queued.
      */
     public int maxActiveDownloads;
-    public SourceEmitter downloadsEmitter;
+    public io.reactivex.rxjava3.core.ObservableEmitter downloadsEmitter;
+    /** Finished downloads (DownloadHolder), for the course screen's unit rows. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject downloadFinishedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public SourceEmitter eventsEmitter;
     public PendingStream pendingStream;
     /**
@@ -214,7 +216,7 @@ public final class UnitContentDownloader {
     }
 
     public final void notifyListeners() {
-        ItemEmitter emitter = this.downloadsEmitter;
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = this.downloadsEmitter;
         if (emitter != null) {
             emitter.onNext(activeDownloads);
         }

@@ -1,9 +1,9 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.ItemConsumer;
-import functions.ItemMapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import status.AccessUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * All three instances behave the same in both methods. The kind value is only stored.
  */
-public final class UnitDownloadCallbacks implements ItemConsumer, ItemMapper {
+public final class UnitDownloadCallbacks implements Consumer, Function {
     public static final UnitDownloadCallbacks logging = new UnitDownloadCallbacks(0);
 
     public static final UnitDownloadCallbacks loggingAlt = new UnitDownloadCallbacks(1);
@@ -34,7 +34,7 @@ public final class UnitDownloadCallbacks implements ItemConsumer, ItemMapper {
     @Override
     public Object apply(Object it) {
         List list = (List) it;
-        UnitEntity entity = (UnitEntity) CollectionUtils.firstOrNull(list);
+        UnitEntity entity = (UnitEntity) CollectionsKt.firstOrNull(list);
         // Only the first element is checked. An empty list or a null first element gives false.
         return entity != null ? AccessUtils.isDownloaded(entity) : false;
     }

@@ -1,8 +1,9 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.bindings.ViewBindings;
+import app.storage.RealmAccess;
 import app.data.realm.UnitEntity;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitQueryFunction;
 import app.survey.support.SurveyUtils;
 
@@ -19,9 +20,9 @@ public final class UnitStatusUpdateTask implements Runnable {
     public final int mode;
     public final UnitContentDownloader downloader;
     public final int unitId;
-    public final Te.d_2 emitter;
+    public final io.reactivex.rxjava3.subjects.PublishSubject emitter;
 
-    public UnitStatusUpdateTask(UnitContentDownloader downloader, int unitId, Te.d_2 emitter, int mode) {
+    public UnitStatusUpdateTask(UnitContentDownloader downloader, int unitId, io.reactivex.rxjava3.subjects.PublishSubject emitter, int mode) {
         this.mode = mode;
         this.downloader = downloader;
         this.unitId = unitId;
@@ -37,7 +38,7 @@ public final class UnitStatusUpdateTask implements Runnable {
                 UnitContentDownloader downloader = this.downloader;
                 int unit_id = this.unitId;
                 List<UnitEntity> list = downloader.dbDownloads.getByUnit(unit_id);
-                UnitEntity unit = (UnitEntity) uf.l_2.l0(list);
+                UnitEntity unit = (UnitEntity) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (unit != null) {
                     String type = unit.readType();
                     // readType() is passed to deleteFile as is. When it is null the file step is
@@ -48,8 +49,8 @@ public final class UnitStatusUpdateTask implements Runnable {
                     downloader.dbDownloads.getClass();
                     UnitQueryFunction function = new UnitQueryFunction(downloader.dbDownloads, unit_id, 0);
                     SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                    ViewBindings.execute(new TransactionWrapper(function, 0));
-                    tf.n_2 u = tf.n_2.a;
+                    RealmAccess.withRealm(new CourseListAdapter(function, 0));
+                    kotlin.Unit u = kotlin.Unit.INSTANCE;
                     emitter.onNext(u);
                     emitter.onComplete();
                 }
@@ -62,11 +63,11 @@ public final class UnitStatusUpdateTask implements Runnable {
                 // field, are what get compared with task unitId and used as the key for each
                 // delete.
                 UnitQueryFunction function = new UnitQueryFunction(downloader.dbDownloads, this.unitId, 2);
-                List<UnitEntity> matches = (List<UnitEntity>) ViewBindings.execute(function);
+                List<UnitEntity> matches = (List<UnitEntity>) RealmAccess.withRealm(function);
 
                 List<UnitEntity> current_matches = matches;
                 Iterable items = matches;
-                ArrayList ids = new ArrayList(uf.n_2.U(items));
+                ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator matches_iterator = current_matches.iterator();
 
                 while (matches_iterator.hasNext()) {
@@ -101,10 +102,10 @@ public final class UnitStatusUpdateTask implements Runnable {
                     downloader.dbDownloads.getClass();
                     UnitQueryFunction function2 = new UnitQueryFunction(downloader.dbDownloads, order, 0);
                     SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                    ViewBindings.execute(new TransactionWrapper(function2, 0));
+                    RealmAccess.withRealm(new CourseListAdapter(function2, 0));
                 }
                 // Sent even when nothing matched, so the default mode always completes.
-                tf.n_2 u = tf.n_2.a;
+                kotlin.Unit u = kotlin.Unit.INSTANCE;
                 emitter.onNext(u);
                 emitter.onComplete();
                 return;

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.ui.units.types.base;
 
-import colors.ColorEvaluator;
+import androidx.core.graphics.ColorUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.discussions.ListActionFunction;
 
 import app.attachments.AttachmentUtils;
-import binding.AttachmentDbRealmProxy;
+import app.binding.FragmentUnitBinding;
 import app.device2.Logger2;
 import app.dispatch.ProviderFactory;
 import app.feedback2.TaggedLogger;
@@ -349,7 +349,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             return;
         }
 
-        AttachmentDbRealmProxy binding2 = (AttachmentDbRealmProxy) bottomBar.bindingRef.get();
+        FragmentUnitBinding binding2 = (FragmentUnitBinding) bottomBar.bindingRef.get();
         if (binding2 != null) {
             ProgressBar progressBar = binding2.progressBar;
             progressBar.setProgress(progress);
@@ -357,7 +357,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
             int endColor = ContextCompat.getColor(context, 2131100559);
             // The colour fraction is read back from the bar, so it uses the value after the bar
             // clamped it to its range.
-            progressBar.setProgressTintList(ColorStateList.valueOf(ColorEvaluator.evaluate(startColor, (float) progressBar.getProgress() / 100.0f, endColor)));
+            progressBar.setProgressTintList(ColorStateList.valueOf(ColorUtils.blendARGB(startColor, endColor, (float) progressBar.getProgress() / 100.0f)));
         }
     }
 

@@ -66,7 +66,9 @@ open class BaseUnitViewModel : BaseViewModel() {
 
     var remainingTime: Int = 0
 
+    @JvmField
     internal var lastRequiredTime: Int? = null
+    @JvmField
     internal var lastElapsedTime: Int? = null
     internal var countingDown: Boolean = false
     internal var timeCompleted: Boolean = false

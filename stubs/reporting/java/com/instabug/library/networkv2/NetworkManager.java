@@ -1,0 +1,26 @@
+/* Stand-in for the bug-report library's network manager (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). There is no reporting backend, so every request fails at once through its callbacks' onFailed. */
+package com.instabug.library.networkv2;
+
+import java.io.IOException;
+import network.RequestCallbacks;
+
+public class NetworkManager {
+
+    public NetworkManager() {
+    }
+
+    public void doRequest(String feature, int type, Object request, RequestCallbacks callbacks) {
+        fail(callbacks);
+    }
+
+    public void doRequestOnSameThread(int type, Object request, RequestCallbacks callbacks) {
+        fail(callbacks);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void fail(RequestCallbacks callbacks) {
+        if (callbacks != null) {
+            callbacks.onFailed(new IOException("The reporting backend is not available"));
+        }
+    }
+}
