@@ -8,7 +8,7 @@ import surveystate.Localization;
 /**
  * An announcement of the survey library, as the announcement table stores it.
  */
-public final class Announcement {
+public final class Announcement implements json.JsonParsable {
     public long id;
 
     public String title;

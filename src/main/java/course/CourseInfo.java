@@ -3,7 +3,7 @@ package course;
 import android.text.Spanned;
 import android.text.SpannedString;
 
-import bindings.ViewBindings;
+import app.bindings.ViewBindings;
 
 import com.ixnolor.android.R;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
@@ -11,9 +11,9 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
 import app.html.HtmlEntities;
 
-import Lg.k_2;
+import kotlin.text.MatchResult;
 
-import markup.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 import app.media.RelativeTimeFormatter;
 
@@ -46,9 +46,13 @@ import kotlin.LazyThreadSafetyMode;
 public final class CourseInfo implements org.koin.core.component.KoinComponent {
   public Object tag;
   public boolean selected;
+  // set by the course screen on its first load of the course (AppPerformanceTask)
+  public boolean firstLoad;
   public final Object dateFormatter;
   public final boolean isVisible;
   public final int courseId;
+  // the same value as courseId, under the name other screens read
+  public final int id;
   public final String title;
   public final Spanned formattedTitle;
   public final int sortOrder;
@@ -71,6 +75,11 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
 
   // id of the Unit the user viewed last (the course list opens it when there is no first Unit)
   public final Integer lastUnitId;
+
+  // the list row's action button opens a unit directly when the course has one to open and is not
+  // locked (CourseClickListener); otherwise it opens the course details
+  public final boolean requiresAction;
+  public final boolean actionTaken;
 
   // the Course's category (0 / null without one); the course list groups by it
   public final int categoryId;
@@ -105,15 +114,16 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     // Both values are lazy and guarded by a lock; dateFormatter is resolved only when
     // getDeadlineText reaches its date branch.
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-    this.dateFormatter = android.support.v4.media.session.b_2.z(mode, new InjectedValue(0, this));
-    tf.e_2 config = android.support.v4.media.session.b_2.z(mode, new InjectedValue(1, this));
+    this.dateFormatter = kotlin.LazyKt.lazy(mode, new ServiceProvider(0, this));
+    kotlin.Lazy config = kotlin.LazyKt.lazy(mode, new ServiceProvider(1, this));
     Boolean visible = course.getVisible();
     isVisible = visible != null ? visible.booleanValue() : false;
     courseId = course.getId();
+    id = courseId;
     String name = course.getName();
     String cleanedText = "";
     title = name == null ? "" : name;
-    formattedTitle = HtmlText.fromHtml(uf.y_2.B(title), null);
+    formattedTitle = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY);
 
     Integer order = course.getSortOrder();
     sortOrder = order != null ? order.intValue() : 0;
@@ -121,7 +131,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     introVideoUrl = course.getIntroVideoUrl();
     String author = course.getAuthor();
     authorName = author == null ? "" : author;
-    String abbreviation = android.support.v4.media.session.b_2.v(course);
+    String abbreviation = course.getBigAvatar();
     shortDescription = abbreviation == null ? "" : abbreviation;
 
     Integer progress = course.getProgress();
@@ -130,7 +140,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     totalUnits = unitCount != null ? unitCount.intValue() : 0;
     course.getTimeSpent();
 
-    CourseCompletionStatus status = course.getStatus();
+    CourseCompletionStatus status = course.getCompletionStatus();
     completionStatus = status == null ? CourseCompletionStatus.unknown : status;
     String statusText = course.getStatusCode();
     if (statusText == null) {
@@ -143,7 +153,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
       if (statusText.equals("cancelled")) {
         code = 5;
       } else {
-        CourseCompletionStatus currentStatus = course.getStatus();
+        CourseCompletionStatus currentStatus = course.getCompletionStatus();
         switch (currentStatus == null ? CourseCompletionStatus.unknown : currentStatus) {
           case unknown:
             code = 6;
@@ -175,18 +185,18 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     // they are null or sanitizing gives null.
     String customFields = course.getCustomFieldsRaw();
     if (customFields != null) {
-      String sanitized = HtmlEntities.sanitize(customFields);
+      String sanitized = HtmlEntities.trim(customFields);
       if (sanitized != null) {
         Object entities = HtmlEntities.entities;
         // matches any of the known HTML entities
-        Pattern pattern = Pattern.compile(uf.l_2.p0(((Map) entities).keySet(), "|", null, null,
-            key -> "(?i:" + Pattern.quote((String) key) + ")", 30));
+        Pattern pattern = Pattern.compile(kotlin.collections.CollectionsKt.joinToString(((Map) entities).keySet(), "|", "", "", -1, "...",
+            key -> "(?i:" + Pattern.quote((String) key) + ")"));
         Matcher matcher = pattern.matcher(sanitized);
-        k_2 match;
+        MatchResult match;
         if (!matcher.find(0)) {
           match = null;
         } else {
-          match = new k_2(matcher, sanitized);
+          match = new kotlin.text.Regex(pattern).find(sanitized, 0);
         }
         String replaced;
         if (match != null) {
@@ -196,14 +206,14 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
           // Copies the text before each match, then its replacement, until the input or the
           // matches run out.
           do {
-            builder.append(sanitized, position, match.b().a);
-            String replacement = (String) ((Map) entities).get(match.c());
+            builder.append(sanitized, position, match.getRange().getFirst());
+            String replacement = (String) ((Map) entities).get(match.getValue());
             if (replacement == null) {
-              replacement = match.c();
+              replacement = match.getValue();
             }
             builder.append(replacement);
-            position = match.b().b + 1;
-            match = match.d();
+            position = match.getRange().getLast() + 1;
+            match = match.next();
           } while (position < length && match != null);
           // Appends whatever follows the last match.
           if (position < length) {
@@ -221,7 +231,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     descriptionText = cleanedText;
 
     if (formatHtml) {
-      formattedDescription = HtmlText.fromHtml(uf.y_2.B(description), null);
+      formattedDescription = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY);
     } else {
       formattedDescription = SpannedString.valueOf(description);
     }
@@ -255,6 +265,8 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
     }
     firstUnitId = firstId;
     lastUnitId = course.getLastUnitViewed();
+    requiresAction = firstUnitId != null || lastUnitId != null;
+    actionTaken = isVisible;
     Integer category = course.getCategoryId();
     categoryId = category != null ? category.intValue() : 0;
     categoryName = course.getCategoryName();
@@ -333,7 +345,7 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
         text = TimeUtils.isToday(start) ? new StringResource(R.string.deadline_today, null)
             : unit.toDays(value) < 1L ? new StringResource(R.string.deadline_tomorrow, null)
             : new StringResource(R.string.deadline_on,
-                ((RelativeTimeFormatter) ((tf.e_2) dateFormatter).getValue()).formatDate(start));
+                ((RelativeTimeFormatter) ((kotlin.Lazy) dateFormatter).getValue()).formatDate(start));
       }
     }
     return text;

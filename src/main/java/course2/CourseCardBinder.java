@@ -88,7 +88,7 @@ public final class CourseCardBinder implements KoinComponent {
         if (str != null && str.length() != 0) {
             z = true;
         }
-        ((ReadMoreTextView) multiViewBinding.extra).setContent(course.descriptionText, z);
+        ((ReadMoreTextView) multiViewBinding.extra).updateText(course.descriptionText, z);
         bindProgress((ProgressBar) multiViewBinding.body, (TextView) multiViewBinding.title, (ImageView) multiViewBinding.image, course);
         loadImage((ShapeableImageView) multiViewBinding.header, course.shortDescription);
     }

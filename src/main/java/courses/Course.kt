@@ -46,4 +46,27 @@ interface Course {
     fun getUnits(): ArrayList<CourseUnit>?
     fun getRules(): UnitDetailDb?
     fun getAvailability(): Availability?
+
+    // The names course.CourseInfo reads, each over the field above that holds its value.
+    /** The course is locked for the learner (CourseInfo.isVisible: the list shows a dialog instead of opening it). */
+    fun getVisible(): Boolean? = unavailable
+    fun getSortOrder(): Int? = level
+    fun getImage(): String? = avatar
+    fun getAuthor(): String? = code
+    fun getProgress(): Int? = completionPercentage
+    /** The value the list's date sort compares (CourseInfo.totalUnits): the last progress time. */
+    fun getUnitCount(): Int? = lastProgressOn
+    fun getTimeSpent(): Int? = totalTime
+    /** The learner's status in the course ("expired", "cancelled", ...). */
+    fun getStatusCode(): String? = userToCourseStatus
+    fun getCustomFieldsRaw(): String? = descriptionStripped
+    /** The course JSON holds no pre-test text. */
+    fun getPreTestDescription(): String? = null
+    /** The course JSON holds no pass mark. */
+    fun getMinScore(): Int? = null
+    fun getUnitDetail(): UnitDetailDb? = getRules()
+    /** The link the details header plays (CourseInfo.slug). */
+    fun getSlug(): String? = introVideoUrl
+    fun getUserEnrollment(): model.Enrollment? =
+        getAvailability()?.let { model.Enrollment(it.fromTimestamp, it.toTimestamp) }
 }

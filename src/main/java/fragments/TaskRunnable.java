@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((fd.f_2)this.payload).getClass();
+                ((app.banner.BannerPresenter)this.payload).getClass();
 
                 return;
             case 2:
@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always kind 1. The source argument is not stored.
      */
-    public TaskRunnable(fd.f_2 presenter, fd.g_2 source) {
+    public TaskRunnable(app.banner.BannerPresenter presenter, app.banner.BannerView source) {
         this.kind = 1;
         this.payload = presenter;
     }

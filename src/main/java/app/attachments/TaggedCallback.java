@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import rxfunctions.Supplier;
 
 /**

@@ -129,4 +129,23 @@ public final class ViewBindings {
         Resources resources = context.createConfigurationContext(configuration).getResources();
         return formatArgs == null ? resources.getString(resId) : resources.getString(resId, formatArgs);
     }
+
+    /** Whether the course can be studied now: the server has not marked it unavailable (CourseInfo). */
+    public static boolean isActive(courses.Course course) {
+        return !Boolean.TRUE.equals(course.getUnavailable());
+    }
+
+    /** Start of the course's availability window in epoch seconds; 0 when it has none. */
+    public static long getStartTime(courses.Course course) {
+        coursemodel.Availability availability = course.getAvailability();
+        Long from = availability != null ? availability.getFromTimestamp() : null;
+        return from != null ? from : 0L;
+    }
+
+    /** End of the course's availability window in epoch seconds; Long.MAX_VALUE when it has none. */
+    public static long getEndTime(courses.Course course) {
+        coursemodel.Availability availability = course.getAvailability();
+        Long to = availability != null ? availability.getToTimestamp() : null;
+        return to != null ? to : Long.MAX_VALUE;
+    }
 }

@@ -18,7 +18,6 @@ import app.discussion.tabs.TabActionFunction;
 
 import kotlin.LazyThreadSafetyMode;
 
-import t1.q_2;
 
 /**
  * Recycler screen inside a SwipeRefreshLayout. The refresh indicator follows the list's top
@@ -48,7 +47,7 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
 
     public BaseSwipeRecyclerFragment(int layoutId) {
         super(layoutId);
-        android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(13, this));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(13, this));
         // -1 means "not measured yet". updateBottomPadding() does nothing while anchorTop is
         // negative and recomputes while any cached value is -1.
         this.anchorTop = -1;
@@ -56,7 +55,7 @@ public abstract class BaseSwipeRecyclerFragment extends AppBaseFragment {
         this.cachedParentHeight = -1;
         this.cachedItemCount = -1;
         this.adapterObserver = new PaddingAdapterObserver(this);
-        this.scrollListener = new q_2(1, this);
+        this.scrollListener = new ScrollOffsetListener(1, this);
     }
 
     public abstract RecyclerView getRecyclerView();

@@ -99,9 +99,8 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
             return unitA;
 
         default:
-            ChallengeFactory challengeFactory = TwoFactorEmailCodeFragment.FACTORY;
             TwoFactorEmailCodeFragment emailFragment = (TwoFactorEmailCodeFragment) this.receiver;
-            tf.e_2 viewModelLazy = (tf.e_2) emailFragment.viewModel;
+            kotlin.Lazy viewModelLazy = emailFragment.viewModelLazy;
             int i3 = size;
             TwoFactorAuthChallengeJson challenge = (TwoFactorAuthChallengeJson) payload;
             ((EmailCodeViewModel) viewModelLazy.getValue()).state.challenge = challenge;

@@ -269,7 +269,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     /**
      * The feature dispatcher is not stored. Only the task dispatcher becomes the target.
      */
-    public MultiRoleHandler(app.features.FeatureDispatcher featureDispatcher, app.instabug.core.TaskDispatcher dispatcher) {
+    public MultiRoleHandler(features.TaskDispatcher featureDispatcher, Object dispatcher) {
         this.kind = 24;
         this.target = dispatcher;
     }
@@ -277,7 +277,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     /**
      * The exit-info reader is not stored. Only the provider becomes the target.
      */
-    public MultiRoleHandler(app.anrsettings.ConfigurationsProvider provider, app.exitinfo.ExitInfoReader exitReasons) {
+    public MultiRoleHandler(app.anrsettings.ConfigurationsProvider provider, Object exitReasons) {
         this.kind = 23;
         this.target = provider;
     }

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchFilterHandler;
-import app.streams.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,7 +32,7 @@ public final class CourseSearchController {
     public final TestRepository coursesRepository;
     public final UnitRepository dbCourses;
     public Object results;
-    public final ActionSubject searchHelper;
+    public final PublishSubject searchHelper;
 
     public CourseSearchController(AppSchedulers appSchedulers, UnitRepository unitRepository, TestRepository testRepository, RecentSearchesRepository recentSearchesRepository) {
         Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");
@@ -46,7 +46,7 @@ public final class CourseSearchController {
         // Starts as an empty list. search() casts results to an Iterable of Displayable, so any
         // value stored here must fit that type.
         this.results = EmptyList.INSTANCE;
-        this.searchHelper = new ActionSubject();
+        this.searchHelper = PublishSubject.create();
     }
 
     public final Observable search(String query) {
@@ -80,6 +80,6 @@ public final class CourseSearchController {
         SearchResultConsumer searchResultConsumer = new SearchResultConsumer(6, this);
         Consumer noOpConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         Action noOpAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
-        return new io.reactivex.rxjava3.internal.operators.observable.s_2(source, searchResultConsumer, noOpConsumer, noOpAction);
+        return source.doOnNext(searchResultConsumer);
     }
 }

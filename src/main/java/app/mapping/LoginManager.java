@@ -132,7 +132,7 @@ public final class LoginManager {
         // Domain errors are routed to StepHandler with the snapshot and the earlier pause state.
         // Otherwise sign-in continues with the credential and the given sign-in call.
         Observable signIn = setDomain(domain).onErrorResumeNext(new StepHandler(domainSnapshot, this, wasPaused))
-                .flatMap(new io.realm.internal.b_2(this, domainSnapshot, credential, signInCall, 11));
+                .flatMap(new DomainSignInStep(this, domainSnapshot, credential, signInCall));
         // Receives the snapshot and the earlier pause state, so the previous domain settings and
         // syncing state can be put back.
         RestoreHandler restoreHandler = new RestoreHandler(2, domainSnapshot, this, wasPaused);

@@ -37,7 +37,7 @@ import app.sheet.ImageSheetView;
 import app.sheet.TextSheetView;
 import app.threading.AppSchedulers;
 import app.twofactor.stepup.StepUpCoordinator;
-import app.ui.core.SheetRenderer;
+import app.media.HtmlLoader;
 import app.ui.player.UrlHandlerBase;
 import app.ui.player.VideoPlayerFragmentHelper;
 import app.util.ListUtils;
@@ -265,7 +265,7 @@ public final class DependencyLookup extends Lambda<Object> implements Function0<
                 }
                 case 24: {
                     return KoinComponent.DefaultImpls.getKoin(((TextSheetView) obj)).getScopeRegistry().getRootScope()
-                            .get(Reflection.getOrCreateKotlinClass(SheetRenderer.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, null);
                 }
                 case 25: {
                     return ((KoinProvider) obj).getKoin().getScopeRegistry().getRootScope()

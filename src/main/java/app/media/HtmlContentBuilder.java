@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import app.logging.ConnectionStatus;
+import theme.AppearanceMode;
 import assets.AccessUtils;
 import kotlin.jvm.internal.Intrinsics;
 import colors.ColorResolver;
@@ -21,7 +21,7 @@ public final class HtmlContentBuilder {
 
     public final Context context;
     public final ApmConfigurator fontEncoder;
-    public ConnectionStatus theme;
+    public AppearanceMode theme;
     public final String feedbackScript;
 
     public HtmlContentBuilder(Context context) {

@@ -83,7 +83,7 @@ import usecase.MessagesUseCase;
  * Shared function body: mode 0 refreshes the message list, mode 1 updates a unit's download
  * status and any other mode applies unit updates inside a Realm transaction.
  */
-public final class UnitUpdateTask implements Gf.b_2 {
+public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
     /**
      * The five slots hold different types in each mode, and c casts them by mode. A constructor
      * call must put matching types in matching slots, or c throws ClassCastException.
@@ -110,7 +110,7 @@ public final class UnitUpdateTask implements Gf.b_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         tf.n_2 done = tf.n_2.a;
         Serializable holder = this.holder;
         Object sink = this.sink;

@@ -102,23 +102,23 @@ public final class ApiErrorHandler {
         ApiErrorJson responseError;
         ApiErrorCategory type;
         // A missing body, error object or type all end in the unknown category.
-        if (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null || (type = responseError.getType()) == null) {
+        if (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null || (type = responseError.type) == null) {
             type = ApiErrorCategory.unknown;
         }
         Intrinsics.checkNotNullParameter(type, "<set-?>");
-        error.setType(type);
-        error.setMessage((apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.getMessage());
-        error.setChallengeId((apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.getChallengeId());
-        error.setChallengeIdExpiresIn((apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.getChallengeIdExpiresIn());
-        error.setPreferredMethod((apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.getPreferredMethod());
-        error.setMaxTrustDays((apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.getMaxTrustDays());
+        error.type = type;
+        error.message = (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.message;
+        error.challengeId = (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.challengeId;
+        error.challengeIdExpiresIn = (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.challengeIdExpiresIn;
+        error.preferredMethod = (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.preferredMethod;
+        error.maxTrustDays = (apiBaseResponseJson == null || (responseError = apiBaseResponseJson.getError()) == null) ? null : responseError.maxTrustDays;
         if (apiBaseResponseJson != null) {
             ApiErrorJson lastError = apiBaseResponseJson.getError();
             if (lastError != null) {
-                twoFactorAuthentication = lastError.getTwoFactorAuthentication();
+                twoFactorAuthentication = lastError.twoFactorAuthentication;
             }
         }
-        error.setTwoFactorAuthentication(twoFactorAuthentication);
+        error.twoFactorAuthentication = twoFactorAuthentication;
         Object value3 = ((Lazy) new KoinProvider(25).koinLazy).getValue();
         // The raw body is logged even when it is null or failed to parse.
         InstabugHelpers.logInfo((Logger2) value3, "⛔ API Error - " + body);

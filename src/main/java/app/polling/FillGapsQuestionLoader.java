@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
 import app.device2.Logger2;
-import model.QuestionAnswers;
-import model.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
 /**
  * Turns a question into an observable result for gap-filling questions; the constructor rejects a

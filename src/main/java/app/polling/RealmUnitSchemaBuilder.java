@@ -14,7 +14,7 @@ import app.realm.UnitRepository;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import io.reactivex.rxjava3.core.Observable;
-import functions.ValueFunction;
+import io.reactivex.rxjava3.functions.Function;
 import jvm.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import rxsupport.SourceObservable;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 // kind selects the role: 0 checks unit access, 1 and 2 handle unit update responses, 3 builds a Realm schema.
-public final class RealmUnitSchemaBuilder implements ValueFunction {
+public final class RealmUnitSchemaBuilder implements Function {
     public final int kind;
     public final Object context;
     /**

@@ -10,13 +10,13 @@ import app.device2.Logger2;
 import app.diagnostics2.MultiModeHandler;
 import app.dispatch4.CallbackDispatcher;
 import app.feedback.TaskHandler;
-import app.items.UnitItem;
+import domain.UnitUpdate;
 import json.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import io.reactivex.rxjava3.core.Observable;
 import app.security.crypto.CredentialCipher;
-import app.tasks.ActionTask;
+import app.messages.UnitUpdateTask;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import course.model.CourseDb;
@@ -61,16 +61,16 @@ public final class UnitRepository {
      * progress is a LinkedHashMap, so its entries keep insertion order for the final TaskHandler
      * map.
      */
-    public final ObservableMap updateUnits(List units) {
+    public final Observable updateUnits(List units) {
         List list = (List) units;
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator elem = list.iterator();
         while (elem.hasNext()) {
-            result.add(Integer.valueOf(((UnitItem) elem.next()).getId()));
+            result.add(Integer.valueOf(((UnitUpdate) elem.next()).getId()));
         }
         Map progress = new LinkedHashMap();
         ArrayList arrayList = new ArrayList();
-        ActionTask task = new ActionTask(this, result, units, arrayList, progress, 2);
+        UnitUpdateTask task = new UnitUpdateTask(this, result, units, arrayList, (LinkedHashMap) progress, 2);
         // Schedulers come from the lazy provider here, not from the injected schedulers field.
         AppSchedulers appSchedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
         // Both the task and the downstream flatMap stages run on the same background serial

@@ -2,7 +2,7 @@ package app.sheet;
 
 import kotlin.text.StringsKt;
 
-import bottomsheet.TextSource;
+import app.media.HtmlLoader;
 import app.ui.core.SheetContent;
 import app.ui.core.SheetView;
 
@@ -70,7 +70,7 @@ KoinComponent {
         // Set to true for every instance, so showSheet goes through the text source.
         this.showPlaceholder = true;
         this.collapsible = collapsible;
-        this.viewModel = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(24, this));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(24, this));
         View view = LayoutInflater.from(context).inflate(2131558773, null, false);
         int missingId = 2131362734;
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362734);
@@ -117,7 +117,7 @@ KoinComponent {
     @Override
     public void attach(SheetView defaultSheetView) {
         if (this.showPlaceholder) {
-            TextSource textSource = (TextSource) ((Lazy) this.viewModel).getValue();
+            HtmlLoader textSource = (HtmlLoader) ((Lazy) this.viewModel).getValue();
             // The content is passed as a plain String, so any spans it carries are not forwarded.
             String text = this.content.toString();
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.progressBar;
@@ -129,7 +129,7 @@ KoinComponent {
                 int kind = 8;
                 ScreenFactory onBound = new ScreenFactory(kind, this);
                 int flags = 32;
-                com.google.common.reflect.e_2.f0(textSource, text, appCompatTextView, this.collapsible, scope, onBound, flags);
+                textSource.setHtml(text, appCompatTextView, this.collapsible, scope, onBound, null);
             }
         } else {
             ((AppCompatTextView) this.binding.progressBar).setText(this.content);

@@ -101,7 +101,7 @@ import androidx.media3.common.util.ParsableByteArray;
 
 import json.JsonParsable;
 
-import models.ParsableObject;
+
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
@@ -1183,14 +1183,14 @@ public abstract class AppUtils {
     }
 
     /**
-     * Builds a ParsableObject through its public no-argument constructor and fills it from json.
+     * Builds an Announcement through its public no-argument constructor and fills it from json.
      * Null json and every caught failure give null. The reflection failures all log the same
      * message, and a JSONException is logged only when it has a message.
      */
     public static JsonParsable parseJson(String json) {
         if (json != null) {
             try {
-                JsonParsable parsable = (JsonParsable) ParsableObject.class.getConstructor((Class<?>[]) null).newInstance((Object[]) null);
+                JsonParsable parsable = (JsonParsable) Announcement.class.getConstructor((Class<?>[]) null).newInstance((Object[]) null);
                 parsable.fromJson(json);
                 return parsable;
             } catch (JSONException e) {

@@ -2,9 +2,9 @@ package app.upload;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Ie.f_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import Oe.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,7 +21,7 @@ import app.mapping.AttachmentLimitUseCase;
 import app.rx3.RxStream;
 import app.ui.core.ErrorMessageMapper;
 import app.ui.core.RequestSession;
-import app.upload.api.CancelSignal;
+import app.upload.events.UploadCancelled;
 import app.upload.api.UploadGuard;
 import app.upload.limit.AttachmentLimit;
 import app.upload.session.UploadSession;
@@ -30,11 +30,10 @@ import com.instabug.library.j_2;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.observable.K;
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-import reactive.subject.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +45,7 @@ public final class AttachmentUploader {
 	public final ContentResolver contentResolver;
 	public final ErrorMessageMapper errorMessages;
 	public final AttachmentLimitUseCase useCase;
-	public c_2 uploadSubscription;
+	public Disposable uploadSubscription;
 	public UploadSession uploadSession;
 
 	public AttachmentUploader(Context context, DialogManager dialogPresenter, ContentResolver contentResolver, ErrorMessageMapper errorMessages, AttachmentLimitUseCase useCase) {
@@ -68,8 +67,8 @@ public final class AttachmentUploader {
 		// observer is disposed before the new one starts.
 		UploadSession previous = this.uploadSession;
 		if(previous != null) {
-			((ActionSubject)previous.subject).onNext(CancelSignal.INSTANCE);
-			f_2 previousObserver = (f_2)previous.observer;
+			((PublishSubject)previous.subject).onNext(UploadCancelled.INSTANCE);
+			LambdaObserver previousObserver = (LambdaObserver)previous.observer;
 			if(previousObserver != null) {
 				DisposableHelper.dispose(previousObserver);
 			}
@@ -77,9 +76,9 @@ public final class AttachmentUploader {
 
 		// The earlier stream subscription is cancelled here because the field is overwritten
 		// below.
-		c_2 previousSubscription = this.uploadSubscription;
+		Disposable previousSubscription = this.uploadSubscription;
 		if(previousSubscription != null) {
-			SubscriptionHelper.cancel(previousSubscription);
+			previousSubscription.dispose();
 		}
 
 		// The session is stored before subscribing, so the next call can always reach and cancel
@@ -96,9 +95,9 @@ public final class AttachmentUploader {
 		List buttons = CoreUtilsKt.toSingletonList(new RequestSession(buttonText, 30, null, false));
 		// The progress dialog is shown under the tag "UploadAttachmentProgressDialog" with one
 		// button.
-		android.support.v4.media.session.b_2.C(this.dialogPresenter, title, null, true, "UploadAttachmentProgressDialog", null, false, null, null, buttons, 242);
+		android.support.v4.media.session.DialogExtensions.showMessage(this.dialogPresenter, title, null, true, "UploadAttachmentProgressDialog", null, false, null, null, buttons, 242);
 		// The callback is set after the dialog is shown, and it replaces any earlier one.
-		this.dialogPresenter.callback = new DialogCallbacks(10, this);
+		this.dialogPresenter.positiveButton = new DialogCallbacks(10, this);
 		UploadGuard guard = UploadGuard.INSTANCE;
 		if(!guard.equals(guard)) {
 			throw new IllegalStateException("Upload already started.");
@@ -112,15 +111,15 @@ public final class AttachmentUploader {
 				limit = new AttachmentLimit(10485760L);
 			}
 
-			K limitedStream = io.reactivex.rxjava3.core.Observable.just(limit).l(new MultiDispatcher(session, 12, uri));
+			Observable limitedStream = io.reactivex.rxjava3.core.Observable.just(limit).map(new MultiDispatcher(session, 12, uri));
 			// IdentityPredicate passes on only Boolean true values.
 			IdentityPredicate predicate = IdentityPredicate.INSTANCE;
-			Be.l_2 uploadStream = new w_2(limitedStream, predicate, 0).f(new TaggedCallback(23, session));
+			Observable uploadStream = limitedStream.filter(predicate).flatMap(new TaggedCallback(23, session));
 			TaskDispatcher onSuccess = new TaskDispatcher(23, session);
-			j_2 onError = new j_2(22, session);
-			ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
-			f_2 observer = new f_2(onSuccess, onError, onComplete);
-			uploadStream.a(observer);
+			UploadFailure onError = new UploadFailure(session);
+			io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+			LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+			uploadStream.subscribe(observer);
 			// The observer is stored on the session so that the next upload call can dispose it.
 			session.observer = observer;
 			return session;

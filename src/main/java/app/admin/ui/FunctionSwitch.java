@@ -167,7 +167,6 @@ public final class FunctionSwitch implements Function1 {
                 return strQuote;
             case 22:
                 AppException appException = (AppException) val;
-                CrashesMigration itemCallback = TestReportFragment.itemCallback;
                 Intrinsics.checkNotNullParameter(appException, "it");
                 return unit;
             case 23:

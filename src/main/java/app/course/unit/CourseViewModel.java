@@ -10,7 +10,7 @@ import app.flags2.SettingsProvider;
 import app.mapping.UnitLoader;
 import app.rx3.WrappedCallback;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.tasks.ViewModelTask;
+import app.course.files.SharedFilesRefresher;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
@@ -74,8 +74,8 @@ public final class CourseViewModel
     this.unitsSubject = PublishSubject.create();
     this.proceedSubject = PublishSubject.create();
     
-    ViewModelTask longPressTask = 
-      new ViewModelTask(this, 1);
+    SharedFilesRefresher longPressTask = 
+      new SharedFilesRefresher(this, 1);
     
     // The long-press task and its mode are fixed once, at construction.
     this.unitLongPressSubject = startTask(

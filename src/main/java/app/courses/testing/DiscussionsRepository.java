@@ -3,8 +3,9 @@ package app.courses.testing;
 import app.domain.MessageRepository;
 import app.realm.LogContext;
 import kotlin.jvm.internal.Intrinsics;
-import loaders.DiscussionsLoader;
-import observables.ObservableCreate;
+import app.jobs.TaskDispatcher;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import app.discussions.DiscussionSortMapper;
 import io.reactivex.rxjava3.core.Observable;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -33,9 +34,9 @@ public final class DiscussionsRepository {
     public final Observable loadDiscussions() {
         LogContext logContext = this.dbDiscussions;
         logContext.getClass();
-        DiscussionsLoader discussionsLoader = new DiscussionsLoader(logContext, 14, null);
-        Observable observable = new ObservableCreate(1, discussionsLoader);
+        TaskDispatcher discussionsLoader = new TaskDispatcher(logContext, 14, null);
+        Observable observable = new ObservableCreate(discussionsLoader);
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) this.schedulers;
-        return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(ResponseMappers.MAP_DISCUSSIONS);
+        return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(DiscussionSortMapper.DISCUSSION_LIST_MAPPER);
     }
 }

@@ -38,7 +38,7 @@ public final class FreeTextQuestion extends QuestionHostFragment {
     public final boolean isSubmitted() {
         StateHolder state = getState();
         // Returns false whenever the state is null or ready, whatever the answer holds.
-        if (state != null && !state.ready) {
+        if (state != null && !state.isSurvey) {
             Answer firstAnswer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(((AnswersJson) getResult()).getAnswerList());
             if (firstAnswer == null) {
                 return true;

@@ -46,9 +46,12 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     var messageRes: Int? = null
     var codeRequested = false
 
-    private val viewModel: EmailCodeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    /** The view model's lazy, as CourseListEffect 4 (the argumentsInitializer) reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<EmailCodeViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<EmailCodeViewModel>()
     }
+    private val viewModel: EmailCodeViewModel by viewModelLazy
     val binding: FragmentTwoFactorEmailCodeBinding by viewBinding { TwoFactorEmailCodeBinder.binder.invoke(it) as FragmentTwoFactorEmailCodeBinding }
 
     /**
@@ -60,6 +63,13 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     }
 
     var sendOnStart = true
+
+    /**
+     * Set by ChallengeFactory.newInstance (CourseListEffect 4: hands the challenge and the 60 s
+     * resend wait to the view model); run when the view is created.
+     */
+    @JvmField
+    var argumentsInitializer: Function0<*>? = null
 
     /** True while a verify request runs or after it succeeded; resend stays disabled meanwhile. */
     var resendPending = false
@@ -122,6 +132,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        argumentsInitializer?.invoke()
 
         with(binding.content) {
             (textInput as TextView).setText(2131887212)

@@ -21,4 +21,14 @@ public class BugReporting {
     public static void show(int type) {
         CoreUtils.postOnApiExecutor("BugReporting.show", () -> invocationcore.InvocationManager.getInstance().show(type));
     }
+
+    /**
+     * Which attachments the report screen offers: the initial screenshot, extra screenshots,
+     * gallery images and screen recording. Stored on the API executor like setState.
+     */
+    public static volatile boolean[] attachmentTypesEnabled = {true, true, true, true};
+
+    public static void setAttachmentTypesEnabled(boolean initialScreenshot, boolean extraScreenshot, boolean galleryImage, boolean screenRecording) {
+        CoreUtils.postOnApiExecutor("BugReporting.setAttachmentTypesEnabled", () -> attachmentTypesEnabled = new boolean[]{initialScreenshot, extraScreenshot, galleryImage, screenRecording});
+    }
 }

@@ -9,4 +9,7 @@ public final class WelcomeMessage {
         BETA,
         DISABLED
     }
+
+    /** The state set through Instabug.setWelcomeMessageState (CallbackDispatcher id 18). */
+    public static volatile State state = State.LIVE;
 }

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class DomainUserJson(
+    @JvmField
     var id: Int = 0,
     var avatar: String? = null,
     var name: String? = null,
@@ -15,3 +16,6 @@ class DomainUserJson(
     @Json(name = "name_formatted")
     var nameFormatted: String? = null
 )
+{
+    fun getId(): Int = id
+}

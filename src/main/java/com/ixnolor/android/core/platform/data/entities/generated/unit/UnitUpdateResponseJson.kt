@@ -8,6 +8,7 @@ class UnitUpdateResponseJson {
   /**
    * Stays false when the JSON has no "success" key. An explicit null is rejected on read.
    */
+  @JvmField
   var success: Boolean = false
   var message: String? = null
   var unitStatus: UnitCompletionStatus? = null

@@ -1,0 +1,68 @@
+package app.attachments;
+
+import app.courselist.KoinProvider;
+import app.data.realm.UnitUpdateDb;
+import app.dispatch4.CallbackDispatcher;
+import app.realm.UnitRepository;
+import app.threading.AppSchedulers;
+import app.threading.DefaultSchedulerProvider;
+import domain.UnitUpdate;
+import instabug.util.InstabugHelpers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.realm.Realm;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function shared by several streams; the kind picks the work. Only the kinds whose callers
+ * compile so far are written here.
+ * Kind 14 (UnitRepository.updateUnits, after the stored units and their courses are updated):
+ * the same unit updates are kept as pending UnitUpdateDb rows (InstabugHelpers.toPartialJson),
+ * the queue that RealmSortedListFunction reads back oldest first for sending and
+ * RealmDeleteFunction kind 0 clears by id. Emits Unit once the write is done.
+ */
+public final class FileAttachmentTask implements Function {
+    public final Object owner;
+    public final int kind;
+    public final Object payload;
+
+    public FileAttachmentTask(Object owner, int kind, Object payload) {
+        this.owner = owner;
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 14: {
+                Intrinsics.checkNotNullParameter((Unit) value, "it");
+                ((UnitRepository) owner).getClass();
+                List units = (List) payload;
+                Function1 task = new Function1() {
+                    @Override
+                    public Object invoke(Object input) {
+                        Realm realm = (Realm) input;
+                        Intrinsics.checkNotNullParameter(realm, "realm");
+                        Iterator it = units.iterator();
+                        while (it.hasNext()) {
+                            UnitUpdateDb pending = InstabugHelpers.toPartialJson((UnitUpdate) it.next(), null);
+                            realm.insert(pending);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                };
+                AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+                DefaultSchedulerProvider provider = (DefaultSchedulerProvider) schedulers;
+                return Observable.create(new CallbackDispatcher(28, task)).subscribeOn(provider.getBackgroundSerial()).observeOn(provider.getBackgroundSerial());
+            }
+            default:
+                throw new UnsupportedOperationException("FileAttachmentTask kind " + kind);
+        }
+    }
+}

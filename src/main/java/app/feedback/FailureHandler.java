@@ -1,0 +1,35 @@
+package app.feedback;
+
+import app.polling.UserSessionManager;
+import io.reactivex.rxjava3.functions.Consumer;
+import login.result.Unauthenticated;
+
+/**
+ * Consumer shared by several streams; the kind picks the work. Only the kinds whose callers
+ * compile so far are written here.
+ * Kind 6 (UserSessionManager.verifyTotp, doOnNext): once the second factor is accepted (the
+ * signed-in result Unauthenticated.INSTANCE, as PasswordSignInMapper gives it), the pending
+ * two-factor challenge is dropped; a failed check keeps it for another try.
+ */
+public final class FailureHandler implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public FailureHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 6:
+                if (value == Unauthenticated.INSTANCE) {
+                    ((UserSessionManager) target).totpChallenge = null;
+                }
+                return;
+            default:
+                throw new UnsupportedOperationException("FailureHandler kind " + kind);
+        }
+    }
+}

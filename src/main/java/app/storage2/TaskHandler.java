@@ -1,0 +1,55 @@
+package app.storage2;
+
+import app.api.ApiFailure;
+import app.api.DomainStatus;
+import app.api.DomainValidation;
+import app.domain.DomainManager;
+import app.domain.NetworkParameters;
+import app.network.ApiResult;
+
+import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Kind 29 (DomainManager.switchDomain): turns the domain-info result into the check that the
+ * callers read (DomainSaveAction, LoginMappers, TaskDispatcher 15). A result with domain info is
+ * valid; when the portal's effective domain is another one, the check is REDIRECTED under that
+ * domain. A result without data is invalid with its failure, and the domain and branch held from
+ * before the switch are put back (as DomainSaveAction does for a thrown error).
+ */
+public final class TaskHandler implements Function {
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public TaskHandler(Object target, Object first, Object second, int kind) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        ApiResult result = (ApiResult) value;
+        Intrinsics.checkNotNullParameter(result, "result");
+        DomainManager manager = (DomainManager) this.target;
+        NetworkParameters params = manager.networkParameters;
+        if (result.data instanceof DomainInfoJson) {
+            DomainInfoJson info = (DomainInfoJson) result.data;
+            String effective = info.effectiveDomain;
+            if (effective != null && effective.length() != 0 && !StringsKt.equals(effective, params.getDomain(), true)) {
+                return new DomainValidation(true, info, DomainStatus.REDIRECTED, effective);
+            }
+            return new DomainValidation(true, info, DomainStatus.VALID, params.getDomain());
+        }
+        params.setDomain((String) this.first);
+        params.setBranch((String) this.second);
+        return new DomainValidation(false, null, new ApiFailure(result.state), null);
+    }
+}
