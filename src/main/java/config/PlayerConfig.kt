@@ -1,7 +1,7 @@
 package config
 
 /**
- * Player settings object of the video unit fragment (VideoAndAudioUnitFragment.playerConfig); no
- * caller in the tree reads a member of it yet.
+ * Player listener object of the video unit fragment (VideoAndAudioUnitFragment.playerConfig);
+ * PlayerEventListener hands it player errors (Player.Listener's default handling).
  */
-class PlayerConfig
+class PlayerConfig : androidx.media3.common.Player.Listener

@@ -63,6 +63,8 @@ import kotlin.LazyThreadSafetyMode;
  * service lookups a Koin owner.
  */
 public final class CourseCardBinder implements KoinComponent {
+    /** The one binder that the four lookups below share. */
+    public static final CourseCardBinder INSTANCE;
     public static final Object progressRepoLazy;
     public static final Object colorHelper;
     public static final Object imageLoader;
@@ -72,6 +74,7 @@ public final class CourseCardBinder implements KoinComponent {
         // One binder instance is shared by all four lookups, and each is requested with
         // SYNCHRONIZED mode.
         CourseCardBinder binder = new CourseCardBinder();
+        INSTANCE = binder;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         progressRepoLazy = LazyKt.lazy(mode, new ServiceProvider(binder, 0));
         colorHelper = LazyKt.lazy(mode, new ServiceProvider(binder, 1));

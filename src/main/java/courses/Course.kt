@@ -69,4 +69,10 @@ interface Course {
     fun getSlug(): String? = introVideoUrl
     fun getUserEnrollment(): model.Enrollment? =
         getAvailability()?.let { model.Enrollment(it.fromTimestamp, it.toTimestamp) }
+
+    // The names the viewed-units merge (RealmQueryTask kind 1) reads.
+    fun getCourseId(): Int = id
+    fun getUnitList(): List<CourseUnit> = getUnits() ?: ArrayList()
+    /** The unit the learner viewed last. */
+    fun getPosition(): Int? = lastUnitViewed
 }

@@ -1,6 +1,6 @@
 package datahub;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.continuation.FileNameFilter;
 

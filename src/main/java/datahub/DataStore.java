@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.CoreLog;
+import app.storage.IbgLogger;
 
 import com.instabug.library.util.threading.k_2;
 
@@ -27,7 +27,7 @@ import storage.ResultCollector;
 import storage.SessionResultHandler;
 import storage.SessionTask;
 
-import tasks.ExecuteAction;
+import tasks.RunnableAdapter;
 import tasks.SubmitAction;
 
 /**
@@ -73,7 +73,7 @@ public final class DataStore {
             operationResult = null;
         }
         if (operationResult == null) {
-            CoreLog.warn("Operations directory is null (shutdown) or operation exec yielded null", "IBG-Core");
+            IbgLogger.warn("Operations directory is null (shutdown) or operation exec yielded null", "IBG-Core");
         }
         return operationResult;
     }
@@ -81,7 +81,7 @@ public final class DataStore {
     public final void executeAsync(Function0 actionCallback) {
         String executorName = getExecutorName();
         // The queue name depends on the store kind.
-        this.executor.b(executorName, new ExecuteAction(actionCallback, 1));
+        this.executor.b(executorName, new RunnableAdapter(actionCallback, 1));
     }
 
     public final Object runOperationFor(ResponseHandler responseHandler, SessionResultHandler sessionResultHandler) {

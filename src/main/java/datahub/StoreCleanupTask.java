@@ -2,9 +2,9 @@ package datahub;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import logging.CoreLog;
+import app.storage.IbgLogger;
 
 import app.continuation.LogFileOperation;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Mode 0 clears the store; any other mode shuts it down. Exceptions are caught into a failure
  * result, so the caller always gets a Boolean.
  */
-public final class StoreCleanupTask extends LambdaBase implements Function0 {
+public final class StoreCleanupTask extends Lambda implements Function0 {
     public final int mode;
     public final DataStore store;
 
@@ -40,7 +40,7 @@ public final class StoreCleanupTask extends LambdaBase implements Function0 {
                     DataStore dataStore = store;
                     Object result;
                     try {
-                        CoreLog.debug("[Hub] Cleansing " + dataStore.getName() + " data store");
+                        IbgLogger.debug("[Hub] Cleansing " + dataStore.getName() + " data store");
                         dataStore.clearStore();
                         result = Boolean.TRUE;
                     } catch (Throwable e) {
@@ -54,7 +54,7 @@ public final class StoreCleanupTask extends LambdaBase implements Function0 {
                     DataStore dataStore = store;
                     Object result;
                     try {
-                        CoreLog.debug("[Hub] Shutting down " + dataStore.getName() + " data store");
+                        IbgLogger.debug("[Hub] Shutting down " + dataStore.getName() + " data store");
                         StoreConfig config = dataStore.config;
                         ResultCollector resultCollector = new ResultCollector(0);
                         // This runs before clearStore and before the hub is nulled, because

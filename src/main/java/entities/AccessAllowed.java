@@ -17,7 +17,9 @@ public enum AccessAllowed {
     /** Offline and the unit is not stored locally. */
     OFFLINE,
     /** Online but the unit was not found. */
-    NOT_FOUND;
+    NOT_FOUND,
+    /** Refused (SessionResponseMapper kind 2 maps false to it). */
+    DENIED;
 
     /** Maps "the unit's content is downloaded" to ALLOWED, else UNAVAILABLE_OFFLINE. */
     public static final Function<Boolean, AccessAllowed> fromDownloaded = downloaded -> downloaded ? ALLOWED : UNAVAILABLE_OFFLINE;

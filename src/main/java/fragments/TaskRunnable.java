@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several unrelated tasks chosen by kind. The payload's runtime type must match what
  * that kind casts it to, or run() throws ClassCastException.
@@ -73,13 +75,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 Y2.b_2 sdkDelegate = (Y2.b_2)this.payload;
-                Hf.l_2.e(sdkDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(sdkDelegate, "this$0");
                 // Settings attributes are forwarded only when both the core instance and its
                 // settings object exist. Otherwise this part is skipped silently.
                 if(I9.a_2.s() != null) {
                     com.instabug.library.o_2 coreSettings = I9.e_2.a().C;
                     if(coreSettings != null) {
-                        Map attrs = uf.y_2.J(coreSettings.a);
+                        Map attrs = kotlin.collections.MapsKt.toMap((Iterable) coreSettings.a);
 
                         ((m6.d_2)sdkDelegate.d.getValue()).d(attrs);
                         V5.c_2 settingsHolder = V5.c_2.a;
@@ -108,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 k7.a_2 hub = (k7.a_2)this.payload;
-                Hf.l_2.e(hub, "this$0");
+                Intrinsics.checkNotNullParameter(hub, "this$0");
                 Object cleanResult;
                 try {
                     S9.c_2.c("[Hub] Controller is being cleansed.", "IBG-Core");
@@ -117,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                     Iterable stores = hub.c;
                     // Presized to the store count, since exactly one future is collected per
                     // store.
-                    ArrayList futures = new ArrayList(uf.n_2.U(stores));
+                    ArrayList futures = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stores, 10));
                     for(Object store : stores) {
                         ((k7.g_2)store).getClass();
                         futures.add(((k7.g_2)store).d(new k7.b_2((k7.g_2)store, 0)));
@@ -137,11 +139,11 @@ public final class TaskRunnable implements Runnable {
                     cleanResult = dataHub != null ? new C9.d_2(spansFilter, 8, directoryOperation).d(dataHub) : null;
                 }
                 catch(Throwable cleanError) {
-                    cleanResult = ca.a_2.l(cleanError);
+                    cleanResult = kotlin.ResultKt.createFailure(cleanError);
                 }
                 // Receives either the deletion result, null, or the wrapped failure; this case
                 // never rethrows.
-                i5.c_2.g(cleanResult, "[Hub] Error while cleansing hub data stores.", null, 6);
+                app.support.ErrorHandler.reportIfFailed(cleanResult, "[Hub] Error while cleansing hub data stores.", null, 6);
                 return;
             case 6:
                 qa.a_2 survey = (qa.a_2)this.payload;
@@ -167,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 View networkBar = ((MainActivity)this.payload).findViewById(R.id.networkBar);
-                Hf.l_2.d(networkBar, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(networkBar, "findViewById(...)");
                 // 8 is View.GONE, so the bar also stops taking layout space.
                 networkBar.setVisibility(8);
                 ((MainActivity)this.payload).updateConnectionState(false);
@@ -177,14 +179,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 gd.f_2 diagnosticsOwner = (gd.f_2)this.payload;
-                Hf.l_2.e(diagnosticsOwner, "this$0");
+                Intrinsics.checkNotNullParameter(diagnosticsOwner, "this$0");
                 he.e_2 exceptionStore;
                 synchronized(u7.a_2.a) {
                     exceptionStore = new he.e_2();
                 }
                 gd.h_2 syncTarget = (gd.h_2)diagnosticsOwner.b;
                 I9.a_2 coreInstance = I9.a_2.s();
-                Hf.l_2.d(coreInstance, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(coreInstance, "getInstance()");
                 I9.f_2 settingsInstance = I9.f_2.E();
                 // The default is 1440 minutes (24 hours), used when settings or preferences are
                 // missing.
@@ -197,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 long now = System.currentTimeMillis();
-                Hf.l_2.d(I9.a_2.s(), "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(I9.a_2.s(), "getInstance()");
                 long lastSync;
                 // Without settings, lastSync is set to now, so elapsed time is about 0 and no sync
                 // happens for any positive interval.
@@ -216,16 +218,16 @@ public final class TaskRunnable implements Runnable {
                 // 86,400,000 ms; an int product would overflow for intervals above 35,791 minutes.
                 List pending = now - lastSync >= ((long)syncIntervalMinutes) * 60000L ? exceptionStore.b : null;
                 if(pending != null) {
-                    Ka.a_2.l("IBG-Core", "Sync Interval Passed syncing some exceptions");
+                    logging.AccessUtils.logDebug("IBG-Core", "Sync Interval Passed syncing some exceptions");
                     try {
                         he.e_2.a(pending, syncTarget);
-                        Object syncResult = tf.n_2.a;
+                        Object syncResult = kotlin.Unit.INSTANCE;
                     }
                     catch(Throwable syncError) {
-                        Object syncFailureResult = ca.a_2.l(syncError);
-                        Throwable syncFailure = tf.i.a(syncFailureResult);
+                        Object syncFailureResult = kotlin.ResultKt.createFailure(syncError);
+                        Throwable syncFailure = (syncFailureResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) syncFailureResult).exception : null);
                         if(syncFailure != null) {
-                            Ka.a_2.n("IBG-Core", "Something went wrong while syncing Diagnostics", syncFailure);
+                            logging.AccessUtils.logError("IBG-Core", "Something went wrong while syncing Diagnostics", syncFailure);
                         }
                         return;
                     }
@@ -241,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 n7.a_2 startupTraces = (n7.a_2)this.payload;
-                Hf.l_2.e(startupTraces, "this$0");
+                Intrinsics.checkNotNullParameter(startupTraces, "this$0");
                 // Values are scaled by 1000 in place, so each recorded value must be processed
                 // only once. A second run would scale again. For example, start 12 and end 15
                 // become 12000 and 15000, logged as 3000 microseconds.
@@ -304,24 +306,24 @@ public final class TaskRunnable implements Runnable {
                     screenshotListener.d(new Exception("Can\'t capture screenshot due to null activity"));
                 }
                 else if(ca.a_2.w(targetActivity)) {
-                    Ka.a_2.m("IBG-Core", "Couldn\'t take initial screenshot due to low memory");
+                    logging.AccessUtils.logError("IBG-Core", "Couldn\'t take initial screenshot due to low memory");
                     screenshotListener.d(new A8.a_2("Your activity is currently in low memory"));
                     Toast.makeText(targetActivity, Z2.a_2.A(Q9.o_2.F(targetActivity), R_2.string.instabug_str_capturing_screenshot_error, targetActivity, null), 0).show();
                 }
                 else {
-                    Ka.a_2.l("IBG-Core", "start capture screenshot");
+                    logging.AccessUtils.logDebug("IBG-Core", "start capture screenshot");
                     app.compat.L_2 viewsProvider = capturer.d;
                     // View collection runs as an IO task; its future travels with the capturer
                     // into the callback.
                     Future screenshotFuture = com.instabug.library.util.threading.c_2.o(new C9.f_2(targetActivity, 8, viewsProvider));
-                    Hf.l_2.d(screenshotFuture, "submitIOTask {\n        v\u2026ws) }\n        rects\n    }");
+                    Intrinsics.checkNotNullExpressionValue(screenshotFuture, "submitIOTask {\n        v\u2026ws) }\n        rects\n    }");
                     m8.b_2 screenshotCallback = new m8.b_2(capturer, screenshotFuture);
                     capturer.c.a(targetActivity, screenshotCallback);
                 }
                 return;
             case 15:
                 p8.h_2 editorHolder = (p8.h_2)this.payload;
-                Hf.l_2.e(editorHolder, "this$0");
+                Intrinsics.checkNotNullParameter(editorHolder, "this$0");
                 editorHolder.a.commit();
                 return;
             case 16:
@@ -340,17 +342,17 @@ public final class TaskRunnable implements Runnable {
                 // Built before the try so the catch can use it.
                 String failureMessage = "Something went wrong while handling " + sessionEvent;
                 try {
-                    Ka.a_2.l("IBG-Core", "session " + sessionEvent + " event happen at " + sessionEvent.a);
+                    logging.AccessUtils.logDebug("IBG-Core", "session " + sessionEvent + " event happen at " + sessionEvent.a);
                     sessionHandler.i(sessionEvent);
-                    Object handleResult = tf.n_2.a;
+                    Object handleResult = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable handleError) {
-                    Object handleFailure = ca.a_2.l(handleError);
-                    Throwable cause = tf.i.a(handleFailure);
+                    Object handleFailure = kotlin.ResultKt.createFailure(handleError);
+                    Throwable cause = (handleFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) handleFailure).exception : null);
                     if(cause != null) {
                         String logMessage = eh.e_2.o(failureMessage, cause);
                         android.support.v4.media.session.NonFatalReporter.report(logMessage, 0, cause);
-                        Ka.a_2.n("IBG-Core", logMessage, cause);
+                        logging.AccessUtils.logError("IBG-Core", logMessage, cause);
                     }
                     return;
                 }
@@ -395,15 +397,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 x9.c_2 pendingHolder = (x9.c_2)this.payload;
-                Hf.l_2.e(pendingHolder, "this$0");
+                Intrinsics.checkNotNullParameter(pendingHolder, "this$0");
                 pendingHolder.d = null;
                 return;
             case 26:
-                ((u6.b_2)this.payload).g();
+                ((kotlin.jvm.functions.Function0)this.payload).invoke();
                 return;
             case 27:
-                TwoFactorEmailCodeFragment.Companion emailCompanion = TwoFactorEmailCodeFragment.Companion;
-                if(((TwoFactorEmailCodeFragment)this.payload).P()) {
+                Object emailCompanion = TwoFactorEmailCodeFragment.Companion;
+                if(((TwoFactorEmailCodeFragment)this.payload).isAdded()) {
                     ((TwoFactorChallengeListener)((TwoFactorEmailCodeFragment)this.payload).listener.getValue()).onRetry();
                     return;
                 }

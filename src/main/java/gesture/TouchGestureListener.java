@@ -9,17 +9,17 @@ import com.instabug.chat.annotation.AnnotationItem;
 import com.instabug.chat.annotation.AnnotationView;
 import com.instabug.chat.annotation.ItemBounds;
 import com.instabug.featuresrequest.ui.custom.IbFrRippleView;
-import com.instabug.library.InstabugContextHolder;
+import com.instabug.library.f_2;
 import com.instabug.library.util.threading.ThreadRunner;
 import com.instabug.library.view.ScaleImageView;
 
 import app.callbacks2.ActivityCallbacks;
-import device.DeviceUtils;
+import app.device.DeviceUtils;
 import invocationcore.InvocationManager;
-import logging.SdkLogger;
+import logging.AccessUtils;
 import app.messages.MessageSwipeCallback;
 import app.annotation.shapes.MagnifierShape;
-import swipe.SwipeButton;
+import app.ui.player.RoundedLabel;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -121,7 +121,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                 // least vertical travel. It only counts if handleTouch saw a three-pointer move.
                 // The start event can be null.
                 if (motionEvent != null && motionEvent.getX() > endEvent.getX() && motionEvent.getX() - endEvent.getX() >= Math.abs(motionEvent.getY() - endEvent.getY()) && threeFingerSwipeController.swipeStarted) {
-                    SdkLogger.log("IBG-Core", "Three fingers swiped left, invoking SDK");
+                    AccessUtils.log("IBG-Core", "Three fingers swiped left, invoking SDK");
                     // The controller is recorded as the current invoker before invocation is
                     // requested.
                     AtomicReference currentInvoker = (AtomicReference) InvocationManager.getInstance().currentInvoker;
@@ -170,8 +170,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                         return false;
                     }
                     if (deltaY > 0.0f) {
-                        if (InstabugContextHolder.getContext() != null) {
-                            if (!DeviceUtils.isLargeScreen(InstabugContextHolder.getContext())) {
+                        if (f_2.c() != null) {
+                            if (!DeviceUtils.isLargeScreen(f_2.c())) {
                                 threshold = 6000.0f;
                             } else {
                                 threshold = 3000.0f;
@@ -187,8 +187,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                         // called.
                         return true;
                     }
-                    if (InstabugContextHolder.getContext() != null) {
-                        if (!DeviceUtils.isLargeScreen(InstabugContextHolder.getContext())) {
+                    if (f_2.c() != null) {
+                        if (!DeviceUtils.isLargeScreen(f_2.c())) {
                             threshold = 6000.0f;
                         } else {
                             threshold = 3000.0f;
@@ -230,13 +230,13 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             case 5:
                 // Only the first button whose bounds contain the tap is clicked. Buttons without
                 // bounds are skipped, and the tap is consumed even if no button is hit.
-                for (SwipeButton button : (List<SwipeButton>) ((MessageSwipeCallback) this.owner).buttons) {
+                for (RoundedLabel button : (List<RoundedLabel>) ((MessageSwipeCallback) this.owner).pendingActions) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     RectF rectF = button.bounds;
                     if (rectF != null && rectF.contains(x, y)) {
-                        Integer position = button.position;
-                        button.clickListener.onClick(position);
+                        Integer position = button.index;
+                        try { button.callback.apply(position); } catch (Throwable e) { throw io.reactivex.rxjava3.exceptions.Exceptions.propagate(e); }
                         break;
                     }
                 }

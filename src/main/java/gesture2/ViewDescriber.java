@@ -2,7 +2,7 @@ package gesture2;
 
 import app.common.CompanionObject;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.steps.GestureStep;
 import app.steps.ElementInfo;
@@ -33,9 +33,9 @@ import app.logging.ConnectionStatus;
 import app.tracing.ConfigProvider;
 import app.device.DeviceUtils;
 import logging.AccessUtils;
-import app.collections.ListOfActions;
-import app.collections.CollectionHelpers;
-import app.menu.MenuItemData;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.state.CoreState;
 
 import io.realm.b0_2;
@@ -46,11 +46,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.Future;
 
-import app.result.Failure;
+import kotlin.Result.Failure;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.viewtree.ViewHierarchyUtils;
-import app.outcome.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Describes a single view for user-step messages. Every method rereads the weak reference and
@@ -65,8 +65,8 @@ public final class ViewDescriber {
     public final WeakReference originView;
 
     public ViewDescriber(View originView, CompanionObject nextGenTransformer) {
-        NullChecks.checkParameterNotNull(originView, "originView");
-        NullChecks.checkParameterNotNull(nextGenTransformer, "nextGenTransformer");
+        Intrinsics.checkNotNullParameter(originView, "originView");
+        Intrinsics.checkNotNullParameter(nextGenTransformer, "nextGenTransformer");
         this.transformer = nextGenTransformer;
         this.originView = new WeakReference(originView);
     }
@@ -107,8 +107,8 @@ public final class ViewDescriber {
                     str = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{button.getText()}, 1));
                 } else {
                     Drawable[] compoundDrawables = button.getCompoundDrawables();
-                    NullChecks.checkValueNotNull(compoundDrawables, "button.compoundDrawables");
-                    Drawable firstResult = (Drawable) CollectionHelpers.firstOrNull(ListOfActions.nonNullList(compoundDrawables));
+                    Intrinsics.checkNotNullExpressionValue(compoundDrawables, "button.compoundDrawables");
+                    Drawable firstResult = (Drawable) CollectionsKt.firstOrNull(ArraysKt.filterNotNull(compoundDrawables));
 
                     // Visible text wins over the icon, and the icon wins over the content
                     // description.
@@ -180,15 +180,15 @@ public final class ViewDescriber {
 					}
                     if (isAccessibilityCompat) {
                         String name = null;
-                        MenuItemData itemData = view instanceof com.google.android.material.internal.NavigationMenuItemView ? ((com.google.android.material.internal.NavigationMenuItemView) view).getItemData() : null;
+                        MenuItemImpl itemData = view instanceof com.google.android.material.internal.NavigationMenuItemView ? ((com.google.android.material.internal.NavigationMenuItemView) view).getItemData() : null;
 
                         // A missing itemData leaves the name null but still completes the future.
                         if (itemData != null) {
-                            if (!TextUtils.isEmpty(itemData.title)) {
-                                name = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.title}, 1));
+                            if (!TextUtils.isEmpty(itemData.getTitle())) {
+                                name = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.getTitle()}, 1));
                             } else if (itemData.getIcon() == null || DeviceUtils.isInIgnoredView(view)) {
-                                if (!TextUtils.isEmpty(itemData.contentDescription)) {
-                                    name = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.contentDescription}, 1));
+                                if (!TextUtils.isEmpty(itemData.getContentDescription())) {
+                                    name = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{itemData.getContentDescription()}, 1));
                                 } else {
                                     name = "a button";
                                 }
@@ -274,7 +274,7 @@ public final class ViewDescriber {
 
                                     // All-blank text gives a null name rather than a formatted
                                     // empty description.
-                                    if (StringUtils.isBlank(result2)) {
+                                    if (StringsKt.isBlank(result2)) {
                                         value.name = null;
                                         result = ConfigProvider.completedFuture(value);
                                     } else {
@@ -304,7 +304,7 @@ public final class ViewDescriber {
      * class names.
      */
     public final GestureStep buildGestureStep(Context context, String gesture) {
-        NullChecks.checkParameterNotNull(gesture, "gesture");
+        Intrinsics.checkNotNullParameter(gesture, "gesture");
         View view = (View) this.originView.get();
         if (view == null) {
             throw new IllegalArgumentException("Origin View is null");
@@ -355,7 +355,7 @@ public final class ViewDescriber {
             }
             result = resourceName;
         } catch (Throwable error) {
-            result = ResultUtils.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         String viewResourceName = (String) (result instanceof Failure ? null : result);
         String contextClassName = context.getClass().getName();
@@ -464,7 +464,7 @@ public final class ViewDescriber {
             View childView = viewGroup != null ? viewGroup.getChildAt(index) : null;
             result = childView != null ? this.transformer.create(childView) : null;
         } catch (Throwable error) {
-            result = ResultUtils.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
 
         return (ViewDescriber) (result instanceof Failure ? null : result);
@@ -515,7 +515,7 @@ public final class ViewDescriber {
 
             result = flags;
         } catch (Throwable error) {
-            result = ResultUtils.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
 
         return (Integer) (result instanceof Failure ? Integer.valueOf(0) : result);

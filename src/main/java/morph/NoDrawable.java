@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+
 public final class NoDrawable {
 
     /**
@@ -59,5 +63,17 @@ public final class NoDrawable {
             view.setScaleX(style.scale);
             view.setScaleY(style.scale);
         }
+    }
+
+    /**
+     * Morphs the button to the style, animated, on the main thread; emits Unit and completes when
+     * the morph ends. A style that differs in nothing never ends, as the button calls no completion.
+     */
+    public static Observable<Unit> create(MorphableButton button, StyleInitializer style) {
+        return Observable.<Unit>create(emitter -> button.morph(style, true, () -> {
+            emitter.onNext(Unit.INSTANCE);
+            emitter.onComplete();
+            return Unit.INSTANCE;
+        })).subscribeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,9 +3,9 @@ package storage;
 import java.io.File;
 
 /**
- * A directory of the reporting library's file store: a File made from a parent and a child name.
+ * The file store's {@link Directory} under the name the file cache uses.
  */
-public class StorageDir extends File {
+public class StorageDir extends Directory {
     public StorageDir(File parent, String child) {
         super(parent, child);
     }

@@ -1,7 +1,8 @@
 package tasks
 
 /**
- * Runs a Kotlin function where a Runnable is needed (a Handler post). Kind 0 is the only one.
+ * Runs a Kotlin function where a Runnable is needed (a Handler post, a keyed executor queue).
+ * The kind (0 or 1) does not change what it does.
  */
 class RunnableAdapter(private val task: () -> Unit, private val kind: Int) : Runnable {
     override fun run() {

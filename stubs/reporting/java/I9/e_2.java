@@ -5,6 +5,9 @@ package I9;
 public class e_2 {
     private static final e_2 INSTANCE = new e_2();
 
+    /** The repro-steps configuration set through the builder; null until one is set. */
+    public volatile com.instabug.library.o_2 C;
+
     public static e_2 a() {
         return INSTANCE;
     }

@@ -11,6 +11,8 @@ public final class InvocationManager {
 
     public volatile AtomicReferenceArray<Invoker> invokers;
     public volatile AtomicReferenceArray<InstabugInvocationEvent> events;
+    /** The gesture invokers (gesture.InvocationEventListener) that take the app's touches; none in the stand-in. */
+    public volatile AtomicReferenceArray<Object> listeners;
 
     private InvocationManager() {
     }

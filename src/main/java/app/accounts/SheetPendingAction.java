@@ -20,4 +20,19 @@ public interface SheetPendingAction {
     default boolean isCurrent() {
         return isAccountActive();
     }
+
+    /** The account list's card title: the portal's display domain. */
+    default String getName() {
+        return displayDomainName();
+    }
+
+    /** The account list's card subtitle: the user name. */
+    default String getSubtitle() {
+        return usernameValue();
+    }
+
+    /** The account that the list puts first and styles apart: the one in use now. */
+    default boolean isPrimary() {
+        return isCurrent();
+    }
 }

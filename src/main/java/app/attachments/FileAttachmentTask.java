@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the queue that RealmSortedListFunction reads back oldest first for sending and
  * RealmDeleteFunction kind 0 clears by id. Emits Unit once the write is done.
  */
-public final class FileAttachmentTask implements Function {
+public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.functions.Consumer {
     public final Object owner;
     public final int kind;
     public final Object payload;
@@ -61,6 +61,28 @@ public final class FileAttachmentTask implements Function {
                 DefaultSchedulerProvider provider = (DefaultSchedulerProvider) schedulers;
                 return Observable.create(new CallbackDispatcher(28, task)).subscribeOn(provider.getBackgroundSerial()).observeOn(provider.getBackgroundSerial());
             }
+            default:
+                throw new UnsupportedOperationException("FileAttachmentTask kind " + kind);
+        }
+    }
+
+    /**
+     * Kind 5 (a post, its row; each answer to the post's like request): the like is toggled on the
+     * post, and its count follows. Kind 6 (the post list adapter, a row; a click on the row's
+     * attachment): the row's post goes to the adapter's attachmentClicks.
+     */
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 5: {
+                discussions.post.list.PostItemData post = (discussions.post.list.PostItemData) owner;
+                post.pinned = !post.pinned;
+                post.likes += post.pinned ? 1 : -1;
+                return;
+            }
+            case 6:
+                ((discussions.post.list.PostListAdapter) owner).attachmentClicks.onNext(((discussions.post.list.DiscussionItem) payload).data);
+                return;
             default:
                 throw new UnsupportedOperationException("FileAttachmentTask kind " + kind);
         }

@@ -63,7 +63,7 @@ import navigation.NavigationDecision;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import rxfunctions.Supplier;
 

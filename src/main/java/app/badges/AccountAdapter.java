@@ -2,11 +2,10 @@ package app.badges;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import colors.ColorCompat;
-import views.ContextCompat;
-import views.ListSync;
+import androidx.core.content.ContextCompat;
+import inflation.ListSync;
 
-import accounts.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 
 import app.binding.CardActionsBinding;
 
@@ -37,8 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +44,7 @@ import java.util.Iterator;
  * Lists accounts as cards. A primary account in a read-only list gets its own style and listener.
  * The card equal to selectedAccount shows the selection image.
  */
-public final class AccountAdapter extends RecyclerAdapter {
+public final class AccountAdapter extends RecyclerView.Adapter {
     public final ArrayList accounts;
     public final boolean isDarkMode;
     public final boolean isEditable;
@@ -92,7 +89,7 @@ public final class AccountAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) viewHolder;
         // Rows map one-to-one to accounts, so position indexes the reordered list.
         SheetPendingAction sheetPendingAction = (SheetPendingAction) this.accounts.get(position);
@@ -130,9 +127,9 @@ public final class AccountAdapter extends RecyclerAdapter {
         }
         View view = cardActionsBinding.root;
         ((ConstraintLayout) view).setBackground(ContextCompat.getDrawable(((ConstraintLayout) view).getContext(), backgroundRes));
-        int color = ColorCompat.getColor(((ConstraintLayout) view).getContext(), nameColorRes);
+        int color = ContextCompat.getColor(((ConstraintLayout) view).getContext(), nameColorRes);
         ((TextView) cardActionsBinding.secondaryButton).setTextColor(color);
-        ((TextView) cardActionsBinding.closeButton).setTextColor(ColorCompat.getColor(((ConstraintLayout) view).getContext(), subtitleColorRes));
+        ((TextView) cardActionsBinding.closeButton).setTextColor(ContextCompat.getColor(((ConstraintLayout) view).getContext(), subtitleColorRes));
         AppCompatImageView appCompatImageView = (AppCompatImageView) cardActionsBinding.primaryButton;
         // The selection image is tinted only in dark mode.
         if (accountAdapter.isDarkMode) {
@@ -154,17 +151,17 @@ public final class AccountAdapter extends RecyclerAdapter {
             appCompatImageView.setVisibility(0);
             Drawable drawable = appCompatImageView.getDrawable();
             Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-            ErrorHandler.markSelected(drawable);
+            ErrorHandler.onMorphEnd(drawable);
             return;
         }
         appCompatImageView.setVisibility(8);
         Drawable unselectedDrawable = appCompatImageView.getDrawable();
         Intrinsics.checkNotNullExpressionValue(unselectedDrawable, "getDrawable(...)");
-        ErrorHandler.markUnselected(unselectedDrawable);
+        ErrorHandler.onMorphStart(unselectedDrawable);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ListSync.inflate(viewGroup, R.layout.item_card_actions, viewGroup, false);
         // Same missing-view pattern as the badge list. The barrier is only checked for presence

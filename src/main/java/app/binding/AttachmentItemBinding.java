@@ -48,6 +48,22 @@ public final class AttachmentItemBinding implements ui.view.ViewProvider {
 
   public final TextView width;
 
+  // The discussion comment row's views under the names PostListAdapter binds them by (set by the
+  // variant-1 constructor only): avatar, relative time, date, body, attachment, like count, like
+  // switch, the status overlay and the group it replaces, the last-post marker, reply, menu.
+  public View iconView;
+  public TextView sizeText;
+  public TextView extensionText;
+  public TextView nameText;
+  public View attachmentView;
+  public TextView dateText;
+  public View toggleLabel;
+  public View overlayView;
+  public View groupView;
+  public View thumbnailView;
+  public View captionText;
+  public View previewView;
+
   /**
    * Fields follow position, not parameter name: previousIndex goes to interpolator, valueInput to
    * subtitle, previousIndex1 to valueInput, index to previousIndex and subtitle to subvalue.
@@ -164,5 +180,17 @@ public final class AttachmentItemBinding implements ui.view.ViewProvider {
     this.label1 = label1;
     this.width = width;
     this.interpolator = interpolator;
+    this.iconView = attachmentEnabled;
+    this.sizeText = width;
+    this.extensionText = interpolator;
+    this.nameText = label;
+    this.attachmentView = valueInput;
+    this.dateText = value;
+    this.toggleLabel = subvalue;
+    this.overlayView = position;
+    this.groupView = previousIndex;
+    this.thumbnailView = height;
+    this.captionText = label1;
+    this.previewView = subtitle;
   }
 }

@@ -51,6 +51,20 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
 
   public final TextView titleInput;
 
+  // Variant 0 is the discussion audience row (fragment_discussion_edit); its views under the names
+  // DiscussionObserver reads: the row, the two avatar groups (course, other) with their avatar and
+  // overlay images, the recipient's name and type, and the visibility text.
+  public View container;
+  public View courseGroup;
+  public View courseAvatar;
+  public View courseOverlay;
+  public View otherGroup;
+  public View otherAvatar;
+  public View otherOverlay;
+  public TextView textRecipientName;
+  public TextView textRecipientType;
+  public TextView textVisibility;
+
   public MessageComposerBinding(ConstraintLayout rootView, Group actionLayout,
       Group contentLayout, ImageView image, ImageView messageInput, ImageView subtitle,
       ImageView subtitleInput, TextView textInput, TextView title, TextView titleInput) {
@@ -65,6 +79,16 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
     this.textInput = textInput;
     this.title = title;
     this.titleInput = titleInput;
+    this.container = rootView;
+    this.courseGroup = actionLayout;
+    this.otherGroup = contentLayout;
+    this.courseAvatar = image;
+    this.courseOverlay = messageInput;
+    this.otherAvatar = subtitle;
+    this.otherOverlay = subtitleInput;
+    this.textRecipientName = textInput;
+    this.textRecipientType = title;
+    this.textVisibility = titleInput;
   }
 
   /**

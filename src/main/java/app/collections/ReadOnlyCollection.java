@@ -43,7 +43,7 @@ public abstract class ReadOnlyCollection implements Collection, If.a_2 {
         if (!iterator.hasNext()) {
           return false;
         }
-      } while (!kotlin.jvm.internal.Intrinsics.areEqual(iterator.next(), element));
+      } while (!Hf.l_2.a(iterator.next(), element));
       return true;
     }
     return result;
@@ -55,7 +55,7 @@ public abstract class ReadOnlyCollection implements Collection, If.a_2 {
    */
   @Override
   public final boolean containsAll(Collection elements) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
+    Hf.l_2.e(elements, "elements");
     boolean result = true;
     if (!elements.isEmpty()) {
       Iterator iterator = elements.iterator();
@@ -114,7 +114,7 @@ public abstract class ReadOnlyCollection implements Collection, If.a_2 {
 
   @Override
   public final Object[] toArray(Object[] array) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
+    Hf.l_2.e(array, "array");
     return Hf.l_2.m(this, array);
   }
 

@@ -32,14 +32,14 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     }
 
     Collection otherList = (Collection) other;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherList, "other");
+    Hf.l_2.e(otherList, "other");
     // Sizes are compared first, so the other iterator cannot run out inside the loop.
     if(this.size() == otherList.size()){
       Iterator otherIterator = otherList.iterator();
       Iterator iterator = this.iterator();
 
       while(iterator.hasNext()){
-        if(!kotlin.jvm.internal.Intrinsics.areEqual(iterator.next(), otherIterator.next())){
+        if(!Hf.l_2.a(iterator.next(), otherIterator.next())){
           return false;
         }
       }
@@ -70,7 +70,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     Iterator iterator = this.iterator();
 
     while(iterator.hasNext()) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next(), element)) {
+      if (Hf.l_2.a(iterator.next(), element)) {
         return index;
       }
 
@@ -90,7 +90,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
       if (!iterator.hasPrevious()) {
         return -1;
       }
-    } while(!kotlin.jvm.internal.Intrinsics.areEqual(iterator.previous(), element));
+    } while(!Hf.l_2.a(iterator.previous(), element));
 
     return iterator.nextIndex();
   }

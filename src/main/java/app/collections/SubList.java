@@ -8,7 +8,7 @@ public final class SubList extends ReadOnlyList implements RandomAccess {
   public final int size;
 
   public SubList(ReadOnlyList list, int fromIndex, int toIndex) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+    Hf.l_2.e(list, "list");
     this.list = list;
     this.fromIndex = fromIndex;
     na.a_2.g(fromIndex, toIndex, list.getSize());

@@ -288,6 +288,12 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                 ViewBindings.runOnBackground(new RealmWriteRunnable(saveTask, 0));
                 return new ResultWrapper(discussionJson);
             }
+            case 11: {
+                // Test screen (TestStepHandler 0): the initiate-test call failed, so the unit is
+                // loaded the way a call that came back with an error loads it: not from the server.
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                return io.reactivex.rxjava3.core.Observable.just(Boolean.FALSE);
+            }
             default:
                 CourseUnit unit = (CourseUnit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");

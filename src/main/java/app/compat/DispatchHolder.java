@@ -50,7 +50,7 @@ import app.courses.testing.TestStateHandler;
 import kotlin.ranges.RangesKt;
 import app.dispatch4.CallbackDispatcher;
 import app.download.DownloadProgressState;
-import app.functions.ValueFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.gesture.GestureUtils;
 import gesture2.ViewDescriber;
 import app.handler.MainLooperCallback;
@@ -99,7 +99,7 @@ import survey.state.StateHolder;
 import survey.state.SurveyState;
 
 // Shared callback implementation; what apply and toString do depends on kind.
-public final class DispatchHolder implements ValueFunction, ResponseListener, TaskContinuation, TaskSource {
+public final class DispatchHolder implements Function, ResponseListener, TaskContinuation, TaskSource {
     public static DispatchHolder sharedInstance;
     public final int kind;
     /**

@@ -21,7 +21,7 @@ import datahub.OpenReader;
 import datahub.StoreConfig;
 import diagnostics.Diagnostics;
 import fileops.FileSelector;
-import fileops.SessionTask;
+import storage.SessionTask;
 import fileops.TrackedFile;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;

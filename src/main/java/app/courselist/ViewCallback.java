@@ -2,14 +2,32 @@ package app.courselist;
 
 import app.polling.UserSessionManager;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.List;
+
+import app.login.LoginViewModel;
+import kotlin.Unit;
+import login.result.InitiateTestResult;
+import ui.unit.test.UnitTestBeginEndViewModel;
+import unit.support.WrappedUnitException;
 
 /**
  * Callback shared by several streams; the kind picks the work. Only the kinds whose callers
  * compile so far are written here.
  * Kind 6 (UserSessionManager.completeSignIn, onError of the stored-account lookup): the error
  * goes to the manager's errorSubject and the pending session is released.
+ * Kind 15 (LoginFlowStep 12, a map over the stored accounts): the login screen's account list
+ * becomes the loaded one.
+ * Kind 5 (SessionManager.submitPendingUnitViewUpdates, onNext): as TaskDispatcher 6 does for the
+ * unit updates, a failed submission or one that leaves views pending is tried once more 10,000 ms
+ * later, and the error is logged.
+ * Kind 18 (TestStartActions 0, a password-protected test after its initiate call): as a filter it
+ * lets a result without error through, and for an error ends the begin screen's loading through an
+ * error event; as a map it opens the test (already initiated, so with no request) and gives true.
  */
-public final class ViewCallback implements Consumer {
+public final class ViewCallback implements Consumer, Function, Predicate {
     public final int kind;
     public final Object target;
 
@@ -25,11 +43,55 @@ public final class ViewCallback implements Consumer {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 5: {
+                updates.UnitsUpdateResultB result = (updates.UnitsUpdateResultB) value;
+                app.polling.SessionManager session = (app.polling.SessionManager) target;
+                if (!result.finished || result.count > 0) {
+                    new java.util.Timer().schedule(new app.polling.SessionTimerTask(session, 1), 10000L);
+                }
+                if (result.error != null) {
+                    ((app.feedback2.TaggedLogger) session.log).logError("Error submitting unit views completed while offline. " + result.error, null);
+                }
+                return;
+            }
             case 6: {
                 UserSessionManager manager = (UserSessionManager) target;
                 manager.errorSubject.onNext((Throwable) value);
                 manager.releaseSession();
                 return;
+            }
+            default:
+                throw new UnsupportedOperationException("ViewCallback kind " + kind);
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 15: {
+                LoginViewModel viewModel = (LoginViewModel) target;
+                viewModel.uiState.domains = (List) value;
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ((UnitTestBeginEndViewModel) target).startTest(null);
+                return Boolean.TRUE;
+            }
+            default:
+                throw new UnsupportedOperationException("ViewCallback kind " + kind);
+        }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        switch (kind) {
+            case 18: {
+                InitiateTestResult result = (InitiateTestResult) value;
+                if (result.error == null) {
+                    return true;
+                }
+                ((UnitTestBeginEndViewModel) target).events.onNext(new WrappedUnitException(null));
+                return false;
             }
             default:
                 throw new UnsupportedOperationException("ViewCallback kind " + kind);

@@ -24,11 +24,11 @@ import app.crash.CrashActions;
 import app.device.DeviceUtils;
 import app.errors.ErrorReporter;
 import app.feature.FeatureComponent;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.ListSync;
 import app.reflection.ReflectionContext;
-import app.result.ResultUtils;
+import base.ResultUtils;
 import kotlin.Unit;
 import app.session.SessionFieldKeys;
 import database.SQLiteDatabaseWrapper;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.protobuf.s_2, OperationCallback, SqliteCallback, FeatureComponent {
+public class SessionSyncHelper implements OperationCallback, SqliteCallback, FeatureComponent {
     /**
      * Only onConfigure reads version; it picks which schema steps run.
      */
@@ -59,8 +59,8 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
      * A batchSize of zero or less is raised to 1. Null or empty sessions give an empty list of
      * batches.
      */
-    public static ArrayList batchSessions(int batchSize,List sessions) {
-        List groups = sessions != null && !sessions.isEmpty() ? CommonHelpers.chunkList(sessions, Math.max(1,batchSize),new ArrayList())
+    public static ArrayList chunk(int batchSize,List sessions) {
+        List groups = sessions != null && !sessions.isEmpty() ? CollectionsKt.chunked(sessions, Math.max(1,batchSize))
                 : Collections.emptyList();
         ArrayList batches = new ArrayList();
         for (Object item: groups) {
@@ -251,13 +251,13 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.K || !(view instanceof TabItemView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabItemView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         TabItemView tabView = (TabItemView) view;
         int contentWidth = tabView.getContentWidth();
         int contentHeight = tabView.getContentHeight();
-        int minWidth = (int) DeviceUtils.dpToPx(tabView.getContext(), 24);
+        int minWidth = (int) com.google.android.material.internal.ViewUtils.dpToPx(tabView.getContext(), 24);
         if (contentWidth < minWidth) {
             contentWidth = minWidth;
         }
@@ -325,7 +325,7 @@ public class SessionSyncHelper implements kotlin.reflect.jvm.internal.impl.proto
     }
 
     @Override
-    public ActionCallback getPriority() {
+    public Function0 getPriority() {
         return CrashActions.DEFAULT;
     }
 

@@ -1713,6 +1713,12 @@ object DeviceUtils {
     fun isRtlLocale(): Boolean =
         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
 
+    /** A large or extra-large screen (a tablet): flings there need less speed. */
+    @JvmStatic
+    fun isLargeScreen(context: Context): Boolean =
+        (context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+            android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+
     /**
      * Matches the view itself and then each ancestor until the parent is no longer a View.
      */

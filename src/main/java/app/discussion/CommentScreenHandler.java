@@ -55,6 +55,7 @@ import app.twofactor.stepup.StepUpCoordinator;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.support.ErrorHandler;
+import app.twofactor.StepUpRequirementKt;
 
 import app.ui.core.DateFormatter;
 
@@ -123,7 +124,7 @@ public final class CommentScreenHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(messageBody, "it");
                 // Sending goes through two-factor step-up first. The continuation forwards the
                 // message to commentSubject.onNext.
-                ErrorHandler.runWithStepUp(discussionCommentFragment, messageBody, (StepUpCoordinator) ((Lazy) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, new SharedFilesSelector(14), new SwitchContinuation(1, discussionCommentFragment.commentSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
+                StepUpRequirementKt.requireStepUp(messageBody, (StepUpCoordinator) ((Lazy) discussionCommentFragment.appStateProvider).getValue(), TwoFactorStepUpTriggerSource.discussionReply, () -> unit, new SwitchContinuation(1, discussionCommentFragment.commentSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2));
                 return unit;
             default:
                 final PostItemData postItemData = (PostItemData) obj;

@@ -88,7 +88,7 @@ public final class ReplyDispatcher implements Function1 {
                     if (number != null) {
                         screenCache.restoreScreenState(number.intValue(), DiscussionSingleViewModel.KEY_ALTERNATE);
                     }
-                    ErrorLogger.finish(screenCache);
+                    screenCache.goBack();
                 }
                 return Unit.INSTANCE;
             }

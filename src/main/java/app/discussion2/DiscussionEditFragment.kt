@@ -58,14 +58,24 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
 
     private val sheetController: DefaultSheetContentController by inject()
     val dialogManager: DialogManager by inject()
+    /** The dialogs that show a failed save's error (DiscussionObserver kind 0). */
+    @JvmField val errorHandler: Lazy<DialogManager> = inject()
+    /** Loads the chosen recipient's avatar (DiscussionObserver kind 1). */
+    @JvmField val imageLoader: Lazy<app.media.ResourceLoader> = inject()
+    /** Runs the two-factor step-up before a save (DiscussionObserver kind 3). */
+    @JvmField val stepUpCoordinator: Lazy<app.twofactor.stepup.StepUpCoordinator> = inject()
     private val analyticsTracker: AnalyticsTracker by inject()
     private val sheetStyle: SheetStyle by inject()
     private val progressController: ProgressController by inject()
 
     @JvmField val titleSubject: PublishSubject<DiscussionTopicVisibility> = PublishSubject.create()
     @JvmField val bodySubject: PublishSubject<Unit> = PublishSubject.create()
+    /** Send requests from the loading view (DiscussionClickListener kind 2); they join the send button's clicks. */
+    @JvmField val sendSubject: PublishSubject<Unit> = PublishSubject.create()
     private val recipientsSubject: PublishSubject<Unit> = PublishSubject.create()
     private val attachmentsSubject: PublishSubject<DiscussionTopicDetails> = PublishSubject.create()
+    /** Topics that passed the step-up (DiscussionObserver kind 3); they are the save requests. */
+    @JvmField val stepUpSubject: PublishSubject<DiscussionTopicDetails> = attachmentsSubject
 
     @JvmField var sheetView: DefaultSheetView? = null
     private var discardTitleRes: Int = R.string.action_sheet_discard_changes_dialog_title
@@ -79,6 +89,25 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
      */
     fun isMainTopicPost(): Boolean =
         viewModel.state.postToEdit?.viewType?.let { it == ViewModelType.MAIN_TOPIC } ?: true
+
+    /** True when a new topic is being written (there is no post to edit). */
+    fun isNewTopic(): Boolean = viewModel.state.postToEdit == null
+
+    /**
+     * Shows the audience row with the chosen recipient (avatar, name and type), or with the
+     * visibility text alone, in which case both avatar groups are hidden.
+     */
+    fun showRecipient(show: Boolean) {
+        val audience = binding.audience
+        audience.container.isVisible = true
+        audience.textVisibility.isVisible = !show
+        audience.textRecipientName.isVisible = show
+        audience.textRecipientType.isVisible = show
+        if (!show) {
+            audience.courseGroup.isVisible = false
+            audience.otherGroup.isVisible = false
+        }
+    }
 
     override fun onBackPressed(): Boolean {
         // While the action sheet is showing, back goes to the sheet and nothing below runs.
@@ -361,7 +390,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
             val initialEvent = justOptional(Unit)
 
             // Send clicks are only passed on when they produced a topic to post
-            val sendClickStream = CoreUtils.observeDefault(binding.toolbarAttachment.buttonSend.clicks()
+            val sendClickStream = CoreUtils.observeDefault(io.reactivex.rxjava3.core.Observable.merge(binding.toolbarAttachment.buttonSend.clicks(), sendSubject)
                 .map { topicFromForm() }
                 .filter { it is DiscussionTopicDetails }
                 .map { it as DiscussionTopicDetails })

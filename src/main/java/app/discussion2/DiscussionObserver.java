@@ -2,7 +2,7 @@ package app.discussion2;
 
 import playcore.appupdate.PlayCoreException;
 
-import app.binding.DiscussionEditBinding;
+import com.ixnolor.android.application.databinding.FragmentDiscussionEditBinding;
 import app.binding.MessageComposerBinding;
 import app.dialog.DialogManager;
 import app.discussion3.DiscussionTopicDetails;
@@ -24,9 +24,9 @@ import com.ixnolor.android.core.application.util.view.SpinnerWithMessage;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 import com.ixnolor.android.core.domain.entities.message.recipients.RecipientType;
 
-import audience.AudienceSelection;
+import app.discussion.single.DiscussionRecipient;
 
-import callbacks.IndexedCallback;
+import app.twofactor.StepUpRequirementKt;
 
 import eh.ProcessorUtils;
 
@@ -35,9 +35,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import references.IndexedFunctionReference;
+import app.continuation.SwitchContinuation;
 
-import resources.IconResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -68,12 +68,12 @@ public final class DiscussionObserver implements Function1 {
                     Throwable error = (Throwable) obj;
                     DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(error, "error");
-                    ((ErrorHandler) ((Lazy) fragment.errorHandler).getValue()).handle(error);
+                    ((DialogManager) ((Lazy) fragment.errorHandler).getValue()).buildErrorDialog(error);
                     return unit;
                 }
             case 1:
                 {
-                    AudienceSelection selection = (AudienceSelection) obj;
+                    DiscussionRecipient selection = (DiscussionRecipient) obj;
                     DiscussionEditFragment.Companion companion = DiscussionEditFragment.Companion;
                     Intrinsics.checkNotNullParameter(selection, "it");
                     MessageComposerBinding audience = fragment.getBinding().audience;
@@ -122,7 +122,7 @@ public final class DiscussionObserver implements Function1 {
                                     ImageView image = avatar.image;
                                     switch (styleIndex) {
                                         case 2:
-                                            image.setImageDrawable(IconResolver.getDrawable(image.getContext(), recipient.iconRes));
+                                            image.setImageDrawable(AppCompatResources.getDrawable(image.getContext(), recipient.iconRes));
                                             group.setVisibility(0);
                                             // For icon avatars the overlay is made fully
                                             // transparent.
@@ -209,10 +209,10 @@ public final class DiscussionObserver implements Function1 {
                     // Send is enabled only when the cleaned message is non-empty and, for a new
                     // topic, the cleaned title is non-empty too. Both are read from the edit
                     // views.
-                    DiscussionEditBinding binding = fragment.getBinding();
+                    FragmentDiscussionEditBinding binding = fragment.getBinding();
                     // The title only counts when a new topic is being written
-                    if (HtmlEntities.clean(binding.editMessage.getText().toString()).length() <= 0
-                            || HtmlEntities.clean(binding.editTitle.getText().toString()).length() <= 0 && fragment.isNewTopic()) {
+                    if (HtmlEntities.trim(binding.editMessage.getText().toString()).length() <= 0
+                            || HtmlEntities.trim(binding.editTitle.getText().toString()).length() <= 0 && fragment.isNewTopic()) {
                         sendEnabled = false;
                     }
                     ToolbarAttachment toolbarAttachment = binding.toolbarAttachment;
@@ -231,8 +231,8 @@ public final class DiscussionObserver implements Function1 {
                     // trigger source. stepUpSubject.onNext is handed over as a callback.
                     StepUpCoordinator coordinator = (StepUpCoordinator) ((Lazy) target.stepUpCoordinator).getValue();
                     TwoFactorStepUpTriggerSource discussionPost = TwoFactorStepUpTriggerSource.discussionPost;
-                    IndexedFunctionReference onNext = new IndexedFunctionReference(1, target.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 3);
-                    DialogManager.handleStepUp(target, details, coordinator, discussionPost, new IndexedCallback(14), onNext);
+                    SwitchContinuation onNext = new SwitchContinuation(1, target.stepUpSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 3);
+                    StepUpRequirementKt.requireStepUp(details, coordinator, discussionPost, () -> unit, onNext);
                     return unit;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.discussions;
 
-import app.common.AttachmentInfo;
+import kotlin.Pair;
 import kotlin.Unit;
 import courses.Course;
 import app.discussion.single.DiscussionSingleArgs;
@@ -10,8 +10,8 @@ import app.html.ResultWrapper;
 import discussion.DiscussionTopic;
 import app.rx4.CrashReportHelper;
 import app.search.CourseAndUnitResults;
-import app.search.SearchParams;
-import app.signals.Trigger;
+import app.search.RefreshParams;
+import kotlin.Unit;
 import app.ui.core.SheetView;
 import app.unit2.UnitFragment;
 import app.unit2.UnitStyleFunction;
@@ -54,7 +54,7 @@ public final class SelectorFunction implements Function1 {
                 return list.size();
             }
             case 1: {
-                SearchParams searchParams = (SearchParams) obj;
+                RefreshParams searchParams = (RefreshParams) obj;
                 Intrinsics.checkNotNullParameter(searchParams, "it");
                 // Identity: the params pass through after the null check.
                 return searchParams;
@@ -67,13 +67,13 @@ public final class SelectorFunction implements Function1 {
             }
             case 3: {
                 Throwable th = (Throwable) obj;
-                UnitStyleFunction unitStyleFunction = UnitFragment.Companion;
+                UnitFragment.Companion unitStyleFunction = UnitFragment.Companion;
                 // The result is UnitValue whatever the throwable is; the throwable is not
                 // rethrown.
                 return unit;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter((Trigger) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return unit;
             }
             case 5: {
@@ -162,19 +162,19 @@ public final class SelectorFunction implements Function1 {
             }
             case 16: {
 
-                AttachmentInfo attachmentInfo = (AttachmentInfo) obj;
+                Pair attachmentInfo = (Pair) obj;
                 Intrinsics.checkNotNullParameter(attachmentInfo, "it");
                 // True only when both halves are set, which is the guard before mode 17 reads
                 // first.
-                return Boolean.valueOf(attachmentInfo.first != null && attachmentInfo.second != null);
+                return Boolean.valueOf(attachmentInfo.getFirst() != null && attachmentInfo.getSecond() != null);
             }
             case 17: {
 
-                AttachmentInfo attachmentInfo2 = (AttachmentInfo) obj;
+                Pair attachmentInfo2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(attachmentInfo2, "it");
                 // A first that is not a Boolean throws ClassCastException; a null first returns
                 // null.
-                return (Boolean) attachmentInfo2.first;
+                return (Boolean) attachmentInfo2.getFirst();
             }
             case 18: {
 

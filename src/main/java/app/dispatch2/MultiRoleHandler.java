@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * the object that behaviour works on. Each method casts target to the type its kind expects, so a
  * kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, app.functions.Function, app.streams.SourceHandler, app.fonts.QueryWrapper, app.core.util.CoreTask, app.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
+public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, app.streams.SourceHandler, app.fonts.QueryWrapper, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
     public static MultiRoleHandler fallbackInstance;
     public static MultiRoleHandler instance;
     public Object target;

@@ -103,14 +103,14 @@ import json.JsonParser;
 import storage.DatabaseWrapper;
 import values.ContentValuesSource;
 import app.collections.CollectionUtils;
-import statistics.DomainStatisticItem;
+import app.statistics.StatisticItem;
 import injection.DependencyQualifier;
 import state.StateRegistryOwner;
 import observers.BindingLifecycleObserver;
 import app.device2.Logger2;
 import app.network.ApiErrorHandler;
 import network.RequestCallbacks;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import tasks.ReturnableTask;
 
 /**
@@ -119,7 +119,7 @@ import tasks.ReturnableTask;
  * arrays. For the trace role, first is the DatabaseManager, second the Logger and third the
  * UiLoadingHandler.
  */
-public final class MultiRoleAdapter implements Callback, CallAdapter, SectionPayloadConsumer, RequestCallbacks, Mapper, ReturnableTask, CodecAdapter {
+public final class MultiRoleAdapter implements Callback, CallAdapter, SectionPayloadConsumer, RequestCallbacks, Function, ReturnableTask, CodecAdapter {
     public final int kind;
 
     public Object first;
@@ -829,11 +829,11 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, SectionPay
             Iterable iterable = (Iterable) list;
             ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
             for (DomainStatisticJson json : (Iterable<DomainStatisticJson>) iterable) {
-                items.add(new DomainStatisticItem(json));
+                items.add(new StatisticItem(json));
             }
-            this.first = (DomainStatisticItem) items.get(0);
-            this.second = (DomainStatisticItem) items.get(1);
-            this.third = (DomainStatisticItem) items.get(2);
+            this.first = (StatisticItem) items.get(0);
+            this.second = (StatisticItem) items.get(1);
+            this.third = (StatisticItem) items.get(2);
         }
     }
 

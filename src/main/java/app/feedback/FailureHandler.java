@@ -10,6 +10,9 @@ import login.result.Unauthenticated;
  * Kind 6 (UserSessionManager.verifyTotp, doOnNext): once the second factor is accepted (the
  * signed-in result Unauthenticated.INSTANCE, as PasswordSignInMapper gives it), the pending
  * two-factor challenge is dropped; a failed check keeps it for another try.
+ * Kind 4 (SessionManager.submitPendingUnitUpdates, onError) and kind 5 (its
+ * submitPendingUnitViewUpdates, onError): the error is logged, as TaskDispatcher 6 logs a failed
+ * submission.
  */
 public final class FailureHandler implements Consumer {
     public final int kind;
@@ -23,6 +26,12 @@ public final class FailureHandler implements Consumer {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 4:
+                ((app.feedback2.TaggedLogger) ((app.polling.SessionManager) target).log).logError("Error submitting units completed while offline. " + value, null);
+                return;
+            case 5:
+                ((app.feedback2.TaggedLogger) ((app.polling.SessionManager) target).log).logError("Error submitting unit views completed while offline. " + value, null);
+                return;
             case 6:
                 if (value == Unauthenticated.INSTANCE) {
                     ((UserSessionManager) target).totpChallenge = null;

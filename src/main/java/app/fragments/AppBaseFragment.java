@@ -84,4 +84,9 @@ public abstract class AppBaseFragment extends Fragment {
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Shows html in view as styled text with clickable links, for the screen owner. */
+    public static void bindHtml(Fragment owner, android.widget.TextView view, String html) {
+        app.torbelio.HtmlTextKt.setHtmlText(view, owner, html);
+    }
 }

@@ -4,12 +4,13 @@ import app.core.util.ReportTask;
 import app.dispatch2.ActivityTracker;
 import app.diagnostics2.LifecycleListener;
 import app.diagnostics2.MultiModeHandler;
+import app.diagnostics2.LifecycleSubscriber;
 import app.events.TaskRunnable;
 import app.factory.CacheManager;
 import gesture2.GestureResolver;
 import gesture2.ViewDescriber;
-import app.invocation.RealmObjectContext;
-import app.logging.CoreLogger;
+import invocationcore.InvocationManager;
+import logging.AccessUtils;
 import app.repro.ConfigAwareTask;
 import app.repro.DeferredTask;
 import app.repro.RensaFenCaptor;
@@ -21,11 +22,11 @@ import com.instabug.library.f_2;
 import gesture.InvocationEventListener;
 import gesture.ScreenshotDetector;
 
-import Hf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
 
-import tf.g_2;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class UserStepsTracker implements LifecycleListener {
    public GestureDetector gestureDetector;
    public WeakReference scaleDetectorRef;
    public WeakReference activityRef;
-   public MultiModeHandler stepRecorder;
+   public LifecycleSubscriber stepRecorder;
    public final int longPressTimeout;
    public float downX;
    public float downY;
@@ -84,7 +85,7 @@ public final class UserStepsTracker implements LifecycleListener {
          this.attachToActivity();
          if (this.stepRecorder == null) {
             this.stepRecorder = CacheManager.create(this);
-            MultiModeHandler recorder = this.stepRecorder;
+            LifecycleSubscriber recorder = this.stepRecorder;
 
             recorder.subscribeIfNeeded();
          }
@@ -130,7 +131,7 @@ public final class UserStepsTracker implements LifecycleListener {
 
       // Gestures on the floating invocation button are not recorded
       boolean isFAB = false;
-      RealmObjectContext realmContext = CacheManager.realmContext;
+      InvocationManager realmContext = CacheManager.realmContext;
       // Truncated copies are used only for the button hit test; the resolver still receives the
       // float coordinates.
       int x = (int)focusX;
@@ -196,7 +197,7 @@ public final class UserStepsTracker implements LifecycleListener {
       if (currentActivity == null || decorView == null)
          return;
 
-      g_2 result;
+      Pair result;
       try {
 
          GestureResolver gestureResolver = (GestureResolver) CacheManager.gestureResolver.getValue();
@@ -205,15 +206,15 @@ public final class UserStepsTracker implements LifecycleListener {
          result = GestureResolver.findGestureTarget(CacheManager.viewTreeProvider.describe(decorView), focusX, focusY, commentText);
 
       } catch (Throwable e) {
-         CoreLogger.logException("IBG-Core", "Error while locating UI component", e);
+         AccessUtils.logError("IBG-Core", "Error while locating UI component", e);
          return;
       }
 
       if(result == null)
          return;
 
-      ViewDescriber describer = (ViewDescriber) result.a;
-      String description = (String) result.b;
+      ViewDescriber describer = (ViewDescriber) result.getFirst();
+      String description = (String) result.getSecond();
       com.instabug.library.util.threading.c_2.n("USER-STEPS", new TaskRunnable(this, describer, description, currentActivity, 3));
    }
 
@@ -235,14 +236,14 @@ public final class UserStepsTracker implements LifecycleListener {
 
       ReportTask task = new ReportTask(1, provider);
 
-      if(!((Boolean) instance.executor.submit(instance.tag, task).get()))
+      if(!((Boolean) instance.executor.c(instance.tag, task).get()))
          return;
 
       Future future;
       try {
-         future = describer.describe();
+         future = describer.describeElement();
       } catch(IllegalArgumentException ex) {
-         CoreLogger.logError("IBG-Core", "Error while adding repro interaction");
+         AccessUtils.logError("IBG-Core", "Error while adding repro interaction");
          return;
       }
 
@@ -290,11 +291,11 @@ public final class UserStepsTracker implements LifecycleListener {
          RensaFenTask rensaFenTask = CacheManager.getInstance();
          String className = context.getClass().getSimpleName();
          rensaFenTask.getClass();
-         l_2.e(comment, "stepType");
-         l_2.e(describer, "finalTarget");
+         Intrinsics.checkNotNullParameter(comment, "stepType");
+         Intrinsics.checkNotNullParameter(describer, "finalTarget");
 
          // With capture disabled nothing is queued, even though the view was already described.
-         if(!rensaFenTask.isCaptureEnabled())
+         if(!rensaFenTask.hasListeners())
             return;
 
          RensaFenCaptor captor = rensaFenTask.captor;
@@ -304,7 +305,7 @@ public final class UserStepsTracker implements LifecycleListener {
          return;
       } catch(IllegalArgumentException ex) {
       }
-      CoreLogger.logError("IBG-Core", "Error while adding repro interaction");
+      AccessUtils.logError("IBG-Core", "Error while adding repro interaction");
    }
 
    @Override

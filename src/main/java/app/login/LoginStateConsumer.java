@@ -410,7 +410,7 @@ public final class LoginStateConsumer implements Function1 {
                     thisStep.getBinding15().primaryButton.setIcon(null);
                     thisStep.getBinding15().spinner.setVisibility(4);
                     thisStep.getBinding15().primaryButton.bringToFront();
-                    return CoreUtils.observeElement(NoDrawable.create(thisStep.getBinding15().primaryButton, thisStep.accountState).l(new CompositeCallback(thisStep, 5, res2)), res2);
+                    return CoreUtils.observeElement(NoDrawable.create(thisStep.getBinding15().primaryButton, thisStep.accountState).map(new CompositeCallback(thisStep, 5, res2)), res2);
                 } else {
                     MorphableButton morphableButton4 = thisStep.getBinding15().primaryButton;
                     // Other results are shown after the domain button morph, which also clears

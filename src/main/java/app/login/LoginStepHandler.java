@@ -61,10 +61,10 @@ public final class LoginStepHandler implements Function4 {
                 int intValue = ((Integer) obj2).intValue();
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 Throwable th = (Throwable) obj4;
-                BugStore listItemCallback = DomainUserProfileFragment.listItemCallback;
+                DomainUserProfileFragment.Companion companion = DomainUserProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(flaggedItem, "<unused var>");
                 DomainUserProfileFragment domainUserProfileFragment = (DomainUserProfileFragment) obj5;
-                View root = domainUserProfileFragment.getBinding().contentView;
+                View root = domainUserProfileFragment.requireView();
                 Intrinsics.checkNotNull(root);
                 // The content is hidden (8) when an error arrived, or when a refresh was pending
                 // and the boolean argument is true. Otherwise it is shown (0).

@@ -222,7 +222,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 11: {
                 Unit ignored = (Unit) obj;
-                BugStore bugStore = DomainUserProfileFragment.listItemCallback;
                 Intrinsics.checkNotNullParameter(ignored, "it");
                 // A new DefaultRefreshParams(true, true) is built on every call; the incoming Unit
                 // has no effect on it.
@@ -230,7 +229,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 12: {
                 ResultWrapper wrapper6 = (ResultWrapper) obj;
-                BugStore bugStore2 = DomainUserProfileFragment.listItemCallback;
                 Intrinsics.checkNotNullParameter(wrapper6, "it");
                 // Every wrapper, empty or not, maps to Integer 0.
                 return 0;
@@ -294,7 +292,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 20: {
                 MotionEvent motionEvent = (MotionEvent) obj;
-                int flag = ScrollableSheetLayout.DEFAULT_FLAG;
                 // The touch event is ignored, and Unit is returned for every event.
                 Intrinsics.checkNotNullParameter(motionEvent, "<unused var>");
                 return unit;
@@ -305,8 +302,8 @@ public final class DispatchLambda implements Function1 {
                 // Only UnitEntity objects are queried. The completed and not_downloaded constants
                 // are passed in their toString() form, not as enum values.
                 RealmQuery query = realm.where(UnitEntity.class);
-                query.g(UnitDownloadStatusEnum.completed.toString());
-                query.g(UnitDownloadStatusEnum.not_downloaded.toString());
+                query.notEqualTo("_status", UnitDownloadStatusEnum.completed.toString());
+                query.notEqualTo("_status", UnitDownloadStatusEnum.not_downloaded.toString());
                 RealmResults results = query.findAll();
                 Iterator iterator = results.iterator();
                 // Every entity in the results is set to not_downloaded, one at a time. An empty
@@ -338,7 +335,6 @@ public final class DispatchLambda implements Function1 {
             }
             case 25: {
                 AppException appException2 = (AppException) obj;
-                KProperty[] properties = ExpandableHtmlView.propertyRefs;
                 Intrinsics.checkNotNullParameter(appException2, "it");
                 // The exception is accepted and dropped, and Unit is returned.
                 return unit;
@@ -355,7 +351,6 @@ public final class DispatchLambda implements Function1 {
                 return SourceOperators.just(unit);
             case 28: {
                 String query = (String) obj;
-                int flag = SearchBar.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(query, "it");
                 // The raw search text goes to HtmlEntities.from unchanged. An empty query is
                 // passed on as it is.

@@ -105,7 +105,7 @@ public final class AttachmentRequestBody extends RequestBody {
                         contentLength = contentLength();
                         min = Math.min(8192L, contentLength);
                         lastPercent = 0;
-                        uploadedAttachmentResponseJson.percent = 0;
+                        uploadedAttachmentResponseJson.setProgress(0);
                     } catch (Throwable t) {
                         failure = t;
                         break copy;
@@ -127,7 +127,7 @@ public final class AttachmentRequestBody extends RequestBody {
                             // Only a change of the whole percentage is emitted, so small chunks
                             // don't flood the emitter with repeats.
                             if (percent != lastPercent) {
-                                uploadedAttachmentResponseJson.percent = percent;
+                                uploadedAttachmentResponseJson.setProgress(percent);
                                 progressEmitter.onNext(uploadedAttachmentResponseJson);
                                 lastPercent = percent;
                             }

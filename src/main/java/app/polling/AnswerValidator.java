@@ -14,20 +14,21 @@ import kotlin.text.RegexOption;
 
 import app.chat.ChatEventDispatcher;
 import app.coordinator.EmojiInitTask;
-import app.errors.UnhandledCaseException;
+import io.reactivex.rxjava3.core.Single;
 import app.feedback2.TaggedLogger;
 import app.fillgaps.FillGapsHelperFactory;
 import app.fillgaps.FillGapsRequest;
 import app.admin.ui.FunctionSwitch;
 import unit.support.QuestionTypes;
-import app.quiz.AnswerItem;
-import app.quiz.Question;
-import app.quiz.QuestionAnswers;
-import app.quiz.QuestionSettings;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import course.CourseComparator;
 import app.feedback.TaskHandler;
 import app.util2.CoreUtils;
-import app.util.ListSync;
+import app.collections.CommonUtils;
+import support.ListSync;
 
 /**
  * Checks one answer against the question's data and signals the outcome on the emitter. Every type
@@ -61,7 +62,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
             case 0: {
                 // Every option checked in the question's correct answers must be checked in the answer, and nothing more
                 ArrayList checkedKeys = new ArrayList<>();
-                for (AnswerItem answerItem : (ArrayList<AnswerItem>) questionOptions.getItems()) {
+                for (Answer answerItem : (List<Answer>) questionOptions.getItems()) {
                     // An option counts as checked when its value is "on" in any case, or exactly
                     // "1".
                     String value = answerItem.getValue().toLowerCase(Locale.ROOT);
@@ -71,7 +72,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                     checkedKeys.add(answerItem.getKey());
                 }
                 QuestionAnswers correctAnswers = response.getCorrectAnswers();
-                for (AnswerItem answerItem : (List<AnswerItem>) (correctAnswers != null ? correctAnswers.getItems() : kotlin.collections.CollectionsKt.emptyList())) {
+                for (Answer answerItem : (List<Answer>) (correctAnswers != null ? correctAnswers.getItems() : kotlin.collections.CollectionsKt.emptyList())) {
                     String value = answerItem.getValue().toLowerCase(Locale.ROOT);
                     if (!value.equals("on") && !Intrinsics.areEqual(answerItem.getValue(), "1")) {
                         continue;
@@ -104,12 +105,12 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                 List questionTypes = QuestionTypes.all;
                 String text = response.getText();
                 // Null question text is loaded as an empty string.
-                Be.l_2 answerCheck = request.load(text == null ? "" : CoreUtils.prepareText(text)).l(new ChatEventDispatcher(6, questionOptions));
+                Single answerCheck = request.load(text == null ? "" : CommonUtils.toHtmlLineBreaks(text)).map(new ChatEventDispatcher(6, questionOptions));
                 TaskHandler onNext = new TaskHandler(6, emitter);
                 EmojiInitTask onError = new EmojiInitTask(6, emitter);
                 // Mode 0 completes the emitter once the check finishes.
                 ResultEmitter onComplete = new ResultEmitter(emitter, 0);
-                answerCheck.a(new Ie.f_2(onNext, onError, onComplete));
+                answerCheck.toObservable().subscribe(onNext, onError, onComplete);
                 return;
             }
             case 2:
@@ -123,10 +124,10 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                 }
                 // With no scoring rules, the answer is accepted outright.
                 if (items != null && !items.isEmpty()) {
-                    AnswerItem firstAnswer = (AnswerItem) kotlin.collections.CollectionsKt.firstOrNull(questionOptions.getItems());
+                    Answer firstAnswer = (Answer) kotlin.collections.CollectionsKt.firstOrNull(questionOptions.getItems());
                     final String value = firstAnswer != null ? firstAnswer.getValue() : null;
 
-                    QuestionSettings settings = response.getSettings();
+                    UnitSettings settings = response.getOptions();
                     if (settings != null) {
                         requiredScore = settings.getRequiredScore();
                     }
@@ -135,9 +136,9 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                     if (value != null && requiredScore != null) {
                         // Sum the scores of all rules whose pattern presence matches the rule's expectation
                         int totalScore = 0;
-                        for (AnswerItem answerItem : (List<AnswerItem>) items) {
-                            final String pattern = answerItem.getPattern();
-                            final Integer points = answerItem.getScore();
+                        for (Answer answerItem : (List<Answer>) items) {
+                            final String pattern = answerItem.getText();
+                            final Integer points = answerItem.getPoints();
                             final Boolean type = answerItem.getType();
                             if (pattern != null && points != null && type != null) {
                                 // Whitespace around each "|" is collapsed, so "cat | dog" becomes
@@ -147,16 +148,14 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                                 // The alternatives are wrapped in word-boundary lookarounds and
                                 // matched ignoring case. This lets a rule "cat" match "Cat." but
                                 // not "catalog".
-                                final boolean matches = CoreUtils.findMatch(
+                                final boolean matches = textutil.FindMatchKt.findMatch(
                                         value,
                                         ListSync.concat(
                                                 "(?<!\\w)",
                                                 kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(replaceAll, new String[]{"|"}, false, 0), "|", "", "", -1, "...", new FunctionSwitch(24)),
                                                 "(?!\\w)"),
                                         0,
-                                        kotlin.collections.SetsKt.setOf(RegexOption.IGNORE_CASE),
-                                        null,
-                                        24
+                                        kotlin.collections.SetsKt.setOf(RegexOption.IGNORE_CASE)
                                 ) != null;
 
                                 // A rule with type true scores when its pattern is present, and
@@ -185,7 +184,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                 break;
             }
             case 4: {
-                ArrayList userAnswers = questionOptions.getItems();
+                List userAnswers = questionOptions.getItems();
                 QuestionAnswers answers = response.getAnswers();
                 List pairs;
                 if (answers != null) {
@@ -202,13 +201,13 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                     // Items are read as consecutive key/value pairs, so each list needs an even
                     // count. A repeated key keeps the last value paired with it.
                     for (int index = 0; index < pairs.size(); index += 2) {
-                        matchMap.put(((AnswerItem) pairs.get(index)).getKey(), ((AnswerItem) pairs.get(index + 1)).getValue());
+                        matchMap.put(((Answer) pairs.get(index)).getKey(), ((Answer) pairs.get(index + 1)).getValue());
                     }
                     for (int index = 0; index < userAnswers.size(); index += 2) {
-                        AnswerItem keyItem = (AnswerItem) userAnswers.get(index);
+                        Answer keyItem = (Answer) userAnswers.get(index);
                         String expected = (String) matchMap.get(keyItem.getKey());
 
-                        if (expected == null || !expected.equals(((AnswerItem) userAnswers.get(index + 1)).getValue())) {
+                        if (expected == null || !expected.equals(((Answer) userAnswers.get(index + 1)).getValue())) {
                             emitter.onNext(result);
                             emitter.onComplete();
                             return;
@@ -220,15 +219,15 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                     result = true;
                     break;
                 }
-                ((TaggedLogger) dataSource.logger).log("****** ERROR: When validating user answer - question data is missing.", null);
+                ((TaggedLogger) dataSource.log).logError("****** ERROR: When validating user answer - question data is missing.", null);
                 break;
             }
             case 5: {
-                ArrayList userAnswers = questionOptions.getItems();
+                List userAnswers = questionOptions.getItems();
                 QuestionAnswers answers = response.getAnswers();
 
                 if (answers != null) {
-                    ArrayList items = answers.getItems();
+                    List items = answers.getItems();
                     // The correct items are sorted by numeric key, ascending, with non-numeric
                     // keys counted as 0.
                     DependencyFactory keyComparison = new DependencyFactory(0);
@@ -242,7 +241,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                     for (int index = 0; index < size; index++) {
                         // Only keys are compared. Example: correct keys "2", "1", "3" sort to 1,
                         // 2, 3, so the user must give them in that order.
-                        if (!Intrinsics.areEqual(((AnswerItem) userAnswers.get(index)).getKey(), ((AnswerItem) sortedAnswers.get(index)).getKey())) {
+                        if (!Intrinsics.areEqual(((Answer) userAnswers.get(index)).getKey(), ((Answer) sortedAnswers.get(index)).getKey())) {
                             emitter.onNext(result);
                             emitter.onComplete();
                             return;
@@ -266,7 +265,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
             // Any ordinal without a case throws. A new QuestionType constant needs its own case
             // here.
             default:
-                throw new UnhandledCaseException(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // This is the shared exit for every synchronous case. The early returns above emit the

@@ -8,22 +8,21 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 import app.admin.ui.FunctionSwitch;
 import app.attachments.AttachmentUtils;
 import kotlin.collections.EmptyList;
-import app.collections.ObservableCompat;
 import app.core.util.DownloadQueueCleaner;
 import app.alvonix.AlvoNixCommandHandler;
 import app.alvonix.AlvoNixMapper;
 import app.alvonix.AlvoNixViewModel;
 import app.message.MessageRecord;
 import app.network2.IxnoLorApi;
-import app.options.SearchOptions;
+import ui.rxbinding.ViewEventObservable;
 import app.realm.MessageRepository;
 import app.realm.RecentSearchQueries;
 import app.realm.UnitRepository;
-import app.rx.ObservableDefaults;
+import app.collections.CommonUtils;
 import app.support.ErrorHandler;
-import app.tasks.CourseUnit;
-import app.tasks.UnitProgress;
-import app.tracking.ErrorTracker;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import model.UnitItem;
+import errors.ErrorTracker;
 import course.model.CourseDb;
 
 import io.realm.RealmQuery;
@@ -65,7 +64,7 @@ public final class RealmQueryTask implements Function1 {
                 IxnoLorApi api = (IxnoLorApi) obj;
                 Intrinsics.checkNotNullParameter(api, "api");
                 UserSessionManager sessionManager = (UserSessionManager) this.source;
-                sessionManager.loginService.getClass();
+                sessionManager.networkManager.getClass();
                 // Username comes from items and password from sink, while input is passed as the
                 // first argument to api.login. Swapping them in the constructor still compiles but
                 // sends the wrong values.
@@ -94,12 +93,12 @@ public final class RealmQueryTask implements Function1 {
                 Iterator resultsIterator = results.iterator();
                 while (resultsIterator.hasNext()) {
                     CourseDb courseDb = (CourseDb) resultsIterator.next();
-                    UnitProgress progress = null;
+                    UnitItem progress = null;
                     // Only the first progress entry with a matching course id is used. Later
                     // entries for the same course are ignored.
                     Iterator it = ((List) this.items).iterator();
                     while (it.hasNext()) {
-                        UnitProgress candidate = (UnitProgress) it.next();
+                        UnitItem candidate = (UnitItem) it.next();
                         if (courseDb.getCourseId() == candidate.getCourseId()) {
                             progress = candidate;
                             break;
@@ -110,8 +109,8 @@ public final class RealmQueryTask implements Function1 {
                     if (progress != null) {
                         Intrinsics.checkNotNull(courseDb);
                         UnitViewedUpdateResponseJson unitViewedUpdateResponseJson = new UnitViewedUpdateResponseJson();
-                        unitViewedUpdateResponseJson.courseId = progress.getCourseId();
-                        int count = (int) progress.getCount();
+                        unitViewedUpdateResponseJson.setCourseId(progress.getCourseId());
+                        int count = (int) progress.getViewedTimestamp();
                         int unitId = progress.getUnitId();
                         // Realm that owns the course, null when the course is not managed
                         io.realm.Realm courseRealm;
@@ -150,13 +149,13 @@ public final class RealmQueryTask implements Function1 {
                         if (count > (unitCount != null ? unitCount.intValue() : 0) && unit != null && !Intrinsics.areEqual(unit.isCompleted(), Boolean.TRUE)) {
                             courseDb.setUnitCountValue(count);
                             courseDb.setPositionValue(unit.getId());
-                            unitViewedUpdateResponseJson.updated = Boolean.TRUE;
-                            unitViewedUpdateResponseJson.unitId = unit.getId();
+                            unitViewedUpdateResponseJson.setSuccess(Boolean.TRUE);
+                            unitViewedUpdateResponseJson.setLastUnitViewed(unit.getId());
                         } else {
                             // When nothing changes, unitId reports the course's current position,
                             // not the requested unit.
-                            unitViewedUpdateResponseJson.updated = Boolean.FALSE;
-                            unitViewedUpdateResponseJson.unitId = courseDb.getPosition();
+                            unitViewedUpdateResponseJson.setSuccess(Boolean.FALSE);
+                            unitViewedUpdateResponseJson.setLastUnitViewed(courseDb.getPosition());
                         }
                         ((ArrayList) this.sink).add(unitViewedUpdateResponseJson);
                     }
@@ -201,7 +200,7 @@ public final class RealmQueryTask implements Function1 {
                 // FALSE without touching anything. Either way, one value is emitted before
                 // completion.
                 if (!isEmpty) {
-                    DownloadQueueCleaner.processAll(results3);
+                    results3.deleteAllFromRealm();
                     emitter2.onNext(Boolean.TRUE);
                 } else {
                     emitter2.onNext(Boolean.FALSE);
@@ -213,8 +212,8 @@ public final class RealmQueryTask implements Function1 {
                 String searchTerm = (String) obj;
                 Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
                 // EmptyList.instance is passed as the fallback for the mapped user list.
-                return ObservableDefaults.withFallback(AttachmentUtils.createErrorTrackedObservable(ObservableCompat.wrap(ErrorHandler.search(((AlvoNixViewModel) this.source).navigator, searchTerm, null, 12), (SearchOptions) this.input),
-                        (ErrorTracker) this.items).l(AlvoNixMapper.userListExtractor), EmptyList.INSTANCE).h(new FunctionSwitch(18)).c((AlvoNixCommandHandler) this.sink);
+                return ErrorTracker.track(CommonUtils.applyOptionalHandler(((AlvoNixViewModel) this.source).navigator.search(searchTerm, null), (ViewEventObservable) this.input),
+                        (ErrorTracker) this.items).map(AlvoNixMapper.userListExtractor).onErrorReturnItem(EmptyList.INSTANCE).map(list -> new FunctionSwitch(18).invoke(list)).doOnNext(list -> ((AlvoNixCommandHandler) this.sink).invoke(list));
             }
         }
     }

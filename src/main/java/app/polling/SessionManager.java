@@ -151,22 +151,22 @@ public final class SessionManager {
             try {
                 // Any exception while reading the current user is swallowed and leaves it null, so
                 // the fetch is skipped.
-                currentUser = (ResultWrapper) ((UserSessionManager) ((Lazy) new KoinProvider(13).lazy).getValue()).userSubject.getValue();
+                currentUser = (ResultWrapper) ((UserSessionManager) ((Lazy) new KoinProvider(13).koinLazy).getValue()).userSubject.getValue();
             } catch (Throwable ignored) {}
             if (currentUser != null) {
                 UserProfile profile = (UserProfile) currentUser.value;
                 ProfileDetails details;
                 boolean enabled;
-                if (profile != null && (details = profile.getDetails()) != null) {
+                if (profile != null && (details = profile.permissions()) != null) {
                     // Only an explicit TRUE enables the fetch. Null, a missing profile or missing
                     // details count as disabled.
-                    enabled = Intrinsics.areEqual(details.isMessagingEnabled(), Boolean.TRUE);
+                    enabled = Intrinsics.areEqual(details.getMessage_view(), Boolean.TRUE);
                 } else {
                     enabled = false;
                 }
                 if (enabled) {
                     MessagesRepository messagesRepository = sessionManager.messagesRepository;
-                    Observable messages = messagesRepository.messagesApi.getMessages(MessageFolder.inbox).flatMap(new MessagesFlatMapper(3, messagesRepository));
+                    Observable messages = messagesRepository.serverAPI.getMessages(MessageFolder.inbox).flatMap(new MessagesFlatMapper(3, messagesRepository));
                     messages.subscribe(new LambdaObserver(SessionResponseMapper.logUnit, new TaggedCallback(6, sessionManager), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 }
             }
@@ -180,7 +180,7 @@ public final class SessionManager {
      */
     public final void start() {
         UserRepository userRepository = this.usersRepository;
-        Observable userObjectUpdated = userRepository.getUserObjectUpdated(false);
+        Observable userObjectUpdated = userRepository.syncUserWithFollowersAndFollowing(false);
         DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) this.schedulers;
         userObjectUpdated.subscribeOn(defaultSchedulerProvider.getIo()).observeOn(defaultSchedulerProvider.getIo()).subscribe(new LambdaObserver(new MultiRoleHandler(7, this), new MultiCallback(6, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         runSyncJob((String) null);
@@ -204,7 +204,7 @@ public final class SessionManager {
             UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
             if (unitContentDownloader.closed) {
                 unitContentDownloader.closed = false;
-                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().execute(new UnitDownloadCommand(unitContentDownloader, 0));
+                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 0));
             }
             submitPendingUnitUpdates();
             submitPendingUnitViewUpdates();
@@ -237,9 +237,9 @@ public final class SessionManager {
             unitContentDownloader.markClosed();
             // The flag makes command 4 queue only on the change from false to true, not on every
             // repeated event.
-            if (!unitContentDownloader.skipMetadataOnly) {
-                unitContentDownloader.skipMetadataOnly = true;
-                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().execute(new UnitDownloadCommand(unitContentDownloader, 4));
+            if (!unitContentDownloader.metadataOnly) {
+                unitContentDownloader.metadataOnly = true;
+                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 4));
             }
         } else if (!this.clientTooOld) {
             boolean wasClosed = unitContentDownloader.closed;
@@ -248,11 +248,11 @@ public final class SessionManager {
             // events do not stack work on the serial downloader executor.
             if (wasClosed) {
                 unitContentDownloader.closed = false;
-                ((DefaultSchedulerProvider) appSchedulers).getDownloaderSerial().execute(new UnitDownloadCommand(unitContentDownloader, 0));
+                ((DefaultSchedulerProvider) appSchedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 0));
             }
-            if (unitContentDownloader.skipMetadataOnly) {
-                unitContentDownloader.skipMetadataOnly = false;
-                ((DefaultSchedulerProvider) appSchedulers).getDownloaderSerial().execute(new UnitDownloadCommand(unitContentDownloader, 2));
+            if (unitContentDownloader.metadataOnly) {
+                unitContentDownloader.metadataOnly = false;
+                ((DefaultSchedulerProvider) appSchedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 2));
             }
         }
     }
@@ -286,7 +286,7 @@ public final class SessionManager {
                 // arrive on the main thread.
                 observable = mapped.take(1).flatMap(new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA, 10, 1)).observeOn(defaultSchedulerProvider.getMainThread());
             }
-            observable.subscribe(new LambdaObserver(new TaskDispatcher(6, this), new com.instabug.library.j_2(6, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            observable.subscribe(new LambdaObserver(new TaskDispatcher(6, this), new FailureHandler(4, this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 

@@ -21,7 +21,7 @@ import login.result.ApiErrorState;
 import login.result.ApiErrorCategoryMap;
 import login.result.Unknown;
 
-import access.AccessAllowed;
+import entities.AccessAllowed;
 import app.network.ApiResult;
 import app.network.ApiResponseState;
 import app.network.CancelledFailure;
@@ -89,8 +89,8 @@ public final class SessionResponseMapper implements Consumer, Function, Predicat
                 // all become an IllegalStateError failure.
                 if (apiResponseState instanceof CancelledFailure) {
                     ResendTotpResponseJson response = (ResendTotpResponseJson) result.data;
-                    if (response != null && response.success) {
-                        int resendInterval = response.resendInterval;
+                    if (response != null && response.getStatus()) {
+                        int resendInterval = response.getResendAvailableIn();
                         if (resendInterval > 0) {
                             return new ResendSuccess(resendInterval);
                         }

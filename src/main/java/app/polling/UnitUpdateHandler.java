@@ -31,7 +31,7 @@ import java.util.List;
  * One callback class with two behaviours chosen by kind: 0 retries a Vimeo fetch, 1 applies a unit
  * update result. The meaning of source, extra and target depends on kind.
  */
-public final class UnitUpdateHandler implements Gf.c_2 {
+public final class UnitUpdateHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final io.reactivex.rxjava3.internal.operators.observable.i emitter;
     public final Object source;
@@ -50,7 +50,7 @@ public final class UnitUpdateHandler implements Gf.c_2 {
     }
 
     @Override
-    public final Object l(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 VimeoVideo video = (VimeoVideo) first;

@@ -98,6 +98,11 @@ public final class UserSessionManager {
     public final Subject signOutSubject;
     public final Subject errorSubject;
     public final Subject reloadSubject;
+    /**
+     * The signed-in user's stored profile, wrapped in a ResultWrapper (UserRepository publishes the
+     * first stored record; SessionManager.fetchInboxMessages reads the latest).
+     */
+    public final BehaviorSubject userSubject = BehaviorSubject.create();
     /** Two-factor challenges met by authenticated requests (MultiModeHandler mode 15). */
     public final Subject twoFactorChallenges = PublishSubject.create().toSerialized();
     /** Emits when the server forces a logout of the active session (MultiModeHandler mode 15). */

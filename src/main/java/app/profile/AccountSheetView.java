@@ -75,7 +75,7 @@ public final class AccountSheetView implements SheetContent {
                 this.binding = new BannerBinding((ConstraintLayout) inflate, button, recyclerView);
                 // Reads isReadOnly, which is assigned above. ProfileCallback kind 0 routes to
                 // onSwitchAccount and kind 1 routes to onSelectAccount.
-                this.adapterDelegate = LazyKt.lazy(() -> new AccountAdapter((List) null, new ProfileCallback(this, 0), new ProfileCallback(this, 1), !this.isReadOnly, 1));
+                this.adapterDelegate = LazyKt.lazy(() -> new AccountAdapter(new ArrayList(this.userAccounts), new ProfileCallback(this, 0), !this.isReadOnly, false));
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 this.root = constraintLayout;
@@ -140,12 +140,12 @@ public final class AccountSheetView implements SheetContent {
             Intrinsics.checkNotNullParameter(previousAccounts, "<this>");
             int previousIndex = previousAccounts.indexOf(previousAccount);
             if (previousIndex > -1) {
-                previousAdapter.f(previousIndex);
+                previousAdapter.notifyItemChanged(previousIndex);
             }
             Intrinsics.checkNotNullParameter(previousAccounts, "<this>");
             int nullIndex = previousAccounts.indexOf(null);
             if (nullIndex > -1) {
-                previousAdapter.f(nullIndex);
+                previousAdapter.notifyItemChanged(nullIndex);
             }
         }
         AccountAdapter adapter = getAdapter();
@@ -156,7 +156,7 @@ public final class AccountSheetView implements SheetContent {
             Intrinsics.checkNotNullParameter(accounts, "<this>");
             int previousIndex = accounts.indexOf(previous);
             if (previousIndex > -1) {
-                adapter.f(previousIndex);
+                adapter.notifyItemChanged(previousIndex);
             }
         }
         Intrinsics.checkNotNullParameter(accounts, "<this>");
@@ -164,7 +164,7 @@ public final class AccountSheetView implements SheetContent {
         // row is touched.
         int index = accounts.indexOf(account);
         if (index > -1) {
-            adapter.f(index);
+            adapter.notifyItemChanged(index);
         }
     }
 }

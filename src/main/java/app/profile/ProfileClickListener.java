@@ -41,13 +41,13 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 1: {
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                SettingsProvider settings = (SettingsProvider) fragment.settingsProvider.getValue();
+                SettingsProvider settings = fragment.getAppSettings();
                 boolean checked = fragment.getBinding2().toggleSwitch.isChecked();
                 ((AppSettingsStore) settings).keyValueStore.put(Boolean.valueOf(checked), "downloader.notify_about_mobile_data");
                 SessionManager contentAndProgressSynchronizer = fragment.getViewModel().profileUseCase.contentAndProgressSynchronizer;
                 // Passes the current connection status straight away, so the new mobile-data
                 // preference is checked now rather than at the next connectivity change.
-                contentAndProgressSynchronizer.onConnectionStateChanged(((NetworkStatusMonitor) contentAndProgressSynchronizer.reachabilityManager).getCurrentStatus());
+                contentAndProgressSynchronizer.onReachabilityChanged(((NetworkStatusMonitor) contentAndProgressSynchronizer.reachabilityManager).getCurrentStatus());
                 return;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ProfileEventTrigger implements Function0 {
                 this.fragment.dialogSubject.onNext(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ErrorHandler.handle(this.fragment, new ProfileEventTrigger(this.fragment, 3));
+                ErrorHandler.runOnFragment(this.fragment, new ProfileEventTrigger(this.fragment, 3));
                 return Unit.INSTANCE;
             default:
                 this.fragment.errorSubject.onNext(Unit.INSTANCE);

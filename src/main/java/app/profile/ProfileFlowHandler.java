@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import login.result.Unauthenticated;
+import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public final class ProfileFlowHandler implements Function1 {
             case 10: {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                CommonUtils.signOutUser(viewModel.profileUseCase.userSession, true, (String) null, 2);
+                CommonUtils.signOutUser(viewModel.profileUseCase.userSession, true, ForceSignOutReason.None);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -139,12 +140,12 @@ public final class ProfileFlowHandler implements Function1 {
                 // The count is the full list, current account included. For example, 3 accounts
                 // with 1 current give SignOutOfAll(3, online), and only the current account gives
                 // SignOut(online).
-                return otherAccounts.isEmpty() ? new SignOut(((NetworkStatusMonitor) viewModel.profileUseCase.reachabilityManager).isNetworkAvailable()) : new SignOutOfAll(userAccounts.size(), ((NetworkStatusMonitor) viewModel.profileUseCase.reachabilityManager).isNetworkAvailable());
+                return otherAccounts.isEmpty() ? new SignOut(((NetworkStatusMonitor) viewModel.profileUseCase.reachabilityManager).isConnected()) : new SignOutOfAll(userAccounts.size(), ((NetworkStatusMonitor) viewModel.profileUseCase.reachabilityManager).isConnected());
             }
             case 13: {
                 Unit event = (Unit) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                viewModel.profileUseCase.userSession.refresh(true, true);
+                viewModel.profileUseCase.userSession.clearSessionData(true, true);
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -83,14 +83,15 @@ class ProfileFragment : AppBaseFragment(2131558487) {
 
     private val resumeSubject = PublishSubject.create<Unit>()
     private val badgeSubject = PublishSubject.create<Any>()
-    private val progressSubject = PublishSubject.create<Unit>()
-    private val retrySubject = PublishSubject.create<Unit>()
-    private val errorSubject = PublishSubject.create<Any>()
-    private val tabSubject = PublishSubject.create<Unit>()
-    private val dialogSubject = PublishSubject.create<Unit>()
+    @JvmField val progressSubject = PublishSubject.create<Unit>()
+    @JvmField val retrySubject = PublishSubject.create<Unit>()
+    @JvmField val errorSubject = PublishSubject.create<Any>()
+    @JvmField val tabSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField val dialogSubject = PublishSubject.create<Unit>()
     /** Accounts whose deletion the user confirmed (the delete-account dialog's positive button); the removed-accounts stream. */
     @JvmField
     val deleteAccountRelay: PublishSubject<Any> = badgeSubject
+    @JvmField
     var course: Course? = null
 
     /** The force-sign-out confirmations (DialogCallbacks 12); each runs model.forceSignOut(). */
@@ -98,6 +99,16 @@ class ProfileFragment : AppBaseFragment(2131558487) {
 
     /** The step-up coordinator the verification banner and the sync step-up (TaskHandler 23) use. */
     val stepUpCoordinator: ProfileBannerStepUpCoordinator get() = bannerViewModel
+
+    /** The app settings (the mobile-data switch writes to them). */
+    val appSettings: AppSettingsProvider get() = settingsProvider
+
+    fun getBinding2(): FragmentProfileBinding = binding
+
+    /** getString under the names the Java helpers call. */
+    fun K(resId: Int): String = getString(resId)
+
+    fun L(resId: Int, vararg formatArgs: Any?): String = getString(resId, *formatArgs)
 
     // Saved scroll state of the badges list, restored in onViewCreated.
     var recyclerState: Parcelable? = null
@@ -395,6 +406,9 @@ class ProfileFragment : AppBaseFragment(2131558487) {
     }
 
     companion object {
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::binding)
+
         /**
          * Sets the bar to [value]; the text shows [max] when [showFraction]
          * is set, else [value] as a percentage.

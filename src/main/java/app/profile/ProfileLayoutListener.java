@@ -71,7 +71,7 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
                             if (switchContinuation != null) {
                                 switchContinuation.invoke(0);
                             }
-                            listFragment.getRecyclerView().k0(0);
+                            listFragment.getRecyclerView().scrollToPosition(0);
                         }
                     } catch (Throwable ignored) {
                     }

@@ -168,7 +168,7 @@ public final class ProfileUiActionHandler implements Function1 {
             case 11: {
                 boolean isVerificationRequired = (Boolean) obj;
                 KProperty[] properties = ProfileFragment.bindingProperties;
-                View banner = fragment.getBinding2().verificationRequiredBanner;
+                View banner = fragment.getBinding2().verificationBanner;
                 Intrinsics.checkNotNullExpressionValue(banner, "verificationRequiredBanner");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden banner takes no layout space.
                 banner.setVisibility(isVerificationRequired ? 0 : 8);
@@ -179,8 +179,8 @@ public final class ProfileUiActionHandler implements Function1 {
                 KProperty[] properties = ProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(verifyEvent, "it");
                 // The banner shows its loading state before the step-up source is emitted.
-                fragment.getBinding2().verificationRequiredBanner.setLoading(true);
-                StepUpCoordinator coordinator = (StepUpCoordinator) fragment.bannerViewModel.getValue();
+                fragment.getBinding2().verificationBanner.setLoading(true);
+                StepUpCoordinator coordinator = fragment.getStepUpCoordinator();
                 coordinator.verifySubject.onNext(TwoFactorStepUpVerifySource.banner);
                 break;
             }

@@ -1,18 +1,16 @@
 package app.questions;
 
-import Gf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Hf.A_2;
+import kotlin.jvm.internal.Lambda;
 
-import Hf.n_2;
-
-import app.ui.core.ScrollStateHelper;
+import app.media.HtmlLoader;
 
 import app.ui.core.WebViewUtil;
 
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 
-public final class KoinViewProvider extends n_2 implements a_2 {
+public final class KoinViewProvider extends Lambda implements Function0 {
    public final ExpandableHtmlView view;
    public final int kind;
 
@@ -24,15 +22,15 @@ public final class KoinViewProvider extends n_2 implements a_2 {
 
    /**
     * Kind 0 resolves WebViewUtil from the view's Koin container; any other kind resolves
-    * ScrollStateHelper. The lookup runs on every call.
+    * HtmlLoader. The lookup runs on every call.
     */
    @Override
-   public final Object g() {
+   public final Object invoke() {
       switch (kind) {
          case 0:
             return view.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, null);
          default:
-            return view.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollStateHelper.class), null, null);
+            return view.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, null);
       }
    }
 }

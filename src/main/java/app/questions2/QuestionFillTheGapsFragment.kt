@@ -26,6 +26,18 @@ import java.lang.ref.WeakReference
 
 class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
+    companion object {
+        /**
+         * The view-binding delegated properties (ScriptResultCallback reads this to load the class).
+         */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            QuestionFillTheGapsFragment::bindingQuestion,
+            QuestionFillTheGapsFragment::binding,
+            QuestionFillTheGapsFragment::bindingSubmit
+        )
+    }
+
     val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyProvider(this, 1).invoke() as FillGapsBridge }
 
     override fun getAnswers(): FillGapsBridge = viewModel

@@ -4,6 +4,7 @@ import app.html.ResultWrapper;
 import app.login.DomainResultState;
 import app.login.ForceSignOut;
 import app.login.LoginFragment;
+import app.login.LoginTypeSpec;
 import app.login.LoginInfo;
 import app.rx3.RxStream;
 import app.sectionlist.ActionInfo;
@@ -54,22 +55,22 @@ public final class RecipientResultMapper implements Function1 {
                 return new ResultWrapper(null);
             case 1:
                 StepUpDialogState stepUpDialogState = (StepUpDialogState) obj;
-                LoginFragment.Companion companion = LoginFragment.Companion;
+                LoginTypeSpec companion = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(stepUpDialogState, "it");
                 return unit;
             case 2:
                 Throwable throwable = (Throwable) obj;
-                LoginFragment.Companion companion2 = LoginFragment.Companion;
+                LoginTypeSpec companion2 = LoginFragment.Companion;
                 return unit;
             case 3:
                 LoginResult loginResult = (LoginResult) obj;
-                LoginFragment.Companion companion3 = LoginFragment.Companion;
+                LoginTypeSpec companion3 = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(loginResult, "it");
                 // True only for TwoFactorRequired. Case 4 relies on this filter having run first.
                 return Boolean.valueOf(loginResult instanceof TwoFactorRequired);
             case 4:
                 LoginResult loginResult2 = (LoginResult) obj;
-                LoginFragment.Companion companion4 = LoginFragment.Companion;
+                LoginTypeSpec companion4 = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(loginResult2, "it");
                 // Any other LoginResult subtype throws ClassCastException here.
                 return ((TwoFactorRequired) loginResult2).getChallenge();

@@ -60,9 +60,9 @@ public final class RecipientSearchHandler implements Function1 {
                 String str2 = DiscussionEditViewModel.TAG;
                 ScreenCache screenCache = recipientsViewModel2.router;
                 // The recipient is stored under DiscussionEditViewModel's TAG. The router is then
-                // passed to ErrorLogger.log.
+                // asked to leave the screen.
                 screenCache.restoreScreenState(recipientItemModel, str2);
-                ErrorLogger.log(screenCache);
+                screenCache.goBack();
                 return Unit.INSTANCE;
         }
     }

@@ -25,6 +25,11 @@ import app.binding.viewBinding
 class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
     companion object
+    {
+        /** The companion as the Java callbacks read it (typed CrashReportHelper there); they only read it. */
+        @JvmField
+        val emptyAction: app.rx4.CrashReportHelper? = null
+    }
 
     private val binding by viewBinding(FrameBinding::bind)
     private val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> ScormViewModel)

@@ -28,6 +28,17 @@ public final class ScormUnitState {
     public UnitInfo unitInfo;
     public URL url;
 
+    public ScormUnitState(UnitInfo unitInfo, URL url, WebView hostWebView, MutableContextWrapper contextWrapper, WebView popUpWebView, Message popUpMessage, CompletionStatus completionStatus, boolean isPopUpOpen) {
+        this.unitInfo = unitInfo;
+        this.url = url;
+        this.hostWebView = hostWebView;
+        this.contextWrapper = contextWrapper;
+        this.popUpWebView = popUpWebView;
+        this.popUpMessage = popUpMessage;
+        this.completionStatus = completionStatus;
+        this.isPopUpOpen = isPopUpOpen;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -64,7 +64,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
 
   public CourseUnit unit3;
 
-  public final LongRunningTask longRunningTask;
+  public final app.fragments.LongRunningTask longRunningTask;
 
   public ScormViewModel(Logger2 log, Application application, JsonParser jsonSerialization, UnitUpdateTaskFactory unitCompletionHelperFactory, WebViewUtil webViewUtil, AppSchedulers schedulers) {
     super();
@@ -192,7 +192,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
       if (progress != null) {
         ScormExtraJson extraJson;
         try {
-          extraJson = (ScormExtraJson)((MoshiJsonConverter)this.jsonSerialization).fromJson2(ScormExtraJson.class, progress);
+          extraJson = (ScormExtraJson)((MoshiJsonConverter)this.jsonSerialization).fromJson(ScormExtraJson.class, progress);
         } catch (Throwable e) {
           extraJson = null;
         }
@@ -206,7 +206,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
             mappedCompletionStatus = CompletionStatus.FAILED;
           } else {
             // A final lesson status reported by the content is also stored on the unit
-            String lessonStatus = extraJson.lessonStatus;
+            String lessonStatus = extraJson.getLesson_status();
             if (lessonStatus != null) {
               CourseUnit unit;
               switch (lessonStatus) {
@@ -245,7 +245,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
           UnitUpdateSender sender = (UnitUpdateSender)this.completionHelper.getValue();
           if (sender != null) {
             UnitUpdateStatus updateStatus = UnitUpdateStatus.unknown;
-            String lessonStatus = extraJson.lessonStatus;
+            String lessonStatus = extraJson.getLesson_status();
             if (lessonStatus != null) {
               String lowerStatus = lessonStatus.toLowerCase(Locale.ROOT);
               switch(lowerStatus) {

@@ -25,7 +25,7 @@ public final class ContentFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LoginPopupFragment.companion.getClass();
+                LoginPopupFragment.Companion.getClass();
                 String text = this.text;
                 AppBaseFragment loginPopupFragment = new LoginPopupFragment();
                 loginPopupFragment.initializer = new ActionRunner(loginPopupFragment, 11, text);

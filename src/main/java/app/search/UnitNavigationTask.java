@@ -34,11 +34,10 @@ public final class UnitNavigationTask implements Function0 {
                 unifiedSearchViewModel.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.COURSE_UNIT, new ListFactory(first, second)));
                 return unit;
             default:
-                UnitStyleFunction unitStyleFunction = UnitFragment.Companion;
                 UnitFragment unitFragment = (UnitFragment) target;
                 // Only the two fields are written here. No navigation or refresh is triggered.
-                unitFragment.getViewModel().selection.first = first;
-                unitFragment.getViewModel().selection.second = second;
+                unitFragment.getViewModel().state.courseId = first;
+                unitFragment.getViewModel().state.unitId = second;
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import app.data.realm.UnitDb;
 import app.download.Displayable;
 import app.sharedfiles.SharedFileViewModel;
 import app.unit.UnitState;
-import catalog.Course;
+import courses.Course;
 import course.CourseComparator;
 import course.CourseInfo;
 import course.model.CourseDb;
@@ -72,11 +72,11 @@ public final class UnitSearchMapper implements Function {
                     // still has a defined value: id -1, empty name, unknown type, not attempted,
                     // flag false.
                     UnitState unitState = new UnitState();
-                    unitState.id = -1;
-                    unitState.name = "";
-                    unitState.type = UnitType.unknown;
+                    unitState.unitId = -1;
+                    unitState.title = "";
+                    unitState.unitType = UnitType.unknown;
                     unitState.completionStatus = UnitCompletionStatus.not_attempted;
-                    unitState.flag = Boolean.FALSE;
+                    unitState.cachedLocked = Boolean.FALSE;
                     unitState.update(unitDb);
                     arrayList2.add(new UnitSearchResult(courseInfo, unitState));
                 }

@@ -12,7 +12,6 @@ import app.alvonix.AlvoNixFragment;
 
 import app.ui.webview.SelfContainedWebviewFragment;
 
-import descriptors.FieldDescriptor;
 
 
 import androidx.fragment.app.Fragment;
@@ -44,11 +43,10 @@ import app.twofactor.TwoFactorBackupCodeFragment;
 
 import daltero.ClientTooOldFragment;
 
-import twofactoremail.EmailCodeCompanion;
 
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener shared by many screens. kind picks the action and the type that target is
@@ -69,7 +67,6 @@ public final class SheetClickHandler implements View.OnClickListener {
         // action.
         switch (this.kind) {
             default: {
-                EmailCodeCompanion companion = TwoFactorEmailCodeFragment.Companion;
                 ((TwoFactorEmailCodeFragment) this.target).onBackPressed();
                 return;
             }
@@ -79,7 +76,6 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 11: {
-                FieldDescriptor itemCallback = TestReportFragment.itemCallback;
                 ((TestReportFragment) this.target).onBackPressed();
                 return;
             }
@@ -208,7 +204,7 @@ public final class SheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActionCallback actionCallback = (ActionCallback) this.target;
+                Function0 actionCallback = (Function0) this.target;
                 // For kind 1 a null target is allowed and the click is ignored.
                 if (actionCallback == null) return;
                 actionCallback.invoke();
@@ -218,7 +214,7 @@ public final class SheetClickHandler implements View.OnClickListener {
             // invoked without a null check.
             case 0: 
         }
-        ActionCallback callback = ((SheetAction) this.target).callback;
+        Function0 callback = ((SheetAction) this.target).callback;
         callback.invoke();
     }
 }

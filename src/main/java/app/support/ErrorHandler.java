@@ -43,6 +43,19 @@ public final class ErrorHandler {
         onMorphEnd(icon);
     }
 
+    /**
+     * When result is a failure (kotlin.Result.Failure), logs message with the error under tag (IBG-Core when null) and
+     * reports it as a non-fatal; a success does nothing. flags are the callers' default-argument bits and change nothing.
+     */
+    public static void reportIfFailed(Object result, String message, String tag, int flags) {
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        if (error == null) {
+            return;
+        }
+        android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+        logging.AccessUtils.logError(tag != null ? tag : "IBG-Core", message, error);
+    }
+
     /** Orders two values, a null before any other (the sort comparators' helper). */
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

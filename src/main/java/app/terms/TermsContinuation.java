@@ -51,7 +51,7 @@ public final class TermsContinuation implements Function1 {
                 TermsResponseMapper termsResponseMapper2 = TermsFragment.Companion;
                 Intrinsics.checkNotNullParameter(resultWrapper2, "it");
                 TermsResponseJson termsResponseJson = (TermsResponseJson) resultWrapper2.value;
-                String message = termsResponseJson != null ? termsResponseJson.termsText : null;
+                String message = termsResponseJson != null ? termsResponseJson.getTerms_text() : null;
                 // Rendering needs a response with non-empty text. Otherwise the action view is
                 // shown at full opacity and updateToolbarMargins gets false.
                 if (termsResponseJson != null && message != null && message.length() != 0) {

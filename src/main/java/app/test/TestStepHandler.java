@@ -15,7 +15,7 @@ import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import app.feedback2.QuestionAnswersHolder;
 import app.feedback2.ProtoAnnotationLoader;
-import app.submit.SubmitResultStep;
+import app.domain.MultiRoleAdapter;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;
@@ -86,7 +86,7 @@ public final class TestStepHandler implements Function1 {
                     CompositeCallback fallback = new CompositeCallback(11, testViewModel);
                     // Errors from the save go to the fallback built from the view model instead of
                     // ending the chain; the switchMap then runs on whatever is emitted.
-                    result = new ObservableOnErrorNext(source, fallback, 0).switchMap(new DispatchHolder(9, testViewModel));
+                    result = source.onErrorResumeNext(fallback).switchMap(new DispatchHolder(9, testViewModel));
                 }
                 return result;
             }
@@ -298,7 +298,7 @@ public final class TestStepHandler implements Function1 {
                     }
                     // The score feeds the submit step together with the unit and the same answer
                     // list.
-                    result = scoreSource.flatMap(new SubmitResultStep(unit, answerList, testViewModel, 7));
+                    result = scoreSource.flatMap(new MultiRoleAdapter(unit, answerList, testViewModel, 7));
                 }
                 return result;
             }

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 
-import app.common.SharedFunction;
+import app.dispatch5.ActionDispatcher;
 
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -150,7 +150,7 @@ public final class ReportLambda implements kotlin.jvm.functions.Function1 {
                         // 128 gives 256.
                         combined = new ObservableCombineLatest(sources, null, combiner, bufferSize << 1, false);
                     }
-                    Observable html = combined.map(new SharedFunction(answersAnalysisHtml, 9, unit));
+                    Observable html = combined.flatMapSingle(new ActionDispatcher(answersAnalysisHtml, 9, unit));
                     DefaultSchedulerProvider defaultSchedulerProvider2 = (DefaultSchedulerProvider) schedulers;
                     // The HTML is built off the main thread and delivered on the main thread.
                     result = html.subscribeOn(defaultSchedulerProvider2.getIoCached()).observeOn(defaultSchedulerProvider2.getMainThread());

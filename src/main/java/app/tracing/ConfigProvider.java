@@ -110,4 +110,18 @@ public final class ConfigProvider {
     public static Object getSpanCacheValue() {
         return null;
     }
+
+    /** The APM logger: the trace store's log. */
+    public static TraceStore getLogger() {
+        return getTraceStore();
+    }
+
+    /** The reporting library's database manager, or null before it is initialized. */
+    public static database.DatabaseManager getDatabaseManager() {
+        try {
+            return database.DatabaseManager.getInstance();
+        } catch (IllegalStateException notInitialized) {
+            return null;
+        }
+    }
 }

@@ -53,11 +53,11 @@ public final class DeferredAction implements Function0 {
         UnitFragment unitFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                UnitStyleFunction unitStyleFunction = UnitFragment.Companion;
+                UnitFragment.Companion unitStyleFunction = UnitFragment.Companion;
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(new DeferredAction(weakReference, unitFragment, completionRequest, 1), 0), 700L);
                 break;
             case 1:
-                UnitStyleFunction unitStyleFunction2 = UnitFragment.Companion;
+                UnitFragment.Companion unitStyleFunction2 = UnitFragment.Companion;
                 // The fragment is re-read through the weak reference. If it is gone, or has no
                 // primary sheet, nothing is shown and the chain stops here.
                 UnitFragment unitFragment2 = (UnitFragment) weakReference.get();
@@ -71,12 +71,12 @@ public final class DeferredAction implements Function0 {
             default:
                 // sheetCallback and the bottom bar come from the strongly held fragment.
                 // onQuestionCompleted runs only if the weak reference is still alive.
-                unitFragment.sheetCallback.call();
+                unitFragment.sheetCallback.invoke();
                 UnitFragment unitFragment3 = (UnitFragment) weakReference.get();
                 if (unitFragment3 != null) {
                     unitFragment3.onQuestionCompleted(completionRequest);
                 }
-                UnitBottomBar unitBottomBar = unitFragment.autoAdvanceController;
+                UnitBottomBar unitBottomBar = unitFragment.bottomBarController;
                 if (unitBottomBar != null) {
                     MorphableButton actionButton = unitBottomBar.getActionButton();
                     // 8 is View.GONE. The button is hidden first and then morphed back to the

@@ -35,7 +35,7 @@ public final class DelayedCompletionAction implements Function0 {
                 try {
                     // If dispatch throws, the morph is skipped too, because both sit in the same
                     // try.
-                    unitBottomBar.unitActionStyle.dispatch(new ContentState(new CompletionInfo(intValue, null, true)));
+                    unitBottomBar.unitActionStyle.accept(new ContentState(new CompletionInfo(intValue, null, true)));
                     MorphableButton.morph(unitBottomBar.getActionButton(), UnitStyles.secondaryStyle, new ScreenAction(6, unitBottomBar), 2);
                 } catch (Throwable ignored) {
                     // Failures while completing are deliberately swallowed.

@@ -6,7 +6,7 @@ import app.entities.Question;
 import app.entities.QuestionAnswers;
 import app.entities.Unit;
 import app.rx3.RxStream;
-import app.functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import callbacks2.ActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.feedback2.TaggedLogger;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Stream step functions for UnitViewModel. kind picks the step, and obj's type depends on kind.
  */
-public final class UnitActionHandler implements ValueFunction {
+public final class UnitActionHandler implements Function1 {
     public final int kind;
     public final UnitViewModel this$0;
 

@@ -34,6 +34,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 		 * scorm is in both this list and assessmentUnitTypes, so a scorm unit passes the content
 		 * check and the assessment check.
 		 */
+		@JvmField
 		val contentUnitTypes = listOf(
 			UnitType.scorm,
 			UnitType.webpage,
@@ -52,6 +53,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 			UnitType.h5p
 		)
 
+		@JvmField
 		val assessmentUnitTypes = listOf(
 			UnitType.test,
 			UnitType.survey,
@@ -59,6 +61,9 @@ class UnitBottomBar(unitFragment: UnitFragment,
 			UnitType.assignment,
 			UnitType.instructor
 		)
+
+		@JvmStatic
+		fun showMessageResource(bar: UnitBottomBar, textRes: Int) = bar.setActionText(textRes)
 	}
 
 	@JvmField

@@ -62,7 +62,13 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 	//invoked once when the unit gets suspended or destroyed
 	var pendingCallback: (() -> Unit)? = null
 
+	@JvmField
 	var currentUnitRef = WeakReference<BaseUnitFragment>(null)
+
+	// Set by UnitPagerAdapter when it builds the page: fills the view model's position, course and
+	// unit; run on attach, before the view reads them.
+	@JvmField
+	var stateUpdater: (() -> Any?)? = null
 	private val fragmentTag: String by lazy {
 		UnitContainerFragment::class.java.name
 	}
@@ -77,6 +83,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 	//<editor-fold desc="Fragment lifecycle">
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
+		stateUpdater?.invoke()
 		// UNDEFINED means nothing was requested while detached.
 		if (pendingLifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
 			containerViewModel.setLifeCycleEvent(pendingLifeCycleEvent)

@@ -31,6 +31,14 @@ public final class UnitContentViewModel extends BaseViewModel {
     public BaseUnitViewModel.LifeCycleEvent lifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.UNDEFINED;
     public BaseUnitViewModel.LifeCycleEvent appliedLifeCycleEvent = BaseUnitViewModel.LifeCycleEvent.UNDEFINED;
 
+    // Set by the test begin page of this unit page (UnitTestBeginEndViewModel.startTest) while it
+    // opens the test screen.
+    public final LoadingState state = new LoadingState();
+
+    public static final class LoadingState {
+        public boolean isLoading;
+    }
+
     public UnitContentViewModel(TestUnitLoader loadUnitUseCase) {
         this.loadUnitUseCase = loadUnitUseCase;
     }

@@ -82,7 +82,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     /**
      * Non-null while a sheet is shown; sheetCallback clears it once a dismissal finishes.
      */
-    private var primarySheet: DefaultSheetView? = null
+    @JvmField
+    var primarySheet: DefaultSheetView? = null
     private var secondarySheet: DefaultSheetView? = null
     private lateinit var adapter: UnitPagerAdapter
     @JvmField
@@ -94,7 +95,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     private var pendingDisposable: Disposable? = null
     private var secondaryDisposable: Disposable? = null
 
-    private val sheetCallback = { primarySheet = null }
+    @JvmField
+    val sheetCallback = { primarySheet = null }
 
     val viewModel: UnitViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<UnitViewModel>()

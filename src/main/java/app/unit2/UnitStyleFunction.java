@@ -6,7 +6,7 @@ import app.html.ResultWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import access.AccessStatus;
 import injection.KoinExtensions;
-import mappers.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import morph.MorphStyle;
 import morph.StyleInitializer;
 import res.ColorCompat;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 act as style initializers and kinds 2 to 4 as mappers. Use the shared instances
  * below.
  */
-public final class UnitStyleFunction implements StyleInitializer, Mapper {
+public final class UnitStyleFunction implements StyleInitializer, Function {
     public static final UnitStyleFunction styleTitle = new UnitStyleFunction(0);
     public static final UnitStyleFunction styleHidden = new UnitStyleFunction(1);
     public static final UnitStyleFunction resultMapper = new UnitStyleFunction(2);

@@ -120,14 +120,14 @@ public final class UnitViewModel extends BaseViewModel {
      * id -1 for the course. The response is mapped by responseMapper and delivered on the main
      * thread.
      */
-    public final io.reactivex.rxjava3.internal.operators.observable.h_2 loadUnit(final int position) {
+    public final Observable loadUnit(final int position) {
         final CourseUnit unit = (CourseUnit) CollectionsKt.getOrNull(state.unitCache, position);
         final int courseId = state.courseId;
         final int unitId = unit != null ? unit.getId() : -1;
         return useCase
-                .load(courseId, unitId)
-                .mapWith(UnitStyleFunction.responseMapper)
-                .observeWith(((DefaultSchedulerProvider) schedulers).getMainThread());
+                .loadUnitWithAccess(courseId, unitId)
+                .map(UnitStyleFunction.responseMapper)
+                .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread());
     }
     /** Progress through the course's units, updated as pages are shown. */
     public final UnitProgressTracker progressTracker = new UnitProgressTracker();

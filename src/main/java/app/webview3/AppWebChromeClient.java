@@ -75,7 +75,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
         WeakReference weakRef = new WeakReference<>(this);
         // The subscription gets only a weak reference to this client.
-        eventBus.subscribe(eventName, new WeakDelegateCallback(weakRef, 22));
+        eventBus.registerReceiver(eventName, new WeakDelegateCallback(weakRef, 22));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             boolean isAllValidMimeType = true;
 
             for (int index = 0; index < length; index++) {
-                if (CoreUtils.match(arrayAcceptTypes[index], "^[-\\w.]+/[-\\w.+]+$", 0, null, null, 28) == null) {
+                if (CoreUtils.regexFind(arrayAcceptTypes[index], "^[-\\w.]+/[-\\w.+]+$", 0, null, null, 28) == null) {
                     isAllValidMimeType = false;
                 }
                 list.add(Unit.INSTANCE);
@@ -150,7 +150,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
         filePathCallback = valueCallback;
         String[] stringMimeTypes = Arrays.copyOf(mimeTypes, mimeTypes.length);
-        ((AndroidUtilImpl) androidUtil).pickFiles(eventName, stringMimeTypes);
+        ((AndroidUtilImpl) androidUtil).pickMedia(eventName, stringMimeTypes);
         return true;
     }
 

@@ -1,10 +1,10 @@
 package compose.spans;
 
-import apm.TraceStore;
+import app.apm.logging.TraceStore;
 
 import app.bugs.BugStore;
 
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import app.support.ErrorHandler;
 
@@ -13,7 +13,7 @@ import app.tracing.ConfigProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ApmConfig;
 
@@ -24,8 +24,8 @@ import java.util.List;
 
 import metadata.SessionMetaStore;
 
-import result.FailureValue;
-import result.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import database.SQLiteDatabaseWrapper;
 /**
@@ -49,12 +49,12 @@ public final class ComposeSpansRepository {
      */
     public final List getSpansForSession(String sessionId) {
         List list;
-        NullChecks.checkParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         TaskDispatcher database = databaseHolder;
         Object aVar = null;
         try {
             SQLiteDatabaseWrapper db = ((DatabaseManager) database.primary).openDatabase();
-            NullChecks.checkValue(db, "databaseManager.openDatabase()");
+            Intrinsics.checkNotNullExpressionValue(db, "databaseManager.openDatabase()");
             // The cursor is closed in the finally block even when reading the rows throws.
             Cursor queryCursor = db.query("apm_compose_spans", null, "session_id = ?", new String[]{sessionId}, null);
             try {
@@ -68,23 +68,23 @@ public final class ComposeSpansRepository {
         } catch (Throwable th3) {
             // Any failure, including a null database, becomes a failure value instead of
             // propagating to the caller.
-            aVar = ErrorHandler.toFailure(th3);
+            aVar = ResultKt.createFailure(th3);
         }
 
-        Throwable e = ResultUtils.exceptionOf(aVar);
+        Throwable e = aVar instanceof Result.Failure ? ((Result.Failure) aVar).exception : null;
         if (e != null) {
-            TraceStore.logError("ComposeSpans Database error", e);
+            ConfigProvider.getTraceStore().logError("ComposeSpans Database error", e);
             android.support.v4.media.session.NonFatalReporter.report("ComposeSpans Database error", 0, e);
         }
 
         // The failure value is replaced with null so the List cast below cannot fail on it.
-        if (aVar instanceof FailureValue) {
+        if (aVar instanceof Result.Failure) {
             aVar = null;
         }
 
         list = (List) aVar;
         return list == null
-                ? EmptyLists.EMPTY
+                ? CollectionsKt.emptyList()
                 : list;
     }
 
@@ -96,15 +96,15 @@ public final class ComposeSpansRepository {
         Object aVar = null;
         try {
             SQLiteDatabaseWrapper db = ((DatabaseManager) database.primary).openDatabase();
-            NullChecks.checkValue(db, "databaseManager.openDatabase()");
+            Intrinsics.checkNotNullExpressionValue(db, "databaseManager.openDatabase()");
             aVar = db.delete("apm_compose_spans", null, null);
         } catch (Throwable th) {
-            aVar = ErrorHandler.toFailure(th);
+            aVar = ResultKt.createFailure(th);
         }
 
-        Throwable e = ResultUtils.exceptionOf(aVar);
+        Throwable e = aVar instanceof Result.Failure ? ((Result.Failure) aVar).exception : null;
         if (e != null) {
-            TraceStore.logError("ComposeSpans Database error", e);
+            ConfigProvider.getTraceStore().logError("ComposeSpans Database error", e);
             android.support.v4.media.session.NonFatalReporter.report("ComposeSpans Database error", 0, e);
         }
 

@@ -114,6 +114,16 @@ open class CourseDb : RealmObject(), Course {
     override fun getUnits(): ArrayList<CourseUnit>? =
         _units.map { it as CourseUnit }.toCollection(ArrayList())
 
+    /** Stores the time of the newest progress (RealmQueryTask kind 1; read back as getUnitCount). */
+    fun setUnitCountValue(value: Int) {
+        lastProgressOn = value
+    }
+
+    /** Stores the unit viewed last (read back as getPosition). */
+    fun setPositionValue(value: Int) {
+        lastUnitViewed = value
+    }
+
     fun setUnits(value: List<UnitDb>?) {
             // Setting null clears the units, so they then read back as an empty list, not null.
             _units.clear()

@@ -15,6 +15,10 @@ public final class TwoFactorRequired extends LoginResult {
         this.challenge = challenge;
     }
 
+    public final TwoFactorAuthChallengeJson getChallenge() {
+        return this.challenge;
+    }
+
     public final boolean equals(Object object) {
         if (this == object) {
             return true;

@@ -1,18 +1,15 @@
 package scopes.adapter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as MetadataDescriptor
+import descriptors.CallableDescriptor
+import descriptors.DeclarationDescriptor
+import descriptors.MetadataDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
-import kotlin.reflect.jvm.internal.impl.name.Name as h_2
-import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue as i
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager as n_2
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt as OverrideFilter
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ScopeContract
+import kotlin.reflect.jvm.internal.impl.name.h_2
+import kotlin.reflect.jvm.internal.impl.storage.i
+import kotlin.reflect.jvm.internal.impl.storage.k_2
+import kotlin.reflect.jvm.internal.impl.storage.n_2
+import lookup.LookupLocation
+import resolve.OverrideFilter
 
 /**
  * Forwards every lookup to one delegate scope; in mode 1 it also narrows callables to the most
@@ -33,7 +30,7 @@ class AbstractScopeAdapter : ScopeContract {
         provider: () -> ScopeContract
     ) : this(
         0,
-        storageManager.createLazyValue(LazyScopeHolder(provider, 0))
+        i(storageManager as k_2, LazyScopeHolder(provider, 0), 0)
     )
 
     /**
@@ -47,31 +44,31 @@ class AbstractScopeAdapter : ScopeContract {
     fun unwrap(): ScopeContract =
         (getDelegate() as? AbstractScopeAdapter)?.unwrap() ?: getDelegate()
 
-    override fun getFunctionNames(): Set<h_2> = getDelegate().functionNames
-    override fun getVariableNames(): Set<h_2> = getDelegate().variableNames
-    override fun getClassifierNames(): Set<h_2>? = getDelegate().classifierNames
+    override val functionNames: Set<h_2>
+        get() = getDelegate().functionNames
+    override val variableNames: Set<h_2>
+        get() = getDelegate().variableNames
+    override val classifierNames: Set<h_2>?
+        get() = getDelegate().classifierNames
 
     /**
      * Mode 0 returns the delegate's result unchanged.
      */
-    override fun getContributedVariables(name: h_2, location: LookupLocation): Collection<PropertyDescriptor> =
+    override fun getContributedVariables(name: h_2, location: LookupLocation): Collection<DeclarationDescriptor> =
         getVariables(name, location).let {
             when (mode) {
-                1 -> OverrideFilter.selectMostSpecificInEachOverridableGroup(it, ScopeSelectors.VARIABLE)
+                1 -> OverrideFilter.selectMostSpecific(it, ScopeSelectors.VARIABLE)
                 else -> it
             }
         }
 
-    override fun getContributedFunctions(name: h_2, location: LookupLocation): Collection<SimpleFunctionDescriptor> =
+    override fun getContributedFunctions(name: h_2, location: NoLookupLocation): Collection<DeclarationDescriptor> =
         getFunctions(name, location).let {
             when (mode) {
-                1 -> OverrideFilter.selectMostSpecificInEachOverridableGroup(it, ScopeSelectors.FUNCTION)
+                1 -> OverrideFilter.selectMostSpecific(it, ScopeSelectors.FUNCTION)
                 else -> it
             }
         }
-
-    override fun recordLookup(name: h_2, location: LookupLocation) =
-        getDelegate().recordLookup(name, location)
 
     override fun getContributedClassifier(name: h_2, location: LookupLocation): MetadataDescriptor? =
         getDelegate().getContributedClassifier(name, location)
@@ -83,7 +80,7 @@ class AbstractScopeAdapter : ScopeContract {
                     // Only callables go through override selection; other descriptors are appended
                     // after them unchanged, so callables come first in the result.
                     val (callables, others) = it.partition { descriptor -> descriptor is CallableDescriptor }
-                    OverrideFilter.selectMostSpecificInEachOverridableGroup(callables, ScopeSelectors.DESCRIPTOR) + others
+                    OverrideFilter.selectMostSpecific(callables, ScopeSelectors.DESCRIPTOR) + others
                 }
                 else -> it
             }
@@ -91,7 +88,7 @@ class AbstractScopeAdapter : ScopeContract {
 
     fun getVariables(name: h_2, location: LookupLocation) = getDelegate().getContributedVariables(name, location)
 
-    fun getFunctions(name: h_2, location: LookupLocation) = getDelegate().getContributedFunctions(name, location)
+    fun getFunctions(name: h_2, location: NoLookupLocation) = getDelegate().getContributedFunctions(name, location)
 
     fun getDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (h_2) -> Boolean) = getDelegate().getContributedDescriptors(kindFilter, nameFilter)
 
@@ -100,7 +97,7 @@ class AbstractScopeAdapter : ScopeContract {
      * construction.
      */
     fun getDelegate(): ScopeContract = when (mode) {
-        0 -> (delegate as i<*>).invoke() as ScopeContract
+        0 -> (delegate as i).g() as ScopeContract
         else -> delegate as ScopeContract
     }
 }

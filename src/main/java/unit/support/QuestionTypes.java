@@ -43,4 +43,9 @@ public abstract class QuestionTypes {
 			, QuestionType.DragAndDrop
 			, QuestionType.Order
 	});
+
+	/**
+	 * Every question type, in declaration order (AnswerValidator reads it).
+	 */
+	public static final List<QuestionType> all = kotlin.collections.ArraysKt.asList(QuestionType.values());
 }

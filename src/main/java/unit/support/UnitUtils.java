@@ -418,7 +418,7 @@ abstract public class UnitUtils {
 			}
 
 			case Document:
-			case CourseUnit:
+			case Unit:
 			{
 				String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
 				// A file document with a URL is a document without its content being inspected;
@@ -689,12 +689,12 @@ abstract public class UnitUtils {
 	 * setQuestions clears the unit's list first.
 	 */
 	public static void shuffleQuestions(CourseUnit unit) {
-		boolean shuffled = unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().isShuffled());
+		boolean shuffled = unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().getShufflesQuestions());
 		if (shuffled) {
 			java.util.List<Question> questions = getQuestions(unit);
 			java.util.List<Question> snapshotList;
 			if (questions != null) {
-				snapshotList = CollectionsKt.toMutableList((Iterable<? extends Object>) questions);
+				snapshotList = CollectionsKt.toMutableList((Iterable<Question>) questions);
 
 				Collections.shuffle(snapshotList);
 			} else {

@@ -1,6 +1,6 @@
 package unit.videoandaudio;
 
-import app.callbacks.PlayerGestureListener;
+import config.PlayerConfig;
 import app.core.SdkComponent;
 import app.device2.Logger2;
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry;
@@ -130,7 +130,7 @@ public final class PlayerEventListener implements Player.Listener {
         Intrinsics.checkNotNullParameter(playbackError, "error");
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = this.this$0;
         videoAndAudioUnitFragment.getViewModel().isError = true;
-        PlayerGestureListener playerGestureListener = videoAndAudioUnitFragment.playerConfig;
+        PlayerConfig playerGestureListener = videoAndAudioUnitFragment.playerConfig;
         if (playerGestureListener != null) {
             playerGestureListener.onPlayerError(playbackError);
         }
@@ -221,7 +221,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         // Countdown and autoplay run only once the unit is DISPLAYED. Earlier state changes only
         // update screen-on.
-        if (videoAndAudioUnitFragment.getViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+        if (videoAndAudioUnitFragment.getViewModel().getLifeCycleEvent() == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
             videoAndAudioUnitFragment.getViewModel().updateCountdown();
             UnitInfo unitInfo = videoAndAudioUnitFragment.getViewModel().state.unitInfo;
             // Autoplay never overrides a pause made by the user.

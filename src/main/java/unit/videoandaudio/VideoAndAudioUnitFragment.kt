@@ -70,6 +70,9 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     var controlsAttached = false
 
+    // The binding as PlayerEventListener reads it.
+    fun getBinding2(): FragmentUnitVideoAndAudioBinding = binding
+
     val binding: FragmentUnitVideoAndAudioBinding by viewBinding(
         VideoAndAudioBindingFactory.INSTANCE as (View) -> FragmentUnitVideoAndAudioBinding
     )
@@ -77,7 +80,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     private val playbackControlsBindingLazy = lazy(FragmentLazyInitializer(this, 0))
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
-    private val loggerLazy2 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
+    @JvmField
+    val loggerLazy2 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
     private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
 
     private val speedOptions: List<PlaybackSpeedOption> = listOf(
@@ -96,13 +100,15 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     private val actionButton: UnitActionButton?
         get() = unitView
 
-    private var needsPlayerInit = true
+    @JvmField
+    var needsPlayerInit = true
 
     private val controllerVisibilityListener = VideoControllerVisibilityListener(this)
 
     private val playerListener = PlayerEventListener(this)
 
-    private val playerConfig = PlayerConfig()
+    @JvmField
+    val playerConfig = PlayerConfig()
 
     private val videoType = UniversalVideoPlayerView.VideoType.VideoFile
 
@@ -671,4 +677,14 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     private val app.binding.BannerBinding.subtitlesSwitch: android.widget.Switch get() = content as android.widget.Switch
 
     companion object
+    {
+        /** The companion as the Java player callbacks read it (typed SdkComponent there); they only read it. */
+        @JvmField
+        val companion: app.core.SdkComponent? = null
+
+        // The pre-draw action that PlayerLayoutRunnable runs once the speed options panel is laid
+        // out (after onViewCreated and each fullscreen switch).
+        @JvmStatic
+        fun applyPlayerLayout(fragment: VideoAndAudioUnitFragment) = fragment.restoreSpeedOptionsState()
+    }
 }

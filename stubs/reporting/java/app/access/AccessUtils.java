@@ -11,4 +11,9 @@ public final class AccessUtils {
     public static String getActivityName(Activity activity) {
         return activity.getClass().getSimpleName();
     }
+
+    /** Logs a success line of an operation under tag. */
+    public static void ON(String tag, String message) {
+        logging.AccessUtils.debug(tag, message);
+    }
 }

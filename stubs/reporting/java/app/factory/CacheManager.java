@@ -31,6 +31,16 @@ public final class CacheManager {
     /** Kind 13. */
     private static final Lazy screenshotsDirManager = LazyKt.lazy(ServiceFactory.stepsProvider::g);
 
+    /** The invocation manager, whose listeners are the gesture invokers. */
+    public static final invocationcore.InvocationManager realmContext = invocationcore.InvocationManager.getInstance();
+    /** Builds the view descriptions the user-steps tracker walks. */
+    public static final ViewTreeProvider viewTreeProvider = new ViewTreeProvider();
+
+    /** A subscriber that tells listener of the app's activities once subscribeIfNeeded is called. */
+    public static app.diagnostics2.LifecycleSubscriber create(app.diagnostics2.LifecycleListener listener) {
+        return new app.diagnostics2.LifecycleSubscriber(listener);
+    }
+
     private CacheManager() {
     }
 

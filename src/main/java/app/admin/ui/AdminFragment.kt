@@ -34,6 +34,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         get<DomainStatisticsViewModel>()
     }
 
+    @JvmField
     var pendingReload = false
 
     fun setViewUsersButtonVisible(show: Boolean, useAnimation: Boolean) {

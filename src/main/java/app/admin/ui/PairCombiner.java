@@ -83,7 +83,6 @@ public final class PairCombiner implements Function2 {
             case 6:
                 StepUpDialogState stepUpDialogState = (StepUpDialogState) obj;
                 RequestSession requestSession = (RequestSession) obj2;
-                BugsMigration migration = CourseDetailsFragment.migration;
                 // Both arguments are only checked non-null and the result is Unit.
                 Intrinsics.checkNotNullParameter(stepUpDialogState, "dialog");
                 Intrinsics.checkNotNullParameter(requestSession, "button");

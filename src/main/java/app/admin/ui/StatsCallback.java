@@ -46,9 +46,9 @@ public final class StatsCallback implements Function1 {
                 DomainStatisticsResponseJson domainStatisticsResponseJson = profileAndStats.stats;
                 // Null stats leave every view untouched, including contentContainer.
                 if (domainStatisticsResponseJson != null) {
-                    ArrayList allTimeStatistics = domainStatisticsResponseJson.getAllTimeStatistics();
-                    ArrayList weekStatistics = domainStatisticsResponseJson.getWeekStatistics();
-                    ArrayList dayStatistics = domainStatisticsResponseJson.getDayStatistics();
+                    List allTimeStatistics = domainStatisticsResponseJson.getAllTimeStatistics();
+                    List weekStatistics = domainStatisticsResponseJson.getWeekStatistics();
+                    List dayStatistics = domainStatisticsResponseJson.getDayStatistics();
                     fragment.getBinding().contentContainer.setVisibility(0);
                     // All-time stats need at least 6 entries. Entries 0-2 fill the first row and
                     // 3-5 fill the second. With 5 or fewer entries both rows get empty lists, and

@@ -74,7 +74,9 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 
     companion object
 
+    @JvmField
     var videoPlayerView: VideoPlayerContainer? = null
+    @JvmField
     var dragBarOffset: Float = 0f
     @JvmField var isSubscriptionRequired: Boolean = false
     @JvmField var isSheetBinding: Boolean = false
@@ -83,6 +85,7 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     var tabsEnabled: Boolean = true
     @JvmField var downloadAvailable: Boolean = false
 
+    @JvmField
     var layoutDragEnabled: Float = 0F
 
     /**

@@ -59,6 +59,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     @JvmField var bottomSheet: DefaultSheetView? = null
     var sheetShowing: Boolean = false
     var progressShowing: Boolean = false
+    @JvmField
     var layoutListenerAdded: Boolean = false
 
     val binding by viewBinding { CourseUnitListBindingFunction.BINDER.invoke(it) as FragmentCourseUnitListBinding }

@@ -21,7 +21,7 @@ import view.AnimationListener;
  * for DiscussionsRepository, a Function2 that stores a completed flag after a server success.
  * Calling apply on an instance built from the view fails the cast.
  */
-public final class ActionModeCallback implements Function2, AnimationListener {
+public final class ActionModeCallback implements io.reactivex.rxjava3.functions.Function, AnimationListener {
     // A DiscussionsRepository or an ActionBarContextView, depending on the constructor
     public final Object target;
 

@@ -4,7 +4,7 @@ import app.domain.MessageRepository;
 import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import app.realm.RealmJsonMapper;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import jobs.TaskDispatcher;
@@ -20,7 +20,7 @@ import updates.UnitsUpdateResultA;
  * Kind 0 is the error handler for a submission. Any other kind sends one batch of pending unit
  * updates.
  */
-public final class PendingUnitUpdatesSubmitter implements Function2 {
+public final class PendingUnitUpdatesSubmitter implements Function {
     public final int kind;
 
     public final TestRepository repository;

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitView
 import compat.CourseSyncFunctionHolder;
 import app.realm.RealmJsonMapper;
 import app.dispatch5.ActionDispatcher;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import updates.UnitsUpdateResultB;
  * Kind 0 is the error handler for a submission. Any other kind sends one batch of pending unit
  * view updates.
  */
-public final class PendingUnitViewUpdatesSubmitter implements Function2 {
+public final class PendingUnitViewUpdatesSubmitter implements Function {
     public final int kind;
 
     public final TestRepository repository;

@@ -44,6 +44,7 @@ internal fun AppSchedulers.getBackgroundSerial() = (this as DefaultSchedulerProv
 
 class TestRepository(
     val log: Logger,
+    @JvmField
     val schedulers: AppSchedulers,
     @JvmField val serverAPI: ServerApi,
     @JvmField val courseDb: CourseDb,
@@ -51,8 +52,13 @@ class TestRepository(
     val crypto: SafeCrypto
 ) {
 
+    @JvmField
     var isRetrying = false
     @JvmField var isSyncing = false
+
+    /** The unit store under the name SessionManager reads. */
+    @JvmField
+    val unitRepository: CourseDb = courseDb
 
     /**
      * Three exits. fetchOnly returns only the download chain. needsEmptyEmittion returns the

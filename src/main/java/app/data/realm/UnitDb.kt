@@ -117,6 +117,8 @@ open class UnitDb : RealmObject(), CourseUnit {
         hasBeenShuffled = true
     }
 
+    override fun setCompletionStatus(status: UnitCompletionStatus?) = setCompletionStatusText(status)
+
     fun setCompletionStatusText(status: UnitCompletionStatus?) {
         // toString stores the enum name. A null status stores "null", which getCompletionStatus
         // reads back as null.
@@ -147,7 +149,7 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     fun getPdfConfig(): CraftInfo? = _craft as? CraftInfo
 
-    fun getDocumentConfig(): UnitProgress? = _delay_availability as? UnitProgress
+    override fun getDocumentConfig(): UnitProgress? = _delay_availability as? UnitProgress
 
     /**
      * A missing or unknown name returns null instead of throwing.
@@ -183,7 +185,7 @@ open class UnitDb : RealmObject(), CourseUnit {
         completion_timestamp = value
     }
 
-    fun getAuthorName(): String? = dataInternal
+    override fun getAuthorName(): String? = dataInternal
 
     fun getPublicFlag(): Boolean? = sample
 
@@ -210,7 +212,7 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     fun getVideoConfig(): UnitCompatibility? = _compatibility as? UnitCompatibility
 
-    fun getSequenceText(): Int? = temporary
+    override fun getSequenceText(): Int? = attempts_so_far
 
     fun getSequenceValue(): Int? = maxtimeallowed
 
@@ -218,7 +220,7 @@ open class UnitDb : RealmObject(), CourseUnit {
         temporary = value
     }
 
-    fun getUrlText(): String? = file
+    override fun getUrlText(): String? = file
 
     fun getRatingValue(): Float? = completion_score
 
@@ -226,7 +228,7 @@ open class UnitDb : RealmObject(), CourseUnit {
         completion_score = value
     }
 
-    fun getExternalIdText(): String? = completion_date
+    override fun getExternalIdText(): String? = completion_date
 
     fun getMaxScoreValue(): Int? = completion_threshold
 

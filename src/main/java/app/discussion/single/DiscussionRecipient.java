@@ -7,10 +7,13 @@ import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibi
 public final class DiscussionRecipient {
     public final RecipientItemModel audience;
     public final DiscussionTopicVisibility visibility;
+    /** The same recipient as audience, under the name DiscussionObserver reads. */
+    public final RecipientItemModel recipient;
 
     public DiscussionRecipient(DiscussionTopicVisibility discussionTopicVisibility, RecipientItemModel recipientItemModel) {
         this.visibility = discussionTopicVisibility;
         this.audience = recipientItemModel;
+        this.recipient = recipientItemModel;
     }
 
     /**

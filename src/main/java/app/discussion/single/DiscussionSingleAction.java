@@ -33,8 +33,6 @@ import app.realm.LogContext;
 
 import app.ui.player.ActionRunner;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
 
 import java.util.List;
 
@@ -184,9 +182,7 @@ public final class DiscussionSingleAction implements Function1 {
                 // Sends the post id with its current pinned flag.
                 io.reactivex.rxjava3.core.Observable observable = MessageRepository.queryFolder(messages, new FlaggedRequest(id, pinned)).flatMap(new ActionModeCallback(id, repository, pinned));
                 FileAttachmentTask attachmentTask = new FileAttachmentTask(post, 5, item);
-                Ag.d_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.d;
-                ye.c_2 emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.c;
-                return CoreUtils.observeWithHandler(new s_2(observable, attachmentTask, emptyAction, emptyConsumer), new CoroutineAction(post, 9, item));
+                return CoreUtils.observeWithHandler(observable.doOnNext(attachmentTask), new CoroutineAction(post, 9, item));
             }
             case 10: {
                 RefreshParams params = (RefreshParams) argument;
@@ -214,20 +210,20 @@ public final class DiscussionSingleAction implements Function1 {
                     // Index 0 is the topic-wide request for this topic id.
                     io.reactivex.rxjava3.core.Observable queried = MessageRepository.queryFolder(messages, new IndexedRequest(topicId = topic.id, 0));
                     DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) repository.schedulers;
-                    io.reactivex.rxjava3.internal.operators.observable.K folder = queried.subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).map(new CompositeCallback(2, repository));
+                    io.reactivex.rxjava3.core.Observable folder = queried.subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).map(new CompositeCallback(2, repository));
                     ResponseMapper mapper = new ResponseMapper(27);
-                    io.reactivex.rxjava3.internal.operators.observable.K mappedFolder = new io.reactivex.rxjava3.internal.operators.observable.K(folder, mapper, 1);
+                    io.reactivex.rxjava3.core.Observable mappedFolder = folder.onErrorResumeNext(mapper);
                     Integer topicIdBoxed = topicId;
                     LogContext logContext = repository.dbDiscussions;
                     logContext.getClass();
                     TaskDispatcher dispatcher = new TaskDispatcher(logContext, 14, topicIdBoxed);
-                    io.reactivex.rxjava3.core.Observable dbItems = new Ua.b_2(1, dispatcher).subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).flatMap(new ViewCallback(29, mappedFolder));
+                    io.reactivex.rxjava3.core.Observable dbItems = io.reactivex.rxjava3.core.Observable.create(dispatcher).subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).flatMap(new ViewCallback(29, mappedFolder));
                     // On reload both the dbDiscussions-backed stream and the server stream are
                     // used; otherwise only the dbDiscussions-backed stream.
-                    loaded = (reload ? io.reactivex.rxjava3.core.Observable.b(dbItems, mappedFolder) : dbItems).flatMap(new FlagAction(12, viewModel));
+                    loaded = (reload ? io.reactivex.rxjava3.core.Observable.concat(dbItems, mappedFolder) : dbItems).flatMap(new FlagAction(12, viewModel));
                 }
-                // The extra q_2 stage applies only to refreshes triggered by a reply or a delete.
-                io.reactivex.rxjava3.core.Observable filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? new q_2(loaded, 6) : loaded;
+                // The extra takeLast(1) stage (only the last list) applies only to refreshes triggered by a reply or a delete.
+                io.reactivex.rxjava3.core.Observable filtered = params.triggeredByReplyId != null || params.triggeredByDelete != null ? loaded.takeLast(1) : loaded;
                 DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) viewModel.schedulers;
                 // Mapping with params runs on the I/O scheduler; results are delivered on the main
                 // thread.
@@ -240,7 +236,7 @@ public final class DiscussionSingleAction implements Function1 {
                 ViewModelType viewType = post.viewType;
                 int id = post.id;
                 DiscussionSingleViewModel viewModel = this.viewModel;
-                io.reactivex.rxjava3.internal.operators.observable.K flagged;
+                io.reactivex.rxjava3.core.Observable flagged;
                 // The main topic uses request kind 3 with the alternate success mapper; every
                 // other post uses kind 2.
                 if (viewType == type) {
@@ -254,7 +250,7 @@ public final class DiscussionSingleAction implements Function1 {
                 }
                 DiscussionSingleMapper errorToFalse = DiscussionSingleMapper.ERROR_TO_FALSE;
                 // Errors pass through ERROR_TO_FALSE before the result is paired with the post.
-                return new io.reactivex.rxjava3.internal.operators.observable.K(flagged, errorToFalse, 2).map(new BooleanResultMapper(post, 1));
+                return flagged.onErrorReturn(errorToFalse).map(new BooleanResultMapper(post, 1));
             }
             case 12: {
                 Pair info = (Pair) argument;

@@ -35,21 +35,35 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.koin.android.ext.android.inject
 
 class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_single) {
-    private val viewModel: DiscussionSingleViewModel by inject()
-    private val binding by viewBinding(FragmentDiscussionSingleBinding::bind)
+    val viewModel: DiscussionSingleViewModel by inject()
+    val binding by viewBinding(FragmentDiscussionSingleBinding::bind)
 
-    private val pageSubject = BehaviorSubject.createDefault(DiscussionHeader(null))
-    private val refreshSubject = BehaviorSubject.create<Unit>()
-    private val retrySubject = BehaviorSubject.create<Unit>()
+    @JvmField
+    val pageSubject = BehaviorSubject.createDefault(DiscussionHeader(null))
+    @JvmField
+    val refreshSubject = BehaviorSubject.create<Unit>()
+    @JvmField
+    val retrySubject = BehaviorSubject.create<Unit>()
     val sortSubject = BehaviorSubject.createDefault(OptionalValue(null))
 
     private val adapter by lazy { PostListAdapter() }
     private val sheetHost: BottomSheetHost by inject()
 
     private lateinit var viewsHandler: ViewsHandler
-    private var sheetView: DefaultSheetView? = null
+    @JvmField
+    var sheetView: DefaultSheetView? = null
 
-    companion object {}
+    companion object Factory {
+        /** The companion as the Java helpers see it: they read it only as a DiscussionSingleMapper. */
+        @JvmField
+        val Companion: DiscussionSingleMapper = DiscussionSingleMapper.EMPTY_RESULT
+    }
+
+    /** Fragment.getString under the name the Java helpers call. */
+    fun K(resId: Int): String = getString(resId)
+
+    /** The post list adapter, under the name the Java helpers read it by. */
+    fun getListViewModel(): PostListAdapter = adapter
 
     /**
      * Back closes the sort menu first, then an open sheet, and only then falls through to the
@@ -76,7 +90,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
      * This mutates the shared refreshParams in place and returns that same instance, so every
      * emitted filter is one object holding whatever values the latest call set.
      */
-    private fun updateFilter(
+    fun updateFilter(
         reload: Boolean,
         triggeredByUser: Boolean,
         sort: DiscussionPostsSort
@@ -86,7 +100,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         this.sort = sort
     }
 
-    private fun setUpSheet(sheetState: SheetDialogState?) {
+    fun setUpSheet(sheetState: SheetDialogState?) {
         val host = sheetHost
         val sheetBinding = SheetDiscussionActionsBinding.inflate(layoutInflater)
         val sheetContent = sheetBinding.root
@@ -101,7 +115,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         )
     }
 
-    private fun toggleBottomPanel() {
+    fun toggleBottomPanel() {
         // The flag is flipped before animating because the animation reads the new value as its
         // target.
         viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen

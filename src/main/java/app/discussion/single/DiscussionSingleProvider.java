@@ -29,7 +29,7 @@ public final class DiscussionSingleProvider extends Lambda implements Function0 
                 // qualifier or parameters.
                 return DownloadQueueCleaner.getKoinInstance(this.this$0).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             default:
-                KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CourseListSettings.class);
+                KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class);
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.this$0.getViewModelStore(), null, this.this$0.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.this$0), null);
         }
     }

@@ -19,6 +19,9 @@ public final class DiscussionSingleState {
     public PostItemData postToEditOrDelete;
     public boolean isFirstAppearance;
     public SheetDialogState sheet;
+    // The screen's arguments and the one-shot reload flag, as the Java helpers read them.
+    public DiscussionSingleArgs args;
+    public boolean reloadPending;
 
     @Override
     public final boolean equals(Object other) {

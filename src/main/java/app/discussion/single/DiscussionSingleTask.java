@@ -54,14 +54,14 @@ public final class DiscussionSingleTask implements Function0 {
                 // targetPostId is cleared only if the call on the recycler view succeeds. Any
                 // Throwable is ignored, which leaves the target set.
                 try {
-                    discussionSingleFragment.getBinding().recyclerView.n0(value);
+                    discussionSingleFragment.getBinding().recyclerView.smoothScrollToPosition(value);
                     discussionSingleFragment.getViewModel().state.args.targetPostId = null;
                 } catch (Throwable unused) {
                 }
                 return unit;
             case 1:
                 CrashReportHelper crashReportHelper = AssignmentUnitFragment.factory;
-                SdkComponent sdkComponent = FileViewerFragment.defaultOptions;
+                FileViewerFragment.Companion sdkComponent = FileViewerFragment.Companion;
                 EmbeddedModeOptions embeddedModeOptions = new EmbeddedModeOptions();
                 // The viewer is embedded at the given content height with its toolbars hidden, and
                 // is still marked full screen.

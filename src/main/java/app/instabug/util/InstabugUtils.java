@@ -626,6 +626,11 @@ public abstract class InstabugUtils implements ModesListener {
         ((DefaultSheetView) $this).dismiss(animated, 8, callback);
     }
 
+    /** showSheet$default under the name some Java callers use (same mask rules). */
+    public static void showSheet(SheetView $this, boolean animated, Function0 callback, int mask) {
+        showSheet$default($this, animated, callback, mask);
+    }
+
     /**
      * Returns true only when at least one running service has its foreground flag set. It also
      * returns false when there is no ActivityManager or the list is empty.

@@ -1,7 +1,7 @@
 package app.metadata.deserialization;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import jvminternal.Intrinsics;
 import jvminternal.LambdaBase;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import lookup.FqNameLookup;
@@ -25,12 +25,12 @@ public final class FqNameLambda extends LambdaBase implements Function1 {
         switch (this.kind) {
             case 0:
                 FqName it = (FqName) obj;
-                Intrinsics.checkNotNullParameter((Object) it, "it");
+                Intrinsics.e((Object) it, "it");
                 // Autoboxed to Boolean, because invoke returns Object.
                 return !it.d() && Intrinsics.areEqual(it.e(), this.$fqName);
             default:
                 FqNameLookup it2 = (FqNameLookup) obj;
-                Intrinsics.checkNotNullParameter((Object) it2, "it");
+                Intrinsics.e((Object) it2, "it");
                 return it2.find($fqName);
         }
     }

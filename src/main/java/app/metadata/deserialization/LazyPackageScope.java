@@ -1,13 +1,13 @@
 package app.metadata.deserialization;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import impl.OwnerDescriptor;
 import jvminternal.PropertyReference;
 import jvminternal.Reflection;
 import jvminternal.ReflectionFactory;
 import providers.ValueProvider;
 import reflect.KClass;
-import kotlin.reflect.KProperty;
+import app.tracing2.KProperty;
 
 public final class LazyPackageScope {
 

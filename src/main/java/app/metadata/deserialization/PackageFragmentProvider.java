@@ -1,9 +1,9 @@
 package app.metadata.deserialization;
 
 import app.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import impl.PackageFragment;
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
@@ -27,7 +27,7 @@ public final class PackageFragmentProvider implements MutablePackageFragmentProv
 
     @Override
     public final List getPackageFragments(FqName fqName) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.e(fqName, "fqName");
         Iterable receiverForType = this.fragments;
         Collection toCollection = new ArrayList();
         for (Object element : receiverForType) {
@@ -40,7 +40,7 @@ public final class PackageFragmentProvider implements MutablePackageFragmentProv
 
     @Override
     public final void addPackageFragments(FqName fqName, ArrayList packageFragments) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.e(fqName, "fqName");
         for (Object element : this.fragments) {
             if (Intrinsics.areEqual(((PackageFragment) element).fqName, fqName)) {
                 packageFragments.add(element);
@@ -50,7 +50,7 @@ public final class PackageFragmentProvider implements MutablePackageFragmentProv
 
     @Override
     public final boolean hasPackageFragment(FqName fqName) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.e(fqName, "fqName");
         ArrayList containFqName = this.fragments;
         if (containFqName.isEmpty()) {
             return true;
@@ -66,8 +66,8 @@ public final class PackageFragmentProvider implements MutablePackageFragmentProv
 
     @Override
     public final Collection getSubPackages(FqName fqName, Function1 nameFilter) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
-        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+        Intrinsics.e(fqName, "fqName");
+        Intrinsics.e(nameFilter, "nameFilter");
         // Each fragment is mapped through ContentReady.PARENT. A result is kept only when the
         // kind-0 FqNameLambda accepts it against the requested fqName. toList then materializes
         // the lazy sequence.

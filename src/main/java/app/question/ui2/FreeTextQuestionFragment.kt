@@ -26,7 +26,7 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     private val bindingQuestion by viewBinding { QuestionExpandableTextBinder.INSTANCE.invoke(it) as ExpandableHtmlViewBinding }
 
-    private val binding by viewBinding { QuestionFreeTextBinder.INSTANCE.invoke(it) as EditTextBinding }
+    val binding by viewBinding { QuestionFreeTextBinder.INSTANCE.invoke(it) as EditTextBinding }
 
     private val bindingSubmit by viewBinding { QuestionSubmitButtonBinder.INSTANCE.invoke(it) as SubmitButtonBinding }
 
@@ -35,7 +35,16 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
     // One instance, so the removal in onPause matches the listener added in onResume.
     private val decorLayoutListener = LayoutChangeListener(layoutChangeListener, 1)
 
+    @JvmField
     var savedHeight = 0
+
+    /**
+     * The visible window height changed (keyboard shown or hidden; KeyboardLayoutHandler): the room
+     * for the answer changed, so the submit state is worked out again, as on an html height change.
+     */
+    fun onKeyboardLayoutChanged() {
+        refreshSubmitState()
+    }
 
     override fun getSubmitButton(): QuestionSubmitButton = bindingSubmit.submitButton
 

@@ -14,11 +14,16 @@ public final class AvatarViewState {
     public final Group group;
     public final ImageView avatar;
     public final ImageView mask;
+    /** avatar and mask under the names DiscussionObserver reads. */
+    public final ImageView image;
+    public final ImageView overlay;
 
     public AvatarViewState(Group group, ImageView avatar, ImageView mask) {
         this.group = group;
         this.avatar = avatar;
         this.mask = mask;
+        this.image = avatar;
+        this.overlay = mask;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.rx.scheduler;
 
 import android.os.Handler;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 import rx.ScheduledRunnable;
 import rx.Scheduler;
 import rx.Worker;

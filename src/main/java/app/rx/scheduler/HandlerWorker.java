@@ -3,7 +3,7 @@ package app.rx.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 import io.reactivexport.internal.disposables.EmptyDisposable;
 import rx.ScheduledRunnable;
 import rx.Worker;

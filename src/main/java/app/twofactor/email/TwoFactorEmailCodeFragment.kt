@@ -58,9 +58,11 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
      * This is scoped to the activity, not this fragment. It is lazy because requireActivity()
      * throws before the fragment is attached.
      */
-    private val resendViewModel: TwoFactorChallengeListener by lazy {
+    @JvmField
+    val listener: Lazy<TwoFactorChallengeListener> = lazy {
         (parentFragment as? TwoFactorChallengeListener) ?: requireActivity() as TwoFactorChallengeListener
     }
+    private val resendViewModel: TwoFactorChallengeListener by listener
 
     var sendOnStart = true
 

@@ -9,4 +9,9 @@ public final class DefaultValues {
      */
     public static final List minusOneCodes = kotlin.collections.CollectionsKt.listOf(-1);
     public static final List minusTwoCodes = kotlin.collections.CollectionsKt.listOf(-2);
+    /**
+     * The amplitudes given when no waveform could be made (ResultEmitter); the -2 list, which the
+     * recorder view shows as a placeholder.
+     */
+    public static final List fallbackValues = minusTwoCodes;
 }

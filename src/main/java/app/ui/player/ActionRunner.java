@@ -105,21 +105,21 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 1:
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) obj;
-                ExpandableHtmlView htmlView = questionFillTheGapsFragment.getQuestionBinding().questionText;
+                ExpandableHtmlView htmlView = questionFillTheGapsFragment.getBindingQuestion().htmlView;
                 FillGapsBridge bridge = questionFillTheGapsFragment.getAnswers();
                 // The bridge is registered as "Android" before setHtml so it is in place when the
                 // page loads.
                 htmlView.javascriptInterfaces.put(bridge, "Android");
-                questionFillTheGapsFragment.getQuestionBinding().questionText.setHtml((String) obj2);
-                View webView = questionFillTheGapsFragment.getQuestionBinding().questionText.getWebView();
+                questionFillTheGapsFragment.getBindingQuestion().htmlView.setHtml((String) obj2);
+                View webView = questionFillTheGapsFragment.getBindingQuestion().htmlView.getWebView();
                 if (webView != null) {
                     webView.setHorizontalScrollBarEnabled(false);
                 }
                 // The callbacks hold the fragment only weakly, so pending page events do not keep
                 // it alive.
                 WeakReference weakReference = new WeakReference(questionFillTheGapsFragment);
-                questionFillTheGapsFragment.getFillTheGapsBinding().gapsText.setOnPageCommitVisible(new WeakDelegateCallback(weakReference, 19));
-                questionFillTheGapsFragment.getFillTheGapsBinding().gapsText.setOnHtmlFinishedRendering(new WeakDelegateCallback(weakReference, 20));
+                questionFillTheGapsFragment.getBinding().htmlView.setOnPageCommitVisible(new WeakDelegateCallback(weakReference, 19));
+                questionFillTheGapsFragment.getBinding().htmlView.setOnHtmlFinishedRendering(new WeakDelegateCallback(weakReference, 20));
                 return unit;
             case 2:
                 String loginArgument = (String) obj;
@@ -164,7 +164,7 @@ public final class ActionRunner implements Function0 {
                 CommonUtils.forceSignOut(sessionManager, false, reason, 1);
                 return unit;
             case 5:
-                ((TermsFragment) obj).getViewModel().pendingTask.value = (WeakActionTask) obj2;
+                ((TermsFragment) obj).getViewModel().state.onDismiss = (WeakActionTask) obj2;
                 return unit;
             case 6:
                 // Here the argument is the LoginManager and the target the DomainSnapshot.
@@ -174,15 +174,13 @@ public final class ActionRunner implements Function0 {
                 ((DomainSnapshot) obj).applyTo(domainManager, credentials);
                 return unit;
             case 7:
-                CrashesMigration crashesMigration = TestReportFragment.MIGRATION;
                 ((TestReportFragment) obj).getViewModel().state.unit = (com.ixnolor.android.core.domain.entities.unit.CourseUnit) obj2;
                 return unit;
             case 8:
                 CourseDetailsFragment detailsFragment = (CourseDetailsFragment) obj;
                 CourseInfo course = (CourseInfo) obj2;
-                BugsMigration bugsMigration = CourseDetailsFragment.STATE_FACTORY;
                 try {
-                    CourseInfo current = detailsFragment.getCourseState().courseHolder.course;
+                    CourseInfo current = detailsFragment.getCourseState().state.coursePlaceholder;
                     // The close sheet shows only on a change from a known non-completed status to
                     // completed. A null previous course, as on first load, shows nothing. It is
                     // checked before the course is replaced.
@@ -190,24 +188,24 @@ public final class ActionRunner implements Function0 {
                     if (course.completionStatus == CourseCompletionStatus.completed && previousStatus != null && previousStatus != CourseCompletionStatus.completed) {
                         detailsFragment.showCloseSheet(null);
                     }
-                    detailsFragment.getCourseState().courseHolder.course = course;
+                    detailsFragment.getCourseState().state.coursePlaceholder = course;
                     detailsFragment.getBinding().toolbar.setTitle(course.title);
                     // Restricted access binds the video header and plays the slug's video if there
                     // is one. Otherwise the plain details header is bound.
                     if (detailsFragment.hasAccessRestriction()) {
                         Object binder = CourseCardBinder.INSTANCE;
-                        CourseCardBinder.bindCourseCard(course, detailsFragment.getBinding().videoHeaderLayout);
+                        CourseCardBinder.bindCourseListItem(course, detailsFragment.getBinding().secondPanel);
                         String slug = course.slug;
                         if (slug != null) {
                             detailsFragment.playVideo(slug);
                             VideoPlayerContainer videoPlayerContainer = detailsFragment.videoPlayerView;
                             if (videoPlayerContainer != null) {
-                                videoPlayerContainer.attachTo((FrameLayout) detailsFragment.getBinding().videoHeaderLayout.videoFrame);
+                                videoPlayerContainer.attachTo((FrameLayout) detailsFragment.getBinding().secondPanel.header);
                             }
                         }
                     } else {
                         Object binder = CourseCardBinder.INSTANCE;
-                        CourseCardBinder.bindCourseDetails(course, detailsFragment.getBinding().headerLayout);
+                        CourseCardBinder.bindCourseHeader(course, detailsFragment.getBinding().firstPanel);
                     }
                 } catch (Throwable th) {
                 }

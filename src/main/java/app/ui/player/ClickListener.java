@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.ixnolor.android.core.application.util.view.PlayerRecorderController;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 
 import bugitems.ReportItem;
@@ -39,14 +39,14 @@ public final class ClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Discard the recording and go back to recorder mode
-                File file = ((RecordedFile) target).file;
-                PlayerRecorderController controller = (PlayerRecorderController) holder;
+                File file = ((FileTrack) target).file;
+                PlayerRecorderViewModel controller = (PlayerRecorderViewModel) holder;
                 controller.setMode(PlayerRecorderView.Mode.RECORDER);
                 // The recorder state is cleared first and the file deleted next; the delete
                 // listener, if set, runs last.
-                RecorderState state = controller.recorderState;
-                state.recording = null;
-                state.playback = null;
+                PlaybackState state = controller.playerHolder;
+                state.recordingFile = null;
+                state.track = null;
                 file.delete();
                 Function0 onDelete = ((PlayerRecorderView) callback).getOnRecordingDeletedListener();
                 if (onDelete != null) {

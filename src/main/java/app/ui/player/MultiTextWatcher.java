@@ -108,8 +108,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 // model's answer; charSequence is not used. afterTextChanged does nothing for this
                 // kind.
                 FreeTextQuestionFragment freeTextQuestionFragment = (FreeTextQuestionFragment) this.target;
-                FreeTextQuestion question = (FreeTextQuestion) ((Lazy) freeTextQuestionFragment.viewModel).getValue();
-                String answer = freeTextQuestionFragment.getBinding().answerInput.getText().toString();
+                FreeTextQuestion question = (FreeTextQuestion) freeTextQuestionFragment.getAnswers();
+                String answer = freeTextQuestionFragment.getBinding().editText.getText().toString();
                 question.answer = answer;
                 return;
             default:

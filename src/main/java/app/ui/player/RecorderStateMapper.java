@@ -2,12 +2,12 @@ package app.ui.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import loading.AmplitudeLoadCallable;
+import app.unit2.UnitRxTask;
 import playback.PlaybackTickMapper;
-import repository.WaveformRepositoryImpl;
+import app.rx3.RxStream;
 import app.threading.DefaultSchedulerProvider;
 import app.util2.CoreUtils;
-import waveform.WaveformDefaults;
+import app.ui.core.DefaultValues;
 import app.media.WaveformRepository;
 
 import com.ixnolor.android.core.application.util.impl.RecorderBinder;
@@ -91,11 +91,11 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                             return recorder.timeElapsedFlow.map(new RecorderStateMapper(recorder, 4)).startWith(new ReadyWaveform(amplitudes));
                         }
                         if (index != 3) {
-                            throw new B2.q_2(14);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(new ReadyWaveform(amplitudes));
-                    return new gd.i(just);
+                    return new RxStream(just);
                 }
             case 2:
                 {
@@ -106,16 +106,16 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     } else {
                         index = PlayerRecorderViewSwitchMaps.$SwitchMap$com$ixnolor$android$core$application$util$view$PlayerRecorderView$Mode[mode.ordinal()];
                     }
-                    gd.i states;
+                    RxStream states;
                     if (index != -1) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new B2.q_2(14);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 IdlePlayerState idle = IdlePlayerState.INSTANCE;
                                 io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(idle);
-                                states = new gd.i(just);
+                                states = new RxStream(just);
                             } else {
                                 RecorderStateMapper mapper = new RecorderStateMapper(recorder, 6);
                                 states = recorder.isRecordingFlow.switchMap(mapper);
@@ -127,8 +127,8 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     } else {
                         // A null mode yields v_2.a here, unlike case 1, where null behaves like
                         // index 3.
-                        io.reactivex.rxjava3.internal.operators.observable.v_2 empty = io.reactivex.rxjava3.internal.operators.observable.v_2.a;
-                        states = new gd.i(empty);
+                        io.reactivex.rxjava3.core.Observable empty = io.reactivex.rxjava3.core.Observable.empty();
+                        states = new RxStream(empty);
                     }
                     return states;
                 }
@@ -136,13 +136,13 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                 {
                     // Load the waveform for the track, using the cached amplitudes when present
                     Track track = (Track) o;
-                    Be.l_2 source;
+                    io.reactivex.rxjava3.core.Observable source;
                     if (track instanceof FileTrack) {
                         WaveformRepository repository = (WaveformRepository) recorder.amplitudeExtractor;
                         FileTrack fileTrack = (FileTrack) track;
                         File file = fileTrack.file;
                         Long duration = fileTrack.duration;
-                        WaveformRepositoryImpl repositoryImpl = (WaveformRepositoryImpl) repository;
+                        WaveformRepository repositoryImpl = repository;
                         // Files are cached by path and URIs by URL. A cache hit skips the
                         // amplitude loader.
                         List cached = (List) repositoryImpl.cache.get(file.getPath());
@@ -151,32 +151,32 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         } else {
                             // The file branch passes a null URL and the URI branch passes a null
                             // file. The final arguments differ (4 and 2).
-                            int sampleCount = WaveformRepositoryImpl.resolveSampleCount(repositoryImpl, duration, file, null, 4);
-                            AmplitudeLoadCallable task = new AmplitudeLoadCallable(repositoryImpl, file, sampleCount, 1);
-                            source = new Ua.b_2(1, task);
+                            int sampleCount = WaveformRepository.computeScale(repositoryImpl, duration, file, null, 4);
+                            UnitRxTask task = new UnitRxTask(repositoryImpl, file, sampleCount, 1);
+                            source = io.reactivex.rxjava3.core.Observable.create(task);
                         }
                     } else if (track instanceof UriTrack) {
                         WaveformRepository repository = (WaveformRepository) recorder.amplitudeExtractor;
                         UriTrack uriTrack = (UriTrack) track;
                         String url = uriTrack.url;
                         Long duration = uriTrack.duration;
-                        WaveformRepositoryImpl repositoryImpl = (WaveformRepositoryImpl) repository;
+                        WaveformRepository repositoryImpl = repository;
                         List cached = (List) repositoryImpl.cache.get(url);
                         if (cached != null) {
                             source = io.reactivex.rxjava3.core.Observable.just(cached);
                         } else {
-                            int sampleCount = WaveformRepositoryImpl.resolveSampleCount(repositoryImpl, duration, null, url, 2);
-                            AmplitudeLoadCallable task = new AmplitudeLoadCallable(repositoryImpl, url, sampleCount, 2);
-                            source = new Ua.b_2(1, task);
+                            int sampleCount = WaveformRepository.computeScale(repositoryImpl, duration, null, url, 2);
+                            UnitRxTask task = new UnitRxTask(repositoryImpl, url, sampleCount, 2);
+                            source = io.reactivex.rxjava3.core.Observable.create(task);
                         }
                     } else {
                         if (!(track instanceof NoTrack)) {
-                            throw new B2.q_2(14);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // NoTrack never touches the repository and maps an empty list.
                         source = io.reactivex.rxjava3.core.Observable.just(amplitudes);
                     }
-                    io.reactivex.rxjava3.internal.operators.observable.K waveforms = source.l(AmplitudesMapper.INSTANCE);
+                    io.reactivex.rxjava3.core.Observable waveforms = source.map(EmptyOrErrorViewFactory.INSTANCE);
                     // EmptyWaveform.INSTANCE is passed ahead of the mapped amplitudes, with
                     // idleWaveform as the second argument.
                     return CoreUtils.observeElement(io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.just(EmptyWaveform.INSTANCE), waveforms), idleWaveform);
@@ -192,7 +192,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                     }
                     // Without a binder the default list is kept. Amplitudes equal to
                     // emptyAmplitudes give IdleWaveform, not ReadyWaveform.
-                    return !amplitudes.equals(WaveformDefaults.emptyAmplitudes) ? new ReadyWaveform(amplitudes) : idleWaveform;
+                    return !amplitudes.equals(DefaultValues.minusOneCodes) ? new ReadyWaveform(amplitudes) : idleWaveform;
                 }
             case 5:
                 {
@@ -200,7 +200,7 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                 }
             case 6:
                 {
-                    gd.i states;
+                    RxStream states;
                     if ((Boolean) o) {
                         // tickInterval is read as milliseconds, and the ticks are mapped on the
                         // main-thread scheduler.
@@ -213,24 +213,24 @@ public final class RecorderStateMapper implements kotlin.jvm.functions.Function1
                         RecorderBinder binder = service.getBinder();
                         // Without a binder the duration is 0, which makes the view hide the time
                         // text.
-                        long duration = binder != null ? binder.duration : 0L;
+                        long duration = binder != null ? binder.lastTickMillis : 0L;
                         io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(new RecorderState(duration, recording));
-                        states = new gd.i(just);
+                        states = new RxStream(just);
                     }
                     return states;
                 }
             default:
                 {
                     Boolean playing = (Boolean) o;
-                    gd.i states;
+                    RxStream states;
                     // A null value fails when it is unboxed here.
                     if (playing) {
                         states = CoreUtils.observeElement(io.reactivex.rxjava3.core.Observable.interval(recorder.playerHolder.playerUpdatePeriod, TimeUnit.MILLISECONDS)
                                 .observeOn(((DefaultSchedulerProvider) recorder.schedulers).getMainThread())
-                                .l(new PlaybackTickMapper(recorder, 20, playing)), IdlePlayerState.INSTANCE);
+                                .map(new PlaybackTickMapper(recorder, 20, playing)), IdlePlayerState.INSTANCE);
                     } else {
                         io.reactivex.rxjava3.core.Observable just = io.reactivex.rxjava3.core.Observable.just(recorder.getPlayerState(playing));
-                        states = new gd.i(just);
+                        states = new RxStream(just);
                     }
                     return states;
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.PlayerRecorderBinding;
-import waveform.WaveformDefaults;
+import app.ui.core.DefaultValues;
 
 import com.ixnolor.android.core.application.util.view.IdlePlayerState;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
@@ -127,7 +127,7 @@ public final class RecorderViewUpdater implements kotlin.jvm.functions.Function1
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ReadyWaveform readyWaveform = (ReadyWaveform) waveform;
-                        List placeholder = WaveformDefaults.placeholderAmplitudes;
+                        List placeholder = DefaultValues.fallbackValues;
                         // Placeholder amplitudes get the same text as EmptyWaveform. Real
                         // amplitudes get empty text.
                         text = Objects.equals(readyWaveform.amplitudes, placeholder) ? recorderView.getContext().getString(2131886979) : "";

@@ -1,11 +1,10 @@
 package app.ui.player;
 
-import adapters.StreamAdapters;
+import io.reactivex.rxjava3.core.Observable;
 import app.fragments.BaseViewModel;
 import app.rx3.CrashLogSender;
 import app.rx3.RxStream;
-import scheduling.TaskScheduler;
-import streams.StreamSource;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.ui.support.ImageHelper;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -19,11 +18,11 @@ public final class SchedulersBoundModel extends BaseViewModel {
         super();
         // appSchedulers must be a DefaultSchedulerProvider or the cast fails.
         DefaultSchedulerProvider s1 = (DefaultSchedulerProvider) appSchedulers;
-        TaskScheduler ioScheduler = s1.getIo();
+        Scheduler ioScheduler = s1.getIo();
         // The source is subscribed on the io scheduler and observed on the main thread.
-        io.reactivex.rxjava3.internal.operators.observable.o_2 observed = ((StreamSource) sourceHolder.source).subscribeOn(ioScheduler).observeOn(s1.getMainThread());
+        Observable observed = ((Observable) sourceHolder.lock).subscribeOn(ioScheduler).observeOn(s1.getMainThread());
         CrashLogSender sender = new CrashLogSender(4, this);
-        this.state = StreamAdapters.toStream(new io.reactivex.rxjava3.internal.operators.observable.w_2(observed, sender, 0), 0);
+        this.state = new RxStream(observed.filter(sender));
     }
 
     @Override

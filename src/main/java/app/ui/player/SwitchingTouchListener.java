@@ -83,13 +83,12 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 CourseDetailsFragment fragment = (CourseDetailsFragment) this.target;
-                BugsMigration bugsMigration = CourseDetailsFragment.STATE_FACTORY;
                 // The copy is shifted down by the header content's Y so the content view sees the
                 // touch below the header. It comes from the MotionEvent pool, so it is recycled
                 // after both calls.
-                MotionEvent obtain = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(), motionEvent.getX(), ((ConstraintLayout) fragment.getBinding().headerLayout.headerContent).getY() + motionEvent.getY(), motionEvent.getMetaState());
-                fragment.getBinding().contentView.dispatchTouchEvent(obtain);
-                fragment.getBinding().contentView.onTouchEvent(obtain);
+                MotionEvent obtain = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(), motionEvent.getX(), ((ConstraintLayout) fragment.getBinding().firstPanel.root).getY() + motionEvent.getY(), motionEvent.getMetaState());
+                fragment.getBinding().pager.dispatchTouchEvent(obtain);
+                fragment.getBinding().pager.onTouchEvent(obtain);
                 obtain.recycle();
                 // The down position is kept in dragBarOffset (x) and layoutDragEnabled (y). An up
                 // that is less than 1 px away on both axes counts as a tap and opens the course

@@ -18,6 +18,11 @@ public abstract class UrlHandlerBase implements KoinComponent {
 
     public abstract boolean handle(String uri);
 
+    /** The name the web view clients call handle by. */
+    public final boolean open(String uri) {
+        return handle(uri);
+    }
+
     @Override
     public final Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);

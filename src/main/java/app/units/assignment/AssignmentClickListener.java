@@ -5,7 +5,7 @@ import android.view.View;
 import app.media.AndroidUtilImpl;
 import app.ui.core.AndroidUtil;
 
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // The current reply title is passed as the field's initial value for the
                 // instructor-reply sheet.
-                fragment.showEditSheet(title, (String) fragment.replyTitleDelegate.getValue(), AssignmentUnitViewModel.ActiveSheetContent.INSTRUCTOR_REPLY, null);
+                fragment.showEditSheet(title, (String) fragment.replyTitleDelegate.getValue(), ActiveSheetContent.INSTRUCTOR_REPLY, null);
                 return;
             }
             case 4:

@@ -85,6 +85,14 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     companion object {
 
+        /** The companion as the Java lambdas read it (typed CrashReportHelper there); they only read it. */
+        @JvmField
+        val factory: app.rx4.CrashReportHelper? = null
+
+        /** The same companion read under the name the assignment lambdas use; they only read it. */
+        @JvmField
+        val crashReportHelper: app.rx4.CrashReportHelper? = null
+
         /**
          * Finds the fragment that hosts the units, tagged as "FragmentContentTag"
          */
@@ -123,7 +131,10 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         AssignmentFragmentDependencies(this, 5).invoke() as AssignmentUnitViewModel
     }
 
-    private val attachmentHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 0))
+    /** The AndroidUtil holder, as AssignmentClickListener reads it. */
+    @JvmField
+    val htmlBuilderHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 0))
+    private val attachmentHelper by htmlBuilderHolder
 
     /**
      * The [HtmlContentBuilder] instance used to setup the question instructions
@@ -183,7 +194,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * The text of the instructor's reply
      */
-    private val instructorReplyText: String by lazy { AssignmentFragmentFunctions(this, 8).invoke() as String }
+    @JvmField
+    val replyTitleDelegate: Lazy<String> = lazy { AssignmentFragmentFunctions(this, 8).invoke() as String }
+    private val instructorReplyText: String by replyTitleDelegate
 
     /**
      * The views of which only one is visible at a time.
@@ -468,6 +481,11 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * Shows the user's reply, depending on its [AssignmentReplyType]
      */
+    // The names AssignmentClickListener calls these sheets by.
+    fun showUserReplySheet(state: SheetState?) = showUserReply(state)
+    fun showEditSheet(title: String, text: String, content: ActiveSheetContent, state: SheetState?) =
+        showTextSheet(title, text, content, state)
+
     private fun showUserReply(state: SheetState?) {
         // With no reply type nothing is shown, and unknown also shows nothing.
         val type = viewModel.unit?.assignment?.assignmentReply?.type ?: return

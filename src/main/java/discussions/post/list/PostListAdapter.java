@@ -29,7 +29,7 @@ import app.ui.core.DateFormatter;
 import app.ui.player.LinkClickMovementMethod;
 
 import com.ixnolor.android.core.application.legacy.util.view.AttachmentView;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Replaced as a whole rather than edited in place. Position lookups below treat a null result
      * as "no item" and bind nothing.
      */
-    public List<DiscussionItem> items = uf.t_2.a;
+    public List<DiscussionItem> items = kotlin.collections.CollectionsKt.emptyList();
     public final Object imageLoader;
     public final Object dateFormatter;
     public final Object lazyService;
@@ -168,10 +168,10 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         attachmentView.setName(data.attachmentName);
                         io.reactivex.rxjava3.core.Observable<Unit> clickObservable = attachmentView.getClickObservable();
                         FileAttachmentTask onClick = new FileAttachmentTask(adapter, 6, item);
-                        O6.a_2 onError = io.reactivex.rxjava3.internal.functions.b_2.e;
-                        ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
+                        io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+                        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                         // Each bind subscribes again to the attachment view's click observable.
-                        clickObservable.a(new Ie.f_2(onClick, onError, onComplete));
+                        clickObservable.subscribe(onClick, onError, onComplete);
                     } else {
                         attachmentView.setVisibility(8);
                     }
@@ -228,9 +228,9 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         attachmentView.setName(data.attachmentName);
                         io.reactivex.rxjava3.core.Observable<Unit> observable = attachmentView.getClickObservable();
                         ActionHandler onClick = new ActionHandler(adapter, 4, item);
-                        O6.a_2 onError = io.reactivex.rxjava3.internal.functions.b_2.e;
-                        ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
-                        observable.a(new Ie.f_2(onClick, onError, onComplete));
+                        io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+                        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                        observable.subscribe(onClick, onError, onComplete);
                     } else {
                         // INVISIBLE rather than GONE, so the row keeps the attachment's space and
                         // its layout stays the same height.
@@ -259,7 +259,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only the Topic ordinal gets the post layout. Any other view type, including 0 for a
         // missing item, falls through to the attachment item layout below.
-        if (viewType == DiscussionPost.PostSectionType.Topic.ordinal()) {
+        if (viewType == PostSectionType.Topic.ordinal()) {
             View view = ListSync.inflate(parent, 2131558639, parent, false);
             // tracks the id of the view being looked up, for the error message
             int missingId = 2131361912;

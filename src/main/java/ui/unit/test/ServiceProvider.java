@@ -1,20 +1,20 @@
 package ui.unit.test;
 
-import Q9.o_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import attachments.AttachmentService;
+import app.upload.AttachmentUploader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import logging.LogService;
+import app.device2.Logger2;
 
 import services.CourseService;
 import services.UnitService;
 
-import sheets.SheetService;
+import app.media.LazyKoinHolder;
 
 /**
  * Zero-argument supplier that resolves one dependency for the fragment. index selects which one.
@@ -35,15 +35,15 @@ public final class ServiceProvider extends Lambda implements Function0 {
         // the screen's view model.
         switch (this.index) {
             case 0:
-                return o_2.x(this.component).a(null, null, Reflection.getOrCreateKotlinClass(UnitService.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(UnitService.class), null, null);
             case 1:
-                return o_2.x(this.component).a(null, null, Reflection.getOrCreateKotlinClass(LogService.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 2:
-                return o_2.x(this.component).a(null, null, Reflection.getOrCreateKotlinClass(SheetService.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 3:
-                return o_2.x(this.component).a(null, null, Reflection.getOrCreateKotlinClass(AttachmentService.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, null);
             case 4:
-                return o_2.x(this.component).a(null, null, Reflection.getOrCreateKotlinClass(CourseService.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(CourseService.class), null, null);
             default:
                 {
                     // The view model is obtained through a separate lookup scoped to the fragment,

@@ -2,7 +2,6 @@ package ui.unit.test;
 
 import app.courselist.ViewCallback;
 
-import com.instabug.library.j_2;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
@@ -12,8 +11,6 @@ import app.jobs.MultiTypeHolder;
 import courses.Course;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
 import io.realm.b0_2;
 
 import java.util.List;
@@ -23,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.feedback2.TaggedLogger;
 
-import media.AttachmentInfo;
+import attachments.AttachmentInfo;
 
 import app.navigation.ScreenRequest;
 
@@ -37,7 +34,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 import app.mapping.TestUnitLoader;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function class serving several view-model callbacks, chosen by index. Index 0 is the
@@ -62,7 +59,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                     CourseUnit unit = viewModel.getUnit();
                     // Returned unchanged when unit or course is still null, so starting before
                     // both are loaded does nothing.
-                    Observable result = v_2.a;
+                    Observable result = Observable.empty();
                     if (unit != null) {
                         Course course = viewModel.getRepository();
                         if (course != null) {
@@ -125,13 +122,13 @@ public final class TestStartActions implements Function1<Object, Object> {
                                         initiateTestJson.setPassword(b0_2.o(enteredPassword, unitPassword));
                                         int courseId = course.getId();
                                         TestUnitLoader testUnitLoader = viewModel.useCase;
-                                        List list = CollectionUtils.listOf(initiateTestJson);
+                                        List list = CollectionsKt.listOf(initiateTestJson);
                                         // The initiate request is sent as a one-element list for
                                         // this course before the start action runs on the result.
-                                        Observable initiated = testUnitLoader.repository.loadByIds(list)
-                                                .f(new MultiTypeHolder(testUnitLoader, courseId, initiateTestJson, 16));
-                                        j_2 startAction = new j_2(18, viewModel);
-                                        result = new w_2(initiated, startAction, 0).l(new ViewCallback(18, viewModel));
+                                        Observable initiated = testUnitLoader.coursesRepository2.submitInitiateTests(list)
+                                                .flatMap(new MultiTypeHolder(testUnitLoader, courseId, initiateTestJson, 16));
+                                        ViewCallback startAction = new ViewCallback(18, viewModel);
+                                        result = initiated.filter(startAction).map(new ViewCallback(18, viewModel));
                                     }
                                 }
                             }

@@ -155,6 +155,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // A new view needs a fresh build, even if a previous view had already set the flag.
     uiReady = false
 
+    // Links the view model to the unit page that hosts this page, which startTest marks as
+    // loading while the test opens.
+    (parentFragment as? app.unit2.UnitContainerFragment)?.let {
+      viewModel.parentReference = holders.WeakHolder(java.lang.ref.WeakReference(it.containerViewModel))
+    }
+
     binding.buttonSnapshot.setOnClickListener {
       requestCameraPermission()
     }
@@ -715,4 +721,9 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   }
 
   companion object
+  {
+    /** The companion itself, under the name the Java lambdas read it by. */
+    @JvmField
+    val factory: Any = this
+  }
 }

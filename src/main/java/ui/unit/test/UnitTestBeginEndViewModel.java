@@ -54,6 +54,10 @@ public final class UnitTestBeginEndViewModel extends BaseUnitViewModel {
 
     public final PublishSubject events;
 
+    // The unit page (UnitContentViewModel) that hosts this begin page, held weakly; set by the
+    // fragment once its view exists.
+    public WeakHolder parentReference;
+
     public UnitTestBeginEndViewModel(Logger2 log, ScreenCache router, MediaCaptureFactory cameraAttachmentHelperFactory, TestUnitLoader useCase) {
         super();
 

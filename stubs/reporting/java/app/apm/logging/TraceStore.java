@@ -19,4 +19,8 @@ public final class TraceStore {
     public static void warn(String message) {
         Log.w("IBG-APM", message);
     }
+
+    public void logError(String message) {
+        Log.e("IBG-APM", message);
+    }
 }

@@ -46,7 +46,7 @@ public class k_2 implements Executor {
     /**
      * Like b, and returns the future of the task's result.
      */
-    public Future c(String key, Callable task) {
+    public FutureTask c(String key, Callable task) {
         FutureTask future = new FutureTask(task);
         b(key, future);
         return future;

@@ -31,6 +31,15 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
     public final FrameLayout loadingView;
     /** The status panel inside the loading overlay. */
     public final DiscussionEditFooterBinding footer;
+    /** The audience row (visibility text, recipient avatar, name and type) and its divider. */
+    public app.binding.MessageComposerBinding audience;
+    public View audienceDivider;
+    /** The title input's row; the body and title inputs under the names DiscussionObserver reads. */
+    public View titleLayout;
+    public EditText editMessage;
+    public EditText editTitle;
+    /** The spinner shown in the loading overlay while a save runs. */
+    public com.ixnolor.android.core.application.util.view.SpinnerWithMessage progressSpinner;
 
     public FragmentDiscussionEditBinding(FrameLayout root, LinearLayout contentRoot, ToolbarTop toolbarTop, LinearLayout recipientsRow,
             Button attachButton, EditText titleInput, EditText bodyInput, ToolbarAttachment toolbarAttachment, FrameLayout loadingView) {
@@ -81,8 +90,25 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
                                     id = R.id.discussion_edit_loading;
                                     FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
                                     if (loadingView != null) {
-                                        return new FragmentDiscussionEditBinding((FrameLayout) rootView, contentRoot, toolbarTop, recipientsRow,
+                                        FragmentDiscussionEditBinding binding = new FragmentDiscussionEditBinding((FrameLayout) rootView, contentRoot, toolbarTop, recipientsRow,
                                                 attachButton, titleInput, bodyInput, toolbarAttachment, loadingView);
+                                        binding.audience = new app.binding.MessageComposerBinding(
+                                                (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.discussion_edit_audience),
+                                                (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.discussion_edit_audience_course_group),
+                                                (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.discussion_edit_audience_other_group),
+                                                (android.widget.ImageView) rootView.findViewById(R.id.discussion_edit_audience_course_avatar),
+                                                (android.widget.ImageView) rootView.findViewById(R.id.discussion_edit_audience_course_overlay),
+                                                (android.widget.ImageView) rootView.findViewById(R.id.discussion_edit_audience_other_avatar),
+                                                (android.widget.ImageView) rootView.findViewById(R.id.discussion_edit_audience_other_overlay),
+                                                (android.widget.TextView) rootView.findViewById(R.id.discussion_edit_audience_recipient_name),
+                                                (android.widget.TextView) rootView.findViewById(R.id.discussion_edit_audience_recipient_type),
+                                                (android.widget.TextView) rootView.findViewById(R.id.discussion_edit_audience_visibility));
+                                        binding.audienceDivider = rootView.findViewById(R.id.discussion_edit_audience_divider);
+                                        binding.titleLayout = titleInput;
+                                        binding.editMessage = bodyInput;
+                                        binding.editTitle = titleInput;
+                                        binding.progressSpinner = rootView.findViewById(R.id.discussion_edit_progress_spinner);
+                                        return binding;
                                     }
                                 }
                             }

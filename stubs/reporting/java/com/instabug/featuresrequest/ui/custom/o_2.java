@@ -22,6 +22,50 @@ public class o_2 {
         this.f = flag;
     }
 
+    /** (ViewGroup form) The texts of the group's text views, nearest to the group's top-left first (app.repro.Vector2). */
+    public Object c_3;
+    /** (ViewGroup form) The format the joined texts go into. GUESS: the library's wording is not in the tree. */
+    public Object b_3;
+
+    /**
+     * ViewGroup form: collects the texts of the text views inside group. e is an empty StringBuilder to join them
+     * into, or null when the group holds no text.
+     */
+    public o_2(android.view.ViewGroup group) {
+        this.kind = -1;
+        java.util.ArrayList<app.repro.Vector2> texts = new java.util.ArrayList<>();
+        int[] origin = new int[2];
+        group.getLocationOnScreen(origin);
+        collectTexts(group, origin, texts);
+        java.util.Collections.sort(texts);
+        this.c_3 = texts;
+        this.b_3 = "the container \"%s\"";
+        this.e = texts.isEmpty() ? null : new StringBuilder();
+    }
+
+    private static void collectTexts(android.view.ViewGroup group, int[] origin, java.util.List<app.repro.Vector2> texts) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child == null || !child.isShown()) {
+                continue;
+            }
+            if (child instanceof android.widget.TextView) {
+                CharSequence text = ((android.widget.TextView) child).getText();
+                if (text != null && text.length() > 0) {
+                    int[] at = new int[2];
+                    child.getLocationOnScreen(at);
+                    app.repro.Vector2 entry = new app.repro.Vector2();
+                    entry.name = text.toString();
+                    entry.x = at[0] - origin[0];
+                    entry.y = at[1] - origin[1];
+                    texts.add(entry);
+                }
+            } else if (child instanceof android.view.ViewGroup) {
+                collectTexts((android.view.ViewGroup) child, origin, texts);
+            }
+        }
+    }
+
     /** Sync response: nothing is stored. */
     public void J(Object response) {
     }

@@ -7,6 +7,8 @@ public class CoreSession implements CommonSession {
 
     private final String id;
     private final boolean usersPageEnabled;
+    /** The usage record sent with the session's sync batch (the library's recorder of it is not present: null). */
+    private Object productionUsage;
 
     public CoreSession(String id, boolean usersPageEnabled) {
         this.id = id;
@@ -19,5 +21,9 @@ public class CoreSession implements CommonSession {
 
     public boolean isUsersPageEnabled() {
         return usersPageEnabled;
+    }
+
+    public Object getProductionUsage() {
+        return productionUsage;
     }
 }

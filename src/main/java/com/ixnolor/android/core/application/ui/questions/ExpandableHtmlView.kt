@@ -204,7 +204,7 @@ class ExpandableHtmlView
             }
 
         // JavaScript interfaces added to the WebView before its HTML is loaded
-        private val javascriptInterfaces = WeakHashMap<Any, String>()
+        @JvmField val javascriptInterfaces = WeakHashMap<Any, String>()
 
         private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
         private var touchDownX = 0f
@@ -484,7 +484,7 @@ class ExpandableHtmlView
              * Runs on WebView size changes. When not scrollable, a touch listener is installed
              * instead of scrolling. onHeightChanged fires even while detached.
              */
-            private fun updateScrollState(weak: WeakReference<ExpandableHtmlView>) {
+            @JvmStatic fun updateScrollState(weak: WeakReference<ExpandableHtmlView>) {
                 val view = weak.get() ?: return
                 if (view.isAttachedToWindow) {
                     val contentHeight = view.contentHeight

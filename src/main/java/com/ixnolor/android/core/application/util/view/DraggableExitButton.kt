@@ -382,8 +382,15 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
     private val CardActionsBinding.arrowStart: View get() = secondaryButton
     private val CardActionsBinding.arrowTop: View get() = tertiaryButton
 
+    /** The arrows' show/hide step under the name DraggableExitAction (kind 0) calls. */
+    fun animateIcons(show: Boolean) = showArrows(show)
+
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** Snaps the button back inside its parent (DraggableExitAction's other kind). */
+        @JvmStatic
+        fun clampToParent(button: DraggableExitButton) = button.snapIntoParent()
     }
 }

@@ -387,6 +387,17 @@ class PlayerRecorderView(
     /** The file of the finished recording, or null when there is none. */
     fun getRecordedFile(): File? = currentRecordingFile
 
+    /** The last playing flag the play/pause icon was drawn for (RecorderViewUpdater's last kind). */
+    @JvmField
+    var playing: Boolean = false
+
+    fun getOnMinLengthReachedListener(): (() -> Unit)? = onMinLengthReachedListener
+
+    fun getOnRecordingDeletedListener(): (() -> Unit)? = onRecordingDeletedListener
+
+    /** Swaps the play/pause icon (RecorderViewUpdater's name for updateActionButton). */
+    fun setPlayButtonIcon(iconRes: Int, scale: Float) = updateActionButton(iconRes, scale)
+
     /**
      * Clears what the view shows of the last recording: its length, the min-length flag, the
      * paused and loaded flags, and the duration text.

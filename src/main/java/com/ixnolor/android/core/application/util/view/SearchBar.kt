@@ -205,6 +205,13 @@ class SearchBar(
     companion object {
 
         @JvmStatic
+        fun getClearButton(bar: SearchBar): ImageButton = bar.clearButton
+
+        /** The search button, which submits the query (SearchBarClickListener kind 0). */
+        @JvmStatic
+        fun getSubmitButton(bar: SearchBar): ImageView = bar.searchButton
+
+        @JvmStatic
         fun clearText(bar: SearchBar) {
             // Clears the editable in place, so registered text watchers see the change.
             bar.searchEditText.text.clear()

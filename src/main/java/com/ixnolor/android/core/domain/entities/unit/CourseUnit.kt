@@ -66,4 +66,11 @@ interface CourseUnit {
     val marketplaceCourse: Boolean? // marketplace_course
     val file: String? // file
     fun markCompleted()
+    fun setCompletionStatus(status: UnitCompletionStatus?)
+    // UnitUtils reads these under UnitDb's accessor names.
+    fun getAuthorName(): String? = dataInternal // data: the unit's content
+    fun getUrlText(): String? = file
+    fun getExternalIdText(): String? = completionDate
+    fun getDocumentConfig(): UnitProgress? = delayAvailability
+    fun getSequenceText(): Int? = attemptsSoFar // the attempt count getAttemptLimits subtracts
 }

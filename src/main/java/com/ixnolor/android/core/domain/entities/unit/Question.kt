@@ -17,4 +17,6 @@ interface Question {
     val options: UnitSettings?
     val position: Int?
     val childQuestions: ArrayList<ChildQuestion>?
+    // The user's answers (UnitUtils.getAnswerSets collects them for scoring).
+    fun getAnswerSet(): QuestionAnswers? = userAnswers
 }

@@ -8,4 +8,8 @@ interface QuestionAnswers {
     var childAnswerList: List<ChildAnswer>
     var order: List<Int>?
     var ordered: Boolean
+    // UnitUtils.shuffleQuestions reads and replaces the answers under this name.
+    var items: List<Answer>
+        get() = answerList
+        set(value) { answerList = value }
 }

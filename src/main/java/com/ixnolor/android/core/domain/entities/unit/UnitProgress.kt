@@ -6,4 +6,6 @@ package com.ixnolor.android.core.domain.entities.unit
 interface UnitProgress {
     val available: Boolean?
     val availableOn: Long?
+    // UnitUtils.isUnitLocked reads available under this name.
+    fun isCompleted(): Boolean? = available
 }

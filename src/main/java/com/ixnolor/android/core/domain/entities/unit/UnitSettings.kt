@@ -58,4 +58,11 @@ interface UnitSettings {
     val notPassedMessage: String? // message_if_notpassed
     val isShowScore: Boolean? // show_score
     val attemptLimit: Int? // attempts_limit_times
+    // Read by UnitUtils; each reads the option of the JSON key named (UnitOptionsJson's order).
+    val provider: String? get() = descriptionText // source_type
+    val restrictRetake: Boolean? get() = allowsFullscreen // attempts_limit
+    val shufflesQuestions: Boolean? get() = hasVideo // shuffle_questions (isShuffled reads check_answers)
+    val isShuffleOne: Boolean? get() = allowsNavigation // shuffle_answers
+    val trackingMode: String? get() = linkUrl // sync_timer
+    val requiredScore: Int? get() = timeLimit // accumulated_points (the points a free-text answer must reach)
 }

@@ -20,6 +20,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.statistics.StatisticDescription
 import app.statistics.StatisticItem
+import app.statistics.StatisticRows
 
 class StatisticsRowView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0, 0), KoinComponent {
@@ -65,6 +66,9 @@ class StatisticsRowView(context: Context, attrs: AttributeSet?) :
         bindPosition(this.row?.second, Position.Second, animated)
         bindPosition(this.row?.third, Position.Third, animated)
     }
+
+    /** Shows the three statistics of [row], a statistics row (MultiRoleAdapter kind 1). */
+    fun setStatistics(row: Any, animated: Boolean) = bindRow(StatisticRows.toRow(row), animated)
 
     fun bindPosition(item: StatisticItem?, position: Position, animated: Boolean) {
         val labels = when (position) {

@@ -64,7 +64,8 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
      * Set when a refresh trigger passes through and cleared once the next profile is bound, so
      * only that profile's progress bars animate.
      */
-    private var hasPendingRefresh = false
+    @JvmField
+    var hasPendingRefresh = false
 
     /**
      * Assigned on every loaded profile; reading it before the first one throws

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.application.util.view.infinite_list;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One list row. data may be null, as in loader rows, but type never is.

@@ -268,4 +268,15 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
     override fun verifyDrawable(who: Drawable): Boolean {
         return who == icon || super.verifyDrawable(who)
     }
+
+    companion object {
+        /**
+         * Java's form of [morph] with defaults left out: bit 2 of [mask] keeps animated at its
+         * default (true), else the morph is not animated; bit 4 leaves out the completion.
+         */
+        @JvmStatic
+        fun morph(button: MorphableButton, styleBuilder: StyleInitializer, completion: (() -> Unit)?, mask: Int) {
+            button.morph(styleBuilder, mask and 2 != 0, if (mask and 4 != 0) null else completion)
+        }
+    }
 }

@@ -145,7 +145,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         // Any failure while reaching the view model is reported as not displayed instead of being
         // thrown.
         try {
-            return this.getViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED;
+            return this.getViewModel().getLifeCycleEvent() == BaseUnitViewModel.LifeCycleEvent.DISPLAYED;
         } catch (Throwable ignored) { }
 
         return false;
@@ -365,7 +365,7 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         CharSequence errorString;
         // Runs only for the unit on screen with its countdown enabled; startUnitTimer sets that
         // flag before calling here.
-        if (this.getViewModel().lifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.DISPLAYED || !this.getViewModel().countdownEnabled) {
+        if (this.getViewModel().getLifeCycleEvent() != BaseUnitViewModel.LifeCycleEvent.DISPLAYED || !this.getViewModel().countdownEnabled) {
             return;
         }
 

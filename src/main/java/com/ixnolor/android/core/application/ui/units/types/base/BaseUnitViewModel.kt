@@ -31,19 +31,22 @@ open class BaseUnitViewModel : BaseViewModel() {
             onLifeCycleEventChanged()
         }
 
+    @JvmField
     var index: Int = -1
-        internal set
 
     var dataSource: Any? = null
     open var unit: Unit? = null
 
     var repository: Course? = null
 
+    @JvmField
     var unitStarted: Boolean = false
     var startTime: Int? = null
     var previousEvent: LifeCycleEvent? = null
 
+    @JvmField
     var countdownEnabled: Boolean = false
+    @JvmField
     var requiredTime: Int = 0
     /**
      * Gives 0 without a unit. A timed video with 0 never starts, while other units start and
@@ -51,6 +54,7 @@ open class BaseUnitViewModel : BaseViewModel() {
      */
     open fun computeRequiredTime(): Int = unit?.duration ?: 0
 
+    @JvmField
     var elapsedTime: Int = 0
     /**
      * The first call records now as the start and returns 0. Later calls return the seconds since
@@ -64,20 +68,24 @@ open class BaseUnitViewModel : BaseViewModel() {
         })
     }
 
+    @JvmField
     var remainingTime: Int = 0
 
     @JvmField
     internal var lastRequiredTime: Int? = null
     @JvmField
     internal var lastElapsedTime: Int? = null
+    @JvmField
     internal var countingDown: Boolean = false
+    @JvmField
     internal var timeCompleted: Boolean = false
+    @JvmField
     internal var timer: WeakActionTask? = null
 
     open fun onLifeCycleEventChanged() {
     }
 
-    internal open fun updateCountdown() {
+    open fun updateCountdown() {
 
         // A countdown starts once per display, because countingDown and timeCompleted block a
         // restart until the view leaves DISPLAYED.

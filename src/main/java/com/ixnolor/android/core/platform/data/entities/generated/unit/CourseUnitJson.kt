@@ -198,6 +198,10 @@ class CourseUnitJson : CourseUnit {
 
 	var completion_status: UnitCompletionStatus? = null
 
+	override fun setCompletionStatus(status: UnitCompletionStatus?) {
+		completion_status = status
+	}
+
 	var completion_date: String? = null
 
 	var completion_timestamp: Long? = null

@@ -1,0 +1,32 @@
+package app.flags;
+
+import app.discussion.single.DiscussionSingleViewModel;
+import app.dispatch5.ActionDispatcher;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Kind 12 (the single-discussion view model; a loaded topic, wrapped): the topic's rows for the
+ * post list. The signed-in user's stored profile is read, and ActionDispatcher kind 3 builds the
+ * rows from the topic for that profile (the topic first, then each reply group) and keeps them as
+ * the view model's posts.
+ */
+public final class FlagAction implements Function {
+    public final int kind;
+    public final Object owner;
+
+    public FlagAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object loaded) {
+        if (kind == 12) {
+            DiscussionSingleViewModel viewModel = (DiscussionSingleViewModel) owner;
+            Observable profile = (Observable) viewModel.useCase.usersRepository.syncUserWithFollowersAndFollowing(false);
+            return profile.map(new ActionDispatcher(viewModel, 3, loaded));
+        }
+        throw new UnsupportedOperationException("FlagAction kind " + kind);
+    }
+}

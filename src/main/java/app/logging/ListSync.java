@@ -1,0 +1,25 @@
+package app.logging;
+
+import logging.AccessUtils;
+
+/**
+ * Error lines whose message is a prefix (already in the builder) followed by the error's own
+ * message.
+ */
+public final class ListSync {
+    private ListSync() {
+    }
+
+    /** Logs prefix + the error's message under tag, with the error. */
+    public static void CALL(String tag, StringBuilder prefix, Throwable error) {
+        AccessUtils.error(tag, prefix.append(error.getMessage()).toString(), error);
+    }
+
+    /**
+     * Logs prefix + the error's message as an APM failure, with cause. mask tells which trailing
+     * arguments were left to their defaults.
+     */
+    public static void logFailure(Throwable error, StringBuilder prefix, Throwable cause, int mask) {
+        AccessUtils.error("IBG-APM", prefix.append(error.getMessage()).toString(), cause);
+    }
+}

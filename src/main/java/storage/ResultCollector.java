@@ -1,0 +1,17 @@
+package storage;
+
+/**
+ * Span selector that picks the current span directory of the hub.
+ */
+public final class ResultCollector implements SessionResultHandler {
+    public final int kind;
+
+    public ResultCollector(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object select(Object parent) {
+        return ((NamedDirectory) parent).getCurrentDirectory();
+    }
+}

@@ -1,0 +1,8 @@
+package storage;
+
+/**
+ * An operation run on a file or directory of the file store; returns its result.
+ */
+public interface SessionTask {
+    Object run(Object input) throws Exception;
+}

@@ -1,0 +1,13 @@
+package updates;
+
+/**
+ * The result of submitting the pending unit view updates: how many were pending, whether the
+ * submission finished, and the error that stopped it.
+ */
+public final class UnitsUpdateResultB {
+    public int count;
+
+    public boolean finished;
+
+    public Throwable error;
+}

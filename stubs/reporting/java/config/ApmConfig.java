@@ -1,0 +1,6 @@
+/* Stand-in for the APM configuration of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins").
+ * ComposeSpansRepository takes it and reads nothing of it. */
+package config;
+
+public final class ApmConfig {
+}
