@@ -13,7 +13,7 @@ import os, re, shutil, subprocess, sys, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 KOTLIN = '2.2.10'
-STUBS = ('billing', 'reporting')
+STUBS = ('billing', 'reporting', 'realm')
 
 
 def ant_regex(pattern):

@@ -82,6 +82,9 @@ public final class CourseCardBinder implements KoinComponent {
         markdownLazy = LazyKt.lazy(mode, new ServiceProvider(binder, 3));
     }
 
+    /** The AccountsStore lookup (progressRepoLazy) under the name the course list rows read. */
+    public static final Object accessResolverLazy = progressRepoLazy;
+
     public static void bindCourseHeader(CourseInfo course, MultiViewBinding multiViewBinding) {
         Intrinsics.checkNotNullParameter(course, "course");
         ((TextView) multiViewBinding.footer).setVisibility(8);
@@ -115,6 +118,11 @@ public final class CourseCardBinder implements KoinComponent {
      * The button is clickable only for the Idle, Completed and Started states. Any state type
      * other than the four known ones throws.
      */
+    /** The course unit list's status card: its action button. */
+    public static void bind(Button button, CourseStatus state) {
+        bindActionButton(button, state);
+    }
+
     public static void bindActionButton(Button button, CourseStatus state) {
         Number color;
         StringResource textResource;

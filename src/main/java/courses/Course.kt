@@ -50,11 +50,16 @@ interface Course {
     // The names course.CourseInfo reads, each over the field above that holds its value.
     /** The course is locked for the learner (CourseInfo.isVisible: the list shows a dialog instead of opening it). */
     fun getVisible(): Boolean? = unavailable
-    fun getSortOrder(): Int? = level
+    /** The course JSON holds no sort order (level is the course's level); nothing reads CourseInfo.sortOrder. */
+    fun getSortOrder(): Int? = null
     fun getImage(): String? = avatar
-    fun getAuthor(): String? = code
+    /** The course JSON holds no author (code is the course's code); CourseInfo.authorName is read only by equals. */
+    fun getAuthor(): String? = null
     fun getProgress(): Int? = completionPercentage
-    /** The value the list's date sort compares (CourseInfo.totalUnits): the last progress time. */
+    /**
+     * The value the list's date sort compares (CourseInfo.totalUnits; CourseSorts.sortByDate, newest first): the last
+     * progress time, an Int date of the course JSON like lastUpdateOn.
+     */
     fun getUnitCount(): Int? = lastProgressOn
     fun getTimeSpent(): Int? = totalTime
     /** The learner's status in the course ("expired", "cancelled", ...). */

@@ -6,6 +6,8 @@ public final class DiscussionTopic {
     public int id;
     public long createdAt;
     public long updatedAt;
+    // The topic's place in a list ordered by hand (app.coordinator.SortComparator kind 9).
+    public int position;
 
     public String title;
     public String summary;

@@ -19,7 +19,6 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
 import fragments.A_2;
-import fragments.V_2;
 import app.twofactor2.TwoFactorChallengeListener;
 import ui.twofactor.TwoFactorCodeFragment;
 
@@ -48,15 +47,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                // Each listener in n is only cast and null-checked here. No callback method is
-                // invoked.
-                V_2 fragmentManager = (V_2)this.payload;
-
-                for(Object item : fragmentManager.n) {
-                    ((BackStackListener)item).getClass();
-                }
-                return;
             case 1:
                 ((app.banner.BannerPresenter)this.payload).getClass();
 
@@ -365,12 +355,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 21:
-                v0.m_2 rendererHolder = (v0.m_2)this.payload;
-                v0.a_2 renderState = rendererHolder.G();
-                rendererHolder.L(renderState, 1028, new v0.j_2(renderState));
-                rendererHolder.f.d();
-                return;
             case 22:
                 va.b_2 thanksActivity = (va.b_2)this.payload;
                 A_2 thanksFragment = thanksActivity.A().E("THANKS_FRAGMENT");
@@ -378,14 +362,6 @@ public final class TaskRunnable implements Runnable {
                     // Handler() binds to the calling thread's Looper, so this case must run on a
                     // Looper thread. The follow-up runs after 3000 ms.
                     new Handler().postDelayed(new S6.g_2(thanksActivity, 29, thanksFragment), 3000L);
-                }
-                return;
-            case 23:
-                w0.K playerInternal = (w0.K)this.payload;
-                // Once k0 reaches 300000, the flag is raised and the counter restarts from 0.
-                if(playerInternal.k0 >= 300000L) {
-                    ((w0.N_2)playerInternal.s.b).Z0 = true;
-                    playerInternal.k0 = 0L;
                 }
                 return;
             case 24:
@@ -419,29 +395,6 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 return;
-            default:
-                // Handles every kind not listed above, including negative values. Each run counts
-                // l down once under latch.a. For example, l=2: the first run leaves 1 and returns,
-                // the second reaches 0 and calls a(), and a third goes to -1 and calls
-                // b(IllegalStateException). Once m is set, runs have no effect.
-                z0.e_2 latch = (z0.e_2)this.payload;
-                Object lock = latch.a;
-                synchronized(lock) {
-                    if(latch.m) {
-                        return;
-                    }
-                    long remaining = latch.l - 1L;
-                    latch.l = remaining;
-                    if(remaining > 0L) {
-                        return;
-                    }
-                    if(remaining < 0L) {
-                        latch.b(new IllegalStateException());
-                        return;
-                    }
-                    latch.a();
-                    return;
-                }
         }
     }
 

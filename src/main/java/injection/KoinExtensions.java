@@ -14,4 +14,9 @@ public final class KoinExtensions {
     public static Koin getScope(KoinComponent component) {
         return KoinComponent.DefaultImpls.getKoin(component);
     }
+
+    /** The same as getScope (BadgeAdapter.getKoin). */
+    public static Koin getKoinScope(KoinComponent component) {
+        return getScope(component);
+    }
 }

@@ -11,7 +11,7 @@ import com.google.common.reflect.e_2;
 import app.screenshots.ScreenshotItem;
 
 import com.instabug.bug.R;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class RensaFenAdapter extends RecyclerView.Adapter {
 		// The numbering title is the placeholder text followed by step.index.
 		String title = e_2.Y(
 				view.getContext(),
-				InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE,
+				InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE,
 				R.string.IBGRensaFenListItemName
 		) + step.index;
 

@@ -27,7 +27,7 @@ import com.google.common.reflect.e_2;
 import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.InstabugColorTheme;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 
 import df.o_2;
 import df.t_2;
@@ -66,7 +66,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		TextView descriptionText = (TextView) D0(R.id.instabug_vus_list_header);
 		if (descriptionText != null) {
 			descriptionText.setText(e_2.Y(F(),
-					InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_DESCRIPTION,
+					InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_LIST_DESCRIPTION,
 					R.string.IBGRensaFenListHeader
 			));
 		}
@@ -131,7 +131,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 				} else if (fragment.D() != null) {
 					int themeRes = com.instabug.library.R.style.InstabugDialogStyle;
 					String message = e_2.Y(fragment.F(),
-							InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_PROGRESS_DIALOG_BODY,
+							InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_PROGRESS_DIALOG_BODY,
 							R.string.instabug_str_dialog_message_preparing
 					);
 					Intrinsics.checkNotNullParameter(message, "message");
@@ -168,7 +168,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 			emptyLabel.setVisibility(View.VISIBLE);
 			emptyLabel.setText(e_2.Y(
 					F(),
-					InstabugCustomTextPlaceHolder$Key.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION,
+					InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION,
 					R.string.IBGRensaFenListEmptyStateLabel));
 			InstabugColorTheme theme = Q9.o_2.R();
 			if (theme == InstabugColorTheme.InstabugColorThemeLight) {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import app.prefs.Preference;
 import kotlin.reflect.KProperty;
-import tracing.ConfigProvider;
 import app.core.util.DownloadQueueCleaner;
 
 public final class ReproConfigurations implements ReproConfigProvider {
@@ -30,7 +29,7 @@ public final class ReproConfigurations implements ReproConfigProvider {
     public final boolean isCaptureEnabled() {
         // Capture needs all four conditions: the session flag, the rsa flag, the REPRO_STEPS
         // feature, and no foreground screen showing.
-        if (!this.reproEnabled || !isEnabled() || !DownloadQueueCleaner.isFeatureAvailable("REPRO_STEPS") || !ConfigProvider.isNoForegroundScreenShowing()) {
+        if (!this.reproEnabled || !isEnabled() || !DownloadQueueCleaner.isFeatureAvailable("REPRO_STEPS") || !DownloadQueueCleaner.isNoForegroundScreenShowing()) {
             return false;
         }
         return true;
@@ -39,7 +38,7 @@ public final class ReproConfigurations implements ReproConfigProvider {
     @Override
     public final boolean isRecordingEnabled() {
         // Recording does not depend on the rsa flag.
-        if (!this.stepsEnabled || !DownloadQueueCleaner.isFeatureAvailable("REPRO_STEPS") || !ConfigProvider.isNoForegroundScreenShowing()) {
+        if (!this.stepsEnabled || !DownloadQueueCleaner.isFeatureAvailable("REPRO_STEPS") || !DownloadQueueCleaner.isNoForegroundScreenShowing()) {
             return false;
         }
         return true;

@@ -12,6 +12,8 @@ import app.data2.SessionDatabase;
  */
 public final class SessionModule {
     public static final SessionModule instance = new SessionModule();
+    // The same module under the name service.registry reads.
+    public static final SessionModule INSTANCE = instance;
     public static final Lazy sessionRepoLazy = kotlin.LazyKt.lazy(SessionProvider.MAP);
     public static final Lazy sessionFlowLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_FLOW);
     public static final Lazy sessionStoreLazy = kotlin.LazyKt.lazy(SessionProvider.SESSION_STORE);

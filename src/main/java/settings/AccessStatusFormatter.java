@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import entities.DeadlineEntity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 
 import org.koin.core.component.KoinComponent;
@@ -49,7 +49,7 @@ public final class AccessStatusFormatter implements KoinComponent {
     public final Object timeFormatHolder;
 
     public AccessStatusFormatter(Context context) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.timeFormatHolder = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(22, this));
     }
@@ -60,7 +60,7 @@ public final class AccessStatusFormatter implements KoinComponent {
     }
 
     public final String getAccessStatusMessage(AccessStatus accessStatus) {
-        Intrinsics.checkParameter(accessStatus, "accessStatus");
+        Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
         boolean status = accessStatus.equals(AccessAllowed.INSTANCE);
         Context context = this.context;
         if (status) {
@@ -100,7 +100,7 @@ public final class AccessStatusFormatter implements KoinComponent {
             if (millisLeft > 0L) {
                 String template = context.getString(2131887268);
                 return String.format(template,
-                        Arrays.copyOf(new Object[]{((RelativeTimeFormatter) (DateFormatter) ((LazyValue) this.timeFormatHolder).getValue()).formatElapsed(millisLeft)}, 1));
+                        Arrays.copyOf(new Object[]{((RelativeTimeFormatter) (DateFormatter) ((Lazy) this.timeFormatHolder).getValue()).formatElapsed(millisLeft)}, 1));
             }
             return context.getString(2131887269);
         }
@@ -110,7 +110,7 @@ public final class AccessStatusFormatter implements KoinComponent {
                 Number expiresAt = deadline.expiresAt();
                 if (expiresAt != null) {
                     long expiresAtSeconds = expiresAt.longValue();
-                    RelativeTimeFormatter formatter = (RelativeTimeFormatter) (DateFormatter) ((LazyValue) this.timeFormatHolder).getValue();
+                    RelativeTimeFormatter formatter = (RelativeTimeFormatter) (DateFormatter) ((Lazy) this.timeFormatHolder).getValue();
                     long seconds = expiresAtSeconds - HtmlEntities.nowSeconds();
                     // Split the remaining seconds into days, hours, minutes and seconds
                     TimeUnit unit = TimeUnit.SECONDS;

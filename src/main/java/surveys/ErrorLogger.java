@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import domain.Score;
 import domain.ScormExtra;
 
+import app.ui.player.UrlHandlerBase;
+import com.ixnolor.android.core.application.util.UrlType;
+
 /**
  * Mapping of a stored SCORM extra into the JSON sent with a unit update (RealmJsonMapper kind 2).
  */
@@ -66,5 +69,16 @@ public final class ErrorLogger {
             json.set_interactions(interactionJsons);
         }
         return json;
+    }
+
+    /**
+     * Hands an intent:// URL to the handler (AppWebViewClient: an unknown-scheme error page and
+     * each navigation). Any other URL is left to the WebView and gives false.
+     */
+    public static boolean tryHandle(UrlHandlerBase handler, String url) {
+        if (UrlType.Companion.createFromUrl(url) != UrlType.INTENT) {
+            return false;
+        }
+        return handler.handle(url);
     }
 }

@@ -10,4 +10,7 @@ public final class UnitsUpdateResultB {
     public boolean finished;
 
     public Throwable error;
+
+    /** The updated units the server sent back, once the submission finished. */
+    public java.util.List units;
 }

@@ -44,8 +44,7 @@ import closing.CloseableHelpers;
 
 import collections.CollectionOps;
 import collections.CollectionSizes;
-import app.collections.EmptyList;
-import collections.MapConversions;
+import kotlin.collections.EmptyList;
 
 import com.instabug.library.f_2;
 import com.instabug.library.j_2;
@@ -60,19 +59,8 @@ import consumers.ErrorTrackingConsumer;
 
 import coordination.ApmCoordinator;
 
-import coroutineintrinsics.BareLambda;
-import coroutineintrinsics.BareLambdaWithValue;
-import coroutineintrinsics.ContextWrappedLambda;
-import coroutineintrinsics.ContextWrappedLambdaWithValue;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.ContinuationInterceptorKey;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
 
-import coroutinesjvm.BaseContinuationImpl;
-import coroutinesjvm.ContinuationImpl;
 
 import dao.AttachmentDao;
 
@@ -81,15 +69,10 @@ import database.PlaceholderMapper;
 import app.data2.CursorWrapper;
 import app.data2.SessionDatabase;
 
-import descriptors.ClassDescriptor;
-import descriptors.PackageFragmentDescriptor;
-import descriptors.TypeParameterDescriptor;
 
 import dispatch.TaskDispatcher;
 
-import dispatchers.CoroutineDispatcher;
 
-import dispatching.DispatchedContinuation;
 
 import errors.ErrorTracker;
 
@@ -99,9 +82,8 @@ import app.factory.CacheManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+
 
 import handlers.SharedHandler;
 
@@ -131,30 +113,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 import java.util.zip.GZIPOutputStream;
-
 import kotlin.reflect.jvm.internal.impl.name.Name;
-import kotlin.reflect.jvm.internal.impl.types.L_2;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-import kotlinsupport.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import limits.RateLimiter;
 
 import logging.AccessUtils;
 
-import lookup.LookupLocation;
-import lookup.LookupRecorder;
 
-import packages.DeserializedPackage;
 
 import permissions.PermissionApi23;
 import permissions.PermissionApi31;
 import permissions.PermissionApi32;
 import permissions.PermissionCompat;
 
-import popup.PopupWindowHost;
 
-import popupcompat.PopupWindowApi23;
 
 import app.feedback.FailureHandler;
 import app.feedback.TaskHandler;
@@ -344,32 +320,6 @@ public abstract class AttachmentUtils {
         drawable.setColorFilter(configAValue, PorterDuff.Mode.SRC_IN);
     }
 
-    public static Continuation interceptContinuation(Continuation continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "<this>");
-        // Anything that is not a ContinuationImpl is returned unchanged.
-        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
-        if (continuationImpl != null) {
-            continuation = continuationImpl.intercepted;
-            if (continuation == null) {
-                CoroutineContext context = continuationImpl._context;
-                Intrinsics.checkNotNull(context);
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptorKey.KEY);
-                Continuation intercepted;
-                if (interceptor != null) {
-                    intercepted = new DispatchedContinuation((CoroutineDispatcher) interceptor, continuationImpl);
-                } else {
-                    intercepted = continuationImpl;
-                }
-                // The intercepted wrapper is cached on the continuation, so repeated calls return
-                // the same object and never wrap twice. Without an interceptor in the context the
-                // continuation intercepts to itself.
-                continuationImpl.intercepted = intercepted;
-                continuation = intercepted;
-            }
-        }
-        return continuation;
-    }
-
     public static final String formatList(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         return CollectionOps.joinToString(list, null, "(", ")", PlaceholderMapper.INSTANCE, 25);
@@ -525,90 +475,9 @@ public abstract class AttachmentUtils {
         return string;
     }
 
-    public static final void reportLookup(LookupRecorder lookupRecorder, LookupLocation lookupLocation, ClassDescriptor classDescriptor, Name name) {
-        Intrinsics.checkNotNullParameter(lookupRecorder, "<this>");
-        Intrinsics.checkNotNullParameter(lookupLocation, "from");
-        Intrinsics.checkNotNullParameter(classDescriptor, "scopeOwner");
-        Intrinsics.checkNotNullParameter(name, "name");
-        // The NONE recorder skips all work.
-        if (lookupRecorder == LookupRecorder.NONE) {
-            return;
-        }
-        lookupLocation.getLocation();
-    }
-
-    public static final void reportLookupFromScope(LookupRecorder lookupRecorder, LookupLocation lookupLocation, PackageFragmentDescriptor packageFragmentDescriptor, Name name) {
-        Intrinsics.checkNotNullParameter(lookupRecorder, "<this>");
-        Intrinsics.checkNotNullParameter(lookupLocation, "from");
-        Intrinsics.checkNotNullParameter(packageFragmentDescriptor, "scopeOwner");
-        Intrinsics.checkNotNullParameter(name, "name");
-        // Only DeserializedPackage fragments are accepted; any other descriptor throws
-        // ClassCastException. The member scope is loaded before the name is read.
-        DeserializedPackage deserializedPackage = (DeserializedPackage) packageFragmentDescriptor;
-        deserializedPackage.memberScope.ensureLoaded();
-        String asString = name.asString();
-        Intrinsics.checkNotNullExpressionValue(asString, "name.asString()");
-        if (lookupRecorder != LookupRecorder.NONE) {
-            lookupLocation.getLocation();
-        }
-    }
-
     public static final int getElapsedSeconds() {
         // Counts seconds since boot, including deep sleep; for example, 12345678 ms gives 12345.
         return (int) (SystemClock.elapsedRealtime() / 1000);
-    }
-
-    public static void setOverlapAnchor(PopupWindowHost popupWindow, boolean z2) {
-        // API 23 and later use the public call; reflection is only for older releases.
-        if (Build.VERSION.SDK_INT >= 23) {
-            PopupWindowApi23.setOverlapAnchor(popupWindow, z2);
-            return;
-        }
-        // The private field is looked up at most once. The flag is set even when the lookup fails,
-        // so a missing field makes this a silent no-op instead of a repeated reflective lookup.
-        if (!overlapAnchorChecked) {
-            try {
-                Field declaredField = PopupWindow.class.getDeclaredField("mOverlapAnchor");
-                overlapAnchorField = declaredField;
-                declaredField.setAccessible(true);
-            } catch (NoSuchFieldException e6) {
-                Log.i("PopupWindowCompatApi21", "Could not fetch mOverlapAnchor field from PopupWindow", e6);
-            }
-            overlapAnchorChecked = true;
-        }
-        Field field = overlapAnchorField;
-        if (field != null) {
-            try {
-                field.set(popupWindow, Boolean.valueOf(z2));
-            } catch (IllegalAccessException e7) {
-                Log.i("PopupWindowCompatApi21", "Could not set overlap anchor field in PopupWindow", e7);
-            }
-        }
-    }
-
-    public static void setWindowLayoutType(PopupWindow popupWindow, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            PopupWindowApi23.setWindowLayoutType(popupWindow, i);
-            return;
-        }
-        // Same one-time reflective lookup as setOverlapAnchor; lookup and invoke errors are
-        // swallowed, so the call may do nothing on older releases.
-        if (!windowLayoutTypeChecked) {
-            try {
-                Method declaredMethod = PopupWindow.class.getDeclaredMethod("setWindowLayoutType", Integer.TYPE);
-                windowLayoutTypeMethod = declaredMethod;
-                declaredMethod.setAccessible(true);
-            } catch (Exception unused) {
-            }
-            windowLayoutTypeChecked = true;
-        }
-        Method method = windowLayoutTypeMethod;
-        if (method != null) {
-            try {
-                method.invoke(popupWindow, Integer.valueOf(i));
-            } catch (Exception unused2) {
-            }
-        }
     }
 
     public static UnitVideoSourceJson toVideoSourceJson(VideoSource videoSource) {
@@ -948,63 +817,6 @@ public abstract class AttachmentUtils {
             return;
         }
         throw new NullPointerException(str);
-    }
-
-    /**
-     * The returned continuation is not intercepted; pass it through interceptContinuation before
-     * resuming it on a dispatcher.
-     */
-    public static Continuation createCoroutineUnintercepted(Function1 function1, Continuation completion) {
-        Intrinsics.checkNotNullParameter(function1, "<this>");
-        Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation continuation;
-        // Compiled suspend lambdas build their own continuation; any other function is wrapped,
-        // with a lighter wrapper when the completion's context is empty.
-        if (function1 instanceof BaseContinuationImpl) {
-            continuation = ((BaseContinuationImpl) function1).create(completion);
-        } else {
-            CoroutineContext context = completion.getContext();
-            continuation = context == EmptyCoroutineContext.INSTANCE ? new BareLambda(function1, completion) : new ContextWrappedLambda(completion, context, function1);
-        }
-        return continuation;
-    }
-
-    public static Continuation createCoroutineUninterceptedWithValue(Function2 function2, Object obj, Continuation completion) {
-        Intrinsics.checkNotNullParameter(function2, "<this>");
-        Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation continuation;
-        if (function2 instanceof BaseContinuationImpl) {
-            continuation = ((BaseContinuationImpl) function2).create(obj, completion);
-        } else {
-            CoroutineContext context = completion.getContext();
-            continuation = context == EmptyCoroutineContext.INSTANCE ? new BareLambdaWithValue(function2, obj, completion) : new ContextWrappedLambdaWithValue(completion, context, function2, obj);
-        }
-        return continuation;
-    }
-
-    public static final L_2 createTypeSubstitution(ClassDescriptor classDescriptor, ClassDescriptor classDescriptor2) {
-        Intrinsics.checkNotNullParameter(classDescriptor, "from");
-        Intrinsics.checkNotNullParameter(classDescriptor2, "to");
-        classDescriptor.getDeclaredTypeParameters().size();
-        classDescriptor2.getDeclaredTypeParameters().size();
-        List declaredTypeParameters = classDescriptor.getDeclaredTypeParameters();
-        Intrinsics.checkNotNullExpressionValue(declaredTypeParameters, "from.declaredTypeParameters");
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(declaredTypeParameters));
-        // Type parameters are paired by position: each parameter of "from" maps to the default
-        // type of the matching parameter of "to".
-        for (TypeParameterDescriptor typeParameter : (Iterable<TypeParameterDescriptor>) declaredTypeParameters) {
-            arrayList.add(typeParameter.getTypeConstructor());
-        }
-        List declaredTypeParameters2 = classDescriptor2.getDeclaredTypeParameters();
-        Intrinsics.checkNotNullExpressionValue(declaredTypeParameters2, "to.declaredTypeParameters");
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(declaredTypeParameters2));
-        for (TypeParameterDescriptor typeParameter : (Iterable<TypeParameterDescriptor>) declaredTypeParameters2) {
-            SimpleType defaultType = typeParameter.getDefaultType();
-            Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
-            arrayList2.add(ConfigProvider.toTypeProjection(defaultType));
-        }
-        Map map = MapConversions.toMap(CollectionOps.zip(arrayList, arrayList2));
-        return new L_2(map, false);
     }
 
     public static boolean decryptAttachment(AttachmentRecord attachmentRecord) {

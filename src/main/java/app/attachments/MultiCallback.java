@@ -64,7 +64,7 @@ import loading.ImageRequest;
 
 import logging.AppLog;
 import logging.LogText;
-import logging.SdkLogger;
+import logging.AccessUtils;
 
 import mappers.ErrorMapper;
 
@@ -87,7 +87,7 @@ import requests.ScreenshotRequest;
 
 import results.MappedResult;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeFactory;
 import runtime.TypeRegistry;
 
@@ -150,9 +150,9 @@ import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.InstabugState;
 import com.instabug.library.networkv2.RequestResponse;
 
-import io.reactivexport.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -186,7 +186,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
         if (requestResponse != null) {
             StringBuilder message = LogText.appendResponseCode(requestResponse, new StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR", "triggeringChatRequest Succeeded, Response body: ");
             message.append(requestResponse.getResponseBody());
-            SdkLogger.verbose("IBG-BR", message.toString());
+            AccessUtils.verbose("IBG-BR", message.toString());
             int responseCode = requestResponse.getResponseCode();
             EmojiInitTask emojiInitTask = (EmojiInitTask) this.target;
             // Any code other than 200 is reported as an error without parsing the body.
@@ -217,19 +217,19 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
         switch (this.type) {
             case 2:
                 List list = (List) obj;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 UnifiedSearchViewModel unifiedSearchViewModel = (UnifiedSearchViewModel) this.target;
                 unifiedSearchViewModel.items = list;
                 break;
             case 6:
                 Throwable th = (Throwable) obj;
-                NullChecks.checkNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ((CrashReporter) ((SessionManager) this.target).reporter).getClass();
                 AppLog.root.error(th);
                 break;
             case 7:
                 Throwable th2 = (Throwable) obj;
-                NullChecks.checkNotNull(th2, "error");
+                Intrinsics.checkNotNullParameter(th2, "error");
                 ((io.reactivex.rxjava3.internal.operators.observable.i) this.target).b(th2);
                 break;
             case 18:
@@ -292,14 +292,14 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     public final Object apply(Object obj) {
         switch (this.type) {
             case 9:
-                NullChecks.checkNotNull((RefreshSignal) obj, "it");
+                Intrinsics.checkNotNullParameter((RefreshSignal) obj, "it");
                 return new CompletionRequest((CompletionInfo) this.target, true);
             case 11:
                 UnitValue unitValue = (UnitValue) obj;
                 // The incoming value is ignored; only the target's filter is carried over.
                 return new RefreshParams(true, true, ((RefreshParams) this.target).filter, null, 24);
             case 13:
-                NullChecks.checkNotNull((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 ((AssignmentUnitFragment) this.target).refreshed = true;
                 return UnitValue.INSTANCE;
             case 22:
@@ -310,7 +310,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
                 return (Bitmap) this.target;
             default:
                 Throwable th = (Throwable) obj;
-                NullChecks.checkNotNull(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 return ((MappedResult) ((ErrorMapper) this.target).map(th)).unwrap();
         }
     }
@@ -485,7 +485,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
                     // pixel.
                     emitter.onNext((Bitmap) (byteCount < memoryInfo.availMem ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)));
                 } catch (IllegalArgumentException | OutOfMemoryError th) {
-                    SdkLogger.error("IBG-Core", "Something went wrong while capturing " + th.getMessage(), th);
+                    AccessUtils.error("IBG-Core", "Something went wrong while capturing " + th.getMessage(), th);
                     emitter.onError(th);
                 }
                 break;
@@ -572,7 +572,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     @Override
     public final void run() {
         Feature.State state = (Feature.State) this.target;
-        SdkLogger.debug("IBG-BR", "setViewHierarchyState: " + state);
+        AccessUtils.debug("IBG-BR", "setViewHierarchyState: " + state);
         // Stores the target state under the VIEW_HIERARCHY_V2 key.
         FeatureSettings.setState("VIEW_HIERARCHY_V2", state);
     }

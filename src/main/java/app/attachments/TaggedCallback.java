@@ -23,7 +23,7 @@ import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import com.instabug.featuresrequest.ui.custom.p_2;
 import com.instabug.library.Feature;
 import com.instabug.library.R_2;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.model.State$Action;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
@@ -46,7 +46,7 @@ import http.HttpUrl;
 
 import io.reactivex.rxjava3.internal.operators.observable.o_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -65,12 +65,12 @@ import org.json.JSONObject;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import rxfunctions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class TaggedCallback implements net.RequestCallbacks, providers.InstanceFactory, Consumer,
+public final class TaggedCallback implements network.RequestCallbacks, providers.InstanceFactory, Consumer,
         migrations.MigrationSource, app.api.VoidJob, Function, transfer.TransferListener,
         BitmapUtils$OnBitmapReady, p_2, RoutePlanner {
     public static TaggedCallback instance;
@@ -119,7 +119,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                     // A null response is dropped silently, so the message callback gets neither
                     // success nor failure.
                     if (response != null) {
-                        sdklog.SdkLogger.verbose("IBG-BR",
+                        logging.AccessUtils.verbose("IBG-BR",
                                 logutil.LogHelper.logResponseCode(response,
                                 new StringBuilder("sendMessage request Succeeded, Response code: "),
                                 "IBG-BR", "sendMessage request Succeeded, Response body: ")
@@ -136,7 +136,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                                     callback.onSucceeded(new JSONObject((String) responseBody).getString("message_id"));
                                 }
                             } catch (JSONException exception) {
-                                sdklog.SdkLogger.error("IBG-BR", "Sending message got error: " + exception.getMessage());
+                                logging.AccessUtils.error("IBG-BR", "Sending message got error: " + exception.getMessage());
                             }
                         } else {
                             callback.onFailed(new Throwable("Sending message got error with response code:"
@@ -149,7 +149,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                 {
                     // Unlike kind 4, this branch does not check for a null response.
                     RequestResponse response = (RequestResponse) value;
-                    sdklog.SdkLogger.verbose("IBG-FR",
+                    logging.AccessUtils.verbose("IBG-FR",
                             logutil.LogHelper.logResponseCode(response,
                             new StringBuilder("sendFeatureRequest request Succeeded, Response code: "), "IBG-FR",
                             "Sending feature request Response body: ").append(response.getResponseBody()).toString());
@@ -165,7 +165,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                     RequestResponse response = (RequestResponse) value;
                     // With no response or no body, the migration callback is never called.
                     if (response != null && response.getResponseBody() != null) {
-                        sdklog.SdkLogger.verbose("IBG-Core",
+                        logging.AccessUtils.verbose("IBG-Core",
                                 logutil.LogHelper.logResponseCode(response,
                                 new StringBuilder("migrateUUID request Succeeded, Response code: "),
                                 "IBG-Core", "Response body: ").append(response.getResponseBody()).toString());
@@ -220,7 +220,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                     if (viewRef != null) {
                         t_2.x1(presenter, (E_2) viewRef.get());
                     }
-                    sdklog.SdkLogger.verbose("IBG-BR", "State Building finished action");
+                    logging.AccessUtils.verbose("IBG-BR", "State Building finished action");
                     statebuilder.StateBuilderHolder.pendingBuild = null;
                     return;
                 }
@@ -249,7 +249,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                     Boolean enabled = (Boolean) value;
                     Intrinsics.checkNotNullParameter(enabled, "it");
                     coursemodel.CourseInfo info;
-                    return new stdlib.Pair(enabled,
+                    return new kotlin.Pair(enabled,
                             (info = ((courses.CourseDetailsViewModel) target).state.course) != null ? Integer.valueOf(info.id) : integer);
                 }
             case 8:
@@ -284,16 +284,16 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                 }
             case 13:
                 {
-                    Intrinsics.checkNotNullParameter((stdlib.Unit) value, "it");
-                    unitscreens.AssignmentScreens companion = AssignmentUnitFragment.Companion;
+                    Intrinsics.checkNotNullParameter((kotlin.Unit) value, "it");
+                    AssignmentUnitFragment.Companion companion = AssignmentUnitFragment.Companion;
                     AssignmentUnitFragment fragment = (AssignmentUnitFragment) target;
-                    AndroidUtil androidUtil = (AndroidUtil) ((stdlib.Lazy) fragment.androidUtilLazy).getValue();
+                    AndroidUtil androidUtil = (AndroidUtil) ((kotlin.Lazy) fragment.htmlBuilderHolder).getValue();
                     // The view model's request key ties the picker result back to this upload.
-                    String requestKey = fragment.getViewModel().uploadRequestKey;
+                    String requestKey = fragment.getViewModel().contentSelectedEvent;
                     // Any MIME type is accepted.
                     String[] mimeTypes = {"*/*"};
-                    ((AndroidUtilImpl) androidUtil).pickFile(requestKey, mimeTypes);
-                    return stdlib.Unit.INSTANCE;
+                    ((AndroidUtilImpl) androidUtil).pickMedia(requestKey, mimeTypes);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -430,7 +430,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                         // Kind 6 selects how the presenter handles the send result.
                         callbacks.TaggedRequestCallback callback = new callbacks.TaggedRequestCallback(6, presenter, request, false);
                         service.getClass();
-                        sdklog.SdkLogger.debug("IBG-FR", "Sending new feature");
+                        logging.AccessUtils.debug("IBG-FR", "Sending new feature");
                         // The send runs as a dispatched task, not on the caller's thread.
                         com.instabug.library.util.threading.c_2.k(new DispatchTask(service, request, callback, 4));
                     }
@@ -461,14 +461,14 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
             case 12:
                 {
                     Throwable error = (Throwable) value;
-                    sdklog.SdkLogger.errorWithCause("IBG-FR", "sendFeatureRequest request got error: ", error);
+                    logging.AccessUtils.errorWithCause("IBG-FR", "sendFeatureRequest request got error: ", error);
                     ((callbacks.TaggedRequestCallback) target).onFailed(error);
                     return;
                 }
             default:
                 {
                     Throwable error = (Throwable) value;
-                    sdklog.SdkLogger.errorWithCause("IBG-Core", "migrateUUID request got error: " + error.getMessage(), error);
+                    logging.AccessUtils.errorWithCause("IBG-Core", "migrateUUID request got error: " + error.getMessage(), error);
                     ((migration.MigrationCallback) target).onFailed(error);
                     return;
                 }
@@ -522,11 +522,11 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
      * Needs target to be an ArrayList, as the single-argument constructor creates for every kind
      * except 25.
      */
-    public void addAttachment(Uri uri, Attachment$Type type, boolean encrypted) {
+    public void addAttachment(Uri uri, Attachment.Type type, boolean encrypted) {
         Intrinsics.checkNotNullParameter(type, "type");
         // A null Uri is logged and ignored rather than added as an empty attachment.
         if (uri == null) {
-            sdklog.SdkLogger.warn("IBG-CR", "Adding attachment with a null Uri, ignored.");
+            logging.AccessUtils.warn("IBG-CR", "Adding attachment with a null Uri, ignored.");
             return;
         }
         crashattachments.CrashAttachment attachment = new crashattachments.CrashAttachment();
@@ -561,7 +561,7 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
             Boolean grantedValue = granted;
             // Non-null exactly when the permission is missing, so the warning is logged only then.
             if ((granted ? null : grantedValue) != null) {
-                sdklog.SdkLogger.warn("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
+                logging.AccessUtils.warn("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
             }
             // Registration is attempted only with the permission granted; otherwise the method
             // just warns.
@@ -569,16 +569,16 @@ public final class TaggedCallback implements net.RequestCallbacks, providers.Ins
                 activity.registerScreenCaptureCallback(com.instabug.library.util.threading.c_2.b().a,
                         (screencapture.CaptureCallback) target);
             }
-            result = stdlib.Unit.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable exception) {
-            result = outcome.ResultFactory.createFailure(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         }
-        Throwable error = stdlib.Result.exceptionOrNull(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         // A failure is reported through both the helper call and the SDK logger.
         if (error != null) {
             String message = text.ErrorMessages.format("Error happened while registering ScreenCaptureCallback", error);
             android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
-            sdklog.SdkLogger.errorWithCause("IBG-Core", message, error);
+            logging.AccessUtils.errorWithCause("IBG-Core", message, error);
         }
     }
 

@@ -17,23 +17,21 @@ import adapterbinding.FragmentRecyclerBinder;
 import app.fragments.AppBaseFragment;
 
 import app.media.DependencyLookup;
-import app.media.ImageLoader;
+import app.media.ResourceLoader;
 
 import com.ixnolor.android.R;
 
 import eh.ProcessorUtils;
 
-import views.ListSync;
+import inflation.ListSync;
 
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import recycler.RecyclerViewHolder;
-
-import scope.KoinScope;
+import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
@@ -56,7 +54,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
         this.items = EmptyList.INSTANCE;
         // Stored as Object. onBindViewHolder reads it back as a Lazy whose value is the
         // ImageLoader.
-        this.imageLoader = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(8, this));
+        this.imageLoader = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(8, this));
         // Scroll state is not restored while the adapter is empty, so it is not applied to an
         // empty list.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
@@ -68,18 +66,18 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         return KoinExtensions.getKoinScope(this);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) viewHolder;
         // position must be within items, and each element must be a BadgeItemViewModel or the cast
         // fails.
         BadgeItemViewModel badgeItemViewModel = (BadgeItemViewModel) this.items.get(position);
         Intrinsics.checkNotNullParameter(badgeItemViewModel, "item");
-        ImageLoader loader = (ImageLoader) ((Lazy) badgeViewHolder.adapter.imageLoader).getValue();
+        ResourceLoader loader = (ResourceLoader) ((Lazy) badgeViewHolder.adapter.imageLoader).getValue();
         ImageTextBinding imageTextBinding = badgeViewHolder.binding;
         ImageView imageView = imageTextBinding.icon;
         ProcessorUtils.loadInto(loader, badgeItemViewModel.image, imageView, null, null);
@@ -87,7 +85,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ListSync.inflate(viewGroup, R.layout.item_image_text, viewGroup, false);
         // missingId follows each lookup, so the exception names the first id the layout lacks.

@@ -1,16 +1,16 @@
 package app.banner;
 
-import samples.DataSample;
+import androidx.media3.common.PlaybackParameters;
 
-import streams.BufferedDataStream;
-import streams.DataStream;
+import androidx.media3.exoplayer.StandaloneMediaClock;
+import androidx.media3.exoplayer.MediaClock;
 
 /**
  * BannerPresenter reuses these fields as banner state: primary holds the id, fallback the icon
  * resource, cached the message, isClosed the dismissable flag, usePrimary the visibility and
  * lastState the remaining time.
  */
-public final class FallbackStreamWrapper implements DataStream {
+public final class FallbackStreamWrapper implements MediaClock {
     public boolean usePrimary;
     public Object primary;
     public Object fallback;
@@ -19,42 +19,42 @@ public final class FallbackStreamWrapper implements DataStream {
     public Object lastState;
 
     @Override
-    public boolean isReady() {
+    public boolean hasSkippedSilenceSinceLastCall() {
         // In primary mode readiness is always false.
         if (this.usePrimary) {
-            ((BufferedDataStream) this.primary).getClass();
+            ((StandaloneMediaClock) this.primary).getClass();
             return false;
         }
-        DataStream fallbackStream = (DataStream) this.fallback;
+        MediaClock fallbackStream = (MediaClock) this.fallback;
         fallbackStream.getClass();
-        return fallbackStream.isReady();
+        return fallbackStream.hasSkippedSilenceSinceLastCall();
     }
 
     @Override
-    public void write(DataSample dataSample) {
+    public void setPlaybackParameters(PlaybackParameters dataSample) {
         // With a fallback present, the primary receives the fallback's peek() after the write, not
         // the original sample.
-        DataStream fallbackStream = (DataStream) this.fallback;
+        MediaClock fallbackStream = (MediaClock) this.fallback;
         if (fallbackStream != null) {
-            fallbackStream.write(dataSample);
-            dataSample = ((DataStream) this.fallback).peek();
+            fallbackStream.setPlaybackParameters(dataSample);
+            dataSample = ((MediaClock) this.fallback).getPlaybackParameters();
         }
-        ((BufferedDataStream) this.primary).write(dataSample);
+        ((StandaloneMediaClock) this.primary).setPlaybackParameters(dataSample);
     }
 
     @Override
-    public DataSample peek() {
-        DataStream fallbackStream = (DataStream) this.fallback;
-        return fallbackStream != null ? fallbackStream.peek() : ((BufferedDataStream) this.primary).sample;
+    public PlaybackParameters getPlaybackParameters() {
+        MediaClock fallbackStream = (MediaClock) this.fallback;
+        return fallbackStream != null ? fallbackStream.getPlaybackParameters() : ((StandaloneMediaClock) this.primary).getPlaybackParameters();
     }
 
     @Override
-    public long size() {
+    public long getPositionUs() {
         if (this.usePrimary) {
-            return ((BufferedDataStream) this.primary).size();
+            return ((StandaloneMediaClock) this.primary).getPositionUs();
         }
-        DataStream fallbackStream = (DataStream) this.fallback;
+        MediaClock fallbackStream = (MediaClock) this.fallback;
         fallbackStream.getClass();
-        return fallbackStream.size();
+        return fallbackStream.getPositionUs();
     }
 }

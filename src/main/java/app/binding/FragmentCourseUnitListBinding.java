@@ -52,6 +52,28 @@ public final class FragmentCourseUnitListBinding implements ViewProvider {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
+    /** Names the course screen's Java lambdas read: the same views as above. */
+    @NonNull
+    public final FrameLayout primaryPanel;
+
+    @NonNull
+    public final FrameLayout secondaryPanel;
+
+    @NonNull
+    public final FrameLayout unitListFrame;
+
+    @NonNull
+    public final Button statusCard;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView unitsList;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
     public FragmentCourseUnitListBinding(@NonNull ConstraintLayout root, @NonNull Button downloadButton,
         @NonNull ConstraintLayout content, @NonNull FrameLayout bottomSheet, @NonNull FrameLayout fab,
         @NonNull FrameLayout thirdFrame, @NonNull View firstView, @NonNull View secondView,
@@ -68,6 +90,13 @@ public final class FragmentCourseUnitListBinding implements ViewProvider {
         this.progress = progress;
         this.recyclerViewUnits = recyclerViewUnits;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.primaryPanel = bottomSheet;
+        this.secondaryPanel = fab;
+        this.unitListFrame = thirdFrame;
+        this.statusCard = downloadButton;
+        this.progressBar = progress;
+        this.unitsList = recyclerViewUnits;
+        this.swipeRefresh = swipeRefreshLayout;
     }
 
     @Override

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import app.animation.ItemHolderInfo;
 import app.callbacks.ResponseListener;
-import app.capture.CaptureOptions;
+import listener.Listener;
 import kotlin.collections.CollectionsKt;
 import app.collections.CommonUtils;
 import kotlin.collections.EmptyList;
@@ -51,7 +51,7 @@ import kotlin.ranges.RangesKt;
 import app.dispatch4.CallbackDispatcher;
 import app.download.DownloadProgressState;
 import io.reactivex.rxjava3.functions.Function;
-import app.gesture.GestureUtils;
+import flow.StepSet;
 import gesture2.ViewDescriber;
 import app.handler.MainLooperCallback;
 import app.hierarchy.ViewHierarchyUtils;
@@ -126,7 +126,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
         }
     }
 
-    public DispatchHolder(GestureUtils gestureUtils, CaptureOptions captureOptions) {
+    public DispatchHolder(StepSet gestureUtils, Listener captureOptions) {
         this.kind = 6;
         // Kind 6 keeps the GestureUtils that collectVisibleRects queries.
         this.target = gestureUtils;
@@ -548,7 +548,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
         if (((Boolean) isIgnored).booleanValue()) {
             return;
         }
-        if (((GestureUtils) this.target).isTargetView(viewDescriber)) {
+        if (((StepSet) this.target).isTargetView(viewDescriber)) {
             View targetView = (View) viewDescriber.originView.get();
             if (targetView != null) {
                 Rect rect = new Rect();

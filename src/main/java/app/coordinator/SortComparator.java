@@ -1,10 +1,10 @@
 package app.coordinator;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.tracing2.TraceItem;
 
-import app.animation.ViewElevation;
+import androidx.core.view.ViewCompat;
 
 import tracing.RecordOrdering;
 import tracing.TraceRecord;
@@ -23,6 +23,7 @@ import discussions.post.list.DiscussionItem;
 import survey.SurveyQuestionList;
 
 import attachments.AttachmentInfo;
+import kotlin.Pair;
 
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys;
 
@@ -44,8 +45,8 @@ public final class SortComparator implements Comparator {
             case 0 -> {
                 final View view1 = (View) firstVector;
                 final View view2 = (View) secondVector;
-                final float z1 = ViewElevation.getZ(view1);
-                final float z2 = ViewElevation.getZ(view2);
+                final float z1 = ViewCompat.getZ(view1);
+                final float z2 = ViewCompat.getZ(view2);
                 // Higher Z sorts first; equal or unordered values compare as 0
                 if (z1 > z2) {
                     // Example: Z values 8 and 2 give -1, so the view at 8 is ordered first.
@@ -113,10 +114,10 @@ public final class SortComparator implements Comparator {
                 yield ErrorHandler.compareValues(discussionTopic2.id, discussionTopic1.id);
             }
             case 11 -> {
-                final AttachmentInfo attachmentInfo1 = (AttachmentInfo) firstVector;
-                final AttachmentInfo attachmentInfo2 = (AttachmentInfo) secondVector;
+                final Pair attachmentInfo1 = (Pair) firstVector;
+                final Pair attachmentInfo2 = (Pair) secondVector;
                 // Both values must be Long, or the cast throws ClassCastException.
-                yield ErrorHandler.compareValues((Long) attachmentInfo2.value, (Long) attachmentInfo1.value);
+                yield ErrorHandler.compareValues((Long) attachmentInfo2.getSecond(), (Long) attachmentInfo1.getSecond());
             }
             case 12 -> {
                 final DiscussionItem discussionItem1 = (DiscussionItem) firstVector;
@@ -151,25 +152,25 @@ public final class SortComparator implements Comparator {
             // int.
             case 17 -> ((Number) RecordOrdering.INSTANCE.invoke(firstVector, secondVector)).intValue();
             case 18 -> {
-                final AttachmentInfo attachmentInfo1 = (AttachmentInfo) firstVector;
-                final AttachmentInfo attachmentInfo2 = (AttachmentInfo) secondVector;
+                final Pair attachmentInfo1 = (Pair) firstVector;
+                final Pair attachmentInfo2 = (Pair) secondVector;
                 // The key is the number before "-sst" in the file name, so "42-sst.log" gives 42.
                 // A null file gives a null key. A prefix that is not a number throws
                 // NumberFormatException.
-                final File file2 = (File) attachmentInfo2.value;
+                final File file2 = (File) attachmentInfo2.getSecond();
                 Long l1 = null;
                 final Long l2;
                 if (file2 != null) {
                     final String fileNameString = file2.getName();
-                    l2 = fileNameString != null ? Long.parseLong(StringUtils.substringBefore(fileNameString, "-sst")) : null;
+                    l2 = fileNameString != null ? Long.parseLong(StringsKt.substringBefore(fileNameString, "-sst", fileNameString)) : null;
                 } else {
                     l2 = null;
                 }
-                final File file1 = (File) attachmentInfo1.value;
+                final File file1 = (File) attachmentInfo1.getSecond();
                 if (file1 != null) {
                     final String fileNameString = file1.getName();
                     if (fileNameString != null) {
-                        l1 = Long.parseLong(StringUtils.substringBefore(fileNameString, "-sst"));
+                        l1 = Long.parseLong(StringsKt.substringBefore(fileNameString, "-sst", fileNameString));
                     }
                 }
                 // The swapped arguments put the larger number first.

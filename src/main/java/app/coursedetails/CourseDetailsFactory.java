@@ -1,11 +1,11 @@
 package app.coursedetails;
 
 import kotlin.jvm.internal.Intrinsics;
-import Ng.s_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.banner.BannerPresenter;
 import com.ixnolor.android.application.R;
@@ -49,7 +49,7 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 courseDetailsFragment.applyPaddings(courseSharedFileListFragment);
                 return courseSharedFileListFragment;
             case 3:
-                s_2.k(U_2.f(courseDetailsFragment), null, new ResumeLifecycleJob(courseDetailsFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(courseDetailsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeLifecycleJob(courseDetailsFragment, null));
                 return unit;
             case 4:
                 courseDetailsFragment.primarySheetEvents.onNext(unit);

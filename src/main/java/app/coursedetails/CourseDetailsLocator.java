@@ -7,8 +7,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.download.AccountsStore;
 import app.banner.BannerPresenter;
 import app.ui.core.Sentinel;
-import core.UiComponentProvider;
-import data.DataRepository;
+import app.media.LazyKoinHolder;
+import util.PurchaseViewModel;
 import app.media.FlaggedItem;
 import app.dialog.DialogManager;
 import app.twofactor.stepup.StepUpCoordinator;
@@ -40,11 +40,11 @@ public final class CourseDetailsLocator extends Lambda implements kotlin.jvm.fun
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(AccountsStore.class), null, null);
             case 2:
-                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(UiComponentProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, null);
             case 3:
                 return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 4:
-                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, null);
             case 5:
                 return AndroidKoinScopeExtKt.getKoinScope(courseDetailsFragment).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             case 6:

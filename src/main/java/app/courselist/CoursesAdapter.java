@@ -1,6 +1,6 @@
 package app.courselist;
 
-import accessresolver.AccessResolver;
+import app.download.AccountsStore;
 
 import accessstatus.AccessStatusCalculator;
 
@@ -241,7 +241,7 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
                         CourseCardBinder.loadImage((ShapeableImageView) content.messageInput, course.imageUrl);
                         Button actionButton = (Button) content.actionButton;
                         if (actionButton != null) {
-                            ((AccessResolver) ((Lazy) CourseCardBinder.accessResolverLazy).getValue()).getClass();
+                            ((AccountsStore) ((Lazy) CourseCardBinder.accessResolverLazy).getValue()).getClass();
                             CourseCardBinder.bindActionButton(actionButton, AccessStatusCalculator.calculate(course, EmptyList.INSTANCE));
                             // Once the layout has an action button, list rows always show it (0 is
                             // View.VISIBLE).

@@ -35,6 +35,13 @@ public final class ViewCallback implements Consumer, Function, Predicate {
         this(kind, null);
     }
 
+    /** Kind 1 (app.prefs.ApmConfigStore's APM SDK flags): the flag store that get reads. */
+    public Object store;
+
+    public Object get(String key) {
+        return ((app.collection.BaseRealm) store).get(key);
+    }
+
     public ViewCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;

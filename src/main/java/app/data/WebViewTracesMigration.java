@@ -1,6 +1,12 @@
 package app.data;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+
+import app.filecache.NamedCacheFile;
+import app.instabug.util.InstabugUtils;
+
+import java.io.File;
 
 import app.database.migration.DatabaseMigrations;
 import database.SqliteCallback;
@@ -14,6 +20,20 @@ public final class WebViewTracesMigration implements SqliteCallback {
 
     public WebViewTracesMigration(int version) {
         this.version = version;
+    }
+
+    /**
+     * Kind 11 (ServiceFactory's CacheDirHolder): the early-crash cache directory inside the SDK's
+     * internal directory; null while there is no application context. The folder name is this
+     * build's own choice.
+     */
+    public NamedCacheFile getDirectory() {
+        if (this.version != 11) {
+            throw new UnsupportedOperationException("No directory for kind " + this.version);
+        }
+        Context context = com.instabug.library.f_2.c();
+        File base = context != null ? InstabugUtils.getInternalDirectory(context) : null;
+        return base != null ? new NamedCacheFile(base, "early_crashes") : null;
     }
 
     @Override

@@ -68,6 +68,7 @@ import app.screens.SessionController;
 import app.device2.DeviceInfoStore;
 import app.device2.Logger2;
 import app.device2.ServiceRegistry;
+import app.feedback2.InstabugReporter;
 
 import app.verify.VerifyService;
 
@@ -391,7 +392,7 @@ public final class ServiceDefinitions implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                ServiceRegistry serviceRegistry4 = (ServiceRegistry) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
+                InstabugReporter serviceRegistry4 = (InstabugReporter) scope.get(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, null);
                 CourseNavigator courseNavigator3 = (CourseNavigator) scope.get(Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, null);
                 BroadcastManager broadcastManager6 = (BroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, null);
                 LoginManager loginManager3 = AppModule.defaultQualifier.getLoginManager();

@@ -47,7 +47,7 @@ import reachability.ReachabilityManager;
 import app.search.SearchObjectFactory;
 import serialization.MoshiJsonConverter;
 import app.threading.AppSchedulers;
-import app.attachments.AttachmentInfo;
+import kotlin.Pair;
 import account.UserCredentials;
 import account.AccountRepository;
 import account.KeyValueStore;
@@ -523,14 +523,14 @@ public final class ServiceFactory implements Function2 {
          default: {
             // Reached for every index outside 0 to 29. The receiver must be an AttachmentInfo and
             // params a non-null Integer, or this throws.
-            AttachmentInfo option = (AttachmentInfo) receiver;
+            Pair option = (Pair) receiver;
             ((Integer) params).intValue();
             KProperty[] properties = QuestionFillTheGapsFragment.propertyReferences;
             // A null option fails here rather than when its value is read.
             Intrinsics.checkNotNullParameter(option, "option");
             // Throws ClassCastException if the stored value is not a String. A null value is
             // returned as null.
-            return (String) option.value;
+            return (String) option.getSecond();
          }
       }
    }

@@ -1,12 +1,12 @@
 package app.di3;
 
-import Hf.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
 import app.data.WebViewTracesMigration;
 
-import app.diagnostics.events.DiagnosticsEventProcessor;
+import configuration.CrashConfigurationProvider;
 
 import app.diagnostics.hang.HangDiagnostics;
 
@@ -14,7 +14,7 @@ import app.diagnostics.provider.EventProcessorProvider;
 
 import app.filecache.CacheDirHolder;
 
-import app.settings.PropertyFetcherConfig;
+import core.RealmObjectContext;
 
 import veldato.VeldaToHolder;
 
@@ -22,7 +22,7 @@ import veldato.VeldaToHolder;
  * kind picks what g() builds, and every call builds a new object, so caching is left to the
  * LazyValue wrappers in ServiceProvider.
  */
-public final class ServiceFactory extends n_2 implements Gf.a_2 {
+public final class ServiceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ServiceFactory NETWORK_SERVICE = new ServiceFactory(0, 0);
     public static final ServiceFactory REALM_SERVICE = new ServiceFactory(0, 1);
     public static final ServiceFactory CORE_SERVICE = new ServiceFactory(0, 2);
@@ -34,7 +34,7 @@ public final class ServiceFactory extends n_2 implements Gf.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Reading these fields initialises the function reference classes.
@@ -52,8 +52,8 @@ public final class ServiceFactory extends n_2 implements Gf.a_2 {
             // Handles kind 2 and any other value.
             default: {
                 Context context = com.instabug.library.f_2.c();
-                PropertyFetcherConfig propertyFetcherConfig = new PropertyFetcherConfig(context, 1);
-                DiagnosticsEventProcessor diagnosticsEventProcessor = EventProcessorProvider.get();
+                RealmObjectContext propertyFetcherConfig = new RealmObjectContext(context, 1);
+                CrashConfigurationProvider diagnosticsEventProcessor = EventProcessorProvider.get();
                 return new VeldaToHolder(propertyFetcherConfig, diagnosticsEventProcessor);
             }
         }

@@ -2,11 +2,11 @@ package app.di3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bridge.SettingsBridge;
+import uitraces.RequestBodyFactory;
 
 import app.core.SdkComponent;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import app.filecache.CacheDirHolder;
 
@@ -23,9 +23,9 @@ import java.util.concurrent.ExecutorService;
  * and networkLazy uses kind 1.
  */
 public abstract class ServiceProvider {
-    public static final LazyValue coreLazy = kotlin.LazyKt.lazy(ServiceFactory.NETWORK_SERVICE);
-    public static final LazyValue realmBridgeLazy = kotlin.LazyKt.lazy(ServiceFactory.CORE_SERVICE);
-    public static final LazyValue networkLazy = kotlin.LazyKt.lazy(ServiceFactory.REALM_SERVICE);
+    public static final Lazy coreLazy = kotlin.LazyKt.lazy(ServiceFactory.NETWORK_SERVICE);
+    public static final Lazy realmBridgeLazy = kotlin.LazyKt.lazy(ServiceFactory.CORE_SERVICE);
+    public static final Lazy networkLazy = kotlin.LazyKt.lazy(ServiceFactory.REALM_SERVICE);
 
     public static CacheDirHolder getCore() {
         return (CacheDirHolder) coreLazy.getValue();
@@ -55,7 +55,7 @@ public abstract class ServiceProvider {
         CacheDirHolder core = getCore();
         SettingsManager settingsManager = SettingsManager.getInstance();
         Intrinsics.checkNotNullExpressionValue(settingsManager, "getInstance()");
-        SettingsBridge realmBridge = new SettingsBridge(settingsManager);
+        RequestBodyFactory realmBridge = new RequestBodyFactory(settingsManager);
         NetworkManager networkManager = new NetworkManager();
         SdkComponent sdkComponent = SdkComponent.getInstance();
         Intrinsics.checkNotNullExpressionValue(sdkComponent, "getInstance()");

@@ -45,7 +45,6 @@ import dispatch.MainCoroutineDispatcher;
 
 import app.alvonix.AlvoNixFragment;
 
-import engine.PlayerEngine;
 
 import playcore.appupdate.PlayCoreException;
 
@@ -53,7 +52,7 @@ import eventbus.RecordingEvents;
 
 import filesearch.FileResultsAdapter;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +84,6 @@ import messages.MessageItem;
 
 import app.rx3.MultiStepHandler;
 
-import playback.PlaybackParameters;
 
 import discussions.post.list.PostItemData;
 
@@ -122,7 +120,7 @@ import shared.EventSink;
 
 import app.sharedfiles.SharedFileViewModel;
 
-import sheets.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 
 import app.twofactor.stepup.StepUpCoordinator;
 
@@ -146,7 +144,6 @@ import app.search.UnitSearchResult;
 import unit.videoandaudio.PlaybackSpeedOption;
 import unit.videoandaudio.VideoAndAudioUnitFragment;
 
-import videocompanion.VideoUnitCompanion;
 
 /**
  * One click listener shared by many screens. action selects the branch and fixes the runtime types
@@ -223,15 +220,15 @@ public final class ClickHandler implements View.OnClickListener {
                             case VerifyTwoFactor:
                                 // The previous step-up request is resolved and cleared before a
                                 // new one starts, so at most one stays pending.
-                                Function0 actionCallback = unitContainerFragment.stepUpCancellation;
+                                Function0 actionCallback = unitContainerFragment.pendingCallback;
                                 if (actionCallback != null) {
                                     actionCallback.invoke();
                                 }
-                                unitContainerFragment.stepUpCancellation = null;
+                                unitContainerFragment.pendingCallback = null;
                                 // The task holds the fragment weakly, so a pending verification
                                 // does not keep it alive.
                                 WeakReference weakReference = new WeakReference(unitContainerFragment);
-                                unitContainerFragment.stepUpCancellation = ((StepUpCoordinator) ((Lazy) unitContainerFragment.unitFragmentViewModel).getValue()).verifyStepUp(new WeakActionTask(weakReference, 0));
+                                unitContainerFragment.pendingCallback = ((StepUpCoordinator) ((Lazy) unitContainerFragment.unitFragmentViewModel).getValue()).verifyStepUp(new WeakActionTask(weakReference, 0));
                                 return;
                             default:
                                 // Only VerifyTwoFactor is handled; any other action value throws.
@@ -274,23 +271,20 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                VideoUnitCompanion videoUnitCompanion = VideoAndAudioUnitFragment.Companion;
+                Object videoUnitCompanion = VideoAndAudioUnitFragment.Companion;
                 VideoAndAudioUnitFragment videoAndAudioUnitFragment = (VideoAndAudioUnitFragment) this.target;
                 if (videoAndAudioUnitFragment.isFullscreen()) {
                     PlayerView playerView = videoAndAudioUnitFragment.getVideoBinding().playerView;
-                    playerView.j(playerView.i());
+                    playerView.showController();
                 }
                 PlaybackSpeedOption playbackSpeedOption = (PlaybackSpeedOption) this.argument;
                 // The speed is stored in the view model even when no player exists yet.
-                videoAndAudioUnitFragment.getViewModel().playerState.speed = playbackSpeedOption.speed;
+                videoAndAudioUnitFragment.getViewModel().state.selectedPlaybackSpeed = playbackSpeedOption.speed;
                 ExoPlayer player = videoAndAudioUnitFragment.getPlayer();
                 if (player != null) {
-                    PlayerEngine playerEngine = (PlayerEngine) (EventSink) player;
                     // The player must be touched from its application thread. The pitch is kept,
                     // so only the speed changes.
-                    playerEngine.verifyApplicationThread();
-                    PlaybackParameters currentParameters = playerEngine.playbackInfo.playbackParameters;
-                    playerEngine.setPlaybackParametersInternal(new PlaybackParameters(playbackSpeedOption.speed, currentParameters.pitch));
+                    player.setPlaybackSpeed(playbackSpeedOption.speed);
                 }
                 videoAndAudioUnitFragment.animateSpeedOptions(false, true);
                 videoAndAudioUnitFragment.updateSpeedLabel(playbackSpeedOption.speed);

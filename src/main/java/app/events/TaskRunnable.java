@@ -133,7 +133,7 @@ import com.instabug.crash.models.IBGNonFatalException;
 import com.instabug.crash.models.a$a;
 import com.instabug.library.Feature;
 import com.instabug.library.model.AssetEntity$AssetType;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.ui.custom.CircularImageView;
 import com.instabug.library.v_2;
@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
                         for (Map.Entry entry : (Set<Map.Entry>) DownloadQueueCleaner.getCachedAttributes().entrySet()) {
                             Uri copyAttachmentFile = AttachmentUtils.copyAttachmentFile(context, (Uri) entry.getKey(), (String) entry.getValue());
                             if (copyAttachmentFile != null) {
-                                attachments.addAttachment(copyAttachmentFile, Attachment$Type.ATTACHMENT_FILE, false);
+                                attachments.addAttachment(copyAttachmentFile, Attachment.Type.ATTACHMENT_FILE, false);
                             }
                         }
                     }

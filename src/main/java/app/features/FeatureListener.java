@@ -3,7 +3,18 @@ package app.features;
 import app.repro.ConfigProvider;
 
 /**
- * Declares nothing beyond ConfigProvider; FeatureConfigHolder.getConfig returns this type.
+ * A feature's configuration (SessionLogConfig); FeatureConfigHolder.getConfig returns this type.
  */
-public interface FeatureListener extends ConfigProvider {
+public interface FeatureListener {
+    boolean isFeatureEnabled();
+
+    boolean isPrimaryAvailable();
+
+    boolean isSecondaryAvailable();
+
+    boolean isPrimaryEnabled();
+
+    int getFeatureId();
+
+    boolean isSecondaryEnabled();
 }

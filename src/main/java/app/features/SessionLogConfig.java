@@ -32,9 +32,9 @@ public final class SessionLogConfig implements FeatureListener {
      */
     public boolean primaryEnabled = true;
     public boolean secondaryEnabled = true;
-    public final Preference availabilityProperty = CrashPreferences.toEntry(CrashReportUtils.logEnabled);
-    public final Preference thresholdProperty = CrashPreferences.toEntry(CrashReportUtils.threshold);
-    public final Preference stateRatioProperty = CrashPreferences.toEntry(CrashReportUtils.stateRatio);
+    public final Preference availabilityProperty = CrashPreferences.toEntry(CrashReportUtils.terminationsAvailability);
+    public final Preference thresholdProperty = CrashPreferences.toEntry(CrashReportUtils.terminationsThreshold);
+    public final Preference stateRatioProperty = CrashPreferences.toEntry(CrashReportUtils.terminationsStateRatio);
 
     static {
         // The isAvailable reference is built read-only; threshold and stateRatio are built

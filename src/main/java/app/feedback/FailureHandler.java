@@ -17,10 +17,13 @@ import login.result.Unauthenticated;
 public final class FailureHandler implements Consumer {
     public final int kind;
     public final Object target;
+    /** Kind 2 (AttachmentUtils.getApmConfig) wraps the SDK's shared preferences; SharedPrefsSanitizationConfig reads them. */
+    public final Object preferences;
 
     public FailureHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.preferences = kind == 2 ? target : null;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.filecache;
 
 import com.google.common.reflect.e_2;
 
-import app.compat.ConfigHolder;
+import app.fileops.ConfigHolder;
 
 import app.continuation.DirectoryOperation;
 import app.continuation.FileOperation;
@@ -172,7 +172,7 @@ public final class CacheCommand extends Lambda implements Function0 {
                 if (directory4 != null) {
                     NamedCacheFile resolved4 = (NamedCacheFile) e_2.q0(directory4);
                     if (resolved4 != null) {
-                        new DirectoryOperation(2).applyTo(resolved4);
+                        new DirectoryOperation(2).run(resolved4);
                     }
                 }
                 return Unit.INSTANCE;

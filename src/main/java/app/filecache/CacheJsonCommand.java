@@ -2,7 +2,7 @@ package app.filecache;
 
 import com.google.common.reflect.e_2;
 
-import app.compat.ConfigHolder;
+import app.fileops.ConfigHolder;
 
 import app.continuation.FileOperation;
 import app.continuation.LogFileOperation;
@@ -47,7 +47,7 @@ public final class CacheJsonCommand extends Lambda implements Function0 {
                 if (directory != null) {
                     NamedCacheFile resolved = (NamedCacheFile) e_2.q0(directory);
                     if (resolved != null) {
-                        new LogFileOperation(4, new CacheFileIdMapper(cacheDirHolder, this.id)).applyTo(resolved);
+                        new LogFileOperation(4, new CacheFileIdMapper(cacheDirHolder, this.id)).run(resolved);
                     }
                 }
                 return Unit.INSTANCE;

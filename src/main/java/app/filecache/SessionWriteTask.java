@@ -51,7 +51,7 @@ public final class SessionWriteTask extends Lambda implements Function0 {
             // Both operations share one mapper and so target the same file. The log operation runs
             // before the JSON write.
             logFileOperation.run(directory);
-            fileOperation.run(directory);
+            fileOperation.apply(directory);
         }
         return Unit.INSTANCE;
     }

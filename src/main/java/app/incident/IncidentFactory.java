@@ -11,7 +11,7 @@ import app.support.ErrorHandler;
 import android.content.Context;
 import android.net.Uri;
 
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public final class IncidentFactory {
      * Builds a termination incident. Context, replay and file are each optional; a missing one
      * leaves the related field or attachment unset.
      */
-    public static TerminationIncident createTerminationIncident(Context context, long id, String message, ReplayMetadata replay, File file) {
+    public static TerminationIncident create(Context context, long id, String message, ReplayMetadata replay, File file) {
         IncidentMetadata payload = ErrorHandler.getDefaultMetadata();
         Uri stateFileUri;
         TerminationIncident incident = new TerminationIncident(payload, id);
@@ -47,7 +47,7 @@ public final class IncidentFactory {
             // A null path means nothing is attached, and the flag is then ignored.
             if (screenshotsPath != null) {
                 Uri uri = Uri.parse(screenshotsPath);
-                Attachment$Type type = Attachment$Type.VISUAL_USER_STEPS;
+                Attachment.Type type = Attachment.Type.VISUAL_USER_STEPS;
                 incident.attachments.addAttachment(uri, type, screenshotsIncluded);
             }
         }

@@ -11,7 +11,7 @@ import attachments.AttachmentSource;
 import android.content.Context;
 import android.net.Uri;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class TerminationIncident implements AttachmentSource {
     public Uri stateFileUri;
     public String userMessage;
     public int priority = 1;
-    public final Incident$Type type = Incident$Type.Termination;
+    public final Incident.Type type = Incident.Type.Termination;
 
     public TerminationIncident(IncidentMetadata payload, long id) {
         this.metadata = payload;
@@ -45,7 +45,7 @@ public final class TerminationIncident implements AttachmentSource {
     }
 
     @Override
-    public final IncidentMetadata getMetadata() {
+    public final IncidentMetadata getPayload() {
         return metadata;
     }
 
@@ -65,7 +65,7 @@ public final class TerminationIncident implements AttachmentSource {
     }
 
     @Override
-    public final Incident$Type getType() {
+    public final Incident.Type getType() {
         return type;
     }
 

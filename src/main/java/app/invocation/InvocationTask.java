@@ -8,7 +8,7 @@ import com.instabug.library.InstabugStateProvider;
 
 import com.instabug.library.InstabugState;
 
-import com.instabug.library.util.threading.TaskExecutor;
+import com.instabug.library.util.threading.c_2;
 
 import gesture.ScreenshotDetector;
 
@@ -48,7 +48,7 @@ public final class InvocationTask implements Runnable {
                     this.detector.startDetection();
                     return;
                 }
-                TaskExecutor.execute(new BackgroundTask(15, this));
+                c_2.k(new BackgroundTask(15, this));
                 return;
         }
     }

@@ -275,6 +275,11 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         second = PointF(x, y)
     }
 
+    // The annotation shapes place and draw their handles under these names.
+    fun setPosition(x: Float, y: Float) = setPoint(x, y)
+
+    fun drawThumb(canvas: Canvas) = draw(canvas)
+
     override fun accept(o: Any) {
         val existingStatuses = o as List<*>
         val downloader = first as UnitContentDownloader

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import app.core.util.BuildInfo;
 import config.DeprecationNotifier;
-import config.HubState;
+import core.Logger;
 
 import session.SessionHandler;
 
@@ -68,7 +68,7 @@ import java.util.concurrent.Future;
 
 import datahub.DataHub;
 import datahub.DataStore;
-import datahub.HubController;
+import datahub.HubHolder;
 
 import preferences.PreferencesEditor;
 import preferences.PreferencesWrapper;
@@ -76,7 +76,7 @@ import preferences.PreferencesWrapper;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import account.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import account.AccountRepository;
 import announcements.AnnouncementPresenter;
 import announcements.AnnouncementRunnable;
@@ -93,15 +93,13 @@ import chatevents.ChatEvent;
 import chatevents.ChatSettingsEvent;
 import chatevents.MessageSavedEvent;
 import chatevents.MessageSyncedEvent;
-import app.collections.CollectionUtils;
 import app.collections.CommonUtils;
-import collections.ListUtils;
-import common.AppUtils;
+import app.support.AppUtils;
 import app.support.ErrorHandler;
 import app.continuation.DirectoryOperation;
 import app.continuation.FileOperation;
 import coresettings.CoreSettings;
-import coresettings.SettingsManager;
+import app.settings.SettingsManager;
 import coresettings.SettingsPreferences;
 import database.DatabaseManager;
 import diagnostics.DiagnosticsListener;
@@ -127,13 +125,12 @@ import messages.InspectionEventBus;
 import messages.ReportEvent;
 import app.metrics.BuildTimings;
 import models.Announcement;
-import paths.DirectoryFilter;
+import storage.DirectoryFilter;
 import paths.DirectoryRef;
 import plugins.PluginRegistry;
 import presenter.BasePresenter;
 import reports.ReportSubscriber;
 import repro.ReproConfigListener;
-import results.ViewHierarchyUtils;
 import app.featurerequest.comments.TaskRunnable;
 import scheduling.AnnouncementScheduler;
 import logging.AccessUtils;
@@ -622,23 +619,23 @@ public final class SwitchingRunnable implements Runnable {
                         AccountRepository repository = (AccountRepository) this.target;
                         // Works on a copy and hands it back through setAccounts, so the
                         // repository's list is replaced, not changed in place.
-                        ArrayList<UserAccountJson> accounts = ListUtils.toMutableList((Collection) repository.accounts);
+                        ArrayList<UserAccountJson> accounts = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) repository.accounts);
                         UserAccountJson newAccount = (UserAccountJson) this.argument;
                         boolean isAlreadyExist = false;
                         for (UserAccountJson user : accounts) {
-                            boolean isSame = AppUtils.isSameAccount(user, newAccount);
+                            boolean isSame = AppUtils.equalsById(user, newAccount);
                             if (isSame) {
                                 isAlreadyExist = true;
                             }
                             // Every existing account is marked selected exactly when it matches
                             // the new one, so all others become unselected. An appended new
                             // account keeps its own isSelected value.
-                            user.isSelected = isSame;
+                            user.isActive = isSame;
                         }
                         if (!isAlreadyExist) {
                             accounts.add(newAccount);
                         }
-                        repository.setAccounts(accounts);
+                        repository.saveAccounts(accounts);
                         break;
                     }
                 case 19:
@@ -652,16 +649,16 @@ public final class SwitchingRunnable implements Runnable {
                                 index = -1;
                                 break;
                             }
-                            if (AppUtils.isSameAccount((UserAccountJson) iterator.next(), (SheetPendingAction) this.argument)) {
+                            if (AppUtils.equalsById((UserAccountJson) iterator.next(), (SheetPendingAction) this.argument)) {
                                 break;
                             }
                             index++;
                         }
                         if (index >= 0) {
-                            ArrayList accounts = ListUtils.toMutableList((Collection) repository.accounts);
+                            ArrayList accounts = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) repository.accounts);
                             // Only the first matching account is removed.
                             accounts.remove(index);
-                            repository.setAccounts(accounts);
+                            repository.saveAccounts(accounts);
                         }
                         break;
                     }
@@ -828,14 +825,14 @@ public final class SwitchingRunnable implements Runnable {
                     break;
                 case 28:
                     {
-                        HubController controller = (HubController) this.target;
+                        HubHolder controller = (HubHolder) this.target;
                         HubEvent event6 = (HubEvent) this.argument;
                         Intrinsics.checkNotNullParameter(event6, "$event");
                         Object unit;
                         try {
                             IbgLogger.verbose("[Hub] Controller received new event " + event6);
                             IbgLogger.debug("[Hub] Delegating event to registered stores ...", "IBG-Core");
-                            Iterable stores = controller.stores;
+                            Iterable stores = controller.directories;
                             ArrayList list = new ArrayList<>();
                             // Only DataStore entries receive the event; any other object in stores
                             // is skipped.
@@ -864,15 +861,15 @@ public final class SwitchingRunnable implements Runnable {
                             // one bad store cannot stop the caller.
                             unit = ErrorHandler.failure(next);
                         }
-                        ViewHierarchyUtils.logFailure(unit, "[Hub] Error while delegating new event to hub data stores.", null, 6);
+                        ErrorHandler.reportIfFailed(unit, "[Hub] Error while delegating new event to hub data stores.", null, 6);
                         break;
                     }
                 // Every taskId not handled above lands here, negative values included, and runs
                 // hub initialization.
                 default:
                     {
-                        HubController controller = (HubController) this.target;
-                        HubState hubState = controller.state;
+                        HubHolder controller = (HubHolder) this.target;
+                        Logger hubState = controller.logger;
                         String uuid = (String) this.argument;
                         Object unit2;
                         try {
@@ -907,8 +904,8 @@ public final class SwitchingRunnable implements Runnable {
                                 DirectoryFilter trimFilter = new DirectoryFilter(2);
                                 new FileOperation(trimFilter, 9, trimOperation).operateOnSpan(dataHub);
                                 IbgLogger.info("[Hub] Registered stores is being initialized with " + dataHub);
-                                Iterable stores = controller.stores;
-                                ArrayList destination3 = new ArrayList<>(CollectionUtils.sizeOf(stores));
+                                Iterable stores = controller.directories;
+                                ArrayList destination3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stores, 10));
                                 for (DataStore dataStore2 : (Iterable<DataStore>) stores) {
                                     dataStore2.getClass();
                                     destination3.add(dataStore2.submitAsync(new SwitchLambda(dataStore2, 20, dataHub)));
@@ -924,12 +921,12 @@ public final class SwitchingRunnable implements Runnable {
                             }
                             // Assigned even when dataHub is null, so a failed setup leaves the
                             // controller without a hub, not with the previous one.
-                            controller.dataHub = dataHub;
+                            controller.hub = dataHub;
                             unit2 = Unit.INSTANCE;
                         } catch (Throwable next2) {
                             unit2 = ErrorHandler.failure(next2);
                         }
-                        ViewHierarchyUtils.logFailure(unit2, "[Hub] Error while initializing hub controller.", null, 6);
+                        ErrorHandler.reportIfFailed(unit2, "[Hub] Error while initializing hub controller.", null, 6);
                         break;
                     }
             }

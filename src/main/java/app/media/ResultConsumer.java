@@ -59,7 +59,7 @@ public final class ResultConsumer implements androidx.activity.result.ActivityRe
                 Boolean bool2 = (Boolean) success;
                 // Only non-null is required; the Boolean's value does not affect the close signal.
                 Intrinsics.checkNotNullParameter(bool2, "it");
-                ((AssignmentUnitFragment) target).closeSubject.onNext(Unit.INSTANCE);
+                ((AssignmentUnitFragment) target).removalSubject.onNext(Unit.INSTANCE);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sheet.SheetSlideAnimator;
 import app.sheet.SheetUpdaterAdapter;
-import app.shared.LazyValue;
+import kotlin.Lazy;
 import app.sso.login.SheetUpdater;
 import app.ui.core.SheetDialogState;
 
@@ -15,7 +15,7 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 import com.ixnolor.android.core.application.util.impl.SheetNestedScrollView;
 
-import tasks.TaskRunner;
+import concurrency.MainThreadExecutor;
 
 /**
  * Restores scroll, starts a SheetAction on the view model, then slides the sheet in or shows it at
@@ -53,10 +53,10 @@ public final class SheetRevealTask implements Runnable {
     @Override
     public final void run() {
         ((SheetNestedScrollView) sheet.binding.title).setScrollY(
-                scrollState != null ? scrollState.scrollPosition() : 0);
-        SheetViewModelImpl viewModel =
-                (SheetViewModelImpl) ((LazyValue) stateHolder.lazyComponent).getValue();
-        TaskRunner.run(new SheetAction(0, viewModel, true));
+                scrollState != null ? scrollState.getScrollPosition() : 0);
+        AppRatingPrompter viewModel =
+                (AppRatingPrompter) ((Lazy) stateHolder.lazyComponent).getValue();
+        MainThreadExecutor.run(new DeferredAction(0, viewModel, true));
 
         if (animate) {
             ((ScrollableSheetLayout) sheet.binding.footer).setFreezeLayout(true);

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.AnimationHelper;
+import androidx.core.view.OneShotPreDrawListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.sso.login.SheetUpdater;
 import app.sheet.SheetSlideAnimator;
-import support.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.core.ErrorCode2;
 import app.ui.core.SheetContent;
 import app.ui.core.SheetContent2;
@@ -78,7 +78,7 @@ public final class SheetSetupAction implements Function0 {
         // With the default background, the given background is ignored and a fixed drawable is
         // loaded through the content view's context.
         Drawable sheetBackground = useDefaultBackground
-                ? ResourceDrawables.getDrawable(content.getView().getContext(), 2131231404)
+                ? AppCompatResources.getDrawable(content.getView().getContext(), 2131231404)
                 : background;
         defaultSheetView.setSheetBackground(sheetBackground);
         defaultSheetView.setSheetBackgroundTint(backgroundTint);
@@ -91,7 +91,7 @@ public final class SheetSetupAction implements Function0 {
         SheetUpdater sheetUpdater = new SheetUpdater(1, defaultSheetView, dismissable);
         // The reveal waits for the next layout pass and receives the animator, the animated flag
         // and the updater that applies dismissable.
-        AnimationHelper.runOnLayout(defaultSheetView, new SheetRevealTask(defaultSheetView, defaultSheetView, listener, callback, animated, sheetState, sheetUpdater));
+        OneShotPreDrawListener.add(defaultSheetView, new SheetRevealTask(defaultSheetView, defaultSheetView, listener, callback, animated, sheetState, sheetUpdater));
         return Unit.INSTANCE;
     }
 }

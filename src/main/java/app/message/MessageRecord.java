@@ -1,5 +1,7 @@
 package app.message;
 
+import io.realm.annotations.PrimaryKey;
+
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 
 import io.realm.RealmObject;
@@ -14,6 +16,7 @@ import app.unit.model.StringListHolder;
 import recipients.RecipientGroups;
 
 public class MessageRecord extends RealmObject implements Message2 {
+  @PrimaryKey
   public int id;
   public String title;
   public String body_simplified;

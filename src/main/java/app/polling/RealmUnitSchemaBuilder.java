@@ -2,14 +2,14 @@ package app.polling;
 
 import app.courses.testing.TestRepository;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.courselist.KoinProvider;
 import app.data.realm.UnitDb;
 import app.data.realm.UnitUpdateDb;
 import app.domain.NetworkStatusMonitor;
 import app.flags.FlagsFunction;
 import app.jobs.IncludedBinding;
-import app.realm.UnitIdsAction;
+import app.realm.RealmDeleteFunction;
 import app.realm.UnitRepository;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -17,12 +17,11 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import jvm.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import rxsupport.SourceObservable;
-import course.Course;
-import lazy.LazyValue;
-import progress.UnitsUpdateListProgress;
-import progress.UnitsUpdateProgress;
-import tasks.CallableTask;
+import kotlin.jvm.internal.Ref;
+import courses.Course;
+import updates.UnitsUpdateResultB;
+import updates.UnitsUpdateResultA;
+import app.dispatch4.CallbackDispatcher;
 import unit.support.UnitUtils;
 import entities.AccessAllowed;
 import model.UnitItem;
@@ -75,7 +74,7 @@ public final class RealmUnitSchemaBuilder implements Function {
         this.payload = new long[0];
     }
 
-    public RealmUnitSchemaBuilder(UnitDownloadGate unitDownloadGate, int unitId, ContextHelper contextHelper, int courseId, ContextHelper contextHelper2) {
+    public RealmUnitSchemaBuilder(UnitDownloadGate unitDownloadGate, int unitId, Ref.ObjectRef contextHelper, int courseId, Ref.ObjectRef contextHelper2) {
         this.kind = 0;
         this.context = unitDownloadGate;
         this.position = unitId;
@@ -102,21 +101,21 @@ public final class RealmUnitSchemaBuilder implements Function {
         int kind = this.kind;
         if (kind == 0) {
             Course course = (Course) obj;
-            Intrinsics.e(course, "courseFound");
+            Intrinsics.checkNotNullParameter(course, "courseFound");
 
             UnitDownloadGate unitDownloadGate = (UnitDownloadGate) this.context;
             UnitRepository unitRepository = unitDownloadGate.dbCourses;
             int unitId = this.position;
             // Only the first unit returned for the group is checked. With no unit found, a missing
             // connection reports OFFLINE, otherwise NOT_FOUND.
-            UnitDb unitDb = (UnitDb) CollectionsKt.l0(unitRepository.getByGroup(unitId));
+            UnitDb unitDb = (UnitDb) CollectionsKt.firstOrNull(unitRepository.getByGroup(unitId));
             if (unitDb == null) {
                 if (!((NetworkStatusMonitor) unitDownloadGate.reachabilityManager).isConnected()) {
-                    return Observable.k(AccessAllowed.OFFLINE);
+                    return Observable.just(AccessAllowed.OFFLINE);
                 }
-                return Observable.k(AccessAllowed.NOT_FOUND);
+                return Observable.just(AccessAllowed.NOT_FOUND);
             }
-            ((ContextHelper) this.source).value = course;
+            ((Ref.ObjectRef) this.source).element = course;
             // A unit that cannot be rendered by the server, or that is locked, is fetched again
             // with both subscription and observation on the cached IO scheduler. Otherwise the
             // local unit is used.
@@ -130,15 +129,15 @@ public final class RealmUnitSchemaBuilder implements Function {
             } else {
                 // Later steps read the copyUnit result through payload, not unitDb.
                 UnitDb unitDbCopyUnit = UnitUtils.copyUnit(unitDb);
-                ((ContextHelper) this.payload).value = unitDbCopyUnit;
+                ((Ref.ObjectRef) this.payload).element = unitDbCopyUnit;
                 return UnitDownloadGate.resolveAvailability(unitDownloadGate, unitDbCopyUnit);
             }
         } else if (kind == 1) {
             // The argument must be non-null. Only the progress object and the ids from payload are
             // used.
-            Intrinsics.e((Map) obj, "unitsUpdatedResponse");
-            ((UnitsUpdateProgress) this.context).done = true;
-            ((UnitsUpdateProgress) this.context).delta = this.position - this.target;
+            Intrinsics.checkNotNullParameter((Map) obj, "unitsUpdatedResponse");
+            ((UnitsUpdateResultA) this.context).finished = true;
+            ((UnitsUpdateResultA) this.context).count = this.position - this.target;
 
             UnitRepository unitRepository2 = ((TestRepository) this.source).courseDb;
             List list = (List) this.payload;
@@ -148,21 +147,21 @@ public final class RealmUnitSchemaBuilder implements Function {
             while (it.hasNext()) {
                 unitIds.add(Integer.valueOf(((UnitUpdateDb) it.next()).getId()));
             }
-            UnitIdsAction unitIdsAction = new UnitIdsAction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 0);
-            AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-            CallableTask callableTask = new CallableTask(28, unitIdsAction);
-            Observable observable = new SourceObservable(1, callableTask);
+            RealmDeleteFunction unitIdsAction = new RealmDeleteFunction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 0);
+            AppSchedulers schedulers = (AppSchedulers) ((kotlin.Lazy) new KoinProvider(19).koinLazy).getValue();
+            CallbackDispatcher callableTask = new CallbackDispatcher(28, unitIdsAction);
+            Observable observable = Observable.create(callableTask);
             DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
             // Both subscribe and observe run on the background serial scheduler, so these unit
             // updates run one at a time.
-            return observable.q(schedulerProvider.getBackgroundSerial()).n(schedulerProvider.getBackgroundSerial());
+            return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial());
         } else {
             List list2 = (List) obj;
-            Intrinsics.e(list2, "unitsUpdatedResponse");
+            Intrinsics.checkNotNullParameter(list2, "unitsUpdatedResponse");
 
-            ((UnitsUpdateListProgress) this.context).done = true;
-            ((UnitsUpdateListProgress) this.context).delta = this.position - this.target;
-            ((UnitsUpdateListProgress) this.context).units = list2;
+            ((UnitsUpdateResultB) this.context).finished = true;
+            ((UnitsUpdateResultB) this.context).count = this.position - this.target;
+            ((UnitsUpdateResultB) this.context).units = list2;
 
             UnitRepository unitRepository2 = ((TestRepository) this.source).courseDb;
             List list = (List) this.payload;
@@ -173,12 +172,12 @@ public final class RealmUnitSchemaBuilder implements Function {
             }
             // Same flow as the Map branch, but with mode 1 and the received list stored on the
             // progress object.
-            UnitIdsAction unitIdsAction = new UnitIdsAction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 1);
-            AppSchedulers schedulers = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
-            CallableTask callableTask = new CallableTask(28, unitIdsAction);
-            Observable observable = new SourceObservable(1, callableTask);
+            RealmDeleteFunction unitIdsAction = new RealmDeleteFunction(unitRepository2, (Integer[]) unitIds.toArray(new Integer[0]), 1);
+            AppSchedulers schedulers = (AppSchedulers) ((kotlin.Lazy) new KoinProvider(19).koinLazy).getValue();
+            CallbackDispatcher callableTask = new CallbackDispatcher(28, unitIdsAction);
+            Observable observable = Observable.create(callableTask);
             DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
-            return observable.q(schedulerProvider.getBackgroundSerial()).n(schedulerProvider.getBackgroundSerial());
+            return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial());
         }
     }
 

@@ -111,6 +111,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
     fun L(resId: Int, vararg formatArgs: Any?): String = getString(resId, *formatArgs)
 
     // Saved scroll state of the badges list, restored in onViewCreated.
+    @JvmField
     var recyclerState: Parcelable? = null
 
     override fun onBackPressed(): Boolean {

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 
 public final class CaptureScheduler {
 
-    public static final Q9.B_2 ioExecutor = android.support.v4.media.session.b_2.y(IoExecutorInitializer.INSTANCE);
+    public static final kotlin.Lazy ioExecutor = kotlin.LazyKt.lazy(IoExecutorInitializer.INSTANCE);
 
     public final Future submitCapture(LabeledValue view, View root, Drawable bg) {
         // The timestamp is taken on the calling thread, so it records when the capture was

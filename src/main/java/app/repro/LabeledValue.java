@@ -2,7 +2,7 @@ package app.repro;
 
 public final class LabeledValue {
     public String description;
-    public RealmObjectContext mode;
+    public Object mode;
     public String name;
 
     @Override

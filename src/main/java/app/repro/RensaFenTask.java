@@ -46,6 +46,11 @@ public final class RensaFenTask extends ConfigAwareTask {
         }
     }
 
+    /** The same as logEvent, under the name the tab listener calls. */
+    public final void trackEvent(String eventType, String message, String viewClass) {
+        logEvent(eventType, message, viewClass);
+    }
+
     /**
      * Each stored context yields one config entry followed by its children, in deque order; with
      * no listeners the result is an empty list, never null.

@@ -12,7 +12,16 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainIn
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+
+import access.AccessAllowed;
+import access.AccessStatus;
+import access.AvailableFrom;
+import access.BasicAccessStatus;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Kind 29 (DomainManager.switchDomain): turns the domain-info result into the check that the
@@ -20,6 +29,9 @@ import kotlin.text.StringsKt;
  * valid; when the portal's effective domain is another one, the check is REDIRECTED under that
  * domain. A result without data is invalid with its failure, and the domain and branch held from
  * before the switch are put back (as DomainSaveAction does for a thrown error).
+ * Kind 6 (UnitLoader.loadUnitWithAccess, third step; target the gate, first the course ref,
+ * second the unit ref): an allowed unit whose delayed availability is not open yet is shown as
+ * available from its date (not yet available when it has none); any other status goes on.
  */
 public final class TaskHandler implements Function {
     public final Object target;
@@ -36,6 +48,16 @@ public final class TaskHandler implements Function {
 
     @Override
     public Object apply(Object value) {
+        if (this.kind == 6) {
+            AccessStatus status = (AccessStatus) value;
+            Intrinsics.checkNotNullParameter(status, "status");
+            UnitProgress delay = status == AccessAllowed.INSTANCE ? ((CourseUnit) ((Ref.ObjectRef) this.second).element).getDelayAvailability() : null;
+            if (delay != null && Boolean.FALSE.equals(delay.getAvailable())) {
+                Long availableOn = delay.getAvailableOn();
+                status = availableOn != null ? new AvailableFrom(availableOn) : BasicAccessStatus.NOT_YET_AVAILABLE.INSTANCE;
+            }
+            return Observable.just(status);
+        }
         ApiResult result = (ApiResult) value;
         Intrinsics.checkNotNullParameter(result, "result");
         DomainManager manager = (DomainManager) this.target;

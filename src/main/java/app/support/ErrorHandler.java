@@ -38,6 +38,28 @@ public final class ErrorHandler {
         }
     }
 
+    /** The same as runOnFragment, under the name the course unit list calls. */
+    public static void runOnView(Fragment fragment, Function0 action) {
+        runOnFragment(fragment, action);
+    }
+
+    /**
+     * Runs onPassed with item after the two-factor step-up allows it (app.twofactor.requireStepUp), when filter lets the
+     * item through; the passed action runs only while the fragment still has its view.
+     */
+    public static void runWithStepUp(Fragment fragment, Object item, app.twofactor.stepup.StepUpCoordinator coordinator,
+            com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource source,
+            kotlin.jvm.functions.Function1 filter, kotlin.jvm.functions.Function1 onPassed) {
+        if (!Boolean.TRUE.equals(filter.invoke(item))) {
+            return;
+        }
+        app.twofactor.StepUpRequirementKt.requireStepUp(item, coordinator, source, () -> kotlin.Unit.INSTANCE,
+                value -> {
+                    runOnFragment(fragment, () -> onPassed.invoke(value));
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     /** Starts an animated drawable (the sheets' icons); the same as onMorphEnd. */
     public static void startDrawableAnimation(Drawable icon) {
         onMorphEnd(icon);
@@ -54,6 +76,23 @@ public final class ErrorHandler {
         }
         android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
         logging.AccessUtils.logError(tag != null ? tag : "IBG-Core", message, error);
+    }
+
+    /** The value of result, or defaultValue after logging message when result is a failure (utils.ViewHierarchyUtils.getOrDefault). */
+    public static Object getOrReport(Object result, Object defaultValue, String message, String tag, int flags) {
+        return utils.ViewHierarchyUtils.getOrDefault(result, defaultValue, message, tag, flags);
+    }
+
+    /** Reports error as a non-fatal and logs it under IBG-Core (a failure caught in a background task). */
+    public static void reportError(Throwable error) {
+        String message = "Something went wrong: " + error;
+        android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+        logging.AccessUtils.logError("IBG-Core", message, error);
+    }
+
+    /** The failed kotlin.Result value that holds error (what a runCatching gives when its block throws). */
+    public static Object failure(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
     }
 
     /** Orders two values, a null before any other (the sort comparators' helper). */

@@ -39,6 +39,15 @@ public final class ConfigProvider {
     public static volatile Reference readinessCheckerRef;
     private static volatile TraceStore traceStore;
 
+    /** Read before the APM executors are asked for: loading this class is all it needs to do. */
+    public static void init() {
+    }
+
+    /** The APM's single-thread executor of this name (e.g. "network_log_thread_executor"), shared by name. */
+    public static java.util.concurrent.Executor getExecutor(String name) {
+        return com.instabug.library.util.threading.c_2.g(name);
+    }
+
     public static Object dereference(Reference reference) {
         return reference != null ? reference.get() : null;
     }

@@ -3,7 +3,7 @@ package app.unit2;
 import android.view.View;
 
 import app.quiz.choice.ChoiceAdapter;
-import app.helpers.CollectionHelpers;
+import java.util.List;
 import app.questions3.LikertAnswerAdapter;
 import app.selection.SelectionDialog;
 import app.selection.SelectionHolder;
@@ -48,10 +48,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 // A value of -1 means no prior selection. Otherwise the old row is redrawn first
                 // so its checked look is cleared.
                 if (i > -1) {
-                    likertAnswerAdapter.notifyItemChangedAt(i);
+                    likertAnswerAdapter.notifyItemChanged(i);
                 }
                 likertAnswerAdapter.selectedPosition = index;
-                likertAnswerAdapter.notifyItemChangedAt(index);
+                likertAnswerAdapter.notifyItemChanged(index);
                 Integer selectedPosition = likertAnswerAdapter.selectedPosition;
                 likertAnswerAdapter.relay.onNext(selectedPosition);
                 break;
@@ -60,11 +60,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 boolean allowMultiple = choiceAdapter.allowMultiple;
                 ArrayList selected = choiceAdapter.selected;
                 if (allowMultiple) {
-                    choiceAdapter.updateItems(CollectionHelpers.singletonListOf(index));
+                    choiceAdapter.updateItems(CollectionsKt.listOf(index));
                 } else {
                     // Works on a copy of the selection. The item is removed if present and added
                     // otherwise, so repeated clicks toggle and never duplicate an index.
-                    ArrayList mutableList = CollectionsKt.toMutableList(selected);
+                    List mutableList = CollectionsKt.toMutableList(selected);
                     if (!mutableList.remove(Integer.valueOf(index))) {
                         mutableList.add(Integer.valueOf(index));
                     }

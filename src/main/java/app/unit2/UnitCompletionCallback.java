@@ -2,18 +2,16 @@ package app.unit2;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
-import app.media.DefaultMoodManager;
-import auth.StepUpAction;
-import auth.StepUpState;
+import app.media.AppRatingPrompter;
+import app.twofactor.stepup.StepUpTask;
+import app.twofactor.stepup.StepUpDialogController;
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.MessageDialog;
+import app.dialog.BaseDialogFragment;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import domain.UnitUpdate;
-import feedback.DialogButton;
-import feedback.DialogHandle;
-import feedback.MoodManager;
-import feedback.MoodTrigger;
-import feedback.UnitUpdateResult;
+import app.ui.core.RequestSession;
+import app.ui.core.UnitUpdateUnitEvent;
+import app.ui.core.UnitUpdateResult;
 import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 handles the unit update result: target is the unit, sink the emitter and state the view
@@ -46,30 +44,30 @@ public final class UnitCompletionCallback implements Function2 {
                 if (unit != null) {
                     final UnitUpdateResponseJson response = result.response;
                     if (response != null) {
-                        final MoodManager moodManager = ((UnitViewModel) this.state).moodManager;
-                        final MoodTrigger trigger = new MoodTrigger(unit, response);
-                        ((DefaultMoodManager) moodManager).submit(trigger);
+                        final AppRatingPrompter moodManager = ((UnitViewModel) this.state).moodManager;
+                        final UnitUpdateUnitEvent trigger = new UnitUpdateUnitEvent(unit, response);
+                        moodManager.onUnitUpdate(trigger);
                     }
                 }
-                ((io.reactivex.rxjava3.internal.operators.observable.i) this.sink).onNext(result);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) this.sink).onNext(result);
                 // The emitter is fed but not completed here.
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                final DialogHandle dialog = (DialogHandle) o;
-                final DialogButton button = (DialogButton) o2;
+                final BaseDialogFragment dialog = (BaseDialogFragment) o;
+                final RequestSession button = (RequestSession) o2;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(button, "button");
                 // Buttons from any other dialog are ignored.
-                if (Intrinsics.areEqual(((MessageDialog) dialog).getDialogId(), "two_factor_step_up_alert")) {
-                    ((StepUpState) this.target).dialogState = null;
+                if (Intrinsics.areEqual(dialog.getDialogId(), "two_factor_step_up_alert")) {
+                    ((StepUpDialogController) this.target).dialogState = null;
                     final String label = button.label;
                     // Verify runs the action in sink and later runs the one in state. Any other
                     // label only closes the dialog.
                     if (Intrinsics.areEqual(label, "two_factor_step_up_verify")) {
-                        ((StepUpAction) this.sink).run();
+                        ((StepUpTask) this.sink).invoke();
                     } else if (Intrinsics.areEqual(label, "two_factor_step_up_later")) {
-                        ((StepUpAction) this.state).run();
+                        ((StepUpTask) this.state).invoke();
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -53,13 +53,16 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 	//</editor-fold>
 
 	//<editor-fold desc="Unit Fragment ViewModel">
-	private val unitFragmentViewModel: UnitFragmentViewModel by inject()
+	// The step-up coordinator (ClickHandler 7 verifies two-factor through it)
+	@JvmField
+	val unitFragmentViewModel: Lazy<app.twofactor.stepup.StepUpCoordinator> = inject()
 	//</editor-fold>
 
 	//<editor-fold desc="Vars">
 	var currentPhase: UnitPhase? = null
 
 	//invoked once when the unit gets suspended or destroyed
+	@JvmField
 	var pendingCallback: (() -> Unit)? = null
 
 	@JvmField

@@ -9,8 +9,8 @@ import injection.KoinExtensions;
 import io.reactivex.rxjava3.functions.Function;
 import morph.MorphStyle;
 import morph.StyleInitializer;
-import res.ColorCompat;
-import results.AttachmentInfo;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -31,11 +31,11 @@ public final class UnitStyleFunction implements StyleInitializer, Function {
     }
 
     @Override
-    public void initialize(MorphStyle style, Context context) {
+    public void apply(MorphStyle style, Context context) {
         switch (this.kind) {
             case 0:
                 style.height = style.width = -4;
-                style.backgroundColor = ColorCompat.getColor(context, 2131099775);
+                style.backgroundTint = ContextCompat.getColorStateList(context, 2131099775);
                 style.alpha = 1.0F;
                 return;
             // Every kind but 0, including the mapper kinds, only makes the element fully
@@ -49,7 +49,7 @@ public final class UnitStyleFunction implements StyleInitializer, Function {
     public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                Intrinsics.checkNotNullParameter((AttachmentInfo) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 return Unit.INSTANCE;
             case 3: {
                 final AccessStatus status = (AccessStatus) obj;

@@ -51,7 +51,6 @@ import streams.StreamAdapters;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import tasks.WeakRunnable;
 import threading.MainThread;
-import types.PropertyRef;
 import unit.support.UnitUtils;
 
 import android.app.Activity;
@@ -182,7 +181,6 @@ public final class WeakActionTask implements Function0 {
 			case 8: {
 				ProfileFragment fragment = (ProfileFragment) reference.get();
 				if (fragment != null) {
-					PropertyRef[] properties = ProfileFragment.$$delegatedProperties;
 					ProfileCache store = ProfileCache.instance;
 					// Profile state saved under "profile" in the shared store is read once. A
 					// missing or wrongly typed entry restores page 0 and scroll position 0.
@@ -232,7 +230,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 9: {
-				PropertyRef[] properties = ExpandableHtmlView.$$delegatedProperties;
 				ExpandableHtmlView view = (ExpandableHtmlView) reference.get();
 				if (view != null) {
 					view.updateLayout();
@@ -240,7 +237,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 10: {
-				PropertyRef[] properties = ExpandableHtmlView.$$delegatedProperties;
 				ExpandableHtmlView view = (ExpandableHtmlView) reference.get();
 				if (view != null) {
 					view.updateLayout();
@@ -263,7 +259,6 @@ public final class WeakActionTask implements Function0 {
 				ExpandableHtmlView.onResizeFinished(reference);
 				return result;
 			case 13: {
-				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -271,7 +266,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 14: {
-				PropertyRef[] properties = ExpandableTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -279,7 +273,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 15: {
-				PropertyRef[] properties = QuestionFillTheGapsFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (QuestionFillTheGapsFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -304,7 +297,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 18: {
-				PropertyRef[] properties = FreeTextQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (FreeTextQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -312,7 +304,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 19: {
-				PropertyRef[] properties = ListQuestionFragment.$$delegatedProperties;
 				// Any Throwable from refreshSubmitState is swallowed here, unlike the other question
 				// types.
 				try {
@@ -324,7 +315,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 20: {
-				PropertyRef[] properties = ChoiceQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (ChoiceQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -332,7 +322,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 21: {
-				PropertyRef[] properties = OrderQuestionFragment.$$delegatedProperties;
 				BaseQuestionFragment fragment = (OrderQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
@@ -447,7 +436,7 @@ public final class WeakActionTask implements Function0 {
 					// state stays hidden even if hiding the view throws.
 					fragment.getViewModel().state.sheetVisible = false;
 					try {
-						DefaultSheetView view = fragment.sheetView;
+						DefaultSheetView view = fragment.getCloseSheet();
 						if (view != null) {
 							AppError.hideSheet(view, true, null, 2);
 						}

@@ -71,7 +71,7 @@ public final class WeakClickListener implements View.OnClickListener {
             default:
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) reference.get();
                 if (courseDetailsFragment != null) {
-                    DefaultSheetView sheetView = courseDetailsFragment.sheetView;
+                    DefaultSheetView sheetView = courseDetailsFragment.getCloseSheet();
                     if (sheetView != null) {
                         InstabugUtils.showSheet$default(sheetView, false, null, 3);
                     }

@@ -39,7 +39,7 @@ import media.proxy.ProxyServer;
 import surveys.ErrorLogger;
 
 import kotlin.jvm.functions.Function1;
-import functions.UrlOverrideHandler;
+import kotlin.jvm.functions.Function3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -313,7 +313,7 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
 
-        UrlOverrideHandler interceptHandler = settings.urlOverrideHandler;
+        Function3 interceptHandler = settings.urlOverrideHandler;
         // The configured override handler can claim any URL before the built-in rules run.
         if (interceptHandler != null && ((Boolean) interceptHandler.invoke(webView, url, host))) {
             return true;
@@ -391,7 +391,7 @@ public final class AppWebViewClient extends WebViewClient {
             boolean shouldLoadInWebView = !hostMatches;
 
             if (!hostMatches) {
-                DeepLinkHandler.INSTANCE.handle(url);
+                DeepLinkHandler.instance.handle(url);
             }
             return shouldLoadInWebView;
         }
@@ -404,7 +404,7 @@ public final class AppWebViewClient extends WebViewClient {
         // Example: after the first load, with openAllLinksInSelfContainedWebView false,
         // routeExternalLinks true and a non-proxy URL, this is true.
         boolean shouldOpenInSameWebView = !wasInitialLoad
-                && (settings.openAllLinksInSelfContainedWebView || settings.routeExternalLinks && !webServer.isProxyUrl(url));
+                && (settings.openAllLinksInSelfContainedWebView || settings.isScorm && !webServer.isProxyUrl(url));
 
         Context webContext = webView.getContext();
         Intrinsics.checkNotNullExpressionValue(webContext, "getContext(...)");

@@ -124,6 +124,9 @@ open class CourseDb : RealmObject(), Course {
         lastUnitViewed = value
     }
 
+    /** The stored unit list itself (RealmAction puts a replaced unit back into its slot). */
+    fun getUnitsValue(): RealmList<UnitDb> = _units
+
     fun setUnits(value: List<UnitDb>?) {
             // Setting null clears the units, so they then read back as an empty list, not null.
             _units.clear()

@@ -13,7 +13,7 @@ import replay.ReplayMetadata;
 import android.content.Context;
 import android.net.Uri;
 
-import com.instabug.commons.models.Incident$Type;
+import com.instabug.commons.models.Incident;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class FatalHangIncident implements AttachmentSource {
     public ReplayMetadata attachmentSource;
     public String logPath;
     public String sessionTag;
-    public final Incident$Type type;
+    public final Incident.Type type;
 
     /**
      * The id must be non-null, but the payload is stored unchecked and may be null. Every incident
@@ -48,7 +48,7 @@ public final class FatalHangIncident implements AttachmentSource {
         this.fileSink = new TaggedCallback(18);
         this.retryCount = 1;
         this.status = "NA";
-        this.type = Incident$Type.FatalHang;
+        this.type = Incident.Type.FatalHang;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FatalHangIncident implements AttachmentSource {
     }
 
     @Override
-    public final Incident$Type getType() {
+    public final Incident.Type getType() {
         return this.type;
     }
 }

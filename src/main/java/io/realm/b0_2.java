@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attachments.MultiCallback;
 import checks.TypeNames;
 import app.compat.DispatchHolder;
-import flow.FlowRequest;
+import capture.CaptureCallback;
+import capture.CaptureRequest;
 import flow.Mode;
 import flow.Modes;
 import flow.Provider;
@@ -22,14 +23,8 @@ import listener.Listener;
 import migration.UiTracesMigration;
 import scope.Scope;
 import scopes.Scopes;
-import app.ui.support.Constants;
-import app.ui.support.ViewUtils;
 import sync.ListSync;
-import target.Target;
 import app.collections.SetUtils;
-
-import io.realm.internal.OsList;
-import io.realm.internal.Row;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -63,11 +58,6 @@ public abstract class b0_2 {
         return sb.toString();
     }
 
-    public static String n(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.C());
-        return sb.toString();
-    }
-
     public static String l(long value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
     }
@@ -93,23 +83,6 @@ public abstract class b0_2 {
     }
 
     /**
-     * Writes the row's object key at the index before returning the sum, so the list changes even
-     * if the caller ignores the result.
-     */
-    public static int g(Row row, OsList osList, long index, int first, int second) {
-        osList.setRow(index, row.getObjectKey());
-        return first + second;
-    }
-
-    public static void y(int first, int second, int third, int fourth, int fifth) {
-        Constants.check(first);
-        Constants.check(second);
-        Constants.check(third);
-        Constants.check(fourth);
-        Constants.check(fifth);
-    }
-
-    /**
      * Bit 128 is always set whatever the inputs are. Example: 1, 2, 4 and 8 give 143.
      */
     public static int b(int first, int second, int third, int fourth) {
@@ -125,10 +98,6 @@ public abstract class b0_2 {
         database.execSQL(second);
         database.execSQL(third);
         database.execSQL(fourth);
-    }
-
-    public static void E(String prefix, String suffix, String tag) {
-        ViewUtils.log(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     /**
@@ -150,7 +119,7 @@ public abstract class b0_2 {
         return new StringBuilder(prefix);
     }
 
-    public static FlowRequest a(MultiTypeHolder multiTypeHolder) {
+    public static CaptureRequest a(MultiTypeHolder multiTypeHolder) {
         Scope scope = Scopes.DEFAULT;
         Set set = SetUtils.setOf(new Step[]{Steps.DEFAULT});
         set.addAll((Collection) StepGroups.DEFAULTS);
@@ -160,7 +129,7 @@ public abstract class b0_2 {
         MultiCallback multiCallback = new MultiCallback(21);
         // A weak reference stops the request from keeping the Activity alive. The payload must be
         // an Activity, or the cast throws.
-        multiCallback.target = new WeakReference((Activity) multiTypeHolder.payload);
+        multiCallback.target = new WeakReference((Activity) multiTypeHolder.first);
         Provider provider = Providers.DEFAULT;
         boolean enabled = ListSync.getInstance().enabled;
         Mode mode = null;
@@ -178,7 +147,7 @@ public abstract class b0_2 {
             }
         }
         Mode resolvedMode = mode == null ? Provider.DEFAULT_MODE : mode;
-        return new FlowRequest((Target) multiTypeHolder.value, multiCallback, resolvedMode, dispatchHolder);
+        return new CaptureRequest((CaptureCallback) multiTypeHolder.second, multiCallback, resolvedMode, dispatchHolder);
     }
 
     /**
@@ -252,10 +221,6 @@ public abstract class b0_2 {
      */
     public static int h(String str, int seed, int factor) {
         return (str.hashCode() + seed) * factor;
-    }
-
-    public static void z(int value, String prefix, String tag) {
-        ViewUtils.log(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     /**

@@ -2,7 +2,7 @@ package service.registry;
 
 import sessions.InvocationWatcher;
 import app.continuation.LoggingController;
-import sessions.SessionDataController;
+import app.continuation.SessionReplayDirectory;
 import app.continuation.SessionExecutorConfig;
 import app.continuation.SessionMetadataStore;
 import sessions.SessionStateHolder;
@@ -13,7 +13,7 @@ import sessions.SessionsSyncManager;
 
 import app.monitoring.MonitoringStore;
 import monitoring.PipelineHolder;
-import monitoring.ProxyMediator;
+import app.monitoring.ProxyMediator;
 import monitoring.SessionEventRelay;
 import app.monitoring.SessionReplayMonitor;
 import monitoring.StoreEventPipeline;
@@ -38,13 +38,13 @@ import defaults.SessionDefaults;
 
 import dispatch.TaskDispatcher;
 
-import feedback.FeedbackTaskRunner;
+import app.feedback.DelayedFlushScheduler;
 
 import invocation.InvocationConfig;
 
 import session.SessionModule;
 
-import persistence.ReplayStorage;
+import app.util.priority.DefaultPriority;
 
 import pipes.EventPipe;
 
@@ -123,7 +123,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 int contextMarker = ApplicationContextReference.MARKER;
                 int attachmentsMarker = AttachmentDirectoryGetter.MARKER;
                 SessionEventRelay eventRelay = new SessionEventRelay();
-                ReplayStorage replayStorage = (ReplayStorage) BindingFactory.replayStorage.getValue();
+                DefaultPriority replayStorage = (DefaultPriority) BindingFactory.replayStorage.getValue();
                 ReplayConfigurations settings = ServiceRegistry.buildSettings();
                 obj = new SessionReplayMonitor(executor, proxyMediator, monitoringStore2, eventRelay, replayStorage, settings, coreHolder);
                 break;
@@ -135,7 +135,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // scheduled executor is null.
                 ScheduledThreadPoolExecutor scheduledExecutor = c_2.b().b;
                 Intrinsics.checkNotNullExpressionValue(scheduledExecutor, "getInstance().scheduledExecutor");
-                FeedbackTaskRunner taskRunner = new FeedbackTaskRunner(scheduledExecutor);
+                DelayedFlushScheduler taskRunner = new DelayedFlushScheduler(scheduledExecutor);
                 int contextMarker = ApplicationContextReference.MARKER;
                 int attachmentsMarker = AttachmentDirectoryGetter.MARKER;
                 obj = new MonitoringStore(executor, taskRunner, new SessionEventRelay());
@@ -158,7 +158,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 k_2 executor = BindingFactory.getExecutor();
                 int contextMarker = ApplicationContextProvider.MARKER;
                 int directoryMarker = InstabugDirectoryGetter.MARKER;
-                obj = new SessionDataController(executor);
+                obj = new SessionReplayDirectory(executor);
                 break;
             }
             case 8: {
@@ -166,12 +166,12 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 Object sessionStore = ServiceRegistry.SESSION_STORE;
                 // The factories must not form a cycle. A factory that reaches its own Lazy again
                 // re-enters its initializer on the same thread and recurses without end.
-                obj = new SessionsRepository(executor, (SessionDataController) ServiceRegistry.CONFIG_STORE.getValue(), (LoggingController) ServiceRegistry.REPORT_STORE.getValue(), (ProxyMediator) ServiceRegistry.LOGGER_STORE.getValue());
+                obj = new SessionsRepository(executor, (SessionReplayDirectory) ServiceRegistry.CONFIG_STORE.getValue(), (LoggingController) ServiceRegistry.REPORT_STORE.getValue(), (ProxyMediator) ServiceRegistry.LOGGER_STORE.getValue());
                 break;
             }
             case 9: {
                 Object sessionStore = ServiceRegistry.SESSION_STORE;
-                obj = new SessionsSyncManager((SessionsRepository) ServiceRegistry.ATTACHMENT_STORE.getValue(), new TaskDispatcher(), (SessionDataController) ServiceRegistry.CONFIG_STORE.getValue(), new ReplayPolicy(ServiceRegistry.buildSettings()), BindingFactory.getExecutor(), (LoggingController) ServiceRegistry.REPORT_STORE.getValue(), (ProxyMediator) ServiceRegistry.LOGGER_STORE.getValue());
+                obj = new SessionsSyncManager((SessionsRepository) ServiceRegistry.ATTACHMENT_STORE.getValue(), new TaskDispatcher(), (SessionReplayDirectory) ServiceRegistry.CONFIG_STORE.getValue(), new ReplayPolicy(ServiceRegistry.buildSettings()), BindingFactory.getExecutor(), (LoggingController) ServiceRegistry.REPORT_STORE.getValue(), (ProxyMediator) ServiceRegistry.LOGGER_STORE.getValue());
                 break;
             }
             case 10:

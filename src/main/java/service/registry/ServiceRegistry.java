@@ -1,6 +1,6 @@
 package service.registry;
 
-import sessions.SessionDataController;
+import app.continuation.SessionReplayDirectory;
 import app.continuation.SessionExecutorConfig;
 import app.continuation.SessionMetadataStore;
 import app.continuation.SessionSynchronizer;
@@ -49,7 +49,7 @@ public final class ServiceRegistry {
         SessionDefaults sessionDefaults = SessionDefaults.INSTANCE;
         SessionExecutorConfig executorConfig = (SessionExecutorConfig) ENGINE_STORE.getValue();
         SessionMetadataStore metadataStore = (SessionMetadataStore) NETWORK_STORE.getValue();
-        SessionDataController dataController = (SessionDataController) CONFIG_STORE.getValue();
+        SessionReplayDirectory dataController = (SessionReplayDirectory) CONFIG_STORE.getValue();
         // This read forces StringValueFactory's static initialization and is otherwise unused.
         int referenceMarker = StringValueFactory.MARKER;
         MonitoringStore monitoringStore = (MonitoringStore) UPLOADER_STORE.getValue();

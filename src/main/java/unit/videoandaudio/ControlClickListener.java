@@ -7,7 +7,9 @@ import app.dialog.DialogManager;
 import app.picker.PickerOptionMapper;
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry;
 import kotlin.Lazy;
-import playerui.PlaybackControls;
+import androidx.media3.ui.PlayerControlView;
+import com.ixnolor.android.application.R;
+import android.support.v4.media.session.PickerExtensions;
 
 import android.view.View;
 import android.widget.Switch;
@@ -35,7 +37,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 SdkComponent sdkComponent = VideoAndAudioUnitFragment.companion;
                 // While the controls are locked, a tap never brings them back.
                 if (!videoAndAudioUnitFragment.isControlsLocked()) {
-                    PlaybackControls playbackControls = videoAndAudioUnitFragment.getBinding2().playerView.v;
+                    PlayerControlView playbackControls = videoAndAudioUnitFragment.getBinding2().playerView.findViewById(R.id.exo_controller);
                     if (playbackControls != null) {
                         playbackControls.show();
                         return;
@@ -47,7 +49,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 SdkComponent sdkComponent2 = VideoAndAudioUnitFragment.companion;
                 if (videoAndAudioUnitFragment.isFullscreen()) {
                     PlayerView playerView2 = videoAndAudioUnitFragment.getBinding2().playerView;
-                    playerView2.j(playerView2.i());
+                    playerView2.showController();
                 }
                 if (!videoAndAudioUnitFragment.getCaptionTracks().isEmpty()) {
                     // With exactly one track no picker is needed. The click just flips subtitles
@@ -56,7 +58,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         videoAndAudioUnitFragment.selectSubtitleTrack(!videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled, (CaptionsEntry) videoAndAudioUnitFragment.getCaptionTracks().get(0));
                         return;
                     }
-                    ((Switch) videoAndAudioUnitFragment.getBinding2().banner.content).setChecked(videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled);
+                    ((Switch) videoAndAudioUnitFragment.getBinding2().subtitles.content).setChecked(videoAndAudioUnitFragment.getViewModel().state.areSubtitlesEnabled);
                     // The switch is first synced to the current state. Any earlier picker is then
                     // dismissed before presenter is replaced, so only one picker is ever open.
                     BaseDialogFragment baseDialogFragment = videoAndAudioUnitFragment.presenter;
@@ -66,13 +68,13 @@ public final class ControlClickListener implements View.OnClickListener {
                     Object lazyValue = videoAndAudioUnitFragment.trackerLazy;
                     // The picker opens at the current selectedSubtitlesPosition, so the
                     // highlighted option matches the active track.
-                    videoAndAudioUnitFragment.presenter = android.support.v4.media.session.b_2.D((DialogManager) ((Lazy) lazyValue).getValue(), videoAndAudioUnitFragment.getCaptionList(), new PickerOptionMapper(10), videoAndAudioUnitFragment.getViewModel().state.selectedSubtitlesPosition, "SubtitlesPicker", false, 48);
+                    videoAndAudioUnitFragment.presenter = PickerExtensions.showPicker((DialogManager) ((Lazy) lazyValue).getValue(), videoAndAudioUnitFragment.getCaptionList(), new PickerOptionMapper(10), videoAndAudioUnitFragment.getViewModel().state.selectedSubtitlesPosition, "SubtitlesPicker", false, 48);
                     DialogManager dialogManager = (DialogManager) ((Lazy) lazyValue).getValue();
                     // The negative-button callback is set on the shared DialogManager after the
                     // picker is created.
                     DialogCallbacks dialogCallbacks = new DialogCallbacks(7, videoAndAudioUnitFragment);
                     dialogManager.getClass();
-                    dialogManager.negativeButton = dialogCallbacks;
+                    dialogManager.selectionListener = dialogCallbacks;
                     return;
                 }
                 return;
@@ -80,7 +82,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 SdkComponent sdkComponent3 = VideoAndAudioUnitFragment.companion;
                 if (videoAndAudioUnitFragment.isFullscreen()) {
                     PlayerView playerView3 = videoAndAudioUnitFragment.getBinding2().playerView;
-                    playerView3.j(playerView3.i());
+                    playerView3.showController();
                 }
                 // This flips the current visibility. The true argument is passed through to
                 // animateSpeedOptions on every toggle.

@@ -66,12 +66,16 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     /** Set by the file viewer that shows this unit (UriOpener 0: refreshes the viewer). */
     var viewerCallback: Function1<Any?, Any?>? = null
 
+    @JvmField
     var presenter: UnitPresenter? = null
 
     var controlsAttached = false
 
     // The binding as PlayerEventListener reads it.
     fun getBinding2(): FragmentUnitVideoAndAudioBinding = binding
+
+    // The binding as the speed option click (app.discussion.ClickHandler kind 9) reads it.
+    fun getVideoBinding(): FragmentUnitVideoAndAudioBinding = binding
 
     val binding: FragmentUnitVideoAndAudioBinding by viewBinding(
         VideoAndAudioBindingFactory.INSTANCE as (View) -> FragmentUnitVideoAndAudioBinding
@@ -82,7 +86,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
     @JvmField
     val loggerLazy2 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
-    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
+    @JvmField
+    val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
 
     private val speedOptions: List<PlaybackSpeedOption> = listOf(
         PlaybackSpeedOption(R.id.video_unit_speed_0_5, 0.5f, R.dimen.speed_0_5),

@@ -2,6 +2,9 @@
  * A view that is not shown is left out of user-step descriptions (GUESS: the library's exact rule is not in the tree). */
 package app.logging;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
 import android.view.View;
 
 public final class ConnectionStatus {
@@ -10,5 +13,42 @@ public final class ConnectionStatus {
 
     public static boolean isExcluded(View view) {
         return !view.isShown();
+    }
+
+    /** Rotates the point in place about (centerX, centerY) by the given degrees (clockwise on screen). */
+    public static void rotatePoint(float centerX, float centerY, float degrees, PointF point) {
+        double radians = Math.toRadians(degrees);
+        double cos = Math.cos(radians);
+        double sin = Math.sin(radians);
+        float dx = point.x - centerX;
+        float dy = point.y - centerY;
+        point.set((float) (centerX + dx * cos - dy * sin), (float) (centerY + dx * sin + dy * cos));
+    }
+
+    /** Distance from point to the line through lineStart and lineEnd. */
+    public static double distanceToLine(PointF lineStart, PointF lineEnd, PointF point) {
+        double dx = lineEnd.x - lineStart.x;
+        double dy = lineEnd.y - lineStart.y;
+        double length = Math.hypot(dx, dy);
+        if (length == 0) {
+            return Math.hypot(point.x - lineStart.x, point.y - lineStart.y);
+        }
+        return Math.abs(dy * point.x - dx * point.y + lineEnd.x * lineStart.y - lineEnd.y * lineStart.x) / length;
+    }
+
+    /** Moves target to the point at the given distance from origin, in the direction of degrees. */
+    public static void placePoint(float distance, int degrees, PointF origin, PointF target) {
+        double radians = Math.toRadians(degrees);
+        target.set((float) (origin.x + distance * Math.cos(radians)), (float) (origin.y + distance * Math.sin(radians)));
+    }
+
+    /** The point on the circle of the given radius about center, at the given degrees. */
+    public static PointF pointOnCircle(float radius, float degrees, PointF center) {
+        double radians = Math.toRadians(degrees);
+        return new PointF((float) (center.x + radius * Math.cos(radians)), (float) (center.y + radius * Math.sin(radians)));
+    }
+
+    public static void drawLine(Canvas canvas, PointF from, PointF to, Paint paint) {
+        canvas.drawLine(from.x, from.y, to.x, to.y, paint);
     }
 }

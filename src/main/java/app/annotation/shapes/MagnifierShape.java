@@ -59,7 +59,7 @@ public final class MagnifierShape extends AnnotationShape {
         }
         // Only handle index 2 is used, so the array must have at least three entries.
         MultiTypeHolder multiTypeHolder = multiTypeHolderArr[2];
-        multiTypeHolder.value = point;
+        multiTypeHolder.second = point;
         multiTypeHolder.number = ListSync.getInstance().primaryColor;
         multiTypeHolderArr[2].drawThumb(canvas);
     }

@@ -36,4 +36,49 @@ public final class CommonHelpers {
         answersJson.setOrdered(answers.getOrdered());
         return answersJson;
     }
+
+    /**
+     * Where the user stands in the course, from its window and its units' completion: a course that is not active,
+     * not begun or ended is NotAvailable; with every shown unit completed it is Completed (at the unit viewed last);
+     * with some unit completed or tried it is Started (at the first unit not completed); else Idle.
+     */
+    public static course2.CourseStatus buildCourseStatus(course.CourseInfo course, java.util.List units) {
+        if (!course.isActive || !course.hasBegun || course.hasEnded) {
+            return new course2.NotAvailableState(course);
+        }
+        app.course.unit.UnitItemAndIndex next = null;
+        app.course.unit.UnitItemAndIndex last = null;
+        boolean started = false;
+        boolean shown = false;
+        for (int i = 0; i < units.size(); i++) {
+            app.unit.UnitState unit = (app.unit.UnitState) units.get(i);
+            if (unit.isHidden || unit.isSection) {
+                continue;
+            }
+            shown = true;
+            com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus status = unit.completionStatus;
+            if (course.lastUnitId != null && unit.unitId == course.lastUnitId.intValue()) {
+                last = new app.course.unit.UnitItemAndIndex(unit, i);
+            }
+            if (status == com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.completed) {
+                started = true;
+                continue;
+            }
+            if (next == null) {
+                next = new app.course.unit.UnitItemAndIndex(unit, i);
+            }
+            if (status == com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.incomplete
+                    || status == com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.pending
+                    || status == com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.failed) {
+                started = true;
+            }
+        }
+        if (shown && next == null) {
+            return new course2.CompletedState(last);
+        }
+        if (started) {
+            return new course2.StartedState(next);
+        }
+        return course2.IdleState.instance;
+    }
 }

@@ -63,6 +63,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     var layoutListenerAdded: Boolean = false
 
     val binding by viewBinding { CourseUnitListBindingFunction.BINDER.invoke(it) as FragmentCourseUnitListBinding }
+    fun getBinding43(): FragmentCourseUnitListBinding = binding
 
     @JvmField val unitsAdapterHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
     @JvmField val themeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))

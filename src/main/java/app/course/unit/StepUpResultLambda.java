@@ -51,7 +51,7 @@ public final class StepUpResultLambda implements Function1 {
                 // Expands, calls k0 on unitsList with the index, then publishes. The index is
                 // published whatever setUnitExpanded returns.
                 courseUnitListFragment.setUnitExpanded(intValue, true);
-                courseUnitListFragment.getBinding43().unitsList.k0(intValue);
+                courseUnitListFragment.getBinding43().unitsList.scrollToPosition(intValue);
                 courseDetailsFragment.unitIndexSubject.onNext(Integer.valueOf(intValue));
                 return unit;
             case 2:

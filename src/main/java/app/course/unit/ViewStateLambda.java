@@ -2,7 +2,7 @@ package app.course.unit;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.content.ContentService;
+import app.download.AccountsStore;
 
 import app.core.util.CommonHelpers;
 import course2.CourseStatus;
@@ -188,9 +188,9 @@ public final class ViewStateLambda implements Function1 {
                     // Once units are present, the lazy ContentService is forced; its value is not
                     // used here.
                     if (!courseUnitListFragment.firstLoad) {
-                        ((ContentService) ((Lazy) courseUnitListFragment.progressHolder).getValue()).getClass();
+                        ((AccountsStore) ((Lazy) courseUnitListFragment.progressHolder).getValue()).getClass();
                     }
-                    courseUnitListFragment.animateLayout(courseUnitListFragment.getBinding43().content, z4, true, 0, null);
+                    courseUnitListFragment.animateLayout(courseUnitListFragment.getBinding43().unitListFrame, z4, true, 0, null);
                 }
                 List list2 = (List) units;
                 courseUnitListFragment.listState = CommonHelpers.buildCourseStatus(courseAndUnits.course, list2);

@@ -43,7 +43,7 @@ public final class CourseSyncFunction implements Function {
                 // This throws on the main thread, so kind 0 must run on a background scheduler.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
                 RealmAccess.withRealm(new CourseListAdapter(coroutineAction, 0));
-                int i = courseJson.id;
+                int i = courseJson.getId();
                 UnitRepository unitRepository2 = testRepository.courseDb;
                 unitRepository2.getClass();
                 // The course is read back by its id only after the write. If nothing is found, the

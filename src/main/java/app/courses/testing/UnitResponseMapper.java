@@ -7,7 +7,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson;
 import app.realm.CourseListAdapter;
 import app.realm.UnitRepository;
-import entities.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class UnitResponseMapper implements Function {
                 // The type is overwritten only for server-renderable units whose type is known.
                 // Otherwise the type sent by the server is kept.
                 if (UnitUtils.isServerRenderable(courseJson) && unitType != UnitType.unknown) {
-                    courseJson.type = unitType;
+                    courseJson.setType(unitType);
                 }
                 TestRepository testRepository = this.repository;
                 TestRepository.decryptUnitQuestion(testRepository, courseJson);

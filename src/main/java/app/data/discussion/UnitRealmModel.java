@@ -1,5 +1,7 @@
 package app.data.discussion;
 
+import io.realm.annotations.PrimaryKey;
+
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -181,6 +183,7 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
         this.votes_count = n;
     }
 
+    @PrimaryKey
     public int id;
     public Integer votes_count;
     public String body;

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.annotations.PrimaryKey;
+
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
 import io.realm.RealmObject;
@@ -23,6 +25,7 @@ public class UnitEntity extends RealmObject {
     public boolean supportsDownloadableContent;
     public boolean requiresPostProcessing;
     public boolean supportsUrlCaching;
+    @PrimaryKey
     public int unitId;
     public Long urlDeterminedTimeStamp;
     public String contentMetadataJson;

@@ -34,7 +34,7 @@ public final class HangDetectionConfig implements HangConfig {
 
     static {
         PropertyReference1Impl propertyReference1 = new PropertyReference1Impl(HangDetectionConfig.class, "isFatalHangsAvailable", "isFatalHangsAvailable()Z", 0);
-        PropertyResolver resolver = Reflection.a;
+        PropertyResolver resolver = PropertyResolver.INSTANCE;
         delegatedProperties = new KProperty[]{resolver.resolve(propertyReference1), ListSync.createProperty(HangDetectionConfig.class, "fatalHangsSensitivity", "getFatalHangsSensitivity()J", resolver)};
     }
 

@@ -366,7 +366,7 @@ public final class CompositeCallback implements Consumer, Function, CallAdapter,
                 List courses = (List) obj;
                 Intrinsics.checkNotNullParameter(courses, "it");
                 Course course = (Course) delegate;
-                UnitDetailDb unitDetails = course.getUnitDetails();
+                UnitDetailDb unitDetails = course.getUnitDetail();
                 // The course must carry unit details; null fails here.
                 Intrinsics.checkNotNull(unitDetails);
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 
-import surveybase.SurveyBaseFragment;
+import androidx.fragment.app.Fragment;
 import survey4.SurveyThanksFragment;
 
 /**
@@ -18,11 +18,11 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
     public final Animation firstAnimation;
     public final Animation secondAnimation;
     public final Animation thirdAnimation;
-    public final SurveyBaseFragment owner;
+    public final Fragment owner;
     // 0: rate-us fragment, anything else: thanks fragment
     public final int kind;
 
-    public AnimationStartListener(SurveyBaseFragment owner,
+    public AnimationStartListener(Fragment owner,
                                   Animation firstAnimation,
                                   Animation secondAnimation,
                                   Animation thirdAnimation,

@@ -24,6 +24,7 @@ public abstract class RateUsFragmentBase extends BaseQuestionFragment {
 
     public TextView titleView;
     public ImageView thanksImage;
+    public TextView subtitleView;
 
     @Override
     public final int getLayoutResId() {

@@ -32,17 +32,10 @@ import discussions.post.list.PostItemData;
 import app.questions2.FillGapsBridge;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.polling.UserSessionManager;
-import state.ApiResponseState;
-import state.DomainExpired;
-import state.DomainInactive;
-import state.DomainMaintenance;
-import state.DomainNotFound;
-import state.DomainRedirected;
-import state.DomainRejected;
-import state.DomainSuspended;
-import state.DomainUnreachable;
-import state.ServerSignOut;
-import state.SignedIn;
+import app.network.ApiError;
+import app.network.ApiResponseState;
+import app.network.CancelledFailure;
+import app.network.Unauthorized;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.unit2.WeakActionTask;
 import app.terms.TermsFragment;
@@ -149,19 +142,19 @@ public final class ActionRunner implements Function0 {
                 // SignedIn maps to None, each domain state to DomainError, and ServerSignOut to
                 // SignedOutByServer. Any other state throws PlayCoreException(14) before sign-out.
                 // Every mapped state calls forceSignOut.
-                if (responseState.equals(SignedIn.INSTANCE)) {
+                // (Here: CancelledFailure is the signed-in state, ApiError the portal's 403 security
+                // error that carries the domain state, and Unauthorized the server's sign-out.)
+                if (responseState.equals(CancelledFailure.INSTANCE)) {
                     reason = ForceSignOutReason.None;
-                } else if (!(responseState instanceof DomainNotFound) && !responseState.equals(DomainInactive.INSTANCE) && !(responseState instanceof DomainExpired)
-                        && !responseState.equals(DomainSuspended.INSTANCE) && !(responseState instanceof DomainRedirected) && !responseState.equals(DomainMaintenance.INSTANCE)
-                        && !(responseState instanceof DomainRejected) && !responseState.equals(DomainUnreachable.INSTANCE)) {
-                    if (!responseState.equals(ServerSignOut.INSTANCE)) {
+                } else if (!(responseState instanceof ApiError)) {
+                    if (!responseState.equals(Unauthorized.INSTANCE)) {
                         throw new PlayCoreException(14);
                     }
                     reason = ForceSignOutReason.SignedOutByServer;
                 } else {
                     reason = ForceSignOutReason.DomainError;
                 }
-                CommonUtils.forceSignOut(sessionManager, false, reason, 1);
+                CommonUtils.signOutUser(sessionManager, false, reason);
                 return unit;
             case 5:
                 ((TermsFragment) obj).getViewModel().state.onDismiss = (WeakActionTask) obj2;

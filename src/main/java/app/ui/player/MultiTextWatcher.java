@@ -77,18 +77,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 controller.setIconVisible(ClearTextIconController.shouldShowIcon(controller));
                 return;
-            default:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.s(!textInputLayout.W0, false);
-                // editable must be non-null when t or A is true, since its length is read.
-                if (textInputLayout.t) {
-                    textInputLayout.n(editable.length());
-                }
-                if (textInputLayout.A) {
-                    textInputLayout.t(editable.length());
-                    return;
-                }
-                return;
         }
     }
 

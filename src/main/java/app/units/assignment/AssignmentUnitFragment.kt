@@ -26,7 +26,7 @@ import app.units.assignment.ReadyMarker as CameraReplyClickMapper
 import app.clicks.ResultFilter
 import app.units.assignment.ReadyMarker as TextReplyClickMapper
 import app.discussions.SelectorFunction as CommonFunctions
-import app.content.ContentFragment
+import app.callbacks.FileViewerFragment as ContentFragment
 import app.callbacks.ActionRunner as RevealEndAction
 import app.callbacks.WeakDelegateCallback as WeakFragmentConsumer
 import app.units.assignment.AssignmentSheetAction as AssignmentFragmentFunctions
@@ -96,6 +96,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         /**
          * Finds the fragment that hosts the units, tagged as "FragmentContentTag"
          */
+        @JvmStatic
         fun findFragment(context: Context): ContentFragment? {
             // This returns null when the context has no activity, the activity is not an
             // AppCompatActivity, no fragment carries the tag, or that fragment is not a
@@ -175,7 +176,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     @JvmField val selectedReplySubject = PublishSubject.create<ReplySelection>()
 
-    private val removalSubject = PublishSubject.create<Any>()
+    @JvmField val removalSubject = PublishSubject.create<Any>()
 
     /**
      * registerForActivityResult has to be called before the fragment is created. A property
@@ -216,7 +217,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     /**
      * The bottom sheet that is currently shown
      */
-    private var sheetView: DefaultSheetView? = null
+    @JvmField
+    var sheetView: DefaultSheetView? = null
 
     @JvmField var reopenSheet = false
 

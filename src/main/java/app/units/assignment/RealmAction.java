@@ -8,7 +8,7 @@ import app.core.util.DownloadQueueCleaner;
 import app.data.realm.UnitDb;
 import app.data.realm.UnitEntity;
 import app.discussions.SelectorFunction;
-import app.domain.UnitModel;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.message.MessageRecord;
 import app.realm.MessageRepository;
 import app.realm.UnitRepository;
@@ -77,12 +77,12 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                 Integer courseId = value;
                 ((UnitRepository) receiver).getClass();
-                CourseDb course = (CourseDb) UnitRepository.queryById(realm, courseId).e();
+                CourseDb course = (CourseDb) UnitRepository.queryById(realm, courseId).findFirst();
                 // A missing course, or one failing RealmObject.isValid, leaves the database untouched.
                 if (course != null && RealmObject.isValid(course)) {
                     // Find the unit's current position so the replacement keeps it.
                     Iterator iterator = course.getUnitList().iterator();
-                    UnitModel unit = (UnitModel) argument;
+                    CourseUnit unit = (CourseUnit) argument;
                     int index = 0;
                     // index ends at the position of the first unit with the same id, or -1 when
                     // none matches. With unit ids 7, 9, 12 and a unit of id 9, index is 1.
@@ -91,7 +91,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                             index = -1;
                             break;
                         }
-                        if (((UnitModel) iterator.next()).getId() == unit.getId()) {
+                        if (((CourseUnit) iterator.next()).getId() == unit.getId()) {
                             break;
                         }
                         index++;
@@ -104,7 +104,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                     // The position is found before the old object is deleted, so the replacement
                     // can go back into the same slot in the course's list.
                     if (existing != null) {
-                        CommonHelpers.deleteRealmObject(existing);
+                        RealmObject.deleteFromRealm(existing);
                     }
 
                     UnitDb converted = DownloadQueueCleaner.convertToUnit(unit, null);
@@ -151,12 +151,12 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                 RealmQuery query = MessageRepository.queryFolder(realm, folder);
                 query.equalTo("id", messageId);
                 MessageRecord record = (MessageRecord) query.findFirst();
-                io.reactivex.rxjava3.internal.operators.observable.i emitter =
-                        (io.reactivex.rxjava3.internal.operators.observable.i) argument;
+                io.reactivex.rxjava3.core.ObservableEmitter emitter =
+                        (io.reactivex.rxjava3.core.ObservableEmitter) argument;
                 // The emitter always gets exactly one value before completing: true when a message
                 // with this id was found and deleted, false when none matched.
                 if (record != null) {
-                    CommonHelpers.deleteRealmObject(record);
+                    RealmObject.deleteFromRealm(record);
                     emitter.onNext(Boolean.TRUE);
                 } else {
                     emitter.onNext(Boolean.FALSE);

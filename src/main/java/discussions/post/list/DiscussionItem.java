@@ -15,6 +15,9 @@ public final class DiscussionItem {
     public final long timestamp;
     public final int level;
     public Object action;
+    // Post times that app.coordinator.SortComparator kinds 13 and 14 order by.
+    public long createdAt;
+    public long updatedAt;
 
     public DiscussionItem(long id, PostItemData data, PostSectionType type, long timestamp, int level) {
         this.id = id;

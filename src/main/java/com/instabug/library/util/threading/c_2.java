@@ -4,6 +4,7 @@ import concurrency.MainThreadExecutor;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -51,6 +52,18 @@ public final class c_2 {
             }
             return executor;
         }
+    }
+
+    /**
+     * Read by callers before they take a networking executor; reading it loads this class.
+     */
+    public static final int e = 0;
+
+    /**
+     * The networking single-thread executor of this name (e.g. "CRASH"), shared like those of g.
+     */
+    public static ExecutorService e(String name, boolean flag) {
+        return g(name).worker;
     }
 
     public static e_2 h(String name) {

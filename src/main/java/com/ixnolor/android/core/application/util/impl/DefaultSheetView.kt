@@ -157,11 +157,13 @@ class DefaultSheetView @JvmOverloads constructor(
 	private val moodManager: FailureResult by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		get<FailureResult>()
 	}
+	@JvmField
 	val binding: MultiViewBinding
+	@JvmField
 	var animator: SheetSlideAnimator? = null
-	private var onShowListener: ((SheetView) -> Unit)? = null
+	@JvmField var onShowListener: ((SheetView) -> Unit)? = null
 	private var onDismissListener: ((SheetView) -> Unit)? = null
-	private var onCloseButtonClickListener: (() -> Unit)? = null
+	@JvmField var onCloseButtonClickListener: (() -> Unit)? = null
 	private var forceFullHeight = false
 	private var savedPaddingBottom: Int? = null
 	

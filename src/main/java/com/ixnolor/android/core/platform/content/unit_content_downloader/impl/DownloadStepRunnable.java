@@ -1,20 +1,20 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import functions.Task;
-import kotlinsupport.Intrinsics;
-import observable.SourceEmitter;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.io.File;
 
 /**
  * Runs one step of an HtmlUnitDownloader, chosen by step.
  */
-public final class DownloadStepRunnable implements Task {
+public final class DownloadStepRunnable implements Action {
     public final int step;
     public final HtmlUnitDownloader downloader;
-    public final SourceEmitter emitter;
+    public final FlowableEmitter emitter;
 
-    public DownloadStepRunnable(HtmlUnitDownloader downloader, SourceEmitter emitter, int step) {
+    public DownloadStepRunnable(HtmlUnitDownloader downloader, FlowableEmitter emitter, int step) {
         this.step = step;
         this.downloader = downloader;
         this.emitter = emitter;
@@ -26,9 +26,9 @@ public final class DownloadStepRunnable implements Task {
         switch (step) {
             case 0:
                 {
-                    SourceEmitter emitter = this.emitter;
+                    FlowableEmitter emitter = this.emitter;
                     HtmlUnitDownloader htmlUnitDownloader = downloader;
-                    String indexHtmlPath = htmlUnitDownloader.getIndexHtmlPath();
+                    String indexHtmlPath = htmlUnitDownloader.indexHtmlPath();
                     String absolutePath;
                     try {
                         File file = htmlUnitDownloader.fileUtil.resolveFile(indexHtmlPath);
@@ -55,7 +55,7 @@ public final class DownloadStepRunnable implements Task {
                 }
             default:
                 {
-                    SourceEmitter emitter = this.emitter;
+                    FlowableEmitter emitter = this.emitter;
                     downloader.emitProgress(emitter);
                     return;
                 }

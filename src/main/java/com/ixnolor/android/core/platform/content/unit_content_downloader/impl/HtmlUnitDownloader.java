@@ -2,21 +2,22 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import streams.ContentStream;
 import streams.ContentStreamWrapper;
-import streams.Emitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import reactive.DownloadSubscriber;
-import reactive.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
-import files.FilesKt;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import signals.StopSignal;
 
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import format.ListSync;
 
@@ -77,6 +78,9 @@ public final class HtmlUnitDownloader {
     public boolean stopped;
 
     public boolean errorReported;
+
+    /** The page text step 0 (DownloadStepRunnable) scans and then downloads from. */
+    public String currentHtml;
 
     public UnitFileDownloader fileDownloader;
 
@@ -165,7 +169,7 @@ public final class HtmlUnitDownloader {
      * Every skipped match and every finished download continues by calling this method again on
      * the same stack. Once the index passes the last match, index.html is written.
      */
-    public final void downloadNextMatch(Emitter emitter, String source) {
+    public final void downloadNextMatch(FlowableEmitter emitter, String source) {
         // Checked before each step, so a stop request ends the chain at the next match.
         if (this.stopped) {
             handleError(emitter, StopSignal.INSTANCE);
@@ -182,7 +186,7 @@ public final class HtmlUnitDownloader {
         out.print((Object) ListSync.joinCounts("MATCH INDEX: ", this.matchIndex, arrayList.size(), " out of "));
         Intrinsics.checkNotNullParameter(intProgression, "range");
         // range.last is inclusive, hence the +1 for substring's exclusive end.
-        String substring = source.substring(intProgression.first, intProgression.last + 1);
+        String substring = source.substring(intProgression.getFirst(), intProgression.getLast() + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (substring.length() == 0) {
             this.matchIndex++;
@@ -199,7 +203,7 @@ public final class HtmlUnitDownloader {
         }
         // Values not starting with "//" are joined onto baseUrl; protocol-relative ones get
         // "https:" instead.
-        if (!StringUtils.startsWithPrefix(security, "//", false)) {
+        if (!StringsKt.startsWith(security, "//", false)) {
             String base = this.baseUrl;
             if (base == null) {
                 this.matchIndex++;
@@ -210,14 +214,14 @@ public final class HtmlUnitDownloader {
             // Root-relative values ("/x") resolve against the origin alone. Other values also get
             // pathSuffix.
             if (!StringsKt.startsWith(security, "/", false) && suffix != null) {
-                if (!Intrinsics.areEqual(StringUtils.firstCharOrNull(base), '/') && !Intrinsics.areEqual(StringUtils.firstCharOrNull(suffix), '/')) {
+                if (!Intrinsics.areEqual(StringsKt.firstOrNull(base), '/') && !Intrinsics.areEqual(StringsKt.firstOrNull(suffix), '/')) {
                     base = b0_2.p(base, "/", suffix);
                 } else {
                     base = base + suffix;
                 }
             }
             Intrinsics.checkNotNullParameter(base, "string1");
-            if (!Intrinsics.areEqual(StringUtils.firstCharOrNull(base), '/') && !Intrinsics.areEqual(StringUtils.firstCharOrNull(security), '/')) {
+            if (!Intrinsics.areEqual(StringsKt.firstOrNull(base), '/') && !Intrinsics.areEqual(StringsKt.firstOrNull(security), '/')) {
                 security = b0_2.p(base, "/", security);
             } else {
                 security = base + security;
@@ -228,7 +232,7 @@ public final class HtmlUnitDownloader {
             }
         }
         String fileName = "";
-        int slashIndex = StringUtils.indexOfChar(security, '/', 0, 6);
+        int slashIndex = StringsKt.indexOf(security, '/', 0, false);
         if (slashIndex >= 0) {
             String substring2 = security.substring(slashIndex + 1);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
@@ -237,7 +241,7 @@ public final class HtmlUnitDownloader {
             // to a random UUID.
             Pattern compile = Pattern.compile("[^.\\w-]");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            String replaceAll = compile.matcher(StringUtils.substringBefore(substring2, "?")).replaceAll("-");
+            String replaceAll = compile.matcher(StringsKt.substringBefore(substring2, "?", substring2)).replaceAll("-");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             if (replaceAll.length() == 0) {
                 replaceAll = UUID.randomUUID().toString();
@@ -258,13 +262,13 @@ public final class HtmlUnitDownloader {
         try {
             UnitFileDownloader unitFileDownloader = this.fileDownloader;
             Intrinsics.checkNotNull(unitFileDownloader);
-            unitFileDownloader.start();
+            unitFileDownloader.connect();
         } catch (Throwable ignored) {
             emitProgress(emitter);
         }
     }
 
-    public final void emitProgress(Emitter emitter) {
+    public final void emitProgress(FlowableEmitter emitter) {
         this.matchIndex++;
         // Integer percentage of matches handled, e.g. 3 of 8 -> 37. This is reached only after a
         // match is taken, so matchCount is at least 1.
@@ -279,7 +283,7 @@ public final class HtmlUnitDownloader {
      * combined pattern only one alternative's group takes part in a match. The others report start
      * -1 and are skipped, so each match adds one range.
      */
-    public final void enumerateMatches(Emitter emitter, String source, boolean imagesOnly) {
+    public final void enumerateMatches(FlowableEmitter emitter, String source, boolean imagesOnly) {
         ArrayList arrayList;
         Pattern compile = Pattern.compile(imagesOnly ? "(?s)<img.+?src\\s*?=\\s*?[\"'](.+?)[\"'].*?>" : "(?s)<img.+?src\\s*?=\\s*?[\"'](.+?)[\"'].*?>|<link.+?rel\\s*?=\\s*?[\"']stylesheet[\"'].+?href\\s*?=\\s*?[\"'](.+?)[\"'].*?>|<script.+?src\\s*?=\\s*?[\"'](.+?)[\"'].*?>", 2);
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -300,7 +304,7 @@ public final class HtmlUnitDownloader {
                 System.out.print((Object) ListSync.joinCounts("ENUMERATING MATCH INDEX -> ", arrayList.size(), group, " RANGE -> "));
                 int start = matcher.start(group);
                 if (start >= 0) {
-                    arrayList.add(new MatchIndex(DatabaseMigrations.rangeUntil(start, matcher.end(group))));
+                    arrayList.add(new MatchIndex(RangesKt.until(start, matcher.end(group))));
                 }
             }
         }
@@ -323,7 +327,7 @@ public final class HtmlUnitDownloader {
         // Only the first error reaches the emitter; later ones are dropped.
         if (!this.errorReported) {
             this.errorReported = true;
-            ((Emitter) emitter).signalError(error);
+            emitter.onError(error);
         }
     }
 
@@ -344,7 +348,7 @@ public final class HtmlUnitDownloader {
                     parentFile.mkdirs();
                 }
                 file.createNewFile();
-                FilesKt.writeText(file, replaceAll);
+                FilesKt.writeText(file, replaceAll, Charsets.UTF_8);
             } catch (Throwable error) {
                 // Because handleError signals only once, INDEX_HTML_WRITE reaches the emitter only
                 // if no error was signalled before.

@@ -69,10 +69,11 @@ class UnitContentDownloadTask(
     private var iframeDownloader: HtmlUnitDownloader? = null
     @JvmField
     var filesDownloaded = false
-    private var metadataOnly = false
+    @JvmField var metadataOnly = false
     @JvmField
     var stopped = false
     private var finished = false
+    @JvmField
     var pending = false
 
     // --------------------------------------------------------------------------------------------
@@ -82,6 +83,7 @@ class UnitContentDownloadTask(
      * loadUnit uses this value as its lookup key. When it is null, unit stays null, and the first
      * unit!! in handleMetadataResult throws; Flowable.create delivers that as onError.
      */
+    @JvmField
     val unitId: Int? = unitEntity.readOrder()
     var urlInfo: UrlInfo?
 
@@ -538,13 +540,15 @@ class UnitContentDownloadTask(
 
                     iframeDownloader = downloader
 
-                    // The handlers are attached before connect() starts the downloader. An HTML
-                    // failure is reported as an unrecoverable EXTRACTION_FAILED.
+                    // The handlers are attached before connect() starts the downloader. A
+                    // cancelled HTML download stays recoverable (CANCELLED); any other HTML
+                    // failure is an unrecoverable HTML_DOWNLOAD_FAILED.
                     downloader.progressStream!!.subscribe(
                         { emitProgress(emitter) },
-                        {
-                            progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE)
-                            emitError(emitter, ActiveDownloadThrowable(DefaultErrors.EXTRACTION_FAILED))
+                        { e ->
+                            val cancelled = e == `HtmlUnitDownloader$HtmlUnitDownloaderError`.DOWNLOAD_CANCELLED.getThrowable()
+                            progress.updatePhase(if (cancelled) DownloadProgress.Phase.ERROR_RECOVERABLE else DownloadProgress.Phase.ERROR_UNRECOVERABLE)
+                            emitError(emitter, ActiveDownloadThrowable(if (cancelled) DefaultErrors.CANCELLED else DefaultErrors.HTML_DOWNLOAD_FAILED))
                         },
                         { completeDownload(emitter) },
                     )

@@ -1,7 +1,7 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import batchupdates.UnitsStatusUpdate;
-import bindings.ViewBindings;
+import app.storage.RealmAccess;
 import io.reactivex.rxjava3.functions.Action;
 import app.html.HtmlEntities;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +16,7 @@ import app.discussions.ListActionFunction;
 import database.UnfinishedDownloadsQuery;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
-import database.WriteCallable;
+import app.realm.CourseListAdapter;
 import app.jobs.MultiTypeHolder;
 import app.jobs.TaskDispatcher;
 import app.download.AccountsStore;
@@ -53,7 +53,7 @@ import sources.DeferredSource;
 import statuschecks.DownloadStatusChecks;
 import app.action.MessageSaver;
 import text.StringTemplates;
-import threadchecks.RealmThreadGuard;
+import app.survey.support.SurveyUtils;
 import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unitmodel.UnitSettings;
@@ -195,8 +195,8 @@ public final class UnitContentDownloader {
         IntRef positionRef = new IntRef();
         positionRef.element = position;
         ListActionFunction queueAction = new ListActionFunction(store, unitIds, positionRef, metadataOnly);
-        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
-        ViewBindings.callOnMainThread(new WriteCallable(queueAction, 0));
+        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmAccess.withRealm(new CourseListAdapter(queueAction, 0));
         this.nextQueuePosition = positionRef.element;
         startQueuedDownloads();
     }
@@ -250,7 +250,7 @@ public final class UnitContentDownloader {
      */
     public final void writeIdFile(String folderPath, CourseDb course) {
         Logger2 logger = log;
-        String name = course.getName2();
+        String name = course.getName();
         String empty = "";
         String id = name == null ? "" : name;
         Map map = CommonUtils.singletonMapOf(new Pair("name", id));
@@ -261,14 +261,14 @@ public final class UnitContentDownloader {
                 try {
                     FilesKt.writeText(file, jsonString, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
-                    String groupName = course.getName2();
+                    String groupName = course.getName();
                     String message = "\u26d4 **** ERROR: Could not create id.json file for course: "
                             .concat(groupName == null ? "" : groupName);
                     ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
                 }
             }
         } catch (Throwable e) {
-            String groupName = course.getName2();
+            String groupName = course.getName();
             String message = "\u26d4 **** ERROR: Could not generate json for id.json file for course: "
                     .concat(groupName != null ? groupName : empty);
             ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
@@ -360,7 +360,7 @@ public final class UnitContentDownloader {
             int groupId = unitDownloadStatusJson.getGroupId();
             writeIdFile(this.folderName + "/" + groupId, course);
         } catch (Throwable e) {
-            String groupName = course.getName2();
+            String groupName = course.getName();
             String message = "\u26d4 **** ERROR: Could not create directory for course: "
                     + (groupName == null ? "" : groupName) + " - unit: " + unitDownloadStatusJson.progress;
             ((TaggedLogger) log).logError(message, "UnitContentDownloader");
@@ -516,7 +516,7 @@ public final class UnitContentDownloader {
         UnitStore store = dbDownloads;
         // Statuses are read before any stop, so the checks below see the state from before
         // stopping.
-        List statuses = (List) ViewBindings.callOnMainThread(new CoroutineAction(store, 21, unitIds));
+        List statuses = (List) RealmAccess.withRealm(new CoroutineAction(store, 21, unitIds));
         ArrayList toUpdate = new ArrayList<>();
         String message = "\u26a0\ufe0f HAVE TO STOP " + count + " DOWNLOADS AND SET STATUS TO " + downloadStatus;
         TaggedLogger taggedLogger = (TaggedLogger) log;
@@ -602,8 +602,8 @@ public final class UnitContentDownloader {
         UnitStore store = dbDownloads;
         int order = status.getOrder();
         UnitStatusUpdate update = new UnitStatusUpdate(store, order, callback, 2);
-        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
-        ViewBindings.callOnMainThread(new WriteCallable(update, 0));
+        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmAccess.withRealm(new CourseListAdapter(update, 0));
         // Each status write re-runs the queue, which can start downloads at once.
         startQueuedDownloads();
     }
@@ -615,8 +615,8 @@ public final class UnitContentDownloader {
             unitIds.add(Integer.valueOf(status.getOrder()));
         }
         UnitsStatusUpdate update = new UnitsStatusUpdate(store, unitIds, statusBuilder, 6);
-        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
-        ViewBindings.callOnMainThread(new WriteCallable(update, 0));
+        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmAccess.withRealm(new CourseListAdapter(update, 0));
         startQueuedDownloads();
     }
 
@@ -640,7 +640,7 @@ public final class UnitContentDownloader {
             }
             ArrayList toReset = new ArrayList<>();
             UnitStore store = dbDownloads;
-            List pendingUnits = (List) ViewBindings.callOnMainThread(new UnfinishedDownloadsQuery(store, 0));
+            List pendingUnits = (List) RealmAccess.withRealm(new UnfinishedDownloadsQuery(store, 0));
             if (pendingUnits.isEmpty()) {
                 // An empty queue restarts position numbering at 0.
                 nextQueuePosition = 0;

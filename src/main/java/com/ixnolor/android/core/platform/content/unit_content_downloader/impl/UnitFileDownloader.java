@@ -2,12 +2,14 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
-import Nf.C_2;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
-import Ug.H_2;
-import Ug.I_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import app.courselist.ViewCallback;
+import io.reactivex.rxjava3.internal.util.ConnectConsumer;
 import app.device2.Logger2;
 import app.dispatch4.CallbackDispatcher;
 import app.downloader.AlreadyRunningException;
@@ -22,6 +24,11 @@ import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.FileDownloader$Status;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -43,7 +50,7 @@ public final class UnitFileDownloader {
     public int progressPercent;
     public FileDownloader$Status status;
     public boolean finished;
-    public Yg.n_2 downloadCall;
+    public okhttp3.Call downloadCall;
     public FileOutputStream output;
 
     public UnitFileDownloader(String url, String targetPath, int initialProgress, Logger2 log, ApiErrorHandler okHttpProvider, FileUtil fileUtil, AppSchedulers schedulers) {
@@ -60,19 +67,19 @@ public final class UnitFileDownloader {
         this.okHttpProvider = okHttpProvider;
         this.fileUtil = fileUtil;
         this.status = FileDownloader$Status.IDLE;
-        CallbackDispatcher provider = new CallbackDispatcher(22, this);
+        FileDownloadSource provider = new FileDownloadSource(this);
         // LATEST backpressure keeps only the newest pending value, so a slow subscriber skips
         // intermediate updates.
-        Be.d_2 e_provider = Be.d_2.e(provider, BackpressureStrategy.LATEST);
+        Flowable e_provider = Flowable.create(provider, BackpressureStrategy.LATEST);
         DefaultSchedulerProvider e_schedulers = (DefaultSchedulerProvider) schedulers;
-        this.progressStream = e_provider.n(e_schedulers.getIo()).i(e_schedulers.getIo()).j();
+        this.progressStream = e_provider.subscribeOn(e_schedulers.getIo()).observeOn(e_schedulers.getIo()).publish();
         this.cancelRequested = new AtomicBoolean(false);
         // Draws a random number from the range; the result is not kept.
-        Mf.c_2 range = new Mf.c_2(0, 10000000, 1);
-        Kf.c_2 random = Kf.d_2.a;
+        IntRange range = new IntRange(0, 10000000);
+        Random random = Random.Default;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "random");
         try {
-            C_2.B(random, range);
+            RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException th) {
             throw new NoSuchElementException(th.getMessage());
         }
@@ -83,19 +90,19 @@ public final class UnitFileDownloader {
      * 600-byte body the total is 1000, so after the first 100 bytes progress is (100+400)/1000*100
      * = 50.
      */
-    public final void writeResponseBody(H_2 body, long skipSize, Ke.h_2 emitter) {
+    public final void writeResponseBody(Response body, long skipSize, FlowableEmitter emitter) {
         try {
-            I_2 body2 = body.g;
+            ResponseBody body2 = body.body();
             // A null body returns at once, with no bytes written, no progress emitted and no
             // completion.
             if (body2 == null) {
                 return;
             }
-            BufferedInputStream bis = new BufferedInputStream(body2.g().z());
+            BufferedInputStream bis = new BufferedInputStream(body2.byteStream());
             // Reads in 1024-byte chunks. Each chunk is written before the cancel flag is checked,
             // so the chunk in hand is still written when a stop arrives.
             byte[] data_buffer = new byte[1024];
-            double total_size = (double) body2.a() + skipSize;
+            double total_size = (double) body2.contentLength() + skipSize;
             long progress_buffer = 0;
             try {
                 while (true) {
@@ -110,12 +117,12 @@ public final class UnitFileDownloader {
                             // below closes the streams before rethrowing it.
                             boolean cancel_requested = this.cancelRequested.get();
                             if (cancel_requested) {
-                                Yg.n_2 call = this.downloadCall;
+                                okhttp3.Call call = this.downloadCall;
                                 if (call != null) {
                                     call.cancel();
                                     throw CancelledException.INSTANCE;
                                 }
-                                Hf.l_2.k("downloadCall");
+                                Intrinsics.throwUninitializedPropertyAccessException("downloadCall");
                                 throw null;
                             }
 
@@ -137,7 +144,7 @@ public final class UnitFileDownloader {
                             }
                             continue;
                         } else {
-                            Hf.l_2.k("output");
+                            Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                     }
@@ -160,7 +167,7 @@ public final class UnitFileDownloader {
                     fis.close();
                     throw error;
                 } else {
-                    Hf.l_2.k("output");
+                    Intrinsics.throwUninitializedPropertyAccessException("output");
                     throw null;
                 }
             }
@@ -169,7 +176,7 @@ public final class UnitFileDownloader {
             if (fis != null) {
                 fis.close();
             } else {
-                Hf.l_2.k("output");
+                Intrinsics.throwUninitializedPropertyAccessException("output");
                 throw null;
             }
         } catch (Throwable error) {
@@ -182,13 +189,13 @@ public final class UnitFileDownloader {
      * Emits the error only when no terminal event has been sent and is_disposed is false. A second
      * call does nothing.
      */
-    public final void emitErrorOnce(Ke.h_2 emitter, DownloadFailure th) {
+    public final void emitErrorOnce(FlowableEmitter emitter, DownloadFailure th) {
         boolean finished = this.finished;
         if (!finished) {
-            boolean is_disposed = emitter.b.a();
+            boolean is_disposed = emitter.isCancelled();
             if (!is_disposed) {
                 this.finished = true;
-                emitter.c(th);
+                emitter.onError(th);
                 return;
             }
         }
@@ -204,9 +211,9 @@ public final class UnitFileDownloader {
         if (status == idle) {
             ConnectableFlowable progressStream = this.progressStream;
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressStream);
-            ViewCallback callback = new ViewCallback(16);
-            progressStream.o(callback);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Ce.b_2) callback.disposable, "connect(...)");
+            ConnectConsumer callback = new ConnectConsumer();
+            progressStream.connect(callback);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Disposable) callback.disposable, "connect(...)");
             return;
         } else {
             throw AlreadyRunningException.INSTANCE;

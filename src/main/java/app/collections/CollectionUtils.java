@@ -1,0 +1,18 @@
+package app.collections;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Collection helpers the Java callers name CollectionUtils: sizeOrDefault is the initial capacity
+ * for a list built from an iterable (its size when it is a Collection, else 10), as Kotlin's
+ * collectionSizeOrDefault gives it.
+ */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.util;
+
+/**
+ * The payload of a termination incident.
+ */
+public interface IncidentMetadata extends Payload {
+}

@@ -1,0 +1,38 @@
+package app.instabug.core;
+
+import access.AccessAllowed;
+import access.AccessStatus;
+import app.polling.UnitDownloadGate;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Kind 4 (UnitLoader.loadUnitWithAccess, last step): an allowed unit is checked against the
+ * prerequisites of the course that RealmUnitSchemaBuilder kind 0 put in the shared ref, over the
+ * stored course list (CompositeCallback case 3 gives allowed or AccessBlocked). Any other status
+ * goes on as it is: the course is only stored once the unit was found.
+ */
+public final class TaskDispatcher implements Function {
+    public final Object courseRef;
+    public final int kind;
+    public final Object gate;
+
+    public TaskDispatcher(Object courseRef, int kind, Object gate) {
+        this.courseRef = courseRef;
+        this.kind = kind;
+        this.gate = gate;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        AccessStatus status = (AccessStatus) obj;
+        Intrinsics.checkNotNullParameter(status, "status");
+        if (status != AccessAllowed.INSTANCE) {
+            return Observable.just(status);
+        }
+        UnitDownloadGate unitDownloadGate = (UnitDownloadGate) this.gate;
+        return unitDownloadGate.coursesRepository.fetchCourses(false).map(new CompositeCallback(unitDownloadGate, 3, ((Ref.ObjectRef) this.courseRef).element));
+    }
+}

@@ -1,0 +1,7 @@
+package app.replay;
+
+/**
+ * The reporting state kept with a termination incident (TerminationIncident.requestState).
+ */
+public final class ReplayMetadata {
+}

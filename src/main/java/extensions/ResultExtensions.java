@@ -1,0 +1,23 @@
+package extensions;
+
+/** Helpers for kotlin.Result values (the failed form is kotlin.Result.Failure). */
+public final class ResultExtensions {
+
+    private ResultExtensions() {
+    }
+
+    /**
+     * When result is a failure, logs message with the error under IBG-Core, and reports it as a non-fatal too when
+     * reportNonFatal is set; a success does nothing.
+     */
+    public static void reportIfFailed(Object result, String message, boolean reportNonFatal) {
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        if (error == null) {
+            return;
+        }
+        if (reportNonFatal) {
+            android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+        }
+        logging.AccessUtils.logError("IBG-Core", message, error);
+    }
+}

@@ -1,0 +1,8 @@
+package flow;
+
+public final class Providers {
+    public static final Provider DEFAULT = new Provider();
+
+    private Providers() {
+    }
+}

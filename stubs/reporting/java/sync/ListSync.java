@@ -1,0 +1,17 @@
+/* Stand-in for the bug-report library's core state (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). The stand-in core is never started, so state stays 0 and enabled false. */
+package sync;
+
+public final class ListSync {
+
+    private static final ListSync INSTANCE = new ListSync();
+
+    public volatile int state;
+    public volatile boolean enabled;
+
+    private ListSync() {
+    }
+
+    public static ListSync getInstance() {
+        return INSTANCE;
+    }
+}
