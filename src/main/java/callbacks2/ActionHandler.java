@@ -18,8 +18,6 @@ import app.unit2.UnitViewModel;
 
 import kotlin.text.StringsKt;
 
-import windowinsets.OnApplyInsetsListener;
-import windowinsets.WindowInsetsWrapper;
 
 import descriptors.SourceElements;
 import descriptors.Descriptors;
@@ -31,14 +29,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
-import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
 
 import events.CoreEvents;
 
@@ -77,8 +71,6 @@ import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
-import kotlin.reflect.jvm.internal.impl.protobuf.J_2;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
 
 import app.factory.CacheManager;
@@ -103,7 +95,7 @@ import entities.Question;
  * method casts them to the types its kind expects, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class ActionHandler implements screenshot.ScreenshotCallback, OnApplyInsetsListener, Function2, Function, com.instabug.library.core.plugin.b_2, A_2, Consumer, network.RequestCallbacks {
+public final class ActionHandler implements screenshot.ScreenshotCallback, Function2, Function, com.instabug.library.core.plugin.b_2, A_2, Consumer, network.RequestCallbacks {
     public static ActionHandler defaultInstance;
     public static ActionHandler announcementsInstance;
     public final int kind;
@@ -875,54 +867,6 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
         return constant;
     }
 
-    public void writeFieldsUpTo(int number, protoio.ProtoOutputStream output) {
-        // Writes the pending extension fields whose number is below the given number, then stops
-        // at the first one that is not. This keeps them interleaved in field-number order only if
-        // the entries come in ascending order, because a smaller number met later would be written
-        // out of place.
-        while (this.second != null && ((kotlin.reflect.jvm.internal.impl.protobuf.o_2) ((Map.Entry) this.second).getKey()).a < number) {
-            kotlin.reflect.jvm.internal.impl.protobuf.o_2 descriptor = (kotlin.reflect.jvm.internal.impl.protobuf.o_2) ((Map.Entry) this.second).getKey();
-            Object value = ((Map.Entry) this.second).getValue();
-            kotlin.reflect.jvm.internal.impl.protobuf.j_2 fieldSet = kotlin.reflect.jvm.internal.impl.protobuf.j_2.c;
-            WireFormat.FieldType fieldType = descriptor.b;
-            boolean repeated = descriptor.c;
-            int fieldNumber = descriptor.a;
-            // A repeated field gets one tag per element, so each element is written unpacked.
-            if (repeated) {
-                for (Object element : (List) value) {
-                    if (fieldType == WireFormat.FieldType.GROUP) {
-                        kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) element;
-                        // A group is framed by a start-group tag (wire type 3) and an end-group
-                        // tag (wire type 4) with the same field number, with its body written
-                        // between them.
-                        output.writeTag(fieldNumber, 3);
-                        group.g(output);
-                        output.writeTag(fieldNumber, 4);
-                    } else {
-                        output.writeTag(fieldNumber, fieldType.getWireType());
-                        kotlin.reflect.jvm.internal.impl.protobuf.j_2.k(output, fieldType, element);
-                    }
-                }
-            } else if (fieldType == WireFormat.FieldType.GROUP) {
-                kotlin.reflect.jvm.internal.impl.protobuf.b_2 group = (kotlin.reflect.jvm.internal.impl.protobuf.b_2) value;
-                output.writeTag(fieldNumber, 3);
-                group.g(output);
-                output.writeTag(fieldNumber, 4);
-            } else {
-                output.writeTag(fieldNumber, fieldType.getWireType());
-                kotlin.reflect.jvm.internal.impl.protobuf.j_2.k(output, fieldType, value);
-            }
-            // Advances to the next entry. A null second marks the end, and later calls then write
-            // nothing.
-            Iterator iterator = (Iterator) this.first;
-            if (iterator.hasNext()) {
-                this.second = (Map.Entry) iterator.next();
-            } else {
-                this.second = null;
-            }
-        }
-    }
-
     @Override
     public void m0(Uri uri, String... options) {
         logging.Logger.debug("IBG-BR", "[BugReportingPromptItem#onInvoke] Invoking ...");
@@ -948,32 +892,6 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
         intent.setFlags(0x10000000);
         intent.addFlags(0x10000);
         context.startActivity(intent);
-    }
-
-    @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper applied = windowinsets.ViewInsetsHelper.onApplyWindowInsets(view, insets);
-        if (applied.impl.isConsumed()) {
-            return applied;
-        }
-        int left = applied.getSystemWindowInsetLeft();
-        // The Rect is reused across calls, and all four sides are overwritten before the children
-        // are measured.
-        Rect rect = (Rect) this.first;
-        rect.left = left;
-        rect.top = applied.getSystemWindowInsetTop();
-        rect.right = applied.getSystemWindowInsetRight();
-        rect.bottom = applied.getSystemWindowInsetBottom();
-        ViewGroup pager = (ViewPager) this.second;
-        int childCount = pager.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            WindowInsetsWrapper childInsets = windowinsets.ViewInsetsHelper.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
-            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
-            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
-        }
-        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
@@ -1009,33 +927,5 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, OnApp
         Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
         this.first = module;
         this.second = notFoundClasses;
-    }
-
-    public ActionHandler(MediaCodec.CryptoInfo cryptoInfo) {
-        this.kind = 18;
-        this.first = cryptoInfo;
-        this.second = crypto.PatternFactory.create();
-    }
-
-    public ActionHandler(kotlin.reflect.jvm.internal.impl.protobuf.n_2 message) {
-        this.kind = 14;
-        kotlin.reflect.jvm.internal.impl.protobuf.j_2 fields = message.a;
-        fields.getClass();
-        // second is primed with the first entry, or left null for a message with no extension
-        // fields, which writeFieldsUpTo relies on.
-        Iterator iterator = ((J_2) fields.a.entrySet()).iterator();
-        this.first = iterator;
-        if (iterator.hasNext()) {
-            this.second = (Map.Entry) iterator.next();
-        }
-    }
-
-    /**
-     * Kind 1, for onApplyWindowInsets. The Rect in first is reused on every call.
-     */
-    public ActionHandler(ViewPager viewPager) {
-        this.kind = 1;
-        this.second = viewPager;
-        this.first = new Rect();
     }
 }

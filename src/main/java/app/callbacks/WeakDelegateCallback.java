@@ -45,7 +45,7 @@ import app.discussions.State;
 
 import app.unit.empty.EmptyUnitFragment;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.question.binding.DragAndDropQuestionFragment;
 
@@ -275,7 +275,7 @@ public final class WeakDelegateCallback implements Function1 {
                         unitFragment.showPrimarySheet(null);
                     } else {
                         if (!unitState.equals(IdleState.ADVANCE)) {
-                            throw new UnmatchedBranchException(14);
+                            throw new NoWhenBranchMatchedException();
                         }
                         unitFragment.autoAdvance();
                     }
@@ -415,7 +415,7 @@ public final class WeakDelegateCallback implements Function1 {
                             assignmentUnitFragment2.showEditor(assignmentUnitFragment2.getBinding().audioSection, reopenAudio, assignmentUnitFragment2.getBinding().audioInput, new AssignmentSheetAction(assignmentUnitFragment2, 12));
                             break;
                         default:
-                            throw new UnmatchedBranchException(14);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // reopenSheet is one-shot. It is cleared after every handled editing state, so
                     // only the next state change can reopen the sheet. If the switch throws, the
@@ -486,7 +486,7 @@ public final class WeakDelegateCallback implements Function1 {
                             assignmentUnitFragment5.showEmptyState();
                             break;
                         default:
-                            throw new UnmatchedBranchException(14);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;
@@ -525,7 +525,7 @@ public final class WeakDelegateCallback implements Function1 {
                 // CancelledException goes on, and any other AppException throws.
                 if (unitEmptyFragment != null && !appException.equals(AccessDenied.INSTANCE) && !(appException instanceof FailureException)) {
                     if (!appException.equals(CancelledException.INSTANCE)) {
-                        throw new UnmatchedBranchException(14);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Fragment parentFragment2 = unitEmptyFragment.parentFragment;
                     UnitContainerFragment unitContainerFragment2 = parentFragment2 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment2 : null;
@@ -578,7 +578,7 @@ public final class WeakDelegateCallback implements Function1 {
                 // but only while the fragment is still reachable.
                 if (emptyUnitFragment != null && !appException2.equals(AccessDenied.INSTANCE) && !(appException2 instanceof FailureException)) {
                     if (!appException2.equals(CancelledException.INSTANCE)) {
-                        throw new UnmatchedBranchException(14);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Fragment parentFragment3 = emptyUnitFragment.parentFragment;
                     UnitContainerFragment unitContainerFragment3 = parentFragment3 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment3 : null;

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.instabug.library.util.TimeUtils;
 import com.instabug.library.util.threading.BackgroundRunner;
@@ -26,14 +25,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.animation.ItemHolderInfo;
 import app.callbacks.ResponseListener;
 import listener.Listener;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +51,6 @@ import io.reactivex.rxjava3.functions.Function;
 import flow.StepSet;
 import gesture2.ViewDescriber;
 import app.handler.MainLooperCallback;
-import app.hierarchy.ViewHierarchyUtils;
 import serialization.MoshiJsonConverter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -65,7 +61,6 @@ import app.mapping.CourseSearchController;
 import app.mapping.TestUnitLoader;
 import app.mapping.UnitLoader;
 import app.nodes.Node;
-import app.packages.PackageFragment;
 import eh.ProcessorUtils;
 import app.query.QueryRunner;
 import app.question.binding.QuestionAnswersHolder;
@@ -74,8 +69,6 @@ import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.data.realm.UnitEntity;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import app.recycler.ListItemAnimator;
-import app.recycler.ListViewHolder;
 import app.realm.RegistrationUpdateTransaction;
 import app.realm.UnitQueryFunction;
 import app.realm.UnitRepository;
@@ -132,12 +125,6 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
         this.target = gestureUtils;
     }
 
-    public DispatchHolder(PackageFragment packageFragment) {
-        this.kind = 4;
-        Intrinsics.checkNotNullParameter(packageFragment, "packageFragment");
-        this.target = packageFragment;
-    }
-
     @Override
     public void onResponse(Object response) {
         JSONObject jSONObject = (JSONObject) response;
@@ -187,72 +174,6 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
     public DispatchHolder(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public void animateAppearance(ListViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.getClass();
-        // The holder stays non-recyclable while it animates.
-        holder.setIsRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.mItemAnimator;
-        boolean started;
-        // With no preInfo, or with an unchanged position, the item fades in from alpha 0 as a
-        // pending addition. Otherwise it moves from the old position to the new one.
-        if (preInfo != null) {
-            animator.getClass();
-            int fromLeft = preInfo.left;
-            int toLeft = postInfo.left;
-            if (fromLeft != toLeft || preInfo.top != postInfo.top) {
-                started = animator.animateMove(holder, fromLeft, preInfo.top, toLeft, postInfo.top);
-            } else {
-                animator.resetAnimation(holder);
-                holder.itemView.setAlpha(0.0f);
-                animator.pendingAdditions.add(holder);
-                started = true;
-            }
-        } else {
-            animator.resetAnimation(holder);
-            holder.itemView.setAlpha(0.0f);
-            animator.pendingAdditions.add(holder);
-            started = true;
-        }
-        // The animation runner is posted only when the animator reports that something was
-        // scheduled.
-        if (started) {
-            recyclerView.postAnimationRunner();
-        }
-    }
-
-    public void animatePersistence(ListViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        // The holder leaves the scrap and is tracked as an animating view, so it stays attached
-        // during the animation.
-        recyclerView.mRecycler.unscrapView(holder);
-        recyclerView.addAnimatingView(holder);
-        holder.setIsRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.mItemAnimator;
-        animator.getClass();
-        int fromLeft = preInfo.left;
-        int fromTop = preInfo.top;
-        View view = holder.itemView;
-        // A null postInfo means the view's current layout position is the destination.
-        int left = postInfo == null ? view.getLeft() : postInfo.left;
-        int top = postInfo == null ? view.getTop() : postInfo.top;
-        boolean started;
-        // If the view moved and was not removed, it is laid out at the destination at its current
-        // size, then animated from the old spot. For example, left 0 to 40 with width 100 gives
-        // layout(40, top, 140, ...). Otherwise it is queued as a pending removal.
-        if (!holder.isRemoved() && (fromLeft != left || fromTop != top)) {
-            view.layout(left, top, view.getWidth() + left, view.getHeight() + top);
-            started = animator.animateMove(holder, fromLeft, fromTop, left, top);
-        } else {
-            animator.resetAnimation(holder);
-            animator.pendingRemovals.add(holder);
-            started = true;
-        }
-        if (started) {
-            recyclerView.postAnimationRunner();
-        }
     }
 
     @Override
@@ -619,11 +540,6 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
     @Override
     public String toString() {
         switch (this.kind) {
-            case 4: {
-                PackageFragment packageFragment = (PackageFragment) this.target;
-                // Prints the fragment followed by the key set of its stored property map.
-                return packageFragment + ": " + ((Map) ViewHierarchyUtils.getValue(packageFragment.storage, PackageFragment.properties[0])).keySet();
-            }
             default:
                 return super.toString();
         }

@@ -2,12 +2,10 @@ package app.continuation;
 
 import B0.Q_2;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -28,7 +26,6 @@ import com.instabug.library.view.ScaleImageView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
@@ -185,37 +182,6 @@ public final class DispatchTask implements Runnable {
 				}
 				return;
 			}
-			case 6:
-				((D.h_2)this.target).a = this.payload;
-				return;
-			case 7: ((Application)target).unregisterActivityLifecycleCallbacks((D.h_2) payload);
-				return;
-
-			case 8:{
-				Object token = this.payload;
-				Object activityThread = this.target;
-				try {
-					Method stopMethod = D.i.d;
-					// Prefers the three-argument method with a reason string and falls back to the
-					// two-argument D.i.e when D.i.d is null.
-					if (stopMethod != null) {
-						stopMethod.invoke(activityThread, new Object[]{token, Boolean.valueOf(false), "AppCompat recreation"});
-					} else {
-						D.i.e.invoke(activityThread, new Object[]{token, Boolean.valueOf(false)});
-					}
-				} catch (RuntimeException runtimeException) {
-					// Only a plain RuntimeException whose message starts with "Unable to stop" is
-					// rethrown. Subclasses fail the exact class check and are swallowed, like
-					// every other Throwable here, which is only logged.
-					if ((runtimeException.getClass() == RuntimeException.class) && (runtimeException.getMessage() != null) && (runtimeException.getMessage().startsWith("Unable to stop"))) {
-						throw runtimeException;
-					}
-				} catch (Throwable throwable) {
-					Log.e("ActivityRecreator", "Exception while invoking performStopActivity", throwable);
-				}
-				return;
-			}
-
 			case 9:{
 				Reference reference = ((H5.i)payload).a;
 				View view = reference != null ? (View) reference.get() : null;
@@ -290,11 +256,6 @@ public final class DispatchTask implements Runnable {
 				if ((na.a_2.j()))
 					com.instabug.library.util.threading.c_2.l(new D1.c_2(7, this));
 				return;
-
-			case 15: {
-				A2.b_2.F((Lh.u_2) target).k(kotlin.ResultKt.createFailure((Throwable) payload));
-				return;
-			}
 
 			case 16:{
 				G.b_2 callback = (G.b_2) ((K9.v_2) target).b_3;
@@ -477,28 +438,6 @@ public final class DispatchTask implements Runnable {
 						}
 					}
 				}
-				return;
-			}
-
-			case 27:{
-				// Runs queued tasks, handing back to the dispatcher after 16 of them.
-				int ranTasks = 0;
-				Rg.g_2 dispatcher;
-				do {
-					try {
-						((Runnable) target).run();
-					} catch (Throwable throwable) {
-						Ng.s_2.h(xf.j_2.a, throwable);
-					}
-					dispatcher = (Rg.g_2) payload;
-					Runnable runnable = dispatcher.B();
-					if (runnable == null) {
-						return;
-					}
-					target = runnable;
-				} while (++ranTasks < 16);
-				Tg.l_2 workerDispatcher = dispatcher.c;
-				workerDispatcher.v(dispatcher, this);
 				return;
 			}
 

@@ -72,7 +72,6 @@ import network.Endpoints;
 import network.Request;
 import network.RequestBuilder;
 import network.RequestParameter;
-import playback.SurfaceListener;
 import preview.PreviewFragment;
 import recording.RecordingErrorNotifier;
 import recording.RecordingTrimmer;
@@ -103,7 +102,6 @@ import timing.Durations;
 import trimming.VideoTrimmer;
 import userdata.UserDataLocator;
 import validation.TerminationValidator;
-import video.VideoSurfaceOwner;
 import videofile.VideoFileHolder;
 import webviewlisteners.WebViewListenerRegistry;
 import webviews.WebViewTrace;
@@ -117,9 +115,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.graphics.SurfaceTexture;
 import android.os.Build;
-import android.view.Surface;
 import android.view.View;
 import android.widget.Toast;
 
@@ -141,7 +137,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -151,7 +146,7 @@ import tf.i;
 import app.collections.n_2;
 
 /**
- * Runs one of 29 actions chosen by kind, each on its own target. Kinds 0 to 28 each expect a
+ * Runs one of 28 actions chosen by kind, each on its own target. Kinds 0-6 and 8-28 expect a
  * specific target type, and any other kind, negatives included, falls to the default branch. A
  * target of the wrong type fails with ClassCastException when it is cast.
  */
@@ -306,32 +301,6 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(hangsSyncer, "this$0");
                     SdkLog.logVerbose("IBG-CR", "Starting Fatal hangs sync");
                     hangsSyncer.sync();
-                    return;
-                }
-                case 7: {
-                    VideoSurfaceOwner surfaceOwner = (VideoSurfaceOwner) target;
-                    Surface surface = surfaceOwner.surface;
-                    // Listeners are detached from the surface before it is released, and only when
-                    // a surface exists. The CopyOnWriteArrayList iterator works on a snapshot, so
-                    // listeners added or removed meanwhile cause no
-                    // ConcurrentModificationException.
-                    if (surface != null) {
-                        Iterator listeners = ((CopyOnWriteArrayList<SurfaceListener>) surfaceOwner.listeners).iterator();
-                        while (listeners.hasNext()) {
-                            ((SurfaceListener) listeners.next()).player.setVideoSurface(null);
-                        }
-                    }
-                    SurfaceTexture surfaceTexture = surfaceOwner.surfaceTexture;
-                    if (surfaceTexture != null) {
-                        // The texture is released before the surface built on it. Both fields are
-                        // nulled afterwards, so a second run finds nothing to release.
-                        surfaceTexture.release();
-                    }
-                    if (surface != null) {
-                        surface.release();
-                    }
-                    surfaceOwner.surfaceTexture = null;
-                    surfaceOwner.surface = null;
                     return;
                 }
                 case 8: {

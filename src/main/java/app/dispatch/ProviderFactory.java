@@ -6,21 +6,12 @@ import app.coroutine.SearchResultsAdapter;
 
 import anr.ThreadHeader;
 
-import collections.CollectionUtils;
-import app.collections.SetUtils;
 
 import app.courselist.KoinProvider;
 
-import context.NameContext;
 
-import deserialization.DeserializerBundle;
 
-import deserialized.ClassData;
-import deserialized.ProtoHolder;
-import deserialized.ScopeHolder;
 
-import app.metadata.deserialization.MaybeValue;
-import descriptors.NamedMember;
 
 import app.action.ErrorMessageFragment;
 import errors.ErrorReportAction;
@@ -36,24 +27,17 @@ import injection.InjectionHelper;
 
 import kt.UnitValue;
 
-import members.CallableMember;
 
-import names.ViewHierarchyUtils;
 
-import naming.NameTable;
 
 import json.JsonParser;
 
-import proto.ClassMessage;
-import proto.FunctionMessage;
-import proto.PropertyMessage;
 
 import app.recipients.RecipientsViewModel;
 import app.recipients.SelectRecipientsFragment;
 
 import kotlin.reflect.KClass;
 
-import rendering.DelegateRenderer;
 
 import app.media.ResourceLoader;
 
@@ -93,19 +77,13 @@ import android.content.ContentResolver;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.instabug.featuresrequest.ui.custom.o_2;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment;
 
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.reflect.jvm.internal.impl.types.w_2;
 
 /**
  * One class serves many unrelated suppliers. kind selects the branch, and target is cast to the
@@ -139,12 +117,6 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 return resetHangState((FatalHangDetector) target);
             case 2:
                 return resolveErrorViewModel((ErrorMessageFragment) target);
-            case 3:
-                return collectMemberNames((o_2) target);
-            case 4:
-                return collectScopeNames((ScopeHolder) target);
-            case 5:
-                return loadProtoItems((ProtoHolder) target);
             case 6:
                 return getSettingsProvider((KoinProvider) target);
             case 7:
@@ -212,51 +184,6 @@ public final class ProviderFactory extends Lambda implements Function0 {
         final ErrorMessageFragment fragment2 = fragment;
         KClass viewModel = Reflection.getOrCreateKotlinClass(ErrorReportAction.class);
         return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
-    }
-
-    private Object collectMemberNames(o_2 descriptor) {
-        o_2 descriptor2 = descriptor;
-        descriptor2.getClass();
-        // The HashSet drops names that appear both on a supertype and in this class's own proto.
-        HashSet mutable = new HashSet<>();
-        ClassData classData = (ClassData) descriptor2.e;
-        for (w_2 superType : (Collection<w_2>) classData.typeSource.compute()) {
-            for (NamedMember property : (Collection<NamedMember>) DelegateRenderer.getDescriptors(superType.F0(), null, 3)) {
-                // Only callable members and MaybeValue instances contribute names; other
-                // descriptors are ignored.
-                if ((property instanceof CallableMember) || (property instanceof MaybeValue)) {
-                    mutable.add(property.getName());
-                }
-            }
-        }
-        ClassMessage classProto = classData.classProto;
-        Intrinsics.checkNotNullExpressionValue(classProto.functionList, "classProto.functionList");
-        NameContext nameContext = classData.nameContext;
-        // Function and property names are stored as indices and resolved through the class's name
-        // table.
-        for (FunctionMessage function : (Iterable<FunctionMessage>) classProto.functionList) {
-            mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, function.nameIndex));
-        }
-        Intrinsics.checkNotNullExpressionValue(classProto.propertyList, "classProto.propertyList");
-        for (PropertyMessage field : (List<PropertyMessage>) classProto.propertyList) {
-            mutable.add(ViewHierarchyUtils.getNameString((NameTable) nameContext.nameResolver, field.nameIndex));
-        }
-        return SetUtils.plusCollection(mutable, mutable);
-    }
-
-    private Object collectScopeNames(ScopeHolder holder) {
-        // Returns null whenever getExtraNames is null, without reading the own names or the class
-        // map.
-        Set containerNames = holder.getExtraNames();
-        return containerNames == null ? null : SetUtils.plusCollection(SetUtils.plusCollection(holder.getOwnNames(), holder.containerRef.classMap.keySet()), containerNames);
-    }
-
-    private Object loadProtoItems(final ProtoHolder holder) {
-        final ProtoHolder holder2 = holder;
-        NameContext nameContext = holder2.nameContext;
-        // Items are loaded at this holder's index, with names resolved through the same name
-        // table, and returned as a list.
-        return CollectionUtils.toList(((DeserializerBundle) nameContext.deserializer).loader.load(holder2.index, (NameTable) nameContext.nameResolver));
     }
 
     /**

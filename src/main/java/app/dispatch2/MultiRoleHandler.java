@@ -3,23 +3,17 @@ package app.dispatch2;
 import app.common.CourseListAdapter;
 
 import app.animation.MessageRecipientsDbColumnInfo;
-import app.animation.RecentSearchDbColumnInfo;
 
 import providers.ValueProvider;
 
 import android.app.ApplicationExitInfo;
-import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.RemoteException;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.instabug.bug.screenshot.viewhierarchy.c$b;
 import com.instabug.bug.view.reporting.E_2;
 import com.instabug.chat.model.b$a;
@@ -31,7 +25,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSu
 
 import io.reactivex.rxjava3.internal.operators.observable.K;
 
-import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +32,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
@@ -51,7 +43,7 @@ import org.json.JSONObject;
  * the object that behaviour works on. Each method casts target to the type its kind expects, so a
  * kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, app.streams.SourceHandler, app.fonts.QueryWrapper, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
+public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, app.streams.SourceHandler, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
     public static MultiRoleHandler fallbackInstance;
     public static MultiRoleHandler instance;
     public Object target;
@@ -65,14 +57,6 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     public MultiRoleHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public MultiRoleHandler(Context context, Uri uri) {
-        this.kind = 12;
-        // An unstable client keeps this process alive if the provider process dies. The result is
-        // null when no provider matches the uri, and both query and close allow for that. The
-        // client is held until close is called.
-        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
     private final void clearPending() {
@@ -128,24 +112,6 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     @Override
     public MessageRecipientsDbColumnInfo onApplyInsets(View view, MessageRecipientsDbColumnInfo insets) {
         switch(this.kind) {
-            case 20: {
-                AppBarLayout appBarLayout = (AppBarLayout)this.target;
-                WeakHashMap viewMap = RecentSearchDbColumnInfo.viewMap;
-                // Insets are kept only while the layout fits system windows; otherwise the stored
-                // insets are cleared to null.
-                MessageRecipientsDbColumnInfo newInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
-                // Objects.equals accepts null on either side. Relayout is requested only when the
-                // insets actually changed, so repeated dispatches of equal insets cost nothing.
-                if(!Objects.equals(appBarLayout.g, newInsets)) {
-                    appBarLayout.g = newInsets;
-                    // Drawing is skipped when A is null or the top inset is not positive.
-                    appBarLayout.setWillNotDraw(appBarLayout.A == null || appBarLayout.getTopInset() <= 0);
-                    appBarLayout.requestLayout();
-                }
-
-                // The insets are returned unchanged so children still receive them.
-                return insets;
-            }
             default: {
                 app.insets.InsetsHost host = (app.insets.InsetsHost)this.target;
                 // The previous entry is removed first, so the parent list holds at most one entry
@@ -421,15 +387,6 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
         }
     }
 
-    @Override
-    public void close() {
-        ContentProviderClient contentProviderClient = (ContentProviderClient)this.target;
-        // The client is null when no provider matched the uri at construction.
-        if(contentProviderClient != null) {
-            contentProviderClient.release();
-        }
-    }
-
     public List collectExitReasons(app.exitinfo.ExitInfoFilter filter, Context context) {
         app.anrsettings.AnrConfigurations configurations = (app.anrsettings.AnrConfigurations)(app.anrsettings.ConfigurationsProvider)this.target;
         app.reflect.PropertyReference[] properties = app.anrsettings.AnrConfigurations.properties;
@@ -637,20 +594,4 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
         }
     }
 
-    @Override
-    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-        ContentProviderClient contentProviderClient = (ContentProviderClient)this.target;
-        if(contentProviderClient == null) {
-            return null;
-        }
-        try {
-            // The selection is fixed, so selectionArgs must supply exactly one value.
-            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
-        }
-        catch(RemoteException remoteException) {
-            // A provider failure is logged and reported as null, the same as having no provider.
-            Log.w("FontsProvider", "Unable to query the content provider", remoteException);
-            return null;
-        }
-    }
 }

@@ -10,17 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Pair;
-import android.view.AttachedSurfaceControl;
-import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import analytics.EventSnapshot;
-import analytics.RenderTask;
-import analytics.RendererHolder;
-import attachments.FileAttachmentTask;
 import bitmaps.BitmapUtils;
 import bugreport.BugReportListener;
 import app.filecache.CacheDirHolder;
@@ -29,26 +21,16 @@ import cachemode.CacheExecMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.featurerequest.comments.NetworkTracker;
 import comments.TrackerCallback;
-import compat.SurfaceCompat;
 import completion.CompletionAction;
-import app.dispatch.CoreTask;
 import app.instabug.util.CoreUtilsKt;
 import details.DetailsPresenter;
 import details.ViewHolderBinding;
 import details.ViewHolderViews;
 import dispatch.FeatureSettings;
-import dispatch.TaskDispatcher;
 import display.DisplayUtils;
-import emoji.EmojiLoadCallback;
-import emoji.FontMetadataLoader;
-import emoji.FontProviderConfig;
-import emoji.MetadataLoader;
-import app.coordinator.EmojiInitTask;
 import surveys.ErrorLogger;
-import extensions.KoinExtensions;
 import features.FeatureRequest;
 import features.FeatureRequestListener;
-import app.feedback2.FileUriProvider;
 import fetch.FeaturesFetcher;
 import frustration.ContextRef;
 import frustration.CrashReporter;
@@ -63,20 +45,8 @@ import callbacks2.ViewInspectorTask;
 import app.launch.AppLaunchData;
 import lifecycle.ActivityLifecycleTracker;
 import logging.LogUtils;
-import mediacore.MediaSourceRequest;
-import mediacore.PlayerHandle;
-import mediacore.TimelinePeriod;
 import app.monitoring.ConfigurationUpdateTask;
 import netmodel.NetworkRequest;
-import network.CallRequest;
-import network.CallResponse;
-import network.CallbackDispatcher;
-import pairs.HandlerPair;
-import player.PlaybackListener;
-import player.PlayerComponents;
-import player.PlayerEngine;
-import player.PlayerInputs;
-import player.PlayerTask;
 import ratelimit.ScheduleConfig;
 import requests.RequestCallback;
 import results.ResultFactory;
@@ -93,9 +63,6 @@ import session.SessionHelper;
 import sessions.TraceSession;
 import settings.SettingsManager;
 import stages.AppLaunchStage;
-import app.dispatch3.MediaStateHolder;
-import surface.SurfaceTask;
-import gesture.SurfaceRegistry;
 import app.attachments.TaggedCallback;
 import text.StringChecks;
 import app.tasks2.ThreadPool;
@@ -109,14 +76,8 @@ import app.cache.spans.TraceResult;
 import tracestore.TraceStore;
 import tracing.TracingListener;
 import app.tracing2.AppTraceUtils;
-import transactions.TransactionFactory;
-import fragments.ViewTransitionListener;
-import fragments.ViewTransitionTask;
 import uitrace.ActivityPauseTask;
-import app.ui.support.Constants;
-import app.ui.support.ViewUtils;
 
-import com.google.common.collect.C0_2;
 import com.instabug.library.model.Attachment$Type;
 
 import java.io.BufferedOutputStream;
@@ -126,7 +87,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -134,7 +94,7 @@ import org.json.JSONException;
 
 /**
  * The work done is picked by kind. owner, firstArg and secondArg are cast to the types that kind
- * expects, so a mismatch fails in run with ClassCastException. Kinds 0 to 22 have their own case,
+ * expects, so a mismatch fails in run with ClassCastException. Each listed kind has its own case,
  * and any other value runs the default branch.
  */
 public final class DispatchTask implements Runnable {
@@ -231,40 +191,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                EventContext eventContext = (EventContext) this.owner;
-                CameraSettings cameraSettings = (CameraSettings) this.secondArg;
-                ((PeriodEventListener) this.firstArg).onLoadDataChanged(eventContext.windowIndex, eventContext.periodId, cameraSettings);
-                return;
-            case 1:
-                FileAttachmentTask fileAttachmentTask = (FileAttachmentTask) this.owner;
-                MediaSourceRequest mediaSourceRequest = (MediaSourceRequest) this.firstArg;
-                PlaybackListener playbackListener = (PlaybackListener) this.secondArg;
-                PlayerInputs playerInputs = (PlayerInputs) fileAttachmentTask.inputs;
-                int i = Constants.apiLevel;
-                PlayerEngine playerEngine = playerInputs.engine;
-                // getClass() is called only to throw NullPointerException early when engine is
-                // null.
-                playerEngine.getClass();
-                RendererHolder rendererHolder = playerEngine.rendererHolder;
-                EventSnapshot snapshot = rendererHolder.currentSnapshot();
-                // Same as kind 22 except for the event code and the RenderTask variant.
-                rendererHolder.sendEvent(snapshot, 1017, new RenderTask(snapshot, mediaSourceRequest, playbackListener, 0));
-                return;
-            case 2:
-                CallRequest request = (CallRequest) ((TaskDispatcher) this.owner).extra;
-                // A canceled call reports failure with an IOException even when a response
-                // arrived, and that response is dropped.
-                if (request.state.isCanceled()) {
-                    ((CallbackDispatcher) this.firstArg).onFailure(request, new IOException("Canceled"));
-                    return;
-                } else {
-                    ((CallbackDispatcher) this.firstArg).onResponse(request, (CallResponse) this.secondArg);
-                    return;
-                }
-            case 3:
-                ((CallbackDispatcher) this.firstArg).onFailure((CallRequest) ((TaskDispatcher) this.owner).extra, (Throwable) this.secondArg);
-                return;
             case 4:
                 FeatureRequest featureRequest = (FeatureRequest) this.firstArg;
                 RequestCallback requestCallback = (RequestCallback) this.secondArg;
@@ -408,30 +334,6 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 return;
-            case 11:
-                EmojiInitTask emojiInitTask = (EmojiInitTask) this.owner;
-                LogUtils failureHandler = (LogUtils) this.firstArg;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.secondArg;
-                emojiInitTask.getClass();
-                try {
-                    FontProviderConfig fontConfig = KoinExtensions.createFontConfig((Context) emojiInitTask.context);
-                    if (fontConfig != null) {
-                        FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) fontConfig.loader;
-                        // The executor is assigned under the loader's lock before load is called.
-                        synchronized (metadataLoader.lock) {
-                            metadataLoader.executor = threadPoolExecutor;
-                        }
-                        ((MetadataLoader) fontConfig.loader).load(new EmojiLoadCallback(failureHandler, threadPoolExecutor));
-                        return;
-                    }
-                    // A missing config goes to the catch below, like a load error. The handler is
-                    // told and the executor is shut down, which does not happen on success.
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th) {
-                    failureHandler.onLoadFailed(th);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
             case 12:
                 com.instabug.library.i coreInstance = (com.instabug.library.i) this.owner;
                 Intrinsics.checkNotNullParameter(coreInstance, "this$0");
@@ -521,16 +423,6 @@ public final class DispatchTask implements Runnable {
                     com.instabug.library.util.threading.c_2.m(new ReportRunnable(crashReporter, 2));
                 }
                 return;
-            case 14:
-                ViewGroup viewGroup = (ViewGroup) this.owner;
-                Intrinsics.checkNotNullParameter(viewGroup, "$container");
-                ViewTransitionTask viewTransitionTask = (ViewTransitionTask) this.secondArg;
-                Intrinsics.checkNotNullParameter(viewTransitionTask, "this$0");
-                // The child's view transition is finished before the listener is told the
-                // transition ended.
-                viewGroup.endViewTransition((View) this.firstArg);
-                ((ViewTransitionListener) viewTransitionTask.animationInfo.listener).onTransitionEnd(viewTransitionTask);
-                return;
             case 15:
                 attachViewHierarchy();
                 return;
@@ -581,21 +473,6 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 return;
-            case 18:
-                SurfaceTask surfaceTask = (SurfaceTask) this.owner;
-                surfaceTask.getClass();
-                AttachedSurfaceControl rootSurfaceControl = ((SurfaceView) this.firstArg).getRootSurfaceControl();
-                // With no root surface control nothing runs, not even secondArg.
-                if (rootSurfaceControl != null) {
-                    // Order matters: create and store the sync group, add the root (checkState
-                    // fails if add returns false), run secondArg, then apply a transaction on the
-                    // next draw.
-                    ViewUtils.checkState((surfaceTask.syncGroup = SurfaceRegistry.createSyncGroup()).add(rootSurfaceControl, new CoreTask(21)));
-                    ((Runnable) this.secondArg).run();
-                    SurfaceCompat.applyTransactionOnDraw(rootSurfaceControl, TransactionFactory.create());
-                    return;
-                }
-                return;
             case 19:
                 ActivityPauseTask activityPauseTask = (ActivityPauseTask) this.owner;
                 Intrinsics.checkNotNullParameter(activityPauseTask, "this$0");
@@ -636,51 +513,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 return;
-            case 20:
-                PlayerTask playerTask = (PlayerTask) this.owner;
-                playerTask.getClass();
-                C0_2 list = ((com.google.common.collect.E_2) this.firstArg).g();
-                RendererHolder rendererHolder2 = playerTask.rendererHolder;
-                PlayerHandle player = rendererHolder2.player;
-                player.getClass();
-                MediaStateHolder mediaStateHolder = rendererHolder2.mediaState;
-                mediaStateHolder.getClass();
-                mediaStateHolder.queue = com.google.common.collect.H_2.t(list);
-                // An empty list keeps the playing and reading ids from before. Otherwise the first
-                // element becomes playing, and secondArg, which must be non-null, becomes reading.
-                if (!list.isEmpty()) {
-                    mediaStateHolder.playingPeriodId = (PeriodId) list.get(0);
-                    PeriodId periodId = (PeriodId) this.secondArg;
-                    periodId.getClass();
-                    mediaStateHolder.readingPeriodId = periodId;
-                }
-                // Resolved only while unset, so an existing current id is kept.
-                if (((PeriodId) mediaStateHolder.currentPeriodId) == null) {
-                    mediaStateHolder.currentPeriodId = MediaStateHolder.resolvePeriodId(player, (com.google.common.collect.H_2) mediaStateHolder.queue, (PeriodId) mediaStateHolder.playingPeriodId, (TimelinePeriod) mediaStateHolder.period);
-                }
-                // The timeline is updated last, after the ids are in place.
-                mediaStateHolder.updateTimeline(((PlayerEngine) player).getCurrentTimeline());
-                return;
-            case 21:
-                RendererHolder rendererHolder3 = (RendererHolder) ((PlayerComponents) ((HandlerPair) this.owner).component).analyticsCollector;
-                Pair pair = (Pair) this.firstArg;
-                // pair.first is the window index and pair.second the period id.
-                rendererHolder3.onLoadDataChanged((Integer) pair.first, (PeriodId) pair.second, (CameraSettings) this.secondArg);
-                return;
-            case 22:
-                FileUriProvider fileUriProvider = (FileUriProvider) this.owner;
-                MediaSourceRequest mediaSourceRequest2 = (MediaSourceRequest) this.firstArg;
-                PlaybackListener playbackListener2 = (PlaybackListener) this.secondArg;
-                fileUriProvider.getClass();
-                int i3 = Constants.apiLevel;
-                PlayerEngine playerEngine2 = ((PlayerInputs) fileUriProvider.inputs).engine;
-                playerEngine2.getClass();
-                RendererHolder rendererHolder4 = playerEngine2.rendererHolder;
-                EventSnapshot snapshot2 = rendererHolder4.currentSnapshot();
-                rendererHolder4.sendEvent(snapshot2, 1009, new RenderTask(snapshot2, mediaSourceRequest2, playbackListener2, 1));
-                return;
             default:
-                // Reached for any kind outside 0 to 22. It schedules a CacheJsonCommand for the
+                // Reached for any kind without a case. It schedules a CacheJsonCommand for the
                 // id, then logs a rate-limit warning for crashes.
                 io.realm.internal.b_2 runCatchingScope = (io.realm.internal.b_2) this.owner;
                 Intrinsics.checkNotNullParameter(runCatchingScope, "$this_runCatching");

@@ -21,10 +21,9 @@ import app.bugreport.AssetEntity;
 import app.bugreport.BugUploadRequest;
 import app.bugreport.ReplayMetadata;
 import app.bugstore.BugRepository;
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import app.continuation.SessionTask;
@@ -37,7 +36,6 @@ import app.courselist.KoinProvider;
 import app.data.realm.SlotEntity;
 import database.SQLiteDatabaseWrapper;
 import database.DatabaseManager;
-import app.descriptorutils.DescriptorNames;
 import app.device.DeviceUtils;
 import app.diagnostics.ErrorLogger;
 import app.discussion3.DiscussionTopicDetails;
@@ -45,7 +43,7 @@ import app.discussion3.DiscussionVoteCounts;
 import app.dispatch2.FragmentScreen;
 import app.dispatch2.ScreenBase;
 import app.dispatch2.ScreenRecord;
-import app.errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.exceptions.ExceptionLogs;
 import app.factory.CacheManager;
 import kotlin.jvm.functions.Function1;
@@ -53,15 +51,11 @@ import app.jobs.CourseDbColumnInfo;
 import kotlin.Lazy;
 import app.logs.LogEntry;
 import eh.RecipientInfoMapper;
-import app.matching.MatchSequence;
+import kotlin.sequences.Sequence;
 import app.media.UnitUpdateSender;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import app.metadata.deserialization.ClassDescriptorRef;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import app.reactive.DownloadSubscriber;
 import io.reactivex.rxjava3.core.Observable;
 import app.repro.RensaFenTracker;
-import app.resolve.InlineClassChecks;
 import app.rx3.MultiStepHandler;
 import app.rx3.ResultMapper;
 import app.rx3.RxStream;
@@ -79,7 +73,7 @@ import app.sectionlist.PlaceholderItem;
 import app.sectionlist.SessionItem;
 import app.sectionlist.SessionItemModel;
 import app.sectionlist.UnitInfo;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.sorting.SessionComparator;
 import app.status.CompletionState;
 import app.streamconfig.StreamSettings;
@@ -105,11 +99,9 @@ import app.units.UnitDetails;
 import app.units.UnitEntity;
 import app.uritask.UriTask;
 import app.util.DispatchPolicy;
-import app.widget.ImageViewTint;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -119,13 +111,11 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.support.v4.media.session.NonFatalReporter;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.instabug.library.InstabugState;
 import com.instabug.library.InstabugStateProvider;
@@ -365,30 +355,6 @@ public abstract class CoreUtils {
     }
 
     /**
-     * Reads two characters per byte, high nibble first, in either case. For example, "0aFF" gives
-     * 10 and -1. Odd length or a non-hex character throws IllegalArgumentException, and an empty
-     * string gives an empty array.
-     */
-    public static byte[] hexToBytes(String hex) {
-        if (hex.length() % 2 != 0) {
-            throw new IllegalArgumentException("Expected a string of even length");
-        }
-        int length = hex.length() / 2;
-        byte[] bytes = new byte[length];
-        for (int index = 0; index < length; index++) {
-            int offset = index * 2;
-            int digit = Character.digit(hex.charAt(offset), 16);
-            int digit2 = Character.digit(hex.charAt(offset + 1), 16);
-            if (digit == -1 || digit2 == -1) {
-                throw new IllegalArgumentException("input is not hexadecimal");
-            }
-            // The sum is 0 to 255, and the cast wraps values above 127, so "ff" (255) becomes -1.
-            bytes[index] = (byte) ((digit * 16) + digit2);
-        }
-        return bytes;
-    }
-
-    /**
      * Decodes with a power-of-two sample size that grows while both half-sides stay at least 500.
      * For example, 3000x2000 gives 4 and decodes to 750x500. Images of at most 500 on both sides
      * decode at full size.
@@ -415,20 +381,6 @@ public abstract class CoreUtils {
     }
 
     /**
-     * Masking with 255 keeps negative bytes unsigned: -1 becomes 255, which gives "ff". Output is
-     * lowercase, two characters per byte, and hexToBytes reads it back.
-     */
-    public static String bytesToHex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte value : bytes) {
-            int unsigned = value & 255;
-            sb.append("0123456789abcdef".charAt(unsigned / 16));
-            sb.append("0123456789abcdef".charAt(unsigned % 16));
-        }
-        return sb.toString();
-    }
-
-    /**
      * Any failure gives an empty string, so callers cannot tell invalid input from empty content.
      */
     public static final String base64Decode(String encoded) {
@@ -436,7 +388,7 @@ public abstract class CoreUtils {
         try {
             byte[] decode = Base64.decode(encoded, 0);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-            decodedText = new String(decode, Charsets.DEFAULT);
+            decodedText = new String(decode, Charsets.UTF_8);
         } catch (Throwable ignored) {
         }
         return decodedText == null ? "" : decodedText;
@@ -623,53 +575,30 @@ public abstract class CoreUtils {
         // Case-insensitive matching also turns on Unicode case folding
         Pattern compile = Pattern.compile(pattern, (flags & 2) != 0 ? flags | 0x40 : flags);
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        MatchSequence matches = new Regex(compile).findAll(str, 0);
+        Sequence matches = new Regex(compile).findAll(str, 0);
         MatchResult result;
         switch (match) {
             case FIRST:
-                result = (MatchResult) SequenceUtils.firstOrNull(matches);
+                result = (MatchResult) SequencesKt.firstOrNull(matches);
                 break;
             case LAST:
                 // Finding the last match walks every match in the string.
-                result = (MatchResult) SequenceUtils.lastOrNull(matches);
+                result = (MatchResult) SequencesKt.lastOrNull(matches);
                 break;
             default:
-                throw new NoBranchException(14);
+                throw new NoWhenBranchMatchedException();
         }
         String value = null;
         if (result != null) {
             try {
-                MatchGroup matchGroup = result.groups.get(group);
+                MatchGroup matchGroup = result.getGroups().get(group);
                 if (matchGroup != null) {
-                    value = matchGroup.value;
+                    value = matchGroup.getValue();
                 }
             } catch (Throwable ignored) {
             }
         }
         return value;
-    }
-
-    /**
-     * Returns true when the type's classifier is an inline class whose name is not the excluded
-     * one. Otherwise it recurses into the representative type of a ClassDescriptorRef. Any other
-     * classifier, or none, gives false.
-     */
-    public static final boolean isNullableType(KotlinType kotlinType) {
-        ClassifierDescriptor descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
-        if (descriptor == null || !InlineClassChecks.isInlineClass(descriptor) || DescriptorNames.getFqName((ClassDescriptor) descriptor).equals(StandardNames.RESULT_FQ_NAME)) {
-            ClassifierDescriptor descriptor2 = kotlinType.getConstructor().getDeclarationDescriptor();
-            ClassDescriptorRef classDescriptorRef;
-            if (descriptor2 instanceof ClassDescriptorRef) {
-                classDescriptorRef = (ClassDescriptorRef) descriptor2;
-            } else {
-                classDescriptorRef = null;
-            }
-            boolean result = false;
-            if (classDescriptorRef == null ? true : !isNullableType(ConfigProvider.representativeType(classDescriptorRef))) {
-                return result;
-            }
-        }
-        return true;
     }
 
     /**
@@ -817,24 +746,6 @@ public abstract class CoreUtils {
     }
 
     /**
-     * On API 21 only, once a tint list is present, the drawable gets the view's state and is set
-     * again.
-     */
-    public static void setImageTint(ImageView imageView, ColorStateList colorStateList) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        ImageViewTint.setTintList(imageView, colorStateList);
-        if (sdkInt == 21) {
-            Drawable drawable = imageView.getDrawable();
-            if (drawable != null && ImageViewTint.getTintList(imageView) != null) {
-                if (drawable.isStateful()) {
-                    drawable.setState(imageView.getDrawableState());
-                }
-                imageView.setImageDrawable(drawable);
-            }
-        }
-    }
-
-    /**
      * Flag 0 is Base64.DEFAULT, which wraps long output into lines and ends with a newline. Any
      * failure gives an empty string.
      */
@@ -842,7 +753,7 @@ public abstract class CoreUtils {
         Intrinsics.checkNotNullParameter(text, "<this>");
         String encoded = null;
         try {
-            byte[] bytes = text.getBytes(Charsets.DEFAULT);
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             encoded = Base64.encodeToString(bytes, 0);
         } catch (Throwable ignored) {
