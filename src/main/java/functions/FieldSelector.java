@@ -1,8 +1,8 @@
 package functions;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import lambdas.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
 
 import app.cache.spans.TraceResult;
 
@@ -12,7 +12,7 @@ import items.ItemData;
  * One class serves three selectors, chosen by kind. Kind 0 returns an ItemData title, kind 1
  * returns its id, and any other kind tests a TraceResult.
  */
-public final class FieldSelector extends Lambda implements Function1 {
+public final class FieldSelector extends LambdaBase implements Function1 {
     public static final FieldSelector titleSelector = new FieldSelector(1, 0);
     public static final FieldSelector idSelector = new FieldSelector(1, 1);
     public static final FieldSelector nullCheck = new FieldSelector(1, 2);

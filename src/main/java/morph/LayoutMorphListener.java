@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import eh.RecipientInfoMapper;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot listener that morphs the button toward a style after the next layout pass. The move is
@@ -15,9 +14,9 @@ public final class LayoutMorphListener implements View.OnLayoutChangeListener {
     public final MorphableButton view;
     public final MorphStyle style;
     public final boolean animate;
-    public final Function0 callback;
+    public final Gf.a_2 callback;
 
-    public LayoutMorphListener(MorphableButton view, MorphStyle style, boolean animate, Function0 callback) {
+    public LayoutMorphListener(MorphableButton view, MorphStyle style, boolean animate, Gf.a_2 callback) {
         this.view = view;
         this.style = style;
         this.animate = animate;

@@ -1,19 +1,19 @@
 package veldato;
 
-import kotlin.jvm.internal.Lambda;
+import internal.LambdaBase;
 
 import core.RealmObjectContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 /**
  * Kind 0 returns an editor for the stored preferences, and any other kind opens the
  * instabug_crash_minimal file. Each returns null when its source is null.
  */
-public final class CrashPrefsProvider extends Lambda implements Function0 {
+public final class CrashPrefsProvider extends LambdaBase implements ActionCallback {
     public final int kind;
     public final RealmObjectContext storage;
 

@@ -1,14 +1,14 @@
 package anr.background;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import runtime.FunctionReference;
+import runtime.Intrinsics;
 
 /**
  * Function object wrapping the SwitchAccountSheetContent(String) constructor. It keeps no state,
  * so the single INSTANCE is shared.
  */
-public final class ConstructorRefFunction extends FunctionReferenceImpl implements Function1 {
+public final class ConstructorRefFunction extends FunctionReference implements Function1 {
     public static final ConstructorRefFunction INSTANCE = new ConstructorRefFunction(1, SwitchAccountSheetContent.class, "<init>", "<init>(Ljava/lang/String;)V", 0);
 
     public ConstructorRefFunction(int arity, Class owner, String name, String signature, int flags) {

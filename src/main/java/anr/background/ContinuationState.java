@@ -1,7 +1,7 @@
 package anr.background;
 
 import app.feedback.TaskHandler;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {

@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import Gf.Function1;
+import Hf.Intrinsics;
+import Nf.KProperty;
 import app.search.CourseAndUnitResults;
 import app.search.RefreshParams;
 import app.search.UnifiedSearchViewModel;
-import kotlin.Unit;
+import tf.Unit;
 
 import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
 
@@ -33,11 +33,11 @@ public final class SearchRefreshHandler implements Function1 {
             case 0: {
                 Unit it = (Unit) obj;
                 KProperty[] properties = SearchResultsFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.e(it, "it");
                 UnifiedSearchViewModel unifiedSearchViewModel = searchResultsFragment.viewModel;
                 // When the view model is not yet set, this branch never returns normally.
                 if (unifiedSearchViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.k("viewModel");
                     throw null;
                 }
                 String query = (String) unifiedSearchViewModel.resultAdapter.query;
@@ -48,7 +48,7 @@ public final class SearchRefreshHandler implements Function1 {
             case 1: {
                 UnifiedSearchViewModel unifiedSearchViewModel = searchResultsFragment.viewModel;
                 if (unifiedSearchViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.k("viewModel");
                     throw null;
                 }
                 String query = (String) unifiedSearchViewModel.resultAdapter.query;
@@ -60,13 +60,13 @@ public final class SearchRefreshHandler implements Function1 {
             default: {
                 CourseAndUnitResults courseAndUnitResults = (CourseAndUnitResults) obj;
                 KProperty[] properties = SearchResultsFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(courseAndUnitResults, "it");
+                Intrinsics.e(courseAndUnitResults, "it");
                 SearchResultsAdapter searchResultsAdapter = searchResultsFragment.adapter;
                 // This must be a List, because the adapter's count and ids cast contextRef to
                 // List.
                 searchResultsAdapter.contextRef = courseAndUnitResults.courses;
-                searchResultsAdapter.notifyDataSetChanged();
-                return Unit.INSTANCE;
+                searchResultsAdapter.e();
+                return Unit.a;
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.crash;
 
-import kotlin.Lazy;
+import app.core.util.LazyValue;
 import app.crash.cache.RealmObjectContext;
 import app.crash.di.CrashServiceLocator;
 import app.diagnostics.SheetCallback;
 import app.features.FeaturesResponseHandler;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.functions.ActionCallback;
+import app.runtime.LambdaBase;
 
 /**
  * One class serves four providers; the kind field picks which object invoke returns.
  */
-public final class ProviderFactory extends Lambda implements Function0 {
+public final class ProviderFactory extends LambdaBase implements ActionCallback {
     /**
      * All four providers pass 0 to the base constructor and differ only by kind.
      */
@@ -31,7 +31,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
             case 1:
                 {
                     // reading the field makes sure the locator is initialized first
-                    Lazy lazyConfig = CrashServiceLocator.lazyConfig;
+                    LazyValue lazyConfig = CrashServiceLocator.lazyConfig;
                     return new FeaturesResponseHandler(3);
                 }
             case 2:

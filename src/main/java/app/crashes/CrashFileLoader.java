@@ -52,11 +52,11 @@ public final class CrashFileLoader implements Callable {
                     // directory.
                     result = CollectionsKt.plus((Collection) crashesMonitor.listCrashes(crashesMonitor.getFileDirectory()), (Iterable) crashesMonitor.listCrashes(crashesMonitor.getCrashesDirectory()));
                 } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
+                    result = ErrorHandler.handleError(th);
                 }
                 // A failed result is replaced here, so callers always get a list and never see the
                 // failure.
-                if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
+                if (Result.exceptionOrNull(result) != null) {
                     result = EmptyList.INSTANCE;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.crashes;
 
 import app.storage.DirectoryType;
 import app.storage.StorageDirectories;
-import com.instabug.library.f_2;
+import com.instabug.library.InstabugContextHolder;
 
 import java.io.File;
 
@@ -35,12 +35,12 @@ public final class CrashesDirResolver extends Lambda implements Function0 {
                 crashesMonitor.getClass();
                 DirectoryType directoryType = DirectoryType.PRIMARY;
                 StorageDirectories storageDirectories = StorageDirectories.INSTANCE;
-                return (File) directoryType.resolve(f_2.c());
+                return (File) directoryType.resolve(InstabugContextHolder.getContext());
             default:
                 crashesMonitor.getClass();
                 DirectoryType directoryType2 = DirectoryType.SECONDARY;
                 StorageDirectories storageDirectories2 = StorageDirectories.INSTANCE;
-                return (File) directoryType2.resolve(f_2.c());
+                return (File) directoryType2.resolve(InstabugContextHolder.getContext());
         }
     }
 }

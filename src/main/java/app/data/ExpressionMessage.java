@@ -2,6 +2,7 @@ package app.data;
 
 import app.encoding.CodedOutput;
 
+import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -162,10 +163,10 @@ public final class ExpressionMessage extends kotlin.reflect.jvm.internal.impl.pr
                 // Runs even when parsing fails, so the lists become unmodifiable and unknownFields
                 // is set in every case.
                 if((mutableBits & 32)==32){
-                    this.argumentList=Collections.unmodifiableList(this.argumentList);
+                    this.argumentList=DesugarCollections.unmodifiableList(this.argumentList);
                 }
                 if((mutableBits & 64)==64){
-                    this.expressionList=Collections.unmodifiableList(this.expressionList);
+                    this.expressionList=DesugarCollections.unmodifiableList(this.expressionList);
                 }try{
                     // A flush failure is ignored, and whatever already reached output is still
                     // kept.

@@ -68,7 +68,7 @@ class DispatchingLambda(
                     }
                     C6.a_2.b(context, 100)
                 } catch (ex: Exception) {
-                    android.support.v4.media.session.NonFatalReporter.report("Failed to insert Fatal-Hang", 0, ex)
+                    android.support.v4.media.session.b_2.i("Failed to insert Fatal-Hang", 0, ex)
                 }
                 captured as e_2
                 e_2.i()
@@ -215,7 +215,7 @@ class DispatchingLambda(
                                 // is logged and swallowed.
                                 receiver.a.unregisterReceiver(receiver)
                             } catch (ex: Exception) {
-                                logging.AccessUtils.logError("IBG-Core", "couldn't unregister Screen off receiver", ex)
+                                Ka.a_2.n("IBG-Core", "couldn't unregister Screen off receiver", ex)
                             }
                         }
                     }
@@ -250,7 +250,7 @@ class DispatchingLambda(
 
             10 -> {
                 // Only the cast checks the input; the counter goes up once per call.
-                input as Pair<*, *>
+                input as tf.g_2
                 (captured as Ref.IntRef).element++
                 return Unit
             }

@@ -7,13 +7,13 @@ import featureconfig.FeatureConfigHolder;
 
 import providers.ApplicationProvider;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import runtime.BoundPropertyReference;
 
 /**
  * get() dispatches on index. The receiver must have the type that index expects, or the cast
  * throws ClassCastException.
  */
-public final class CacheDirectoryGetter extends PropertyReference0Impl {
+public final class CacheDirectoryGetter extends BoundPropertyReference {
     public final int index;
 
     public CacheDirectoryGetter(int arity, int index, Class owningClass, Object receiver, String name, String signature) {

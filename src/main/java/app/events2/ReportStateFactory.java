@@ -8,21 +8,21 @@ import app.instabug.util.CoreUtilsKt;
 
 import appstate.AppStateUtils;
 
-import kotlin.Pair;
+import basics.AttachmentInfo;
 
 import collections.ListHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public abstract class ReportStateFactory {
-    public static final Pair EXIT_INFO_BASELINE = new Pair("trm_os_exit_info_time_baseline", -1L);
+    public static final AttachmentInfo EXIT_INFO_BASELINE = new AttachmentInfo("trm_os_exit_info_time_baseline", -1L);
 
     /**
      * Derives the next state from the previous one. A null snapshot starts a one-entry history
      * with both flags false.
      */
     public static ReportState buildState(Context ctx, ReportState snapshot, String type) {
-        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Checks.requireNonNullParam(ctx, "ctx");
 
         long time = System.currentTimeMillis();
 
@@ -53,16 +53,16 @@ public abstract class ReportStateFactory {
         boolean ANR = snapshot != null ? snapshot.anr : false;
         // "Anr" sets the flag and "Anr Recovery" clears it. Any other type keeps the snapshot's
         // value.
-        if (Intrinsics.areEqual(type, "Anr")) {
+        if (Checks.areEqual(type, "Anr")) {
             ANR = true;
-        } else if (Intrinsics.areEqual(type, "Anr Recovery")) {
+        } else if (Checks.areEqual(type, "Anr Recovery")) {
             ANR = false;
         }
 
         // Sticky crash flag
         boolean NDK = snapshot != null ? snapshot.crashed : false;
         // Nothing here clears the flag once set; only a null snapshot starts it false again.
-        if (Intrinsics.areEqual(type, "Crash")) {
+        if (Checks.areEqual(type, "Crash")) {
             NDK = true;
         }
 

@@ -1,7 +1,8 @@
 package app.mapping;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Checks;
 import app.tracing.ConfigProvider;
+import io.realm.b0_2;
 
 /**
  * Single-sign-on credentials. Equality and the hash code depend only on tokenAndUsername, and
@@ -23,7 +24,7 @@ public final class SsoCredentials extends ConfigProvider {
             return false;
         }
         SsoCredentials ssoCredentials = (SsoCredentials) obj;
-        if (Intrinsics.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
+        if (Checks.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
             return true;
         }
         return false;
@@ -36,6 +37,6 @@ public final class SsoCredentials extends ConfigProvider {
 
     @Override
     public final String toString() {
-        return new StringBuilder("SSO(tokenAndUsername=").append(this.tokenAndUsername).append(")").toString();
+        return b0_2.t(new StringBuilder("SSO(tokenAndUsername="), this.tokenAndUsername, ")");
     }
 }

@@ -1,7 +1,8 @@
 package app.mapping;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Checks;
 import app.tracing.ConfigProvider;
+import io.realm.b0_2;
 
 /**
  * Username-and-password credentials. Both values must be non-null, and both take part in equals
@@ -12,8 +13,8 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
     public final String username;
 
     public UsernamePasswordCredentials(String username, String password) {
-        Intrinsics.checkNotNullParameter(username, "username");
-        Intrinsics.checkNotNullParameter(password, "password");
+        Checks.checkNotNull(username, "username");
+        Checks.checkNotNull(password, "password");
         this.username = username;
         this.password = password;
     }
@@ -27,10 +28,10 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
             return false;
         }
         UsernamePasswordCredentials usernamePasswordCredentials = (UsernamePasswordCredentials) obj;
-        if (!Intrinsics.areEqual(this.username, usernamePasswordCredentials.username)) {
+        if (!Checks.areEqual(this.username, usernamePasswordCredentials.username)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.password, usernamePasswordCredentials.password)) {
+        if (Checks.areEqual(this.password, usernamePasswordCredentials.password)) {
             return true;
         }
         return false;
@@ -45,6 +46,6 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
 
     @Override
     public final String toString() {
-        return new StringBuilder("UsernameAndPassword(username=").append(this.username).append(", password=").append(this.password).append(")").toString();
+        return b0_2.t(new StringBuilder("UsernameAndPassword(username=").append(this.username).append(", password="), this.password, ")");
     }
 }

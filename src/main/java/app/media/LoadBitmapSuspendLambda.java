@@ -6,11 +6,12 @@ import android.os.Looper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Gf.Function2;
+import Ng.CoroutineScope;
+import tf.Unit;
+import xf.Continuation;
+import zf.SuspendLambda;
+import app.support.ErrorHandler;
 
 /**
  * Loads the URL into a bitmap synchronously through Picasso, so it has to run on a background
@@ -37,7 +38,7 @@ public final class LoadBitmapSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ErrorHandler.throwIfFailure(obj);
         com.squareup.picasso.B_2 requestCreator = com.squareup.picasso.w_2.d().e(this.url);
         long nanoTime = System.nanoTime();
         StringBuilder sb = com.squareup.picasso.G_2.a;

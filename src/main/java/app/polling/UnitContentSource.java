@@ -86,7 +86,7 @@ public final class UnitContentSource implements Be.m_2 {
                 // An explicit video URL wins; otherwise the first src attribute in the HTML is
                 // used. If neither exists, null is emitted.
                 if (url == null) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.quote(""), "quote(...)");
+                    Hf.l_2.d(Pattern.quote(""), "quote(...)");
                     // Matches src="…" or src='…', optionally with backslash-escaped quotes,
                     // case-insensitively and across lines, taking the shortest value.
                     url = CoreUtils.regexFind(htmlContent, "src\\s*=\\s*\\\\?[\"'](.+?)\\\\?[\"']", 1, uf.j_2.f0(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}), RegExMatch.FIRST, 16);
@@ -149,7 +149,7 @@ public final class UnitContentSource implements Be.m_2 {
                 // The HTML is searched only when there is no media, converted media or fallback
                 // URL.
                 if (mediaUrl == null && convertedUrl == null && fallbackUrl == null) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(java.util.regex.Pattern.quote(""), "quote(...)");
+                    Hf.l_2.d(java.util.regex.Pattern.quote(""), "quote(...)");
                     source = CoreUtils.regexFind(htmlContent, "src\\s*=\\s*\\\\?[\"'](.+?)\\\\?[\"']", 1, uf.j_2.f0(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}), RegExMatch.FIRST, 16);
                     i.onNext(new UnitContent(source, null, null, 6));
                     break;
@@ -160,7 +160,7 @@ public final class UnitContentSource implements Be.m_2 {
                 break;
             }
             case 9: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(java.util.regex.Pattern.quote(""), "quote(...)");
+                Hf.l_2.d(java.util.regex.Pattern.quote(""), "quote(...)");
                 // The first src in the HTML wins and the fallback URL is used only when none is
                 // found.
                 String documentUrl = CoreUtils.regexFind(htmlContent, "src\\s*=\\s*\\\\?[\"'](.+?)\\\\?[\"']", 1, uf.j_2.f0(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}), RegExMatch.FIRST, 16);

@@ -2,7 +2,7 @@ package app.realm;
 
 import app.storage.RealmAccess;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.internal.operators.observable.i;
 
 /**
  * The constructor used decides which callback works: c casts target to v0.a_2 and f casts it to
@@ -25,7 +25,7 @@ public final class ObservableCallback implements Be.m_2, q0.f_2 {
     }
 
     @Override
-    public void f(ObservableEmitter emitter) {
+    public void f(i emitter) {
         int id = this.id;
         boolean flag = this.flag;
         UnitRepository unitRepository = (UnitRepository) this.target;

@@ -2,7 +2,7 @@ package app.rx2;
 
 import Ue.i;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivexport.internal.disposables.DisposableHelper;
 
 import reactive.observer.GuardedObservable;
 

@@ -7,7 +7,7 @@ import app.instabug.util.InstabugUtils;
 import app.monitoring.MonitoringException;
 import app.tracing.ConfigProvider;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivexport.internal.disposables.DisposableHelper;
 import io.reactivexport.internal.disposables.e_2;
 
 import reactive.core.AbstractObservable;

@@ -2,26 +2,26 @@ package app.search;
 
 import android.view.View;
 
-import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh;
+import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel$ServerRefresh;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import app.diagnostics2.MultiModeHandler;
-import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
+import callbacks.ArgumentCallback;
+import app.collections.CollectionUtils;
 import app.dialog.DialogManager;
-import com.jakewharton.rxbinding4.widget.TextViewEditorActionEvent;
+import editor.EditorActionEvent;
 import settings.AccessStatusFormatter;
-import kotlin.Lazy;
-import kotlin.Unit;
+import lang.LazyValue;
+import lang.UnitResult;
 import search.item.RecentSearchListItem;
 
 /**
  * Search Function
  */
-public final class SearchFunction implements Function1 {
+public final class SearchFunction implements ArgumentCallback {
 
     public final SearchFragment fragment;
     public final int kind;
@@ -33,11 +33,11 @@ public final class SearchFunction implements Function1 {
 
     /**
      * The type of object depends on kind, and a wrong type throws ClassCastException. Kind 5
-     * returns RefreshParams; every other kind returns Unit.
+     * returns RefreshParams; every other kind returns UnitResult.
      */
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         SearchFragment fragment = this.fragment;
 
         switch (kind) {
@@ -46,7 +46,7 @@ public final class SearchFunction implements Function1 {
 
                 Iterable<String> iterable = searches;
                 // Sized up front to the number of searches; an empty list gives an empty adapter.
-                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Collection collection = new ArrayList(CollectionUtils.sizeOf(iterable));
                 for (String item : iterable) {
                     collection.add(new RecentSearchListItem(item));
                 }
@@ -79,8 +79,8 @@ public final class SearchFunction implements Function1 {
                 ContentReady content = (ContentReady) object;
 
                 MultiModeHandler handler = new MultiModeHandler(
-                        ((AccessStatusFormatter) ((Lazy) fragment.searchSource).getValue()),
-                        ((DialogManager) ((Lazy) fragment.tabSource).getValue())
+                        ((AccessStatusFormatter) ((LazyValue) fragment.searchSource).getValue()),
+                        ((DialogManager) ((LazyValue) fragment.tabSource).getValue())
                 );
                 handler.showUnitAccessStatus(content.value);
                 break;
@@ -88,14 +88,14 @@ public final class SearchFunction implements Function1 {
             case 3: {
                 RecentSearchListItem search = (RecentSearchListItem) object;
 
-                fragment.getBinding().searchBar.setText(search.searchTerm);
+                fragment.getBinding4().searchInput.setText(search.searchTerm);
                 break;
             }
             case 4: {
-                TextViewEditorActionEvent event = (TextViewEditorActionEvent) object;
+                EditorActionEvent event = (EditorActionEvent) object;
 
                 fragment.hideKeyboard();
-                View view = fragment.getBinding().getRoot();
+                View view = fragment.getBinding4().root;
                 // The declared type is View, so this check only maps null to null.
                 if (!(view instanceof View)) {
                     view = null;
@@ -110,7 +110,7 @@ public final class SearchFunction implements Function1 {
 
                 fragment.updateViewVisibility();
 
-                ServerRefresh refresh = ServerRefresh.NONE;
+                UnifiedSearchViewModel$ServerRefresh refresh = UnifiedSearchViewModel$ServerRefresh.NONE;
                 // Kind 5 works as a mapper: it turns the query into params with a NONE refresh
                 // instead of returning unit.
                 return new RefreshParams(query, refresh);
@@ -118,7 +118,7 @@ public final class SearchFunction implements Function1 {
             case 6: {
                 RefreshParams params = (RefreshParams) object;
 
-                ServerRefresh refresh = ServerRefresh.NONE;
+                UnifiedSearchViewModel$ServerRefresh refresh = UnifiedSearchViewModel$ServerRefresh.NONE;
                 // Loading is turned on only when refreshFromServer is NONE. Every other refresh
                 // value turns it off.
                 fragment.setLoadingState((params.refreshFromServer == refresh));

@@ -1,13 +1,13 @@
 package app.search;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
+import lang.UnitResult;
 import app.support.ErrorHandler;
 
 /**
  * Server Action Runnable
  */
-public final class ServerActionRunnable implements Function0 {
+public final class ServerActionRunnable implements ActionCallback {
 
     public final SearchFragment owner;
     public final RefreshParams params;
@@ -21,11 +21,11 @@ public final class ServerActionRunnable implements Function0 {
 
     /**
      * Kind 0 pushes params to syncRelay directly. Every other kind wraps a kind-0 instance in
-     * ErrorHandler.runSafely, so the push goes through that call. The result is always Unit.
+     * ErrorHandler.runSafely, so the push goes through that call. The result is always UnitResult.
      */
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         SearchFragment fragment = owner;
         RefreshParams params = this.params;
 

@@ -8,14 +8,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.banner.BannerPresenter;
 import app.support.AppUtils;
-import kotlin.collections.CollectionsKt;
+import app.collections.ListUtils;
 import app.ui.core.DelayedAction;
 import app.ui.core.ErrorMessageMapper;
 
 import callbacks.ResultCallback;
 
 import common.AttachmentInfo;
-import kotlin.Lazy;
+import common.Done;
+import common.LazyValue;
 
 import courses.Course;
 
@@ -30,11 +31,11 @@ import surveys.ErrorLogger;
 
 import app.html.ResultWrapper;
 
-import androidx.fragment.app.Fragment;
+import screens.ScreenFragment;
 
-import kotlin.text.StringsKt;
+import strings.StringUtils;
 
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import units.Unit;
 
 /**
  * Result handler chosen by kind. 0 means course and units loaded, 1 selects a pager item, 2
@@ -52,7 +53,7 @@ public final class CourseAdapterAction implements ResultCallback {
 
     @Override
     public final Object apply(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Done unit = Done.INSTANCE;
         UnitFragment unitFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -92,17 +93,17 @@ public final class CourseAdapterAction implements ResultCallback {
                         List fragments = unitFragment.getChildManager().fragmentStore.getFragments();
                         Iterator it = fragments.iterator();
                         while (it.hasNext()) {
-                            Fragment screenFragment = (Fragment) it.next();
+                            ScreenFragment screenFragment = (ScreenFragment) it.next();
                             if ((screenFragment instanceof UnitContainerFragment) && !Objects.equals(screenFragment, currentPage)) {
                                 UnitContainerFragment unitContainerFragment = (UnitContainerFragment) screenFragment;
                                 String str = unitContainerFragment.tag;
                                 // Pager fragment tags are "f" followed by the item position.
-                                String pagePosition = str != null ? StringsKt.removePrefix(str, "f") : "";
-                                if (!StringsKt.isBlank(pagePosition)) {
+                                String pagePosition = str != null ? StringUtils.removePrefix(str, "f") : "";
+                                if (!StringUtils.isBlank(pagePosition)) {
                                     UnitPagerAdapter unitPagerAdapter5 = unitFragment.adapter;
                                     // The part after "f" must be digits, or parseInt throws
                                     // NumberFormatException. A blank value skips the lookup.
-                                    CourseUnit unitAt = unitPagerAdapter5.getUnitAt(Integer.parseInt(pagePosition));
+                                    Unit unitAt = unitPagerAdapter5.getUnitAt(Integer.parseInt(pagePosition));
                                     if (unitAt != null) {
                                         unitContainerFragment.getContainerViewModel().currentUnit = unitAt;
                                     }
@@ -161,7 +162,7 @@ public final class CourseAdapterAction implements ResultCallback {
                     // when that list is empty.
                     if (th instanceof GroupedException) {
                         List list2 = ((GroupedException) th).exceptions;
-                        Throwable th2 = (Throwable) CollectionsKt.firstOrNull(list2);
+                        Throwable th2 = (Throwable) ListUtils.firstOrNull(list2);
                         if (th2 == null) {
                             th2 = th;
                         }
@@ -169,9 +170,9 @@ public final class CourseAdapterAction implements ResultCallback {
                     }
                     // The message "unit_not_found" gets a fixed string resource. Every other error
                     // goes through ErrorMessageMapper.
-                    String message = Objects.equals(th.getMessage(), "unit_not_found") ? unitFragment.getStringRes(2131887276) : ((ErrorMessageMapper) ((Lazy) unitFragment.lazyRetainer).getValue()).toErrorMessage(th).message;
+                    String message = Objects.equals(th.getMessage(), "unit_not_found") ? unitFragment.getStringRes(2131887276) : ((ErrorMessageMapper) ((LazyValue) unitFragment.lazyRetainer).getValue()).toErrorMessage(th).message;
                     Objects.requireNonNull(message);
-                    AppUtils.showSnackbar((BannerPresenter) ((Lazy) unitFragment.lazyPlayer).getValue(), message, 2131231303, false, null, null, null, false, 252);
+                    AppUtils.showSnackbar((BannerPresenter) ((LazyValue) unitFragment.lazyPlayer).getValue(), message, 2131231303, false, null, null, null, false, 252);
                     break;
                 }
                 break;

@@ -4,9 +4,9 @@ import app.questions.QuestionAnswerFactory;
 import app.banner.BannerPresenter;
 import app.classes.ClassHandle;
 import app.di.ScopeLookup;
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 import app.lang.ClassRegistry;
-import kotlin.jvm.internal.Lambda;
+import app.lang.LambdaBase;
 import app.ui.core.ErrorMessageMapper;
 import app.support.UnitScreenService;
 import app.unitstate.UnitStateHolder;
@@ -15,7 +15,7 @@ import app.unitstate.UnitStateHolder;
  * One class serves several lazy lookups. kind picks which dependency run() resolves against this
  * fragment's scope.
  */
-public final class ServiceLocatorSupplier extends Lambda implements Function0 {
+public final class ServiceLocatorSupplier extends LambdaBase implements ActionCallback {
     public final int kind;
     public final UnitFragment $this_inject;
 
@@ -26,7 +26,7 @@ public final class ServiceLocatorSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object run() {
         switch (kind) {
             case 0:
                 return ScopeLookup.scopeOf(this.$this_inject).get(null, null, ClassRegistry.factory.classOf(QuestionAnswerFactory.class));
@@ -41,7 +41,7 @@ public final class ServiceLocatorSupplier extends Lambda implements Function0 {
             default:
                 {
                     ClassHandle viewModelClass = ClassRegistry.factory.classOf(UnitViewModel.class);
-                    return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.$this_inject.getViewModelStore(), null, this.$this_inject.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject), null);
+                    return com.google.common.reflect.e_2.c0(this.$this_inject, null, viewModelClass, null);
                 }
         }
     }

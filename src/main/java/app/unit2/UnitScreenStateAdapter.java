@@ -1,11 +1,11 @@
 package app.unit2;
 
 import app.lifecycle.FragmentStateCallbacks;
-import androidx.fragment.app.Fragment;
+import app.screens.ScreenFragment;
 
 public final class UnitScreenStateAdapter extends FragmentStateCallbacks {
     @Override
-    public final void dispatchPause(Fragment fragment) {
+    public final void dispatchPause(ScreenFragment fragment) {
         // Only UnitContainerFragment instances are acted on. Every other fragment passed in is
         // ignored in both callbacks.
         UnitContainerFragment unitContainerFragment = fragment instanceof UnitContainerFragment ? (UnitContainerFragment) fragment : null;
@@ -15,7 +15,7 @@ public final class UnitScreenStateAdapter extends FragmentStateCallbacks {
     }
 
     @Override
-    public final void dispatchResume(Fragment fragment) {
+    public final void dispatchResume(ScreenFragment fragment) {
         UnitContainerFragment unitContainerFragment = fragment instanceof UnitContainerFragment ? (UnitContainerFragment) fragment : null;
         if (unitContainerFragment != null) {
             unitContainerFragment.suspendCurrentUnit();

@@ -1,10 +1,10 @@
 package reactive.observer;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import emitters.SubscriptionEmitter;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivexport.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -31,7 +31,7 @@ import serialization.InsertResultSerializerKt;
 import session.SessionModule;
 import session.model.ExperimentsBatch;
 
-import app.values.ContentValuesBuilder;
+import values.ContentValuesBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class SessionDataSyncTask implements Runnable {
                         Throwable error = tf.i.a(result);
                         if (error != null) {
                             String message = ErrorMessages.describe("something went wrong while inserting experiments", error);
-                            android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+                            android.support.v4.media.session.b_2.i(message, 0, error);
                             InstabugSDKLogger.e("IBG-Core", message, error);
                         }
                         // Set whenever a batch existed, even if the insert failed. obj stays null
@@ -155,7 +155,7 @@ public final class SessionDataSyncTask implements Runnable {
                             Throwable error = tf.i.a(result);
                             if (error != null) {
                                 String message = ErrorMessages.describe("Something went wrong while inserting session features flags", error);
-                                android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+                                android.support.v4.media.session.b_2.i(message, 0, error);
                                 InstabugSDKLogger.e("IBG-Core", message, error);
                             }
                             // Returning here skips the delete, so one run either stores flags or
@@ -176,7 +176,7 @@ public final class SessionDataSyncTask implements Runnable {
                     Throwable error = tf.i.a(result);
                     if (error != null) {
                         String message = ErrorMessages.describe("Something went wrong while clearing session features flags", error);
-                        android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
+                        android.support.v4.media.session.b_2.i(message, 0, error);
                         InstabugSDKLogger.e("IBG-Core", message, error);
                     }
                     return;

@@ -31,7 +31,7 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
     // runs the job in the given scope
     @Override
     public final Object l(Object scope, Object continuation) {
-        return ((RestoreStateJob) a(scope, (xf.d_2) continuation)).o(kotlin.Unit.INSTANCE);
+        return ((RestoreStateJob) a(scope, (xf.d_2) continuation)).o(tf.n_2.a);
     }
 
     // attaches the adapter, allows state restoration and submits pending units
@@ -42,10 +42,10 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
         // If the adapter is gone, the job returns without observing, changing the policy or
         // submitting.
         if (unitListAdapter == null) {
-            return kotlin.Unit.INSTANCE;
+            return tf.n_2.a;
         }
         observer.a(unitListAdapter);
-        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
+        adapter.p(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
 
         // Pending units are submitted only after ALLOW is set, then cleared so a later run does
         // not submit them again.
@@ -55,6 +55,6 @@ public final class RestoreStateJob extends zf.i implements Gf.c_2 {
             unitListAdapter.pendingUnits = null;
         }
 
-        return kotlin.Unit.INSTANCE;
+        return tf.n_2.a;
     }
 }

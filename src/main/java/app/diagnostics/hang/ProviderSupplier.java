@@ -2,15 +2,15 @@ package app.diagnostics.hang;
 
 import app.diagnostics.processor.HangProcessorProvider;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
-import kotlin.jvm.internal.Lambda;
+import app.runtime.LambdaBase;
 
 /**
  * Zero-argument function that builds a fresh provider through HangProcessorProvider.create() on
  * every invoke.
  */
-public final class ProviderSupplier extends Lambda implements Function0 {
+public final class ProviderSupplier extends LambdaBase implements ActionCallback {
     public static final ProviderSupplier INSTANCE = new ProviderSupplier(0);
 
     public ProviderSupplier(int arity) {

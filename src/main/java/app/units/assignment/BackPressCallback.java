@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class BackPressCallback {
     public final CopyOnWriteArrayList cancellables;
-    public kotlin.jvm.internal.FunctionReferenceImpl callback;
+    public Hf.k_2 callback;
     public Object owner;
     public boolean enabled;
     public int kind = 0;

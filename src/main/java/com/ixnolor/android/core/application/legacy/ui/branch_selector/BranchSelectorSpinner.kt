@@ -3,7 +3,7 @@ package com.ixnolor.android.core.application.legacy.ui.branch_selector
 import android.content.Context
 import android.util.AttributeSet
 import fb.ErrorActionListener
-import androidx.appcompat.widget.AppCompatSpinner as BaseSpinner
+import o.BaseSpinner
 
 /**
  * Spinner that always selects its first item and remembers whether it was opened by a click

@@ -1,17 +1,17 @@
 package com.ixnolor.android.core.application.ui.administrator.domain_user_profile;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import runtime.Intrinsics;
 
 import profile.UserProfile;
 
 import app.chat.ChatEventDispatcher;
-import kotlin.collections.EmptyList;
+import app.collections.EmptyList;
 import app.domain.IndexedRequest;
 import app.domain.MessageRepository;
 import events.EventResponseMapper;
 import mapping.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
+import reactive.Observable;
 import app.html.ResultWrapper;
 import app.rx3.RxStream;
 import surveys.ErrorLogger;
@@ -19,7 +19,7 @@ import app.util2.CoreUtils;
 
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
-import kotlin.Unit;
+import base.Unit;
 
 public final class DomainUserProfileLoader implements Function1 {
 

@@ -3,7 +3,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 import app.download.ActiveDownloadThrowable;
 import app.download.DefaultErrors;
 
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
 
 /**
  * Turns a stream error into a progress phase plus an ActiveDownloadThrowable. In every branch the
@@ -28,8 +28,8 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
             // recoverable and the error is reported as INTERRUPTED.
             case 0: {
                 Throwable it = (Throwable) item;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                Hf.l_2.e(it, "it");
+                downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
                 DefaultErrors cause = DefaultErrors.INTERRUPTED;
                 ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                 downloader.emitError(emitter, error);
@@ -37,7 +37,7 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
             }
             default: {
                 Throwable throwable = (Throwable) item;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                Hf.l_2.e(throwable, "throwable");
                 // Only the exact DOWNLOAD_CANCELLED throwable, matched with equals, counts as a
                 // cancellation and stays recoverable. Any other failure becomes unrecoverable and
                 // is reported as HTML_DOWNLOAD_FAILED.
@@ -45,12 +45,12 @@ public final class DownloadErrorConsumer implements Fe.d_2 {
                 Ke.h_2 emitter = this.emitter;
                 UnitContentDownloadTask downloader = this.downloader;
                 if (isCancelled) {
-                    downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
+                    downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_RECOVERABLE);
                     DefaultErrors cause = DefaultErrors.CANCELLED;
                     ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                     downloader.emitError(emitter, error);
                 } else {
-                    downloader.progress.updatePhase(DownloadProgress.Phase.ERROR_UNRECOVERABLE);
+                    downloader.progress.updatePhase(DownloadProgress$Phase.ERROR_UNRECOVERABLE);
                     DefaultErrors cause = DefaultErrors.HTML_DOWNLOAD_FAILED;
                     ActiveDownloadThrowable error = new ActiveDownloadThrowable(cause);
                     downloader.emitError(emitter, error);

@@ -18,7 +18,7 @@ import lang.UnitValue;
 import app.feedback2.TaggedLogger;
 
 import model.DownloadRecord;
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import model.Unit;
 import model.UnitSettings;
 
 import realm.RealmRunner;
@@ -56,10 +56,10 @@ import java.util.Objects;
 public final class UnitDownloadSubscriber implements EmitterSource {
     public final UnitContentDownloader downloader;
     public final int unitId;
-    public final CourseUnit unit;
+    public final Unit unit;
     public final int courseId;
 
-    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, CourseUnit unit, int courseId) {
+    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, Unit unit, int courseId) {
         this.downloader = downloader;
         this.unitId = unitId;
         this.unit = unit;
@@ -96,7 +96,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                 ContextHelper newStatus = new ContextHelper(0);
                 UnitSettings settings = unitDb.getCompletionConfig();
                 if (settings != null) {
-                    String newOrigin = ((QuizSettingsEntity) settings).file_id;
+                    String newOrigin = ((QuizSettingsEntity) settings).getStatus();
                     // The status changes only when the setting is non-null and differs from the
                     // stored status.
                     if (newOrigin != null && !Objects.equals(existingAccess.readStatus(), newOrigin)) {
@@ -137,7 +137,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                             String existingOrigin;
                             UnitSettings settings2 = unitDb.getCompletionConfig();
                             if (settings2 != null) {
-                                existingOrigin = ((QuizSettingsEntity) settings2).scorm_zip;
+                                existingOrigin = ((QuizSettingsEntity) settings2).getTitle();
                             } else {
                                 existingOrigin = null;
                             }
