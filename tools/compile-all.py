@@ -13,7 +13,8 @@ import os, re, shutil, subprocess, sys, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 KOTLIN = '2.2.10'
-STUBS = ('billing', 'reporting', 'realm')
+# every stand-in folder but the portal server's (tests only)
+STUBS = tuple(sorted(d for d in os.listdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'stubs')) if d != 'portal'))
 
 
 def ant_regex(pattern):

@@ -1,8 +1,5 @@
 package access
 
-import app.ui.core.DateFormatter
-import settings.AccessStatusFormatter
-
 /*
  * The unit access statuses that MultiModeHandler.showUnitAccessStatus picks its dialog icon by
  * (declared nowhere else in the tree). Nothing builds them yet: the formatter and the unit gate
@@ -40,6 +37,23 @@ object ApprovalPending : AccessStatus()
 /** The course must be paid for first. */
 object PaymentRequired : AccessStatus()
 
-/** The date of the given epoch seconds in the user's date format (the formatter's RelativeTimeFormatter). */
-fun AccessStatusFormatter.formatDate(seconds: Long): String =
-    ((timeFormatHolder as Lazy<*>).value as DateFormatter).formatDate(seconds)
+/** Access opens once the course has ended (the formatter's AccessAllowed.waitEndCourse). */
+object AfterCourseEnds : AccessStatus()
+
+/** Open, with no deadline (AccessAllowed.noDeadline). */
+object NoDeadline : AccessStatus()
+
+/** Open now (AccessAllowed.available). */
+object Available : AccessStatus()
+
+/** Scheduled, with restrictions (AccessAllowed.scheduledWithRestrictions). */
+object ScheduledWithRestrictions : AccessStatus()
+
+/** Open and in progress (AccessAllowed.active). */
+object Active : AccessStatus()
+
+/** The access could not be determined. */
+object AccessUnknown : AccessStatus()
+
+/** Open until the deadline's end. */
+data class AccessDeadline(@JvmField val deadline: entities.DeadlineEntity?) : AccessStatus()

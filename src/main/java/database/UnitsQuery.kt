@@ -1,6 +1,6 @@
 package database
 
-import app.core.util.DownloadQueueCleaner
+import app.device.DeviceUtils
 import app.realm.UnitRepository
 import app.storage.RealmAccess
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -8,19 +8,23 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.realm.Realm
 
 /**
- * Emits the stored units of one course (an empty list when the course is not stored), then
- * completes. The units are detached copies, so they stay readable after the Realm closes:
- * copyToResults copies them whole, otherwise each unit is converted as the unit lookups do.
+ * Emits the stored course, as a one-item list (an empty list when the course is not stored), then
+ * completes. The course is a detached copy, so it stays readable after the Realm closes:
+ * copyToResults copies it whole, otherwise it is converted as the course lookups do
+ * (DeviceUtils.toCourseDb, its units through convertToUnit).
  */
 class UnitsQuery(val courseDb: UnitRepository, val courseId: Int, val copyToResults: Boolean) : ObservableOnSubscribe<List<*>> {
     override fun subscribe(emitter: ObservableEmitter<List<*>>) {
-        val units = RealmAccess.withRealm { realm ->
+        val stored = RealmAccess.withRealm { realm ->
             realm as Realm
             val course = UnitRepository.queryById(realm, courseId).findFirst() as course.model.CourseDb?
-            val stored = course?._units ?: emptyList()
-            if (copyToResults) realm.copyFromRealm(stored) else stored.map { DownloadQueueCleaner.convertToUnit(it, null) }
+            when {
+                course == null -> emptyList<Any>()
+                copyToResults -> listOf(realm.copyFromRealm(course))
+                else -> listOf(DeviceUtils.toCourseDb(course, null))
+            }
         } as List<*>
-        emitter.onNext(units)
+        emitter.onNext(stored)
         emitter.onComplete()
     }
 }

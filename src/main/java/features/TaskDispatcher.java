@@ -5,11 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
-import android.view.View;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.MessageComposerBinding;
 import app.bugs.BugReportingConfig;
@@ -37,7 +33,6 @@ import app.rx.CallableObservable;
 import app.rx.RealmTransactionCallable;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
-import app.search.UnitEventMapper;
 import app.support.ErrorHandler;
 import app.task.BackgroundTask;
 import app.courses.testing.TestRepository;
@@ -48,7 +43,6 @@ import app.twofactor.stepup.StepUpAction;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.twofactor.stepup.StepUpVerifyOutcome;
 
-import attachments.FileAttachmentTask;
 
 import cache.FeaturesCacheEntry;
 
@@ -63,12 +57,7 @@ import fatalhangs.FatalHangsSyncManager;
 import featurerequest.FeatureRequest;
 import featurerequest.SyncFailureTask;
 
-import insets.ContentValuesBuilder;
-import insets.InitialPadding;
 
-import loader.DefaultResourceLoader;
-import loader.NetworkResourceLoader;
-import loader.ResourceLoader;
 import loader.ResourceLoaderFactory;
 
 import logging.AccessUtils;
@@ -76,9 +65,6 @@ import logging.AccessUtils;
 import login.result.LoginResult;
 
 import logs.LogsUriProvider;
-
-import memo.Computation;
-import memo.ComputationLambda;
 
 import network.FeaturesRequestBody;
 import network.RequestBuilder;
@@ -89,12 +75,8 @@ import requestconfig.RequestSetting;
 
 import settings.PreferencesProvider;
 
-import solver.GoalRow;
-import solver.Variable;
-
 import trace.TraceStore;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.instabug.featuresrequest.ui.custom.o_2;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
@@ -114,18 +96,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2;
-import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import org.json.JSONException;
 
@@ -133,7 +111,7 @@ import org.json.JSONException;
  * Shared callback object; {@code kind} selects which role an instance plays.
  */
 public final class TaskDispatcher
-        implements RequestCallbacks, LogsUriProvider, Consumer, Function, OnApplyWindowInsetsListener,
+        implements RequestCallbacks, LogsUriProvider, Consumer, Function,
         ResourceLoaderFactory {
 
     public static volatile TaskDispatcher sharedInstance;
@@ -186,42 +164,6 @@ public final class TaskDispatcher
 
         this.secondary = new NetworkManager();
         this.primary = new TaskDebouncer(TimeUnit.SECONDS.toMillis(2));
-    }
-
-    public TaskDispatcher(Computation computation) {
-        this(5);
-
-        this.primary = (ComputationLambda) computation;
-        this.secondary = new ConcurrentHashMap<>();
-    }
-
-    public TaskDispatcher(GoalRow goalRow) {
-        this(20);
-
-        this.secondary = goalRow;
-    }
-
-    /**
-     * The application context is kept rather than the caller's. buildResourceLoader later reads
-     * primary as the Context and secondary as the mapper.
-     */
-    public TaskDispatcher(Context context) {
-        this(18);
-
-        UnitEventMapper mapper = new UnitEventMapper(6);
-        this.primary = context.getApplicationContext();
-        this.secondary = mapper;
-    }
-
-    /**
-     * otherMap is not stored.
-     */
-    public TaskDispatcher(kotlin.reflect.jvm.internal.impl.load.kotlin.d_2 loader, HashMap map,
-            HashMap otherMap) {
-        this(14);
-
-        this.primary = loader;
-        this.secondary = map;
     }
 
     private void onWriteFailure(IOException e) {
@@ -410,19 +352,6 @@ public final class TaskDispatcher
         switch (kind) {
             default:
                 return super.toString();
-            case 20:
-                // With a null primary the weights loop is skipped. Otherwise weights must hold at
-                // least 9 entries.
-                Variable variable = (Variable) primary;
-                String data = "[ ";
-                if (variable != null) {
-                    for (int i = 0; i < 9; i++) {
-                        data += ((Variable) primary).weights[i] + " ";
-                    }
-                }
-                return b0_2.w(data, "] ")
-                        .append(((Variable) primary))
-                        .toString();
         }
     }
 
@@ -571,105 +500,6 @@ public final class TaskDispatcher
     }
 
     /**
-     * Needs a kind 18 instance: an application Context in primary and the UnitEventMapper in
-     * secondary.
-     */
-    public ResourceLoader buildResourceLoader() {
-        UnitEventMapper config =
-                (UnitEventMapper) secondary;
-
-        int metadataType = config.firstValue;
-
-        int adgmMode = config.secondValue;
-
-        FileAttachmentTask attachmentTask =
-                (FileAttachmentTask) config.data;
-
-        NetworkResourceLoader _imageDecoderFactory =
-                new NetworkResourceLoader(metadataType, adgmMode, attachmentTask);
-        return new DefaultResourceLoader((Context) primary,
-                _imageDecoderFactory);
-    }
-
-    /**
-     * primary must be a ContentValuesBuilder and secondary the InitialPadding. Padding is rebuilt
-     * from the stored initial values plus the insets, so repeated inset passes do not add up. A
-     * disabled edge keeps the view's current padding.
-     */
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        InitialPadding config = (InitialPadding) secondary;
-        int initialLeft = config.start;
-
-        ContentValuesBuilder holder =
-                (ContentValuesBuilder) primary;
-
-        int bottomInsets = windowInsetsCompat.d();
-        BottomSheetBehavior behavior =
-                (BottomSheetBehavior) holder.behavior;
-        behavior.s = bottomInsets;
-
-        WeakHashMap weakHashMap = ViewCompat.a;
-        // 1 is View.LAYOUT_DIRECTION_RTL. setPadding takes left and right, so in RTL the left edge
-        // uses config.end and the right edge uses config.start.
-        boolean isLayoutRTL = view.getLayoutDirection() == 1;
-        int initialPadding = view.getPaddingBottom();
-        int initialPaddingStart = view.getPaddingLeft();
-        int initialPaddingEnd = view.getPaddingRight();
-
-        int resultPaddingBottom = initialPadding;
-
-        boolean offsetEnabled = behavior.n;
-        if (offsetEnabled) {
-            behavior.r = windowInsetsCompat.a();
-            // With config.bottom 16 and an inset of 48, bottom padding becomes 64.
-            resultPaddingBottom =
-                    behavior.r + config.bottom;
-        }
-
-        int resultPaddingStart = initialPaddingStart;
-
-        int startLayout = initialLeft;
-        int endLayout = config.end;
-
-        boolean paddingStartEnabled =
-                behavior.o;
-
-        if (paddingStartEnabled) {
-            int paddingStartLayoutVariable = isLayoutRTL ? endLayout : startLayout;
-
-            resultPaddingStart = paddingStartLayoutVariable + windowInsetsCompat.b();
-        }
-
-        int resultPaddingEnd = initialPaddingEnd;
-
-        boolean paddingEndEnabled =
-                behavior.p;
-
-        if (paddingEndEnabled) {
-            int paddingEndLayoutVariable = !isLayoutRTL ? endLayout : startLayout;
-
-            resultPaddingEnd = windowInsetsCompat.c() + paddingEndLayoutVariable;
-        }
-
-        view.setPadding(resultPaddingStart, view.getPaddingTop(),
-                resultPaddingEnd, resultPaddingBottom);
-
-        boolean gestureInsetsEnabled = holder.useGestureInsets;
-        if (gestureInsetsEnabled) {
-            behavior.l = windowInsetsCompat.a.g()
-                    .d;
-        }
-
-        // K runs only when the offset or gesture inset value was refreshed.
-        if (offsetEnabled || gestureInsetsEnabled) {
-            behavior.K();
-        }
-
-        return windowInsetsCompat;
-    }
-
-    /**
      * GET /features. The etag from the cached features entry is sent under If-Match, and there is
      * no header when preferences or the etag are missing.
      */
@@ -696,11 +526,5 @@ public final class TaskDispatcher
         }
 
         return builder.build();
-    }
-
-    public io.realm.internal.b_2 createRealmAccessor(Name modelClass, String id) {
-        // The name is the model class string followed by id: "Unit" and "7" give "Unit7".
-        q_2 realmObjectNameCreationHelper = new q_2(modelClass.asString().concat(id));
-        return new io.realm.internal.b_2(this, realmObjectNameCreationHelper);
     }
 }

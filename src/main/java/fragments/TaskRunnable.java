@@ -13,12 +13,11 @@ import androidx.media3.ui.PlayerView;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.crash.CrashPlugin;
-import com.instabug.library.R_2;
 import com.ixnolor.android.core.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
-import fragments.A_2;
+import androidx.fragment.app.Fragment;
 import app.twofactor2.TwoFactorChallengeListener;
 import ui.twofactor.TwoFactorCodeFragment;
 
@@ -99,20 +98,20 @@ public final class TaskRunnable implements Runnable {
 
                 return;
             case 5:
-                k7.a_2 hub = (k7.a_2)this.payload;
+                datahub.HubHolder hub = (datahub.HubHolder)this.payload;
                 Intrinsics.checkNotNullParameter(hub, "this$0");
                 Object cleanResult;
                 try {
-                    S9.c_2.c("[Hub] Controller is being cleansed.", "IBG-Core");
-                    S9.c_2.h("[Hub] Delegating cleansing command to registered store ...", "IBG-Core");
+                    app.storage.IbgLogger.info("[Hub] Controller is being cleansed.", "IBG-Core");
+                    app.storage.IbgLogger.debug("[Hub] Delegating cleansing command to registered store ...", "IBG-Core");
 
-                    Iterable stores = hub.c;
+                    Iterable stores = hub.directories;
                     // Presized to the store count, since exactly one future is collected per
                     // store.
                     ArrayList futures = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stores, 10));
                     for(Object store : stores) {
-                        ((k7.g_2)store).getClass();
-                        futures.add(((k7.g_2)store).d(new k7.b_2((k7.g_2)store, 0)));
+                        ((datahub.DataStore)store).getClass();
+                        futures.add(((datahub.DataStore)store).submitAsync(new datahub.StoreCleanupTask((datahub.DataStore)store, 0)));
                     }
                     // Every store's future is awaited before old span directories are deleted. A
                     // failure in any get() skips the remaining waits and the deletion, landing in
@@ -121,12 +120,12 @@ public final class TaskRunnable implements Runnable {
                         ((Future)pendingFuture).get();
                     }
 
-                    S9.c_2.h("[Hub] Deleting old spans directories ...", "IBG-Core");
-                    C9.l_2 directoryOperation = new C9.l_2(3);
-                    l8.i spansFilter = new l8.i(1);
-                    k7.c_2 dataHub = hub.d;
+                    app.storage.IbgLogger.debug("[Hub] Deleting old spans directories ...", "IBG-Core");
+                    app.continuation.DirectoryOperation directoryOperation = new app.continuation.DirectoryOperation(3);
+                    storage.DirectoryFilter spansFilter = new storage.DirectoryFilter(1);
+                    datahub.DataHub dataHub = hub.hub;
                     // Null when hub.d is absent, so no directory work happens in that case.
-                    cleanResult = dataHub != null ? new C9.d_2(spansFilter, 8, directoryOperation).d(dataHub) : null;
+                    cleanResult = dataHub != null ? new app.continuation.FileOperation(spansFilter, 8, directoryOperation).operateOnSpans(dataHub) : null;
                 }
                 catch(Throwable cleanError) {
                     cleanResult = kotlin.ResultKt.createFailure(cleanError);
@@ -242,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                     n7.a_2.k *= 1000L;
                     if(Nf.C_2.g("core-cp-init")) {
                         l7.a_2.d(n7.a_2.j, n7.a_2.k, "core-cp-init");
-                        Ka.a_2.B(("core-cp-init trace executed in " + (n7.a_2.k - n7.a_2.j) + " microseconds"));
+                        app.storage.IbgLogger.verbose(("core-cp-init trace executed in " + (n7.a_2.k - n7.a_2.j) + " microseconds"));
                     }
 
                     n7.a_2.f *= 1000L;
@@ -251,21 +250,21 @@ public final class TaskRunnable implements Runnable {
                     // core-cp-init has no such guard.
                     if(n7.a_2.f != 0L && Nf.C_2.g("cr-cp-init")) {
                         l7.a_2.d(n7.a_2.f, n7.a_2.g, "cr-cp-init");
-                        Ka.a_2.B(("cr-cp-init trace executed in " + (n7.a_2.g - n7.a_2.f) + " microseconds"));
+                        app.storage.IbgLogger.verbose(("cr-cp-init trace executed in " + (n7.a_2.g - n7.a_2.f) + " microseconds"));
                     }
 
                     n7.a_2.h *= 1000L;
                     n7.a_2.i *= 1000L;
                     if(n7.a_2.h != 0L && Nf.C_2.g("apm-cp-init")) {
                         l7.a_2.d(n7.a_2.h, n7.a_2.i, "apm-cp-init");
-                        Ka.a_2.B(("apm-cp-init trace executed in " + (n7.a_2.i - n7.a_2.h) + " microseconds"));
+                        app.storage.IbgLogger.verbose(("apm-cp-init trace executed in " + (n7.a_2.i - n7.a_2.h) + " microseconds"));
                     }
 
                     if(Nf.C_2.g("builder-main")) {
                         n7.a_2.b *= 1000L;
                         n7.a_2.c *= 1000L;
                         l7.a_2.d(n7.a_2.b(), n7.a_2.a(), "builder-main");
-                        Ka.a_2.B(("builder-main trace executed in " + (n7.a_2.a() - n7.a_2.b()) + " microseconds"));
+                        app.storage.IbgLogger.verbose(("builder-main trace executed in " + (n7.a_2.a() - n7.a_2.b()) + " microseconds"));
                     }
 
                     // Here only d is stored scaled; e is scaled in the expressions and left
@@ -273,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     if(n7.a_2.e != 0L && Nf.C_2.g("builder-bg")) {
                         n7.a_2.d *= 1000L;
                         l7.a_2.d(n7.a_2.d, n7.a_2.e * 1000L, "builder-bg");
-                        Ka.a_2.B(("builder-bg trace executed in " + (n7.a_2.e * 1000L - n7.a_2.d) + " microseconds"));
+                        app.storage.IbgLogger.verbose(("builder-bg trace executed in " + (n7.a_2.e * 1000L - n7.a_2.d) + " microseconds"));
                     }
 
                     // Set only after every enabled trace has been reported.
@@ -295,10 +294,10 @@ public final class TaskRunnable implements Runnable {
                 if(targetActivity == null) {
                     screenshotListener.d(new Exception("Can\'t capture screenshot due to null activity"));
                 }
-                else if(ca.a_2.w(targetActivity)) {
+                else if(app.support.ErrorHandler.isLowMemory(targetActivity)) {
                     logging.AccessUtils.logError("IBG-Core", "Couldn\'t take initial screenshot due to low memory");
                     screenshotListener.d(new A8.a_2("Your activity is currently in low memory"));
-                    Toast.makeText(targetActivity, Z2.a_2.A(Q9.o_2.F(targetActivity), R_2.string.instabug_str_capturing_screenshot_error, targetActivity, null), 0).show();
+                    Toast.makeText(targetActivity, targetActivity.getString(R.string.instabug_str_capturing_screenshot_error), 0).show();
                 }
                 else {
                     logging.AccessUtils.logDebug("IBG-Core", "start capture screenshot");
@@ -315,13 +314,6 @@ public final class TaskRunnable implements Runnable {
                 p8.h_2 editorHolder = (p8.h_2)this.payload;
                 Intrinsics.checkNotNullParameter(editorHolder, "this$0");
                 editorHolder.a.commit();
-                return;
-            case 16:
-                ((r1.d_2)this.payload).d(false);
-                return;
-            case 17:
-                ((r1.o_2)this.payload).o();
-
                 return;
             case 18:
                 ((PlayerView)this.payload).invalidate();
@@ -357,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 va.b_2 thanksActivity = (va.b_2)this.payload;
-                A_2 thanksFragment = thanksActivity.A().E("THANKS_FRAGMENT");
+                Fragment thanksFragment = thanksActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
                 if(thanksFragment != null) {
                     // Handler() binds to the calling thread's Looper, so this case must run on a
                     // Looper thread. The follow-up runs after 3000 ms.

@@ -7,6 +7,9 @@ import fragments.V_2;
  * FragmentManager's back-stack listener loop, 21 media3 DefaultAnalyticsCollector's release, 23
  * ExoPlayerImplInternal's playback-stuck check, and the default branch media3's asynchronous codec
  * callback flush.
+ * 16 and 17 are media3-ui runnables (r1 is media3-ui's package: r1.u_2 is PlayerNotificationManager,
+ * see app/media/PlaybackBinder): 16 a time bar's stop-scrubbing call d(false), 17 a control view's
+ * progress update o().
  * Nothing in the tree builds TaskRunnable with these kinds; kept out of the build (the libraries
  * supply this code themselves).
  */
@@ -30,6 +33,13 @@ public final class TaskRunnableLibraryKinds implements Runnable {
                 for(Object item : fragmentManager.n) {
                     ((BackStackListener)item).getClass();
                 }
+                return;
+            case 16:
+                ((r1.d_2)this.payload).d(false);
+                return;
+            case 17:
+                ((r1.o_2)this.payload).o();
+
                 return;
             case 21:
                 v0.m_2 rendererHolder = (v0.m_2)this.payload;

@@ -1,5 +1,8 @@
 package injection;
 
+import access.AccessAllowed;
+import access.AccessStatus;
+import app.html.ResultWrapper;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
@@ -13,6 +16,15 @@ public final class KoinExtensions {
 
     public static Koin getScope(KoinComponent component) {
         return KoinComponent.DefaultImpls.getKoin(component);
+    }
+
+    /**
+     * The unit page's access result (UnitStyleFunction.responseMapper, after
+     * UnitLoader.loadUnitWithAccess): no value when the unit may be opened, else the status that
+     * keeps it closed, in the same wrapper errorMapper puts a failure in.
+     */
+    public static ResultWrapper mapStatus(AccessStatus status) {
+        return new ResultWrapper(status instanceof AccessAllowed ? null : status);
     }
 
     /** The same as getScope (BadgeAdapter.getKoin). */

@@ -70,4 +70,9 @@ public final class AccessUtils {
     public static void logThrowable(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    /** Records that the app called the named SDK API (verbose). */
+    public static void logApiUsage(String tag, String apiName) {
+        Log.v(tag, apiName);
+    }
 }

@@ -8,4 +8,8 @@ public interface RequestCallbacks<S, F> {
     void onSucceeded(S response);
 
     void onFailed(F error);
+
+    /** Told when the request could not be made for want of a connection; does nothing unless overridden. */
+    default void onDisconnected() {
+    }
 }

@@ -1,6 +1,6 @@
 package rallator;
 
-import execmode.CacheExecMode;
+import execution.CacheExecMode;
 import execmode.CacheExecModes;
 import execmode.LambdaRunnable;
 

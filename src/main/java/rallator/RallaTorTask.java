@@ -13,7 +13,7 @@ import app.filecache.CacheCommand;
 import app.filecache.CacheDirHolder;
 import app.tracing.TracingUtils;
 
-import execmode.CacheExecMode;
+import execution.CacheExecMode;
 import execmode.CacheExecModes;
 
 import handlers.HandlerConfig;

@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
 /**
- * Joins the stored units of a course with the course request. Stored units are emitted at once and
- * the units of the synced course follow; a failed request (its error kept in errorHolder) then
- * adds nothing. With nothing stored, the request's units are the result and its error is thrown.
+ * Joins the stored course with the course request. The stored course (the one item of the list
+ * UnitsQuery emits) is emitted at once and the synced course follows; a failed request (its error
+ * kept in errorHolder) then adds nothing. With nothing stored, the request's course is the result
+ * and its error is thrown. The unit access chain (UnitLoader) and the unit pager read the course.
  */
 class ResultFlatMap(
     val request: Observable<*>,
@@ -21,10 +22,10 @@ class ResultFlatMap(
             val error = errorHolder.element as Throwable?
             when {
                 error != null && stored.isEmpty() -> Observable.error(error)
-                course is Course -> Observable.just<Any>(course.getUnits() ?: ArrayList<Any>())
+                course is Course -> Observable.just<Any>(course)
                 else -> Observable.empty()
             }
         }
-        return if (stored.isEmpty()) fresh else Observable.concat(Observable.just<Any>(stored), fresh)
+        return if (stored.isEmpty()) fresh else Observable.concat(Observable.just<Any>(stored[0]!!), fresh)
     }
 }

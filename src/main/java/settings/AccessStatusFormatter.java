@@ -33,12 +33,12 @@ import org.koin.core.component.KoinComponent;
 
 import access.AccessAllowed;
 import access.AccessDeadline;
-import access.AccessExpired;
-import access.AccessNotStarted;
-import access.AccessPending;
+import access.CourseExpired;
+import access.CourseNotStarted;
+import access.ApprovalPending;
 import access.AccessBlocked;
 import access.AccessStatus;
-import access.AccessTimed;
+import access.AvailableFrom;
 import access.AccessUnavailable;
 import access.AccessUnknown;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
@@ -87,11 +87,11 @@ public final class AccessStatusFormatter implements KoinComponent {
         if (accessStatus.equals(AccessAllowed.active)) {
             return context.getString(2131887250);
         }
-        if (accessStatus instanceof AccessTimed) {
-            UnitProgress progress = ((AccessTimed) accessStatus).progress;
+        if (accessStatus instanceof AvailableFrom) {
+            Long availableOn = ((AvailableFrom) accessStatus).getDate();
             Number availableAt;
             long secondsLeft;
-            if (progress != null && (availableAt = progress.getAvailableOn()) != null) {
+            if ((availableAt = availableOn) != null) {
                 secondsLeft = availableAt.longValue() - HtmlEntities.nowSeconds();
             } else {
                 secondsLeft = 0L;
@@ -152,10 +152,10 @@ public final class AccessStatusFormatter implements KoinComponent {
             }
             return context.getString(2131886356);
         }
-        if (accessStatus instanceof AccessExpired) {
+        if (accessStatus instanceof CourseExpired) {
             return context.getString(2131886355);
         }
-        if (accessStatus instanceof AccessUnavailable || accessStatus instanceof AccessPending || accessStatus instanceof AccessNotStarted || accessStatus instanceof AccessUnknown) {
+        if (accessStatus instanceof AccessUnavailable || accessStatus instanceof ApprovalPending || accessStatus instanceof CourseNotStarted || accessStatus instanceof AccessUnknown) {
             return context.getString(2131886356);
         }
         return "";

@@ -17,7 +17,7 @@ import app.polling.FloatingButtonPlugin;
 import app.sectionlist.ErrorState;
 import app.sectionlist.LoadedState;
 import app.sectionlist.UnitResult;
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 import app.twofactor.email.Cooldown;
 import app.twofactor.email.EmptyState;
 import app.util2.CoreUtils;
@@ -71,7 +71,7 @@ public final class TaskDispatcher implements Function, Action {
      * The reference argument is not stored; kind is fixed at 1, so both switches take their
      * default branch.
      */
-    public TaskDispatcher(ClassReference reference, int value) {
+    public TaskDispatcher(KClass reference, int value) {
         this.kind = 1;
         this.value = value;
     }

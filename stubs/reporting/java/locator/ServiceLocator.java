@@ -11,4 +11,9 @@ public final class ServiceLocator {
 
     private ServiceLocator() {
     }
+
+    /** The reporting library's database manager, or null before it is initialized (as app.tracing.ConfigProvider). */
+    public static database.DatabaseManager getDatabaseManager() {
+        return app.tracing.ConfigProvider.getDatabaseManager();
+    }
 }

@@ -7,6 +7,8 @@ public final class ListSync {
 
     public volatile int state;
     public volatile boolean enabled;
+    /** The primary colour (ARGB) that the SDK's setPrimaryColor call stores; 0 until set. */
+    public volatile int primaryColor;
 
     private ListSync() {
     }

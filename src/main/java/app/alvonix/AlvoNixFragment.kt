@@ -39,6 +39,11 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
     }
     @JvmField
     var refreshing = false
+    /** While true, a tapped user row goes to userSelections (app.discussion.ClickHandler kind 12); else the tap is dropped. */
+    @JvmField
+    var selectionEnabled = false
+    @JvmField
+    val userSelections: PublishSubject<com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson> = PublishSubject.create()
 
     /**
      * infiniteScroller is lateinit and is assigned only in onViewCreated, so this must run after

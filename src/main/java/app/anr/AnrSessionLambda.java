@@ -43,12 +43,10 @@ import flags.FeatureFlag;
 
 import kotlin.jvm.functions.Function1;
 
-import handler.HandlerHolder;
 
 import handlers.ResponseHandler;
 
 
-import http.StreamOwner;
 
 import incident.AnrIncident;
 
@@ -91,7 +89,6 @@ import app.tracing.ConfigProvider;
 
 
 
-import replay.ReplayRunnable;
 import app.continuation.SessionFileOperation;
 import app.continuation.SessionMetadata;
 import app.continuation.SessionMetadataStore;
@@ -110,7 +107,6 @@ import responses.ParsedResponse;
 
 import sessions.SessionEvent;
 
-import streams.ReleasableHolder;
 
 
 import tasks.ProcessingTask;
@@ -499,13 +495,6 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
             }
             return value;
          }
-         // The throwable is ignored; pending replay callbacks are removed from the handler
-         // whatever the error is.
-         case 5: {
-            Throwable error = (Throwable) p0;
-            ((HandlerHolder) this.receiver).handler.removeCallbacks((ReplayRunnable) this.argument);
-            return Unit.INSTANCE;
-         }
          // Builds the upload request for one attachment of a termination incident. Without a crash
          // token nothing is built, and the pair (attachment, null) is returned.
          case 6: {
@@ -555,17 +544,6 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                value = builder.build();
             }
             return new OutputInfo(attachment, value);
-         }
-         case 7: {
-            Intrinsics.checkNotNullParameter((IOException) p0, "it");
-            StreamOwner lock = (StreamOwner) this.receiver;
-            ReleasableHolder releasable = (ReleasableHolder) this.argument;
-            // Release happens under the stream owner's monitor. The IOException is only checked
-            // for null.
-            synchronized (lock) {
-               releasable.release();
-            }
-            return Unit.INSTANCE;
          }
          // Pairs the request payload with the response for the mapper. Only a non-null mapped
          // response schedules a processing task; otherwise nothing happens.

@@ -64,11 +64,19 @@ import synthetic.SyntheticClassGenerator;
 import types.TypeMarker;
 import util.AppUtils;
 import app.courses.testing.DispatchFunction;
+import handler.HandlerHolder;
+import replay.ReplayRunnable;
+import http.StreamOwner;
+import streams.ReleasableHolder;
+import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Kinds of AnrSessionLambda whose bodies are a second copy of kotlin-reflect's internals (enum
  * entry classes, Java class scopes, package class lookup, type qualifiers, nullability
- * annotations); nothing in the tree builds AnrSessionLambda with them. Kept out of the build: the
+ * annotations), kotlinx-coroutines-android's HandlerContext cancellation lambda (kind 5) and
+ * OkHttp's DiskLruCache editor-sink fault lambda (kind 7); nothing in the tree builds
+ * AnrSessionLambda with them. Kept out of the build: the
  * library supplies this code itself.
  */
 public final class AnrSessionLambdaLibraryKinds extends Lambda implements Function1 {
@@ -407,6 +415,24 @@ public final class AnrSessionLambdaLibraryKinds extends Lambda implements Functi
                }
             }
             return applies;
+         }
+         // The throwable is ignored; pending replay callbacks are removed from the handler
+         // whatever the error is.
+         case 5: {
+            Throwable error = (Throwable) p0;
+            ((HandlerHolder) this.receiver).handler.removeCallbacks((ReplayRunnable) this.argument);
+            return Unit.INSTANCE;
+         }
+         case 7: {
+            Intrinsics.checkNotNullParameter((IOException) p0, "it");
+            StreamOwner lock = (StreamOwner) this.receiver;
+            ReleasableHolder releasable = (ReleasableHolder) this.argument;
+            // Release happens under the stream owner's monitor. The IOException is only checked
+            // for null.
+            synchronized (lock) {
+               releasable.release();
+            }
+            return Unit.INSTANCE;
          }
       }
       return null;

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
 
 import com.instabug.library.R;
 
@@ -14,20 +12,17 @@ import java.util.Set;
 
 
 
-import annotations.AnnotationSet;
 import anrplugin.AnrServiceLocator;
 import anr.background.BackgroundAnrPlugin;
 import appcompat.CompatActivity;
 import appcompat.DialogBuilder;
 import cacheentries.CacheItem;
 import caching.CacheManager;
-import context.ResolverContext;
 import kotlin.Lazy;
 import kotlin.Unit;
 import datahub.HubDataStore;
 import datahub.OperationsDirectory;
 import datahub.StoreConfig;
-import declarations.AnnotatedDeclaration;
 import ui.dialog.LoadingDialogHolder;
 import events.CoreEvent;
 import events.FeaturesFetched;
@@ -36,7 +31,6 @@ import features.FeatureFlags;
 import kotlin.jvm.functions.Function0;
 import functions.ValueCallback;
 import graphics.DrawableTint;
-import javaresolve.ResolverComponents;
 import logging.HubLogger;
 import reporting.log.LogEntry;
 import mappers.UnitMapper;
@@ -49,8 +43,6 @@ import results.ResultFactory;
 import runnables.IndexedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screens.DialogScreenFragment;
-import screens.ScreenFragment;
 import app.repro.ConfigListener;
 import settings.SelectableItem;
 import settings.SelectionTracker;
@@ -151,64 +143,6 @@ public final class SwitchLambda
           // Listeners are notified even when the set did not change.
           tracker.notifyChanged();
           return Unit.INSTANCE;
-        }
-      case 12:
-        {
-          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
-          androidx.lifecycle.j_2 owner = null;
-          if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
-            owner = (androidx.lifecycle.j_2) ownerLookupResult;
-          }
-          if (owner != null) {
-            // When the looked-up owner has the checked type and its q() result is non-null, that
-            // store wins. Otherwise the fragment's own q() is used.
-            d0_2 viewModelStore = owner.q();
-            if (viewModelStore != null) {
-              return viewModelStore;
-            }
-          }
-          return ((ScreenFragment) this.receiver).q();
-        }
-      case 13:
-        {
-          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
-          androidx.lifecycle.j_2 owner = null;
-          if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
-            owner = (androidx.lifecycle.j_2) ownerLookupResult;
-          }
-          if (owner != null) {
-            // Same rule as kind 12, but the fallback is a dialog fragment's q().
-            d0_2 viewModelStore = owner.q();
-            if (viewModelStore != null) {
-              return viewModelStore;
-            }
-          }
-          return ((DialogScreenFragment) this.receiver).q();
-        }
-      case 15:
-        {
-          // Qualifiers are computed from the context's defaults plus the annotations of the given
-          // declaration.
-          AnnotationSet annotations = ((AnnotatedDeclaration) this.argument).getAnnotations();
-          ResolverContext receiver = (ResolverContext) this.receiver;
-          Intrinsics.checkNotNullParameter(receiver, "<this>");
-          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-          ResolverComponents components = (ResolverComponents) receiver.components;
-          kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
-              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
-          return components.qualifierResolver.b(defaultQualifiers, annotations);
-        }
-      case 16:
-        {
-          ResolverContext receiver = (ResolverContext) this.receiver;
-          Intrinsics.checkNotNullParameter(receiver, "<this>");
-          // Same as kind 15, except the annotation set is passed in directly.
-          AnnotationSet annotations = (AnnotationSet) this.argument;
-          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-          ResolverComponents components = (ResolverComponents) receiver.components;
-          kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
-              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
-          return components.qualifierResolver.b(defaultQualifiers, annotations);
         }
       case 18:
         {

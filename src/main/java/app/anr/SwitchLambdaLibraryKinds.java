@@ -1,6 +1,11 @@
 package app.anr;
 
 import io.realm.b0_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f0_2;
+import declarations.AnnotatedDeclaration;
+import screens.DialogScreenFragment;
+import screens.ScreenFragment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,7 +94,10 @@ import typing.ProjectedType;
  * Kinds of SwitchLambda whose bodies are a second copy of kotlin-reflect's internals (descriptor
  * deserialization, KType arguments, annotation toString, type-alias constructors, Java class
  * resolution, built-ins customizer) and of OkHttp's HTTP/2 connection (settings and stream
- * listener calls); nothing in the tree builds SwitchLambda with them. Kept out of the build: the
+ * listener calls), AndroidX fragment-ktx's view-model factory lambdas (kinds 12, 13) and
+ * kotlin-reflect's default-type-qualifier lambdas (kinds 15, 16; built only by
+ * InstabugUtilsLibraryKinds, itself out of the build); nothing in the tree builds SwitchLambda
+ * with them. Kept out of the build: the
  * libraries supply this code themselves.
  */
 public final class SwitchLambdaLibraryKinds
@@ -559,6 +567,64 @@ public final class SwitchLambdaLibraryKinds
               .invoke();
           Intrinsics.checkNotNullParameter(type, "type");
           return (kotlin.reflect.jvm.internal.impl.types.w_2) type;
+        }
+      case 12:
+        {
+          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
+          androidx.lifecycle.j_2 owner = null;
+          if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
+            owner = (androidx.lifecycle.j_2) ownerLookupResult;
+          }
+          if (owner != null) {
+            // When the looked-up owner has the checked type and its q() result is non-null, that
+            // store wins. Otherwise the fragment's own q() is used.
+            d0_2 viewModelStore = owner.q();
+            if (viewModelStore != null) {
+              return viewModelStore;
+            }
+          }
+          return ((ScreenFragment) this.receiver).q();
+        }
+      case 13:
+        {
+          f0_2 ownerLookupResult = (f0_2) ((Lazy) this.argument).getValue();
+          androidx.lifecycle.j_2 owner = null;
+          if (ownerLookupResult instanceof androidx.lifecycle.j_2) {
+            owner = (androidx.lifecycle.j_2) ownerLookupResult;
+          }
+          if (owner != null) {
+            // Same rule as kind 12, but the fallback is a dialog fragment's q().
+            d0_2 viewModelStore = owner.q();
+            if (viewModelStore != null) {
+              return viewModelStore;
+            }
+          }
+          return ((DialogScreenFragment) this.receiver).q();
+        }
+      case 15:
+        {
+          // Qualifiers are computed from the context's defaults plus the annotations of the given
+          // declaration.
+          AnnotationSet annotations = ((AnnotatedDeclaration) this.argument).getAnnotations();
+          ResolverContext receiver = (ResolverContext) this.receiver;
+          Intrinsics.checkNotNullParameter(receiver, "<this>");
+          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
+          ResolverComponents components = (ResolverComponents) receiver.components;
+          kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
+              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
+          return components.qualifierResolver.b(defaultQualifiers, annotations);
+        }
+      case 16:
+        {
+          ResolverContext receiver = (ResolverContext) this.receiver;
+          Intrinsics.checkNotNullParameter(receiver, "<this>");
+          // Same as kind 15, except the annotation set is passed in directly.
+          AnnotationSet annotations = (AnnotationSet) this.argument;
+          Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
+          ResolverComponents components = (ResolverComponents) receiver.components;
+          kotlin.reflect.jvm.internal.impl.load.java.t_2 defaultQualifiers =
+              (kotlin.reflect.jvm.internal.impl.load.java.t_2) ((Lazy) receiver.defaultQualifiers).getValue();
+          return components.qualifierResolver.b(defaultQualifiers, annotations);
         }
       default:
         {

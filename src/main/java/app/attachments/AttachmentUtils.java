@@ -410,10 +410,10 @@ public abstract class AttachmentUtils {
             synchronized (ConfigProvider.class) {
                 apmSessionManager = apmInstance;
                 if (apmSessionManager == null) {
-                    SharedPreferences preferences = ConfigProvider.getPreferences();
+                    SharedPreferences preferences = ConfigProvider.getSharedPreferences();
                     FailureHandler failureHandler = preferences != null ? new FailureHandler(2, preferences) : null;
                     if (failureHandler != null) {
-                        SharedPreferences preferences2 = ConfigProvider.getPreferences();
+                        SharedPreferences preferences2 = ConfigProvider.getSharedPreferences();
                         TaskHandler taskHandler = preferences2 != null ? new TaskHandler(2, preferences2) : null;
                         if (taskHandler != null) {
                             ApmConfigStore apmConfigurationProvider = ConfigProvider.getApmConfigurationProvider();

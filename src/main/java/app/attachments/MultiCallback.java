@@ -29,7 +29,7 @@ import app.core.util.UriCallback;
 
 import cleanup.CleanupTasks;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import config.ConfigurationEvent;
 
@@ -38,13 +38,11 @@ import di.ContextModule;
 import dialogs.AlertBuilder;
 import dialogs.DialogAction;
 
-import emitters.SafeEmitter;
 
 import errors.CrashReporter;
 
 import events.RefreshSignal;
 
-import fatal.FatalErrors;
 
 import features.CloseAction;
 import features.FeatureRequestFragment;
@@ -52,9 +50,7 @@ import features.FeatureRequestFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import handles.DisposableHandle;
 
-import hooks.ErrorHooks;
 
 import imaging.BitmapCallback;
 
@@ -63,7 +59,7 @@ import app.dispatch2.ActivityTracker;
 import loading.ImageRequest;
 
 import logging.AppLog;
-import logging.LogText;
+import helpers.SdkHelpers;
 import logging.AccessUtils;
 
 import mappers.ErrorMapper;
@@ -100,9 +96,7 @@ import screenshots.ScreenshotManager;
 import settings.FeatureSettings;
 import settings.SettingsTask;
 
-import sources.EmitterSource;
 
-import streams.StreamObserver;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import support.HolderRef;
@@ -150,7 +144,6 @@ import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.InstabugState;
 import com.instabug.library.networkv2.RequestResponse;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -161,7 +154,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,11 +172,11 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     }
 
     @Override
-    public void onChatTriggerResponse(Object obj) {
+    public void onSucceeded(Object obj) {
         RequestResponse requestResponse = (RequestResponse) obj;
         // A null response is ignored and no callback fires.
         if (requestResponse != null) {
-            StringBuilder message = LogText.appendResponseCode(requestResponse, new StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR", "triggeringChatRequest Succeeded, Response body: ");
+            StringBuilder message = SdkHelpers.appendResponseCode(requestResponse, new StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR", "triggeringChatRequest Succeeded, Response body: ");
             message.append(requestResponse.getResponseBody());
             AccessUtils.verbose("IBG-BR", message.toString());
             int responseCode = requestResponse.getResponseCode();
@@ -230,7 +222,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             case 7:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "error");
-                ((io.reactivex.rxjava3.internal.operators.observable.i) this.target).b(th2);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) this.target).onError(th2);
                 break;
             case 18:
                 // Events without a configuration, or arriving while no activity is current, leave
@@ -295,13 +287,13 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
                 Intrinsics.checkNotNullParameter((RefreshSignal) obj, "it");
                 return new CompletionRequest((CompletionInfo) this.target, true);
             case 11:
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 // The incoming value is ignored; only the target's filter is carried over.
                 return new RefreshParams(true, true, ((RefreshParams) this.target).filter, null, 24);
             case 13:
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 ((AssignmentUnitFragment) this.target).refreshed = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 // Restores each view's saved visibility before returning the target bitmap.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) obj).entrySet()) {
@@ -390,41 +382,10 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     }
 
     @Override
-    public final void onTriggerError(Object obj) {
+    public final void onFailed(Object obj) {
         Throwable th = (Throwable) obj;
-        LogText.logError("IBG-BR", new StringBuilder("triggeringChatRequest got error: "), th);
+        SdkHelpers.appendErrorAndLog("IBG-BR", new StringBuilder("triggeringChatRequest got error: "), th);
         ((EmojiInitTask) this.target).onTriggerError(th);
-    }
-
-    public final void subscribeSafely(StreamObserver observer) {
-        SafeEmitter emitter = new SafeEmitter(observer);
-        // The emitter is attached to the observer before subscribing, so the observer can dispose
-        // it while the source runs.
-        DisposableHelper.a((AtomicReference) observer, (DisposableHandle) emitter);
-        try {
-            ((EmitterSource) this.target).subscribe(emitter);
-        } catch (Throwable th) {
-            // Fatal errors propagate; everything else is routed below.
-            FatalErrors.rethrowIfFatal(th);
-            Object current = emitter.get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
-            // Swapping in DISPOSED delivers the error at most once. A source that already
-            // terminated or disposed sends the error to the global hook instead.
-            if (current != disposed) {
-                DisposableHandle previous = (DisposableHandle) emitter.getAndSet(disposed);
-                if (previous != disposed) {
-                    try {
-                        emitter.observer.onError(th);
-                        return;
-                    } finally {
-                        if (previous != null) {
-                            previous.dispose();
-                        }
-                    }
-                }
-            }
-            ErrorHooks.onUnhandled(th);
-        }
     }
 
     @Override
@@ -504,10 +465,10 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     }
 
     public final void setPlaceHolder(InstabugCustomTextPlaceHolder.Key key, String str) {
-        KeyedStore store = (KeyedStore) this.target;
+        TaggedCallback store = (TaggedCallback) this.target;
         store.getClass();
         com.instabug.library.internal.utils.a_2.a(key);
-        HashMap entries = (HashMap) store.entries;
+        HashMap entries = (HashMap) store.target;
         // A limit of -1 means unlimited. The warning calls a limit of 35 the title and any other
         // limit the description.
         if (key.charLimit() > -1 && str.length() > key.charLimit()) {
@@ -599,7 +560,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             case 21:
                 break;
             case 25:
-                this.target = new KeyedStore(25);
+                this.target = new TaggedCallback(25);
                 break;
             default:
                 this.target = new EntryRegistry(3);

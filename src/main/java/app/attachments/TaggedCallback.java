@@ -34,15 +34,9 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import app.unit2.CompletionInfo;
 import app.unit2.CompletionRequest;
 
-import connection.RealConnection;
-import connection.RealRoutePlanner;
-import connection.RoutePlanner;
-
 import course.CourseItemState;
 
 import forms.UploadParams;
-
-import http.HttpUrl;
 
 import io.reactivex.rxjava3.internal.operators.observable.o_2;
 
@@ -71,8 +65,8 @@ import io.reactivex.rxjava3.functions.Supplier;
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
 public final class TaggedCallback implements network.RequestCallbacks, providers.InstanceFactory, Consumer,
-        migrations.MigrationSource, app.api.VoidJob, Function, transfer.TransferListener,
-        BitmapUtils$OnBitmapReady, p_2, RoutePlanner {
+        io.reactivex.rxjava3.core.ObservableOnSubscribe, app.api.VoidJob, Function, transfer.TransferListener,
+        BitmapUtils$OnBitmapReady, p_2 {
     public static TaggedCallback instance;
     /**
      * Selects which branch each interface method takes. The same kind must be used for success and
@@ -120,7 +114,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     // success nor failure.
                     if (response != null) {
                         logging.AccessUtils.verbose("IBG-BR",
-                                logutil.LogHelper.logResponseCode(response,
+                                helpers.SdkHelpers.appendResponseCode(response,
                                 new StringBuilder("sendMessage request Succeeded, Response code: "),
                                 "IBG-BR", "sendMessage request Succeeded, Response body: ")
                                 .append(response.getResponseBody()).toString());
@@ -150,7 +144,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     // Unlike kind 4, this branch does not check for a null response.
                     RequestResponse response = (RequestResponse) value;
                     logging.AccessUtils.verbose("IBG-FR",
-                            logutil.LogHelper.logResponseCode(response,
+                            helpers.SdkHelpers.appendResponseCode(response,
                             new StringBuilder("sendFeatureRequest request Succeeded, Response code: "), "IBG-FR",
                             "Sending feature request Response body: ").append(response.getResponseBody()).toString());
                     // Any code other than 200, or a 200 with no body, still goes to onSucceeded,
@@ -166,7 +160,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     // With no response or no body, the migration callback is never called.
                     if (response != null && response.getResponseBody() != null) {
                         logging.AccessUtils.verbose("IBG-Core",
-                                logutil.LogHelper.logResponseCode(response,
+                                helpers.SdkHelpers.appendResponseCode(response,
                                 new StringBuilder("migrateUUID request Succeeded, Response code: "),
                                 "IBG-Core", "Response body: ").append(response.getResponseBody()).toString());
                         // Assumes the body is a String; any other type throws ClassCastException
@@ -177,12 +171,6 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     return;
                 }
         }
-    }
-
-    @Override
-    public boolean sameHostAndPort(HttpUrl url) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        return ((RealRoutePlanner) target).sameHostAndPort(url);
     }
 
     @Override
@@ -202,9 +190,9 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 }
             case 7:
                 {
-                    unit.UnitContent unitContent = (unit.UnitContent) value;
+                    unitcontent.UnitContent unitContent = (unitcontent.UnitContent) value;
                     Intrinsics.checkNotNullParameter(unitContent, "unitContent");
-                    ((io.reactivex.rxjava3.internal.operators.observable.i) target).onNext(unitContent);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) target).onNext(unitContent);
                     return;
                 }
             default:
@@ -337,21 +325,6 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
         }
     }
 
-    @Override
-    public boolean hasNext(RealConnection connection) {
-        return ((RealRoutePlanner) target).hasNext(connection);
-    }
-
-    @Override
-    public collections.ArrayDeque getDeferredPlans() {
-        return ((RealRoutePlanner) target).deferredPlans;
-    }
-
-    @Override
-    public boolean isCanceled() {
-        return ((RealRoutePlanner) target).call.isCanceled();
-    }
-
     /**
      * Submits a new feature request. Nothing happens unless the presenter, its view, a validated
      * title and a validated email are all present.
@@ -454,7 +427,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
             case 4:
                 {
                     Throwable error = (Throwable) value;
-                    logutil.LogHelper.logThrowable("IBG-BR", new StringBuilder("sendMessage request got error: "), error);
+                    helpers.SdkHelpers.appendErrorAndLog("IBG-BR", new StringBuilder("sendMessage request got error: "), error);
                     ((messages.MessageCallback) target).onFailed(error);
                     return;
                 }
@@ -475,18 +448,13 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
         }
     }
 
-    @Override
-    public connection.Plan plan() {
-        return ((RealRoutePlanner) target).planConnect();
-    }
-
     /**
      * Moves user attributes out of the legacy store, then drops both old caches.
      */
     @Override
-    public void subscribe(emitters.Emitter emitter) {
-        userattributes.AttributesMigration migrationTask = (userattributes.AttributesMigration) target;
-        Reference contextRef = (WeakReference) migrationTask.contextRef;
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        app.cache.migration.CacheFileMigration migrationTask = (app.cache.migration.CacheFileMigration) target;
+        Reference contextRef = (WeakReference) migrationTask.ctx;
         // If the context has been collected, nothing is emitted and the stream is never completed.
         if (contextRef != null && contextRef.get() != null) {
             HashMap map = cache.UserAttributesMigration.readLegacyAttributes();
@@ -511,11 +479,6 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
             emitter.onNext(migrationTask);
             emitter.onComplete();
         }
-    }
-
-    @Override
-    public http.Address getAddress() {
-        return ((RealRoutePlanner) target).address;
     }
 
     /**
@@ -549,7 +512,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
      * Multiplies by the configured multiplier and truncates toward zero: a multiplier of 1.5 turns
      * 3 into 4.5, returned as 4.
      */
-    public long scale(long value) {
+    public long scaleTimeout(long value) {
         ((timing.TimeScaler) target).getClass();
         return (long) (timing.TimingConfig.getInstance().multiplier * value);
     }
@@ -557,7 +520,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
     public void registerScreenCaptureCallback(Activity activity) {
         Object result;
         try {
-            boolean granted = PermissionUtils.isGranted(activity.getApplicationContext(), "android.permission.DETECT_SCREEN_CAPTURE");
+            boolean granted = AttachmentUtils.hasPermission(activity.getApplicationContext(), "android.permission.DETECT_SCREEN_CAPTURE");
             Boolean grantedValue = granted;
             // Non-null exactly when the permission is missing, so the warning is logged only then.
             if ((granted ? null : grantedValue) != null) {
@@ -567,7 +530,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
             // just warns.
             if (granted) {
                 activity.registerScreenCaptureCallback(com.instabug.library.util.threading.c_2.b().a,
-                        (screencapture.CaptureCallback) target);
+                        (Activity.ScreenCaptureCallback) target);
             }
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable exception) {

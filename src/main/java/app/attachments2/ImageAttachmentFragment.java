@@ -15,10 +15,10 @@ import app.core.util.ImageLoaderTask;
 import app.task.BackgroundTask;
 
 import com.instabug.bug.R;
-import com.instabug.library.util.threading.TaskExecutor;
+import com.instabug.library.util.threading.c_2;
 import com.instabug.library.view.ScaleImageView;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one image attachment, loaded from a URL or a local path and scaled to fit the screen minus
@@ -100,7 +100,7 @@ public class ImageAttachmentFragment extends Fragment {
         // isValidUrl is false for null, so a null value takes the local branch.
         if (URLUtil.isValidUrl(imageUrl)) {
             // Remote images are loaded in the background
-            TaskExecutor.execute(new BackgroundTask(9, this));
+            c_2.k(new BackgroundTask(9, this));
         } else {
             ImageLoaderTask imageLoaderTask = new ImageLoaderTask(imageView);
             imageLoaderTask.maxWidth = maxWidth;

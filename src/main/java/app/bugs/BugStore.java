@@ -13,12 +13,10 @@ import app.core.SdkComponent;
 import app.compose.cache.ComposeSpansCacheModel;
 import app.tracing.ConfigProvider;
 import consumers.ValueConsumer;
-import crypto.EngineFactory;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import di.CoreDependencies;
 import android.support.v4.media.session.NonFatalReporter;
-import dvb.DvbCueParser;
 import errors.MissingErrorHandlerException;
 import events.CoreEventBus;
 import executors.TaggedExecutorService;
@@ -32,31 +30,20 @@ import listeners.CoreEventHandler;
 import locks.ExecutorLocks;
 import logging.AccessUtils;
 import mapping.CursorMapper;
-import media.TrackFormat;
 import models.Attachment;
 import models.ReplayMetadata;
-import mp4vtt.Mp4VttCueParser;
 import ndk.NdkIncidentConfigs;
 import app.instabug.core2.SdkHelper;
 import sessions.TraceSession;
 import sessions.TraceSessionWrapper;
-import ssa.SsaCueParser;
-import subrip.SubripCueParser;
 import subscribers.EventSubscriber;
-import subtitles.CueParser;
-import subtitles.SubtitleParserProvider;
 import surveys.SurveyCursorMapper;
 import tasks.ResultTask;
-import timeout.WatchdogTimeout;
 import tracing.TraceClient;
 import tracking.SessionTracker;
-import ttml.TtmlCueParser;
-import tx3g.Tx3gCueParser;
 import app.unit.empty.EmptyUnitFragment;
 import app.unit.empty.UnitInfo;
 import app.instabug.util.InstabugUtils;
-import watchdog.WatchdogThread;
-import webvtt.WebVttCueParser;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -65,30 +52,21 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.instabug.bug.model.a$a;
-import com.instabug.featuresrequest.ui.custom.o_2;
 import com.instabug.library.InstabugState;
 import com.instabug.library.u_2;
 import com.instabug.library.v_2;
 
-import io.realm.b0_2;
 
-import java.util.Objects;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.security.KeyFactory;
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 
-public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMapper, IncidentTypeProvider, SubtitleParserProvider, ValueConsumer, Job, kotlin.reflect.jvm.internal.impl.protobuf.s_2 {
+public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentTypeProvider, ValueConsumer, Job, kotlin.reflect.jvm.internal.impl.protobuf.s_2 {
 
     /**
      * Selects the behaviour of the type-switched methods: 13 picks the NDK report type and config,
@@ -104,100 +82,6 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
 
     public BugStore(long j, ActionHandler handler, TaggedExecutorService runnable) {
         this.type = 4;
-    }
-
-    // Inserts the node into the watchdog queue, ordered by remaining time.
-    public static final void scheduleTimeout(WatchdogTimeout node, long j, boolean z) {
-
-        // condition.signal() below is only legal while the condition's lock is held, so callers
-        // must hold WatchdogTimeout.lock around this whole method. The same applies to
-        // takeNextTimeout, since both change the same list.
-        ReentrantLock reentrantLock = WatchdogTimeout.lock;
-        // head is a sentinel node that is never timed. Creating it here also starts the single
-        // watchdog thread. The thread is a daemon so it never keeps the process alive.
-        if (WatchdogTimeout.head == null) {
-            WatchdogTimeout.head = new WatchdogTimeout();
-            Thread thread = new WatchdogThread("Okio Watchdog");
-            thread.setDaemon(true);
-            thread.start();
-        }
-        long jNanoTime = System.nanoTime();
-        // With both a timeout and a deadline, the earlier one wins. Example: now=1000, j=500,
-        // deadline at 1300 gives min(500, 300) + 1000 = 1300.
-        if (j != 0 && z) {
-            node.timeoutAt = Math.min(j, node.deadlineNanoTime() - jNanoTime) + jNanoTime;
-        } else if (j != 0) {
-            node.timeoutAt = j + jNanoTime;
-        } else {
-            // With neither a timeout nor a deadline there is nothing to schedule, so reaching this
-            // point is a caller error.
-            if (!z) {
-                throw new AssertionError();
-            }
-            node.timeoutAt = node.deadlineNanoTime();
-        }
-        // Nodes are ordered by time remaining from one shared now, not by raw timeoutAt. nanoTime
-        // values are only meaningful as differences, so comparing differences keeps the order
-        // correct if the clock value wraps.
-        long j2 = node.timeoutAt - jNanoTime;
-        WatchdogTimeout prev = WatchdogTimeout.head;
-        NullChecks.checkNotNull(prev);
-        while (true) {
-            WatchdogTimeout next = prev.next;
-            // The strict < places the node after existing nodes with an equal remaining time, so
-            // equal timeouts fire in insertion order.
-            if (next == null || j2 < next.timeoutAt - jNanoTime) {
-                break;
-            } else {
-                prev = next;
-            }
-        }
-        node.next = prev.next;
-        prev.next = node;
-        // Only a new front node moves the earliest wake-up. In any other position the watchdog's
-        // current wait already ends sooner, so no signal is needed.
-        if (prev == WatchdogTimeout.head) {
-            WatchdogTimeout.condition.signal();
-        }
-    }
-
-    /**
-     * Returns the expired front node, unlinked and with state 2. Returns null when the caller
-     * should simply call again. Returns head itself only when the queue stayed empty for a full
-     * idle period.
-     */
-    public static WatchdogTimeout takeNextTimeout() throws InterruptedException {
-        WatchdogTimeout head = WatchdogTimeout.head;
-        NullChecks.checkNotNull(head);
-        WatchdogTimeout node = head.next;
-        if (node == null) {
-            long jNanoTime = System.nanoTime();
-            WatchdogTimeout.condition.await(WatchdogTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS);
-            WatchdogTimeout head2 = WatchdogTimeout.head;
-            NullChecks.checkNotNull(head2);
-            // Returns null if a node arrived during the wait, or if the wait ended early (signal
-            // or spurious wake-up) before idleTimeoutNanos had passed.
-            if (head2.next != null || System.nanoTime() - jNanoTime < WatchdogTimeout.idleTimeoutNanos) {
-                return null;
-            }
-            return WatchdogTimeout.head;
-        }
-        long jNanoTime2 = System.nanoTime();
-        long j = node.timeoutAt - jNanoTime2;
-        // The front node is not yet due. After waiting, the method still returns null so the
-        // caller re-reads the front, because an earlier node may have been inserted meanwhile.
-        if (j > 0) {
-            WatchdogTimeout.condition.await(j, TimeUnit.NANOSECONDS);
-            return null;
-        }
-        WatchdogTimeout head3 = WatchdogTimeout.head;
-        NullChecks.checkNotNull(head3);
-        // Unlinks the front node. Clearing its next stops the removed node from holding the rest
-        // of the queue.
-        head3.next = node.next;
-        node.next = null;
-        node.state = 2;
-        return node;
     }
 
     /**
@@ -310,33 +194,6 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
     }
 
     @Override
-    public CueParser createSubtitleDecoder(TrackFormat format) {
-        String str = format.mimeType;
-        if (str != null) {
-            List list = format.initializationData;
-            switch (str) {
-                case "text/x-ssa":
-                    return new SsaCueParser(list);
-                case "text/vtt":
-                    return new WebVttCueParser(22);
-                case "application/x-mp4-vtt":
-                    return new Mp4VttCueParser(4);
-                case "application/x-subrip":
-                    return new SubripCueParser();
-                case "application/ttml+xml":
-                    return new TtmlCueParser();
-                case "application/x-quicktime-tx3g":
-                    return new Tx3gCueParser(list);
-                case "application/pgs":
-                    return new o_2(29);
-                case "application/dvbsubs":
-                    return new DvbCueParser(list);
-            }
-        }
-        throw new IllegalArgumentException(b0_2.G("Unsupported MIME type: ", str));
-    }
-
-    @Override
     public void clearBugReports() {
         SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         dbConnectionInstance.beginTransaction();
@@ -349,12 +206,6 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
             dbConnectionInstance.endTransaction();
             dbConnectionInstance.close();
         }
-    }
-
-    @Override
-    public Object getKeyFactory(String keyAlgorithm, Provider provider) throws NoSuchAlgorithmException {
-        // A null provider falls back to the platform's default provider lookup.
-        return provider == null ? KeyFactory.getInstance(keyAlgorithm) : KeyFactory.getInstance(keyAlgorithm, provider);
     }
 
     @Override
@@ -438,12 +289,6 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
     }
 
     @Override
-    public boolean isSubtitleMimeType(TrackFormat format) {
-        String str = format.mimeType;
-        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
-    }
-
-    @Override
     public ValueProducer getPlatformConfig() {
         switch (this.type) {
             case 13:
@@ -451,31 +296,6 @@ public class BugStore implements ResultTask,  BugCache, EngineFactory,  CursorMa
             default:
                 return AnrIncidentConfigs.CONFIG;
         }
-    }
-
-    @Override
-    public int getTrackSupport(TrackFormat format) {
-        // Unknown or null MIME types throw, as in createSubtitleDecoder.
-        String str = format.mimeType;
-        if (str != null) {
-            switch (str) {
-                case "text/x-ssa":
-                case "application/x-subrip":
-                case "application/ttml+xml":
-                    return 1;
-                case "text/vtt":
-                    return 1;
-                case "application/x-mp4-vtt":
-                    return 2;
-                case "application/x-quicktime-tx3g":
-                    return 2;
-                case "application/pgs":
-                    return 2;
-                case "application/dvbsubs":
-                    return 2;
-            }
-        }
-        throw new IllegalArgumentException(b0_2.G("Unsupported MIME type: ", str));
     }
 
     public Object createCacheFactory() {

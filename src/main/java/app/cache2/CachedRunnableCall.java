@@ -2,7 +2,7 @@ package app.cache2;
 
 import app.anr.AnrSessionLambda;
 
-import app.execmode.CacheExecMode;
+import execution.CacheExecMode;
 
 import app.instabug.core.CompositeCallback;
 

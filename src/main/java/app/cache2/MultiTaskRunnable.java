@@ -2,9 +2,9 @@ package app.cache2;
 
 import app.config3.ApmConfigurator;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
-import app.execmode.CacheExecMode;
+import execution.CacheExecMode;
 import app.execmode.ExecModeProvider;
 
 import app.filecache.CacheCommand;
@@ -48,17 +48,17 @@ public final class MultiTaskRunnable implements Runnable {
             // is cached, and the branch ends quietly.
             case 0:
                 CacheSyncTask cacheSyncTask = (CacheSyncTask) this.packageInfos;
-                Intrinsics.e(cacheSyncTask, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(cacheSyncTask, "$this_runCatching");
                 CacheExecMode.Companion.getClass();
-                LazyValue lazyValue = ExecModeProvider.lazyExecMode;
+                Lazy lazyValue = ExecModeProvider.lazyExecMode;
                 CacheExecMode cacheExecMode = (CacheExecMode) lazyValue.getValue();
                 CacheDirHolder cacheDirHolder = (CacheDirHolder) cacheSyncTask.cache;
                 cacheDirHolder.getClass();
-                Intrinsics.e(cacheExecMode, "execMode");
+                Intrinsics.checkNotNullParameter(cacheExecMode, "execMode");
                 Pair pair = (Pair) cacheExecMode.execute(new CacheCommand(cacheDirHolder, 2));
                 if (pair != null) {
-                    String str = (String) pair.first;
-                    JSONObject jSONObject = (JSONObject) pair.second;
+                    String str = (String) pair.getFirst();
+                    JSONObject jSONObject = (JSONObject) pair.getSecond();
                     // The exec mode is read again from the same lazy value. A null runnable from
                     // the processor is skipped.
                     runnable = (Runnable) ((io.realm.internal.b_2) cacheSyncTask.processor).a(str, jSONObject, (CacheExecMode) lazyValue.getValue(), null);
@@ -69,18 +69,18 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 1:
                 ApmConfigurator apmConfigurator = (ApmConfigurator) this.packageInfos;
-                Intrinsics.e(apmConfigurator, "this$0");
+                Intrinsics.checkNotNullParameter(apmConfigurator, "this$0");
                 Object obj = null;
                 // Every failure, including one from handleCrash, is caught and logged below. The
                 // first failing crash id stops the ones after it.
                 try {
-                    CacheDirHolder cacheDirHolder2 = (CacheDirHolder) apmConfigurator.cache;
+                    CacheDirHolder cacheDirHolder2 = (CacheDirHolder) apmConfigurator.settings;
                     CacheExecMode.Companion.getClass();
                     CacheExecMode execMode = ExecModeProvider.execMode();
                     cacheDirHolder2.getClass();
-                    Intrinsics.e(execMode, "execMode");
+                    Intrinsics.checkNotNullParameter(execMode, "execMode");
                     for (String str2 : (List<String>) execMode.execute(new CacheCommand(cacheDirHolder2, 1))) {
-                        apmConfigurator.handleCrash(str2);
+                        apmConfigurator.processCrash(str2);
                     }
                     obj = unit;
                 } catch (Throwable th) {

@@ -51,6 +51,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     val bannerPresenter: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileViewerDependency(this, 4))
     var currentScreen: WeakReference<UnitFragment?> = WeakReference(null)
     val fragmentTagDelegate: Any = lazy(FileViewerLazyValue(0, this))
+    @JvmField
     val refreshSubject = EventSubject.create<Any>()
     val loadingSubject = EventSubject.create<Boolean>()
 
@@ -169,6 +170,13 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         u?.url?.let {
             ExternalUrlHandler(binding.rootLayout.context, 0).handle(it)
         }
+    }
+
+    /**
+     * Closes the viewer: the toolbar's left button goes back on the screen router.
+     */
+    fun dismiss() {
+        getScreenCache().goBack()
     }
 
     fun setContentHeight(height: Int?) {

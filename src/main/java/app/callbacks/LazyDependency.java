@@ -3,9 +3,9 @@ package app.callbacks;
 import app.banner.BannerPresenter;
 import app.dialog.DialogManager;
 import app.ui.core.AndroidUtil;
-import com.google.common.reflect.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import content.viewer.ContentViewerFactory;
-import di.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -31,19 +31,19 @@ public final class LazyDependency extends Lambda implements Function0 {
             case 0:
                 // Kinds 0 to 4 each fetch one type from the owner's scope, with no qualifier and
                 // no parameters.
-                return ScopeProvider.scopeOf(this.owner).get(null, null, Reflection.getOrCreateKotlinClass(ContentViewerFactory.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ContentViewerFactory.class), null, null);
             case 1:
-                return ScopeProvider.scopeOf(this.owner).get(null, null, Reflection.getOrCreateKotlinClass(ProxyServer.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ProxyServer.class), null, null);
             case 2:
-                return ScopeProvider.scopeOf(this.owner).get(null, null, Reflection.getOrCreateKotlinClass(DialogManager.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(DialogManager.class), null, null);
             case 3:
-                return ScopeProvider.scopeOf(this.owner).get(null, null, Reflection.getOrCreateKotlinClass(AndroidUtil.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, null);
             case 4:
-                return ScopeProvider.scopeOf(this.owner).get(null, null, Reflection.getOrCreateKotlinClass(BannerPresenter.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, null);
             default:
                 // Any kind other than 0 to 4 resolves the view model instead.
                 KClass kClass=Reflection.getOrCreateKotlinClass(UnifiedFileViewerViewModel.class);
-                return ViewModelResolver.getViewModel(this.owner, null, kClass, null);
+                return GetViewModelKt.resolveViewModel(kClass, this.owner.getViewModelStore(), null, this.owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.owner), null);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // 0 opens in the browser, 1 dismisses, and any other value downloads the file.
         switch (action) {
             case 0:
-                owner.openInBrowser();
+                owner.openExternally();
                 return;
             case 1:
                 owner.dismiss();

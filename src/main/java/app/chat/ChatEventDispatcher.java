@@ -9,14 +9,12 @@ import app.tracing.TracingServiceFactory;
 
 import app.units.assignment.AssignmentUnitFragment;
 
-import basics.FailureResult;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
 import bugevents.BugEvent;
 
-import bytes.ParsableBytes;
 
 import chatcache.ChatCache;
 
@@ -50,32 +48,21 @@ import content.Answer;
 import content.QuestionUnit;
 import content.UnitItem;
 
-import contexts.ContextHolder;
 
-import continuations.ContinuationSink;
 
 import coursescreens.CourseScreen;
 
 import events.UserEvent;
 
-import extractors.ExtractorInput;
 
-import failures.DismissListenerHolder;
 
 import fallbacks.FallbackValue;
 
 import hosts.ScreenHost;
 
-import http.CallResponse;
-import http.CallbackDispatcher;
-import http.HttpResponse;
 
-import id3.FramePredicate;
-import id3.Id3Decoder;
 
-import playcore.appupdate.Provider2;
 
-import insets.LegacyInsetsHolder;
 
 import jobs.ServiceTask;
 
@@ -84,9 +71,7 @@ import logging.AccessUtils;
 import login.LoginError;
 import login.result.LoginFailure;
 
-import media.Metadata;
 
-import outcomes.Outcomes;
 
 import presenters.BasePresenter;
 
@@ -123,9 +108,7 @@ import streams.ErrorRelay;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import support.ContextProvider;
 import support.RequestCallbackAdapter;
-import support.UpdateListenerRegistry;
 
 import app.profile.SwitchAccountLoginResult;
 
@@ -146,19 +129,12 @@ import unitsync.ValueComparator;
 
 import app.core.util.UriCallback;
 
-import viewcompat.InsetsControllerHolder;
-import viewcompat.ViewCompatUtils;
 
-import android.content.Context;
-import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.instabug.apm.APMPlugin;
 import com.instabug.bug.internal.video.ScreenRecordingService;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
@@ -169,7 +145,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 
 import j$.util.DesugarTimeZone;
 
-import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -177,11 +152,9 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -195,7 +168,7 @@ import org.json.JSONException;
  * type paired with the wrong target fails with ClassCastException.
  */
 public final class ChatEventDispatcher
-implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, TransitionListener, CallbackDispatcher, ResultHandler, UriCallback, com.instabug.featuresrequest.ui.custom.c_2, QueueEntry {
+implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionListener, ResultHandler, UriCallback, com.instabug.featuresrequest.ui.custom.c_2, QueueEntry {
 	public static ChatEventDispatcher instance;
 	public final int type;
 	public Object target;
@@ -206,19 +179,11 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 		this.target = target;
 	}
 
-	/**
-	 * Type 7 gets a 10-byte scratch buffer, which readId3Tag needs in order to peek a full 10-byte
-	 * tag header.
-	 */
 	public ChatEventDispatcher(int i) {
 		this.type = i;
 		switch(i) {
 			case 4: {
 				this.target = android.support.v4.media.session.b_2.y(TracingServiceFactory.MEDIA_PROVIDERS);
-				break;
-			}
-			case 7: {
-				this.target = new ParsableBytes(10);
 				break;
 			}
 			default: {
@@ -238,17 +203,6 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 	public ChatEventDispatcher(TextView textView) {
 		this.type = 20;
 		this.target = new TextViewHelper(textView);
-	}
-
-	public ChatEventDispatcher(View view) {
-		this.type = 13;
-		if (Build.VERSION.SDK_INT >= 30) {
-			InsetsControllerHolder controllerHolder = new InsetsControllerHolder(12, view);
-			controllerHolder.view = view;
-			this.target = controllerHolder;
-		} else {
-			this.target = new LegacyInsetsHolder(12, view);
-		}
 	}
 
 	public ChatEventDispatcher(NamedThreadFactory threadFactory) {
@@ -273,28 +227,6 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 
 			return ChatEventDispatcher.instance;
 		}
-	}
-
-	@Override
-    public boolean onSwipeDismiss(View view) {
-		SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-		if (swipeDismissBehavior.s(view)) {
-			WeakHashMap weakHashMap = ViewCompatUtils.viewTags;
-			// Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-			boolean isRtl = view.getLayoutDirection() == 1;
-			int direction = swipeDismissBehavior.d;
-			// Direction 0 dismisses toward the end side and direction 1 toward the start side. For
-			// example, a 300 px wide view in left-to-right layout with direction 0 moves +300.
-			boolean dismissToLeft = direction == 0 && isRtl || direction == 1 && !isRtl;
-			ViewCompatUtils.offsetHorizontally(view, dismissToLeft ? -view.getWidth() : view.getWidth());
-			view.setAlpha(0.0f);
-			DismissListenerHolder listenerHolder = swipeDismissBehavior.b;
-			if (listenerHolder != null) {
-				((com.instabug.featuresrequest.ui.custom.l_2) listenerHolder.listener).c(0);
-			}
-			return true;
-		}
-		return false;
 	}
 
 	@Override
@@ -436,24 +368,6 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 	}
 
 	@Override
-    public Object provide() {
-		ContextProvider contextProvider = (ContextProvider) this.target;
-		Context context = (Context) ((ContextHolder) contextProvider.holder).context;
-		int uid = android.os.Process.myUid();
-
-		String str = "UID: [" + uid + "]  PID: [" + android.os.Process.myPid() + "] ";
-		String str2 = "AppUpdateListenerRegistry";
-		String formatted = str.concat(str2);
-		IntentFilter intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-		UpdateListenerRegistry registry = new UpdateListenerRegistry();
-
-		HashSet newSet = new HashSet();
-		Context applicationContext = context.getApplicationContext();
-
-		return registry;
-	}
-
-	@Override
     public Object apply(Object t) {
 		switch(this.type) {
 			case 6: {
@@ -586,24 +500,6 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 	}
 
 	@Override
-    public void onFailure(CallResponse call, Throwable th) {
-		Intrinsics.checkNotNullParameter(call, "call");
-
-		// The continuation resumes with a failure result. onResponse resumes with the response
-		// whatever its HTTP status.
-		FailureResult failure = Outcomes.createFailure(th);
-		ContinuationSink continuation = (ContinuationSink) this.target;
-		continuation.resumeWith(failure);
-	}
-
-	@Override
-    public void onResponse(CallResponse call, HttpResponse response) {
-		Intrinsics.checkNotNullParameter(call, "call");
-
-		((ContinuationSink)this.target).resumeWith(response);
-	}
-
-	@Override
 	public void onSuccess(Uri uri) {
 		com.instabug.bug.o_2.e().getClass();
 		com.instabug.bug.o_2.g((ReportingContainerActivity) target);
@@ -661,55 +557,4 @@ implements Provider2, FeaturesRequestCallback, Function, Function2, Consumer, Tr
 		((NetworkManager) this.target).doRequest("CHATS", 1, request, requestCallback);
 	}
 
-	/**
-	 * Walks back-to-back ID3 tags by peeking and decodes only the first one. At the end the read
-	 * position is unchanged and the peek position sits just past all the tags.
-	 */
-	public Metadata readId3Tag(ExtractorInput input, FramePredicate framePredicate) {
-		ParsableBytes scratch = (ParsableBytes) this.target;
-		Metadata metadata = null;
-		int peekedBytes = 0;
-		while (true) {
-
-			try {
-				if (false) {
-					throw (EOFException) null;
-				}
-				// An EOF while peeking a 10-byte header ends the walk.
-				input.peekFully(scratch.data, 0, 10, false);
-			} catch (EOFException unused) {
-				break;
-			}
-			scratch.setPosition(0);
-
-			int tagId = scratch.readUnsignedInt24();
-			// "ID3" marker
-			if (tagId != 4801587) {
-				break;
-			}
-
-			// Skips the two version bytes and the flags byte to reach the 4-byte size.
-			scratch.skipBytes(3);
-
-			// The synchsafe size uses 7 bits per byte and excludes the header. For example, a size
-			// of 1000 gives a tag of 1010 bytes.
-			int frameSize = scratch.readSynchSafeInt();
-			int tagLength = frameSize + 10;
-
-			if (metadata == null) {
-				byte[] bArr = new byte[tagLength];
-				System.arraycopy(scratch.data, 0, bArr, 0, 10);
-				// The tag body follows the 10 copied header bytes, so the decoder sees the whole
-				// tag.
-				input.peekFully(bArr, 10, frameSize, false);
-				metadata = new Id3Decoder(framePredicate).decode(bArr, tagLength);
-			} else {
-				input.advancePeekPosition(frameSize, false);
-			}
-			peekedBytes += tagLength;
-		}
-		input.peekPosition = 0;
-		input.advancePeekPosition(peekedBytes, false);
-		return metadata;
-	}
 }

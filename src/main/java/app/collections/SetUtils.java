@@ -20,6 +20,11 @@ public abstract class SetUtils {
     return set;
   }
 
+  /** The array's elements as a set in array order (setOf over an array). */
+  public static Set asSet(Object[] elements) {
+    return setOf(elements);
+  }
+
   public static LinkedHashSet plusCollection(Set set, Iterable elements) {
     Intrinsics.checkNotNullParameter(set, "<this>");
     Intrinsics.checkNotNullParameter(elements, "elements");

@@ -2,12 +2,12 @@ package app.compat;
 
 import android.view.KeyEvent;
 
-import androidx.core.view.KeyEventDispatcher;
+import app.keys.KeyEventListener;
 
 /**
  * Sends each key event to the owner's superDispatchKeyEvent and returns whether it was handled.
  */
-public final class KeyEventForwarder implements KeyEventDispatcher.Component {
+public final class KeyEventForwarder implements KeyEventListener {
     public final AppCompatDialog owner;
 
     public KeyEventForwarder(AppCompatDialog owner) {
@@ -15,7 +15,7 @@ public final class KeyEventForwarder implements KeyEventDispatcher.Component {
     }
 
     @Override
-    public final boolean superDispatchKeyEvent(KeyEvent event) {
+    public final boolean onKeyEvent(KeyEvent event) {
         return this.owner.superDispatchKeyEvent(event);
     }
 }

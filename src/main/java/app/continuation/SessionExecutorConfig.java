@@ -2,7 +2,7 @@ package app.continuation;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.configurations.ReplayConfigurations;
+import config.ReplayConfigurations;
 
 /**
  * Groups the thread pool with the replay configurations so both are passed as one value.

@@ -2,7 +2,7 @@ package app.continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
-import app.fileops.SessionTask;
+import storage.SessionTask;
 import app.fileops.TaskInput;
 import app.files.FileHelpers;
 import app.results.ViewHierarchyUtils;

@@ -23,8 +23,18 @@ public final class SessionFiles {
         return new File(getSessionDirectory(), "logs-cp.txt");
     }
 
+    /** The gzip copy of the logs file: the same file as getLogsCpFile. */
+    public final File getCompressedLogsFile() {
+        return getLogsCpFile();
+    }
+
     public final File getLogsFile() {
         return new File(getSessionDirectory(), "logs.txt");
+    }
+
+    /** The folder of the session's screenshots, as the directory operations name it. */
+    public final File getScreenshotsDirectory() {
+        return new File(getSessionDirectory(), "screenshots");
     }
 
     public final File getScreenshotsCpFile() {

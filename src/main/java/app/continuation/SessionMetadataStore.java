@@ -125,6 +125,31 @@ public final class SessionMetadataStore {
         ViewHierarchyUtils.logOnFailure(result, "Failed to delete SR session metadata", null, 6);
     }
 
+    /** The sessions in any of the given statuses (getSessionsByStatus). */
+    public final List queryByStatus(String... statuses) {
+        return getSessionsByStatus(statuses);
+    }
+
+    /** Writes the session's status (updateSessionStatus). */
+    public final void updateStatus(String uuid, String status) {
+        updateSessionStatus(uuid, status);
+    }
+
+    /** Every stored session's metadata (getSessions). */
+    public final List getStoredSessionsMetadata() {
+        return getSessions();
+    }
+
+    /** Removes the session's metadata (deleteSession). */
+    public final void delete(String uuid) {
+        deleteSession(uuid);
+    }
+
+    /** Writes the session's status (updateSessionStatus). */
+    public final void updateSyncStatus(String uuid, String status) {
+        updateSessionStatus(uuid, status);
+    }
+
     /**
      * Only uuid is checked for null; status is written as given.
      */

@@ -8,7 +8,7 @@ import com.instabug.library.util.threading.k_2;
 import app.instabug.util.CoreUtilsKt;
 import service.registry.ApplicationContextProvider;
 import service.registry.InstabugDirectoryGetter;
-import task.SessionTask;
+import storage.SessionTask;
 
 import java.io.File;
 import java.util.concurrent.FutureTask;
@@ -30,6 +30,11 @@ public final class SessionReplayDirectory {
     public final FutureTask submitTask(SessionTask sessionTask) {
         SessionStoreCallable sessionStoreCallable = new SessionStoreCallable(this, sessionTask, 0);
         return this.executor.c("SR-dir-exec", sessionStoreCallable);
+    }
+
+    /** The same as submitTask. */
+    public final FutureTask submit(SessionTask sessionTask) {
+        return submitTask(sessionTask);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.continuation;
 
 import app.monitoring.CompressionException;
 import app.continuation.DirectoryOperation;
+import storage.SessionTask;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -13,17 +14,17 @@ import java.util.concurrent.Callable;
 public final class SessionStoreCallable implements Callable {
 
     public final int mode;
-    public final DirectoryOperation operation;
+    public final SessionTask operation;
     public final SessionReplayDirectory store;
 
-    public SessionStoreCallable(SessionReplayDirectory store, DirectoryOperation operation, int mode) {
+    public SessionStoreCallable(SessionReplayDirectory store, SessionTask operation, int mode) {
         this.mode = mode;
         this.store = store;
         this.operation = operation;
     }
 
     @Override
-    public final Object call() throws CompressionException {
+    public final Object call() throws Exception {
         Object result;
         switch (mode) {
             case 0:
@@ -35,7 +36,7 @@ public final class SessionStoreCallable implements Callable {
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "this$0");
-                DirectoryOperation operation = this.operation;
+                SessionTask operation = this.operation;
                 String sessionName = store.path;
                 // Both the current path and the replay directory are required. If either is null,
                 // the operation is skipped and null is returned.

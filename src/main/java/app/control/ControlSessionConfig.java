@@ -1,8 +1,8 @@
 package app.control;
 
-import Hf.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import app.delegates.Preference;
+import app.prefs.Preference;
 
 import app.preferences.PreferenceStore;
 
@@ -20,8 +20,8 @@ public final class ControlSessionConfig {
 
     static {
         // The property reference is stored at index 0 and passed to the preference on each read.
-        p_2 propertyReference = new p_2(ControlSessionConfig.class, "controlSessionManuallyEnabled", "getControlSessionManuallyEnabled()Z");
-        $$delegatedProperties = new KProperty[]{Reflection.factory.e(propertyReference)};
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(ControlSessionConfig.class, "controlSessionManuallyEnabled", "getControlSessionManuallyEnabled()Z", 0);
+        $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference)};
         ControlSessionConfig controlSessionConfig = new ControlSessionConfig();
         INSTANCE = controlSessionConfig;
         controlSessionManuallyEnabledPref = PreferenceStore.create(Boolean.FALSE, "ibg_control_session_manually");

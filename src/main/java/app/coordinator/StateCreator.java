@@ -1,20 +1,14 @@
 package app.coordinator;
 
-import savedstate.IndexedSavedState;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.task.PagerSavedState;
 
-import fragments.CameraSettings;
 
-import widget.WidgetSavedState;
 
-import lists.ListSavedState;
 
-import sheet.SheetSavedState;
 
 // kind selects which saved state type this creator builds
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
@@ -33,42 +27,8 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 return new SparseArraySavedState(source, null);
             case 1:
                 return new PagerSavedState(source, null);
-            case 2:
-                // On API 24 and above the constructor reads the whole state. Below that, only the
-                // base part is read by the constructor, and the rest follows in the order
-                // firstIndex, secondIndex, nestedState. That order must match the order in which
-                // the state was written.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    return new IndexedSavedState(source, null);
-                }
-                IndexedSavedState state = new IndexedSavedState(source);
-                state.firstIndex = source.readInt();
-                state.secondIndex = source.readInt();
-                state.nestedState = source.readParcelable(null);
-                return state;
-            case 3:
-                // Only a null super state is accepted, and it maps to the shared EMPTY_STATE. A
-                // non-null one throws IllegalStateException.
-                Parcelable superState = source.readParcelable(null);
-                if (superState == null) {
-                    return viewstate.ViewSavedState.EMPTY_STATE;
-                }
-                throw new IllegalStateException("superState must be null");
-            case 4:
-                return new CameraSettings(source, (ClassLoader) null);
-            case 5:
-                return new panel.PanelSavedState(source, null);
-            case 6:
-                return new drawer.DrawerSavedState(source, null);
-            case 7:
-                return new WidgetSavedState(source, null);
-            case 8:
-                return new tabs.TabsSavedState(source, null);
-            case 9:
-                return new ListSavedState(source, null);
-            default:
-                return new SheetSavedState(source, null);
         }
+        return null;
     }
 
     @Override
@@ -80,36 +40,8 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 return new SparseArraySavedState(source, loader);
             case 1:
                 return new PagerSavedState(source, loader);
-            case 2:
-                if (Build.VERSION.SDK_INT >= 24) {
-                    return new IndexedSavedState(source, loader);
-                }
-                IndexedSavedState state = new IndexedSavedState(source);
-                state.firstIndex = source.readInt();
-                state.secondIndex = source.readInt();
-                state.nestedState = source.readParcelable(null);
-                return state;
-            case 3:
-                Parcelable superState = source.readParcelable(loader);
-                if (superState == null) {
-                    return viewstate.ViewSavedState.EMPTY_STATE;
-                }
-                throw new IllegalStateException("superState must be null");
-            case 4:
-                return new CameraSettings(source, loader);
-            case 5:
-                return new panel.PanelSavedState(source, loader);
-            case 6:
-                return new drawer.DrawerSavedState(source, loader);
-            case 7:
-                return new WidgetSavedState(source, loader);
-            case 8:
-                return new tabs.TabsSavedState(source, loader);
-            case 9:
-                return new ListSavedState(source, loader);
-            default:
-                return new SheetSavedState(source, loader);
         }
+        return null;
     }
 
     @Override
@@ -119,15 +51,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         return switch (kind) {
             case 0 -> new SparseArraySavedState[size];
             case 1 -> new PagerSavedState[size];
-            case 2 -> new IndexedSavedState[size];
-            case 3 -> new viewstate.ViewSavedState[size];
-            case 4 -> new CameraSettings[size];
-            case 5 -> new panel.PanelSavedState[size];
-            case 6 -> new drawer.DrawerSavedState[size];
-            case 7 -> new WidgetSavedState[size];
-            case 8 -> new tabs.TabsSavedState[size];
-            case 9 -> new ListSavedState[size];
-            default -> new SheetSavedState[size];
+            default -> null;
         };
     }
 }

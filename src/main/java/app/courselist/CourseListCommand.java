@@ -51,12 +51,6 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 retryButtonController.subject.onNext(unitA);
                 return unitA;
             }
-            case 6:
-                ((c.B_2) this.b).e();
-                return kotlin.Unit.INSTANCE;
-            case 7:
-                ((c.B_2) this.b).e();
-                return kotlin.Unit.INSTANCE;
             case 8: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
                 kotlin.Unit unitA = kotlin.Unit.INSTANCE;

@@ -11,7 +11,6 @@ import app.screens.Screen;
 import app.navigation.ScreenRequest;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.screens.ListFactory;
-import app.state.StateFactory;
 import app.twofactor.email.ChallengeFactory;
 import app.twofactor.email.EmailCodeViewModel;
 import app.twofactor.email.TwoFactorEmailCodeFragment;
@@ -71,15 +70,15 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
             QuestionFillTheGapsFragment fragment_1 = (QuestionFillTheGapsFragment) this.receiver;
             int size_1 = size;
             String userContent = (String) payload;
-            Nf.t_2[] kProperties = QuestionFillTheGapsFragment.propertyReferences;
+            kotlin.reflect.KProperty[] kProperties = QuestionFillTheGapsFragment.propertyReferences;
             try {
-                WebView webView = fragment_1.getQuestionBinding().contentView.getWebView();
+                WebView webView = fragment_1.getBindingQuestion().htmlView.getWebView();
                 if (webView != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userContent, "<this>");
                     // Backslashes and quotes are escaped so the content stays inside the script's string literal.
-                    String userContentJs = Lg.w_2.W(Lg.w_2.W(userContent, "\\", "\\\\", false), "\"", "\\\"", false);
-                    if (Lg.o_2.a0(userContentJs, ",", false) ||
-                            Lg.o_2.a0(userContentJs, "\n", false)) {
+                    String userContentJs = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(userContent, "\\", "\\\\", false), "\"", "\\\"", false);
+                    if (kotlin.text.StringsKt.contains(userContentJs, ",", false) ||
+                            kotlin.text.StringsKt.contains(userContentJs, "\n", false)) {
                         userContentJs = '\"' + userContentJs + '\"';
                     }
 
@@ -91,11 +90,11 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
             return unitA;
 
         case 3:
-            StateFactory courseCycleListener2 = CourseDetailsFragment.STATE_FACTORY;
+            CourseDetailsFragment.Companion courseCycleListener2 = CourseDetailsFragment.Companion;
             fragment = (CourseDetailsFragment) this.receiver;
-            fragment.getCourseState().pendingUnit.unitId = size;
-            fragment.getCourseState().pendingUnit.course = (CourseInfo) payload;
-            fragment.getCourseViewModel().unitSelection.unitId = size;
+            fragment.getCourseState().state.courseId = size;
+            fragment.getCourseState().state.coursePlaceholder = (CourseInfo) payload;
+            fragment.getCourseViewModel().viewState.courseId = size;
             return unitA;
 
         default:
@@ -110,7 +109,7 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
                 i3 = defaultValue;
             }
 
-            ((EmailCodeViewModel) viewModelLazy.getValue()).state.remaining = i3;
+            ((EmailCodeViewModel) viewModelLazy.getValue()).state.initialResendCooldownSeconds = i3;
             return unitA;
         }
     }

@@ -4,7 +4,7 @@ import attributes.AttributesEntry;
 
 import cache.KeyExtractor;
 
-import chat.ChatEntry;
+import chats.Chat;
 import chat.ReadMessage;
 
 /**
@@ -18,9 +18,9 @@ public final class CacheKeyExtractor extends KeyExtractor {
     public final String keyOf(Object obj) {
         switch (this.keyType) {
             case 0:
-                return ((ChatEntry) obj).id;
+                return ((Chat) obj).id;
             case 1:
-                return ((ChatEntry) obj).id;
+                return ((Chat) obj).id;
             case 2:
                 return String.valueOf(((ReadMessage) obj).id);
             // Every other key type maps all values to the same "attrs" key.

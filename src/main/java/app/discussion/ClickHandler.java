@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -28,8 +28,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUs
 
 import containers.ActionHolder;
 
-import coroutines.CoroutineUtils;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coursedetails.CourseDetailsFragment;
 
@@ -41,7 +41,7 @@ import app.dialog.DialogManager;
 import app.dialog.DialogMessageFragment;
 import app.dialog.PickerDialogFragment;
 
-import dispatch.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.alvonix.AlvoNixFragment;
 
@@ -75,9 +75,8 @@ import linkitems.LinkItem;
 
 import links.CourseListSettings;
 
-import logging.LogUtils;
+import logging.AccessUtils;
 
-import mainloader.MainDispatcherLoader;
 
 import messages.MessageAdapter;
 import messages.MessageItem;
@@ -99,7 +98,6 @@ import recordingevents.RecordingEvent;
 import recordingevents.RecordingOutput;
 
 import app.tracing2.AppTraceUtils;
-import app.tracing2.KProperty;
 
 import requests.ActivityRequest;
 import requests.RequestCallback;
@@ -108,7 +106,6 @@ import requests.RequestDispatcher;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import scheduling.DefaultScheduler;
 
 import app.coroutine.SearchResultsAdapter;
 
@@ -133,9 +130,8 @@ import discussion.DiscussionTopic;
 import app.discussions2.DiscussionTopicAdapter;
 
 import app.ui.core.RequestSession;
-import ui.SheetHost;
+import app.ui.core.SheetView;
 
-import app.unit2.PagerResetAction;
 import app.unit2.UnitContainerFragment;
 import app.unit2.WeakActionTask;
 
@@ -193,8 +189,8 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    String message = LogUtils.join("Unable to view this url ", str, "\nError message: ");
-                    LogUtils.logError(e, message, "IBG-BR");
+                    String message = "Unable to view this url " + str + "\nError message: ";
+                    AccessUtils.logError("IBG-BR", message, e);
                     return;
                 }
             case 6:
@@ -303,11 +299,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 InfiniteAdapter infiniteAdapter = (InfiniteAdapter) this.target;
-                MultiStepHandler picker = infiniteAdapter.itemClickHandler;
+                MultiStepHandler picker = infiniteAdapter.dataSource;
                 picker.getClass();
                 DomainUserJson item = (DomainUserJson) this.argument;
                 Intrinsics.checkNotNullParameter(item, "item");
-                AlvoNixFragment alvoNixFragment = (AlvoNixFragment) picker.owner;
+                AlvoNixFragment alvoNixFragment = (AlvoNixFragment) picker.target;
                 // Selection is forwarded only while selection is enabled; otherwise the click is
                 // dropped.
                 if (alvoNixFragment.selectionEnabled) {
@@ -351,8 +347,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 AccountAdapter accountAdapter = (AccountAdapter) this.target;
                 // Clicks are ignored while an action is pending, which avoids duplicate events.
-                if (accountAdapter.pendingAction == null) {
-                    accountAdapter.events.accept((SheetPendingAction) this.argument);
+                if (accountAdapter.selectedAccount == null) {
+                    accountAdapter.listener.invoke((SheetPendingAction) this.argument);
                     return;
                 }
                 return;
@@ -361,23 +357,21 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BannerView) this.argument).dismiss();
                 return;
             case 17:
-                int defaultMode = PlayerRecorderView.DEFAULT_MODE;
-                s_2 scope = (s_2) this.target;
+                LifecycleCoroutineScope scope = (LifecycleCoroutineScope) this.target;
                 // A null scope means nothing is launched. The job runs on the immediate main
                 // dispatcher.
                 if (scope != null) {
-                    DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                    MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.immediate;
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
                     PlayerRecorderView playerRecorderView = (PlayerRecorderView) this.argument;
-                    CoroutineUtils.launch(scope, dispatcher, new RecorderModeJob(playerRecorderView, null), 2);
+                    BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> new RecorderModeJob(playerRecorderView).run(continuation));
                     return;
                 }
                 return;
             case 18:
                 // The host is held weakly; once collected, the click is a no-op.
-                SheetHost sheetHost = (SheetHost) ((WeakReference) this.target).get();
+                SheetView sheetHost = (SheetView) ((WeakReference) this.target).get();
                 if (sheetHost != null) {
-                    InstabugUtils.showSheet(sheetHost, false, (PagerResetAction) ((ActionHolder) this.argument).action, 1);
+                    InstabugUtils.showSheet(sheetHost, false, (Function0) ((ActionHolder) this.argument).action, 1);
                     return;
                 }
                 return;

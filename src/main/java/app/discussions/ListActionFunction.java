@@ -3,9 +3,10 @@ package app.discussions;
 import android.widget.EditText;
 
 import app.api.ApiClient;
+import app.domain.MessageRepository;
 import app.api.ApiRequest;
-import app.api.RequestBuilder;
-import app.api.ResultPage;
+import app.admin.ui.FunctionSwitch;
+import app.admin.ui.ProfileAndStats;
 import app.api.SearchApi;
 
 import app.callbacks.ItemsConsumer;
@@ -25,56 +26,54 @@ import app.login.LoginFragment;
 import app.login.LoginFragmentCompanion;
 import app.login.LoginViewModel;
 
-import app.mapping.AnswerMappers;
-import app.mapping.CourseMappers;
 import app.mapping.MessageMappers;
 import app.mapping.QuestionMappers;
-import app.mapping.RealmMappers;
 import app.mapping.ResultMapper;
 import app.mapping.TimelineMappers;
 
-import com.ixnolor.android.core.domain.entities.unit.Answer;
-import app.model.Message;
+import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate;
+import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
 import com.ixnolor.android.core.domain.entities.unit.Question;
-import com.ixnolor.android.core.domain.entities.unit.Answer;
-import app.model.SubQuestion;
-import app.model.UnitAnswers;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildQuestionJson;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import app.model.UnitModel;
 
-import app.realm.courses.CourseEntity;
-import app.realm.timeline.TimelineEntity;
-import app.realm.units.CourseUnitEntity;
+import course.model.CourseDb;
+import app.data.discussion.DiscussionReplyRecord;
+import app.data.realm.UnitDb;
 import app.data.realm.UnitEntity;
-import app.realm.utils.UnitEntityUtils;
+import app.realm.UnitRepository;
+import app.tracing2.AppTraceUtils;
+import io.realm.Realm;
+import kotlin.collections.CollectionsKt;
 
-import app.repository.CacheMergeFunction;
+import app.courses.testing.DbListFallback;
 import app.repository.CourseUsersRepository;
 import app.courses.testing.DiscussionsRepository;
-import app.repository.FlagPredicate;
+import app.courses.testing.ErrorFlagConsumer;
 import app.repository.RepositoryConsumer;
-import app.repository.RepositoryFunction;
+import app.courses.testing.DispatchFunction;
 import app.repository.RepositoryMappers;
 
-import app.rx.ActionDisposable;
 import app.threading.AppSchedulers;
-import app.rx.DefaultSchedulers;
+import app.threading.DefaultSchedulerProvider;
 import errors.ErrorTracker;
 import ui.rxbinding.ViewEventObservable;
 import app.rx.RefreshMapper;
 import app.collections.CommonUtils;
 import app.rx.StateStream;
 import app.rx.StateStreams;
+import streams.Streams;
 
 import login.result.UnifiedSearchUnitResult;
 
-import app.selection.SelectableItem;
-import app.selection.SelectionResult;
-import app.selection.SelectionViewModel;
+import app.unit.UnitState;
+import app.course.unit.UnitItemAndIndex;
+import app.course.unit.CourseViewModel;
 
 import app.store.CancelFlagAction;
-import app.store.MessageStore;
 import app.store.StateConsumer;
-import app.store.UnitEntityStore;
 import app.realm.UnitStore;
 
 import app.ui.MorphState;
@@ -86,7 +85,10 @@ import app.units.UnitNavigator;
 
 import app.usecase.DiscussionsMappers;
 
-import app.util.Lists;
+import app.core.util.DownloadQueueCleaner;
+import app.device.DeviceUtils;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileViewModel;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
@@ -100,15 +102,11 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJs
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
 import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.T_2;
-import io.realm.internal.r_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -179,32 +177,30 @@ public final class ListActionFunction implements Function1 {
                         // This one flag is shared by FlagPredicate on the remote stream and by
                         // CacheMergeFunction on the cached stream.
                         Ref.BooleanRef flag = new Ref.BooleanRef();
-                        DiscussionsRepository repository = viewModel.useCase.repository;
-                        ApiClient api = repository.api;
-                        io.reactivex.rxjava3.core.Observable remote = ApiClient.call(api, new RequestBuilder(13))
-                                .observeOn(((DefaultSchedulers) repository.schedulers).io())
-                                .flatMap(new RepositoryFunction(0, repository));
-                        FlagPredicate predicate = new FlagPredicate(flag);
-                        w_2 filtered = new w_2(remote, predicate, 1);
-                        io.reactivex.rxjava3.core.Observable cached = repository.cachedDiscussions()
-                                .flatMap(new CacheMergeFunction(flag, triggeredByUser, filtered, 1));
+                        DiscussionsRepository repository = viewModel.useCase.discussionsRepository;
+                        MessageRepository api = repository.serverApi;
+                        io.reactivex.rxjava3.core.Observable remote = MessageRepository.queryFolder(api, new FunctionSwitch(13))
+                                .observeOn(((DefaultSchedulerProvider) repository.schedulers).getIo())
+                                .flatMap(new DispatchFunction(0, repository));
+                        ErrorFlagConsumer predicate = new ErrorFlagConsumer(flag);
+                        io.reactivex.rxjava3.core.Observable filtered = remote.onErrorComplete(predicate);
+                        io.reactivex.rxjava3.core.Observable cached = repository.loadDiscussions()
+                                .flatMap(new DbListFallback(flag, triggeredByUser, filtered, 1));
                         // A user-triggered refresh combines the cached stream with the filtered
                         // remote one. Otherwise only the cached stream is used, and it gets the
                         // remote stream only through CacheMergeFunction.
-                        K mapped = ErrorTracker.track((triggeredByUser ? io.reactivex.rxjava3.core.Observable.b(cached, filtered) : cached)
+                        io.reactivex.rxjava3.core.Observable mapped = ErrorTracker.track((triggeredByUser ? io.reactivex.rxjava3.core.Observable.concat(cached, filtered) : cached)
                                 .map(DiscussionsMappers.TO_LIST), (ErrorTracker) context)
-                                .observeOn(((DefaultSchedulers) schedulers).main())
+                                .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread())
                                 .map(DiscussionListMappers.TO_ITEMS);
                         // Each mapped list passes through this consumer, built with the view
                         // model, before reaching the caller.
-                        com.instabug.library.j_2 cacheItems = new com.instabug.library.j_2(8, viewModel);
-                        Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
-                        Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-                        observable = new s_2(mapped, cacheItems, emptyConsumer, emptyAction);
+                        DiscussionItemsConsumer cacheItems = new DiscussionItemsConsumer(viewModel);
+                        observable = mapped.doOnNext(cacheItems);
                     }
                     // Both paths end on the main scheduler and are tagged by RefreshMapper with
                     // these params. The stream starts from an empty list while loading is tracked.
-                    return StateStreams.withDefault(CommonUtils.applyOptionalHandler(observable.observeOn(((DefaultSchedulers) schedulers).main())
+                    return Streams.withDefault(CommonUtils.applyOptionalHandler(observable.observeOn(((DefaultSchedulerProvider) schedulers).getMainThread())
                             .map(new RefreshMapper(8, params)), (ViewEventObservable) extra), emptyList);
                 }
             case 1:
@@ -264,29 +260,29 @@ public final class ListActionFunction implements Function1 {
                 }
             case 4:
                 {
-                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    Realm realm = (Realm) o;
                     ArrayList unitIds = (ArrayList) context;
-                    T_2 results = UnitStore.findByIds(realm, unitIds).d();
-                    r_2 unitIterator = new io.realm.r_2(results);
+                    List results = UnitRepository.queryByIds(realm, unitIds).findAll();
+                    Iterator unitIterator = results.iterator();
                     while (unitIterator.hasNext()) {
-                        CourseUnitEntity unit = (CourseUnitEntity) unitIterator.next();
+                        UnitDb unit = (UnitDb) unitIterator.next();
                         // Only test and survey units are rewritten here; every other unit type is
                         // skipped unchanged.
-                        if (UnitEntityUtils.getType(unit) != UnitType.test && UnitEntityUtils.getType(unit) != UnitType.survey) {
+                        if (unit.getUnitType() != UnitType.test && unit.getUnitType() != UnitType.survey) {
                             continue;
                         }
                         Iterator answersIterator = ((List) extra).iterator();
-                        UnitAnswers unitAnswers;
+                        UnitUpdateJson unitAnswers;
                         do {
                             if (!answersIterator.hasNext()) {
                                 unitAnswers = null;
                                 break;
                             }
-                            unitAnswers = (UnitAnswers) answersIterator.next();
+                            unitAnswers = (UnitUpdateJson) answersIterator.next();
                         } while (unit.getId() != unitAnswers.getId());
                         List answers;
                         if (unitAnswers != null) {
-                            answers = unitAnswers.getQuestionAnswers();
+                            answers = unitAnswers.getQuestions();
                         } else {
                             answers = null;
                         }
@@ -294,7 +290,7 @@ public final class ListActionFunction implements Function1 {
                         // list, keeps its stored questions. The same holds for a unit without
                         // questions.
                         if (unitAnswers != null && answers != null && !answers.isEmpty()) {
-                            List questions = UnitEntityUtils.getQuestions(unit);
+                            List questions = unit.getQuestionItems();
                             if (questions != null && !questions.isEmpty()) {
                                 ArrayList questionJsons = new ArrayList<>();
                                 int answered = 0;
@@ -304,7 +300,7 @@ public final class ListActionFunction implements Function1 {
                                     // Cleared before matching, so a question with no matching
                                     // answer, or whose matching answer has a null value, is stored
                                     // with no answer.
-                                    json.setAnswer(null);
+                                    json.setUserAnswers(null);
                                     // every answer has already been placed on an earlier question
                                     if (answered >= answers.size()) {
                                         continue;
@@ -312,23 +308,23 @@ public final class ListActionFunction implements Function1 {
                                     // Only the first answer whose id equals the question id is
                                     // applied. The break at the end stops the scan even when that
                                     // answer carried no value.
-                                    for (Answer answer : (List<Answer>) answers) {
+                                    for (QuestionUpdate answer : (List<QuestionUpdate>) answers) {
                                         int id = answer.getId();
-                                        Integer questionId = json.id;
+                                        Integer questionId = json.getId();
                                         // A question with a null id never matches any answer.
                                         if (questionId == null || id != questionId.intValue()) {
                                             continue;
                                         }
-                                        Answer value = answer.getAnswer();
+                                        QuestionAnswers value = answer.questionAnswers();
                                         if (value != null) {
-                                            json.setAnswer(AnswerMappers.toJson(value));
+                                            json.setUserAnswers(value);
                                             // Only non-null values count toward answered. With
                                             // three answers where one has a null value, answered
                                             // stops at two, so the scan keeps running for every
                                             // remaining question.
                                             answered++;
                                         }
-                                        List subAnswers = answer.getSubAnswers();
+                                        List subAnswers = answer.childUpdates();
                                         if (subAnswers == null) {
                                             subAnswers = emptyList;
                                         }
@@ -336,19 +332,19 @@ public final class ListActionFunction implements Function1 {
                                         // value is null. Each one sets the first sub question with
                                         // the same id, and a null value clears that sub question's
                                         // answer. A sub answer with no matching id is dropped.
-                                        for (Answer subAnswer : (List<Answer>) subAnswers) {
-                                            List subQuestions = json.getSubQuestions();
+                                        for (QuestionUpdate subAnswer : (List<QuestionUpdate>) subAnswers) {
+                                            List subQuestions = json.getChildQuestions();
                                             if (subQuestions == null) {
                                                 subQuestions = emptyList;
                                             }
-                                            for (SubQuestion subQuestion : (List<SubQuestion>) subQuestions) {
+                                            for (ChildQuestionJson subQuestion : (List<ChildQuestionJson>) subQuestions) {
                                                 int subAnswerId = subAnswer.getId();
                                                 Integer subQuestionId = subQuestion.getId();
                                                 if (subQuestionId == null || subAnswerId != subQuestionId.intValue()) {
                                                     continue;
                                                 }
-                                                Answer subValue = subAnswer.getAnswer();
-                                                subQuestion.setAnswer(subValue != null ? AnswerMappers.toJson(subValue) : null);
+                                                QuestionAnswers subValue = subAnswer.questionAnswers();
+                                                subQuestion.setUserAnswers(subValue);
                                                 break;
                                             }
                                         }
@@ -357,11 +353,11 @@ public final class ListActionFunction implements Function1 {
                                 }
                                 // Entities are built in question order and replace the unit's
                                 // whole question list.
-                                ArrayList entities = new ArrayList<>(uf.n_2.U(questionJsons));
+                                ArrayList entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionJsons, 10));
                                 for (QuestionJson json : (ArrayList<QuestionJson>) questionJsons) {
-                                    entities.add(com.google.common.reflect.e_2.s0(json, null));
+                                    entities.add(AppTraceUtils.toQuestionDb(json, null));
                                 }
-                                unit.setQuestions(kotlin.collections.CollectionsKt.toMutableList(entities));
+                                unit.replaceQuestions(entities);
                             }
                         }
                     }
@@ -369,23 +365,23 @@ public final class ListActionFunction implements Function1 {
                 }
             case 5:
                 {
-                    io.realm.w_2 realm = (io.realm.w_2) o;
-                    RealmQuery query = realm.L(CourseEntity.class);
+                    Realm realm = (Realm) o;
+                    RealmQuery query = realm.where(CourseDb.class);
                     Case caseMode = Case.INSENSITIVE;
                     String term = (String) context;
                     // The query selects courses having at least one unit whose name matches,
                     // ignoring case, newest id first.
-                    query.a("_units.name", term, caseMode);
-                    query.h("id", Sort.DESCENDING);
-                    T_2 results = query.d();
+                    query.contains("_units.name", term, caseMode);
+                    query.sort("id", Sort.DESCENDING);
+                    List results = query.findAll();
                     Ref.BooleanRef cancelled = new Ref.BooleanRef();
                     ArrayList matches = new ArrayList<>();
-                    r_2 courseIterator = new io.realm.r_2(results);
+                    Iterator courseIterator = results.iterator();
                     while (courseIterator.hasNext()) {
-                        CourseEntity course = (CourseEntity) courseIterator.next();
+                        CourseDb course = (CourseDb) courseIterator.next();
                         // Units are checked again one by one, since a matched course can still
                         // hold units that do not match.
-                        for (UnitModel unit : (ArrayList<UnitModel>) course.getUnits()) {
+                        for (CourseUnit unit : (ArrayList<CourseUnit>) course.getUnits()) {
                             // Once cancelled is set, the remaining units of the current course are
                             // skipped, though later courses still enter this loop.
                             if (cancelled.element) {
@@ -393,18 +389,18 @@ public final class ListActionFunction implements Function1 {
                             }
                             // Only units explicitly marked hidden are excluded; a null flag counts
                             // as visible.
-                            if (Intrinsics.areEqual(unit.isHidden(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(unit.getHidden(), Boolean.TRUE)) {
                                 continue;
                             }
                             String name = unit.getName();
                             if (name != null && StringsKt.contains(name, term, true)) {
-                                matches.add(new UnifiedSearchUnitResult(RealmMappers.unitToJson(unit, null),
-                                        CourseMappers.toJson(course, Lists.listOf("units"))));
+                                matches.add(new UnifiedSearchUnitResult(DownloadQueueCleaner.convertToUnit(unit, null),
+                                        DeviceUtils.toCourseDb(course, CollectionsKt.listOf("units"))));
                             }
                         }
                     }
                     boolean isCancelled = cancelled.element;
-                    io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) extra;
+                    ObservableEmitter emitter = (ObservableEmitter) extra;
                     // When not cancelled, one list is emitted and the emitter completes, even if
                     // nothing matched.
                     if (!isCancelled) {
@@ -413,55 +409,55 @@ public final class ListActionFunction implements Function1 {
                     }
                     CancelFlagAction cancelAction = new CancelFlagAction(0, cancelled);
                     // Disposing the emitter runs CancelFlagAction on the cancelled flag.
-                    DisposableHelper.set(emitter, new ActionDisposable(1, cancelAction));
+                    emitter.setCancellable(cancelAction);
                     return done;
                 }
             case 6:
                 {
-                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    Realm realm = (Realm) o;
                     ArrayList ids = (ArrayList) context;
-                    T_2 results = UnitEntityStore.findByIds(realm, ids).d();
+                    List results = UnitStore.queryUnitsByIds(realm, ids).findAll();
                     ((Function1) extra).invoke(results);
-                    r_2 entityIterator = new io.realm.r_2(results);
+                    Iterator entityIterator = results.iterator();
                     while (entityIterator.hasNext()) {
                         UnitEntity entity = (UnitEntity) entityIterator.next();
-                        UnitEntityStore.cleanUp(entity);
+                        UnitStore.updateDownloadStatus(entity);
                     }
                     return done;
                 }
             case 7:
                 {
-                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    Realm realm = (Realm) o;
                     // The folder's stored messages are all deleted before the given ones are
                     // written, so an empty list leaves the folder empty.
-                    RealmMappers.deleteAllFromRealm(MessageStore.findByFolder(realm, (MessageFolder) context).d());
+                    app.realm.MessageRepository.queryFolder(realm, (MessageFolder) context).findAll().deleteAllFromRealm();
                     Iterable messages = (Iterable) extra;
-                    ArrayList entities = new ArrayList<>(uf.n_2.U(messages));
-                    for (Message message : (Iterable<Message>) messages) {
+                    ArrayList entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
+                    for (MessageJson message : (Iterable<MessageJson>) messages) {
                         entities.add(MessageMappers.toEntity(message, null));
                     }
-                    realm.I(entities);
+                    realm.insertOrUpdate(entities);
                     return done;
                 }
             case 8:
                 {
-                    io.realm.w_2 realm = (io.realm.w_2) o;
-                    RealmQuery query = realm.L(TimelineEntity.class);
+                    Realm realm = (Realm) o;
+                    RealmQuery query = realm.where(DiscussionReplyRecord.class);
                     Integer id = (Integer) context;
                     // A null id keeps every timeline entry; otherwise only entries with that id
                     // remain. Newest timestamp comes first.
                     if (id != null) {
-                        query.c("id", id);
+                        query.equalTo("id", id);
                     }
-                    query.h("timestamp", Sort.DESCENDING);
-                    T_2 results = query.d();
-                    ArrayList items = new ArrayList<>(uf.n_2.U(results));
-                    r_2 entityIterator = new io.realm.r_2(results);
+                    query.sort("timestamp", Sort.DESCENDING);
+                    List results = query.findAll();
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                    Iterator entityIterator = results.iterator();
                     while (entityIterator.hasNext()) {
-                        TimelineEntity entity = (TimelineEntity) entityIterator.next();
+                        DiscussionReplyRecord entity = (DiscussionReplyRecord) entityIterator.next();
                         items.add(TimelineMappers.toModel(entity, null));
                     }
-                    io.reactivex.rxjava3.internal.operators.observable.i emitter = (io.reactivex.rxjava3.internal.operators.observable.i) extra;
+                    ObservableEmitter emitter = (ObservableEmitter) extra;
                     // Emits exactly one list, possibly empty, then completes.
                     emitter.onNext(items);
                     emitter.onComplete();
@@ -470,8 +466,8 @@ public final class ListActionFunction implements Function1 {
             case 9:
                 // Joins the two streams under the error handler, starting from a ResultPage with
                 // both fields null.
-                return StateStreams.withDefault(ErrorTracker.track(io.reactivex.rxjava3.core.Observable.m((K) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorTracker) context),
-                        new ResultPage(null, null));
+                return Streams.withDefault(ErrorTracker.track(io.reactivex.rxjava3.core.Observable.merge((io.reactivex.rxjava3.core.Observable) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorTracker) context),
+                        new ProfileAndStats(null, null));
             case 10:
                 {
                     Pair pair = (Pair) o;
@@ -517,24 +513,24 @@ public final class ListActionFunction implements Function1 {
                 {
                     // Finds the first item whose id equals the given item's id. When none matches,
                     // nothing changes and the same context is returned.
-                    for (Object item : (Iterable) ((SelectionViewModel) owner).items) {
-                        if (((SelectableItem) item).id == ((SelectableItem) extra).id) {
+                    for (Object item : (Iterable) ((CourseViewModel) owner).pendingResult) {
+                        if (((UnitState) item).unitId == ((UnitState) extra).unitId) {
                             found = item;
                             break;
                         }
                     }
-                    SelectableItem match = (SelectableItem) found;
+                    UnitState match = (UnitState) found;
                     if (match != null) {
                         // The old selection is kept in wasSelected before clearing. A null checked
                         // becomes false; otherwise checked takes the pending value, and the
                         // pending value is reset to false.
-                        match.wasSelected = match.selected;
-                        match.selected = false;
+                        match.previousPending = match.pending;
+                        match.pending = false;
                         Boolean no = Boolean.FALSE;
-                        match.checked = match.checked == null ? no : match.pendingChecked;
-                        match.pendingChecked = no;
+                        match.selectedValue = match.selectedValue == null ? no : match.lastValue;
+                        match.lastValue = no;
                     }
-                    return (SelectionResult) context;
+                    return (UnitItemAndIndex) context;
                 }
         }
     }

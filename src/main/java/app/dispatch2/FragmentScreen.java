@@ -14,7 +14,7 @@ public final class FragmentScreen extends ScreenBase {
 
     // Parent screen reference
     public ScreenBase parent;
-    public int depth;
+    public int stateFlags;
 
     public final WeakReference viewRef;
 

@@ -223,13 +223,9 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
         com.instabug.library.util.threading.c_2.n("user_steps", dispatchTask);
     }
 
-    public static MultiRoleHandler wrapSecretKey(byte[] keyBytes, app.crypto.SecretKeyAccess access) {
-        // SecretKeyAccess is required before the key bytes are wrapped. The bytes become the kind
-        // 17 target.
-        if(access == null) {
-            throw new NullPointerException("SecretKeyAccess required");
-        }
-        return new MultiRoleHandler(17, app.bytes.ByteArrays.wrap(keyBytes));
+    /** Logs a fragment's lifecycle event as a user step (runUserStepsTask). */
+    public void logEvent(String fragmentName, String activityName, String eventName) {
+        runUserStepsTask(fragmentName, activityName, eventName);
     }
 
     /**

@@ -109,4 +109,15 @@ public final class MultiRoleHandlerLibraryKinds implements app.fonts.QueryWrappe
             return null;
         }
     }
+
+    // Tink's SecretBytes.copyFrom, merged into MultiRoleHandler (kind 17) and moved here verbatim;
+    // nothing in the tree calls it or builds kind 17.
+    public static MultiRoleHandler wrapSecretKey(byte[] keyBytes, app.crypto.SecretKeyAccess access) {
+        // SecretKeyAccess is required before the key bytes are wrapped. The bytes become the kind
+        // 17 target.
+        if(access == null) {
+            throw new NullPointerException("SecretKeyAccess required");
+        }
+        return new MultiRoleHandler(17, app.bytes.ByteArrays.wrap(keyBytes));
+    }
 }

@@ -63,7 +63,7 @@ public final class TabLayoutListenerRegistry {
                 TabLayout tabLayout = (TabLayout) weakReference.get();
                 TabSelectLogger tabSelectLogger = (TabSelectLogger) ((WeakReference) listenerPair.second).get();
                 if (tabLayout != null && tabSelectLogger != null) {
-                    tabLayout.selectedListeners.remove(tabSelectLogger);
+                    tabLayout.removeOnTabSelectedListener(tabSelectLogger);
                 }
             }
         }

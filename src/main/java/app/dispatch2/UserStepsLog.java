@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import app.attachments.TaggedCallback;
 import logging.AccessUtils;
@@ -55,6 +55,6 @@ public final class UserStepsLog implements LogListener {
 
         List in = new ArrayList(100);
         // Each list call is synchronized. Iterating still needs the caller to lock the list.
-        this.steps = DesugarCollections.synchronizedList(in);
+        this.steps = Collections.synchronizedList(in);
     }
 }

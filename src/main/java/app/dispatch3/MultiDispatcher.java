@@ -199,7 +199,7 @@ import wrappers.Holder;
  * belongs to another kind fails with a ClassCastException.
  */
 public final class MultiDispatcher
-        implements ListenerHandle, RequestCallbacks, io.reactivex.rxjava3.functions.Function, h_2, Fe.d_2, com.instabug.library.core.plugin.b_2 {
+        implements ListenerHandle, RequestCallbacks, io.reactivex.rxjava3.functions.Function, h_2, io.reactivex.rxjava3.functions.Consumer, com.instabug.library.core.plugin.b_2 {
     public static MultiDispatcher instance;
     // selects which behaviour the shared callbacks run
     public final int kind;

@@ -770,9 +770,9 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                     return y_2.M(((s_2) this.primary).e.a(true), (Va.e_2) this.secondary);
                 // Clears g on primary and hands back secondary unchanged.
                 case 12:
-                    Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
-                    ((he.i) this.primary).g = false;
-                    return (ge.b_2) this.secondary;
+                    Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");
+                    ((app.courses.testing.TestRepository) this.primary).isRetrying = false;
+                    return (updates.UnitsUpdateResultB) this.secondary;
                 case 13:
                     {
                         // Builds the fill-the-gaps page, stores it in questionViewModel.v, and

@@ -18,6 +18,6 @@ public final class DataRetentionTask implements Runnable {
 
     @Override
     public final synchronized void run() {
-        com.instabug.library.util.threading.c_2.l(new com.instabug.library.internal.dataretention.a_2(12, this));
+        com.instabug.library.util.threading.c_2.l(new com.instabug.library.internal.dataretention.ActionRunnable(12, this));
     }
 }

@@ -7,7 +7,6 @@ import login.result.SwitchAccountResult;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 
-import app.tracing2.ClassReference;
 import kotlin.reflect.KProperty;
 
 import kotlin.Lazy;
@@ -26,7 +25,6 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
 
 import com.instabug.library.model.session.SessionMapper;
 import com.instabug.library.model.session.SessionsBatchDTO;
@@ -67,16 +65,14 @@ import results.ResultValues;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import lambdas.Provider;
 import androidx.viewbinding.ViewBinding;
 import prefs.SessionPrefs;
 import auth.AccountSwitcher;
 import auth.SessionRestorer;
-import content.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unit.support.UnitUtils;
 import app.test.TestViewModel;
 import app.test.UnitSubmitter;
-import reactive.CallableSource;
 import errors.RateLimitException;
 import corelog.CoreLogger;
 import io.reactivex.rxjava3.core.Completable;
@@ -89,8 +85,6 @@ import storage.DatabaseWrapper;
 import values.ContentValuesSource;
 import app.collections.CollectionUtils;
 import app.statistics.StatisticItem;
-import injection.DependencyQualifier;
-import state.StateRegistryOwner;
 import observers.BindingLifecycleObserver;
 import app.device2.Logger2;
 import app.network.ApiErrorHandler;
@@ -397,7 +391,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
                 TestViewModel testViewModel = (TestViewModel) this.third;
                 CourseUnit submittedUnit = (CourseUnit) this.first;
                 UnitSubmitter unitSubmitter = new UnitSubmitter(testViewModel, submittedUnit, unitUpdateStatus, score, answers);
-                return new CallableSource(1, unitSubmitter);
+                return Observable.create(unitSubmitter);
             }
         }
     }
@@ -657,13 +651,6 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         }
     }
 
-    public MultiRoleAdapter(ClassReference clazz, DependencyQualifier qualifier, Provider parameters, Bundle bundle, e0_2 storeOwner, StateRegistryOwner registryOwner) {
-        this.kind = 6;
-        Intrinsics.checkNotNullParameter(clazz, "clazz");
-        this.first = clazz;
-        this.second = qualifier;
-        this.third = parameters;
-    }
 
     public MultiRoleAdapter(Fragment fragment, Function1 viewBindingFactory) {
         this.kind = 11;

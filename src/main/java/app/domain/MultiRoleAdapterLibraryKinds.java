@@ -26,10 +26,19 @@ import codec.BufferAvailableListener;
 import codec.CodecAdapter;
 import codec.FrameRenderedListenerAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import app.tracing2.ClassReference;
+import androidx.lifecycle.e0_2;
+import lambdas.Provider;
+import injection.DependencyQualifier;
+import state.StateRegistryOwner;
+
 /**
  * Roles of MultiRoleAdapter whose members are second copies of media3 code: kind 3 (the String
  * constructor, configure, consume) is media3's TS PassthroughSectionPayloadReader, kind 12 (the
- * MediaCodec constructor and the codec methods) its SynchronousMediaCodecAdapter.
+ * MediaCodec constructor and the codec methods) its SynchronousMediaCodecAdapter; kind 6 (the
+ * KClass/qualifier/parameters constructor) is koin-android's ViewModelParameter (nothing builds it).
  * Nothing in the tree builds MultiRoleAdapter with these kinds (StatsCallback builds the List role,
  * TestStepHandler kind 7); kept out of the build (the library supplies this code itself).
  */
@@ -222,5 +231,13 @@ public final class MultiRoleAdapterLibraryKinds implements SectionPayloadConsume
             this.second = mediaCodec.getInputBuffers();
             this.third = mediaCodec.getOutputBuffers();
         }
+    }
+
+    public MultiRoleAdapterLibraryKinds(ClassReference clazz, DependencyQualifier qualifier, Provider parameters, Bundle bundle, e0_2 storeOwner, StateRegistryOwner registryOwner) {
+        this.kind = 6;
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        this.first = clazz;
+        this.second = qualifier;
+        this.third = parameters;
     }
 }

@@ -22,10 +22,21 @@ public final class TaggedLogger implements Logger2 {
         Timber.Forest.e(message, new Object[0]);
     }
 
+    /** The same as logError (the name the unit completion steps call). */
+    public final void error(String message, String tag) {
+        logError(message, tag);
+    }
+
     public final void logDebug(String message, String tag) {
         Intrinsics.checkNotNullParameter(message, "message");
         setThreadTag(tag);
         Timber.Forest.d(message, new Object[0]);
+    }
+
+    public final void logInfo(String message, String tag) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        setThreadTag(tag);
+        Timber.Forest.i(message, new Object[0]);
     }
 
     public final void logWarn(String message, String tag) {

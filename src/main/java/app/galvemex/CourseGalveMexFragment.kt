@@ -1,6 +1,7 @@
 package app.galvemex
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,9 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             true
         }
     }
+
+    /** The context of the host activity, or null once the fragment is detached. */
+    fun getHostContext(): Context? = context
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout

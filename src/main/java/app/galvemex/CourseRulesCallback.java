@@ -24,7 +24,7 @@ import app.course.unit.CourseUnitsOutput;
 import app.course.unit.CourseViewModel;
 import app.course.unit.RefreshParams;
 
-import entities.CourseSettingsEntity;
+import units.UnitDetailDb;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -44,7 +44,7 @@ import app.device2.Logger2;
 
 import instabug.util.InstabugHelpers;
 
-import prerequisites.PrerequisiteUtils;
+import app.database.migration.DatabaseMigrations;
 
 import app.html.ResultWrapper;
 
@@ -81,11 +81,11 @@ public final class CourseRulesCallback implements Function1 {
                     }
                     // Mutates and returns the shared params object, requesting a forced full
                     // reload with the spinner shown instead of a cache read or a load-more.
-                    RefreshParams params = viewModel.inputs.refreshParams;
-                    params.showLoading = true;
-                    params.forceRefresh = true;
-                    params.fromCache = false;
-                    params.loadMore = false;
+                    RefreshParams params = viewModel.viewState.refreshParams;
+                    params.enabled = true;
+                    params.reloadUnits = true;
+                    params.isFirstAppearance = false;
+                    params.selected = false;
                     return params;
                 }
             case 1:
@@ -119,7 +119,7 @@ public final class CourseRulesCallback implements Function1 {
                     if (context != null) {
                         CourseInfo course = courseAndUnits.course;
                         Object units = courseAndUnits.units;
-                        CourseSettingsEntity settings = course.settings;
+                        UnitDetailDb settings = course.settings;
                         if (settings != null) {
                             ArrayList list = new ArrayList<>();
                             String orderText;
@@ -213,7 +213,7 @@ public final class CourseRulesCallback implements Function1 {
                                 list.add(new CourseRuleItem(scoreSection, scoreText));
                                 list.addAll(scoreUnitItems);
                             }
-                            ArrayList prerequisiteGroups = PrerequisiteUtils.prerequisiteCourses(settings);
+                            ArrayList prerequisiteGroups = DatabaseMigrations.groupItemsByKey(settings);
                             if (!prerequisiteGroups.isEmpty()) {
                                 Section prerequisiteSection = Section.PrerequisiteCourses;
                                 String prerequisiteText = context.getString(2131887015);
@@ -285,7 +285,7 @@ public final class CourseRulesCallback implements Function1 {
                     // A wrapper with no throwable is ignored; otherwise the error is only logged
                     // here.
                     ResultWrapper wrapper = (ResultWrapper) arg;
-                    Throwable error = (Throwable) wrapper.error;
+                    Throwable error = (Throwable) wrapper.value;
                     if (error != null) {
                         InstabugHelpers.logThrowable((Logger2) ((Lazy) fragment.logger).getValue(), error, 6);
                     }

@@ -2,7 +2,6 @@ package app.launch;
 
 import app.anr.SwitchLambda;
 
-import core.BaseActivity;
 
 import timing.TimeProvider;
 
@@ -29,8 +28,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import activity.BackDispatcher;
-import activity.HostActivity;
 
 import com.instabug.bug.invocation.invoker.ScreenRecordingFab$DraggableRecordingFloatingActionButton;
 import com.instabug.bug.model.a$c;
@@ -51,8 +48,6 @@ import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
-import fragments.FragmentOperation;
-import fragments.TransitionEffect;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -105,7 +100,6 @@ import database.DatabaseManager;
 import diagnostics.DiagnosticsListener;
 import diagnostics.DiagnosticsManager;
 import events.EventSubscriber;
-import executors.SerialExecutor;
 import features.FeaturesFetcher;
 import app.instabug.util.InstabugUtils;
 import floating.FloatingButtonController;
@@ -262,22 +256,6 @@ public final class SwitchingRunnable implements Runnable {
                         fetcher.onFeaturesSaved();
                         break;
                     }
-                case 4:
-                    {
-                        androidx.lifecycle.DispatchQueue dispatchQueue = (androidx.lifecycle.DispatchQueue) this.target;
-                        Intrinsics.checkNotNullParameter(dispatchQueue, "this$0");
-                        Runnable runnable = (Runnable) this.argument;
-                        Intrinsics.checkNotNullParameter(runnable, "$runnable");
-                        // offer returns false when the queue cannot take more items; that is
-                        // treated as an error, not a silent drop.
-                        if (!dispatchQueue.queue.offer(runnable)) {
-                            throw new IllegalStateException("cannot enqueue any more runnables");
-                        }
-                        // Drained right after enqueueing, so the new runnable may run on this
-                        // call.
-                        dispatchQueue.drainQueue();
-                        break;
-                    }
                 case 5:
                     {
                         ChatEvent event = (ChatEvent) this.target;
@@ -363,17 +341,6 @@ public final class SwitchingRunnable implements Runnable {
                                 AccessUtils.errorWithCause("IBG-Surveys", "Something went wrong while scheduling what's new announcement", e);
                             }
                         }
-                        break;
-                    }
-                case 8:
-                    {
-                        BaseActivity hostActivity = (HostActivity) this.target;
-                        Intrinsics.checkNotNullParameter(hostActivity, "this$0");
-                        BackDispatcher dispatcher = (BackDispatcher) this.argument;
-                        // The back dispatcher is wired in through a lifecycle observer, so it
-                        // follows the activity's lifecycle events.
-                        androidx.lifecycle.o_2 observer = new androidx.lifecycle.o_2(dispatcher, 1, hostActivity);
-                        hostActivity.lifecycleRegistry.addObserver(observer);
                         break;
                     }
                 case 9:
@@ -662,20 +629,6 @@ public final class SwitchingRunnable implements Runnable {
                         }
                         break;
                     }
-                case 20:
-                    {
-                        FragmentOperation operation = (FragmentOperation) this.target;
-                        Intrinsics.checkNotNullParameter(operation, "$operation");
-                        TransitionEffect effect = (TransitionEffect) this.argument;
-                        Intrinsics.checkNotNullParameter(effect, "this$0");
-                        // 2 is Log.VERBOSE; the message is built only when verbose logging is on
-                        // for this tag.
-                        if (Log.isLoggable("FragmentManager", 2)) {
-                            Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
-                        }
-                        operation.completeEffect(effect);
-                        break;
-                    }
                 case 21:
                     {
                         ApmConfigurator apmConfigurator = (ApmConfigurator) this.target;
@@ -762,20 +715,6 @@ public final class SwitchingRunnable implements Runnable {
                             // The activity update is posted to the UI thread because this task may
                             // run elsewhere.
                             announcementActivity.runOnUiThread(new AnnouncementRunnable(announcementActivity));
-                        }
-                        break;
-                    }
-                case 24:
-                    {
-                        Runnable runnable = (Runnable) this.argument;
-                        SerialExecutor serialExecutor = (SerialExecutor) this.target;
-                        serialExecutor.getClass();
-                        try {
-                            runnable.run();
-                        } finally {
-                            // Runs in finally so the serial chain moves to the next task even when
-                            // this one throws.
-                            serialExecutor.scheduleNext();
                         }
                         break;
                     }

@@ -3,7 +3,7 @@ package app.logging;
 import app.collections.SetUtils;
 import app.content.TextProvider;
 import app.html.ResultWrapper;
-import app.reactive.EmitterSubscriber;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import app.api.VoidJob;
 import app.util2.CoreUtils;
 
@@ -11,7 +11,7 @@ import com.instabug.library.Feature;
 import com.instabug.library.logging.InstabugLog;
 import com.instabug.library.v_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.i;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ import kotlin.text.RegexOption;
 /**
  * Extracts the media source of an HTML snippet, or records the text as an Instabug log entry.
  */
-public final class HtmlMediaSourceTask implements TextProvider, EmitterSubscriber, VoidJob {
+public final class HtmlMediaSourceTask implements TextProvider, ObservableOnSubscribe, VoidJob {
     /**
      * mode is fixed at construction. 0 records the text at error level and any other value at info
      * level. Only run() reads it.
@@ -34,7 +34,7 @@ public final class HtmlMediaSourceTask implements TextProvider, EmitterSubscribe
     }
 
     @Override
-    public void subscribe(i emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         RegexOption ignoreCase = RegexOption.IGNORE_CASE;
         RegexOption dotMatchesAll = RegexOption.DOT_MATCHES_ALL;
         Set options = SetUtils.asSet(new RegexOption[]{ignoreCase, dotMatchesAll});

@@ -28,6 +28,16 @@ public final class CameraServiceBinder {
         return (PlaybackBinder) this.serviceRef.get();
     }
 
+    /** The bound playback service, or null (the name LifecycleEventHandler uses; = getService()). */
+    public final PlaybackBinder getBinder() {
+        return getService();
+    }
+
+    /** Stops the bound service and unbinds (the name LifecycleEventHandler uses; = unbind()). */
+    public final void release() {
+        unbind();
+    }
+
     public final void unbind() {
         // Unbinding only happens while a service reference is live.
         if (getService() != null) {

@@ -110,7 +110,7 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
                 .map(it -> new DispatchLambda(1).invoke(it))
                 .doOnNext(it -> new MessageFolderUpdater(this, 2).invoke(it));
         this.compositeDisposable.add(requests
-                .switchMap(it -> ((RxStream) load.c(it)).asFlow())
+                .switchMap(it -> ((RxStream) load.invoke(it)).asFlow())
                 .subscribe(it -> {
                     // A flashed message scrolls the list to the top once; then it is cleared.
                     new MessageFolderUpdater(this, 3).invoke(it);

@@ -19,9 +19,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 import content.DownloadMetadata;
 
 import data.MessagesRemoteSource;
-import data.UnitDao;
+import app.realm.UnitRepository;
 
-import entity.AssignmentEntity;
+import app.data.realm.LinkedAssignmentEntity;
 import app.data.realm.AssignmentReplyEntity;
 import entity.ScormDataEntity;
 import entity.ScormValues;
@@ -38,7 +38,7 @@ import helpers.CommonExtensions;
 import app.util2.CoreUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.w_2;
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ import app.collections.CommonUtils;
 
 import local.MessagesLocalSource;
 
-import model.Assignment;
-import model.AssignmentReply;
+import com.ixnolor.android.core.domain.entities.unit.Assignment;
+import domain.AssignmentReply;
 import model.ScormData;
 import model.ScormUpdate;
 import model.UnitContent;
@@ -111,7 +111,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        tf.n_2 done = tf.n_2.a;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         Serializable holder = this.holder;
         Object sink = this.sink;
         String serialized = null;
@@ -131,15 +131,15 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                     // Shared across calls. While its flag is set, no loading view is passed. It is
                     // cleared after the first call, so later fetches show support as the loading
                     // view.
-                    Hf.v_2 firstLoad = (Hf.v_2) source;
+                    kotlin.jvm.internal.Ref.BooleanRef firstLoad = (kotlin.jvm.internal.Ref.BooleanRef) source;
                     MessageFolder folder = params.folder;
                     io.reactivex.rxjava3.core.Observable result;
                     if (fetch) {
                         MessagesUseCase useCase = viewModel.useCase;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
                         MessagesRepository repository = useCase.repository;
-                        Hf.v_2 loaded = new Hf.v_2();
-                        z_2 ref = new z_2(0);
+                        kotlin.jvm.internal.Ref.BooleanRef loaded = new kotlin.jvm.internal.Ref.BooleanRef();
+                        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                         MessagesLocalSource localSource = repository.localSource;
                         io.reactivex.rxjava3.core.Observable stored;
                         // Ordinals 0 and 1 both read the inbox store, and 2 reads the sent store.
@@ -153,7 +153,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                 stored = localSource.getMessages(MessageFolder.sent);
                                 break;
                             default:
-                                throw new B2.q_2(14);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         io.reactivex.rxjava3.core.Observable storedMessages = stored.flatMap(new FolderFunction(repository, 20, folder));
                         FlagFunction flag = new FlagFunction(1, loaded);
@@ -165,30 +165,30 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                         // stream feeds the result.
                         io.reactivex.rxjava3.core.Observable combined = reload ? io.reactivex.rxjava3.core.Observable.b(remote, cachedSource) : remote;
                         FolderConsumer saveConsumer = new FolderConsumer(repository, 18, folder);
-                        Ag.d_2 emptyCallback = io.reactivex.rxjava3.internal.functions.b_2.d;
-                        ye.c_2 emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
+                        io.reactivex.rxjava3.functions.Consumer emptyCallback = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+                        io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                         // saveConsumer sees what the combined stream emits. Loading display and
                         // error handling wrap that stream, and the result is then mapped through
                         // the view model.
                         result = ErrorTracker.track(CommonUtils.applyOptionalHandler(
                                 new io.reactivex.rxjava3.internal.operators.observable.s_2(combined, saveConsumer,
                                         emptyCallback, emptyAction),
-                                firstLoad.a ? null : (ViewEventObservable) support), (ErrorTracker) sink)
+                                firstLoad.element ? null : (ViewEventObservable) support), (ErrorTracker) sink)
                                 .map(new CacheFunction(19, viewModel));
                     } else {
                         // No fetch: the view model's current list is emitted unchanged.
                         result = io.reactivex.rxjava3.core.Observable.just(viewModel.messages);
                     }
-                    firstLoad.a = false;
+                    firstLoad.element = false;
                     // holder keeps the folder of the previous call. Any folder other than the
                     // stored one counts as a change, and the new folder is stored right away.
-                    z_2 lastFolder = (z_2) holder;
-                    boolean folderChanged = lastFolder.b != folder;
-                    lastFolder.b = folder;
-                    uf.t_2 emptyList = uf.t_2.a;
+                    kotlin.jvm.internal.Ref.ObjectRef lastFolder = (kotlin.jvm.internal.Ref.ObjectRef) holder;
+                    boolean folderChanged = lastFolder.element != folder;
+                    lastFolder.element = folder;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     // a changed folder emits an empty list before the new messages
                     return CoreUtils.observeElement(
-                            folderChanged ? io.reactivex.rxjava3.core.Observable.b(io.reactivex.rxjava3.core.Observable.just(emptyList), result) : result, emptyList);
+                            folderChanged ? io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.just(emptyList), result) : result, emptyList);
                 }
             case 1:
                 {
@@ -207,7 +207,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                         downloadStatus.setDownloadedAt((long) Clock.now());
                         downloadStatus.markDownloaded();
                         downloadStatus.setLocalPath((String) pathRef.b);
-                        Map emptyMap = uf.u_2.a;
+                        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
                         DownloadMetadata metadata = (DownloadMetadata) ((z_2) sink).b;
                         Map values;
                         if (metadata != null) {
@@ -231,11 +231,11 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                     // Runs with the Realm instance as o. source holds the unit ids and support the
                     // updates. sink collects updated ids, and holder maps each id as text to its
                     // response.
-                    io.realm.w_2 realm = (io.realm.w_2) o;
+                    io.realm.Realm realm = (io.realm.Realm) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realm, "realm");
                     ArrayList ids = (ArrayList) source;
-                    T_2 results = UnitDao.queryByIds(realm, ids).d();
-                    io.realm.internal.r_2 iterator = new io.realm.r_2(results);
+                    RealmResults results = UnitRepository.queryByIds(realm, ids).findAll();
+                    Iterator iterator = results.iterator();
                     while (iterator.hasNext()) {
                         UnitEntity unit = (UnitEntity) iterator.next();
                         // Takes the first update whose id matches this unit. Later updates with
@@ -319,11 +319,11 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                     Assignment assignment = unit.getAssignment();
                                     // A reply is created when none exists, so the reply type and
                                     // text below have a target.
-                                    if ((assignment != null ? ((AssignmentEntity) assignment).getReply() : null) == null) {
+                                    if ((assignment != null ? ((LinkedAssignmentEntity) assignment).getStoredReply() : null) == null) {
                                         Assignment emptyAssignment = unit.getAssignment();
                                         if (emptyAssignment != null) {
                                             AssignmentReplyEntity newReply = new AssignmentReplyEntity();
-                                            ((AssignmentEntity) emptyAssignment).setReply(newReply);
+                                            ((LinkedAssignmentEntity) emptyAssignment).setStoredReply(newReply);
                                         }
                                     }
                                     UnitCompletionMethod method = unit.getCompletionMethod();
@@ -337,7 +337,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                     }
                                     Assignment typedAssignment = unit.getAssignment();
                                     if (typedAssignment != null) {
-                                        AssignmentReply reply = ((AssignmentEntity) typedAssignment).getReply();
+                                        AssignmentReply reply = ((LinkedAssignmentEntity) typedAssignment).getStoredReply();
                                         if (reply != null) {
                                             UnitUpdateAssignmentReplyType updateType = update.getReplyType();
                                             AssignmentReplyType replyType;
@@ -350,22 +350,22 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                                         replyType = AssignmentReplyType.unknown;
                                                         break;
                                                     default:
-                                                        throw new B2.q_2(14);
+                                                        throw new kotlin.NoWhenBranchMatchedException();
                                                 }
                                             } else {
                                                 replyType = AssignmentReplyType.unknown;
                                             }
-                                            ((AssignmentReplyEntity) reply).setReplyType(String.valueOf(replyType));
+                                            ((AssignmentReplyEntity) reply).setStoredTypeName(String.valueOf(replyType));
                                         }
                                     }
                                     Assignment textAssignment = unit.getAssignment();
                                     if (textAssignment != null) {
-                                        AssignmentReply reply = ((AssignmentEntity) textAssignment).getReply();
+                                        AssignmentReply reply = ((LinkedAssignmentEntity) textAssignment).getStoredReply();
                                         if (reply != null) {
                                             String text = update.getReplyText();
                                             // Reply text is normalized, and null text stores null.
                                             String cleanedText = text != null ? CommonExtensions.normalize(text) : null;
-                                            ((AssignmentReplyEntity) reply).setReplyText(cleanedText);
+                                            ((AssignmentReplyEntity) reply).setStoredText(cleanedText);
                                         }
                                     }
                                 }
@@ -377,9 +377,9 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                             // score and an empty message.
                             UnitUpdateResponseJson json = new UnitUpdateResponseJson();
                             json.success = true;
-                            json.status = unit.getStatusValue();
+                            json.setUnitStatus(unit.getStatusValue());
                             json.message = "";
-                            json.score = unit.getScore();
+                            json.setScore(unit.getScore());
                             Integer id = unit.getUnitId();
                             ((ArrayList) sink).add(id);
                             String key = String.valueOf(unit.getUnitId());

@@ -29,9 +29,6 @@ import model.UnitItem;
 import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.realm.RealmFieldType;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.Property;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,19 +57,6 @@ public final class RealmUnitSchemaBuilder implements Function {
         this.payload = list;
     }
 
-    /**
-     * Schema role: source holds one native property handle per slot, and payload stays an empty
-     * second array. Adding more than propertyCount properties throws
-     * ArrayIndexOutOfBoundsException.
-     */
-    public RealmUnitSchemaBuilder(String str, int propertyCount) {
-        this.kind = 3;
-        this.position = 0;
-        this.target = 0;
-        this.context = str;
-        this.source = new long[propertyCount];
-        this.payload = new long[0];
-    }
 
     public RealmUnitSchemaBuilder(UnitDownloadGate unitDownloadGate, int unitId, Ref.ObjectRef contextHelper, int courseId, Ref.ObjectRef contextHelper2) {
         this.kind = 0;
@@ -83,16 +67,6 @@ public final class RealmUnitSchemaBuilder implements Function {
         this.payload = contextHelper2;
     }
 
-    public void addLinkProperty(String str, String str2, RealmFieldType type, String str3) {
-        // str2 is passed to the native call before str; keep this order when editing.
-        long nativeCreatePersistedLinkProperty = Property.nativeCreatePersistedLinkProperty(str2, str, Property.a(type, false), str3);
-        Object obj = this.source;
-        int index = this.position;
-        ((long[]) obj)[index] = nativeCreatePersistedLinkProperty;
-        // Every add call fills the current slot and then advances, so calls fill the array in call
-        // order. Any add after build indexes -1 and throws.
-        this.position = index + 1;
-    }
 
     @Override
     public Object apply(Object obj) {
@@ -181,32 +155,4 @@ public final class RealmUnitSchemaBuilder implements Function {
         }
     }
 
-    public void addPersistedProperty(String str, String str2, RealmFieldType type, boolean z, boolean z2, boolean z3) {
-        long nativeCreatePersistedProperty = Property.nativeCreatePersistedProperty(str2, str, Property.a(type, z3), z, z2);
-        Object obj = this.source;
-        int index = this.position;
-        ((long[]) obj)[index] = nativeCreatePersistedProperty;
-        this.position = index + 1;
-    }
-
-    public void addPrimitiveProperty(String str, String str2, RealmFieldType type) {
-        long nativeCreatePersistedProperty = Property.nativeCreatePersistedProperty(str2, str, Property.a(type, false), false, false);
-        Object obj = this.source;
-        int index = this.position;
-        ((long[]) obj)[index] = nativeCreatePersistedProperty;
-        this.position = index + 1;
-    }
-
-    public OsObjectSchemaInfo build() {
-        // Either field at -1 means build already ran; a second call throws instead of creating
-        // another schema from the same handles.
-        if (this.position == -1 || this.target == -1) {
-            throw new IllegalStateException("'OsObjectSchemaInfo.build()' has been called before on this object.");
-        }
-        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo((String) this.context);
-        OsObjectSchemaInfo.a(osObjectSchemaInfo.a, (long[]) this.source, (long[]) this.payload);
-        this.position = -1;
-        this.target = -1;
-        return osObjectSchemaInfo;
-    }
 }

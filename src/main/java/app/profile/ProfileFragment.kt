@@ -75,6 +75,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
     private val sessionViewModel: ProfileSessionStateHolder by inject()
     private val bannerViewModel: ProfileBannerStepUpCoordinator by inject()
 
+    @JvmField
     var sheetView: DefaultSheetView? = null
 
     private val refreshRelay: BehaviorSubject<List<Any>> = BehaviorSubject.create()

@@ -3,8 +3,6 @@ package app.repro;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioTrack;
-import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,7 +29,6 @@ import com.instabug.library.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
-import w0.K;
 
 /**
  * One runnable for several unrelated jobs. The mode selects the job and how the five Object fields
@@ -157,36 +154,6 @@ public final class DeferredTask implements Runnable {
                         }
                     }
                     callback.c(newChildren);
-                }
-                return;
-            }
-            case 3: {
-                AudioTrack sessionComponent = (AudioTrack) owner;
-                h.s_2 counter = (h.s_2) stringArg;
-                Handler handler = (Handler) callbackArg;
-                w0.p_2 authManager = (w0.p_2) future;
-                s6.b_2 state = (s6.b_2) payload;
-                try {
-                    sessionComponent.flush();
-                    sessionComponent.release();
-                } finally {
-                    if (counter != null) {
-                        // The handler is only posted to while its looper thread is alive.
-                        if (handler.getLooper().getThread().isAlive()) {
-                            handler.post(new kb.b_2(counter, 16, authManager));
-                        }
-                    }
-                    state.d();
-                    // K.o0_3 is decremented under the K.m0 lock. The call that brings it to zero
-                    // shuts down K.n0_3 and clears it.
-                    synchronized (K.m0) {
-                        int i = K.o0_3 - 1;
-                        K.o0_3 = i;
-                        if (i == 0) {
-                            K.n0_3.shutdown();
-                            K.n0_3 = null;
-                        }
-                    }
                 }
                 return;
             }

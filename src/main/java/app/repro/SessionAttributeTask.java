@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import app.completable.CompletableTask;
 import database.SQLiteDatabaseWrapper;
 import app.featurerequest.comments.TaskRunnable;
-import app.logging.CoreLogger;
+import logging.AccessUtils;
 import app.rx2.ObserverDisposable;
 import database.DatabaseManager;
 import app.tasks.RunnableTask;
@@ -48,7 +48,7 @@ public final class SessionAttributeTask implements CompletableTask, RunnableTask
         if (com.instabug.library.f_2.a() != null) {
             com.instabug.library.util.threading.c_2.h("user-actions-executor").execute(new TaskRunnable(10, this.uuid, this.sessionUuid, false));
         }
-        CoreLogger.logApiUsage("IBG-Core", "setUserAttribute");
+        AccessUtils.logApiUsage("IBG-Core", "setUserAttribute");
     }
 
     /**

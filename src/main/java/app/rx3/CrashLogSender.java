@@ -36,17 +36,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.locks.Lock;
 
 import app.network.ApiError;
 import app.network.ApiResponseState;
 
-import kotlin.reflect.jvm.internal.impl.storage.m_2;
 
 import app.domain.NetworkStatusMonitor;
 
-import n.C_2;
-import n.k_2;
 
 import app.html.ResultWrapper;
 
@@ -74,7 +70,7 @@ import zd.ActionEvent;
  * The kind selects each method's behaviour, and target's type follows the constructor used. The
  * casts are unchecked.
  */
-public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, n.v_2, d9.f_2, ActivityCallbacks {
+public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_2, ActivityCallbacks {
    public static CrashLogSender instance;
    public int kind;
    public Object target;
@@ -111,19 +107,6 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
 
    @Override
    public void onStop() {
-   }
-
-   @Override
-   public void a(k_2 menu, boolean allMenusAreClosing) {
-      if (menu instanceof C_2) {
-         ((C_2)menu).z.k().c(false);
-      }
-
-      n.v_2 callback = ((o.j_2)this.target).e;
-      if (callback != null) {
-         callback.a(menu, allMenusAreClosing);
-      }
-
    }
 
    @Override
@@ -261,30 +244,8 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
    }
 
    @Override
-   public boolean j(k_2 menu) {
-      o.j_2 presenter = (o.j_2)this.target;
-      k_2 current = presenter.c;
-      boolean opened = false;
-      // The presenter's current menu is refused. Other menus go to the callback, or get false when
-      // there is none.
-      if (menu == current) {
-         return false;
-      }
-
-      ((C_2)menu).A.getClass();
-      presenter.getClass();
-      n.v_2 callback = presenter.e;
-      return callback != null ? callback.j(menu) : opened;
-   }
-
-   @Override
    public boolean k() {
       return false;
-   }
-
-   @Override
-   public void lock() {
-      ((Lock)this.target).lock();
    }
 
    @Override
@@ -302,11 +263,6 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
 
    @Override
    public void t() {
-   }
-
-   @Override
-   public void unlock() {
-      ((Lock)this.target).unlock();
    }
 
    @Override
@@ -377,11 +333,5 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, m_2, 
 
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   public CrashLogSender(Lock lock) {
-      this.kind = 6;
-      Intrinsics.checkNotNullParameter(lock, "lock");
-      this.target = lock;
    }
 }

@@ -19,16 +19,12 @@ import app.ui.core.SheetView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
@@ -43,10 +39,7 @@ import app.fragments.LongRunningTask;
 
 import app.rx4.CrashReportHelper;
 
-import actionbar.ToolbarItemClickBridge;
 
-import appbar.ActionBarHost;
-import appbar.ToolbarMenuClickAdapter;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
@@ -59,7 +52,6 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -72,18 +64,11 @@ import listeners.ClickListener;
 
 import logging.LogHelper;
 
-import menuclicks.ActionMenuItemClickListener;
-import menuclicks.ToolbarMenuItemClickListener;
 
-import menuhost.MenuProviderEntry;
 
-import menus.MenuModel;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import recycler.RecyclerLayoutManager;
-import recycler.AttachmentDbColumnInfo;
-import recycler.MessageRecipientsDbColumnInfo;
 
 import androidx.core.content.ContextCompat;
 
@@ -108,7 +93,7 @@ import androidx.viewbinding.ViewBindings;
  * wrappedCallback must have the runtime type that the role casts it to. A mismatch fails with
  * ClassCastException only when the method runs.
  */
-public final class WrappedCallback implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer, SheetContent2, menus.MenuCallback, io.reactivex.rxjava3.functions.Function, callbacks.SuccessListener, MessageRecipientsDbColumnInfo, okhttp3.Callback, Observer {
+public final class WrappedCallback implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer, SheetContent2, io.reactivex.rxjava3.functions.Function, callbacks.SuccessListener, okhttp3.Callback, Observer {
     public final int LockedValue;
     public final Object wrappedCallback;
 
@@ -229,12 +214,6 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override
-    public int getParentEnd() {
-        // For example, a width of 400 with a right padding of 16 gives an end of 384.
-        return ((RecyclerLayoutManager) this.wrappedCallback).width - ((RecyclerLayoutManager) this.wrappedCallback).getPaddingRight();
-    }
-
-    @Override
     public void attach(SheetView defaultSheetView) {
     }
 
@@ -243,27 +222,9 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override
-    public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (AttachmentDbColumnInfo) view.getLayoutParams();
-        // The start includes the left margin. For example, a decorated left of 50 with a margin of
-        // 8 gives 42.
-        return RecyclerLayoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;
-    }
-
-    @Override
     public void onFailed(Object error) {
         Throwable e = (Throwable) error;
         LogHelper.logError("IBG-Surveys", new StringBuilder("Submitting surveys got error: "), e);
-    }
-
-    @Override
-    public View getChildAt(int index) {
-        return ((RecyclerLayoutManager) this.wrappedCallback).getChildAt(index);
-    }
-
-    @Override
-    public int getParentStart() {
-        return ((RecyclerLayoutManager) this.wrappedCallback).getPaddingLeft();
     }
 
     @Override
@@ -285,14 +246,6 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     @Override
     public boolean isExpandable() {
         return false;
-    }
-
-    @Override
-    public int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (AttachmentDbColumnInfo) view.getLayoutParams();
-        // The end includes the right margin. For example, a decorated right of 300 with a margin
-        // of 8 gives 308.
-        return RecyclerLayoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
@@ -380,55 +333,9 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        ActionMenuItemClickListener listener = ((ActionMenuView) this.wrappedCallback).K;
-        boolean result = false;
-        if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((ToolbarMenuClickAdapter) listener).toolbar;
-            // The menu providers are asked in list order, and the first one that returns true
-            // stops the search. Iterating a CopyOnWriteArrayList walks a snapshot, so changes made
-            // during dispatch do not affect this pass.
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.Q.c).iterator();
-            int matched;
-            while (true) {
-                if (!iterator.hasNext()) {
-                    matched = 0;
-                    break;
-                }
-                if (((MenuProviderEntry) iterator.next()).provider.onMenuItemSelected(item)) {
-                    matched = 1;
-                    break;
-                }
-            }
-            boolean handled;
-            if (matched != 0) {
-                handled = true;
-            } else {
-                // This fallback runs only when no provider handled the item. Without a click
-                // listener the result is false.
-                ToolbarMenuItemClickListener clickListener = toolbar.S;
-                handled = clickListener != null ? ((ActionBarHost) ((ToolbarItemClickBridge) clickListener).host).callbackWrapper.callback.onMenuItemSelected(0, item) : false;
-            }
-            if (handled) {
-                result = true;
-            }
-            return result;
-        }
-        return result;
-    }
-
-    @Override
     public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         ((Function2) this.wrappedCallback).invoke(null, e);
-    }
-
-    @Override
-    public void onMenuModeChange(MenuModel menu) {
-        menus.MenuCallback callback = ((ActionMenuView) this.wrappedCallback).F;
-        if (callback != null) {
-            callback.onMenuModeChange(menu);
-        }
     }
 
     @Override

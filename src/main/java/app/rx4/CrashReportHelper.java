@@ -1,14 +1,10 @@
 package app.rx4;
 
-import B0.f0_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
 import Hf.z_2;
 
-import I0.B_2;
-import I0.f_2;
-import I0.t_2;
 
 import I9.e_2;
 
@@ -27,24 +23,17 @@ import com.instabug.library.model.Attachment$Type;
 
 import d1.g_2;
 
-import f1.m_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.security.KeyPairGenerator;
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import jh.j_2;
-import jh.w_2;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
 
-import n0.p_2;
 
 import app.factory.h_2;
 
@@ -55,7 +44,7 @@ import org.json.JSONObject;
 /**
  * One class backs many unrelated interfaces. In the shown code typeId affects only toString.
  */
-public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_2, k_2, Y6.b_2, g_2, f1.k_2,
+public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.b_2, g_2,
         Fe.a_2, s_2 {
 
     public static CrashReportHelper firstInstance;
@@ -252,27 +241,6 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
         attributesCacheModel.e = endStage.c - startStage.b;
     }
 
-    public static final boolean isNotClassFile(w_2 path) {
-        w_2 rootPath = kh.e_2.f;
-        path.getClass();
-        j_2 slash = kh.c_2.a;
-        j_2 fileName = path.a;
-
-        // Falls back to the second separator only when the first does not occur in the name.
-        int separatorIndex = j_2.l(fileName, slash);
-        if (separatorIndex == -1) {
-            separatorIndex = j_2.l(fileName, kh.c_2.b);
-        }
-
-        if (separatorIndex != -1) {
-            fileName = j_2.p(fileName, separatorIndex + 1, 0, 2);
-        } else if (path.g() != null && fileName.d() == 2) {
-            fileName = j_2.d;
-        }
-
-        return !Lg.w_2.T(fileName.r(), ".class", true);
-    }
-
     /**
      * A missing ACTIVITY_START stage records "0" for both keys. Values are stored as strings.
      */
@@ -300,37 +268,8 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
     }
 
     @Override
-    public boolean a() {
-        return true;
-    }
-
-    @Override
     public void b(Exception e) {
         Ka.a_2.n("IBG-Core", e.getClass().getSimpleName(), e);
-    }
-
-    @Override
-    public B_2 c() {
-        return new t_2(-9223372036854775807L);
-    }
-
-    @Override
-    public m_2 d(p_2 mediaSourceRequest) {
-        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
-    }
-
-    @Override
-    public long e(I0.k_2 extractorInput) {
-        return -1L;
-    }
-
-    @Override
-    public Object f(String algorithm, Provider provider) throws NoSuchAlgorithmException {
-        // A null provider falls back to the default provider lookup.
-        if (provider == null) {
-            return KeyPairGenerator.getInstance(algorithm);
-        }
-        return KeyPairGenerator.getInstance(algorithm, provider);
     }
 
     @Override
@@ -361,37 +300,8 @@ public final class CrashReportHelper implements f0_2, D8.a_2, f_2, i9.a_2, Z5.a_
     }
 
     @Override
-    public boolean j(p_2 mediaSourceRequest) {
-        return false;
-    }
-
-    @Override
     public Gf.a_2 k() {
         return Pa.a_2.b;
-    }
-
-    @Override
-    public void l() {
-    }
-
-    @Override
-    public int m(long j) {
-        return 0;
-    }
-
-    @Override
-    public int n(j5.c_2 fileAttachmentTask, t0.e_2 decoderInputBuffer, int i) {
-        decoderInputBuffer.b = 4;
-        return -4;
-    }
-
-    @Override
-    public int o(p_2 mediaSourceRequest) {
-        return 1;
-    }
-
-    @Override
-    public void p(long j) {
     }
 
     @Override

@@ -1,5 +1,13 @@
 package app.rx4;
 
+import I9.e_2;
+import T2.k_2;
+import B0.f0_2;
+import I0.B_2;
+import I0.t_2;
+import I0.f_2;
+import f1.m_2;
+import n0.p_2;
 import B2.q_2;
 import Vf.Q_2;
 import java.util.Arrays;
@@ -13,13 +21,21 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.Y_2;
 import kotlin.jvm.internal.Intrinsics;
 import jh.j_2;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import jh.w_2;
 
 /**
  * Static methods moved verbatim out of CrashReportHelper: second copies of served libraries' code that
  * nothing in the tree calls. decodeBase64/decodeHex/encodeUtf8/ofBytes copy Okio's ByteString companion;
- * eraseTypeParameter copies kotlin-reflect's erasure projection computer. Kept out of the build.
+ * eraseTypeParameter copies kotlin-reflect's erasure projection computer; isNotClassFile copies Okio's
+ * ResourceFileSystem keepPath (its one caller is DependencyLookupLibraryKinds, itself out); f copies
+ * Tink's KeyPairGenerator engine wrapper. Kept out of the build.
+ * Also the instance methods that copy served media3 code (EmptySampleStream, the unseekable Ogg
+ * seeker, the unsupported SubtitleParser.Factory); nothing in the tree uses a CrashReportHelper in those roles.
  */
-public abstract class CrashReportHelperLibraryKinds {
+public abstract class CrashReportHelperLibraryKinds implements f0_2, f_2, f1.k_2 {
 
     /**
      * Accepts both the standard ('+', '/') and the URL-safe ('-', '_') alphabets and skips
@@ -184,5 +200,87 @@ public abstract class CrashReportHelperLibraryKinds {
                 throw new q_2(14);
         }
         return typeProjection;
+    }
+
+    public final int typeId = 0;
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public B_2 c() {
+        return new t_2(-9223372036854775807L);
+    }
+
+    @Override
+    public m_2 d(p_2 mediaSourceRequest) {
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
+
+    @Override
+    public long e(I0.k_2 extractorInput) {
+        return -1L;
+    }
+
+    @Override
+    public boolean j(p_2 mediaSourceRequest) {
+        return false;
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public int m(long j) {
+        return 0;
+    }
+
+    @Override
+    public int n(j5.c_2 fileAttachmentTask, t0.e_2 decoderInputBuffer, int i) {
+        decoderInputBuffer.b = 4;
+        return -4;
+    }
+
+    @Override
+    public int o(p_2 mediaSourceRequest) {
+        return 1;
+    }
+
+    @Override
+    public void p(long j) {
+    }
+
+
+    public static final boolean isNotClassFile(w_2 path) {
+        w_2 rootPath = kh.e_2.f;
+        path.getClass();
+        j_2 slash = kh.c_2.a;
+        j_2 fileName = path.a;
+
+        // Falls back to the second separator only when the first does not occur in the name.
+        int separatorIndex = j_2.l(fileName, slash);
+        if (separatorIndex == -1) {
+            separatorIndex = j_2.l(fileName, kh.c_2.b);
+        }
+
+        if (separatorIndex != -1) {
+            fileName = j_2.p(fileName, separatorIndex + 1, 0, 2);
+        } else if (path.g() != null && fileName.d() == 2) {
+            fileName = j_2.d;
+        }
+
+        return !Lg.w_2.T(fileName.r(), ".class", true);
+    }
+
+    @Override
+    public Object f(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider falls back to the default provider lookup.
+        if (provider == null) {
+            return KeyPairGenerator.getInstance(algorithm);
+        }
+        return KeyPairGenerator.getInstance(algorithm, provider);
     }
 }

@@ -28,7 +28,7 @@ import app.courses.testing.DispatchFunction;
 import app.courses.testing.RecentSearchesRepository;
 import repository.ResponseMapper;
 import app.dispatch2.MultiRoleHandler;
-import rxutils.CoreUtils;
+import app.util2.CoreUtils;
 import app.threading.DefaultSchedulerProvider;
 import app.screens.ScreenFactory;
 import tasks.FileAttachmentTask;
@@ -246,11 +246,11 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 } else {
                     UnitSearchResult unitSearchResult = ((search.item.UnitListItem) searchListItem2).result;
                     int courseId = unitSearchResult.course.courseId;
-                    int unitId = unitSearchResult.unit.id;
+                    int unitId = unitSearchResult.unit.unitId;
                     UnifiedSearchViewModel unifiedSearchViewModel = this.viewModel;
                     // The load needs both the course ID and the unit ID from the result, and the
                     // same pair goes to the event mapper.
-                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnit(courseId, unitId).map(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).map(new TaggedCallback(2, searchListItem2)));
+                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnitWithAccess(courseId, unitId).map(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).map(new TaggedCallback(2, searchListItem2)));
                 }
                 return rxStream;
             }

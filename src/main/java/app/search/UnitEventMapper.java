@@ -6,29 +6,20 @@ import app.domain.MessageRepository;
 import app.domain.PairRequest;
 import app.feedback.TaskHandler;
 import app.html.ResultWrapper;
-import app.sectionlist.ErrorEvent;
+import io.reactivex.rxjava3.core.Observable;
 import app.sectionlist.IltUnitViewModel;
 import app.threading.DefaultSchedulerProvider;
-import app.ui.support.ByteReader;
-import app.ui.support.Constants;
-import app.ui.support.ViewUtils;
-import attachments.FileAttachmentTask;
-import constraints.LayoutConstraints;
-import constraints.Styleables;
 import course2.UnitNavigationResult;
 import extractor.SizeInfo;
 import io.reactivex.rxjava3.functions.Function;
 import login.result.ErrorState;
 import login.result.Idle;
 import login.result.RegistrationError;
-import media.MediaSourceRequest;
-import mp4.AtomData;
 import mp4.SampleSizeSource;
 import playcore.appupdate.PlayCoreException;
-import reactive.Stream;
 import tasks.TaskDispatcher;
 
-import com.ixnolor.android.core.application.ui.units.types.ilt.IltUnitViewModel$Error;
+import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,40 +39,12 @@ import java.util.ArrayList;
  * kind 2, stsz atom kind 3, and the int constructor the given kind. The sample-size methods only
  * make sense for kind 3.
  */
-public final class UnitEventMapper implements Function, SampleSizeSource, SizeInfo {
+public final class UnitEventMapper implements Function, SizeInfo {
     public final int kind;
     public final Object target;
     public int first;
     public int second;
 
-    public UnitEventMapper(Context context, XmlResourceParser xmlResourceParser) {
-        this.kind = 7;
-        this.target = new ArrayList();
-        // -1 stands until index 1 supplies a resource id.
-        this.second = -1;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.stateAttrs);
-        int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
-        for (int i = 0; i < indexCount; i++) {
-            int index = typedArrayObtainStyledAttributes.getIndex(i);
-            // Indices are positions in Styleables.stateAttrs. getResourceId keeps the current
-            // value when the attribute is absent.
-            if (index == 0) {
-                this.first = typedArrayObtainStyledAttributes.getResourceId(index, this.first);
-            } else if (index == 1) {
-                this.second = typedArrayObtainStyledAttributes.getResourceId(index, this.second);
-                int resourceId = this.second;
-                String resourceTypeName = context.getResources().getResourceTypeName(resourceId);
-                context.getResources().getResourceName(resourceId);
-                if ("layout".equals(resourceTypeName)) {
-                    // Only layout resources are inflated, and the root must be a ConstraintLayout
-                    // or the cast throws.
-                    new LayoutConstraints().copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
-                }
-            }
-        }
-        // The TypedArray is recycled once after the loop and must not be read afterwards.
-        typedArrayObtainStyledAttributes.recycle();
-    }
 
     public UnitEventMapper(int first, int second, SparseArray sparseArray) {
         this.kind = 4;
@@ -100,36 +63,6 @@ public final class UnitEventMapper implements Function, SampleSizeSource, SizeIn
         this.second = lowBits == 0 ? 8 : lowBits;
     }
 
-    public UnitEventMapper(AtomData atomData, MediaSourceRequest mediaSourceRequest) {
-        this.kind = 3;
-        ByteReader byteReader = atomData.data;
-        this.target = byteReader;
-        // In an ISO BMFF stsz box, the 4-byte size, 4-byte type and 4-byte version/flags come
-        // first. Offset 12 is the fixed sample size, followed by the sample count.
-        byteReader.setPosition(12);
-        int sampleSize = byteReader.readUnsignedIntToInt();
-        if ("audio/raw".equals(mediaSourceRequest.sampleMimeType)) {
-            int frameSize = Constants.getPcmFrameSize(mediaSourceRequest.pcmEncoding, mediaSourceRequest.channelCount);
-            // For raw PCM the fixed size must be a nonzero multiple of the frame size, otherwise
-            // the frame size replaces it. With frameSize 4, a value of 6 becomes 4, while 8 is
-            // kept.
-            if (sampleSize == 0 || sampleSize % frameSize != 0) {
-                ViewUtils.w("AtomParsers", "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + sampleSize);
-                sampleSize = frameSize;
-            }
-        }
-        // -1 means sizes vary and are read from the table one per sample. A zero fixed size is
-        // what triggers the per-sample path.
-        this.first = sampleSize == 0 ? -1 : sampleSize;
-        // Reading the count here leaves the reader at the first table entry, which
-        // readNextSampleSize relies on.
-        this.second = byteReader.readUnsignedIntToInt();
-    }
-
-    @Override
-    public int getFixedSampleSize() {
-        return this.first;
-    }
 
     @Override
     public Object apply(Object obj) {
@@ -145,39 +78,39 @@ public final class UnitEventMapper implements Function, SampleSizeSource, SizeIn
                 ErrorState errorState = (ErrorState) obj;
                 Intrinsics.checkNotNullParameter(errorState, "result");
                 if (errorState instanceof Idle) {
-                    TestRepository testRepository = ((IltUnitViewModel) target).useCase.repository;
+                    TestRepository testRepository = ((IltUnitViewModel) target).useCase.coursesRepository;
                     int second = this.second;
                     // fetch takes second before first, and second is also passed to
                     // TaskDispatcher.
-                    return testRepository.fetch(second, this.first, false, true).map(new TaskDispatcher(second, 2));
+                    return testRepository.fetchCourseUnit(second, this.first, false, true).map(new TaskDispatcher(second, 2));
                 }
                 if (errorState instanceof RegistrationError) {
-                    IltUnitViewModel$Error error;
+                    Error error;
                     // Each known reason maps to one error. Any other reason, and any ErrorState
                     // that is neither Idle nor RegistrationError, throws PlayCoreException(14).
-                    switch (((RegistrationError) errorState).reason) {
+                    switch (((RegistrationError) errorState).error) {
                         case unknown:
-                            error = IltUnitViewModel$Error.UNKNOWN;
+                            error = Error.UNKNOWN;
                             break;
                         case invalid_action:
-                            error = IltUnitViewModel$Error.INVALID_ACTION;
+                            error = Error.INVALID_ACTION;
                             break;
                         case session_full:
-                            error = IltUnitViewModel$Error.SESSION_FULL;
+                            error = Error.SESSION_FULL;
                             break;
                         case session_expired:
-                            error = IltUnitViewModel$Error.SESSION_EXPIRED;
+                            error = Error.SESSION_EXPIRED;
                             break;
                         case user_not_in_session:
-                            error = IltUnitViewModel$Error.USER_NOT_IN_SESSION;
+                            error = Error.USER_NOT_IN_SESSION;
                             break;
                         case invalid_permissions:
-                            error = IltUnitViewModel$Error.INVALID_PERMISSION;
+                            error = Error.INVALID_PERMISSION;
                             break;
                         default:
                             throw new PlayCoreException(14);
                     }
-                    return Stream.just(new ErrorEvent(error));
+                    return Observable.just(new app.sectionlist.ErrorState(error));
                 }
                 throw new PlayCoreException(14);
             default:
@@ -187,25 +120,13 @@ public final class UnitEventMapper implements Function, SampleSizeSource, SizeIn
                 // getClass() throws NullPointerException when serverApi is null, before the query
                 // is built.
                 messageRepository.getClass();
-                Stream observableQueryFolder = MessageRepository.queryFolder(messageRepository, new PairRequest(this.first, this.second));
+                Observable observableQueryFolder = MessageRepository.queryFolder(messageRepository, new PairRequest(this.first, this.second));
                 DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) testRepository2.schedulers;
                 // Both subscription and observation use the cached IO scheduler.
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(observableQueryFolder.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()), new TaskHandler(28, testRepository2), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                return observableQueryFolder.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()).doOnNext(new TaskHandler(28, testRepository2));
         }
     }
 
-    @Override
-    public int getSampleCount() {
-        return this.second;
-    }
-
-    @Override
-    public int readNextSampleSize() {
-        int first = this.first;
-        // Each call for variable sizes consumes four bytes. Call it once per sample, in order, no
-        // more than getSampleCount() times.
-        return first == -1 ? ((ByteReader) this.target).readUnsignedIntToInt() : first;
-    }
 
     public UnitEventMapper(Object target, int first, int second, int kind) {
         this.kind = kind;
@@ -217,13 +138,6 @@ public final class UnitEventMapper implements Function, SampleSizeSource, SizeIn
     public UnitEventMapper(int kind) {
         this.kind = kind;
         switch (kind) {
-            // Kind 6 starts both fields at 8000. Every other kind gets an empty 256-slot array and
-            // zeros.
-            case 6:
-                this.target = new FileAttachmentTask(27);
-                this.first = 8000;
-                this.second = 8000;
-                break;
             default:
                 this.target = new UnitEventMapper[256];
                 this.first = 0;

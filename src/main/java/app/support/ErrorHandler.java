@@ -99,4 +99,18 @@ public final class ErrorHandler {
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /**
+     * True when the system reports low memory (ActivityManager.MemoryInfo.lowMemory); false when
+     * there is no ActivityManager.
+     */
+    public static boolean isLowMemory(android.content.Context context) {
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService("activity");
+        if (activityManager == null) {
+            return false;
+        }
+        android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo.lowMemory;
+    }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import app.quiz.choice.ChoiceAdapter;
 import java.util.List;
 import app.questions3.LikertAnswerAdapter;
-import app.selection.SelectionDialog;
-import app.selection.SelectionHolder;
 import kotlin.collections.CollectionsKt;
 import morph.StylePreset;
 
@@ -71,17 +69,6 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     choiceAdapter.updateItems(mutableList);
                 }
                 choiceAdapter.selectionSubject.onNext(selected);
-                break;
-            default:
-                SelectionHolder selectionHolder = (SelectionHolder) target;
-                int selectedIndex = selectionHolder.selectedIndex;
-                SelectionDialog selectionDialog = selectionHolder.dialog;
-                // Picking the already-selected item only dismisses the dialog. An index past items
-                // throws ArrayIndexOutOfBoundsException.
-                if (index != selectedIndex) {
-                    SelectionDialog.select(selectionDialog, selectionHolder.items[index]);
-                }
-                selectionDialog.dialog.dismiss();
                 break;
         }
     }

@@ -23,14 +23,10 @@ import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 
 import kotlin.Unit;
 
-import compat.ServiceStarter;
-
-import core.BaseImpl;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.Objects;
-
-import playback.PositionedPlayer;
 
 import app.ui.player.FileTrack;
 
@@ -62,14 +58,13 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (kind) {
             case 0: {
-                UnitStyleFunction unitStyleFunction = UnitFragment.Companion;
                 UnitFragment unitFragment = (UnitFragment) target;
                 switch (event.ordinal()) {
                     case 4: {
                         BaseUnitViewModel model = unitFragment.getUnitViewModel();
                         // The backgrounding time is stamped only while time is being counted, that
                         // is, while timeSpent is non-null.
-                        if (model == null || model.timeSpent == null) {
+                        if (model == null || model.startTime == null) {
                             break;
                         }
                         model.backgroundedAt = AttachmentUtils.getElapsedSeconds();
@@ -87,11 +82,11 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         Integer backgroundedAt = model.backgroundedAt;
                         if (backgroundedAt != null) {
                             int backgroundedSeconds = backgroundedAt;
-                            Integer timeSpent = model.timeSpent;
+                            Integer timeSpent = model.startTime;
                             if (timeSpent != null) {
                                 int timeSpentSeconds = timeSpent;
                                 int elapsedSeconds = AttachmentUtils.getElapsedSeconds() - backgroundedSeconds;
-                                model.timeSpent = timeSpentSeconds + (elapsedSeconds >= 0 ? elapsedSeconds : 0);
+                                model.startTime = timeSpentSeconds + (elapsedSeconds >= 0 ? elapsedSeconds : 0);
                                 model.backgroundedAt = null;
                                 break;
                             }
@@ -110,12 +105,12 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 switch (event.ordinal()) {
                     case 1: {
                         PlaybackBinder binder = viewModel.audioService.getBinder();
-                        Uri uri = binder != null ? binder.uri : null;
+                        Uri uri = binder != null ? binder.mediaUri : null;
                         PlayerState playerState = viewModel.state;
                         UnitInfo unitInfo = playerState.unitInfo;
                         // The handover from the audio service happens only when the service holds
                         // the same uri as this unit. Otherwise both players are left as they are.
-                        if (!Objects.equals(uri, unitInfo != null ? unitInfo.uri : null)) {
+                        if (!Objects.equals(uri, unitInfo != null ? unitInfo.mediaUri : null)) {
                             break;
                         }
                         CameraServiceBinder audioService = viewModel.audioService;
@@ -131,11 +126,11 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                             audioService.release();
                             ExoPlayer exoPlayer = playerState.player;
                             if (exoPlayer != null) {
-                                ((BaseImpl) exoPlayer).seekTo(position, 5);
+                                exoPlayer.seekTo(position);
                             }
                             ExoPlayer resumedPlayer = playerState.player;
                             if (resumedPlayer != null) {
-                                ((BaseImpl) resumedPlayer).play();
+                                resumedPlayer.play();
                             }
                             break;
                         }
@@ -145,7 +140,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         if (exoPlayer != null) {
                             PlaybackBinder positionBinder = audioService.getBinder();
                             long currentPosition = positionBinder != null ? positionBinder.player.getCurrentPosition() : position;
-                            ((BaseImpl) exoPlayer).seekTo(currentPosition, 5);
+                            exoPlayer.seekTo(currentPosition);
                         }
                         audioService.release();
                         break;
@@ -156,22 +151,22 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         // On stop, if background playback is allowed and audio is playing, the
                         // in-app player pauses and the audio service continues from the same
                         // position with the title and image. Otherwise playback just pauses.
-                        if (unitInfo != null && unitInfo.backgroundPlayback) {
+                        if (unitInfo != null && unitInfo.hasAudioOnly) {
                             ExoPlayer exoPlayer = playerState.player;
-                            if (exoPlayer != null && ((BaseImpl) exoPlayer).isPlaying()) {
+                            if (exoPlayer != null && exoPlayer.isPlaying()) {
                                 UnitInfo currentInfo = playerState.unitInfo;
                                 if (currentInfo != null) {
-                                    Uri uri = currentInfo.uri;
+                                    Uri uri = currentInfo.mediaUri;
                                     ExoPlayer pausedPlayer = playerState.player;
                                     if (pausedPlayer != null) {
-                                        ((BaseImpl) pausedPlayer).pause();
+                                        pausedPlayer.pause();
                                     }
-                                    playerState.playing = false;
+                                    playerState.wasPlaying = false;
                                     ExoPlayer positionPlayer = playerState.player;
-                                    long currentPosition = positionPlayer != null ? ((PositionedPlayer) positionPlayer).getCurrentPosition() : position;
+                                    long currentPosition = positionPlayer != null ? positionPlayer.getCurrentPosition() : position;
                                     UnitInfo latestInfo = playerState.unitInfo;
-                                    String title = latestInfo != null ? latestInfo.title : null;
-                                    String image = latestInfo != null ? latestInfo.imageUrl : null;
+                                    String title = latestInfo != null ? latestInfo.name : null;
+                                    String image = latestInfo != null ? latestInfo.courseImage : null;
                                     CameraServiceBinder audioService = viewModel.audioService;
                                     // A bound service is reused through start(). Without a binder,
                                     // the service is started with the values as extras and then
@@ -179,7 +174,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                                     if (audioService.getBinder() != null) {
                                         PlaybackBinder binder = audioService.getBinder();
                                         if (binder != null) {
-                                            binder.start(uri, currentPosition, title, image);
+                                            binder.play(uri, currentPosition, title, image);
                                         }
                                         break;
                                     }
@@ -193,20 +188,20 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                                     // startForegroundService. Flag 1 for bindService is
                                     // BIND_AUTO_CREATE.
                                     if (Build.VERSION.SDK_INT >= 26) {
-                                        ServiceStarter.startForegroundService(context, intent);
+                                        ContextCompat.startForegroundService(context, intent);
                                     } else {
                                         context.startService(intent);
                                     }
-                                    context.bindService(intent, audioService.connection, 1);
+                                    context.bindService(intent, audioService.serviceConnection, 1);
                                 }
                             }
                             break;
                         }
                         ExoPlayer exoPlayer = playerState.player;
                         if (exoPlayer != null) {
-                            ((BaseImpl) exoPlayer).pause();
+                            exoPlayer.pause();
                         }
-                        viewModel.state.playing = false;
+                        viewModel.state.wasPlaying = false;
                         break;
                     }
                     default:
@@ -221,15 +216,15 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         // On stop during a recording, the recorded file is loaded as a track and
                         // the view switches to player mode. Any running playback is then stopped.
                         if (((RecorderServiceImpl) playerRecorderViewModel.recorderService).isRecording()) {
-                            File recordedFile = playerRecorderViewModel.getRecordedFile();
+                            File recordedFile = playerRecorderViewModel.stopRecording();
                             if (recordedFile != null) {
                                 playerRecorderViewModel.setTrack(new FileTrack(recordedFile));
                                 playerRecorderViewModel.setMode(PlayerRecorderView.Mode.PLAYER);
                             }
                         }
                         ExoPlayer exoPlayer = playerRecorderViewModel.playerHolder.player;
-                        if (exoPlayer != null && ((BaseImpl) exoPlayer).isPlaying()) {
-                            playerRecorderViewModel.stopPlayback();
+                        if (exoPlayer != null && exoPlayer.isPlaying()) {
+                            playerRecorderViewModel.pausePlayer();
                         }
                         break;
                     }

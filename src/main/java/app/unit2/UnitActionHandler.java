@@ -2,8 +2,8 @@ package app.unit2;
 
 import app.callbacks.Fallback;
 import app.deferred.DeferredStream;
-import app.entities.Question;
-import app.entities.QuestionAnswers;
+import com.ixnolor.android.core.domain.entities.unit.Question;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.entities.Unit;
 import app.rx3.RxStream;
 import kotlin.jvm.functions.Function1;

@@ -77,6 +77,10 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 	}
 
 	private val displaySubject = PublishSubject.create<LoadRequest>()
+	// The load requests under the name WeakActionTask (kind 0, the reload after a two-factor
+	// step-up) sends them to; the same subject.
+	@JvmField
+	val refreshRequests: PublishSubject<LoadRequest> = displaySubject
 	val lifecycleSubject: PublishSubject<Unit> = PublishSubject.create()
 
 	private var pendingLifeCycleEvent: BaseUnitViewModel.LifeCycleEvent =
@@ -278,6 +282,14 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 		}
 	}
 	//</editor-fold>
+
+	// The names WeakActionTask (kind 0) calls: whether the page is added, the loading view shown
+	// on an error (setContentVisible) and the progress (setProgressVisible).
+	fun isAttached(): Boolean = isAdded
+
+	fun setErrorVisible(visible: Boolean) = setContentVisible(visible)
+
+	fun setLoadingVisible(visible: Boolean) = setProgressVisible(visible)
 
 	internal fun setProgressVisible(visible: Boolean) {
 		binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE

@@ -13,15 +13,12 @@ import app.polling.ResultEmitter;
 import app.tasks.ActionTask;
 import app.threading.DefaultSchedulerProvider;
 import app.util2.CoreUtils;
-import callbacks.IndexedCallback;
+import app.callbacks.UnitUpdateCallback;
 import kotlin.jvm.internal.Intrinsics;
 import disposables.DisposableWrapper;
 import disposables.ResourceHandle;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import eh.ProcessorUtils;
-import events.EventPayload;
-import events.EventReceiver;
-import listeners.ListenerAction;
 import app.device2.Logger2;
 import logs.LogExtensions;
 import observers.SilentObserver;
@@ -45,21 +42,11 @@ import java.util.Iterator;
  * depends on kind, and every branch casts them without checking. Kinds 0, 1, 2 and 3 run through
  * subscribe, kind 6 through invoke, and kind 4 or any other kind through call.
  */
-public final class UnitRxTask implements ObservableOnSubscribe, ValueTask, ListenerAction {
+public final class UnitRxTask implements ObservableOnSubscribe, ValueTask {
     public final int kind;
     public final int unitId;
     public final Object source;
     public final Object data;
-
-    /**
-     * Kind 6: invoke passes unitId, source and data on to an EventReceiver.
-     */
-    public UnitRxTask(final int unitId, final EventPayload source, final EventPayload data) {
-        this.kind = 6;
-        this.unitId = unitId;
-        this.source = source;
-        this.data = data;
-    }
 
     /**
      * Kind 3: subscribe emits whether the account with id unitId and display domain data is
@@ -98,7 +85,7 @@ public final class UnitRxTask implements ObservableOnSubscribe, ValueTask, Liste
                     final int n = state.courseId;
                     final CourseUnit unit = (CourseUnit) this.data;
                     final UnitCompletionCallback unitCompletionCallback = new UnitCompletionCallback(unit, observableEmitter, viewModel, 0);
-                    final IndexedCallback function = new IndexedCallback(28);
+                    final UnitUpdateCallback function = new UnitUpdateCallback(28);
                     final Logger2 log = factory.log;
                     final TestUnitLoader useCase = factory.unitUseCase;
                     final UnitUpdateSender unitUpdateSender = new UnitUpdateSender(log, useCase, n, unitCompletionCallback, function);
@@ -215,16 +202,6 @@ public final class UnitRxTask implements ObservableOnSubscribe, ValueTask, Liste
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public void invoke(final Object o) {
-        // o must be an EventReceiver. Only the kind 6 constructor sets source and data to the
-        // payload types cast here.
-        final EventReceiver receiver = (EventReceiver) o;
-        final EventPayload first = (EventPayload) this.source;
-        final EventPayload second = (EventPayload) this.data;
-        receiver.onEvent(this.unitId, first, second);
     }
 
     @Override

@@ -150,9 +150,10 @@ public final class UnitViewModel extends BaseViewModel {
     public final Observable<List<CourseUnit>> loadUnits(boolean isCompleting) {
         state.isCompleting = isCompleting;
         return useCase.coursesRepository.loadCourseUnits(state.courseId, false, true)
-                .map(units -> {
+                .map(course -> {
+                    // The repository emits the course (stored, then synced); its units are the pages.
                     List<CourseUnit> list = new ArrayList<>();
-                    for (Object unit : (Iterable<?>) units) {
+                    for (Object unit : ((Course) course).getUnitList()) {
                         if (unit instanceof CourseUnit) {
                             list.add((CourseUnit) unit);
                         }

@@ -4,19 +4,19 @@ import actions.FragmentRunnable;
 import app.coursedetails.CourseDetailsFragment;
 import app.profile.ProfileFragment;
 import app.profile.ProfileThemeChangeState;
-import app.question.choice.ChoiceQuestionFragment;
+import app.quiz.choice.MultipleChoiceQuestionFragment;
 import app.question.expandable.ExpandableTextQuestionFragment;
 import app.question.ui2.FreeTextQuestionFragment;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.question.list.ListQuestionFragment;
-import app.question.order.OrderQuestionFragment;
+import app.questionorder.OrderingQuestionFragment;
 import app.question.ui.BaseQuestionFragment;
 import app.question.ui.QuestionAnswer;
 import app.questions.QuestionSubmitHost;
 import app.scorm.ScormViewModel;
 import app.screens.SessionController;
 import app.test.TestFragment;
-import app.test.TestFragmentCompanion;
+import app.tests.TestFragmentCompanion;
 import app.ui.core.SheetDialogState;
 import app.unit.empty.EmptyUnitFragment;
 import app.unit.youtube.YoutubeUnitFragment;
@@ -32,11 +32,10 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewMode
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import app.media.RetryButtonController;
-import companions.YoutubeFragmentCompanion;
 import compat.CompatActivity;
 import compat.SubmitConsumer;
 import details.CourseDetailsCompanion;
-import domain.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import domain.UnitSettings;
 import errors.AppError;
@@ -46,7 +45,6 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import rxactions.EmptyAction;
 import rxsupport.ErrorHandler;
-import shared.UnitFragmentCompanion;
 import streams.StreamAdapters;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import tasks.WeakRunnable;
@@ -88,17 +86,16 @@ public final class WeakActionTask implements Function0 {
 		WeakReference reference = this.reference;
 		switch (type) {
 			case 0: {
-				UnitContainerCompanion companion = UnitContainerFragment.Companion;
 				UnitContainerFragment fragment = (UnitContainerFragment) reference.get();
 				if (fragment != null) {
 					// refreshTask is cleared before the state check, so a later refresh can be
 					// scheduled even when this one is skipped.
-					fragment.refreshTask = null;
+					fragment.pendingCallback = null;
 					// A refresh is only requested while the fragment is attached and its unit is
 					// DISPLAYED. It hides the content (8 is View.GONE), shows the loader, and asks
 					// for a reload that the user did not trigger.
 					if (fragment.isAttached() && fragment.getContainerViewModel().lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
-						fragment.getBinding().contentContainer.setVisibility(8);
+						fragment.getBinding().unitContent.setVisibility(8);
 						fragment.setErrorVisible(false);
 						fragment.setLoadingVisible(true);
 						RefreshParams params = new RefreshParams(true, false);
@@ -108,7 +105,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 1: {
-				EmptyAction companion = AssignmentUnitFragment.Companion;
 				AssignmentUnitFragment fragment = (AssignmentUnitFragment) reference.get();
 				if (fragment != null) {
 					View view = fragment.getSubmitLabel();
@@ -132,7 +128,6 @@ public final class WeakActionTask implements Function0 {
 				} catch (Throwable ignored) {}
 				return result;
 			case 3: {
-				UnitFragmentCompanion companion = EmptyUnitFragment.Companion;
 				BaseUnitFragment fragment = (EmptyUnitFragment) reference.get();
 				if (fragment != null) {
 					fragment.onContentLoaded();
@@ -150,7 +145,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 5: {
-				UnitFragmentCompanion companion = WebUnitFragment.Companion;
 				BaseUnitFragment fragment = (WebUnitFragment) reference.get();
 				if (fragment != null) {
 					fragment.onContentLoaded();
@@ -158,7 +152,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 6: {
-				YoutubeFragmentCompanion companion = YoutubeUnitFragment.Companion;
 				YoutubeUnitFragment fragment = (YoutubeUnitFragment) reference.get();
 				if (fragment != null) {
 					fragment.onContentLoaded();
@@ -287,7 +280,6 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 17: {
-				int requestCode = ThemeChangeSnapshotActivity.REQUEST_CODE;
 				Activity snapshotActivity = (ThemeChangeSnapshotActivity) reference.get();
 				if (snapshotActivity != null) {
 					snapshotActivity.finish();
@@ -315,14 +307,14 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 20: {
-				BaseQuestionFragment fragment = (ChoiceQuestionFragment) reference.get();
+				BaseQuestionFragment fragment = (MultipleChoiceQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
 				}
 				return result;
 			}
 			case 21: {
-				BaseQuestionFragment fragment = (OrderQuestionFragment) reference.get();
+				BaseQuestionFragment fragment = (OrderingQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshSubmitState();
 				}

@@ -84,7 +84,7 @@ import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
-import app.trace.TraceStore;
+import app.apm.logging.TraceStore;
 import app.tracing.ConfigProvider;
 import app.tracing2.AppTraceUtils;
 import app.units.AnswerEntity;
@@ -548,6 +548,11 @@ public abstract class CoreUtils {
 
     public static void logDisabled(String apiName) {
         AccessUtils.logError("IBG-Core", "Instabug API {" + apiName + "} was called while the SDK is disabled. To enable it, please call Instabug.enable().");
+    }
+
+    /** The same regex group lookup as regexFind, under the name HtmlMediaSourceTask calls. */
+    public static String findGroup(String str, String pattern, int group, Set options, RegExMatch match, int defaultsMask) {
+        return regexFind(str, pattern, group, options, match, defaultsMask);
     }
 
     /**

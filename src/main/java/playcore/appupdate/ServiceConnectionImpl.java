@@ -26,19 +26,6 @@ public final class ServiceConnectionImpl implements ServiceConnection {
   @Override
   public final void onServiceConnected(ComponentName name, IBinder service) {
     switch (kind) {
-      // Cases 0 and 1 only log here and post the real work to the owner's handler, so binder setup
-      // runs on that handler's thread.
-      case 0:
-        /** Called when a connection to the Service has been established, with
-         * the {@link IBinder} of the communication channel to the
-         * Service. */
-        ((CourseListSettings) owner).logger.log("ServiceConnectionImpl.onServiceConnected(%s)", name);
-        ((CourseListSettings) owner).getHandler().post(new DeleteSessionTask(this, service));
-        break;
-      case 1:
-        ((binding.ServiceConnector) owner).logger.log("ServiceConnectionImpl.onServiceConnected(%s)", name);
-        ((binding.ServiceConnector) owner).getHandler().post(new bindingtasks.ConnectTask(this, service));
-        break;
       // A binder that is not a PlaybackBinder is stored as a weak reference to null.
       case 2:
         ((CameraServiceBinder) owner).serviceRef = new WeakReference(service instanceof PlaybackBinder ? (PlaybackBinder) service : null);
@@ -70,16 +57,6 @@ public final class ServiceConnectionImpl implements ServiceConnection {
   @Override
   public final void onServiceDisconnected(ComponentName name) {
     switch (kind) {
-      // UnbindTask kind 1 unlinks the death recipient and clears the bound service.
-      case 0:
-        /** Called when a connection to the Service has been lost.  */
-        ((CourseListSettings) owner).logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-        ((CourseListSettings) owner).getHandler().post(new UnbindTask(1, this));
-        break;
-      case 1:
-        ((binding.ServiceConnector) owner).logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-        ((binding.ServiceConnector) owner).getHandler().post(new binding.ConnectionTask(1, this));
-        break;
       case 2:
         ((CameraServiceBinder) owner).serviceRef = new WeakReference(null);
         break;

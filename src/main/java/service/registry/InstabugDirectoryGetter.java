@@ -14,9 +14,12 @@ import android.content.Context;
 public final class InstabugDirectoryGetter extends FunctionReferenceImpl implements Function1 {
     // Read by the registry to force initialization of this class.
     public static final int MARKER;
+    // The same marker under the name that app.continuation.SessionReplayDirectory reads; set after MARKER.
+    public static final int initFlag;
 
     static {
         MARKER = 0;
+        initFlag = MARKER;
         new InstabugDirectoryGetter(1, InstabugUtils.class, "getInstabugInternalDirectory",
                 "getInstabugInternalDirectory(Landroid/content/Context;)Ljava/io/File;", 0);
     }

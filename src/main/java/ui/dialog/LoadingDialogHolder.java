@@ -1,19 +1,17 @@
 package ui.dialog;
 
 import app.anr.SwitchLambda;
-import app.compat.AppCompatDialog;
-import app.compat.AppDialog;
-import app.compat.ViewHierarchyHost;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.util.DownloadQueueCleaner;
-import app.core.util.LazyValue;
-import app.instabug.core.BaseRealm;
+import kotlin.Lazy;
 
-import sync.ListSync;
+import settings.ListSync;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
-import android.support.v4.media.session.b_2;
+import kotlin.LazyKt;
 
 import com.instabug.library.InstabugColorTheme;
 
@@ -25,9 +23,9 @@ public final class LoadingDialogHolder {
     public final int resId;
     public final String text;
     public final int color;
-    public final LazyValue dialog;
+    public final Lazy dialog;
 
-    public LoadingDialogHolder(ViewHierarchyHost viewHierarchyHost, Integer num, int resId, String text) {
+    public LoadingDialogHolder(AppCompatActivity viewHierarchyHost, Integer num, int resId, String text) {
         this.resId = resId;
         this.text = text;
         int resolvedColor;
@@ -37,19 +35,19 @@ public final class LoadingDialogHolder {
             resolvedColor = num.intValue();
         } else {
             // light grey on the dark Instabug theme, black otherwise
-            BaseRealm baseRealm = ListSync.getRealm();
+            ListSync baseRealm = ListSync.getSettings();
             InstabugColorTheme instabugColorTheme = InstabugColorTheme.InstabugColorThemeDark;
-            resolvedColor = baseRealm.colorTheme == instabugColorTheme ? -3355444 : -16777216;
+            resolvedColor = baseRealm.getColorTheme() == instabugColorTheme ? -3355444 : -16777216;
         }
         this.color = resolvedColor;
-        this.dialog = b_2.y(new SwitchLambda(this, 6, viewHierarchyHost));
+        this.dialog = LazyKt.lazy(new SwitchLambda(this, 6, viewHierarchyHost));
     }
 
     public final void show() {
         DownloadQueueCleaner.clean();
         Object value = this.dialog.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-dialog>(...)");
-        Dialog dialog = (AppDialog) value;
+        Dialog dialog = (AppCompatDialog) value;
         // A dialog that is already showing is not shown a second time.
         if (isShowing()) {
             dialog = null;
@@ -63,13 +61,13 @@ public final class LoadingDialogHolder {
     public final boolean isShowing() {
         Object value = this.dialog.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-dialog>(...)");
-        return ((AppDialog) value).isShowing();
+        return ((AppCompatDialog) value).isShowing();
     }
 
     public final void dismiss() {
         Object value = this.dialog.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-dialog>(...)");
-        AppCompatDialog dialog = (AppDialog) value;
+        AppCompatDialog dialog = (AppCompatDialog) value;
         // A dialog that is not showing is left alone.
         if (!isShowing()) {
             dialog = null;

@@ -33,6 +33,40 @@ public class RealmQuery<E> {
         return where(fieldName, v -> BaseRealm.same(v, value, Case.SENSITIVE));
     }
 
+    /** Rows whose string field holds value; over a list link ("a.b" with a a list), rows where any linked object's field does. */
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        check(fieldName);
+        String needle = casing == Case.INSENSITIVE ? value.toLowerCase(java.util.Locale.ROOT) : value;
+        String[] names = fieldName.split("\\.");
+        conditions.add(row -> linked(row, names, 0).stream().anyMatch(v -> v instanceof String
+                && (casing == Case.INSENSITIVE ? ((String) v).toLowerCase(java.util.Locale.ROOT) : (String) v).contains(needle)));
+        return this;
+    }
+
+    /** The values at the path from names[from], each element of a list on the way followed in turn. */
+    private static List<Object> linked(Object object, String[] names, int from) {
+        List<Object> values = new ArrayList<>();
+        if (object == null) {
+            return values;
+        }
+        if (from == names.length) {
+            values.add(object);
+            return values;
+        }
+        if (object instanceof Iterable) {
+            for (Object element : (Iterable<?>) object) {
+                values.addAll(linked(element, names, from));
+            }
+            return values;
+        }
+        java.lang.reflect.Field field = BaseRealm.field(object.getClass(), names[from]);
+        if (field == null) {
+            throw new IllegalArgumentException("Invalid query: field '" + names[from] + "' not found in class '"
+                    + object.getClass().getSimpleName() + "'.");
+        }
+        return linked(BaseRealm.read(field, object), names, from + 1);
+    }
+
     public RealmQuery<E> notEqualTo(String fieldName, String value) {
         return where(fieldName, v -> !BaseRealm.same(v, value, Case.SENSITIVE));
     }

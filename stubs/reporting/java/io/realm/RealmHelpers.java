@@ -17,6 +17,14 @@ public final class RealmHelpers {
         return (seed + value.hashCode()) * factor;
     }
 
+    /** Appends each text in order (Kotlin's StringBuilder.append(vararg)), and returns the builder. */
+    public static StringBuilder appendAll(StringBuilder builder, String... values) {
+        for (String value : values) {
+            builder.append(value);
+        }
+        return builder;
+    }
+
     /** Appends the object and then the suffix, and returns the whole text. */
     public static String appendObjectAndString(StringBuilder builder, Object value, String suffix) {
         builder.append(value);

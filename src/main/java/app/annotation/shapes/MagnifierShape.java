@@ -1,7 +1,7 @@
 package app.annotation.shapes;
 
 import app.jobs.MultiTypeHolder;
-import app.sync.ListSync;
+import sync.ListSync;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -1271,6 +1271,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         }
 
         @get:JvmStatic
+        @get:JvmName("getConfigAValue")
         val configValue: Int
             get() = ListSync.getSettings().configValue
 

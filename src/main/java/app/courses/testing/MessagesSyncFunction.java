@@ -2,11 +2,10 @@ package app.courses.testing;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
-import app.flags2.MessageRepository;
+import app.realm.MessageRepository;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import observables.ObservableCreate;
 import io.reactivex.rxjava3.core.Observable;
 import app.units.assignment.UnitTask;
 import app.threading.DefaultSchedulerProvider;
@@ -46,13 +45,13 @@ public final class MessagesSyncFunction implements Function {
                     DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) messageRepository.schedulers;
                     // Only subscribeOn is set here. Without observeOn, the mapping runs on
                     // whichever thread the task emits from.
-                    objK = new ObservableCreate(1, unitTask).subscribeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMappers.MAP_MESSAGE_UPDATE);
+                    objK = Observable.create(unitTask).subscribeOn(defaultSchedulerProvider.getBackgroundSerial()).map(ResponseMappers.MAP_MESSAGE_UPDATE);
                 }
                 return objK;
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The all folder is always used here, whatever folder the caller is showing.
-                Observable observableA = this.repository.dbMessages.getMessages(MessageFolder.all, this.id);
+                Observable observableA = this.repository.dbMessages.observeFolder(MessageFolder.all, this.id);
                 return observableA.map(ResponseMappers.MAP_MESSAGES);
         }
     }

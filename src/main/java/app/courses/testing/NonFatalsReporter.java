@@ -5,7 +5,7 @@ import collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import com.instabug.library.networkv2.NetworkManager;
 import extras.ParamSet2;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import callbacks2.ActionHandler;
 import io.realm.b0_2;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import validation.DomainValidation;
  * Kind 0 returns items for any Unit. Every other kind, including the 2 set by the no-argument
  * constructor, takes the domain branch.
  */
-public final class NonFatalsReporter implements Function2 {
+public final class NonFatalsReporter implements Function {
     public final int kind;
 
     public final List items;

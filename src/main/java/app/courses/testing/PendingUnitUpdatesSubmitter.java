@@ -5,7 +5,6 @@ import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import app.realm.RealmJsonMapper;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import jobs.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,11 +76,11 @@ public final class PendingUnitUpdatesSubmitter implements Function {
                 // The server response goes through handleResponse, then through
                 // RealmUnitSchemaBuilder with the total size and batch size, then is mapped into
                 // the result.
-                K k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunction(testRepository, 1)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultA2, size, iMin, this.repository, list3, 1)).map(new TaskDispatcher(testRepository, 19, unitsUpdateResultA2));
+                Observable k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunction(testRepository, 1)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultA2, size, iMin, this.repository, list3, 1)).map(new TaskDispatcher(testRepository, 19, unitsUpdateResultA2));
                 // The handler receives the total size, not the batch size, so an error reports
                 // every pending update.
                 PendingUnitUpdatesSubmitter errorHandler = new PendingUnitUpdatesSubmitter(testRepository, unitsUpdateResultA2, size, 0);
-                return new K(k, errorHandler, 2);
+                return k.onErrorReturn(errorHandler);
         }
     }
 }

@@ -7,7 +7,6 @@ import compat.CourseSyncFunctionHolder;
 import app.realm.RealmJsonMapper;
 import app.dispatch5.ActionDispatcher;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -77,11 +76,11 @@ public final class PendingUnitViewUpdatesSubmitter implements Function {
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // The response is handled, then RealmUnitSchemaBuilder is given the total size and
                 // batch size, then the result is mapped.
-                K k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunctionHolder(2, testRepository)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultB2, size, iMin, this.repository, list2, 2)).map(new ActionDispatcher(testRepository, 12, unitsUpdateResultB2));
+                Observable k = observableC.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new CourseSyncFunctionHolder(2, testRepository)).flatMap(new RealmUnitSchemaBuilder(unitsUpdateResultB2, size, iMin, this.repository, list2, 2)).map(new ActionDispatcher(testRepository, 12, unitsUpdateResultB2));
                 // The handler is built with the total size, so its error result counts every
                 // pending update.
                 PendingUnitViewUpdatesSubmitter errorHandler = new PendingUnitViewUpdatesSubmitter(testRepository, unitsUpdateResultB2, size, 0);
-                return new K(k, errorHandler, 2);
+                return k.onErrorReturn(errorHandler);
         }
     }
 }

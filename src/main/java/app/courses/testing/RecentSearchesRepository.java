@@ -2,9 +2,7 @@ package app.courses.testing;
 
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import app.realm.RecentSearchQueries;
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import observables.ObservableCreate;
 import io.reactivex.rxjava3.core.Observable;
 import app.tasks.ActionTask;
 import app.threading.DefaultSchedulerProvider;
@@ -23,12 +21,12 @@ public final class RecentSearchesRepository {
      * Only context is null-checked, and texts is passed through as given. Subscription and
      * delivery both use the background scheduler of the query store.
      */
-    public final h_2 recentSearches(List texts, RecentSearchContext context) {
+    public final Observable recentSearches(List texts, RecentSearchContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         RecentSearchQueries recentSearchQueries = this.recentSearchesDb;
         recentSearchQueries.getClass();
         ActionTask actionTask = new ActionTask(recentSearchQueries, context, texts, 12);
-        Observable observable = new ObservableCreate(1, actionTask);
+        Observable observable = Observable.create(actionTask);
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) recentSearchQueries.schedulers;
         return observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial());
     }

@@ -34,7 +34,7 @@ import profile.UserProfile;
  * Same layout as ResponseHandler: `type` picks the role, and `target` must be the class that role
  * casts it to.
  */
-public final class TaskHandler implements functional.Function, capture.CaptureCallback, graphs.NeighborProvider, images.BitmapCallback, naming.Named, network.RequestCallbacks, functional.Predicate, functional.Consumer, F_2, decoders.DecoderFactory {
+public final class TaskHandler implements functional.Function, capture.CaptureCallback, images.BitmapCallback, naming.Named, network.RequestCallbacks, functional.Predicate, functional.Consumer, F_2 {
     public final int type;
     public final Object target;
 
@@ -88,30 +88,6 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
     }
 
     @Override
-    public Iterable getNeighbors(Object obj) {
-        // Maps each direct supertype to its original class descriptor, then through customizer.f.
-        // Supertypes that are not classes, or for which f returns null, are dropped. Order follows
-        // the supertypes.
-        descriptors.Classifier classifier = (descriptors.ClassEntity) obj;
-        kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2 customizer = (kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2) this.target;
-        Intrinsics.checkNotNullParameter(customizer, "this$0");
-        Collection supertypes = classifier.getTypeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
-        Iterable iterable = supertypes;
-        ArrayList arrayList = new ArrayList();
-        for (w_2 supertype : (Iterable<w_2>) iterable) {
-            descriptors.Classifier descriptor = supertype.V().c();
-            descriptors.Classifier original = descriptor != null ? descriptor.getOriginal() : null;
-            descriptors.ClassEntity classEntity = original instanceof descriptors.ClassEntity ? (descriptors.ClassEntity) original : null;
-            mapped.MappedClass mappedClass = classEntity != null ? customizer.f(classEntity) : null;
-            if (mappedClass != null) {
-                arrayList.add(mappedClass);
-            }
-        }
-        return arrayList;
-    }
-
-    @Override
     public void b(Object obj) {
         // Clears the current client only when the observed value is null; non-null values are
         // ignored.
@@ -142,69 +118,6 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
             state.CoreSettings.getInstance().getClass();
             state.CaptureState.getInstance().capturing = false;
         }
-    }
-
-    /**
-     * A null or non-image MIME type gives b0_2.b(0, ...). JPEG, WebP, BMP and PNG give b(4, ...)
-     * on any SDK, HEIC and HEIF from SDK 26, and AVIF from SDK 34. Any other image type, or an SDK
-     * below those levels, gives b(1, ...).
-     */
-    public int supportsFormat(formats.MediaFormat mediaFormat) {
-        String str;
-        int i;
-        if (mediaFormat.mimeType != null) {
-            String str2 = mediaFormat.mimeType;
-            if (formats.MimeTypeUtils.isImage(str2)) {
-                int i2 = bytes.PlatformInfo.sdkVersion;
-                str = mediaFormat.mimeType;
-                str.getClass();
-                int i3 = bytes.PlatformInfo.sdkVersion;
-                i = -1;
-                switch (str) {
-                    case "image/avif":
-                        i = 0;
-                        break;
-                    case "image/heic":
-                        i = 1;
-                        break;
-                    case "image/heif":
-                        i = 2;
-                        break;
-                    case "image/jpeg":
-                        i = 3;
-                        break;
-                    case "image/webp":
-                        i = 4;
-                        break;
-                    case "image/bmp":
-                        i = 5;
-                        break;
-                    case "image/png":
-                        i = 6;
-                        break;
-                }
-                switch (i) {
-                    case 0:
-                        if (i3 >= 34) {
-                            return b0_2.b(4, 0, 0, 0);
-                        }
-                        break;
-                    case 1:
-                    case 2:
-                        if (i3 >= 26) {
-                            return b0_2.b(4, 0, 0, 0);
-                        }
-                        break;
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
-                        return b0_2.b(4, 0, 0, 0);
-                }
-                return b0_2.b(1, 0, 0, 0);
-            }
-        }
-        return b0_2.b(0, 0, 0, 0);
     }
 
     @Override
@@ -250,11 +163,6 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
 
     @Override
     public void onRetrying(IOException iOException) {
-    }
-
-    public TaskHandler() {
-        this.type = 12;
-        this.target = new imaging.DecoderConfig();
     }
 
     public TaskHandler(String str) {

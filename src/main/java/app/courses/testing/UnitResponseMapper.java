@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.html.ResultWrapper;
 import app.data.realm.UnitDb;
-import tasks.VacationUnitSchemaBuilder;
+import app.units.assignment.RealmAction;
 import unit.support.UnitUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class UnitResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(courseUnit, "unitFromServer");
                 UnitRepository unitRepository = this.repository.courseDb;
                 unitRepository.getClass();
-                VacationUnitSchemaBuilder vacationUnitSchemaBuilder = new VacationUnitSchemaBuilder(unitRepository, this.id, courseUnit, 1);
+                RealmAction vacationUnitSchemaBuilder = new RealmAction(unitRepository, this.id, courseUnit, 1);
                 // This guard throws on the main thread, so this kind must be applied on a
                 // background scheduler.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");

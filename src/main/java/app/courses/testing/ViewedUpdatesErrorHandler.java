@@ -7,7 +7,7 @@ import dispatch.CallbackDispatcher;
 import entities.UnitDetail;
 import entities.UnitHolder;
 import entities.UnitItem;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ import app.threading.DefaultSchedulerProvider;
  * Kind 0 stores the units that have content. Any other kind handles an error from submitting
  * viewed-unit updates and turns it into a result stream instead of rethrowing.
  */
-public final class ViewedUpdatesErrorHandler implements Function2 {
+public final class ViewedUpdatesErrorHandler implements Function {
     public final int kind;
 
     public final TestRepository repository;

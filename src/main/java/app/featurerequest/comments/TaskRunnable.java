@@ -99,11 +99,8 @@ import tracing.TraceStore;
 import profile.ProfileCache;
 
 
-import recycler.ItemAnimationController;
 
-import recycler.ItemAnimationEntry;
 
-import rxsupport.DisposableHandle;
 
 import surveyui.SurveyHost;
 
@@ -144,7 +141,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.instabug.bug.R;
@@ -155,18 +151,10 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
-import io.reactivex.rxjava3.internal.operators.observable.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
-import io.realm.RealmConfiguration;
-import io.realm.b0_2;
-import io.realm.log.RealmLog;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs one of many small jobs chosen by taskId. What payload and target must hold depends on
@@ -214,20 +202,6 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
         this.taskId = type;
         this.payload = payload;
-    }
-
-    /**
-     * Constructor
-     *
-     * @param controller the owner of this task
-     * @param entry      the entry used by the task
-     */
-    public TaskRunnable(ItemAnimationController controller, ItemAnimationEntry entry, int type) {
-        // taskId is always 26 here, and the type argument is ignored, so this constructor can only
-        // build the item-animation retry task.
-        taskId = 26;
-        target = controller;
-        payload = entry;
     }
 
     @Override
@@ -564,68 +538,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 18: {
-                l_2 source = (l_2) target;
-                // As in case 12, the disposable is released even if onError throws.
-                try {
-                    source.a.onError((Throwable) payload);
-                }
-                finally {
-                    source.c.dispose();
-                }
-                return;
-            }
-            case 19: {
-                l_2 source = (l_2) target;
-                source.a.onNext(payload);
-                return;
-            }
-            case 20:
-                o_2 observer = (o_2) target;
-                observer.a.a((DisposableHandle) payload);
-                return;
-
-            case 21: {
-                RealmConfiguration configuration = (RealmConfiguration) payload;
-                String managementFolderName = b0_2.t(new StringBuilder(), configuration.getRealmFileName(), ".management");
-                File managementFolder = new File(configuration.getRealmDirectory(), managementFolderName);
-                File realmFile = new File(configuration.getPath());
-                String realmNoteFilePath = b0_2.o(configuration.getPath(), ".note");
-                File realmNoteFile = new File(realmNoteFilePath);
-                // The folder's files are deleted first because File.delete fails on a non-empty
-                // directory. listFiles returns null when the folder is absent or unreadable, so
-                // that step is skipped.
-                File[] managementFiles = managementFolder.listFiles();
-                if (managementFiles != null) {
-                    for (File file : managementFiles) {
-                        if (!file.delete()) {
-                            Locale locale = Locale.ENGLISH;
-                            RealmLog.c(ListSync.concatStrings("Realm temporary file at ", file.getAbsolutePath(), " cannot be deleted"));
-                        }
-                    }
-                }
-                if (managementFolder.exists() && !managementFolder.delete()) {
-                    Locale locale = Locale.ENGLISH;
-                    RealmLog.c(ListSync.concatStrings("Realm temporary folder at ", managementFolder.getAbsolutePath(), " cannot be deleted"));
-                }
-                // Stays true when the main file was already absent. Only this result reaches
-                // target; failures on the other files are just logged.
-                boolean realmFileDeleted = true;
-                if (realmFile.exists()) {
-                    realmFileDeleted = realmFile.delete();
-                    if (!realmFileDeleted) {
-                        Locale locale = Locale.ENGLISH;
-                        RealmLog.c(ListSync.concatStrings("Realm file at ", realmFile.getAbsolutePath(), " cannot be deleted"));
-                    }
-                }
-                if (realmNoteFile.exists() && !realmNoteFile.delete()) {
-                    Locale locale = Locale.ENGLISH;
-                    RealmLog.c(ListSync.concatStrings(".note file at ", realmNoteFile.getAbsolutePath(), " cannot be deleted"));
-                }
-                ((AtomicBoolean) target).set(realmFileDeleted);
-            }
-            return;
-
             case 22: {
                 final ScreenLoadingHandler screenLoadingTracker = (ScreenLoadingHandler) payload;
                 TraceStore logger = screenLoadingTracker.trace;
@@ -696,42 +608,6 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 tabLayout.setLayoutParams(params);
-            }
-            return;
-
-            case 26: {
-                var controller = (ItemAnimationController) target;
-                RecyclerView recyclerView = controller.recyclerView;
-                // Runs only while the RecyclerView reference is set and its flag is true. A
-                // removed entry, or a binding with no adapter position (-1), is dropped without
-                // retry.
-                if (recyclerView != null && recyclerView.C) {
-                    var entry = (ItemAnimationEntry) payload;
-                    if (!entry.removed) {
-                        var binding = entry.binding;
-                        if (binding.getPosition() != -1) {
-                            var itemAnimator = controller.recyclerView.getItemAnimator();
-                            // The binding is dispatched only when no item animation is running and
-                            // every pending entry is finished.
-                            if (itemAnimator == null || !itemAnimator.isRunning()) {
-                                ArrayList pending = controller.pending;
-                                int size = pending.size();
-                                int i = 0;
-                                for (; i < size; i++) {
-                                    if (!((ItemAnimationEntry) pending.get(i)).finished) {
-                                        break;
-                                    }
-                                }
-                                if (i >= size) {
-                                    controller.listener.dispatch(binding);
-                                    return;
-                                }
-                            }
-                            // retry once the running animations have finished
-                            controller.recyclerView.post(this);
-                        }
-                    }
-                }
             }
             return;
 

@@ -670,3 +670,7 @@ fun <T> toSingletonList(obj: T): List<T> {
 fun logCrashDebug(str: String) {
     AccessUtils.logDebug("IBG-CR", str)
 }
+
+fun logCrashVerbose(str: String) {
+    AccessUtils.logVerbose("IBG-CR", str)
+}

@@ -1,6 +1,5 @@
 package app.instabug.util;
 
-import intrinsics.ContinuationProbe;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -9,14 +8,11 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import coroutines.CoroutineUtils;
-import coroutines.Failure;
 
 import reporting.DeviceInfo;
 
 import app.core.util.CommonHelpers;
 
-import continuations.Continuation;
 
 import http.HeaderList;
 
@@ -34,9 +30,7 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.webkit.WebView;
 
-import app.anr.SwitchLambda;
 
-import app.config3.ApmConfigurator;
 
 import app.data.realm.UnitEntity;
 
@@ -46,14 +40,9 @@ import hardware.DeviceHelpers;
 
 import app.media.HtmlContentBuilder;
 
-import descriptors.NameResolver;
 
-import annotations.Annotations;
 
-import components.Components;
-import components.ParameterResolver;
 
-import resolvers.LazyParameterResolver;
 
 import app.storage.StorageDirs;
 
@@ -67,9 +56,7 @@ import kotlin.collections.EmptyList;
 import app.session2.SessionTypeResolver;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
 
-import kotlin.Lazy;
 import core.Pair;
 
 import proactive.ProactiveReportingConfigProvider;
@@ -85,7 +72,6 @@ import appinfo.AppInfoProvider;
 
 import recipients.RecipientGroups;
 
-import typeparams.DefaultValueSource;
 
 import com.instabug.library.f_2;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
@@ -109,8 +95,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
@@ -175,56 +159,6 @@ public abstract class InstabugUtils implements ModesListener {
             }
         }
         return new HeaderList(newNamesAndValues);
-    }
-
-    /**
-     * Runs block with receiver and continuation. A thrown exception becomes a Failure instead of
-     * escaping. COROUTINE_SUSPENDED is passed straight through.
-     */
-    public static final Object runSuspending(Continuation continuation, Continuation receiver, Function2 block) throws Throwable {
-        Object result;
-        Object coroutineSingletons;
-        Object pending;
-        try {
-            ContinuationProbe.probe(2, block);
-            result = block.invoke(receiver, continuation);
-        } catch (Throwable throwable) {
-            result = new Failure(throwable, false);
-        }
-        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == coroutineSingletons) {
-            return coroutineSingletons;
-        }
-        // The outcome is fed back to continuation. A PENDING reply is reported to the caller as
-        // suspended, a Failure is rethrown, and anything else is wrapped as a success.
-        Object state = continuation.resume(result);
-        pending = CoroutineUtils.PENDING;
-        if (state == pending) {
-            return coroutineSingletons;
-        }
-        if (state instanceof Failure)
-            throw ((Failure) state).exception;
-        return CoroutineUtils.successOf(state);
-    }
-
-    /**
-     * Bit 2 of mask means defaultValueSource was omitted. With no source, the configurator keeps
-     * its existing parameter resolver. No other mask bit is read.
-     */
-    public static ApmConfigurator withLazyValue$default(ApmConfigurator apmConfigurator, NameResolver frameNameResolver, DefaultValueSource defaultValueSource, int mask) {
-        if ((mask & 2) != 0) {
-            defaultValueSource = null;
-        }
-        Intrinsics.checkNotNullParameter(apmConfigurator, "<this>");
-        // LazyThreadSafetyMode.NONE asks for no locking, so this value should only be read from
-        // one thread.
-        Lazy lazyValue = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.NONE,
-                new SwitchLambda(apmConfigurator, 15, frameNameResolver));
-        Components components = (Components) apmConfigurator.components;
-        ParameterResolver parameterResolver = defaultValueSource != null
-                ? new LazyParameterResolver(apmConfigurator, frameNameResolver, defaultValueSource, 0)
-                : (ParameterResolver) apmConfigurator.parameterResolver;
-        return new ApmConfigurator(components, parameterResolver, lazyValue);
     }
 
     /**
@@ -404,23 +338,6 @@ public abstract class InstabugUtils implements ModesListener {
         }
         compositeList.addAll(pluginPolicies);
         return new com.instabug.library.j_2(25, compositeList);
-    }
-
-    /**
-     * An empty annotations set returns the same configurator instance. Otherwise a new one carries
-     * over components and resolver and gets a new lazy value.
-     */
-    public static final ApmConfigurator withAdditionalAnnotations(ApmConfigurator apmConfigurator, Annotations additionalAnnotations) {
-        Intrinsics.checkNotNullParameter(apmConfigurator, "<this>");
-        Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
-        if (!additionalAnnotations.isEmpty()) {
-            Lazy lazyValue = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.NONE,
-                    new SwitchLambda(apmConfigurator, 16, additionalAnnotations));
-            Components components = (Components) apmConfigurator.components;
-            ParameterResolver parameterResolver = (ParameterResolver) apmConfigurator.parameterResolver;
-            apmConfigurator = new ApmConfigurator(components, parameterResolver, lazyValue);
-        }
-        return apmConfigurator;
     }
 
     /**
@@ -731,15 +648,6 @@ public abstract class InstabugUtils implements ModesListener {
             }
         }
         return strippedDomain;
-    }
-
-    /**
-     * Only the upper bound is checked, and toIndex equal to length is allowed.
-     */
-    public static final void checkRangeBounds(int toIndex, int length) {
-        if (toIndex > length) {
-            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + length + ").");
-        }
     }
 
     /**

@@ -334,6 +334,11 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             null
         }
 
+    // The label WeakActionTask (kind 1) sets the submit text on: the submit button.
+    fun getSubmitLabel(): android.widget.TextView? = submitButton
+
+    fun getStringResource(id: Int): String = getString(id)
+
     /**
      * Shows only the given [view] of [allViews]
      */

@@ -16,7 +16,6 @@ import downloads.DownloadUtils;
 
 import playcore.appupdate.PlayCoreException;
 
-import events.ListenerEvent;
 
 import handlers.ErrorHandler;
 
@@ -32,11 +31,7 @@ import logging.Logger;
 import app.data.realm.UnitEntity;
 import models.UnitProgress;
 
-import playback.PlaybackStatus;
 
-import player.PlaybackSnapshot;
-import player.PlaybackTimeline;
-import player.PlayerListener;
 
 import progress.ProgressUtils;
 
@@ -57,11 +52,11 @@ import sync.UnitSyncService;
 
 import tasks.BackgroundTask;
 
-import threads.ThreadChecks;
+import checks.ThreadChecks;
 
 import time.Clock;
 
-import units.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import attachments.AttachmentInfo;
 
@@ -72,7 +67,7 @@ import values.OptionalValue;
  * produces values for a stream, and run forwards to BugReporting. The type `target` must have
  * depends on the kind.
  */
-public final class UnitTask implements ObservableOnSubscribe, ListenerEvent, BackgroundTask {
+public final class UnitTask implements ObservableOnSubscribe, BackgroundTask {
 
     public final int kind;
     public final Object target;
@@ -82,22 +77,6 @@ public final class UnitTask implements ObservableOnSubscribe, ListenerEvent, Bac
         this.kind = kind;
         this.target = target;
         this.id = id;
-    }
-
-    @Override
-    public void dispatch(Object listener) {
-        int kind = this.kind;
-        PlayerListener playerListener = (PlayerListener) listener;
-        switch (kind) {
-            case 6: {
-                PlaybackSnapshot snapshot = ((PlaybackStatus) target).snapshot;
-                playerListener.onStateChanged(id);
-                return;
-            }
-            default:
-                playerListener.onTimelineChanged((PlaybackTimeline) target, id);
-                return;
-        }
     }
 
     @Override

@@ -105,8 +105,14 @@ public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava
         }
     }
 
-    public Object syncEarlyCrashes(String id, JSONObject jsonObject, caching.CacheExecMode cacheExecMode,
-            common.CrashSyncCallback callback) {
+    /** The name the crash cache callers use for syncEarlyCrashes. */
+    public Object a(String id, JSONObject jsonObject, execution.CacheExecMode cacheExecMode,
+            app.anr.AnrSessionLambda callback) {
+        return syncEarlyCrashes(id, jsonObject, cacheExecMode, callback);
+    }
+
+    public Object syncEarlyCrashes(String id, JSONObject jsonObject, execution.CacheExecMode cacheExecMode,
+            app.anr.AnrSessionLambda callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheExecMode, "cacheExecMode");
@@ -754,7 +760,7 @@ public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava
     }
 
     public com.instabug.library.util.threading.i sendRallaTorRequest(String id, JSONObject jsonObject,
-            caching.CacheExecMode cacheExecMode, common.CrashSyncCallback callback) {
+            execution.CacheExecMode cacheExecMode, app.anr.AnrSessionLambda callback) {
         com.instabug.library.util.threading.i future = new com.instabug.library.util.threading.i();
         requests.FeaturesRequestBody request = (requests.FeaturesRequestBody) ((uitraces.RequestBodyFactory) this.second).create(jsonObject);
         if (request != null) {

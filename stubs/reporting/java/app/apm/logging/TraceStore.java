@@ -16,8 +16,16 @@ public final class TraceStore {
         Log.e("IBG-APM", message, error);
     }
 
+    public void logWarning(String message) {
+        Log.w("IBG-APM", message);
+    }
+
     public static void warn(String message) {
         Log.w("IBG-APM", message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("IBG-APM", message, error);
     }
 
     public void logError(String message) {

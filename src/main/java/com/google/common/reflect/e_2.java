@@ -18,6 +18,16 @@ public final class e_2 {
     private e_2() {
     }
 
+    /**
+     * Koin's view model of the given class for a fragment or activity: resolved in the owner's
+     * view-model store, with its default creation extras and its Koin scope.
+     */
+    public static <T extends androidx.lifecycle.ViewModelStoreOwner & androidx.lifecycle.HasDefaultViewModelProviderFactory & android.content.ComponentCallbacks> androidx.lifecycle.ViewModel c0(
+            T owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.reflect.KClass viewModelClass, kotlin.jvm.functions.Function0 parameters) {
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, owner.getViewModelStore(), null,
+                owner.getDefaultViewModelCreationExtras(), qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner), parameters);
+    }
+
     /** The file itself when it exists, else null. */
     public static File q0(File file) {
         return file.exists() ? file : null;
@@ -26,6 +36,26 @@ public final class e_2 {
     /** Creates the directory and any missing parents. */
     public static boolean j0(File file) {
         return file.mkdirs();
+    }
+
+    /** The file itself when it does not exist yet, else null. */
+    public static File r0(File file) {
+        return file.exists() ? null : file;
+    }
+
+    /** Creates the directory; its parent must exist. */
+    public static boolean i0(File file) {
+        return file.mkdir();
+    }
+
+    /** Creates the file empty; false when it exists already. */
+    public static boolean k(File file) throws java.io.IOException {
+        return file.createNewFile();
+    }
+
+    /** Deletes the file (a directory only when it is empty). */
+    public static boolean T(File file) {
+        return file.delete();
     }
 
     /**
@@ -61,5 +91,25 @@ public final class e_2 {
     /** Deletes the file, or the directory with everything in it. */
     public static boolean U(File file) {
         return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+
+    /**
+     * The custom text set for key (SettingsStore's customTexts), else the string resId in the
+     * locale the SDK uses for context.
+     */
+    public static String Y(android.content.Context context, com.instabug.library.InstabugCustomTextPlaceHolder.Key key, int resId) {
+        return Z(key, app.bindings.ViewBindings.getString(app.core.util.DownloadQueueCleaner.forContext(context), resId, context, null));
+    }
+
+    /** The custom text set for key (SettingsStore's customTexts), else fallback. */
+    public static String Z(com.instabug.library.InstabugCustomTextPlaceHolder.Key key, String fallback) {
+        app.attachments.MultiCallback texts = settings.SettingsStore.getInstance().customTexts;
+        if (texts != null) {
+            String text = (String) ((java.util.HashMap) ((app.attachments.TaggedCallback) texts.target).target).get(key);
+            if (text != null) {
+                return text;
+            }
+        }
+        return fallback;
     }
 }

@@ -1,20 +1,13 @@
 package com.instabug.library.internal.dataretention;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.graphics.Rect;
-import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import activityui.ActivityHolder;
 
@@ -44,19 +37,12 @@ import database.SQLiteDatabaseWrapper;
 import database.DatabaseManager;
 import app.diagnostics2.MultiModeHandler;
 
-import df.h_2;
 
-import fragments.V_2;
-import fragments.n_2;
-import fragments.r_2;
 
-import app.compat.M_2;
-import app.compat.x_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.l_2;
 import io.realm.b0_2;
 
-import j.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,14 +50,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import logging.AccessUtils;
 
-import n.k_2;
 
-import o.p0_2;
 
 
 import app.feedback2.ProtoAnnotationLoader;
@@ -98,8 +81,6 @@ import surveyui.SurveyController;
 
 import survey.state.SurveyUtils;
 
-import t1.C_2;
-import t1.s_2;
 
 import app.dispatch2.ActivityTracker;
 
@@ -208,70 +189,10 @@ public final class ActionRunnable implements Runnable {
                 // Rethrows the stored exception, wrapped unchecked, on whatever thread runs this.
                 // The target must be an Exception.
                 throw new RuntimeException((Exception) this.target);
-            case 3:
-                h_2 observer = (h_2) this.target;
-                try {
-                    // The finally block disposes c even when onComplete throws.
-                    observer.a.onComplete();
-                    return;
-                } finally {
-                    observer.c.dispose();
-                }
-            case 4:
-                ((r_2) this.target).p0.onDismiss(((r_2) this.target).x0);
-                return;
-            case 5:
-                n_2 controller = (n_2) this.target;
-                if (!controller.b.isEmpty()) {
-                    controller.i();
-                    return;
-                }
-                return;
-            case 6:
-                ((V_2) this.target).A(true);
-                return;
             case 7:
                 // Reports the UI as closed before the activity finishes.
                 ConnectionStatus.onUiClosed();
                 ((ActivityHolder) this.target).activity.finish();
-                return;
-            case 8:
-                M_2 actionBar = (M_2) this.target;
-                x_2 windowCallback = actionBar.f;
-                // w() here is paired with v() in the finally block, so v() runs even if a window
-                // callback throws.
-                Menu menu = actionBar.i0();
-                k_2 menuBuilder = menu instanceof k_2 ? (k_2) menu : null;
-                if (menuBuilder != null) {
-                    menuBuilder.w();
-                }
-                try {
-                    menu.clear();
-                    // onPreparePanel runs only after onCreatePanelMenu accepts. If either refuses,
-                    // the menu is cleared so a partly built menu is never kept.
-                    if (!windowCallback.onCreatePanelMenu(0, menu) || (!windowCallback.onPreparePanel(0, null, menu))) {
-                        menu.clear();
-                        return;
-                    }
-                    return;
-                } finally {
-                    if (menuBuilder != null) {
-                        menuBuilder.v();
-                    }
-                }
-            case 9:
-                l_2 completingObserver = (l_2) this.target;
-                try {
-                    // Same pattern as type 3: c is disposed even if onComplete throws.
-                    completingObserver.a.onComplete();
-                    return;
-                } finally {
-                    completingObserver.c.dispose();
-                }
-            case 10:
-                e_2 drawable = (e_2) this.target;
-                drawable.a(true);
-                drawable.invalidateSelf();
                 return;
             case 11:
                 Announcement announcement = (Announcement) this.target;
@@ -384,24 +305,6 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 return;
-            case 14:
-                p0_2 dropDownView = (p0_2) this.target;
-                dropDownView.v = null;
-                dropDownView.drawableStateChanged();
-                return;
-            case 15:
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // Opens the keyboard only if f is set, then clears f so it happens once per
-                // request.
-                if (searchAutoComplete.f) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
-                    return;
-                }
-                return;
-            case 16:
-                ((Toolbar) this.target).u();
-                return;
             case 17:
                 View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
@@ -424,135 +327,6 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 reportFragment.finishReporting();
-                return;
-            case 19:
-                s_2 scroller = (s_2) this.target;
-                // Only states 1 and 2 animate; others return. State 1 cancels the running animator
-                // first. Both end in state 3.
-                int animationState = scroller.A;
-                ValueAnimator valueAnimator = scroller.z;
-                if (animationState != 1) {
-                    if (animationState != 2) {
-                        return;
-                    }
-                    scroller.A = 3;
-                    // Animating from the current value to 0 over 500 ms avoids a visible jump.
-                    valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                    valueAnimator.setDuration(500L);
-                    valueAnimator.start();
-                    return;
-                }
-                valueAnimator.cancel();
-                scroller.A = 3;
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500L);
-                valueAnimator.start();
-                return;
-            case 20:
-                C_2 dragHelper = (C_2) this.target;
-                if (dragHelper.c != null) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    // Long.MIN_VALUE in B means no auto-scroll is in progress, so elapsed is 0 on
-                    // the first frame.
-                    long elapsed = dragHelper.B == Long.MIN_VALUE ? 0L : currentTimeMillis - dragHelper.B;
-                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = dragHelper.r.getLayoutManager();
-                    if (dragHelper.A == null) {
-                        dragHelper.A = new Rect();
-                    }
-                    View view2 = dragHelper.c.a;
-                    Rect rect = dragHelper.A;
-                    RecyclerView recyclerView = layoutManager.b;
-                    if (recyclerView == null) {
-                        // With no RecyclerView attached, the decoration insets are treated as
-                        // zero.
-                        rect.set(0, 0, 0, 0);
-                    } else {
-                        rect.set(recyclerView.Q(view2));
-                    }
-                    int scrollX;
-                    if (layoutManager.d()) {
-                        // For a leftward drag, scroll only if the item passes the left padding.
-                        // Example: targetLeft 10, inset 0, padding 16 gives -6, so scroll 6 px
-                        // left.
-                        int targetLeft = (int) (dragHelper.j + dragHelper.h);
-                        scrollX = (targetLeft - dragHelper.A.left) - dragHelper.r.getPaddingLeft();
-                        float dx = dragHelper.h;
-                        if (!(dx < 0.0f) || scrollX >= 0) {
-                            if (dx > 0.0f) {
-                                // For a rightward drag, scroll by the overflow past the right
-                                // padding. Example: width 100, targetLeft 300, inset 0, parent
-                                // 400, padding 16 gives 16 px.
-                                scrollX = ((dragHelper.c.a.getWidth() + targetLeft) + dragHelper.A.right) - (dragHelper.r.getWidth() - dragHelper.r.getPaddingRight());
-                                if (scrollX <= 0) {
-                                    scrollX = 0;
-                                }
-                            } else {
-                                scrollX = 0;
-                            }
-                        }
-                    } else {
-                        scrollX = 0;
-                    }
-                    int scrollY;
-                    if (layoutManager.e()) {
-                        int targetTop = (int) (dragHelper.k + dragHelper.i);
-                        // Same rule as the horizontal axis, using the top and bottom edges and
-                        // padding.
-                        scrollY = (targetTop - dragHelper.A.top) - dragHelper.r.getPaddingTop();
-                        float dy = dragHelper.i;
-                        if (!(dy < 0.0f) || scrollY >= 0) {
-                            if (dy > 0.0f) {
-                                scrollY = ((dragHelper.c.a.getHeight() + targetTop) + dragHelper.A.bottom) - (dragHelper.r.getHeight() - dragHelper.r.getPaddingBottom());
-                                if (scrollY <= 0) {
-                                    scrollY = 0;
-                                }
-                            } else {
-                                scrollY = 0;
-                            }
-                        }
-                    } else {
-                        scrollY = 0;
-                    }
-                    if (scrollX != 0) {
-                        RecyclerView horizontalView = dragHelper.r;
-                        int width = dragHelper.c.a.getWidth();
-                        dragHelper.r.getWidth();
-                        // The raw overflow is passed to m.h together with the elapsed scroll time,
-                        // and the returned value is what gets scrolled.
-                        scrollX = dragHelper.m.h(horizontalView, width, scrollX, elapsed);
-                    }
-                    if (scrollY != 0) {
-                        RecyclerView verticalView = dragHelper.r;
-                        int height = dragHelper.c.a.getHeight();
-                        dragHelper.r.getHeight();
-                        scrollY = dragHelper.m.h(verticalView, height, scrollY, elapsed);
-                    }
-                    // Nothing to scroll resets the timer, so the next scroll measures elapsed time
-                    // from zero again.
-                    if (scrollX == 0 && scrollY == 0) {
-                        dragHelper.B = Long.MIN_VALUE;
-                        return;
-                    }
-                    // The timer starts on the first frame that actually scrolls.
-                    if (dragHelper.B == Long.MIN_VALUE) {
-                        dragHelper.B = currentTimeMillis;
-                    }
-                    dragHelper.r.scrollBy(scrollX, scrollY);
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = dragHelper.c;
-                    if (viewHolder != null) {
-                        dragHelper.q(viewHolder);
-                    }
-                    // Drops any pending s callback and reposts this runnable for the next
-                    // animation frame. The loop ends when no scroll is needed or c is null.
-                    dragHelper.r.removeCallbacks(dragHelper.s);
-                    View view3 = dragHelper.r;
-                    WeakHashMap weakHashMap = P.V_2.a;
-                    view3.postOnAnimation(this);
-                    return;
-                }
-                return;
-            case 21:
-                ((StaggeredGridLayoutManager) this.target).E0();
                 return;
             case 22:
                 SessionDatabase sessionDatabase = (SessionDatabase) this.target;

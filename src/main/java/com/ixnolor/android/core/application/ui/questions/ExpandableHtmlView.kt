@@ -165,6 +165,7 @@ class ExpandableHtmlView
         private var verticalScrollEnabled = true
 
         var onHtmlFinishedRendering: ((View) -> Unit)? = null
+        @JvmField
         var onHeightChanged: (() -> Unit)? = null
         var onPageCommitVisible: ((View) -> Unit)? = null
         val webView: WebView?
@@ -479,6 +480,12 @@ class ExpandableHtmlView
                     }
                 }
             }
+
+            // The page-finished and size-change callbacks under the names WeakActionTask (kinds
+            // 11 and 12) calls them by.
+            @JvmStatic fun onLoadFinished(weak: WeakReference<ExpandableHtmlView>) = resetWebView(weak)
+
+            @JvmStatic fun onResizeFinished(weak: WeakReference<ExpandableHtmlView>) = updateScrollState(weak)
 
             /**
              * Runs on WebView size changes. When not scrollable, a touch listener is installed

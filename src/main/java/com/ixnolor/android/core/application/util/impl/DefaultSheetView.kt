@@ -308,4 +308,12 @@ class DefaultSheetView @JvmOverloads constructor(
 			if (event.actionMasked == MotionEvent.ACTION_UP) dismiss()
 		}
 	}
+
+	companion object {
+		/** The dismiss step of [dismiss] as a static call on a given sheet (CourseListEffect kind 1). */
+		@JvmStatic
+		fun dismissView(view: DefaultSheetView, visibility: Int, callback: Function0<*>?) {
+			view.dismissView(visibility, callback?.let { { it.invoke(); Unit } })
+		}
+	}
 }

@@ -1,13 +1,13 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import emitters.EventEmitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
-import rx.EmitterReceiver;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Stores an incoming emitter on the downloader, choosing the field by kind.
  */
-public final class DisposableAssigner implements EmitterReceiver {
+public final class DisposableAssigner implements FlowableOnSubscribe {
     // 0 stores the list emitter and notifies listeners, anything else stores the update emitter
     public final int kind;
     public final UnitContentDownloader downloader;
@@ -18,16 +18,16 @@ public final class DisposableAssigner implements EmitterReceiver {
     }
 
     @Override
-    public final void accept(EventEmitter emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         switch (kind) {
             case 0:
-                downloader.listEmitter = emitter;
+                downloader.downloadsEmitter = emitter;
                 // Listeners are notified only after listEmitter is assigned, so they see the new
                 // emitter.
                 downloader.notifyListeners();
                 break;
             default:
-                downloader.updateEmitter = emitter;
+                downloader.eventsEmitter = emitter;
         }
     }
 }

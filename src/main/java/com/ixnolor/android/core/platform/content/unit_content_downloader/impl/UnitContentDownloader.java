@@ -94,11 +94,11 @@ public final class UnitContentDownloader {
      * excess above it is stopped and set back to queued.
      */
     public int maxActiveDownloads;
-    public io.reactivex.rxjava3.core.ObservableEmitter downloadsEmitter;
+    public io.reactivex.rxjava3.core.Emitter downloadsEmitter;
     /** Finished downloads (DownloadHolder), for the course screen's unit rows. */
     public final io.reactivex.rxjava3.subjects.PublishSubject downloadFinishedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-    public SourceEmitter eventsEmitter;
-    public PendingStream pendingStream;
+    public io.reactivex.rxjava3.core.FlowableEmitter eventsEmitter;
+    public io.reactivex.rxjava3.core.Flowable pendingStream;
     /**
      * Position given to the next unit added to the queue. It goes up by one per created status and
      * returns to 0 when the queue in the database is empty.
@@ -216,7 +216,7 @@ public final class UnitContentDownloader {
     }
 
     public final void notifyListeners() {
-        io.reactivex.rxjava3.core.ObservableEmitter emitter = this.downloadsEmitter;
+        io.reactivex.rxjava3.core.Emitter emitter = this.downloadsEmitter;
         if (emitter != null) {
             emitter.onNext(activeDownloads);
         }

@@ -1,15 +1,15 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import Ke.W_2;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
-import app.bindings.ViewBindings;
+import app.storage.RealmAccess;
 import app.courselist.KoinProvider;
 import app.data.realm.UnitEntity;
 import app.dispatch4.CallbackDispatcher;
 import app.feedback2.TaggedLogger;
 import app.maintabs.DispatchLambda;
 import app.realm.DownloadQueryFunction;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitStore;
 import app.survey.support.SurveyUtils;
 import app.threading.AppSchedulers;
@@ -19,6 +19,13 @@ import features.TaskDispatcher;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -48,20 +55,19 @@ public final class UnitDownloadCommand implements Runnable {
                 UnitContentDownloader downloader = this.downloader;
                 String app_root_dir = downloader.folderName;
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) downloader.schedulers;
-                schedulerProvider.getDownloaderSerial().b(new UnitDownloadCommand(downloader, 7));
+                schedulerProvider.getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(downloader, 7));
                 downloader.dbDownloads.getClass();
                 DownloadQueryFunction function = new DownloadQueryFunction(downloader.dbDownloads, 1);
-                AppSchedulers schedulers = (AppSchedulers) ((tf.e_2) new KoinProvider(19).koinLazy).getValue();
+                AppSchedulers schedulers = (AppSchedulers) ((kotlin.Lazy) new KoinProvider(19).koinLazy).getValue();
                 CallbackDispatcher fn = new CallbackDispatcher(28, function);
-                Be.l_2 subject = new Ua.b_2(1, fn);
+                Observable subject = Observable.create(fn);
                 DefaultSchedulerProvider currentThreadScheduler = (DefaultSchedulerProvider) schedulers;
-                Be.l_2 p0 = subject.q(currentThreadScheduler.getBackgroundSerial());
-                Be.l_2 da_observable = p0.n(currentThreadScheduler.getBackgroundSerial());
+                Observable p0 = subject.subscribeOn(currentThreadScheduler.getBackgroundSerial());
+                Observable da_observable = p0.observeOn(currentThreadScheduler.getBackgroundSerial());
                 TaskDispatcher task = new TaskDispatcher(downloader, 9, app_root_dir);
-                O6.a_2 onError = io.reactivex.rxjava3.internal.functions.b_2.e;
-                ye.c_2 onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
-                Ie.f_2 observer = new Ie.f_2(task, onError, onComplete);
-                da_observable.a(observer);
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
+                da_observable.subscribe(task, onError, onComplete);
                 return;
             }
             // Finished downloads are removed before the refill, so the refill sees the list
@@ -104,12 +110,12 @@ public final class UnitDownloadCommand implements Runnable {
                 UnitContentDownloader downloader = this.downloader;
                 // Mode 7 resets unitCounter to 0, stops everything, runs a write transaction, and
                 // only then refills the queue.
-                downloader.unitCounter = 0;
+                downloader.nextQueuePosition = 0;
                 downloader.stopDownloads(downloader.activeDownloads.size(), UnitDownloadStatusEnum.not_downloaded);
                 downloader.dbDownloads.getClass();
                 DispatchLambda lambda = new DispatchLambda(21);
                 SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                ViewBindings.execute(new TransactionWrapper(lambda, 0));
+                RealmAccess.withRealm(new CourseListAdapter(lambda, 0));
                 downloader.startQueuedDownloads();
                 return;
             }
@@ -120,22 +126,22 @@ public final class UnitDownloadCommand implements Runnable {
                 UnitStore dbDownloads = downloader.dbDownloads;
                 dbDownloads.getClass();
                 DownloadQueryFunction function = new DownloadQueryFunction(dbDownloads, 0);
-                UnitEntity unit = (UnitEntity) uf.l_2.l0((List) ViewBindings.execute(function));
+                UnitEntity unit = (UnitEntity) CollectionsKt.firstOrNull((List) RealmAccess.withRealm(function));
                 int index = 0;
                 if (unit != null) {
                     index = unit.readRetries();
                 }
                 index += 1;
-                downloader.unitCounter = index;
+                downloader.nextQueuePosition = index;
                 DisposableAssigner assigner = new DisposableAssigner(downloader, 0);
                 BackpressureStrategy backpressure = BackpressureStrategy.LATEST;
-                W_2 flowable = Be.d_2.e(assigner, backpressure).j();
-                new Ke.d_2(flowable);
+                ConnectableFlowable flowable = Flowable.create(assigner, backpressure).publish();
+                flowable.refCount();
                 DisposableAssigner assigner2 = new DisposableAssigner(downloader, 1);
-                Be.d_2 nextFlowable = Be.d_2.e(assigner2, backpressure);
-                downloader.subscription = nextFlowable;
-                W_2 j = nextFlowable.j();
-                new Ke.d_2(j);
+                Flowable nextFlowable = Flowable.create(assigner2, backpressure);
+                downloader.pendingStream = nextFlowable;
+                ConnectableFlowable j = nextFlowable.publish();
+                j.refCount();
                 downloader.maxActiveDownloads = downloader.secondaryLimit;
                 downloader.startQueuedDownloads();
                 return;

@@ -46,6 +46,8 @@ public final class UnitFileDownloader {
     public final ApiErrorHandler okHttpProvider;
     public final FileUtil fileUtil;
     public final ConnectableFlowable progressStream;
+    /** progressStream, as the HTML downloader reads it (create.subscriber.getStream()). */
+    public final reactive.DownloadSubscriber subscriber;
     public final AtomicBoolean cancelRequested;
     public int progressPercent;
     public FileDownloader$Status status;
@@ -73,6 +75,7 @@ public final class UnitFileDownloader {
         Flowable e_provider = Flowable.create(provider, BackpressureStrategy.LATEST);
         DefaultSchedulerProvider e_schedulers = (DefaultSchedulerProvider) schedulers;
         this.progressStream = e_provider.subscribeOn(e_schedulers.getIo()).observeOn(e_schedulers.getIo()).publish();
+        this.subscriber = new reactive.DownloadSubscriber(this.progressStream);
         this.cancelRequested = new AtomicBoolean(false);
         // Draws a random number from the range; the result is not kept.
         IntRange range = new IntRange(0, 10000000);

@@ -41,7 +41,12 @@ open class BaseUnitViewModel : BaseViewModel() {
 
     @JvmField
     var unitStarted: Boolean = false
+    @JvmField
     var startTime: Int? = null
+    // Elapsed seconds at which the app went to the background while the timer counted
+    // (LifecycleEventHandler kind 0); on return the gap moves startTime on by as much.
+    @JvmField
+    var backgroundedAt: Int? = null
     var previousEvent: LifeCycleEvent? = null
 
     @JvmField

@@ -10,6 +10,7 @@ class UnitUpdateResponseJson {
    */
   @JvmField
   var success: Boolean = false
+  @JvmField
   var message: String? = null
   var unitStatus: UnitCompletionStatus? = null
   var score: Float? = null

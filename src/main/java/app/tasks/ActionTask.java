@@ -1,0 +1,84 @@
+package app.tasks;
+
+import app.media.WaveformRepository;
+import app.realm.RecentSearchQueries;
+import app.storage.RealmAccess;
+
+import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
+import com.linc.amplituda.AmplitudaResult;
+import com.linc.amplituda.callback.AmplitudaSuccessListener;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import recentsearch.RecentSearchDb;
+
+/**
+ * A task whose job is picked by kind; owner, subject and argument are what that kind casts them
+ * to. Kind 12 (RecentSearchesRepository.recentSearches): reads the stored recent searches of the
+ * context (subject) whose text is one of the given texts (argument), and emits them once as
+ * RecentSearchJson items, then completes.
+ * Kinds 9 and 10 (UnitRxTask kinds 1/2, the waveform of a recording): onSuccess trims the
+ * amplitudes to at most 200, caches them in the WaveformRepository (owner) under the file's path
+ * (kind 9, subject a File) or the URL (kind 10, subject a String), and emits them on the emitter
+ * (argument).
+ */
+public final class ActionTask implements ObservableOnSubscribe, AmplitudaSuccessListener {
+    public final Object owner;
+    public final Object subject;
+    public final Object argument;
+    public final int kind;
+
+    public ActionTask(Object owner, Object subject, Object argument, int kind) {
+        this.owner = owner;
+        this.subject = subject;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        switch (this.kind) {
+            case 12:
+                RealmAccess.withRealm(realm -> {
+                    RealmResults results = RecentSearchQueries.buildQuery((Realm) realm, (RecentSearchContext) this.subject, (List) this.argument).findAll();
+                    ArrayList list = new ArrayList(results.size());
+                    for (Object item : results) {
+                        list.add(((RecentSearchDb) item).toDomain());
+                    }
+                    emitter.onNext(list);
+                    emitter.onComplete();
+                    return Unit.INSTANCE;
+                });
+                return;
+            default:
+                throw new IllegalStateException("ActionTask: no case " + this.kind);
+        }
+    }
+
+    @Override
+    public final void onSuccess(AmplitudaResult result) {
+        switch (this.kind) {
+            case 9:
+            case 10: {
+                List amplitudes = result.amplitudesAsList();
+                WaveformRepository.trimToLimit(amplitudes);
+                String key = this.kind == 9 ? ((File) this.subject).getPath() : (String) this.subject;
+                ((WaveformRepository) this.owner).cache.put(key, amplitudes);
+                ((ObservableEmitter) this.argument).onNext(amplitudes);
+                return;
+            }
+            default:
+                throw new IllegalStateException("ActionTask: no case " + this.kind);
+        }
+    }
+}

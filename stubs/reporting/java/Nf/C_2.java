@@ -1,0 +1,12 @@
+/* Stand-in for part of the embedded reporting library's core: the switch of the SDK's start-up traces (declared nowhere in the tree; see README "Stand-ins"). */
+package Nf;
+
+/** g: whether the start-up trace of this name is reported; the stand-in reports none. */
+public final class C_2 {
+    private C_2() {
+    }
+
+    public static boolean g(String traceName) {
+        return false;
+    }
+}
