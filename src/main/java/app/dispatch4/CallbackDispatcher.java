@@ -13,10 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Source of the repositories' Realm writes (id 28): on subscription the task runs on the default
  * Realm inside a write transaction (CourseListAdapter mode 0), then Unit is emitted and the stream
  * completes. Id 18 is the job InstabugReporter posts as "Instabug.setWelcomeMessageState": run()
- * stores its state in WelcomeMessage.state. The other ids that callers pass (5, 22, 23) belong to
- * other merged lambdas of the same name and are not written here.
+ * stores its state in WelcomeMessage.state. Id 23 is an HtmlUnitDownloader's download pipeline
+ * (subscribe(FlowableEmitter)). The other ids that callers pass (5, 22) belong to other merged
+ * lambdas of the same name and are not written here.
  */
-public final class CallbackDispatcher implements ObservableOnSubscribe, app.api.VoidJob {
+public final class CallbackDispatcher implements ObservableOnSubscribe, io.reactivex.rxjava3.core.FlowableOnSubscribe, app.api.VoidJob {
 
     public final int id;
 
@@ -46,5 +47,44 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, app.api.
         RealmAccess.withRealm(new CourseListAdapter(this.task, 0));
         emitter.onNext(Unit.INSTANCE);
         emitter.onComplete();
+    }
+
+    /** Id 23: the HTML unit download that HtmlUnitDownloader.progressStream publishes. */
+    public com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader downloader;
+
+    public CallbackDispatcher(int id, com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader downloader) {
+        this.id = id;
+        this.task = null;
+        this.state = null;
+        this.downloader = downloader;
+    }
+
+    /**
+     * Id 23. Plugin (iframe) content first fetches the page its iframe (or, failing that, an
+     * anchor's data-url) points to into index.html; its errors go to handleError (which recovers
+     * from a file-encoding error by writing the unit's own HTML), and its completion runs step 0,
+     * which scans the fetched page and downloads its assets. Any other content, or plugin content
+     * with no such URL, has the assets of its own HTML downloaded one by one, then index.html
+     * written.
+     */
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.FlowableEmitter emitter) throws Throwable {
+        com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader htmlDownloader = this.downloader;
+        String source = htmlDownloader.html;
+        if (htmlDownloader.enabled) {
+            com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitFileDownloader page = htmlDownloader.findAndStartDownload(source, false);
+            if (page != null) {
+                page.progressStream.subscribe(
+                        com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCallbacks.loggingAlt,
+                        error -> htmlDownloader.handleError(emitter, (Throwable) error),
+                        new com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadStepRunnable(htmlDownloader, emitter, 0));
+                page.connect();
+                return;
+            }
+        }
+        htmlDownloader.enumerateMatches(emitter, source, false);
+        if (!htmlDownloader.stopped) {
+            htmlDownloader.downloadNextMatch(emitter, source);
+        }
     }
 }
