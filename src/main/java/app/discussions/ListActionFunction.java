@@ -2,28 +2,25 @@ package app.discussions;
 
 import android.widget.EditText;
 
-import app.api.ApiClient;
 import app.domain.MessageRepository;
-import app.api.ApiRequest;
+import app.domain.IndexedRequest;
 import app.admin.ui.FunctionSwitch;
 import app.admin.ui.ProfileAndStats;
-import app.api.SearchApi;
 
 import app.callbacks.ItemsConsumer;
 
-import app.courseusers.CourseUsersMappers;
-import app.courseusers.CourseUsersParams;
-import app.courseusers.CourseUsersUseCase;
-import app.courseusers.CourseUsersViewModel;
+import app.course.files.SharedFileListMapper;
+import app.mapping.UnitLoader;
+import app.course.files.SharedFilesPresenter;
 
-import app.databinding.LoginBinding;
+import app.binding.FragmentLoginBinding;
 
-import app.globalsearch.GlobalSearchListener;
-import app.globalsearch.GlobalSearchMappers;
-import app.globalsearch.GlobalSearchViewModel;
+import app.alvonix.AlvoNixCommandHandler;
+import app.alvonix.AlvoNixMapper;
+import app.alvonix.AlvoNixViewModel;
 
 import app.login.LoginFragment;
-import app.login.LoginFragmentCompanion;
+import app.login.LoginTypeSpec;
 import app.login.LoginViewModel;
 
 import app.mapping.MessageMappers;
@@ -37,7 +34,6 @@ import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ChildQuestionJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
-import app.model.UnitModel;
 
 import course.model.CourseDb;
 import app.data.discussion.DiscussionReplyRecord;
@@ -49,12 +45,12 @@ import io.realm.Realm;
 import kotlin.collections.CollectionsKt;
 
 import app.courses.testing.DbListFallback;
-import app.repository.CourseUsersRepository;
+import app.courses.testing.TestRepository;
 import app.courses.testing.DiscussionsRepository;
 import app.courses.testing.ErrorFlagConsumer;
 import app.repository.RepositoryConsumer;
 import app.courses.testing.DispatchFunction;
-import app.repository.RepositoryMappers;
+import app.courses.testing.ResponseMapper;
 
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -62,8 +58,7 @@ import errors.ErrorTracker;
 import ui.rxbinding.ViewEventObservable;
 import app.rx.RefreshMapper;
 import app.collections.CommonUtils;
-import app.rx.StateStream;
-import app.rx.StateStreams;
+import app.rx3.RxStream;
 import streams.Streams;
 
 import login.result.UnifiedSearchUnitResult;
@@ -73,15 +68,10 @@ import app.course.unit.UnitItemAndIndex;
 import app.course.unit.CourseViewModel;
 
 import app.store.CancelFlagAction;
-import app.store.StateConsumer;
 import app.realm.UnitStore;
 
-import app.ui.MorphState;
+import morph.StylePreset;
 
-import app.units.UnitFragment;
-import app.units.UnitFragmentCompanion;
-import app.units.UnitHost;
-import app.units.UnitNavigator;
 
 import app.usecase.DiscussionsMappers;
 
@@ -102,8 +92,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJs
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.operators.observable.K;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
 import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -206,32 +194,31 @@ public final class ListActionFunction implements Function1 {
             case 1:
                 {
                     BaseUnitViewModel model = (BaseUnitViewModel) o;
-                    UnitFragmentCompanion companion = UnitFragment.Companion;
                     // Host, unit and navigator are set on the unit view model; only Unit is
                     // returned.
-                    model.host = (UnitHost) owner;
-                    model.setUnit((UnitModel) context);
-                    model.navigator = (UnitNavigator) extra;
+                    model.setDataSource(owner);
+                    model.setUnit((CourseUnit) context);
+                    model.setRepository((courses.Course) extra);
                     return done;
                 }
             case 2:
                 {
-                    LoginFragmentCompanion companion = LoginFragment.Companion;
+                    LoginTypeSpec companion = LoginFragment.Companion;
                     LoginFragment fragment = (LoginFragment) owner;
                     // The in-progress flag is set before updateLoginState so the updated state
                     // already reflects the attempt.
                     fragment.loginInProgress = true;
                     fragment.updateLoginState();
-                    LoginBinding binding = (LoginBinding) context;
-                    PasswordEditText passwordInput = (PasswordEditText) binding.passwordInput;
-                    EditText usernameInput = (EditText) binding.usernameInput;
+                    FragmentLoginBinding binding = (FragmentLoginBinding) context;
+                    PasswordEditText passwordInput = (PasswordEditText) binding.passwordEditText;
+                    EditText usernameInput = (EditText) binding.usernameField;
                     // Failures while disabling the inputs are ignored so the login request is
                     // still sent.
                     try {
                         usernameInput.setEnabled(false);
                         passwordInput.setEnabled(false);
                     } catch (Exception ignored) {}
-                    MorphableButton.morph((MorphableButton) binding.loginButton, MorphState.PROGRESS, null, 6);
+                    ((MorphableButton) binding.primaryButton).morph(StylePreset.CIRCLE, true, null);
                     // Values go to login as typed, with no trimming or empty check.
                     String username = usernameInput.getText().toString();
                     String password = passwordInput.getText();
@@ -242,19 +229,19 @@ public final class ListActionFunction implements Function1 {
                 {
                     DomainUserProfileViewModel viewModel = (DomainUserProfileViewModel) owner;
                     DomainUserJson domainUser = viewModel.domainUser;
-                    StateStream stream;
+                    RxStream stream;
                     // Without a loaded domain user no request is made and a fixed source is
                     // returned instead.
                     if (domainUser != null) {
                         int userId = domainUser.id;
-                        ApiClient api = viewModel.useCase.repository.api;
+                        MessageRepository api = viewModel.useCase.usersRepository.serverAPI;
                         // Loading is tracked inside the error handling, and ResultMapper turns
                         // each result into state.
-                        stream = StateStreams.withMapper(ErrorTracker.track(CommonUtils.applyOptionalHandler(ApiClient.call(api, new ApiRequest(userId, 9))
-                                .map(RepositoryMappers.DOMAIN_USER), (ViewEventObservable) extra),
+                        stream = Streams.map(ErrorTracker.track(CommonUtils.applyOptionalHandler(MessageRepository.queryFolder(api, new IndexedRequest(userId, 9)),
+                                (ViewEventObservable) extra),
                                 (ErrorTracker) context), new ResultMapper(13));
                     } else {
-                        stream = new StateStream(io.reactivex.rxjava3.internal.operators.observable.v_2.a);
+                        stream = new RxStream(io.reactivex.rxjava3.core.Observable.empty());
                     }
                     return stream;
                 }
@@ -473,41 +460,39 @@ public final class ListActionFunction implements Function1 {
                     Pair pair = (Pair) o;
                     // The pair holds the integer first and the query text second. Every value is
                     // also handed to the listener through StateConsumer.
-                    return StateStreams.withDefault(CommonUtils.applyOptionalHandler(SearchApi.search(((GlobalSearchViewModel) owner).repository,
-                            (String) pair.getSecond(), (Integer) pair.getFirst(), 4), (ViewEventObservable) extra)
-                            .map(GlobalSearchMappers.TO_RESULTS).map(GlobalSearchMappers.TO_ITEMS),
-                            LoadTriggerEvent.INITIAL)
-                            .doOnValue(new StateConsumer(20, (GlobalSearchListener) context));
+                    return Streams.withDefault(CommonUtils.applyOptionalHandler(((AlvoNixViewModel) owner).navigator.search(
+                            (String) pair.getSecond(), (Integer) pair.getFirst()), (ViewEventObservable) extra)
+                            .map(AlvoNixMapper.userExtractor).map(AlvoNixMapper.listWrapper),
+                            LoadTriggerEvent.SCROLL)
+                            .doOnNext(new app.realm.DispatchFunction(20, (AlvoNixCommandHandler) context));
                 }
             case 11:
                 {
-                    CourseUsersParams params = (CourseUsersParams) o;
+                    app.course.files.RefreshParams params = (app.course.files.RefreshParams) o;
                     boolean reload = params.reload;
-                    CourseUsersViewModel viewModel = (CourseUsersViewModel) owner;
+                    SharedFilesPresenter viewModel = (SharedFilesPresenter) owner;
                     io.reactivex.rxjava3.core.Observable observable;
                     // Only a reload calls the server and tracks loading. Otherwise the current
                     // items are re-emitted, even when empty.
                     if (reload) {
-                        CourseUsersUseCase useCase = viewModel.useCase;
-                        int courseId = viewModel.course.id;
-                        CourseUsersRepository repository = useCase.repository;
-                        ApiClient api = repository.api;
-                        io.reactivex.rxjava3.core.Observable remote = ApiClient.call(api, new ApiRequest(courseId, 4));
-                        DefaultSchedulers schedulers = (DefaultSchedulers) repository.schedulers;
+                        UnitLoader useCase = viewModel.useCase;
+                        int courseId = viewModel.state.courseId;
+                        TestRepository repository = useCase.coursesRepository;
+                        MessageRepository api = repository.serverAPI;
+                        io.reactivex.rxjava3.core.Observable remote = MessageRepository.queryFolder(api, new IndexedRequest(courseId, 4));
+                        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) repository.schedulers;
                         // Subscription and downstream work both stay on the io scheduler. Errors
                         // go to the handler before the mapping to items.
-                        K mapped = ErrorTracker.track(remote.subscribeOn(schedulers.io()).observeOn(schedulers.io())
-                                .map(RepositoryMappers.COURSE_USERS), (ErrorTracker) context)
-                                .map(CourseUsersMappers.TO_ITEMS);
+                        io.reactivex.rxjava3.core.Observable mapped = ErrorTracker.track(remote.subscribeOn(schedulers.getIo()).observeOn(schedulers.getIo())
+                                .map(ResponseMapper.sharedFilesMapper), (ErrorTracker) context)
+                                .map(SharedFileListMapper.instance);
                         ItemsConsumer cacheItems = new ItemsConsumer(14, viewModel);
-                        Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
-                        Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-                        observable = CommonUtils.applyOptionalHandler(new s_2(mapped, cacheItems, emptyConsumer, emptyAction)
-                                .d(new RepositoryConsumer(11, viewModel)), (ViewEventObservable) extra);
+                        observable = CommonUtils.applyOptionalHandler(mapped.doOnNext(cacheItems)
+                                .doOnNext(new RepositoryConsumer(11, viewModel)), (ViewEventObservable) extra);
                     } else {
-                        observable = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
+                        observable = io.reactivex.rxjava3.core.Observable.just(viewModel.sharedFiles);
                     }
-                    return StateStreams.withDefault(observable, emptyList);
+                    return Streams.withDefault(observable, emptyList);
                 }
             default:
                 {

@@ -118,6 +118,13 @@ class LoginFragment : AppBaseFragment(2131558479) {
     @JvmField
     var sheetView: DefaultSheetView? = null
 
+    /** Set while a login with the typed username and password runs (ListActionFunction 2). */
+    @JvmField
+    var loginInProgress = false
+
+    /** Shows the spinner while a login runs. */
+    fun updateLoginState() = setSpinnerVisible(loginInProgress)
+
     val presenter: AppConfig
         get() = presenterLazy.value as AppConfig
 

@@ -171,6 +171,15 @@ public final class LoginViewModel extends BaseViewModel {
         this.updateLoginState(false);
     }
 
+    /**
+     * Signs in with the typed username and password at the form's domain and branch: the
+     * credentials go to the login task (loadAccountTask) as a form submit does.
+     */
+    public final void login(String username, String password) {
+        LoginInfo form = this.uiState.credentials;
+        this.loadAccountTask.requests.onNext(new LoginInfo(form.domain, form.branch, username, password));
+    }
+
     public final void updateLoginState(boolean visible) {
         // The error and two-factor statuses leave the sync untouched. Loading, success and idle
         // pause it while the login screen is visible. Any other status throws.

@@ -329,7 +329,7 @@ public final class BackgroundTask implements Runnable {
             case 14: {
                 FrameDispatcher dispatcher = (FrameDispatcher) owner;
                 Throwable throwable = (Throwable) payload;
-                dispatcher.errorReporter.report(throwable.getMessage());
+                dispatcher.traceStore.log(throwable.getMessage());
                 android.support.v4.media.session.NonFatalReporter.report("couldn't call callback.doFrame\u00ac", 0, throwable);
                 return;
             }

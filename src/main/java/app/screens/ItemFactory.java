@@ -6,7 +6,7 @@ import app.message3.MessageDraft;
 
 import app.fragments.AppBaseFragment;
 
-import messagedraft.MessageDraftFragment;
+import app.messagereply.MessageReplyFragment;
 
 import app.messagesend.MessageSendFragment;
 
@@ -33,9 +33,9 @@ public final class ItemFactory implements kotlin.jvm.functions.Function0 {
                 messageSendFragment.initializer = new ActionRunner(messageSendFragment, 21, messageDraft);
                 return messageSendFragment;
             default:
-                MessageDraftFragment.Companion.getClass();
+                MessageReplyFragment.Companion.getClass();
                 MessageDraft messageDraft2 = this.draft;
-                AppBaseFragment messageDraftFragment = new MessageDraftFragment();
+                AppBaseFragment messageDraftFragment = new MessageReplyFragment();
                 messageDraftFragment.initializer = new ActionRunner(messageDraftFragment, 22, messageDraft2);
                 return messageDraftFragment;
         }
