@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function shared by several streams; the kind picks the work. Only the kinds whose callers
  * compile so far are written here.
+ * Kind 26 (SearchActionHandler kind 0): pairs the courses with the stored units matching the term.
  * Kind 14 (UnitRepository.updateUnits, after the stored units and their courses are updated):
  * the same unit updates are kept as pending UnitUpdateDb rows (InstabugHelpers.toPartialJson),
  * the queue that RealmSortedListFunction reads back oldest first for sending and
@@ -60,6 +61,15 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
                 AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
                 DefaultSchedulerProvider provider = (DefaultSchedulerProvider) schedulers;
                 return Observable.create(new CallbackDispatcher(28, task)).subscribeOn(provider.getBackgroundSerial()).observeOn(provider.getBackgroundSerial());
+            }
+            case 26: {
+                // Unified search, after the courses are narrowed to the term: the stored units
+                // whose name holds the term (app.jobs.TaskDispatcher kind 11) are paired with
+                // those courses.
+                List courses = (List) value;
+                Intrinsics.checkNotNullParameter(courses, "courses");
+                app.mapping.CourseSearchController controller = (app.mapping.CourseSearchController) owner;
+                return Observable.create(new app.jobs.TaskDispatcher(controller.dbCourses, 11, payload)).map(units -> new kotlin.Pair(courses, units));
             }
             default:
                 throw new UnsupportedOperationException("FileAttachmentTask kind " + kind);

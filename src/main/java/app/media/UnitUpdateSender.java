@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import attachments.FileAttachmentTask;
+import app.attachments.FileAttachmentTask;
 import app.dispatch4.CallbackDispatcher;
 import app.instabug.core.CompositeCallback;
 import callbacks.UpdateResultConsumer;
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 import app.courses.testing.TestRepository;
 import app.courses.testing.ViewedUpdatesErrorHandler;
 import app.html.HtmlEntities;
-import tasks.RepositoryConsumer;
+import features.TaskDispatcher;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.mapping.ResponseMapper;
@@ -41,7 +41,7 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
         this.courseId = i;
         this.resultCallback = function2;
         this.startCallback = actionCallback;
-        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SenderProvider(1, this));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(1, this));
     }
 
     /**
@@ -50,13 +50,13 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
      */
     public final UnitUpdateJson buildUpdate(int unitId, int startedAt) {
         UnitUpdateJson json = new UnitUpdateJson();
-        json.unitId = unitId;
-        json.courseId = this.courseId;
+        json.setUnitId(unitId);
+        json.setCourseId(this.courseId);
         int now = HtmlEntities.nowSeconds();
         int elapsed = AttachmentUtils.getElapsedSeconds() - startedAt;
         int finalElapsed = elapsed < 0 ? 0 : elapsed;
-        json.time = now;
-        json.totalTime = (long) finalElapsed;
+        json.setTime(now);
+        json.setTotalTime((long) finalElapsed);
         return json;
     }
 
@@ -66,7 +66,7 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
      */
     public final void upload(UnitUpdateJson json) {
         this.startCallback.invoke();
-        List updates = CoreUtilsKt.listOf(json);
+        List updates = kotlin.collections.CollectionsKt.listOf(json);
 
         TestUnitLoader useCase = this.unitUseCase;
         useCase.getClass();
@@ -102,7 +102,7 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
         // The error handler and the consumer receive the same updates list that was written to the
         // database.
         step = step.flatMap(new ViewedUpdatesErrorHandler(repo, updates, 0));
-        step = step.flatMap(new RepositoryConsumer(repo, 12, updates));
+        step = step.flatMap(new TaskDispatcher(repo, 12, updates));
 
         FileAttachmentTask chainLoad = new FileAttachmentTask(repo, 17, updates);
         Observable chainUsed = step.flatMap(chainLoad);
@@ -110,7 +110,7 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
         step = chainUsed.flatMap(new MultiRoleHandler(28, repo));
         step = step.observeOn(schedulers.getMainThread());
 
-        io.reactivex.rxjava3.functions.Function function = ResponseMapper.unitUpdatesMapper;
+        io.reactivex.rxjava3.functions.Function function = ResponseMapper.UNIT_UPDATES;
         Observable mapStep = step.map(function);
         // FLATTENER wraps the values of the mapped response map in a ResultWrapper.
         function = ReportMerger.FLATTENER;

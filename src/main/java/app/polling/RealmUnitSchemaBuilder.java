@@ -15,7 +15,6 @@ import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
-import jvm.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import courses.Course;
@@ -26,9 +25,6 @@ import unit.support.UnitUtils;
 import entities.AccessAllowed;
 import model.UnitItem;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,10 +92,10 @@ public final class RealmUnitSchemaBuilder implements Function {
             if (!UnitUtils.isServerRenderable(unitDb) || UnitUtils.isUnitLocked(unitDb)) {
                 Observable observableFetchCourseUnit = unitDownloadGate.coursesRepository.fetchCourseUnit(this.target, unitId, false, true);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) unitDownloadGate.schedulers;
-                h_2 scheduledUnit = observableFetchCourseUnit.q(schedulerProvider.getIoCached()).n(schedulerProvider.getIoCached());
-                Observable unitObservable = new q_2(scheduledUnit, 6).f(new IncludedBinding(unitDownloadGate, unitId, (ContextHelper) this.payload, 3));
-                FlagsFunction flagsFunction = new FlagsFunction(8, (ContextHelper) this.source);
-                return new K(unitObservable, flagsFunction, 1);
+                Observable scheduledUnit = observableFetchCourseUnit.subscribeOn(schedulerProvider.getIoCached()).observeOn(schedulerProvider.getIoCached());
+                Observable unitObservable = scheduledUnit.takeLast(1).flatMap(new IncludedBinding(unitDownloadGate, unitId, (Ref.ObjectRef) this.payload, 3));
+                FlagsFunction flagsFunction = new FlagsFunction(8, (Ref.ObjectRef) this.source);
+                return unitObservable.onErrorResumeNext(flagsFunction);
             } else {
                 // Later steps read the copyUnit result through payload, not unitDb.
                 UnitDb unitDbCopyUnit = UnitUtils.copyUnit(unitDb);

@@ -5,12 +5,12 @@ import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
 import app.domain.DomainRequest;
-import api.RemoteDataSource;
+import app.domain.MessageRepository;
 
 import app.callbacks.FileDetails;
 import app.compat.DispatchHolder;
 import app.core.util.SearchTermMapper;
-import app.realm.RecentSearchCallable;
+import app.realm.WriteOnMainSource;
 import app.realm.RecentSearchQueries;
 import app.rx3.RxStream;
 
@@ -22,21 +22,19 @@ import app.attachments.MultiCallback;
 import app.attachments.TaggedCallback;
 import app.instabug.util.CoreUtilsKt;
 import app.dispatch4.ScreenCache;
-import observables.FromCallableObservable;
-import repository.CoursesRepository;
+import app.courses.testing.TestRepository;
 import app.courses.testing.DispatchFunction;
 import app.courses.testing.RecentSearchesRepository;
-import repository.ResponseMapper;
+import app.courses.testing.ResponseMapper;
 import app.dispatch2.MultiRoleHandler;
 import app.util2.CoreUtils;
 import app.threading.DefaultSchedulerProvider;
 import app.screens.ScreenFactory;
-import tasks.FileAttachmentTask;
+import app.attachments.FileAttachmentTask;
 import app.html.HtmlEntities;
 import usecase.SearchMappers;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 import java.util.List;
 
@@ -91,19 +89,19 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 app.mapping.CourseSearchController useCase = this.viewModel.useCase;
                 useCase.getClass();
                 io.reactivex.rxjava3.core.Observable pendingSearch = useCase.search(strTrim);
-                Ag.d_2 emptyConsumer = Functions.d;
-                O6.a_2 errorConsumer = Functions.e;
-                ye.c_2 emptyAction = Functions.c;
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                io.reactivex.rxjava3.functions.Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+                io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
                 // This search is started without waiting for it, and its items are ignored. Only
                 // the course fetch below feeds the returned stream.
-                pendingSearch.a(new Ie.f_2(emptyConsumer, errorConsumer, emptyAction));
+                pendingSearch.subscribe(emptyConsumer, errorConsumer, emptyAction);
                 io.reactivex.rxjava3.core.Observable courses = useCase.coursesRepository.fetchCourses(z10);
                 DefaultSchedulerProvider useCaseSchedulers = (DefaultSchedulerProvider) useCase.schedulers;
                 // The use case's cached IO scheduler serves the fetch and the term mapping. The
                 // view model's IO scheduler serves the final COURSE_AND_UNIT mapping.
-                K k10 = courses.subscribeOn(useCaseSchedulers.getIoCached()).observeOn(useCaseSchedulers.getIoCached()).map(new SearchTermMapper(strTrim)).flatMap(new FileAttachmentTask(useCase, 26, strTrim)).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIo()).map(UnitSearchMapper.COURSE_AND_UNIT);
+                io.reactivex.rxjava3.core.Observable k10 = courses.subscribeOn(useCaseSchedulers.getIoCached()).observeOn(useCaseSchedulers.getIoCached()).map(new SearchTermMapper(strTrim)).flatMap(new FileAttachmentTask(useCase, 26, strTrim)).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIo()).map(UnitSearchMapper.COURSE_AND_UNIT_RESULTS);
                 SearchCallback searchCallback = new SearchCallback(3, this.viewModel);
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(k10, searchCallback, emptyConsumer, emptyAction);
+                return k10.doOnNext(searchCallback);
             }
             case 1: {
                 RefreshParams refreshParams2 = (RefreshParams) obj;
@@ -133,24 +131,24 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 app.mapping.CourseSearchController courseSearchController = this.viewModel.useCase;
                 courseSearchController.getClass();
                 io.reactivex.rxjava3.core.Observable pendingSearch2 = courseSearchController.search(strTrim2);
-                Ag.d_2 emptyConsumer2 = Functions.d;
-                O6.a_2 errorConsumer2 = Functions.e;
-                ye.c_2 emptyAction2 = Functions.c;
-                pendingSearch2.a(new Ie.f_2(emptyConsumer2, errorConsumer2, emptyAction2));
-                CoursesRepository coursesRepository = courseSearchController.coursesRepository;
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer2 = Functions.emptyConsumer();
+                io.reactivex.rxjava3.functions.Consumer errorConsumer2 = Functions.ON_ERROR_MISSING;
+                io.reactivex.rxjava3.functions.Action emptyAction2 = Functions.EMPTY_ACTION;
+                pendingSearch2.subscribe(emptyConsumer2, errorConsumer2, emptyAction2);
+                TestRepository coursesRepository = courseSearchController.coursesRepository;
                 coursesRepository.getClass();
-                RemoteDataSource remote = coursesRepository.remote;
+                MessageRepository remote = coursesRepository.serverAPI;
                 remote.getClass();
                 // Files always come from the remote source. No server-refresh flag is passed, so a
                 // NONE refresh still fetches when the cache misses.
-                io.reactivex.rxjava3.core.Observable sharedFiles = RemoteDataSource.query(remote, new DomainRequest(strTrim2, 3)).map(ResponseMapper.sharedFilesListMapper);
+                io.reactivex.rxjava3.core.Observable sharedFiles = MessageRepository.queryFolder(remote, new DomainRequest(strTrim2, 3)).map(ResponseMapper.sharedFilesListMapper);
                 DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) coursesRepository.schedulers;
                 io.reactivex.rxjava3.core.Observable mappedFiles = sharedFiles.subscribeOn(repositorySchedulers.getBackgroundSerial()).observeOn(repositorySchedulers.getBackgroundSerial()).map(SearchMappers.listPassthroughAlt);
                 DefaultSchedulerProvider viewModelSchedulers = (DefaultSchedulerProvider) this.viewModel.schedulers;
                 // The results end on the main thread scheduler.
-                io.reactivex.rxjava3.internal.operators.observable.h_2 fileResults = mappedFiles.observeOn(viewModelSchedulers.getIo()).map(UnitSearchMapper.SHARED_FILES).observeOn(viewModelSchedulers.getMainThread());
+                io.reactivex.rxjava3.core.Observable fileResults = mappedFiles.observeOn(viewModelSchedulers.getIo()).map(UnitSearchMapper.SHARED_FILES).observeOn(viewModelSchedulers.getMainThread());
                 MultiCallback multiCallback = new MultiCallback(2, this.viewModel);
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(fileResults, multiCallback, emptyConsumer2, emptyAction2);
+                return fileResults.doOnNext(multiCallback);
             }
             case 2: {
                 search.item.RecentSearchListItem recentSearchListItem = (search.item.RecentSearchListItem) obj;
@@ -160,11 +158,11 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 // then mapped together with the tapped item.
                 List listToSingletonList = CoreUtilsKt.toSingletonList(recentSearchListItem.searchTerm);
                 useCase2.getClass();
-                io.reactivex.rxjava3.internal.operators.observable.h_2 recentSearches = useCase2.recentSearchesRepository.recentSearches(listToSingletonList, RecentSearchContext.UNIFIED);
+                io.reactivex.rxjava3.core.Observable recentSearches = useCase2.recentSearchesRepository.recentSearches(listToSingletonList, RecentSearchContext.UNIFIED);
                 MultiDispatcher multiDispatcher = new MultiDispatcher(useCase2, 27, listToSingletonList);
-                Ag.d_2 emptyConsumer3 = Functions.d;
-                ye.c_2 emptyAction3 = Functions.c;
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(recentSearches, multiDispatcher, emptyConsumer3, emptyAction3).map(new MultiRoleHandler(3, recentSearchListItem));
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer3 = Functions.emptyConsumer();
+                io.reactivex.rxjava3.functions.Action emptyAction3 = Functions.EMPTY_ACTION;
+                return recentSearches.doOnNext(multiDispatcher).map(new MultiRoleHandler(3, recentSearchListItem));
             }
             case 3: {
                 // The argument is only null-checked and is otherwise ignored.
@@ -175,16 +173,16 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 RecentSearchesRepository recentSearchesRepository = useCase3.recentSearchesRepository;
                 recentSearchesRepository.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-                RecentSearchQueries queries = recentSearchesRepository.queries;
+                RecentSearchQueries queries = recentSearchesRepository.recentSearchesDb;
                 queries.getClass();
-                RecentSearchCallable queryCall = new RecentSearchCallable(queries, context, 2);
-                io.reactivex.rxjava3.core.Observable queryObservable = new FromCallableObservable(1, queryCall);
+                WriteOnMainSource queryCall = new WriteOnMainSource(queries, context, 2);
+                io.reactivex.rxjava3.core.Observable queryObservable = io.reactivex.rxjava3.core.Observable.create(queryCall);
                 DefaultSchedulerProvider querySchedulers = (DefaultSchedulerProvider) queries.schedulers;
-                io.reactivex.rxjava3.internal.operators.observable.h_2 observedQuery = queryObservable.subscribeOn(querySchedulers.getBackgroundSerial()).observeOn(querySchedulers.getBackgroundSerial());
+                io.reactivex.rxjava3.core.Observable observedQuery = queryObservable.subscribeOn(querySchedulers.getBackgroundSerial()).observeOn(querySchedulers.getBackgroundSerial());
                 DispatchFunction dispatchFunction = new DispatchFunction(5, useCase3);
-                Ag.d_2 emptyConsumer4 = Functions.d;
-                ye.c_2 emptyAction4 = Functions.c;
-                return new io.reactivex.rxjava3.internal.operators.observable.s_2(observedQuery, dispatchFunction, emptyConsumer4, emptyAction4);
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer4 = Functions.emptyConsumer();
+                io.reactivex.rxjava3.functions.Action emptyAction4 = Functions.EMPTY_ACTION;
+                return observedQuery.doOnNext(dispatchFunction);
             }
             case 4: {
                 // The argument is only null-checked and is otherwise ignored.
@@ -195,14 +193,14 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 RecentSearchesRepository recentSearchesRepository2 = useCase4.recentSearchesRepository;
                 recentSearchesRepository2.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
-                RecentSearchQueries queries2 = recentSearchesRepository2.queries;
+                RecentSearchQueries queries2 = recentSearchesRepository2.recentSearchesDb;
                 queries2.getClass();
-                RecentSearchCallable queryCall2 = new RecentSearchCallable(queries2, context2, 0);
-                io.reactivex.rxjava3.core.Observable recentItems = new FromCallableObservable(1, queryCall2).map(ResponseMapper.listPassthroughMapper);
+                WriteOnMainSource queryCall2 = new WriteOnMainSource(queries2, context2, 0);
+                io.reactivex.rxjava3.core.Observable recentItems = io.reactivex.rxjava3.core.Observable.create(queryCall2).map(ResponseMapper.listPassthroughMapper);
                 DefaultSchedulerProvider useCaseSchedulers2 = (DefaultSchedulerProvider) useCase4.schedulers;
                 // The last scheduler switch goes to the view model's cached IO scheduler, before
                 // the ITEMS mapping.
-                return recentItems.subscribeOn(useCaseSchedulers2.getBackgroundSerial()).observeOn(useCaseSchedulers2.getBackgroundSerial()).map(new DispatchHolder(7, useCase4)).observeOn(useCaseSchedulers2.getMainThread()).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached()).map(UnitSearchMapper.ITEMS);
+                return recentItems.subscribeOn(useCaseSchedulers2.getBackgroundSerial()).observeOn(useCaseSchedulers2.getBackgroundSerial()).map(new DispatchHolder(7, useCase4)).observeOn(useCaseSchedulers2.getMainThread()).observeOn(((DefaultSchedulerProvider) this.viewModel.schedulers).getIoCached()).map(UnitSearchMapper.DISPLAY_TEXTS);
             }
             case 5: {
                 search.item.SearchListItem searchListItem = (search.item.SearchListItem) obj;
@@ -242,7 +240,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                 // Only unit items trigger a load. Every other item is wrapped without loading
                 // anything.
                 if (!(searchListItem2 instanceof search.item.UnitListItem)) {
-                    rxStream = new RxStream(io.reactivex.rxjava3.internal.operators.observable.L_2.a);
+                    rxStream = new RxStream(io.reactivex.rxjava3.core.Observable.empty());
                 } else {
                     UnitSearchResult unitSearchResult = ((search.item.UnitListItem) searchListItem2).result;
                     int courseId = unitSearchResult.course.courseId;

@@ -204,7 +204,7 @@ public final class CompositeCallback implements Consumer, Function, Callable {
             default:
                 ResultWrapper it = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                BiAction callback = ((UnitUpdateSender) target).onSuccess;
+                kotlin.jvm.functions.Function2 callback = ((UnitUpdateSender) target).resultCallback;
                 UnitUpdateResult result = new UnitUpdateResult((UnitUpdateResponseJson) it.value);
                 UnitUpdateJson request = (UnitUpdateJson) delegate;
 
