@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
  * The unit update that failed; carries the error that TestViewModel reports and the response, if
  * any came back.
  */
-public final class UnitUpdateFailure extends UnitUpdateBase {
+public final class UnitUpdateFailure extends UnitUpdateBase implements app.ui.core.ThemeSettingsSheetContent {
     public final Throwable error;
 
     public UnitUpdateFailure(UnitUpdateResponseJson unitUpdateResponse, Throwable error) {

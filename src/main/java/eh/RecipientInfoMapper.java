@@ -60,4 +60,23 @@ public final class RecipientInfoMapper {
     private static <T> T changed(T current, T target) {
         return target != null && !target.equals(current) ? target : null;
     }
+
+    /**
+     * An error message that names its cause: message, then the cause's own message.
+     */
+    public static String buildErrorMessage(String message, Throwable cause) {
+        return message + ": " + cause.getMessage();
+    }
+
+    public static String withCause(String message, Throwable cause) {
+        return buildErrorMessage(message, cause);
+    }
+
+    public static String format(String message, Throwable cause) {
+        return buildErrorMessage(message, cause);
+    }
+
+    public static String describeError(String message, Throwable cause) {
+        return buildErrorMessage(message, cause);
+    }
 }

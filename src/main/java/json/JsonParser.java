@@ -7,5 +7,8 @@ import java.util.List;
  * implementation.
  */
 public interface JsonParser {
+    /** The value of clazz that json holds; parse errors propagate. */
+    Object fromJson(Class clazz, String json);
+
     List listFromJson(Class clazz, String json);
 }

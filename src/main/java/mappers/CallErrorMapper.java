@@ -15,7 +15,7 @@ import retrofit2.Call;
  * handed to the adapter's ApiErrorHandler with the call's request and re-emitted as the
  * ApiErrorException it returns, which ResponseMapper turns into (request, ApiResult).
  */
-public final class CallErrorMapper implements Function {
+public class CallErrorMapper implements Function {
     public final MultiRoleAdapter adapter;
     public final int kind;
     public final Call call;

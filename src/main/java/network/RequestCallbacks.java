@@ -12,4 +12,8 @@ public interface RequestCallbacks<S, F> {
     /** Told when the request could not be made for want of a connection; does nothing unless overridden. */
     default void onDisconnected() {
     }
+
+    /** Told when the request failed with an I/O error; does nothing unless overridden. */
+    default void onNetworkError(java.io.IOException error) {
+    }
 }

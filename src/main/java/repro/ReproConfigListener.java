@@ -8,5 +8,12 @@ public interface ReproConfigListener extends ModesListener {
      */
     void parseConfigurations(String str);
 
+    /**
+     * The same call under the name app.features.FeaturesResponseHandler writes it by.
+     */
+    default void handleFeaturesResponse(String str) {
+        parseConfigurations(str);
+    }
+
     void reset();
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * A named directory that holds one subdirectory per span (launch): the current one and those left
  * by earlier spans.
  */
-public abstract class NamedDirectory extends Directory {
+public abstract class NamedDirectory extends Directory implements app.fileops.SpanParent {
     public NamedDirectory(File parent, String name) {
         super(parent, name);
     }

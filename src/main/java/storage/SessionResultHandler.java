@@ -3,6 +3,7 @@ package storage;
 /**
  * Picks one span directory of a {@link NamedDirectory} (null when there is none).
  */
-public interface SessionResultHandler {
+public interface SessionResultHandler extends app.fileops.SpanSelector {
+    @Override
     Object select(Object parent);
 }

@@ -81,4 +81,9 @@ public final class ErrorLogger {
         }
         return handler.handle(url);
     }
+
+    /** Logs message and error through the APM logger (the trace collectors' failures). */
+    public static void logError(app.apm.logging.TraceStore logger, String message, Throwable error) {
+        logger.logError(message, error);
+    }
 }

@@ -7,8 +7,8 @@ import base.ResultUtils;
  * Reading kotlin.Result values with a fallback: a failure is logged with the message and gives
  * the default.
  */
-public final class ViewHierarchyUtils {
-    private ViewHierarchyUtils() {
+public class ViewHierarchyUtils {
+    protected ViewHierarchyUtils() {
     }
 
     /**
@@ -23,5 +23,36 @@ public final class ViewHierarchyUtils {
         }
         IbgLogger.error(message + " " + error, tag != null ? tag : "IBG-Core");
         return defaultValue;
+    }
+
+    public static Object recoverWithLog(Object result, Object defaultValue, String message, String tag, int mask) {
+        return getOrDefault(result, defaultValue, message, tag, mask);
+    }
+
+    public static Object resultOrDefault(Object result, Object defaultValue, String message, String tag, int mask) {
+        return getOrDefault(result, defaultValue, message, tag, mask);
+    }
+
+    /**
+     * Logs message when result is a failure, as getOrDefault does; the value is not needed.
+     */
+    public static void reportFailure(Object result, String message, String tag, int mask) {
+        getOrDefault(result, null, message, tag, mask);
+    }
+
+    public static void logOnFailure(Object result, String message, String tag, int mask) {
+        reportFailure(result, message, tag, mask);
+    }
+
+    public static void logFailure(Object result, String message, String tag, int mask) {
+        reportFailure(result, message, tag, mask);
+    }
+
+    public static void reportResult(Object result, String message, String tag, int mask) {
+        reportFailure(result, message, tag, mask);
+    }
+
+    public static Object getOrReport(Object result, Object defaultValue, String message, String tag, int mask) {
+        return getOrDefault(result, defaultValue, message, tag, mask);
     }
 }

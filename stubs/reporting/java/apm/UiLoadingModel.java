@@ -4,5 +4,9 @@ package apm;
 
 public final class UiLoadingModel {
     public long id;
+    public long durationMicro;
+    public long startTimestampMicro;
+    public String type;
+    /** The stages' durations by stage name (apm_ui_loading_stages). */
     public Object stages;
 }

@@ -2,8 +2,8 @@
 package common;
 
 import app.eventbus.EventSubscriber;
+import app.eventbus.Subscription;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
@@ -20,7 +20,7 @@ public class StringUtils {
         events.onNext(event);
     }
 
-    public Disposable subscribe(EventSubscriber subscriber) {
-        return events.subscribe(subscriber::onEvent);
+    public Subscription subscribe(EventSubscriber subscriber) {
+        return new Subscription(events.subscribe(subscriber::onEvent));
     }
 }

@@ -14,11 +14,14 @@ public class RealmObjectContext {
     public final int kind;
     public final Lazy preferences;
     public final Lazy editor;
+    // The same preferences, under the name the early-crash lifecycle (rallator) reads them by.
+    public final Lazy preferencesLazy;
 
     public RealmObjectContext(Context context, int kind) {
         this.context = context;
         this.kind = kind;
         this.preferences = LazyKt.lazy(new CrashPrefsProvider(this, kind));
         this.editor = LazyKt.lazy(new CrashPrefsProvider(this, 0));
+        this.preferencesLazy = this.preferences;
     }
 }

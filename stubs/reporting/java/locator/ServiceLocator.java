@@ -16,4 +16,10 @@ public final class ServiceLocator {
     public static database.DatabaseManager getDatabaseManager() {
         return app.tracing.ConfigProvider.getDatabaseManager();
     }
+
+    /** The store of the APM web view traces, over the reporting library's database; null before it is initialized. */
+    public static webview.WebViewTraceStore getWebViewTraceStore() {
+        database.DatabaseManager databaseManager = getDatabaseManager();
+        return databaseManager != null ? new webview.WebViewTraceStore(databaseManager) : null;
+    }
 }

@@ -257,6 +257,14 @@ public abstract class AttachmentUtils {
         return null;
     }
 
+    /**
+     * The directory named str under root (a session's directory under the root directory,
+     * SwitchingRunnable kind 1); the caller creates it.
+     */
+    public static File getSubDirectory(File root, String str) {
+        return new File(root, str);
+    }
+
     public static File getSubDirectory(Context context, String str) {
         File file = new File(CoreUtilsKt.getInstabugDir(context) + "/" + str + "/");
         // The ".nomedia" marker is created only when this call creates the directory; if creating

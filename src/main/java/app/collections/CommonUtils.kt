@@ -323,6 +323,14 @@ object CommonUtils {
         logNonFatal("Error in Single Thread Executor(${Thread.currentThread().name})", th)
     }
 
+    /** Whether any accessibility service is on (TalkBack or another). */
+    @JvmStatic
+    fun isAccessibilityEnabled(): Boolean {
+        val context = com.instabug.library.f_2.c()
+        val manager = context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?
+        return manager?.isEnabled == true
+    }
+
     @JvmStatic
     fun isTalkBackEnabled(): Boolean
     {

@@ -16,7 +16,7 @@ import app.monitoring.MonitoringException;
 import app.support.ErrorHandler;
 import com.google.common.reflect.e_2;
 import diagnostics.Diagnostics;
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 import fileops.SessionTask;
 import fileops.TrackedFile;
 import kotlin.Unit;
@@ -181,7 +181,7 @@ public final class DirectoryOperation implements SessionTask {
                             zipFiles(input.getScreenshotsCpFile(), arrayList);
                             // The directory is deleted only after zipFiles returns, so a failed
                             // zip keeps the original screenshots.
-                            FileDeleter.deleteRecursively(new TrackedFile(input.getSessionDirectory(), "screenshots"));
+                            FilesKt.deleteRecursively(new TrackedFile(input.getSessionDirectory(), "screenshots"));
                         }
                     }
                     result = unit;

@@ -10,7 +10,7 @@ import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;
 import app.monitoring.MonitoringCallbacks;
 import app.monitoring.MonitoringState;
-import app.preferences.PreferenceProperty;
+import app.prefs.PreferenceProperty;
 import app.reflection.PropertyRef;
 import app.results.ViewHierarchyUtils;
 import com.instabug.library.util.TimeUtils;

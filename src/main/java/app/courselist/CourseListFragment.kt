@@ -39,6 +39,9 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
     private val analytics: AppRatingPrompter by inject()
     val settings: SettingsProvider by inject()
+    // The settings and the disposables under the names this screen reads.
+    private val dependencies get() = settings
+    private val disposables get() = compositeDisposable
     @JvmField val imageLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 2))
     @JvmField val navigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 3))
     @JvmField val resourceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 4))
@@ -54,7 +57,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     /**
      * Starts from the stored sort type and is overwritten whenever sortChanges emits.
      */
-    private var sortOrder: CourseListSort = settings.courseSortType
+    private var sortOrder: CourseListSort = dependencies.courseSortType
 
     /**
      * The sort of the last list that landed in the adapter: CoursesLoadAction kind 0 compares it
@@ -66,14 +69,14 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      * Keeps the current sort and changes only the two hide flags.
      */
     fun settingsFor(hideCompleted: Boolean, hideExpired: Boolean) =
-        applySettings(hideCompleted, hideExpired, viewModel.state.refreshParams.sort)
+        applySettings(hideCompleted, hideExpired, viewModel.state.settings.sort)
 
     /**
      * Always reports the back press as handled. An open filter is closed instead of leaving the
      * screen.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.state.sortMenuOpen) {
+        if (viewModel.state.isFilterVisible) {
             toggleFilter()
             return true
         }
@@ -92,7 +95,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     fun applySettings(hideCompleted: Boolean, hideExpired: Boolean, sort: CourseListSort): RefreshParams {
         // This is the view model's own settings object. It is changed in place and returned as the
         // same instance, so every load request carries this one shared object.
-        val settings = viewModel.state.refreshParams
+        val settings = viewModel.state.settings
 
         // Skipped while detached from a context, leaving the previous search token in place.
         val searchToken = context?.getString(R.string.default_search_token)
@@ -109,17 +112,17 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
      * Toggle the filter view's visibility
      */
     fun toggleFilter() {
-        viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
+        viewModel.state.isFilterVisible = !viewModel.state.isFilterVisible
         updateFilterVisibility(true)
     }
 
     fun updateLayoutManager() {
-        val layoutType = settings.courseLayoutType
+        val layoutType = dependencies.courseLayoutType
         courseAdapter.layoutType = layoutType
         // If the recycler view has no GridLayoutManager yet, only the toolbar icon changes.
         val manager = binding.recyclerView.layoutManager as? GridLayoutManager
 
-        val layoutType1 = settings.courseLayoutType
+        val layoutType1 = dependencies.courseLayoutType
         when (layoutType1) {
             LayoutType.LIST -> {
                 binding.toolbar.rightButtonDrawable = (
@@ -142,7 +145,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     fun addCategoryDecoration() {
         // Only checked once per view creation. A sort chosen later does not add or remove the
         // decoration here.
-        if (viewModel.state.refreshParams.sort == CourseListSort.CATEGORY) {
+        if (viewModel.state.settings.sort == CourseListSort.CATEGORY) {
             // failures while adding the decoration are ignored
             try {
                 binding.recyclerView.addItemDecoration(stickyHeaderDecoration.value as StickyHeaderDecoration)
@@ -171,12 +174,12 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     fun updateFilterVisibility(animate: Boolean) {
 
         val contentContainer = binding.header.primaryButton as MaxWidthFrameLayout
-        val outsideContainer = binding.footer
+        val outsideContainer = binding.outside
 
         animateOverlayVisibility(
             contentContainer,
             outsideContainer,
-            viewModel.state.sortMenuOpen,
+            viewModel.state.isFilterVisible,
             animate
         )
     }
@@ -250,7 +253,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             errorView,
             binding.refreshLayout,
             getString(R.string.error_connection_issue),
-            compositeDisposable
+            disposables
         )
 
         // apply the filter visibility without animation
@@ -270,7 +273,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         }
 
         // hide the filter
-        binding.footer.setOnClickListener {
+        binding.outside.setOnClickListener {
             toggleFilter()
         }
 
@@ -280,12 +283,12 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         // PublishSubject drops events that arrive with no subscriber. That is why the initial load
         // is pushed at the end of this method, after every chain here is subscribed. Each event
         // sends the settings as they are at that moment.
-        val reloadRequests = eventSubject.map { viewModel.state.refreshParams }.toStream()
+        val reloadRequests = eventSubject.map { viewModel.state.settings }.toStream()
 
         // An action on the empty view opens or closes the filter.
         viewsHandler.emptyViewActions()
             .subscribe { toggleFilter() }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         val retryRequests = viewsHandler.secondaryState.map { viewModel.state.refreshParams }
 
@@ -331,7 +334,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             sortOrder = sort as CourseListSort
             // the sort bar marks the chosen sort and the toolbar names it
             CoursesActionHandler(this, 3).invoke(sort)
-        }.addTo(compositeDisposable)
+        }.addTo(disposables)
 
         items.subscribe(CoursesActionHandler(this, 4)).addTo(compositeDisposable)
 
@@ -339,7 +342,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         courseActions.subscribeDefault().addTo(compositeDisposable)
 
         // Redraws the whole list after a category selection.
-        categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(compositeDisposable)
+        categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(disposables)
 
         // An empty items list makes the handler show an empty view.
         viewsHandler.load(
@@ -353,3 +356,11 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         eventSubject.onNext(Unit)
     }
 }
+
+// The state's refresh params and sort-menu flag, and the binding's footer, under the names this
+// screen reads.
+private val State.settings get() = refreshParams
+private var State.isFilterVisible: Boolean
+    get() = sortMenuOpen
+    set(value) { sortMenuOpen = value }
+private val ContentBinding.outside get() = footer

@@ -1,6 +1,11 @@
 package app.courselist;
 
-import static android.support.v4.media.session.b_2.z;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import static kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
 
 import app.media.DependencyLookup;
@@ -23,7 +28,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.i;
  * The index picks both the factory behind koinLazy and the source getKoin reads. The two switches
  * are keyed separately, so changing one index's factory does not change which source it reads.
  */
-public final class KoinProvider implements vh.a_2
+public final class KoinProvider implements KoinComponent
 {
     // Lazily resolved dependency; which one is picked by the index passed to the constructor.
     public final Object koinLazy;
@@ -144,19 +149,24 @@ public final class KoinProvider implements vh.a_2
         }
     }
 
+    /** The lazy of one index: kotlin's lazy with the given thread-safety mode. */
+    private static Lazy z(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
     /**
      * Indices 0, 14, 17, 18, 20 and 21 read the koin from ConfigStore's (global) Koin application. Every other index,
      * including any out-of-range value, reads it from KoinContext.koinInstance and fails if that
      * has not been set yet.
      */
     @Override
-    public final uh.a_2 getKoin()
+    public final Koin getKoin()
     {
         switch(this.index) {
             case 0:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 1:
             {
@@ -168,7 +178,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 2:
             {
@@ -177,7 +187,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 3:
             {
@@ -186,7 +196,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 4:
             {
@@ -195,7 +205,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 5:
             {
@@ -204,7 +214,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 6:
             {
@@ -213,7 +223,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 7:
             {
@@ -222,7 +232,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 8:
             {
@@ -231,7 +241,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 9:
             {
@@ -240,7 +250,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 10:
             {
@@ -249,7 +259,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 11:
             {
@@ -258,7 +268,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 12:
             {
@@ -267,7 +277,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 13:
             {
@@ -276,12 +286,12 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 14:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 15:
             {
@@ -290,7 +300,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 16:
             {
@@ -299,17 +309,17 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 17:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 18:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 19:
             {
@@ -318,17 +328,17 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 20:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 21:
             {
                 ConfigStore.instance.getClass();
-                return (uh.a_2) ConfigStore.instance.koinApplication.getKoin();
+                return (Koin) ConfigStore.instance.koinApplication.getKoin();
             }
             case 22:
             {
@@ -337,7 +347,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 23:
             {
@@ -346,7 +356,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 24:
             {
@@ -355,7 +365,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 25:
             {
@@ -364,7 +374,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 26:
             {
@@ -373,7 +383,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 27:
             {
@@ -382,7 +392,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             case 28:
             {
@@ -391,7 +401,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
             // Out-of-range indices land here and read from KoinContext, whereas the constructor's
             // default builds ProviderFactory(6).
@@ -402,7 +412,7 @@ public final class KoinProvider implements vh.a_2
                     Intrinsics.throwUninitializedPropertyAccessException("koinInstance");
                     throw null;
                 }
-                return (uh.a_2) holder.koin;
+                return (Koin) holder.koin;
             }
         }
     }

@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database.migration.DatabaseMigrations;
 import database.SqliteCallback;
 
+import android.content.ContentValues;
+
+import java.util.List;
+
 /**
  * One step of the reporting database's schema chain; version picks the step: 8 and 9 run the
  * steps DatabaseMigrations holds for 23 -> 24 and 29 -> 30.
@@ -29,5 +33,51 @@ public final class SessionStore implements SqliteCallback {
                 // Steps 7 (17 -> 18) and 10 (35 -> 36) have no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
+    }
+
+    // The sessions table (session_table, session_incident) by session id, as the sessions sync uses it
+    // (io.realm.internal.b_2 mode 9, app.screens.BackgroundTask kind 6, app.domain.MultiRoleAdapter).
+    // sync_status 1 marks a session ready for sync (what the sync reads); 2 marks it synced (GUESS).
+
+    /** Marks the sessions synced, so the sync no longer reads them. */
+    public void markSessionsSynced(List<String> ids) {
+        database.DatabaseManager manager = locator.ServiceLocator.getDatabaseManager();
+        if (manager == null || ids.isEmpty()) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("sync_status", 2);
+        manager.openDatabase().update("session_table", values, "session_id IN (" + placeholders(ids) + ")", ids.toArray(new String[0]));
+    }
+
+    /** Deletes the sessions' rows. */
+    public void removeSessions(List<String> ids) {
+        deleteBySessionId("session_table", ids);
+    }
+
+    /** Deletes the incidents linked to the sessions. */
+    public static void deleteSessions(List<String> ids) {
+        deleteBySessionId("session_incident", ids);
+    }
+
+    /** Deletes the incidents linked to sessions dropped without being sent. */
+    public static void purgeSessions(List<String> ids) {
+        deleteBySessionId("session_incident", ids);
+    }
+
+    private static void deleteBySessionId(String table, List<String> ids) {
+        database.DatabaseManager manager = locator.ServiceLocator.getDatabaseManager();
+        if (manager == null || ids.isEmpty()) {
+            return;
+        }
+        manager.openDatabase().delete(table, "session_id IN (" + placeholders(ids) + ")", ids.toArray(new String[0]));
+    }
+
+    private static String placeholders(List<String> ids) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < ids.size(); i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+        return builder.toString();
     }
 }

@@ -87,4 +87,23 @@ public final class CallbackDispatcher implements ObservableOnSubscribe, io.react
             htmlDownloader.downloadNextMatch(emitter, source);
         }
     }
+
+    /** Id 5: the flush handler of a session-replay monitoring store (MonitoringStore.flushHandler). */
+    public app.monitoring.MonitoringStore store;
+
+    public CallbackDispatcher(int id, app.monitoring.MonitoringStore store) {
+        this.id = id;
+        this.task = null;
+        this.state = null;
+        this.store = store;
+    }
+
+    /**
+     * Id 5: the delayed flush (app.jobs.ProgressCallback kind 26) hands over the session that was
+     * pending; its monitoring data is written to the store's directory on the store's executor.
+     */
+    public void flush(Object session) {
+        app.monitoring.StoreFlushTask flushTask = new app.monitoring.StoreFlushTask((app.monitoring.SessionRecord) session, this.store);
+        this.store.executor.b("sr-monitoring-store-exec", flushTask);
+    }
 }

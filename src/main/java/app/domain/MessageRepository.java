@@ -74,6 +74,11 @@ public final class MessageRepository {
      * The request runs without direct extraction, so resultUnwrapper errors the stream when a
      * result has no data. The io scheduler is passed to both subscribeOn and observeOn.
      */
+    /** queryFolder under the name the course and user repositories call. */
+    public static Observable request(MessageRepository repository, Function1 request) {
+        return queryFolder(repository, request);
+    }
+
     public static Observable queryFolder(MessageRepository repository, Function1 request) {
         DomainManager domainManager = repository.domainManager;
 

@@ -59,8 +59,8 @@ import database.DatabaseManager;
 import locator.ServiceLocator;
 import database.SQLiteDatabaseWrapper;
 import webview.WebViewTraceStore;
-import failures.FailureFactory;
-import results.Failure;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import results.ResultValues;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ import mappers.CallErrorMapper;
 import handlers.CallErrorHandler;
 import completable.WrappedCompletable;
 import json.JsonParser;
-import storage.DatabaseWrapper;
+import app.data2.SessionDatabase;
 import values.ContentValuesSource;
 import app.collections.CollectionUtils;
 import app.statistics.StatisticItem;
@@ -98,7 +98,7 @@ import tasks.ReturnableTask;
  * arrays. For the trace role, first is the DatabaseManager, second the Logger and third the
  * UiLoadingHandler.
  */
-public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCallbacks, Function, ReturnableTask {
+public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCallbacks, Function, ReturnableTask, support.IoErrorCallback {
     public final int kind;
 
     public Object first;
@@ -237,7 +237,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
                         }
                     }
                 } catch (Throwable th) {
-                    result = FailureFactory.create(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable error = ResultValues.exceptionOrNull(result);
                 if (error != null) {
@@ -325,6 +325,16 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         return created;
     }
 
+    /** The sessions sync's reply (app.compat.CompositeCallback 9): the batch was sent. */
+    public void onSessionsResponse(RequestResponse response) {
+        onSucceeded(response);
+    }
+
+    /** The sessions sync's failure (app.compat.CompositeCallback 9). */
+    public void onSessionsError(Throwable error) {
+        onFailed(error);
+    }
+
     @Override
     public void onSucceeded(Object obj) {
         RequestResponse requestResponse = (RequestResponse) obj;
@@ -339,7 +349,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
             // computes its deadline from the next request's start, not this one.
             value.b(0L, "last_sessions_request_started_at");
         }
-        SessionStore sessionStore = (SessionStore) task.d;
+        SessionStore sessionStore = (SessionStore) task.third;
         List ids = (List) this.second;
         // Sessions are marked synced before they are deleted, and in the same order as in
         // onFailed.
@@ -418,7 +428,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
             // Under a rate limit the batch is still marked synced and deleted, so those sessions
             // are dropped, not retried. Any other failure only logs and keeps them.
             List<String> ids = SessionMapper.toIDs((SessionsBatchDTO) this.first);
-            ((SessionStore) task.d).markSessionsSynced(ids);
+            ((SessionStore) task.third).markSessionsSynced(ids);
             SessionStore.deleteSessions(ids);
             io.realm.internal.b_2.r("You've reached the maximum number of requests in Sessions. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits");
         } else {
@@ -442,7 +452,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         }
         if (adapted instanceof Completable) {
             Completable completable = (Completable) adapted;
-            adapted = new WrappedCompletable();
+            adapted = new WrappedCompletable(completable, this, call);
         }
         return adapted;
     }
@@ -459,7 +469,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
                 // The error is built from the response body, code and original request. Any
                 // throwable from mapping or emitting is swallowed, so the body is still closed
                 // below.
-                AttachmentUploader.emitError(emitter, uploader.errorMapper.fromResponse(body, response.code(), (Request) this.third).error);
+                AttachmentUploader.emitError(emitter, uploader.errorMapper.parseErrorResponse(body, response.code(), (Request) this.third).error);
             } catch (Throwable unused) {
             }
         } else {
@@ -474,7 +484,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
                     String text = body.string();
                     UploadedAttachmentResponseJson json = (UploadedAttachmentResponseJson) ((JsonParser) uploader.jsonParser)
                             .fromJson(UploadedAttachmentResponseJson.class, text);
-                    UploadedAttachmentJson attachment = json != null ? json.attachment : null;
+                    UploadedAttachmentJson attachment = json != null ? json.data : null;
                     // Success needs a parsed body, success exactly TRUE and a non-null attachment.
                     // Anything else, including success null, reports a parse error.
                     if (json != null && Intrinsics.areEqual(json.success, Boolean.TRUE) && attachment != null) {
@@ -514,7 +524,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
 
     @Override
     public Object run() {
-        DatabaseWrapper databaseWrapper = (DatabaseWrapper) this.third;
+        SessionDatabase databaseWrapper = (SessionDatabase) this.third;
         // The database is opened before the availability check, so the check sees the opened
         // state.
         databaseWrapper.ensureOpen();
@@ -522,7 +532,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         try {
             // Both an unavailable database and a caught exception, including OutOfMemoryError,
             // return -1, so callers cannot tell them apart by the value.
-            if (databaseWrapper.isDatabaseAvailable()) {
+            if (databaseWrapper.isDatabaseOpen()) {
                 // 5 replaces the existing row on conflict
                 rowId = databaseWrapper.database.insertWithOnConflict((String) this.first, null, ((ContentValuesSource) this.second).toContentValues(), 5);
             } else {
@@ -548,7 +558,7 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         AttachmentUploader uploader = (AttachmentUploader) this.first;
         Intrinsics.checkNotNullParameter(call, "call");
         try {
-            AttachmentUploader.emitError((io.reactivex.rxjava3.core.ObservableEmitter) this.second, uploader.errorMapper.fromException(e, (Request) this.third));
+            AttachmentUploader.emitError((io.reactivex.rxjava3.core.ObservableEmitter) this.second, uploader.errorMapper.mapError(e, (Request) this.third));
         } catch (Throwable unused) {
         }
     }

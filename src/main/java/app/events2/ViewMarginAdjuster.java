@@ -1,6 +1,8 @@
 package app.events2;
 
 import android.content.Context;
+
+import com.ixnolor.android.application.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -67,6 +67,12 @@ public final class FeaturesResponseHandler implements ReproConfigListener, Modes
     private final void resetState() {
     }
 
+    /** The listener's parse call: the features response goes to handleFeaturesResponse. */
+    @Override
+    public final void parseConfigurations(String str) {
+        handleFeaturesResponse(str);
+    }
+
     @Override
     public final void handleFeaturesResponse(String str) {
         Unit unit = Unit.INSTANCE;

@@ -99,7 +99,7 @@ import coresettings.SettingsPreferences;
 import database.DatabaseManager;
 import diagnostics.DiagnosticsListener;
 import diagnostics.DiagnosticsManager;
-import events.EventSubscriber;
+import app.eventbus.EventSubscriber;
 import features.FeaturesFetcher;
 import app.instabug.util.InstabugUtils;
 import floating.FloatingButtonController;

@@ -65,6 +65,9 @@ class LoginFragment : AppBaseFragment(2131558479) {
 
     val binding15: FragmentLoginBinding by viewBinding { LoginBindingFactory.bindFunction.invoke(it) as FragmentLoginBinding }
 
+    /** The binding under the name MultiCallback.applyStyle calls. */
+    fun binding(): FragmentLoginBinding = binding15
+
     val sheetMetricsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 5).invoke() }
 
     // The first entry of the branch list stands for no branch.
@@ -138,6 +141,10 @@ class LoginFragment : AppBaseFragment(2131558479) {
         /** The companion as the Java helpers see it (LoginTypeSpec.newInstance takes it first). */
         @JvmField
         val Companion = LoginTypeSpec(10)
+
+        /** The same spec under the name MultiCallback.applyStyle reads. */
+        @JvmField
+        val SPEC = Companion
 
         @JvmStatic
         fun newInstance(loginType: android.support.v4.media.session.LoginType = LoginStatus.error, domain: String = "", forceSignOutError: String = ""): LoginFragment =

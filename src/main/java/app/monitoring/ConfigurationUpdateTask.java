@@ -4,10 +4,6 @@ import android.support.v4.media.session.NonFatalReporter;
 
 import app.core.util.KeyboardListener;
 import app.core.util.KeyboardState;
-import app.feedback2.FileUriProvider;
-import app.player.PlayerEngine;
-import app.player.PlayerEvent;
-import app.player.PlayerHolder;
 import app.repro.RensaFenCaptor;
 import app.sessionstate.SessionState;
 import app.sessionstate.SessionStateHolder;
@@ -100,18 +96,6 @@ public final class ConfigurationUpdateTask implements Runnable {
                 coreTask.z();
                 // true maps to ACTIVE and false to INACTIVE, after both calls on coreTask.
                 SessionStateHolder.instance.setState(this.value ? SessionState.ACTIVE : SessionState.INACTIVE);
-                break;
-            default:
-                FileUriProvider provider = (FileUriProvider) this.target;
-                PlayerEngine f = ((PlayerHolder) provider.mediaManager).engine;
-                // The mute event is posted only when the mute state changes, so repeated values
-                // post nothing.
-                if (f.isMuted != this.value) {
-                    f.isMuted = this.value;
-                    PlayerEvent event = new PlayerEvent(1, this.value);
-                    f.dispatcher.post(23, event);
-                }
-
                 break;
         }
     }

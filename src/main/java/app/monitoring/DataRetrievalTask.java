@@ -54,7 +54,7 @@ public final class DataRetrievalTask implements Callable {
                     }
                     // A missing directory or a null result yields uf.t_2.a, so this branch never
                     // returns null.
-                    return result == null ? uf.t_2.a : result;
+                    return result == null ? kotlin.collections.CollectionsKt.emptyList() : result;
                 }
             default:
                 {
@@ -114,7 +114,7 @@ public final class DataRetrievalTask implements Callable {
                         traceEvent.details = new EventDetails(traceEvent.id, className, null, null);
                         ((EventSink) handler.target).publish(traceEvent);
                     }
-                    return tf.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

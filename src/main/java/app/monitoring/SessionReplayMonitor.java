@@ -58,6 +58,11 @@ public final class SessionReplayMonitor implements EventSubscriber {
         executor.b("sr-monitor-exec", task);
     }
 
+    /** The same as onApplicationStateChanged, under the name the session-replay manager calls. */
+    public final void onStateChanged(ApplicationState state) {
+        onApplicationStateChanged(state);
+    }
+
     @Override
     public final void onEvent(Object object) {
         SessionEvent event = (SessionEvent) object;

@@ -4,11 +4,14 @@ import java.lang.ref.WeakReference;
 
 /**
  * Holds its view weakly, so a presenter that outlives its screen does not keep the screen alive.
+ * The reporting screens reach it as base.BasePresenter, and its view reference also as viewRef.
  */
-public class BasePresenter {
+public class BasePresenter extends base.BasePresenter {
     public WeakReference viewReference;
+    public WeakReference viewRef;
 
     public BasePresenter(BaseView view) {
         this.viewReference = new WeakReference(view);
+        this.viewRef = this.viewReference;
     }
 }

@@ -13,4 +13,13 @@ public abstract class PreferenceStore {
     public static Preference preference(Object defaultValue, String key) {
         return create(defaultValue, key);
     }
+
+    /**
+     * The SDK's core store itself (the one app.prefs.Preference kind 0 reads); null until the SDK
+     * has a context.
+     */
+    public static android.content.SharedPreferences getDefaultPreferences() {
+        android.content.Context context = com.instabug.library.f_2.c();
+        return context != null ? context.getSharedPreferences("instabug", android.content.Context.MODE_PRIVATE) : null;
+    }
 }

@@ -1,17 +1,18 @@
 package app.screens;
 
 
-import callbacks.MessagePersistenceAdapter;
+import app.domain.MultiRoleAdapter;
 
 import app.support.ErrorHandler;
+import kotlin.ResultKt;
 
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.compat.CompositeCallback;
 import app.compat.ConfigHolder;
 
-import app.core.util.LazyValue;
+import kotlin.Lazy;
 
 import rallator.LifecycleTask;
 
@@ -26,17 +27,17 @@ import network.RateLimitDetails;
 
 import rating.RatingPromptHandler;
 
-import app.tracing2.ClassReference;
+import kotlin.reflect.KClass;
 
 import requests.RequestContext;
 
 import fragments.TaskRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import sdklog.AccessUtils;
+import logging.AccessUtils;
 
 import app.cache.spans.TraceEvent;
 
@@ -46,14 +47,14 @@ import sessionsync.SessionsService;
 import app.jobs.PeriodId;
 
 import stdlib.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.data.SessionStore;
 
 
 import telemetry.TelemetryRecorder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import profile.ProfileCache;
 
@@ -194,7 +195,7 @@ public final class BackgroundTask implements Runnable {
             // Records the rate-limit details against the task's context before logging.
             case 5: {
                 io.realm.internal.b_2 task = (io.realm.internal.b_2) owner;
-                ConnectionStatus.recordRateLimit((Context) task.c, (RateLimitDetails) payload);
+                ConnectionStatus.recordRateLimit((Context) task.second, (RateLimitDetails) payload);
                 AccessUtils.log("IBG-CR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", Arrays.copyOf(new Object[]{"Crashes"}, 1)));
                 return;
             }
@@ -203,7 +204,7 @@ public final class BackgroundTask implements Runnable {
             case 6: {
                 io.realm.internal.b_2 task = (io.realm.internal.b_2) owner;
                 for (SessionsBatchDTO batchDTO : (ArrayList<SessionsBatchDTO>) payload) {
-                    LazyValue preferences = SessionsRequestUtils.rateLimitPreferences;
+                    Lazy preferences = SessionsRequestUtils.rateLimitPreferences;
                     long lastStartTime;
                     com.instabug.library.internal.utils.b_2 startPreferences = (com.instabug.library.internal.utils.b_2) preferences.getValue();
                     if (startPreferences != null) {
@@ -225,7 +226,7 @@ public final class BackgroundTask implements Runnable {
                     boolean currentRequestStartedBeforeLastRate = startTime != 0L && rateLimitedUntil != 0L && (currentTime > startTime && currentTime < rateLimitedUntil);
                     if (currentRequestStartedBeforeLastRate) {
                         List<String> sessionsIDs = SessionMapper.toIDs(batchDTO);
-                        ((SessionStore) task.d).removeSessions(sessionsIDs);
+                        ((SessionStore) task.third).removeSessions(sessionsIDs);
                         SessionStore.purgeSessions(sessionsIDs);
                         io.realm.internal.b_2.r("You've reached the maximum number of requests in Sessions. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits");
                     } else {
@@ -237,8 +238,8 @@ public final class BackgroundTask implements Runnable {
                             requestPreferences.b(start, "last_sessions_request_started_at");
                         }
                         List<String> sessionsIDs = SessionMapper.toIDs(batchDTO);
-                        MessagePersistenceAdapter callback = new MessagePersistenceAdapter(task, batchDTO, sessionsIDs, 4, false);
-                        SessionsService service = (SessionsService) task.e;
+                        MultiRoleAdapter callback = new MultiRoleAdapter(task, batchDTO, sessionsIDs, 4, false);
+                        SessionsService service = (SessionsService) task.fourth;
                         RequestContext requestBody = SessionMapper.toRequest(SessionMapper.toJson(batchDTO));
                         CompositeCallback compositeCallback = new CompositeCallback(9, callback);
                         service.networkManager.doRequestOnSameThread(1, requestBody, compositeCallback);
@@ -256,11 +257,11 @@ public final class BackgroundTask implements Runnable {
                     if (collector.featureSettings.isEnabled()) {
                         io.realm.internal.b_2 tracesStore = collector.tracesStore;
                         String sessionId = runningSession.id;
-                        tracesStore.f(sessionId);
+                        tracesStore.setSessionIdOnTraces(sessionId);
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ErrorHandler.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
@@ -277,11 +278,11 @@ public final class BackgroundTask implements Runnable {
                     if (collector.featureSettings.isEnabled()) {
                         io.realm.internal.b_2 tracesStore = collector.tracesStore;
                         String sessionId = runningSession.id;
-                        tracesStore.f(sessionId);
+                        tracesStore.setSessionIdOnTraces(sessionId);
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ErrorHandler.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
@@ -339,11 +340,11 @@ public final class BackgroundTask implements Runnable {
                 RatingPromptHandler ratingHandler = (RatingPromptHandler) owner;
                 Activity activity = (Activity) payload;
                 Class clazz = activity.getClass();
-                ClassReference kClass = Reflection.factory.getOrCreateKotlinClass(clazz);
+                KClass kClass = Reflection.getOrCreateKotlinClass(clazz);
                 boolean isRatingDialogWrapperActivity = false;
                 String name = kClass.getSimpleName();
                 if (name != null) {
-                    isRatingDialogWrapperActivity = Intrinsics.areEqual(StringUtils.trim(name).toString(), "PlayCoreDialogWrapperActivity");
+                    isRatingDialogWrapperActivity = Intrinsics.areEqual(StringsKt.trim((CharSequence) name).toString(), "PlayCoreDialogWrapperActivity");
                 }
                 if (isRatingDialogWrapperActivity) {
                     LifecycleTask task = new LifecycleTask(ratingHandler, 2, activity);
@@ -358,9 +359,9 @@ public final class BackgroundTask implements Runnable {
             // it.
             case 18: {
                 RatingPromptHandler ratingHandler = (RatingPromptHandler) owner;
-                LambdaBase action = (LambdaBase) payload;
+                Lambda action = (Lambda) payload;
                 if (ratingHandler.featureState.isAvailable() && ratingHandler.displayPolicy.shouldShow()) {
-                    ((ActionCallback) action).invoke();
+                    ((Function0) action).invoke();
                     return;
                 }
                 return;
@@ -382,9 +383,9 @@ public final class BackgroundTask implements Runnable {
     /**
      * Fixes kind at 18 for a rating handler paired with an action.
      */
-    public BackgroundTask(RatingPromptHandler ratingHandler, ActionCallback action) {
+    public BackgroundTask(RatingPromptHandler ratingHandler, Function0 action) {
         this.kind = 18;
         this.owner = ratingHandler;
-        this.payload = (LambdaBase) action;
+        this.payload = (Lambda) action;
     }
 }

@@ -8,11 +8,11 @@ import logging.AccessUtils;
  * The bug-report library's message-first log calls (message, tag): they write to logcat through
  * {@link AccessUtils}. Calls without a tag log under the library's core tag.
  */
-public final class IbgLogger {
+public class IbgLogger {
 
     private static final String CORE_TAG = "IBG-Core";
 
-    private IbgLogger() {
+    protected IbgLogger() {
     }
 
     /** Logs at an android.util.Log priority (2 = VERBOSE, 3 = DEBUG ...). */
@@ -58,5 +58,13 @@ public final class IbgLogger {
 
     public static void error(String message, String tag) {
         AccessUtils.error(tag, message);
+    }
+
+    /**
+     * The message of a failure report. The Result helpers (utils.ViewHierarchyUtils) add the
+     * error itself when they log it, so the message is kept as given.
+     */
+    public static String formatError(String message) {
+        return message;
     }
 }

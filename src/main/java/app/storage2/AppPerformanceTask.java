@@ -14,7 +14,7 @@ import course.CourseInfo;
 
 import courses.Course;
 
-import courseunits.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import app.html.ResultWrapper;
 
@@ -23,16 +23,16 @@ import io.realm.b0_2;
 import jobs.Job;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlinjvm.IntRef;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import logs.CrashLog;
+import app.feedback2.InstabugReporter;
 
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
-import tracing.TraceStore;
+import app.apm.logging.TraceStore;
 
 import app.unit.UnitState;
 
@@ -46,7 +46,7 @@ import java.util.Arrays;
  * isDebugApmEnabled, CourseViewModel and IntRef for apply, ContentValuesBuilder and TaskHandler
  * for run. Any other pairing fails its cast.
  */
-public final class AppPerformanceTask implements Job, Function2 {
+public final class AppPerformanceTask implements Job, Function {
     public Object payload;
 
     public Object target;
@@ -99,19 +99,19 @@ public final class AppPerformanceTask implements Job, Function2 {
         CourseViewModel courseViewModel = (CourseViewModel) this.payload;
         // The course is logged once per viewState. For example, id 12 with a null name logs "
         // Course: 12. ".
-        if (!courseViewModel.viewState.courseLogged) {
-            CrashLog crashLog = (CrashLog) courseViewModel.crashLog;
+        if (!courseViewModel.viewState.hasLoggedCourse) {
+            InstabugReporter crashLog = (InstabugReporter) courseViewModel.crashLog;
             int id = course.getId();
             String name = course.getName();
             crashLog.logInfo(" Course: " + id + ". " + (name == null ? "" : name));
-            courseViewModel.viewState.courseLogged = true;
+            courseViewModel.viewState.hasLoggedCourse = true;
         }
         courseViewModel.course = new CourseInfo(course, true);
         CourseInfo courseInfo = courseViewModel.course;
         IntRef intRef = (IntRef) this.target;
         // Only a call made while the counter is 1 sets firstLoad. The increment at the end of this
         // method moves the counter past 1 for later calls.
-        courseInfo.firstLoad = intRef.value == 1;
+        courseInfo.firstLoad = intRef.element == 1;
         Iterable<CourseUnit> units = course.getUnits();
         Object pendingUnits;
         if (units != null) {
@@ -122,9 +122,9 @@ public final class AppPerformanceTask implements Job, Function2 {
                 // Defaults are set before update, so any field update leaves alone keeps these
                 // values.
                 UnitState unitState = new UnitState();
-                unitState.id = -1;
-                unitState.name = "";
-                unitState.type = UnitType.unknown;
+                unitState.unitId = -1;
+                unitState.title = "";
+                unitState.unitType = UnitType.unknown;
                 unitState.completionStatus = UnitCompletionStatus.not_attempted;
                 unitState.expanded = false;
                 unitState.update(courseUnit);
@@ -135,7 +135,7 @@ public final class AppPerformanceTask implements Job, Function2 {
             pendingUnits = EmptyList.INSTANCE;
         }
         courseViewModel.pendingResult = pendingUnits;
-        intRef.value++;
+        intRef.element++;
         return new ResultWrapper(course);
     }
 
@@ -149,7 +149,7 @@ public final class AppPerformanceTask implements Job, Function2 {
         try {
             if (taskHandler.isDatabaseOpen()) {
                 // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE.
-                rowId = Long.valueOf(((SQLiteDatabase) taskHandler.payloadD).insertWithOnConflict("non_fatal_occurrence", null, ((ContentValuesBuilder) this.payload).build(), 4));
+                rowId = Long.valueOf(taskHandler.database.insertWithOnConflict("non_fatal_occurrence", null, ((ContentValuesBuilder) this.payload).build(), 4));
             } else {
                 taskHandler.logDatabaseFallback("DB insertion with on conflict failed database is not initialized");
             }

@@ -32,8 +32,9 @@ import io.reactivex.rxjava3.core.Observable;
  * Kind 6 (UnitLoader.loadUnitWithAccess, third step; target the gate, first the course ref,
  * second the unit ref): an allowed unit whose delayed availability is not open yet is shown as
  * available from its date (not yet available when it has none); any other status goes on.
+ * It is also the reporting library's database helper (the members of helpers.TaskHandler, its full class).
  */
-public final class TaskHandler implements Function {
+public final class TaskHandler extends helpers.TaskHandler implements Function {
     public final Object target;
     public final Object first;
     public final Object second;

@@ -1323,4 +1323,9 @@ public abstract class AppUtils {
     public abstract Typeface createFromFamilyEntry(Context context, FontFamilyFilesResourceEntry fontFamilyEntry, Resources resources, int i);
 
     public AppUtils(int variant) {}
+
+    // The message with its cause's message, as eh.RecipientInfoMapper.buildErrorMessage makes it.
+    public static String withCause(String message, Throwable cause) {
+        return eh.RecipientInfoMapper.buildErrorMessage(message, cause);
+    }
 }

@@ -95,6 +95,16 @@ public final class ErrorHandler {
         return kotlin.ResultKt.createFailure(error);
     }
 
+    /** The same failed value, under the name rallator.LifecycleTask calls. */
+    public static Object handle(Throwable error) {
+        return failure(error);
+    }
+
+    /** The message with the error's message, as eh.RecipientInfoMapper.buildErrorMessage makes it. */
+    public static String appendErrorMessage(String message, Throwable error) {
+        return eh.RecipientInfoMapper.buildErrorMessage(message, error);
+    }
+
     /** Orders two values, a null before any other (the sort comparators' helper). */
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
@@ -112,5 +122,10 @@ public final class ErrorHandler {
         android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.lowMemory;
+    }
+
+    /** Rethrows the failure that result holds; a success passes (kotlin.ResultKt.throwOnFailure). */
+    public static void reportFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

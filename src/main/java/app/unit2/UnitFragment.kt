@@ -243,24 +243,24 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
                     viewModel.state.lastCompletionResult = null
                     onQuestionCompleted(result)
                     // Cleared so the answered question's sheet is not reopened below.
-                    viewModel.state.questionSheetState = null
+                    viewModel.state.primarySheetState = null
                 }
             }
         }
 
         // Reopen the sheets that were open when this screen was paused.
-        val primaryState = viewModel.state.questionSheetState
+        val primaryState = viewModel.state.primarySheetState
         // The saved state is cleared after reopening so a later resume does not show the sheet
         // again.
-        if (primaryState != null && primaryState.isShowing()) {
-            showPrimarySheet(viewModel.state.questionSheetState)
-            viewModel.state.questionSheetState = null
+        if (primaryState != null && primaryState.isOpen()) {
+            showPrimarySheet(viewModel.state.primarySheetState)
+            viewModel.state.primarySheetState = null
         }
 
-        val secondaryState = viewModel.state.feedbackSheetState
-        if (secondaryState != null && secondaryState.isShowing()) {
-            showSecondarySheet(viewModel.state.feedbackSheetState)
-            viewModel.state.feedbackSheetState = null
+        val secondaryState = viewModel.state.secondarySheetState
+        if (secondaryState != null && secondaryState.isOpen()) {
+            showSecondarySheet(viewModel.state.secondarySheetState)
+            viewModel.state.secondarySheetState = null
         }
 
         // forceUpdate re-applies the constraints to the current view even when the stored mode has
@@ -386,7 +386,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     }
 
     fun getCurrentUnit(): CourseUnit? {
-        val currentUnitId = viewModel.state.unitId
+        val currentUnitId = viewModel.state.currentUnitId
         // Null when the view model reference has been cleared or no loaded unit has the current
         // id.
         return adapter.viewModelRef?.get()?.state?.unitCache?.firstOrNull { it.id == currentUnitId }
@@ -394,7 +394,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
 
     fun findCurrentPage(): UnitPageFragment? {
         // A negative id means no unit is current.
-        if (viewModel.state.unitId < 0) {
+        if (viewModel.state.currentUnitId < 0) {
             return null
         }
 
@@ -402,7 +402,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             val page = fragment as? UnitPageFragment
             // A page without a unit gets -1, which never matches.
             val fragmentId = page?.containerViewModel?.currentUnit?.id ?: -1
-            if (fragmentId > -1 && fragmentId == viewModel.state.unitId) {
+            if (fragmentId > -1 && fragmentId == viewModel.state.currentUnitId) {
                 return page
             }
         }
@@ -539,3 +539,14 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         primarySheet?.dismiss(listener = sheetCallback)
     }
 }
+
+// The view state's sheets and unit id, and a sheet state's showing flag, under the names this
+// screen reads.
+private var UnitViewState.primarySheetState: SheetState?
+    get() = questionSheetState
+    set(value) { questionSheetState = value }
+private var UnitViewState.secondarySheetState: SheetState?
+    get() = feedbackSheetState
+    set(value) { feedbackSheetState = value }
+private val UnitViewState.currentUnitId: Int get() = unitId
+private fun SheetState.isOpen() = isShowing()

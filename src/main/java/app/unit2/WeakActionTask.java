@@ -254,21 +254,21 @@ public final class WeakActionTask implements Function0 {
 			case 13: {
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}
 			case 14: {
 				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}
 			case 15: {
 				BaseQuestionFragment fragment = (QuestionFillTheGapsFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}
@@ -291,17 +291,17 @@ public final class WeakActionTask implements Function0 {
 			case 18: {
 				BaseQuestionFragment fragment = (FreeTextQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}
 			case 19: {
-				// Any Throwable from refreshSubmitState is swallowed here, unlike the other question
+				// Any Throwable from refreshAnswer is swallowed here, unlike the other question
 				// types.
 				try {
 					BaseQuestionFragment fragment = (ListQuestionFragment) reference.get();
 					if (fragment != null) {
-						fragment.refreshSubmitState();
+						fragment.refreshAnswer();
 					}
 				} catch (Throwable ignored) {}
 				return result;
@@ -309,14 +309,14 @@ public final class WeakActionTask implements Function0 {
 			case 20: {
 				BaseQuestionFragment fragment = (MultipleChoiceQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}
 			case 21: {
 				BaseQuestionFragment fragment = (OrderingQuestionFragment) reference.get();
 				if (fragment != null) {
-					fragment.refreshSubmitState();
+					fragment.refreshAnswer();
 				}
 				return result;
 			}

@@ -13,7 +13,7 @@ import codec.ValueCodec;
  * form that EncodedValue gives where arguments and CursorWrapper decodes, while the encoding
  * feature is enabled. Numbers are stored as text when they are encoded.
  */
-public final class ContentValuesBuilder {
+public class ContentValuesBuilder {
     private final ContentValues values;
     private final boolean featureEnabled;
 

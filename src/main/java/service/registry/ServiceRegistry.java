@@ -62,4 +62,11 @@ public final class ServiceRegistry {
     public static ReplayConfigurations buildSettings() {
         return (ReplayConfigurations) SETTINGS_STORE.getValue();
     }
+
+    /**
+     * The same shared SETTINGS_STORE instance, under the name InstabugLogEntry reads it by.
+     */
+    public static ReplayConfigurations getSessionStore() {
+        return buildSettings();
+    }
 }

@@ -341,6 +341,13 @@ abstract public class UnitUtils {
 		return isRepeatable;
 	}
 
+	/**
+	 * A test that its repeat rules close to another attempt (app.unit.UnitState reads it).
+	 */
+	public static boolean isTestLocked(CourseUnit unit) {
+		return !isAttemptAllowed(unit);
+	}
+
 	public static boolean hasRandomQuestion(CourseUnit unit) {
 		List<Question> questions = getQuestions(unit);
 		for (Question question : (questions == null ? (List<Question>) EmptyList.INSTANCE : questions)) {

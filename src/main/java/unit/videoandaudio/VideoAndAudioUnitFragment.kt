@@ -77,6 +77,11 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     // The binding as the speed option click (app.discussion.ClickHandler kind 9) reads it.
     fun getVideoBinding(): FragmentUnitVideoAndAudioBinding = binding
 
+    // The binding and resources as the speed-option layout callback (app.events2.ViewMarginAdjuster kind 3) reads them.
+    fun getBinding21(): FragmentUnitVideoAndAudioBinding = binding
+
+    fun requireResources(): android.content.res.Resources = requireContext().resources
+
     val binding: FragmentUnitVideoAndAudioBinding by viewBinding(
         VideoAndAudioBindingFactory.INSTANCE as (View) -> FragmentUnitVideoAndAudioBinding
     )
@@ -683,9 +688,9 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     companion object
     {
-        /** The companion as the Java player callbacks read it (typed SdkComponent there); they only read it. */
+        /** The companion as the Java player callbacks read it (an SdkComponent there, a FragmentCompanion in ViewMarginAdjuster); they only read it. */
         @JvmField
-        val companion: app.core.SdkComponent? = null
+        val companion: fragmentsupport.FragmentCompanion? = null
 
         // The pre-draw action that PlayerLayoutRunnable runs once the speed options panel is laid
         // out (after onViewCreated and each fullscreen switch).

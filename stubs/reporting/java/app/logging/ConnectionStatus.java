@@ -51,4 +51,9 @@ public final class ConnectionStatus {
     public static void drawLine(Canvas canvas, PointF from, PointF to, Paint paint) {
         canvas.drawLine(from.x, from.y, to.x, to.y, paint);
     }
+
+    /** Records that item was refused under the backend's rate limit (BackgroundTask kind 5); the item keeps the record. */
+    public static void recordRateLimit(android.content.Context context, network.RateLimitDetails item) {
+        item.recordRateLimit(context);
+    }
 }

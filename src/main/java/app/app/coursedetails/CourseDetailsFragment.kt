@@ -14,6 +14,7 @@ import app.fragments.AppBaseFragment
 import callbacks.FragmentCallback
 import com.ixnolor.android.application.R
 import app.binding.PagerSheetBinding
+import app.coursedetails.CourseDetailsFactory as CourseDetailsAction
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView.VideoType
@@ -165,7 +166,7 @@ val hasAccessRestriction: Boolean
 
         if (contentFragment.anchorTop == -topMarginOffset) return
 
-        val topOffset = binding.tabs.y.toInt()
+        val topOffset = binding.tabLayout.y.toInt()
         // Content starts below the tabs. For example, tab y 120 plus height 48 gives an offset of
         // 168.
         contentFragment.anchorTop = topOffset + binding.tabs.height
@@ -176,7 +177,7 @@ val hasAccessRestriction: Boolean
 
     fun selectFirstTab() {
         // Any failure selecting the first tab is ignored.
-        runCatching { binding.tabs.selectTab(binding.tabs.getTabAt(0), true) }
+        runCatching { binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true) }
     }
 
     fun showCloseSheet(w: SheetState?) {
@@ -202,8 +203,8 @@ val hasAccessRestriction: Boolean
 
         // Auto-dismiss is armed only the first time for this course state. Later calls still show
         // the sheet but never start the timer.
-        if (courseState.state.isShowingCourseCompletionSheet) return
-        courseState.state.isShowingCourseCompletionSheet = true
+        if (courseState.state.closeSheetShown) return
+        courseState.state.closeSheetShown = true
 
         // Closes the sheet after 10 seconds. The weak reference makes this a no-op if the fragment
         // is gone.
@@ -216,7 +217,7 @@ val hasAccessRestriction: Boolean
     fun showCourseInfoSheet(w: SheetState?) {
         // Skipped under access restriction, or when an info sheet already exists and the request
         // is for the expanded state.
-        if ((unitSheet != null && w?.isShowing() == true) || hasAccessRestriction) return
+        if ((unitSheet != null && w?.isExpanded() == true) || hasAccessRestriction) return
 
         val ctx = context ?: return
         val model = courseState.state.coursePlaceholder ?: return
@@ -243,13 +244,13 @@ val hasAccessRestriction: Boolean
 
         val courseButton = SheetButton(
             str = getString(R.string.sheet_course_title),
-            onClick = CourseDetailsFactory(this, 7),
+            onClick = CourseDetailsAction(this, 7),
         )
         // Outside the purchase flow the row holds a null entry in place of the hide button.
         val hideButton = if (isPurchaseFlow) {
             val f = SheetButton(
                 str = getString(R.string.course_view_hide_purchase),
-                closeSheetOnClick = true, onClick = CourseDetailsFactory(this, 8),
+                closeSheetOnClick = true, onClick = CourseDetailsAction(this, 8),
             )
             f
         }
@@ -258,7 +259,7 @@ val hasAccessRestriction: Boolean
 
         val cancelButton = SheetButton(
             str = getString(R.string.button_cancel),
-            blockClick = true, onClick = CourseDetailsFactory(this, 9),
+            blockClick = true, onClick = CourseDetailsAction(this, 9),
         )
         val items = listOf(c, cancelButton)
 
@@ -277,7 +278,7 @@ val hasAccessRestriction: Boolean
         // While a two-factor challenge is pending, the refresh waits for step-up. Otherwise a
         // user-triggered refresh is sent directly.
         if (viewModelCourse.state.challenge != null) {
-            viewModelCourse.requestStepUp(TwoFactorStepUpTriggerSource.contentDownload, CourseDetailsFactory(this, 3))
+            viewModelCourse.requestStepUp(TwoFactorStepUpTriggerSource.contentDownload, CourseDetailsAction(this, 3))
         }
         else {
             courseViewModel.reloadSubject.onNext(RefreshRequest(true, false).apply { enabled = true })
@@ -356,9 +357,9 @@ val hasAccessRestriction: Boolean
         // The info sheet state is saved only without restriction, matching the restore in
         // onResume. The options sheet state is always saved.
         if (!hasAccessRestriction) {
-            courseState.state.detailsSheet = unitSheet?.currentState
+            courseState.state.infoSheetState = unitSheet?.currentState
         }
-        courseState.state.unitDownloadSheetState = courseSheet?.currentState
+        courseState.state.optionsSheetState = courseSheet?.currentState
         super.onPause()
     }
 
@@ -368,33 +369,33 @@ val hasAccessRestriction: Boolean
         with(userInfoHolder) {
            // Auto-sync is turned off only when neither the info sheet nor the close sheet was left
            // expanded. The return leaves only this block.
-           if (courseState.state.detailsSheet?.isShowing() == true || courseState.state.courseCompletionSheet?.isShowing() == true) return@with
+           if (courseState.state.infoSheetState?.isExpanded() == true || courseState.state.closeSheetState?.isExpanded() == true) return@with
             setAutoSync(false)
         }
 
         if (!hasAccessRestriction) {
-            if (courseState.state.detailsSheet?.isShowing() == true) {
-                showCourseInfoSheet(courseState.state.detailsSheet)
-                courseState.state.detailsSheet = null
+            if (courseState.state.infoSheetState?.isExpanded() == true) {
+                showCourseInfoSheet(courseState.state.infoSheetState)
+                courseState.state.infoSheetState = null
             } else {
                 // A still-playing video also reopens the info sheet. The saved state is cleared so
                 // it is restored once.
                 if (VideoPlayerContainer.Companion.currentPlayer()?.isPlaying() == true) {
-                    showCourseInfoSheet(courseState.state.detailsSheet)
-                    courseState.state.detailsSheet = null
+                    showCourseInfoSheet(courseState.state.infoSheetState)
+                    courseState.state.infoSheetState = null
                 }
             }
         }
 
 
-        if (courseState.state.courseCompletionSheet?.isShowing() == true) {
-            showCloseSheet(courseState.state.courseCompletionSheet)
-            courseState.state.courseCompletionSheet = null
+        if (courseState.state.closeSheetState?.isExpanded() == true) {
+            showCloseSheet(courseState.state.closeSheetState)
+            courseState.state.closeSheetState = null
         }
 
-        if (courseState.state.unitDownloadSheetState?.isShowing() == true) {
-            showOptionsSheet(courseState.state.unitDownloadSheetState)
-            courseState.state.unitDownloadSheetState = null
+        if (courseState.state.optionsSheetState?.isExpanded() == true) {
+            showOptionsSheet(courseState.state.optionsSheetState)
+            courseState.state.optionsSheetState = null
         }
 
         // Under restriction the info sheet is never restored, so the video goes into the inline
@@ -403,7 +404,7 @@ val hasAccessRestriction: Boolean
             videoPlayerView?.attachTo(binding.secondPanel.header as ViewGroup)
         }
 
-        val itemCount = binding.pager.adapter?.itemCount ?: 0
+        val itemCount = binding.viewPager.adapter?.itemCount ?: 0
         // ViewPager2's FragmentStateAdapter tags its fragments "f" plus the item id. A tag with no
         // fragment, or one of another type, gives null and is skipped.
         for (i in 0..itemCount) {
@@ -435,19 +436,19 @@ val hasAccessRestriction: Boolean
         (binding.secondPanel.extra as android.widget.TextView).movementMethod = ClickableLinkMovementMethod()
 
         val tabPages = mutableListOf(
-            TabPage(getString(R.string.course_view_unit_tab), CourseDetailsFactory(this, 0))
+            TabPage(getString(R.string.course_view_unit_tab), CourseDetailsAction(this, 0))
         )
         // let on a non-null value always runs, so the forum tab is always added. Tab order is
         // units, forum, discussion, and index 0 is the units tab.
         featureConfig.let {
-            tabPages.add(TabPage(getString(R.string.course_view_forum_tab), CourseDetailsFactory(this, 1)))
+            tabPages.add(TabPage(getString(R.string.course_view_forum_tab), CourseDetailsAction(this, 1)))
         }
-        tabPages.add(TabPage(getString(R.string.course_view_discussion_tab), CourseDetailsFactory(this, 2)))
+        tabPages.add(TabPage(getString(R.string.course_view_discussion_tab), CourseDetailsAction(this, 2)))
         val tabsAdapter = CourseTabsAdapter(this, tabPages)
         setupTabs(
-            binding.pager,
+            binding.viewPager,
             tabsAdapter,
-            binding.tabs,
+            binding.tabLayout,
             R.style.TabTextAppearance
         )
         tabsAdapter.selectedListener = SwitchCallback(1, this, CourseDetailsFragment::class.java, "onNestedFragmentScrollToProperPosition", "onNestedFragmentScrollToProperPosition(Lapp/coursedetails/BaseSwipeRecyclerFragment;)V", 0, 2)
@@ -518,16 +519,16 @@ val hasAccessRestriction: Boolean
 
         // let returns true here, so showTabs equals enable.
         val showTabs = enable && featureConfig.let { true }
-        binding.tabs.visibility = if (showTabs) View.VISIBLE else View.GONE
-        binding.pager.isUserInputEnabled = showTabs
+        binding.tabLayout.visibility = if (showTabs) View.VISIBLE else View.GONE
+        binding.viewPager.isUserInputEnabled = showTabs
 
-        val selectedTabPos = binding.tabs.selectedTabPosition
+        val selectedTabPos = binding.tabLayout.selectedTabPosition
         // With tabs hidden and swiping disabled, the pager is returned to the units tab.
         if (!showTabs && selectedTabPos != 0) {
             selectFirstTab()
         }
 
-        val viewPager = binding.pager
+        val viewPager = binding.viewPager
         val viewPagerParams = viewPager.layoutParams as ViewGroup.MarginLayoutParams
         // When disabled, the pager is pulled up by the partial drag bar height through a negative
         // top margin.
@@ -539,3 +540,21 @@ val hasAccessRestriction: Boolean
         viewPager.layoutParams = viewPagerParams
     }
 }
+
+// The pager binding's views, the course state's sheets and the sheet state's flag under the names
+// this screen reads.
+private val PagerSheetBinding.tabLayout get() = tabs
+private val PagerSheetBinding.viewPager get() = pager
+private var CourseState.infoSheetState: SheetState?
+    get() = detailsSheet
+    set(value) { detailsSheet = value }
+private var CourseState.closeSheetState: SheetState?
+    get() = courseCompletionSheet
+    set(value) { courseCompletionSheet = value }
+private var CourseState.optionsSheetState: SheetState?
+    get() = unitDownloadSheetState
+    set(value) { unitDownloadSheetState = value }
+private var CourseState.closeSheetShown: Boolean
+    get() = isShowingCourseCompletionSheet
+    set(value) { isShowingCourseCompletionSheet = value }
+private fun SheetState.isExpanded() = isShowing()

@@ -630,6 +630,14 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     !com.instabug.library.core.plugin.f_2.e()
         }
 
+        /**
+         * ui.dialog.LoadingDialogHolder.show() calls this before and after it shows its dialog. Nothing in the tree ties
+         * any work to these calls, so it does none.
+         */
+        @JvmStatic
+        fun clean() {
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun sortSafely(content: ArrayList<*>) {

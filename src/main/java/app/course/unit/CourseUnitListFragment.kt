@@ -1,6 +1,9 @@
 package app.course.unit
 
 import android.os.Bundle
+import app.course.unit.ScreenActionLambda
+import app.course.unit.ScreenActionLambda as StickyHeaderDecorationAction
+import app.ui.core.SheetDialogState
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -72,8 +75,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     @JvmField val offlineHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 4))
     @JvmField val connectionHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 5))
 
-    val adapterLazy = lazy(ScreenActionLambda(this, 0))
-    val itemDecorationLazy = lazy(ScreenActionLambda(this, 2))
+    val adapterLazy = lazy(StickyHeaderDecorationAction(this, 0))
+    val itemDecorationLazy = lazy(StickyHeaderDecorationAction(this, 2))
 
     @JvmField var firstLoad: Boolean = true
     @JvmField var listState: ContentMode = IdleState.instance
@@ -173,8 +176,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val adapter = getUnitsAdapter()
         val item = adapter.items.getOrNull(i)
         if (item != null && !item.isSection) {
-            item.wasExpanded = item.expanded
-            item.expanded = expandable
+            item.wasExpanded = item.isExpanded
+            item.isExpanded = expandable
             adapter.notifyItemChanged(i)
             return true
         } else {
@@ -253,7 +256,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         for (item in (units ?: emptyList<UnitListItem>()) as List<UnitListItem>) {
             if (item.isPlayable && !item.isSection) {
                 count++
-                if (item.expanded) {
+                if (item.isExpanded) {
                     progressCount += 1 - (item.downloadTask?.progress?.progressPercent ?: 0) / 100f
                 }
                 if (item.downloaded) {
@@ -336,7 +339,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         var savedState: ClearContentSheetState? = null
         val state = bottomSheet?.currentState
         if (state != null) {
-            val expanded = state.isShowing()
+            val expanded = state.isExpanded()
             val sheetState = state.getScrollPosition()
             val item = selectedFilter
             if (item != null) {
@@ -352,7 +355,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val state = viewModel.viewState.clearContentSheetState
         // Only an expanded sheet is reopened. The saved state is then cleared so it is restored
         // once.
-        if (state != null && state.isShowing) {
+        if (state != null && state.isExpanded) {
             showOptionsSheet(state)
             viewModel.viewState.clearContentSheetState = null
         }
@@ -364,7 +367,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         // On the first load the sheet is parked below the parent's edge; later resumes align it to
         // the bottom.
         val alignBottom = !firstLoad
-        val callback = ScreenActionLambda(this, 3)
+        val callback = StickyHeaderDecorationAction(this, 3)
         if (!firstLoad) {
             // Resolves the offline view model before the layout is moved.
             progressHolder.value
@@ -419,3 +422,11 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         )
     }
 }
+
+// A unit row's expanded flag and a sheet state's showing flag under the names this screen reads.
+private var UnitListItem.isExpanded: Boolean
+    get() = expanded
+    set(value) { expanded = value }
+private fun SheetDialogState.isExpanded() = isShowing()
+@get:JvmName("expandedFlag")
+private val SheetDialogState.isExpanded: Boolean get() = isShowing()

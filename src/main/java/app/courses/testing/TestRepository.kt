@@ -56,6 +56,9 @@ class TestRepository(
     var isRetrying = false
     @JvmField var isSyncing = false
 
+    /** The course store under the name the loaders below read. */
+    private val dbCourses get() = courseDb
+
     /** The unit store under the name SessionManager reads. */
     @JvmField
     val unitRepository: CourseDb = courseDb
@@ -72,7 +75,7 @@ class TestRepository(
 
         // Download and the first UnitAction run on the cached IO scheduler. The second UnitAction
         // runs on the serial background scheduler, and delivery then returns to IO.
-        val downloadUnitObs = ServerApi.queryFolder(serverAPI, UnitCall(courseId, unitId))
+        val downloadUnitObs = ServerApi.request(serverAPI, UnitCall(courseId, unitId))
                 .subscribeOn(schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(UnitAction(this, courseId, 1))
@@ -118,7 +121,7 @@ class TestRepository(
     fun loadCourseUnits(courseId: Int, realmResults: Boolean, copyToResults: Boolean): Observable<*> {
         val errorCallback = Ref.ObjectRef<Any?>()
 
-        val sectionsObs = ServerApi.queryFolder(serverAPI, SectionsCall(courseId, 1))
+        val sectionsObs = ServerApi.request(serverAPI, SectionsCall(courseId, 1))
                 .subscribeOn(schedulers.getBackgroundSerial())
                 .observeOn(schedulers.getBackgroundSerial())
                 .map(SectionsAction(this, 0))
@@ -128,12 +131,12 @@ class TestRepository(
         val errorCapture = ErrorCapture(2, errorCallback)
         val outObservable = sectionsObs.onErrorReturn(errorCapture)
 
-        val unitsQuery = UnitsQuery(courseDb, courseId, copyToResults)
+        val unitsQuery = UnitsQuery(dbCourses, courseId, copyToResults)
 
         // The query subscribes on the database's own IO scheduler and delivers on the repository's
         // IO scheduler.
         val updatedRealmObservable = Observable.create(unitsQuery)
-                .subscribeOn(courseDb.schedulers.getIoCached())
+                .subscribeOn(dbCourses.schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(ResultFlatMap(outObservable, 12, errorCallback))
 
@@ -149,7 +152,7 @@ class TestRepository(
         // which reads it when the stored courses emit.
         val responseFlag = Ref.BooleanRef()
 
-        val coursesObs = ServerApi.queryFolder(serverAPI, CoursesCall(9))
+        val coursesObs = ServerApi.request(serverAPI, CoursesCall(9))
                 .subscribeOn(schedulers.getIoCached())
                 .observeOn(schedulers.getIoCached())
                 .flatMap(CoursesFlatMap(28, this))
@@ -157,10 +160,10 @@ class TestRepository(
         val flagConsumer = FlagConsumer(responseFlag)
         val getCoursesObs = coursesObs.onErrorComplete(flagConsumer)
 
-        val coursesQuery = CoursesQuery(courseDb, 1)
+        val coursesQuery = CoursesQuery(dbCourses, 1)
 
         val outObservable = Observable.create(coursesQuery)
-                .subscribeOn(courseDb.schedulers.getIoCached())
+                .subscribeOn(dbCourses.schedulers.getIoCached())
                 .flatMap { DbListFallback(responseFlag, responseRequired, getCoursesObs, 0).apply(it) as Observable<Any> }
 
         // With responseRequired the network stream is merged in as well, so callers also see the
@@ -202,7 +205,7 @@ class TestRepository(
             it.handleAttemptsOnInitiate = true
         }
 
-        val initiateObs = ServerApi.queryFolder(serverAPI, InitiateTestsCall(17, requestItem))
+        val initiateObs = ServerApi.request(serverAPI, InitiateTestsCall(17, requestItem))
 
         // Materialized and filtered the same way as the sync stage in fetchCourseUnit.
         return initiateObs.materialize().filter(RetryPolicy)

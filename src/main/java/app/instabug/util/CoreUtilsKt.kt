@@ -674,3 +674,8 @@ fun logCrashDebug(str: String) {
 fun logCrashVerbose(str: String) {
     AccessUtils.logVerbose("IBG-CR", str)
 }
+
+// Deletes the stored state files whose names match the pattern (as deleteFilesMatching).
+fun clearState(regex: String) {
+    deleteFilesMatching(regex)
+}

@@ -511,6 +511,16 @@ public abstract class InstabugUtils implements ModesListener {
         return dir;
     }
 
+    /** The SDK's storage directory (getStorageDirectory), under the name StartupTask calls. */
+    public static File getBasePath(Context context) {
+        return getStorageDirectory(context);
+    }
+
+    /** The named directory (getNamedDirectory), under the name StartupTask calls. */
+    public static File getDirectory(Context context, String name) {
+        return getNamedDirectory(context, name);
+    }
+
     /**
      * name is used as a path segment, so a name that contains "/" produces nested directories, and
      * mkdirs creates all of them.

@@ -63,6 +63,11 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
         return true;
     }
 
+    /** refreshSubmitState under the name WeakActionTask's question kinds call. */
+    public final void refreshAnswer() {
+        refreshSubmitState();
+    }
+
     public final void refreshSubmitState() {
         // The submit-state refresh always runs on the main thread.
         MainThreadExecutor.run(new ScreenAction(26, this));

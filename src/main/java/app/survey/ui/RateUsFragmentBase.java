@@ -13,7 +13,7 @@ import com.instabug.survey.R;
 import app.attachments.AttachmentUtils;
 import app.collections.CommonUtils;
 import questions.BaseQuestionFragment;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import surveymodel.SurveyQuestion;
 import app.core.util.DownloadQueueCleaner;
 
@@ -50,7 +50,7 @@ public abstract class RateUsFragmentBase extends BaseQuestionFragment {
             // getContext() returns null when the fragment is not attached. Both the background
             // drawable and the animations need it, so they are skipped in that case.
             if (getContext() != null) {
-                Drawable imageBackground = DrawableLoader.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
+                Drawable imageBackground = AppCompatResources.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
                 if (imageBackground != null) {
                     AttachmentUtils.tintDrawable(imageBackground);
                     thanksImage.setBackgroundDrawable(imageBackground);

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 /**
  * The unit update that the server accepted; carries its response.
  */
-public final class UnitUpdateSuccess extends UnitUpdateBase {
+public final class UnitUpdateSuccess extends UnitUpdateBase implements CameraSettings {
 
     public UnitUpdateSuccess(UnitUpdateResponseJson unitUpdateResponse) {
         super(unitUpdateResponse);

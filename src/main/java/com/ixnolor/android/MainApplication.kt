@@ -80,6 +80,8 @@ class MainApplication : Application() {
         dependenciesKoin.androidContext(this)
         dependenciesKoin.modules(SharedDefaults.defaults)
         AppDependencies.koinApplication = dependenciesKoin
+        // KoinProvider reads the same container through KoinContext.
+        app.di.KoinContext.koinInstance = app.content.ContentValuesBuilder(dependenciesKoin.koin)
 
         // Bridge: Koin-resolved services into Dependencies
         deps.crashLog = dependenciesKoin.koin.get<ServiceRegistry>()

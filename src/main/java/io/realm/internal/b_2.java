@@ -47,8 +47,8 @@ import org.json.JSONObject;
  * Shared implementation whose behaviour is selected by {@code mode}; the four object slots hold
  * different collaborators depending on the constructor that was used.
  */
-public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava3.functions.Function,
-        executables.ReturnableTask {
+public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3.functions.Function,
+        tasks.ReturnableTask {
     /**
      * Every constructor sets this, and apply, k, deleteRows and toString branch on it. The general
      * constructor takes it as given, so it must match how the slots were filled.
@@ -81,7 +81,7 @@ public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava
     }
 
     @Override
-    public void onUploadSucceeded(Object result) {
+    public void onSucceeded(Object result) {
         RequestResponse response = (RequestResponse) result;
         logging.AccessUtils.logInfoWithTag("IBG-CR",
                 logutils.ListSync.appendResponseCode(response, new StringBuilder("uploadingCrashAttachmentRequest succeeded, Response code:"),
@@ -332,7 +332,7 @@ public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava
     }
 
     @Override
-    public void onUploadError(Object error) {
+    public void onFailed(Object error) {
         // fourth is told about the crash, not the throwable.
         Throwable throwable = (Throwable) error;
         logutils.ListSync.logErrorWithTag("IBG-CR", new StringBuilder("uploadingCrashAttachmentRequest got error: "), throwable);
@@ -620,7 +620,7 @@ public final class b_2 implements requests.RequestCallbacks, io.reactivex.rxjava
     }
 
     @Override
-    public Object deleteRows() {
+    public Object run() {
         // Returns the deleted row count, or 0 when the database is not open or the delete fails.
         // OutOfMemoryError is also caught and logged instead of propagating.
         switch (this.mode) {

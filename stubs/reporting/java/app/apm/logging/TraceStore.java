@@ -3,7 +3,7 @@ package app.apm.logging;
 
 import android.util.Log;
 
-public final class TraceStore {
+public final class TraceStore implements logging.Logger {
     public void log(String message) {
         Log.d("IBG-APM", message);
     }
@@ -12,6 +12,7 @@ public final class TraceStore {
         Log.d("IBG-APM", message);
     }
 
+    @Override
     public void logError(String message, Throwable error) {
         Log.e("IBG-APM", message, error);
     }

@@ -28,4 +28,7 @@ public class Attachment {
 
     /** Whether the file at localPath is stored encrypted. */
     public boolean encrypted;
+
+    /** The row id the attachment got in the bug store's attachments table (BugStore sets it). */
+    public long id;
 }

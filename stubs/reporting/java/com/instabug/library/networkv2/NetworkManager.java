@@ -17,6 +17,13 @@ public class NetworkManager {
         fail(callbacks);
     }
 
+    /** The same, for a callback of app.requests.Callback's form (onSuccess / onFailure). */
+    public void doRequestOnSameThread(int type, Object request, app.requests.Callback callback) {
+        if (callback != null) {
+            callback.onFailure(new IOException("The reporting backend is not available"));
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static void fail(RequestCallbacks callbacks) {
         if (callbacks != null) {

@@ -89,4 +89,11 @@ public class k_2 implements Executor {
             }
         }
     }
+
+    /**
+     * The same as b: task runs after the tasks already given with key.
+     */
+    public void executeOrdered(String key, Runnable task) {
+        b(key, task);
+    }
 }

@@ -59,8 +59,13 @@ public class RatingAbstractView extends LinearLayout {
         this.rating = rating;
         showRating();
         if (notify && this.listener != null) {
-            this.listener.l(rating);
+            this.listener.onRatingChanged(rating);
         }
+    }
+
+    /** The same as c(rating, notify), under the name the first-question rating page calls. */
+    public void setRating(float rating, boolean notify) {
+        c(rating, notify);
     }
 
     private void showRating() {

@@ -2,10 +2,15 @@
 package com.instabug.library.model.session;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.annotations.RemoteField;
 import app.session.SessionFieldKeys;
@@ -47,5 +52,53 @@ public final class SessionMapper {
             }
         }
         return new SessionRemoteEntity(session.getId(), values);
+    }
+
+    /** The ids of the batch's sessions, in order. */
+    public static List<String> toIDs(SessionsBatchDTO batch) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (SessionRemoteEntity session : batch.getSessions()) {
+            ids.add(session.getId());
+        }
+        return ids;
+    }
+
+    /**
+     * The batch as the sync request's body: the common keys at the top, the sessions' own values in "sessions" (each
+     * with its "id"). GUESS: the tree does not show the backend's key names.
+     */
+    public static JSONObject toJson(SessionsBatchDTO batch) {
+        try {
+            JSONObject json = new JSONObject();
+            for (Map.Entry<String, Object> entry : batch.getCommonKeys().entrySet()) {
+                json.put(entry.getKey(), JSONObject.wrap(entry.getValue()));
+            }
+            JSONArray sessions = new JSONArray();
+            for (SessionRemoteEntity session : batch.getSessions()) {
+                JSONObject item = new JSONObject();
+                item.put("id", session.getId());
+                for (Map.Entry<String, Object> entry : session.getValues().entrySet()) {
+                    item.put(entry.getKey(), JSONObject.wrap(entry.getValue()));
+                }
+                sessions.put(item);
+            }
+            json.put("sessions", sessions);
+            return json;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The POST request that sends body to the sessions endpoint (GUESS: "/sessions"), one parameter a top-level key. */
+    public static requests.RequestContext toRequest(JSONObject body) {
+        requests.RequestBuilder builder = new requests.RequestBuilder();
+        builder.method = "POST";
+        builder.endpoint = "/sessions";
+        java.util.Iterator<String> keys = body.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            builder.addParameter(new requests.RequestParameter(body.opt(key), key));
+        }
+        return new requests.RequestContext(builder);
     }
 }

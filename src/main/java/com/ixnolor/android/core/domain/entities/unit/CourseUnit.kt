@@ -73,4 +73,17 @@ interface CourseUnit {
     fun getExternalIdText(): String? = completionDate
     fun getDocumentConfig(): UnitProgress? = delayAvailability
     fun getSequenceText(): Int? = attemptsSoFar // the attempt count getAttemptLimits subtracts
+    // Read by app.unit.UnitState for a test: a finished test whose tries are limited and used up
+    // (the "no tries left" rule of UnitUtils.isAttemptAllowed), and a test finished as completed.
+    val attemptsExhausted: Boolean?
+        get() {
+            val status = completionStatus
+            if (status == UnitCompletionStatus.not_attempted || status == UnitCompletionStatus.pending
+                || status == UnitCompletionStatus.incomplete) return false
+            val limited = options?.restrictRetake == true || options?.allowsRetake != true
+            val triesLeft = (options?.maxAttempts ?: 0) - (getSequenceText() ?: 0)
+            return limited && triesLeft <= 0
+        }
+    val passed: Boolean?
+        get() = completionStatus?.let { it == UnitCompletionStatus.completed }
 }

@@ -65,4 +65,8 @@ interface UnitSettings {
     val isShuffleOne: Boolean? get() = allowsNavigation // shuffle_answers
     val trackingMode: String? get() = linkUrl // sync_timer
     val requiredScore: Int? get() = timeLimit // accumulated_points (the points a free-text answer must reach)
+    // Read by app.unit.UnitState for a test: retakes switched off (repeatable), and a test that is
+    // never repeatable once finished (repeatable_when never).
+    val retakeDisabled: Boolean? get() = allowsRetake?.not()
+    val lockedAfterCompletion: Boolean? get() = repeatableWhen?.let { it == RepeatableWhen.never }
 }

@@ -75,6 +75,12 @@ class UnitContentDownloadTask(
     private var finished = false
     @JvmField
     var pending = false
+    /**
+     * Set by UnitContentDownloader.startDownload for the refresh of an already completed unit
+     * (unless its record forces an overwrite). Nothing in this class reads it.
+     */
+    @JvmField
+    var paused = false
 
     // --------------------------------------------------------------------------------------------
 

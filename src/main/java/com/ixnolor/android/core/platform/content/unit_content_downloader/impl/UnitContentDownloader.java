@@ -1,6 +1,7 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
-import batchupdates.UnitsStatusUpdate;
+import app.realm.QueueUnitsFunction;
+import mappers.StatusMapper;
 import app.storage.RealmAccess;
 import io.reactivex.rxjava3.functions.Action;
 import app.html.HtmlEntities;
@@ -13,7 +14,7 @@ import app.instabug.util.InstabugUtils;
 import course.model.CourseDb;
 import app.coroutine.CoroutineAction;
 import app.discussions.ListActionFunction;
-import database.UnfinishedDownloadsQuery;
+import app.realm.DownloadQueryFunction;
 import app.realm.UnitRepository;
 import app.realm.UnitStore;
 import app.realm.CourseListAdapter;
@@ -28,28 +29,24 @@ import errors.ErrorConsumer;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.StatusUpdater;
+import kotlin.jvm.functions.Function1;
 import app.device2.Logger2;
 import app.domain.NetworkParameters;
 import app.domain.NetworkStatusMonitor;
 import observable.ConnectableStream;
-import observable.PendingStream;
-import observable.SourceEmitter;
 import observable.WrappedStream;
-import observers.CallbackObserver;
 import app.storage2.TaskHandler;
 import reachability.ReachabilityManager;
 import reactive.ItemEmitter;
-import reactive.Source;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.Stream;
 import app.data.realm.UnitEntity;
 import app.courses.testing.TestRepository;
 import app.maintabs.DispatchLambda;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
-import selectors.SortKeySelector;
+import app.polling.DependencyFactory;
 import json.JsonParser;
-import sources.DeferredSource;
 import statuschecks.DownloadStatusChecks;
 import app.action.MessageSaver;
 import text.StringTemplates;
@@ -58,7 +55,7 @@ import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unitmodel.UnitSettings;
 import unit.support.UnitUtils;
-import updates.UnitStatusUpdate;
+import app.units.assignment.RealmAction;
 import app.content.UnitContentUrlUtil;
 import app.feedback2.FileUtil;
 import com.ixnolor.android.core.application.legacy.util.HtmlUtil;
@@ -71,7 +68,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.realm.O_2;
+import io.realm.RealmObject;
 import io.realm.b0_2;
 
 import java.util.Collections;
@@ -146,7 +143,7 @@ public final class UnitContentDownloader {
         // The downloads folder must resolve to a file.
         Intrinsics.checkNotNull(fileUtil.resolveFile(_folderName));
         activeDownloads = Collections.synchronizedList(new ArrayList<>());
-        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().execute(new DownloaderRunnable(this, 8));
+        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(this, 8));
     }
 
     /**
@@ -194,7 +191,7 @@ public final class UnitContentDownloader {
         // createUnitStatus carries on from it.
         IntRef positionRef = new IntRef();
         positionRef.element = position;
-        ListActionFunction queueAction = new ListActionFunction(store, unitIds, positionRef, metadataOnly);
+        QueueUnitsFunction queueAction = new QueueUnitsFunction(store, unitIds, positionRef, metadataOnly);
         SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(queueAction, 0));
         this.nextQueuePosition = positionRef.element;
@@ -299,12 +296,12 @@ public final class UnitContentDownloader {
         ((TaggedLogger) log).logDebug(message, "UnitContentDownloader");
         UnitStore store = dbDownloads;
         TaskDispatcher enqueueTask = new TaskDispatcher(store, 13, units);
-        Source source = new DeferredSource(1, enqueueTask)
+        Observable source = Observable.create(enqueueTask)
                 .subscribeOn(((DefaultSchedulerProvider) schedulers).getDownloaderSerial());
         MultiTypeHolder onSuccess = new MultiTypeHolder(this, courseId, units, 9);
         ErrorConsumer onError = new ErrorConsumer(27, this);
         Action onComplete = Functions.EMPTY_ACTION;
-        source.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+        source.subscribe(onSuccess, onError, onComplete);
     }
 
     /**
@@ -435,7 +432,7 @@ public final class UnitContentDownloader {
             return;
         }
         closed = true;
-        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().execute(new DownloaderRunnable(this, 6));
+        ((DefaultSchedulerProvider) schedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(this, 6));
     }
 
     /**
@@ -453,7 +450,7 @@ public final class UnitContentDownloader {
         UnitType type = UnitUtils.getUnitType(unit);
         boolean supported = UnitUtils.supportedTypes.contains(type);
         long fallback = 0L;
-        if (!supported && !UnitUtils.hasRandomQuestion(unit) && !com.google.common.reflect.e_2.v0(unit)
+        if (!supported && !UnitUtils.hasRandomQuestion(unit) && !UnitUtils.isVideoHost(unit)
                 || !((NetworkStatusMonitor) reachability).isConnected()) {
             UnitType type1 = UnitUtils.getUnitType(unit);
             if (UnitUtils.vimeoOrCraftTypes.contains(type1)) {
@@ -522,7 +519,7 @@ public final class UnitContentDownloader {
         TaggedLogger taggedLogger = (TaggedLogger) log;
         taggedLogger.logDebug(message, "UnitContentDownloader");
         Iterable downloads = (Iterable) activeDownloads;
-        SortKeySelector keySelector = new SortKeySelector(11);
+        DependencyFactory keySelector = new DependencyFactory(11);
         int stopped = 0;
         for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) CollectionsKt.sortedWith(downloads,
                 new CourseComparator(3, keySelector))) {
@@ -571,6 +568,18 @@ public final class UnitContentDownloader {
         return null;
     }
 
+    /**
+     * The same path for a status that is not stored yet (createUnitStatus), read through the
+     * columns it will be stored under (StatusMapper): its progress is the unit id.
+     */
+    public final String getUnitPath(UnitDownloadStatusJson status) {
+        return getUnitPath(StatusMapper.toEntity(status, null));
+    }
+
+    public final void createUnitDirectory(UnitDownloadStatusJson status) throws Throwable {
+        createUnitDirectory(StatusMapper.toEntity(status, null));
+    }
+
     public final String getUnitPath(UnitEntity status) {
         int groupId = status.getGroupId();
         String groupPath = this.folderName + "/" + groupId;
@@ -598,23 +607,23 @@ public final class UnitContentDownloader {
         logger.logDebug("ActiveDownloads AFTER CLEANUP: " + activeDownloads.size(), "UnitContentDownloader");
     }
 
-    public final void updateUnitStatus(UnitEntity status, StatusUpdater callback) {
+    public final void updateUnitStatus(UnitEntity status, Function1 callback) {
         UnitStore store = dbDownloads;
         int order = status.getOrder();
-        UnitStatusUpdate update = new UnitStatusUpdate(store, order, callback, 2);
+        RealmAction update = new RealmAction(store, order, callback, 2);
         SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(update, 0));
         // Each status write re-runs the queue, which can start downloads at once.
         startQueuedDownloads();
     }
 
-    public final void setUnitsStatus(ArrayList statusList, StatusUpdater statusBuilder) {
+    public final void setUnitsStatus(ArrayList statusList, Function1 statusBuilder) {
         UnitStore store = dbDownloads;
         ArrayList unitIds = new ArrayList<>();
         for (UnitEntity status : (ArrayList<UnitEntity>) statusList) {
             unitIds.add(Integer.valueOf(status.getOrder()));
         }
-        UnitsStatusUpdate update = new UnitsStatusUpdate(store, unitIds, statusBuilder, 6);
+        ListActionFunction update = new ListActionFunction(store, unitIds, statusBuilder, 6);
         SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(update, 0));
         startQueuedDownloads();
@@ -640,13 +649,13 @@ public final class UnitContentDownloader {
             }
             ArrayList toReset = new ArrayList<>();
             UnitStore store = dbDownloads;
-            List pendingUnits = (List) RealmAccess.withRealm(new UnfinishedDownloadsQuery(store, 0));
+            List pendingUnits = (List) RealmAccess.withRealm(new DownloadQueryFunction(store, 0));
             if (pendingUnits.isEmpty()) {
                 // An empty queue restarts position numbering at 0.
                 nextQueuePosition = 0;
             }
             for (UnitEntity entity : (List<UnitEntity>) pendingUnits) {
-                if (!O_2.g5(entity) || DownloadStatusChecks.shouldSkip(entity)) {
+                if (!RealmObject.isValid(entity) || DownloadStatusChecks.shouldSkip(entity)) {
                     continue;
                 }
                 UnitDownloadStatusEnum downloadStatus = entity.parseDownloadStatus();

@@ -1,0 +1,12 @@
+/* Stand-in name for the reporting library's file-store directory (declared nowhere in the tree; see README "Stand-ins"). The full class is fileops.TrackedFile. */
+package app.fileops;
+
+import java.io.File;
+
+import fileops.TrackedFile;
+
+public class SessionDirectory extends TrackedFile {
+    public SessionDirectory(File parent, String child) {
+        super(parent, child);
+    }
+}

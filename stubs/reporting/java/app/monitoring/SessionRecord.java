@@ -1,0 +1,34 @@
+/* Stand-in for the bug-report library's session monitoring record (session-replay module of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). app.monitoring.SessionReplayMonitor makes one per session as the logging monitor's controller; the counters are what the SR stores count while the session runs, and get() gives the JSON that app.monitoring.StoreFlushTask writes to the session's span directory. */
+package app.monitoring;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SessionRecord implements JsonSupplier {
+    public final String sessionId;
+    public int screenshotCount;
+    public int logCount;
+    public boolean limitReached;
+
+    /**
+     * The int and the boolean are the library's compiled default-arguments mask and marker: every
+     * field but the session id starts at its default.
+     */
+    public SessionRecord(String sessionId, int defaultsMask, boolean marker) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public Object get() {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("session_id", this.sessionId);
+            json.put("screenshots_count", this.screenshotCount);
+            json.put("logs_count", this.logCount);
+            json.put("limit_reached", this.limitReached);
+            return json;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the crash module's crash-metadata callback holder (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the one shared instance (configs.ConfigHolder.configLazy) that the early-crash configurator is built with. */
+package network;
+
+import crashes.CrashMetadataCallback;
+
+public final class NetworkConfig implements CrashMetadataCallback {
+}

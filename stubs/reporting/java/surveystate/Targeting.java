@@ -1,0 +1,23 @@
+/* Stand-in for the survey module's targeting of a survey (declared nowhere in the tree; see README "Stand-ins"): how often it may be
+ * shown and the events recorded for it. */
+package surveystate;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class Targeting implements Serializable {
+    public Frequency frequency = new Frequency();
+    /** The recorded events (StateEvent), oldest first. */
+    public ArrayList events = new ArrayList();
+
+    public static class Frequency implements Serializable {
+        /** 1: shown once; 2: shown every time; other: shown again after intervalDays(). */
+        public int type;
+        /** Days to wait before showing the survey again. */
+        public int interval;
+
+        public int intervalDays() {
+            return interval;
+        }
+    }
+}
