@@ -5,8 +5,8 @@ import kotlin.Result;
 /**
  * Java access to a kotlin.Result value as the code passes it around (the value, or a failure).
  */
-public final class ResultUtils {
-    private ResultUtils() {
+public class ResultUtils {
+    protected ResultUtils() {
     }
 
     /** The failure's exception, or null for a success. */

@@ -316,6 +316,11 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
         ? Long.valueOf(Math.abs(HtmlEntities.nowSeconds() - endTime)) : null;
   }
 
+  /** getDeadlineText under the name CourseCardBinder calls. */
+  public final StringResource getDeadlineMessage() {
+    return getDeadlineText();
+  }
+
   /**
    * Returns null when timeUntilStart is null. All conversions truncate, so 5400 s counts as 1
    * hour.

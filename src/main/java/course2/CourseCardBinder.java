@@ -147,7 +147,7 @@ public final class CourseCardBinder implements KoinComponent {
             // deadline message. If it has ended, it shows the ended text.
             if (!courseInfo.hasBegun) {
                 color = Integer.valueOf(2131100591);
-                textResource = courseInfo.getDeadlineText();
+                textResource = courseInfo.getDeadlineMessage();
                 z = false;
             } else if (courseInfo.hasEnded) {
                 textResource = new StringResource(2131886234, null);
@@ -191,7 +191,7 @@ public final class CourseCardBinder implements KoinComponent {
         if (!courseInfo.isActive) {
             if (!courseInfo.hasBegun) {
                 color = Integer.valueOf(2131100591);
-                textResource = courseInfo.getDeadlineText();
+                textResource = courseInfo.getDeadlineMessage();
             } else if (courseInfo.hasEnded) {
                 textResource = new StringResource(2131886234, null);
                 color = Integer.valueOf(2131100559);

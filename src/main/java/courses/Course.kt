@@ -70,6 +70,8 @@ interface Course {
     /** The course JSON holds no pass mark. */
     fun getMinScore(): Int? = null
     fun getUnitDetail(): UnitDetailDb? = getRules()
+    /** getUnitDetail under the name CompositeCallback calls. */
+    fun getUnitDetails(): UnitDetailDb? = getUnitDetail()
     /** The link the details header plays (CourseInfo.slug). */
     fun getSlug(): String? = introVideoUrl
     fun getUserEnrollment(): model.Enrollment? =

@@ -34,6 +34,11 @@ public final class SQLiteDatabaseWrapper {
         database.execSQL(sql);
     }
 
+    /** execSQL under the name some callers use. */
+    public void execSql(String sql) {
+        execSQL(sql);
+    }
+
     /** Null bind arguments run the statement as written. */
     public void execSQL(String sql, Object[] bindArgs) {
         if (bindArgs == null) {

@@ -84,6 +84,11 @@ public final class DataStore {
         this.executor.b(executorName, new RunnableAdapter(actionCallback, 1));
     }
 
+    /** Queues the task on this store's executor (SessionEventConsumer's name for executeAsync). */
+    public final void enqueue(Function0 actionCallback) {
+        executeAsync(actionCallback);
+    }
+
     public final Object runOperationFor(ResponseHandler responseHandler, SessionResultHandler sessionResultHandler) {
         return runOperation(new LogFileOperation(2, responseHandler), sessionResultHandler);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("KoinAccess")
+
 package di
 
 import org.koin.core.Koin

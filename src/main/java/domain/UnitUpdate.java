@@ -32,4 +32,9 @@ public interface UnitUpdate {
     void setQuestions(ArrayList<QuestionUpdate> question);
 
     ArrayList<QuestionUpdate> questionsList();
+
+    // The question updates under the name UnitUpdateHandler reads them by.
+    default ArrayList<QuestionUpdate> getQuestionUpdates() {
+        return questionsList();
+    }
 }

@@ -68,10 +68,10 @@ abstract class ProcessorUtils {
             val list2: MutableList<Any?> = ArrayList<Any?>()
             // Items at even indices go to the first list and odd indices to the second. Five items
             // give [0,2,4] and [1,3]; an empty list gives an empty range and two empty lists.
-            for (i in 0..questionAnswers.answerList.size - 1 step 2) {
-                list1.add(questionAnswers.answerList[i])
-                if (questionAnswers.answerList.size > i + 1) {
-                    list2.add(questionAnswers.answerList[i + 1])
+            for (i in 0..questionAnswers.items.size - 1 step 2) {
+                list1.add(questionAnswers.items[i])
+                if (questionAnswers.items.size > i + 1) {
+                    list2.add(questionAnswers.items[i + 1])
                 }
             }
             return Pair(list1, list2)
@@ -186,7 +186,7 @@ abstract class ProcessorUtils {
             val list2: List<*>?
             if (list == null || !list.contains("answers")) {
                 var questionAnswersDb: QuestionAnswersDb?
-                val questionAnswers2: QuestionAnswers? = themeSettingsSheetContent.questionAnswers()
+                val questionAnswers2: QuestionAnswers? = themeSettingsSheetContent.answers
                 if (questionAnswers2 != null) {
                     questionAnswersDb = AppTraceUtils.toQuestionAnswersDb(questionAnswers2, null)
                 } else {
@@ -200,7 +200,7 @@ abstract class ProcessorUtils {
             }
             if (list == null || !list.contains("child_answers")) {
                 val childAnswers: Iterable<ThemeSettingsSheetContent>? =
-                    themeSettingsSheetContent.childUpdates()
+                    themeSettingsSheetContent.childAnswers
                 if (childAnswers != null) {
                     // Children are built with a null list, so exclusions apply only to the top
                     // level.
@@ -223,34 +223,34 @@ abstract class ProcessorUtils {
             var list: Iterable<*>? = recipientGroups.groups
             // Each target list is cleared first, so a null source leaves it empty rather than
             // stale. A non-String element makes the cast throw.
-            stringListHolder._groups.clear()
+            stringListHolder.values.clear()
             if (list != null) {
-                stringListHolder._groups.addAll(list.map { it as String })
+                stringListHolder.values.addAll(list.map { it as String })
             }
             list = recipientGroups.allRecipients
-            stringListHolder._courses_instructors.clear()
+            stringListHolder.keywords.clear()
             if (list != null) {
-                stringListHolder._courses_instructors.addAll(list.map { it as String })
+                stringListHolder.keywords.addAll(list.map { it as String })
             }
             list = recipientGroups.courses
-            stringListHolder._courses.clear()
+            stringListHolder.entries.clear()
             if (list != null) {
-                stringListHolder._courses.addAll(list.map { it as String })
+                stringListHolder.entries.addAll(list.map { it as String })
             }
             list = recipientGroups.branches
-            stringListHolder._branches.clear()
+            stringListHolder.labels.clear()
             if (list != null) {
-                stringListHolder._branches.addAll(list.map { it as String })
+                stringListHolder.labels.addAll(list.map { it as String })
             }
             list = recipientGroups.users
-            stringListHolder._users.clear()
+            stringListHolder.names.clear()
             if (list != null) {
-                stringListHolder._users.addAll(list.map { it as String })
+                stringListHolder.names.addAll(list.map { it as String })
             }
             list = recipientGroups.selectedUsers
-            stringListHolder._custom_reports.clear()
+            stringListHolder.codes.clear()
             if (list != null) {
-                stringListHolder._custom_reports.addAll(list.map { it as String })
+                stringListHolder.codes.addAll(list.map { it as String })
             }
             return stringListHolder
         }
@@ -335,8 +335,12 @@ abstract class ProcessorUtils {
             parcel.writeInt(i or (i2 shl 16))
         }
 
+        /** The first validated file of the session, under the name the Java callers use. */
         @JvmStatic
-        fun getValidatedFile(sessionDir: File): File? {
+        fun getValidatedFile(sessionDir: File): File? = findFirstFile(sessionDir)
+
+        @JvmStatic
+        fun findFirstFile(sessionDir: File): File? {
             val trmDir: File = getTrmDir(sessionDir)
             var parent: File? = null
             if (trmDir.exists()) {
@@ -667,3 +671,17 @@ abstract class ProcessorUtils {
         }
     }
 }
+
+// Names this file reads on the entities, for the members that hold them.
+private val ThemeSettingsSheetContent.answers: QuestionAnswers?
+    get() = questionAnswers()
+
+private val ThemeSettingsSheetContent.childAnswers: Iterable<ThemeSettingsSheetContent>?
+    get() = childUpdates()
+
+private val StringListHolder.values get() = _groups
+private val StringListHolder.keywords get() = _courses_instructors
+private val StringListHolder.entries get() = _courses
+private val StringListHolder.labels get() = _branches
+private val StringListHolder.names get() = _users
+private val StringListHolder.codes get() = _custom_reports

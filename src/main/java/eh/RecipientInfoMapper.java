@@ -79,4 +79,8 @@ public final class RecipientInfoMapper {
     public static String describeError(String message, Throwable cause) {
         return buildErrorMessage(message, cause);
     }
+
+    public static String withMessage(String message, Throwable cause) {
+        return buildErrorMessage(message, cause);
+    }
 }

@@ -15,6 +15,11 @@ public final class SdkHelpers {
      * Appends the response code to message and logs it under tag; returns a new builder that
      * starts with next, for the line that follows (usually the response body).
      */
+    /** appendResponseCode under the name the sync tasks call. */
+    public static StringBuilder logCodeAndBegin(RequestResponse response, StringBuilder message, String tag, String next) {
+        return appendResponseCode(response, message, tag, next);
+    }
+
     public static StringBuilder appendResponseCode(RequestResponse response, StringBuilder message, String tag, String next) {
         message.append(response.getResponseCode());
         AccessUtils.logVerbose(tag, message.toString());

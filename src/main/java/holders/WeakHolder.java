@@ -2,14 +2,15 @@ package holders;
 
 import java.lang.ref.WeakReference;
 
+import ui.FragmentReference;
+
 /**
  * Holds an object only weakly, so the holder does not keep it alive (the test begin page's link
  * to the unit page that hosts it: UnitTestBeginEndViewModel.parentReference).
  */
-public final class WeakHolder {
-    public final WeakReference reference;
+public final class WeakHolder extends FragmentReference {
 
     public WeakHolder(WeakReference reference) {
-        this.reference = reference;
+        super(reference);
     }
 }

@@ -6,9 +6,9 @@ import android.util.Log;
  * The reporting library's own log lines, written to logcat under the caller's tag (IBG-Core,
  * IBG-BR, IBG-CR ...).
  */
-public final class AccessUtils {
+public class AccessUtils {
 
-    private AccessUtils() {
+    protected AccessUtils() {
     }
 
     public static void log(String tag, String message) {
@@ -74,5 +74,13 @@ public final class AccessUtils {
     /** Records that the app called the named SDK API (verbose). */
     public static void logApiUsage(String tag, String apiName) {
         Log.v(tag, apiName);
+    }
+
+    /**
+     * Marks a file by renaming it to name in its own directory (the ANR migration marks a
+     * session's trace file "trace-mig.txt"); false when the rename fails.
+     */
+    public static boolean markWith(java.io.File file, String name) {
+        return file.renameTo(new java.io.File(file.getParentFile(), name));
     }
 }

@@ -6,7 +6,7 @@ import domain.CourseProgress;
 /**
  * The signed-in user's profile.
  */
-public interface UserProfile {
+public interface UserProfile extends account.UserProfile {
     int getId();
 
     String getName();

@@ -59,6 +59,11 @@ public final class MoshiJsonConverter implements JsonParser {
         moshi = builder.build();
     }
 
+    /** fromJson under the name the craft and SCORM view models call. */
+    public final Object fromJson2(Class clazz, String json) {
+        return fromJson(clazz, json);
+    }
+
     /**
      * Parse errors propagate to the caller, unlike in listFromJson. The clazz argument is not
      * null-checked.

@@ -12,4 +12,20 @@ public final class c_2 {
         message.append(error.getMessage());
         NonFatalReporter.report(message.toString(), priority, cause);
     }
+
+    /**
+     * Appends the response code to message and logs it under tag; the next message starts with
+     * next (the caller appends the body).
+     */
+    public static StringBuilder v(com.instabug.library.networkv2.RequestResponse response, StringBuilder message, String tag, String next) {
+        message.append(response.getResponseCode());
+        logging.AccessUtils.logDebug(tag, message.toString());
+        return new StringBuilder(next);
+    }
+
+    /** Appends the error's message to message and logs it as an error under tag. */
+    public static void C(String tag, StringBuilder message, Throwable error) {
+        message.append(error.getMessage());
+        logging.AccessUtils.logError(tag, message.toString(), error);
+    }
 }

@@ -5,12 +5,18 @@ import java.util.List;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.instabug.library.util.threading.n_2;
+
 import app.data2.CursorWrapper;
 import app.data2.SessionDatabase;
 import logging.AccessUtils;
 
 public class TaskHandler {
+    /** The one thread the database work is handed to (callers run inserts on it and wait). */
+    public static final n_2 DATABASE_EXECUTOR = new n_2("IBG-db-executor");
+
     public SQLiteDatabase database;
+    public final Object executor = DATABASE_EXECUTOR;
 
     public synchronized void open() {
         SessionDatabase sessionDatabase = SessionDatabase.getInstance();

@@ -9,6 +9,11 @@ public class CrashRecord {
     public String crashId;
     public final Attachments attachments = new Attachments();
 
+    /** The crash id, under the name the attachment cleanup reads. */
+    public String getId() {
+        return crashId;
+    }
+
     public static final class Attachments {
         public final List<Item> items = new ArrayList<>();
     }

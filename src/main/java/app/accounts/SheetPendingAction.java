@@ -35,4 +35,9 @@ public interface SheetPendingAction {
     default boolean isPrimary() {
         return isCurrent();
     }
+
+    /** The account's key for comparing two stored accounts: its domain name. */
+    default String getKey() {
+        return domainName();
+    }
 }

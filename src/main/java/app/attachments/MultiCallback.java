@@ -59,8 +59,9 @@ import app.dispatch2.ActivityTracker;
 import loading.ImageRequest;
 
 import logging.AppLog;
-import helpers.SdkHelpers;
+import logging.LogText;
 import logging.AccessUtils;
+import logging.SdkLogger;
 
 import mappers.ErrorMapper;
 
@@ -176,9 +177,9 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
         RequestResponse requestResponse = (RequestResponse) obj;
         // A null response is ignored and no callback fires.
         if (requestResponse != null) {
-            StringBuilder message = SdkHelpers.appendResponseCode(requestResponse, new StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR", "triggeringChatRequest Succeeded, Response body: ");
+            StringBuilder message = LogText.appendResponseCode(requestResponse, new StringBuilder("triggeringChatRequest Succeeded, Response code: "), "IBG-BR", "triggeringChatRequest Succeeded, Response body: ");
             message.append(requestResponse.getResponseBody());
-            AccessUtils.verbose("IBG-BR", message.toString());
+            SdkLogger.verbose("IBG-BR", message.toString());
             int responseCode = requestResponse.getResponseCode();
             EmojiInitTask emojiInitTask = (EmojiInitTask) this.target;
             // Any code other than 200 is reported as an error without parsing the body.
@@ -384,7 +385,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     @Override
     public final void onFailed(Object obj) {
         Throwable th = (Throwable) obj;
-        SdkHelpers.appendErrorAndLog("IBG-BR", new StringBuilder("triggeringChatRequest got error: "), th);
+        LogText.logError("IBG-BR", new StringBuilder("triggeringChatRequest got error: "), th);
         ((EmojiInitTask) this.target).onTriggerError(th);
     }
 
@@ -446,7 +447,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
                     // pixel.
                     emitter.onNext((Bitmap) (byteCount < memoryInfo.availMem ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)));
                 } catch (IllegalArgumentException | OutOfMemoryError th) {
-                    AccessUtils.error("IBG-Core", "Something went wrong while capturing " + th.getMessage(), th);
+                    SdkLogger.error("IBG-Core", "Something went wrong while capturing " + th.getMessage(), th);
                     emitter.onError(th);
                 }
                 break;
@@ -533,7 +534,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
     @Override
     public final void run() {
         Feature.State state = (Feature.State) this.target;
-        AccessUtils.debug("IBG-BR", "setViewHierarchyState: " + state);
+        SdkLogger.debug("IBG-BR", "setViewHierarchyState: " + state);
         // Stores the target state under the VIEW_HIERARCHY_V2 key.
         FeatureSettings.setState("VIEW_HIERARCHY_V2", state);
     }

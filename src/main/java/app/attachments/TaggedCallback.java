@@ -113,8 +113,8 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     // A null response is dropped silently, so the message callback gets neither
                     // success nor failure.
                     if (response != null) {
-                        logging.AccessUtils.verbose("IBG-BR",
-                                helpers.SdkHelpers.appendResponseCode(response,
+                        sdklog.SdkLogger.verbose("IBG-BR",
+                                logutil.LogHelper.logResponseCode(response,
                                 new StringBuilder("sendMessage request Succeeded, Response code: "),
                                 "IBG-BR", "sendMessage request Succeeded, Response body: ")
                                 .append(response.getResponseBody()).toString());
@@ -130,7 +130,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                                     callback.onSucceeded(new JSONObject((String) responseBody).getString("message_id"));
                                 }
                             } catch (JSONException exception) {
-                                logging.AccessUtils.error("IBG-BR", "Sending message got error: " + exception.getMessage());
+                                sdklog.SdkLogger.error("IBG-BR", "Sending message got error: " + exception.getMessage());
                             }
                         } else {
                             callback.onFailed(new Throwable("Sending message got error with response code:"
@@ -143,8 +143,8 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     // Unlike kind 4, this branch does not check for a null response.
                     RequestResponse response = (RequestResponse) value;
-                    logging.AccessUtils.verbose("IBG-FR",
-                            helpers.SdkHelpers.appendResponseCode(response,
+                    sdklog.SdkLogger.verbose("IBG-FR",
+                            logutil.LogHelper.logResponseCode(response,
                             new StringBuilder("sendFeatureRequest request Succeeded, Response code: "), "IBG-FR",
                             "Sending feature request Response body: ").append(response.getResponseBody()).toString());
                     // Any code other than 200, or a 200 with no body, still goes to onSucceeded,
@@ -159,8 +159,8 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     RequestResponse response = (RequestResponse) value;
                     // With no response or no body, the migration callback is never called.
                     if (response != null && response.getResponseBody() != null) {
-                        logging.AccessUtils.verbose("IBG-Core",
-                                helpers.SdkHelpers.appendResponseCode(response,
+                        sdklog.SdkLogger.verbose("IBG-Core",
+                                logutil.LogHelper.logResponseCode(response,
                                 new StringBuilder("migrateUUID request Succeeded, Response code: "),
                                 "IBG-Core", "Response body: ").append(response.getResponseBody()).toString());
                         // Assumes the body is a String; any other type throws ClassCastException
@@ -208,7 +208,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     if (viewRef != null) {
                         t_2.x1(presenter, (E_2) viewRef.get());
                     }
-                    logging.AccessUtils.verbose("IBG-BR", "State Building finished action");
+                    sdklog.SdkLogger.verbose("IBG-BR", "State Building finished action");
                     statebuilder.StateBuilderHolder.pendingBuild = null;
                     return;
                 }
@@ -280,7 +280,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     String requestKey = fragment.getViewModel().contentSelectedEvent;
                     // Any MIME type is accepted.
                     String[] mimeTypes = {"*/*"};
-                    ((AndroidUtilImpl) androidUtil).pickMedia(requestKey, mimeTypes);
+                    ((AndroidUtilImpl) androidUtil).pickFile(requestKey, mimeTypes);
                     return kotlin.Unit.INSTANCE;
                 }
             case 16:
@@ -403,7 +403,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                         // Kind 6 selects how the presenter handles the send result.
                         callbacks.TaggedRequestCallback callback = new callbacks.TaggedRequestCallback(6, presenter, request, false);
                         service.getClass();
-                        logging.AccessUtils.debug("IBG-FR", "Sending new feature");
+                        sdklog.SdkLogger.debug("IBG-FR", "Sending new feature");
                         // The send runs as a dispatched task, not on the caller's thread.
                         com.instabug.library.util.threading.c_2.k(new DispatchTask(service, request, callback, 4));
                     }
@@ -427,21 +427,21 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
             case 4:
                 {
                     Throwable error = (Throwable) value;
-                    helpers.SdkHelpers.appendErrorAndLog("IBG-BR", new StringBuilder("sendMessage request got error: "), error);
+                    logutil.LogHelper.logThrowable("IBG-BR", new StringBuilder("sendMessage request got error: "), error);
                     ((messages.MessageCallback) target).onFailed(error);
                     return;
                 }
             case 12:
                 {
                     Throwable error = (Throwable) value;
-                    logging.AccessUtils.errorWithCause("IBG-FR", "sendFeatureRequest request got error: ", error);
+                    sdklog.SdkLogger.errorWithCause("IBG-FR", "sendFeatureRequest request got error: ", error);
                     ((callbacks.TaggedRequestCallback) target).onFailed(error);
                     return;
                 }
             default:
                 {
                     Throwable error = (Throwable) value;
-                    logging.AccessUtils.errorWithCause("IBG-Core", "migrateUUID request got error: " + error.getMessage(), error);
+                    sdklog.SdkLogger.errorWithCause("IBG-Core", "migrateUUID request got error: " + error.getMessage(), error);
                     ((migration.MigrationCallback) target).onFailed(error);
                     return;
                 }
@@ -489,7 +489,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
         Intrinsics.checkNotNullParameter(type, "type");
         // A null Uri is logged and ignored rather than added as an empty attachment.
         if (uri == null) {
-            logging.AccessUtils.warn("IBG-CR", "Adding attachment with a null Uri, ignored.");
+            sdklog.SdkLogger.warn("IBG-CR", "Adding attachment with a null Uri, ignored.");
             return;
         }
         crashattachments.CrashAttachment attachment = new crashattachments.CrashAttachment();
@@ -524,7 +524,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
             Boolean grantedValue = granted;
             // Non-null exactly when the permission is missing, so the warning is logged only then.
             if ((granted ? null : grantedValue) != null) {
-                logging.AccessUtils.warn("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
+                sdklog.SdkLogger.warn("IBG-Core", "DETECT_SCREEN_CAPTURE permission is not granted");
             }
             // Registration is attempted only with the permission granted; otherwise the method
             // just warns.
@@ -541,7 +541,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
         if (error != null) {
             String message = text.ErrorMessages.format("Error happened while registering ScreenCaptureCallback", error);
             android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
-            logging.AccessUtils.errorWithCause("IBG-Core", message, error);
+            sdklog.SdkLogger.errorWithCause("IBG-Core", message, error);
         }
     }
 

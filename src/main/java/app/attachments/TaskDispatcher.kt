@@ -190,7 +190,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
             4 -> {
                 val requestResponse = response as RequestResponse
                 AccessUtils.logVerbose("IBG-BR",
-                    LogHelper.appendResponseCode(requestResponse, StringBuilder("syncMessages request Succeeded, Response code: "),
+                    LogHelper.logCodeAndBegin(requestResponse, StringBuilder("syncMessages request Succeeded, Response code: "),
                         "IBG-BR", "syncMessages request Succeeded, Response body: ")
                         .append(requestResponse.responseBody).toString())
                 (delegate as o_2).J(requestResponse)
@@ -199,7 +199,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
             12 -> {
                 val response_2 = response as RequestResponse
                 AccessUtils.logVerbose("IBG-FR",
-                    LogHelper.appendResponseCode(response_2, StringBuilder("FeaturesRequests request succeeded, Response code: "),
+                    LogHelper.logCodeAndBegin(response_2, StringBuilder("FeaturesRequests request succeeded, Response code: "),
                         "IBG-FR", "FeaturesRequests request succeeded,Response body: ")
                         .append(response_2.responseBody).toString())
                 val responseCode = response_2.responseCode

@@ -151,13 +151,13 @@ public final class AccountAdapter extends RecyclerView.Adapter {
             appCompatImageView.setVisibility(0);
             Drawable drawable = appCompatImageView.getDrawable();
             Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-            ErrorHandler.onMorphEnd(drawable);
+            ErrorHandler.markSelected(drawable);
             return;
         }
         appCompatImageView.setVisibility(8);
         Drawable unselectedDrawable = appCompatImageView.getDrawable();
         Intrinsics.checkNotNullExpressionValue(unselectedDrawable, "getDrawable(...)");
-        ErrorHandler.onMorphStart(unselectedDrawable);
+        ErrorHandler.markUnselected(unselectedDrawable);
     }
 
     @Override

@@ -148,4 +148,14 @@ public final class ViewBindings {
         Long to = availability != null ? availability.getToTimestamp() : null;
         return to != null ? to : Long.MAX_VALUE;
     }
+
+    /** Adds exception to cause's suppressed exceptions (kotlin.ExceptionsKt.addSuppressed). */
+    public static void addSuppressed(Throwable cause, Throwable exception) {
+        kotlin.ExceptionsKt.addSuppressed(cause, exception);
+    }
+
+    /** Runs block against the default Realm and closes it after (app.storage.RealmAccess.withRealm). */
+    public static Object execute(kotlin.jvm.functions.Function1 block) {
+        return app.storage.RealmAccess.withRealm(block);
+    }
 }

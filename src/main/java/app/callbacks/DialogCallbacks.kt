@@ -45,7 +45,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val button = p2 as RequestSession
                 // Runs only for the "ButtonAppSettings" button of the "DialogPermissions" dialog;
                 // other dialogs and buttons reaching this listener are ignored.
-                if ((dialog as BaseDialogFragment).getDialogId() == "DialogPermissions" && button.requestId == "ButtonAppSettings") {
+                if ((dialog as BaseDialogFragment).getFragmentTag() == "DialogPermissions" && button.requestId == "ButtonAppSettings") {
                     val fragment = target as FileViewerFragment
                     // Set before leaving for settings so that onResume retries the download once
                     // the user comes back.
@@ -128,7 +128,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val dialog = (p1 as StepUpDialogState) as BaseDialogFragment
                 // Reacts to any button of the upload progress dialog; the dialog is closed even
                 // when no upload session exists.
-                if (dialog.getDialogId() == "UploadAttachmentProgressDialog") {
+                if (dialog.getFragmentTag() == "UploadAttachmentProgressDialog") {
                     val session = (target as AttachmentUploader).uploadSession
                     if (session != null) {
                         (session.subject as EventSubject<Any>).onNext(UploadCancelled)
@@ -153,7 +153,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             12 -> {
                 val dialog = p1 as StepUpDialogState
                 val button = p2 as RequestSession
-                if ((dialog as BaseDialogFragment).getDialogId() == "DialogForceSignOut" && button.requestId == "ButtonForceSignOut") {
+                if ((dialog as BaseDialogFragment).getFragmentTag() == "DialogForceSignOut" && button.requestId == "ButtonForceSignOut") {
                     (target as ProfileFragment).forceSignOutEvents.onNext(Unit)
                 }
                 Unit

@@ -77,7 +77,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         try {
             val ctx = context
             if (ctx != null) {
-                val file = viewModel.state.fileDetails
+                val file = viewModel.state.file
                 if (file != null) {
                     val name = file.name
                     val request = DownloadManager.Request(Uri.parse(file.url))
@@ -119,7 +119,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         if (Build.VERSION.SDK_INT < 29) {
             val permission = "android.permission.WRITE_EXTERNAL_STORAGE"
             val handler = (permissionManager as Lazy<*>).value as PermissionManager
-            if (!handler.isPermissionGranted(permission)) {
+            if (!handler.isGranted(permission)) {
                 val showRationale = handler.shouldShowPermissionRationale(permission)
                 if (showRationale) {
                     val requester = (permissionManager as Lazy<*>).value as PermissionManager
@@ -166,7 +166,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     }
 
     fun openExternally() {
-        val u = viewModel.state.fileDetails
+        val u = viewModel.state.file
         u?.url?.let {
             ExternalUrlHandler(binding.rootLayout.context, 0).handle(it)
         }
@@ -191,7 +191,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     fun setLoading(loading: Boolean) {
         // The button state is stored inverted as downloadLocked; onViewCreated restores it with
         // the negation.
-        viewModel.state.wasDownloaded = !loading
+        viewModel.state.downloadLocked = !loading
         binding.buttonDownload.isEnabled = loading
         loadingSubject.onNext(loading)
     }
@@ -225,12 +225,12 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.state.awaitingWritePermissionResult) {
+        if (viewModel.state.openedSettings) {
             // Cleared before the check so a single settings visit triggers at most one retry,
             // granted or not.
-            viewModel.state.awaitingWritePermissionResult = false
+            viewModel.state.openedSettings = false
             val handler = (permissionManager as Lazy<*>).value as PermissionManager
-            if (handler.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (handler.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 downloadFile()
             }
         }
@@ -239,8 +239,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.fileDetails?.let { model ->
-            val current = viewModel.state.fileDetails
+        viewModel.state.file?.let { model ->
+            val current = viewModel.state.file
             // The open-externally button is shown only for files that cannot be displayed in-app.
             binding.buttonOpen.visibility =
                 if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isProxyUrl(current.url)) {
@@ -272,7 +272,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
         ((dialogManager as Lazy<*>).value as DialogManager).positiveButton = DialogCallbacks(0, this)
         // Re-derives the button state from the saved lock after view recreation.
-        setLoading(!viewModel.state.wasDownloaded)
+        setLoading(!viewModel.state.downloadLocked)
 
         val stream = SourceOperators.just(RefreshParams(false, false))
         val downloadData = RxStream(refreshSubject)

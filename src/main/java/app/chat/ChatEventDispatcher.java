@@ -116,7 +116,6 @@ import syncconfig.SyncSettings;
 
 import textviews.TextViewHelper;
 
-import threads.NamedThreadFactory;
 
 import transitions.TransitionListener;
 
@@ -156,9 +155,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -203,13 +199,6 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 	public ChatEventDispatcher(TextView textView) {
 		this.type = 20;
 		this.target = new TextViewHelper(textView);
-	}
-
-	public ChatEventDispatcher(NamedThreadFactory threadFactory) {
-		this.type = 19;
-		// Core size 0 with a SynchronousQueue means tasks never queue. Each task runs on an idle
-		// thread or a new one, and idle threads exit after 60 seconds.
-		this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
 	}
 
 	/**

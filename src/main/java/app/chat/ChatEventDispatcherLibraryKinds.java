@@ -28,6 +28,10 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import playcore.appupdate.Provider2;
 import http.CallbackDispatcher;
+import threads.NamedThreadFactory;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Library code merged into app.chat.ChatEventDispatcher, moved here verbatim: second copies of served
@@ -39,6 +43,8 @@ import http.CallbackDispatcher;
  * - onSwipeDismiss: Material's SwipeDismissBehavior accessibility dismiss action.
  * - provide: Play app-update's listener registry provider.
  * - onFailure/onResponse: Retrofit's awaitResponse callback (resume the continuation).
+ * - type 19 (NamedThreadFactory): OkHttp's TaskRunner.RealBackend constructor, its cached thread
+ *   pool (moved by h8c; nothing calls this constructor).
  */
 public final class ChatEventDispatcherLibraryKinds {
 
@@ -58,6 +64,13 @@ public final class ChatEventDispatcherLibraryKinds {
 				break;
 			}
 		}
+	}
+
+	public ChatEventDispatcher(NamedThreadFactory threadFactory) {
+		this.type = 19;
+		// Core size 0 with a SynchronousQueue means tasks never queue. Each task runs on an idle
+		// thread or a new one, and idle threads exit after 60 seconds.
+		this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
 	}
 
 	public ChatEventDispatcher(View view) {

@@ -15,4 +15,18 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** The same initial capacity, under the name CoreUtils calls. */
+    public static int capacityFor(Iterable iterable) {
+        return sizeOrDefault(iterable);
+    }
+
+    /** The same initial capacity, under the names the session-replay file operations call. */
+    public static int collectionSize(Iterable iterable) {
+        return sizeOrDefault(iterable);
+    }
+
+    public static int sizeOf(Iterable iterable) {
+        return sizeOrDefault(iterable);
+    }
 }

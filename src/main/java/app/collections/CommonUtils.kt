@@ -229,8 +229,8 @@ object CommonUtils {
                 // id.
                 if (attachment.id != -1L) {
                     AttachmentCleaner.deleteById(attachment.id)
-                } else if (crashReport.crashId != null) {
-                    AttachmentCleaner.deleteByKey(attachment.name, crashReport.crashId)
+                } else if (crashReport.id != null) {
+                    AttachmentCleaner.deleteByKey(attachment.name, crashReport.id)
                 } else {
                     AccessUtils.log("CrashCleanupUtils", "Couldn't delete attachments: crash.getId() is null")
                 }

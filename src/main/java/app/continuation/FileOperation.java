@@ -32,7 +32,7 @@ import app.fileops.SessionTask;
 import app.fileops.SpanListSelector;
 import app.fileops.SpanParent;
 import app.fileops.SpanSelector;
-import app.instabug.core.TaskDispatcher;
+import app.capture.TaskDispatcher;
 import app.instabug.util.CoreUtilsKt;
 import kotlin.Unit;
 import app.logging.InstabugLogEntry;

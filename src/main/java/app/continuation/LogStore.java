@@ -177,7 +177,7 @@ public final class LogStore {
         }
         Object result;
         try {
-            LogWriteOperation operation = new LogWriteOperation(log);
+            LogFileOperation operation = new LogFileOperation(log);
             SessionReplayDirectory directory2 = this.directory;
             directory2.getClass();
             DirectoryTask task = new DirectoryTask(directory2, operation, 1);

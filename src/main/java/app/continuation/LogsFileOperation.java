@@ -7,7 +7,7 @@ import app.core.Outcome;
 import app.core.UnitValue;
 import app.fileops.SessionTask;
 import app.fileops.TaskInput;
-import app.io.CoreUtils;
+import app.util2.CoreUtils;
 import app.monitoring.CompressionException;
 import app.monitoring.FileMissingException;
 import app.results.ViewHierarchyUtils;

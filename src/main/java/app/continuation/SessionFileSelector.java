@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a SessionFiles to one of its -cp files. The two shared instances cover both kinds.
  */
-public final class SessionFileSelector extends Lambda implements Function1 {
+public final class SessionFileSelector extends Lambda implements Function1, app.functions.Transformer {
     public static final SessionFileSelector logsFileSelector = new SessionFileSelector(1, 0);
     public static final SessionFileSelector screenshotsFileSelector = new SessionFileSelector(1, 1);
     /**

@@ -32,6 +32,11 @@ public final class SessionReplayDirectory {
         return this.executor.c("SR-dir-exec", sessionStoreCallable);
     }
 
+    /** submitTask for an operation typed by the file store's full interface (FileOperation). */
+    public final FutureTask submitTask(app.fileops.SessionTask sessionTask) {
+        return submitTask((SessionTask) sessionTask::run);
+    }
+
     /** The same as submitTask. */
     public final FutureTask submit(SessionTask sessionTask) {
         return submitTask(sessionTask);

@@ -12,7 +12,7 @@ import app.events.SessionEvent;
 import app.events.StartSessionEvent;
 import app.experiments.ExperimentsConfig;
 import app.invocation.SessionArgs;
-import logging.AccessUtils;
+import app.logging.AccessUtils;
 import eh.RecipientInfoMapper;
 import app.monitoring.CompressionException;
 import app.monitoring.ConfigurationUpdateTask;

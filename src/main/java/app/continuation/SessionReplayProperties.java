@@ -11,7 +11,6 @@ import java.util.regex.Pattern;
 import app.config.ListSync;
 import app.functions.Transformer;
 import kotlin.Pair;
-import app.lang.FailureResult;
 import app.lang.ToStringHelper;
 import app.request.FeaturesRequestBody;
 import app.request.RequestBuilder;
@@ -93,7 +92,7 @@ public abstract class SessionReplayProperties {
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        if (result instanceof FailureResult) {
+        if (result instanceof kotlin.Result.Failure) {
             result = new Pair(null, null);
         }
         filePath = (String) ((Pair) result).getFirst();

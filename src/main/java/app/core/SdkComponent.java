@@ -320,6 +320,11 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
         }
     }
 
+    /** setLastRequestTime under the name SessionTask's crash upload calls. */
+    public synchronized void setLastRequestStartedAt(long j) {
+        setLastRequestTime(j);
+    }
+
     /**
      * i counts seconds: the limit ends at the stored start plus i × 1000 ms, so start 1,000,000
      * and i = 30 give 1,030,000. With no stored start the base is 0, and isRateLimited then
@@ -413,6 +418,15 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
         long rateLimitedUntil = limitPreferences == null ? 0L : limitPreferences.getLong("crashes_rate_limited_until", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         return lastRequestStartedAt != 0L && rateLimitedUntil != 0L && currentTimeMillis > lastRequestStartedAt && currentTimeMillis < rateLimitedUntil;
+    }
+
+    /**
+     * The same check under the name RateLimitStore declares: RateLimitHandler.tryConsume takes
+     * true as "rate limited" (it then reports the limit instead of stamping a new request).
+     */
+    @Override
+    public synchronized boolean isAllowed() {
+        return isRateLimited();
     }
 
     /**

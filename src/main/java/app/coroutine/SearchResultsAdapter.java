@@ -44,6 +44,11 @@ import org.koin.core.component.KoinComponent;
  * rows and contextRef hold. Every method casts them on that basis.
  */
 public final class SearchResultsAdapter extends FragmentRecyclerBinder implements KoinComponent {
+    /** notifyDataSetChanged under the name the shared-files refresh calls. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
     // 0: course results, 1: unit results, 2: shared files.
     public final int variant;
     // Variants 0 and 1 hold a lazy image loader here, variant 2 its list of files.

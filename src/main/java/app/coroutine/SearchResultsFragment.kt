@@ -38,7 +38,7 @@ class SearchResultsFragment : AbstractSearchFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         val searchFragment = parentFragment as? SearchFragment ?: return
-        searchFragment.withOutput("COURSES") { }
+        searchFragment.registerCallback("COURSES") { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class SearchResultsFragment : AbstractSearchFragment() {
 
             // Every call adds one more subscription to refreshRequests. It is kept in disposables,
             // so it ends with the view.
-            searchFragment.withOutput("COURSES") {
+            searchFragment.registerCallback("COURSES") {
                 disposables.add(refreshRequests.subscribeDefault())
             }
         }

@@ -61,7 +61,7 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                         courseDetailsFragment.getBinding().toolbar.setRightButtonDrawable(AppCompatResources.getDrawable(contextF, R.drawable.ic_download_progress_indeterminante));
                         Drawable rightButtonDrawable = courseDetailsFragment.getBinding().toolbar.getRightButtonDrawable();
                         if (rightButtonDrawable != null) {
-                            ErrorHandler.startDrawableAnimation(rightButtonDrawable);
+                            ErrorHandler.startAnimation(rightButtonDrawable);
                         }
                     } else {
                         courseDetailsFragment.getBinding().toolbar.getRightButton().setEnabled(true);

@@ -68,21 +68,21 @@ public final class CourseDetailsFactory implements kotlin.jvm.functions.Function
                 courseDetailsFragment.selectFirstTab();
                 DefaultSheetView defaultSheetView = courseDetailsFragment.courseSheet;
                 if (defaultSheetView != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView, false, new CourseDetailsFactory(courseDetailsFragment, 6), 1);
+                    InstabugUtils.showSheet(defaultSheetView, false, new CourseDetailsFactory(courseDetailsFragment, 6), 1);
                 }
                 return unit;
             case 8:
                 courseDetailsFragment.selectFirstTab();
                 DefaultSheetView defaultSheetView2 = courseDetailsFragment.courseSheet;
                 if (defaultSheetView2 != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView2, false, new CourseDetailsFactory(courseDetailsFragment, 4), 1);
+                    InstabugUtils.showSheet(defaultSheetView2, false, new CourseDetailsFactory(courseDetailsFragment, 4), 1);
                 }
                 return unit;
             default:
                 // Any id above 8 shows the sheet with no callback.
                 DefaultSheetView defaultSheetView3 = courseDetailsFragment.courseSheet;
                 if (defaultSheetView3 != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView3, false, null, 3);
+                    InstabugUtils.showSheet(defaultSheetView3, false, null, 3);
                 }
                 return unit;
         }

@@ -43,7 +43,7 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 EventsPresenter.onAction((EventsPresenter) this.b);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                ((BaseUnitViewModel) this.b).countDownTimerTicked();
+                ((BaseUnitViewModel) this.b).tickCountdown();
                 return kotlin.Unit.INSTANCE;
             case 5: {
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
@@ -58,7 +58,7 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 return unitA;
             }
             default:
-                ((TestViewModel) this.b).countDownTimerTicked();
+                ((TestViewModel) this.b).countDownTimerTicked2();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -36,6 +36,8 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     val viewModel: CourseListViewModel by viewModel()
 
     val binding by viewBinding { CourseListBinder.INSTANCE.invoke(it) as ContentBinding }
+    /** The binding under the name CoursesActionHandler reads. */
+    fun getBinding3(): ContentBinding = binding
 
     private val analytics: AppRatingPrompter by inject()
     val settings: SettingsProvider by inject()
@@ -99,11 +101,11 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
         // Skipped while detached from a context, leaving the previous search token in place.
         val searchToken = context?.getString(R.string.default_search_token)
-        searchToken?.let { settings.genericCategoryLiteral = it }
+        searchToken?.let { settings.searchToken = it }
 
         settings.sort = sort
-        settings.enabled = hideCompleted
-        settings.selected = hideExpired
+        settings.hideCompleted = hideCompleted
+        settings.hideExpired = hideExpired
 
         return settings
     }
@@ -118,7 +120,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
     fun updateLayoutManager() {
         val layoutType = dependencies.courseLayoutType
-        courseAdapter.layoutType = layoutType
+        courseAdapter.viewType = layoutType
         // If the recycler view has no GridLayoutManager yet, only the toolbar icon changes.
         val manager = binding.recyclerView.layoutManager as? GridLayoutManager
 
@@ -251,7 +253,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             emptyView,
             emptyItemsView,
             errorView,
-            binding.refreshLayout,
+            binding.swipeContainer,
             getString(R.string.error_connection_issue),
             disposables
         )
@@ -295,16 +297,16 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         // Choosing a sort also clears both hide flags. The initial value is computed right away,
         // so it resets those flags on the shared settings during view creation, before any load.
         val sortRequests = Observable.mergeArray(
-            (binding.header.tertiaryButton as Button).clicks()
+            (binding.include.sortCourseName as Button).clicks()
                 .map(CourseSortMapper.NAME_SORT),
 
-            (binding.header.closeButton as Button).clicks()
+            (binding.include.sortDueDate as Button).clicks()
                 .map(CourseSortMapper.DATE_SORT),
 
-            (binding.header.secondaryButton as Button).clicks()
+            (binding.include.sortCompletion as Button).clicks()
                 .map(CourseSortMapper.STATUS_SORT),
 
-            (binding.header.card as Button).clicks()
+            (binding.include.sortCategory as Button).clicks()
                 .map(CourseSortMapper.CATEGORY_SORT)
         ).map { sort -> applySettings(false, false, sort as CourseListSort) }
             .toStream(settingsFor(false, false))
@@ -315,20 +317,20 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             RxStreamOptions.VALUE_MAPPER
         )
 
-        val courseClicks = courseAdapter.courseSelections.hide().toStream()
+        val courseClicks = courseAdapter.courseClicks.hide().toStream()
             .doOnNext { analytics.setHidden(true) }
-        val categoryClicks = courseAdapter.actionRequests.hide().toStream()
+        val categoryClicks = courseAdapter.categoryClicks.hide().toStream()
 
         val listViewModel = viewModel
-        val loader = listViewModel.sort
+        val loader = listViewModel.loader
         // Starts with an empty list until the first load delivers items.
         val items = loader.bindTrigger(loadRequests).toStream(emptyList<Any>())
         val courseActions = courseClicks.map(listViewModel::openCourse)
         val categoryActions = categoryClicks.flatMap(listViewModel::selectCategory)
-        val sortChanges = listViewModel.sortText.hide()
-            .toStream(listViewModel.settingsManager.courseSortType)
-        val isLoading = loader.loadingStream
-        val error = loader.errorStream
+        val sortChanges = listViewModel.sortChanges.hide()
+            .toStream(listViewModel.settings.courseSortType)
+        val isLoading = loader.isLoading
+        val error = loader.error
 
         sortChanges.subscribe { sort ->
             sortOrder = sort as CourseListSort
@@ -364,3 +366,30 @@ private var State.isFilterVisible: Boolean
     get() = sortMenuOpen
     set(value) { sortMenuOpen = value }
 private val ContentBinding.outside get() = footer
+// The refresh params' flags, the adapter's layout and click streams, the binding's views and the
+// list view model's sort task and settings under the names this screen reads.
+private var RefreshParams.searchToken: String?
+    get() = genericCategoryLiteral
+    set(value) { genericCategoryLiteral = value }
+private var RefreshParams.hideCompleted: Boolean
+    get() = enabled
+    set(value) { enabled = value }
+private var RefreshParams.hideExpired: Boolean
+    get() = selected
+    set(value) { selected = value }
+private var CoursesAdapter.viewType: LayoutType
+    get() = layoutType
+    set(value) { layoutType = value }
+private val CoursesAdapter.courseClicks get() = courseSelections
+private val CoursesAdapter.categoryClicks get() = actionRequests
+private val ContentBinding.swipeContainer get() = refreshLayout
+private val ContentBinding.include get() = header
+private val app.binding.CardActionsBinding.sortCourseName get() = tertiaryButton
+private val app.binding.CardActionsBinding.sortDueDate get() = closeButton
+private val app.binding.CardActionsBinding.sortCompletion get() = secondaryButton
+private val app.binding.CardActionsBinding.sortCategory get() = card
+private val CourseListViewModel.loader get() = sort
+private val CourseListViewModel.sortChanges get() = sortText
+private val CourseListViewModel.settings get() = settingsManager
+private val app.fragments.LongRunningTask.isLoading get() = loadingStream
+private val app.fragments.LongRunningTask.error get() = errorStream

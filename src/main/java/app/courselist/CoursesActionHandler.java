@@ -100,24 +100,24 @@ public final class CoursesActionHandler implements Function1 {
                 // The sticky header decoration is removed for every sort except category. It is
                 // not added back here.
                 if (sort != CourseListSort.CATEGORY) {
-                    courseListFragment.getBinding().recyclerView.removeItemDecoration((StickyHeaderDecoration) courseListFragment.stickyHeaderDecoration.getValue());
+                    courseListFragment.getBinding3().recyclerView.removeItemDecoration((StickyHeaderDecoration) courseListFragment.stickyHeaderDecoration.getValue());
                 }
                 switch (sort) {
                     case NAME:
                         ((Button) courseListFragment.getBinding().header.tertiaryButton).setSelected(true);
-                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887078));
+                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887078));
                         break;
                     case DATE:
                         ((Button) courseListFragment.getBinding().header.closeButton).setSelected(true);
-                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887074));
+                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887074));
                         break;
                     case STATUS:
                         ((Button) courseListFragment.getBinding().header.secondaryButton).setSelected(true);
-                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887079));
+                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887079));
                         break;
                     case CATEGORY:
                         ((Button) courseListFragment.getBinding().header.card).setSelected(true);
-                        courseListFragment.getBinding().toolbar.setSubtitle(courseListFragment.getString(2131887073));
+                        courseListFragment.getBinding3().toolbar.setSubtitle(courseListFragment.getString(2131887073));
                         break;
                     default:
                         // An unknown sort throws after the buttons were already cleared.

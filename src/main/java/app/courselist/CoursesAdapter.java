@@ -289,13 +289,13 @@ public final class CoursesAdapter extends FragmentRecyclerBinder implements Item
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType == ViewType.CATEGORY_HEADER.ordinal()) {
-            View headerView = CoreUtils.inflateView(viewGroup, 2131558754);
+            View headerView = CoreUtils.inflate(viewGroup, 2131558754);
             TitleOnlyBinding headerBinding = TitleOnlyBinding.bind(headerView);
             return new CourseBindingViewHolder(headerView, headerBinding);
         }
         ViewType listType = ViewType.COURSE_LIST;
         // Any non-header type other than COURSE_LIST inflates the grid layout.
-        View itemView = CoreUtils.inflateView(viewGroup, viewType == listType.ordinal() ? 2131558632 : 2131558631);
+        View itemView = CoreUtils.inflate(viewGroup, viewType == listType.ordinal() ? 2131558632 : 2131558631);
         int listOrdinal = listType.ordinal();
         // Starts as the title's id. That is the only id left to report when every earlier lookup
         // succeeded and just the title is absent.

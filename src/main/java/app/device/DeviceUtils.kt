@@ -112,7 +112,7 @@ import androidx.core.util.Preconditions
 import shared.ScreenshotWatcher
 import state.StateHolder
 import app.core.util.BuildInfo as CodePushHolder
-import app.core.util.DownloadQueueCleaner
+import app.core.util.CommonHelpers
 import support.FileHelper
 import features.TaskDispatcher
 import androidx.core.widget.TextViewCompat
@@ -340,7 +340,7 @@ object DeviceUtils {
         if (!com.instabug.library.f_2.g()) return
         val invocationManager = ServiceLocator.invocationManager
         if (invocationManager != null && com.instabug.library.InstabugStateProvider.getInstance().state == InstabugState.ENABLED &&
-            DownloadQueueCleaner.isInvocationAllowed() && invocationManager.invokers != null
+            CommonHelpers.isInvocationAllowed() && invocationManager.invokers != null
         ) {
             val invokers = invocationManager.invokers as AtomicReferenceArray<*>
             // The break stops after the first matching invoker, so a second touch or gesture
@@ -505,7 +505,7 @@ object DeviceUtils {
         screenshotsDir: File,
     ): AttachmentPath<String?, Boolean> {
         val archive = createZipArchive(ctx, incidentId, screenshotsDir)
-        val encoded = DownloadQueueCleaner.copyFileToDirectory(
+        val encoded = CommonHelpers.moveToDirectory(
             ctx,
             archive.uri?.path,
             "${reportFile.absolutePath}/"
@@ -615,8 +615,8 @@ object DeviceUtils {
         // Files must be readable in plain form before they are copied into the archive, so every
         // encrypted file is decrypted first.
         folderFiles.forEach { file ->
-            if (DownloadQueueCleaner.isAttachmentEncrypted(file.path)) {
-                DownloadQueueCleaner.decryptFile(file.path)
+            if (CommonHelpers.isEncrypted(file.path)) {
+                CommonHelpers.decryptFile(file.path)
             }
         }
         var encryptedProcessed = false
@@ -681,7 +681,7 @@ object DeviceUtils {
             }
             // Encryption is attempted only when a zip file was produced.
             encryptedProcessed =
-                resultUri?.path != null && DownloadQueueCleaner.encryptAttachment(resultUri?.path!!)
+                resultUri?.path != null && CommonHelpers.encryptZip(resultUri?.path)
         }
         // Runs even after a failed zip, so folder files decrypted above are put back into
         // encrypted form.
@@ -692,8 +692,8 @@ object DeviceUtils {
         if (cleanup != null) {
             for (f in cleanup) {
                 // Files already encrypted are left alone, so they are never encrypted twice.
-                if (!DownloadQueueCleaner.isAttachmentEncrypted(f.path)) {
-                    DownloadQueueCleaner.encryptFileInBackground(f.path)
+                if (!CommonHelpers.isEncrypted(f.path)) {
+                    CommonHelpers.encryptFile(f.path)
                 }
             }
         }
@@ -1460,7 +1460,7 @@ object DeviceUtils {
         // cleared to null.
         var availability: AvailabilityDb? = null
         if (excludedFields == null || !excludedFields.contains("units")) {
-            course.setUnits(dto.getUnits()?.map { DownloadQueueCleaner.convertToUnit(it, null) }?.toMutableList())
+            course.setUnits(dto.getUnits()?.map { CommonHelpers.toUnitDb(it, null) }?.toMutableList())
         }
         if (excludedFields == null || !excludedFields.contains("rules")) {
             val rulesDto = dto.getRules()
@@ -1778,10 +1778,12 @@ object DeviceUtils {
         }
         return configManager!!
     }
-}
 
-/**
- * Touches may invoke the reporter only while no prompt, permission or onboarding screen is in
- * front (dispatchTouchForGestures).
- */
-fun DownloadQueueCleaner.Companion.isInvocationAllowed(): Boolean = !isForegroundBusy()
+    /** hideViewsById under the name the screenshot task calls. */
+    @JvmStatic
+    fun hideIgnoredViews(activity: Activity, ids: IntArray?): HashMap<View, Int> = hideViewsById(activity, ids)
+
+    /** toCourseDb under the name the course sync calls. */
+    @JvmStatic
+    fun mapCourseToEntity(dto: CourseDto, excludedFields: List<String>?): CourseDb = toCourseDb(dto, excludedFields)
+}

@@ -247,7 +247,7 @@ public abstract class AppModule {
       // together with its integer selects the definition. The integer alone is not unique:
       // ServiceDefinitions(18) builds the CourseNavigator and DependencyFactory(18) the
       // AccessStatusFormatter.
-      DependencyFactory profileCacheHolderDefinition = new DependencyFactory(28);
+      SharedDefinitions profileCacheHolderDefinition = new SharedDefinitions(28);
       // Koin's Singleton kind gives one shared instance per container, created when it is first
       // requested. Every entry from here until SessionController uses this kind.
       Kind singletonKind = Kind.Singleton;
@@ -264,7 +264,7 @@ public abstract class AppModule {
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(profileCacheHolderFactory);
       }
-      DependencyFactory connectionStatusDefinition = new DependencyFactory(24);
+      SharedDefinitions connectionStatusDefinition = new SharedDefinitions(24);
       Qualifier connectionStatusScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition connectionStatusSpec = new BeanDefinition(connectionStatusScope, Reflection.getOrCreateKotlinClass(AccountsStore.class), null, connectionStatusDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory connectionStatusFactory = ListSync.register(connectionStatusSpec, module, BeanDefinitionKt.indexKey(connectionStatusSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -283,35 +283,35 @@ public abstract class AppModule {
       // The holder class changes from here, but the kind does not. Every holder class in this
       // method is paired with singletonKind in one place and with factoryKind in another, so the
       // Kind argument alone decides a definition's lifetime.
-      ServiceDefinitions analyticsTrackerDefinition = new ServiceDefinitions(6);
+      ModuleDefinitions analyticsTrackerDefinition = new ModuleDefinitions(6);
       Qualifier analyticsTrackerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition analyticsTrackerSpec = new BeanDefinition(analyticsTrackerScope, Reflection.getOrCreateKotlinClass(ScreenCache.class), null, analyticsTrackerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory analyticsTrackerFactory = ListSync.register(analyticsTrackerSpec, module, BeanDefinitionKt.indexKey(analyticsTrackerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(analyticsTrackerFactory);
       }
-      ServiceDefinitions coreStoreDefinition = new ServiceDefinitions(18);
+      ModuleDefinitions coreStoreDefinition = new ModuleDefinitions(18);
       Qualifier coreStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition coreStoreSpec = new BeanDefinition(coreStoreScope, Reflection.getOrCreateKotlinClass(CourseNavigator.class), null, coreStoreDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory coreStoreFactory = ListSync.register(coreStoreSpec, module, BeanDefinitionKt.indexKey(coreStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(coreStoreFactory);
       }
-      ViewModelDefinition settingsProviderDefinition = new ViewModelDefinition(0);
+      ModuleFactories settingsProviderDefinition = new ModuleFactories(0);
       Qualifier settingsProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition settingsProviderSpec = new BeanDefinition(settingsProviderScope, Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, settingsProviderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory settingsProviderFactory = ListSync.register(settingsProviderSpec, module, BeanDefinitionKt.indexKey(settingsProviderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(settingsProviderFactory);
       }
-      ViewModelDefinition keyValueStoreDefinition = new ViewModelDefinition(13);
+      ModuleFactories keyValueStoreDefinition = new ModuleFactories(13);
       Qualifier keyValueStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition keyValueStoreSpec = new BeanDefinition(keyValueStoreScope, Reflection.getOrCreateKotlinClass(AppSchedulers.class), null, keyValueStoreDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory keyValueStoreFactory = ListSync.register(keyValueStoreSpec, module, BeanDefinitionKt.indexKey(keyValueStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(keyValueStoreFactory);
       }
-      ViewModelDefinition accountsStoreDefinition = new ViewModelDefinition(25);
+      ModuleFactories accountsStoreDefinition = new ModuleFactories(25);
       Qualifier accountsStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition accountsStoreSpec = new BeanDefinition(accountsStoreScope, Reflection.getOrCreateKotlinClass(BroadcastManager.class), null, accountsStoreDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory accountsStoreFactory = ListSync.register(accountsStoreSpec, module, BeanDefinitionKt.indexKey(accountsStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -320,28 +320,28 @@ public abstract class AppModule {
       }
       // ContentResolver is an Android platform type. As a root-scope singleton, every consumer
       // resolves the same ContentResolver instance.
-      ServiceDefinitions2 contentResolverDefinition = new ServiceDefinitions2(7);
+      ModuleProviders contentResolverDefinition = new ModuleProviders(7);
       Qualifier contentResolverScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition contentResolverSpec = new BeanDefinition(contentResolverScope, Reflection.getOrCreateKotlinClass(ContentResolver.class), null, contentResolverDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory contentResolverFactory = ListSync.register(contentResolverSpec, module, BeanDefinitionKt.indexKey(contentResolverSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(contentResolverFactory);
       }
-      ServiceDefinitions2 deviceInfoStoreDefinition = new ServiceDefinitions2(19);
+      ModuleProviders deviceInfoStoreDefinition = new ModuleProviders(19);
       Qualifier deviceInfoStoreScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition deviceInfoStoreSpec = new BeanDefinition(deviceInfoStoreScope, Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, deviceInfoStoreDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory deviceInfoStoreFactory = ListSync.register(deviceInfoStoreSpec, module, BeanDefinitionKt.indexKey(deviceInfoStoreSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(deviceInfoStoreFactory);
       }
-      DependencyFactory accessStatusFormatterDefinition = new DependencyFactory(17);
+      SharedDefinitions accessStatusFormatterDefinition = new SharedDefinitions(17);
       Qualifier accessStatusFormatterScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition accessStatusFormatterSpec = new BeanDefinition(accessStatusFormatterScope, Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, accessStatusFormatterDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory accessStatusFormatterFactory = ListSync.register(accessStatusFormatterSpec, module, BeanDefinitionKt.indexKey(accessStatusFormatterSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(accessStatusFormatterFactory);
       }
-      ViewModelDefinition jsonParserDefinition = new ViewModelDefinition(23);
+      ModuleFactories jsonParserDefinition = new ModuleFactories(23);
       Qualifier jsonParserScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition jsonParserSpec = new BeanDefinition(jsonParserScope, Reflection.getOrCreateKotlinClass(JsonParser.class), null, jsonParserDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory jsonParserFactory = ListSync.register(jsonParserSpec, module, BeanDefinitionKt.indexKey(jsonParserSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -350,91 +350,91 @@ public abstract class AppModule {
       }
       // The class name ends in Factory, but it is registered as a singleton. The Kind argument
       // decides the lifetime, not the class name.
-      ServiceDefinitions2 fillGapsHelperFactoryDefinition = new ServiceDefinitions2(4);
+      ModuleProviders fillGapsHelperFactoryDefinition = new ModuleProviders(4);
       Qualifier fillGapsHelperFactoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition fillGapsHelperFactorySpec = new BeanDefinition(fillGapsHelperFactoryScope, Reflection.getOrCreateKotlinClass(FillGapsHelperFactory.class), null, fillGapsHelperFactoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory fillGapsHelperFactoryFactory = ListSync.register(fillGapsHelperFactorySpec, module, BeanDefinitionKt.indexKey(fillGapsHelperFactorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(fillGapsHelperFactoryFactory);
       }
-      ServiceDefinitions2 courseNavigatorDefinition = new ServiceDefinitions2(15);
+      ModuleProviders courseNavigatorDefinition = new ModuleProviders(15);
       Qualifier courseNavigatorScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition courseNavigatorSpec = new BeanDefinition(courseNavigatorScope, Reflection.getOrCreateKotlinClass(Logger2.class), null, courseNavigatorDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory courseNavigatorFactory = ListSync.register(courseNavigatorSpec, module, BeanDefinitionKt.indexKey(courseNavigatorSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(courseNavigatorFactory);
       }
-      ServiceDefinitions2 broadcastManagerDefinition = new ServiceDefinitions2(26);
+      ModuleProviders broadcastManagerDefinition = new ModuleProviders(26);
       Qualifier broadcastManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition broadcastManagerSpec = new BeanDefinition(broadcastManagerScope, Reflection.getOrCreateKotlinClass(ProxyServer.class), null, broadcastManagerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory broadcastManagerFactory = ListSync.register(broadcastManagerSpec, module, BeanDefinitionKt.indexKey(broadcastManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(broadcastManagerFactory);
       }
-      DependencyFactory coreCacheDefinition = new DependencyFactory(18);
+      SharedDefinitions coreCacheDefinition = new SharedDefinitions(18);
       Qualifier coreCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition coreCacheSpec = new BeanDefinition(coreCacheScope, Reflection.getOrCreateKotlinClass(AccessStatusFormatter.class), null, coreCacheDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory coreCacheFactory = ListSync.register(coreCacheSpec, module, BeanDefinitionKt.indexKey(coreCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(coreCacheFactory);
       }
-      DependencyFactory craftRepositoryDefinition = new DependencyFactory(19);
+      SharedDefinitions craftRepositoryDefinition = new SharedDefinitions(19);
       Qualifier craftRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition craftRepositorySpec = new BeanDefinition(craftRepositoryScope, Reflection.getOrCreateKotlinClass(UnitSyncHelper.class), null, craftRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory craftRepositoryFactory = ListSync.register(craftRepositorySpec, module, BeanDefinitionKt.indexKey(craftRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(craftRepositoryFactory);
       }
-      DependencyFactory messagingServiceDefinition = new DependencyFactory(20);
+      SharedDefinitions messagingServiceDefinition = new SharedDefinitions(20);
       Qualifier messagingServiceScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition messagingServiceSpec = new BeanDefinition(messagingServiceScope, Reflection.getOrCreateKotlinClass(QuestionAnswerFactory.class), null, messagingServiceDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory messagingServiceFactory = ListSync.register(messagingServiceSpec, module, BeanDefinitionKt.indexKey(messagingServiceSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(messagingServiceFactory);
       }
-      DependencyFactory fileUtilDefinition = new DependencyFactory(21);
+      SharedDefinitions fileUtilDefinition = new SharedDefinitions(21);
       Qualifier fileUtilScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition fileUtilSpec = new BeanDefinition(fileUtilScope, Reflection.getOrCreateKotlinClass(ContentViewerFactory.class), null, fileUtilDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory fileUtilFactory = ListSync.register(fileUtilSpec, module, BeanDefinitionKt.indexKey(fileUtilSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(fileUtilFactory);
       }
-      DependencyFactory dateFormatterDefinition = new DependencyFactory(22);
+      SharedDefinitions dateFormatterDefinition = new SharedDefinitions(22);
       Qualifier dateFormatterScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition dateFormatterSpec = new BeanDefinition(dateFormatterScope, Reflection.getOrCreateKotlinClass(AndroidUtil.class), null, dateFormatterDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory dateFormatterFactory = ListSync.register(dateFormatterSpec, module, BeanDefinitionKt.indexKey(dateFormatterSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(dateFormatterFactory);
       }
-      DependencyFactory courseRepositoryDefinition = new DependencyFactory(23);
+      SharedDefinitions courseRepositoryDefinition = new SharedDefinitions(23);
       Qualifier courseRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition courseRepositorySpec = new BeanDefinition(courseRepositoryScope, Reflection.getOrCreateKotlinClass(HtmlContentBuilder.class), null, courseRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory courseRepositoryFactory = ListSync.register(courseRepositorySpec, module, BeanDefinitionKt.indexKey(courseRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(courseRepositoryFactory);
       }
-      DependencyFactory userRepositoryDefinition = new DependencyFactory(25);
+      SharedDefinitions userRepositoryDefinition = new SharedDefinitions(25);
       Qualifier userRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition userRepositorySpec = new BeanDefinition(userRepositoryScope, Reflection.getOrCreateKotlinClass(AnswersAnalysisHtml.class), null, userRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory userRepositoryFactory = ListSync.register(userRepositorySpec, module, BeanDefinitionKt.indexKey(userRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(userRepositoryFactory);
       }
-      DependencyFactory errorMessageMapperDefinition = new DependencyFactory(26);
+      SharedDefinitions errorMessageMapperDefinition = new SharedDefinitions(26);
       Qualifier errorMessageMapperScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition errorMessageMapperSpec = new BeanDefinition(errorMessageMapperScope, Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, errorMessageMapperDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory errorMessageMapperFactory = ListSync.register(errorMessageMapperSpec, module, BeanDefinitionKt.indexKey(errorMessageMapperSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(errorMessageMapperFactory);
       }
-      DependencyFactory defaultsDefinition = new DependencyFactory(27);
+      SharedDefinitions defaultsDefinition = new SharedDefinitions(27);
       Qualifier defaultsScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition defaultsSpec = new BeanDefinition(defaultsScope, Reflection.getOrCreateKotlinClass(DateFormatter.class), null, defaultsDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory defaultsFactory = ListSync.register(defaultsSpec, module, BeanDefinitionKt.indexKey(defaultsSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(defaultsFactory);
       }
-      DependencyFactory resourceLoaderDefinition = new DependencyFactory(29);
+      SharedDefinitions resourceLoaderDefinition = new SharedDefinitions(29);
       Qualifier resourceLoaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition resourceLoaderSpec = new BeanDefinition(resourceLoaderScope, Reflection.getOrCreateKotlinClass(Sentinel.class), null, resourceLoaderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory resourceLoaderFactory = ListSync.register(resourceLoaderSpec, module, BeanDefinitionKt.indexKey(resourceLoaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -443,42 +443,42 @@ public abstract class AppModule {
       }
       // FileUtil is keyed by its class alone, with no qualifier. Any other binding of FileUtil
       // without a qualifier would map to the same root-scope key.
-      ServiceDefinitions accountManagerDefinition = new ServiceDefinitions(0);
+      ModuleDefinitions accountManagerDefinition = new ModuleDefinitions(0);
       Qualifier accountManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition accountManagerSpec = new BeanDefinition(accountManagerScope, Reflection.getOrCreateKotlinClass(FileUtil.class), null, accountManagerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory accountManagerFactory = ListSync.register(accountManagerSpec, module, BeanDefinitionKt.indexKey(accountManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(accountManagerFactory);
       }
-      ServiceDefinitions screenCacheDefinition = new ServiceDefinitions(1);
+      ModuleDefinitions screenCacheDefinition = new ModuleDefinitions(1);
       Qualifier screenCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition screenCacheSpec = new BeanDefinition(screenCacheScope, Reflection.getOrCreateKotlinClass(WebViewUtil.class), null, screenCacheDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory screenCacheFactory = ListSync.register(screenCacheSpec, module, BeanDefinitionKt.indexKey(screenCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(screenCacheFactory);
       }
-      ServiceDefinitions databaseProviderDefinition = new ServiceDefinitions(2);
+      ModuleDefinitions databaseProviderDefinition = new ModuleDefinitions(2);
       Qualifier databaseProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition databaseProviderSpec = new BeanDefinition(databaseProviderScope, Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, databaseProviderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory databaseProviderFactory = ListSync.register(databaseProviderSpec, module, BeanDefinitionKt.indexKey(databaseProviderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(databaseProviderFactory);
       }
-      ServiceDefinitions unitRepositoryDefinition = new ServiceDefinitions(3);
+      ModuleDefinitions unitRepositoryDefinition = new ModuleDefinitions(3);
       Qualifier unitRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitRepositorySpec = new BeanDefinition(unitRepositoryScope, Reflection.getOrCreateKotlinClass(UnitUpdateTaskFactory.class), null, unitRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory unitRepositoryFactory = ListSync.register(unitRepositorySpec, module, BeanDefinitionKt.indexKey(unitRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(unitRepositoryFactory);
       }
-      ServiceDefinitions attachmentUploaderDefinition = new ServiceDefinitions(4);
+      ModuleDefinitions attachmentUploaderDefinition = new ModuleDefinitions(4);
       Qualifier attachmentUploaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition attachmentUploaderSpec = new BeanDefinition(attachmentUploaderScope, Reflection.getOrCreateKotlinClass(AttachmentUploader.class), null, attachmentUploaderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory attachmentUploaderFactory = ListSync.register(attachmentUploaderSpec, module, BeanDefinitionKt.indexKey(attachmentUploaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(attachmentUploaderFactory);
       }
-      ServiceDefinitions videoCaptureHolderDefinition = new ServiceDefinitions(5);
+      ModuleDefinitions videoCaptureHolderDefinition = new ModuleDefinitions(5);
       Qualifier videoCaptureHolderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition videoCaptureHolderSpec = new BeanDefinition(videoCaptureHolderScope, Reflection.getOrCreateKotlinClass(VerifyService.class), null, videoCaptureHolderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory videoCaptureHolderFactory = ListSync.register(videoCaptureHolderSpec, module, BeanDefinitionKt.indexKey(videoCaptureHolderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -486,14 +486,14 @@ public abstract class AppModule {
          module.prepareForCreationAtStart(videoCaptureHolderFactory);
       }
       // ProcessLifecycleBridge is registered as a singleton.
-      ServiceDefinitions mediaCaptureFactoryDefinition = new ServiceDefinitions(7);
+      ModuleDefinitions mediaCaptureFactoryDefinition = new ModuleDefinitions(7);
       Qualifier mediaCaptureFactoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition mediaCaptureFactorySpec = new BeanDefinition(mediaCaptureFactoryScope, Reflection.getOrCreateKotlinClass(ProcessLifecycleBridge.class), null, mediaCaptureFactoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory mediaCaptureFactoryFactory = ListSync.register(mediaCaptureFactorySpec, module, BeanDefinitionKt.indexKey(mediaCaptureFactorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(mediaCaptureFactoryFactory);
       }
-      ServiceDefinitions cameraServiceBinderDefinition = new ServiceDefinitions(8);
+      ModuleDefinitions cameraServiceBinderDefinition = new ModuleDefinitions(8);
       Qualifier cameraServiceBinderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition cameraServiceBinderSpec = new BeanDefinition(cameraServiceBinderScope, Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, cameraServiceBinderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory cameraServiceBinderFactory = ListSync.register(cameraServiceBinderSpec, module, BeanDefinitionKt.indexKey(cameraServiceBinderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -502,98 +502,98 @@ public abstract class AppModule {
       }
       // StepUpDeferralStore is a singleton, so every consumer that resolves it shares the same
       // instance.
-      ServiceDefinitions audioRecorderDefinition = new ServiceDefinitions(10);
+      ModuleDefinitions audioRecorderDefinition = new ModuleDefinitions(10);
       Qualifier audioRecorderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition audioRecorderSpec = new BeanDefinition(audioRecorderScope, Reflection.getOrCreateKotlinClass(StepUpDeferralStore.class), null, audioRecorderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory audioRecorderFactory = ListSync.register(audioRecorderSpec, module, BeanDefinitionKt.indexKey(audioRecorderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(audioRecorderFactory);
       }
-      ServiceDefinitions mediaDownloaderDefinition = new ServiceDefinitions(11);
+      ModuleDefinitions mediaDownloaderDefinition = new ModuleDefinitions(11);
       Qualifier mediaDownloaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition mediaDownloaderSpec = new BeanDefinition(mediaDownloaderScope, Reflection.getOrCreateKotlinClass(StepUpDialogController.class), null, mediaDownloaderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory mediaDownloaderFactory = ListSync.register(mediaDownloaderSpec, module, BeanDefinitionKt.indexKey(mediaDownloaderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(mediaDownloaderFactory);
       }
-      ServiceDefinitions mediaCacheDefinition = new ServiceDefinitions(12);
+      ModuleDefinitions mediaCacheDefinition = new ModuleDefinitions(12);
       Qualifier mediaCacheScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition mediaCacheSpec = new BeanDefinition(mediaCacheScope, Reflection.getOrCreateKotlinClass(StepUpCoordinator.class), null, mediaCacheDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory mediaCacheFactory = ListSync.register(mediaCacheSpec, module, BeanDefinitionKt.indexKey(mediaCacheSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(mediaCacheFactory);
       }
-      ServiceDefinitions discussionRepositoryDefinition = new ServiceDefinitions(13);
+      ModuleDefinitions discussionRepositoryDefinition = new ModuleDefinitions(13);
       Qualifier discussionRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionRepositorySpec = new BeanDefinition(discussionRepositoryScope, Reflection.getOrCreateKotlinClass(MediaCaptureFactory.class), null, discussionRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory discussionRepositoryFactory = ListSync.register(discussionRepositorySpec, module, BeanDefinitionKt.indexKey(discussionRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(discussionRepositoryFactory);
       }
-      ServiceDefinitions webViewUtilDefinition = new ServiceDefinitions(14);
+      ModuleDefinitions webViewUtilDefinition = new ModuleDefinitions(14);
       Qualifier webViewUtilScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition webViewUtilSpec = new BeanDefinition(webViewUtilScope, Reflection.getOrCreateKotlinClass(AppRatingPrompter.class), null, webViewUtilDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory webViewUtilFactory = ListSync.register(webViewUtilSpec, module, BeanDefinitionKt.indexKey(webViewUtilSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(webViewUtilFactory);
       }
-      ServiceDefinitions fileRepositoryDefinition = new ServiceDefinitions(15);
+      ModuleDefinitions fileRepositoryDefinition = new ModuleDefinitions(15);
       Qualifier fileRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition fileRepositorySpec = new BeanDefinition(fileRepositoryScope, Reflection.getOrCreateKotlinClass(WeakRefHolder.class), null, fileRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory fileRepositoryFactory = ListSync.register(fileRepositorySpec, module, BeanDefinitionKt.indexKey(fileRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(fileRepositoryFactory);
       }
-      ServiceDefinitions testRepositoryDefinition = new ServiceDefinitions(16);
+      ModuleDefinitions testRepositoryDefinition = new ModuleDefinitions(16);
       Qualifier testRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition testRepositorySpec = new BeanDefinition(testRepositoryScope, Reflection.getOrCreateKotlinClass(UpdateDialogController.class), null, testRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory testRepositoryFactory = ListSync.register(testRepositorySpec, module, BeanDefinitionKt.indexKey(testRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(testRepositoryFactory);
       }
-      ServiceDefinitions catalogRepositoryDefinition = new ServiceDefinitions(17);
+      ModuleDefinitions catalogRepositoryDefinition = new ModuleDefinitions(17);
       Qualifier catalogRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition catalogRepositorySpec = new BeanDefinition(catalogRepositoryScope, Reflection.getOrCreateKotlinClass(CameraServiceBinder.class), null, catalogRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory catalogRepositoryFactory = ListSync.register(catalogRepositorySpec, module, BeanDefinitionKt.indexKey(catalogRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(catalogRepositoryFactory);
       }
-      ServiceDefinitions htmlContentBuilderDefinition = new ServiceDefinitions(19);
+      ModuleDefinitions htmlContentBuilderDefinition = new ModuleDefinitions(19);
       Qualifier htmlContentBuilderScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition htmlContentBuilderSpec = new BeanDefinition(htmlContentBuilderScope, Reflection.getOrCreateKotlinClass(ContentReady.class), null, htmlContentBuilderDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory htmlContentBuilderFactory = ListSync.register(htmlContentBuilderSpec, module, BeanDefinitionKt.indexKey(htmlContentBuilderSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(htmlContentBuilderFactory);
       }
-      ServiceDefinitions answersAnalysisHtmlDefinition = new ServiceDefinitions(21);
+      ModuleDefinitions answersAnalysisHtmlDefinition = new ModuleDefinitions(21);
       Qualifier answersAnalysisHtmlScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition answersAnalysisHtmlSpec = new BeanDefinition(answersAnalysisHtmlScope, Reflection.getOrCreateKotlinClass(Defaults.class), null, answersAnalysisHtmlDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory answersAnalysisHtmlFactory = ListSync.register(answersAnalysisHtmlSpec, module, BeanDefinitionKt.indexKey(answersAnalysisHtmlSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(answersAnalysisHtmlFactory);
       }
-      ServiceDefinitions inboxRepositoryDefinition = new ServiceDefinitions(22);
+      ModuleDefinitions inboxRepositoryDefinition = new ModuleDefinitions(22);
       Qualifier inboxRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition inboxRepositorySpec = new BeanDefinition(inboxRepositoryScope, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, inboxRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory inboxRepositoryFactory = ListSync.register(inboxRepositorySpec, module, BeanDefinitionKt.indexKey(inboxRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(inboxRepositoryFactory);
       }
-      ServiceDefinitions dialogManagerDefinition = new ServiceDefinitions(23);
+      ModuleDefinitions dialogManagerDefinition = new ModuleDefinitions(23);
       Qualifier dialogManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition dialogManagerSpec = new BeanDefinition(dialogManagerScope, Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, dialogManagerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory dialogManagerFactory = ListSync.register(dialogManagerSpec, module, BeanDefinitionKt.indexKey(dialogManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(dialogManagerFactory);
       }
-      ServiceDefinitions storageManagerDefinition = new ServiceDefinitions(24);
+      ModuleDefinitions storageManagerDefinition = new ModuleDefinitions(24);
       Qualifier storageManagerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition storageManagerSpec = new BeanDefinition(storageManagerScope, Reflection.getOrCreateKotlinClass(DialogManager.class), null, storageManagerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory storageManagerFactory = ListSync.register(storageManagerSpec, module, BeanDefinitionKt.indexKey(storageManagerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
       if (module.get_createdAtStart()) {
          module.prepareForCreationAtStart(storageManagerFactory);
       }
-      ServiceDefinitions progressRepositoryDefinition = new ServiceDefinitions(25);
+      ModuleDefinitions progressRepositoryDefinition = new ModuleDefinitions(25);
       Qualifier progressRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition progressRepositorySpec = new BeanDefinition(progressRepositoryScope, Reflection.getOrCreateKotlinClass(LazyKoinHolder.class), null, progressRepositoryDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory progressRepositoryFactory = ListSync.register(progressRepositorySpec, module, BeanDefinitionKt.indexKey(progressRepositorySpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -602,7 +602,7 @@ public abstract class AppModule {
       }
       // BannerPresenter is the last singleton entry. SessionController, which comes next, is the
       // first factory.
-      ServiceDefinitions eventLoggerDefinition = new ServiceDefinitions(26);
+      ModuleDefinitions eventLoggerDefinition = new ModuleDefinitions(26);
       Qualifier eventLoggerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition eventLoggerSpec = new BeanDefinition(eventLoggerScope, Reflection.getOrCreateKotlinClass(BannerPresenter.class), null, eventLoggerDefinition, singletonKind, CollectionsKt.emptyList());
       SingleInstanceFactory eventLoggerFactory = ListSync.register(eventLoggerSpec, module, BeanDefinitionKt.indexKey(eventLoggerSpec.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
@@ -672,7 +672,7 @@ public abstract class AppModule {
       }
       // From here to the end, every entry uses factoryKind and goes through Module.saveMapping
       // instead of ListSync.register.
-      ServiceDefinitions sessionControllerDefinition = new ServiceDefinitions(27);
+      ModuleDefinitions sessionControllerDefinition = new ModuleDefinitions(27);
       Qualifier sessionControllerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       // Koin's Factory kind makes a new instance on every request, so nothing is shared between
       // two lookups. The variable is declared partway through the method. Any factory entry moved
@@ -684,68 +684,68 @@ public abstract class AppModule {
       // qualifier, root scope. This key reuses the local scope variable rather than asking for the
       // root qualifier again.
       module.saveMapping(BeanDefinitionKt.indexKey(sessionControllerSpec.getPrimaryType(), null, sessionControllerScope), new FactoryInstanceFactory(sessionControllerSpec));
-      ServiceDefinitions loginViewModelDefinition = new ServiceDefinitions(28);
+      ModuleDefinitions loginViewModelDefinition = new ModuleDefinitions(28);
       Qualifier loginViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition loginViewModelSpec = new BeanDefinition(loginViewModelScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       // LoginViewModel is a factory, so each screen that resolves it gets its own instance with
       // its own state.
       module.saveMapping(BeanDefinitionKt.indexKey(loginViewModelSpec.getPrimaryType(), null, loginViewModelScope), new FactoryInstanceFactory(loginViewModelSpec));
-      ServiceDefinitions loginPopupViewModelDefinition = new ServiceDefinitions(29);
+      ModuleDefinitions loginPopupViewModelDefinition = new ModuleDefinitions(29);
       Qualifier loginPopupViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition loginPopupViewModelSpec = new BeanDefinition(loginPopupViewModelScope, Reflection.getOrCreateKotlinClass(LoginPopupViewModel.class), null, loginPopupViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(loginPopupViewModelSpec.getPrimaryType(), null, loginPopupViewModelScope), new FactoryInstanceFactory(loginPopupViewModelSpec));
-      // ViewModelDefinition is paired with singletonKind above, for ServiceRegistry,
-      // AppSchedulers, BroadcastManager and JsonParser. Here it is paired with factoryKind. The
-      // holder class does not imply a lifetime.
-      ViewModelDefinition ssoLoginViewModelDefinition = new ViewModelDefinition(2);
+      // ModuleFactories is paired with singletonKind above, for ServiceRegistry, AppSchedulers,
+      // BroadcastManager and JsonParser. Here it is paired with factoryKind. The holder class does
+      // not imply a lifetime.
+      ModuleFactories ssoLoginViewModelDefinition = new ModuleFactories(2);
       Qualifier ssoLoginViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition ssoLoginViewModelSpec = new BeanDefinition(ssoLoginViewModelScope, Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), null, ssoLoginViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(ssoLoginViewModelSpec.getPrimaryType(), null, ssoLoginViewModelScope), new FactoryInstanceFactory(ssoLoginViewModelSpec));
-      ViewModelDefinition notificationViewModelDefinition = new ViewModelDefinition(3);
+      ModuleFactories notificationViewModelDefinition = new ModuleFactories(3);
       Qualifier notificationViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition notificationViewModelSpec = new BeanDefinition(notificationViewModelScope, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, notificationViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(notificationViewModelSpec.getPrimaryType(), null, notificationViewModelScope), new FactoryInstanceFactory(notificationViewModelSpec));
-      ViewModelDefinition twoFactorCodeViewModelDefinition = new ViewModelDefinition(4);
+      ModuleFactories twoFactorCodeViewModelDefinition = new ModuleFactories(4);
       Qualifier twoFactorCodeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition twoFactorCodeViewModelSpec = new BeanDefinition(twoFactorCodeViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorLandingViewModel.class), null, twoFactorCodeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(twoFactorCodeViewModelSpec.getPrimaryType(), null, twoFactorCodeViewModelScope), new FactoryInstanceFactory(twoFactorCodeViewModelSpec));
-      ViewModelDefinition emailCodeViewModelDefinition = new ViewModelDefinition(5);
+      ModuleFactories emailCodeViewModelDefinition = new ModuleFactories(5);
       Qualifier emailCodeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition emailCodeViewModelSpec = new BeanDefinition(emailCodeViewModelScope, Reflection.getOrCreateKotlinClass(EmailCodeViewModel.class), null, emailCodeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(emailCodeViewModelSpec.getPrimaryType(), null, emailCodeViewModelScope), new FactoryInstanceFactory(emailCodeViewModelSpec));
-      ViewModelDefinition twoFactorViewModelDefinition = new ViewModelDefinition(6);
+      ModuleFactories twoFactorViewModelDefinition = new ModuleFactories(6);
       Qualifier twoFactorViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition twoFactorViewModelSpec = new BeanDefinition(twoFactorViewModelScope, Reflection.getOrCreateKotlinClass(TwoFactorViewModel.class), null, twoFactorViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(twoFactorViewModelSpec.getPrimaryType(), null, twoFactorViewModelScope), new FactoryInstanceFactory(twoFactorViewModelSpec));
       // MainTabsViewModel is created anew on each lookup. Two resolves within one screen give two
       // independent instances.
-      ViewModelDefinition mainTabsViewModelDefinition = new ViewModelDefinition(7);
+      ModuleFactories mainTabsViewModelDefinition = new ModuleFactories(7);
       Qualifier mainTabsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition mainTabsViewModelSpec = new BeanDefinition(mainTabsViewModelScope, Reflection.getOrCreateKotlinClass(MainTabsViewModel.class), null, mainTabsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(mainTabsViewModelSpec.getPrimaryType(), null, mainTabsViewModelScope), new FactoryInstanceFactory(mainTabsViewModelSpec));
-      ViewModelDefinition courseListViewModelDefinition = new ViewModelDefinition(8);
+      ModuleFactories courseListViewModelDefinition = new ModuleFactories(8);
       Qualifier courseListViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition courseListViewModelSpec = new BeanDefinition(courseListViewModelScope, Reflection.getOrCreateKotlinClass(CourseListViewModel.class), null, courseListViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(courseListViewModelSpec.getPrimaryType(), null, courseListViewModelScope), new FactoryInstanceFactory(courseListViewModelSpec));
-      ViewModelDefinition courseViewModelDefinition = new ViewModelDefinition(9);
+      ModuleFactories courseViewModelDefinition = new ModuleFactories(9);
       Qualifier courseViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition courseViewModelSpec = new BeanDefinition(courseViewModelScope, Reflection.getOrCreateKotlinClass(app.coursedetails.CourseViewModel.class), null, courseViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(courseViewModelSpec.getPrimaryType(), null, courseViewModelScope), new FactoryInstanceFactory(courseViewModelSpec));
-      ViewModelDefinition courseDetailsViewModelDefinition = new ViewModelDefinition(10);
+      ModuleFactories courseDetailsViewModelDefinition = new ModuleFactories(10);
       Qualifier courseDetailsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition courseDetailsViewModelSpec = new BeanDefinition(courseDetailsViewModelScope, Reflection.getOrCreateKotlinClass(CourseViewModel.class), null, courseDetailsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(courseDetailsViewModelSpec.getPrimaryType(), null, courseDetailsViewModelScope), new FactoryInstanceFactory(courseDetailsViewModelSpec));
-      ViewModelDefinition sharedFilesPresenterDefinition = new ViewModelDefinition(11);
+      ModuleFactories sharedFilesPresenterDefinition = new ModuleFactories(11);
       Qualifier sharedFilesPresenterScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition sharedFilesPresenterSpec = new BeanDefinition(sharedFilesPresenterScope, Reflection.getOrCreateKotlinClass(SharedFilesPresenter.class), null, sharedFilesPresenterDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(sharedFilesPresenterSpec.getPrimaryType(), null, sharedFilesPresenterScope), new FactoryInstanceFactory(sharedFilesPresenterSpec));
       // UnitViewModel and UnitContentViewModel are separate factory entries. Resolving one never
       // returns or shares an instance of the other.
-      ViewModelDefinition unitViewModelDefinition = new ViewModelDefinition(14);
+      ModuleFactories unitViewModelDefinition = new ModuleFactories(14);
       Qualifier unitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitViewModelSpec = new BeanDefinition(unitViewModelScope, Reflection.getOrCreateKotlinClass(UnitViewModel.class), null, unitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitViewModelSpec.getPrimaryType(), null, unitViewModelScope), new FactoryInstanceFactory(unitViewModelSpec));
-      ViewModelDefinition unitContentViewModelDefinition = new ViewModelDefinition(15);
+      ModuleFactories unitContentViewModelDefinition = new ModuleFactories(15);
       Qualifier unitContentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitContentViewModelSpec = new BeanDefinition(unitContentViewModelScope, Reflection.getOrCreateKotlinClass(UnitContentViewModel.class), null, unitContentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitContentViewModelSpec.getPrimaryType(), null, unitContentViewModelScope), new FactoryInstanceFactory(unitContentViewModelSpec));
@@ -761,51 +761,51 @@ public abstract class AppModule {
       Qualifier unitFragmentViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitFragmentViewModelSpec = new BeanDefinition(unitFragmentViewModelScope, Reflection.getOrCreateKotlinClass(UnitFragmentViewModel.class), null, unitFragmentViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitFragmentViewModelSpec.getPrimaryType(), null, unitFragmentViewModelScope), new FactoryInstanceFactory(unitFragmentViewModelSpec));
-      ViewModelDefinition assignmentUnitViewModelDefinition = new ViewModelDefinition(16);
+      ModuleFactories assignmentUnitViewModelDefinition = new ModuleFactories(16);
       Qualifier assignmentUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition assignmentUnitViewModelSpec = new BeanDefinition(assignmentUnitViewModelScope, Reflection.getOrCreateKotlinClass(AssignmentUnitViewModel.class), null, assignmentUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(assignmentUnitViewModelSpec.getPrimaryType(), null, assignmentUnitViewModelScope), new FactoryInstanceFactory(assignmentUnitViewModelSpec));
-      ViewModelDefinition infoMessageUnitViewModelDefinition = new ViewModelDefinition(17);
+      ModuleFactories infoMessageUnitViewModelDefinition = new ModuleFactories(17);
       Qualifier infoMessageUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition infoMessageUnitViewModelSpec = new BeanDefinition(infoMessageUnitViewModelScope, Reflection.getOrCreateKotlinClass(InfoMessageUnitViewModel.class), null, infoMessageUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(infoMessageUnitViewModelSpec.getPrimaryType(), null, infoMessageUnitViewModelScope), new FactoryInstanceFactory(infoMessageUnitViewModelSpec));
-      ViewModelDefinition unitWebViewModelDefinition = new ViewModelDefinition(18);
+      ModuleFactories unitWebViewModelDefinition = new ModuleFactories(18);
       Qualifier unitWebViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitWebViewModelSpec = new BeanDefinition(unitWebViewModelScope, Reflection.getOrCreateKotlinClass(UnitWebViewModel.class), null, unitWebViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitWebViewModelSpec.getPrimaryType(), null, unitWebViewModelScope), new FactoryInstanceFactory(unitWebViewModelSpec));
-      ViewModelDefinition craftUnitViewModelDefinition = new ViewModelDefinition(19);
+      ModuleFactories craftUnitViewModelDefinition = new ModuleFactories(19);
       Qualifier craftUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition craftUnitViewModelSpec = new BeanDefinition(craftUnitViewModelScope, Reflection.getOrCreateKotlinClass(CraftUnitViewModel.class), null, craftUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(craftUnitViewModelSpec.getPrimaryType(), null, craftUnitViewModelScope), new FactoryInstanceFactory(craftUnitViewModelSpec));
-      ViewModelDefinition scormViewModelDefinition = new ViewModelDefinition(20);
+      ModuleFactories scormViewModelDefinition = new ModuleFactories(20);
       Qualifier scormViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition scormViewModelSpec = new BeanDefinition(scormViewModelScope, Reflection.getOrCreateKotlinClass(ScormViewModel.class), null, scormViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(scormViewModelSpec.getPrimaryType(), null, scormViewModelScope), new FactoryInstanceFactory(scormViewModelSpec));
-      ViewModelDefinition unitVideoAndAudioViewModelDefinition = new ViewModelDefinition(21);
+      ModuleFactories unitVideoAndAudioViewModelDefinition = new ModuleFactories(21);
       Qualifier unitVideoAndAudioViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitVideoAndAudioViewModelSpec = new BeanDefinition(unitVideoAndAudioViewModelScope, Reflection.getOrCreateKotlinClass(UnitVideoAndAudioViewModel.class), null, unitVideoAndAudioViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitVideoAndAudioViewModelSpec.getPrimaryType(), null, unitVideoAndAudioViewModelScope), new FactoryInstanceFactory(unitVideoAndAudioViewModelSpec));
-      ViewModelDefinition youtubeUnitViewModelDefinition = new ViewModelDefinition(22);
+      ModuleFactories youtubeUnitViewModelDefinition = new ModuleFactories(22);
       Qualifier youtubeUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition youtubeUnitViewModelSpec = new BeanDefinition(youtubeUnitViewModelScope, Reflection.getOrCreateKotlinClass(app.unit.youtube.UnitWebViewModel.class), null, youtubeUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(youtubeUnitViewModelSpec.getPrimaryType(), null, youtubeUnitViewModelScope), new FactoryInstanceFactory(youtubeUnitViewModelSpec));
-      ViewModelDefinition pdfUnitViewModelDefinition = new ViewModelDefinition(24);
+      ModuleFactories pdfUnitViewModelDefinition = new ModuleFactories(24);
       Qualifier pdfUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition pdfUnitViewModelSpec = new BeanDefinition(pdfUnitViewModelScope, Reflection.getOrCreateKotlinClass(PdfUnitViewModel.class), null, pdfUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(pdfUnitViewModelSpec.getPrimaryType(), null, pdfUnitViewModelScope), new FactoryInstanceFactory(pdfUnitViewModelSpec));
-      ViewModelDefinition iltUnitViewModelDefinition = new ViewModelDefinition(26);
+      ModuleFactories iltUnitViewModelDefinition = new ModuleFactories(26);
       Qualifier iltUnitViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition iltUnitViewModelSpec = new BeanDefinition(iltUnitViewModelScope, Reflection.getOrCreateKotlinClass(IltUnitViewModel.class), null, iltUnitViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(iltUnitViewModelSpec.getPrimaryType(), null, iltUnitViewModelScope), new FactoryInstanceFactory(iltUnitViewModelSpec));
-      ViewModelDefinition unitTestBeginEndViewModelDefinition = new ViewModelDefinition(27);
+      ModuleFactories unitTestBeginEndViewModelDefinition = new ModuleFactories(27);
       Qualifier unitTestBeginEndViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unitTestBeginEndViewModelSpec = new BeanDefinition(unitTestBeginEndViewModelScope, Reflection.getOrCreateKotlinClass(UnitTestBeginEndViewModel.class), null, unitTestBeginEndViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unitTestBeginEndViewModelSpec.getPrimaryType(), null, unitTestBeginEndViewModelScope), new FactoryInstanceFactory(unitTestBeginEndViewModelSpec));
-      ViewModelDefinition testViewModelDefinition = new ViewModelDefinition(28);
+      ModuleFactories testViewModelDefinition = new ModuleFactories(28);
       Qualifier testViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition testViewModelSpec = new BeanDefinition(testViewModelScope, Reflection.getOrCreateKotlinClass(TestViewModel.class), null, testViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(testViewModelSpec.getPrimaryType(), null, testViewModelScope), new FactoryInstanceFactory(testViewModelSpec));
-      ViewModelDefinition testReportViewModelDefinition = new ViewModelDefinition(29);
+      ModuleFactories testReportViewModelDefinition = new ModuleFactories(29);
       Qualifier testReportViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition testReportViewModelSpec = new BeanDefinition(testReportViewModelScope, Reflection.getOrCreateKotlinClass(TestReportViewModel.class), null, testReportViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(testReportViewModelSpec.getPrimaryType(), null, testReportViewModelScope), new FactoryInstanceFactory(testReportViewModelSpec));
@@ -882,75 +882,147 @@ public abstract class AppModule {
       Qualifier composeViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition composeViewModelSpec = new BeanDefinition(composeViewModelScope, Reflection.getOrCreateKotlinClass(ComposeViewModel.class), null, composeViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(composeViewModelSpec.getPrimaryType(), null, composeViewModelScope), new FactoryInstanceFactory(composeViewModelSpec));
-      ServiceDefinitions2 discussionListViewModelDefinition = new ServiceDefinitions2(18);
+      ModuleProviders discussionListViewModelDefinition = new ModuleProviders(18);
       Qualifier discussionListViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionListViewModelSpec = new BeanDefinition(discussionListViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionListViewModel.class), null, discussionListViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionListViewModelSpec.getPrimaryType(), null, discussionListViewModelScope), new FactoryInstanceFactory(discussionListViewModelSpec));
-      ServiceDefinitions2 discussionEditViewModelDefinition = new ServiceDefinitions2(20);
+      ModuleProviders discussionEditViewModelDefinition = new ModuleProviders(20);
       Qualifier discussionEditViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionEditViewModelSpec = new BeanDefinition(discussionEditViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionEditViewModel.class), null, discussionEditViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionEditViewModelSpec.getPrimaryType(), null, discussionEditViewModelScope), new FactoryInstanceFactory(discussionEditViewModelSpec));
-      ServiceDefinitions2 discussionSingleViewModelDefinition = new ServiceDefinitions2(21);
+      ModuleProviders discussionSingleViewModelDefinition = new ModuleProviders(21);
       Qualifier discussionSingleViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionSingleViewModelSpec = new BeanDefinition(discussionSingleViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionSingleViewModel.class), null, discussionSingleViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionSingleViewModelSpec.getPrimaryType(), null, discussionSingleViewModelScope), new FactoryInstanceFactory(discussionSingleViewModelSpec));
-      ServiceDefinitions2 discussionReplyViewModelDefinition = new ServiceDefinitions2(22);
+      ModuleProviders discussionReplyViewModelDefinition = new ModuleProviders(22);
       Qualifier discussionReplyViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionReplyViewModelSpec = new BeanDefinition(discussionReplyViewModelScope, Reflection.getOrCreateKotlinClass(DiscussionReplyViewModel.class), null, discussionReplyViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionReplyViewModelSpec.getPrimaryType(), null, discussionReplyViewModelScope), new FactoryInstanceFactory(discussionReplyViewModelSpec));
-      ServiceDefinitions2 discussionRecipientsViewModelDefinition = new ServiceDefinitions2(23);
+      ModuleProviders discussionRecipientsViewModelDefinition = new ModuleProviders(23);
       Qualifier discussionRecipientsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition discussionRecipientsViewModelSpec = new BeanDefinition(discussionRecipientsViewModelScope, Reflection.getOrCreateKotlinClass(app.recipients.RecipientsViewModel.class), null, discussionRecipientsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(discussionRecipientsViewModelSpec.getPrimaryType(), null, discussionRecipientsViewModelScope), new FactoryInstanceFactory(discussionRecipientsViewModelSpec));
-      ServiceDefinitions2 profileViewModelDefinition = new ServiceDefinitions2(24);
+      ModuleProviders profileViewModelDefinition = new ModuleProviders(24);
       Qualifier profileViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition profileViewModelSpec = new BeanDefinition(profileViewModelScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(profileViewModelSpec.getPrimaryType(), null, profileViewModelScope), new FactoryInstanceFactory(profileViewModelSpec));
-      ServiceDefinitions2 domainStatisticsViewModelDefinition = new ServiceDefinitions2(25);
+      ModuleProviders domainStatisticsViewModelDefinition = new ModuleProviders(25);
       Qualifier domainStatisticsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition domainStatisticsViewModelSpec = new BeanDefinition(domainStatisticsViewModelScope, Reflection.getOrCreateKotlinClass(DomainStatisticsViewModel.class), null, domainStatisticsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(domainStatisticsViewModelSpec.getPrimaryType(), null, domainStatisticsViewModelScope), new FactoryInstanceFactory(domainStatisticsViewModelSpec));
       // DependencyFactory supplies many of the singletons above, but here it is paired with
       // factoryKind. These view models are therefore created anew on each lookup.
-      DependencyFactory alvoNixViewModelDefinition = new DependencyFactory(13);
+      SharedDefinitions alvoNixViewModelDefinition = new SharedDefinitions(13);
       Qualifier alvoNixViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition alvoNixViewModelSpec = new BeanDefinition(alvoNixViewModelScope, Reflection.getOrCreateKotlinClass(AlvoNixViewModel.class), null, alvoNixViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(alvoNixViewModelSpec.getPrimaryType(), null, alvoNixViewModelScope), new FactoryInstanceFactory(alvoNixViewModelSpec));
-      DependencyFactory domainUserProfileViewModelDefinition = new DependencyFactory(14);
+      SharedDefinitions domainUserProfileViewModelDefinition = new SharedDefinitions(14);
       Qualifier domainUserProfileViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition domainUserProfileViewModelSpec = new BeanDefinition(domainUserProfileViewModelScope,
               Reflection.getOrCreateKotlinClass(DomainUserProfileViewModel.class), null, domainUserProfileViewModelDefinition,
               factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(domainUserProfileViewModelSpec.getPrimaryType(), null, domainUserProfileViewModelScope), new FactoryInstanceFactory(domainUserProfileViewModelSpec));
-      DependencyFactory webViewViewModelDefinition = new DependencyFactory(15);
+      SharedDefinitions webViewViewModelDefinition = new SharedDefinitions(15);
       Qualifier webViewViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition webViewViewModelSpec = new BeanDefinition(webViewViewModelScope, Reflection.getOrCreateKotlinClass(WebViewViewModel.class), null, webViewViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(webViewViewModelSpec.getPrimaryType(), null, webViewViewModelScope), new FactoryInstanceFactory(webViewViewModelSpec));
-      DependencyFactory playerRecorderViewModelDefinition = new DependencyFactory(16);
+      SharedDefinitions playerRecorderViewModelDefinition = new SharedDefinitions(16);
       Qualifier playerRecorderViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition playerRecorderViewModelSpec = new BeanDefinition(playerRecorderViewModelScope, Reflection.getOrCreateKotlinClass(PlayerRecorderViewModel.class), null, playerRecorderViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(playerRecorderViewModelSpec.getPrimaryType(), null, playerRecorderViewModelScope), new FactoryInstanceFactory(playerRecorderViewModelSpec));
-      // ServiceDefinitions is used here for factories, although most of its other entries are
+      // ModuleDefinitions is used here for factories, although most of its other entries are
       // singletons. TermsViewModel and UnifiedFileViewerViewModel get a fresh instance per
       // request.
-      ServiceDefinitions termsViewModelDefinition = new ServiceDefinitions(9);
+      ModuleDefinitions termsViewModelDefinition = new ModuleDefinitions(9);
       Qualifier termsViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition termsViewModelSpec = new BeanDefinition(termsViewModelScope, Reflection.getOrCreateKotlinClass(TermsViewModel.class), null, termsViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(termsViewModelSpec.getPrimaryType(), null, termsViewModelScope), new FactoryInstanceFactory(termsViewModelSpec));
-      ServiceDefinitions unifiedFileViewerViewModelDefinition = new ServiceDefinitions(20);
+      ModuleDefinitions unifiedFileViewerViewModelDefinition = new ModuleDefinitions(20);
       Qualifier unifiedFileViewerViewModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition unifiedFileViewerViewModelSpec = new BeanDefinition(unifiedFileViewerViewModelScope, Reflection.getOrCreateKotlinClass(UnifiedFileViewerViewModel.class), null, unifiedFileViewerViewModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(unifiedFileViewerViewModelSpec.getPrimaryType(), null, unifiedFileViewerViewModelScope), new FactoryInstanceFactory(unifiedFileViewerViewModelSpec));
       // ActionViewModel is a factory: each consumer receives its own instance.
-      ViewModelDefinition actionHandlerDefinition = new ViewModelDefinition(1);
+      ModuleFactories actionHandlerDefinition = new ModuleFactories(1);
       Qualifier actionHandlerScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition actionHandlerSpec = new BeanDefinition(actionHandlerScope, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, actionHandlerDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(actionHandlerSpec.getPrimaryType(), null, actionHandlerScope), new FactoryInstanceFactory(actionHandlerSpec));
       // SchedulersBoundModel is the last entry. Any entry added after it receives factoryKind only
       // if factoryKind is passed to it explicitly.
-      ViewModelDefinition schedulersBoundModelDefinition = new ViewModelDefinition(12);
+      ModuleFactories schedulersBoundModelDefinition = new ModuleFactories(12);
       Qualifier schedulersBoundModelScope = ScopeRegistry.Companion.getRootScopeQualifier();
       BeanDefinition schedulersBoundModelSpec = new BeanDefinition(schedulersBoundModelScope, Reflection.getOrCreateKotlinClass(SchedulersBoundModel.class), null, schedulersBoundModelDefinition, factoryKind, CollectionsKt.emptyList());
       module.saveMapping(BeanDefinitionKt.indexKey(schedulersBoundModelSpec.getPrimaryType(), null, schedulersBoundModelScope), new FactoryInstanceFactory(schedulersBoundModelSpec));
+   }
+
+   /**
+    * The holder name the definitions above use for ServiceDefinitions' cases: each instance
+    * forwards to ServiceDefinitions with the same kind.
+    */
+   static final class ModuleDefinitions implements kotlin.jvm.functions.Function2 {
+
+      private final ServiceDefinitions definitions;
+
+      ModuleDefinitions(int kind) {
+         this.definitions = new ServiceDefinitions(kind);
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object parameters) {
+         return definitions.invoke(scope, parameters);
+      }
+   }
+
+   /**
+    * The holder name the definitions above use for ViewModelDefinition's cases: each instance
+    * forwards to ViewModelDefinition with the same kind.
+    */
+   static final class ModuleFactories implements kotlin.jvm.functions.Function2 {
+
+      private final ViewModelDefinition definitions;
+
+      ModuleFactories(int kind) {
+         this.definitions = new ViewModelDefinition(kind);
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object parameters) {
+         return definitions.invoke(scope, parameters);
+      }
+   }
+
+   /**
+    * The holder name the definitions above use for ServiceDefinitions2's cases: each instance
+    * forwards to ServiceDefinitions2 with the same kind.
+    */
+   static final class ModuleProviders implements kotlin.jvm.functions.Function2 {
+
+      private final ServiceDefinitions2 definitions;
+
+      ModuleProviders(int kind) {
+         this.definitions = new ServiceDefinitions2(kind);
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object parameters) {
+         return definitions.invoke(scope, parameters);
+      }
+   }
+
+   /**
+    * The holder name the definitions above use for DependencyFactory's cases: each instance
+    * forwards to DependencyFactory with the same kind.
+    */
+   static final class SharedDefinitions implements kotlin.jvm.functions.Function2 {
+
+      private final DependencyFactory definitions;
+
+      SharedDefinitions(int kind) {
+         this.definitions = new DependencyFactory(kind);
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object parameters) {
+         return definitions.invoke(scope, parameters);
+      }
    }
 }

@@ -73,11 +73,11 @@ import androidx.media3.common.util.TimestampAdjuster as p_2
 import queue.QueuedRequest
 import queue.RequestQueue
 
-import app.network.ApiResult
-import app.network.ApiError as HttpError
-import app.network.SessionExpired
-import app.network.TwoFactorRequired
-import app.network.Unauthorized
+import results.ApiResult
+import results.HttpError
+import results.SessionExpired
+import results.TwoFactorRequired
+import results.Unauthorized
 
 import app.test.TestViewModel
 
@@ -420,11 +420,11 @@ class MultiModeHandler : B2.c_2,
                     var token: Any? = null
                     // Checked before every other category, so a too-old client always gets the
                     // broadcast and the untouched result.
-                    if (errorJson?.type == ApiErrorCategory.client_too_old) {
+                    if (errorJson?.category == ApiErrorCategory.client_too_old) {
                         interceptor.eventBus.sendBroadcast("com.epignosishq.action.CLIENT_TOO_OLD", null)
                         return io.reactivex.rxjava3.core.Observable.just(result)
                     }
-                    val category = errorJson?.type
+                    val category = errorJson?.category
                     val sessionManager = interceptor.userSession
                     if (category == ApiErrorCategory.two_factor_auth_required) {
                         if (errorJson != null) {
@@ -447,7 +447,7 @@ class MultiModeHandler : B2.c_2,
                     if (statusCode == 401) {
                         if (errorJson != null) {
                             val onRefreshed = holder as kotlin.jvm.functions.Function1<*, *>
-                            when (errorJson.type.ordinal) {
+                            when (errorJson.category.ordinal) {
                                 4 -> {
                                     // Only an explicit forceLogout ends the session; otherwise the
                                     // token is refreshed and the request handed to onRefreshed.
@@ -597,12 +597,12 @@ class MultiModeHandler : B2.c_2,
             9 -> {
                 val progress = value as Int
                 val downloader = arg as UnitContentDownloaderImpl
-                downloader.progress.updatePhase(Phase.DOWNLOADING)
-                val tracker = downloader.progress
+                downloader.downloadProgress.updatePhase(Phase.DOWNLOADING)
+                val tracker = downloader.downloadProgress
                 // The old value is read before overwriting so the tracker keeps both the new and
                 // the previous progress.
-                val previous = tracker.progressPercent
-                tracker.progressPercent = progress
+                val previous = tracker.progress
+                tracker.progress = progress
                 tracker.previousProgressPercent = previous
                 downloader.emitProgress(holder as io.reactivex.rxjava3.core.FlowableEmitter<app.download.DownloadProgressState>)
             }

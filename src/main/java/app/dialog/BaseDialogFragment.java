@@ -55,6 +55,11 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         return getDialogController().getId();
     }
 
+    /** The dialog's id, under the name the permission and upload callbacks read. */
+    public final String getFragmentTag() {
+        return getDialogId();
+    }
+
     public void onPickerAttached() {
     }
 

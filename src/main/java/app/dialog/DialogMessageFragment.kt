@@ -47,11 +47,11 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
             binding.root.setOnClickListener { dismissSafely() }
         }
 
-        binding.subtitle.isVisible = model.eyebrow != null
+        binding.subtitle.isVisible = dialogViewModel.subtitle != null
         binding.subtitle.text = model.eyebrow
         binding.title.text = model.message ?: ""
 
-        val hasIcon = model.titleRes != null
+        val hasIcon = dialogViewModel.iconRes != null
         // With no icon the spacer collapses to zero height so the text is not pushed down.
         if (!hasIcon) binding.spacer.updateLayoutParams<ViewGroup.LayoutParams> { height = 0 }
         binding.icon.isVisible = hasIcon
@@ -63,20 +63,20 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
         binding.progressBar.isVisible = model.mandatory
 
         binding.container.isVisible = model.checkboxText != null
-        binding.checkBox.isVisible = model.checkboxText != null
+        binding.checkBox.isVisible = dialogViewModel.checkLabel != null
         // Empty text when there is no label; the box is hidden in that case anyway.
-        binding.checkBox.text = model.checkboxText ?: ""
-        binding.checkBox.isChecked = model.checked
+        binding.checkBox.text = dialogViewModel.checkLabel ?: ""
+        binding.checkBox.isChecked = dialogViewModel.checked
         // The listener is attached after isChecked is set, so restoring the saved state does not
         // count as a change.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> dialogViewModel.checked = isChecked }
 
         val layout = binding.linearLayout
         // Each button has weight 1, so the buttons split the width equally. coerceAtLeast(1)
-        // avoids a zero weightSum when there are no buttons.
-        layout.weightSum = model.buttons.size.coerceAtLeast(1).toFloat()
+        // avoids a zero weightSum when there are no options.
+        layout.weightSum = dialogViewModel.options.size.coerceAtLeast(1).toFloat()
         val context = context ?: return
-        model.buttons.forEachIndexed { index, option ->
+        dialogViewModel.options.forEachIndexed { index, option ->
             val button = AppCompatButton(context)
             if (option.cacheable) button.setTypeface(button.typeface, Typeface.BOLD)
             button.text = option.label
@@ -119,3 +119,9 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
 
     companion object
 }
+
+// The model's fields under the names this dialog reads.
+private val DialogMessageFragment.DialogMessageViewModel.options get() = buttons
+private val DialogMessageFragment.DialogMessageViewModel.subtitle get() = eyebrow
+private val DialogMessageFragment.DialogMessageViewModel.iconRes get() = titleRes
+private val DialogMessageFragment.DialogMessageViewModel.checkLabel get() = checkboxText

@@ -45,9 +45,9 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
      * false.
      */
     override fun onBackPressed(): Boolean {
-        val commentText = binding.editTextComment.text
+        val commentText = binding.commentEditText.text
         // Unsent text or attachments need a confirmation before the screen is left.
-        if (commentText.length > 0 || binding.toolbarAttachment.attachments.isNotEmpty()) {
+        if (commentText.length > 0 || binding.commentInput.attachments.isNotEmpty()) {
             val context = context
             if (context != null) {
                 // Replaces any earlier callback. Only the discard button of this dialog leaves
@@ -145,3 +145,7 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
 
     companion object
 }
+
+// The comment views under the names this screen reads, for the binding fields that hold them.
+private val FragmentDiscussionCommentBinding.commentEditText get() = editTextComment
+private val FragmentDiscussionCommentBinding.commentInput get() = toolbarAttachment

@@ -117,7 +117,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         }
         // Leaving is blocked while an upload is running or while a save request is loading, since
         // handler kind 0 disables the back button during loading.
-        if ((binding.toolbarAttachment.uploader as AttachmentUploader).uploadSession != null ||
+        if ((binding.toolbarAttachment.uploader as AttachmentUploader).currentUpload != null ||
             viewModel.state.isBackButtonEnabled.not()
         ) {
             return false
@@ -218,7 +218,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
 
         // The sheet reopens only if it was open. The stored state is then cleared so a later
         // resume does not reopen it again.
-        viewModel.state.sheet?.takeIf { it.isShowing() }?.let {
+        viewModel.state.sheet?.takeIf { it.isOpen() }?.let {
             showBottomSheet(viewModel.state.sheet)
             viewModel.state.sheet = null
         }
@@ -285,7 +285,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindViewAfterLayout(binding.contentRoot, null)
+        setupInsets(binding.contentRoot, null)
 
         val post = viewModel.state.postToEdit
         // With no post this is the new-topic title. Replies pick their title by whether status is
@@ -471,3 +471,9 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         }
     }
 }
+
+// Members under the names this screen reads and calls.
+private val app.upload.AttachmentUploader.currentUpload get() = uploadSession
+private fun app.ui.core.SheetDialogState.isOpen() = isShowing()
+private fun AppBaseFragment.setupInsets(view: android.view.View, widthSource: android.view.View?) =
+    bindViewAfterLayout(view, widthSource)

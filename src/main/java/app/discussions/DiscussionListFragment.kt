@@ -77,7 +77,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.sortButtons.rootView as MaxWidthFrameLayout).visibility = View.GONE
+        (binding.filterPanel.container as MaxWidthFrameLayout).visibility = View.GONE
         val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
             R.drawable.discussions_empty,
@@ -104,9 +104,9 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
         // The saved panel state is restored without animation, while toggles animate.
         CommonUtils.animateOverlayVisibility(
-            binding.sortButtons.rootView as MaxWidthFrameLayout,
+            binding.filterPanel.container as MaxWidthFrameLayout,
             binding.overlay,
-            viewModel.state.sortMenuOpen,
+            viewModel.state.filterOpen,
             false
         )
 
@@ -149,7 +149,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
             ).map { it.asFlow() }
         )).doOnNext {
             // Any load request closes an open filter panel.
-            if (viewModel.state.sortMenuOpen) {
+            if (viewModel.state.filterOpen) {
                 toggleFilterPanel()
             }
         }
@@ -203,11 +203,11 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
 
     fun toggleFilterPanel() {
         viewModel.state.run {
-            sortMenuOpen = !sortMenuOpen
+            filterOpen = !filterOpen
             CommonUtils.animateOverlayVisibility(
-                binding.sortButtons.rootView as MaxWidthFrameLayout,
+                binding.filterPanel.container as MaxWidthFrameLayout,
                 binding.overlay,
-                sortMenuOpen,
+                filterOpen,
                 true
             )
         }
@@ -219,7 +219,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         viewModel.state.run {
             // Null or any negative id means there is nothing pending. An id of 0 or more reloads
             // the list and flashes that discussion.
-            val discussionId = discussionIdToFlash ?: -1
+            val discussionId = pendingError ?: -1
             if (discussionId >= 0) {
                 AppUtils.showSnackbar(
                     loadingOverlay,
@@ -229,9 +229,9 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                 errorSignal.onNext(discussionId)
                 updateScrollPosition()
                 // This is reset so the snackbar and reload fire only once per pending update.
-                discussionIdToFlash = -1
+                pendingError = -1
             }
-            if (isAfterDelete) {
+            if (pendingDone) {
                 AppUtils.showSnackbar(
                     loadingOverlay,
                     getString(R.string.message_filters_updated),
@@ -240,7 +240,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                 doneSignal.onNext(Unit)
                 // This is cleared so that resuming again does not repeat the filters-updated
                 // reload.
-                isAfterDelete = false
+                pendingDone = false
             }
         }
     }
@@ -253,7 +253,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
      * Back is always consumed. When the filter panel is open, it only closes the panel.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.state.sortMenuOpen) {
+        if (viewModel.state.filterOpen) {
             toggleFilterPanel()
             return true
         }
@@ -261,3 +261,26 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         return true
     }
 }
+
+// Names this screen reads on its state, for the fields that hold them.
+private var State.filterOpen: Boolean
+    get() = sortMenuOpen
+    set(value) {
+        sortMenuOpen = value
+    }
+
+private var State.pendingError: Int?
+    get() = discussionIdToFlash
+    set(value) {
+        discussionIdToFlash = value
+    }
+
+private var State.pendingDone: Boolean
+    get() = isAfterDelete
+    set(value) {
+        isAfterDelete = value
+    }
+
+// The filter panel under the names this screen reads, for the binding fields that hold it.
+private val app.binding.FragmentDiscussionListBinding.filterPanel get() = sortButtons
+private val app.binding.ContainerLayoutBinding.container get() = rootView

@@ -12,7 +12,7 @@ import app.device.DeviceUtils;
 
 import di.ServiceLocator;
 
-import logging.AccessUtils;
+import diagnostics.AccessUtils;
 
 import app.feedback2.FileUriProvider;
 

@@ -6,7 +6,6 @@ import app.sectionlist.IltUnitViewHolder;
 import app.sectionlist.SessionItemModel;
 import app.support.ErrorHandler;
 import app.media.HtmlLoader;
-import app.ui.player.PlayerController;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -25,10 +24,6 @@ import events.EventDetails;
 import events.EventRecord;
 import io.realm.RealmHelpers;
 import surveys.ErrorLogger;
-import menu.MenuItemImpl;
-import menu.MenuPresenter;
-import menu.PopupController;
-import menu.PopupHolder;
 import registry.ScreenEntry;
 import registry.ScreenRegistry;
 import screens.ScreenTracker;
@@ -231,24 +226,6 @@ public final class DispatchTask implements Runnable {
                 // Starts the dialog activity from the given activity, passing along its text, URI
                 // and item list.
                 activity.startActivity(InstabugDialogActivity.createIntent(activity, (String) this.tag, (Uri) this.data, arrayList, false));
-                return;
-            default:
-                PopupHolder popupHolder = (PopupHolder) this.tag;
-                if (popupHolder != null) {
-                    // The closing flag is true only while close(false) runs. If close throws, the
-                    // flag stays true.
-                    PlayerController playerController = (PlayerController) this.extra;
-                    ((PopupController) playerController.popup).closing = true;
-                    popupHolder.menu.close(false);
-                    ((PopupController) playerController.popup).closing = false;
-                }
-                MenuItemImpl menuItemImpl = (MenuItemImpl) this.target;
-                // Only an enabled item that has a submenu triggers the action; any other item does
-                // nothing.
-                if (menuItemImpl.isEnabled() && menuItemImpl.hasSubMenu()) {
-                    ((MenuPresenter) this.data).performAction(menuItemImpl, null, 4);
-                    return;
-                }
                 return;
         }
     }

@@ -125,6 +125,7 @@ import listeners.Listener;
 import listeners.ListenerHandle;
 
 import logging.AccessUtils;
+import logging.SdkLog;
 
 import login.result.FailureDetail;
 import login.result.FailureOrigin;
@@ -243,8 +244,8 @@ public final class MultiDispatcher
         switch (kind) {
             case 7:
                 {
-                    AccessUtils.debug("IBG-Core", "old uuid ".concat((String) target));
-                    AccessUtils.debug("IBG-Core", "md5uuid " + (String) payload);
+                    SdkLog.debug("IBG-Core", "old uuid ".concat((String) target));
+                    SdkLog.debug("IBG-Core", "md5uuid " + (String) payload);
                     MigrationCleanup.run();
                     CoreSettings.getInstance();
                     CoreSettings.setMigrationPending(false);
@@ -257,7 +258,7 @@ public final class MultiDispatcher
                 {
                     RequestResponse response = (RequestResponse) result;
                     CompositeHandler handler = (CompositeHandler) target;
-                    AccessUtils.debug("IBG-BR",
+                    SdkLog.debug("IBG-BR",
                             SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingBugRequest succeeded, Response code: "),
                             "IBG-BR", "Response body: ").append(response.getResponseBody()).toString());
                     try {
@@ -266,7 +267,7 @@ public final class MultiDispatcher
                         }
                     } catch (JSONException e) {
                         android.support.v4.media.session.NonFatalReporter.report("Reporting bug got an error: " + e.getMessage(), 0, e);
-                        AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
+                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + e.getMessage(), e);
                         handler.onFailure(e);
                     }
                     // Only status 200 updates the stored times. The same instant is written as
@@ -274,7 +275,7 @@ public final class MultiDispatcher
                     // payload is the Context for the broadcast.
                     if (response.getResponseCode() == 200) {
                         Calendar now = Calendar.getInstance(Locale.ENGLISH);
-                        AccessUtils.debug("IBG-BR", "Updating last_contacted_at to " + now.getTime());
+                        SdkLog.debug("IBG-BR", "Updating last_contacted_at to " + now.getTime());
                         BugSettings.getInstance();
                         long time = now.getTime().getTime();
                         BugPrefs bugPrefs = BugPrefs.getInstance();
@@ -304,7 +305,7 @@ public final class MultiDispatcher
             default:
                 {
                     RequestResponse response = (RequestResponse) result;
-                    AccessUtils.debug("IBG-CR",
+                    SdkLog.debug("IBG-CR",
                             SdkHelpers.appendResponseCode(response, new StringBuilder("ReportingAnrRequest Succeeded, Response code: "),
                             "IBG-CR", "ReportingAnrRequest Succeeded, Response body: ")
                             .append(response.getResponseBody()).toString());
@@ -318,7 +319,7 @@ public final class MultiDispatcher
                         responseBody = response.getResponseBody();
                     } catch (JSONException e) {
                         error = e;
-                        AccessUtils.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                        SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
                         return;
                     }
                     // In the default kind a null body reports a JSONException to the callback. A
@@ -334,7 +335,7 @@ public final class MultiDispatcher
                     } catch (JSONException e) {
                         error = e;
                     }
-                    AccessUtils.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                    SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
                     return;
                 }
         }
@@ -597,7 +598,7 @@ public final class MultiDispatcher
                     CompositeHandler handler = (CompositeHandler) target;
                     if (!throttled) {
                         android.support.v4.media.session.NonFatalReporter.report("Reporting bug got an error: " + error.getMessage(), 0, error);
-                        AccessUtils.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
+                        SdkLog.error("IBG-BR", "reportingBugRequest got error: " + error.getMessage(), error);
                     }
                     handler.onFailure(error);
                     return;
@@ -612,8 +613,8 @@ public final class MultiDispatcher
                     if (throttled) {
                         callback.onFailure(error);
                     } else {
-                        AccessUtils.error("IBG-CR", "ReportingAnrRequest got error: ", error);
-                        AccessUtils.error("AnrsService", "ReportingAnrRequest got error: ", error);
+                        SdkLog.error("IBG-CR", "ReportingAnrRequest got error: ", error);
+                        SdkLog.error("AnrsService", "ReportingAnrRequest got error: ", error);
                         FileUtils.deleteFiles((ArrayList) ((AnrReport) payload).state.attachments);
                         callback.onFailure(error);
                     }
@@ -701,7 +702,7 @@ public final class MultiDispatcher
                 }
             }
         }
-        AccessUtils.warn("IBG-Core", "Event: " + event + " is invalid");
+        SdkLog.warn("IBG-Core", "Event: " + event + " is invalid");
     }
 
     /**
@@ -808,7 +809,7 @@ public final class MultiDispatcher
     public void m0(Uri uri, String... extras) {
         Context context = (Context) target;
         InvocationGuard.check();
-        AccessUtils.debug("IBG-BR", "Handle invocation request new feedback");
+        SdkLog.debug("IBG-BR", "Handle invocation request new feedback");
         android.support.v4.media.session.b_2.g(uri);
         if (com.instabug.bug.o_2.e().a_3 != null) {
             com.instabug.bug.o_2.e().a_3.v = new ArrayList<>();

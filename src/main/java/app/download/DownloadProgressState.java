@@ -16,6 +16,15 @@ public final class DownloadProgressState {
     public String previousData = "";
     public DownloadProgress.Phase phase = DownloadProgress.Phase.NONE;
     public int progressPercent;
+
+    /** progressPercent, under the name the download pipeline reads and writes. */
+    public int getProgress() {
+        return progressPercent;
+    }
+
+    public void setProgress(int progress) {
+        this.progressPercent = progress;
+    }
     public String pendingData = "";
 
     public DownloadProgressState() {
@@ -42,6 +51,11 @@ public final class DownloadProgressState {
         DownloadProgress.Phase oldPhase = this.phase;
         this.phase = newValue;
         this.previousPhase = oldPhase;
+    }
+
+    /** The same as updatePhase, under the name the download task's Java callers use. */
+    public final void setPhase(DownloadProgress.Phase newValue) {
+        updatePhase(newValue);
     }
 
     @Override

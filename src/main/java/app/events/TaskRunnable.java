@@ -67,6 +67,7 @@ import app.jobs.MultiTypeHolder;
 import linking.CrashLinker;
 
 import logging.AccessUtils;
+import logging.Logger;
 
 import app.data.WebViewTracesMigration;
 
@@ -280,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                         state = v_2.h().f("TRACK_USER_STEPS");
                     } catch (Throwable th) {
                         android.support.v4.media.session.NonFatalReporter.report("Error while processing steps", 0, th);
-                        AccessUtils.errorWithCause("IBG-Core", "Error while processing steps", th);
+                        Logger.errorWithCause("IBG-Core", "Error while processing steps", th);
                         return;
                     }
                     Activity activity = (Activity) (Object) (this.host);
@@ -290,14 +291,14 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 ((UserStepsStore) MultiRoleHandler.getInstance().stepsStore).add(viewDescriber.buildGestureStep(activity, str));
                             } catch (IllegalArgumentException e) {
-                                AccessUtils.error("IBG-Core", "Error while adding touch user step");
+                                Logger.error("IBG-Core", "Error while adding touch user step");
                             }
                         }
                         // Runs whether or not step tracking is enabled.
                         UserStepsTracker.recordInteraction(viewDescriber, str, activity);
                     } catch (Throwable th2) {
                         android.support.v4.media.session.NonFatalReporter.report("Error while processing steps", 0, th2);
-                        AccessUtils.errorWithCause("IBG-Core", "Error while processing steps", th2);
+                        Logger.errorWithCause("IBG-Core", "Error while processing steps", th2);
                     }
                 }
                 return;
@@ -323,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                         }
                 } catch (FileNotFoundException e2) {
                     if (e2.getMessage() != null)
-                        AccessUtils.error("IBG-Core", "Error while saving bitmap: " + e2.getMessage());
+                        Logger.error("IBG-Core", "Error while saving bitmap: " + e2.getMessage());
                 }
                 return;
             }
@@ -336,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                 ((RensaFenCaptor) (this.source)).getClass();
                 VisualUserStep visualUserStep = (VisualUserStep) (Object) (this.host);
                 // The file is named "step" plus the step id, so step id 7 is saved as "step7".
-                AccessUtils.debug("IBG-Core", "Saving bitmap for user step step" + visualUserStep.stepId);
+                Logger.debug("IBG-Core", "Saving bitmap for user step step" + visualUserStep.stepId);
                 try {
                     File directory = CacheManager.getInstance().getScreenshotsDirectory();
                     Uri savedUri = BitmapUtils.saveBitmap(bitmap3, directory, "step" + visualUserStep.stepId);
@@ -353,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                     // onCaptureFinished is called on success and on every failure path alike.
                     RensaFenCaptor.onCaptureFinished();
                 } catch (Throwable th3) {
-                    AccessUtils.error("IBG-Core", "capturing VisualUserStep failed error: " + th3.getMessage());
+                    Logger.error("IBG-Core", "capturing VisualUserStep failed error: " + th3.getMessage());
                     RensaFenCaptor.onCaptureFinished();
                     // Failure codes: OutOfMemoryError gives "582". An IOException caused by ENOSPC
                     // gives "581". Any other IOException gives "583" when free internal storage
@@ -423,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                         ViewHierarchyInfo viewHierarchyInfo = (ViewHierarchyInfo) list.get(0);
                         // An invalid activity ends the chain without calling the callback.
                         if (!ErrorHandler.isActivityInvalid(activity2)) {
-                            AccessUtils.verbose("IBG-BR", "staring capture viewHierarchy: " + viewHierarchyInfo.id);
+                            Logger.verbose("IBG-BR", "staring capture viewHierarchy: " + viewHierarchyInfo.id);
                             Bitmap bitmap4;
                             if (viewHierarchyInfo.view instanceof ViewGroup) {
                                 ViewGroup viewGroup = (ViewGroup) viewHierarchyInfo.view;
@@ -457,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                                 bitmap4 = RecipientInfoMapper.captureBitmap(viewHierarchyInfo);
                             }
                             viewHierarchyInfo.bitmap = bitmap4;
-                            AccessUtils.verbose("IBG-BR", "capture viewHierarchy done successfully: " + viewHierarchyInfo.id);
+                            Logger.verbose("IBG-BR", "capture viewHierarchy done successfully: " + viewHierarchyInfo.id);
                             // The continuation carries the same task, activity, list and callback
                             // to the next capture step.
                             CaptureContinuation next = new CaptureContinuation(viewInspectorTask, activity2, list, captureCallback, 1);
@@ -522,14 +523,14 @@ public final class TaskRunnable implements Runnable {
                     // If the state file cannot be written, the error is logged and the report is
                     // still stored, just without a stateUri.
                     if (metadata != null) {
-                        AccessUtils.verbose("IBG-CR", "Creating state file for crash: " + crashReport.id);
+                        Logger.verbose("IBG-CR", "Creating state file for crash: " + crashReport.id);
                         try {
                             Uri uri2 = (Uri) new FileUriProvider(stateFile, crashReport.state.toJsonString()).execute(context);
                             if (uri2 != null) {
                                 crashReport.state.stateUri = uri2;
                             }
                         } catch (Throwable th5) {
-                            AccessUtils.errorWithCause("IBG-CR", "error while creating state text file", th5);
+                            Logger.errorWithCause("IBG-CR", "error while creating state text file", th5);
                         }
                     }
 
@@ -539,8 +540,8 @@ public final class TaskRunnable implements Runnable {
                     CrashesCacheManager.insert(crashReport);
                     CrashSettings.getInstance().getClass();
                     CrashLinker.link(crashReport);
-                    AccessUtils.debug("IBG-CR", "Crash " + crashReport.link.uuid + "is Linked successfully");
-                    AccessUtils.debug("IBG-CR", "Your exception has been reported");
+                    Logger.debug("IBG-CR", "Crash " + crashReport.link.uuid + "is Linked successfully");
+                    Logger.debug("IBG-CR", "Your exception has been reported");
                     CrashUploader.getInstance().start();
                     WebViewTracesMigration webViewTracesMigration = WebViewTracesMigration.instance;
                     // Created on first use and kept in the static field for later calls.
@@ -596,7 +597,7 @@ public final class TaskRunnable implements Runnable {
                     cacheExecMode.execute(new CacheJsonCommand(cacheDirHolder, id, 0));
                     // The %s is filled with "Crashes".
                     String format = String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", Arrays.copyOf(new Object[]{"Crashes"}, 1));
-                    AccessUtils.debug("IBG-CR", format);
+                    Logger.debug("IBG-CR", format);
                 } else {
                     // A null error contributes the text "null" to the message.
                     NonFatalReporter.reportAndLog(new StringBuilder("Reporting early crash got an error ").append(error != null ? error.getMessage() : string).toString(), "IBG-CR", error);

@@ -12,7 +12,7 @@ import java.io.File;
  * Resolves the cache directory to "<id>.txt" inside it, for example id "42" gives "42.txt". The
  * argument is only null-checked; the path comes from holder.
  */
-public final class CacheFileIdMapper implements Function1 {
+public final class CacheFileIdMapper implements Function1, app.selection.FileMapper {
     public final CacheDirHolder holder;
 
     public final String id;
@@ -42,5 +42,10 @@ public final class CacheFileIdMapper implements Function1 {
             file = new File(directory, str.concat(".txt"));
         }
         return file;
+    }
+
+    /** LogFileOperation.deleteFile's name for invoke. */
+    public final Object _get(Object obj) {
+        return invoke(obj);
     }
 }

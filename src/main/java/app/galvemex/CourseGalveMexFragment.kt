@@ -30,6 +30,9 @@ import app.binding.ListRefreshBinding
  * actions.
  */
 class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_course_completion_rules) {
+    // The fragment's disposables and view-created callback under the names this screen reads.
+    private val disposables get() = compositeDisposable
+    private val listener get() = viewCreatedCallback
     val binding by viewBinding { GalveMexBinder.BINDER.invoke(it) as ListRefreshBinding }
     @JvmField val logger: Lazy<Logger2> = inject()
     @JvmField var viewModel: CourseViewModel? = null
@@ -54,7 +57,7 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     fun getHostContext(): Context? = context
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
     override fun onStart() {
         super.onStart()
@@ -80,7 +83,7 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
 
             // Rules requests and pull-to-refresh feed one stream into the parent's actions; the
             // subscription lives in disposables.
-            compositeDisposable.add(
+            disposables.add(
                 Observable.merge(
                     rulesSubject.map(CrashLogSender(13, this)).subscribeOn(AndroidSchedulers.mainThread()),
                     InstabugHelpers.toRefreshObservable(binding.refreshLayout).subscribeOn(AndroidSchedulers.mainThread())
@@ -98,6 +101,9 @@ class CourseGalveMexFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
 
         // notify listener that onViewCreated has been called
-        viewCreatedCallback?.invoke(this)
+        listener?.invoke(this)
     }
 }
+
+// The binding's refresh layout under the name this screen reads.
+private val app.binding.ListRefreshBinding.swipeRefreshLayout get() = refreshLayout

@@ -90,6 +90,11 @@ public abstract class HtmlEntities {
         return StringsKt.trim((CharSequence) str).toString();
     }
 
+    // The search text's name for trim
+    public static final String from(String str) {
+        return trim(str);
+    }
+
     // Current Unix time in seconds
     public static final int nowSeconds() {
         // Integer division drops the milliseconds, so 1999 ms gives 1 and never rounds up. For

@@ -6,13 +6,15 @@ import android.net.Uri;
 
 import com.instabug.library.core.plugin.PluginRequest;
 
-import com.instabug.library.util.threading.TaskExecutor;
+import com.instabug.library.util.threading.c_2;
 
 import gesture.InvocationEventListener;
 
 import gesture.ScreenshotDetector;
 
-import logging.SdkLogger;
+import invocationcore.InvocationManager;
+
+import logging.AccessUtils;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -59,7 +61,7 @@ public final class ScreenshotInvocationListener implements UriErrorListener {
                 for (InvocationEventListener listener : (List<InvocationEventListener>) list) {
                     if (listener instanceof ScreenshotDetector) {
                         ScreenshotDetector screenshotDetector = (ScreenshotDetector) listener;
-                        TaskExecutor.execute(new InvocationTask(screenshotDetector, 2));
+                        c_2.k(new InvocationTask(screenshotDetector, 2));
                         // Only the first detector found is scheduled.
                         break;
                     }
@@ -70,14 +72,14 @@ public final class ScreenshotInvocationListener implements UriErrorListener {
 
     @Override
     public void onError(Throwable th) {
-        SdkLogger.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot capturing failed with throwable." + th.getMessage());
+        AccessUtils.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot capturing failed with throwable." + th.getMessage());
         // A null uri reports the failed capture through the same result path as a successful one.
         InvocationOwner.onScreenshotResult(null, (PluginRequest) this.pluginRequest);
     }
 
     @Override
     public void onUriReady(Uri uri) {
-        SdkLogger.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot captured successfully.");
+        AccessUtils.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot captured successfully.");
         InvocationOwner.onScreenshotResult(uri, (PluginRequest) this.pluginRequest);
     }
 

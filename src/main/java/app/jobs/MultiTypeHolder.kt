@@ -246,12 +246,12 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     // tileMode 1 repeats and 2 mirrors. Any other value clamps.
                     val mode = if (tileMode != 1) (if (tileMode != 2) Shader.TileMode.CLAMP else Shader.TileMode.MIRROR)
                     else Shader.TileMode.REPEAT
-                    val stopColors = stops.target as IntArray
-                    val stopOffsets = stops.delegate as FloatArray?
+                    val stopColors = stops.primary as IntArray
+                    val stopOffsets = stops.secondary as FloatArray?
                     shader = LinearGradient(startX, startY, endX, endY, stopColors, stopOffsets, mode)
                 } else {
-                    val stopColors = stops.target as IntArray
-                    val stopOffsets = stops.delegate as FloatArray?
+                    val stopColors = stops.primary as IntArray
+                    val stopOffsets = stops.secondary as FloatArray?
                     shader = SweepGradient(centerX, centerY, stopColors, stopOffsets)
                 }
             } else {
@@ -261,8 +261,8 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 }
                 val mode = if (tileMode != 1) (if (tileMode != 2) Shader.TileMode.CLAMP else Shader.TileMode.MIRROR)
                 else Shader.TileMode.REPEAT
-                val stopColors = stops.target as IntArray
-                val stopOffsets = stops.delegate as FloatArray?
+                val stopColors = stops.primary as IntArray
+                val stopOffsets = stops.secondary as FloatArray?
                 shader = RadialGradient(centerX, centerY, gradientRadius, stopColors, stopOffsets, mode)
             }
             return MultiTypeHolder(shader, null, 0, 2)
@@ -288,7 +288,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
         val unitIds = second as ArrayList<*>
         val units = RealmAccess.withRealm(CourseCompletionRealmFunction(downloader.dbCourses, unitIds, 2)) as List<*>
         val course = courses.firstOrNull() as Course?
-        val logger = downloader.log
+        val logger = downloader.logger
         // A missing course or an empty unit list only logs an error. No status is written and
         // nothing is queued.
         if (course != null && !units.isEmpty()) {
@@ -339,13 +339,13 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             // When new statuses were written, all requested units are queued again. Otherwise only
             // the existing statuses are resumed, and only when there are any.
             if (initialized) {
-                downloader.enqueueDownloads(courseId, unitIds)
+                downloader.enqueueUnits(courseId, unitIds)
                 return
             }
             if (existingStatuses.isEmpty()) {
                 return
             }
-            downloader.applyUnitStatuses(existingStatuses)
+            downloader.resumeDownloads(existingStatuses)
             return
         }
         (logger as TaggedLogger)

@@ -62,7 +62,7 @@ import account.AccountRepository;
 import app.lang.ValuePair;
 import kotlin.Unit;
 import courses.Course;
-import app.storage.RealmAccess;
+import app.bindings.ViewBindings;
 import app.sheets.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -123,7 +123,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
         Bitmap bitmap = (Bitmap) value;
         Pair pair;
         try {
-            HashMap hiddenViews = DeviceUtils.hideViewsById(activity, ignoredViewIds);
+            HashMap hiddenViews = DeviceUtils.hideIgnoredViews(activity, ignoredViewIds);
             pair = new Pair<>(bitmap, hiddenViews);
         } catch (OutOfMemoryError | Exception th) {
             // The prefix is logged only when the throwable has a message.
@@ -484,7 +484,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                 String idA = (String) this.payload;
                 // The emission happens inside ListActionFunction. This branch emits nothing
                 // itself.
-                RealmAccess.withRealm(new ListActionFunction(repoA, idA, emitter, 5));
+                ViewBindings.execute(new ListActionFunction(repoA, idA, emitter, 5));
                 break;
             case 12:
                 // All courses are mapped to entities and written in one transaction, and then Unit
@@ -493,12 +493,12 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                 int sz = CollectionUtils.sizeOf(courses);
                 ArrayList entities = new ArrayList(sz);
                 for (Object courseObj : courses) {
-                    entities.add(DeviceUtils.toCourseDb((Course) courseObj, null));
+                    entities.add(DeviceUtils.mapCourseToEntity((Course) courseObj, null));
                 }
                 UnitRepository repoB = (UnitRepository) this.payload;
                 CourseCompletionRealmFunction init = new CourseCompletionRealmFunction(repoB, entities, 0);
                 SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                RealmAccess.withRealm(new TransactionWrapper(init, 0));
+                ViewBindings.execute(new TransactionWrapper(init, 0));
                 emitter.onNext(Unit.INSTANCE);
                 emitter.onComplete();
                 break;
@@ -506,14 +506,14 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                 ArrayList userIds = (ArrayList) this.payload;
                 UnitStore store = (UnitStore) this.owner;
                 store.getClass();
-                List found = (List) RealmAccess.withRealm(new CoroutineAction(store, 21, userIds));
+                List found = (List) ViewBindings.execute(new CoroutineAction(store, 21, userIds));
                 emitter.onNext(found);
                 emitter.onComplete();
                 break;
             case 14:
                 Integer iid = (Integer) this.payload;
                 LogContext ctx = (LogContext) this.owner;
-                RealmAccess.withRealm(new ListActionFunction(ctx, iid, emitter, 8));
+                ViewBindings.execute(new ListActionFunction(ctx, iid, emitter, 8));
                 break;
             case 15:
                 // Emits the first account whose id matches the payload, or ResultWrapper(null)

@@ -4,7 +4,7 @@ import logging.AccessUtils;
 import app.config.ReplayConfigurationsImpl;
 import app.diagnostics.ErrorLogger;
 
-import Nf.t_2;
+import kotlin.reflect.KProperty;
 
 import reporting.log.LogEntry;
 
@@ -32,7 +32,7 @@ public final class InstabugLogEntry implements LogEntry {
         if (message == null) message = "null";
         else {
             ReplayConfigurationsImpl configurations = (ReplayConfigurationsImpl) ServiceRegistry.getSessionStore();
-            t_2 property = ReplayConfigurationsImpl.delegatedProperties[4];
+            KProperty property = ReplayConfigurationsImpl.delegatedProperties[4];
             int logMessageLimit = ((Number) configurations.logMessageLimit.getValue(property, configurations)).intValue();
             if (message.length() > logMessageLimit)
                 message = message.substring(0, logMessageLimit) + "...";

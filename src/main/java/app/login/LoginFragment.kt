@@ -49,24 +49,49 @@ import login.result.LoginResult
 import morph.StyleInitializer
 import morph.StylePreset
 import app.instabug.util.showDefaultSheet as showSheet
+import app.login.LoginFlowStep
+import app.login.LoginStateConsumer
+import app.login.LoginFormToggle
+import app.login.LayoutChangeHandler
+import app.login.LoginFlowStep as LoginViewModelFunctions
+import app.login.TwoFactorStepUp
+import app.login.TwoFactorStepUp as LoginErrorDestination
+import app.config2.AppConfig as LoginConfig
+import app.network.ApiError as ServerException
+import login.result.LoginFailure as FailureOutcome
+import login.result.GeneralError as ErrorReason
+import app.media.LazyKoinHolder as SheetHost
+import app.profile.AccountSheetView as SelectionListContent
+import app.recipients.RecipientResultMapper as IndexedMappers
+import app.polling.DependencyFactory as IndexedLambdas
+import app.login.LoginStateConsumer as LoginFragmentActions
+import app.login.LoginFormToggle as LoginFragmentCallbacks
+import app.login.LayoutChangeHandler as LoginLayoutListener
+import login.result.LoginResult as Outcome
+import app.fragments.AppBaseFragment as BaseFragment
+import app.dialog.DialogManager as KeyboardObserver
 
-class LoginFragment : AppBaseFragment(2131558479) {
+class LoginFragment : BaseFragment(2131558479) {
     /**
      * Each dependency is built on first access under a lock. The integer chooses which one
      * LoginFragmentProvider supplies.
      */
     val presenterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 0).invoke() }
     val featureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 1).invoke() }
-    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 2).invoke() }
+    val keyboardListenerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 2).invoke() }
     val sheetViewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 3).invoke() }
     @JvmField
     val sessionStore2: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 4).invoke() }
     val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 6).invoke() }
 
-    val binding15: FragmentLoginBinding by viewBinding { LoginBindingFactory.bindFunction.invoke(it) as FragmentLoginBinding }
+    val binding: FragmentLoginBinding by viewBinding { LoginBindingFactory.bindFunction.invoke(it) as FragmentLoginBinding }
 
     /** The binding under the name MultiCallback.applyStyle calls. */
-    fun binding(): FragmentLoginBinding = binding15
+    fun binding(): FragmentLoginBinding = binding
+
+    /** The binding under the name the Java helpers read. */
+    val binding15: FragmentLoginBinding
+        get() = binding
 
     val sheetMetricsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 5).invoke() }
 
@@ -128,11 +153,28 @@ class LoginFragment : AppBaseFragment(2131558479) {
     /** Shows the spinner while a login runs. */
     fun updateLoginState() = setSpinnerVisible(loginInProgress)
 
-    val presenter: AppConfig
-        get() = presenterLazy.value as AppConfig
+    val presenter: LoginConfig
+        get() = presenterLazy.value as LoginConfig
 
+    val keyboardListener: KeyboardObserver
+        get() = keyboardListenerLazy.value as KeyboardObserver
+
+    /** The keyboard listener under the name the Java helpers read. */
     val navigator: DialogManager
-        get() = navigatorLazy.value as DialogManager
+        get() = keyboardListener
+
+    // The form helpers under the names the Java helpers call.
+    fun clearError() = hideError()
+    fun setButtonVisible(enabled: Boolean) = updateLoginButtonVisibility(enabled)
+    fun setFooterVisible(enabled: Boolean) = setBranchSelectorVisible(enabled)
+    fun setSubmitEnabled(enabled: Boolean) = setNextButtonEnabled(enabled)
+    fun setSpinnerVisible(enabled: Boolean) = setTitleVisible(enabled)
+    fun setDomainFieldsVisible(enabled: Boolean) = setDomainInputVisible(enabled)
+    fun setDomainHintVisible(enabled: Boolean) = setDomainLabelVisible(enabled)
+    fun setBranchFieldsVisible(enabled: Boolean) = setPasswordVisible(enabled)
+    fun resetFields() = resetForm()
+    fun showInitialState() = resetToDomainInput()
+    fun showLoginError(result: LoginResult) = handleError(result)
 
     val viewModel: LoginViewModel
         get() = viewModelLazy.value as LoginViewModel
@@ -151,19 +193,19 @@ class LoginFragment : AppBaseFragment(2131558479) {
             LoginTypeSpec.newInstance(Companion, loginType, domain, forceSignOutError, 0)
 
         @JvmStatic
-        fun isClientTooOld(result: LoginResult?): Boolean {
-            val failure = (result as? LoginFailure)?.loginError
-            val error = (failure as? GeneralError)?.throwable
-            val serverError = error as? ApiError
+        fun isClientTooOld(result: Outcome?): Boolean {
+            val failure = (result as? FailureOutcome)?.failure
+            val error = (failure as? ErrorReason)?.error
+            val serverError = error as? ServerException
             return serverError != null && serverError.error?.type == ApiErrorCategory.client_too_old
         }
 
         @JvmStatic
         fun setupNavigation(fragment: LoginFragment) {
-            val shownListener = fragment.navigator
-            shownListener.showCallback = LoginStateConsumer(fragment, 14)
-            val hiddenListener = fragment.navigator
-            hiddenListener.selectionListener = LoginFormToggle(fragment, 1)
+            val shownListener = fragment.keyboardListener
+            shownListener.onKeyboardShown = LoginFragmentActions(fragment, 14)
+            val hiddenListener = fragment.keyboardListener
+            hiddenListener.onKeyboardHidden = LoginFragmentCallbacks(fragment, 1)
         }
     }
 
@@ -173,12 +215,12 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * emitted and true returned.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.uiState.ssoInfo != null) {
+        if (viewModel.state.activeRequest != null) {
             return false
         }
 
         val view = sheetView
-        if (view != null && view.isShowing) {
+        if (view != null && view.isShowing()) {
             val shownView = sheetView
             if (shownView != null) {
                 shownView.dismiss(false)
@@ -195,12 +237,12 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * layout change.
      */
     fun setupBottomSheet() {
-        val container = binding15.header
+        val container = binding.loginContainer
         // Anchor the branch picker once the header has been laid out
         if (container.isLaidOut && !container.isLayoutRequested) {
             navigator.anchorPicker(binding15.header)
         } else {
-            container.addOnLayoutChangeListener(LayoutChangeHandler(0, this))
+            container.addOnLayoutChangeListener(LoginLayoutListener(0, this))
         }
     }
 
@@ -210,7 +252,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * unnamed, B] gives [default, A, B], and a list of only unnamed branches gives [].
      */
     fun getFilteredBranches(): ArrayList<Any?> {
-        val branches = viewModel.uiState.branches as Iterable<*>
+        val branches = viewModel.state.branches as Iterable<*>
         val list = ArrayList<Any?>()
         for (item in branches) {
             if ((item as BranchJson).name != null) {
@@ -219,7 +261,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
         }
         val result = ArrayList(list)
         if (result.isNotEmpty()) {
-            result.add(0, defaultBranchLazy.value)
+            result.add(0, defaultBranchLazy.value as BranchJson)
         }
         return result
     }
@@ -227,7 +269,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
     /**
      * An outdated client navigates away and leaves the error text untouched.
      */
-    fun showLoginError(result: LoginResult) {
+    fun handleError(result: Outcome) {
         if (isClientTooOld(result)) {
             getScreenCache().showScreen(
                 ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, SearchObjectFactory(13))
@@ -236,86 +278,86 @@ class LoginFragment : AppBaseFragment(2131558479) {
         }
 
         // With no context or no message for this outcome, the error is cleared instead of shown.
-        // Anything clearError throws is swallowed.
+        // Anything hideError throws is swallowed.
         val context = getContext()
         val message = if (context != null) AppUtils.getErrorMessage(result, context) else null
         if (message == null) {
             try {
-                clearError()
+                hideError()
             } catch (e: Throwable) {
             }
             return
         }
 
-        binding15.errorText.text = message
-        binding15.errorText.visibility = View.VISIBLE
+        binding.errorText.text = message
+        binding.errorText.visibility = View.VISIBLE
     }
 
     /**
      * Only error, loading and idle show the domain input. Any other status throws. The password
      * toggle is reset both in state and on the field so the two stay in step.
      */
-    fun showInitialState() {
-        binding15.switchDomainButton.visibility = View.GONE
-        setDomainHintVisible(false)
-        // Clearing nextButtonEnabled first means the setButtonVisible(false) below
+    fun resetToDomainInput() {
+        binding.retryButton.visibility = View.GONE
+        setDomainLabelVisible(false)
+        // Clearing nextButtonEnabled first means the updateLoginButtonVisibility(false) below
         // hides the login button.
-        setSubmitEnabled(false)
-        setFooterVisible(false)
+        setNextButtonEnabled(false)
+        setBranchSelectorVisible(false)
         val status = viewModel.uiState.error
-        setDomainFieldsVisible(
+        setDomainInputVisible(
             when {
                 status == LoginStatus.error || status == LoginStatus.loading || status == LoginStatus.idle -> true
                 status == LoginStatus.success || status is TwoFactorStepUp -> false
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        binding15.domainField.setNextFocusDownId(0)
-        setSpinnerVisible(false)
-        binding15.submitButton.visibility = View.VISIBLE
-        binding15.usernameField.visibility = View.GONE
-        setBranchFieldsVisible(false)
-        viewModel.uiState.branchSelectionVisible = false
+        binding.domainInput.setNextFocusDownId(0)
+        setTitleVisible(false)
+        binding.domainNextButton.visibility = View.VISIBLE
+        binding.emailInput.visibility = View.GONE
+        setPasswordVisible(false)
+        viewModel.state.passwordVisible = false
         binding15.passwordEditText.setPasswordVisible(false)
-        binding15.cancelButton.visibility = View.GONE
-        setButtonVisible(false)
-        clearError()
+        binding.footerView.visibility = View.GONE
+        updateLoginButtonVisibility(false)
+        hideError()
     }
 
     /**
      * The stored password toggle is written back and applied to the field, so the field matches
      * state after a reset. The login button stays visible through setButtonVisible(true).
      */
-    fun resetFields() {
-        binding15.domainField.setNextFocusDownId(0)
-        setDomainHintVisible(false)
-        setDomainFieldsVisible(false)
-        clearError()
-        setFooterVisible(false)
-        binding15.usernameField.visibility = View.GONE
-        setBranchFieldsVisible(false)
-        val passwordShown = viewModel.uiState.branchSelectionVisible
-        viewModel.uiState.branchSelectionVisible = passwordShown
+    fun resetForm() {
+        binding.domainInput.setNextFocusDownId(0)
+        setDomainLabelVisible(false)
+        setDomainInputVisible(false)
+        hideError()
+        setBranchSelectorVisible(false)
+        binding.emailInput.visibility = View.GONE
+        setPasswordVisible(false)
+        val passwordShown = viewModel.state.passwordVisible
+        viewModel.state.passwordVisible = passwordShown
         binding15.passwordEditText.setPasswordVisible(passwordShown)
-        setSpinnerVisible(false)
-        binding15.cancelButton.visibility = View.GONE
-        binding15.domainField.visibility = View.GONE
-        binding15.submitButton.visibility = View.GONE
-        binding15.switchDomainButton.visibility = View.GONE
-        binding15.titleView.visibility = View.INVISIBLE
-        binding15.switchDomainButton.visibility = View.GONE
-        setButtonVisible(true)
+        setTitleVisible(false)
+        binding.footerView.visibility = View.GONE
+        binding.domainInput.visibility = View.GONE
+        binding.domainNextButton.visibility = View.GONE
+        binding.retryButton.visibility = View.GONE
+        binding.titleView.visibility = View.INVISIBLE
+        binding.retryButton.visibility = View.GONE
+        updateLoginButtonVisibility(true)
     }
 
     /**
      * The branch name is refreshed even when hiding. If branch selection is off in the config, the
      * selector is always hidden whatever the argument.
      */
-    fun setFooterVisible(enabled: Boolean) {
+    fun setBranchSelectorVisible(enabled: Boolean) {
         updateBranchName()
 
         val showSelector = if (!presenter.defaultIcon.enabled) false else enabled
-        binding15.header.visibility = if (showSelector) View.VISIBLE else View.GONE
+        binding.branchSelector.visibility = if (showSelector) View.VISIBLE else View.GONE
     }
 
     /**
@@ -323,28 +365,28 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * defaultNextEnabled=true the button stays enabled but is hidden, because visibility then
      * depends on nextButtonEnabled, which is now false.
      */
-    fun setSubmitEnabled(enabled: Boolean) {
+    fun setNextButtonEnabled(enabled: Boolean) {
         nextButtonEnabled = enabled
 
         if (enabled) {
-            binding15.primaryButton.isEnabled = true
+            binding.loginButton.isEnabled = true
         } else {
-            binding15.primaryButton.isEnabled = defaultNextEnabled
+            binding.loginButton.isEnabled = defaultNextEnabled
         }
 
-        setButtonVisible(enabled)
+        updateLoginButtonVisibility(enabled)
     }
 
     /**
      * INVISIBLE rather than GONE keeps the title's space, so the content below does not shift.
      */
-    fun setSpinnerVisible(enabled: Boolean) {
+    fun setTitleVisible(enabled: Boolean) {
         binding15.spinner.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
     }
 
-    fun setDomainFieldsVisible(enabled: Boolean) {
-        binding15.domainField.visibility = if (enabled) View.VISIBLE else View.GONE
-        binding15.helpButton.visibility = if (enabled) View.VISIBLE else View.GONE
+    fun setDomainInputVisible(enabled: Boolean) {
+        binding.domainInput.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.domainInfoButton.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -356,29 +398,29 @@ class LoginFragment : AppBaseFragment(2131558479) {
     /**
      * The text is cleared too, so making the view visible again cannot show a stale message.
      */
-    fun clearError() {
-        binding15.errorText.visibility = View.GONE
-        binding15.errorText.text = ""
+    fun hideError() {
+        binding.errorText.visibility = View.GONE
+        binding.errorText.text = ""
     }
 
     /**
      * The label text is rewritten only when showing with a non-blank url. A blank url keeps
      * whatever text the label had.
      */
-    fun setDomainHintVisible(enabled: Boolean) {
-        if (enabled && !viewModel.uiState.credentials.domain.isBlank()) {
-            val label = binding15.titleView
+    fun setDomainLabelVisible(enabled: Boolean) {
+        if (enabled && !viewModel.state.domain.url.isBlank()) {
+            val label = binding.domainLabel
             label.text = getString(2131886800, viewModel.uiState.credentials.domain)
         }
 
-        binding15.titleView.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.domainLabel.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     /**
      * Visible when either the argument or the stored nextButtonEnabled is true.
      */
-    fun setButtonVisible(enabled: Boolean) {
-        binding15.primaryButton.visibility = if (enabled || nextButtonEnabled) View.VISIBLE else View.GONE
+    fun updateLoginButtonVisibility(enabled: Boolean) {
+        binding.loginButton.visibility = if (enabled || nextButtonEnabled) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {
@@ -391,17 +433,17 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * Forgot-password shows only together with the password field, and only when the config allows
      * password reset.
      */
-    fun setBranchFieldsVisible(enabled: Boolean) {
-        binding15.passwordEditText.visibility = if (enabled) View.VISIBLE else View.GONE
+    fun setPasswordVisible(enabled: Boolean) {
+        binding.passwordInput.visibility = if (enabled) View.VISIBLE else View.GONE
         binding15.footerLink.visibility = if (enabled && presenter.defaultIcon.enabled) View.VISIBLE else View.GONE
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val shownListener = navigator
-        shownListener.showCallback = RecipientResultMapper(1)
-        val hiddenListener = navigator
-        hiddenListener.selectionListener = DependencyFactory(3)
+        val shownListener = keyboardListener
+        shownListener.onKeyboardShown = IndexedMappers(1)
+        val hiddenListener = keyboardListener
+        hiddenListener.onKeyboardHidden = IndexedLambdas(3)
     }
 
     /**
@@ -410,13 +452,13 @@ class LoginFragment : AppBaseFragment(2131558479) {
      */
     fun showBranchSheet(state: SheetDialogState?, items: List<*>) {
         val context = binding15.root.context
-        val host = sheetViewModelLazy.value as LazyKoinHolder
+        val host = sheetViewModelLazy.value as SheetHost
 
-        val onItemSelected = LoginStateConsumer(this, 13)
-        val onDismissed = LoginStateConsumer(this, 15)
-        val scrollState = viewModel.uiState.savedState
+        val onItemSelected = LoginFragmentActions(this, 13)
+        val onDismissed = LoginFragmentActions(this, 15)
+        val scrollState = viewModel.state.sheetScrollState
 
-        val content = AccountSheetView(context, items, onItemSelected, null, onDismissed, null, scrollState, true, true, 8)
+        val content = SelectionListContent(context, items, onItemSelected, null, onDismissed, null, scrollState, true, true, 8)
 
         sheetView = showSheet(host, content, null, dialogState = state)
     }
@@ -428,11 +470,11 @@ class LoginFragment : AppBaseFragment(2131558479) {
      */
     fun applyDomainInfo(domainJson: DomainInfoJson?, keepSelection: Boolean) {
         if (domainJson != null && !keepSelection) {
-            val formState = viewModel.uiState
-            val branches = domainJson.getBranches()
+            val formState = viewModel.state
+            val branches = domainJson.branches()
             formState.branches = branches ?: emptyList<Any>()
             val defaultBranchId = domainJson.branchName
-            domainPrefilled = (defaultBranchId ?: "").length > 0 && viewModel.uiState.credentials.branch == null
+            domainPrefilled = (defaultBranchId ?: "").length > 0 && viewModel.state.domain.branch == null
         }
     }
 
@@ -441,8 +483,8 @@ class LoginFragment : AppBaseFragment(2131558479) {
      */
     fun updateBranchName() {
         val branchNameView = binding15.titleView
-        val branch = viewModel.uiState.credentials.branch
-        val name = (branch ?: defaultBranchLazy.value).name
+        val branch = viewModel.state.domain.branch
+        val name = (branch ?: defaultBranchLazy.value as BranchJson).name
         branchNameView.text = name ?: ""
     }
 
@@ -452,17 +494,17 @@ class LoginFragment : AppBaseFragment(2131558479) {
      * LinearLayoutManager.
      */
     override fun onPause() {
-        val formState = viewModel.uiState
+        val formState = viewModel.state
         val currentView = sheetView
-        formState.twoFactor = currentView?.currentState
+        formState.sheetState = currentView?.getCurrentState()
         super.onPause()
 
         // Remember the list position of an open sheet so it can be restored
         val view = sheetView
-        if (view != null && view.isShowing) {
-            val sheetFormState = viewModel.uiState
-            val content = sheetView?.content
-            val listContent = content as? AccountSheetView
+        if (view != null && view.isShowing()) {
+            val sheetFormState = viewModel.state
+            val content = sheetView?.getContent()
+            val listContent = content as? SelectionListContent
             var parcelable: Parcelable? = null
             if (listContent != null) {
                 val layoutManager = (listContent.binding.content as RecyclerView).layoutManager
@@ -471,9 +513,9 @@ class LoginFragment : AppBaseFragment(2131558479) {
                     parcelable = manager.onSaveInstanceState()
                 }
             }
-            sheetFormState.savedState = parcelable
+            sheetFormState.sheetScrollState = parcelable
         }
-        // The password toggle is kept in state so resetFields can apply it again.
+        // The password toggle is kept in state so resetForm can apply it again.
         viewModel.uiState.branchSelectionVisible = !binding15.passwordEditText.isPasswordHidden()
     }
 
@@ -485,46 +527,46 @@ class LoginFragment : AppBaseFragment(2131558479) {
         super.onResume()
         updateBranchName()
 
-        val sheetState = viewModel.uiState.twoFactor
-        if (sheetState != null && sheetState.isShowing()) {
-            if (!(viewModel.uiState.domains as Collection<*>).isEmpty()) {
-                showBranchSheet(sheetState, viewModel.uiState.domains)
+        val sheetState = viewModel.state.sheetState
+        if (sheetState != null && sheetState.isExpanded()) {
+            if (!(viewModel.state.sheetItems as Collection<*>).isEmpty()) {
+                showBranchSheet(sheetState, viewModel.state.sheetItems)
             }
-            viewModel.uiState.twoFactor = null
+            viewModel.state.sheetState = null
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFooterVisible(false)
-        clearError()
+        setBranchSelectorVisible(false)
+        hideError()
 
         // Email moves to password and password moves to the login button for both down and forward
         // focus, so keyboard navigation follows the same order either way.
-        binding15.usernameField.imeOptions = EditorInfo.IME_ACTION_NEXT
+        binding.emailInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         (binding15.passwordEditText.binding.progressBar as EditText).imeOptions = EditorInfo.IME_ACTION_GO
 
-        binding15.usernameField.nextFocusDownId = binding15.passwordEditText.id
-        binding15.usernameField.nextFocusForwardId = binding15.passwordEditText.id
+        binding.emailInput.nextFocusDownId = binding.passwordInput.id
+        binding.emailInput.nextFocusForwardId = binding.passwordInput.id
 
-        binding15.passwordEditText.nextFocusDownId = binding15.primaryButton.id
-        binding15.passwordEditText.nextFocusForwardId = binding15.primaryButton.id
+        binding.passwordInput.nextFocusDownId = binding.loginButton.id
+        binding.passwordInput.nextFocusForwardId = binding.loginButton.id
 
         setupBottomSheet()
 
         binding15.cancelButton.setOnClickListener(LoginClickListener(this, 0))
-        binding15.header.setOnClickListener(LoginClickListener(this, 1))
+        binding.loginContainer.setOnClickListener(LoginClickListener(this, 1))
 
         setupNavigation(this)
 
-        binding15.footerLink.setOnClickListener(LoginClickListener(this, 2))
+        binding.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 2))
 
-        binding15.domainField.onFocusChangeListener = LoginFocusListener(this, 0)
-        binding15.usernameField.onFocusChangeListener = LoginFocusListener(this, 1)
-        binding15.passwordEditText.onFocusChangeListener = LoginFocusListener(this, 2)
+        binding.domainInput.onFocusChangeListener = LoginFocusListener(this, 0)
+        binding.emailInput.onFocusChangeListener = LoginFocusListener(this, 1)
+        binding.passwordInput.onFocusChangeListener = LoginFocusListener(this, 2)
 
         // The form is reset after the listeners are attached and before any stream is built.
-        resetFields()
+        resetForm()
 
         // View events
         val retries = binding15.switchDomainButton.clicks()
@@ -560,38 +602,42 @@ class LoginFragment : AppBaseFragment(2131558479) {
         val emailTextChanges = binding15.usernameField.textChanges().map { it.toString() }
         val passwordTextChanges = passwordEditText.textChanges().map { it.toString() }
 
-        val refreshes = RxStream(refreshTriggers)
+        val refreshes = StreamFactory.from(refreshTriggers)
         // Text streams start with "", so the form combines before the user has typed anything.
-        val domainTexts = RxStream(domainTextChanges).startWith("")
-        val emailTexts = RxStream(emailTextChanges).startWith("")
-        val passwordTexts = RxStream(passwordTextChanges).startWith("")
+        val domainTexts = StreamFactory.withInitial(domainTextChanges, "")
+        val emailTexts = StreamFactory.withInitial(emailTextChanges, "")
+        val passwordTexts = StreamFactory.withInitial(passwordTextChanges, "")
         val loginSubmitStream = RxStream(loginTriggers)
-        val forgotPasswordStream = RxStream(forgotPasswordClicks)
+        val forgotPasswordStream = StreamFactory.from(forgotPasswordClicks)
         val secondaryLoginStream = RxStream(secondaryTriggers)
-        val domainSubmitStream = RxStream(domainSubmits)
-        val backClickStream = RxStream(backClicks)
-        val domainInfoStream = RxStream(domainInfoClicks)
-        val infoClickStream = RxStream(infoClicks)
+        val domainSubmitStream = StreamFactory.from(domainSubmits)
+        val backClickStream = StreamFactory.from(backClicks)
+        val domainInfoStream = StreamFactory.from(domainInfoClicks)
+        val infoClickStream = StreamFactory.from(infoClicks)
         val accountRemovals = RxStream(userInputRelay)
-        val backPresses = RxStream(backPressRelay)
+        val backPresses = StreamFactory.from(backPressRelay)
 
         // View model streams
         val model = viewModel
         // The saved domain may fill the domain field once again for this view.
         model.loginEnabled = true
-        val refreshEffects = refreshes.filter(LoginFlowStep(model, 20)).map(LoginFlowStep(model, 2))
-        val formState = model.uiState
-        val initialDestination = formState.error
+        val refreshEffects = refreshes.filter(LoginViewModelFunctions(model, 20)).map(LoginViewModelFunctions(model, 2))
+        val formState = model.state
+        val initialDestination = formState.destination
         val empty = RxStream(Observable.empty<Any>())
+        val enterDomain = LoginStatus.error
+        val enterEmail = LoginStatus.loading
+        val selectAccount = LoginStatus.success
+        val enterPassword = LoginStatus.idle
 
         val savedDomainStream: RxStream
         // Only error and idle read the saved domain, and LATEST keeps just the newest value under
         // backpressure. Any status outside the five handled here throws
         // NoWhenBranchMatchedException, so each new status must be added to every such chain
         // in this method.
-        if (initialDestination != LoginStatus.error && initialDestination != LoginStatus.idle) {
-            if (initialDestination != LoginStatus.success && initialDestination != LoginStatus.loading &&
-                initialDestination !is TwoFactorStepUp
+        if (initialDestination != enterDomain && initialDestination != enterPassword) {
+            if (initialDestination != selectAccount && initialDestination != enterEmail &&
+                initialDestination !is LoginErrorDestination
             ) {
                 throw NoWhenBranchMatchedException()
             }
@@ -602,35 +648,35 @@ class LoginFragment : AppBaseFragment(2131558479) {
                 .map { it ?: "" }.startWith("")
         }
 
-        val secondDestination = formState.error
+        val secondDestination = formState.destination
         var domainInputStream: RxStream
         // The second pass gives success typed text through the model mapper, error, loading and
         // idle the plain mapping, and two-factor nothing.
-        if (secondDestination != LoginStatus.error && secondDestination != LoginStatus.idle && secondDestination != LoginStatus.loading) {
-            if (secondDestination == LoginStatus.success) {
-                domainInputStream = domainTexts.map(LoginFlowStep(model, 18))
+        if (secondDestination != enterDomain && secondDestination != enterPassword && secondDestination != enterEmail) {
+            if (secondDestination == selectAccount) {
+                domainInputStream = domainTexts.map(LoginViewModelFunctions(model, 18))
             } else {
-                if (secondDestination !is TwoFactorStepUp) {
+                if (secondDestination !is LoginErrorDestination) {
                     throw NoWhenBranchMatchedException()
                 }
                 domainInputStream = empty
             }
         } else {
-            domainInputStream = domainTexts.map(RecipientResultMapper(8))
+            domainInputStream = domainTexts.map(IndexedMappers(8))
         }
 
         // This third pass can overwrite domainInputStream, so it must run after the two passes
         // above. Success replays the stored url, error and idle combine the saved domain with
         // typed text, loading keeps the mapping from the second pass, and two-factor gets an
         // empty stream.
-        val thirdDestination = formState.error
-        if (thirdDestination != LoginStatus.error && thirdDestination != LoginStatus.idle) {
-            if (thirdDestination == LoginStatus.success) {
+        val thirdDestination = formState.destination
+        if (thirdDestination != enterDomain && thirdDestination != enterPassword) {
+            if (thirdDestination == selectAccount) {
                 // The single stored url is replayed, so each subscriber (formInputs and the domain
                 // request chain) still receives it after the first has consumed it.
                 domainInputStream = SourceOperators.just(formState.credentials.domain).map(RecipientResultMapper(8))
-            } else if (thirdDestination != LoginStatus.loading) {
-                if (thirdDestination !is TwoFactorStepUp) {
+            } else if (thirdDestination != enterEmail) {
+                if (thirdDestination !is LoginErrorDestination) {
                     throw NoWhenBranchMatchedException()
                 }
                 domainInputStream = empty
@@ -640,7 +686,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
         }
 
         val branchEffects = branchSelections.switchMap(LoginFlowStep(model, 19))
-        val selectedBranch = formState.credentials.branch
+        val selectedBranch = formState.domain.branch
         // combineLatest emits nothing until all four inputs have emitted. The empty-string starts
         // and the startWith on the current branch make it emit once at setup, with ResultWrapper
         // wrapping a branch that may be null.
@@ -653,25 +699,25 @@ class LoginFragment : AppBaseFragment(2131558479) {
             LoginInfo(domain as String, (branch as app.html.ResultWrapper).value as BranchJson?, email as String, password as String)
                 .also { model.uiState.credentials = it }
         }
-        val loginEnabled = formInputs.map(RecipientResultMapper(12))
+        val loginEnabled = formInputs.map(IndexedMappers(12))
         // A submit only goes through with the latest enabled value and is then paired with the
         // latest form inputs. Submits that arrive before loginEnabled has emitted are dropped by
         // withLatestFrom.
         val loginRequests = withLatestFrom(withLatestFrom(loginSubmitStream, loginEnabled, DependencyFactory(5))
             .filter { it as Boolean }, formInputs, CredentialsUpdater(model, 0))
-        val loginAction = model.loadAccountTask
+        val loginAction = model.loginAction
         val loginResults = RxStream(loginAction.bindTrigger(loginRequests) as Observable<*>)
-        val domainSubmitEnabled = formInputs.map(RecipientResultMapper(15))
+        val domainSubmitEnabled = formInputs.map(IndexedMappers(15))
 
         var domainSubmitTriggers = merge(refreshes.filter(LoginFlowStep(model, 28)), domainSubmitStream)
         // Error and loading submit only on explicit domain submits. Idle also takes filtered
         // refreshes. Success keeps refresh-driven triggers. Two-factor never submits a domain.
-        val fourthDestination = formState.error
-        if (fourthDestination != LoginStatus.error && fourthDestination != LoginStatus.loading) {
-            if (fourthDestination == LoginStatus.idle) {
+        val fourthDestination = formState.destination
+        if (fourthDestination != enterDomain && fourthDestination != enterEmail) {
+            if (fourthDestination == enterPassword) {
                 domainSubmitTriggers = merge(domainSubmitStream, domainSubmitTriggers.filter(LoginFlowStep(model, 29)))
-            } else if (fourthDestination != LoginStatus.success) {
-                if (fourthDestination !is TwoFactorStepUp) {
+            } else if (fourthDestination != selectAccount) {
+                if (fourthDestination !is LoginErrorDestination) {
                     throw NoWhenBranchMatchedException()
                 }
                 domainSubmitTriggers = empty
@@ -682,7 +728,7 @@ class LoginFragment : AppBaseFragment(2131558479) {
 
         val domainRequests = withLatestFrom(withLatestFrom(domainSubmitTriggers, domainSubmitEnabled, DependencyFactory(7))
             .filter { it as Boolean }, domainInputStream, DependencyFactory(8))
-        val domainAction = model.loadDomainsTask
+        val domainAction = model.domainAction
         val domainResults = RxStream(domainAction.bindTrigger(domainRequests) as Observable<*>)
 
         // The pending result is captured once and then cleared, so setting up the streams again
@@ -707,55 +753,55 @@ class LoginFragment : AppBaseFragment(2131558479) {
                         domainOrBranchResults,
                         if (domainInfo != null) SourceOperators.just(login.result.DomainSet(domainInfo)) else empty
                     ),
-                    DependencyFactory(6)
+                    IndexedLambdas(6)
                 ),
                 domainOrBranchResults.map(RecipientResultMapper(13))
-            ).filter(LoginFlowStep(model, 21))
-                .map(RecipientResultMapper(14))
+            ).filter(LoginViewModelFunctions(model, 21))
+                .map(IndexedMappers(14))
                 .flatMap { openSsoLogin(model); pendingResults },
             pendingResults
-        ).flatMap(LoginFlowStep(model, 22))
+        ).flatMap(LoginViewModelFunctions(model, 22))
             .doOnNext { model.handleLoginResult(it as LoginResult) }
 
-        val backNavigations = backClickStream.map(RecipientResultMapper(5))
-        val backPressNavigations = backPresses.filter(LoginFlowStep(model, 23))
-            .map(LoginFlowStep(model, 24))
+        val backNavigations = backClickStream.map(IndexedMappers(5))
+        val backPressNavigations = backPresses.filter(LoginViewModelFunctions(model, 23))
+            .map(LoginViewModelFunctions(model, 24))
         val destinationChanges = merge(
             merge(domainResults, backNavigations, branchEffects).map(LoginFlowStep(model, 25)),
-            refreshes.map(LoginFlowStep(model, 26)),
+            refreshes.map(LoginViewModelFunctions(model, 26)),
             backPressNavigations
-        ).doOnNext(LoginFlowStep(model, 27))
+        ).doOnNext(LoginViewModelFunctions(model, 27))
         val formUpdates = merge(
-            refreshes.map(LoginFlowStep(model, 1)),
-            domainSubmitStream.map(LoginFlowStep(model, 3)),
+            refreshes.map(LoginViewModelFunctions(model, 1)),
+            domainSubmitStream.map(LoginViewModelFunctions(model, 3)),
             formInputs
         )
         val helpActions = merge(
-            forgotPasswordStream.doOnNext(LoginFlowStep(model, 4)),
+            forgotPasswordStream.doOnNext(LoginViewModelFunctions(model, 4)),
             domainInfoStream.doOnNext(LoginFlowStep(model, 5))
         )
         val branchSheetRequests = merge(
-            branchSelections.filter(RecipientResultMapper(6)),
+            branchSelections.filter(IndexedMappers(6)),
             backClickStream,
             backPresses.filter(LoginFlowStep(model, 6))
-        ).map(LoginFlowStep(model, 7))
-        val infoNavigations = infoClickStream.map(LoginFlowStep(model, 8))
-        val accountSwitchRequests = accountSwitches.doOnNext(LoginFlowStep(model, 10))
-        val removedAccounts = accountRemovals.doOnNext(LoginFlowStep(model, 11))
+        ).map(LoginViewModelFunctions(model, 7))
+        val infoNavigations = infoClickStream.map(LoginViewModelFunctions(model, 8))
+        val accountSwitchRequests = accountSwitches.doOnNext(LoginViewModelFunctions(model, 10))
+        val removedAccounts = accountRemovals.doOnNext(LoginViewModelFunctions(model, 11))
         val stateResets = merge(
             refreshes,
-            destinationChanges.map(RecipientResultMapper(7)),
+            destinationChanges.map(IndexedMappers(7)),
             removedAccounts.map(RecipientResultMapper(9))
-        ).flatMap(LoginFlowStep(model, 12))
+        ).flatMap(LoginViewModelFunctions(model, 12))
         val accountAction = model.loadSessionTask
         val accountLoginResults = CoreUtils.observeWithHandler(
             accountAction.bindTrigger(accountSwitchRequests) as Observable<*>, LoginFlowStep(model, 13)
         )
         val accountLoginInProgress = accountAction.loadingStream.doOnNext(LoginFlowStep(model, 14))
-        val autoLoginRequests = refreshes.map(LoginFlowStep(model, 15))
-            .filter(RecipientResultMapper(10))
-            .map(RecipientResultMapper(11))
-            .doOnNext(LoginFlowStep(model, 17))
+        val autoLoginRequests = refreshes.map(LoginViewModelFunctions(model, 15))
+            .filter(IndexedMappers(10))
+            .map(IndexedMappers(11))
+            .doOnNext(LoginViewModelFunctions(model, 17))
         val isSubmittingDomain = domainAction.loadingStream
         val isLoggingIn = loginAction.loadingStream
 
@@ -792,10 +838,10 @@ class LoginFragment : AppBaseFragment(2131558479) {
 
         // This runs after every subscription is made, so for success and loading it overrides any
         // visibility that those subscriptions set synchronously.
-        if (viewModel.uiState.error == LoginStatus.success || viewModel.uiState.error == LoginStatus.loading) {
-            binding15.optionsView.visibility = View.GONE
-            binding15.optionsDivider.visibility = View.GONE
-            binding15.header.visibility = View.GONE
+        if (viewModel.state.destination == selectAccount || viewModel.state.destination == enterEmail) {
+            binding.optionsView.visibility = View.GONE
+            binding.optionsDivider.visibility = View.GONE
+            binding.branchSelector.visibility = View.GONE
         }
     }
 
@@ -829,3 +875,77 @@ private fun withLatestFrom(stream: RxStream, other: RxStream, combiner: Any): Rx
 
 private fun concatMap(stream: RxStream, mapper: Any): RxStream =
     RxStream((stream.source as Flowable<Any?>).concatMap { ((mapper as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it) as RxStream).source }, SourceOperators.VALUE_MAPPER)
+
+// Names LoginFragment reads on its view model and keyboard listener, for the fields that hold them.
+
+/** The form state of the login screen. */
+private val LoginViewModel.state: LoginState
+    get() = uiState
+
+/** Called when the keyboard is shown. */
+private var DialogManager.onKeyboardShown: Function1<Any?, Any?>?
+    get() = showCallback
+    set(value) {
+        showCallback = value
+    }
+
+/** Called when the keyboard is hidden. */
+private var DialogManager.onKeyboardHidden: Function2<Any?, Any?, Any?>?
+    get() = selectionListener
+    set(value) {
+        selectionListener = value
+    }
+
+private val LoginState.destination get() = error
+private var LoginState.sheetState: SheetDialogState?
+    get() = twoFactor
+    set(value) {
+        twoFactor = value
+    }
+private val LoginState.sheetItems get() = domains
+private var LoginState.sheetScrollState: Parcelable?
+    get() = savedState
+    set(value) {
+        savedState = value
+    }
+private val LoginState.domain get() = credentials
+private val LoginInfo.url get() = domain
+private val LoginViewModel.loginAction get() = loadAccountTask
+private val LoginViewModel.domainAction get() = loadDomainsTask
+private fun SheetDialogState.isExpanded() = isShowing()
+
+// The views under the names this screen reads, for the binding fields that hold them.
+private val FragmentLoginBinding.emailInput get() = usernameField
+private val FragmentLoginBinding.domainInput get() = domainField
+private val FragmentLoginBinding.passwordInput get() = passwordEditText
+private val FragmentLoginBinding.loginButton get() = primaryButton
+private val FragmentLoginBinding.retryButton get() = switchDomainButton
+private val FragmentLoginBinding.domainNextButton get() = submitButton
+private val FragmentLoginBinding.footerView get() = cancelButton
+private val FragmentLoginBinding.forgotPasswordButton get() = footerLink
+private val FragmentLoginBinding.loginContainer get() = header
+private val FragmentLoginBinding.branchSelector get() = header
+private val FragmentLoginBinding.domainInfoButton get() = helpButton
+private val FragmentLoginBinding.domainLabel get() = titleView
+
+/** Streams of the screen's event sources, as this screen builds them. */
+private object StreamFactory {
+    fun from(source: Observable<*>): RxStream = RxStream(source)
+
+    fun withInitial(source: Observable<*>, initial: Any): RxStream = RxStream(source).startWith(initial)
+}
+
+// The sheet's members under the names this screen calls.
+private fun DefaultSheetView.getCurrentState() = currentState
+private fun DefaultSheetView.getContent() = content
+private fun DefaultSheetView.isShowing() = isShowing
+
+private var LoginState.passwordVisible: Boolean
+    get() = branchSelectionVisible
+    set(value) {
+        branchSelectionVisible = value
+    }
+private val LoginState.activeRequest get() = ssoInfo
+private val LoginFailure.failure get() = loginError
+private val GeneralError.error get() = throwable
+private fun DomainInfoJson.branches() = getBranches()

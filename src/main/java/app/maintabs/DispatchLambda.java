@@ -13,6 +13,7 @@ import app.courses.testing.RecentSearchesRepository;
 import app.courses.testing.TestRepository;
 import app.courses.testing.UserRepository;
 import app.data.realm.UnitEntity;
+import app.content.ContentAccess;
 import app.di.ServiceDefinitions2;
 import app.di2.IndexedFactory;
 import app.di2.ServiceFactory;
@@ -241,18 +242,18 @@ public final class DispatchLambda implements Function1 {
                 return new RxStream(source);
             }
             case 14: {
-                UnitEntity contentAccess = (UnitEntity) obj;
+                ContentAccess contentAccess = (ContentAccess) obj;
                 Intrinsics.checkNotNullParameter(contentAccess, "downloadStatusToUpdate");
                 // This is the non-retry failure state, and progress is also reset to 0. Case 15
                 // changes only the status.
-                contentAccess.updateDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
-                contentAccess.updatePosition(0);
+                contentAccess.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
+                contentAccess.setProgress(0);
                 return unit;
             }
             case 15: {
-                UnitEntity contentAccess2 = (UnitEntity) obj;
+                ContentAccess contentAccess2 = (ContentAccess) obj;
                 Intrinsics.checkNotNullParameter(contentAccess2, "downloadStatusToUpdate");
-                contentAccess2.updateDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_retry);
+                contentAccess2.setDownloadStatus(UnitDownloadStatusEnum.paused_with_error_will_retry);
                 // The retry failure keeps the last progress value. Unlike case 14, only the status
                 // changes.
                 return unit;
@@ -262,26 +263,26 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list2, "statusesToUpdate");
                 Iterator iterator = list2.iterator();
                 // An empty list changes nothing. Items are updated in order, so an element that is
-                // not a UnitEntity throws ClassCastException after the earlier items are
+                // not a ContentAccess throws ClassCastException after the earlier items are
                 // already queued.
                 while (iterator.hasNext()) {
-                    ((UnitEntity) iterator.next()).updateDownloadStatus(UnitDownloadStatusEnum.queued);
+                    ((ContentAccess) iterator.next()).setDownloadStatus(UnitDownloadStatusEnum.queued);
                 }
                 return unit;
             }
             case 17: {
-                UnitEntity contentAccess3 = (UnitEntity) obj;
+                ContentAccess contentAccess3 = (ContentAccess) obj;
                 Intrinsics.checkNotNullParameter(contentAccess3, "downloadStatusToUpdate");
                 // The refreshing flag is set together with completed_but_refreshing. Case 18 sets
                 // completed without clearing this flag, so it is not reset there.
-                contentAccess3.updateCached(true);
-                contentAccess3.updateDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
+                contentAccess3.setRefreshing(true);
+                contentAccess3.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
                 return unit;
             }
             case 18: {
-                UnitEntity contentAccess4 = (UnitEntity) obj;
+                ContentAccess contentAccess4 = (ContentAccess) obj;
                 Intrinsics.checkNotNullParameter(contentAccess4, "downloadStatusToUpdate");
-                contentAccess4.updateDownloadStatus(UnitDownloadStatusEnum.completed);
+                contentAccess4.setDownloadStatus(UnitDownloadStatusEnum.completed);
                 return unit;
             }
             case 19: {
@@ -354,7 +355,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(query, "it");
                 // The raw search text goes to HtmlEntities.from unchanged. An empty query is
                 // passed on as it is.
-                return HtmlEntities.trim(query);
+                return HtmlEntities.from(query);
             }
             // Every $id outside 0 to 28 lands here, so the constructor value alone decides whether
             // a call maps a single value or builds the whole module. The argument must then be a

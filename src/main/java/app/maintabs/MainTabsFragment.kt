@@ -77,7 +77,7 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
         val internalLayout = navigationTabs[index].get() ?: return
 
         val color = if (selected) {
-            val constraintContainer = binding.tabBar.root
+            val constraintContainer = binding.tabsContainer.tabsContainer
             // The delayed transition must start before the constraint set is applied, or the
             // indicator jumps instead of animating over 300 ms.
             TransitionManager.beginDelayedTransition(constraintContainer, ChangeBounds().apply {
@@ -89,8 +89,8 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
                 clone(constraintContainer)
                 // Pinning both the start and end to the selected tab makes the indicator span that
                 // tab's width.
-                connect(binding.tabBar.tabIndicator.id, ConstraintSet.START, internalLayout.id, ConstraintSet.START, 0)
-                connect(binding.tabBar.tabIndicator.id, ConstraintSet.END, internalLayout.id, ConstraintSet.END, 0)
+                connect(binding.tabsContainer.navigationIndicator.id, ConstraintSet.START, internalLayout.id, ConstraintSet.START, 0)
+                connect(binding.tabsContainer.navigationIndicator.id, ConstraintSet.END, internalLayout.id, ConstraintSet.END, 0)
             }
             constraintSet.applyTo(constraintContainer)
 
@@ -221,3 +221,8 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 
     companion object
 }
+
+// The tab bar's views under the names this screen reads, for the binding fields that hold them.
+private val FragmentMainTabsBinding.tabsContainer get() = tabBar
+private val binding.PagerInnerBinding.tabsContainer get() = root
+private val binding.PagerInnerBinding.navigationIndicator get() = tabIndicator

@@ -108,7 +108,7 @@ public final class LoginManager {
         boolean wasPaused = sessionManager.paused;
         sessionManager.setPaused(true);
         if (resetSession) {
-            this.session.cancelPendingSession();
+            this.session.disconnect();
         }
         // Taken before the stored keys are cleared below, so it holds the domain, branch and token
         // in effect before this login.
@@ -116,7 +116,7 @@ public final class LoginManager {
         if (resetSession) {
             UserSessionManager userSessionManager = this.session;
             userSessionManager.getClass();
-            userSessionManager.cancelPendingSession();
+            userSessionManager.disconnect();
             // activeSession is replaced while holding the session's lock.
             Object lock = userSessionManager.lock;
             synchronized (lock) {

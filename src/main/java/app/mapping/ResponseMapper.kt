@@ -178,5 +178,9 @@ class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<An
 
 		@JvmField
 		val ATTACHMENT_PAIR = ResponseMapper(15)
+
+		// TO_UNIT under the name MultiStepHandler reads (the Boolean result of a recent-search write).
+		@JvmField
+		val booleanToUnit = TO_UNIT
 	}
 }

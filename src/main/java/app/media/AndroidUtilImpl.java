@@ -52,6 +52,11 @@ public final class AndroidUtilImpl implements AndroidUtil {
         this.rationaleShownPermissions = new ArrayList();
     }
 
+    /** isPermissionGranted under the name the file viewer calls. */
+    public final boolean isGranted(String permission) {
+        return isPermissionGranted(permission);
+    }
+
     public final boolean isPermissionGranted(String permission) {
         boolean granted = true;
         if (permission.equals("android.permission.CAMERA")) {
@@ -118,5 +123,10 @@ public final class AndroidUtilImpl implements AndroidUtil {
             launcher.launch(permission);
         }
         this.rationaleShownPermissions.add(permission);
+    }
+
+    /** pickMedia under the name the assignment screen calls. */
+    public final void pickFile(String event, String... mimeTypes) {
+        pickMedia(event, mimeTypes);
     }
 }

@@ -33,6 +33,11 @@ public final class AnswersAnalysisHtml {
         this.fillGapsHelperFactory = fillGapsHelperFactory;
     }
 
+    /** multipleOneAnalysis under the name ImageHelper calls. */
+    public static String buildAnswersHtml(QuestionOrChildQuestionData questionOrChildQuestionData, boolean showUserAnswers, boolean showCorrect) {
+        return multipleOneAnalysis(questionOrChildQuestionData, showUserAnswers, showCorrect);
+    }
+
     /**
      * Renders one paragraph per answer option. A null user, correct or option answer set is
      * treated as empty, so nothing throws and no row is marked.

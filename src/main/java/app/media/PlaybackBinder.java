@@ -83,6 +83,11 @@ public final class PlaybackBinder extends Binder implements KoinComponent {
         this.sessionHolder = sessionHolder;
     }
 
+    /** play under the name LifecycleEventHandler calls. */
+    public final void start(Uri uri, long j, CharSequence charSequence, String str) {
+        play(uri, j, charSequence, str);
+    }
+
     /**
      * Halts without releasing, so the same player and session carry over. The session is rebound
      * after the new item is prepared.

@@ -61,6 +61,13 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
     }
 
     /**
+     * The same send, under the name CoreUtils.updateUnitStatus calls.
+     */
+    public final void sendUpdate(UnitUpdateJson json) {
+        upload(json);
+    }
+
+    /**
      * Fires the start callback first, then sends this single update as a one-element list through
      * the repository chain. Results reach the callbacks on the main thread.
      */

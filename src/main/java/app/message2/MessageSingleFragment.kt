@@ -145,7 +145,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
         // Attachment button
         val attachmentView = binding.attachmentView
-        val message = viewModel.state.message
+        val message = viewModel.args.message
         val attachmentUrl = message?.courseImageUrl
         if (message != null && attachmentUrl != null) {
             attachmentView.clickObservable.subscribe {
@@ -191,7 +191,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         }
         // When the arguments carry a message, it is emitted first, ahead of any repository
         // lookups.
-        viewModel.state.message?.let { initialMessage ->
+        viewModel.args.message?.let { initialMessage ->
             messages = Observable.just(initialMessage).toRxStream().concatWith(messages)
         }
         val messageUpdates = messages.doOnNext { item ->

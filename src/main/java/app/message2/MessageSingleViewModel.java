@@ -14,6 +14,11 @@ public final class MessageSingleViewModel extends BaseViewModel {
     public final MessageState state;
     public final ScreenCache router;
 
+    /** The screen's state, under the name the message screen reads. */
+    public final MessageState getArgs() {
+        return state;
+    }
+
     public MessageSingleViewModel(ScreenCache router, MessageSender useCase) {
         // State starts without a message, which MessageState's equals and hashCode accept.
         MessageState initialState = new MessageState();

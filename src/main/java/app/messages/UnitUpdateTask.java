@@ -355,7 +355,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                             } else {
                                                 replyType = AssignmentReplyType.unknown;
                                             }
-                                            ((AssignmentReplyEntity) reply).setStoredTypeName(String.valueOf(replyType));
+                                            ((AssignmentReplyEntity) reply).setReplyType(String.valueOf(replyType));
                                         }
                                     }
                                     Assignment textAssignment = unit.getAssignment();
@@ -365,7 +365,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                             String text = update.getReplyText();
                                             // Reply text is normalized, and null text stores null.
                                             String cleanedText = text != null ? CommonExtensions.normalize(text) : null;
-                                            ((AssignmentReplyEntity) reply).setStoredText(cleanedText);
+                                            ((AssignmentReplyEntity) reply).setReplyText(cleanedText);
                                         }
                                     }
                                 }

@@ -36,4 +36,9 @@ public final class MonitoringStore {
         StoreFlushTask task = new StoreFlushTask(this, (SessionRecord) session);
         executor.b("sr-monitoring-store-exec", task);
     }
+
+    /** Takes a snapshot of a session's monitoring state, as enqueueSession does. */
+    public final void report(MonitoringState state) {
+        enqueueSession(state);
+    }
 }

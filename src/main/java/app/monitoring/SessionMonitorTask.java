@@ -37,7 +37,7 @@ public final class SessionMonitorTask implements Runnable {
                         dataStore.executor.b("sr-monitoring-store-exec", task);
                         ProxyMediator loggingMonitor = monitor.loggingMonitor;
                         IbgLogger.log("[Monitoring] Shutting down logging controller", "IBG-SR");
-                        loggingMonitor.controller = null;
+                        loggingMonitor.currentState = null;
                     }
                     return;
                 }

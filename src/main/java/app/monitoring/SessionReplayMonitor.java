@@ -79,7 +79,7 @@ public final class SessionReplayMonitor implements EventSubscriber {
         this.currentDirectory = directoryProvider.createDirectory();
         ProxyMediator proxyMediator = this.loggingMonitor;
         IbgLogger.log("[Monitoring] Initializing logging controller", "IBG-SR");
-        proxyMediator.controller = new SessionRecord(sessionId, 4094, false);
+        proxyMediator.currentState = new SessionRecord(sessionId, 4094, false);
         Subscription sub = this.disposable;
         // An existing subscription is reused, so repeated starts do not subscribe twice.
         this.disposable = sub == null ? analyticsEventBus.subscribe(this) : sub;
@@ -106,7 +106,7 @@ public final class SessionReplayMonitor implements EventSubscriber {
             IbgLogger.log("[Monitoring] Shutting down monitoring components", "IBG-SR");
             ProxyMediator proxyMediator = this.loggingMonitor;
             IbgLogger.log("[Monitoring] Shutting down logging controller", "IBG-SR");
-            proxyMediator.controller = null;
+            proxyMediator.currentState = null;
 
             Subscription sub = this.disposable;
             if (sub != null) {

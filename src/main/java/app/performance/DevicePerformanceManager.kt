@@ -107,19 +107,19 @@ object DevicePerformanceManager {
     fun resetDeviceClass() {
         // Clears the class in SettingsRegistry as well as in the stored preference.
         storeDeviceClass(-1)
-        FeatureSettings.getInstance()?.removePref("ibg_device_performance_class_value")
+        FeatureSettings.getInstance()?.removePreference("ibg_device_performance_class_value")
         FeatureSettings.getInstance()
-            ?.removePref("ibg_low_devices_performance_class")
+            ?.removePreference("ibg_low_devices_performance_class")
         FeatureSettings.getInstance()
-            ?.removePref("ibg_average_devices_performance_class")
+            ?.removePreference("ibg_average_devices_performance_class")
         FeatureSettings.getInstance()
-            ?.removePref("ibg_high_devices_performance_class")
-        FeatureSettings.getInstance()?.removePref("ibg_low_trimming_percentage")
+            ?.removePreference("ibg_high_devices_performance_class")
+        FeatureSettings.getInstance()?.removePreference("ibg_low_trimming_percentage")
         FeatureSettings.getInstance()
-            ?.removePref("ibg_average_trimming_percentage")
+            ?.removePreference("ibg_average_trimming_percentage")
         // Back to keeping every log.
         CoreSettings.getInstance().setTrimmingPercentage(1.0f)
-        FeatureSettings.getInstance()?.removePercentage("DEVICE_PERFORMANCE_CLASS")
+        FeatureSettings.getInstance()?.removeFeature("DEVICE_PERFORMANCE_CLASS")
     }
 
     fun storeDeviceClass(performanceClass: Int) {

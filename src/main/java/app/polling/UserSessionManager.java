@@ -225,6 +225,11 @@ public final class UserSessionManager {
         session.invoke();
     }
 
+    // LoginManager's name for cancelPendingSession.
+    public final void disconnect() {
+        cancelPendingSession();
+    }
+
     public final void clearSessionData(boolean preserveFirst, boolean preserveWebStorageAndRealm) {
         if (Build.VERSION.SDK_INT >= 22) {
             networkUtil.getClass();

@@ -123,7 +123,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             return false
         }
         if (sheetView?.isShowing == true) {
-            sheetView?.dismiss()
+            sheetView?.dismissSheet()
             return false
         }
         super.onBackPressed()
@@ -216,7 +216,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
                 viewModel.state.accountsListState,
                 false, false, 0
             ),
-            SheetHeader(context) { sheetView?.dismiss() },
+            SheetHeader(context) { sheetView?.dismissSheet() },
             dialogState = configurationCompleted,
             defaultPadding = true,
             outsideClickEnabled = true
@@ -619,3 +619,6 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         binding.versionText.text = getString(2131886984) + " " + version
     }
 }
+
+// The sheet's dismiss under the name this screen calls.
+private fun com.ixnolor.android.core.application.util.impl.DefaultSheetView.dismissSheet() = dismiss()

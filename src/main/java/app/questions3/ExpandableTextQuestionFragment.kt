@@ -57,7 +57,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   override fun answersScrollRange(): Int {
     // Any throw while reading the views yields 0 instead of propagating.
     return try {
-      binding.recyclerView.computeVerticalScrollRange()
+      binding.recyclerQuestions.computeVerticalScrollRange()
     } catch (t: Throwable) {
       0
     }
@@ -79,7 +79,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   override fun questionTextHeight(): Int {
     return try {
       val contentHeight = bindingQuestion.htmlView.contentHeight
-      contentHeight + binding.recyclerView.marginTop + binding.recyclerView.marginBottom
+      contentHeight + binding.recyclerQuestions.marginTop + binding.recyclerQuestions.marginBottom
     } catch (t: Throwable) {
       0
     }
@@ -119,8 +119,8 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
   fun populateQuestions() {
     val questions = (viewModel.state?.question as Question?)?.childQuestions.orEmpty()
 
-    binding.recyclerView.layoutManager = LinearLayoutManager(context)
-    binding.recyclerView.adapter = answerAdapter
+    binding.recyclerQuestions.layoutManager = LinearLayoutManager(context)
+    binding.recyclerQuestions.adapter = answerAdapter
 
     // Only the first question's scale decides the layout for every row.
     val answers = questions.firstOrNull()?.answers?.answerList.orEmpty()
@@ -137,7 +137,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
       // answers need 840 and go vertical. A list not yet measured has width 0, so it goes
       // vertical.
       answers.isEmpty() || widestAnswer <= 0 -> LinearLayoutManager.VERTICAL
-      (answers.size * widestAnswer <= binding.recyclerView.measuredWidth) -> LinearLayoutManager.HORIZONTAL
+      (answers.size * widestAnswer <= binding.recyclerQuestions.measuredWidth) -> LinearLayoutManager.HORIZONTAL
 
       else -> LinearLayoutManager.VERTICAL
     }
@@ -153,3 +153,6 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
     bindingQuestion.htmlView.onHeightChanged = { heightTask.invoke() }
   }
 }
+
+// The answers list under the name this screen reads, for the binding field that holds it.
+private val ConstraintRecyclerBinding.recyclerQuestions get() = recyclerView

@@ -34,6 +34,11 @@ import androidx.viewbinding.ViewBindings;
  * events leave through resultStream.
  */
 public final class LikertAnswerAdapter extends RecyclerView.Adapter {
+    /** notifyItemChanged under the name DelegatingClickListener calls. */
+    public final void notifyItemChangedAt(int position) {
+        notifyItemChanged(position);
+    }
+
 
     // Index of the selected answer, -1 when none is selected.
     public int selectedPosition;

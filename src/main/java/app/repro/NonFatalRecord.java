@@ -17,4 +17,8 @@ public final class NonFatalRecord {
     public boolean enabled;
     public boolean active;
     public boolean shakeEnabled;
+    // The step's screenshot, and the name of its file in the screenshots cache (ReportTask kind 6
+    // reads them).
+    public String screenshot;
+    public String fileName;
 }

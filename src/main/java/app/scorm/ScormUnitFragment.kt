@@ -18,11 +18,14 @@ import kotlin.LazyThreadSafetyMode
 import io.reactivex.rxjava3.kotlin.addTo
 
 import app.device.DeviceUtils
+import app.device.DeviceUtils as ViewUtils
 
 import app.util2.CoreUtils
 import app.binding.viewBinding
 
 class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
+    // The fragment's disposables under the name this screen reads.
+    private val disposables get() = compositeDisposable
 
     companion object
     {
@@ -95,7 +98,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
         when (getViewModel().state.completionStatus) {
             CompletionStatus.INCOMPLETE -> {
-                unitView?.setActionText(R.string.info_unit_sco_incomplete)
+                unitView?.showMessageResource(R.string.info_unit_sco_incomplete)
                 unitView?.applyStyle(Style.NORMAL)
                 unitView?.actionButton?.isEnabled = false
             }
@@ -105,7 +108,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
             }
 
             CompletionStatus.FAILED -> {
-                unitView?.setActionText(R.string.info_unit_sco_fail)
+                unitView?.showMessageResource(R.string.info_unit_sco_fail)
                 unitView?.applyStyle(Style.ERROR)
                 unitView?.actionButton?.isEnabled = false
             }
@@ -117,8 +120,8 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
         // The WebViews live in the ViewModel state and outlive this view, so they are detached
         // here to be reattached to the next view's container.
-        getViewModel().state.hostWebView?.let { DeviceUtils.removeFromParent(it) }
-        getViewModel().state.popUpWebView?.let { DeviceUtils.removeFromParent(it) }
+        getViewModel().state.hostWebView?.let { ViewUtils.detachFromParent(it) }
+        getViewModel().state.popUpWebView?.let { ViewUtils.detachFromParent(it) }
     }
 
     override fun onPause() {
@@ -185,7 +188,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
             .flatMap { viewModel.finish(it).doOnNext(ScormCallbacks(this, 0)) }
             .onErrorReturn { viewModel.state.completionStatus }
 
-        val statusObs = CoreUtils.observeDefault(viewModel.resultSubject)
+        val statusObs = CoreUtils.observeDefault(viewModel.statusSubject)
 
         val resultObs = CoreUtils.observeDefault(
             viewModel.statusSubject.doOnNext(
@@ -193,15 +196,15 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
             )
         )
 
-        compositeDisposable.add(
+        disposables.add(
             completionObs.subscribe { updateCompletionState() }
         )
 
-        compositeDisposable.add(
+        disposables.add(
             statusObs.subscribe { setWebViewVisible(false) }
         )
 
-        compositeDisposable.add(
+        disposables.add(
             resultObs.subscribe { updateCompletionState() }
         )
 
@@ -213,3 +216,8 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
     }
 
 }
+
+// The unit bar's message text under the name this screen calls.
+private fun app.unit2.UnitBottomBar.showMessageResource(textRes: Int) = setActionText(textRes)
+private val ScormViewModel.statusSubject get() = resultSubject
+private fun DeviceUtils.detachFromParent(view: View) = removeFromParent(view)

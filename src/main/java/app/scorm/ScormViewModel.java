@@ -192,7 +192,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
       if (progress != null) {
         ScormExtraJson extraJson;
         try {
-          extraJson = (ScormExtraJson)((MoshiJsonConverter)this.jsonSerialization).fromJson(ScormExtraJson.class, progress);
+          extraJson = (ScormExtraJson)((MoshiJsonConverter)this.jsonSerialization).fromJson2(ScormExtraJson.class, progress);
         } catch (Throwable e) {
           extraJson = null;
         }

@@ -56,6 +56,9 @@ class SearchFragment : AppBaseFragment(2131558513) {
     private var tabsVisible: Boolean = false
     private var output: Output? = null
 
+    /** withOutput under the name the results pages call. */
+    fun registerCallback(key: String, action: (Output) -> Unit) = withOutput(key, action)
+
     /**
      * A call made after the output exists runs at once and drops any action still queued under the
      * same key. Before that, a later call with the same key replaces the earlier action.

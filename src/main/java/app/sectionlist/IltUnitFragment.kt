@@ -68,7 +68,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     override fun onBackPressed(): Boolean {
         // A visible sheet consumes the back press and is closed instead.
         return if (sheetView?.isShowing == true) {
-            sheetView?.dismiss()
+            sheetView?.hide()
             true
         } else super.onBackPressed()
     }
@@ -91,7 +91,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         )
 
         val spaceYInPx: Int = ctx.resources.getDimension(R.dimen.spacingHalf).toInt()
-        val rootView = sheetView.view
+        val rootView = sheetView.root
         rootView.setPadding(
             rootView.paddingLeft,
             spaceYInPx,
@@ -122,14 +122,14 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
             // joinable unit counts as available. With a start at 1000 seconds, the button stays
             // visible until now passes 1900.
             state.unitInfo?.status is SessionItem && TimeUtils.nowSeconds().toLong().let { now ->
-                now <= (this.unit?.ilt?.currentSession()?.startTime?.plus(900) ?: now)
+                now <= (this.unit?.iltDetails?.currentSession()?.startTime?.plus(900) ?: now)
             }
         }
 
         actionButton.setActionText(R.string.okay)
         actionButton.actionButton.setOnClickListener { onBackPressed() }
-        actionButton.actionButton.isEnabled = isUnitAvailableForRecording
-        actionButton.actionButton.visibility = if (!isUnitAvailableForRecording) View.GONE else View.VISIBLE
+        actionButton.button.isEnabled = isUnitAvailableForRecording
+        actionButton.button.visibility = if (!isUnitAvailableForRecording) View.GONE else View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,7 +232,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     override fun onResume() {
         super.onResume()
-        getViewModel().state.sheetState?.takeIf { it.isShowing() }?.let {
+        getViewModel().state.sheetState?.takeIf { it.isOpen() }?.let {
             // A missing id, name or description returns from onResume itself, so scheduleRefresh
             // and applyCompletionStatus are skipped as well.
             val id = unitInfo ?: return
@@ -279,3 +279,10 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     companion object
 }
+
+// The unit bar's action button under the name this screen reads.
+private val app.unit2.UnitBottomBar.button get() = actionButton
+private fun DefaultSheetView.hide() = dismiss()
+private val UnitSheetView.root get() = view
+private fun app.ui.core.SheetDialogState.isOpen() = isShowing()
+private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.iltDetails get() = ilt

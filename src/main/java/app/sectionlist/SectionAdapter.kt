@@ -212,10 +212,10 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             sDay.apply {
                                 text = localItem.dayOfMonth.toString()
                                 backgroundTintList = ColorStateList.valueOf(localItem.dayBackgroundColor)
-                                setTextColor(localItem.dayTextColor)
+                                setTextColor(localItem.textColor)
                             }
 
-                            sMonth.text = localItem.monthText
+                            sMonth.text = localItem.monthLabel
 
                             sTime.text = context.getString(R.string.record_hour, localItem.startTime)
 
@@ -498,3 +498,7 @@ private fun actionPanelBinding(
     innerDividerBottom, profileImageView, capacity, day, description, enrolledUsersCount, instructorName,
     location, locationImageView, month, name, time,
 )
+
+// A session row's day colour and month text under the names the binder reads.
+private val SessionItemModel.textColor get() = dayTextColor
+private val SessionItemModel.monthLabel get() = monthText

@@ -18,4 +18,14 @@ public interface SessionDataController {
     Map performObjectQuery(ArrayList keys) throws InterruptedException, ExecutionException, JSONException;
 
     void updateData(List items);
+
+    /** The session's data (SessionTask kind 0's name for getDataStore). */
+    default LogBatch collectForSession(String sessionId) {
+        return getDataStore(sessionId);
+    }
+
+    /** The data of the given sessions (SessionTask's name for performObjectQuery). */
+    default Map collectForSessions(ArrayList sessionIds) throws InterruptedException, ExecutionException, JSONException {
+        return performObjectQuery(sessionIds);
+    }
 }

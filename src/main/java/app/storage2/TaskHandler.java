@@ -40,6 +40,11 @@ public final class TaskHandler extends helpers.TaskHandler implements Function {
     public final Object second;
     public final int kind;
 
+    /** As the database helper only (no function kind). */
+    public TaskHandler() {
+        this(null, null, null, -1);
+    }
+
     public TaskHandler(Object target, Object first, Object second, int kind) {
         this.target = target;
         this.first = first;

@@ -73,6 +73,7 @@ import kotlin.Lazy;
 import logging.AccessUtils;
 
 import database.SQLiteDatabaseWrapper;
+import diagnostics.DiagnosticLogger;
 
 import announcements.Announcement;
 import announcements.AnnouncementItemsJson;
@@ -202,7 +203,7 @@ public abstract class AppUtils {
             return false;
         }
         SheetPendingAction sheetPendingAction2 = (SheetPendingAction) obj;
-        return sheetPendingAction.getId() == sheetPendingAction2.getId() && Intrinsics.areEqual(sheetPendingAction.domainName(), sheetPendingAction2.domainName());
+        return sheetPendingAction.getId() == sheetPendingAction2.getId() && Intrinsics.areEqual(sheetPendingAction.getKey(), sheetPendingAction2.getKey());
     }
 
     /**
@@ -841,7 +842,7 @@ public abstract class AppUtils {
                     empty = true;
                 }
             } catch (Exception | OutOfMemoryError e) {
-                AccessUtils.logError("IBG-Surveys", "announcement conversion failed due to " + e.getMessage(), e);
+                DiagnosticLogger.error("announcement conversion failed due to " + e.getMessage(), "IBG-Surveys", e);
                 arrayList = new ArrayList();
             }
         } catch (Throwable th) {

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Keeps an animated button icon in step with the morph: it is paused while the button changes
  * and runs again once the morph has ended.
  */
-public final class ErrorHandler {
+public class ErrorHandler {
 
-    private ErrorHandler() {
+    protected ErrorHandler() {
     }
 
     public static void onMorphStart(Drawable icon) {
@@ -63,6 +63,20 @@ public final class ErrorHandler {
     /** Starts an animated drawable (the sheets' icons); the same as onMorphEnd. */
     public static void startDrawableAnimation(Drawable icon) {
         onMorphEnd(icon);
+    }
+
+    /** onMorphEnd / onMorphStart / startDrawableAnimation under the names the account list and
+     * the course details toolbar call. */
+    public static void markSelected(Drawable icon) {
+        onMorphEnd(icon);
+    }
+
+    public static void markUnselected(Drawable icon) {
+        onMorphStart(icon);
+    }
+
+    public static void startAnimation(Drawable icon) {
+        startDrawableAnimation(icon);
     }
 
     /**
@@ -127,5 +141,13 @@ public final class ErrorHandler {
     /** Rethrows the failure that result holds; a success passes (kotlin.ResultKt.throwOnFailure). */
     public static void reportFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** When result is a failure, logs its error under IBG-Core; a success does nothing. */
+    public static void logIfFailed(Object result) {
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        if (error != null) {
+            logging.AccessUtils.logError("IBG-Core", String.valueOf(error.getMessage()), error);
+        }
     }
 }

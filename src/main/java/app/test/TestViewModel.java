@@ -85,6 +85,11 @@ public final class TestViewModel extends BaseViewModel {
         this.answers = new LinkedHashMap<>();
     }
 
+    /** countDownTimerTicked under the name CourseListCommand's default kind calls. */
+    public final void countDownTimerTicked2() {
+        countDownTimerTicked();
+    }
+
     // Updates the remaining time and schedules the next tick in 250 ms while the timer runs.
     public final void countDownTimerTicked() {
         // Once the timer stops, ticks return early and no further tick is posted.

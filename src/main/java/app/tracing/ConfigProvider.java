@@ -43,9 +43,19 @@ public final class ConfigProvider {
     public static void init() {
     }
 
+    /** The same class-loading read, under the name CoreUtils.logThreadError calls. */
+    public static void checkState() {
+        init();
+    }
+
     /** The APM's single-thread executor of this name (e.g. "network_log_thread_executor"), shared by name. */
     public static java.util.concurrent.Executor getExecutor(String name) {
         return com.instabug.library.util.threading.c_2.g(name);
+    }
+
+    /** The same executor, under the name SdkComponent asks for it by. */
+    public static java.util.concurrent.Executor getSingleThreadExecutor(String name) {
+        return getExecutor(name);
     }
 
     public static Object dereference(Reference reference) {
@@ -64,7 +74,8 @@ public final class ConfigProvider {
 
     public static synchronized TraceStore getTraceStore() {
         if (traceStore == null) {
-            traceStore = new TraceStore();
+            // The most derived of the logger's names, so it passes every caller's cast.
+            traceStore = new app.tracing.TraceStore();
         }
         return traceStore;
     }

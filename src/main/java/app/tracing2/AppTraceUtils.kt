@@ -593,12 +593,17 @@ abstract class AppTraceUtils {
             return File(b0_2.t(StringBuilder().append(sessionDirectory.absolutePath), File.separator, "snapshot"))
         }
 
+        // toQuestionAnswersDb under the name CoreUtils calls.
+        @JvmStatic
+        fun toAnswerDb(questionAnswers: QuestionAnswers, excludedFields: List<String>?): QuestionAnswersDb =
+            toQuestionAnswersDb(questionAnswers, excludedFields)
+
         // A null excludedFields copies every field; each listed name skips that field.
         @JvmStatic
         fun toQuestionAnswersDb(questionAnswers: QuestionAnswers, excludedFields: List<String>?): QuestionAnswersDb {
             val questionAnswersDb = QuestionAnswersDb()
             if (excludedFields == null || !excludedFields.contains("answers")) {
-                questionAnswersDb.replaceAnswers(questionAnswers.answerList.map { answer ->
+                questionAnswersDb.replaceAnswers(questionAnswers.answerItems().map { answer ->
                     val answerDb = AnswerDb()
                     answerDb.key = answer.key
                     answerDb.value = answer.value
@@ -611,10 +616,10 @@ abstract class AppTraceUtils {
             if (excludedFields == null || !excludedFields.contains("childAnswers")) {
                 // Nested question answers are converted recursively with no exclusions, whatever
                 // was excluded at this level.
-                val childAnswers: List<ChildAnswer> = questionAnswers.childAnswerList.map { childAnswer ->
+                val childAnswers: List<ChildAnswer> = questionAnswers.childAnswerItems().map { childAnswer ->
                     val childAnswerDb = ChildAnswerDb()
                     childAnswerDb.id = childAnswer.id
-                    val nested = childAnswer.answers?.let { toQuestionAnswersDb(it, null) }
+                    val nested = childAnswer.questionAnswers()?.let { toQuestionAnswersDb(it, null) }
                     childAnswerDb.answers = nested as? QuestionAnswersDb
                     childAnswerDb
                 }.toMutableList()

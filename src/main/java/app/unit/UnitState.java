@@ -55,7 +55,7 @@ public final class UnitState {
 
     public final void update(CourseUnit unit) {
         unitId = unit.getId();
-        Boolean hidden = unit.getHidden();
+        Boolean hidden = unit.isHidden();
         boolean playableFallback = false;
         // A missing hidden flag counts as visible.
         this.isHidden = hidden != null ? hidden.booleanValue() : false;
@@ -64,10 +64,10 @@ public final class UnitState {
         title = name == null ? "" : name;
 
         // keeps the previous emptiness only once it has been seen before
-        boolean empty = UnitUtils.isUnitEmpty(unit);
+        boolean empty = UnitUtils.isEmpty(unit);
         previousEmpty = previousEmpty == null ? Boolean.valueOf(empty) : Boolean.valueOf(isEmpty);
         isEmpty = empty;
-        UnitType type = UnitUtils.getUnitType(unit);
+        UnitType type = UnitUtils.getType(unit);
         unitType = type;
         UnitCompletionStatus status = unit.getCompletionStatus();
         // A unit with no reported status is treated as never attempted.
@@ -78,7 +78,7 @@ public final class UnitState {
 
         previousEmpty = isEmpty;
 
-        UnitType currentType = UnitUtils.getUnitType(unit);
+        UnitType currentType = UnitUtils.getType(unit);
         boolean attemptable;
         // Every UnitType must be listed here; a type with no case reaches the default and throws,
         // so a new type needs a case.
@@ -119,10 +119,10 @@ public final class UnitState {
                     Boolean yes = Boolean.TRUE;
                     if (!Objects.equals(attemptsExhausted, yes) && !Objects.equals(unit.getPassed(), yes)
                             && !UnitUtils.isTestLocked(unit)) {
-                        UnitSettings settings = unit.getOptions();
+                        UnitSettings settings = unit.getSettings();
                         // With no settings, retakes count as allowed.
                         if (settings != null ? !Objects.equals(settings.getRetakeDisabled(), yes) : true) {
-                            UnitSettings currentSettings = unit.getOptions();
+                            UnitSettings currentSettings = unit.getSettings();
                             // With no settings, the test counts as not locked after completion.
                             if (currentSettings != null ? Objects.equals(currentSettings.getLockedAfterCompletion(), yes) : false) {
                                 attemptable = false;
@@ -142,7 +142,7 @@ public final class UnitState {
 
         // playableFallback is always false, so this is just the condition: embeddable, video or
         // unknown type, and e_2.v0 returning false.
-        isPlayable = (UnitUtils.isEmbeddable(unit) || UnitUtils.getUnitType(unit) == UnitType.video
+        isPlayable = (UnitUtils.isEmbeddable(unit) || UnitUtils.getType(unit) == UnitType.video
                 || UnitUtils.getUnitType(unit) == UnitType.unknown) && !UnitUtils.isVideoHost(unit) ? true
                 : playableFallback;
     }

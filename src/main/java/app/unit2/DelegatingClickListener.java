@@ -46,10 +46,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 // A value of -1 means no prior selection. Otherwise the old row is redrawn first
                 // so its checked look is cleared.
                 if (i > -1) {
-                    likertAnswerAdapter.notifyItemChanged(i);
+                    likertAnswerAdapter.notifyItemChangedAt(i);
                 }
                 likertAnswerAdapter.selectedPosition = index;
-                likertAnswerAdapter.notifyItemChanged(index);
+                likertAnswerAdapter.notifyItemChangedAt(index);
                 Integer selectedPosition = likertAnswerAdapter.selectedPosition;
                 likertAnswerAdapter.relay.onNext(selectedPosition);
                 break;

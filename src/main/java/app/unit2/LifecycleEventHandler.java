@@ -174,7 +174,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                                     if (audioService.getBinder() != null) {
                                         PlaybackBinder binder = audioService.getBinder();
                                         if (binder != null) {
-                                            binder.play(uri, currentPosition, title, image);
+                                            binder.start(uri, currentPosition, title, image);
                                         }
                                         break;
                                     }

@@ -74,7 +74,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 	val actionButtonHolder: BannerBinding
 
 	val actionButton: MorphableButton
-		get() = actionButtonHolder.content as MorphableButton
+		get() = actionButtonHolder.buttonUnitAction as MorphableButton
 	//</editor-fold>
 
 	@JvmField var currentUnit: CourseUnit? = null
@@ -84,7 +84,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 	fun hideBottomToolbar() {
 		bindingRef.get()?.let {
 			//hide and remove bottom toolbar
-			it.bottomBar.apply {
+			it.containerAlternativeBottomToolbar.apply {
 				visibility = View.GONE
 				// Clearing the container matters because addBottomToolbarView never removes
 				// anything itself: two adds without a hide in between stack both views.
@@ -97,14 +97,14 @@ class UnitBottomBar(unitFragment: UnitFragment,
 		bindingRef.get()?.let { binding ->
 			DeviceUtils.setVisibilityWithFade(view, true, true)
 			//add bottom toolbar View
-			binding.bottomBar
+			binding.containerAlternativeBottomToolbar
 					.addView(
 						view,
 						FrameLayout.LayoutParams(
 							FrameLayout.LayoutParams.MATCH_PARENT,
 							FrameLayout.LayoutParams.MATCH_PARENT))
 			//show bottom toolbar container
-			binding.bottomBar
+			binding.containerAlternativeBottomToolbar
 					.visibility = View.VISIBLE
 		}
 	}
@@ -179,12 +179,12 @@ class UnitBottomBar(unitFragment: UnitFragment,
 
 	fun setTopBarVisible(visible: Boolean) {
 		bindingRef.get()?.run {
-			secondarySheetAnchor.visibility = if (visible) View.VISIBLE else View.GONE
+			topBar.visibility = if (visible) View.VISIBLE else View.GONE
 		}
 	}
 
 	fun setToolbarRightButtonVisible(visible: Boolean) {
-		bindingRef.get()?.toolbar?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
+		bindingRef.get()?.toolbarTop?.rightButton?.visibility = if (visible) View.VISIBLE else View.GONE
 	}
 
 	/** The page now shown: its unit becomes the current unit and the page buttons work again. */
@@ -250,7 +250,7 @@ class UnitBottomBar(unitFragment: UnitFragment,
 					"Missing required view with ID: " + view.resources.getResourceName(2131362025))
 		val layout = view as FrameLayout
 		actionButtonHolder = BannerBinding(layout, button, 9)
-		binding.primarySheetAnchor
+		binding.containerUnitAction
 				.addView(
 					layout,
 					FrameLayout.LayoutParams(
@@ -259,3 +259,10 @@ class UnitBottomBar(unitFragment: UnitFragment,
 					))
 	}
 }
+
+// The unit binding's bottom bar under the name this bar reads.
+private val FragmentUnitBinding.containerAlternativeBottomToolbar get() = bottomBar
+private val FragmentUnitBinding.topBar get() = secondarySheetAnchor
+private val FragmentUnitBinding.toolbarTop get() = toolbar
+private val FragmentUnitBinding.containerUnitAction get() = primarySheetAnchor
+private val BannerBinding.buttonUnitAction get() = content

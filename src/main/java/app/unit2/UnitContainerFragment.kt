@@ -112,7 +112,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 
 		// Only a retained child with componentId > -1 is reused. Otherwise every child is removed
 		// with commitNow, so the removal finishes before the first load request.
-		if(unitFrag != null && unitFrag.viewModel.index > -1) {
+		if(unitFrag != null && unitFrag.viewModel.componentId > -1) {
 			//get Unit fragment current index
 			unitFrag.position = containerViewModel.uiState.position
 			//keep ref to current unit
@@ -170,7 +170,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 			return
 		}
 		if (unitFragment?.view != null) {
-			unitFragment.destroyUnit()
+			unitFragment.onDestroyUnit()
 		} else unitFragment?.addAction(Action.DESTROY)
 	}
 
@@ -187,7 +187,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 			return
 		}
 		containerViewModel.setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent.DISPLAYED)
-		binding.loadingView.enableViewModel()
+		binding.loadingView.startLoading()
 		val unitFragment = currentUnitRef.get() ?: return
 		// A child that was never started is preloaded first. Any state other than UNDEFINED or
 		// SUSPENDED means the child has already been displayed or destroyed, so the method
@@ -198,7 +198,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 			return
 		}
 		if (unitFragment.view != null) {
-			unitFragment.displayUnit()
+			unitFragment.onDisplayUnit()
 		} else {
 			unitFragment.addAction(Action.DISPLAY)
 		}
@@ -223,7 +223,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 			return
 		}
 		if (unitFragment.view != null) {
-			unitFragment.preloadUnit()
+			unitFragment.onPreloadUnit()
 		} else {
 			unitFragment.addAction(Action.PRELOAD)
 		}
@@ -237,13 +237,13 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 		containerViewModel.setLifeCycleEvent(event)
 		pendingCallback?.invoke()
 		pendingCallback = null
-		binding.loadingView.disableViewModel()
+		binding.loadingView.stopLoading()
 		val unitFragment = currentUnitRef.get()
 		if (unitFragment?.viewModel?.lifeCycleEvent == event) {
 			return
 		}
 		if (unitFragment?.view != null) {
-			unitFragment.suspendUnit()
+			unitFragment.onSuspendUnit()
 		} else unitFragment?.addAction(Action.SUSPEND)
 	}
 
@@ -311,3 +311,13 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 
 
 }
+
+// The unit fragment's and loading view's calls and the unit view model's index under the names
+// this page reads.
+private fun BaseUnitFragment.onDestroyUnit() = destroyUnit()
+private fun BaseUnitFragment.onDisplayUnit() = displayUnit()
+private fun BaseUnitFragment.onPreloadUnit() = preloadUnit()
+private fun BaseUnitFragment.onSuspendUnit() = suspendUnit()
+private fun com.ixnolor.android.core.application.util.view.SpinnerWithMessage.startLoading() = enableViewModel()
+private fun com.ixnolor.android.core.application.util.view.SpinnerWithMessage.stopLoading() = disableViewModel()
+private val com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel.componentId get() = index

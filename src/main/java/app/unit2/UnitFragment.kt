@@ -157,7 +157,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val pageEvents = toMappedStream(pageSelections) { it }
 
         val model = viewModel
-        val downloader = model.useCase.unitContentDownloader
+        val downloader = model.repository.contentDownloader
         // resumeDownloads runs on the background scheduler, off the main thread.
         (downloader.schedulers as DefaultSchedulerProvider).getBackgroundSerial().scheduleDirect { downloader.startQueuedDownloads() }
         // switchMap drops a load still in flight when a newer refresh arrives, so only the latest
@@ -234,13 +234,13 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         // A pending result is applied only to a question unit whose id matches the stored id;
         // otherwise it stays stored.
         if (unit?.completionMethod == UnitCompletionMethod.question) {
-            val pendingResult = viewModel.state.lastCompletionResult
+            val pendingResult = viewModel.state.pendingQuestionResult
             if (pendingResult != null) {
                 val unitId = pendingResult.first.toInt()
                 val result = pendingResult.second
                 val loadedUnit = getCurrentUnit()
                 if (loadedUnit != null && unitId == loadedUnit.id) {
-                    viewModel.state.lastCompletionResult = null
+                    viewModel.state.pendingQuestionResult = null
                     onQuestionCompleted(result)
                     // Cleared so the answered question's sheet is not reopened below.
                     viewModel.state.primarySheetState = null
@@ -293,8 +293,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val page = findCurrentPage()
         if (page != null) {
             // Playback stops and progress is saved before the screen is left.
-            page.suspendUnit()
-            page.destroyUnit()
+            page.stopPlayback()
+            page.saveProgress()
         }
 
         // Reports the opened unit as viewed.
@@ -304,22 +304,22 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         if (openedUnit != null) {
             val unitId = openedUnit.id
             val courseId = state.courseId
-            val repository = viewModel.useCase
+            val repository = viewModel.repository
             val json = UnitViewedUpdateJson()
             json.courseId = courseId
             json.unitId = unitId
             json.viewedTimestamp = currentTimestamp().toLong()
             val updates = listOf(json)
-            val viewedSync = repository.coursesRepository
+            val viewedSync = repository.viewedSync
             val schedulers = viewedSync.schedulers as DefaultSchedulerProvider
             // Runs on io; on failure the updates are handed to the error handler instead of raising an
             // error.
             val request = ServerApi.queryFolder(viewedSync.serverAPI) { api -> (api as IxnoLorApi).postUnitViewedUpdates(updates) }
-                    .subscribeOn(schedulers.getIo())
-                    .observeOn(schedulers.getIo())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.io())
                     .map { response -> (response as List<*>).isNotEmpty() }
                     .onErrorResumeNext { ViewedUpdatesErrorHandler(viewedSync, updates, 1).apply(it) as Observable<Boolean> }
-                    .observeOn(schedulers.getMainThread())
+                    .observeOn(schedulers.mainThread())
                     .map { it }
                     .map { openedUnit }
             toStream(request).subscribe { }
@@ -331,7 +331,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
     fun getUnitViewModel(): BaseUnitViewModel? {
         val page = findCurrentPage()
         if (page != null) {
-            val unitFragment = page.currentUnitRef.get()
+            val unitFragment = page.unitFragmentReference.get()
             if (unitFragment != null) {
                 return unitFragment.viewModel
             }
@@ -444,11 +444,11 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             // Null text is stored as "", so the blank check below returns without showing a sheet.
             state.feedbackText = item.text ?: ""
             viewModel.state.feedbackUnitId = unit.id
-            if (viewModel.state.feedbackText.isBlank()) {
+            if (viewModel.state.helpText.isBlank()) {
                 return
             }
         }
-        val content = HtmlSheetContent(viewModel.state.feedbackText, context, null, true)
+        val content = HtmlSheetContent(viewModel.state.helpText, context, null, true)
         val buttonText = getString(R.string.i_got_it)
         secondarySheet = createSheet(
                 sheetManager,
@@ -525,7 +525,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             sheet.dismiss(listener = sheetCallback)
         }
         bottomBarController?.setCompletionVisible(false)
-        isCompleting = result.completionInfo.isCompleted
+        isCompleting = result.status.isCompleted
         unitsRefresh.onNext(Unit)
     }
 
@@ -550,3 +550,18 @@ private var UnitViewState.secondarySheetState: SheetState?
     set(value) { feedbackSheetState = value }
 private val UnitViewState.currentUnitId: Int get() = unitId
 private fun SheetState.isOpen() = isShowing()
+private var UnitViewState.pendingQuestionResult: Pair<Int, QuestionResult>?
+    get() = lastCompletionResult
+    set(value) { lastCompletionResult = value }
+// The view model's use case and its members, the schedulers, the page's calls and fields, the
+// feedback text and a question result's completion info under the names this screen reads.
+private val UnitViewModel.repository get() = useCase
+private val app.mapping.UnitLoader.contentDownloader get() = unitContentDownloader
+private val app.mapping.UnitLoader.viewedSync get() = coursesRepository
+private fun DefaultSchedulerProvider.io() = getIo()
+private fun DefaultSchedulerProvider.mainThread() = getMainThread()
+private val UnitPageFragment.unitFragmentReference get() = currentUnitRef
+private fun UnitPageFragment.stopPlayback() = suspendUnit()
+private fun UnitPageFragment.saveProgress() = destroyUnit()
+private val UnitViewState.helpText: String get() = feedbackText
+private val QuestionResult.status get() = completionInfo

@@ -16,6 +16,10 @@ public final class UnitState {
     public boolean wasLogged;
     public boolean shouldRefreshUnit;
     public boolean doNotReDownloadUnit;
+    // Set when a unit update answer rewrote the unit (a completed or attempted test the server now
+    // reports failed), cleared on any other answer (UnitUpdateHandler). Not part of equals,
+    // hashCode or toString.
+    public boolean resultChanged;
 
     @Override
     public final boolean equals(final Object o) {

@@ -3,19 +3,19 @@ package app.unit2;
 import com.google.common.reflect.ViewModelLookup;
 
 import craft.CraftRepository;
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 import injection.ScopeProvider;
 import runtime.ClassRegistry;
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 import services.UnitService;
 import tracking.UnitTracker;
 import types.TypeRef;
 
 /**
  * type picks what invoke supplies. 0, 1 and 2 resolve CraftRepository, UnitService and UnitTracker
- * from the fragment's scope. Any other value looks up UnitContentViewModel for the fragment.
+ * from the fragment's scope. Any other value looks up UnitContainerViewModel for the fragment.
  */
-public final class UnitViewModelFactory extends Lambda implements Function0 {
+public final class UnitViewModelFactory extends LambdaBase implements ActionCallback {
 	public final int type;
 	public final UnitContainerFragment fragment;
 
@@ -36,7 +36,7 @@ public final class UnitViewModelFactory extends Lambda implements Function0 {
 			case 2:
 				return ScopeProvider.getScope(fragment).resolve(null, null, ClassRegistry.INSTANCE.typeOf(UnitTracker.class));
 			default: {
-				TypeRef viewModelType = ClassRegistry.INSTANCE.typeOf(UnitContentViewModel.class);
+				TypeRef viewModelType = ClassRegistry.INSTANCE.typeOf(UnitContainerViewModel.class);
 				return ViewModelLookup.resolveViewModel(fragment, null, viewModelType, null);
 			}
 		}

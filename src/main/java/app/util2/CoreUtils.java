@@ -65,7 +65,7 @@ import app.rxsources.MappedSource;
 import io.reactivex.rxjava3.core.ObservableSource;
 import app.rxsources.SourceWrapper;
 import app.schedulers.SchedulerProvider;
-import logging.AccessUtils;
+import app.sdklog.AccessUtils;
 import app.sectionlist.DividerItem;
 import app.sectionlist.ErrorItem;
 import app.sectionlist.FooterItem;
@@ -522,6 +522,11 @@ public abstract class CoreUtils {
      * With attachToRoot false the view gets the parent's layout params, but the caller must add
      * it.
      */
+    /** inflateView under the name the course list adapter calls. */
+    public static final View inflate(ViewGroup viewGroup, int layoutId) {
+        return inflateView(viewGroup, layoutId);
+    }
+
     public static final View inflateView(ViewGroup viewGroup, int layoutId) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
@@ -999,7 +1004,7 @@ public abstract class CoreUtils {
         try (FileInputStream fileInputStream = new FileInputStream(assetEntity.file)) {
             callback.onBitmapReady(BitmapFactory.decodeStream(fileInputStream));
         } catch (IOException e) {
-            AccessUtils.logError("IBG-Core", "Asset Entity downloading got FileNotFoundException error", e);
+            AccessUtils.logWithThrowable("IBG-Core", "Asset Entity downloading got FileNotFoundException error", e);
             callback.onBitmapFailedToLoad();
         }
     }
@@ -1155,7 +1160,7 @@ public abstract class CoreUtils {
      */
     public static Object runOnApiExecutor(String apiName, Job job, Serializable fallback) {
         if (Thread.currentThread().getName().equals("main")) {
-            AccessUtils.logWarning("IBG-Core", "Threading violation: {" + apiName + "} should only be called from a background thread, but was called from main thread.");
+            AccessUtils.logWarningVerbose("IBG-Core", "Threading violation: {" + apiName + "} should only be called from a background thread, but was called from main thread.");
         }
         return PoolProvider.getSingleThreadExecutor("API-executor").executeAndGet(new ActionTask(job, apiName, fallback, 2));
     }

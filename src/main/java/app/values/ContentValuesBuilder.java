@@ -50,6 +50,15 @@ public class ContentValuesBuilder {
         putLong(skipEncoding, key, value);
     }
 
+    /** Numbers are stored as text when they are encoded, as putLong does. */
+    public void putInt(String key, int value, boolean skipEncoding) {
+        if (skipEncoding || !featureEnabled) {
+            values.put(key, value);
+        } else {
+            values.put(key, ValueCodec.encode(2, String.valueOf(value)));
+        }
+    }
+
     public ContentValues build() {
         return values;
     }

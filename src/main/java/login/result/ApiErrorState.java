@@ -15,4 +15,11 @@ public final class ApiErrorState extends TwoFactorApiError {
     public static final ApiErrorState instanceD = new ApiErrorState();
     public static final ApiErrorState instanceE = new ApiErrorState();
 
+    // The same instances under the names the two-factor screens read.
+    public static final ApiErrorState invalidCode = instanceA;
+    public static final ApiErrorState expiredCode = instanceB;
+    public static final ApiErrorState notAllowed = instanceC;
+    public static final ApiErrorState tooManyAttempts = instanceD;
+    public static final ApiErrorState serverError = instanceE;
+
 }

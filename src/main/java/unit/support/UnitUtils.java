@@ -537,6 +537,11 @@ abstract public class UnitUtils {
 		return videoHostTypes.contains(getUnitType(unit));
 	}
 
+	/** getUnitType under the name app.unit.UnitState calls. */
+	public static UnitType getType(CourseUnit unit) {
+		return getUnitType(unit);
+	}
+
 	public static UnitType getUnitType(CourseUnit unit) {
 		UnitType cached = unit.getType();
 		if (cached == null || cached == UnitType.unknown) {
@@ -587,6 +592,11 @@ abstract public class UnitUtils {
 		}
 
 		return timedTypes.contains(getUnitType(unit));
+	}
+
+	/** isUnitEmpty under the name app.unit.UnitState calls. */
+	public static boolean isEmpty(CourseUnit unit) {
+		return isUnitEmpty(unit);
 	}
 
 	/**

@@ -35,6 +35,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEn
 import config.PlayerConfig
 import consumers.UnitEventConsumer
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
+import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry as CaptionEntry
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -133,8 +134,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     // Re-applies the stored speed options visibility and speed label.
     fun restoreSpeedOptionsState() {
-        animateSpeedOptions(viewModel.state.arePlaybackSpeedOptionsVisible, false)
-        updateSpeedLabel(viewModel.state.selectedPlaybackSpeed)
+        animateSpeedOptions(viewModel.state.speedOptionsVisible, false)
+        updateSpeedLabel(viewModel.state.playbackSpeed)
     }
 
     override fun onBackPressed(): Boolean {
@@ -159,8 +160,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     override fun displayUnit() {
         super.displayUnit()
-        val config = viewModel.state.unitInfo
-        if (config != null && config.autoplay && !viewModel.state.isPausedByUser) {
+        val config = viewModel.state.config
+        if (config != null && config.autoPlay && !viewModel.state.autoPlayBlocked) {
             // Before the player is ready or ended it is only prepared, and play is not called in
             // this path.
             if (player?.playbackState != Player.STATE_READY && player?.playbackState != Player.STATE_ENDED) {
@@ -173,15 +174,15 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     override fun suspendUnit() {
         super.suspendUnit()
-        viewModel.state.isPausedByUser = false
+        viewModel.state.autoPlayBlocked = false
         // Seeking to 0 before stopping makes the next display start from the beginning.
         player?.seekTo(0L)
         player?.stop()
         binding.playerView.showController()
         with(viewModel) {
-            if (state.unitInfo?.syncVideoWithUnitCompletion == true) {
+            if (state.config?.trackWatchProgress == true) {
                 accumulatedPositionMs = 0L
-                state.lastPlayerPosition = 0L
+                state.watchedTimeMs = 0L
                 startTime = null
                 countingDown = false
                 timeCompleted = false
@@ -193,7 +194,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         actionButton?.reset()
         controlsAttached = false
         // Speed is reset in state, player and label together so they cannot disagree.
-        viewModel.state.selectedPlaybackSpeed = 1.0f
+        viewModel.state.playbackSpeed = 1.0f
         player?.setPlaybackSpeed(1.0f)
         updateSpeedLabel(1.0f)
     }
@@ -243,7 +244,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun enterFullscreen() {
-        viewModel.state.isShowingInFullScreen = true
+        viewModel.state.isFullscreen = true
 
         // Without a context the wrapper is null and null is passed as the fullscreen content.
         val fullscreenWrapper = context?.let { context ->
@@ -282,7 +283,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     fun exitFullscreen(checkFullscreen: Boolean) {
         // onStop passes false so isFullscreen stays true, and onStart then moves the views back
         // into fullscreen.
-        if (checkFullscreen) viewModel.state.isShowingInFullScreen = false
+        if (checkFullscreen) viewModel.state.isFullscreen = false
         (activity as? MainActivity)?.setFullscreenContent(null, false)
 
         val playerView = binding.playerView
@@ -308,8 +309,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             subtitlesPanel.resources.getDimensionPixelSize(R.dimen.video_unit_controls_panel_margin_bottom)
     }
 
-    fun getCaptionTracks(): List<CaptionsEntry> {
-        val content = viewModel.state.unitInfo?.captions
+    fun getCaptionTracks(): List<CaptionEntry> {
+        val content = viewModel.state.config?.content
         if (content != null) {
             return AppUtils.getNonBlankItems(content)
         }
@@ -317,19 +318,19 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     override fun loadSource(videoUrl: String) {
-        viewModel.state.unitInfo?.mediaUri = Uri.parse(videoUrl)
+        viewModel.state.config?.uri = Uri.parse(videoUrl)
         close()
         initializePlayer()
     }
 
     fun isControlsLocked(): Boolean {
-        return viewModel.state.unitInfo?.syncVideoWithUnitCompletion ?: false
+        return viewModel.state.config?.controlsLocked ?: false
     }
 
     override fun getVideoType() = videoType
 
     fun hasSpeedOptions(): Boolean {
-        return viewModel.state.unitInfo?.showPlaybackSpeedOptions == true
+        return viewModel.state.config?.speedOptionsEnabled == true
     }
 
     fun hasCaptions(): Boolean {
@@ -353,7 +354,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         }
     }
 
-    fun getCaptionList(): MutableList<CaptionsEntry> {
+    fun getCaptionList(): MutableList<CaptionEntry> {
         return viewModel.state.subtitleOptions as MutableList<CaptionsEntry>
     }
 
@@ -368,13 +369,13 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     fun isFullscreen(): Boolean {
-        return viewModel.state.isShowingInFullScreen
+        return viewModel.state.isFullscreen
     }
 
     fun initializePlayer() {
         // Without a configured URI or an attached context, no player is built and the state is
         // left as it was.
-        val playerUri = viewModel.state.unitInfo?.mediaUri ?: return
+        val playerUri = viewModel.state.config?.uri ?: return
         val context = context ?: return
         val newPlayer = ExoPlayer.Builder(context).build()
         // A new player starts without the previous player's error.
@@ -408,7 +409,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
                     else -> null
                 }
                 if (format != null) {
-                    val language = track.lang
+                    val language = track.language
                     val label = track.label
                     val builder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(url))
                         .setMimeType(format)
@@ -447,7 +448,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         binding.playerView.player = null
     }
 
-    fun selectSubtitleTrack(enabled: Boolean, track: CaptionsEntry?) {
+    fun selectSubtitleTrack(enabled: Boolean, track: CaptionEntry?) {
         if (view == null) return
         binding.subtitles.subtitlesSwitch.isChecked = enabled
 
@@ -455,8 +456,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // the "captions off" entry whenever captions are shown.
         val defaultTrackIndex = getCaptionList().indexOf(track).takeIf { it >= 0 } ?: 0
 
-        viewModel.state.selectedSubtitlesPosition = defaultTrackIndex
-        viewModel.state.areSubtitlesEnabled = enabled
+        viewModel.state.selectedCaptionIndex = defaultTrackIndex
+        viewModel.state.subtitlesEnabled = enabled
 
         val selectedTrackId = if (track != null) captionTrackId(getCaptionList(), track) else null
 
@@ -468,7 +469,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // selecting before then only updates the switch and state.
         val mappedTrackInfo = trackSelector.currentMappedTrackInfo
         if (mappedTrackInfo == null) {
-            logger?.logError("Subtitles error -> Current mapped track info is null!", null)
+            logger?.error("Subtitles error -> Current mapped track info is null!", null)
             return
         }
 
@@ -485,13 +486,13 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
             subtitleRendererIndex++
         }
         if (subtitleRendererIndex < 0) {
-            logger?.logError("Subtitles error -> Subtitles (text) renderer not found!", null)
+            logger?.error("Subtitles error -> Subtitles (text) renderer not found!", null)
             return
         }
 
         val subtitleTrackGroups = mappedTrackInfo.getTrackGroups(subtitleRendererIndex)
         if (subtitleTrackGroups.length == 0) {
-            logger?.logError("Subtitles error -> Subtitles track group not found!", null)
+            logger?.error("Subtitles error -> Subtitles track group not found!", null)
             return
         }
 
@@ -571,7 +572,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         if (hasSpeedOptions()) {
             binding.speedOptions.speedButton.setOnClickListener(VideoUnitClickListener(this, 2))
             speedOptions.forEach { playbackSpeedOption ->
-                binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.buttonResId)
+                binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.viewId)
                     .setOnClickListener(SpeedOptionClickListener(this, 9, playbackSpeedOption))
             }
         }
@@ -599,14 +600,14 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     fun shouldShowBufferingOverlay(): Boolean {
         // The countdown overlay is shown only while a watch-tracked unit is not completed yet.
         return viewModel.unit?.completionStatus != UnitCompletionStatus.completed &&
-            viewModel.state.unitInfo?.syncVideoWithUnitCompletion == true
+            viewModel.state.config?.trackWatchProgress == true
     }
 
     // Animates the size and alpha of every speed option in or out.
     fun animateSpeedOptions(appearance: Boolean, withAnimation: Boolean) {
         // The visibility is stored first so restoreSpeedOptionsState can reapply it without
         // animating, using a duration of 0.
-        viewModel.state.arePlaybackSpeedOptionsVisible = appearance
+        viewModel.state.speedOptionsVisible = appearance
         (speedAnimatorLazy.value as SpeedOptionsAnimator).marginResId =
             if (withAnimation) resources.getInteger(R.integer.video_unit_speed_animation_duration) else 0
         val action = if (appearance) {
@@ -616,8 +617,8 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         }
         for (playbackSpeedOption in speedOptions) {
             val speedAnimator = speedAnimatorLazy.value as SpeedOptionsAnimator
-            val optionView = binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.buttonResId)
-            var targetSize = resources.getDimensionPixelSize(playbackSpeedOption.marginResId)
+            val optionView = binding.speedOptions.speedOptionsContainer.findViewById<View>(playbackSpeedOption.viewId)
+            var targetSize = resources.getDimensionPixelSize(playbackSpeedOption.sizeRes)
             if (optionView == null) {
                 continue
             }
@@ -675,7 +676,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
     }
 
     override fun getSourceUrl(): String? {
-        return viewModel.state.unitInfo?.mediaUri?.toString()
+        return viewModel.state.config?.uri?.toString()
     }
 
     // Roles of the merged binding classes' fields in this layout (see VideoAndAudioBindingFactory).
@@ -698,3 +699,42 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         fun applyPlayerLayout(fragment: VideoAndAudioUnitFragment) = fragment.restoreSpeedOptionsState()
     }
 }
+
+// The player state's full-screen flag under the name this screen reads.
+private var PlayerState.isFullscreen: Boolean
+    get() = isShowingInFullScreen
+    set(value) { isShowingInFullScreen = value }
+
+// The player state's speed options flag and speed, and a caption's language, under the names
+// this screen reads.
+private var PlayerState.speedOptionsVisible: Boolean
+    get() = arePlaybackSpeedOptionsVisible
+    set(value) { arePlaybackSpeedOptionsVisible = value }
+private var PlayerState.playbackSpeed: Float
+    get() = selectedPlaybackSpeed
+    set(value) { selectedPlaybackSpeed = value }
+private val CaptionEntry.language get() = lang
+private val PlayerState.config get() = unitInfo
+private var PlayerState.autoPlayBlocked: Boolean
+    get() = isPausedByUser
+    set(value) { isPausedByUser = value }
+private var PlayerState.watchedTimeMs: Long
+    get() = lastPlayerPosition
+    set(value) { lastPlayerPosition = value }
+private var PlayerState.selectedCaptionIndex: Int
+    get() = selectedSubtitlesPosition
+    set(value) { selectedSubtitlesPosition = value }
+private var PlayerState.subtitlesEnabled: Boolean
+    get() = areSubtitlesEnabled
+    set(value) { areSubtitlesEnabled = value }
+// The unit info's and speed option's fields under the names this screen reads.
+private val UnitInfo.autoPlay get() = autoplay
+private val UnitInfo.trackWatchProgress get() = syncVideoWithUnitCompletion
+private val UnitInfo.controlsLocked get() = syncVideoWithUnitCompletion
+private val UnitInfo.speedOptionsEnabled get() = showPlaybackSpeedOptions
+private val UnitInfo.content get() = captions
+private var UnitInfo.uri: android.net.Uri?
+    get() = mediaUri
+    set(value) { mediaUri = value }
+private val PlaybackSpeedOption.viewId get() = buttonResId
+private val PlaybackSpeedOption.sizeRes get() = marginResId

@@ -3,24 +3,23 @@ package app.config;
 
 import app.continuation.SessionReplayProperties;
 import app.prefs.PreferenceProperty;
-import app.reflection.PropertyRef;
 import app.tracing.ConfigProvider;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
 public class ReplayConfigurationsImpl implements config.ReplayConfigurations {
 
     // One reference a setting; the three arrays are the same references under the callers' names.
-    public static final Nf.t_2[] delegatedProperties;
-    public static final PropertyRef[] properties;
-    public static final Nf.t_2[] PROPERTIES;
+    public static final KProperty[] delegatedProperties;
+    public static final KProperty[] properties;
+    public static final KProperty[] PROPERTIES;
 
     static {
         Class owner = ReplayConfigurationsImpl.class;
@@ -47,7 +46,7 @@ public class ReplayConfigurationsImpl implements config.ReplayConfigurations {
         PROPERTIES = references;
     }
 
-    public static final class Property extends MutablePropertyReference1Impl implements Nf.t_2, PropertyRef {
+    public static final class Property extends MutablePropertyReference1Impl {
         public Property(Class owner, String name, String signature, int flags) {
             super(owner, name, signature, flags);
         }

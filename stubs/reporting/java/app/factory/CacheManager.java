@@ -30,6 +30,10 @@ public final class CacheManager {
     private static final Lazy rensaFenTask = LazyKt.lazy(ServiceFactory.threadProvider::g);
     /** Kind 13. */
     private static final Lazy screenshotsDirManager = LazyKt.lazy(ServiceFactory.stepsProvider::g);
+    /** The session data store (kind 5), whose log consumers kind 6 builds. */
+    public static final Lazy sessionDataStore = LazyKt.lazy(ServiceFactory.attachmentProvider::g);
+    /** The report data store (kind 10), whose log consumers kind 11 builds. */
+    public static final Lazy reportDataStore = LazyKt.lazy(ServiceFactory.storeProvider::g);
 
     /** The invocation manager, whose listeners are the gesture invokers. */
     public static final invocationcore.InvocationManager realmContext = invocationcore.InvocationManager.getInstance();
@@ -66,6 +70,10 @@ public final class CacheManager {
     }
 
     public static ReproScreenshotsDirManager getReproScreenshotsDirManager() {
+        return getScreenshotsDirManager();
+    }
+
+    public static ReproScreenshotsDirManager screenshotsCache() {
         return getScreenshotsDirManager();
     }
 }

@@ -1,14 +1,11 @@
-/* Stand-in for the bug-report library's session monitoring record (session-replay module of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). app.monitoring.SessionReplayMonitor makes one per session as the logging monitor's controller; the counters are what the SR stores count while the session runs, and get() gives the JSON that app.monitoring.StoreFlushTask writes to the session's span directory. */
+/* Stand-in for the bug-report library's session monitoring record (session-replay module of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). app.monitoring.SessionReplayMonitor makes one per session as the logging monitor's current state (app.monitoring.MonitoringState, which holds the counters); the counters are what the SR stores count while the session runs, and get() gives the JSON that app.monitoring.StoreFlushTask writes to the session's span directory. */
 package app.monitoring;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionRecord implements JsonSupplier {
+public class SessionRecord extends MonitoringState implements JsonSupplier {
     public final String sessionId;
-    public int screenshotCount;
-    public int logCount;
-    public boolean limitReached;
 
     /**
      * The int and the boolean are the library's compiled default-arguments mask and marker: every
@@ -30,5 +27,15 @@ public class SessionRecord implements JsonSupplier {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** A record of the same session holding the counters as they are now. */
+    @Override
+    public MonitoringState copyState() {
+        SessionRecord copy = new SessionRecord(this.sessionId, 4094, false);
+        copy.screenshotCount = this.screenshotCount;
+        copy.logCount = this.logCount;
+        copy.limitReached = this.limitReached;
+        return copy;
     }
 }

@@ -15,6 +15,8 @@ import app.courses.testing.ResponseMapper
 import app.media.DefaultRefreshParams
 import app.media.RetryButtonController
 import app.ui.player.EmptyOrErrorViewFactory
+import app.admin.ui.NavigationFunction
+import app.admin.ui.NavigationFunction as PreferencesMapper
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.login.LoginStepHandler
 import app.rx3.RxStream
@@ -37,8 +39,11 @@ class AdminFragment : AdminBaseFragment(2131558466) {
     @JvmField
     var pendingReload = false
 
-    fun setViewUsersButtonVisible(show: Boolean, useAnimation: Boolean) {
-        binding.viewUsersButtonContainer.animate()
+    /** animateBanner under the name StatsCallback calls. */
+    fun setViewUsersButtonVisible(show: Boolean, useAnimation: Boolean) = animateBanner(show, useAnimation)
+
+    fun animateBanner(show: Boolean, useAnimation: Boolean) {
+        binding.overlayView.animate()
             .setDuration(if (useAnimation) resources.getInteger(2131427403).toLong() else 0L)
             .alpha(if (show) 1f else 0f)
             .withStartAction(ViewUsersButtonUpdater(show, this))
@@ -60,11 +65,11 @@ class AdminFragment : AdminBaseFragment(2131558466) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindViewAfterLayout(binding.adminTitle, null)
+        bindViewAfterLayout(binding.topBanner, null)
         // The banner starts hidden, with no animation on first display.
-        setViewUsersButtonVisible(show = false, useAnimation = false)
+        animateBanner(show = false, useAnimation = false)
 
-        binding.contentContainer.visibility = View.GONE
+        binding.emptyState.visibility = View.GONE
 
         val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231268, getString(2131886341),
             null, null, EmptyOrErrorView.Style.Default, 0)
@@ -78,8 +83,8 @@ class AdminFragment : AdminBaseFragment(2131558466) {
             binding.refreshLayout, getString(2131887103), compositeDisposable
         )
         // The flag is read once and cleared on the view model
-        val firstLoad = viewModel.isAdmin
-        viewModel.isAdmin = false
+        val firstLoad = viewModel.firstLoad
+        viewModel.firstLoad = false
 
         val initialLoad = SourceOperators.just(Unit)
         // Merging in one initial event makes the list load right away, before any retry or refresh
@@ -102,9 +107,9 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         val userList = reloads.switchMap(ListActionFunction(users, statistics, errors, 9))
         // Search clicks before the user list first emits are ignored.
         val searchResults = RxStream(searchClicks.asFlow().withLatestFrom(userList.asFlow()) { a, b -> PairCombiner(0).invoke(a, b)!! })
-            .doOnNext(NavigationFunction(viewModel, 0))
+            .doOnNext(PreferencesMapper(viewModel, 0))
             .map(FunctionSwitch(2))
-        val leftButtonActions = leftButtonClicks.map(NavigationFunction(viewModel, 1))
+        val leftButtonActions = leftButtonClicks.map(PreferencesMapper(viewModel, 1))
         val errorEvents = CoreUtils.observeDefault(errors)
         val loadingEvents = CoreUtils.observeDefault(loadingState)
 
@@ -126,3 +131,14 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         compositeDisposable.add(leftButtonActions.subscribe(DispatchFunction(11, this)))
     }
 }
+
+// Names this screen reads on its views and view model, for the fields that hold them.
+private val FragmentAdminViewBinding.overlayView get() = viewUsersButtonContainer
+private val FragmentAdminViewBinding.topBanner get() = adminTitle
+private val FragmentAdminViewBinding.emptyState get() = contentContainer
+
+private var DomainStatisticsViewModel.firstLoad: Boolean
+    get() = isAdmin
+    set(value) {
+        isAdmin = value
+    }

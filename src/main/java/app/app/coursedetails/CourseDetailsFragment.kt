@@ -34,6 +34,7 @@ import app.jobs.MultiTypeHolder as OptionsSheetView
 import org.koin.android.ext.android.inject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
 import app.attachments.AttachmentUtils
+import app.attachments.AttachmentUtils.findCurrentFragment
 import sheetitems.CourseInfoSummary
 import app.sheet.ImageSheetView
 import sheetitems.SheetButton
@@ -164,12 +165,12 @@ val hasAccessRestriction: Boolean
         val layoutParams = binding.header.layoutParams as? ViewGroup.MarginLayoutParams
         val topMarginOffset = layoutParams?.topMargin ?: return
 
-        if (contentFragment.anchorTop == -topMarginOffset) return
+        if (contentFragment.topOffset == -topMarginOffset) return
 
         val topOffset = binding.tabLayout.y.toInt()
         // Content starts below the tabs. For example, tab y 120 plus height 48 gives an offset of
         // 168.
-        contentFragment.anchorTop = topOffset + binding.tabs.height
+        contentFragment.topOffset = topOffset + binding.tabLayout.height
     }
 
     fun onNestedFragmentScroll(scrollY: Int) {
@@ -196,7 +197,7 @@ val hasAccessRestriction: Boolean
         closeSheet = themeProvider.showSheet(
             sc = ViewProvider { oLayout },
             lc = null,
-            anchorView = binding.secondSheet,
+            anchorView = binding.sheetContainer,
             initialState = w,
             closeOutside = true
         )
@@ -220,7 +221,7 @@ val hasAccessRestriction: Boolean
         if ((unitSheet != null && w?.isExpanded() == true) || hasAccessRestriction) return
 
         val ctx = context ?: return
-        val model = courseState.state.coursePlaceholder ?: return
+        val model = courseState.state.course ?: return
         // Starting the intro video first creates videoPlayerView, so the summary receives the
         // player rather than null, given a context.
         model.introVideoUrl?.also { playVideo(youtubeLink = it) }
@@ -232,7 +233,7 @@ val hasAccessRestriction: Boolean
         unitSheet = themeProvider.showSheet(
             sc = header,
             lc = summary,
-            anchorView = binding.firstSheet,
+            anchorView = binding.infoSheetContainer,
             initialState = w,
             closeOutside = true
         )
@@ -414,7 +415,7 @@ val hasAccessRestriction: Boolean
             fragment?.let { onNestedFragmentScrollToProperPosition(it) }
         }
 
-        (AttachmentUtils.findCurrentFragment(binding.pager, childFragmentManager) as? BaseSwipeRecyclerFragment)?.also { applyPaddings(it) }
+        (findCurrentFragment(binding.viewPager, childFragmentManager) as? BaseSwipeRecyclerFragment)?.also { applyPaddings(it) }
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -505,8 +506,8 @@ val hasAccessRestriction: Boolean
         // Without a context the height is 0.
         val statusBarTotalHeight = featureConfig.let { context?.theme?.resources?.getDimensionPixelSize(R.dimen.status_bar_draw_behind_height) ?: 0 }
         val dragBarHeight = featureConfig.let { context?.theme?.resources?.getDimensionPixelSize(R.dimen.drag_bar_height) ?: 0 }
-        contentFragment.topPadding = statusBarTotalHeight
-        contentFragment.bottomInset = dragBarHeight
+        contentFragment.statusBarHeight = statusBarTotalHeight
+        contentFragment.dragBarHeight = dragBarHeight
 
         // Any exception from updatePaddings is ignored.
         runCatching { contentFragment.updatePaddings() }
@@ -545,6 +546,18 @@ val hasAccessRestriction: Boolean
 // this screen reads.
 private val PagerSheetBinding.tabLayout get() = tabs
 private val PagerSheetBinding.viewPager get() = pager
+private val PagerSheetBinding.infoSheetContainer get() = firstSheet
+private val PagerSheetBinding.sheetContainer get() = secondSheet
+private val CourseState.course get() = coursePlaceholder
+private var BaseSwipeRecyclerFragment.statusBarHeight: Int
+    get() = topPadding
+    set(value) { topPadding = value }
+private var BaseSwipeRecyclerFragment.dragBarHeight: Int
+    get() = bottomInset
+    set(value) { bottomInset = value }
+private var BaseSwipeRecyclerFragment.topOffset: Int
+    get() = anchorTop
+    set(value) { anchorTop = value }
 private var CourseState.infoSheetState: SheetState?
     get() = detailsSheet
     set(value) { detailsSheet = value }

@@ -81,4 +81,49 @@ public final class CommonHelpers {
         }
         return course2.IdleState.instance;
     }
+
+    /**
+     * The files in directory, or an empty list when it cannot be listed (not a directory, or an
+     * I/O error).
+     */
+    public static java.util.ArrayList<java.io.File> listFilesSafely(java.io.File directory) {
+        java.io.File[] files = directory.listFiles();
+        java.util.ArrayList<java.io.File> result = new java.util.ArrayList<>();
+        if (files != null) {
+            java.util.Collections.addAll(result, files);
+        }
+        return result;
+    }
+
+    // The attachment and invocation helpers stand in DownloadQueueCleaner; the reporter's files
+    // call them under these names.
+
+    /** Touches may invoke the reporter only while no prompt, permission or onboarding screen is in front. */
+    public static boolean isInvocationAllowed() {
+        return !DownloadQueueCleaner.isForegroundBusy();
+    }
+
+    public static String moveToDirectory(android.content.Context context, String srcPath, String dstPath) {
+        return DownloadQueueCleaner.copyFileToDirectory(context, srcPath, dstPath);
+    }
+
+    public static boolean isEncrypted(String path) {
+        return DownloadQueueCleaner.isAttachmentEncrypted(path);
+    }
+
+    public static results.DecryptionResult decryptFile(String path) {
+        return DownloadQueueCleaner.decryptFile(path);
+    }
+
+    public static boolean encryptZip(String path) {
+        return DownloadQueueCleaner.encryptAttachment(path);
+    }
+
+    public static boolean encryptFile(String path) {
+        return DownloadQueueCleaner.encryptFileInBackground(path);
+    }
+
+    public static app.data.realm.UnitDb toUnitDb(com.ixnolor.android.core.domain.entities.unit.CourseUnit unit, java.util.List<?> excludedFields) {
+        return DownloadQueueCleaner.convertToUnit(unit, excludedFields);
+    }
 }

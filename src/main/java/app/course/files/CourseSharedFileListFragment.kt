@@ -25,6 +25,9 @@ import app.binding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
+    // The fragment's disposables under the name this screen reads.
+    private val disposables get() = compositeDisposable
+    private val tabAction get() = viewCreatedCallback
     private val viewModel: SharedFilesPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<SharedFilesPresenter>()
     }
@@ -54,7 +57,7 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
             val courseViewModel = parent.getViewModel<CourseViewModel>()
             // This only runs when a parent fragment exists. It copies the parent's kind into this
             // presenter before onViewCreated sends the first load request.
-            viewModel.state.courseId = courseViewModel.state.courseId
+            viewModel.state.kind = courseViewModel.state.kind
         }
     }
 
@@ -90,7 +93,7 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
             errorView,
             binding.swipeRefreshLayout,
             getString(2131887103),
-            compositeDisposable
+            disposables
         )
 
         // Each emission from actionSubject triggers a refresh and turns the swipe spinner on, so
@@ -108,14 +111,14 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         val errorRelay = EventRelay()
         val state = StateProcessor()
         val errors = RxStream(errorRelay)
-        val states = state.asStream()
+        val states = state.asSharedSequence()
         val loaded = loadTriggers.flatMap { request -> presenter.load(request, state, errorRelay) }
         // Replays the latest result to every subscriber.
         val shared = loaded
         val selectionUpdates = selection.map { presenter.select(it) }
 
         // Each replayed result replaces the adapter's list as a whole.
-        compositeDisposable.add(
+        disposables.add(
             shared.subscribe(
                 SharedFilesFunction(this, 0)
             )
@@ -137,13 +140,13 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         val parent = parentFragment as? CourseDetailsFragment
         if (parent != null) {
             val courseDetailsViewModel = parent.getViewModel<CourseDetailsViewModel>()
-            val listState = courseDetailsViewModel.viewState.refreshParams
+            val listState = courseDetailsViewModel.state.listState
             // The flag is cleared before the state is re-sent so the parent treats it as not yet
             // handled.
-            listState.selected = false
+            listState.handled = false
             // The parent gets the current list state once now and again on every retry click.
             val initialState = SharedSequences.just(listState)
-            compositeDisposable.add(
+            disposables.add(
                 mergeStreams(
                     initialState,
                     viewsHandler.secondaryState.map { courseDetailsViewModel.viewState.refreshParams }
@@ -154,6 +157,19 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
         }
 
         // This runs only after every stream above is wired up.
-        viewCreatedCallback?.invoke(this)
+        tabAction?.invoke(this)
     }
 }
+
+// The states' course ids, the error tracker's stream and the course view model's list state and
+// its flag under the names this screen reads.
+private var SharedFilesState.kind: Int
+    get() = courseId
+    set(value) { courseId = value }
+private val app.coursedetails.CourseState.kind get() = courseId
+private fun StateProcessor.asSharedSequence() = asStream()
+private val CourseDetailsViewModel.state get() = viewState
+private val app.course.unit.CourseViewState.listState get() = refreshParams
+private var app.course.unit.RefreshParams.handled: Boolean
+    get() = selected
+    set(value) { selected = value }

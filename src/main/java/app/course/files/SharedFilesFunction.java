@@ -40,13 +40,13 @@ public final class SharedFilesFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 SearchResultsAdapter searchResultsAdapter = this.fragment.adapter;
                 searchResultsAdapter.getClass();
-                // The adapter's own rows list is cleared and refilled in place. notifyDataSetChanged must
+                // The adapter's own rows list is cleared and refilled in place. notifyChanged must
                 // come after the swap so the view redraws. An empty input leaves the adapter with
                 // no rows.
                 ArrayList arrayList = (ArrayList) searchResultsAdapter.rows;
                 arrayList.clear();
                 arrayList.addAll(list);
-                searchResultsAdapter.notifyDataSetChanged();
+                searchResultsAdapter.notifyChanged();
                 return Unit.INSTANCE;
             default:
                 CourseUnitsOutput courseUnitsOutput = (CourseUnitsOutput) obj;

@@ -3,6 +3,8 @@ package app.course.unit
 import android.os.Bundle
 import app.course.unit.ScreenActionLambda
 import app.course.unit.ScreenActionLambda as StickyHeaderDecorationAction
+import app.course.unit.UnitTransitionListener
+import app.course.unit.UnitTransitionListener as ActionCallbackListener
 import app.ui.core.SheetDialogState
 import android.view.View
 import android.widget.FrameLayout
@@ -82,7 +84,10 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     @JvmField var listState: ContentMode = IdleState.instance
 
     @JvmField val unitsSubject = PublishSubject.create<Any>()
-    val unitActionsObservable = unitsSubject.hide()
+    // The list state and the unit actions under the names this screen reads.
+    private val contentMode get() = listState
+    private val unitActions get() = unitsSubject
+    val unitActionsObservable = unitActions.hide()
 
     @JvmField val sheetHostHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 6))
 
@@ -97,7 +102,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         var ret = true
         val sheet = bottomSheet
         if (sheet != null && sheet.isShowing) {
-            bottomSheet?.dismiss()
+            bottomSheet?.hideSheet()
             return false
         } else {
             val parent = (parentFragment as? CourseDetailsFragment)
@@ -147,7 +152,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             changeBounds.setPathMotion(ArcMotion())
             changeBounds.interpolator = FastOutSlowInInterpolator()
             changeBounds.duration = resources.getInteger(R.integer.transition_duration_animation).toLong()
-            changeBounds.addListener(UnitTransitionListener(callback))
+            changeBounds.addListener(ActionCallbackListener(callback))
             TransitionManager.beginDelayedTransition(constraintLayout, changeBounds)
         }
         constraintSet.applyTo(binding.content)
@@ -187,7 +192,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
 
     fun showOptionsSheet(savedState: ClearContentSheetState?) {
         // Recorded before the context check, so it is set even when no sheet is shown.
-        this.selectedFilter = savedState?.unitItemAndIndex
+        this.selectedFilter = savedState?.item
         val host = sheetHostHolder.value as SheetHost
         val context = context ?: return
         val clearAction = SheetAction(
@@ -216,7 +221,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     fun toggleSheet(showing: Boolean, changeSheetState: Boolean, callback: Function0<*>?) {
         // In offline mode the sheet is never shown; only a visible progress bar is taken down,
         // after the sheet if it is up.
-        if (listState is OfflineContentMode) {
+        if (contentMode is OfflineContentMode) {
             if (progressShowing) {
                 progressShowing = false
                 val hideProgress = FrameVisibilityLambda(this, false, false, null, 0)
@@ -254,7 +259,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         var progressCount = 0.0f
         var finishedCount = 0
         for (item in (units ?: emptyList<UnitListItem>()) as List<UnitListItem>) {
-            if (item.isPlayable && !item.isSection) {
+            if (item.isDownloadable && !item.isSection) {
                 count++
                 if (item.isExpanded) {
                     progressCount += 1 - (item.downloadTask?.progress?.progressPercent ?: 0) / 100f
@@ -265,7 +270,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             }
         }
         // True once any download is partly left or finished.
-        parent.downloadAvailable = progressCount > 0f || finishedCount > 0
+        parent.hasActiveDownloads = progressCount > 0f || finishedCount > 0
         MainThreadExecutor.run(DownloadProgressUpdate(this, Ref.IntRef().apply { element = count }, Ref.IntRef().apply { element = finishedCount }, Ref.FloatRef().apply { element = progressCount }, 1))
     }
 
@@ -283,7 +288,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
         if (positionOffset > 0f && positionOffset < total) {
             // Scrolling inside the range brings the downloads bar back.
-            viewModel.viewState.isReloadingUnits = false
+            viewModel.state.downloadsBarHidden = false
             val showing = progress < 100f
             if (progressShowing != showing) {
                 progressShowing = showing
@@ -297,7 +302,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             toggleSheet(false, true, null)
             // Scales the fraction to the bar, e.g. 0.75 becomes 75.
             binding.progress.progress = (progress * 100f).toInt()
-        } else if (!viewModel.viewState.isReloadingUnits && !getSwipeRefreshLayout().isRefreshing && positionOffsetPixels < position) {
+        } else if (!viewModel.state.downloadsBarHidden && !getSwipeRefreshLayout().isRefreshing && positionOffsetPixels < position) {
             if (progressShowing) {
                 progressShowing = false
                 val hideProgress = FrameVisibilityLambda(this, false, true, null, 0)
@@ -340,24 +345,24 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val state = bottomSheet?.currentState
         if (state != null) {
             val expanded = state.isExpanded()
-            val sheetState = state.getScrollPosition()
+            val sheetState = state.getState()
             val item = selectedFilter
             if (item != null) {
                 savedState = ClearContentSheetState(expanded, sheetState, item)
             }
         }
-        model.viewState.clearContentSheetState = savedState
+        model.state.savedSheetState = savedState
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        val state = viewModel.viewState.clearContentSheetState
+        val state = viewModel.state.savedSheetState
         // Only an expanded sheet is reopened. The saved state is then cleared so it is restored
         // once.
         if (state != null && state.isExpanded) {
             showOptionsSheet(state)
-            viewModel.viewState.clearContentSheetState = null
+            viewModel.state.savedSheetState = null
         }
         // Any failure while adding the decoration is swallowed so resume goes on.
         try {
@@ -430,3 +435,17 @@ private var UnitListItem.isExpanded: Boolean
 private fun SheetDialogState.isExpanded() = isShowing()
 @get:JvmName("expandedFlag")
 private val SheetDialogState.isExpanded: Boolean get() = isShowing()
+private fun DefaultSheetView.hideSheet() = dismiss()
+private val ClearContentSheetState.item get() = unitItemAndIndex
+private val UnitListItem.isDownloadable get() = isPlayable
+private var CourseDetailsFragment.hasActiveDownloads: Boolean
+    get() = downloadAvailable
+    set(value) { downloadAvailable = value }
+private val CourseViewModel.state get() = viewState
+private var CourseViewState.downloadsBarHidden: Boolean
+    get() = isReloadingUnits
+    set(value) { isReloadingUnits = value }
+private var CourseViewState.savedSheetState: ClearContentSheetState?
+    get() = clearContentSheetState
+    set(value) { clearContentSheetState = value }
+private fun SheetDialogState.getState() = getScrollPosition()

@@ -95,7 +95,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
       }
       // A null files list gives an empty list, not null, so callers never see null from this
       // branch.
-      1 -> (input as CourseSharedFilesResponseJson)._files?.map { it as SharedFile }?.toMutableList()
+      1 -> (input as CourseSharedFilesResponseJson).files?.map { it as SharedFile }?.toMutableList()
         ?: emptyList<SharedFile>()
       2 -> (input as List<SharedFileJson>).map { it as SharedFile }
       3 -> {
@@ -106,7 +106,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
         if (event.isOnNext()) {
           val response = event.getValue() as SimpleSuccessResponseJson?
           if (response == null || !response.success) {
-            val error = (event.getValue() as SimpleSuccessResponseJson?)?._error
+            val error = (event.getValue() as SimpleSuccessResponseJson?)?.error
             // Only invalid_password_error is told apart; any other or missing error type becomes
             // unknown.
             return if (error?.type == ApiErrorCategory.invalid_password_error) ResultWrapper(InitiateTestError.invalid_password_error) else ResultWrapper(InitiateTestError.unknown)
@@ -118,7 +118,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
           // Errors other than ApiErrorException, and ApiErrorException without an apiError, are
           // rethrown to the stream unchanged.
           val apiErrorException = event.getError() as? ApiErrorException ?: throw event.getError()!!
-          val apiError = apiErrorException.error ?: throw event.getError()!!
+          val apiError = apiErrorException.apiError ?: throw event.getError()!!
           try {
             // The error is matched to an InitiateTestError constant by its string form; a string
             // with no matching constant makes valueOf throw, which gives ResultWrapper(null).
@@ -183,12 +183,12 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
           val groups = recipientGroups.groups
           (messageRecipientsJson.groups as? MutableList<String>)?.clear()
           messageRecipientsJson.groups = groups?.map { it as String }?.toMutableList()
-          val userTypes = recipientGroups.allRecipients
+          val userTypes = recipientGroups.userTypes
           (messageRecipientsJson.coursesInstructors as? MutableList<String>)?.clear()
-          messageRecipientsJson.coursesInstructors = userTypes?.map { it as String }?.toMutableList()
-          val domains = recipientGroups.selectedUsers
+          messageRecipientsJson.userTypes = userTypes?.map { it as String }?.toMutableList()
+          val domains = recipientGroups.domains
           (messageRecipientsJson.customReports as? MutableList<String>)?.clear()
-          messageRecipientsJson.customReports = domains?.map { it as String }?.toMutableList()
+          messageRecipientsJson.domains = domains?.map { it as String }?.toMutableList()
           messageRecipientsJson
         } else {
           null
@@ -201,11 +201,11 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
         discussionJson.audienceOptions = if (discussionTopicLists != null) {
           val discussionAudienceOptionsJson = DiscussionAudienceOptionsJson()
           val courses = discussionTopicLists.attachments?.map { RecipientInfoMapper.toRecipientInfo(it) }?.toMutableList()
-          discussionAudienceOptionsJson._courses?.clear()
-          discussionAudienceOptionsJson._courses = courses?.map { it as MessageRecipientInfoJson }?.toMutableList()
+          discussionAudienceOptionsJson.courses?.clear()
+          discussionAudienceOptionsJson.courses = courses?.map { it as MessageRecipientInfoJson }?.toMutableList()
           val groups = discussionTopicLists.posts?.map { RecipientInfoMapper.toRecipientInfo(it) }?.toMutableList()
-          discussionAudienceOptionsJson._groups?.clear()
-          discussionAudienceOptionsJson._groups = groups?.map { it as MessageRecipientInfoJson }?.toMutableList()
+          discussionAudienceOptionsJson.groups?.clear()
+          discussionAudienceOptionsJson.groups = groups?.map { it as MessageRecipientInfoJson }?.toMutableList()
           discussionAudienceOptionsJson
         } else {
           null
@@ -217,18 +217,18 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
           discussionTopicReply as EditableDiscussionTopic
           val discussionReplyJson = DiscussionReplyJson()
           discussionReplyJson.id = discussionTopicReply.id
-          discussionReplyJson.permalink = discussionTopicReply.permalink
-          discussionReplyJson.displayName = discussionTopicReply.displayName
+          discussionReplyJson.bodySimplified = discussionTopicReply.permalink
+          discussionReplyJson.body = discussionTopicReply.displayName
           val replySender = discussionTopicReply.counters
-          discussionReplyJson._sender = if (replySender != null) MessageSenderMapper.toMessageSenderJson(replySender) else null
-          discussionReplyJson.replyCount = discussionTopicReply.replyCount
-          discussionReplyJson.updatedTime = discussionTopicReply.updatedTime
-          discussionReplyJson.url = discussionTopicReply.url
-          discussionReplyJson.lastActivityTime = discussionTopicReply.lastActivityTime
+          discussionReplyJson.sender = if (replySender != null) MessageSenderMapper.toMessageSenderJson(replySender) else null
+          discussionReplyJson.parentId = discussionTopicReply.replyCount
+          discussionReplyJson.timestamp = discussionTopicReply.updatedTime
+          discussionReplyJson.timestampFormatted = discussionTopicReply.url
+          discussionReplyJson.canBeModifiedBeforeTimestamp = discussionTopicReply.lastActivityTime
           val replyAttachment = discussionTopicReply.author
-          discussionReplyJson._attachment = if (replyAttachment != null) AttachmentMapper.toAttachmentJson(replyAttachment) else null
-          discussionReplyJson.pinnedOrder = discussionTopicReply.pinnedOrder
-          discussionReplyJson.isLocked = discussionTopicReply.isLocked
+          discussionReplyJson.attachment = if (replyAttachment != null) AttachmentMapper.toAttachmentJson(replyAttachment) else null
+          discussionReplyJson.votesCount = discussionTopicReply.pinnedOrder
+          discussionReplyJson.voted = discussionTopicReply.isLocked
           discussionReplyJson.unsentBody = discussionTopicReply.createdDate
           discussionReplyJson
         }?.toMutableList())
@@ -262,3 +262,52 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
     }
   }
 }
+
+// The reply JSON's and the audience options' fields under the names this mapper uses.
+private var DiscussionReplyJson.bodySimplified
+    get() = permalink
+    set(value) { permalink = value }
+private var DiscussionReplyJson.body
+    get() = displayName
+    set(value) { displayName = value }
+private var DiscussionReplyJson.parentId
+    get() = replyCount
+    set(value) { replyCount = value }
+private var DiscussionReplyJson.timestamp
+    get() = updatedTime
+    set(value) { updatedTime = value }
+private var DiscussionReplyJson.timestampFormatted
+    get() = url
+    set(value) { url = value }
+private var DiscussionReplyJson.canBeModifiedBeforeTimestamp
+    get() = lastActivityTime
+    set(value) { lastActivityTime = value }
+private var DiscussionReplyJson.votesCount
+    get() = pinnedOrder
+    set(value) { pinnedOrder = value }
+private var DiscussionReplyJson.voted
+    get() = isLocked
+    set(value) { isLocked = value }
+private var DiscussionReplyJson.sender
+    get() = _sender
+    set(value) { _sender = value }
+private var DiscussionReplyJson.attachment
+    get() = _attachment
+    set(value) { _attachment = value }
+private var DiscussionAudienceOptionsJson.courses
+    get() = _courses
+    set(value) { _courses = value }
+private var DiscussionAudienceOptionsJson.groups
+    get() = _groups
+    set(value) { _groups = value }
+private val recipients.RecipientGroups.userTypes get() = allRecipients
+private val recipients.RecipientGroups.domains get() = selectedUsers
+private var MessageRecipientsJson.userTypes
+    get() = coursesInstructors
+    set(value) { coursesInstructors = value }
+private var MessageRecipientsJson.domains
+    get() = customReports
+    set(value) { customReports = value }
+private val CourseSharedFilesResponseJson.files get() = _files
+private val SimpleSuccessResponseJson.error get() = _error
+private val ApiErrorException.apiError get() = error

@@ -209,7 +209,7 @@ class TestRepository(
 
         // Materialized and filtered the same way as the sync stage in fetchCourseUnit.
         return initiateObs.materialize().filter(RetryPolicy)
-                .map(TestMappers.eventResultMapper)
+                .map(TestMappers.initiateMapper)
     }
 
     companion object {
@@ -266,3 +266,6 @@ class TestRepository(
 // repository does not initiate such a test on its own.
 private val UnitSettings.initiateDisabled: Boolean? get() = requiresPassword()
 private val UnitSettings.autoStart: Boolean? get() = hasAttemptLimit()
+
+// The test-initiation result mapper under the name the loader reads.
+private val TestMappers.Companion.initiateMapper get() = eventResultMapper

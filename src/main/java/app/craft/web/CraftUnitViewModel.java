@@ -160,7 +160,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
             // used. Both the id and the time are taken before parsing.
             int intValue = lastElapsed != null ? lastElapsed.intValue() : app.attachments.AttachmentUtils.getElapsedSeconds();
             if (str != null) {
-                CraftExtraJson craftExtraJson = (CraftExtraJson) ((MoshiJsonConverter) this.json).fromJson(CraftExtraJson.class, str);
+                CraftExtraJson craftExtraJson = (CraftExtraJson) ((MoshiJsonConverter) this.json).fromJson2(CraftExtraJson.class, str);
                 if (craftExtraJson != null) {
                     CompletionStatus completionStatus;
                     CourseUnit currentUnit = this.unit;

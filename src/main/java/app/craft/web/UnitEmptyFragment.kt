@@ -26,6 +26,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding.viewBinding
 
 open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
+    // The fragment's disposables under the name this screen reads.
+    private val disposables get() = compositeDisposable
 
     companion object {
         /**
@@ -68,11 +70,11 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             .replay(1)
             .refCount()
             .subscribe(WebViewLoader(this, 0)::invoke)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // Completion-status changes reach the fragment through WebViewLoader mode 1.
         completions.subscribe(WebViewLoader(this, 1)::invoke)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     final override fun onDestroyView() {

@@ -62,4 +62,14 @@ public class AssignmentReplyEntity extends RealmObject implements AssignmentRepl
         TitledItem item = getStoredTitledItem();
         return item instanceof Titled ? (Titled) item : null;
     }
+
+    /** setStoredTypeName under the name the assignment update calls. */
+    public void setReplyType(String typeName) {
+        setStoredTypeName(typeName);
+    }
+
+    /** setStoredText under the name the assignment update calls. */
+    public void setReplyText(String text) {
+        setStoredText(text);
+    }
 }

@@ -228,6 +228,18 @@ open class UnitDb : RealmObject(), CourseUnit {
         completion_score = value
     }
 
+    override fun setScore(score: Float?) = setRatingValue(score)
+
+    override fun setCompletedOn(date: String?) {
+        completion_date = date
+    }
+
+    override fun setTotalTime(time: Long?) = setTimeSpentValue(time)
+
+    override fun setAttemptsCount(count: Int?) {
+        attempts_so_far = count
+    }
+
     override fun getExternalIdText(): String? = completion_date
 
     fun getMaxScoreValue(): Int? = completion_threshold

@@ -4,6 +4,7 @@ import io.realm.annotations.PrimaryKey;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
+import domain.ContentAccess;
 import io.realm.RealmObject;
 
 /**
@@ -11,7 +12,7 @@ import io.realm.RealmObject;
  * delegate to the non-final read and set accessors, so overriding an accessor changes what
  * callers see.
  */
-public class UnitEntity extends RealmObject {
+public class UnitEntity extends RealmObject implements ContentAccess {
     public String url;
     public String filePath;
     public String fileId;
@@ -46,6 +47,7 @@ public class UnitEntity extends RealmObject {
         return this.filePath;
     }
 
+    @Override
     public final String getType() {
         return readType();
     }
@@ -54,6 +56,7 @@ public class UnitEntity extends RealmObject {
         this.filePath = type;
     }
 
+    @Override
     public final void updateType(String type) {
         this.setType(type);
     }
@@ -62,6 +65,7 @@ public class UnitEntity extends RealmObject {
         return this.url;
     }
 
+    @Override
     public final String getTitle() {
         return readTitle();
     }
@@ -70,6 +74,7 @@ public class UnitEntity extends RealmObject {
         this.url = title;
     }
 
+    @Override
     public final void updateTitle(String title) {
         this.setTitle(title);
     }
@@ -78,6 +83,7 @@ public class UnitEntity extends RealmObject {
         return this.downloadPercent;
     }
 
+    @Override
     public final Integer getPosition() {
         return readPosition();
     }
@@ -86,6 +92,7 @@ public class UnitEntity extends RealmObject {
         this.downloadPercent = position;
     }
 
+    @Override
     public final void updatePosition(Integer position) {
         this.setPosition(position);
     }
@@ -94,6 +101,7 @@ public class UnitEntity extends RealmObject {
         return this.supportsDownloadableContent;
     }
 
+    @Override
     public final boolean isAvailable() {
         return readAvailable();
     }
@@ -105,6 +113,7 @@ public class UnitEntity extends RealmObject {
     /**
      * Backed by groupId. There is no separate group id field.
      */
+    @Override
     public final int getGroupId() {
         return readGroupIndex();
     }
@@ -113,6 +122,7 @@ public class UnitEntity extends RealmObject {
         return this.urlDeterminedTimeStamp;
     }
 
+    @Override
     public final Long getTimestamp() {
         return readTimestamp();
     }
@@ -121,6 +131,7 @@ public class UnitEntity extends RealmObject {
         this.urlDeterminedTimeStamp = timestamp;
     }
 
+    @Override
     public final void updateTimestamp(Long timestamp) {
         this.setTimestamp(timestamp);
     }
@@ -129,6 +140,7 @@ public class UnitEntity extends RealmObject {
         return this.isRefreshing;
     }
 
+    @Override
     public final boolean isCached() {
         return readCached();
     }
@@ -137,6 +149,7 @@ public class UnitEntity extends RealmObject {
         this.isRefreshing = cached;
     }
 
+    @Override
     public final void updateCached(boolean cached) {
         this.setCached(cached);
     }
@@ -149,6 +162,7 @@ public class UnitEntity extends RealmObject {
      * May return null, since hasDeterminedUrl is boxed and markDownloaded is the only interface method
      * that sets it.
      */
+    @Override
     public final Boolean getDownloaded() {
         return readDownloaded();
     }
@@ -157,6 +171,7 @@ public class UnitEntity extends RealmObject {
         return this.fileId;
     }
 
+    @Override
     public final String getStatus() {
         return readStatus();
     }
@@ -165,6 +180,7 @@ public class UnitEntity extends RealmObject {
         this.fileId = status;
     }
 
+    @Override
     public final void updateStatus(String status) {
         this.setStatus(status);
     }
@@ -173,6 +189,7 @@ public class UnitEntity extends RealmObject {
         return this.contentMetadataJson;
     }
 
+    @Override
     public final String getLocalPath() {
         return readLocalPath();
     }
@@ -181,6 +198,7 @@ public class UnitEntity extends RealmObject {
         this.contentMetadataJson = localPath;
     }
 
+    @Override
     public final void updateLocalPath(String localPath) {
         this.setLocalPath(localPath);
     }
@@ -189,6 +207,7 @@ public class UnitEntity extends RealmObject {
         return this.supportsUrlCaching;
     }
 
+    @Override
     public final boolean isLocked() {
         return readLocked();
     }
@@ -197,6 +216,7 @@ public class UnitEntity extends RealmObject {
         return this.contentAlreadyDownloaded;
     }
 
+    @Override
     public final boolean isExpanded() {
         return readExpanded();
     }
@@ -210,6 +230,7 @@ public class UnitEntity extends RealmObject {
      * valueOf fails with IllegalArgumentException instead of NullPointerException, and the catch
      * turns any failure into null.
      */
+    @Override
     public final UnitDownloadStatusEnum parseDownloadStatus() {
         UnitDownloadStatusEnum result = null;
         try {
@@ -225,6 +246,7 @@ public class UnitEntity extends RealmObject {
      * A null status is stored as the string "null". That names no constant, so parseDownloadStatus
      * reads it back as null.
      */
+    @Override
     public final void updateDownloadStatus(UnitDownloadStatusEnum status) {
         this.setDownloadStatus(String.valueOf(status));
     }
@@ -233,6 +255,7 @@ public class UnitEntity extends RealmObject {
         this._status = downloadStatus;
     }
 
+    @Override
     public final boolean isHidden() {
         return readHidden();
     }
@@ -245,6 +268,7 @@ public class UnitEntity extends RealmObject {
         return this.unitId;
     }
 
+    @Override
     public final int getOrder() {
         return readOrder();
     }
@@ -253,6 +277,7 @@ public class UnitEntity extends RealmObject {
         return this.lastRefreshTimeStamp;
     }
 
+    @Override
     public final Long getSize() {
         return readSize();
     }
@@ -265,6 +290,7 @@ public class UnitEntity extends RealmObject {
         return this.priority;
     }
 
+    @Override
     public final int getRetries() {
         return readRetries();
     }
@@ -281,6 +307,7 @@ public class UnitEntity extends RealmObject {
         return this.orderWithinCourse;
     }
 
+    @Override
     public final int getProgress() {
         return readProgress();
     }
@@ -289,6 +316,7 @@ public class UnitEntity extends RealmObject {
         return this.isStale;
     }
 
+    @Override
     public final Boolean getPassed() {
         return readPassed();
     }
@@ -297,6 +325,7 @@ public class UnitEntity extends RealmObject {
         this.isStale = passed;
     }
 
+    @Override
     public final void updatePassed(Boolean passed) {
         this.setPassed(passed);
     }
@@ -308,6 +337,7 @@ public class UnitEntity extends RealmObject {
     /**
      * This only ever sets true. Clearing the flag goes through setDownloaded directly.
      */
+    @Override
     public final void markDownloaded() {
         this.setDownloaded(true);
     }

@@ -1424,6 +1424,11 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         return CoreUtilsKt.roundFloatToInt((value / (float) (_this.last - _this.first)) * (other.last - other.first));
     }
 
+    /** groupItemsByKey under the name some callers use. */
+    public static final ArrayList<List<Prerequisite>> getPrerequisiteGroups(UnitDetailDb _this) {
+        return groupItemsByKey(_this);
+    }
+
     /**
      * Groups the prerequisites by groupKey, keeping the order in which each key first appears and
      * the input order within each group. Example: keys 2, null, 2, 0 on items a, b, c, d give [[a,

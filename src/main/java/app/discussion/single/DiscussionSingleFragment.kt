@@ -104,7 +104,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         val host = sheetHost
         val sheetBinding = SheetDiscussionActionsBinding.inflate(layoutInflater)
         val sheetContent = sheetBinding.root
-        bindViewAfterLayout(sheetContent, null)
+        applyWindowInsets(sheetContent, null)
         sheetBinding.newPostButton.setOnClickListener { viewModel.onNewPostSelected() }
         sheetBinding.shareButton.setOnClickListener { viewModel.onShareSelected() }
         sheetBinding.copyLinkButton.setOnClickListener { viewModel.onCopyLinkSelected() }
@@ -120,7 +120,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         // target.
         viewModel.state.sortMenuOpen = !viewModel.state.sortMenuOpen
         WorkProgress.animateOverlayVisibility(
-            binding.sortMenu.root as FrameLayout,
+            binding.sortMenu.menuLayout as FrameLayout,
             binding.container,
             viewModel.state.sortMenuOpen,
             true
@@ -155,7 +155,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.sortMenu.root as FrameLayout).visibility = View.GONE
+        (binding.sortMenu.menuLayout as FrameLayout).visibility = View.GONE
 
         val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
             binding.root,
@@ -183,7 +183,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         // This applies the stored menu state without animation, so a recreated view shows the menu
         // as it was left.
         WorkProgress.animateOverlayVisibility(
-            binding.sortMenu.root as FrameLayout,
+            binding.sortMenu.menuLayout as FrameLayout,
             binding.container,
             viewModel.state.sortMenuOpen,
             false
@@ -193,7 +193,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             layoutManager = LinearLayoutManager(context)
             adapter = this@DiscussionSingleFragment.adapter
         }
-        bindViewAfterLayout(binding.recyclerView, null)
+        applyWindowInsets(binding.recyclerView, null)
 
         // Not added to the composite disposable
         adapter.likeClicks.hide()
@@ -295,3 +295,9 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         )
     }
 }
+
+// Names this screen calls and reads, for the members that hold them.
+private fun app.fragments.AppBaseFragment.applyWindowInsets(view: android.view.View, widthSource: android.view.View?) =
+    bindViewAfterLayout(view, widthSource)
+
+private val app.binding.ActionBinding.menuLayout get() = root

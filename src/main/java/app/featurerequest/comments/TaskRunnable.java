@@ -40,7 +40,7 @@ import sync.LockedValue;
 
 import sync.ListenerRegistry;
 
-import logging.AccessUtils;
+import diagnostics.AccessUtils;
 
 import viewtools.ViewHierarchyUtils;
 
@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                 // missing file only produces a warning.
                 assetHolder.localPath = e.file.getAbsolutePath();
                 if (!e.file.exists()) {
-                    AccessUtils.logWarning("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
+                    AccessUtils.logWarn("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
                 }
 
                 AppSettingsHolder adapter = (AppSettingsHolder) callback.owner;
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                     // A null value is only logged. A value that fails validation is skipped
                     // without any log.
                     if (pair.second == null) {
-                        AccessUtils.logWarning("IBG-Core", "Passed null value to UserAttribute key: " + (String) pair.first + ".Ignoring this attribute.");
+                        AccessUtils.logWarn("IBG-Core", "Passed null value to UserAttribute key: " + (String) pair.first + ".Ignoring this attribute.");
                     } else if (ConnectionStatus.isValidAttribute((String) pair.first, (String) pair.second)) {
                         ErrorLogger.storeAttribute((String) pair.first, (String) pair.second);
                     }
@@ -668,7 +668,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } catch (Exception ex) {
-                        AccessUtils.logWarning("IBG-Surveys", "Survey has not been shown due to this error: " + ex.getMessage());
+                        AccessUtils.logWarn("IBG-Surveys", "Survey has not been shown due to this error: " + ex.getMessage());
                         surveyActivity.finish();
                     }
                 }

@@ -135,6 +135,15 @@ public final class CompositeCallback implements Consumer, Function, Callable {
 
     public Object delegate;
 
+    /** The gradient builder's names for the two held values (its colors and its offsets). */
+    public final Object getPrimary() {
+        return target;
+    }
+
+    public final Object getSecondary() {
+        return delegate;
+    }
+
     public CompositeCallback(Object target, int type, Object delegate) {
         this.type = type;
         this.target = target;
@@ -222,13 +231,13 @@ public final class CompositeCallback implements Consumer, Function, Callable {
                 List courses = (List) obj;
                 Intrinsics.checkNotNullParameter(courses, "it");
                 Course course = (Course) delegate;
-                UnitDetailDb unitDetails = course.getUnitDetail();
+                UnitDetailDb unitDetails = course.getUnitDetails();
                 // The course must carry unit details; null fails here.
                 Intrinsics.checkNotNull(unitDetails);
 
                 UnitDownloadGate gate = (UnitDownloadGate) target;
                 gate.getClass();
-                ArrayList prerequisitesList = DatabaseMigrations.groupItemsByKey(unitDetails);
+                ArrayList prerequisitesList = DatabaseMigrations.getPrerequisiteGroups(unitDetails);
                 AccessStatus access = AccessAllowed.INSTANCE;
                 // With no prerequisite groups, access stays allowed. Otherwise one group whose
                 // every prerequisite course is in the list and completed is enough. Entries
@@ -528,12 +537,22 @@ public final class CompositeCallback implements Consumer, Function, Callable {
         editor.apply();
     }
 
+    /** removePercentage under the name the performance reset calls. */
+    public void removeFeature(String feature) {
+        removePercentage(feature);
+    }
+
     public final boolean getBooleanPref(String key, boolean defaultValue) {
         // Without preferences, the default is returned instead of failing.
         if (((SharedPreferences) target) == null) {
             return defaultValue;
         }
         return ((SharedPreferences) target).getBoolean(key, defaultValue);
+    }
+
+    /** The same read, under the name SdkComponent calls. */
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return getBooleanPref(key, defaultValue);
     }
 
     /**
@@ -546,7 +565,7 @@ public final class CompositeCallback implements Consumer, Function, Callable {
             // maxNumberOfNetworkLogs is a long, so the concatenated text is only a number.
             String deleteQuery = "delete from apm_network_log where log_id not in ( select log_id from apm_network_log order by log_id desc limit " + maxNumberOfNetworkLogs + " )";
             SQLiteDatabaseWrapper database = ((DatabaseManager) target).openDatabase();
-            database.execSQL(deleteQuery);
+            database.execSql(deleteQuery);
             synchronized (database) {
             }
         }
@@ -555,7 +574,7 @@ public final class CompositeCallback implements Consumer, Function, Callable {
     /**
      * Same editor precondition as removePercentage.
      */
-    public final void removePref(String key) {
+    public final void removePreference(String key) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) delegate;
         editor.remove(key);
         editor.apply();

@@ -2,7 +2,7 @@
 
 package app.instabug.util
 
-import activities.ActivityFinder
+import activities.ActivityFinder as ViewBindings
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -26,6 +26,7 @@ import app.binding.TitleOnlyBinding
 import app.feedback2.BroadcastManager
 import app.factory.CacheManager
 import com.instabug.library.util.threading.c_2
+import com.instabug.library.InstabugContextHolder
 import org.json.JSONArray
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout
@@ -55,6 +56,7 @@ import app.ui.core.ErrorCode2
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
 import app.ui.core.SheetContent
+import app.ui.core.SheetContent as SwitchAccountSheetContent
 import app.media.LazyKoinHolder
 import app.media.SheetSetupAction
 import app.storage.StorageDirs
@@ -133,6 +135,17 @@ fun roundToInt(value: Float): Int {
     return Math.round(value)
 }
 
+/** FileOperation's name for roundToInt(Float). */
+fun roundFloatToInt(value: Float): Int = roundToInt(value)
+
+/** logFailure for a result Java holds as a plain object (a value or kotlin.ResultKt.createFailure's failure). */
+fun logIfFailure(result: Any?, message: String, includeStackTrace: Boolean) {
+    base.ResultUtils.exceptionOrNull(result)?.let { error ->
+        NonFatalReporter.report(message + (error.message ?: ""), 0, error)
+        logCrashError(message + (error.message ?: ""), if (includeStackTrace) error else null)
+    }
+}
+
 fun logFailure(result: Result<*>, message: String, includeStackTrace: Boolean) {
     // A successful result logs nothing. A failure is always reported with its exception, while the
     // crash log gets the stack trace only when includeStackTrace is set. The message and error
@@ -164,15 +177,15 @@ fun tintImageView(imageView: ImageView, @ColorRes colorRes: Int, context: Contex
 
 fun showDefaultSheet(
     holder: LazyKoinHolder,
-    content: SheetContent,
+    content: SwitchAccountSheetContent,
     secondaryContent: SheetContent2? = null,
     closeIcon: ErrorCode2? = ErrorCode2(2131231225),
-    drawable: Drawable? = AppCompatResources.getDrawable(content.view.context, 2131230865),
+    drawable: Drawable? = AppCompatResources.getDrawable(content.rootView().context, 2131230865),
     forceCloseIcon: Int? = null,
     animationScale: Float = 1.0f,
     sheetHeight: Int? = null,
-    contentPadding: Float = content.view.context.resources.getDimension(2131166122),
-    maxWidth: Float? = content.view.context.resources.getDimension(2131166124),
+    contentPadding: Float = content.rootView().context.resources.getDimension(2131166122),
+    maxWidth: Float? = content.rootView().context.resources.getDimension(2131166124),
     sheetView: DefaultSheetView? = null,
     dialogState: SheetDialogState?,
     fullWidth: Boolean = false,
@@ -183,17 +196,17 @@ fun showDefaultSheet(
     tintHeader: Boolean = false,
     outsideClickEnabled: Boolean = true
 ): DefaultSheetView? {
-    val context = content.view.context
+    val context = content.rootView().context
     // Animation is off only when a dialog state is supplied and reports itself instant.
     val animated = !(dialogState != null && dialogState.isShowing())
     var sheetView2: DefaultSheetView? = sheetView
     if (sheetView2 == null) {
-        val activity = ActivityFinder.findActivity(context)
+        val activity = ViewBindings.findActivity(context)
         // An existing sheet with this id in the activity is reused, so repeated calls share one
         // view instead of stacking new ones.
         sheetView2 = activity?.findViewById<DefaultSheetView>(2131362944)
         if (sheetView2 == null) {
-            val activity1 = ActivityFinder.findActivity(context)
+            val activity1 = ViewBindings.findActivity(context)
             if (activity1 == null) {
                 sheetView2 = null
             } else {
@@ -423,9 +436,9 @@ fun dispatchString(manager: BroadcastManager, str: String?) {
     manager.sendBroadcast(str, null)
 }
 
-fun finishOrEmpty(builder: ArrayList<Any?>): List<Any?> {
-    // A read-only list of the buffer's elements. An empty buffer yields the shared empty list.
-    return builder.toList()
+fun finishOrEmpty(builder: ArrayList<Any?>): app.buffers.TaskBuffer {
+    // A copy of the buffer's elements, in insertion order.
+    return app.buffers.TaskBuffer(builder)
 }
 
 /** The library's attachments folder, "attachments" in its own folder; null without a context. */
@@ -490,12 +503,12 @@ fun copyUriToFile(context: Context, uri: Uri?, file: File) {
     }
 }
 
-fun createBuffer(): ArrayList<Any?> {
-    return ArrayList(10)
+fun createBuffer(): app.buffers.TaskBuffer {
+    return app.buffers.TaskBuffer()
 }
 
 fun deleteStaleDataFiles() {
-    val context = com.instabug.library.f_2.c()
+    val context = InstabugContextHolder.getApplicationContext()
     if (context != null) {
         val parentFile = context.filesDir.parentFile
         val fileFilter = StaleFileFilter(3)
@@ -523,7 +536,7 @@ fun deleteSdkFiles() {
     } catch (e2: ExecutionException) {
         AccessUtils.logError("IBG-Core", "Error deleting SDK data hub directory", e2)
     }
-    val context = com.instabug.library.f_2.c()
+    val context = InstabugContextHolder.getApplicationContext()
     if (context != null) {
         val instabugDir = getInstabugDir(context)
         if (instabugDir.exists()) {
@@ -535,7 +548,7 @@ fun deleteSdkFiles() {
 }
 
 fun clearInstabugFolder() {
-    val context = com.instabug.library.f_2.c() ?: return
+    val context = InstabugContextHolder.getApplicationContext() ?: return
     val file = File(getInternalFilesPath(context) + "/instabug/")
     if (!file.exists()) {
         return
@@ -549,7 +562,7 @@ fun clearInstabugFolder() {
 }
 
 fun deleteFilesMatching(regex: String) {
-    val context = com.instabug.library.f_2.c()
+    val context = InstabugContextHolder.getApplicationContext()
     if (context != null) {
         val parentFile = context.filesDir.parentFile
         val fileFilter = PatternFilter(regex, 1)

@@ -11,10 +11,8 @@ import kotlin.text.StringsKt;
 
 import reporting.DeviceInfo;
 
-import app.core.util.CommonHelpers;
 
 
-import http.HeaderList;
 
 import app.repro.ModesListener;
 
@@ -46,7 +44,6 @@ import app.media.HtmlContentBuilder;
 
 import app.storage.StorageDirs;
 
-import app.tracing.ConfigProvider;
 
 import kotlin.reflect.KProperty;
 
@@ -87,7 +84,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -121,44 +117,6 @@ public abstract class InstabugUtils implements ModesListener {
 
     public static String toDisplayString(HtmlContentBuilder htmlContentBuilder) {
         return htmlContentBuilder.viewportMeta(false);
-    }
-
-    /**
-     * Expects name, value, name, value, and so on. An odd count or any null entry throws
-     * IllegalArgumentException. The caller's array is left unchanged.
-     */
-    public static HeaderList buildHeaders(String... namesAndValues) {
-        Intrinsics.checkNotNullParameter(namesAndValues, "inputNamesAndValues");
-        if (namesAndValues.length % 2 != 0) {
-            throw new IllegalArgumentException("Expected alternating header names and values");
-        }
-        // The trimmed copy is what gets validated and stored, so surrounding whitespace never
-        // reaches HeaderList.
-        String[] newNamesAndValues = Arrays.copyOf(namesAndValues, namesAndValues.length);
-        int indexOf = newNamesAndValues.length;
-        for (int index = 0; index < indexOf; ++index) {
-            if (newNamesAndValues[index] == null) {
-                throw new IllegalArgumentException("Headers cannot be null");
-            }
-            newNamesAndValues[index] = StringsKt.trim((CharSequence) namesAndValues[index]).toString();
-        }
-        // The loop below steps by 2 from 0 and stops only when index equals progression. So
-        // progression has to be the index of the last name; for six entries that is 4.
-        int progression = CommonHelpers.alignToStep(0, newNamesAndValues.length - 1, 2);
-        if (progression >= 0) {
-            int index = 0;
-            while (true) {
-                String name = newNamesAndValues[index];
-                String value = newNamesAndValues[index + 1];
-                ConfigProvider.validateName(name);
-                ConfigProvider.validateValue(value, name);
-                if (index == progression) {
-                    break;
-                }
-                index += 2;
-            }
-        }
-        return new HeaderList(newNamesAndValues);
     }
 
     /**

@@ -17,6 +17,11 @@ import typeparams.DefaultValueSource;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import http.HeaderList;
+import app.core.util.CommonHelpers;
+import app.tracing.ConfigProvider;
+import java.util.Arrays;
 
 /**
  * Static helpers merged into app.instabug.util.InstabugUtils, moved here verbatim: second copies of
@@ -26,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * - withLazyValue$default, withAdditionalAnnotations: kotlin-reflect's LazyJavaResolverContext
  *   child / copyWithNewDefaultTypeQualifiers.
  * - checkRangeBounds: Kotlin stdlib's toIndex range check (copyOfRange).
+ * - buildHeaders: OkHttp's Headers.of(vararg namesAndValues) (trim, checkName/checkValue; moved by h8c).
  */
 public abstract class InstabugUtilsLibraryKinds {
 
@@ -105,4 +111,42 @@ public abstract class InstabugUtilsLibraryKinds {
         }
     }
 
+
+    /**
+     * Expects name, value, name, value, and so on. An odd count or any null entry throws
+     * IllegalArgumentException. The caller's array is left unchanged.
+     */
+    public static HeaderList buildHeaders(String... namesAndValues) {
+        Intrinsics.checkNotNullParameter(namesAndValues, "inputNamesAndValues");
+        if (namesAndValues.length % 2 != 0) {
+            throw new IllegalArgumentException("Expected alternating header names and values");
+        }
+        // The trimmed copy is what gets validated and stored, so surrounding whitespace never
+        // reaches HeaderList.
+        String[] newNamesAndValues = Arrays.copyOf(namesAndValues, namesAndValues.length);
+        int indexOf = newNamesAndValues.length;
+        for (int index = 0; index < indexOf; ++index) {
+            if (newNamesAndValues[index] == null) {
+                throw new IllegalArgumentException("Headers cannot be null");
+            }
+            newNamesAndValues[index] = StringsKt.trim((CharSequence) namesAndValues[index]).toString();
+        }
+        // The loop below steps by 2 from 0 and stops only when index equals progression. So
+        // progression has to be the index of the last name; for six entries that is 4.
+        int progression = CommonHelpers.alignToStep(0, newNamesAndValues.length - 1, 2);
+        if (progression >= 0) {
+            int index = 0;
+            while (true) {
+                String name = newNamesAndValues[index];
+                String value = newNamesAndValues[index + 1];
+                ConfigProvider.validateName(name);
+                ConfigProvider.validateValue(value, name);
+                if (index == progression) {
+                    break;
+                }
+                index += 2;
+            }
+        }
+        return new HeaderList(newNamesAndValues);
+    }
 }

@@ -39,10 +39,18 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     }
 
     /**
-     * A non-null messageRes takes precedence over errorMessage. When both are null, the error
+     * A non-null messageRes takes precedence over defaultMessageRes. When both are null, the error
      * text is hidden.
      */
-    var errorMessage: Int? = null
+    private var defaultMessageRes: Int? = null
+
+    /** defaultMessageRes under the name SwitchCallback reads and writes. */
+    var errorMessage: Int?
+        get() = defaultMessageRes
+        set(value) {
+            defaultMessageRes = value
+        }
+
     var messageRes: Int? = null
     var codeRequested = false
 
@@ -95,8 +103,8 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     }
 
     fun updateErrorMessage() {
-        val anyRes: Int? = messageRes ?: errorMessage
-        val errorText = binding.content.title
+        val anyRes: Int? = messageRes ?: defaultMessageRes
+        val errorText = binding.content.errorText
         errorText.setVisibility((if (anyRes == null) View.GONE else View.VISIBLE))
         if (anyRes != null) {
             errorText.setText(anyRes)
@@ -110,9 +118,9 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     fun handleEvent(actionEvaluator: UiEvent): Boolean {
         return when (actionEvaluator) {
             is DismissEvent -> {
-                errorMessage = null
-                messageRes = errorMessage
-                binding.content.title.setVisibility(View.GONE)
+                defaultMessageRes = null
+                messageRes = defaultMessageRes
+                binding.content.errorText.setVisibility(View.GONE)
                 resendViewModel.onDismiss()
                 true
             }
@@ -138,21 +146,21 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
 
         with(binding.content) {
             (textInput as TextView).setText(2131887212)
-            (subtitle as TextView).setText(2131887204)
-            (actionButton as MorphableButton).setText(2131887236)
-            titleInput.setText(2131887203)
-            titleInput.setVisibility(View.VISIBLE)
+            (description as TextView).setText(2131887204)
+            (verifyButton as MorphableButton).setText(2131887236)
+            secondaryText.setText(2131887203)
+            secondaryText.setVisibility(View.VISIBLE)
         }
 
         with(binding) {
             // The back icon is hidden when embedded with an empty back stack, because there a back
             // press would pop nothing.
-            background.visibility = if (parentFragment != null && parentFragmentManager.backStackEntryCount <= 0) View.GONE else View.VISIBLE
-            background.setOnClickListener { onBackPressed() }
+            icon.visibility = if (parentFragment != null && parentFragmentManager.backStackEntryCount <= 0) View.GONE else View.VISIBLE
+            icon.setOnClickListener { onBackPressed() }
         }
 
         val inflater = LayoutInflater.from(requireContext())
-        val container: ViewGroup = binding.content.contentLayout as LinearLayout
+        val container: ViewGroup = binding.content.actionsContainer as LinearLayout
         // attachToRoot is false, so the inflated view is returned unattached and is added to the
         // container explicitly below.
         val inflated: View? = inflater.inflate(2131558807, container, false)
@@ -165,7 +173,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         container.addView(resendButton)
 
         val form = binding.content
-        // Typing clears only messageRes. The message falls back to errorMessage, if any, and
+        // Typing clears only messageRes. The message falls back to defaultMessageRes, if any, and
         // does not disappear entirely.
         val codeInput = (
             (form.image as EditText).textChanges().map { it.toString() }
@@ -203,3 +211,11 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
         compositeDisposable.add(resendState.subscribe { renderResendPhase(it as EmailCodeResendPhase) })
     }
 }
+
+// Names this screen reads on its views, for the binding fields that hold them.
+private val app.binding.MessageComposerBinding.errorText get() = title
+private val app.binding.MessageComposerBinding.description get() = subtitle
+private val app.binding.MessageComposerBinding.verifyButton get() = actionButton
+private val app.binding.MessageComposerBinding.secondaryText get() = titleInput
+private val app.binding.MessageComposerBinding.actionsContainer get() = contentLayout
+private val app.binding.FragmentTwoFactorEmailCodeBinding.icon get() = background

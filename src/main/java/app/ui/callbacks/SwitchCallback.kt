@@ -100,7 +100,7 @@ class SwitchCallback(
                 var value1 = (value as Number).toInt()
                 val self = receiver as CourseDetailsFragment
                 try {
-                    val binding = self.binding
+                    val binding = self.requireBinding()
                     val contentLayout = binding.firstPanel.root
                     val maxHeight = contentLayout.height
                     // The offset is capped at the panel's own height, so the panel never moves up
@@ -122,16 +122,16 @@ class SwitchCallback(
             4 -> {
                 val state = value as VerifyState
                 val self = receiver as TwoFactorBackupCodeFragment
-                val binding = self.binding
-                val container = binding.content
+                val binding = self.requireBinding()
+                val container = binding.form
                 val typingState = VerifyStatus.EDITING
                 val isTyping = state.equals(typingState)
-                val codeView = container.image
+                val codeView = container.codeInput
                 // The verify button is enabled only when the code has exactly 9 characters.
                 val limitPreset = (codeView as EditText).text.toString().length == 9
-                val submitScreen = container.actionButton as MorphableButton
+                val submitScreen = container.verifyButton as MorphableButton
                 val buttonPreset = self.orSignInWithEmailButton
-                val errorMessage = container.title
+                val errorMessage = container.errorText
                 if (isTyping) {
                     errorMessage.visibility = View.GONE
                     submitScreen.isEnabled = limitPreset
@@ -143,7 +143,7 @@ class SwitchCallback(
                     errorMessage.visibility = View.GONE
                     submitScreen.isEnabled = false
                     submitScreen.morph(StylePreset.ICON)
-                    val pendingView = self.view
+                    val pendingView = self.pendingView
                     if (pendingView != null) {
                         // The follow-up task runs 600 ms later, and only when a pending view
                         // exists. Without that view, nothing is scheduled.
@@ -156,17 +156,17 @@ class SwitchCallback(
                         errorMessage.visibility = View.GONE
                         self.lazyDelegate.value.onDismiss()
                     } else {
-                        val errorRes = if (err.equals(ApiErrorState.instanceB)) {
+                        val errorRes = if (err.equals(ApiErrorState.expiredCode)) {
                             2131887192
-                        } else if (err.equals(ApiErrorState.instanceA)) {
+                        } else if (err.equals(ApiErrorState.invalidCode)) {
                             2131887191
                         } else if (err.equals(unknown)) {
                             2131887218
-                        } else if (err.equals(ApiErrorState.instanceE)) {
+                        } else if (err.equals(ApiErrorState.serverError)) {
                             2131887219
-                        } else if (err.equals(ApiErrorState.instanceD)) {
+                        } else if (err.equals(ApiErrorState.tooManyAttempts)) {
                             2131887217
-                        } else if (err.equals(ApiErrorState.instanceC)) {
+                        } else if (err.equals(ApiErrorState.notAllowed)) {
                             2131887216
                         } else if (err is IllegalStateError) {
                             2131887215
@@ -188,9 +188,9 @@ class SwitchCallback(
             5 -> {
                 val state = value as VerifyState
                 val self = receiver as TwoFactorEmailCodeFragment
-                val binding = self.binding
-                val container = binding.content
-                val submitScreen = container.actionButton as MorphableButton
+                val binding = self.requireBinding()
+                val container = binding.form
+                val submitScreen = container.verifyButton as MorphableButton
                 val buttonPreset = self.submitButton
                 val isTyping = state.equals(VerifyStatus.EDITING)
                 if (isTyping) {
@@ -205,7 +205,7 @@ class SwitchCallback(
                     self.resendPending = true
                     self.errorMessage = null
                     submitScreen.morph(StylePreset.ICON)
-                    val pendingView = self.view
+                    val pendingView = self.pendingView
                     if (pendingView != null) {
                         pendingView.postDelayed(TaskRunnable(27, self), 600)
                     }
@@ -217,21 +217,21 @@ class SwitchCallback(
                         return Unit
                     }
                     self.resendPending = false
-                    val messageRes = if (err.equals(ApiErrorState.instanceA)) {
+                    val messageRes = if (err.equals(ApiErrorState.invalidCode)) {
                         2131887201
-                    } else if (err.equals(ApiErrorState.instanceD)) {
+                    } else if (err.equals(ApiErrorState.tooManyAttempts)) {
                         2131887202
-                    } else if (err.equals(ApiErrorState.instanceB)) {
+                    } else if (err.equals(ApiErrorState.expiredCode)) {
                         2131887214
-                    } else if (err.equals(ApiErrorState.instanceA)) {
+                    } else if (err.equals(ApiErrorState.invalidCode)) {
                         2131887213
                     } else if (err.equals(unknown)) {
                         2131887218
-                    } else if (err.equals(ApiErrorState.instanceE)) {
+                    } else if (err.equals(ApiErrorState.serverError)) {
                         2131887219
-                    } else if (err.equals(ApiErrorState.instanceD)) {
+                    } else if (err.equals(ApiErrorState.tooManyAttempts)) {
                         2131887217
-                    } else if (err.equals(ApiErrorState.instanceC)) {
+                    } else if (err.equals(ApiErrorState.notAllowed)) {
                         2131887216
                     } else if (err is IllegalStateError) {
                         2131887215
@@ -247,7 +247,7 @@ class SwitchCallback(
                 // value. For every other state, the button is enabled only when no resend is
                 // pending and the code has exactly 6 characters.
                 if (state !is SheetCallback) {
-                    val codeView = container.image
+                    val codeView = container.codeInput
                     submitScreen.isEnabled =
                         if (!self.resendPending) (codeView as EditText).text.toString().length == 6 else false
                 }
@@ -287,9 +287,9 @@ class SwitchCallback(
                     // After an error that handleEvent does not consume, sendOnStart is set so
                     // resend becomes available again, unless a resend is still pending.
                     self.sendOnStart = true
-                    val messageRes = if (err.equals(ApiErrorState.instanceD)) {
+                    val messageRes = if (err.equals(ApiErrorState.tooManyAttempts)) {
                         2131887207
-                    } else if (err.equals(ApiErrorState.instanceC)) {
+                    } else if (err.equals(ApiErrorState.notAllowed)) {
                         2131887208
                     } else if (err.equals(unknown)) {
                         2131887209
@@ -342,3 +342,14 @@ class SwitchCallback(
         }
     }
 }
+
+// Members under the names the two-factor kinds read, for the ones that hold them.
+private fun TwoFactorBackupCodeFragment.requireBinding() = binding
+private fun TwoFactorEmailCodeFragment.requireBinding() = binding
+private val app.binding.FragmentTwoFactorBackupCodeBinding.form get() = content
+private val app.binding.FragmentTwoFactorEmailCodeBinding.form get() = content
+private val app.binding.MessageComposerBinding.codeInput get() = image
+private val app.binding.MessageComposerBinding.verifyButton get() = actionButton
+private val app.binding.MessageComposerBinding.errorText get() = title
+private val androidx.fragment.app.Fragment.pendingView get() = view
+private fun CourseDetailsFragment.requireBinding() = binding

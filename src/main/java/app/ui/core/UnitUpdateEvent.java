@@ -5,14 +5,12 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 
 /**
  * A unit update that the server answered: the status that was sent and the server's response
- * (UnitUpdateHandler dispatches it to the unit's event sink).
+ * (UnitUpdateHandler dispatches it to the unit's event sink). The same event as
+ * UnitUpdateStatusEvent, under the name its senders use.
  */
-public final class UnitUpdateEvent {
-    public final UnitUpdateStatus status;
-    public final UnitUpdateResponseJson response;
+public final class UnitUpdateEvent extends UnitUpdateStatusEvent {
 
     public UnitUpdateEvent(UnitUpdateStatus status, UnitUpdateResponseJson response) {
-        this.status = status;
-        this.response = response;
+        super(status, response);
     }
 }

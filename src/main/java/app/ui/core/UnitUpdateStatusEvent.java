@@ -9,7 +9,7 @@ import app.survey.support.SurveyUtils;
  * Carries a UnitUpdateStatus together with the unit update response; both fields are final and set
  * once.
  */
-public final class UnitUpdateStatusEvent
+public class UnitUpdateStatusEvent
 extends SurveyUtils {
     public final UnitUpdateStatus status;
     public final UnitUpdateResponseJson response;

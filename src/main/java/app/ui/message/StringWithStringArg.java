@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public final class StringWithStringArg {
+public class StringWithStringArg {
     public final Integer stringRes;
     public final List<String> args;
     public StringWithStringArg(Integer stringRes, List<String> list) {

@@ -1,6 +1,6 @@
 package app.ui.message;
 
-import profile.UserProfile;
+import account.UserProfile;
 
 import com.ixnolor.android.core.domain.entities.user.responses.UserEventType;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventArgumentsJson;
@@ -9,6 +9,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import app.ui.core.DateFormatter;
 
 import providers.ValueProvider;
+import di.KoinAccess;
 
 import app.media.RelativeTimeFormatter;
 
@@ -65,17 +66,17 @@ public final class UserEventItem implements KoinComponent {
       // timestamp therefore never create it. SYNCHRONIZED makes concurrent first reads create a
       // single instance.
       Lazy<?> dateFormatter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(22, this));
-      this.eventId = event.getEventId();
+      this.eventId = event.eventId;
 
       // Icon colour resource for the event type
-      UserEventType iconType = event.getEventType();
+      UserEventType iconType = event.eventType;
       int icon;
       // The case labels are positions from the EventTypeMappings table indexed by ordinal, not
       // ordinals themselves. All three switches in this constructor use the same table, so the
       // same label means the same event type in each of them. A null type becomes -1 and falls to
       // the default.
       switch (iconType == null ? -1
-              : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[iconType.ordinal()]) {
+              : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[iconType.ordinal()]) {
          case 1:
          case 2:
          case 3:
@@ -149,12 +150,12 @@ public final class UserEventItem implements KoinComponent {
       this.iconRes = icon;
 
       // Title string resource for the event type
-      UserEventType titleType = event.getEventType();
+      UserEventType titleType = event.eventType;
       Integer title;
       // Uses the same label numbering as the icon switch above. A type added to one switch usually
       // needs a matching label here and in the message switch.
       switch (titleType == null ? -1
-              : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[titleType.ordinal()]) {
+              : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[titleType.ordinal()]) {
          case 1:
          case 8:
          case 15:
@@ -269,13 +270,13 @@ public final class UserEventItem implements KoinComponent {
       }
       // This is the text used when no case below replaces it, for example an unmapped type or case
       // 34 without a courseUnpublished value.
-      StringWithStringArg text = new StringWithStringArg(3, null);
-      Integer fromId = event.getUserIdFrom();
+      LocalizedText text = new LocalizedText(3, null);
+      Integer fromId = event.userIdFrom;
       // An event with no sender id falls back to the recipient id. If that recipient is the
       // viewer, both fromViewer and toViewer end up as 1, and the order of the checks in each case
       // decides which wording is used.
       if (fromId == null) {
-         fromId = event.getUserIdTo();
+         fromId = event.userIdTo;
       }
       int fromViewer;
       // These are kept as 0/1 flags and are only ever tested against 0 below.
@@ -284,7 +285,7 @@ public final class UserEventItem implements KoinComponent {
       } else {
          fromViewer = 1;
       }
-      Integer toId = event.getUserIdTo();
+      Integer toId = event.userIdTo;
       int toViewer;
       if (toId == null || toId.intValue() != viewerId) {
          toViewer = 0;
@@ -293,43 +294,43 @@ public final class UserEventItem implements KoinComponent {
       }
       // The event's sender name wins over the viewer-name default only when it is non-null. An
       // empty string from the event still replaces it.
-      String userNameFrom = event.getUserNameFrom();
+      String userNameFrom = event.userNameFrom;
       if (userNameFrom != null) {
          nameFrom = userNameFrom;
       }
-      String nameTo = event.getUserNameTo();
+      String nameTo = event.userNameTo;
       if (nameTo == null) {
          nameTo = "";
       }
       // arguments() is called again for each field, and a null arguments object or a null field
       // gives an empty string. Each name here is therefore always non-null when passed to listOf
       // or toSingletonList.
-      UserEventArgumentsJson branchArgs = event.getArguments();
+      UserEventArgumentsJson branchArgs = event.arguments();
       String branchName;
       if (branchArgs == null || (branchName = branchArgs.branchName) == null) {
          branchName = "";
       }
-      UserEventArgumentsJson courseArgs = event.getArguments();
+      UserEventArgumentsJson courseArgs = event.arguments();
       String courseName;
       if (courseArgs == null || (courseName = courseArgs.courseName) == null) {
          courseName = "";
       }
-      UserEventArgumentsJson groupArgs = event.getArguments();
+      UserEventArgumentsJson groupArgs = event.arguments();
       String groupName;
       if (groupArgs == null || (groupName = groupArgs.groupName) == null) {
          groupName = "";
       }
-      UserEventArgumentsJson unitArgs = event.getArguments();
+      UserEventArgumentsJson unitArgs = event.arguments();
       String unitName;
       if (unitArgs == null || (unitName = unitArgs.unitName) == null) {
          unitName = "";
       }
-      UserEventArgumentsJson certificationArgs = event.getArguments();
+      UserEventArgumentsJson certificationArgs = event.arguments();
       String certificationName;
       if (certificationArgs == null || (certificationName = certificationArgs.certificationName) == null) {
          certificationName = "";
       }
-      UserEventArgumentsJson levelArgs = event.getArguments();
+      UserEventArgumentsJson levelArgs = event.arguments();
       Integer levelValue;
       int level;
       // A missing level becomes 0 and is shown as "0", not left out.
@@ -338,12 +339,12 @@ public final class UserEventItem implements KoinComponent {
       } else {
          level = 0;
       }
-      UserEventArgumentsJson badgeArgs = event.getArguments();
+      UserEventArgumentsJson badgeArgs = event.arguments();
       String badgeName;
       if (badgeArgs == null || (badgeName = badgeArgs.badgeName) == null) {
          badgeName = "";
       }
-      UserEventArgumentsJson scoreArgs = event.getArguments();
+      UserEventArgumentsJson scoreArgs = event.arguments();
       Integer scoreValue;
       int score;
       // A missing score also becomes 0 and is shown as "0".
@@ -352,31 +353,31 @@ public final class UserEventItem implements KoinComponent {
       } else {
          score = 0;
       }
-      UserEventArgumentsJson pathArgs = event.getArguments();
+      UserEventArgumentsJson pathArgs = event.arguments();
       String pathName;
       if (pathArgs == null || (pathName = pathArgs.learningPathName) == null) {
          pathName = "";
       }
-      UserEventArgumentsJson sessionArgs = event.getArguments();
+      UserEventArgumentsJson sessionArgs = event.arguments();
       String sessionName;
       if (sessionArgs == null || (sessionName = sessionArgs.sessionName) == null) {
          sessionName = "";
       }
-      UserEventArgumentsJson skillArgs = event.getArguments();
+      UserEventArgumentsJson skillArgs = event.arguments();
       String skillName;
       if (skillArgs == null || (skillName = skillArgs.skillName) == null) {
          skillName = "";
       }
 
       // Main text plus an optional second line for some events
-      UserEventType messageType = event.getEventType();
-      StringWithStringArg subText;
+      UserEventType messageType = event.eventType;
+      LocalizedText subText;
       // The labelled block lets cases that set subText jump past the subText = null at the end. A
       // plain break leaves only the switch and then clears subText. Any new case that sets a
       // second line must use break resolve, or its subText is overwritten.
       resolve: {
          switch (messageType == null ? -1
-                 : UserEventTypeMap.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[messageType.ordinal()]) {
+                 : EventTypeMappings.$SwitchMap$com$ixnolor$android$core$domain$entities$user$responses$UserEventType[messageType.ordinal()]) {
             // The order of the argument list must match the placeholders in the chosen resource.
             // When the viewer is the sender, the recipient name is left out and only the branch
             // name is passed. Otherwise the recipient name comes first.
@@ -385,12 +386,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887409;
                      List list = CollectionsKt.listOf(branchName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887349;
                   List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 2:
@@ -398,12 +399,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887385;
                      List list = CollectionsKt.listOf(branchName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887311;
                   List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 3:
@@ -411,12 +412,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887379;
                      List list = CollectionsKt.listOf(branchName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887305;
                   List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 4:
@@ -426,12 +427,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887368;
                      List list = CollectionsKt.listOf(branchName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887296;
                   List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 5:
@@ -439,12 +440,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887400;
                      List list = CollectionsKt.listOf(branchName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887338;
                   List list = CollectionsKt.listOf(new String[]{nameTo, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 6:
@@ -454,14 +455,14 @@ public final class UserEventItem implements KoinComponent {
                   String[] names = {courseName, branchName};
                   Integer resId = 2131886227;
                   List list = CollectionsKt.listOf(names);
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 7:
                {
                   Integer resId = 2131886250;
                   List list = CollectionsKt.listOf(new String[]{courseName, branchName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 8:
@@ -469,12 +470,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887407;
                      List list = CollectionsKt.listOf(groupName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887345;
                   List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 9:
@@ -482,12 +483,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887383;
                      List list = CollectionsKt.listOf(groupName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887309;
                   List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 10:
@@ -495,12 +496,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887376;
                      List list = CollectionsKt.listOf(groupName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887302;
                   List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 11:
@@ -508,12 +509,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887366;
                      List list = CollectionsKt.listOf(groupName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887294;
                   List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 12:
@@ -521,26 +522,26 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887398;
                      List list = CollectionsKt.listOf(groupName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887336;
                   List list = CollectionsKt.listOf(new String[]{nameTo, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 13:
                {
                   Integer resId = 2131886226;
                   List list = CollectionsKt.listOf(new String[]{courseName, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 14:
                {
                   Integer resId = 2131886249;
                   List list = CollectionsKt.listOf(new String[]{courseName, groupName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 15:
@@ -548,22 +549,22 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887408;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                   } else {
                      Integer resId = 2131887348;
                      List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                   }
                   // The second line reads unitName directly instead of the empty-string default
                   // above. It is only added when the arguments exist and unitName is non-null, and
                   // an empty string still produces a line.
-                  UserEventArgumentsJson eventArgs = event.getArguments();
+                  UserEventArgumentsJson eventArgs = event.arguments();
                   if (eventArgs != null) {
                      String extraName = eventArgs.unitName;
                      if (extraName != null) {
                         Integer resId = 2131887283;
                         List list = CollectionsKt.listOf(extraName);
-                        subText = new StringWithStringArg(resId, list);
+                        subText = new LocalizedText(resId, list);
                         // This skips the subText = null after the switch. A plain break here would
                         // drop the unit line.
                         break resolve;
@@ -576,12 +577,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887384;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887310;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 17:
@@ -589,12 +590,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887403;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887403;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 18:
@@ -602,12 +603,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887377;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887303;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 19:
@@ -615,12 +616,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887374;
                      List list = CollectionsKt.listOf(new String[]{courseName, certificationName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887300;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName, certificationName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 20:
@@ -628,12 +629,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887367;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887295;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 21:
@@ -641,17 +642,17 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887399;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887337;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 22:
                {
-                  UserEventArgumentsJson eventArgs = event.getArguments();
+                  UserEventArgumentsJson eventArgs = event.arguments();
                   Boolean privateFlag;
                   boolean isPrivate;
                   // A missing or null isPrivate counts as not private.
@@ -667,23 +668,23 @@ public final class UserEventItem implements KoinComponent {
                      if (fromViewer != 0) {
                         Integer resId = 2131886130;
                         List list = CollectionsKt.listOf(courseName);
-                        text = new StringWithStringArg(resId, list);
+                        text = new LocalizedText(resId, list);
                         break;
                      }
                      Integer resId = 2131886129;
                      List list = CollectionsKt.listOf(new String[]{courseName, nameFrom});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   if (fromViewer != 0) {
                      Integer resId = 2131887329;
                      List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887328;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 23:
@@ -691,12 +692,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887371;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887298;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 24:
@@ -704,12 +705,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887389;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887315;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 25:
@@ -717,12 +718,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887370;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887297;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 26:
@@ -730,12 +731,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887416;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887356;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 27:
@@ -743,12 +744,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887415;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887355;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 28:
@@ -756,12 +757,12 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887414;
                      List list = CollectionsKt.listOf(courseName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887354;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 29:
@@ -770,12 +771,12 @@ public final class UserEventItem implements KoinComponent {
                      Integer resId = 2131887402;
                      // No argument list is passed, so this resource is used without format
                      // arguments.
-                     text = new StringWithStringArg(2, resId);
+                     text = new LocalizedText(2, resId);
                      break;
                   }
                   Integer resId = 2131887340;
                   List list = CollectionsKt.listOf(nameTo);
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 30:
@@ -786,18 +787,18 @@ public final class UserEventItem implements KoinComponent {
                   if (toViewer != 0) {
                      Integer resId = 2131887397;
                      List list = CollectionsKt.listOf(nameFrom);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   if (fromViewer != 0) {
                      Integer resId = 2131887335;
                      List list = CollectionsKt.listOf(nameTo);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887334;
                   List list = CollectionsKt.listOf(new String[]{nameTo, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 31:
@@ -805,14 +806,14 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887388;
                      List list = CollectionsKt.listOf(nameTo);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887314;
                   // In this case and the next, the sender name comes before the recipient name,
                   // unlike the recipient-first order used elsewhere.
                   List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 32:
@@ -820,25 +821,25 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887404;
                      List list = CollectionsKt.listOf(nameTo);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887343;
                   List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 33:
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887401;
-                     text = new StringWithStringArg(2, resId);
+                     text = new LocalizedText(2, resId);
                   } else {
                      Integer resId = 2131887339;
                      List list = CollectionsKt.listOf(nameTo);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                   }
-                  UserEventArgumentsJson eventArgs = event.getArguments();
+                  UserEventArgumentsJson eventArgs = event.arguments();
                   Boolean gradedFlag;
                   boolean graded;
                   // A missing graded flag counts as false, and no second line is added.
@@ -849,7 +850,7 @@ public final class UserEventItem implements KoinComponent {
                   }
                   if (graded) {
                      Integer resId = 2131886385;
-                     subText = new StringWithStringArg(2, resId);
+                     subText = new LocalizedText(2, resId);
                      // This keeps the graded line by skipping the subText reset after the switch.
                      break resolve;
                   }
@@ -857,7 +858,7 @@ public final class UserEventItem implements KoinComponent {
                }
             case 34:
                {
-                  UserEventArgumentsJson eventArgs = event.getArguments();
+                  UserEventArgumentsJson eventArgs = event.arguments();
                   Boolean unpublished;
                   if (eventArgs != null) {
                      unpublished = eventArgs.courseUnpublished;
@@ -870,27 +871,27 @@ public final class UserEventItem implements KoinComponent {
                      if (unpublished) {
                         if (fromViewer != 0) {
                            Integer resId = 2131887393;
-                           text = new StringWithStringArg(2, resId);
+                           text = new LocalizedText(2, resId);
                            break;
                         }
                         Integer resId = 2131887322;
                         List list = CollectionsKt.listOf(nameTo);
-                        text = new StringWithStringArg(resId, list);
+                        text = new LocalizedText(resId, list);
                         break;
                      }
                      if (!unpublished) {
                         if (fromViewer != 0) {
                            Integer resId = 2131887395;
                            List list = CollectionsKt.listOf(courseName);
-                           text = new StringWithStringArg(resId, list);
+                           text = new LocalizedText(resId, list);
                            break;
                         }
                         Integer resId = 2131887324;
                         List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
-                        text = new StringWithStringArg(resId, list);
+                        text = new LocalizedText(resId, list);
                         break;
                      }
-                     UserEventArgumentsJson codeArgs = event.getArguments();
+                     UserEventArgumentsJson codeArgs = event.arguments();
                      String code;
                      if (codeArgs != null) {
                         code = codeArgs.coPublishCode;
@@ -914,12 +915,12 @@ public final class UserEventItem implements KoinComponent {
                      // The level is turned into text. For example, a level of 3 is passed as "3",
                      // and a missing level as "0".
                      List list = CollectionsKt.listOf(String.valueOf(level));
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887352;
                   List list = CollectionsKt.listOf(new String[]{nameTo, String.valueOf(level)});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 36:
@@ -927,12 +928,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887405;
                      List list = CollectionsKt.listOf(badgeName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887341;
                   List list = CollectionsKt.listOf(new String[]{nameTo, badgeName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 37:
@@ -940,12 +941,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887347;
                      List list = CollectionsKt.listOf(nameTo);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887346;
                   List list = CollectionsKt.listOf(new String[]{nameTo, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 38:
@@ -953,12 +954,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887378;
                      List list = CollectionsKt.listOf(certificationName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887304;
                   List list = CollectionsKt.listOf(new String[]{nameTo, certificationName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 39:
@@ -968,12 +969,12 @@ public final class UserEventItem implements KoinComponent {
                      // The score is passed as text after the unit name. For example, unit "Intro"
                      // with score 85 gives ["Intro", "85"].
                      List list = CollectionsKt.listOf(new String[]{unitName, String.valueOf(score)});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887325;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 40:
@@ -981,12 +982,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887390;
                      List list = CollectionsKt.listOf(new String[]{unitName, String.valueOf(score)});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887316;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName, String.valueOf(score)});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 41:
@@ -994,12 +995,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887333;
                      List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887332;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 42:
@@ -1007,12 +1008,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887372;
                      List list = CollectionsKt.listOf(unitName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887299;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 43:
@@ -1020,12 +1021,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887413;
                      List list = CollectionsKt.listOf(unitName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887353;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 44:
@@ -1035,18 +1036,18 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887391;
                      List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   if (toViewer != 0) {
                      Integer resId = 2131887320;
                      List list = CollectionsKt.listOf(new String[]{nameFrom, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887317;
                   List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo, unitName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 45:
@@ -1054,12 +1055,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887327;
                      List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887326;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 46:
@@ -1067,12 +1068,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887331;
                      List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887330;
                   List list = CollectionsKt.listOf(new String[]{nameTo, unitName, nameFrom});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 47:
@@ -1080,18 +1081,18 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887392;
                      List list = CollectionsKt.listOf(new String[]{nameTo, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   if (toViewer != 0) {
                      Integer resId = 2131887319;
                      List list = CollectionsKt.listOf(new String[]{nameFrom, unitName});
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887318;
                   List list = CollectionsKt.listOf(new String[]{nameFrom, nameTo, unitName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 48:
@@ -1099,12 +1100,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887380;
                      List list = CollectionsKt.listOf(pathName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887306;
                   List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 49:
@@ -1112,12 +1113,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887386;
                      List list = CollectionsKt.listOf(pathName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887312;
                   List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 50:
@@ -1125,12 +1126,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887410;
                      List list = CollectionsKt.listOf(pathName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887350;
                   List list = CollectionsKt.listOf(new String[]{nameTo, pathName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 51:
@@ -1138,12 +1139,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887375;
                      List list = CollectionsKt.listOf(sessionName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887301;
                   List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 52:
@@ -1151,12 +1152,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887382;
                      List list = CollectionsKt.listOf(sessionName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887308;
                   List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 53:
@@ -1164,12 +1165,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887406;
                      List list = CollectionsKt.listOf(sessionName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887344;
                   List list = CollectionsKt.listOf(new String[]{nameTo, sessionName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 54:
@@ -1177,12 +1178,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887381;
                      List list = CollectionsKt.listOf(skillName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887307;
                   List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 55:
@@ -1190,12 +1191,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887387;
                      List list = CollectionsKt.listOf(skillName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887313;
                   List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             case 56:
@@ -1203,12 +1204,12 @@ public final class UserEventItem implements KoinComponent {
                   if (fromViewer != 0) {
                      Integer resId = 2131887411;
                      List list = CollectionsKt.listOf(skillName);
-                     text = new StringWithStringArg(resId, list);
+                     text = new LocalizedText(resId, list);
                      break;
                   }
                   Integer resId = 2131887351;
                   List list = CollectionsKt.listOf(new String[]{nameTo, skillName});
-                  text = new StringWithStringArg(resId, list);
+                  text = new LocalizedText(resId, list);
                   break;
                }
             // Null or unmapped types keep the initial text and get no second line.
@@ -1223,7 +1224,7 @@ public final class UserEventItem implements KoinComponent {
       this.message = new FullMessage(text, subText);
 
       // Events older than six days show a full date, newer ones a relative time
-      Number timestamp = event.getTimestamp();
+      Number timestamp = event.timestamp;
       String time;
       if (timestamp != null) {
          // The timestamp is taken as seconds since the epoch and is multiplied by 1000 below to
@@ -1242,7 +1243,7 @@ public final class UserEventItem implements KoinComponent {
       }
       this.actor = time;
 
-      Integer count = event.getCount();
+      Integer count = event.count;
       StringWithIntArg countDetails;
       // A count of null, zero or one gives no details. For example, a count of 3 becomes the
       // single-element list [3] as the integer argument.
@@ -1260,6 +1261,6 @@ public final class UserEventItem implements KoinComponent {
     */
    @Override
    public final Koin getKoin() {
-      return KoinComponent.DefaultImpls.getKoin(this);
+      return KoinAccess.koinOf(this);
    }
 }

@@ -237,7 +237,7 @@ class ImageHelper : Mapper<Any, Any> {
                 val index = connectivityType
                 val validationResult = QuestionValidationResult(question, isCorrect, index)
                 val unit = connectivityListenerReferences as CourseUnit
-                val showAnalysis = unit.options?.showAnalysis == true
+                val showAnalysis = unit.settings?.showAnalysis == true
                 val questionId = question.id
                 val feedback = question.feedback
                 val text = question.text
@@ -263,19 +263,19 @@ class ImageHelper : Mapper<Any, Any> {
                             feedback + "</span>\n                    </div>\n                "
                     ).trimIndent()
                 }
-                val showAlways = if (unit.options?.showCorrectAnswers == true) {
-                    unit.options?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
+                val showAlways = if (unit.settings?.showCorrectAnswers == true) {
+                    unit.settings?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.always
                 } else {
                     false
                 }
-                val showWhenPassed = if (unit.options?.showCorrectAnswers == true &&
+                val showWhenPassed = if (unit.settings?.showCorrectAnswers == true &&
                     unit.completionStatus == UnitCompletionStatus.completed
                 ) {
-                    unit.options?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.passed
+                    unit.settings?.showCorrectAnswersWhen == ShowCorrectAnswersWhen.passed
                 } else {
                     false
                 }
-                val showResults = unit.options?.showResults == true ||
+                val showResults = unit.settings?.showResults == true ||
                     UnitUtils.getUnitType(unit) == UnitType.survey
                 val revealCorrect = (showAlways || showWhenPassed) &&
                     UnitUtils.getUnitType(unit) != UnitType.survey
@@ -292,10 +292,10 @@ class ImageHelper : Mapper<Any, Any> {
                     -1, 8 -> result = Single.just("")
                     1 -> {
                         val correctAnswers = question.correctAnswers
-                        val possibleAnswers = question.answers
-                        val givenAnswers = question.userAnswers
+                        val possibleAnswers = question.possibleAnswers
+                        val givenAnswers = question.givenAnswers
                         result = Single.just(
-                            AnswersAnalysisHtml.multipleOneAnalysis(
+                            AnswersAnalysisHtml.buildAnswersHtml(
                                 QuestionOrChildQuestionData(possibleAnswers, correctAnswers, givenAnswers),
                                 showResults,
                                 revealCorrect
@@ -305,19 +305,19 @@ class ImageHelper : Mapper<Any, Any> {
                     2 -> {
                         var html = "<div class=\"answers-analysis order\">"
                         if (!revealCorrect) {
-                            val givenAnswers = question.userAnswers
-                            for (item in (if (givenAnswers != null) givenAnswers.answerList else fallback)) {
+                            val givenAnswers = question.givenAnswers
+                            for (item in (if (givenAnswers != null) givenAnswers.items else fallback)) {
                                 html = html + "<p>" + (item as Answer).value + "</p>"
                             }
                             analysis = html + "</div>"
                         } else {
-                            val givenAnswers = question.userAnswers
+                            val givenAnswers = question.givenAnswers
                             if (givenAnswers != null) {
-                                fallback = givenAnswers.answerList
+                                fallback = givenAnswers.items
                             }
                             val correctAnswers = question.correctAnswers
                             val sorted: List<*>? = if (correctAnswers != null) {
-                                val items = correctAnswers.answerList
+                                val items = correctAnswers.items
                                 items.sortedWith(KeyComparator())
                             } else {
                                 null
@@ -354,12 +354,12 @@ class ImageHelper : Mapper<Any, Any> {
                         }
                     }
                     4 -> {
-                        val givenAnswers = question.userAnswers
+                        val givenAnswers = question.givenAnswers
                         if (givenAnswers != null) {
-                            fallback = givenAnswers.answerList
+                            fallback = givenAnswers.items
                         }
                         val correctAnswers = question.correctAnswers
-                        val list: List<*>? = if (correctAnswers != null) correctAnswers.answerList else null
+                        val list: List<*>? = if (correctAnswers != null) correctAnswers.items else null
                         if (list != null && list.size == fallback.size) {
                             // Correct answers come as key/value pairs on consecutive positions
                             val map = LinkedHashMap<Any?, Any?>()
@@ -410,7 +410,7 @@ class ImageHelper : Mapper<Any, Any> {
                         result = Single.just(analysis)
                     }
                     5, 6 -> {
-                        val givenAnswers = question.userAnswers
+                        val givenAnswers = question.givenAnswers
                         val firstAnswer = if (givenAnswers != null) {
                             givenAnswers.answerList.firstOrNull()
                         } else {
@@ -434,9 +434,9 @@ class ImageHelper : Mapper<Any, Any> {
                             val withText = html + "<p class=\"question-text\">" +
                                 (if (childText != null) CommonUtils.toHtmlLineBreaks(childText) else "") + "</p>"
                             val correctAnswers = childQuestion.correctAnswers
-                            val possibleAnswers = childQuestion.answers
-                            val givenAnswers = childQuestion.userAnswers
-                            html = withText + AnswersAnalysisHtml.multipleOneAnalysis(
+                            val possibleAnswers = childQuestion.possibleAnswers
+                            val givenAnswers = childQuestion.givenAnswers
+                            html = withText + AnswersAnalysisHtml.buildAnswersHtml(
                                 QuestionOrChildQuestionData(possibleAnswers, correctAnswers, givenAnswers),
                                 true,
                                 false
@@ -584,3 +584,10 @@ class ImageHelper : Mapper<Any, Any> {
         job?.cancel(null)
     }
 }
+
+// Names this file reads on the unit and its questions, for the members that hold them.
+private val CourseUnit.settings get() = options
+private val Question.possibleAnswers get() = answers
+private val Question.givenAnswers get() = userAnswers
+private val ChildQuestion.possibleAnswers get() = answers
+private val ChildQuestion.givenAnswers get() = userAnswers

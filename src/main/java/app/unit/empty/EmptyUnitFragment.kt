@@ -53,7 +53,7 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // The elvis branch runs only when there is no referer URL, because this block otherwise
         // yields Unit, not null.
         unitInfo.loadHtmlWithRefererUrl?.let { url ->
-            if (viewModel.viewState.url == null) {
+            if (viewModel.viewState.loadedUrl == null) {
                 val html = htmlPolicy.buildPage(unitInfo.html.orEmpty(), false)
                 val baseUrl = url.toString()
                 viewModel.viewState.webView?.let { webView ->
@@ -61,7 +61,7 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
                     webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
                 }
                 // Marks the inline HTML as loaded so it is not loaded again.
-                viewModel.viewState.url = URL("https://already_opened")
+                viewModel.viewState.loadedUrl = URL("https://already_opened")
             }
         } ?: compositeDisposable.add(
             pageUrls.subscribe { pageUrl ->
@@ -110,3 +110,8 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     companion object
 }
+
+// The view state's page URL under the name this screen reads.
+private var UnitViewState.loadedUrl: java.net.URL?
+    get() = url
+    set(value) { url = value }

@@ -3,7 +3,7 @@ package app.unit.youtube
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.instabug.util.InstabugUtils
-import app.ui.core.WebViewUtil
+import app.ui.core.WebViewUtil as WebViewHandler
 import app.ui.core.WebViewOptions
 import app.ui.player.VideoPlayerControls
 import app.device.DeviceUtils
@@ -32,7 +32,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
     override fun getVideoType(): VideoType =
         VideoType.YouTube
 
-    private val videoPlayer: WebViewUtil by inject()
+    private val videoPlayer: WebViewHandler by inject()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -53,7 +53,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         // attach
         (videoPlayer as WebViewHost).attachWebView(webView, root, layoutParams)
         // check for loaded
-        if (viewModel.state.hasLoaded) return
+        if (viewModel.state.loaded) return
 
         // configure on first time.
         val reference = WeakReference(this)
@@ -75,11 +75,11 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         loadVideoHtml()
 
         // and loaded.
-        viewModel.state.hasLoaded = true
+        viewModel.state.loaded = true
     }
 
     fun loadVideoHtml() {
-        val videoInfo = viewModel.state.unitInfo
+        val videoInfo = viewModel.state.videoInfo
         val youTubeID = videoInfo?.videoId.orEmpty()
         // An empty id loads nothing, yet the caller still marks the state as loaded, so a later id
         // has to come through loadSource.
@@ -172,7 +172,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
      * This returns the video id, not a full URL.
      */
     override fun getSourceUrl(): String? {
-        return viewModel.state.unitInfo?.videoId
+        return viewModel.state.videoInfo?.videoId
     }
 
     override fun isPlaying(): Boolean {
@@ -194,7 +194,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     override fun loadSource(videoUrl: String) {
         // The argument is stored as a video id, and with no video info the page is not reloaded.
-        viewModel.state.unitInfo?.videoId = videoUrl
+        viewModel.state.videoInfo?.videoId = videoUrl
         loadVideoHtml()
     }
 
@@ -233,3 +233,9 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     companion object
 }
+
+// The state's unit info under the name this screen reads.
+private val UnitState.videoInfo get() = unitInfo
+private var UnitState.loaded: Boolean
+    get() = hasLoaded
+    set(value) { hasLoaded = value }

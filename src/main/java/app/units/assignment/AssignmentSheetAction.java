@@ -51,21 +51,21 @@ public final class AssignmentSheetAction implements Function0 {
             case 0: {
                 DefaultSheetView sheetView = fragment.sheetView;
                 if (sheetView != null) {
-                    InstabugUtils.showSheet$default(sheetView, false, new AssignmentSheetAction(fragment, 13), 1);
+                    InstabugUtils.showSheet(sheetView, false, new AssignmentSheetAction(fragment, 13), 1);
                 }
                 return unit;
             }
             case 1: {
                 DefaultSheetView sheetView = fragment.sheetView;
                 if (sheetView != null) {
-                    InstabugUtils.showSheet$default(sheetView, false, new AssignmentSheetAction(fragment, 10), 1);
+                    InstabugUtils.showSheet(sheetView, false, new AssignmentSheetAction(fragment, 10), 1);
                 }
                 return unit;
             }
             case 2: {
                 DefaultSheetView sheetView = fragment.sheetView;
                 if (sheetView != null) {
-                    InstabugUtils.showSheet$default(sheetView, false, null, 3);
+                    InstabugUtils.showSheet(sheetView, false, null, 3);
                 }
                 return unit;
             }

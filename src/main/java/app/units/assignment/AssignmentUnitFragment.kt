@@ -115,6 +115,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      * Layout's binding class
      */
     val binding: FragmentUnitAssignmentBinding by viewBinding(FragmentUnitAssignmentBinding::bind)
+    /** The binding under the name PlaybackStarter reads. */
+    fun getBinding13(): FragmentUnitAssignmentBinding = binding
 
     /**
      * Binding class for the actions shown in the bottom bar
@@ -307,7 +309,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         }
         val sheet = sheetView
         if (sheet != null && sheet.isShowing) {
-            sheetView?.dismiss(true)
+            sheetView?.closeSheet(true)
             return false
         }
         // This runs only when no expanded sheet is open, before the base class handles the press.
@@ -378,7 +380,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     private fun showCameraMenu(state: SheetState?) {
         // The active sheet is recorded before the sheet is built, so onResume can reopen the
         // camera menu after a pause.
-        viewModel.state.setActiveSheetContent(ActiveSheetContent.CAMERA_MENU)
+        viewModel.state.setActiveSheet(ActiveSheetContent.CAMERA_MENU)
         val factory = sheetFactory
         val takePhotoAction = AssignmentFragmentFunctions(this, 0)
         val recordVideoAction = AssignmentFragmentFunctions(this, 1)
@@ -426,8 +428,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         super.onResume()
         resumeSubject.onNext(Unit)
         val state = viewModel.sheetState
-        if (state != null && state.isShowing()) {
-            when (viewModel.state.activeSheetContent) {
+        if (state != null && state.isOpen()) {
+            when (viewModel.state.activeSheet) {
                 ActiveSheetContent.NONE -> {}
                 ActiveSheetContent.INSTRUCTOR_REPLY -> {
                     val title = getString(2131886158)
@@ -467,7 +469,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun showTextSheet(title: String, text: String, content: ActiveSheetContent, state: SheetState?) {
         val context = context ?: return
-        viewModel.state.setActiveSheetContent(content)
+        viewModel.state.setActiveSheet(content)
         val sheet = showSheet(sheetFactory,
             HtmlSheetContent(text, context), HeaderProvider(View.GONE, context, title), null, forceCloseIcon = null, animationScale = 0.0f, sheetHeight = null, contentPadding = 0.0f,
             maxWidth = null, sheetView = null, dialogState = state, fullWidth = false, fullHeight = false, defaultPadding = true, disallowTouchEvents = false, tintHeader = false,
@@ -626,9 +628,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             overlay.addView(contentSnapshot)
             overlay.addView(border)
             overlay.addView(anchorSnapshot)
-            binding.overlayView.addView(overlay)
-            binding.overlayView.alpha = 1.0f
-            binding.overlayView.visibility = View.VISIBLE
+            binding.animationOverlay.addView(overlay)
+            binding.animationOverlay.alpha = 1.0f
+            binding.animationOverlay.visibility = View.VISIBLE
 
             // Doubled, so that the border covers the whole overlay
             val targetSize = Math.max(overlay.layoutParams.width, overlay.layoutParams.height) * 2
@@ -676,11 +678,11 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         val htmlBuilder = htmlBuilder
         val unit = viewModel.unit
         // A missing unit leaves the body with only the two 20px spacers.
-        val instructions = if (unit != null) unit.description else ""
+        val instructions = if (unit != null) unit.instructions else ""
         // The dir attribute follows the layout direction, so right-to-left text aligns correctly.
         val direction = if (isRtl()) "rtl" else "ltr"
-        val headTags = htmlBuilder.viewportMeta(false)
-        val baseCss = HtmlContentBuilder.baseCss()
+        val headTags = htmlBuilder.headTags(false)
+        val baseCss = htmlBuilder.baseCss()
         val customCss = htmlBuilder.themeColors(requireContext())
         // baseCss comes first and customCss last, so custom rules override earlier rules of equal
         // specificity. The fixed rules between them use !important and keep precedence over
@@ -696,9 +698,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         )
 
         // Mode
-        binding.playerRecorderView.modeDriver
+        binding.modeSelector.modeDriver
             .map(AssignmentFragmentListeners(this, 1))
-            .subscribe(AssignmentFragmentListeners(this, 2))
+            .drive(AssignmentFragmentListeners(this, 2))
             .addTo(compositeDisposable)
 
         // User events
@@ -746,20 +748,20 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             selectedReplies.map(AssignmentViewModelFunctions(viewModel, 8)),
         ).map(AssignmentViewModelFunctions(viewModel, 9))
         val submissions = Drivers.combineLatest(
-            viewModel.events.asDriver(),
+            viewModel.submitRequests.asDriver(),
             resultEvents.switchMap(AssignmentViewModelFunctions(viewModel, 10)),
         )
-        val loadingTracker = viewModel.submitTask
+        val loadingTracker = viewModel.submission
         val submitResults = loadingTracker.bindTrigger(submissions).map(SubmitResultMapper(12, viewModel)).asDriver()
-        val isLoading = loadingTracker.loadingStream
+        val isLoading = loadingTracker.isLoading
 
         // The fragment is held weakly by the consumers
         val fragmentReference = WeakReference(this)
-        isLoading.subscribe(WeakFragmentConsumer(fragmentReference, 6)).addTo(compositeDisposable)
-        actions.subscribe(WeakFragmentConsumer(fragmentReference, 7)).addTo(compositeDisposable)
-        states.subscribe(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
-        submitResults.subscribe(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
-        permissionEvents.subscribe(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
+        isLoading.drive(WeakFragmentConsumer(fragmentReference, 6)).addTo(compositeDisposable)
+        actions.drive(WeakFragmentConsumer(fragmentReference, 7)).addTo(compositeDisposable)
+        states.drive(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
+        submitResults.drive(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
+        permissionEvents.drive(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
 
         // Back press callback
         onBackPressCallback = EditingBackCallback(viewModel.state.editingState != EditingState.NONE) { backPressSubject.onNext(Unit) }
@@ -794,3 +796,23 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         binding.permissionErrorButton.setOnClickListener(AssignmentFragmentClickListener(this, 5))
     }
 }
+
+// The binding's overlay view under the name the reveal animation reads.
+private val FragmentUnitAssignmentBinding.animationOverlay get() = overlayView
+
+// The names the rest of this screen reads for the stream subscription, the state's sheet, the sheet
+// state's showing flag, the sheet's dismissal, the submit task and its loading stream, the unit's
+// description and the page's head tags.
+private fun app.rx3.RxStream.drive(consumer: WeakFragmentConsumer) = subscribe(consumer)
+private fun app.rx3.RxStream.drive(consumer: AssignmentFragmentListeners) = subscribe(consumer)
+private fun State.setActiveSheet(content: ActiveSheetContent) = setActiveSheetContent(content)
+private val State.activeSheet get() = activeSheetContent
+private fun SheetState.isOpen() = isShowing()
+private fun DefaultSheetView.closeSheet(animated: Boolean) = dismiss(animated)
+private val AssignmentUnitViewModel.submission get() = submitTask
+private val app.fragments.LongRunningTask.isLoading get() = loadingStream
+private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.instructions get() = description
+private fun HtmlContentBuilder.headTags(full: Boolean) = viewportMeta(full)
+private val FragmentUnitAssignmentBinding.modeSelector get() = playerRecorderView
+private val AssignmentUnitViewModel.submitRequests get() = events
+private fun HtmlContentBuilder.baseCss(): String = HtmlContentBuilder.baseCss()

@@ -27,10 +27,10 @@ public final class PlaybackStarter implements io.reactivex.rxjava3.functions.Fun
         // built, so if toContentUri returns null the view is left in PLAYER mode with no new
         // track.
         if (fragment.getBinding().playerRecorderView.hasRecording()) {
-            File file = fragment.getBinding().playerRecorderView.getRecordedFile();
+            File file = fragment.getBinding13().playerRecorderView.getRecordedFile();
             if (file != null) {
-                fragment.getBinding().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
-                PlayerRecorderView playerRecorderView = fragment.getBinding().playerRecorderView;
+                fragment.getBinding13().playerRecorderView.setMode(PlayerRecorderView.Mode.PLAYER);
+                PlayerRecorderView playerRecorderView = fragment.getBinding13().playerRecorderView;
                 Uri uri = fragment.getViewModel().toContentUri(file);
                 if (uri != null) {
                     String track = uri.toString();

@@ -21,6 +21,8 @@ import account.KeyValueStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.exceptions.Exceptions as FatalErrors
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorDispatcher
 import app.di2.SharedDefaults
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.domain.NetworkStatusMonitor
@@ -125,8 +127,8 @@ class MainApplication : Application() {
             throw e
         } catch (e: Throwable) {
             // Non-fatal errors are reported, then rethrown wrapped in a NullPointerException
-            Exceptions.throwIfFatal(e)
-            RxJavaPlugins.onError(e)
+            FatalErrors.throwIfFatal(e)
+            ErrorDispatcher.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -190,8 +192,8 @@ class MainApplication : Application() {
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    Exceptions.throwIfFatal(e)
-                    RxJavaPlugins.onError(e)
+                    FatalErrors.throwIfFatal(e)
+                    ErrorDispatcher.onError(e)
                     val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                     npe.initCause(e)
                     throw npe
@@ -199,8 +201,8 @@ class MainApplication : Application() {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                Exceptions.throwIfFatal(e)
-                RxJavaPlugins.onError(e)
+                FatalErrors.throwIfFatal(e)
+                ErrorDispatcher.onError(e)
                 val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                 npe.initCause(e)
                 throw npe

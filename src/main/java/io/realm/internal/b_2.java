@@ -80,6 +80,23 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
         logCoreMessage(message);
     }
 
+    /**
+     * The names the session callers use for the batch sync steps (called as w, t, z or t, z): t
+     * evaluates the cached sessions and marks them ready, z sends the ready ones, w back-dates the
+     * last sync so that the next t runs.
+     */
+    public void t() {
+        syncCachedSessions();
+    }
+
+    public void z() {
+        syncSessionsToRemote();
+    }
+
+    public void w() {
+        updateLastSyncTime();
+    }
+
     @Override
     public void onSucceeded(Object result) {
         RequestResponse response = (RequestResponse) result;

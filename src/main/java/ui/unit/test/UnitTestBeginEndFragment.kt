@@ -263,10 +263,10 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // Sheet states saved in onPause are restored here. descriptionSheet holds the state of
     // feedbackSheet, and state.feedbackSheet holds the state of answersSheet. At most one sheet is
     // reopened, and its saved state is cleared so it does not open twice.
-    if (viewModel.state.descriptionSheet?.isShowing() == true) {
+    if (viewModel.state.descriptionSheet?.isActive() == true) {
       showFeedbackSheet(viewModel.state.descriptionSheet)
       viewModel.state.descriptionSheet = null
-    } else if (viewModel.state.feedbackSheet?.isShowing() == true) {
+    } else if (viewModel.state.feedbackSheet?.isActive() == true) {
       showAnswersSheet(viewModel.state.feedbackSheet)
       viewModel.state.feedbackSheet = null
     }
@@ -279,8 +279,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   override fun onPause() {
     super.onPause()
     setLoading(false)
-    viewModel.state.descriptionSheet = feedbackSheet?.currentState
-    viewModel.state.feedbackSheet = answersSheet?.currentState
+    viewModel.state.descriptionSheet = feedbackSheet?.getCurrentState()
+    viewModel.state.feedbackSheet = answersSheet?.getCurrentState()
   }
 
   @SuppressLint("SetTextI18n")
@@ -297,7 +297,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     // With no unit, everything stays hidden and uiReady stays false, so a later call tries again.
     val currentUnit = viewModel.unit ?: return
 
-    when (currentUnit.completionStatus ?: unknown) {
+    when (currentUnit.status ?: unknown) {
       completed -> {
         binding.imageTop.setImageResource(R.drawable.il_completed)
         password = viewModel.unit?.options?.completionMessage ?: ""
@@ -370,7 +370,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
         // passwordRequired and cameraAllowed are set only while showDescription is true. Otherwise
         // they keep their previous values, which start as false.
-        val passwordProtected = u.options?.let {
+        val passwordProtected = u.settings?.let {
           !it.password.isNullOrEmpty() && u.required == true
         } ?: false
 
@@ -379,7 +379,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         cameraAllowed = u.options?.hasAttemptLimit() ?: false
       }
 
-      val isUnitFinished = u.completionStatus == completed || u.completionStatus == failed
+      val isUnitFinished = u.status == completed || u.status == failed
       // The description button is shown only for unfinished units that have a non-empty
       // description.
       val hasDescriptionText = passwordSource.isNotEmpty() && isUnitFinished == false
@@ -394,7 +394,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       // The answers button needs a question with answers and a finished unit. It also needs one of
       // the following: locked, given or correct answers shown, or a survey whose maxRetries is exactly 1.
       if (hasDescription && isUnitFinished) {
-        val settings = u.options
+        val settings = u.settings
 
         hasDescription = settings?.isLocked == true
           || settings?.showResults == true
@@ -433,18 +433,18 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       myView?.let { myView ->
 
         when {
-          u.completionStatus == completed -> myView.showDefaultAction()
-          u.completionStatus == failed -> {
-            myView.hideBottomToolbar()
+          u.status == completed -> myView.showDefaultAction()
+          u.status == failed -> {
+            myView.hideMultipleOptionsToolbar()
             myView.actionButton.visibility = GONE
-            myView.setToolbarRightButtonVisible(false)
+            myView.showRightButton(false)
           }
         }
 
         if (isAttemptAllowed(u)) {
           if (!isPasswordLocked()) {
             myView.hidden = false
-            myView.setActionText(R.string.message_button_help)
+            myView.showMessageResource(R.string.message_button_help)
             // The listener reaches the fragment only through a WeakReference.
             myView.actionButton.setOnClickListener(WeakClickListener(WeakReference(this), 1))
           }
@@ -463,7 +463,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     myView?.let { bar ->
-      bar.setActionText(R.string.message_button_help)
+      bar.showMessageResource(R.string.message_button_help)
       binding.loadingIndicator.visibility = GONE
       // The action button is enabled only while the password text is non-empty.
       bar.actionButton.isEnabled = text.isNotEmpty()
@@ -492,7 +492,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
     bar.apply {
       hidden = false
-      setActionText(R.string.message_button_help)
+      showMessageResource(R.string.message_button_help)
       actionButton.setOnClickListener(WeakClickListener(WeakReference(this@UnitTestBeginEndFragment), 1))
 
       // When the camera is allowed, the action stays disabled until a snapshot exists.
@@ -527,13 +527,13 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       if (limit > 0) {
         message = when {
           limit != 1 -> {
-            when (u.completionStatus) {
+            when (u.status) {
               completed -> String.format(getString(R.string.unit_end_unit_message_pass), limit)
               else -> String.format(getString(R.string.unit_end_unit_message_fail), limit)
             }
           }
           else -> {
-            when (u.completionStatus) {
+            when (u.status) {
               completed -> String.format(getString(R.string.unit_end_unit_message_pass_singular), limit)
               else -> String.format(getString(R.string.unit_end_unit_message_fail_singular), limit)
             }
@@ -569,7 +569,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     // The score is shown when the setting is missing.
-    showScore = u.options?.isShowScore ?: true
+    showScore = u.settings?.isShowScore ?: true
     scorePercent = u.scorePercent ?: 0f
 
     val description = u.description
@@ -582,7 +582,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         && getAnswerSets(u).size == (getQuestions(u)?.size ?: 0)
 
       // Here the score is hidden, and the text waits for the use case result before it is shown.
-      if (u.completionStatus == failed && isRetryAllowed && !allAnswered) {
+      if (u.status == failed && isRetryAllowed && !allAnswered) {
         showScore = false
 
         val unitViewModel = viewModel
@@ -592,7 +592,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
 
         results
           .map {
-            val messageTemplate = if (u.completionStatus == completed) {
+            val messageTemplate = if (u.status == completed) {
               getString(R.string.end_unit_view_at_least_once_ques_described__)
             } else {
               getString(R.string.end_unit_view_again_ques_described__)
@@ -609,7 +609,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         return
       }
 
-      val messageTemplate = if (u.completionStatus == completed) {
+      val messageTemplate = if (u.status == completed) {
         getString(R.string.end_unit_view_at_least_once_ques_described__)
       } else {
         getString(R.string.end_unit_view_again_ques_described__)
@@ -666,7 +666,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     }
 
     val u = viewModel.unit ?: return false
-    val isUnitFinished = u.completionStatus == completed || u.completionStatus == failed
+    val isUnitFinished = u.status == completed || u.status == failed
 
     return isAttemptAllowed(u) && isUnitFinished
   }
@@ -727,3 +727,12 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val factory: Any = this
   }
 }
+
+// Names this screen reads on the unit, its sheets and its bottom bar, for the members that hold them.
+private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.status get() = completionStatus
+private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.settings get() = options
+private fun app.ui.core.SheetDialogState.isActive() = isShowing()
+private fun app.unit2.UnitBottomBar.showMessageResource(textRes: Int) = setActionText(textRes)
+private fun com.ixnolor.android.core.application.util.impl.DefaultSheetView.getCurrentState() = currentState
+private fun app.unit2.UnitBottomBar.hideMultipleOptionsToolbar() = hideBottomToolbar()
+private fun app.unit2.UnitBottomBar.showRightButton(visible: Boolean) = setToolbarRightButtonVisible(visible)

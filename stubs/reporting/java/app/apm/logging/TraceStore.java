@@ -1,9 +1,9 @@
-/* Stand-in for the APM trace logger of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
+/* Stand-in for the APM trace logger of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). This is the full class; the callers' other names for it (app.trace, trace, traces, tracestore, tracing, app.tracing TraceStore) extend it one after the other, and app.tracing.ConfigProvider hands out the last of them, so the one logger passes every caller's cast. */
 package app.apm.logging;
 
 import android.util.Log;
 
-public final class TraceStore implements logging.Logger {
+public class TraceStore implements logging.Logger {
     public void log(String message) {
         Log.d("IBG-APM", message);
     }

@@ -6,7 +6,7 @@ import app.apm.configuration.ApmCoreProvider;
 import app.apm.handler.TraceProvider;
 import session.readiness.SessionDataReadinessChecker;
 
-public final class TraceManager {
+public final class TraceManager extends tracing.TraceManager {
     public final CoreComponent coreComponent;
     public final ApmCoreProvider configurationProvider;
     public final TraceProvider traceProvider;

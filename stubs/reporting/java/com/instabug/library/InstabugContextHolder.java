@@ -11,4 +11,9 @@ public final class InstabugContextHolder {
     public static Context getContext() {
         return f_2.c();
     }
+
+    /** The same context, under the name the crash utilities call. */
+    public static Context getApplicationContext() {
+        return f_2.c();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
 /**
  * One named worker thread: tasks run one at a time in the order given.
  */
-public final class e_2 implements Executor {
+public class e_2 implements Executor {
     public final String name;
     public final ExecutorService worker;
 

@@ -67,6 +67,17 @@ interface CourseUnit {
     val file: String? // file
     fun markCompleted()
     fun setCompletionStatus(status: UnitCompletionStatus?)
+    // The server's answer to a unit update written onto the unit (UnitUpdateHandler): score =
+    // completion_score, completed on = completion_date, total time = completion_timestamp (UnitDb's
+    // time spent), attempts = attempts_so_far.
+    fun setScore(score: Float?)
+    fun setCompletedOn(date: String?)
+    fun setTotalTime(time: Long?)
+    fun setAttemptsCount(count: Int?)
+    // GUESS: a unit counts as attempted once the server reports an attempt made (attempts_so_far > 0);
+    // null while the count is unknown.
+    val alreadyAttempted: Boolean?
+        get() = attemptsSoFar?.let { it > 0 }
     // UnitUtils reads these under UnitDb's accessor names.
     fun getAuthorName(): String? = dataInternal // data: the unit's content
     fun getUrlText(): String? = file
@@ -86,4 +97,7 @@ interface CourseUnit {
         }
     val passed: Boolean?
         get() = completionStatus?.let { it == UnitCompletionStatus.completed }
+    // The options and the hidden flag under the names the Java callers use (UnitState, WeakActionTask).
+    fun getSettings(): UnitSettings? = options
+    fun isHidden(): Boolean? = hidden
 }

@@ -84,38 +84,38 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
      */
     private fun bindProgress(profile: DomainUserProfile, animate: Boolean) {
         with(binding) {
-            completedGroup.visibility = if (profile.completedCount != null) View.VISIBLE else View.GONE
-            inProgressGroup.visibility = if (profile.inProgressCount != null) View.VISIBLE else View.GONE
-            notStartedGroup.visibility = if (profile.notStartedCount != null) View.VISIBLE else View.GONE
-            failedGroup.visibility = if (profile.failedCount != null) View.VISIBLE else View.GONE
+            containerCompleted.visibility = if (profile.completedCount != null) View.VISIBLE else View.GONE
+            containerInProgress.visibility = if (profile.inProgressCount != null) View.VISIBLE else View.GONE
+            containerNotStarted.visibility = if (profile.notStartedCount != null) View.VISIBLE else View.GONE
+            containerFailed.visibility = if (profile.failedCount != null) View.VISIBLE else View.GONE
 
             setProgress(
-                completedValueText,
-                completedProgressBar,
+                completedValue,
+                completedProgress,
                 profile.progressPercentages()[CourseProgressKeys.COMPLETED] ?: 0,
                 profile.completedCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                inProgressValueText,
-                inProgressProgressBar,
+                inProgressValue,
+                inProgressProgress,
                 profile.progressPercentages()[CourseProgressKeys.IN_PROGRESS] ?: 0,
                 profile.inProgressCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                notStartedValueText,
-                notStartedProgressBar,
+                notStartedValue,
+                notStartedProgress,
                 profile.progressPercentages()[CourseProgressKeys.NOT_STARTED] ?: 0,
                 profile.notStartedCount ?: 0,
                 viewModel.showCounts,
                 animate)
 
             setProgress(
-                failedValueText,
-                failedProgressBar,
+                failedValue,
+                failedProgress,
                 profile.progressPercentages()[CourseProgressKeys.FAILED] ?: 0,
                 profile.failedCount ?: 0,
                 viewModel.showCounts,
@@ -357,3 +357,17 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
         }
     }
 }
+
+// Names this screen reads on its views, for the binding fields that hold them.
+private val FragmentProfileBinding.containerCompleted get() = completedGroup
+private val FragmentProfileBinding.containerInProgress get() = inProgressGroup
+private val FragmentProfileBinding.containerNotStarted get() = notStartedGroup
+private val FragmentProfileBinding.containerFailed get() = failedGroup
+private val FragmentProfileBinding.completedValue get() = completedValueText
+private val FragmentProfileBinding.completedProgress get() = completedProgressBar
+private val FragmentProfileBinding.inProgressValue get() = inProgressValueText
+private val FragmentProfileBinding.inProgressProgress get() = inProgressProgressBar
+private val FragmentProfileBinding.notStartedValue get() = notStartedValueText
+private val FragmentProfileBinding.notStartedProgress get() = notStartedProgressBar
+private val FragmentProfileBinding.failedValue get() = failedValueText
+private val FragmentProfileBinding.failedProgress get() = failedProgressBar

@@ -64,7 +64,8 @@ class UnitContentDownloadTask(
      * @property stopped Indicates whether the download task has been stopped.
      * @property finished Indicates whether the emitter has already been completed or failed.
      */
-    private var unit: CourseUnit? = null
+    @JvmField
+    var unit: CourseUnit? = null
     private var fileDownloader: UnitFileDownloader? = null
     private var iframeDownloader: HtmlUnitDownloader? = null
     @JvmField
@@ -134,6 +135,10 @@ class UnitContentDownloadTask(
     val skipDownload: Boolean = unitEntity.readExpanded() && unitEntity.readPassed() != true
     @JvmField
     var progress = DownloadProgressState()
+
+    /** The same tracker, under the name the download pipeline reads. */
+    val downloadProgress: DownloadProgressState
+        get() = progress
     var cacheEnabled: Boolean = unitEntity.readDownloaded() ?: false
     /**
      * This is only an initial value. loadUnit overwrites it from the unit type whenever unitId is

@@ -54,6 +54,7 @@ import app.survey.support.SurveyUtils;
 import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import unitmodel.UnitSettings;
+import unitmodel.ContentAccess;
 import unit.support.UnitUtils;
 import app.units.assignment.RealmAction;
 import app.content.UnitContentUrlUtil;
@@ -150,9 +151,22 @@ public final class UnitContentDownloader {
      * Queues every given unit that is neither completed nor already downloading. If at least one
      * is queued, any running download whose unit is not in the given list is stopped first.
      */
+    // The status initialiser's names for the log, the queueing and the resume step.
+    public final Logger2 getLogger() {
+        return log;
+    }
+
+    public final void enqueueUnits(int courseId, ArrayList units) {
+        enqueueDownloads(courseId, units);
+    }
+
+    public final void resumeDownloads(List statuses) {
+        applyUnitStatuses(statuses);
+    }
+
     public final void applyUnitStatuses(List statuses) {
         ArrayList unitIds = new ArrayList<>();
-        for (UnitEntity status : (List<UnitEntity>) statuses) {
+        for (ContentAccess status : (List<ContentAccess>) statuses) {
             if (status.parseDownloadStatus() != UnitDownloadStatusEnum.completed
                     && findActiveDownload(status.getOrder()) == null) {
                 unitIds.add(Integer.valueOf(status.getOrder()));
@@ -169,7 +183,7 @@ public final class UnitContentDownloader {
             // A task matches if any given status has its unit, even a completed one. Tasks with a
             // null unitId never match and are always stopped here.
             outer: for (UnitContentDownloadTask task : (List<UnitContentDownloadTask>) activeDownloads) {
-                for (UnitEntity status : (List<UnitEntity>) statuses) {
+                for (ContentAccess status : (List<ContentAccess>) statuses) {
                     int order = status.getOrder();
                     Integer unitId = task.unitId;
                     if (unitId == null || order != unitId.intValue()) {
@@ -272,7 +286,7 @@ public final class UnitContentDownloader {
         }
     }
 
-    public final void createUnitDirectory(UnitEntity status) throws Throwable {
+    public final void createUnitDirectory(ContentAccess status) throws Throwable {
         String unitPath = getUnitPath(status);
         if (unitPath.length() == 0) {
             String message = StringTemplates.concatInt("\u26d4 **** ERROR: Could not create directory for unit: ",
@@ -369,8 +383,8 @@ public final class UnitContentDownloader {
      * The task is added to activeDownloads and listeners are told before anything runs. Handlers
      * are subscribed before connect, so no progress is lost.
      */
-    public final UnitContentDownloadTask startDownload(UnitEntity status) throws ActiveDownloadThrowable {
-        UnitEntity copy = InstabugUtils.copyExcludingFields(status, null);
+    public final UnitContentDownloadTask startDownload(ContentAccess status) throws ActiveDownloadThrowable {
+        UnitEntity copy = InstabugUtils.copyExcludingFields((UnitEntity) status, null);
         String savePath = getUnitPath(copy);
         DownloaderDependencies factory = this.activeDownloadFactory;
         UnitContentUrlUtil unitContentUrlUtil = factory.unitContentUrlUtil;
@@ -525,7 +539,7 @@ public final class UnitContentDownloader {
                 new CourseComparator(3, keySelector))) {
             taggedLogger.logDebug("\u23f8\ufe0f REQUESTED STOP -> " + task, "UnitContentDownloader");
             stopDownload(task);
-            for (UnitEntity status : (List<UnitEntity>) statuses) {
+            for (ContentAccess status : (List<ContentAccess>) statuses) {
                 int order = status.getOrder();
                 Integer unitId = task.unitId;
                 if (unitId == null || order != unitId.intValue() || status.parseDownloadStatus() == downloadStatus
@@ -580,7 +594,7 @@ public final class UnitContentDownloader {
         createUnitDirectory(StatusMapper.toEntity(status, null));
     }
 
-    public final String getUnitPath(UnitEntity status) {
+    public final String getUnitPath(ContentAccess status) {
         int groupId = status.getGroupId();
         String groupPath = this.folderName + "/" + groupId;
         // For example, folderName "units", group 12 and order 3 give "units/12/3".
@@ -620,7 +634,7 @@ public final class UnitContentDownloader {
     public final void setUnitsStatus(ArrayList statusList, Function1 statusBuilder) {
         UnitStore store = dbDownloads;
         ArrayList unitIds = new ArrayList<>();
-        for (UnitEntity status : (ArrayList<UnitEntity>) statusList) {
+        for (ContentAccess status : (ArrayList<ContentAccess>) statusList) {
             unitIds.add(Integer.valueOf(status.getOrder()));
         }
         ListActionFunction update = new ListActionFunction(store, unitIds, statusBuilder, 6);

@@ -125,6 +125,9 @@ open class BaseUnitViewModel : BaseViewModel() {
         }
     }
 
+    /** countDownTimerTicked under the name CourseListCommand (kind 4) calls. */
+    fun tickCountdown() = countDownTimerTicked()
+
     /**
      * Reschedules itself every 250 ms. After completion or a reset, the next call returns early
      * and the chain ends.

@@ -5,8 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class SingleDiscussionResponseJson {
+    @JvmField
     var success: Boolean = false
 
     @Json(name = "discussion")
+    @JvmField
     var discussion: DiscussionJson? = null
 }

@@ -202,6 +202,22 @@ class CourseUnitJson : CourseUnit {
 		completion_status = status
 	}
 
+	override fun setScore(score: Float?) {
+		completion_score = score
+	}
+
+	override fun setCompletedOn(date: String?) {
+		completion_date = date
+	}
+
+	override fun setTotalTime(time: Long?) {
+		completion_timestamp = time
+	}
+
+	override fun setAttemptsCount(count: Int?) {
+		attempts_so_far = count
+	}
+
 	var completion_date: String? = null
 
 	var completion_timestamp: Long? = null

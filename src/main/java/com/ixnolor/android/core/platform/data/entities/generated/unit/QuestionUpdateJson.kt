@@ -26,6 +26,9 @@ class QuestionUpdateJson : QuestionUpdate {
         _child_answers = childAnswers?.map { it as QuestionUpdateJson }?.toMutableList()
     }
 
+    /** The same as setChildAnswers, under the name CoreUtils calls. */
+    fun setChildren(children: List<QuestionUpdate>?) = setChildAnswers(children)
+
     /**
      * Returns null when _answers is null or is not a QuestionAnswers.
      */

@@ -13,15 +13,34 @@ class UnitUpdateJson() : UnitUpdate {
   var courseId: Int = 0
   var time: Long = 0L
   var totalTime: Long? = null
+  @JvmField
   var status: UnitUpdateStatus? = null
+  @JvmField
   var score: Float? = null
   @Json(name = "questions")
   var questions: MutableList<QuestionUpdateJson>? = null
   @Json(name = "extra")
+  @JvmField
   var extra: ExtraJson? = null
   var replyType: UnitUpdateAssignmentReplyType? = null
   var reply: String? = null
   var attachmentId: Int? = null
+
+  // The fields above are Java fields (CoreUtils writes them); these are the accessors that
+  // RealmJsonMapper and CoreUtils call.
+  fun setStatus(value: UnitUpdateStatus?) {
+    status = value
+  }
+
+  fun setScore(value: Float?) {
+    score = value
+  }
+
+  fun setExtra(value: ExtraJson?) {
+    extra = value
+  }
+
+  fun getExtra(): ExtraJson? = extra
 
   override fun replyText(): String? = reply
 

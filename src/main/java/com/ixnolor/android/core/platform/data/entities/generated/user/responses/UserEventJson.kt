@@ -13,14 +13,22 @@ class UserEventJson {
      * Every field is nullable and starts as null, so a key missing from the response reads back as
      * null.
      */
+    @JvmField
     var eventId: Int? = null
     var userId: Int? = null
+    @JvmField
     var userIdFrom: Int? = null
+    @JvmField
     var userNameFrom: String? = null
+    @JvmField
     var userIdTo: Int? = null
+    @JvmField
     var userNameTo: String? = null
+    @JvmField
     var eventType: UserEventType? = null
+    @JvmField
     var timestamp: Long? = null
+    @JvmField
     var count: Int? = null
     var message: String? = null
 
@@ -28,4 +36,7 @@ class UserEventJson {
     @Json(name = "arguments")
     var arguments: UserEventArgumentsJson? = null
         get() = if (field is UserEventArgumentsJson) field else null
+
+    // The arguments, read under the name the Java callers use.
+    fun arguments(): UserEventArgumentsJson? = arguments
 }

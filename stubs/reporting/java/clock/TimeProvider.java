@@ -1,0 +1,8 @@
+/* Stand-in for the APM module's app-start time provider (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the wall-clock timestamp and the monotonic nano time of one app-start stage. */
+package clock;
+
+public interface TimeProvider {
+    long getTimestamp();
+
+    long getNanoTime();
+}
